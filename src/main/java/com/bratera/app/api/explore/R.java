@@ -1,0 +1,5 @@
+package com.bratera.app.api.explore;
+
+public final class R {
+    private R() {}
+}

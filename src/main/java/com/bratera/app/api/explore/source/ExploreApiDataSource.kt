@@ -1,0 +1,12 @@
+package com.bratera.app.api.explore.source
+
+import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.common.DataSource
+import com.bratera.app.common.DataWrapper
+
+interface ExploreApiDataSource : DataSource {
+    /**
+     * Loads the app-splash explore data for the given user.
+     */
+    suspend fun getPromotionDataV1(userId: String): DataWrapper<GetExploreComponentsResponseModel>?
+}

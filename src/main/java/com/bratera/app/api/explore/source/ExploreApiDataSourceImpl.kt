@@ -1,0 +1,20 @@
+package com.bratera.app.api.explore.source
+
+import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.api.explore.v1.service.ExploreApiV1Service
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.network.BaseHosts
+import javax.inject.Inject
+
+class ExploreApiDataSourceImpl @Inject constructor(
+    private val exploreApiV1Service: ExploreApiV1Service
+) : ExploreApiDataSource {
+
+    override suspend fun getPromotionDataV1(userId: String): DataWrapper<GetExploreComponentsResponseModel>? {
+        // The tab and size are fixed, so one app-splash item is asked for; userId goes into the
+        // path exactly as given.
+        return exploreApiV1Service.getPromotionData(
+            "${BaseHosts.apiHost}/explore/api_v1.0/user/background/$userId?tab=app-splash&size=1"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.api.explore.v1.service
+
+import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.common.DataWrapper
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface ExploreApiV1Service {
+
+    @GET
+    suspend fun getPromotionData(@Url url: String): DataWrapper<GetExploreComponentsResponseModel?>?
+}

@@ -1,0 +1,32 @@
+package com.bratera.app.api.explore.v2.service
+
+import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
+import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
+import com.bratera.app.common.DataWrapper
+
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ExploreApiV2Service {
+
+    /**
+     * An absolute URL here replaces the Retrofit base URL, so these calls ignore the injected
+     * host.
+     */
+    @GET("https://api.marketplace.example/explore/api_v2.0/user/history/searches")
+    suspend fun getHistorySearches(
+        @Query("user_id") userId: Long,
+        @Query("size") size: Int
+    ): DataWrapper<GetHistorySearchesResponseModel?>?
+
+    @DELETE("https://api.marketplace.example/explore/api_v2.0/user/history/searches")
+    suspend fun deleteHistorySearches(
+        @Query("user_id") userId: Long,
+        @Query("hash_id") hashId: String?
+    ): DataWrapper<DeleteHistorySearchesResponseModel?>?
+
+    companion object {
+        private const val BASE_URL_V2 = "https://api.marketplace.example/explore/api_v2.0"
+    }
+}

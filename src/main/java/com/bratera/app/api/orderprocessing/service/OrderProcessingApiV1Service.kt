@@ -1,0 +1,86 @@
+package com.bratera.app.api.orderprocessing.service
+
+import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
+import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.network.BaseHosts
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface OrderProcessingApiV1Service {
+
+    /**
+     * Retrofit repeats a List query once per element, so each order id goes out as its own
+     * order_ids parameter.
+     */
+    @GET
+    suspend fun getBuyerOrdersById(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/orders/parcel/posted",
+        @Query("order_ids") orderIds: List<Long>,
+        @Query("vendor_id") vendorId: Long,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): DataWrapper<GetBuyerOrdersByIdResponseModel>
+
+    /**
+     * A null status is left out of the request entirely, which is different from sending an empty
+     * status value.
+     */
+    @GET
+    suspend fun getSellerOrdersById(
+        @Url url: String,
+        @Query("order_ids") orderIds: List<Long>,
+        @Query("status") status: String?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): DataWrapper<GetSellerOrdersByIdResponseModel>
+
+    @PUT
+    suspend fun putNewAgreement(
+        @Url url: String,
+        @Body requestBody: PostAgreementRequestModel
+    ): DataWrapper<PutNewAgreementResponseModel>
+
+    @POST
+    suspend fun postDetermineAgreement(
+        @Url url: String,
+        @Body requestBody: PostDetermineAgreementRequestModel
+    ): DataWrapper<String>
+
+
+    @GET
+    suspend fun getCurrentUserOrderCount(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/orders/count"
+    ): DataWrapper<GetCurrentUserOrderCountResponse>
+
+
+    /**
+     * The ids go out as one query value, so the caller must join them into a single string
+     * beforehand.
+     */
+    @GET
+    suspend fun getAgreements(
+        @Url url: String,
+        @Query("ids") agreementIds: String,
+        @Query("per_page") perPage: Int
+    ): DataWrapper<GetAgreementsResponseModel>
+
+    /**
+     * This reuses the current-user count response type, so both endpoints must return the same
+     * JSON shape.
+     */
+    @GET
+    suspend fun getOrderCountByStatus(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/vendor/orders/count-by-status"
+    ): DataWrapper<GetCurrentUserOrderCountResponse>
+
+}

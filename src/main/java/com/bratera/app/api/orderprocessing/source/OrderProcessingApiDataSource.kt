@@ -1,0 +1,68 @@
+package com.bratera.app.api.orderprocessing.source
+
+import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
+import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
+import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
+import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCountResponseModel
+import com.bratera.app.common.DataSource
+import com.bratera.app.common.DataWrapper
+
+/**
+ * Order-processing calls for the data layer. Every result comes back wrapped in DataWrapper.
+ */
+interface OrderProcessingApiDataSource: DataSource {
+    /**
+     * Returns the same response type as getOrderCountByStatusV1.
+     */
+    suspend fun getCurrentUserOrderCountV1(): DataWrapper<GetCurrentUserOrderCountResponse>
+    suspend fun getOrderCountByStatusV1(): DataWrapper<GetCurrentUserOrderCountResponse>
+    /**
+     * customerId picks whose orders are listed. status may be null. limit and offset page the
+     * results.
+     */
+    suspend fun getSellerOrdersById(
+        customerId: Long,
+        status: String?,
+        limit: Int,
+        offset: Int,
+        orderIds: MutableList<Long>
+    ): DataWrapper<GetSellerOrdersByIdResponseModel>
+    suspend fun getBuyerOrdersById(
+        vendorId: Long,
+        limit: Int,
+        offset: Int,
+        orderIds: MutableList<Long>
+    ): DataWrapper<GetBuyerOrdersByIdResponseModel>
+
+    /**
+     * operator becomes a URL path segment, so it must be a single segment with no '/'.
+     */
+    suspend fun postDetermineAgreementV1(
+        agreementId: Long,
+        operator: String,
+        requestBody: PostDetermineAgreementRequestModel
+    ): DataWrapper<String>
+
+    suspend fun putNewAgreementV1(
+        orderId: Long,
+        requestBody: PostAgreementRequestModel
+    ): DataWrapper<PutNewAgreementResponseModel>
+    suspend fun getAgreementsV1(
+        requestModel: GetOrderAgreementsRequestModel
+    ): DataWrapper<GetAgreementsResponseModel>
+    /**
+     * Paging values are Long here, unlike the Int paging of the v1 calls.
+     */
+    suspend fun getVendorOrdersV2(vendorId: Long,customerId: Long,tab:String,limit:Long,offset: Long,): DataWrapper<GetVendorOrdersResponseModel>
+    /**
+     * Only the vendor id is supplied by the caller. The endpoint and the requested stat come from
+     * v3 service defaults.
+     */
+    suspend fun getVendorOrdersCount(vendorId: Long): DataWrapper<GetVendorOrdersCountResponseModel>
+}

@@ -1,0 +1,129 @@
+package com.bratera.app.api.orderprocessing.source
+
+import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
+import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
+import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.api.orderprocessing.service.OrderProcessingApiV1Service
+import com.bratera.app.api.orderprocessing.v2.OrderProcessingApiV2Service
+import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
+import com.bratera.app.api.orderprocessing.v3.OrderProcessingApiV3Service
+import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCountResponseModel
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.network.BaseHosts
+import javax.inject.Inject
+
+/**
+ * Routes each call to the v1, v2 or v3 service. Where a URL is built here,
+ * BaseHosts.orderProcessingHost is joined to a path starting with '/', so the host must not end in
+ * '/'.
+ */
+class OrderProcessingApiDataSourceImpl @Inject constructor(
+    private val apiV1Service: OrderProcessingApiV1Service,
+    private val apiV2Service: OrderProcessingApiV2Service,
+    private val apiV3Service: OrderProcessingApiV3Service
+) : OrderProcessingApiDataSource {
+    override suspend fun getBuyerOrdersById(
+        vendorId: Long,
+        limit: Int,
+        offset: Int,
+        orderIds: MutableList<Long>
+    ): DataWrapper<GetBuyerOrdersByIdResponseModel> {
+        // No URL is passed, so the service declaration fixes this call's endpoint.
+        return apiV1Service.getBuyerOrdersById(
+            orderIds = orderIds,
+            vendorId = vendorId,
+            limit = limit,
+            offset = offset
+        )
+    }
+
+    override suspend fun getCurrentUserOrderCountV1(): DataWrapper<GetCurrentUserOrderCountResponse> {
+        return apiV1Service.getCurrentUserOrderCount()
+    }
+
+    override suspend fun getOrderCountByStatusV1(): DataWrapper<GetCurrentUserOrderCountResponse> {
+        return apiV1Service.getOrderCountByStatus()
+    }
+
+    override suspend fun getSellerOrdersById(
+        customerId: Long,
+        status: String?,
+        limit: Int,
+        offset: Int,
+        orderIds: MutableList<Long>
+    ): DataWrapper<GetSellerOrdersByIdResponseModel> {
+        // customerId goes in the path, e.g. 42 gives "<host>/v1/vendor/customer/42/orders". The
+        // order ids, status and paging are passed separately.
+        return apiV1Service.getSellerOrdersById(
+            url = BaseHosts.orderProcessingHost + "/v1/vendor/customer/" + customerId + "/orders",
+            orderIds = orderIds,
+            status = status,
+            limit = limit,
+            offset = offset
+        )
+    }
+
+    override suspend fun getVendorOrdersV2(
+        vendorId: Long,
+        customerId: Long,
+        tab: String,
+        limit: Long,
+        offset: Long
+    ): DataWrapper<GetVendorOrdersResponseModel> {
+        // vendorId goes in the path and customerId is sent as a query value, e.g. vendor 9 gives
+        // "<host>/v2/vendors/9/orders".
+        return apiV2Service.getVendorOrders(
+            url = BaseHosts.orderProcessingHost + "/v2/vendors/" + vendorId + "/orders",
+            customerId = customerId,
+            tab = tab,
+            limit = limit,
+            offset = offset
+        )
+    }
+
+    override suspend fun getVendorOrdersCount(vendorId: Long): DataWrapper<GetVendorOrdersCountResponseModel> {
+        // Only vendorId is passed, so the v3 defaults fix both the URL and resource_count.
+        return apiV3Service.getVendorOrdersCount(vendorId = vendorId)
+    }
+
+    override suspend fun postDetermineAgreementV1(
+        agreementId: Long,
+        operator: String,
+        requestBody: PostDetermineAgreementRequestModel
+    ): DataWrapper<String> {
+        // operator is inserted unencoded between "/v1/" and "/agreements", so a value containing
+        // '/' changes the path.
+        return apiV1Service.postDetermineAgreement(
+            url = "${BaseHosts.orderProcessingHost}/v1/${operator}/agreements/$agreementId/determine-agreement",
+            requestBody
+        )
+    }
+
+    override suspend fun getAgreementsV1(requestModel: GetOrderAgreementsRequestModel): DataWrapper<GetAgreementsResponseModel> {
+        // Ids go as one comma-joined string, e.g. [3, 7] gives "3,7". The operator segment comes
+        // from getOperatorString.
+        return apiV1Service.getAgreements(
+            url = "${BaseHosts.orderProcessingHost}/v1/${requestModel.getOperatorString(requestModel.operator)}/agreements",
+            agreementIds = requestModel.agreementIds.joinToString(","),
+            perPage = requestModel.perPage
+        )
+    }
+
+    override suspend fun putNewAgreementV1(
+        orderId: Long,
+        requestBody: PostAgreementRequestModel
+    ): DataWrapper<PutNewAgreementResponseModel> {
+        // orderId goes in the path, e.g. 15 gives "<host>/v1/vendor/orders/15/new-agreement".
+        return apiV1Service.putNewAgreement(
+            url = BaseHosts.orderProcessingHost + "/v1/vendor/orders/" + orderId + "/new-agreement",
+            requestBody = requestBody
+        )
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.bratera.app.api.review;
+
+final public class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bratera.app.api.search;
+
+final public class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.bratera.app.api.search.v3.response

@@ -1,0 +1,6 @@
+package com.bratera.app.api_story;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,180 @@
+package com.bratera.app.common.features.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratera.app.common.features.R;
+
+/**
+ * Holds the ten child views of custom_text_field plus its ConstraintLayout root. bind fails rather
+ * than leave any field null.
+ */
+public final class CustomTextFieldBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText edittext;
+
+  @NonNull
+  public final AppCompatTextView header;
+
+  @NonNull
+  public final AppCompatImageView iconEdittext;
+
+  @NonNull
+  public final AppCompatImageView iconMessage;
+
+  @NonNull
+  public final ConstraintLayout layoutInput;
+
+  @NonNull
+  public final AppCompatTextView txtHint;
+
+  @NonNull
+  public final AppCompatTextView txtIconEdittext;
+
+  @NonNull
+  public final AppCompatTextView txtLeftMessage;
+
+  @NonNull
+  public final AppCompatTextView txtMessage;
+
+  @NonNull
+  public final View viewSeparator;
+
+  private CustomTextFieldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText edittext, @NonNull AppCompatTextView header,
+      @NonNull AppCompatImageView iconEdittext, @NonNull AppCompatImageView iconMessage,
+      @NonNull ConstraintLayout layoutInput, @NonNull AppCompatTextView txtHint,
+      @NonNull AppCompatTextView txtIconEdittext, @NonNull AppCompatTextView txtLeftMessage,
+      @NonNull AppCompatTextView txtMessage, @NonNull View viewSeparator) {
+    this.rootView = rootView;
+    this.edittext = edittext;
+    this.header = header;
+    this.iconEdittext = iconEdittext;
+    this.iconMessage = iconMessage;
+    this.layoutInput = layoutInput;
+    this.txtHint = txtHint;
+    this.txtIconEdittext = txtIconEdittext;
+    this.txtLeftMessage = txtLeftMessage;
+    this.txtMessage = txtMessage;
+    this.viewSeparator = viewSeparator;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomTextFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as inflating with a null parent and no attach, so the root gets no layout params from a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomTextFieldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflated view as the layout root that bind expects. Attaching
+    // happens afterwards.
+    View root = inflater.inflate(R.layout.custom_text_field, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomTextFieldBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // Checks stop at the first null, so only that view's id is reported and later ids are never
+    // examined.
+    missingId: {
+      id = R.id.edittext;
+      AppCompatEditText edittext = ViewBindings.findChildViewById(rootView, id);
+      if (edittext == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.iconEdittext;
+      AppCompatImageView iconEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (iconEdittext == null) {
+        break missingId;
+      }
+
+      id = R.id.iconMessage;
+      AppCompatImageView iconMessage = ViewBindings.findChildViewById(rootView, id);
+      if (iconMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutInput;
+      ConstraintLayout layoutInput = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInput == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHint;
+      AppCompatTextView txtHint = ViewBindings.findChildViewById(rootView, id);
+      if (txtHint == null) {
+        break missingId;
+      }
+
+      id = R.id.txtIconEdittext;
+      AppCompatTextView txtIconEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (txtIconEdittext == null) {
+        break missingId;
+      }
+
+      id = R.id.txtLeftMessage;
+      AppCompatTextView txtLeftMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtLeftMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMessage;
+      AppCompatTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSeparator;
+      // viewSeparator is typed as plain View, so any view class carrying this id satisfies the
+      // lookup.
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the bound root is not a ConstraintLayout. This can happen
+      // only after all ten lookups succeed.
+      return new CustomTextFieldBinding((ConstraintLayout) rootView, edittext, header, iconEdittext,
+          iconMessage, layoutInput, txtHint, txtIconEdittext, txtLeftMessage, txtMessage,
+          viewSeparator);
+    }
+    // id still holds the value set just before the failing lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

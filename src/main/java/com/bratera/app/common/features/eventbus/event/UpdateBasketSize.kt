@@ -1,0 +1,6 @@
+package com.bratera.app.common.features.eventbus.event
+
+/**
+ * Declares no fields, so the event carries no size value.
+ */
+class UpdateBasketSize : Event

@@ -1,0 +1,72 @@
+package com.bratera.app.currentuser
+
+import com.bratera.app.api.core.source.CoreApiDataSource
+import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import com.bratera.app.common.DataError
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.currentuser.entity.CurrentUser
+import com.bratera.app.currentuser.mapper.CurrentUserMapper
+import com.bratera.app.currentuser.vendor_old_user.UserSession
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class CurrentUserManager @Inject constructor(
+    private val currentUserStore: CurrentUserStore,
+    private val coreApiDatasource: CoreApiDataSource,
+    private val currentUserMapper: CurrentUserMapper
+) {
+
+    //Server Cache
+    suspend fun syncCurrentUser(
+        onSuccess: (suspend (CurrentUser) -> Unit)? = null,
+        onFailed: (suspend (DataError) -> Unit)? = null
+    ) {
+        when (val dataWrapper = coreApiDatasource.getCurrentUserV1()) {
+            is DataWrapper.Success -> {
+                val currentUser =
+                    currentUserMapper.mapTo(dataWrapper.data as GetCurrentUserResponseModel)
+                currentUserStore.saveUser(currentUser)
+                // Stamped only after the user is saved. A failed fetch leaves the previous
+                // timestamp, so the cache stays stale.
+                currentUserStore.setUserCacheUpdatedAtTime()
+                onSuccess?.invoke(currentUser)
+            }
+            is DataWrapper.Failure -> {
+                // On failure, the stored user and timestamp are left as they were.
+                onFailed?.invoke(dataWrapper.error)
+            }
+        }
+    }
+
+    /**
+     * Leaves the cache timestamp unchanged, so staleness is still judged by the last server sync.
+     */
+    fun saveOldUserSessionToCurrentUser(oldUserSession: UserSession) {
+        val currentUser = currentUserMapper.mapOldUserSessionToCurrentUser(oldUserSession)
+        currentUserStore.saveUser(currentUser)
+    }
+
+    //Local Cache
+    fun getCurrentUser(): CurrentUser? {
+        return currentUserStore.getUser()
+    }
+
+    fun doesUserExist(): Boolean {
+        return getCurrentUser() != null
+    }
+
+    fun getUserOrderCount(): Int? {
+        return currentUserStore.getUserOrderCount()
+    }
+
+    fun isUserCacheInValidated(): Boolean {
+        return currentUserStore.isUserCacheInValidated()
+    }
+
+    fun removeData() {
+        // Clears the user, order count and cache timestamp together, so the next staleness check
+        // reports invalidated.
+        currentUserStore.deleteData()
+    }
+}

@@ -1,0 +1,5 @@
+package com.bratera.app.database;
+
+public final class R {
+    private R() {}
+}

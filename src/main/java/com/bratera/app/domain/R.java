@@ -1,0 +1,5 @@
+package com.bratera.app.domain;
+
+public final class R {
+    private R() {}
+}

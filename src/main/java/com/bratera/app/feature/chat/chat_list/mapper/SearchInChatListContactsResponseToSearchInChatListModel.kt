@@ -1,0 +1,39 @@
+package com.bratera.app.feature.chat.chat_list.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.bratera.app.api.chat.v3.model.response.SearchInChatListContactsResponseModel
+import com.bratera.app.common.BaseMapper
+import com.bratera.app.feature.chat.chat_list.domain.model.SearchInChatListModel
+import javax.inject.Inject
+
+/**
+ * Contact search results carry no message, so message is always null here.
+ */
+@StabilityInferred(parameters = 1)
+class SearchInChatListContactsResponseToSearchInChatListModel @Inject constructor():
+    BaseMapper<SearchInChatListContactsResponseModel.Data.ChatsItem, SearchInChatListModel> {
+    /**
+     * This mapper uses the large avatar, the contact snippet as the name, the vendor name as its
+     * title, and markedType as the spam mark.
+     */
+    override fun mapFrom(from: SearchInChatListContactsResponseModel.Data.ChatsItem): SearchInChatListModel {
+        return SearchInChatListModel(
+            chatId = from.id ,
+            updatedAt = from.updatedAt ,
+            contactAvatar = from.contact?.avatar?.large ,
+            message = null,
+            contact = SearchInChatListModel.Contact(
+                vendor = SearchInChatListModel.Contact.Vendor(
+                    vendorId = from.contact?.vendor?.id ,
+                    vendorIdentifier = from.contact?.vendor?.identifier ,
+                    vendorTitle = from.contact?.vendor?.name,
+                ),
+                contactName = from.contact?.snippet,
+                contactId = from.contact?.id ,
+                contactHashId = from.contact?.hashId,
+                markedAsSpam = from.contact?.markedType
+            ),
+            chatType = from.chatType
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.bratera.app.feature.chat.chat_list.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.bratera.app.api.chat.v3.model.response.SearchInChatListMessagesResponseModel
+import com.bratera.app.common.BaseMapper
+import com.bratera.app.feature.chat.chat_list.domain.model.SearchInChatListModel
+import javax.inject.Inject
+
+/**
+ * Message search results always get a Message object, even when from.message is null, in which
+ * case its snippet and id are null.
+ */
+@StabilityInferred(parameters = 1)
+class SearchInChatListMessagesResponseToSearchInChatListModel @Inject constructor():
+    BaseMapper<SearchInChatListMessagesResponseModel.Data.Chat, SearchInChatListModel> {
+    /**
+     * Unlike contact search, the avatar is taken as is, the vendor title comes from title, and
+     * markedAsSpam is always null.
+     */
+    override fun mapFrom(from: SearchInChatListMessagesResponseModel.Data.Chat): SearchInChatListModel {
+        return SearchInChatListModel(
+            chatId = from.id ,
+            updatedAt = from.updatedAt ,
+            contactAvatar = from.contact?.avatar ,
+            message = SearchInChatListModel.Message(
+                messageSnippet = from.message?.content?.snippet ,
+                messageId = from.message?.id,
+            ),
+            contact = SearchInChatListModel.Contact(
+                vendor = SearchInChatListModel.Contact.Vendor(
+                    vendorId = from.contact?.vendor?.id ,
+                    vendorIdentifier = from.contact?.vendor?.identifier ,
+                    vendorTitle = from.contact?.vendor?.title,
+                ),
+                contactName = from.contact?.name,
+                contactId = from.contact?.id,
+                contactHashId = from.contact?.hashId,
+                markedAsSpam = null
+            ),
+            chatType = from.chatType
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.bratera.app.feature.chat.message_list.mapper;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for this mapper. Each get() builds a new mapper around whatever Gson the provider
+ * returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChatMessageWebSocketToEntityMapper_Factory implements Factory<ChatMessageWebSocketToEntityMapper> {
+  private final Provider<Gson> gsonProvider;
+
+  public ChatMessageWebSocketToEntityMapper_Factory(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ChatMessageWebSocketToEntityMapper get() {
+    // The Gson provider is queried per call, not when the factory is created.
+    return newInstance(gsonProvider.get());
+  }
+
+  public static ChatMessageWebSocketToEntityMapper_Factory create(Provider<Gson> gsonProvider) {
+    return new ChatMessageWebSocketToEntityMapper_Factory(gsonProvider);
+  }
+
+  public static ChatMessageWebSocketToEntityMapper newInstance(Gson gson) {
+    return new ChatMessageWebSocketToEntityMapper(gson);
+  }
+}

@@ -1,0 +1,11 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
+
+/**
+ * Empty message handler; the message passed in is ignored entirely.
+ */
+private object ChatMessagesPreviewCallback8 : (ChatMessageUIModel) -> Unit {
+    override fun invoke(message: ChatMessageUIModel) {
+    }
+}

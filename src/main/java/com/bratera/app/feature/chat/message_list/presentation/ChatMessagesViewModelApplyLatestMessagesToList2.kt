@@ -1,0 +1,10 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
+
+/**
+ * Key selector that matches messages by tempId, which may be null.
+ */
+internal object ChatMessagesViewModelApplyLatestMessagesToList2 : (ChatMessageUIModel) -> Long? {
+    override fun invoke(it: ChatMessageUIModel): Long? = it.tempId
+}

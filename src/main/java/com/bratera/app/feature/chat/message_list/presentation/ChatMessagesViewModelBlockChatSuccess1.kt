@@ -1,0 +1,12 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
+
+/**
+ * Yields a success snackbar showing the message captured at construction.
+ */
+internal class ChatMessagesViewModelBlockChatSuccess1(private val blockChatToastMessage: String) : () -> ChatMessagesSideEffect? {
+    override fun invoke(): ChatMessagesSideEffect? {
+        return ChatMessagesSideEffect.ShowSuccessSnackBar(blockChatToastMessage)
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Anonymous subclass keeps the Map<String, String> type arguments that erasure would otherwise
+ * drop for Gson.
+ */
+class ChatMessagesViewModelCallWarningApiType1 : TypeToken<Map<String, String>>()

@@ -1,0 +1,10 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
+
+/**
+ * Selects a message by its tempId. The result may be null.
+ */
+private object ChatMessagesViewModelOlderTempIdSelector : Function1<ChatMessageUIModel, Long?> {
+    override fun invoke(message: ChatMessageUIModel): Long? = message.tempId
+}

@@ -1,0 +1,18 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.common.R
+import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
+
+/**
+ * Error effect for a failed resend. The text is read from string resources each time it is
+ * invoked.
+ */
+internal class ChatMessagesViewModelRetrySendMessage2 (
+    private val viewModel: ChatMessagesViewModel,
+) : () -> ChatMessagesSideEffect? {
+    override fun invoke(): ChatMessagesSideEffect? {
+        return ChatMessagesSideEffect.ShowErrorSnackBar(
+            message = viewModel.stringUtils.getStringResource(R.string.message_retry_failed)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
+
+internal suspend fun ChatMessagesViewModel.chatMessagesViewModelShowBottomNavigation1() {
+    // Passing false to the hide event brings the bottom bar back.
+    EventBus.publish(HideBottomBarEvent(false))
+}

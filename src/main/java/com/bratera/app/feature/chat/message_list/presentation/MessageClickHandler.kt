@@ -1,0 +1,16 @@
+package com.bratera.app.feature.chat.message_list.presentation
+
+import androidx.compose.runtime.State
+import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
+
+/**
+ * Wraps a tapped message as MessagePressed and reads the current handler at tap time.
+ */
+private class MessageClickHandler(
+    private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
+) : (ChatMessageUIModel) -> Unit {
+    override fun invoke(msg: ChatMessageUIModel) {
+        handleActionsState.value(ChatMessagesAction.MessagePressed(msg))
+    }
+}

@@ -1,0 +1,15 @@
+package com.bratera.app.feature.chat.notifications.presentation.contract
+
+import com.bratera.app.common.features.old.mvi.UiEffect
+
+/**
+ * Data objects with no payload: the two outcomes of marking all as read.
+ */
+sealed class NotificationEffect :
+    UiEffect {
+    data object MarkAsAllFail :
+        NotificationEffect()
+
+    data object MarkAsAllSuccess :
+        NotificationEffect()
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.feature.chat.select_order_processing.viewmodel.effect
+
+import com.bratera.app.common.features.old.mvi.UiEffect
+import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.SelectOrderProcessingState
+
+sealed class SelectOrderProcessingEffect : UiEffect {
+
+    /**
+     * One-off effect carrying the chosen items to send.
+     */
+    data class SendSelectedItems(val items: List<SelectOrderProcessingState.Item>) :
+        SelectOrderProcessingEffect()
+}

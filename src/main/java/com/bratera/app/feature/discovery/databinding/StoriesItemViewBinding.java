@@ -1,0 +1,84 @@
+package com.bratera.app.feature.discovery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratera.app.feature.discovery.R;
+import com.bratera.app.uikit.component.core.textview.BSTextView;
+
+public final class StoriesItemViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout parentConstrain;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final BSTextView titleTextView;
+
+  private StoriesItemViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout parentConstrain, @NonNull RecyclerView recyclerview,
+      @NonNull BSTextView titleTextView) {
+    this.rootView = rootView;
+    this.parentConstrain = parentConstrain;
+    this.recyclerview = recyclerview;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StoriesItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StoriesItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stories_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StoriesItemViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout parentConstrain = (ConstraintLayout) rootView;
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      return new StoriesItemViewBinding((ConstraintLayout) rootView, parentConstrain, recyclerview,
+          titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection
+
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.MediaSelectionViewModel
+
+/**
+ * Same view model call as PhotoCaptureFromPanelClick. Where the tap came from is not passed on.
+ */
+internal class PhotoCaptureClick(
+    private val viewModel: MediaSelectionViewModel
+) : () -> Unit {
+    override fun invoke() = viewModel.onPhotoCaptureClick()
+}

@@ -1,0 +1,54 @@
+package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state
+
+import androidx.compose.ui.text.TextStyle
+import com.bratera.app.common.features.old.mvi.UiState
+import com.bratera.app.uikit.compose.theme.BrateraTextStyle
+
+/**
+ * Immutable screen state; change it with copy() so equality by value can tell states apart.
+ * Visibility and enablement of each capture button are separate flags, so a button can be shown
+ * yet disabled.
+ */
+data class MediaSelectionState(
+    val screenIsInitialized: Boolean,
+    val showImageCapture: Boolean,
+    val disableImageCapture: Boolean,
+    val showVideoCapture: Boolean,
+    val disableVideoCapture: Boolean,
+    val showSelectAlbum: Boolean,
+    val imageCounterText: String,
+    val videoCounterText: String,
+    val mediaCounterText: String,
+    val imageCounterTextStyle: TextStyle,
+    val videoCounterTextStyle: TextStyle,
+    val mediaCounterTextStyle: TextStyle,
+    val gridCellCount: Int,
+    val isDisableDoneButton: Boolean,
+    val showCaptureButtonsNewUI: Boolean,
+) : UiState {
+
+    companion object {
+
+        /**
+         * Starting state: the screen is not yet initialized, capture buttons are hidden, counters
+         * are empty, the grid has 4 columns and the done button is disabled.
+         */
+        val defaultState = MediaSelectionState(
+            screenIsInitialized = false,
+            showImageCapture = false,
+            disableImageCapture = false,
+            showVideoCapture = false,
+            disableVideoCapture = false,
+            showSelectAlbum = true,
+            imageCounterText = "",
+            videoCounterText = "",
+            mediaCounterText = "",
+            imageCounterTextStyle = BrateraTextStyle.heading4_Medium,
+            videoCounterTextStyle = BrateraTextStyle.heading4_Medium,
+            mediaCounterTextStyle = BrateraTextStyle.heading4_Medium,
+            gridCellCount = 4,
+            isDisableDoneButton = true,
+            showCaptureButtonsNewUI = true,
+        )
+    }
+}

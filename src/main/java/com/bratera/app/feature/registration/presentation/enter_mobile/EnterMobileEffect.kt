@@ -1,0 +1,13 @@
+package com.bratera.app.feature.registration.presentation.enter_mobile
+
+import com.bratera.app.common.features.old.mvi.UiEffect
+
+/**
+ * Every field has a default, so each effect sets only what it carries.
+ */
+internal data class EnterMobileEffect(
+    val successMessage: String? = null,
+    val errorMessage: String? = null,
+    val captionMessage: String? = null,
+    val navigateToEnterOtp: Boolean = false,
+) : UiEffect

@@ -1,0 +1,31 @@
+package com.bratera.app.feature.registration.presentation.enter_mobile
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+/**
+ * Immutable state; defaults give the first screen: empty number, submit disabled and idle,
+ * backup-mobile login off.
+ */
+data class EnterMobileState(
+    val mobileNumber: String = "",
+    val backupMobileNumber: String? = null,
+    val isMobileNumberValid: Boolean? = null,
+    val mobileNumberCaption: String? = null,
+    val captchaCode: String? = null,
+    val captchaState: CaptchaUIState? = null,
+    val isSubmitButtonEnabled: Boolean = false,
+    val isSubmitButtonLoading: Boolean = false,
+    val isLoginByBackupMobile: Boolean = false,
+) : UiState {
+    /**
+     * Defaults show the retry button, with no loading, error or captcha model yet.
+     */
+    data class CaptchaUIState(
+        val isLoading: Boolean = false,
+        val isError: Boolean = false,
+        val showRetryButton: Boolean = true,
+        val isImageLoading: Boolean = false,
+        val isImageError: Boolean = false,
+        val captchaUIModel: CaptchaUIModel? = null,
+    )
+}

@@ -1,0 +1,14 @@
+package com.bratera.app.feature.registration.presentation.forgot_password_enter_mobile
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+/**
+ * isMobileNumberValid starts null, not false; the submit button starts disabled and not loading.
+ */
+data class ForgetPasswordEnterMobileState(
+    val mobileNumber: String = "",
+    val isMobileNumberValid: Boolean? = null,
+    val mobileNumberCaption: String? = null,
+    val isSubmitButtonEnabled: Boolean = false,
+    val isSubmitButtonLoading: Boolean = false
+) : UiState

@@ -1,0 +1,19 @@
+package com.bratera.app.feature.registration.presentation.fragment.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. It injects fields into an EnterMobileFragment
+ * instance.
+ */
+@OriginatingElement(
+    topLevelClass = EnterMobileFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EnterMobileFragment_GeneratedInjector {
+  void injectEnterMobileFragment(EnterMobileFragment enterMobileFragment);
+}

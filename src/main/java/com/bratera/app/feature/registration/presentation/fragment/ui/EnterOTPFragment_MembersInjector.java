@@ -1,0 +1,62 @@
+package com.bratera.app.feature.registration.presentation.fragment.ui;
+
+import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.network.auth.store.AuthTokenStore;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills EnterOTPFragment's currentUserManager and authTokenStore fields from two providers.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EnterOTPFragment_MembersInjector implements MembersInjector<EnterOTPFragment> {
+  private final Provider<CurrentUserManager> currentUserManagerProvider;
+
+  private final Provider<AuthTokenStore> authTokenStoreProvider;
+
+  public EnterOTPFragment_MembersInjector(Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<AuthTokenStore> authTokenStoreProvider) {
+    this.currentUserManagerProvider = currentUserManagerProvider;
+    this.authTokenStoreProvider = authTokenStoreProvider;
+  }
+
+  // Arguments follow the constructor's order: the user manager provider first, then the token
+  // store provider.
+  public static MembersInjector<EnterOTPFragment> create(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<AuthTokenStore> authTokenStoreProvider) {
+    return new EnterOTPFragment_MembersInjector(currentUserManagerProvider, authTokenStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterOTPFragment instance) {
+    // currentUserManager is set before authTokenStore. Both providers are queried again on every
+    // injectMembers call.
+    injectCurrentUserManager(instance, currentUserManagerProvider.get());
+    injectAuthTokenStore(instance, authTokenStoreProvider.get());
+  }
+
+  // Direct field assignment from this class, so currentUserManager cannot be private.
+  @InjectedFieldSignature("com.bratera.app.feature.registration.presentation.fragment.ui.EnterOTPFragment.currentUserManager")
+  public static void injectCurrentUserManager(EnterOTPFragment instance,
+      CurrentUserManager currentUserManager) {
+    instance.currentUserManager = currentUserManager;
+  }
+
+  // Direct field assignment, so authTokenStore cannot be private either.
+  @InjectedFieldSignature("com.bratera.app.feature.registration.presentation.fragment.ui.EnterOTPFragment.authTokenStore")
+  public static void injectAuthTokenStore(EnterOTPFragment instance,
+      AuthTokenStore authTokenStore) {
+    instance.authTokenStore = authTokenStore;
+  }
+}

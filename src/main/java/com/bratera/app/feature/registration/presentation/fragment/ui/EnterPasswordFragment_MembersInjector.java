@@ -1,0 +1,63 @@
+package com.bratera.app.feature.registration.presentation.fragment.ui;
+
+import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.network.auth.store.AuthTokenStore;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills EnterPasswordFragment's currentUserManager and authTokenStore fields from two providers.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EnterPasswordFragment_MembersInjector implements MembersInjector<EnterPasswordFragment> {
+  private final Provider<CurrentUserManager> currentUserManagerProvider;
+
+  private final Provider<AuthTokenStore> authTokenStoreProvider;
+
+  public EnterPasswordFragment_MembersInjector(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<AuthTokenStore> authTokenStoreProvider) {
+    this.currentUserManagerProvider = currentUserManagerProvider;
+    this.authTokenStoreProvider = authTokenStoreProvider;
+  }
+
+  // Arguments follow the constructor's order: the user manager provider first, then the token
+  // store provider.
+  public static MembersInjector<EnterPasswordFragment> create(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<AuthTokenStore> authTokenStoreProvider) {
+    return new EnterPasswordFragment_MembersInjector(currentUserManagerProvider, authTokenStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterPasswordFragment instance) {
+    // currentUserManager is set before authTokenStore. Both providers are queried again on every
+    // injectMembers call.
+    injectCurrentUserManager(instance, currentUserManagerProvider.get());
+    injectAuthTokenStore(instance, authTokenStoreProvider.get());
+  }
+
+  // Direct field assignment from this class, so currentUserManager cannot be private.
+  @InjectedFieldSignature("com.bratera.app.feature.registration.presentation.fragment.ui.EnterPasswordFragment.currentUserManager")
+  public static void injectCurrentUserManager(EnterPasswordFragment instance,
+      CurrentUserManager currentUserManager) {
+    instance.currentUserManager = currentUserManager;
+  }
+
+  // Direct field assignment, so authTokenStore cannot be private either.
+  @InjectedFieldSignature("com.bratera.app.feature.registration.presentation.fragment.ui.EnterPasswordFragment.authTokenStore")
+  public static void injectAuthTokenStore(EnterPasswordFragment instance,
+      AuthTokenStore authTokenStore) {
+    instance.authTokenStore = authTokenStore;
+  }
+}

@@ -1,0 +1,12 @@
+package com.bratera.app.feature.registration.presentation.signup
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+/**
+ * isNameValid defaults to null, distinct from false; submit starts disabled, not loading.
+ */
+data class SignUPState(
+    val isSubmitButtonEnabled: Boolean = false,
+    val isSubmitButtonLoading: Boolean = false,
+    val isNameValid: Boolean? = null
+) : UiState

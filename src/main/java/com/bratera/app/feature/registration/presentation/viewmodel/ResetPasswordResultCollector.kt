@@ -1,0 +1,34 @@
+package com.bratera.app.feature.registration.presentation.viewmodel
+
+import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
+import com.bratera.app.common.features.old.Resource
+import com.bratera.app.common.features.old.UIDataWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+// Forwards the mapped result to resourceCollector, then emits Unit downstream.
+class ResetPasswordResultCollector(
+    private val unsafeFlow: FlowCollector<Unit>,
+    private val viewModel: LoginViewModel,
+    private val resourceCollector: FlowCollector<Resource<out SimpleMessageResponse>>
+) :
+    FlowCollector<UIDataWrapper<SimpleMessageResponse>> {
+    override suspend fun emit(value: UIDataWrapper<SimpleMessageResponse>) {
+        when (value) {
+            is UIDataWrapper.Failure -> {
+                @Suppress("UNCHECKED_CAST")
+                val errorMessage = viewModel.checkResponseError(value as Response<Any>)
+                // Tracking happens before the error resource is emitted, so the failure is still
+                // tracked if resourceCollector throws.
+                viewModel.trackError(errorMessage)
+                resourceCollector.emit(Resource.error(null, errorMessage))
+            }
+            is UIDataWrapper.Success -> {
+                resourceCollector.emit(Resource.success(value.data))
+            }
+        }
+        // Unit is sent downstream only after resourceCollector has taken the result, for both
+        // success and failure. If that emit throws, this line is skipped.
+        unsafeFlow.emit(Unit)
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratera.app.feature.review.variation.presenter.listener
+
+import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import com.bratera.app.feature.review.variation.presenter.model.SelectedVariationState
+
+/**
+ * Reports the clicked node along with the selection state that goes with it.
+ */
+interface VariationTypeViewHolderListener {
+    fun onVariationClick(
+        selectedVariationNode: VariationNode,
+        selectedVariationState: SelectedVariationState
+    )
+}

@@ -1,0 +1,17 @@
+package com.bratera.app.feature.review.variation.presenter.listener
+
+import com.bratera.app.feature.review.variation.domain.model.VariationNode
+
+/**
+ * Both the node and its parent may be null. hintIsShowedInPdp is false when the caller omits it.
+ */
+interface VariationViewListener {
+    fun onSelectVariation(
+        variationNode: VariationNode?,
+        variationNodeParent: VariationNode?,
+        variationTitle: String,
+        hintIsShowedInPdp: Boolean = false
+    )
+
+    fun onClickVariationItem(variationNode: VariationNode?)
+}

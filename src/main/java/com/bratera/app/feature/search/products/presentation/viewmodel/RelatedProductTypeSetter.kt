@@ -1,0 +1,23 @@
+package com.bratera.app.feature.search.products.presentation.viewmodel
+
+import com.bratera.app.feature.search.products.domain.entity.SpecialSearchItems
+
+// Maps the image type name to a related product type; "original" and unknown names leave it unchanged.
+internal class RelatedProductTypeSetter(
+    private val model: SearchProductsViewModel
+) : (String?) -> Unit {
+    override fun invoke(it: String?) {
+        // Null is ignored like "original". Matching is case-sensitive, so "image" leaves the type
+        // unchanged and only "Image" sets IMAGE.
+        if (it == null) return
+        if (it != "original") {
+            if (it == "thumbnail") {
+                model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.THUMBNAIL
+            } else if (it == "colored") {
+                model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.COLORED
+            } else if (it == "Image") {
+                model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.IMAGE
+            }
+        }
+    }
+}

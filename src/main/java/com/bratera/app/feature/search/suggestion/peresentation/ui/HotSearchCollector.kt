@@ -1,0 +1,29 @@
+package com.bratera.app.feature.search.suggestion.peresentation.ui
+
+import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
+import com.bratera.app.common.features.mvvm.ViewDataWrapper
+import com.bratera.app.feature.search.databinding.FragmentSearchSuggestionBinding
+import com.bratera.app.uikit.extension.gone
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HotSearchCollector<T>(
+    private val binding: FragmentSearchSuggestionBinding,
+    private val fragment: SearchSuggestionFragment
+
+) :
+    FlowCollector<ViewDataWrapper<out MutableList<GetPopularSearchResponseModel.Search>?>> {
+
+    override suspend fun emit(value: ViewDataWrapper<out MutableList<GetPopularSearchResponseModel.Search>?>) {
+        // Loading has no branch, so the section keeps its current state. A Success with null data
+        // also changes nothing.
+        when (value) {
+            is ViewDataWrapper.Success -> {
+                value.data?.let { fragment.showPopularSearch(it) }
+            }
+            is ViewDataWrapper.Failure -> {
+                binding.hotSearchHistoryTitleTextView.gone()
+                binding.hotSearchHistoryFlowLayout.gone()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bratera.app.feature.search.suggestion.peresentation.viewmodel
+
+import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
+import com.bratera.app.common.features.mvvm.ViewDataWrapper
+import com.bratera.app.common.features.old.UIDataWrapper
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchHistoryCollector(private val collector: FlowCollector<ViewDataWrapper<List<GetHistorySearchesResponseModel.SearchHistoryItem?>?>>) :
+    FlowCollector<UIDataWrapper<*>> {
+    override suspend fun emit(value: UIDataWrapper<*>) {
+        collector.emit(
+            when (value) {
+                is UIDataWrapper.Failure -> ViewDataWrapper.Failure(value.error)
+                is UIDataWrapper.Success -> {
+                    ((value.data as GetHistorySearchesResponseModel).items?.run {
+                        if (this.isNotEmpty()) {
+                            ViewDataWrapper.Success(this)
+                        } else {
+                            ViewDataWrapper.Success(arrayListOf())
+                        }
+                    }) ?: kotlin.run {
+                        ViewDataWrapper.Success(arrayListOf())
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.bratera.app.feature.socialproof.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bratera.app.feature.socialproof.R;
+
+@SuppressWarnings("NullableProblems")
+public final class RowEmptyBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private RowEmptyBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowEmptyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowEmptyBinding bind(@NonNull View rootView) {
+        // @NonNull is not enforced at runtime, so a null root is rejected here with a
+        // NullPointerException naming the parameter.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Throws ClassCastException if row_empty's root is not a LinearLayout.
+        return new RowEmptyBinding((LinearLayout) rootView);
+    }
+}

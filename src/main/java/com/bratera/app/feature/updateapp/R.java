@@ -1,0 +1,8 @@
+package com.bratera.app.feature.updateapp;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratera.app.feature_story.create.presentation
+
+import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
+
+/**
+ * Takes no input; each call sends one ConfirmDiscardClick action to the view model.
+ */
+private class ConfirmDiscardHandler(
+    private val viewModel: CreateStoryViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onAction(CreateStoryAction.ConfirmDiscardClick)
+    }
+}

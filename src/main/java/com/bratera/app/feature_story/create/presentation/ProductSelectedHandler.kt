@@ -1,0 +1,16 @@
+package com.bratera.app.feature_story.create.presentation
+
+import com.bratera.app.feature_story.create.domain.entity.VendorProductsUiModel
+import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
+
+/**
+ * Wraps the selected ProductEntity in a ProductSelected action and forwards it unchanged to the
+ * view model.
+ */
+private class ProductSelectedHandler(
+    private val viewModel: CreateStoryViewModel
+) : (VendorProductsUiModel.ProductEntity) -> Unit {
+    override fun invoke(product: VendorProductsUiModel.ProductEntity) {
+        viewModel.onAction(CreateStoryAction.ProductSelected(product))
+    }
+}

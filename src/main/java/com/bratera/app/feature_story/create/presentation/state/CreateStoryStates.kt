@@ -1,0 +1,11 @@
+package com.bratera.app.feature_story.create.presentation.state
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+/**
+ * Neither state carries data, so both are objects.
+ */
+sealed class CreateStoryStates : UiState {
+    data object Idle : CreateStoryStates()
+    data object Pause : CreateStoryStates()
+}

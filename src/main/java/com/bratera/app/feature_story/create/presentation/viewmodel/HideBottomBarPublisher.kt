@@ -1,0 +1,14 @@
+package com.bratera.app.feature_story.create.presentation.viewmodel
+
+import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
+
+/**
+ * Tells bottom-bar listeners to hide; suspends, so call it from a coroutine.
+ */
+private object HideBottomBarPublisher {
+    suspend fun publish() {
+        // Only the first argument is given; the second keeps its default value
+        EventBus.publish(HideBottomBarEvent(true))
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.feature_story.highlight.presentation.edit.highlight
+
+import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightAction
+
+internal class DismissCloseHandler(
+    private val dispatch: (EditHighlightAction) -> Unit,
+) : () -> Unit {
+    /**
+     * Dispatches DismissClose once per invocation and keeps no state of its own.
+     */
+    override fun invoke() =
+        dispatch(EditHighlightAction.DismissClose)
+}

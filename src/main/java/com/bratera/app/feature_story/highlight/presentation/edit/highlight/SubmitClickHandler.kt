@@ -1,0 +1,13 @@
+package com.bratera.app.feature_story.highlight.presentation.edit.highlight
+
+import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightAction
+
+internal class SubmitClickHandler(
+    private val dispatch: (EditHighlightAction) -> Unit,
+) : () -> Unit {
+    /**
+     * Each invocation dispatches SubmitClick; repeated taps are not filtered here.
+     */
+    override fun invoke() =
+        dispatch(EditHighlightAction.SubmitClick)
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.feature_story.highlight.presentation.edit.highlight.callback
+
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
+
+internal interface EditHighlightListener {
+    /**
+     * Called when a story's selection changes; storyIsChecked carries the new state.
+     */
+    fun onItemChangeListener(
+        story: RealStoryUiModel.Story,
+        storyIsChecked: Boolean
+    )
+}

@@ -1,0 +1,12 @@
+package com.bratera.app.feature_story.highlight.presentation.state
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+/**
+ * Highlight-creation screen states, Pause or Idle, neither carrying any data.
+ */
+sealed class CreateHighlightStoryStates: UiState {
+    object Pause : CreateHighlightStoryStates()
+
+    object Idle: CreateHighlightStoryStates()
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.feature_story.preview.presenetation.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerProducer(
+    private val ownerProducer: () -> Any?
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Unchecked cast: it throws if the produced owner is null or not a ViewModelStoreOwner.
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return owner
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratera.app.feature_story.preview.presenetation.viewmodel
+
+import com.bratera.app.common.features.mvvm.ViewDataWrapper
+import com.bratera.app.common.features.old.UIDataWrapper
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A cold wrapper. Each collect re-runs upstream and maps every item through DeleteStoryCollector.
+ */
+class DeleteStoryFlow(
+    private val upstream: Flow<UIDataWrapper<*>>,
+    private val viewModel: StoryViewModel
+) : Flow<ViewDataWrapper<out String?>> {
+    override suspend fun collect(collector: FlowCollector<ViewDataWrapper<out String?>>) {
+        upstream.collect(DeleteStoryCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,6 @@
+package com.bratera.app.feature_wishlist
+
+/**
+ * Empty object that declares no state or members.
+ */
+object WishListSharedData

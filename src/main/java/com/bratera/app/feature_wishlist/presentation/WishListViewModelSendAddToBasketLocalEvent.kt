@@ -1,0 +1,11 @@
+package com.bratera.app.feature_wishlist.presentation
+
+import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.eventbus.event.AddToBasketEvent
+
+/**
+ * Publishes a new AddToBasketEvent through EventBus to its subscribers.
+ */
+private suspend fun WishListViewModel.sendAddToBasketLocalEvent() {
+    EventBus.publish(AddToBasketEvent())
+}

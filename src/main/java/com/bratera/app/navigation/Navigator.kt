@@ -1,0 +1,15 @@
+package com.bratera.app.navigation
+
+import com.bratera.app.navigation.screen.Screen
+import com.ncapdevi.fragnav.FragNavController
+
+/**
+ * Navigation can go by URL string, by Screen object, or through the FragNavController.
+ */
+interface Navigator {
+    fun navigateBy(urlString: String, comesFrom: String)
+    fun logOut()
+    fun pushTo(screen: Screen)
+    fun popBack(): Boolean
+    fun getFragNavController(): FragNavController
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ConfirmSubmitReviewRoute(params: Params) : LeafRoute(params) {
+    /**
+     * The only input this route carries is the hasNextReview flag.
+     */
+    data class Params(
+        val hasNextReview: Boolean,
+    ) : Route.Params()
+}

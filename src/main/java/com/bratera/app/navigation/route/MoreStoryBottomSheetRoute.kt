@@ -1,0 +1,14 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class MoreStoryBottomSheetRoute(params: Params) : LeafRoute(params) {
+    /**
+     * Params pairs a StoriesData item with the id of one story.
+     */
+    data class Params(
+        val userItem: StoriesData,
+        val storyId: Long
+    ) : Route.Params()
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class PermissionBottomSheetRoute(params: Params) : LeafRoute(params) {
+    /**
+     * message defaults to null, so the sheet can open without any text.
+     */
+    data class Params(
+        val message: String? = null
+    ) : Route.Params()
+}

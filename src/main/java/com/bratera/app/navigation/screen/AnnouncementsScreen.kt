@@ -1,0 +1,6 @@
+package com.bratera.app.navigation.screen
+
+/**
+ * This is a singleton with no arguments, so every reference is the same instance.
+ */
+object AnnouncementsScreen : Screen()

@@ -1,0 +1,5 @@
+package com.bratera.app.navigation.screen
+
+class DeepLinkResolverScreen(
+    val initialModel: DeepLinkResolverScreenInitialModel
+) : Screen()

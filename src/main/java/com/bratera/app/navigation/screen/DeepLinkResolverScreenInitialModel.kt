@@ -1,0 +1,3 @@
+package com.bratera.app.navigation.screen
+
+data class DeepLinkResolverScreenInitialModel(val insideAppUri: String)

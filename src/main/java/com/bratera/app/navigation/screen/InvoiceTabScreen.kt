@@ -1,0 +1,6 @@
+package com.bratera.app.navigation.screen
+
+/**
+ * Singleton destination with no arguments, so every navigation to it is identical.
+ */
+object InvoiceTabScreen : Screen()

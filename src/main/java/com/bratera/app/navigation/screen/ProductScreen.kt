@@ -1,0 +1,8 @@
+package com.bratera.app.navigation.screen
+
+/**
+ * Plain class: instances compare by identity, not by initialModel.
+ */
+class ProductScreen(
+    val initialModel: ProductInitialModel,
+) : Screen()

@@ -1,0 +1,12 @@
+package com.bratera.app.navigation.screen
+
+import com.bratera.app.uikit.extra.variation.VariationUIModel
+
+/**
+ * The basket outcome comes as two separate callbacks, neither carrying any detail.
+ */
+interface VariationBottomSheetListener {
+    fun onVariationSelected(variation: VariationUIModel)
+    fun productAddedToBasket()
+    fun productNotAddedToBasket()
+}

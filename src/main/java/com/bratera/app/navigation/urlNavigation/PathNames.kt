@@ -1,0 +1,46 @@
+package com.bratera.app.navigation.urlNavigation
+
+/**
+ * Renaming a constant changes its name string and reordering changes its ordinal, so any lookup
+ * relying on either would shift.
+ */
+enum class PathNames {
+    OrderList,
+    OrderDetails,
+    Product,
+    ChatList,
+    Chat,
+    Wallet,
+    WishListProduct,
+    SearchList,
+    Search,
+    SearchSubcategory,
+    SocialProofLeaderboard,
+    Shelf,
+    Story,
+    Discovery,
+    Announcements,
+    IncreaseCredit,
+    SearchVendor,
+    VendorProducts,
+    Categories,
+    Category,
+    Home,
+    ExploreTab,
+    ExploreMore,
+    ExploreCity,
+    LiveShopping,
+    Promotions,
+    Profile,
+    ProfileReview,
+    CurrentUserProfile,
+    VendorDetails,
+    Basket,
+    UserFollowers,
+    SalamPay,
+    Help,
+    RoostaAbad,
+    OurPartners,
+    Landings,
+    DownloadApp,
+}

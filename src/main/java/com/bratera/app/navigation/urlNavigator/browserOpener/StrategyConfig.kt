@@ -1,0 +1,5 @@
+package com.bratera.app.navigation.urlNavigator.browserOpener
+
+sealed class StrategyConfig {
+    data class CustomChromeTabConfig(val needToken: Boolean) : StrategyConfig()
+}

@@ -1,0 +1,19 @@
+package com.bratera.chat.chat.data
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SendMessageCatch17 {
+    /**
+     * Only prints a line; nothing is emitted to collector, so a failure yields no value
+     * downstream.
+     */
+    suspend fun invoke(
+        collector: FlowCollector<in DataState<ChatListDataDetail>>,
+        e: Throwable
+    ) {
+        println("xxxxxxxxxxxxxxxxxxxxx")
+    }
+}

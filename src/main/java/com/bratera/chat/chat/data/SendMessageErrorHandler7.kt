@@ -1,0 +1,14 @@
+package com.bratera.chat.chat.data
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SendMessageErrorHandler7 {
+    /**
+     * Nothing is emitted to collector; the only effect is a printed line.
+     */
+    suspend fun invoke(collector: FlowCollector<DataState<ChatListDataDetail>>, e: Throwable) {
+        println("asdas")
+    }
+}

@@ -1,0 +1,18 @@
+package com.bratera.chat.chat.presentation.ui
+
+import com.bratera.chat.sticker.state.StickerViewState
+
+suspend fun ChatFragment.collectStickerViewState() {
+    // Only Success states update the input view. All other states are ignored.
+    stickerViewmodel.uiState.collect { value: StickerViewState ->
+        when (value) {
+            is StickerViewState.Success -> {
+                // Only the first sticker group is shown. An empty group list throws.
+                binding.messageInputView.setStickers(value.stickers[0].stickers)
+            }
+            else -> {
+
+            }
+        }
+    }
+}

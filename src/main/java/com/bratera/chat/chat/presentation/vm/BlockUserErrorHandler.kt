@@ -1,0 +1,16 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.user.BlockAndUnBlockUserResponse
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores both the collector and the throwable and only prints a fixed text.
+ */
+private suspend fun handleBlockUserError(
+    collector: FlowCollector<DataState<BlockAndUnBlockUserResponse>>,
+    e: Throwable
+) {
+    print("Block Error")
+}

@@ -1,0 +1,35 @@
+package com.bratera.chat.chat.presentation.vm
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.user.ConfirmUserResponseModel
+
+import kotlin.Unit
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Signals completion by posting Unit on Success only; Loading, Error and ResponseError post
+ * nothing, so observers never see a failure here.
+ */
+internal class ConfirmChatUserCollector(private val resultLiveData: MutableLiveData<Unit>) :
+    FlowCollector<DataState<ConfirmUserResponseModel>> {
+
+    override suspend fun emit(value: DataState<ConfirmUserResponseModel>) {
+        Log.d("PPUA", "ds = $value")
+        when (value) {
+            is DataState.Loading -> {
+            }
+            is DataState.Error -> {
+            }
+            is DataState.ResponseError -> {
+            }
+            is DataState.Success -> {
+                resultLiveData.postValue(Unit)
+            }
+        }
+    }
+}

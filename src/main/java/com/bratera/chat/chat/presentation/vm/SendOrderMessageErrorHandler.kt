@@ -1,0 +1,13 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal object SendOrderMessageErrorHandler {
+
+    suspend fun handle(collector: FlowCollector<DataState<Int>>, e: Throwable) {
+        // Prints only; it emits no failure state and does not rethrow.
+        e.printStackTrace()
+    }
+}

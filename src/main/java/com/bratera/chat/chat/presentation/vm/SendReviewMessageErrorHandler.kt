@@ -1,0 +1,17 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal  class SendReviewMessageErrorHandler {
+    /**
+     * Prints the trace only; emits no state to collector, whatever the error.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<DataState<Int>>,
+        e: Throwable
+    ) {
+        e.printStackTrace()
+    }
+
+}

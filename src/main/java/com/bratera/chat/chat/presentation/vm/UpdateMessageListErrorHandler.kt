@@ -1,0 +1,18 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.chat.domain.usecase.NewGetMessageUseCase
+import kotlinx.coroutines.flow.FlowCollector
+
+internal  class UpdateMessageListErrorHandler {
+    /**
+     * Prints the trace only; emits no result to collector, whatever the error.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<DataState<NewGetMessageUseCase.Result>>,
+        e: Throwable
+    ) {
+        e.printStackTrace()
+    }
+
+}

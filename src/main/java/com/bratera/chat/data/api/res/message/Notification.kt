@@ -1,0 +1,10 @@
+package com.bratera.chat.data.api.res.message
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the payload under "data", which is null when absent.
+ */
+data class Notification(
+    @SerializedName("data") val data: DataNotification?
+)

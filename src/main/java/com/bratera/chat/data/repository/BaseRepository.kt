@@ -1,0 +1,30 @@
+package com.bratera.chat.data.repository
+
+import com.bratera.chat.ChatUserSession
+import com.bratera.chat.ChatUserSessionProvider
+import com.bratera.chat.data.api.WebService
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+internal abstract class BaseRepository(
+    private val userSessionProvider: ChatUserSessionProvider,
+    val webService: WebService
+) {
+    
+    /**
+     * Suspends until onSuccess resumes it. On failure the caller stays suspended. A second
+     * onSuccess call would throw, because a continuation resumes only once.
+     */
+    suspend fun getUserSession() = suspendCoroutine {
+        userSessionProvider.getSession(object : ChatUserSessionProvider.Listener{
+            override fun onSuccess(userSession: ChatUserSession) {
+                it.resume(userSession)
+            }
+
+            override fun onFailure() {
+                // failures are ignored; the continuation is not resumed
+            }
+            
+        })
+    }
+}

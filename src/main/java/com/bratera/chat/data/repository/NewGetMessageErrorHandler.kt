@@ -1,0 +1,14 @@
+package com.bratera.chat.data.repository
+
+import com.bratera.chat.data.api.model.chat.ChatListDataDetail
+import com.bratera.chat.domain.common.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+class NewGetMessageErrorHandler  {
+   /**
+    * Only prints; neither e nor any state reaches the collector.
+    */
+   suspend operator  fun invoke(collector: FlowCollector<DataState<ChatListDataDetail>>, e: Throwable) {
+          println("sdsadasdsadasdasd")
+    }
+}

@@ -1,0 +1,18 @@
+package com.bratera.chat.data.repository
+
+import com.bratera.chat.data.api.model.chat.ChatListDataDetail
+import com.bratera.chat.domain.common.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Matches the Flow.catch action type for a ChatListDataDetail flow.
+ */
+internal class NewSendMessageCatch3 : suspend (FlowCollector<DataState<ChatListDataDetail>>, Throwable) -> Unit {
+
+    /**
+     * Only prints a marker. Nothing is emitted to flow, and e is not rethrown.
+     */
+    override suspend fun invoke(flow: FlowCollector<DataState<ChatListDataDetail>>, e: Throwable) {
+        println("xxxxxxxxxxxxxxxxxxxxx")
+    }
+}

@@ -1,0 +1,69 @@
+package com.bratera.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratera.chat.R;
+
+public final class ViewStickerHistoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgImage;
+
+  private ViewStickerHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgImage) {
+    this.rootView = rootView;
+    this.imgImage = imgImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewStickerHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewStickerHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so that bind() sees this layout's root and not the parent.
+    // attachToParent=true requires a non-null parent.
+    View root = inflater.inflate(R.layout.view_sticker_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewStickerHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    // id records the ID being looked up, so the error below names the view that was not found.
+    missingId: {
+      id = R.id.imgImage;
+      ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
+      if (imgImage == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast fails.
+      return new ViewStickerHistoryBinding((ConstraintLayout) rootView, imgImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.bratera.chat.di.deserializer
+
+import com.bratera.chat.di.deserializer.model.MessageDataApiModel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the OrderProcess type available to Gson at runtime.
+ */
+class OrderProcessMessageType : TypeToken<MessageDataApiModel.OrderProcess>()

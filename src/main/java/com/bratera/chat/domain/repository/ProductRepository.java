@@ -1,0 +1,7 @@
+package com.bratera.chat.domain.repository;
+
+/**
+ * Declares no methods, so implementations have nothing to provide.
+ */
+public interface ProductRepository {
+}

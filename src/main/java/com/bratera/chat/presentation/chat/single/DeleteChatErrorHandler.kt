@@ -1,0 +1,16 @@
+package com.bratera.chat.presentation.chat.single
+
+import com.bratera.chat.domain.common.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Does nothing with the error and writes nothing to the collector.
+ */
+internal class DeleteChatErrorHandler {
+    internal suspend fun invoke(
+        delete: FlowCollector<DataState<out Boolean>>,
+        err: Throwable,
+    ) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.bratera.chat.presentation.chat.single
+
+import com.bratera.chat.domain.common.DataState
+import java.util.Date
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Does nothing with the error and writes nothing to the collector.
+ */
+internal class LastActivityErrorHandler {
+    internal suspend fun invoke(
+        last: FlowCollector<DataState<out Date>>,
+        err: Throwable,
+    ) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.bratera.chat.presentation.chat.single
+
+import android.util.Log
+import com.bratera.chat.domain.common.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+class SendMessageCollector(
+
+    val viewModel: ChatViewModel
+
+) : FlowCollector<DataState<Int?>> {
+    override suspend fun emit(value: DataState<Int?>) {
+        val result = value
+        when (result) {
+            is DataState.Success -> {
+
+
+                viewModel.updateViewState(ChatViewState.MessageSent())
+
+            }
+            is DataState.Error -> {
+
+
+                // Errors only change the view state here. No failure message is reported.
+                viewModel.updateViewState(
+                    ChatViewState.FailedToSendMessage()
+                )
+
+            }
+            is DataState.Loading -> {
+                Log.d("ssexception", "httpexception load")
+
+            }
+            is DataState.ResponseError -> {
+
+                // Requires result.error to be non-null, or the !! throws.
+                viewModel.updateViewState(
+                    ChatViewState.FailedToFetchChats(
+                        result.error!!
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bratera.feature.uploader.data.worker
+
+internal object Ref {
+    class BooleanRef {
+        @JvmField
+        var element: Boolean = false
+    }
+}

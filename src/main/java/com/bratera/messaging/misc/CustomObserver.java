@@ -1,0 +1,33 @@
+package com.bratera.messaging.misc;
+
+import com.bratera.messaging.data.source.remote.DataWrapper;
+
+import o1.p_2;
+
+public class CustomObserver<T> implements p_2<DataWrapper<T>> {
+    public ResultListener<T> listener;
+
+    public CustomObserver(ResultListener<T> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onChanged(DataWrapper<T> tDataWrapper) {
+        if (tDataWrapper != null) {
+            if (tDataWrapper.hasException()) {
+                listener.onException(tDataWrapper.getException());
+            } else {
+                listener.onSuccess(tDataWrapper.getData());
+            }
+        }
+    }
+
+
+    /**
+     * Receives exactly one of the two callbacks per non-null emission.
+     */
+    public interface ResultListener<T> {
+        void onSuccess(T data);
+        void onException(Exception exception);
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.api.user.activity;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,14 @@
+package com.example.api.user.activity.source
+
+import com.bratera.app.common.DataSource
+import com.bratera.app.common.DataWrapper
+import com.example.api.user.activity.v1.model.request.GetBatchUserLastActivitiesRequest
+
+interface UserActivityDataSource : DataSource {
+    /**
+     * The result maps each user id to its last-activity string.
+     */
+    suspend fun getBatchUserLastActivityV1(
+        getBatchUserLastActivitiesRequest: GetBatchUserLastActivitiesRequest
+    ): DataWrapper<Map<Long, String>>
+}

@@ -1,0 +1,24 @@
+package ir.bratera.app.ABtesting.data.repository
+
+import testing.AbTestingRepository
+import testingmodel.LogTestingRequest
+import testingremote.TestingRemoteService
+
+class TestingRepositoryImpl(private val testingRemoteService: TestingRemoteService) : AbTestingRepository {
+
+    override suspend fun logTesting(
+        deviceId: String,
+        experimentId: String,
+        userId: Int,
+        variationId: Int
+    ): Boolean {
+        // Any exception, including network failure, is reported as false, so logging never throws
+        // to the caller.
+        return try {
+            val response = testingRemoteService.logTesting(LogTestingRequest(deviceId, experimentId, userId, variationId))
+            response.isSuccessful
+        } catch (ex: Exception) {
+            false
+        }
+    }
+}

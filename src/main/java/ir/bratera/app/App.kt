@@ -1,0 +1,583 @@
+package ir.bratera.app
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.StrictMode
+import android.provider.Settings
+import android.util.Log
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.webkit.WebViewCompat
+import androidx.work.Configuration
+
+import coil.Coil
+
+import com.bratera.app.NetworkModule
+import com.bratera.app.NetworkModuleConfig
+import com.bratera.app.common.Applications
+import com.bratera.app.common.features.appdistribution.AppDistribution
+import com.bratera.app.common.features.extensions.isOlderVersionFrom
+import com.bratera.app.feature.chat.ChatModule
+import com.bratera.app.feature.registration.FeatureRegistrationModule
+import com.bratera.app.feature.webivew.webview.WebviewModuleConfig
+import com.bratera.app.network.BaseHosts
+import com.bratera.app.network.HostsConfigResponseModel
+import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.shared.model.ClientInfo
+import com.bratera.app.tracker.common.EventHelper
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.tools.AnalyticTools
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk
+import com.bratera.app.tracker.lifecycle.InstallIdentityStore
+import com.bratera.app.tracker.lifecycle.LifecycleTracker
+import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.util.shareddata.model.FireBaseToken
+import com.bratera.app.util.shareddata.model.FireBaseTokenShouldSendAgain
+import com.bratera.app.util.shareddata.model.UserAgent
+import com.bratera.app.util.shareddata.preferences.SettingPreferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.onesignal.OneSignal
+
+import dagger.Lazy
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.components.SingletonComponent
+
+import io.sentry.android.core.SentryAndroid
+
+import ir.bratera.app.notification.data.NotificationRepository
+import ir.bratera.app.notification.onesignals.NotificationOpenedHandler
+import ir.bratera.app.referrer.InstallReferrerManager
+import ir.bratera.app.remoteconfig.FirebaseConfig
+import ir.bratera.app.remoteconfig.OneSignalConfig
+import ir.bratera.app.remoteconfig.SentryConfig
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+@Module
+@HiltAndroidApp
+@InstallIn(SingletonComponent::class)
+class App : Hilt_App(), Configuration.Provider {
+
+
+    @Inject
+    lateinit var installReferrerManager: Lazy<InstallReferrerManager>
+
+    @Inject
+    lateinit var settingPreferences: SettingPreferences
+
+    @Inject
+    lateinit var authTokenStore: AuthTokenStore
+
+    @Inject
+    lateinit var growthBookHelper: GrowthBookSdk
+
+    @Inject
+    lateinit var featureFlagHelper: FeatureFlagHelper
+
+    @Inject
+    lateinit var lifecycleTracker: LifecycleTracker
+
+    @Inject
+    lateinit var installIdentityStore: InstallIdentityStore
+
+    @Inject
+    lateinit var appVersionUtil: AppVersionUtil
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    @Inject
+    lateinit var notificationRepository: NotificationRepository
+
+    @Inject
+    lateinit var analyticTools: AnalyticTools
+
+    /**
+     * Read once on first access and reused for analytics, networking and GrowthBook.
+     */
+    val deviceId: String by lazy {
+        Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    /**
+     * A SupervisorJob keeps one failing child from cancelling the other startup coroutines.
+     */
+    private val defaultCoroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+
+    private fun checkANRPotentials() {
+        // penaltyDeath kills the process on the first thread-policy violation of any kind.
+        StrictMode.setThreadPolicy(
+            StrictMode.ThreadPolicy.Builder()
+                .detectAll()
+                .penaltyLog()
+                .penaltyDeath()
+                .build()
+        )
+    }
+
+
+    /**
+     * First  Initialize Firebase from String Resources, and then Initialize an additional app
+     * with Dynamic Config
+     *
+     */
+    private fun initFirebase() {
+
+        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("firebase_notification_android_customer")
+
+        var appServiceConfig: FirebaseConfig? = null
+
+        if (serviceConfig?.value != null) {
+            val strConfig = serviceConfig.value.toString()
+            appServiceConfig =
+                try {
+                    //we better get value as Api object
+                    featureFlagHelper.gson.fromJson(
+                        strConfig,
+                        object : TypeToken<FirebaseConfig>() {}.type
+                    )
+                } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                    null
+                }
+        }
+
+        // Uses default values when the flag is missing, has a null value, or holds malformed JSON.
+        // Only JsonSyntaxException is caught here; other exceptions go to the caller.
+        val config = appServiceConfig ?: FirebaseConfig()
+
+        // The default app is initialized from resources first. The token below comes from the
+        // second, named app, which is built from the dynamic config.
+        FirebaseApp.initializeApp(this)
+        val options = FirebaseOptions.Builder()
+            .setApiKey(config.apiKey)
+            .setProjectId(config.projectId)
+            .setApplicationId(config.applicationId)
+            .setGcmSenderId(config.gcmSenderId)
+            .build()
+
+        val secondApp = FirebaseApp.initializeApp(
+            applicationContext,
+            options,
+            config.appName
+        )
+        val firebaseInstanceID = FirebaseInstanceId.getInstance(secondApp)
+        val gcmSenderId = config.gcmSenderId
+        try {
+            val oldFirebaseToken = settingPreferences.fireBaseToken.token
+            // getToken blocks, so this must stay off the main thread; onCreate calls it inside a
+            // Default-dispatcher coroutine. A null token becomes "".
+            val newFirebaseToken = firebaseInstanceID.getToken(gcmSenderId, "FCM")?:""
+            Log.d(
+                "APPP",
+                "initFirebase: oldFirebaseToken=$oldFirebaseToken, newFirebaseToken=$newFirebaseToken"
+            )
+            // When no token is stored yet, the new one is saved even if it is empty. Once a token
+            // exists, it is replaced only by a non-empty, different token.
+            if (oldFirebaseToken.isBlank()) {
+                saveFireBaseToken(newFirebaseToken)
+            } else {
+                if (newFirebaseToken.isNotEmpty() && newFirebaseToken != oldFirebaseToken) {
+                    saveFireBaseToken(newFirebaseToken)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun initNotificationChannels() {
+        // Channels exist only from API 26. Creating a channel again with the same id keeps the
+        // existing channel and updates only its name and description.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = getString(R.string.default_notification_channel_name)
+            val description = getString(R.string.default_notification_channel_description)
+            val id = getString(R.string.default_notification_channel_id)
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val channel = NotificationChannel(id, name, importance)
+            channel.description = description
+            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        }
+    }
+
+     internal fun initNotificationTools() {
+        try {
+            initFirebase()
+            // OneSignal shares this try with Firebase, so an exception thrown by initFirebase
+            // skips OneSignal setup entirely.
+            initOneSignal()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun initOneSignal() {
+        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("onesignal_config")
+
+        var appServiceConfig: OneSignalConfig? = null
+
+        if (serviceConfig?.value != null) {
+            val strConfig = serviceConfig.value.toString()
+            appServiceConfig =
+                try {
+                    featureFlagHelper.gson.fromJson(
+                        strConfig,
+                        object : TypeToken<OneSignalConfig>() {}.type
+                    )
+                } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                    null
+                }
+        }
+
+        val config = appServiceConfig ?: OneSignalConfig()
+        OneSignal.setLocationShared(false)
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(config.appId)
+        OneSignal.promptLocation()
+        // Reports the receipt and then completes with the same notification, so it is still shown
+        // in the foreground. optString gives "" for a missing key.
+        OneSignal.setNotificationWillShowInForegroundHandler{ notificationReceivedEvent ->
+            val data = notificationReceivedEvent.notification.additionalData
+            val logId = data.optString("logId")
+            val pushLogType = data.optString("pushLogType")
+
+            notificationRepository.sendReceivedNotificationEvent(logId, pushLogType)
+
+            notificationReceivedEvent.complete(notificationReceivedEvent.notification)
+        }
+
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler(applicationContext))
+        OneSignal.disableGMSMissingPrompt(true)
+    }
+
+     internal fun initSentry() {
+        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("app_sentry_config")
+
+        var appServiceConfig: SentryConfig? = null
+
+        if (serviceConfig?.value != null) {
+            val strConfig = serviceConfig.value.toString()
+            appServiceConfig =
+                try {
+                    featureFlagHelper.gson.fromJson(
+                        strConfig,
+                        object : TypeToken<SentryConfig>() {}.type
+                    )
+                } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                    null
+                }
+        }
+
+        val config = appServiceConfig ?: SentryConfig()
+
+        // Sentry stays off unless the config enables it, including when defaults are used.
+        if (config.enabled) {
+            SentryAndroid.init(this) { options ->
+                options.dsn = config.dsn
+                options.environment = "production"
+            }
+        }
+    }
+
+    private fun reportLifecycleEvents() {
+        val versionCode = appVersionUtil.getVersionCode().toInt()
+        val lastUpdateVersion = installIdentityStore.getLastUpdateVersion()
+        // A stored 0 means no version was recorded before, so the first run only records the
+        // version and sends no event. Example: stored 120 and current 125 tracks app_update from
+        // 120 to 125 and stores 125. A lower current version changes nothing.
+        if (lastUpdateVersion == 0) {
+            installIdentityStore.setLastUpdateVersion(versionCode)
+        } else if (versionCode > lastUpdateVersion) {
+            lifecycleTracker.track(
+                "app_update",
+                mapOf("from_version" to lastUpdateVersion, "to_version" to versionCode)
+            )
+            installIdentityStore.setLastUpdateVersion(versionCode)
+        }
+    }
+
+    private fun saveFireBaseToken(firebaseToken: String?) {
+        // Every save also raises the resend flag, so an unchanged token never triggers a resend.
+        settingPreferences.fireBaseToken = FireBaseToken(firebaseToken = firebaseToken)
+        settingPreferences.fireBaseTokenShouldSendAgain = FireBaseTokenShouldSendAgain(true)
+    }
+
+    private fun setWebViewDirectoryBasedOnRunningProcess() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
+            return
+
+        val processName = Application.getProcessName()
+        // setDataDirectorySuffix throws once WebView has been used in this process, so this must
+        // run before any WebView is created here.
+        if (packageName != processName) { // If !getPackageName().equals(Application.getProcessName()), we know that the application self is in a process called "com.example.app:service"
+            try {
+                WebView.setDataDirectorySuffix(processName) // Setup the service to use a new directory
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun setupNetworkModule() {
+        EventHelper.init(
+            ClientInfo(
+                project = "android.customer",
+                version_code = "13.3.1-MK",
+                deviceId = deviceId,
+                app = "customer",
+                os = "android",
+                os_version = Build.VERSION.SDK_INT
+            )
+        )
+
+        var userAgent = settingPreferences.userAgent.userAgent
+        // On first run the stored agent is blank, so this call does nothing and the default
+        // WebView agent is fetched below.
+        updateUserAgent(userAgent)
+        if (userAgent.isBlank()) {
+            try {
+                userAgent = WebSettings.getDefaultUserAgent(applicationContext)
+                settingPreferences.userAgent = UserAgent(userAgent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        NetworkModule.init(object : NetworkModuleConfig {
+            override fun getProject(): String = "customer"
+
+            override val deviceId: String
+                get() = this@App.deviceId
+
+            override fun getApp(): Applications = Applications.Customer
+
+            override fun getAppVersionName(): String = "13.3.1-MK"
+
+            override fun getClient(): String = "customer"
+
+            override fun getAndroidVersion() = Build.VERSION.SDK_INT
+
+            // Reads the captured local on every call, so the assignment from getDefaultUserAgent
+            // is visible. Rewrites that updateUserAgent stores in preferences are not visible
+            // here.
+            override val usrAgent: String
+                get() = userAgent
+        })
+    }
+
+    private fun setupWebViewModule() {
+        WebviewModuleConfig.Config.appVersionName = "13.3.1-MK"
+        WebviewModuleConfig.Config.appDistribution = AppDistribution.fromFlavor("myket")
+    }
+
+    private fun updateUserAgent(userAgent: String) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && userAgent.isNotEmpty()) {
+            runCatching {
+                // Takes the token after "Chrome/" up to the next space. "... Chrome/120.0.6099.230
+                // Mobile ..." gives "120.0.6099.230". An agent without "Chrome/" throws and is
+                // absorbed by runCatching.
+                val userAgentWebViewVersion = userAgent.split("Chrome/")[1].split(" ")[0]
+                val webViewVersion = try {
+                    // Falls back to the current WebView provider when this package is not
+                    // installed. A null version name skips the rewrite.
+                    val pInfo: PackageInfo = applicationContext.packageManager
+                        .getPackageInfo("com.google.android.webview", 0)
+                    pInfo.versionName
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
+                    val webViewPackage = WebViewCompat.getCurrentWebViewPackage(this)
+                    webViewPackage?.versionName
+                }
+                if (webViewVersion != null) {
+                    if (isOlderVersionFrom(newVersion = userAgentWebViewVersion, oldVersion = webViewVersion)) {
+                        // Only the stored agent changes; the current run keeps the agent that was
+                        // passed in.
+                        val replaceUserAgent = userAgent.replace(userAgentWebViewVersion, webViewVersion)
+                        settingPreferences.userAgent = UserAgent(replaceUserAgent)
+                    }
+                }
+            }.onFailure { it.printStackTrace() }
+        }
+    }
+
+    /**
+     * Hilt's factory lets WorkManager build workers with injected dependencies.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
+
+    override fun onCreate() {
+        super.onCreate()
+
+        setupNetworkModule()
+        UIKitModule.init(CustomerConfig())
+        FeatureRegistrationModule.init(CustomerConfig())
+        ChatModule.init(CustomerConfig())
+
+        // Fast test startup skips every background init, including lifecycle reporting and install
+        // referrer processing.
+        if (!isFastTestStartupEnabled) {
+            defaultCoroutineScope.launch {
+                // isolate each critical init.
+                // GrowthBook/host failure must allow Firebase/OneSignal/analytics + lifecycle reporting to run.
+                try {
+                    try {
+                        growthBookHelper.initialize(deviceId, appVersionUtil.getVersionCode().toInt())
+                        Log.d("BASE_HOST_TAG_LOG", "BuildConfig.IS_DEV: false")
+                        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("main_host_config")
+                        var hostsConfig: HostsConfigResponseModel.Data.Features.MainHostConfig.Config? = null
+                        if (serviceConfig?.value != null) {
+                            val strConfig = serviceConfig.value.toString()
+                            hostsConfig =
+                                try {
+                                    featureFlagHelper.gson.fromJson(
+                                        strConfig,
+                                        object : TypeToken<HostsConfigResponseModel.Data.Features.MainHostConfig.Config>() {}.type
+                                    )
+                                } catch (e: JsonSyntaxException) {
+                                    e.printStackTrace()
+                                    null
+                                }
+                        }
+                        val config = hostsConfig ?: HostsConfigResponseModel.Data.Features.MainHostConfig.Config()
+                        BaseHosts.setHosts(config)
+                    } catch (e: Exception) {
+                        Log.e("APP_INIT", "GrowthBook/host init failed; using default hosts", e)
+                    }
+                } finally {
+                    // Runs in finally so anything waiting on the hosts is released even when
+                    // GrowthBook or host parsing throws; those failures leave the default hosts in
+                    // place.
+                    BaseHosts.markHostsReady()
+                }
+
+                // Sentry
+                launch {
+                    try {
+                        initSentry()
+                    } catch (e: Exception) {
+                        Log.e("APP_INIT", "initSentry failed", e)
+                    }
+                }
+
+                // OneSignal/FCM + analytics init
+                launch {
+                    try {
+                        initNotificationTools()
+                        analyticTools.initialize(
+                            appVersion = appVersionUtil.getVersionName(),
+                            deviceId = deviceId
+                        )
+                    } catch (e: Exception) {
+                        Log.e("APP_INIT", "notification/analytics init failed", e)
+                    }
+                }
+            }
+        } else {
+            // Fast test startup skips the GrowthBook and host fetch, so the hosts must be marked
+            // ready here, or anything waiting on them would never continue.
+            BaseHosts.markHostsReady()
+        }
+
+        if (!isFastTestStartupEnabled) {
+            defaultCoroutineScope.launch {
+                try {
+                    reportLifecycleEvents()
+                } catch (e: Exception) {
+                    Log.e("APP_INIT", "lifecycle reporting failed", e)
+                }
+            }
+
+            defaultCoroutineScope.launch {
+                installReferrerManager.get().process()
+            }
+        }
+
+        setWebViewDirectoryBasedOnRunningProcess()
+
+        // Forces light mode regardless of the system setting.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        setupWebViewModule()
+        initNotificationChannels()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        val imageLoader = Coil.imageLoader(applicationContext)
+        imageLoader.memoryCache?.clear()
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        // Cancels only applicationScope; defaultCoroutineScope has its own job. The platform calls
+        // onTerminate only in emulated environments.
+        job.cancel()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+
+        // Equality only: the cache is cleared at RUNNING_LOW but not at RUNNING_CRITICAL or at the
+        // background levels.
+        if (level == TRIM_MEMORY_RUNNING_LOW) {
+            val imageLoader = Coil.imageLoader(applicationContext)
+            imageLoader.memoryCache?.clear()
+        }
+        // MODERATE and above are the background levels.
+        if (level >= TRIM_MEMORY_MODERATE) {
+            // try calling the system garbage collector.
+            System.gc()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Volatile so a value set on another thread is seen by onCreate. It must be set before
+         * onCreate runs to take effect.
+         */
+        @Volatile
+        private var fastTestStartupEnabled: Boolean = false
+
+        private val isFastTestStartupEnabled: Boolean
+            get() = fastTestStartupEnabled
+
+        fun enableFastTestStartup() {
+            fastTestStartupEnabled = true
+        }
+
+        @Suppress("detekt:MaxLineLength")
+        private const val APP_CENTER_SECRET_CODE: String = "YOUR_APP_CENTER_SECRET"
+
+        val job: CompletableJob = SupervisorJob()
+        val applicationScope = CoroutineScope(Dispatchers.IO + job)
+    }
+}

@@ -1,0 +1,603 @@
+package ir.bratera.app;
+
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
+import com.bratera.api.automation.di.AutomationDIModule;
+import com.bratera.app.api.auth.di.AuthDIModule;
+import com.bratera.app.api.chat.di.ChatDIModule;
+import com.bratera.app.api.chat.di.DataSourceProvider;
+import com.bratera.app.api.core.di.CoreDIModule;
+import com.bratera.app.api.explore.di.ExploreDIModule;
+import com.bratera.app.api.featureflag.di.FeatureFlagDIModule;
+import com.bratera.app.api.feedback.di.FeedbackDIModule;
+import com.bratera.app.api.order.di.OrderDIModule;
+import com.bratera.app.api.orderprocessing.di.OrderProcessingDIModule;
+import com.bratera.app.api.report.di.ReportDIModule;
+import com.bratera.app.api.review.di.ReviewDIModule;
+import com.bratera.app.api.search.di.SearchDIModule;
+import com.bratera.app.api.uploadio.di.UploadioDIModule;
+import com.bratera.app.api_story.di.StoryDIModule;
+import com.bratera.app.citySelection.data.di.CitySelectionDataModule;
+import com.bratera.app.citySelection.presentation.CitySelectionViewModel_HiltModules;
+import com.bratera.app.citySelection.presentation.ui.CitySelectionBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.citySelection.presentation.ui.bottomsheet.ConfirmationBottomSheet_GeneratedInjector;
+import com.bratera.app.common.database.di.DbModule;
+import com.bratera.app.common.features.BottomBarShareViewModel_HiltModules;
+import com.bratera.app.common.features.NewBaseViewModel_HiltModules;
+import com.bratera.app.common.features.di.AppModule;
+import com.bratera.app.common.features.di.SliceModule;
+import com.bratera.app.currentuser.di.CurrentUserDIModule;
+import com.bratera.app.domain.DomainDIModule;
+import com.bratera.app.feature.ban.BanBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.basket.presentation.success_add_to_basket.SuccessAddToBasketBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.basket.presentation.variation_selection.VariationSelectionViewModel_HiltModules;
+import com.bratera.app.feature.basket.presentation.variation_selection.ui.VariationSelectionBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.chat_list.di.PreferenceProvider;
+import com.bratera.app.feature.chat.chat_list.di.RepositoryProvider;
+import com.bratera.app.feature.chat.chat_list.di.UseCaseProvider;
+import com.bratera.app.feature.chat.chat_list.presentation.ChatListFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.chat_list.presentation.chatList.ChatListViewModel_HiltModules;
+import com.bratera.app.feature.chat.di.ChatUseCaseModule;
+import com.bratera.app.feature.chat.message_list.presentation.ChatMessagesFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.message_list.presentation.ChatMessagesViewModel_HiltModules;
+import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.forward.ForwardViewModel_HiltModules;
+import com.bratera.app.feature.chat.notifications.presentation.NotificationViewModel_HiltModules;
+import com.bratera.app.feature.chat.notifications.presentation.NotificationsFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.preview_media.ChatPreviewMediaFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.select_order_processing.ChatSelectOrderProcessingFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.select_order_processing.viewmodel.SelectOrderProcessingViewModel_HiltModules;
+import com.bratera.app.feature.chat.select_product.ChatSelectProductFragment_GeneratedInjector;
+import com.bratera.app.feature.chat.select_product.viewmodel.SelectProductViewModel_HiltModules;
+import com.bratera.app.feature.chat.unread_count.MessagesUseCaseModule;
+import com.bratera.app.feature.chat.worker.SyncSeenMessagesWorker_HiltModule;
+import com.bratera.app.feature.intro.IntroActivity_GeneratedInjector;
+import com.bratera.app.feature.intro.IntroViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.MediaPickerActivity_GeneratedInjector;
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.image_editor.viewmodel.ImageEditorViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_editor.viewmodel.MediaEditorViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.MediaSelectionViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.preview.viewmodel.PreviewViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.video_editor.viewmodel.VideoEditorViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel_HiltModules;
+import com.bratera.app.feature.mediapicker.utils.MediaPickerCleanupEntryPoint;
+import com.bratera.app.feature.promotion.data.di.PromotionDIModule;
+import com.bratera.app.feature.promotion.presentation.PromotionViewModel_HiltModules;
+import com.bratera.app.feature.rate.peresenation.ui.RateAppBottomSheet_GeneratedInjector;
+import com.bratera.app.feature.rate.peresenation.viewmodel.RateAppViewModel_HiltModules;
+import com.bratera.app.feature.registration.di.RegistrationModule;
+import com.bratera.app.feature.registration.presentation.enter_mobile.EnterMobileViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.enter_otp.EnterOtpViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.enter_password.EnterPasswordViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.forgot_password_enter_mobile.ForgetPasswordEnterMobileViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.forgot_password_enter_otp.ForgetPasswordEnterOtpViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.forgot_password_reset_password.ResetPasswordViewModel_HiltModules;
+import com.bratera.app.feature.registration.presentation.signup.SignUPViewModel_HiltModules;
+import com.bratera.app.feature.report.bugreport.di.ReportModule;
+import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity_GeneratedInjector;
+import com.bratera.app.feature.report.bugreport.peresntation.ui.bottomSheet.ReportSelectionBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.report.bugreport.peresntation.ui.bottomSheet.ShakeReportIssueBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.report.bugreport.peresntation.viewmodel.ReportAndSuggestViewModel_HiltModules;
+import com.bratera.app.feature.report.peresntation.ui.bottomSheet.ReportBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.report.peresntation.ui.bottomSheet.SubmitReportBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.report.peresntation.viewmodel.ReportViewModel_HiltModules;
+import com.bratera.app.feature.report.peresntation.viewmodel.SubmitReportViewModel_HiltModules;
+import com.bratera.app.feature.review.submitreview.presentation.view.SubmitReviewFragment_GeneratedInjector;
+import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewViewModel_HiltModules;
+import com.bratera.app.feature.review.variation.di.VariationRepositoryModule;
+import com.bratera.app.feature.search.image.ImageSearchFragment_GeneratedInjector;
+import com.bratera.app.feature.search.image.photopicker.presentation.ui.ImagesFragment_GeneratedInjector;
+import com.bratera.app.feature.search.image.photopicker.presentation.ui.PhotoPickerFragment_GeneratedInjector;
+import com.bratera.app.feature.search.image.photopicker.presentation.viewmodel.PhotoPickerViewModel_HiltModules;
+import com.bratera.app.feature.search.image.viewmodel.ImageSearchViewModel_HiltModules;
+import com.bratera.app.feature.share.presentation.fragment.ShareBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.share.presentation.fragment.ShareByChatBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature.share.presentation.viewmodel.ShareByChatViewModel_HiltModules;
+import com.bratera.app.feature.webivew.webview.presentation.WebViewFragment_GeneratedInjector;
+import com.bratera.app.feature.webivew.webview.presentation.WebviewViewModel_HiltModules;
+import com.bratera.app.feature_story.create.presentation.ui.CreateStoryFragment_GeneratedInjector;
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.hashtag.SelectHashtagFragment_GeneratedInjector;
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.link.AddLinkFragment_GeneratedInjector;
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.product.SelectProductFragment_GeneratedInjector;
+import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel_HiltModules;
+import com.bratera.app.feature_story.createreel.presentation.CreateReelFragment_GeneratedInjector;
+import com.bratera.app.feature_story.createreel.presentation.CreateReelViewModel_HiltModules;
+import com.bratera.app.feature_story.createreel.presentation.bottomsheet.hashtag.AddHashtagViewModel_HiltModules;
+import com.bratera.app.feature_story.createreel.presentation.bottomsheet.product.AddProductsViewModel_HiltModules;
+import com.bratera.app.feature_story.feed.presentation.FeedStoryFragment_GeneratedInjector;
+import com.bratera.app.feature_story.feed.presentation.FeedStoryViewModel_HiltModules;
+import com.bratera.app.feature_story.highlight.presentation.add_to_highlight.AddStoryToHighlightFragment_GeneratedInjector;
+import com.bratera.app.feature_story.highlight.presentation.create.CreateHighlightFragment_GeneratedInjector;
+import com.bratera.app.feature_story.highlight.presentation.edit.cover.EditHighlightCoverFragment_GeneratedInjector;
+import com.bratera.app.feature_story.highlight.presentation.edit.highlight.EditHighlightFragment_GeneratedInjector;
+import com.bratera.app.feature_story.highlight.presentation.select_story_to_highlight.SelectStoryToHighlightFragment_GeneratedInjector;
+import com.bratera.app.feature_story.highlight.presentation.viewmodel.HighlightStoryViewModel_HiltModules;
+import com.bratera.app.feature_story.preview.di.StoryModule;
+import com.bratera.app.feature_story.preview.presenetation.ui.PreviewManagementFragment_GeneratedInjector;
+import com.bratera.app.feature_story.preview.presenetation.ui.PreviewManagementViewModel_HiltModules;
+import com.bratera.app.feature_story.preview.presenetation.ui.bottomsheet.MoreBottomSheetFragment_GeneratedInjector;
+import com.bratera.app.feature_story.preview.presenetation.ui.user.UserStoriesPreviewFragment_GeneratedInjector;
+import com.bratera.app.feature_story.preview.presenetation.ui.vendor.VendorStoriesPreviewFragment_GeneratedInjector;
+import com.bratera.app.feature_story.preview.presenetation.viewmodel.StoryViewModel_HiltModules;
+import com.bratera.app.httpExceptionLogger.di.HttpExceptionDI;
+import com.bratera.app.khabarchin.di.KhabarchinDIModule;
+import com.bratera.app.khabarchin.worker.EventFlushWorker_HiltModule;
+import com.bratera.app.khabarchin.worker.HiltWorkManagerInitializer;
+import com.bratera.app.network.di.NetworkDIModule;
+import com.bratera.app.network.di.NetworkUtilsModule;
+import com.bratera.app.tracker.di.TrackerDIModule;
+import com.bratera.app.tracker.lifecycle.HiltWrapper_LifecycleTrackerModule;
+import com.bratera.app.util.shareddata.di.SharedDataDIModule;
+import com.bratera.app.websocket.di.WebsocketDIModule;
+import com.bratera.com.api.notification.di.NotificationDIModule;
+import com.bratera.feature.uploader.data.service.UploadForegroundService_GeneratedInjector;
+import com.bratera.feature.uploader.data.worker.UploadWorker_HiltModule;
+import com.bratera.feature.uploader.di.UploadModule;
+import com.bratera.feature.uploader.presentation.UploadManagerViewModel_HiltModules;
+import com.bratera.feature.uploader.presentation.screen.uploader.viewmodel.UploadScreenViewModel_HiltModules;
+import com.example.api.user.activity.di.UserActivityDIModule;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import ir.bratera.app.common.base.BaseActivity_GeneratedInjector;
+import ir.bratera.app.common.di.CoroutinesScopesModule;
+import ir.bratera.app.common.di.PreferencesModule;
+import ir.bratera.app.logout.LogoutConfirmBottomSheetFragment_GeneratedInjector;
+import ir.bratera.app.logout.LogoutConfirmBottomSheetViewModel_HiltModules;
+import ir.bratera.app.main.MainActivity_GeneratedInjector;
+import ir.bratera.app.main.MainDestinationFragment_GeneratedInjector;
+import ir.bratera.app.main.MainViewModel_HiltModules;
+import ir.bratera.app.navigation.ChatNavigationModule;
+import ir.bratera.app.navigation.NavigationModule;
+import ir.bratera.app.notification.di.NotificationEntryPoint;
+import ir.bratera.app.notification.firebase.FirebaseMessagingHandler_GeneratedInjector;
+import ir.bratera.app.referrer.InstallReferrerModule;
+import ir.bratera.app.updatebottomsheet.UpdateAppBottomSheetFragment_GeneratedInjector;
+import ir.bratera.app.websocket.CentrifugoViewModel_HiltModules;
+
+import javax.inject.Singleton;
+
+/**
+ * Holds the whole component tree of the application. SingletonC is the root, with ServiceC and
+ * ActivityRetainedC below it. ActivityC and ViewModelC sit below ActivityRetainedC, FragmentC and
+ * ViewC below ActivityC, and ViewWithFragmentC below FragmentC. Each parent-child edge exists only
+ * because the parent lists the child's builder module. Two different modules named AppModule and
+ * two named ReportModule are in use. In SingletonC the second AppModule and the second
+ * ReportModule are written fully qualified, while the imported bugreport ReportModule belongs to
+ * ActivityRetainedC. Check the package before moving either.
+ */
+public final class App_HiltComponents {
+  /**
+   * The class only serves as a namespace for the nested types and is never instantiated.
+   */
+  private App_HiltComponents() {
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of a {@link android.app.Service}.
+   */
+  @Subcomponent
+  @ServiceScoped
+  public abstract static class ServiceC implements UploadForegroundService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent, FirebaseMessagingHandler_GeneratedInjector  {
+    @Subcomponent.Builder
+    public interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of a {@link View} with an
+   * {@link Fragment} instance.
+   */
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    /**
+     * ViewWithFragmentC is created from FragmentC. Unlike ViewC, it can also reach fragment-scoped
+     * bindings.
+     */
+    @Subcomponent.Builder
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of a {@link View}.
+   */
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of a {@link Fragment}.
+   */
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
+  @FragmentScoped
+  public abstract static class FragmentC implements CitySelectionBottomSheetFragment_GeneratedInjector, ConfirmationBottomSheet_GeneratedInjector, BanBottomSheetFragment_GeneratedInjector, SuccessAddToBasketBottomSheetFragment_GeneratedInjector, VariationSelectionBottomSheetFragment_GeneratedInjector, ChatListFragment_GeneratedInjector, ChatMessagesFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector, ChatPreviewMediaFragment_GeneratedInjector, ChatSelectOrderProcessingFragment_GeneratedInjector, ChatSelectProductFragment_GeneratedInjector, RateAppBottomSheet_GeneratedInjector, ReportSelectionBottomSheetFragment_GeneratedInjector, ShakeReportIssueBottomSheetFragment_GeneratedInjector, ReportBottomSheetFragment_GeneratedInjector, SubmitReportBottomSheetFragment_GeneratedInjector, SubmitReviewFragment_GeneratedInjector, ImageSearchFragment_GeneratedInjector, ImagesFragment_GeneratedInjector, PhotoPickerFragment_GeneratedInjector, ShareBottomSheetFragment_GeneratedInjector, ShareByChatBottomSheetFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, CreateStoryFragment_GeneratedInjector, SelectHashtagFragment_GeneratedInjector, AddLinkFragment_GeneratedInjector, SelectProductFragment_GeneratedInjector, CreateReelFragment_GeneratedInjector, FeedStoryFragment_GeneratedInjector, AddStoryToHighlightFragment_GeneratedInjector, CreateHighlightFragment_GeneratedInjector, EditHighlightCoverFragment_GeneratedInjector, EditHighlightFragment_GeneratedInjector, SelectStoryToHighlightFragment_GeneratedInjector, PreviewManagementFragment_GeneratedInjector, MoreBottomSheetFragment_GeneratedInjector, UserStoriesPreviewFragment_GeneratedInjector, VendorStoriesPreviewFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, LogoutConfirmBottomSheetFragment_GeneratedInjector, MainDestinationFragment_GeneratedInjector, UpdateAppBottomSheetFragment_GeneratedInjector {
+    // Fragment injectors belong on this component rather than on ActivityC, because they need
+    // fragment-level bindings and the Fragment seed instance. Every fragment, including
+    // LogoutConfirmBottomSheetFragment, MainDestinationFragment and UpdateAppBottomSheetFragment,
+    // is listed in this one place. FragmentC is the only parent of ViewWithFragmentC, which is why
+    // it carries ViewWithFragmentComponentBuilderEntryPoint. A @FragmentScoped binding yields one
+    // instance per fragment.
+    @Subcomponent.Builder
+    public interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of an {@link Activity}.
+   */
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          ChatNavigationModule.class,
+          HiltWrapper_ActivityModule.class,
+          NavigationModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  @ActivityScoped
+  public abstract static class ActivityC implements IntroActivity_GeneratedInjector, MediaPickerActivity_GeneratedInjector, ReportTechnicalIssueActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, LoginActivity_GeneratedInjector, BaseActivity_GeneratedInjector, MainActivity_GeneratedInjector {
+    // ActivityC sits under ActivityRetainedC and owns FragmentC and ViewC through their builder
+    // modules. The fragment and view builder entry points it implements read exactly those
+    // bindings, so dropping either module breaks fragment or view injection. Bindings from
+    // ChatNavigationModule and NavigationModule exist only here and in the fragment and view
+    // components below. The builder takes the Activity as its seed instance, and a @ActivityScoped
+    // binding yields one instance per activity.
+    @Subcomponent.Builder
+    public interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of a {@link ViewModel}.
+   */
+  @Subcomponent(
+      modules = {
+          AddHashtagViewModel_HiltModules.BindsModule.class,
+          AddProductsViewModel_HiltModules.BindsModule.class,
+          BottomBarShareViewModel_HiltModules.BindsModule.class,
+          CentrifugoViewModel_HiltModules.BindsModule.class,
+          ChatListViewModel_HiltModules.BindsModule.class,
+          ChatMessagesViewModel_HiltModules.BindsModule.class,
+          CitySelectionViewModel_HiltModules.BindsModule.class,
+          CreateReelViewModel_HiltModules.BindsModule.class,
+          CreateStoryViewModel_HiltModules.BindsModule.class,
+          EnterMobileViewModel_HiltModules.BindsModule.class,
+          EnterOtpViewModel_HiltModules.BindsModule.class,
+          EnterPasswordViewModel_HiltModules.BindsModule.class,
+          FeedStoryViewModel_HiltModules.BindsModule.class,
+          ForgetPasswordEnterMobileViewModel_HiltModules.BindsModule.class,
+          ForgetPasswordEnterOtpViewModel_HiltModules.BindsModule.class,
+          ForwardViewModel_HiltModules.BindsModule.class,
+          HighlightStoryViewModel_HiltModules.BindsModule.class,
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          ImageEditorViewModel_HiltModules.BindsModule.class,
+          ImageSearchViewModel_HiltModules.BindsModule.class,
+          IntroViewModel_HiltModules.BindsModule.class,
+          LogoutConfirmBottomSheetViewModel_HiltModules.BindsModule.class,
+          MainViewModel_HiltModules.BindsModule.class,
+          MediaEditorViewModel_HiltModules.BindsModule.class,
+          MediaPickerViewModel_HiltModules.BindsModule.class,
+          MediaSelectionViewModel_HiltModules.BindsModule.class,
+          NewBaseViewModel_HiltModules.BindsModule.class,
+          NotificationViewModel_HiltModules.BindsModule.class,
+          PhotoPickerViewModel_HiltModules.BindsModule.class,
+          PreviewManagementViewModel_HiltModules.BindsModule.class,
+          PreviewViewModel_HiltModules.BindsModule.class,
+          PromotionViewModel_HiltModules.BindsModule.class,
+          RateAppViewModel_HiltModules.BindsModule.class,
+          ReportAndSuggestViewModel_HiltModules.BindsModule.class,
+          ReportViewModel_HiltModules.BindsModule.class,
+          ResetPasswordViewModel_HiltModules.BindsModule.class,
+          SelectOrderProcessingViewModel_HiltModules.BindsModule.class,
+          SelectProductViewModel_HiltModules.BindsModule.class,
+          ShareByChatViewModel_HiltModules.BindsModule.class,
+          SignUPViewModel_HiltModules.BindsModule.class,
+          SliceModule.class,
+          StoryViewModel_HiltModules.BindsModule.class,
+          SubmitReportViewModel_HiltModules.BindsModule.class,
+          SubmitReviewViewModel_HiltModules.BindsModule.class,
+          UploadManagerViewModel_HiltModules.BindsModule.class,
+          UploadScreenViewModel_HiltModules.BindsModule.class,
+          VariationSelectionViewModel_HiltModules.BindsModule.class,
+          VideoEditorViewModel_HiltModules.BindsModule.class,
+          WebviewViewModel_HiltModules.BindsModule.class
+      }
+  )
+  @ViewModelScoped
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    // ViewModelC is a child of ActivityRetainedC, because ViewModelCBuilderModule is listed there
+    // and nowhere else. View model bindings can therefore reach activity-retained and singleton
+    // bindings but never activity, fragment or view ones. Every view model whose BindsModule is
+    // listed here also has its KeyModule listed in ActivityRetainedC, so add or remove the two
+    // together to keep the lists paired. SliceModule bindings exist only inside this component. A
+    // @ViewModelScoped binding yields one instance per view model.
+    @Subcomponent.Builder
+    public interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of an activity retained component.
+   */
+  @Subcomponent(
+      modules = {
+          AddHashtagViewModel_HiltModules.KeyModule.class,
+          AddProductsViewModel_HiltModules.KeyModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          BottomBarShareViewModel_HiltModules.KeyModule.class,
+          CentrifugoViewModel_HiltModules.KeyModule.class,
+          ChatListViewModel_HiltModules.KeyModule.class,
+          ChatMessagesViewModel_HiltModules.KeyModule.class,
+          CitySelectionViewModel_HiltModules.KeyModule.class,
+          CreateReelViewModel_HiltModules.KeyModule.class,
+          CreateStoryViewModel_HiltModules.KeyModule.class,
+          EnterMobileViewModel_HiltModules.KeyModule.class,
+          EnterOtpViewModel_HiltModules.KeyModule.class,
+          EnterPasswordViewModel_HiltModules.KeyModule.class,
+          FeedStoryViewModel_HiltModules.KeyModule.class,
+          ForgetPasswordEnterMobileViewModel_HiltModules.KeyModule.class,
+          ForgetPasswordEnterOtpViewModel_HiltModules.KeyModule.class,
+          ForwardViewModel_HiltModules.KeyModule.class,
+          HighlightStoryViewModel_HiltModules.KeyModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          ImageEditorViewModel_HiltModules.KeyModule.class,
+          ImageSearchViewModel_HiltModules.KeyModule.class,
+          IntroViewModel_HiltModules.KeyModule.class,
+          LogoutConfirmBottomSheetViewModel_HiltModules.KeyModule.class,
+          MainViewModel_HiltModules.KeyModule.class,
+          MediaEditorViewModel_HiltModules.KeyModule.class,
+          MediaPickerViewModel_HiltModules.KeyModule.class,
+          MediaSelectionViewModel_HiltModules.KeyModule.class,
+          MessagesUseCaseModule.class,
+          NewBaseViewModel_HiltModules.KeyModule.class,
+          NotificationViewModel_HiltModules.KeyModule.class,
+          PhotoPickerViewModel_HiltModules.KeyModule.class,
+          PreviewManagementViewModel_HiltModules.KeyModule.class,
+          PreviewViewModel_HiltModules.KeyModule.class,
+          PromotionDIModule.class,
+          PromotionViewModel_HiltModules.KeyModule.class,
+          RateAppViewModel_HiltModules.KeyModule.class,
+          RegistrationModule.class,
+          ReportAndSuggestViewModel_HiltModules.KeyModule.class,
+          ReportModule.class,
+          ReportViewModel_HiltModules.KeyModule.class,
+          ResetPasswordViewModel_HiltModules.KeyModule.class,
+          SelectOrderProcessingViewModel_HiltModules.KeyModule.class,
+          SelectProductViewModel_HiltModules.KeyModule.class,
+          ShareByChatViewModel_HiltModules.KeyModule.class,
+          SignUPViewModel_HiltModules.KeyModule.class,
+          StoryModule.class,
+          StoryViewModel_HiltModules.KeyModule.class,
+          SubmitReportViewModel_HiltModules.KeyModule.class,
+          SubmitReviewViewModel_HiltModules.KeyModule.class,
+          UploadManagerViewModel_HiltModules.KeyModule.class,
+          UploadScreenViewModel_HiltModules.KeyModule.class,
+          VariationRepositoryModule.class,
+          VariationSelectionViewModel_HiltModules.KeyModule.class,
+          VideoEditorViewModel_HiltModules.KeyModule.class,
+          WebviewViewModel_HiltModules.KeyModule.class
+      }
+  )
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    // This component outlives the activity components it builds, so nothing bound here may hold an
+    // activity. The feature modules listed in it, such as RegistrationModule, StoryModule,
+    // PromotionDIModule, VariationRepositoryModule and the bugreport ReportModule, are visible to
+    // ActivityC, FragmentC and ViewModelC below it. They are not visible to SingletonC or
+    // ServiceC, so a singleton or service binding cannot depend on them. The
+    // ActivityComponentBuilderEntryPoint implemented above reads the builder bound by
+    // ActivityCBuilderModule, so that module must stay in the list.
+    @Subcomponent.Builder
+    public interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * A component whose lifetime is the lifetime of the application.
+   */
+  @Component(
+      modules = {
+          App.class,
+          AppModule.class,
+          ir.bratera.app.common.di.AppModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          ApplicationContextModule.class,
+          AuthDIModule.class,
+          AutomationDIModule.class,
+          ChatDIModule.class,
+          ChatUseCaseModule.class,
+          CitySelectionDataModule.class,
+          CoreDIModule.class,
+          CoroutinesScopesModule.class,
+          CurrentUserDIModule.class,
+          DataSourceProvider.class,
+          DbModule.class,
+          DomainDIModule.class,
+          EventFlushWorker_HiltModule.class,
+          ExploreDIModule.class,
+          FeatureFlagDIModule.class,
+          FeedbackDIModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          HiltWrapper_LifecycleTrackerModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
+          HttpExceptionDI.class,
+          InstallReferrerModule.class,
+          KhabarchinDIModule.class,
+          NetworkDIModule.class,
+          NetworkUtilsModule.class,
+          NotificationDIModule.class,
+          OrderDIModule.class,
+          OrderProcessingDIModule.class,
+          PreferenceProvider.class,
+          PreferencesModule.class,
+          ReportDIModule.class,
+          com.bratera.app.feature.report.di.ReportModule.class,
+          RepositoryProvider.class,
+          ReviewDIModule.class,
+          SearchDIModule.class,
+          SharedDataDIModule.class,
+          StoryDIModule.class,
+          SyncSeenMessagesWorker_HiltModule.class,
+          TrackerDIModule.class,
+          UploadModule.class,
+          UploadWorker_HiltModule.class,
+          UploadioDIModule.class,
+          UseCaseProvider.class,
+          UserActivityDIModule.class,
+          WebsocketDIModule.class
+      }
+  )
+  @Singleton
+  public abstract static class SingletonC implements MediaPickerCleanupEntryPoint, HiltWorkManagerInitializer.WorkManagerInitializerEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, App_GeneratedInjector, NotificationEntryPoint {
+  }
+
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
+  public interface ViewWithFragmentCBuilderModule {
+    /**
+     * Exposes the concrete builder under the Hilt builder type that the view component manager
+     * requests from FragmentC.
+     */
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * Listed only in ActivityC's modules, so fragments are always built inside an activity
+   * component.
+   */
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
+  public interface FragmentCBuilderModule {
+    /**
+     * ActivityC's FragmentComponentBuilderEntryPoint depends on this binding.
+     */
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * Listed only in ActivityC's modules, which makes ViewC an activity child.
+   */
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
+  public interface ViewCBuilderModule {
+    /**
+     * ActivityC's ViewComponentBuilderEntryPoint depends on this binding.
+     */
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  /**
+   * Listed in ActivityRetainedC, not ActivityC, so view models are not children of an activity
+   * component.
+   */
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
+  public interface ViewModelCBuilderModule {
+    /**
+     * HiltViewModelFactory obtains view model components through this builder type.
+     */
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * Listed in ActivityRetainedC, so each activity component is built under the retained component
+   * for that activity.
+   */
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
+  public interface ActivityCBuilderModule {
+    /**
+     * ActivityRetainedC's ActivityComponentBuilderEntryPoint depends on this binding.
+     */
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  /**
+   * Listed in SingletonC, which makes ActivityRetainedC its direct child.
+   */
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
+  public interface ActivityRetainedCBuilderModule {
+    /**
+     * SingletonC's ActivityRetainedComponentBuilderEntryPoint depends on this binding. Removing it
+     * leaves every activity without a retained component.
+     */
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * Listed in SingletonC alongside the retained builder module, so services branch directly from
+   * the root.
+   */
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
+  public interface ServiceCBuilderModule {
+    /**
+     * SingletonC's ServiceComponentBuilderEntryPoint depends on this binding.
+     */
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+}

@@ -1,0 +1,5 @@
+package ir.bratera.app.account.view.orders
+
+interface AccountOrderItemClickListener {
+    fun onOrdersClicked()
+}

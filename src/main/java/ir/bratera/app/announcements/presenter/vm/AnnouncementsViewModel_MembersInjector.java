@@ -1,0 +1,45 @@
+package ir.bratera.app.announcements.presenter.vm;
+
+import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
+import com.bratera.app.common.features.ViewErrorMapper;
+import com.bratera.app.common.features.ViewEventManager;
+import com.bratera.app.currentuser.CurrentUserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AnnouncementsViewModel_MembersInjector implements MembersInjector<AnnouncementsViewModel> {
+  private final Provider<CurrentUserManager> currentUserManagerProvider;
+
+  private final Provider<ViewEventManager> viewEventManagerProvider;
+
+  private final Provider<ViewErrorMapper> viewErrorMapperProvider;
+
+  public AnnouncementsViewModel_MembersInjector(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    this.currentUserManagerProvider = currentUserManagerProvider;
+    this.viewEventManagerProvider = viewEventManagerProvider;
+    this.viewErrorMapperProvider = viewErrorMapperProvider;
+  }
+
+  @Override
+  public void injectMembers(AnnouncementsViewModel instance) {
+    NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventManagerProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
+  }
+
+  public static MembersInjector<AnnouncementsViewModel> create(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    return new AnnouncementsViewModel_MembersInjector(currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider);
+  }
+}

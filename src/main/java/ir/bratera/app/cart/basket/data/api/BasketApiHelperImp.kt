@@ -1,0 +1,66 @@
+package ir.bratera.app.cart.basket.data.api
+
+import ir.bratera.app.cart.basket.data.service.BasketService
+import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
+import ir.bratera.app.cart.basket.model.AddToBasketBody
+import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
+import ir.bratera.app.cart.basket.model.CreateAddressBody
+import ir.bratera.app.product.model.ProductStatusModel
+import javax.inject.Inject
+
+/**
+ * Each method forwards to BasketService and adds no caching or error handling.
+ */
+class BasketApiHelperImp @Inject constructor(private val basketApiService: BasketService):BasketApiHelper {
+    /**
+     * The service result is dropped to match the Unit return.
+     */
+    override suspend fun addItemsToBasket(body: AddItemsToBasketBody) {
+        basketApiService.addItemsToBasket(body)
+    }
+
+    /**
+     * The leading true is a fixed flag sent on every light add. Callers cannot change it.
+     */
+    override suspend fun addToBasketLight(addToBasketBody: AddToBasketBody) = basketApiService.addToBasketLight(true, body = addToBasketBody)
+
+    override suspend fun changeAddressSummary(changeAddressSummaryBody: ChangeAddressSummaryBody) =
+        basketApiService.changeAddressSummary(body = changeAddressSummaryBody)
+
+    /**
+     * The parameter name differs from the interface, so named arguments through BasketApiHelper
+     * must use createAddressBody.
+     */
+    override suspend fun createAddress(createAddress: CreateAddressBody) = basketApiService.createAddress(body = createAddress)
+
+    override suspend fun updateAddress(id: Long, createAddressBody: CreateAddressBody) = basketApiService.updateAddress(addressId = id, body = createAddressBody)
+
+    override suspend fun deleteAddress(id: Long) = basketApiService.deleteAddress(id)
+
+    /**
+     * The same fixed true flag as addToBasketLight, passed here as the second argument.
+     */
+    override suspend fun deleteFromBasketLight(itemId: Long) = basketApiService.deleteFromBasketLight(itemId, true)
+
+    override suspend fun deletePayableInvoice(invoiceId: Long) {
+        basketApiService.deletePayableInvoice(invoiceId)
+    }
+
+    /**
+     * callbackUrl is sent under the service's returnUrl name.
+     */
+    override suspend fun doPayment(invoiceId: Long, callbackUrl: String) = basketApiService.doPayment(invoiceId, returnUrl = callbackUrl)
+
+    override suspend fun getAddressSummary() = basketApiService.getAddressSummary()
+
+    override suspend fun getBasketSummary() = basketApiService.getBasketSummary()
+
+    override suspend fun getInvoice(invoiceId: Long) = basketApiService.getInvoice(invoiceId)
+
+    override suspend fun getPayableInvoices() = basketApiService.getPayableInvoices()
+
+    override suspend fun getProductStatus(productId: Long): List<ProductStatusModel>? =
+        basketApiService.getProductStatus(productId)
+
+    override suspend fun getUserAddresses() = basketApiService.getUserAddresses()
+}

@@ -1,0 +1,45 @@
+package ir.bratera.app.cart.basket.data.repository
+
+import com.bratera.app.common.DataWrapper
+import ir.bratera.app.cart.basket.data.api.BasketApiHelper
+import ir.bratera.app.cart.basket.model.AddToBasketBody
+import ir.bratera.app.cart.basket.model.AddToBasketLightModel
+import ir.bratera.app.cart.basket.model.AddressSummaryModel
+import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
+import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
+import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
+import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
+import ir.bratera.app.product.model.ProductStatusModel
+import javax.inject.Inject
+
+/**
+ * A pass-through over BasketApiHelper that exposes only part of its calls, with no extra logic.
+ */
+class BasketRepository @Inject constructor(
+    private val apiHelper: BasketApiHelper
+) {
+
+    /**
+     * AddToBasketBody takes quantity before variationId, unlike this signature. Keep the order
+     * matching its constructor.
+     */
+    suspend fun addToBasketLight(productId: Long, variationId: Long?, quantity: Int): AddToBasketLightModel? = apiHelper.addToBasketLight(
+        AddToBasketBody(productId, quantity, variationId))
+
+    suspend fun changeAddressSummary(changeAddressSummaryBody: ChangeAddressSummaryBody): AddressSummaryModel? = apiHelper.changeAddressSummary(changeAddressSummaryBody)
+
+    /**
+     * The productId argument is forwarded as the helper's itemId.
+     */
+    suspend fun deleteFromBasketLight(productId: Long): DeleteFromBasketLightModel? = apiHelper.deleteFromBasketLight(productId)
+
+    suspend fun deletePayableInvoice(invoiceId: Long) = apiHelper.deletePayableInvoice(invoiceId)
+
+    suspend fun getAddressSummary(): AddressSummaryModel? = apiHelper.getAddressSummary()
+
+    suspend fun getBasketSummary(): DataWrapper<GetBasketSummaryModel?> = apiHelper.getBasketSummary()
+
+    suspend fun getPayableInvoices(): ArrayList<GetPayableInvoicesModelItem>? = apiHelper.getPayableInvoices()
+
+    suspend fun getProductStatus(productId: Long): List<ProductStatusModel>? = apiHelper.getProductStatus(productId)
+}

@@ -1,0 +1,13 @@
+package ir.bratera.app.cart.basket.fragment.cart.cartshipping.call;
+
+import ir.bratera.app.common.utils.other.model.Contact;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the contact chosen at a list position, and replacement contact lists.
+ */
+public interface ContactAddressCallBack {
+    void selectAddress(Contact contact, int pos, boolean b);
+    void update(ArrayList<Contact> contacts);
+}

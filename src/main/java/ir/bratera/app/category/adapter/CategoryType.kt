@@ -1,0 +1,8 @@
+package ir.bratera.app.category.adapter
+
+/**
+ * Ordinals serve as RecyclerView view type ids. Reordering entries changes them.
+ */
+enum class CategoryType {
+    FirstLevel, SecondLevel
+}

@@ -1,0 +1,14 @@
+package ir.bratera.app.category.data
+
+import ir.bratera.app.common.data.api.retrofit.ApiHelper
+import ir.bratera.app.common.utils.other.model.Category
+import javax.inject.Inject
+
+class CategoryRepository @Inject constructor(private val apiHelper: ApiHelper) {
+    /**
+     * Any exception from apiHelper reaches the caller unchanged.
+     */
+    suspend fun getCategory(): List<Category> {
+        return apiHelper.categoryNavigation()
+    }
+}

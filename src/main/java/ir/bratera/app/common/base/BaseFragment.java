@@ -1,0 +1,131 @@
+package ir.bratera.app.common.base;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bratera.app.common.DataError;
+import com.bratera.app.common.model.ServerErrorResponseModel;
+import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.currentuser.entity.CurrentUser;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import io.sentry.IScope;
+import io.sentry.Sentry;
+
+import ir.bratera.app.R;
+import ir.bratera.app.user.data.UserViewModel;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+@AndroidEntryPoint
+public class BaseFragment extends Hilt_BaseFragment {
+    @Inject
+    CurrentUserManager currentUserManager;
+
+    /**
+     * Delegates on every call, so it always reflects the manager's current state. It requires
+     * injection to have already run.
+     */
+    public CurrentUser getCurrentUser() {
+        return currentUserManager.getCurrentUser();
+    }
+
+    /**
+     * Creates the view model once, scoped to this fragment, and caches it.
+     */
+    public UserViewModel getUserViewmodel() {
+        if (userViewmodel != null) {
+            return userViewmodel;
+        }
+
+        // If creation throws, this returns null and the next call tries again.
+        try {
+            userViewmodel = new ViewModelProvider(this).get(UserViewModel.class);
+        } catch (Exception e) {
+
+        }
+        return userViewmodel;
+    }
+
+    /**
+     * The id is converted with String.valueOf, so the caller always gets text and never a number.
+     */
+    public String getCurrentUserId() {
+        return String.valueOf(getCurrentUser().getCurrentUserId());
+    }
+
+    private UserViewModel userViewmodel;
+    public Context context;
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    /**
+     * Turns a DataError into a message for the user.
+     */
+    public String handleError(DataError error) {
+        // Only the API error types that carry a server response body set this. Everything else,
+        // including null and unlisted types, falls through to the generic message.
+        ServerErrorResponseModel serverErrorResponseModel = null;
+
+        if (error instanceof DataError.API.BadRequest) {
+            serverErrorResponseModel = ((DataError.API.BadRequest) error).component1();
+        } else if (error instanceof DataError.API.NotFound) {
+            serverErrorResponseModel = ((DataError.API.NotFound) error).component1();
+        } else if (error instanceof DataError.API.RateLimit) {
+            serverErrorResponseModel = ((DataError.API.RateLimit) error).component1();
+        } else if (error instanceof DataError.API.Validation) {
+            serverErrorResponseModel = ((DataError.API.Validation) error).component1();
+        } else if (error instanceof DataError.API.UnknownStatusCode) {
+            // UnknownStatusCode keeps its response model as its second component, not its first.
+            serverErrorResponseModel = ((DataError.API.UnknownStatusCode) error).component2();
+        } else if (error instanceof DataError.API.IOError) {
+            // IOError, UnknownError and JsonParseError are only logged and then get the generic
+            // message.
+            Log.d("SRBURL", "error=" + ((DataError.API.IOError) error).getMessage());
+        } else if (error instanceof DataError.API.UnknownError) {
+            Log.d("SRBURL", "error=" + ((DataError.API.UnknownError) error).getMessage());
+        } else if (error instanceof DataError.API.JsonParseError) {
+            Log.d("SRBURL", "error= JsonParseError");
+        }
+
+        if (serverErrorResponseModel != null)
+            return serverErrorResponseModel.appendAllMessages();
+        else {
+            return this.getString(R.string.error_connection_and_try_again);
+        }
+    }
+
+    /**
+     * Removes the tag set in onResume, so Sentry events never name a fragment that is no longer
+     * resumed.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        Sentry.configureScope((IScope scope) -> {
+            scope.removeTag("fragment");
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tags Sentry events with the concrete subclass name while this fragment is resumed.
+        Sentry.configureScope((IScope scope) -> {
+            scope.setTag("fragment", getClass().getSimpleName());
+        });
+    }
+
+    public BaseFragment() {
+        super();
+    }
+}

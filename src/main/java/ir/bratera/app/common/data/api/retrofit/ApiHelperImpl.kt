@@ -1,0 +1,428 @@
+package ir.bratera.app.common.data.api.retrofit
+
+import com.bratera.app.common.DataSource
+import com.bratera.app.httpExceptionLogger.storage.HttpExceptionModel
+import com.bratera.app.httpExceptionLogger.storage.HttpExceptionStore
+import com.google.gson.JsonObject
+
+import ir.bratera.app.App
+import ir.bratera.app.common.base.mvi.BaseDataSource
+import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.extension.handleExceptions
+import ir.bratera.app.feed.model.follow.AddFollow
+import ir.bratera.app.login.model.AuthResponse
+import ir.bratera.app.login.model.OtpRequestModel
+import ir.bratera.app.login.model.OtpResponse
+import ir.bratera.app.login.model.ResultResponse
+import ir.bratera.app.login.model.SimpleMessageResponse
+import ir.bratera.app.login.model.UserProfile
+import ir.bratera.app.offerdialog.email.UserUpdateEmailModel
+import ir.bratera.app.offerdialog.email.UserUpdateEmailModelResponse
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementResponse
+import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailResponse
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestModel
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse
+import ir.bratera.app.purchase.order.data.SetCancelRequestModel
+import ir.bratera.app.purchase.order.data.SetCancelRequestResponse
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.DetermineRefundSuggestionModel
+import ir.bratera.app.purchase.order.model.DetermineRefundSuggestionResponse
+import ir.bratera.app.purchase.order.model.OpenProblemCountResponse
+import ir.bratera.app.purchase.order.model.OrderDetailModel
+import ir.bratera.app.purchase.order.model.SetCancelModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackModel
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
+import ir.bratera.app.purchase.order.model.SetSatisfiedModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
+import ir.bratera.app.search2.products.domain.entity.SearchProduct
+import ir.bratera.app.server_call_logging.core.utils.Pages
+import ir.bratera.app.splash.data.IntroSliderModel
+import ir.bratera.app.vendordetails.model.follow.AddFollowBody
+
+import java.io.IOException
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+import retrofit2.Response
+
+/**
+ * Wraps each RetrofitInterface call, records non-network failures in HttpExceptionStore, then
+ * rethrows so callers still get the exception. The string passed as url is a per-method label such
+ * as "follow", not the request path.
+ */
+class ApiHelperImpl @Inject constructor(
+    private val apiService: RetrofitInterface,
+    private val exceptionLogger: HttpExceptionStore
+) : BaseDataSource(), ApiHelper, DataSource {
+    /**
+     * IOException, meaning connectivity or timeout trouble, is never recorded, so only server and
+     * parsing failures reach the store. A null exception message is stored as an empty string, and
+     * every event is tagged "client_api_error".
+     */
+    private fun logExceptionWithUrl(exception: Exception, url: String) {
+        if (exception !is IOException) {
+            exceptionLogger.addEvents(
+                HttpExceptionModel(
+                    url = url,
+                    exceptionType = exception::class.java.simpleName,
+                    message = exception.message ?: "",
+                    whenOccurred = "client_api_error"
+                )
+            )
+        }
+    }
+
+    override suspend fun checkMobileExistence(
+        mobile: String
+    ): Response<ResultResponse> {
+        // Retrofit returns non-2xx statuses inside Response here instead of throwing, so only
+        // transport or conversion errors reach this catch. Status errors must be checked by the
+        // caller.
+        return try {
+            apiService.checkMobileExistence(mobile)
+        } catch (e: Exception) {
+            // The label passed here is the key the event is stored under; keep it stable per call
+            // so records from the same endpoint group together.
+            logExceptionWithUrl(e, "checkMobileExistence")
+            throw e
+        }
+    }
+
+    override suspend fun checkMobileVerificationCode(
+        mobile: String,
+        code: String,
+        isAutoFill: Boolean,
+    ): Response<ResultResponse> {
+        return try {
+            apiService.checkMobileVerificationCode(mobile, code)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "checkMobileVerificationCode")
+            throw e
+        }
+    }
+
+    override suspend fun currentUser(): Response<UserProfile> {
+        return try {
+            apiService.currentUser()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "currentUser")
+            throw e
+        }
+    }
+
+    /**
+     * With a plain body return type, Retrofit throws HttpException on a non-2xx status. It is not
+     * an IOException, so status failures here are logged, unlike the Response-returning calls.
+     */
+    override suspend fun determineOverdueAgreement(
+        determineOverdueAgreementModel: DetermineOverdueAgreementModel
+    ): DetermineOverdueAgreementResponse {
+        return try {
+            apiService.determineOverdueAgreement(determineOverdueAgreementModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "determineOverdueAgreement")
+            throw e
+        }
+    }
+
+    override suspend fun determineRefundSuggestion(
+        determineRefundSuggestionModel: DetermineRefundSuggestionModel
+    ): DetermineRefundSuggestionResponse {
+        return try {
+            apiService.determineRefundSuggestion(determineRefundSuggestionModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "determineRefundSuggestion")
+            throw e
+        }
+    }
+
+    override suspend fun follow(userId: Int, addFollowBody: AddFollowBody): AddFollow {
+        return try {
+            apiService.addFollow(userId, addFollowBody)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "follow")
+            throw e
+        }
+    }
+
+    override suspend fun forgotPasswordRequest(mobile: String): Response<SimpleMessageResponse> {
+        return try {
+            apiService.forgotPasswordRequest(mobile)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "forgotPasswordRequest")
+            throw e
+        }
+    }
+
+    override suspend fun getCanCancelOrderItem(operator: String): CanCancelItemsModel {
+        return try {
+            apiService.getCanCancelOrderItem(operator)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getCanCancelOrderItem")
+            throw e
+        }
+    }
+
+    override suspend fun getIntroSliders(): List<IntroSliderModel> {
+        return try {
+            apiService.getIntroSliders()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getIntroSliders")
+            throw e
+        }
+    }
+
+    /**
+     * Unlike the other calls, this one never calls logExceptionWithUrl. Failures go through
+     * handleExceptions, and results are wrapped as ApiResponse by handleResponse rather than
+     * thrown to the caller.
+     */
+    override suspend fun getOpenProblemCount(): Flow<ApiResponse<OpenProblemCountResponse>> {
+        return flow {
+            // Runs only when the flow is collected, not when this function returns.
+            val response = apiService.getOpenProblemCount()
+            emit(response)
+        }.handleExceptions().map { response -> handleResponse(response) }
+    }
+
+    override suspend fun getOrderCount(): String {
+        return try {
+            apiService.getOrderCount()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getOrderCount")
+            throw e
+        }
+    }
+
+    override suspend fun getOrderDetail(orderHashId: String): OrderDetailModel {
+        return try {
+            apiService.getOrderDetail(orderHashId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getOrderDetail")
+            throw e
+        }
+    }
+
+    override suspend fun getPaymentConfirmationDetail(orderId: Int): PaymentConfirmationDetailResponse {
+        return try {
+            apiService.getPaymentConfirmationDetail(orderId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getPaymentConfirmationDetail")
+            throw e
+        }
+    }
+
+    /**
+     * Returns null when the response or its body is null; a failed status with no body also yields
+     * null instead of throwing.
+     */
+    override suspend fun getProductSearch(
+        model: String,
+        filter: MutableMap<String, String>
+    ): SearchProduct? {
+        return try {
+            apiService.productSearch(model, filter).let {
+                // Record the x-zrk-cs response header in the search call tracker
+                val header = it?.headers()?.get("x-zrk-cs") ?: "NO"
+                // Only copies an existing SEARCH tracker entry with the new zrkCs value; this call
+                // never builds an entry from scratch. A missing or null header is stored as "NO".
+                App.serverCallsTrackerHashMap[Pages.SEARCH.name] =
+                    App.serverCallsTrackerHashMap[Pages.SEARCH.name]?.copy(zrkCs = header)
+
+                // Read after the header is recorded, so the tracker is updated even when the body
+                // is null.
+                it?.body()
+            }
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getProductSearch")
+            throw e
+        }
+    }
+
+    override suspend fun getUserProfileData(): UserProfile {
+        return try {
+            apiService.getUserProfileData()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getUserProfileData")
+            throw e
+        }
+    }
+
+    override suspend fun removeCancelRequest(removeCancelRequestModel: RemoveCancelRequestModel): RemoveCancelRequestResponse {
+        return try {
+            apiService.removeCancelRequest(removeCancelRequestModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "removeCancelRequest")
+            throw e
+        }
+    }
+
+    override suspend fun resetForgotPassword(
+        mobile: String,
+        code: String,
+        password: String,
+        clientId: Int
+    ): Response<AuthResponse> {
+        return try {
+            apiService.resetForgotPassword(mobile, code, password, clientId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "resetForgotPassword")
+            throw e
+        }
+    }
+
+    override suspend fun resetPassword(password: String): Response<SimpleMessageResponse> {
+        return try {
+            apiService.resetPassword(password)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "resetPassword")
+            throw e
+        }
+    }
+
+    override suspend fun sendOtpLoginRequest(
+        mobile: String,
+        clientId: String,
+        otpCode: String,
+        isAutoFill: Boolean,
+    ): Response<OtpRequestModel> {
+        // The JSON keys are snake_case request fields; renaming them changes what the server
+        // receives. This runs outside the try, so a failure while building the body is not logged.
+        val body = JsonObject().apply {
+            addProperty("mobile", mobile)
+            addProperty("client_id", clientId)
+            addProperty("otp_code", otpCode)
+            // Sent as a JSON boolean, not a string.
+            addProperty("otp_autofill", isAutoFill)
+        }
+        return try {
+            apiService.sendOtpLoginRequest(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "sendOtpLoginRequest")
+            throw e
+        }
+    }
+
+    override suspend fun sendOtpRequest(
+        mobile: String,
+        clientId: String,
+    ): Response<OtpResponse> {
+        return try {
+            apiService.sendOtpRequest(mobile, clientId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "sendOtpRequest")
+            throw e
+        }
+    }
+
+    override suspend fun sendVerificationCode(mobile: String): Response<SimpleMessageResponse> {
+        return try {
+            apiService.sendVerificationCode(mobile)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "sendVerificationCode")
+            throw e
+        }
+    }
+
+    override suspend fun setCancel(setCancelModel: SetCancelModel): SetCancelResponse {
+        return try {
+            apiService.setCancel(setCancelModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "setCancel")
+            throw e
+        }
+    }
+
+    override suspend fun setCancelRequest(setCancelRequestModel: SetCancelRequestModel): SetCancelRequestResponse {
+        return try {
+            apiService.setCancelRequest(setCancelRequestModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "setCancelRequest")
+            throw e
+        }
+    }
+
+    override suspend fun setFeedBack(setFeedBackModel: SetFeedBackModel): SetFeedBackResponse {
+        return try {
+            apiService.setFeedBack(setFeedBackModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "setFeedBack")
+            throw e
+        }
+    }
+
+    override suspend fun setSatisfied(setSatisfiedModel: SetSatisfiedModel): SetSatisfiedResponse {
+        return try {
+            apiService.setSatisfied(setSatisfiedModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "setSatisfied")
+            throw e
+        }
+    }
+
+    override suspend fun signIn(
+        mobile: String,
+        password: String,
+        clientId: Int
+    ): Response<AuthResponse> {
+        return try {
+            apiService.signIn(mobile, password, clientId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "signIn")
+            throw e
+        }
+    }
+
+    override suspend fun signOut(): SimpleMessageResponse {
+        return try {
+            apiService.signOut()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "signOut")
+            throw e
+        }
+    }
+
+    override suspend fun singUp(
+        mobile: String,
+        verifyCode: String,
+        name: String,
+        email: String?,
+        city: Int?,
+        nationalCode: String?,
+        clientId: Int,
+    ): Response<AuthResponse> {
+        return try {
+            apiService.signUp(mobile, verifyCode, name, email, city, nationalCode, clientId)
+        } catch (e: Exception) {
+            // The log label is "signUp" even though the method is named singUp; searches in the
+            // store must use the label.
+            logExceptionWithUrl(e, "signUp")
+            throw e
+        }
+    }
+
+    override suspend fun submitProblemParcel(submitOrderProblemBody: SubmitOrderProblemBody): SetFeedBackResponse {
+        return try {
+            apiService.submitProblemParcel(submitOrderProblemBody)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "submitProblemParcel")
+            throw e
+        }
+    }
+
+    override suspend fun updateUser(userUpdateEmailModel: UserUpdateEmailModel): UserUpdateEmailModelResponse {
+        return try {
+            apiService.updateUser(userUpdateEmailModel)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "updateUser")
+            throw e
+        }
+    }
+}

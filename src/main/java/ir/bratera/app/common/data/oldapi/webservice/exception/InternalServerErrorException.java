@@ -1,0 +1,7 @@
+package ir.bratera.app.common.data.oldapi.webservice.exception;
+
+/**
+ * Thrown for API errors of category "Internal".
+ */
+public class InternalServerErrorException extends Exception {
+}

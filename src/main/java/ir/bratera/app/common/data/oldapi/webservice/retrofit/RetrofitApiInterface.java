@@ -1,0 +1,51 @@
+package ir.bratera.app.common.data.oldapi.webservice.retrofit;
+
+import ir.bratera.app.chat_notification_screen.model.UnreadMessagesCount;
+import ir.bratera.app.chat_notification_screen.model.UnreadNotificationsCount;
+import ir.bratera.app.login.model.UserProfile;
+import ir.bratera.app.notification.model.NotificationLogRegisterAutomation;
+import ir.bratera.app.notification.model.ReadNotification;
+import ir.bratera.app.notification.model.ReceivedNotification;
+import ir.bratera.app.tracker.logs.model.ActionLogsData;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
+ * goes to its own host.
+ */
+public interface RetrofitApiInterface {
+
+    @POST("https://khabarchin.marketplace.example/api_v1.0/action/logs")
+    Call<String> actionLogs(@Body ActionLogsData actionLogsData);
+
+    @GET("https://chat.marketplace.example/v2/user/unseen_messages/count")
+    Call<UnreadMessagesCount> getUnreadMessagesCount();
+
+    @GET("https://notification.marketplace.example/api_v1.0/user/notifications/un_read_count")
+    Call<UnreadNotificationsCount> getUnreadNotificationsCount();
+
+    @GET("https://core.marketplace.example/api_v1.0/user")
+    Call<UserProfile> getUserProfileData();
+
+    @POST("https://automation.marketplace.example/api/api_v1.3/onesignal/add_player")
+    Call<Boolean> notificationRegisterAutomation(@Body NotificationLogRegisterAutomation notificationLogRegisterAutomation);
+
+    @POST("https://automation.marketplace.example/api/api_v1.3/onesignal/read_notification")
+    Call<Boolean> ReadNotification(@Body ReadNotification readNotification);
+
+    @POST("https://automation.marketplace.example/api/api_v1.3/onesignal/received_notification")
+    Call<Boolean> RecivedNotification(@Body ReceivedNotification receivedNotification);
+
+    /**
+     * The body is a prebuilt multipart RequestBody, so no converter runs on it. RetrofitApi builds
+     * the parts and parses the String reply as JSON itself.
+     */
+    @POST("https://uploadio.marketplace.example/api_v1.0/store-file")
+    Call<String> uploadioImage(@Body RequestBody file);
+}

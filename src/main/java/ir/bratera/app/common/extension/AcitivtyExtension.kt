@@ -1,0 +1,12 @@
+package ir.bratera.app.common.extension
+
+import android.app.Activity
+import android.graphics.Point
+
+val Activity.displayDimens
+    get() = windowManager.defaultDisplay.run {
+        // getSize fills the Point in place with width and height.
+        Point().also { getSize(it) }.let {
+            DisplayParams(it.x, it.y)
+        }
+    }

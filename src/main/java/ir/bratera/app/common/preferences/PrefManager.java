@@ -1,0 +1,49 @@
+package ir.bratera.app.common.preferences;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * A process-wide singleton over the private "NEW_PREF" preferences file.
+ */
+public class PrefManager {
+    private static final String PREF_NAME = "NEW_PREF";
+    private final SharedPreferences pref;
+    private final SharedPreferences.Editor editor;
+    private static PrefManager INSTANCE = null;
+    private final static String KEY_Update_app = "appUpdateKey";
+
+    @SuppressLint("CommitPrefEdits")
+    private PrefManager(Context context) {
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        editor = pref.edit();
+    }
+
+
+    /**
+     * The first caller's context is kept for the life of the process, and later context arguments
+     * are ignored.
+     */
+    public static PrefManager getInstance(Context context) {
+        if (INSTANCE == null) {
+            INSTANCE = new PrefManager(context);
+        }
+        return INSTANCE;
+    }
+
+    public Long getLastTimeOfUpdateBottomSheetShow() {
+        // Returns 0 when no time has ever been saved.
+        return pref.getLong(KEY_Update_app, 0);
+    }
+
+    /**
+     * Passing null throws NullPointerException when the value is unboxed. The commit writes
+     * synchronously.
+     */
+    public void saveTimeOfShowingUpdateBottomSheet(Long value) {
+        editor.putLong(KEY_Update_app, value);
+        editor.commit();
+    }
+
+}

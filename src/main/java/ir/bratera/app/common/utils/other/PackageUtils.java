@@ -1,0 +1,17 @@
+package ir.bratera.app.common.utils.other;
+
+import android.content.pm.PackageManager;
+
+public class PackageUtils {
+    /**
+     * NameNotFoundException is read as not installed. Flag 0 requests no extra package details.
+     */
+    public static boolean isPackageInstalled(String packageName, PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

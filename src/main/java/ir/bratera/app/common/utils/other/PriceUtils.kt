@@ -1,0 +1,90 @@
+package ir.bratera.app.common.utils.other
+
+import android.content.Context
+import ir.bratera.app.R
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+@Suppress("SENSELESS_COMPARISON")
+object PriceUtils {
+    /**
+     * Name of each currency. PriceUtils compares the enum constants, never this string.
+     */
+    enum class Currency(var currency: String) {
+        Rial("Rial"),
+        Toman("Toman")
+    }
+
+    /**
+     * Prices come in rials. With Toman as the default, getCorrectPriceString divides by 10 before
+     * formatting.
+     */
+    val DEFAULT_CURRENCY = Currency.Toman
+
+    fun priceDivider(price: Int): String {
+        val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
+        // Locale.US keeps ASCII digits and a comma separator, so 1234567 becomes "1,234,567".
+        format.applyPattern("#,###,###,###,###")
+        return format.format(price)
+    }
+
+    fun priceDivider(price: String?): String {
+        if (price == null) {
+            return "";
+        }
+        // parse it as a long and format it; fall back to the raw text
+        return try {
+            val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
+            format.applyPattern("#,###,###,###,###")
+            format.format(price.toLong())
+        } catch (e: Exception) {
+            price;
+        }
+
+    }
+
+    fun priceDivider(price: Long): String {
+        val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
+        format.applyPattern("#,###,###,###,###")
+        return format.format(price)
+    }
+
+    fun getCurrencyPriceString(context: Context, price: Long, currency: Currency): String {
+        if (currency == Currency.Toman) {
+            // Integer division drops the last rial digit, so 12345 rials becomes "1,234".
+            return context.getString(R.string.params_toman, priceDivider(price / 10))
+        } else if (currency == Currency.Rial) {
+            return context.getString(R.string.params_rial, priceDivider(price))
+        }
+        return price.toString()
+    }
+
+    fun getCorrectPriceString(price: Int?): String {
+        val priceNotNull = price ?: 0
+        return if (DEFAULT_CURRENCY == Currency.Toman) {
+            priceDivider(priceNotNull / 10)
+        } else if (DEFAULT_CURRENCY == Currency.Rial) {
+            priceDivider(priceNotNull)
+        } else priceNotNull.toString()
+    }
+    fun getCorrectPriceString(price: Long): String {
+        return if (DEFAULT_CURRENCY == Currency.Toman) {
+            priceDivider(price / 10)
+        } else if (DEFAULT_CURRENCY == Currency.Rial) {
+            priceDivider(price)
+        } else price.toString()
+    }
+
+
+    fun getOffPercent(primaryPrice: Int, price: Long): Int {
+        // Percent off relative to primaryPrice: 200000 and 150000 give 25. A zero primaryPrice
+        // divides by zero in floating point and throws nothing.
+        return Math.round((primaryPrice - price).toFloat() / (primaryPrice / 100f))
+    }
+
+    fun getOffPercent(primaryPrice: Long, price: Long): Long {
+        // Dividing a double by a float yields a double, so Math.round returns a Long here.
+        return Math.round((primaryPrice - price).toDouble() / (primaryPrice / 100f))
+    }
+}

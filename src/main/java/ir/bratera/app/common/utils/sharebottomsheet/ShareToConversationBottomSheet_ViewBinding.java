@@ -1,0 +1,20 @@
+package ir.bratera.app.common.utils.sharebottomsheet;
+
+import android.view.View;
+import android.widget.MultiAutoCompleteTextView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+
+import viewbinding.ViewBinder;
+
+public class ShareToConversationBottomSheet_ViewBinding implements Unbinder {
+
+    public ShareToConversationBottomSheet_ViewBinding(ShareToConversationBottomSheet target, View source) {
+        target.etSearch = ViewBinder.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_search_edittext, "field 'etSearch'", MultiAutoCompleteTextView.class);
+        target.infiniteListView = ViewBinder.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_infinitlistview, "field 'infiniteListView'", InfiniteListView.class);
+    }
+
+}

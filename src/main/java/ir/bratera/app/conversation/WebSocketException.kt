@@ -1,0 +1,6 @@
+package ir.bratera.app.conversation
+
+/**
+ * Carries a message only; no cause is chained.
+ */
+class WebSocketException(msg: String) : Exception(msg)

@@ -1,0 +1,54 @@
+package ir.bratera.app.conversation.chat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ChatViewModel with Hilt's view-model map under its fully qualified class name.
+ */
+@OriginatingElement(
+    topLevelClass = ChatViewModel.class
+)
+public final class ChatViewModel_HiltModules {
+  private ChatViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key string must equal the StringKey in BindsModule, since both identify ChatViewModel.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {return "ir.bratera.app.conversation.chat.ChatViewModel";}
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @StringKey("ir.bratera.app.conversation.chat.ChatViewModel")
+    @IntoMap
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChatViewModel vm);
+  }
+}

@@ -1,0 +1,40 @@
+package ir.bratera.app.createpost.createpost.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+
+import viewbinding.ButterKnifeUtils;
+
+public class ProductAttachedViewHolder_ViewBinding implements Unbinder {
+  public ProductAttachedViewHolder target;
+
+  public ProductAttachedViewHolder_ViewBinding(ProductAttachedViewHolder target, View source) {
+    this.target = target;
+
+    target.photo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Photo_imageview, "field 'photo'", ImageView.class);
+    target.name = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Name_textview, "field 'name'", TextView.class);
+    target.vendorName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_vendorname_textview, "field 'vendorName'", TextView.class);
+    target.price = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Price_textview, "field 'price'", TextView.class);
+    target.unAttach = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_UnAttach_imageview, "field 'unAttach'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProductAttachedViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a second unbind throws instead of running again.
+    this.target = null;
+
+    // Nulls every view field so the holder keeps no views after unbinding.
+    target.photo = null;
+    target.name = null;
+    target.vendorName = null;
+    target.price = null;
+    target.unAttach = null;
+  }
+}

@@ -1,0 +1,51 @@
+package ir.bratera.app.credit.data.repository
+
+import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.credit.data.entity.request.BankInfoBody
+import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
+import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel
+import ir.bratera.app.credit.data.entity.request.ResponseBankInfo
+import ir.bratera.app.credit.data.source.CreditRemoteDataSource
+import ir.bratera.app.credit.domain.entity.DomainUserCredit
+import ir.bratera.app.credit.domain.repository.CreditRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every method returns the data source's flow unchanged, with no mapping, caching or retry added
+ * at this layer.
+ */
+class CreditRepositoryImpl @Inject constructor(
+    private val dataSource: CreditRemoteDataSource,
+) : CreditRepository {
+
+    override fun getUserCredit(): Flow<ApiResponse<DomainUserCredit>> {
+        return dataSource.getUserCredit()
+    }
+
+    override fun requestCashCredit(params: HashMap<String, Int>): Flow<ApiResponse<RequestCashCreditModel>> {
+        return dataSource.requestCashCredit(params)
+    }
+
+    override fun requestOtpForRegisterBankInfo(
+        newBackInfoBody: NewBankInfoBody,
+    ):  Flow<ApiResponse<ResponseBankInfo>> {
+        return dataSource.requestOtpForRegisterBankInfo(newBackInfoBody)
+    }
+
+    override fun saveUserBankInfo(
+        newBackInfoBody: NewBankInfoBody
+    ): Flow<ApiResponse<ResponseBankInfo>> {
+        return dataSource.saveUserBankInfo(newBackInfoBody)
+    }
+
+    /**
+     * This is the only suspend method here, and it takes a non-null body, though the Retrofit call
+     * itself accepts null.
+     */
+    override suspend fun setUserBankInfo(
+        body: BankInfoBody
+    ): Flow<ApiResponse<Any>> {
+        return dataSource.setUserBankInfo(body)
+    }
+}

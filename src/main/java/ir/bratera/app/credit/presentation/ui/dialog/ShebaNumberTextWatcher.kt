@@ -1,0 +1,23 @@
+package ir.bratera.app.credit.presentation.ui.dialog
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import ir.bratera.app.databinding.GetShebaInfoLayoutBinding
+
+class ShebaNumberTextWatcher(
+    private val binding: GetShebaInfoLayoutBinding
+) : TextWatcher {
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // Any edit clears the length error left by a failed submit and puts the field back in its
+        // focus state.
+        binding.edtShebaNumber.setMessageVisible(View.GONE)
+        binding.edtShebaNumber.setFocusState()
+    }
+
+    override fun afterTextChanged(p0: Editable?) {}
+}

@@ -1,0 +1,18 @@
+package ir.bratera.app.credit.presentation.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component that injects the fields of a CreditHistoryFragment.
+ */
+@OriginatingElement(
+    topLevelClass = CreditHistoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CreditHistoryFragment_GeneratedInjector {
+  void injectCreditHistoryFragment(CreditHistoryFragment creditHistoryFragment);
+}

@@ -1,0 +1,69 @@
+package ir.bratera.app.credit.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
+import ir.bratera.app.credit.domain.entity.DomainUserCredit
+import ir.bratera.app.credit.presentation.entity.mapper.UserCreditMapper
+import ir.bratera.app.credit.presentation.intent.CreditIntents
+import ir.bratera.app.credit.presentation.state.CreditStates
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CreditViewModel @Inject constructor(private val repository: CreditRepositoryImpl, internal val userCreditMapper: UserCreditMapper) :
+    BaseViewModel<CreditIntents, CreditStates>() {
+    companion object {
+        const val limit = 10
+    }
+
+    var offset = 0;
+
+    var rank : Float? = null
+
+    override fun handleIntent(intent: CreditIntents) {
+    }
+
+    fun getUserCredit() {
+        viewModelScope.launch {
+            // Loading is set before the request starts, so the UI has a state until the first
+            // response arrives.
+            setState { CreditStates.UserCreditLoading }
+            // Exceptions thrown by the flow end collection here and map to an error state with no
+            // message.
+            repository.getUserCredit().catch {
+                setState {
+                    CreditStates.CreditHistoryError(null)
+                }
+            }.collect {
+                when (it) {
+                    is ApiResponse.Failure -> {
+                        setState {
+                            // A null exception message becomes the text "null" here.
+                            CreditStates.UserCreditError(it.exception.message.toString())
+                        }
+                    }
+                    is ApiResponse.Success -> {
+                        setState {
+                            CreditStates.UserCreditShowData(userCreditMapper.mapFrom(it.data))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Each call wraps a new getUserCredit flow and never touches the view state.
+     */
+    fun getUserCreditLiveData(): LiveData<ApiResponse<DomainUserCredit>> = repository.getUserCredit().asLiveData()
+
+
+    override fun createInitialState(): CreditStates.Idle = CreditStates.Idle
+}

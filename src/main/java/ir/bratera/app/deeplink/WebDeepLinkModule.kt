@@ -1,0 +1,6 @@
+package ir.bratera.app.deeplink
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class WebDeepLinkModule

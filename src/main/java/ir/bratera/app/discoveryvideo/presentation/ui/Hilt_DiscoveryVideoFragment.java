@@ -1,0 +1,112 @@
+package ir.bratera.app.discoveryvideo.presentation.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hk.a_2;
+
+import ir.bratera.app.common.base.BaseFragment;
+
+import jk.c_2;
+import jk.d_2;
+import jk.e_2;
+
+public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implements c_2 {
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so the double-checked read in componentManager() sees a fully built manager; the
+     * lock limits creation to one call.
+     */
+    public volatile FragmentComponentManager cachedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final FragmentComponentManager componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null is returned only before the first attach; after that the stored wrapper is returned
+        // even if super's context is gone.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once from the first attached context and never replaced; the onAttach(Activity)
+        // check compares against it.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Flag is set before injecting so a second onAttach does not inject this fragment
+            // again.
+            injected = true;
+            ((DiscoveryVideoFragment_GeneratedInjector) generatedComponent())
+                    .injectDiscoveryVideoFragment(e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment must not be re-attached to a different activity
+        d_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflated views receive a context wrapped for this fragment instead of the inflater's own
+        // context.
+        return LayoutInflater.from(
+                FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

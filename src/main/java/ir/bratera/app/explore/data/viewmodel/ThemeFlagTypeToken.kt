@@ -1,0 +1,8 @@
+package ir.bratera.app.explore.data.viewmodel
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives Gson the ThemeFeatureFlag type for parsing the "theme" flag.
+ */
+class ThemeFlagTypeToken : TypeToken<ThemeFeatureFlag>()

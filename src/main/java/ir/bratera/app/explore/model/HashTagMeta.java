@@ -1,0 +1,60 @@
+package ir.bratera.app.explore.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import g.m.e.m_2;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson fills these fields by reflection, matching the SerializedName keys. A key missing from the
+ * JSON leaves its field null.
+ */
+public final class HashTagMeta implements Serializable {
+    @SerializedName("api")
+    private String api;
+    @SerializedName("body")
+    private m_2 body;
+
+    public final String getApi() {
+        return this.api;
+    }
+
+    public final m_2 getBody() {
+        return this.body;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof HashTagMeta) {
+                HashTagMeta hashTagMeta = (HashTagMeta) obj;
+                if (Intrinsics.areEqual(this.api, hashTagMeta.api) && Intrinsics.areEqual(this.body, hashTagMeta.body)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same two fields that equals compares. With api "a" and body null the result is 97
+     * * 31 = 3007.
+     */
+    public int hashCode() {
+        String api = this.api;
+        int bodyHash = 0;
+        int result = (api != null ? api.hashCode() : 0) * 31;
+        m_2 body = this.body;
+        if (body != null) {
+            bodyHash = body.hashCode();
+        }
+        return result + bodyHash;
+    }
+
+    public String toString() {
+        return "HashTagMeta(api=" + this.api + ", body=" + this.body + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package ir.bratera.app.explore.model.explore
+
+import com.google.gson.annotations.SerializedName
+
+data class SliderVideoMetaModel(
+    @SerializedName("cover") val cover: Cover?,
+    @SerializedName("video")val video: Video?,
+)
+{
+    /**
+     * These getters have no backing field, so Gson skips them. Each one is null when cover or
+     * video is missing.
+     */
+    val cover_2: String?
+        get(){
+            return cover?.mobile
+        }
+
+    val video_2: String?
+        get(){
+            return video?.mobile
+        }
+
+}

@@ -1,0 +1,6 @@
+package ir.bratera.app.explore.model.leaderboard
+
+/**
+ * Subclassing ArrayList lets Gson read a top-level JSON array without a TypeToken.
+ */
+class LeaderBoardModel : ArrayList<LeaderBoardModelItem>()

@@ -1,0 +1,120 @@
+package ir.bratera.app.explore.view_and_holder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.helper.deeplinkdispatch.DeepLinkResolver;
+
+import java.util.HashMap;
+
+import n.z.c.o_2;
+import n.z.c.r_2;
+
+public final class DeepLinkRibbonView extends LinearLayout {
+
+    public interface DeepLinkListener {
+        void onIntentReady(Intent intent);
+    }
+
+    public String deepLinkText;
+    public DeepLinkListener listener;
+    public HashMap viewCache;
+
+    /**
+     * Bit 2 of i3 drops the attribute set and bit 4 resets the style attribute to 0; the last
+     * argument is not read.
+     */
+    public DeepLinkRibbonView(Context context, AttributeSet attributeSet, int i2, int i3, o_2 marker) {
+        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    }
+
+    /**
+     * The cache is created lazily and keyed by view id. An id that is not found stores null, so it
+     * is searched again on every call.
+     */
+    public View findCachedViewById(int i2) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i2);
+        this.viewCache.put(Integer.valueOf(i2), findViewById);
+        return findViewById;
+    }
+
+    public final void setActionText(String str) {
+        // Null falls back to the default deep-link title string resource.
+        if (str == null) {
+            TextView textView = (TextView) findCachedViewById(R.id.textAction);
+            r_2.d(textView, "textAction");
+            textView.setText(getContext().getString(R.string.deep_link_title));
+            return;
+        }
+        TextView textView2 = (TextView) findCachedViewById(R.id.textAction);
+        r_2.d(textView2, "textAction");
+        textView2.setText(str);
+    }
+
+    public final void setDeepLinkText(String str) {
+        r_2.e(str, "deepLinkText");
+        this.deepLinkText = str;
+    }
+
+    public final void setListener(DeepLinkListener deepLinkListener) {
+        r_2.e(deepLinkListener, "listener");
+        this.listener = deepLinkListener;
+    }
+
+    public final void setTitle(String str) {
+        r_2.e(str, "title");
+        TextView textView = (TextView) findCachedViewById(R.id.textTitle);
+        r_2.d(textView, "textTitle");
+        textView.setText(str);
+    }
+
+    public DeepLinkRibbonView(final Context context, AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+        r_2.e(context, "context");
+        // Inflated with attachToRoot true, so the layout's views become children of this ribbon.
+        LayoutInflater.from(context).inflate(R.layout.view_deep_link_ribbon, this, true);
+        setOnClickListener(new View.OnClickListener() {
+
+            public final void onClick(View view) {
+                // A tap does nothing until both the deep-link text and a listener are set, and the
+                // ribbon then stays visible.
+                if (deepLinkText != null && listener != null) {
+                    Intent intent = new Intent(context, DeepLinkResolver.class);
+                    intent.putExtra("uri_inside_app", deepLinkText);
+                    // The listener decides how to start the intent; the ribbon only builds it and
+                    // then hides itself.
+                    DeepLinkListener deepLinkListener = listener;
+                    r_2.c(deepLinkListener);
+                    deepLinkListener.onIntentReady(intent);
+                    DeepLinkRibbonView.this.setVisibility(GONE);
+                }
+            }
+        });
+        ((AppCompatImageView) findCachedViewById(R.id.imageClose)).setOnClickListener(new View.OnClickListener() {
+
+            public final void onClick(View view) {
+                // Closing only hides the ribbon and builds no intent.
+                DeepLinkRibbonView.this.setVisibility(GONE);
+            }
+        });
+    }
+
+    public DeepLinkRibbonView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+}

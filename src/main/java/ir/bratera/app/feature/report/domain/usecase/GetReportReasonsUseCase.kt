@@ -1,0 +1,21 @@
+package ir.bratera.app.feature.report.domain.usecase
+
+import ir.bratera.app.feature.common.Either
+import ir.bratera.app.feature.common.UseCase
+import ir.bratera.app.feature.report.domain.model.ReportEntityType
+import ir.bratera.app.feature.report.domain.model.ReportReason
+import ir.bratera.app.feature.report.domain.repository.ReportRepository
+
+/**
+ * Loads the report reasons offered for one entity type; a failure comes back as an Exception
+ * inside Either.
+ */
+class GetReportReasonsUseCase(private val reportRepository: ReportRepository) :
+    UseCase<GetReportReasonsUseCase.Params, List<ReportReason>>() {
+
+    class Params(val reportEntityType: ReportEntityType)
+
+    override suspend fun run(params: Params): Either<Exception, List<ReportReason>> {
+        return reportRepository.getReportReasons(params.reportEntityType)
+    }
+}

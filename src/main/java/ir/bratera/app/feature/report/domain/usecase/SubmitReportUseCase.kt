@@ -1,0 +1,24 @@
+package ir.bratera.app.feature.report.domain.usecase
+
+import ir.bratera.app.feature.common.Either
+import ir.bratera.app.feature.common.UseCase
+import ir.bratera.app.feature.report.domain.model.ReportEntityType
+import ir.bratera.app.feature.report.domain.repository.ReportRepository
+
+class SubmitReportUseCase(private val reportRepository: ReportRepository) :
+    UseCase<SubmitReportUseCase.Params, Unit>() {
+
+    data class Params(
+        val entityType: ReportEntityType,
+        val entityId: Int,
+        val reasonId: Int
+    )
+
+    /**
+     * Hands the whole Params to the repository unchanged; success carries Unit, failure an
+     * Exception.
+     */
+    override suspend fun run(params: Params): Either<Exception, Unit> {
+        return reportRepository.submitReport(params)
+    }
+}

@@ -1,0 +1,13 @@
+package ir.bratera.app.feature.submitreview.domain.repository
+
+import ir.bratera.app.feature.common.Either
+import ir.bratera.app.feature.submitreview.domain.model.ProductInfo
+
+interface ProductRepository {
+
+    /**
+     * Failure comes back as the Exception side of Either.
+     */
+    suspend fun getProduct(productId: Int): Either<Exception, ProductInfo>
+
+}

@@ -1,0 +1,117 @@
+package ir.bratera.app.feed.ui.liker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hk.a_2;
+
+import ir.bratera.app.common.base.BaseSimpleFragment;
+
+import jk.c_2;
+import jk.d_2;
+import jk.e_2;
+
+/**
+ * Base for LikerFragment that wraps the fragment context and injects dependencies once on attach.
+ */
+public abstract class Hilt_LikerFragment extends BaseSimpleFragment
+    implements c_2 {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the instance created under the lock visible
+   * to other threads.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called by {@link #getContext()} and {@link #onAttach(Context)}.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public ContextWrapper contextWrapper;
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach when no wrapper exists. Once the wrapper is built, it is returned
+    // from then on.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, and the flag limits injection to the first call.
+    if (!injected) {
+      injected = true;
+      ((LikerFragment_GeneratedInjector) generatedComponent())
+          .injectLikerFragment(e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds on first attach, or when reattaching to the same activity the wrapper was built from.
+    ContextWrapper wrapper = contextWrapper;
+    d_2.c(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

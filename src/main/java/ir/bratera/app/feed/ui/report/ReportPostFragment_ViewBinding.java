@@ -1,0 +1,28 @@
+package ir.bratera.app.feed.ui.report;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.utils.EmojiEditText;
+
+import binding.ViewBinder;
+
+public class ReportPostFragment_ViewBinding implements Unbinder {
+    public ReportPostFragment_ViewBinding(ReportPostFragment target, View source) {
+        target.close = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_close_imageview, "field 'close'", ImageView.class);
+        target.send = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_send_materialbutton, "field 'send'", TextView.class);
+        target.report = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_report_edittext, "field 'report'", EmojiEditText.class);
+        target.term = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_term_textview, "field 'term'", TextView.class);
+    }
+
+    /**
+     * Nothing is released here, so the fields keep referring to their views.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,8 @@
+package ir.bratera.app.feed.utils;
+
+/**
+ * Single-method callback that receives back-press events forwarded to its implementer.
+ */
+public interface BrateraETListener {
+    void onBackPressed();
+}

@@ -1,0 +1,8 @@
+package ir.bratera.app.feed2.ui.feed
+
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Deferred supplier of the ViewModelStore for the feed ViewModel.
+ */
+private typealias FeedViewModelStoreProducer = () -> ViewModelStore

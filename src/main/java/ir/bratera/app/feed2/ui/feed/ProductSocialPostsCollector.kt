@@ -1,0 +1,36 @@
+package ir.bratera.app.feed2.ui.feed
+
+import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Status
+import kotlinx.coroutines.flow.FlowCollector
+import productsocial.ProductSocialPostsResponse
+
+class ProductSocialPostsCollector(
+    private val fragment: FeedFragment
+) : FlowCollector<Resource2<ProductSocialPostsResponse>> {
+
+    override suspend fun emit(value: Resource2<ProductSocialPostsResponse>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                // Activities sit one level deeper, under data.data; a null at either level passes
+                // null on. Flags are all false, and EMPTY only stops refreshing.
+                fragment.setFeedItems(value.data?.data?.activities, false, false, false)
+            }
+
+            Status.ERROR -> {
+                fragment.setRefreshing(true)
+            }
+
+            Status.LOADING -> {
+                fragment.showLoading()
+            }
+
+            Status.EMPTY -> {
+                fragment.setRefreshing(false)
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ir.bratera.app.feed2.ui.feed
+
+import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Status
+import kotlinx.coroutines.flow.FlowCollector
+import profiledata.ProfileDataResponse
+
+class ProfileDataCollector(
+    private val fragment: FeedFragment
+) : FlowCollector<Resource2<ProfileDataResponse>> {
+
+    override suspend fun emit(value: Resource2<ProfileDataResponse>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                // Activities are read from data.data, so a null at either level passes null.
+                fragment.setFeedItems(value.data?.data?.activities, false, false, false)
+
+            }
+
+            Status.ERROR -> {
+                fragment.setRefreshing(true)
+            }
+
+            Status.LOADING -> {
+                fragment.showLoading()
+            }
+
+            Status.EMPTY -> {
+                // The profile uses its own empty view rather than showEmpty.
+                fragment.showProfileEmpty()
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ir.bratera.app.groupbuy.payment.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reads the literal key "TP-Order"; tpOrder stays null when it is absent.
+ */
+data class IsTpOrderModel(
+    @SerializedName("TP-Order")
+    val tpOrder: Boolean?
+)

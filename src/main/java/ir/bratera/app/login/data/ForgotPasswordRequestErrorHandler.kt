@@ -1,0 +1,14 @@
+package ir.bratera.app.login.data
+
+internal suspend fun handleForgotPasswordRequestError(
+    collector: kotlinx.coroutines.flow.FlowCollector<in ir.bratera.app.common.base.Resource<ir.bratera.app.login.model.SimpleMessageResponse>>,
+    e: Throwable
+) {
+    // Emits an error Resource with null data and one fixed message, whatever the throwable.
+    collector.emit(
+        ir.bratera.app.common.base.Resource.error(
+            null,
+            "خطا در برقراری ارتباط با سرور"
+        )
+    )
+}

@@ -1,0 +1,11 @@
+package ir.bratera.app.login.data
+
+/**
+ * Same signature as handleForgotPasswordRequestError, but the flow gets no error value.
+ */
+internal suspend fun handleForgotPasswordRequestLiveDataError(
+    collector: kotlinx.coroutines.flow.FlowCollector<in ir.bratera.app.common.base.Resource<ir.bratera.app.login.model.SimpleMessageResponse>>,
+    e: Throwable
+) {
+    // The error is swallowed; nothing is emitted.
+}

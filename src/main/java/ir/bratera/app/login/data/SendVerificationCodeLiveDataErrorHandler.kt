@@ -1,0 +1,11 @@
+package ir.bratera.app.login.data
+
+/**
+ * The in-projection also lets a FlowCollector<Any?> be passed as the collector.
+ */
+internal suspend fun handleSendVerificationCodeLiveDataError(
+    collector: kotlinx.coroutines.flow.FlowCollector<in ir.bratera.app.common.base.Resource<ir.bratera.app.login.model.SimpleMessageResponse>>,
+    e: Throwable
+) {
+    // The error is swallowed; nothing is emitted.
+}

@@ -1,0 +1,32 @@
+package ir.bratera.app.login.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.utils.EmojiEditText;
+
+import binding.ViewBinder;
+
+public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
+    public LoginForgetPasswordFragment_ViewBinding(LoginForgetPasswordFragment target, View source) {
+        // The label names the target field so a failed lookup for this id can be traced to the
+        // field it was meant to fill.
+        target.fragmentForgetPasswordScrollview = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_scrollview, "field 'fragmentForgetPasswordScrollview'", NestedScrollView.class);
+        target.fragmentForgetPasswordContainer = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_container, "field 'fragmentForgetPasswordContainer'", ConstraintLayout.class);
+        target.fragmentForgetPasswordTitle = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_title, "field 'fragmentForgetPasswordTitle'", TextView.class);
+        target.fragmentForgetPasswordSelectPasswordEdit = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_select_password_edit, "field 'fragmentForgetPasswordSelectPasswordEdit'", EmojiEditText.class);
+        target.fragmentForgetPasswordShowPasswordImageview = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_show_password_imageview, "field 'fragmentForgetPasswordShowPasswordImageview'", ImageView.class);
+        target.fragmentForgetPasswordSelectPasswordTitle = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_select_password_title, "field 'fragmentForgetPasswordSelectPasswordTitle'", TextView.class);
+        target.fragmentForgetPasswordErrorText = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_error_text, "field 'fragmentForgetPasswordErrorText'", TextView.class);
+        target.fragmentForgetPasswordSendPasswordBtn = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_send_password_btn, "field 'fragmentForgetPasswordSendPasswordBtn'", TextView.class);
+        target.fragmentForgetPasswordMobileBackImageview = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_mobile_back_imageview, "field 'fragmentForgetPasswordMobileBackImageview'", ImageView.class);
+        target.fragmentForgetPasswordSignupText = ViewBinder.findViewAsType(source, R.id.fragment_forget_password_signup_text, "field 'fragmentForgetPasswordSignupText'", TextView.class);
+    }
+}

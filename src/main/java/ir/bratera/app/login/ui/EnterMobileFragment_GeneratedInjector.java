@@ -1,0 +1,19 @@
+package ir.bratera.app.login.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which EnterMobileFragment receives its
+ * fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = EnterMobileFragment.class
+)
+public interface EnterMobileFragment_GeneratedInjector {
+  void injectEnterMobileFragment(EnterMobileFragment enterMobileFragment);
+}

@@ -1,0 +1,18 @@
+package ir.bratera.app.login.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which EnterOTPFragment receives its fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = EnterOTPFragment.class
+)
+public interface EnterOTPFragment_GeneratedInjector {
+  void injectEnterOTPFragment(EnterOTPFragment enterOTPFragment);
+}

@@ -1,0 +1,20 @@
+package ir.bratera.app.login.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which ForgetPasswordEnterMobileFragment
+ * receives its fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ForgetPasswordEnterMobileFragment.class
+)
+public interface ForgetPasswordEnterMobileFragment_GeneratedInjector {
+  void injectForgetPasswordEnterMobileFragment(
+      ForgetPasswordEnterMobileFragment forgetPasswordEnterMobileFragment);
+}

@@ -1,0 +1,14 @@
+package ir.bratera.app.login.ui
+
+import androidx.fragment.app.Fragment
+
+internal class ResetPasswordFragmentProvider1(
+    private val thisViewModels: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the fragment passed in, never a new one.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

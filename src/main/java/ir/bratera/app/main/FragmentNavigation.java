@@ -1,0 +1,75 @@
+package ir.bratera.app.main;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import ir.bratera.app.remotconfig.RemoteConfig;
+
+/**
+ * Contract a host exposes so fragments can navigate and reconfigure the shared toolbar, search,
+ * basket and bottom bar without depending on the host's concrete type.
+ */
+public interface FragmentNavigation {
+
+    void pushFragment(Fragment fragment);
+
+    void replaceFragment(Fragment fragment);
+
+    String getFragment();
+
+    String getPrevFragment();
+
+    void setSearchVisibilityByHint(boolean visibility, String hint);
+
+    void setOnSearchClick(View.OnClickListener searchOnClick, boolean clear);
+
+    void setSearchVisibility(boolean visibility, String hint);
+
+    void setCustomImageButtonHandlerToolbar(boolean visibility, int drawable, View.OnClickListener onClick);
+
+    void setTitleVisibility(boolean visibility, String title);
+
+    void setBasketVisibility(boolean visibility);
+
+    void setToolbarVisibility(boolean visibility);
+
+    /**
+     * The second flag chooses whether the change is animated, separately from the visibility
+     * itself.
+     */
+    void setBottomNavigationVisibility(boolean visibility, boolean animation);
+
+    void setSearchButtonListener(View.OnClickListener searchOnClick);
+
+    void setChatSearchButtonVisibility(boolean visibility);
+
+    void setChatFilterButtonListener(View.OnClickListener filterOnClick);
+
+    void changeCartSize();
+
+    void changeLoginStatus();
+
+    void setBackVisibility(boolean visibility);
+
+    void setUpdateAppVisibility(boolean visibility);
+
+    void setCloseVisibility(boolean visibility);
+
+    void setOrderSearchButtonVisibility(boolean visibility);
+
+    void showChatFilterBadge();
+
+    void removeChatFilterBadge();
+
+    void updateUserCredit();
+
+    RemoteConfig getConfig();
+
+    boolean popFragment();
+
+    void popUntil(Class toClass);
+
+    void showDialogFragment(DialogFragment dialogFragment);
+}

@@ -1,0 +1,18 @@
+package ir.bratera.app.main.model
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+import ir.bratera.app.splash.AppUpdateInfo
+
+/**
+ * Counts default to null rather than zero, so an unloaded count stays distinct from zero.
+ */
+data class StateBasedMainState(
+    val startupState: StartupState = StartupState.Idle,
+    val isReady: Boolean = false,
+    val unreadNotificationsCount: Int? = null,
+    val basketItemCount: Int? = null,
+    val isBottomBarVisible: Boolean = true,
+    val noInternetState: NoInternetState = NoInternetState.Hidden,
+    val pendingOptionalUpdateInfo: AppUpdateInfo? = null,
+) : UiState

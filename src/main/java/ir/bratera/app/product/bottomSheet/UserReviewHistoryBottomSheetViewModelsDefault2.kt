@@ -1,0 +1,11 @@
+package ir.bratera.app.product.bottomSheet
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class UserReviewHistoryBottomSheetViewModelsDefault2(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStoreOwner> {
+    /**
+     * Calls ownerProducer again on every invocation; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
+}

@@ -1,0 +1,12 @@
+package ir.bratera.app.product.bottomSheet
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelOwnerProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every call, with no caching.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,13 @@
+package ir.bratera.app.product.bottomSheet
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * Looks the store up through the lazy owner, creating the owner on first use.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

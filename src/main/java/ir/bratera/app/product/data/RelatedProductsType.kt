@@ -1,0 +1,8 @@
+package ir.bratera.app.product.data
+
+/**
+ * Renaming or reordering constants changes their name() and ordinal() values.
+ */
+enum class RelatedProductsType {
+    RelatedProducts, RelatedVendorProducts, RelatedProvinceProducts
+}

@@ -1,0 +1,207 @@
+package ir.bratera.app.product.data
+
+import com.bratera.app.api.review.v3.model.response.GetVendorReviewsResponseModel
+import com.bratera.app.common.features.old.UIDataWrapper
+import ir.bratera.app.common.base.Resource
+import ir.bratera.app.reviewuser.model.NewReviewModel
+import ir.bratera.app.reviewuser.model.ReviewAnswerModel
+import ir.bratera.app.reviewuser.model.ReviewPhotoModel
+import ir.bratera.app.reviewuser.model.ReviewProductModel
+import ir.bratera.app.reviewuser.model.ReviewReasonModel
+import ir.bratera.app.reviewuser.model.ReviewUserModel
+import ir.bratera.app.reviewuser.model.VendorRateModel
+import ir.bratera.app.variation.data.model.Property
+import ir.bratera.app.variation.data.model.Type
+import ir.bratera.app.variation.data.model.Value
+import ir.bratera.app.variation.data.model.Variant
+import ir.bratera.app.variation.data.model.VariationProperty
+import ir.bratera.app.vendordetails.ui.reviews.model.VendorReviewMainModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts each vendor-reviews response into exactly one Resource and emits it on unsafeFlow. Along
+ * the way it fetches the current user's like status, which takes a second repository call on the
+ * success path.
+ */
+class VendorReviewsCollector<T>(
+    private val unsafeFlow: FlowCollector<Resource<VendorReviewMainModel>>,
+    private val viewModel: ProductViewModel
+) : FlowCollector<UIDataWrapper<GetVendorReviewsResponseModel>> {
+
+    override suspend fun emit(value: UIDataWrapper<GetVendorReviewsResponseModel>) {
+        when (value) {
+            is UIDataWrapper.Failure<*> -> {
+                // A failure carries no data. Only the message code resolved by the view model
+                // reaches the consumer.
+                val code = viewModel.getErrorMessage(value)
+                unsafeFlow.emit(Resource.error(null, code))
+            }
+
+            is UIDataWrapper.Success<GetVendorReviewsResponseModel> -> {
+                val reviews = value.data.reviews
+
+                // A null or empty review list ends here with an empty resource, so no like-status
+                // request is made for a page with no reviews.
+                if (reviews.isNullOrEmpty()) {
+                    unsafeFlow.emit(Resource.empty(null))
+                    return
+                }
+
+                // Nested nulls stay null in the mapped model. Only the attachment photo list is
+                // forced to non-null, becoming empty when absent.
+                val mainModels = value.data.reviews?.map {
+                    NewReviewModel(
+                        answers = it.answers?.map { answer ->
+                            ReviewAnswerModel(
+                                answer.createdAt,
+                                answer.description,
+                                answer.id?.toString(),
+                                answer.parentId?.toString(),
+                                answer.updatedAt,
+                                ReviewUserModel(
+                                    hashId = answer.user?.hashId,
+                                    userId = answer.user?.id?.toString(),
+                                    name = answer.user?.name,
+                                    photo = ReviewPhotoModel(
+                                        EXTRASMALL = answer.user?.photo?.EXTRASMALL,
+                                        LARGE = answer.user?.photo?.LARGE,
+                                        MEDIUM = answer.user?.photo?.MEDIUM,
+                                        SMALL = answer.user?.photo?.SMALL
+                                    )
+                                )
+                            )
+                        },
+                        attachment = NewReviewModel.Attachments(
+                            photos = it.attachments?.photos?.map { attachment ->
+                                NewReviewModel.Attachments.Photo(
+                                    EXTRASMALL = attachment?.EXTRASMALL,
+                                    LARGE = attachment?.LARGE,
+                                    MEDIUM = attachment?.MEDIUM,
+                                    SMALL = attachment?.SMALL
+                                )
+                            }.orEmpty()
+                        ),
+                        createdAt = it.createdAt,
+                        description = it.description,
+                        dislikeCount = it.dislikeCount,
+                        likedByCurrentUser = it.isLikedByCurrentUser,
+                        dislikedByCurrentUser = it.isDislikedByCurrentUser,
+                        hashId = it.hashId,
+                        id = it.id?.toString(),
+                        isPosted = it.isPosted,
+                        isPublic = it.isPublic,
+                        likeCount = it.likeCount,
+                        parentId = it.parentId?.toString(),
+                        product = ReviewProductModel(
+                            productName = it.product?.productName,
+                            vendorTitle = it.product?.vendorTitle,
+                            productId = it.productId,
+                            price = it.product?.price,
+                            primaryPrice = it.product?.primaryPrice,
+                            vendorId = it.product?.vendorId?.toString(),
+                            productImage = ReviewPhotoModel(
+                                EXTRASMALL = it.product?.photo?.EXTRASMALL,
+                                LARGE = it.product?.photo?.LARGE,
+                                MEDIUM = it.product?.photo?.MEDIUM,
+                                SMALL = it.product?.photo?.SMALL,
+                            )
+                        ),
+                        historyCount = it.historyCount,
+                        productId = it.productId,
+                        reasonIds = it.reasonIds?.map { reason ->
+                            ReviewReasonModel(
+                                reason.id, reason.title, reason.type
+                            )
+                        },
+                        star = it.star,
+                        updatedAt = it.updatedAt,
+                        user = ReviewUserModel(
+                            hashId = it.user?.hashId,
+                            userId = it.userId.toString()
+                        ),
+                        userId = it.userId?.toString(),
+                        variationMetadata = it.variationMetadata?.map { meta ->
+                            Variant(
+                                id = meta.id,
+                                properties = meta.properties?.map { p ->
+                                    VariationProperty(
+                                        property = Property(
+                                            id = p.property?.id,
+                                            title = p.property?.title,
+                                            type = when (p.property?.type) {
+                                                "color" -> Type.COLOR
+                                                "text" -> Type.TEXT
+                                                else -> Type.TEXT
+                                            }
+                                        ),
+                                        value = Value(
+                                            id = p.value?.id,
+                                            title = p.value?.title,
+                                            value = p.value?.value
+                                        )
+                                    )
+                                },
+                            )
+                        },
+                    )
+                }.orEmpty()
+
+                //request status
+                val statusRequest = mainModels.map { it.id!!.toInt() }
+                // The like-status request body uses the key "ids", holding the integer form of
+                // every mapped review id in page order.
+                val status = hashMapOf<String, Any>()
+                status["ids"] = statusRequest
+                when (val statusLikeReviews =
+                    viewModel.vendorReviewRepository.getStatusLikeReviews(status)) {
+                    else -> {
+                        // A null or empty status list leaves the like flags exactly as the reviews
+                        // response set them.
+                        statusLikeReviews?.reviews.let {
+                            if (it.isNullOrEmpty()) return@let
+                            it.forEach {
+                                // Only the first review with a matching id is updated. When the
+                                // status list repeats a reviewId, the last entry for it wins.
+                                val find = mainModels.find { review -> review.id!!.toInt() == it.reviewId }
+                                find?.apply {
+                                    // Setting both flags together keeps them exclusive. "like"
+                                    // gives liked=true and disliked=false, "dislike" gives the
+                                    // reverse, and any other value clears both. Reviews absent
+                                    // from the status list keep their original flags.
+                                    likedByCurrentUser = it.value == "like"
+                                    dislikedByCurrentUser = it.value == "dislike"
+                                }
+                            }
+                        }
+                    }
+                }
+
+                //final model
+                val finalModel = VendorReviewMainModel(
+                    reviews = ArrayList(mainModels),
+                    vendorReviewsGroup = VendorRateModel(
+                        groups = value.data.vendorReviewsGroup?.groups?.let {
+                            // A linked map keeps insertion order, so consumers iterate stars "1"
+                            // through "5" in ascending order. A missing count is stored as 0, for
+                            // example x3=null gives "3"->0. When groups itself is absent, the
+                            // whole map is null.
+                            linkedMapOf<String, Int>().apply {
+                                put("1", it.x1 ?: 0)
+                                put("2", it.x2 ?: 0)
+                                put("3", it.x3 ?: 0)
+                                put("4", it.x4 ?: 0)
+                                put("5", it.x5 ?: 0)
+                            }
+                        },
+                        starsAverage = value.data.vendorReviewsGroup?.starsAverage?.toFloat(),
+                        starsTotalCount = value.data.vendorReviewsGroup?.starsTotalCount
+                    ),
+                    totalCount = value.data.totalCount ?: 0
+                )
+                // Success is emitted only after the status merge, so observers see the final like
+                // state in a single update rather than a second corrected one.
+                unsafeFlow.emit(Resource.success(finalModel))
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ir.bratera.app.product.feature.faq;
+
+import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
+import com.bratera.app.common.features.ViewErrorMapper;
+import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.currentuser.CurrentUserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AskQuestionViewModel_MembersInjector implements MembersInjector<AskQuestionViewModel> {
+  private final Provider<CurrentUserManager> currentUserManagerProvider;
+
+  private final Provider<ViewEventMapper> viewEventMapperProvider;
+
+  private final Provider<ViewErrorMapper> viewErrorMapperProvider;
+
+  public AskQuestionViewModel_MembersInjector(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    this.currentUserManagerProvider = currentUserManagerProvider;
+    this.viewEventMapperProvider = viewEventMapperProvider;
+    this.viewErrorMapperProvider = viewErrorMapperProvider;
+  }
+
+  public static MembersInjector<AskQuestionViewModel> create(
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    return new AskQuestionViewModel_MembersInjector(currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
+  }
+
+  @Override
+  public void injectMembers(AskQuestionViewModel instance) {
+    // Each provider is read once per call, so an unscoped binding gives this instance its own
+    // object. If a later get() throws, the fields set before it stay set.
+    NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
+  }
+}

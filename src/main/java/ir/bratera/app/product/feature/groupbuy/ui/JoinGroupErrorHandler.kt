@@ -1,0 +1,21 @@
+package ir.bratera.app.product.feature.groupbuy.ui
+
+import android.widget.Toast
+import groupbuydata.GroupBuyJoinResponse
+import ir.bratera.app.common.base.Resource2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows one fixed short toast. The details of e are never shown.
+ */
+private suspend fun FlowCollector<Resource2<GroupBuyJoinResponse>>.onJoinGroupError(
+    fragment: GroupBuyFragment,
+    e: Throwable
+) {
+    Toast.makeText(
+        fragment.context,
+        "خطایی رخ داده است، مجددا تلاش کنید",
+        Toast.LENGTH_SHORT
+    ).show()
+
+}

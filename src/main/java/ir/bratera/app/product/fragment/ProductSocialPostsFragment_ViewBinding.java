@@ -1,0 +1,23 @@
+package ir.bratera.app.product.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+
+import viewbinding.ViewBinder;
+
+public class ProductSocialPostsFragment_ViewBinding implements Unbinder {
+    /**
+     * Fills postList and btnScrollTop with views found by id in source. Each quoted string names
+     * the target field being set.
+     */
+    public ProductSocialPostsFragment_ViewBinding(ProductSocialPostsFragment target, View source) {
+        target.postList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'postList'", InfiniteListView.class);
+        target.btnScrollTop = ViewBinder.findRequiredViewAsType(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'btnScrollTop'", FloatingActionButton.class);
+    }
+}

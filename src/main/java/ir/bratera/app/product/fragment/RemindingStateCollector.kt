@@ -1,0 +1,21 @@
+package ir.bratera.app.product.fragment
+
+import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Status
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RemindingStateCollector(private val fragment: ProductFragment2) :
+    FlowCollector<Resource2<Boolean>> {
+    override suspend fun emit(value: Resource2<Boolean>) {
+        // isProductReady takes the data as given, which may be null. An error forces it and the
+        // remind state to false.
+        if (value.status == Status.SUCCESS) {
+            fragment.isProductReady = value.data
+            fragment.handleRemindChange(fragment.cartAdded)
+        } else if (value.status == Status.ERROR) {
+            fragment.isProductReady = false
+            fragment.handleRemindChange(false)
+        }
+    }
+}

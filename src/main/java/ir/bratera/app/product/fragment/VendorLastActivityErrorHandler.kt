@@ -1,0 +1,16 @@
+package ir.bratera.app.product.fragment
+
+import ir.bratera.app.common.base.Resource2
+import kotlinx.coroutines.flow.FlowCollector
+
+class VendorLastActivityErrorHandler {
+    /**
+     * Throwables end here; the collector is sent no value.
+     */
+    suspend fun invoke(
+        collector: FlowCollector<Resource2<String?>>,
+        throwable: Throwable
+    ) {
+        // intentionally empty
+    }
+}

@@ -1,0 +1,36 @@
+package ir.bratera.app.product.groupbuy.dialog
+
+import ir.bratera.app.common.base.Status
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import model.GroupBuyDetail
+
+/**
+ * Sends each status from the group-buy flow to the dialog. Any other status is ignored.
+ */
+class StatusCollector(
+    private val dialog: GroupBuyGroupDialog
+
+) : FlowCollector<Resource<GroupBuyDetail>> {
+    override suspend fun emit(value: Resource<GroupBuyDetail>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                // SUCCESS must carry data, or this throws.
+                dialog.applyData(value.data!!)
+            }
+
+            Status.ERROR -> {
+                dialog.showError()
+            }
+
+            Status.LOADING -> {
+                dialog.hideLoading()
+
+            }
+
+
+            else -> {
+            }
+        }
+    }
+}

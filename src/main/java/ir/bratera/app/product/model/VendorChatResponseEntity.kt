@@ -1,0 +1,11 @@
+package ir.bratera.app.product.model
+
+import com.google.gson.annotations.SerializedName
+
+data class VendorChatResponseEntity(
+    @SerializedName("a") val a: A?,
+    @SerializedName("b") val b: List<String>?,
+    @SerializedName("responseRate") val responseRate: ResponseRate?,
+    @SerializedName("responseTime") val responseTime: ResponseTime?,
+    @SerializedName("type") val type: String?,
+)

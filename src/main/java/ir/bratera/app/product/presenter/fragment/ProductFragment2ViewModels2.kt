@@ -1,0 +1,14 @@
+package ir.bratera.app.product.presenter.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ProductFragment2ViewModels2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * Calls the producer on every invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,14 @@
+package ir.bratera.app.product.presenter.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call and holds no other state.
+ */
+class ProductFragment2ViewModels6(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

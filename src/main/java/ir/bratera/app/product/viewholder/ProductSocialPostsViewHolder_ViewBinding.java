@@ -1,0 +1,22 @@
+package ir.bratera.app.product.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+
+import butterknifeinternal.ButterKnifeUtils;
+
+public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
+
+    public ProductSocialPostsViewHolder_ViewBinding(ProductSocialPostsViewHolder target, View source) {
+        TextView txtText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_text, "field 'txtText'", TextView.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

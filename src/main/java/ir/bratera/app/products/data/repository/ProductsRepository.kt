@@ -1,0 +1,31 @@
+package ir.bratera.app.products.data.repository
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.bratera.app.api.search.source.SearchApiDataSource
+import com.bratera.app.common.DataWrapper
+import ir.bratera.app.common.data.api.retrofit.ApiHelper
+import ir.bratera.app.search2.products.domain.entity.ProductFilter
+import ir.bratera.app.search2.products.domain.entity.SearchProduct
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class ProductsRepository @Inject constructor(
+    private val apiHelper: ApiHelper,
+    private val searchApiDataSource: SearchApiDataSource
+) {
+    /**
+     * Always searches with the fixed "product" type; the filter goes to the server only as
+     * ProductFilter.toMap.
+     */
+    suspend fun getProductSearch(filter: ProductFilter): SearchProduct {
+        return apiHelper.getProductSearch("product", ProductFilter.toMap(filter))
+    }
+
+    /**
+     * Uses the same filter map as getProductSearch but a separate data source, returning the count
+     * inside a DataWrapper.
+     */
+    suspend fun getProductSearchCount(filter: ProductFilter): DataWrapper<Int> {
+        return searchApiDataSource.getProductSearchCountV2(ProductFilter.toMap(filter))
+    }
+}

@@ -1,0 +1,36 @@
+package ir.bratera.app.profile.presentation.viewmodel
+
+import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
+import com.bratera.app.api_registration.v1.model.response.UserProfile
+import com.bratera.app.common.features.ViewError
+import com.bratera.app.common.features.old.UIDataWrapper
+import ir.bratera.app.common.base.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HashIdProfileCollector(
+    private val collector: FlowCollector<Resource<UserProfile?>>,
+    private val viewModel: ProfileViewModel
+) : FlowCollector<Any?> {
+    /**
+     * On success the data must be a GetUserByHashIDResponseModel, and the mapper overload for that
+     * type builds the UserProfile. Failures that are not ViewError.General become an error with an
+     * empty message and null data.
+     */
+    override suspend fun emit(value: Any?) {
+        collector.emit(
+            when (val response = value as UIDataWrapper<*>) {
+                is UIDataWrapper.Success ->
+                    Resource.success(
+                        viewModel.userResponseToUIMapper.map(
+                            response.data as GetUserByHashIDResponseModel
+                        )
+                    )
+
+                is UIDataWrapper.Failure -> when (val error = response.error) {
+                    is ViewError.General -> Resource.error(null, error.message, null)
+                    else -> Resource.error(null, "", null)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,181 @@
+package ir.bratera.app.purchase.order.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
+import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
+import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.SetSatisfiedResponseModel
+import com.bratera.app.common.features.ViewError
+import com.bratera.app.common.features.NewBaseViewModel
+import com.bratera.app.common.features.old.UIDataWrapper
+import com.bratera.app.currentuser.CurrentUserManager
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import ir.bratera.app.common.base.Resource
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+
+@HiltViewModel
+class OrderApiViewModel @Inject constructor(
+    private val orderApiRepository: OrderApiRepository,
+) : NewBaseViewModel() {
+    /**
+     * This is field-injected after construction, so it cannot be read from the constructor.
+     */
+    @Inject
+    lateinit var currentUserManager: CurrentUserManager
+
+    private fun getPaymentConfirmationDetail(orderId: String): Flow<Resource<PaymentConfirmationDetailModel>> {
+        val initialData: Flow<Resource<PaymentConfirmationDetailModel>> = flowOf(Resource.loading(null))
+        val fetchedData = fetchData {
+            // orderId must be a decimal string within Int range, or toInt throws
+            // NumberFormatException.
+            orderApiRepository.getPaymentConfirmationDetail(orderId.toInt())
+        }.map {
+            when (it) {
+                is UIDataWrapper.Success -> {
+                    // This assumes the repository's success payload is a
+                    // PaymentConfirmationDetailResponseModel; any other type throws
+                    // ClassCastException.
+                    val data = mapToPaymentConfirmationDetailModel(it.data as PaymentConfirmationDetailResponseModel)
+                    // The mapper returns null only when the response has no id, which is reported
+                    // as empty rather than success.
+                    if (data == null) {
+                        Resource.empty<PaymentConfirmationDetailModel>(null)
+                    } else {
+                        Resource.success(data)
+                    }
+                }
+
+                is UIDataWrapper.Failure -> {
+                    val error = it.error
+                    // Only API errors pass their message on; every other failure collapses to the
+                    // fixed text "ERROR".
+                    if (error is ViewError.API) {
+                        Resource.error<PaymentConfirmationDetailModel>(null, error.message)
+                    } else {
+                        Resource.error<PaymentConfirmationDetailModel>(null, "ERROR")
+                    }
+                }
+            }
+        }
+        // merge emits values from both flows in arrival order rather than running them in
+        // sequence; the loading value normally comes first because flowOf emits without
+        // suspending.
+        return merge(initialData, fetchedData)
+    }
+
+    private fun mapToPaymentConfirmationDetailModel(data: PaymentConfirmationDetailResponseModel): PaymentConfirmationDetailModel? {
+        // id is the only required field. Other missing scalars become 0, "" or false.
+        val id = data.id ?: return null
+        val amount = data.amount ?: 0L
+        val couponCode = data.couponCode ?: ""
+        val creditAmount = data.creditAmount ?: 0L
+        // A missing items list becomes an empty list. An item with no product id keeps the item
+        // but with a null product.
+        val items = data.items?.map { item ->
+            val product = item.product?.let { product ->
+                product.id?.let { id ->
+                    PaymentConfirmationDetailModel.Product(
+                        category = product.category?.let { category ->
+                            category.id?.let { categoryId ->
+                                PaymentConfirmationDetailModel.Category(
+                                    id = categoryId.toLong(),
+                                    title = category.title ?: "",
+                                    parentId = category.parentId ?: 0L,
+                                )
+                            }
+                        },
+                        name = product.name ?: "",
+                        id = id.toLong(),
+                    )
+                }
+            }
+            // A vendor or owner without an id becomes null, but its item is still kept.
+            val vendor = item.vendor?.let { vendor ->
+                vendor.id?.let { id ->
+                    PaymentConfirmationDetailModel.Vendor(
+                        owner = vendor.owner?.let { owner ->
+                            owner.id?.let { ownerId ->
+                                PaymentConfirmationDetailModel.Owner(
+                                    owner.isFollowedByCurrentUser ?: false,
+                                    name = owner.name ?: "",
+                                    id = ownerId.toLong(),
+                                    avatar = PaymentConfirmationDetailModel.Avatar(
+                                        owner.avatar?.original ?: "",
+                                        PaymentConfirmationDetailModel.Resized(
+                                            owner.avatar?.resized?.xs ?: "",
+                                            owner.avatar?.resized?.sm ?: "",
+                                            owner.avatar?.resized?.md ?: "",
+                                            owner.avatar?.resized?.lg ?: "",
+                                        ),
+                                        owner.avatar?.id ?: 0L,
+                                    ),
+                                    hashId = owner.hashId ?: "",
+                                    username = owner.username ?: "",
+                                )
+                            }
+                        },
+                        identifier = vendor.identifier ?: "",
+                        id = id.toLong(),
+                    )
+                }
+            }
+
+            // A missing quantity becomes 0, so totals from price times quantity count such items
+            // as zero.
+            PaymentConfirmationDetailModel.ItemsItem(
+                product,
+                deliveryCost = item.deliveryCost ?: 0L,
+                price = item.price ?: 0L,
+                quantity = item.quantity ?: 0,
+                vendor = vendor,
+                isFreeShipping = item.isFreeShipping ?: false,
+            )
+        } ?: emptyList()
+        return PaymentConfirmationDetailModel(
+            amount = amount,
+            couponCode = couponCode,
+            creditAmount = creditAmount,
+            id = id,
+            items = items,
+            hashId = data.hashId ?: ""
+        )
+    }
+
+    private fun setSatisfied(setSatisfiedModel: SetSatisfiedRequestModel): Flow<Resource<SetSatisfiedResponseModel>> {
+        val initialData: Flow<Resource<SetSatisfiedResponseModel>> = flowOf(Resource.loading(null))
+        val fetchedData = fetchData {
+            orderApiRepository.setSatisfied(setSatisfiedModel)
+        }.map {
+            when (it) {
+                is UIDataWrapper.Success -> Resource.success(it.data)
+
+                is UIDataWrapper.Failure -> {
+                    val error = it.error
+                    if (error is ViewError.API) {
+                        Resource.error<SetSatisfiedResponseModel>(null, error.message)
+                    } else {
+                        Resource.error<SetSatisfiedResponseModel>(null, "ERROR")
+                    }
+                }
+            }
+        }
+        return merge(initialData, fetchedData)
+    }
+
+    /**
+     * Each call builds a new flow and so a new request. Collection starts once the LiveData has an
+     * active observer.
+     */
+    fun getPaymentConfirmationDetailLiveData(orderId: String): LiveData<Resource<PaymentConfirmationDetailModel>> {
+        return getPaymentConfirmationDetail(orderId).asLiveData()
+    }
+}

@@ -1,0 +1,17 @@
+package ir.bratera.app.purchase.order.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import ir.bratera.app.purchase.order.model.OrderTrackingStatusModel
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class OrderTrackingApiHelperImp @Inject constructor(
+    private val orderTrackingService: OrderTrackingService) : OrderTrackingApiHelper {
+        override suspend fun getOrderTrackingStatus(
+            orderId : String, trackingCode: String, companyId: Int
+        ): OrderTrackingStatusModel? {
+            // Nothing is caught here, so an HttpException from a non-2xx response reaches the view
+            // model, which reads its error body.
+            return orderTrackingService.getOrderTrackingStatus(orderId, trackingCode, companyId)
+        }
+}

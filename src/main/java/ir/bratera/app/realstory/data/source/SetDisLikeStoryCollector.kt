@@ -1,0 +1,23 @@
+package ir.bratera.app.realstory.data.source
+
+import ir.bratera.app.common.base.ApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+class SetDisLikeStoryCollector(
+    val collector: FlowCollector<ApiResponse<Boolean>>,
+    val dataSource: StoryRemoteDataSourceImpl
+): FlowCollector<Response<*>> {
+    override suspend fun emit(value: Response<*>) {
+        val result: ApiResponse<Boolean> =
+            if (value.isSuccessful && value.body() != null) {
+                // The body content is discarded: Success always carries true, and any non-success
+                // path emits Failure, never Success(false).
+                ApiResponse.Success(true)
+            } else {
+                ApiResponse.Failure(dataSource.analyzeError(value))
+            }
+
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,15 @@
+package ir.bratera.app.realstory.data.source
+
+import ir.bratera.app.common.base.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+class SetDisLikeStoryFlow(
+    val source: Flow<Response<*>>,
+    val dataSource: StoryRemoteDataSourceImpl
+): Flow<ApiResponse<Boolean>> {
+    override suspend fun collect(collector: FlowCollector<ApiResponse<Boolean>>) {
+        source.collect(SetDisLikeStoryCollector(collector, dataSource))
+    }
+}

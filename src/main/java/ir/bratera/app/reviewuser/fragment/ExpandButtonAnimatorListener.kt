@@ -1,0 +1,25 @@
+package ir.bratera.app.reviewuser.fragment
+
+import android.animation.Animator
+import ir.bratera.app.R
+import ir.bratera.app.databinding.FragmentReviewWithPictureBinding
+
+internal class ExpandButtonAnimatorListener(val fragment: ReviewWithPictureFragment,val binding: FragmentReviewWithPictureBinding):Animator.AnimatorListener {
+    /**
+     * The flag flips only when the animation ends. The icon then follows it: ic_push when
+     * expanded, ic_pull otherwise.
+     */
+    override fun onAnimationEnd(p0: Animator) {
+        this.fragment.isReviewExpanded = !this.fragment.isReviewExpanded
+        this.binding.btnExpandReview.setImageResource(if (this.fragment.isReviewExpanded) R.drawable.ic_push else R.drawable.ic_pull)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+
+    override fun onAnimationStart(p0: Animator) {
+    }
+}

@@ -1,0 +1,12 @@
+package ir.bratera.app.reviewuser.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelStoreProvider(val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reading value resolves the lazy owner on the first call, not at construction.
+        return this.ownerDelegate.value.viewModelStore
+    }
+}

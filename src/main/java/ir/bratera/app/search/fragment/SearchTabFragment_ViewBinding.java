@@ -1,0 +1,69 @@
+package ir.bratera.app.search.fragment;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+
+import viewbinder.ClickListener;
+import viewbinder.ViewBinder;
+
+/**
+ * Sets the tab fragment's view fields from the inflated source, one required lookup per field. The
+ * quoted text names the field or method each lookup belongs to.
+ */
+public class SearchTabFragment_ViewBinding implements Unbinder {
+  public View selectCityButton;
+
+  public SearchTabFragment_ViewBinding(final SearchTabFragment target, View source) {
+    target.tvSort = ViewBinder.findRequiredViewAsType(source, R.id.sort, "field 'tvSort'", TextView.class);
+    target.freeShipping = ViewBinder.findRequiredViewAsType(source, R.id.free_shipping, "field 'freeShipping'", TextView.class);
+    target.ivOrientation = ViewBinder.findRequiredViewAsType(source, R.id.orientation_product_imageview, "field 'ivOrientation'", ImageView.class);
+    target.tvMoreFilters = ViewBinder.findRequiredViewAsType(source, R.id.more_filters, "field 'tvMoreFilters'", TextView.class);
+    target.clSort = ViewBinder.findRequiredViewAsType(source, R.id.sort_constrainlayout, "field 'clSort'", ConstraintLayout.class);
+    target.clMoreFilters = ViewBinder.findRequiredViewAsType(source, R.id.filter_constraintLayout, "field 'clMoreFilters'", ConstraintLayout.class);
+    target.ivActiveFilter = ViewBinder.findRequiredViewAsType(source, R.id.filter_active_imageview, "field 'ivActiveFilter'", ImageView.class);
+    target.layoutSelectCity = ViewBinder.findRequiredViewAsType(source, R.id.layout_select_city, "field 'layoutSelectCity'", RelativeLayout.class);
+    target.clTabs = ViewBinder.findRequiredViewAsType(source, R.id.select_tab_constraintLayout, "field 'clTabs'", ConstraintLayout.class);
+    target.tvTabs = ViewBinder.findRequiredViewAsType(source, R.id.text_tabs, "field 'tvTabs'", TextView.class);
+    target.horizontalScrollView = ViewBinder.findRequiredViewAsType(source, R.id.toolbar_scroll, "field 'horizontalScrollView'", HorizontalScrollView.class);
+    target.clCityVendorFilter = ViewBinder.findRequiredViewAsType(source, R.id.vendor_city_filter_constrainlayout, "field 'clCityVendorFilter'", ConstraintLayout.class);
+    target.tvCityVendorFilter = ViewBinder.findRequiredViewAsType(source, R.id.vendor_city_filter_texyview, "field 'tvCityVendorFilter'", TextView.class);
+    target.tvFellowCitizen  = ViewBinder.findRequiredViewAsType(source, R.id.fellow_city_TextView, "field 'tvFellowCitizen'",TextView.class);
+    target.tvGroupBy=ViewBinder.findRequiredViewAsType(source,R.id.group_by_TextView,"field 'tvGroupBy'",TextView.class);
+    target.scrollViewMoreFilter = ViewBinder.findRequiredViewAsType(source, R.id.scroll_more_filters, "field 'scrollViewMoreFilter'", HorizontalScrollView.class);
+    // This one is looked up as a plain View, with no type given, unlike the typed fields around
+    // it.
+    target.layoutFilterSearchBest=ViewBinder.findRequiredView(source,R.id.layout_filter_best,"field 'layoutFilterSearchBest'");
+    target.switchFilterSearchBest=ViewBinder.findRequiredViewAsType(source,R.id.filter_best_switch,"field 'switchFilterSearchBest'",SwitchCompat.class);
+    target.titleFilterSearchBest=ViewBinder.findRequiredViewAsType(source,R.id.filter_best_title,"field 'titleFilterSearchBest'",TextView.class);
+    target.descFilterSearchBest=ViewBinder.findRequiredViewAsType(source,R.id.filter_best_desc,"field 'descFilterSearchBest'",TextView.class);
+    // This view is not stored on the target. Only its click is routed to target.selectCity(),
+    // which is why the description says "method" rather than "field".
+    selectCityButton = ViewBinder.findRequiredView(source, R.id.user_apply_select_city, "method 'selectCity'");
+    selectCityButton.setOnClickListener(
+        new ClickListener() {
+          @Override
+          public void doClick(View view) {
+            // target is final so the anonymous listener can capture it.
+            target.selectCity();
+          }
+        }
+    );
+  }
+
+  /**
+   * Leaves the target's fields and this click listener in place.
+   */
+  @Override
+  public void unbind() {
+  }
+}

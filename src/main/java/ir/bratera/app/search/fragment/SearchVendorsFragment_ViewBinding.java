@@ -1,0 +1,29 @@
+package ir.bratera.app.search.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ir.bratera.app.R;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+
+import viewbinder.ViewBinder;
+
+public class SearchVendorsFragment_ViewBinding implements Unbinder {
+  public SearchVendorsFragment_ViewBinding(SearchVendorsFragment target, View source) {
+    target.sortTextView = ViewBinder.findRequiredViewAsType(source, R.id.sort, "field 'sortTextView'", TextView.class);
+    target.provinceFilterSelector = ViewBinder.findRequiredViewAsType(source, R.id.more_filters, "field 'provinceFilterSelector'", TextView.class);
+    target.vendorList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'vendorList'", InfiniteListView.class);
+    target.goUp = ViewBinder.findRequiredViewAsType(source, R.id.go_up_fab, "field 'goUp'", FloatingActionButton.class);
+  }
+
+  /**
+   * Leaves the bound fields set.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,14 @@
+package ir.bratera.app.search.fragment.searchtab
+
+import androidx.fragment.app.Fragment
+
+class SearchTabFragmentGetter(
+    private val thisViewModels: Fragment
+) : () -> Fragment {
+    /**
+     * Returns the same fragment instance given at construction, every call.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,17 @@
+package ir.bratera.app.search.fragment.searchtab
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+class SearchTabViewModelFactoryProvider(
+    private val ownerProducer: () -> Any,
+    private val thisViewModels: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the owner's default factory when it has one. If it has none, or that factory is
+        // null, falls back to this fragment's default factory.
+        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,12 @@
+package ir.bratera.app.search.fragment.searchtab
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction and never creates another.
+ */
+class SearchTabViewModelsFragmentSource(private val thisViewModels: Fragment): () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

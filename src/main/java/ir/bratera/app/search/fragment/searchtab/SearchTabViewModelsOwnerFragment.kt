@@ -1,0 +1,12 @@
+package ir.bratera.app.search.fragment.searchtab
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Owner producer that always hands back the fragment it was given.
+ */
+class SearchTabViewModelsOwnerFragment(private val thisViewModels: Fragment): () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,115 @@
+package ir.bratera.app.search.fragment.vendor.viewholder
+
+import ir.bratera.app.cart.basket.model.Vendor
+import ir.bratera.app.common.extension.gone
+import ir.bratera.app.common.extension.setMargin
+import ir.bratera.app.common.extension.visible
+import ir.bratera.app.common.utils.glide.GlideHelper
+import ir.bratera.app.databinding.HomeItemVendorBinding
+import ir.bratera.app.explore.callback.ExploreListener
+import ir.bratera.app.uikit.loadAvatarSmall
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Binds one vendor card. A null listener makes taps do nothing.
+ */
+class VendorViewHolder(private val view: HomeItemVendorBinding, private val listener: ExploreListener?) :
+        RecyclerView.ViewHolder(view.root) {
+
+    private fun initCity(item: Vendor) {
+        // The location icon and divider are shown only when the owner has a non-empty city.
+        if (!item.owner?.city.isNullOrEmpty()) {
+            view.homeItemVendorCityTextview.text = item.owner?.city
+            view.homeItemReviewLocationImageview.visibility = View.VISIBLE
+            view.divider.visibility = View.VISIBLE
+        } else {
+            view.homeItemReviewLocationImageview.visibility = View.GONE
+            view.divider.visibility = View.GONE
+        }
+    }
+
+    private fun initPhoto(item: Vendor) {
+        // An empty string is not null, so all three image views are made visible here.
+        if (item.products.isNullOrEmpty()) {
+            initPhotosUrl("", view.homeItemVendorPic1Imageview)
+            initPhotosUrl("", view.homeItemVendorPic2Imageview)
+            initPhotosUrl("", view.homeItemVendorPic3Imageview)
+        } else {
+            // Only the first three products fill the three image slots. Later products are
+            // ignored.
+            for (i in 0 until item.products!!.size) {
+                when (i) {
+                    0 -> {
+                        val productUrl = item.products!![i].imgUrl
+                        initPhotosUrl(productUrl, view.homeItemVendorPic1Imageview)
+                    }
+                    1 -> {
+                        val productUrl = item.products!![i].imgUrl
+                        initPhotosUrl(productUrl, view.homeItemVendorPic2Imageview)
+                    }
+                    2 -> {
+                        val productUrl = item.products!![i].imgUrl
+                        initPhotosUrl(productUrl, view.homeItemVendorPic3Imageview)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null URL hides the image view. Any other value shows it and loads it through Glide.
+     */
+    private fun initPhotosUrl(imageUrl: String?, imageView: ImageView) {
+        if (imageUrl != null) {
+            imageView.visibility = View.VISIBLE
+            GlideHelper.imageNormal(
+                imageUrl,
+                imageView,
+                false
+            )
+        } else {
+            imageView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A marginParams of zero leaves the root's current margins unchanged.
+     */
+    fun bind(item: Vendor, marginParams: Int) {
+        setFullViewForMoreItem(marginParams)
+        view.homeItemVendorTitleTextview.text = item.name
+        if (!item.owner?.name.isNullOrEmpty()) {
+            view.homeItemVendorUsernameTextview.visible()
+            view.homeItemVendorUsernameTextview.text = item.owner?.name
+        } else {
+            view.homeItemVendorUsernameTextview.gone()
+        }
+        initCity(item)
+        initAvatar(item)
+        initPhoto(item)
+        // The listener is set again on every bind, so a tap always reports the item bound last.
+        view.root.setOnClickListener {
+            listener?.onVendorClick(item)
+        }
+    }
+
+    private fun initAvatar(item: Vendor) {
+        view.homeItemVendorAvatarView.loadAvatarSmall(item.owner?.avatar?.SMALL)
+    }
+
+    /**
+     * One value is applied to all four sides. For example, 8 gives 8 on each side.
+     */
+    private fun setFullViewForMoreItem(marginParams: Int) {
+        if (marginParams != 0) {
+            view.root.setMargin(
+                marginParams,
+                marginParams,
+                marginParams,
+                marginParams
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ir.bratera.app.search2.products.presentation.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, unchanged.
+ */
+class FragmentOwnerTwo(private val fragment: Fragment): () -> Fragment{
+    override operator fun invoke() = fragment
+}

@@ -1,0 +1,11 @@
+package ir.bratera.app.search2.products.presentation.ui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the owner producer on every call, not at construction.
+ */
+class StoreOwnerTwo(private val ownerProducer: () -> ViewModelStoreOwner): () -> ViewModelStore {
+    override operator fun invoke() = ownerProducer().viewModelStore
+}

@@ -1,0 +1,34 @@
+package ir.bratera.app.user.data
+
+import com.bratera.app.currentuser.CurrentUserManager
+
+import javax.inject.Inject
+
+class UserRepository @Inject constructor(
+	private val currentUserManager: CurrentUserManager
+) {
+	/**
+	 * Counts map 0 to New_user, 1 to New_customer and above 1 to Return_customer; negative counts
+	 * give null.
+	 */
+	private fun getUserType(orderCount: Int): String? {
+		return when {
+			orderCount == 0 -> {
+				"New_user"
+			}
+			orderCount == 1 -> {
+				"New_customer"
+			}
+			orderCount > 1 -> {
+				"Return_customer"
+			}
+			else -> {
+				null
+			}
+		}
+	}
+
+	fun getUserTypeAccordingOrderCount(): String? {
+		return currentUserManager.getUserOrderCount()?.let { getUserType(it) }
+	}
+}

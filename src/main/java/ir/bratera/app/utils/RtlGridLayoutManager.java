@@ -1,0 +1,31 @@
+package ir.bratera.app.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Grid layout manager that always lays out right-to-left.
+ */
+public class RtlGridLayoutManager extends GridLayoutManager {
+    /**
+     * RecyclerView needs this signature when the layout manager is named in XML.
+     */
+    public RtlGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public RtlGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+
+    /**
+     * Overrides P() to return true unconditionally.
+     */
+    @Override
+    public boolean P() {
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package ir.bratera.app.utils;
+
+import android.content.Context;
+import android.support.v7.widget.q;
+import android.util.AttributeSet;
+
+public class SquareImageView extends q {
+
+    public SquareImageView(Context context) {
+        super(context);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The width spec stands in for the height spec, so the image is measured square to its
+        // width.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,16 @@
+package ir.bratera.app.variation.domain.usecase
+
+import androidx.annotation.CheckResult
+import ir.bratera.app.variation.domain.model.ProductVariationModel
+import ir.bratera.app.variation.domain.repository.VariationRepository
+import javax.inject.Inject
+
+/**
+ * Same contract as GetProductVariationStateUseCase, but calls getProductVariationState_Staging on
+ * the repository instead.
+ */
+class GetProductVariationStateUseCase_Stage @Inject constructor(val repository: VariationRepository) {
+    @CheckResult
+    suspend operator fun invoke(productId: String): Result<ProductVariationModel> =
+        repository.getProductVariationState_Staging(productId)
+}

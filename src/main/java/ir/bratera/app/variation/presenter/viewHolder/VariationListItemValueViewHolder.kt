@@ -1,0 +1,27 @@
+package ir.bratera.app.variation.presenter.viewHolder
+
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.app.common.extension.gone
+import ir.bratera.app.databinding.VariationListItemValueBinding
+import ir.bratera.app.variation.presenter.extension.ViewExtensions
+import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import ir.bratera.app.variation.presenter.model.VariationViewType
+
+class VariationListItemValueViewHolder(val binding: VariationListItemValueBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * isLastItem hides the "and" separator after the final value in the row.
+     */
+    fun bind(data: VariationListItemDataModel, isLastItem: Boolean) {
+        binding.variationValue.text = data.value.title
+
+        // Only COLOR values show a swatch; every other type hides it.
+        if (data.value.type == VariationViewType.COLOR)
+            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+        else
+            binding.imgVariationColor.gone()
+
+        if (isLastItem)
+            binding.txtAnd.gone()
+    }
+}

@@ -1,0 +1,34 @@
+package ir.bratera.app.variation.presenter.viewHolder
+
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.app.common.extension.gone
+import ir.bratera.app.common.extension.visible
+import ir.bratera.app.databinding.VariationListSingleItemBinding
+import ir.bratera.app.variation.presenter.ProductVariationListView
+import ir.bratera.app.variation.presenter.extension.ViewExtensions
+import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import ir.bratera.app.variation.presenter.model.VariationViewType
+
+class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(
+        data: VariationListItemDataModel,
+        isLastItem: Boolean,
+        orientation: ProductVariationListView.VariationListOrientation
+    ) {
+        // The label gets a trailing colon, e.g. "Color" and "Red" render as "Color: " and "Red".
+        binding.variationTitle.text = data.title + ": "
+        binding.variationValue.text = data.value.title
+
+        // Only COLOR values show a swatch; every other type hides it.
+        if (data.value.type == VariationViewType.COLOR)
+            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+        else
+            binding.imgVariationColor.gone()
+
+        // The divider is shown or hidden only in HORIZONTAL orientation, and is hidden after the
+        // last item.
+        if (orientation == ProductVariationListView.VariationListOrientation.HORIZONTAL)
+            binding.divider.visible(isLastItem.not())
+    }
+}

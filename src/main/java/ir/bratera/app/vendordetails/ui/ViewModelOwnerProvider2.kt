@@ -1,0 +1,12 @@
+package ir.bratera.app.vendordetails.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerProvider2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls ownerProducer on every invoke, so the owner is not cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

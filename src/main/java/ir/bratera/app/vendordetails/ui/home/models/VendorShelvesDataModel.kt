@@ -1,0 +1,11 @@
+package ir.bratera.app.vendordetails.ui.home.models
+
+import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.ShelfRowUIModel
+
+/**
+ * A default instance has isLoading true and an empty shelves list.
+ */
+data class VendorShelvesDataModel(
+    val isLoading: Boolean = true,
+    val shelves: List<ShelfRowUIModel> = listOf()
+)

@@ -1,0 +1,42 @@
+package ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.city.view.viewHolder;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.bratera.app.R;
+
+public class AllCitiesViewHolder_ViewBinding implements Unbinder {
+    private AllCitiesViewHolder target;
+
+    /**
+     * Each view is looked up by id; a missing view or wrong type fails here, not at first use.
+     */
+    @UiThread
+    public AllCitiesViewHolder_ViewBinding(AllCitiesViewHolder target, View source) {
+        this.target = target;
+
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_all_cities_Title_textview, "field 'tvTitle'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.item_all_cities_count_textview, "field 'tvCount'", TextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.item_all_cities_checkbox, "field 'checkbox'", CheckBox.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AllCitiesViewHolder target = this.target;
+        // A second unbind throws; target is cleared first so the fields are nulled only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvCount = null;
+        target.checkbox = null;
+    }
+}

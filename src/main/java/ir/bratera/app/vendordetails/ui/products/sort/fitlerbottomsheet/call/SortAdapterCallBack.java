@@ -1,0 +1,14 @@
+package ir.bratera.app.vendordetails.ui.products.sort.fitlerbottomsheet.call;
+
+import ir.bratera.app.common.utils.other.model.Sort;
+
+/**
+ * Receives a tapped sort row.
+ */
+public interface SortAdapterCallBack {
+
+    /**
+     * position is the row's index in the adapter's list.
+     */
+    void onSelectedSortItem(int position, Sort sort);
+}

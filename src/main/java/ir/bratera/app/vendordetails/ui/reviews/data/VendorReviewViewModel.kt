@@ -1,0 +1,357 @@
+package ir.bratera.app.vendordetails.ui.reviews.data
+
+import android.content.Context
+import com.bratera.app.common.features.NewBaseViewModel
+import com.bratera.app.common.features.ViewError
+import com.bratera.app.common.features.old.UIDataWrapper
+import com.bratera.app.tracker.domain.TrackerUtils
+import com.bratera.app.tracker.domain.event.Event
+import com.bratera.app.tracker.domain.event.EventHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import ir.bratera.app.R
+import ir.bratera.app.common.base.Resource
+import ir.bratera.app.reviewuser.data.NewReviewRepository
+import ir.bratera.app.reviewuser.model.NewReviewModel
+import ir.bratera.app.reviewuser.model.ReviewAnswerModel
+import ir.bratera.app.reviewuser.model.ReviewPhotoModel
+import ir.bratera.app.reviewuser.model.ReviewProductModel
+import ir.bratera.app.reviewuser.model.ReviewReasonModel
+import ir.bratera.app.reviewuser.model.ReviewUserModel
+import ir.bratera.app.reviewuser.model.VendorRateModel
+import ir.bratera.app.variation.data.model.Property
+import ir.bratera.app.variation.data.model.Type
+import ir.bratera.app.variation.data.model.Value
+import ir.bratera.app.variation.data.model.Variant
+import ir.bratera.app.variation.data.model.VariationProperty
+import ir.bratera.app.vendordetails.ui.reviews.model.VendorReviewMainModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+
+@HiltViewModel
+class VendorReviewViewModel @Inject constructor(
+    @ApplicationContext
+    val context: Context,
+    var repository: VendorReviewRepository,
+    private var newReviewRepository: NewReviewRepository,
+    private val eventHelper: EventHelper
+) : NewBaseViewModel() {
+    /**
+     * Paging cursor for getVendorReviews: the start index of the next page. It grows only when a
+     * page with reviews is received and is never reset here, so a fresh list needs a new instance
+     * or a manual reset to 0.
+     */
+    var offset = 0
+    /**
+     * Set after every successful page as totalCount == offset. It stays false while totalCount is
+     * null.
+     */
+    var reachedEndOfListReviews = false
+    fun deleteReview(reviewId: String): Flow<Resource<Boolean>> = flow {
+        emit(Resource.loading(null))
+        try {
+            val response = newReviewRepository.deleteReview(reviewId)
+            emit(Resource.success(true))
+        } catch (e: Exception) {
+            // Any exception becomes an error result, using the generic error string when the
+            // exception has no message.
+            emit(Resource.error(null, e.message ?: context.getString(R.string.error_occurred)))
+        }
+    }
+
+    /**
+     * API errors carry the server message. A missing network connection yields an empty string, so
+     * the UI must supply its own text for that case.
+     */
+    private fun getErrorMessage(response: UIDataWrapper.Failure): String {
+        return when (val error = response.error) {
+            is ViewError.API -> {
+                error.message
+            }
+
+            is ViewError.NoNetworkConnection -> {
+                ""
+            }
+        }
+    }
+
+    fun getVendorReviews(
+        vendorIdentifier: String,
+        sortBy: String,
+        filterHasDescription: Boolean,
+    ): Flow<Resource<VendorReviewMainModel>> {
+        // The loading state and the fetch result are emitted through one flow, so collectors see
+        // loading before the data or error.
+        return merge(
+            flowOf(Resource.loading(null)),
+            fetchData {
+                // Page size is fixed at SIZE (10), starting at the current offset.
+                repository.getVendorReviews(vendorIdentifier, SIZE, offset, sortBy, filterHasDescription)
+            }.map {
+                when (it) {
+                    is UIDataWrapper.Failure -> {
+                        Resource.error(
+                            null,
+                            getErrorMessage(response = it)
+                        )
+                    }
+
+                    is UIDataWrapper.Success -> {
+                        val reviews = it.data.reviews
+                        val reviewGroup = it.data.vendorReviewsGroup
+                        // Star buckets are kept in a linked map so they stay in order "1" to "5".
+                        // A missing bucket counts as 0. If the response has no groups, the whole
+                        // map is null.
+                        val average = VendorRateModel(
+                            vendorReviewsGroup = reviewGroup?.groups?.let { groups ->
+                                linkedMapOf(
+                                    "1" to (groups.x1 ?: 0),
+                                    "2" to (groups.x2 ?: 0),
+                                    "3" to (groups.x3 ?: 0),
+                                    "4" to (groups.x4 ?: 0),
+                                    "5" to (groups.x5 ?: 0),
+                                )
+                            },
+                            starsAverage = reviewGroup?.starsAverage?.toFloat(),
+                            starsTotalCount = reviewGroup?.starsTotalCount,
+                        )
+
+                        // An empty page still returns the rating summary when the group data
+                        // exists, so the header can render with an empty list. Without group data
+                        // the result carries no model at all.
+                        val result = if (reviews.isNullOrEmpty()) {
+                            if (reviewGroup != null) {
+                                Resource.empty(
+                                    VendorReviewMainModel(
+                                        arrayListOf(),
+                                        average,
+                                        it.data.totalCount ?: 0
+                                    )
+                                )
+                            } else {
+                                Resource.empty(null)
+                            }
+                        } else {
+                            // Converts each network review into the UI model. Null nested objects
+                            // produce null fields rather than failing.
+                            val result = reviews.map { response ->
+                                NewReviewModel(
+                                    response.productId,
+                                    star = response.star,
+                                    userId = response.userId?.toString(),
+                                    description = response.description,
+                                    reasons = response.reasonIds?.map {
+                                        ReviewReasonModel(
+                                            id = it.id,
+                                            type = it.type,
+                                            title = it.title,
+                                        )
+                                    },
+                                    parentId = response.parentId?.toString(),
+                                    id = response.id?.toString(),
+                                    createdAt = response.createdAt,
+                                    updatedAt = response.updatedAt,
+                                    hashedId = response.hashId,
+                                    answers = response.answers?.map { childResponse ->
+                                        ReviewAnswerModel(
+                                            createdAt = childResponse.createdAt,
+                                            description = childResponse.description,
+                                            id = childResponse.id?.toString(),
+                                            parentId = childResponse.parentId?.toString(),
+                                            updatedAt = childResponse.updatedAt,
+                                            user = ReviewUserModel(
+                                                hashedId = childResponse.user?.hashId,
+                                                id = childResponse.user?.id?.toString(),
+                                                name = childResponse.user?.name,
+                                                photoModel = ReviewPhotoModel(
+                                                    extraSmall = childResponse.user?.photo?.EXTRASMALL,
+                                                    large = childResponse.user?.photo?.LARGE,
+                                                    medium = childResponse.user?.photo?.MEDIUM,
+                                                    small = childResponse.user?.photo?.SMALL,
+                                                )
+                                            ),
+                                        )
+                                    },
+                                    postedByCurrentUser = response.isPosted(),
+                                    public = response.isPublic(),
+                                    dislikedByCurrentUser = response.isDislikedByCurrentUser(),
+                                    likedByCurrentUser = response.isLikedByCurrentUser(),
+                                    dislikeCount = response.dislikeCount,
+                                    likeCount = response.likeCount,
+                                    user = ReviewUserModel(
+                                        hashedId = response.user?.hashId,
+                                        id = response.userId.toString(),
+                                        name = response.user?.name,
+                                        photoModel = ReviewPhotoModel(
+                                            extraSmall = response.user?.photo?.EXTRASMALL,
+                                            large = response.user?.photo?.LARGE,
+                                            medium = response.user?.photo?.MEDIUM,
+                                            small = response.user?.photo?.SMALL,
+                                        )
+                                    ),
+                                    product = ReviewProductModel(
+                                        name = response.product?.productName,
+                                        vendorProductName = response.product?.vendorTitle,
+                                        id = response.productId,
+                                        price = response.product?.price,
+                                        primaryPrice = response.product?.primaryPrice,
+                                        vendorId = response.product?.vendorId?.toString(),
+                                        photoModel = ReviewPhotoModel(
+                                            extraSmall = response.product?.photo?.EXTRASMALL,
+                                            large = response.product?.photo?.LARGE,
+                                            medium = response.product?.photo?.MEDIUM,
+                                            small = response.product?.photo?.SMALL,
+                                        )
+                                    ),
+                                    reviewHistoryCount = response.historyCount,
+                                    variant = response.variationMetadata?.map {
+                                        // Only a property type of exactly "color" maps to
+                                        // Type.COLOR. Any other value, including null, is treated
+                                        // as text.
+                                        Variant(
+                                            id = it.id,
+                                            properties = it.properties?.map { property ->
+                                                VariationProperty(
+                                                    property = Property(
+                                                        id = property.property?.id,
+                                                        title = property.property?.title,
+                                                        type = if (property.property?.type == "color") Type.COLOR else Type.TEXT
+                                                    ),
+                                                    propertyValue = Value(
+                                                        id = property.value?.id,
+                                                        title = property.value?.title,
+                                                        value = property.value?.value
+                                                    )
+                                                )
+                                            }
+                                        )
+                                    },
+                                    attachments = NewReviewModel.Attachments(response.attachments?.photos?.map {
+                                        // Null entries in the photo list become photos with all
+                                        // sizes null. A missing photo list becomes an empty list.
+                                        NewReviewModel.Attachments.Photo(
+                                            it?.EXTRASMALL,
+                                            it?.LARGE,
+                                            it?.MEDIUM,
+                                            it?.SMALL
+                                        )
+                                    } ?: emptyList())
+                                )
+                            }
+                            // check the statuses of these reviews for this user
+                            val reviewIds = reviews.map { model -> model.id!!.toInt() }
+                            // The status endpoint takes the review ids under the single key "ids".
+                            val ids = hashMapOf<String, List<Int>>()
+                            ids["ids"] = reviewIds
+                            // This second request runs for each non-empty page and overrides the
+                            // like and dislike flags taken from the review payload. Reviews
+                            // missing from the status response keep their original flags.
+                            repository.getStatusLikeReviews(
+                                ids
+                            )?.reviews?.forEach {
+                                // Matching is by numeric id and updates the first review with that
+                                // id.
+                                result.find { result ->
+                                    result.id!!.toInt() == it.reviewId
+                                }?.let { review ->
+                                    review.likedByCurrentUser =
+                                        it.value != null && it.value == "like"
+                                    // A value that is neither "like" nor "dislike" clears both
+                                    // flags.
+                                    review.dislikedByCurrentUser =
+                                        it.value != null && it.value == "dislike"
+                                }
+                            }
+                            // The offset advances by the number of reviews actually returned, not
+                            // by SIZE. For example, pages of 10, 10 and 5 with totalCount 25 give
+                            // offsets 10, 20 and 25, and the last one sets
+                            // reachedEndOfListReviews.
+                            offset += reviews.size
+                            Resource.success(
+                                VendorReviewMainModel(
+                                    arrayListOf<NewReviewModel>().apply {
+                                        addAll(result)
+                                    },
+                                    average,
+                                    it.data.totalCount ?: 0
+                                )
+                            )
+                        }
+                        // This is evaluated for empty pages too. An empty page leaves offset
+                        // unchanged, so the end is reached only if it already equals totalCount.
+                        reachedEndOfListReviews = it.data.totalCount == offset
+                        result
+                    }
+                }
+            }
+        )
+    }
+
+    fun likeOrDislikeReview(action: String, reviewId: String): Flow<Resource<Boolean>> {
+        return merge(
+            flowOf(Resource.loading(null)),
+            fetchData {
+                newReviewRepository.likeOrDislikeReview(action, reviewId)
+            }.map {
+                when (it) {
+                    is UIDataWrapper.Failure -> {
+                        Resource.error(
+                            null,
+                            getErrorMessage(response = it)
+                        )
+                    }
+
+                    is UIDataWrapper.Success -> {
+                        // A successful like or dislike response is held for 300 ms before it is
+                        // emitted. Failures are emitted at once.
+                        delay(300)
+                        // Only a response value of 1 counts as success. Any other value is
+                        // reported as the generic error.
+                        if (it.data == 1L) {
+                            Resource.success(true)
+                        } else {
+                            Resource.error(null, context.getString(R.string.error_occurred))
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * Number of reviews requested per page.
+         */
+        private const val SIZE = 10
+        const val REMOVE_REVIEW = "review_remove"
+    }
+
+    /**
+     * Sends the review_remove tracking event with the given review and vendor details. It does not
+     * delete anything; deleteReview does that.
+     */
+    suspend fun removeReview(
+        star: String,
+        productId: String,
+        productTitle: String,
+        vendorIdentifier: String,
+        vendorName: String
+    ) {
+        val params = HashMap<String, Any>()
+        params["review_star"] = star
+        params["product_id"] = productId
+        params["product_title"] = productTitle
+        params["vendor_identifier"] = vendorIdentifier
+        params["vendor_name"] = vendorName
+        eventHelper.send(
+            Event(
+                REMOVE_REVIEW, TrackerUtils.toJsonObject(params)
+            )
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package ir.bratera.app.view.attributes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ir.bratera.app.view.product.ProductAttributesView;
+
+import java.util.ArrayList;
+
+import core.app.shared.base.BaseFragment;
+import core.app.shared.data.model.ProductAttribute;
+
+public class AttributesFragment extends BaseFragment {
+    @BindView
+    public ProductAttributesView attributesView;
+    public String title;
+    public View rootView;
+    public ArrayList<ProductAttribute> attributes;
+
+    /**
+     * Passing values through arguments lets them be restored when the fragment is re-created. The
+     * list is stored as Serializable.
+     */
+    public static Fragment newInstance(ArrayList<ProductAttribute> attributes, String title) {
+        Fragment fragment = new AttributesFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("attributes", attributes);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * With null arguments, title and attributes stay null.
+     */
+    public final void loadArguments(Bundle args) {
+        if (args != null) {
+            title = args.getString("title");
+            attributes = (ArrayList<ProductAttribute>) args.getSerializable("attributes");
+        }
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The view is inflated only once and reused afterwards
+        if (rootView == null) {
+            // Arguments are read only when the view is first built; later calls reuse the values
+            // loaded here.
+            loadArguments(getArguments());
+            // With a null parent, the root's own layout params from the XML are not applied.
+            rootView = inflater.inflate(2131558509, null);
+            ButterKnife.bind(this, rootView);
+            attributesView.setFull(true);
+            attributesView.setAttributesList(attributes);
+
+        }
+        // These calls run on every onCreateView, including when the cached view is returned.
+        AppNavigator.a(title);
+        AppNavigator.a(true);
+        return rootView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package ir.bratera.app.view.bazzar;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import ir.bratera.app.R;
+
+/**
+ * Fills ProductListViewHolder's title and productList fields from the item view by id.
+ */
+public class BazzarAdapter$ProductListViewHolder_ViewBinding implements Unbinder {
+  private BazzarAdapter.ProductListViewHolder target;
+
+  public BazzarAdapter$ProductListViewHolder_ViewBinding(BazzarAdapter.ProductListViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each id must match its @BindView in ProductListViewHolder, with a TextView and a
+    // RecyclerView as the types.
+    target.title = b_2.a(source, R.id.item_bazzar_product_title_textview, "field 'title'", TextView.class);
+    target.productList = b_2.a(source, R.id.item_bazzar_product_list_recyclerview, "field 'productList'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,25 @@
+package ir.bratera.app.view.bazzar;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import ir.bratera.app.R;
+
+/**
+ * Fills SliderViewHolder's slider field from the item view by id.
+ */
+public class BazzarAdapter$SliderViewHolder_ViewBinding implements Unbinder {
+  private BazzarAdapter.SliderViewHolder target;
+
+  public BazzarAdapter$SliderViewHolder_ViewBinding(BazzarAdapter.SliderViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The id, spelled "bazaar", must match the @BindView on SliderViewHolder.slider.
+    target.slider = b_2.a(source, R.id.item_bazaar_slider_sliderlayout, "field 'slider'", SliderLayout.class);
+  }
+}

@@ -1,0 +1,27 @@
+package ir.bratera.app.view.bazzar;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import ir.bratera.app.R;
+
+/**
+ * Fills VendorListViewHolder's title and vendorList fields from the item view by id.
+ */
+public class BazzarAdapter$VendorListViewHolder_ViewBinding implements Unbinder {
+  private BazzarAdapter.VendorListViewHolder target;
+
+  public BazzarAdapter$VendorListViewHolder_ViewBinding(BazzarAdapter.VendorListViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each id must match its @BindView in VendorListViewHolder, with a TextView and a RecyclerView
+    // as the types.
+    target.title = b_2.a(source, R.id.item_bazzar_vendor_title_textview, "field 'title'", TextView.class);
+    target.vendorList = b_2.a(source, R.id.item_bazzar_vendor_list_recyclerview, "field 'vendorList'", RecyclerView.class);
+  }
+}

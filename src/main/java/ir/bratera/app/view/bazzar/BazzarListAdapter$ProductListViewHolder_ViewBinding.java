@@ -1,0 +1,30 @@
+package ir.bratera.app.view.bazzar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+/**
+ * Links the title and productList fields to their ids in the product row. Its unbind is empty, so
+ * the fields keep their views.
+ */
+public class BazzarListAdapter$ProductListViewHolder_ViewBinding implements Unbinder {
+    @UiThread
+    public BazzarListAdapter$ProductListViewHolder_ViewBinding(BazzarListAdapter.ProductListViewHolder target, View source) {
+        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
+        target.productList = c.c(source, R.id.product_list, "field 'productList'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {}
+}

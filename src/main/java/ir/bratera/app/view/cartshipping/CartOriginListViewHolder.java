@@ -1,0 +1,34 @@
+package ir.bratera.app.view.cartshipping;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ir.bratera.app.utils.widget.SquareImageView;
+
+import app.data.remote.model.cart.CartOriginItem;
+
+public class CartOriginListViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    public TextView originName;
+    @BindView
+    public SquareImageView drawableOrigin;
+
+    public CartOriginListViewHolder(View itemView) {
+        super(itemView);
+        // Binding runs once per holder, before any bindOrigin call.
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Only the name is set per item; the image view is left unchanged.
+     */
+    public void bindOrigin(CartOriginItem cartOriginItem) {
+        originName.setText(cartOriginItem.getName());
+    }
+}

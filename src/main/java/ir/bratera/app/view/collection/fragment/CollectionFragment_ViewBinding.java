@@ -1,0 +1,30 @@
+package ir.bratera.app.view.collection.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import ir.bratera.app.R;
+
+public class CollectionFragment_ViewBinding implements Unbinder {
+  public CollectionFragment_ViewBinding(CollectionFragment target, View source) {
+    // Every lookup throws IllegalStateException when its id is missing from fragment_collection or
+    // has the wrong type. Removing either header image from the layout therefore fails at bind
+    // time.
+    target.headerImage1 = Utils.findRequiredViewAsType(source, R.id.header_image1, "field 'headerImage1'", ImageView.class);
+    target.headerImage2 = Utils.findRequiredViewAsType(source, R.id.header_image2, "field 'headerImage2'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,62 @@
+package ir.bratera.app.view.comment;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.d.a.c_2;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import ir.bratera.app.R;
+import ir.bratera.app.data.model.Comment;
+import ir.bratera.app.utils.DateUtils;
+
+class CommentListViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.item_comment_UserAvatar_circularimageview)
+    CircularImageView userAvatar;
+
+    @BindView(R.id.item_comment_UserName_textview)
+    TextView userName;
+
+    @BindView(R.id.item_comment_Date_textview)
+    TextView date;
+
+    @BindView(R.id.item_comment_Text_textview)
+    TextView commentText;
+
+    @BindView(R.id.item_comment_Answer_textview)
+    TextView answer;
+
+    @BindView(R.id.item_comment_AnswerArrow_imageview)
+    ImageView answerArrow;
+
+
+    CommentListViewHolder(View itemView) {
+        super(itemView);
+        // Fields stay null until this binding runs; a missing or mistyped view id throws here
+        // rather than later in bind.
+        ButterKnife.bind(this, itemView);
+    }
+
+    public final void bind(Comment comment) {
+        // The avatar request is made only when avatarUrl is neither null nor empty.
+        if (!TextUtils.isEmpty(comment.avatarUrl)) c_2.b(itemView.getContext()).a(comment.avatarUrl).a(userAvatar);
+        userName.setText(comment.userName);
+        date.setText(DateUtils.formatDate(comment.createdAt));
+        commentText.setText(comment.text);
+        // A missing or empty answer hides both the answer text and its arrow, so the two disappear
+        // together.
+        if (!TextUtils.isEmpty(comment.answer)) {
+            answer.setText(comment.answer);
+        } else {
+            answer.setVisibility(View.GONE);
+            answerArrow.setVisibility(View.GONE);
+        }
+    }
+}

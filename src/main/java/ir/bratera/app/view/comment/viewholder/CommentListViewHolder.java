@@ -1,0 +1,77 @@
+package ir.bratera.app.view.comment.viewholder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import ir.bratera.app.R;
+import ir.bratera.app.view.profile.fragment.ProfileFragment;
+
+import shared.client.app.holder.BaseViewHolder;
+
+import shared.client.app.data.model.CommentModel;
+import shared.client.app.util.DateFormatter;
+import shared.client.app.view.ImageLoader;
+import shared.client.app.view.navigation.FragmentNavigator;
+
+/**
+ * Row view for one comment: avatar, user name, formatted date, comment text and an optional answer
+ * shown under an arrow.
+ */
+public class CommentListViewHolder extends BaseViewHolder<CommentModel> {
+    @BindView
+    public TextView answer;
+    @BindView
+    public TextView commentText;
+    @BindView
+    public TextView date;
+    @BindView
+    public TextView userName;
+    @BindView
+    public CircularImageView userAvatar;
+    @BindView
+    public ImageView answerArrow;
+
+    public FragmentNavigator navigator;
+
+    public CommentListViewHolder(Context context) {
+        super(context);
+        ButterKnife.bind(this, inflate(getContext(), R.layout.item_comment_list, this));
+        // navigator is set only when the hosting context implements FragmentNavigator; otherwise
+        // it stays null.
+        if (getContext() instanceof FragmentNavigator) {
+            navigator = (FragmentNavigator) getContext();
+        }
+
+    }
+
+    @Override
+    public void bind(CommentModel data, int position) {
+        // A null or empty avatar URL shows the default avatar drawable instead of calling the
+        // loader.
+        if (!TextUtils.isEmpty(data.getAvatarUrl()))
+            ImageLoader.loadThumbnail(data.getAvatarUrl(), userAvatar, 100);
+        else
+            userAvatar.setImageResource(R.drawable.ic_default_avatar);
+
+        userAvatar.setOnClickListener(view -> navigator.navigateTo(ProfileFragment.newInstance(data.getUserId())));
+
+        userName.setText(data.getUserName());
+        date.setText(DateFormatter.format(data.getDate()));
+        commentText.setText(data.getText());
+        // The answer text and its arrow are hidden together when the comment has no answer.
+        if (!TextUtils.isEmpty(data.getAnswer()))
+            answer.setText(data.getAnswer());
+        else {
+            answer.setVisibility(View.GONE);
+            answerArrow.setVisibility(View.GONE);
+        }
+    }
+}

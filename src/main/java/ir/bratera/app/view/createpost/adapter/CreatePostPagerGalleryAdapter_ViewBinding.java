@@ -1,0 +1,21 @@
+package ir.bratera.app.view.createpost.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+/**
+ * ButterKnife.bind in the page-creation method builds one of these per inflated page. It reassigns
+ * the adapter's imageView every time.
+ */
+public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
+  public CreatePostPagerGalleryAdapter_ViewBinding(CreatePostPagerGalleryAdapter target,
+      View source) {
+    target.imageView = c.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
+  }
+}

@@ -1,0 +1,62 @@
+package ir.bratera.app.view.description;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import k.a.a.o.BaseFragment;
+import k.a.a.r.StringUtils;
+
+public class DescriptionFragment extends BaseFragment {
+    @BindView
+    public TextView descText;
+    public String description;
+    public String title;
+    public View rootView;
+
+    /**
+     * A null bundle leaves description and title as they were.
+     */
+    public final void readArguments(Bundle bundle) {
+        if (bundle != null) {
+            description = bundle.getString("desc");
+            title = bundle.getString("title");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflation and binding happen once. Later calls reuse rootView.
+        if (rootView == null) {
+            inflateView(inflater, container);
+        }
+        // Arguments are read on every call, so the text and title follow the current arguments
+        // even when the view is reused.
+        readArguments(getArguments());
+        descText.setText(StringUtils.normalize(description).trim());
+
+        navigator.setTitle(title);
+        navigator.setTitleVisible(true);
+        return rootView;
+    }
+
+    public final void inflateView(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(2131558548, container, false);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public boolean shouldShowBackButton() {
+        return true;
+    }
+
+    @Override
+    public boolean shouldKeepState() {
+        return true;
+    }
+}

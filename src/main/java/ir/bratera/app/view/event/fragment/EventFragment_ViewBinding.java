@@ -1,0 +1,24 @@
+package ir.bratera.app.view.event.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.view.base.SwipeProgressErrorView;
+
+public class EventFragment_ViewBinding implements Unbinder {
+	/**
+	 * Sets the three views that EventFragment's inflateView relies on right after
+	 * ButterKnife.bind, including recycler for the scroll listener.
+	 */
+	public EventFragment_ViewBinding(EventFragment target, View source) {
+		target.backBtn = c.c(source, 2131362341, "field 'backBtn'", ImageView.class);
+		target.mainView = c.c(source, 2131362346, "field 'mainView'", SwipeProgressErrorView.class);
+		target.recycler = c.c(source, 2131362136, "field 'recycler'", RecyclerView.class);
+	}
+}

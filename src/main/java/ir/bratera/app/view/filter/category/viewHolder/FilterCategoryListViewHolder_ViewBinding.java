@@ -1,0 +1,21 @@
+package ir.bratera.app.view.filter.category.viewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+public class FilterCategoryListViewHolder_ViewBinding implements Unbinder {
+    public FilterCategoryListViewHolder_ViewBinding(FilterCategoryListViewHolder filterCategoryListViewHolder, View view) {
+        filterCategoryListViewHolder.tvTitle = c.c(view, R.id.category_title, "field 'tvTitle'", TextView.class);
+        filterCategoryListViewHolder.icDown = c.c(view, R.id.category_ic_down, "field 'icDown'", ImageView.class);
+        filterCategoryListViewHolder.subCategoryList = c.c(view, R.id.sub_category_list, "field 'subCategoryList'", RecyclerView.class);
+    }
+}

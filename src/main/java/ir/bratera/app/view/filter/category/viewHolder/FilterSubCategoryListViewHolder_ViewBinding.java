@@ -1,0 +1,18 @@
+package ir.bratera.app.view.filter.category.viewHolder;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+public class FilterSubCategoryListViewHolder_ViewBinding implements Unbinder {
+    public FilterSubCategoryListViewHolder_ViewBinding(FilterSubCategoryListViewHolder filterSubCategoryListViewHolder, View view) {
+        filterSubCategoryListViewHolder.tvTitle = c.c(view, R.id.sub_category_title, "field 'tvTitle'", TextView.class);
+        filterSubCategoryListViewHolder.checkbox = c.c(view, R.id.sub_category_checkbox, "field 'checkbox'", CheckBox.class);
+    }
+}

@@ -1,0 +1,35 @@
+package ir.bratera.app.view.order.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.EmojiEditText;
+import ir.bratera.app.R;
+
+/**
+ * Fills each bound field of the review dialog from the view in source with the matching id. unbind
+ * leaves the fields set, so the views stay referenced.
+ */
+public class ReviewDialog_ViewBinding implements Unbinder {
+    public ReviewDialog_ViewBinding(ReviewDialog target, View source) {
+        target.close = c.c(source, R.id.close, "field 'close'", ImageView.class);
+        target.rating = c.c(source, R.id.rating, "field 'rating'", RatingBar.class);
+        target.edtDescription = c.c(source, R.id.edt_description, "field 'edtDescription'", EmojiEditText.class);
+        target.sendReview = c.c(source, R.id.send_review, "field 'sendReview'", RelativeLayout.class);
+        target.progress = c.c(source, R.id.progress, "field 'progress'", LinearLayout.class);
+        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
+        target.productImage = c.c(source, R.id.product_image, "field 'productImage'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

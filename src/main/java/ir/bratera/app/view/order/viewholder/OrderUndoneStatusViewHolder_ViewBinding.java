@@ -1,0 +1,26 @@
+package ir.bratera.app.view.order.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ir.bratera.app.R;
+
+/**
+ * Assigns the two views of OrderUndoneStatusViewHolder; bind finds it by name.
+ */
+public class OrderUndoneStatusViewHolder_ViewBinding implements Unbinder {
+  public OrderUndoneStatusViewHolder_ViewBinding(OrderUndoneStatusViewHolder target,
+      View source) {
+    target.title = f.b.c.c(source, R.id.tv_undone_status_title, "field 'title'", TextView.class);
+    target.date = f.b.c.c(source, R.id.tv_undone_status_date, "field 'date'", TextView.class);
+  }
+
+  /**
+   * Does nothing; the fields stay set.
+   */
+  @Override
+  public void unbind() {
+  }
+}

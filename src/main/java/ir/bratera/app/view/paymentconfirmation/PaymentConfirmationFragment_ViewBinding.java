@@ -1,0 +1,64 @@
+package ir.bratera.app.view.paymentconfirmation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.b;
+
+import ir.bratera.app.R;
+
+/**
+ * Binds the fragment's views and routes the close and conversation taps to onClickClose and
+ * onClickConversation.
+ */
+public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
+  /**
+   * The tapped views are kept here. unbind does not use them, so their listeners stay attached.
+   */
+  public View conversationView;
+
+  public View closeView;
+
+  public PaymentConfirmationFragment_ViewBinding(PaymentConfirmationFragment target, View source
+      ) {
+    target.txt_paymentnumber = f.b.c.c(source, R.id.txt_paymentnumber, "field 'txt_paymentnumber'", TextView.class);
+    View view;
+    // Fetched as a plain View first so the listener can be set on it; the typed field is cast from
+    // that same view.
+    view = f.b.c.a(source, R.id.txt_conversation, "field 'txt_conversation' and method 'onClickConversation'");
+    target.txt_conversation = f.b.c.a(view, R.id.txt_conversation, "field 'txt_conversation'", TextView.class);
+    conversationView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View v) {
+        target.onClickConversation();
+      }
+    });
+    target.txt_text = f.b.c.c(source, R.id.txt_text, "field 'txt_text'", TextView.class);
+    target.recyclerView = f.b.c.c(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = f.b.c.a(source, R.id.imageView_close, "field 'imageView_close' and method 'onClickClose'");
+    target.imageView_close = f.b.c.a(view, R.id.imageView_close, "field 'imageView_close'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View v) {
+        target.onClickClose();
+      }
+    });
+    target.imgview_iran = f.b.c.c(source, R.id.imgview_iran, "field 'imgview_iran'", ImageView.class);
+    target.lienar_parent_recycleview = f.b.c.c(source, R.id.lienar_parent_recycleview, "field 'lienar_parent_recycleview'", LinearLayout.class);
+  }
+
+  /**
+   * Does nothing: the fields and click listeners set in the constructor stay in place.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,38 @@
+package ir.bratera.app.view.person.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+/**
+ * Sets the target's fields from views in source with these ids.
+ */
+public class PeopleFollowListFragment_ViewBinding implements Unbinder {
+    public PeopleFollowListFragment_ViewBinding(PeopleFollowListFragment target, View source) {
+
+        target.refreshLayout = c.c(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        // errorLayout is looked up without a class argument because its field is a plain View.
+        target.errorLayout = c.a(source, R.id.errorLayout, "field 'errorLayout'");
+        target.errorVector = c.c(source, R.id.errorVector, "field 'errorVector'", ImageView.class);
+        target.errorText = c.c(source, R.id.errorText, "field 'errorText'", TextView.class);
+        target.errorTryAgain = c.c(source, R.id.errorTryAgain, "field 'errorTryAgain'", TextView.class);
+        target.people = c.c(source, R.id.people, "field 'people'", RecyclerView.class);
+    }
+
+    /**
+     * Does nothing, so the bound fields stay set.
+     */
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package ir.bratera.app.view.product;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bratera.messaging.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+import f.b.c;
+
+/**
+ * Fills flexboxLayout of the target; the quoted name matches that field.
+ */
+public class CategoryBreadcrumbsView_ViewBinding implements Unbinder {
+    public CategoryBreadcrumbsView target;
+
+    public CategoryBreadcrumbsView_ViewBinding(CategoryBreadcrumbsView target, View source) {
+        this.target = target;
+        target.flexboxLayout = c.c(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
+    }
+}

@@ -1,0 +1,26 @@
+package ir.bratera.app.view.product;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bratera.messaging.R;
+
+import f.b.c;
+
+/**
+ * Fills container, txtQuestion and txtAnswer of the target; the question and answer come from the
+ * questionText and answerText ids.
+ */
+public class FaqItemView_ViewBinding implements Unbinder {
+    public FaqItemView target;
+
+    public FaqItemView_ViewBinding(FaqItemView target, View source) {
+        this.target = target;
+        target.container = c.c(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.txtQuestion = c.c(source, R.id.questionText, "field 'txtQuestion'", TextView.class);
+        target.txtAnswer = c.c(source, R.id.answerText, "field 'txtAnswer'", TextView.class);
+    }
+}

@@ -1,0 +1,22 @@
+package ir.bratera.app.view.product;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bratera.messaging.R;
+
+import f.b.c;
+
+/**
+ * Fills txtProductAttrs of the target; the quoted name matches that field.
+ */
+public class ProductAttributesView_ViewBinding implements Unbinder {
+    public ProductAttributesView target;
+
+    public ProductAttributesView_ViewBinding(ProductAttributesView target, View source) {
+        this.target = target;
+        target.txtProductAttrs = c.c(source, R.id.txtProductAttrs, "field 'txtProductAttrs'", TextView.class);
+    }
+}

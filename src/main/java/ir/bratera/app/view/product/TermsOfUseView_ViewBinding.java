@@ -1,0 +1,40 @@
+package ir.bratera.app.view.product;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import f.b.ViewUtils;
+
+import ir.bratera.app.R;
+
+/**
+ * Resolves the views for TermsOfUseView. Each lookup throws if its id is missing from the layout.
+ */
+public class TermsOfUseView_ViewBinding implements Unbinder {
+    public TermsOfUseView target;
+
+    public TermsOfUseView_ViewBinding(TermsOfUseView target, View source) {
+        this.target = target;
+
+        target.btnClose = ViewUtils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
+        target.txtTerms = ViewUtils.findRequiredViewAsType(source, R.id.txt_terms, "field 'txtTerms'", TextView.class);
+        target.imgEnamad = ViewUtils.findRequiredViewAsType(source, R.id.img_enamad, "field 'imgEnamad'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TermsOfUseView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Unbinding is one-shot; a second call throws.
+        this.target = null;
+
+        // The fields are cleared so the view releases its children.
+        target.btnClose = null;
+        target.txtTerms = null;
+        target.imgEnamad = null;
+    }
+}

@@ -1,0 +1,22 @@
+package ir.bratera.app.view.product.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+import ir.bratera.app.utils.widget.SquareImageView;
+
+public class ProductSimpleListViewHolder_ViewBinding implements Unbinder {
+
+    public ProductSimpleListViewHolder_ViewBinding(ProductSimpleListViewHolder target, View source) {
+        target.cardView = c.b(source, 2131362051, "field 'cardView'", CardView.class);
+        target.imgProduct = c.b(source, 2131363067, "field 'imgProduct'", SquareImageView.class);
+        target.txtTitle = c.b(source, 2131363999, "field 'txtTitle'", TextView.class);
+    }
+
+}

@@ -1,0 +1,28 @@
+package ir.bratera.app.view.product.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
+  public ProductSocialPostsViewHolder target;
+
+  public ProductSocialPostsViewHolder_ViewBinding(ProductSocialPostsViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.txtText = c.c(source, 2131364015, "field 'txtText'", TextView.class);
+    target.txtUser = c.c(source, 2131364017, "field 'txtUser'", TextView.class);
+    target.txtDate = c.c(source, 2131363980, "field 'txtDate'", TextView.class);
+    target.imgAvatar = c.c(source, 2131363058, "field 'imgAvatar'", ImageView.class);
+    target.imgPost = c.c(source, 2131363066, "field 'imgPost'", ImageView.class);
+    target.imgLike = c.c(source, 2131363063, "field 'imgLike'", ImageView.class);
+    target.txtLikeCount = c.c(source, 2131363985, "field 'txtLikeCount'", TextView.class);
+    target.txtCommentCount = c.c(source, 2131363978, "field 'txtCommentCount'", TextView.class);
+  }
+
+}

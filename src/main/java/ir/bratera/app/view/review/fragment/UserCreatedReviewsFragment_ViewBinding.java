@@ -1,0 +1,25 @@
+package ir.bratera.app.view.review.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+import ir.bratera.app.base.InfiniteListView;
+
+public class UserCreatedReviewsFragment_ViewBinding implements Unbinder {
+
+    /**
+     * Fills target's reviewList and goUp fields from source. The goUp id is the same as in the
+     * pending reviews binding.
+     */
+    public UserCreatedReviewsFragment_ViewBinding(UserCreatedReviewsFragment target, View source) {
+        target.reviewList = c.c(source, R.id.reviewList, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = c.c(source, 2131362939, "field 'goUp'", FloatingActionButton.class);
+    }
+
+}

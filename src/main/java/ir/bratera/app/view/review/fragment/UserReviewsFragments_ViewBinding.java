@@ -1,0 +1,25 @@
+package ir.bratera.app.view.review.fragment;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+
+public class UserReviewsFragments_ViewBinding implements Unbinder {
+
+    /**
+     * Fills target's tabs and pages fields from source, using the tabs and pages ids.
+     */
+    public UserReviewsFragments_ViewBinding(UserReviewsFragments target, View source) {
+        target.tabs = c.c(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.pages = c.c(source, R.id.pages, "field 'pages'", ViewPager.class);
+    }
+
+}

@@ -1,0 +1,137 @@
+package ir.bratera.app.view.timeline;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import f.b.c;
+
+import ir.bratera.app.R;
+import ir.bratera.app.utils.widget.ExpandableTextView;
+
+public class TimelinePostDialogHandler_ViewBinding implements Unbinder {
+  public TimelinePostDialogHandler_ViewBinding(TimelinePostDialogHandler target, View source) {
+    target.mainCard = c.c(source, R.id.main_background_timelinePost, "field 'mainCard'", CardView.class);
+    target.contentLayout = c.c(source, R.id.content_timelinePost, "field 'contentLayout'", LinearLayout.class);
+    target.errorLayout = c.a(source, R.id.error_timelinePost, "field 'errorLayout'");
+    target.mainScroll = c.c(source, R.id.scroll_timelinePost, "field 'mainScroll'", NestedScrollView.class);
+    target.progressBar = c.c(source, R.id.progress_timelinePost, "field 'progressBar'", ContentLoadingProgressBar.class);
+    target.close = c.c(source, R.id.close_timelinePost, "field 'close'", ImageView.class);
+    target.blogPost = c.a(source, R.id.blogPost_timelinePost, "field 'blogPost'");
+    target.peopleSuggestion = c.a(source, R.id.peopleSuggestion_timelinePost, "field 'peopleSuggestion'");
+    target.productRepublished = c.a(source, R.id.productRepublished_timelinePost, "field 'productRepublished'");
+    target.productSuggestion = c.a(source, R.id.productSuggestion_timelinePost, "field 'productSuggestion'");
+    target.productsSuggestion = c.a(source, R.id.productsSuggestion_timelinePost, "field 'productsSuggestion'");
+    target.review = c.a(source, R.id.review_timelinePost, "field 'review'");
+    target.vendorCreated = c.a(source, R.id.vendorCreated_timelinePost, "field 'vendorCreated'");
+    target.vendorProductAdded = c.a(source, R.id.vendorProductAdded_timelinePost, "field 'vendorProductAdded'");
+    target.vendorProductsAdded = c.a(source, R.id.vendorProductsAdded_timelinePost, "field 'vendorProductsAdded'");
+    target.vendorSellPoint = c.a(source, R.id.vendorSellPoint_timelinePost, "field 'vendorSellPoint'");
+    target.bottomLayout = c.c(source, R.id.bottomLayout_timelinePost, "field 'bottomLayout'", ConstraintLayout.class);
+    target.goToTimeline = c.c(source, R.id.gotoTimeline_timelinePost, "field 'goToTimeline'", Button.class);
+    target.errorIcon = c.c(source, R.id.errorIcon_timelinePost, "field 'errorIcon'", ImageView.class);
+    target.errorMessage = c.c(source, R.id.errorMessage_timelinePost, "field 'errorMessage'", TextView.class);
+    target.errorTryAgainText = c.c(source, R.id.errorTryAgainText_timelinePost, "field 'errorTryAgainText'", TextView.class);
+    target.errorTryAgainButton = c.c(source, R.id.errorTryAgainButton_timelinePost, "field 'errorTryAgainButton'", Button.class);
+    target.personAvatar_blogPost = c.c(source, R.id.personAvatar_blogPost, "field 'personAvatar_blogPost'", CircularImageView.class);
+    target.personName_blogPost = c.c(source, R.id.personName_blogPost, "field 'personName_blogPost'", TextView.class);
+    target.time_blogPost = c.c(source, R.id.time_blogPost, "field 'time_blogPost'", TextView.class);
+    target.imageCard_blogPost = c.c(source, R.id.imageCard_blogPost, "field 'imageCard_blogPost'", MaterialCardView.class);
+    target.cover_blogPost = c.c(source, R.id.cover_blogPost, "field 'cover_blogPost'", ImageView.class);
+    target.title_blogPost = c.c(source, R.id.title_blogPost, "field 'title_blogPost'", TextView.class);
+    target.description_blogPost = c.c(source, R.id.description_blogPost, "field 'description_blogPost'", TextView.class);
+    target.share_blogPost = c.c(source, R.id.share_blogPost, "field 'share_blogPost'", ImageView.class);
+    target.title_peopleSuggestion = c.c(source, R.id.title_peopleSuggestion, "field 'title_peopleSuggestion'", TextView.class);
+    target.description_peopleSuggestion = c.c(source, R.id.description_peopleSuggestion, "field 'description_peopleSuggestion'", TextView.class);
+    target.list_peopleSuggestion = c.c(source, R.id.list_peopleSuggestion, "field 'list_peopleSuggestion'", RecyclerView.class);
+    target.share_peopleSuggestion = c.c(source, R.id.share_peopleSuggestion, "field 'share_peopleSuggestion'", ImageView.class);
+    target.title_productRepublished = c.c(source, R.id.title_productRepublished, "field 'title_productRepublished'", TextView.class);
+    target.productCard_productRepublished = c.c(source, R.id.productCard_productRepublished, "field 'productCard_productRepublished'", MaterialCardView.class);
+    target.productImage_productRepublished = c.c(source, R.id.imageSmall, "field 'productImage_productRepublished'", ImageView.class);
+    target.productName_productRepublished = c.c(source, R.id.name, "field 'productName_productRepublished'", TextView.class);
+    target.vendorName_productRepublished = c.c(source, R.id.vendorName_productRepublished, "field 'vendorName_productRepublished'", TextView.class);
+    target.price_productRepublished = c.c(source, R.id.price_productRepublished, "field 'price_productRepublished'", TextView.class);
+    target.primaryPrice_productRepublished = c.c(source, R.id.primaryPrice_productRepublished, "field 'primaryPrice_productRepublished'", TextView.class);
+    target.share_productRepublished = c.c(source, R.id.share_productRepublished, "field 'share_productRepublished'", ImageView.class);
+    target.type_productSuggestion = c.c(source, R.id.type_productSuggestion, "field 'type_productSuggestion'", TextView.class);
+    target.productCard_productSuggestion = c.c(source, R.id.productCard_productSuggestion, "field 'productCard_productSuggestion'", MaterialCardView.class);
+    target.productImage_productSuggestion = c.c(source, R.id.imageSmall_productSuggestion, "field 'productImage_productSuggestion'", ImageView.class);
+    target.productName_productSuggestion = c.c(source, R.id.name_productSuggestion, "field 'productName_productSuggestion'", TextView.class);
+    target.vendorName_productSuggestion = c.c(source, R.id.vendorName_productSuggestion, "field 'vendorName_productSuggestion'", TextView.class);
+    target.price_productSuggestion = c.c(source, R.id.price_productSuggestion, "field 'price_productSuggestion'", TextView.class);
+    target.primaryPrice_productSuggestion = c.c(source, R.id.primaryPrice_productSuggestion, "field 'primaryPrice_productSuggestion'", TextView.class);
+    target.title_productSuggestion = c.c(source, R.id.title_productSuggestion, "field 'title_productSuggestion'", TextView.class);
+    target.share_productSuggestion = c.c(source, R.id.share_productSuggestion, "field 'share_productSuggestion'", ImageView.class);
+    target.title_productsSuggestion = c.c(source, R.id.title_productsSuggestion, "field 'title_productsSuggestion'", TextView.class);
+    target.list_productsSuggestion = c.c(source, R.id.list_productsSuggestion, "field 'list_productsSuggestion'", RecyclerView.class);
+    target.share_productsSuggestion = c.c(source, R.id.share_productsSuggestion, "field 'share_productsSuggestion'", ImageView.class);
+    target.avatar_review = c.c(source, R.id.avatar_review, "field 'avatar_review'", CircularImageView.class);
+    target.personName_review = c.c(source, R.id.personName_review, "field 'personName_review'", TextView.class);
+    target.time_review = c.c(source, R.id.time_review, "field 'time_review'", TextView.class);
+    target.productCard_review = c.c(source, R.id.productCard_review, "field 'productCard_review'", MaterialCardView.class);
+    target.productImage_review = c.c(source, R.id.imageSmall_review, "field 'productImage_review'", ImageView.class);
+    target.productName_review = c.c(source, R.id.name_review, "field 'productName_review'", TextView.class);
+    target.vendorName_review = c.c(source, R.id.vendorName_review, "field 'vendorName_review'", TextView.class);
+    target.price_review = c.c(source, R.id.price_review, "field 'price_review'", TextView.class);
+    target.primaryPrice_review = c.c(source, R.id.primaryPrice_review, "field 'primaryPrice_review'", TextView.class);
+    target.rate_review = c.c(source, R.id.rate_review, "field 'rate_review'", RatingBar.class);
+    target.description_review = c.c(source, R.id.description_review, "field 'description_review'", TextView.class);
+    target.share_review = c.c(source, R.id.share_review, "field 'share_review'", ImageView.class);
+    target.avatar_vendorCreate = c.c(source, R.id.avatar_vendorCreate, "field 'avatar_vendorCreate'", CircularImageView.class);
+    target.personName_vendorCreate = c.c(source, R.id.personName_vendorCreate, "field 'personName_vendorCreate'", TextView.class);
+    target.time_vendorCreate = c.c(source, R.id.time_vendorCreate, "field 'time_vendorCreate'", TextView.class);
+    target.vendorCard_vendorCreate = c.c(source, R.id.vendorCard_vendorCreate, "field 'vendorCard_vendorCreate'", MaterialCardView.class);
+    target.coverCard_vendorCreate = c.c(source, R.id.coverCard_vendorCreate, "field 'coverCard_vendorCreate'", MaterialCardView.class);
+    target.cover_vendorCreate = c.c(source, R.id.cover_vendorCreate, "field 'cover_vendorCreate'", ImageView.class);
+    target.logoCard_vendorCreate = c.c(source, R.id.logoCard_vendorCreate, "field 'logoCard_vendorCreate'", MaterialCardView.class);
+    target.logo_vendorCreate = c.c(source, R.id.logo_vendorCreate, "field 'logo_vendorCreate'", ImageView.class);
+    target.vendorName_vendorCreate = c.c(source, R.id.vendorName_vendorCreate, "field 'vendorName_vendorCreate'", TextView.class);
+    target.province_vendorCreate = c.c(source, R.id.province_vendorCreate, "field 'province_vendorCreate'", TextView.class);
+    target.description_vendorCreate = c.c(source, R.id.description_vendorCreate, "field 'description_vendorCreate'", ExpandableTextView.class);
+    target.share_vendorCreate = c.c(source, R.id.share_vendorCreate, "field 'share_vendorCreate'", ImageView.class);
+    target.time_vendorProductAdded = c.c(source, R.id.time_vendorProductAdded, "field 'time_vendorProductAdded'", TextView.class);
+    target.productCard_vendorProductAdded = c.c(source, R.id.productCard_vendorProductAdded, "field 'productCard_vendorProductAdded'", MaterialCardView.class);
+    target.productImage_vendorProductAdded = c.c(source, R.id.imageSmall_vendorProductAdded, "field 'productImage_vendorProductAdded'", ImageView.class);
+    target.productName_vendorProductAdded = c.c(source, R.id.name_vendorProductAdded, "field 'productName_vendorProductAdded'", TextView.class);
+    target.vendorName_vendorProductAdded = c.c(source, R.id.vendorName_vendorProductAdded, "field 'vendorName_vendorProductAdded'", TextView.class);
+    target.price_vendorProductAdded = c.c(source, R.id.price_vendorProductAdded, "field 'price_vendorProductAdded'", TextView.class);
+    target.primaryPrice_vendorProductAdded = c.c(source, R.id.primaryPrice_vendorProductAdded, "field 'primaryPrice_vendorProductAdded'", TextView.class);
+    target.avatar_vendorProductsAdded = c.c(source, R.id.avatar_vendorProductsAdded, "field 'avatar_vendorProductsAdded'", CircularImageView.class);
+    target.personName_vendorProductsAdded = c.c(source, R.id.personName_vendorProductsAdded, "field 'personName_vendorProductsAdded'", TextView.class);
+    target.time_vendorProductsAdded = c.c(source, R.id.time_vendorProductsAdded, "field 'time_vendorProductsAdded'", TextView.class);
+    target.avatar_vendorProductAdded = c.c(source, R.id.avatar_vendorProductAdded, "field 'avatar_vendorProductAdded'", CircularImageView.class);
+    target.personName_vendorProductAdded = c.c(source, R.id.personName_vendorProductAdded, "field 'personName_vendorProductAdded'", TextView.class);
+    target.share_vendorProductAdded = c.c(source, R.id.share_vendorProductAdded, "field 'share_vendorProductAdded'", ImageView.class);
+    target.list_vendorProductsAdded = c.c(source, R.id.list_vendorProductsAdded, "field 'list_vendorProductsAdded'", RecyclerView.class);
+    target.share_vendorProductsAdded = c.c(source, R.id.share_vendorProductsAdded, "field 'share_vendorProductsAdded'", ImageView.class);
+    target.avatar_vendorSellPoint = c.c(source, R.id.avatar_vendorSellPoint, "field 'avatar_vendorSellPoint'", CircularImageView.class);
+    target.personName_vendorSellPoint = c.c(source, R.id.personName_vendorSellPoint, "field 'personName_vendorSellPoint'", TextView.class);
+    target.time_vendorSellPoint = c.c(source, R.id.time_vendorSellPoint, "field 'time_vendorSellPoint'", TextView.class);
+    target.vendorCard_vendorSellPoint = c.c(source, R.id.vendorCard_vendorSellPoint, "field 'vendorCard_vendorSellPoint'", MaterialCardView.class);
+    target.coverCard_vendorSellPoint = c.c(source, R.id.coverCard_vendorSellPoint, "field 'coverCard_vendorSellPoint'", MaterialCardView.class);
+    target.cover_vendorSellPoint = c.c(source, R.id.cover_vendorSellPoint, "field 'cover_vendorSellPoint'", ImageView.class);
+    target.logoCard_vendorSellPoint = c.c(source, R.id.logoCard_vendorSellPoint, "field 'logoCard_vendorSellPoint'", MaterialCardView.class);
+    target.logo_vendorSellPoint = c.c(source, R.id.logo_vendorSellPoint, "field 'logo_vendorSellPoint'", ImageView.class);
+    target.vendorName_vendorSellPoint = c.c(source, R.id.vendorName_vendorSellPoint, "field 'vendorName_vendorSellPoint'", TextView.class);
+    target.province_vendorSellPoint = c.c(source, R.id.province_vendorSellPoint, "field 'province_vendorSellPoint'", TextView.class);
+    target.share_vendorSellPoint = c.c(source, R.id.share_vendorSellPoint, "field 'share_vendorSellPoint'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

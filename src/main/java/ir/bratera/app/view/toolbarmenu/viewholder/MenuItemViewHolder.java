@@ -1,0 +1,60 @@
+package ir.bratera.app.view.toolbarmenu.viewholder;
+
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ir.bratera.app.App;
+
+import core.app.base.data.model.ToolbarMenuItem;
+import core.app.base.util.TypefaceHelper;
+
+public class MenuItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(2131363432)
+    public TextView title;
+
+    public final TypefaceHelper typefaceHelper;
+
+    public MenuItemViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        typefaceHelper = new TypefaceHelper(itemView.getContext());
+    }
+
+    /**
+     * A non-null custom title replaces the plain title.
+     */
+    public void bindMenuItem(ToolbarMenuItem menuItem) {
+        title.setText(menuItem.getTitle());
+        if (menuItem.getCustomTitle() != null) {
+            title.setText(menuItem.getCustomTitle());
+        }
+        if (menuItem.getIcon() != null) {
+            typefaceHelper.applyIcon(title, menuItem.getIcon());
+        } else {
+            // Clears an icon left from an item this recycled row showed before.
+            title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+        // Setting a listener, even null, makes the view clickable, so the flags below must be set
+        // after this call.
+        title.setOnClickListener(menuItem.getClickListener());
+        if (menuItem.getClickListener() != null) {
+            title.setClickable(true);
+            title.setFocusable(true);
+            TypedValue outValue = new TypedValue();
+            // Resolves the theme's selectable background to give press feedback. Resource 0 in the
+            // other branch removes the background.
+            App.getInstance().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            title.setBackgroundResource(outValue.resourceId);
+        } else {
+            title.setClickable(false);
+            title.setFocusable(false);
+            title.setBackgroundResource(0);
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package ir.bratera.app.view.vendor;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import f.b.b;
+import f.b.c;
+
+import ir.bratera.app.EmojiEditText;
+import ir.bratera.app.utils.widget.ConversationFloatBox;
+
+/**
+ * Fills the fragment's view fields and click handlers from the given root. After construction,
+ * every field listed below refers to a view under that root.
+ */
+public class VendorFragment_ViewBinding implements Unbinder {
+    /**
+     * Each of these six fields keeps one view that was given a click listener. Nothing else in
+     * this class reads them.
+     */
+    public View conversationView;
+    public View conversationFloatBoxView;
+    public View tvshareView;
+    public View sortItemsView;
+    public View allProductsView;
+    public View allCommentsView;
+
+    /**
+     * Each clickable view is looked up once. That same View object is assigned to the fragment
+     * field and given the listener, so the field and its handler always refer to one view.
+     */
+    public VendorFragment_ViewBinding(final VendorFragment vendorFragment, View view) {
+        View conversation = c.a(view, 2131362952, "field 'conversation' and method 'goToConversation'");
+        vendorFragment.conversation = c.a(conversation, 2131362952, "field 'conversation'", Button.class);
+        this.conversationView = conversation;
+        // The anonymous listener captures the fragment passed in, so a click calls
+        // goToConversation on the instance that was bound, not on any later one.
+        conversation.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.goToConversation();
+            }
+        });
+        View conversationFloatBox = c.a(view, 2131362941, "field 'conversationFloatBox' and method 'onConversationFloatBoxClick'");
+        vendorFragment.conversationFloatBox = c.a(conversationFloatBox, 2131362941, "field 'conversationFloatBox'", ConversationFloatBox.class);
+        this.conversationFloatBoxView = conversationFloatBox;
+        conversationFloatBox.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.onConversationFloatBoxClick();
+            }
+        });
+        // The quoted text names the fragment field that each call fills. For clickable views it
+        // also names the method the click goes to.
+        vendorFragment.progressBar = c.c(view, 2131362975, "field 'progressBar'", ContentLoadingProgressBar.class);
+        vendorFragment.content = c.a(view, 2131362940, "field 'content'");
+        vendorFragment.includeDescription = c.a(view, 2131363073, "field 'includeDescription'");
+        vendorFragment.avatar = c.c(view, 2131362956, "field 'avatar'", CircularImageView.class);
+        vendorFragment.ownerName = c.c(view, 2131362957, "field 'ownerName'", TextView.class);
+        vendorFragment.coverImg = c.c(view, 2131362960, "field 'coverImg'", ImageView.class);
+        vendorFragment.vendorLogo = c.c(view, 2131362961, "field 'vendorLogo'", ImageView.class);
+        vendorFragment.vendorName = c.c(view, 2131362962, "field 'vendorName'", TextView.class);
+        vendorFragment.intro = c.c(view, 2131362954, "field 'intro'", TextView.class);
+        vendorFragment.location = c.c(view, 2131362955, "field 'location'", TextView.class);
+        vendorFragment.established = c.c(view, 2131362953, "field 'established'", TextView.class);
+        vendorFragment.salesCounts = c.c(view, 2131362958, "field 'salesCounts'", TextView.class);
+        vendorFragment.userConsent = c.c(view, 2131362959, "field 'userConsent'", TextView.class);
+        vendorFragment.includeOwnerDescription = c.a(view, 2131363074, "field 'includeOwnerDescription'");
+        vendorFragment.ownerDescription = c.c(view, 2131362973, "field 'ownerDescription'", TextView.class);
+        View tvshare = c.a(view, 2131362970, "field 'tvshare' and method 'onClickShare'");
+        vendorFragment.tvshare = c.a(tvshare, 2131362970, "field 'tvshare'", TextView.class);
+        this.tvshareView = tvshare;
+        tvshare.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.onClickShare();
+            }
+        });
+        vendorFragment.includeSearch = c.a(view, 2131363076, "field 'includeSearch'");
+        vendorFragment.searchClear = c.c(view, 2131362967, "field 'searchClear'", ImageView.class);
+        vendorFragment.searchSubmit = c.c(view, 2131362968, "field 'searchSubmit'", ImageView.class);
+        vendorFragment.searchEdt = c.c(view, 2131362969, "field 'searchEdt'", EmojiEditText.class);
+        vendorFragment.includeProducts = c.a(view, 2131363075, "field 'includeProducts'");
+        vendorFragment.availableSwitch = c.c(view, 2131362964, "field 'availableSwitch'", Switch.class);
+        View sortItems = c.a(view, 2131362966, "field 'sortItems' and method 'onClick'");
+        vendorFragment.sortItems = c.a(sortItems, 2131362966, "field 'sortItems'", ImageView.class);
+        this.sortItemsView = sortItems;
+        // A click on sortItems calls the fragment's no-argument onClick, so the clicked view is
+        // not passed on.
+        sortItems.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.onClick();
+            }
+        });
+        vendorFragment.productList = c.c(view, 2131362965, "field 'productList'", RecyclerView.class);
+        View allProducts = c.a(view, 2131362963, "field 'allProducts' and method 'setAllProducts'");
+        vendorFragment.allProducts = c.a(allProducts, 2131362963, "field 'allProducts'", Button.class);
+        this.allProductsView = allProducts;
+        allProducts.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.setAllProducts();
+            }
+        });
+        vendorFragment.includeComments = c.a(view, 2131363072, "field 'includeComments'");
+        vendorFragment.commentsList = c.c(view, 2131362942, "field 'commentsList'", LinearLayout.class);
+        vendorFragment.commmentsDivider2 = c.c(view, 2131362971, "field 'commmentsDivider2'", LinearLayout.class);
+        // allComments is bound as a TextView but still gets a click handler, and that handler
+        // calls setAllReview rather than a method named after the field.
+        View allComments = c.a(view, 2131362951, "field 'allComments' and method 'setAllReview'");
+        vendorFragment.allComments = c.a(allComments, 2131362951, "field 'allComments'", TextView.class);
+        this.allCommentsView = allComments;
+        allComments.setOnClickListener(new b() {
+            @Override
+            public void doClick(View view) {
+                vendorFragment.setAllReview();
+            }
+        });
+        vendorFragment.includeAbout = c.a(view, 2131363071, "field 'includeAbout'");
+        vendorFragment.establishAbout = c.c(view, 2131362945, "field 'establishAbout'", TextView.class);
+        vendorFragment.constraintLayout = c.c(view, 2131362119, "field 'constraintLayout'", ConstraintLayout.class);
+        vendorFragment.imgAboutCover = c.c(view, 2131362943, "field 'imgAboutCover'", ImageView.class);
+        vendorFragment.aboutDescription = c.c(view, 2131362944, "field 'aboutDescription'", TextView.class);
+        vendorFragment.myStory = c.c(view, 2131362946, "field 'myStory'", TextView.class);
+        vendorFragment.story = c.c(view, 2131362947, "field 'story'", TextView.class);
+        vendorFragment.telegram = c.c(view, 2131362949, "field 'telegram'", TextView.class);
+        vendorFragment.twitter = c.c(view, 2131362950, "field 'twitter'", TextView.class);
+        vendorFragment.surfOnInternet = c.c(view, 2131362948, "field 'surfOnInternet'", TextView.class);
+    }
+
+    /**
+     * No fragment field is cleared and every listener stays attached. After unbind, the views and
+     * the fragment captured by their listeners still refer to each other.
+     */
+    @Override
+    public void unbind() {
+        // Nothing is released here.
+    }
+}

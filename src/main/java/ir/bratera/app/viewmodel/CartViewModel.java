@@ -1,0 +1,27 @@
+package ir.bratera.app.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+
+import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.data.repository.CartStore;
+import ir.bratera.app.query.CartModels;
+import ir.bratera.app.query.CartSummaryModels;
+import ir.bratera.app.query.CheckoutModels;
+
+/**
+ * Nothing here assigns the cart, summary and checkout fields. They stay null until a caller sets
+ * them.
+ */
+public class CartViewModel extends AndroidViewModel {
+    public CartStore store;
+    public LiveData<Resource<CartModels.CartResponse>> cart;
+    public LiveData<Resource<CartSummaryModels.CartSummaryResponse>> summary;
+    public LiveData<Resource<CheckoutModels.CheckoutResponse>> checkout;
+
+    public CartViewModel(Application application) {
+        super(application);
+        this.store = new CartStore(application);
+    }
+}
