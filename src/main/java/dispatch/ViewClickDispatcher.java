@@ -6,7 +6,7 @@ import androidx.emoji2.emojipicker.EmojiViewHolder;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.bratera.app.feature.ban.BanBottomSheetFragment;
 import com.bratera.app.feature.rate.peresenation.ui.RateAppBottomSheet;
 import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity;

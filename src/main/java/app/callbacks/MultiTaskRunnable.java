@@ -10,7 +10,7 @@ import androidx.work.impl.model.WorkGenerationalId;
 
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
-import io.github.bratara.centrifuge.Client;
+import io.github.centrifugal.centrifuge.Client;
 import io.sentry.android.core.EnvelopeFileObserverIntegration;
 import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 import io.sentry.android.core.internal.util.ScreenshotUtils;
@@ -121,18 +121,18 @@ public final class MultiTaskRunnable implements Runnable {
       }
 
       case 7: {
-        io.github.bratara.centrifuge.CompletionCallback second =
-            (io.github.bratara.centrifuge.CompletionCallback) this.secondArg;
+        io.github.centrifugal.centrifuge.CompletionCallback second =
+            (io.github.centrifugal.centrifuge.CompletionCallback) this.secondArg;
         Throwable third = (Throwable) this.thirdArg;
-        Client.x((Client) target, (io.github.bratara.centrifuge.internal.protocol.Protocol.Command) this.firstArg, second, third);
+        Client.x((Client) target, (io.github.centrifugal.centrifuge.internal.protocol.Protocol.Command) this.firstArg, second, third);
         break;
       }
 
       case 8: {
-        io.github.bratara.centrifuge.HistoryOptions second =
-            (io.github.bratara.centrifuge.HistoryOptions) this.secondArg;
-        io.github.bratara.centrifuge.ResultCallback third =
-            (io.github.bratara.centrifuge.ResultCallback) this.thirdArg;
+        io.github.centrifugal.centrifuge.HistoryOptions second =
+            (io.github.centrifugal.centrifuge.HistoryOptions) this.secondArg;
+        io.github.centrifugal.centrifuge.ResultCallback third =
+            (io.github.centrifugal.centrifuge.ResultCallback) this.thirdArg;
         Client.s((Client) target, (String) this.firstArg, second, third);
         break;
       }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
@@ -30,7 +31,7 @@ import com.bratera.app.feature.registration.FeatureRegistrationModule
 import com.bratera.app.feature.webivew.webview.WebviewModuleConfig
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.HostsConfigResponseModel
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.shared.model.ClientInfo
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
@@ -61,9 +62,9 @@ import io.sentry.android.core.SentryAndroid
 import ir.bratera.app.notification.data.NotificationRepository
 import ir.bratera.app.notification.onesignals.NotificationOpenedHandler
 import ir.bratera.app.referrer.InstallReferrerManager
-import ir.bratera.app.remoteconfig.FirebaseConfig
-import ir.bratera.app.remoteconfig.OneSignalConfig
-import ir.bratera.app.remoteconfig.SentryConfig
+import ir.bratera.app.remotconfig.model.items.FirebaseConfig
+import ir.bratera.app.remotconfig.model.items.OneSignalConfig
+import ir.bratera.app.remotconfig.model.items.SentryConfig
 
 import javax.inject.Inject
 
@@ -434,6 +435,9 @@ class App : Hilt_App(), Configuration.Provider {
             .build()
 
     override fun onCreate() {
+        // Set first, so the older code that reaches the application through App.context works
+        // from the start of injection on.
+        mInstance = this
         super.onCreate()
 
         setupNetworkModule()
@@ -579,5 +583,26 @@ class App : Hilt_App(), Configuration.Provider {
 
         val job: CompletableJob = SupervisorJob()
         val applicationScope = CoroutineScope(Dispatchers.IO + job)
+
+        /**
+         * The running application; null only before onCreate.
+         */
+        @JvmStatic
+        var mInstance: App? = null
+            private set
+
+        @JvmStatic
+        fun getInstance(): App = checkNotNull(mInstance) { "App is not created yet" }
+
+        /**
+         * The application context, for code that has no context of its own.
+         */
+        @JvmStatic
+        val context: Context
+            get() = getInstance().applicationContext
+
+        @JvmStatic
+        val appContext: Context
+            get() = context
     }
 }

@@ -2,7 +2,7 @@ package ir.bratera.app;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
 import com.bratera.app.tracker.domain.tools.AnalyticTools;
 import com.bratera.app.tracker.domain.tools.GrowthBookSdk;

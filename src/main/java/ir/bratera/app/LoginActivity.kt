@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.navigation.setupGraph
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,6 @@ class LoginActivity : BaseActivity() {
                     modifier = padding
                 ) {
                     setupGraph(
-                        this,
                         navController,
                         this@LoginActivity
                     )

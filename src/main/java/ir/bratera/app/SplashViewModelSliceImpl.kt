@@ -8,7 +8,7 @@ import com.bratera.app.api.featureflag.v2.model.response.UpdateConfigResponseMod
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.JsonSyntaxException
@@ -154,9 +154,9 @@ class SplashViewModelSliceImpl(
                             // never counts as an update.
                             if (isUpdateNeeded(updateConfig?.latestVersionCode?.toIntOrNull())) {
                                 _optionalUpdateInfo.value = AppUpdateInfo(
-                                    latestVersionCode = updateConfig?.latestVersionCode,
-                                    latestVersionName = updateConfig?.latestVersionName,
-                                    latestVersionDescription = updateConfig?.latestDescription,
+                                    versionCode = updateConfig?.latestVersionCode,
+                                    versionName = updateConfig?.latestVersionName,
+                                    versionDescription = updateConfig?.latestDescription,
                                     isForce = false
                                 )
                             }
@@ -176,9 +176,9 @@ class SplashViewModelSliceImpl(
                                 withContext(Dispatchers.Main) {
                                     _splashState.value = SplashState.OpenForceUpdate(
                                         appUpdateInfo = AppUpdateInfo(
-                                            latestVersionCode = updateConfig?.latestForceVersionCode,
-                                            latestVersionName = updateConfig?.latestVersionName,
-                                            latestVersionDescription = updateConfig?.latestForceDescription,
+                                            versionCode = updateConfig?.latestForceVersionCode,
+                                            versionName = updateConfig?.latestVersionName,
+                                            versionDescription = updateConfig?.latestForceDescription,
                                             isForce = true
                                         )
                                     )

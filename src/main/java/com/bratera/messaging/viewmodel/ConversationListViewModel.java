@@ -21,8 +21,8 @@ import com.bratera.messaging.data.source.remote.WebApi;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 

@@ -24,9 +24,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.MutableLiveData;
-import lifecycle.StateObserver;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
@@ -89,8 +89,8 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 		userLiveData.addSource(userHashId != null ?
 						userRepository.getUserByHashId(userHashId) :
 						userRepository.getUser(userId),
-				userHashId != null ? (StateObserver<DataWrapper>) dataWrapper -> onUserLoadedByHashId(dataWrapper)
-						: (StateObserver<DataWrapper>) dataWrapper -> onUserLoadedById(dataWrapper));
+				userHashId != null ? (Observer<DataWrapper>) dataWrapper -> onUserLoadedByHashId(dataWrapper)
+						: (Observer<DataWrapper>) dataWrapper -> onUserLoadedById(dataWrapper));
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 	public final void loadMessages() {
 		messagesLiveData.addSource(
 				messageRepository.getMessages(userId),
-				(StateObserver<List<MessageListItem>>) messageListItems -> onMessagesLoaded(messageListItems));
+				(Observer<List<MessageListItem>>) messageListItems -> onMessagesLoaded(messageListItems));
 	}
 
 	private void onUserLoadedByHashId(DataWrapper<User> event) {
@@ -210,7 +210,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 		MediatorLiveData<DataWrapper<Void>> result = new MediatorLiveData<>();
 		sendProgressEvent.m(true);
 		result.addSource(messageRepository.sendMessage(userId, suggestedTemplateId, replyToMessageId, null, body),
-				(StateObserver<DataWrapper<SendMessageResult>>) event -> onMessageSent(result, event));
+				(Observer<DataWrapper<SendMessageResult>>) event -> onMessageSent(result, event));
 		return result;
 	}
 
@@ -225,7 +225,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 		MediatorLiveData<DataWrapper<Void>> result = new MediatorLiveData<>();
 		// recipientBlocked changes only when the server call succeeds.
 		result.addSource(userRepository.blockUser(userId, block),
-				(StateObserver<DataWrapper>) dataWrapper -> onBlockUserResult(block, result, dataWrapper));
+				(Observer<DataWrapper>) dataWrapper -> onBlockUserResult(block, result, dataWrapper));
 		return result;
 	}
 

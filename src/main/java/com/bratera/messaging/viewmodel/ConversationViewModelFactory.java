@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Supplies the conversation arguments that the default AndroidViewModelFactory cannot pass. create

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.MutableLiveData;
-import lifecycle.StateObserver;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Contact sync status is read once at construction. Call updateContactSyncStatus to read it again.
@@ -70,7 +70,7 @@ public class FriendFinderViewModel extends AndroidViewModel {
 	public LiveData<DataWrapper<Void>> syncContacts() {
 		MediatorLiveData<DataWrapper<Void>> result = new MediatorLiveData<>();
 		result.addSource(friendRepository.syncContacts(),
-				(StateObserver<DataWrapper<Void>>) voidDataWrapper -> onSyncContactsResult(result, voidDataWrapper));
+				(Observer<DataWrapper<Void>>) voidDataWrapper -> onSyncContactsResult(result, voidDataWrapper));
 		return result;
 	}
 

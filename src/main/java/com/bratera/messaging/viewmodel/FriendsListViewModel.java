@@ -14,7 +14,7 @@ import com.bratera.messaging.data.source.remote.WebApi;
 
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Friend list and follow only. Its repository uses the same "friendFinderSharedPrefs" file as the

@@ -23,8 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.StateObserver;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Sends a picture message in three chained steps: get the session token, upload the image, then
@@ -58,7 +58,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 				final List<FileUploader.Input> input = Collections.singletonList(new FileUploader.Input(image, FileUploader.FileType.MESSAGE_PICTURE));
 				// A new uploader is built for each call with the current access token.
 				final FileUploader fileUploader = new FileUploader(token);
-				result.addSource(fileUploader.uploadFiles(input), (StateObserver<DataWrapper<List<String>>>) event ->
+				result.addSource(fileUploader.uploadFiles(input), (Observer<DataWrapper<List<String>>>) event ->
 						onUploadResult(result, userId, body, (DataWrapper<List<String>>) event)
 				);
 			}
@@ -82,7 +82,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 			// Picture messages carry no template id and no reply target. The send result goes to
 			// the same mediator as the upload.
 			result.addSource(messageRepository.sendMessage(userId, null, null, fileUrl, body),
-					(StateObserver<DataWrapper<SendMessageResult>>) sendEvent -> onSendResult(result, userId, sendEvent));
+					(Observer<DataWrapper<SendMessageResult>>) sendEvent -> onSendResult(result, userId, sendEvent));
 		}
 	}
 

@@ -18,8 +18,8 @@ import com.bratera.messaging.misc.Utils;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public class SendInviteLinkViewModel extends AndroidViewModel {
 	public static final int CONTACT_SYNC_DELAY = 30000;

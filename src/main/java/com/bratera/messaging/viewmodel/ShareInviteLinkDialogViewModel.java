@@ -10,8 +10,8 @@ import com.bratera.messaging.auth.MessagingUserSession;
 import com.bratera.messaging.auth.MessagingUserSessionProvider;
 import com.bratera.messaging.misc.Utils;
 
-import lifecycle.AndroidViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public class ShareInviteLinkDialogViewModel extends AndroidViewModel {
 	public static final String TELEGRAM_PACKAGE_NAME = "org.telegram.messenger";

@@ -1,7 +1,7 @@
 package ir.bratera.app.auth;
 
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

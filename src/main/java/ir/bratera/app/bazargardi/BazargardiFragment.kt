@@ -18,7 +18,7 @@ import ir.bratera.app.common.extension.addDivider
 import ir.bratera.app.common.extension.getSharedPreferences
 import ir.bratera.app.common.extension.onScroll
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentBazargardiBinding
 
 @AndroidEntryPoint

@@ -85,31 +85,31 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break out of this block therefore leaves id
     // naming the first missing view, in the order listed here.
     missingId: {
-      id = R.id_2.activity_about_AllRightsReserved_textview;
+      id = R.id.activity_about_AllRightsReserved_textview;
       TextView activityAboutAllRightsReservedTextview = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutAllRightsReservedTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_about_BtnCall_button;
+      id = R.id.activity_about_BtnCall_button;
       Button activityAboutBtnCallButton = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutBtnCallButton == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_about_BtnEmail_button;
+      id = R.id.activity_about_BtnEmail_button;
       Button activityAboutBtnEmailButton = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutBtnEmailButton == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_about_BtnSupport_button;
+      id = R.id.activity_about_BtnSupport_button;
       Button activityAboutBtnSupportButton = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutBtnSupportButton == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_about_Toolbar_include;
+      id = R.id.activity_about_Toolbar_include;
       View activityAboutToolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutToolbarInclude == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       // of its required views.
       ToolbarTitleBackBinding binding_activityAboutToolbarInclude = ToolbarTitleBackBinding.bind(activityAboutToolbarInclude);
 
-      id = R.id_2.activity_about_Version_textview;
+      id = R.id.activity_about_Version_textview;
       TextView activityAboutVersionTextview = ViewBindings.findChildViewById(rootView, id);
       if (activityAboutVersionTextview == null) {
         break missingId;

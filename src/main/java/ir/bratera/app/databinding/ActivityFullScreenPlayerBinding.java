@@ -61,7 +61,7 @@ public final class ActivityFullScreenPlayerBinding implements ViewBinding {
   public static ActivityFullScreenPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.exoPlayer;
+      id = R.id.exoPlayer;
       PlayerView exoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.R;
@@ -73,13 +73,13 @@ public final class ActivityIntroBinding implements ViewBinding {
     missingId: {
       // The id is set before each search so the failure path can name it. Lookups run entrance,
       // next_button, slider, then sliderIndicator, and the first absent one is reported.
-      id = R.id_2.entrance;
+      id = R.id.entrance;
       TextView entrance = ViewBindings.findChildViewById(rootView, id);
       if (entrance == null) {
         break missingId;
       }
 
-      id = R.id_2.next_button;
+      id = R.id.next_button;
       // The found view is cast to the declared type on assignment. A view with this id but of
       // another class throws ClassCastException instead of breaking out.
       CustomButtonLayout nextButton = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ActivityIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.slider;
+      id = R.id.slider;
       ViewPager2 slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.id_2.sliderIndicator;
+      id = R.id.sliderIndicator;
       TabLayout sliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (sliderIndicator == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Children are looked up in field order. The first one missing leaves the block, and its
     // resource name goes into the exception.
     missingId: {
-      id = R.id_2.activity_login_contentLoadingProgressbar;
+      id = R.id.activity_login_contentLoadingProgressbar;
       LoadingCustomView activityLoginContentLoadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginContentLoadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_login_loadingLayout_linearLayout;
+      id = R.id.activity_login_loadingLayout_linearLayout;
       LinearLayout activityLoginLoadingLayoutLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginLoadingLayoutLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_login_skip_login;
+      id = R.id.activity_login_skip_login;
       TextView activityLoginSkipLogin = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginSkipLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.login_viewpager;
+      id = R.id.login_viewpager;
       ViewPager2 loginViewpager = ViewBindings.findChildViewById(rootView, id);
       if (loginViewpager == null) {
         break missingId;

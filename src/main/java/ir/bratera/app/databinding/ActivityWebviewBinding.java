@@ -101,25 +101,25 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // The order of lookups decides which ID is reported when several children are missing: only
     // the first one found absent is named.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.close_imageview;
+      id = R.id.close_imageview;
       ImageView closeImageview = ViewBindings.findChildViewById(rootView, id);
       if (closeImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_account_collapsing_toolbar;
+      id = R.id.fragment_account_collapsing_toolbar;
       CollapsingToolbarLayout fragmentAccountCollapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAccountCollapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.main_toolbar;
+      id = R.id.main_toolbar;
       // mainToolbar is a ConstraintLayout child found by its ID, separate from the root, which is
       // also a ConstraintLayout.
       ConstraintLayout mainToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.url_textview;
+      id = R.id.url_textview;
       TextView urlTextview = ViewBindings.findChildViewById(rootView, id);
       if (urlTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.web;
+      id = R.id.web;
       WebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 
@@ -89,13 +89,13 @@ public final class AddToCartLayoutProductViewBinding implements ViewBinding {
   public static AddToCartLayoutProductViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cartProgress;
+      id = R.id.cartProgress;
       ProgressBar cartProgress = ViewBindings.findChildViewById(rootView, id);
       if (cartProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.cartStateView1;
+      id = R.id.cartStateView1;
       // cartStateView1 is a ConstraintLayout nested inside the root and found by id like the
       // others. The root itself is never searched.
       ConstraintLayout cartStateView1 = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class AddToCartLayoutProductViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imgDelete;
+      id = R.id.imgDelete;
       // This is declared as AppCompatImageView, while imgMinus and imgPlus are plain ImageView.
       // The layout element's class must stay assignable to these types, or the assignment throws
       // ClassCastException.
@@ -112,25 +112,25 @@ public final class AddToCartLayoutProductViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imgMinus;
+      id = R.id.imgMinus;
       ImageView imgMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPlus;
+      id = R.id.imgPlus;
       ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseBtn;
+      id = R.id.purchaseBtn;
       CustomButtonLayout purchaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (purchaseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCounter;
+      id = R.id.txtCounter;
       TextView txtCounter = ViewBindings.findChildViewById(rootView, id);
       if (txtCounter == null) {
         break missingId;

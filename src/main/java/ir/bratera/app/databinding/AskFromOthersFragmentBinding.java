@@ -63,13 +63,13 @@ public final class AskFromOthersFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // parentLayout is a child view found by id, distinct from the root returned by getRoot.
-      id = R.id_2.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

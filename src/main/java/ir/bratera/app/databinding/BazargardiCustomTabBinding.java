@@ -58,7 +58,7 @@ public final class BazargardiCustomTabBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child, and its absence throws before any binding exists.
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

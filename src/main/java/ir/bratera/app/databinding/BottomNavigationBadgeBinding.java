@@ -56,7 +56,7 @@ public final class BottomNavigationBadgeBinding implements ViewBinding {
   public static BottomNavigationBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bottom_navigation_CartBadge_textview;
+      id = R.id.bottom_navigation_CartBadge_textview;
       // The view must be a SquareTextView or a subclass. A plain TextView with this id would throw
       // ClassCastException here rather than break out.
       SquareTextView bottomNavigationCartBadgeTextview = ViewBindings.findChildViewById(rootView, id);

@@ -143,43 +143,43 @@ public final class CardListEmptyBinding implements ViewBinding {
     // Lookups run in field order. The first child found missing leaves the block, and its ID is
     // the one named in the thrown exception.
     missingId: {
-      id = R.id_2.card_list_empty_desc_textview;
+      id = R.id.card_list_empty_desc_textview;
       TextView cardListEmptyDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptyDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_icon_imageview;
+      id = R.id.card_list_empty_icon_imageview;
       ImageView cardListEmptyIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptyIconImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_message_textview;
+      id = R.id.card_list_empty_message_textview;
       TextView cardListEmptyMessageTextview = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptyMessageTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_scrollview;
+      id = R.id.card_list_empty_scrollview;
       ConstraintLayout cardListEmptyScrollview = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptyScrollview == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_suggestion_container;
+      id = R.id.card_list_empty_suggestion_container;
       LinearLayout cardListEmptySuggestionContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptySuggestionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_suggestion_scroll;
+      id = R.id.card_list_empty_suggestion_scroll;
       NestedScrollView cardListEmptySuggestionScroll = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptySuggestionScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.card_list_empty_suggestions_content_loading_progressbar;
+      id = R.id.card_list_empty_suggestions_content_loading_progressbar;
       LoadingCustomView cardListEmptySuggestionsContentLoadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (cardListEmptySuggestionsContentLoadingProgressbar == null) {
         break missingId;
@@ -189,19 +189,19 @@ public final class CardListEmptyBinding implements ViewBinding {
       // view. The cast fails if the layout root is not a CoordinatorLayout.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.exploreView;
+      id = R.id.exploreView;
       EmptyCartExploreView exploreView = ViewBindings.findChildViewById(rootView, id);
       if (exploreView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_product_appbar;
+      id = R.id.fragment_product_appbar;
       AppBarLayout fragmentProductAppbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_product_collapsing_toolbar;
+      id = R.id.fragment_product_collapsing_toolbar;
       CollapsingToolbarLayout fragmentProductCollapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductCollapsingToolbar == null) {
         break missingId;
@@ -209,19 +209,19 @@ public final class CardListEmptyBinding implements ViewBinding {
 
       // IDs such as main_toolbar and toolbar are also bound in the web view layout. The search
       // covers only views under rootView, so it returns this layout's view.
-      id = R.id_2.main_toolbar;
+      id = R.id.main_toolbar;
       ConstraintLayout mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_Back_imageview;
+      id = R.id.toolbar_Back_imageview;
       ImageView toolbarBackImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImageview == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class CardListEmptyBinding implements ViewBinding {
 
       // This is looked up as a plain View rather than a typed widget, because its children are
       // bound through a separate binding class.
-      id = R.id_2.unpaid_order_view;
+      id = R.id.unpaid_order_view;
       View unpaidOrderView = ViewBindings.findChildViewById(rootView, id);
       if (unpaidOrderView == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class DialogUserApplyCodeBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.dialog_user_apply_code_apply_button;
+      id = R.id.dialog_user_apply_code_apply_button;
       // The search covers the views below rootView, not rootView itself, so an id on the root is
       // not found here.
       Button dialogUserApplyCodeApplyButton = ViewBindings.findChildViewById(rootView, id);
@@ -130,61 +130,61 @@ public final class DialogUserApplyCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_MobileNumber_textview;
+      id = R.id.dialog_user_apply_code_MobileNumber_textview;
       TextView dialogUserApplyCodeMobileNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeMobileNumberTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_ReSendCode_textview;
+      id = R.id.dialog_user_apply_code_ReSendCode_textview;
       TextView dialogUserApplyCodeReSendCodeTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeReSendCodeTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_VCode1_edittext;
+      id = R.id.dialog_user_apply_code_VCode1_edittext;
       EmojiEditText dialogUserApplyCodeVCode1Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeVCode1Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_VCode2_edittext;
+      id = R.id.dialog_user_apply_code_VCode2_edittext;
       EmojiEditText dialogUserApplyCodeVCode2Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeVCode2Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_VCode3_edittext;
+      id = R.id.dialog_user_apply_code_VCode3_edittext;
       EmojiEditText dialogUserApplyCodeVCode3Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeVCode3Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_VCode4_edittext;
+      id = R.id.dialog_user_apply_code_VCode4_edittext;
       EmojiEditText dialogUserApplyCodeVCode4Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeVCode4Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_code_VCode5_edittext;
+      id = R.id.dialog_user_apply_code_VCode5_edittext;
       EmojiEditText dialogUserApplyCodeVCode5Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyCodeVCode5Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.ialog_user_apply_code_CorrectionPhoneNumber_textview;
+      id = R.id.ialog_user_apply_code_CorrectionPhoneNumber_textview;
       TextView ialogUserApplyCodeCorrectionPhoneNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (ialogUserApplyCodeCorrectionPhoneNumberTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class DialogUserApplyLoginBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.dialog_user_apply_login_ForgetPassword_textview;
+      id = R.id.dialog_user_apply_login_ForgetPassword_textview;
       TextView dialogUserApplyLoginForgetPasswordTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyLoginForgetPasswordTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_login_Login_button;
+      id = R.id.dialog_user_apply_login_Login_button;
       Button dialogUserApplyLoginLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyLoginLoginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_login_MobileNumber_edittext;
+      id = R.id.dialog_user_apply_login_MobileNumber_edittext;
       EmojiEditText dialogUserApplyLoginMobileNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyLoginMobileNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_login_password_edittext;
+      id = R.id.dialog_user_apply_login_password_edittext;
       EmojiEditText dialogUserApplyLoginPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyLoginPasswordEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_login_ShowPassword_imageview;
+      id = R.id.dialog_user_apply_login_ShowPassword_imageview;
       ImageView dialogUserApplyLoginShowPasswordImageview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyLoginShowPasswordImageview == null) {
         break missingId;

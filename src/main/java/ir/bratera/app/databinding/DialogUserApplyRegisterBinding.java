@@ -101,7 +101,7 @@ public final class DialogUserApplyRegisterBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.dialog_user_apply_register_City_autocompletetextview;
+      id = R.id.dialog_user_apply_register_City_autocompletetextview;
       // The search covers the views below rootView, not rootView itself. The result is only as
       // typed as the layout: if this id sits on a view that is not an AutoCompleteTextView, the
       // assignment fails with ClassCastException, not with the missing-view error.
@@ -110,43 +110,43 @@ public final class DialogUserApplyRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_MobileNumber_edittext;
+      id = R.id.dialog_user_apply_register_MobileNumber_edittext;
       EmojiEditText dialogUserApplyRegisterMobileNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterMobileNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_Name_edittext;
+      id = R.id.dialog_user_apply_register_Name_edittext;
       EmojiEditText dialogUserApplyRegisterNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_Password_edittext;
+      id = R.id.dialog_user_apply_register_Password_edittext;
       EmojiEditText dialogUserApplyRegisterPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterPasswordEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_Register_button;
+      id = R.id.dialog_user_apply_register_Register_button;
       Button dialogUserApplyRegisterRegisterButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterRegisterButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_ShowPassword_imageview;
+      id = R.id.dialog_user_apply_register_ShowPassword_imageview;
       ImageView dialogUserApplyRegisterShowPasswordImageview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterShowPasswordImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_register_TermsAndConditions_textview;
+      id = R.id.dialog_user_apply_register_TermsAndConditions_textview;
       TextView dialogUserApplyRegisterTermsAndConditionsTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyRegisterTermsAndConditionsTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

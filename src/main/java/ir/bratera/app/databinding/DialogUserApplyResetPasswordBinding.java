@@ -131,80 +131,80 @@ public final class DialogUserApplyResetPasswordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so id then holds exactly that
     // view's id. When several views are missing, this order decides which one the error names.
     missingId: {
-      id = R.id_2.dialog_user_apply_reset_password_ApplyChanges_button;
+      id = R.id.dialog_user_apply_reset_password_ApplyChanges_button;
       // findChildViewById searches only beneath rootView, never rootView itself.
       Button dialogUserApplyResetPasswordApplyChangesButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordApplyChangesButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_CorrectionPhoneNumber_textview;
+      id = R.id.dialog_user_apply_reset_password_CorrectionPhoneNumber_textview;
       TextView dialogUserApplyResetPasswordCorrectionPhoneNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordCorrectionPhoneNumberTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password__MobileNumber_textview;
+      id = R.id.dialog_user_apply_reset_password__MobileNumber_textview;
       TextView dialogUserApplyResetPasswordMobileNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordMobileNumberTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_NewPassword_edittext;
+      id = R.id.dialog_user_apply_reset_password_NewPassword_edittext;
       EmojiEditText dialogUserApplyResetPasswordNewPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordNewPasswordEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_ReSendCode_textview;
+      id = R.id.dialog_user_apply_reset_password_ReSendCode_textview;
       TextView dialogUserApplyResetPasswordReSendCodeTextview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordReSendCodeTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_ShowPassword_imageview;
+      id = R.id.dialog_user_apply_reset_password_ShowPassword_imageview;
       ImageView dialogUserApplyResetPasswordShowPasswordImageview = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordShowPasswordImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_VCode1_edittext;
+      id = R.id.dialog_user_apply_reset_password_VCode1_edittext;
       EmojiEditText dialogUserApplyResetPasswordVCode1Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordVCode1Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_VCode2_edittext;
+      id = R.id.dialog_user_apply_reset_password_VCode2_edittext;
       EmojiEditText dialogUserApplyResetPasswordVCode2Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordVCode2Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_VCode3_edittext;
+      id = R.id.dialog_user_apply_reset_password_VCode3_edittext;
       EmojiEditText dialogUserApplyResetPasswordVCode3Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordVCode3Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_VCode4_edittext;
+      id = R.id.dialog_user_apply_reset_password_VCode4_edittext;
       EmojiEditText dialogUserApplyResetPasswordVCode4Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordVCode4Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_user_apply_reset_password_VCode5_edittext;
+      id = R.id.dialog_user_apply_reset_password_VCode5_edittext;
       EmojiEditText dialogUserApplyResetPasswordVCode5Edittext = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserApplyResetPasswordVCode5Edittext == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import ir.bratera.app.R;
@@ -125,25 +125,25 @@ public final class DiscoverySimilarBigItemBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving its id in id. When several views are
     // missing, the order here sets which id the error names.
     missingId: {
-      id = R.id_2.gradiant_down;
+      id = R.id.gradiant_down;
       ImageView gradiantDown = ViewBindings.findChildViewById(rootView, id);
       if (gradiantDown == null) {
         break missingId;
       }
 
-      id = R.id_2.gradiant_top;
+      id = R.id.gradiant_top;
       ImageView gradiantTop = ViewBindings.findChildViewById(rootView, id);
       if (gradiantTop == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       LoadingCustomView loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.moreImageView;
+      id = R.id.moreImageView;
       ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
@@ -154,55 +154,55 @@ public final class DiscoverySimilarBigItemBinding implements ViewBinding {
       // returns, and the cast throws ClassCastException if the root is not a CardView.
       CardView parentCardView = (CardView) rootView;
 
-      id = R.id_2.pictureImageView;
+      id = R.id.pictureImageView;
       AppCompatImageView pictureImageView = ViewBindings.findChildViewById(rootView, id);
       if (pictureImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.productButton;
+      id = R.id.productButton;
       CustomButtonLayout productButton = ViewBindings.findChildViewById(rootView, id);
       if (productButton == null) {
         break missingId;
       }
 
-      id = R.id_2.productDescriptionTextView;
+      id = R.id.productDescriptionTextView;
       TextView productDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (productDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.productNameTextView;
+      id = R.id.productNameTextView;
       TextView productNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (productNameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tomanImageView;
+      id = R.id.tomanImageView;
       ImageView tomanImageView = ViewBindings.findChildViewById(rootView, id);
       if (tomanImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.videoExoplayer;
+      id = R.id.videoExoplayer;
       PlayerView videoExoplayer = ViewBindings.findChildViewById(rootView, id);
       if (videoExoplayer == null) {
         break missingId;
       }
 
-      id = R.id_2.videoParentConstrain;
+      id = R.id.videoParentConstrain;
       ConstraintLayout videoParentConstrain = ViewBindings.findChildViewById(rootView, id);
       if (videoParentConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListImageView;
+      id = R.id.wishListImageView;
       ImageView wishListImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DiscoverySimilarSmallItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so id names that view in the error.
     missingId: {
-      id = R.id_2.gradiant_down;
+      id = R.id.gradiant_down;
       ImageView gradiantDown = ViewBindings.findChildViewById(rootView, id);
       if (gradiantDown == null) {
         break missingId;
       }
 
-      id = R.id_2.pictureImageView;
+      id = R.id.pictureImageView;
       AppCompatImageView pictureImageView = ViewBindings.findChildViewById(rootView, id);
       if (pictureImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tomanImageView;
+      id = R.id.tomanImageView;
       ImageView tomanImageView = ViewBindings.findChildViewById(rootView, id);
       if (tomanImageView == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class DiscoveryVideoBottomSheetBinding implements ViewBinding {
     // id is set before every lookup, so when one returns null and breaks out it still holds the
     // missing view's id. Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.id_2.blockConstrain;
+      id = R.id.blockConstrain;
       ConstraintLayout blockConstrain = ViewBindings.findChildViewById(rootView, id);
       if (blockConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.disLikeConstrain;
+      id = R.id.disLikeConstrain;
       ConstraintLayout disLikeConstrain = ViewBindings.findChildViewById(rootView, id);
       if (disLikeConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.iconBlockImageView;
+      id = R.id.iconBlockImageView;
       ImageView iconBlockImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconBlockImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.iconDisLikeImageView;
+      id = R.id.iconDisLikeImageView;
       ImageView iconDisLikeImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconDisLikeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.reportConstrain;
+      id = R.id.reportConstrain;
       ConstraintLayout reportConstrain = ViewBindings.findChildViewById(rootView, id);
       if (reportConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.reportImageView;
+      id = R.id.reportImageView;
       ImageView reportImageView = ViewBindings.findChildViewById(rootView, id);
       if (reportImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.shareConstrain;
+      id = R.id.shareConstrain;
       ConstraintLayout shareConstrain = ViewBindings.findChildViewById(rootView, id);
       if (shareConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.shareImageView;
+      id = R.id.shareImageView;
       ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vendorNameTextView;
+      id = R.id.vendorNameTextView;
       TextView vendorNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorNameTextView == null) {
         break missingId;

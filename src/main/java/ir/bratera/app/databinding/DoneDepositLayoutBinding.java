@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 
@@ -77,32 +77,32 @@ public final class DoneDepositLayoutBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the exception below names the first absent view.
     missingId: {
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       CustomButtonLayout btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       // The resource id is txt_cash_credit, not the field's name.
-      id = R.id_2.txt_cash_credit;
+      id = R.id.txt_cash_credit;
       TextView txtCashCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtCashCredit == null) {
         break missingId;
       }
 
-      id = R.id_2.txtHint;
+      id = R.id.txtHint;
       TextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = R.id_2.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;

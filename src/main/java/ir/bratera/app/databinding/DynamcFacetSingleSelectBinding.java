@@ -57,7 +57,7 @@ public final class DynamcFacetSingleSelectBinding implements ViewBinding {
     int id;
     // On a null lookup, id still holds radioGroup's id, which the exception turns into a name.
     missingId: {
-      id = R.id_2.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;

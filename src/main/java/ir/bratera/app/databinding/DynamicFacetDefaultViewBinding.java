@@ -68,19 +68,19 @@ public final class DynamicFacetDefaultViewBinding implements ViewBinding {
     // Lookups run div, filterDataTextView, then titleTextView. id is reassigned before each one,
     // so the error names the first view missing.
     missingId: {
-      id = R.id_2.div;
+      id = R.id.div;
       ImageView div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.id_2.filterDataTextView;
+      id = R.id.filterDataTextView;
       TextView filterDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterDataTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

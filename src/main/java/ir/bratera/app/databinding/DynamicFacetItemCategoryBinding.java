@@ -86,20 +86,20 @@ public final class DynamicFacetItemCategoryBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = R.id_2.imageChecked;
+      id = R.id.imageChecked;
       AppCompatImageView imageChecked = ViewBindings.findChildViewById(rootView, id);
       if (imageChecked == null) {
         break missingId;
       }
 
-      id = R.id_2.imageExpand;
+      id = R.id.imageExpand;
       AppCompatImageView imageExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageExpand == null) {
         break missingId;
       }
 
       // The resource id is img_select even though the field is imgSelect.
-      id = R.id_2.img_select;
+      id = R.id.img_select;
       AppCompatImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class DynamicFacetItemCategoryBinding implements ViewBinding {
       // so this view is taken by cast and needs no null check.
       LinearLayout layoutParent = (LinearLayout) rootView;
 
-      id = R.id_2.recyclerSubCategory;
+      id = R.id.recyclerSubCategory;
       RecyclerView recyclerSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textcount;
+      id = R.id.textcount;
       TextView textcount = ViewBindings.findChildViewById(rootView, id);
       if (textcount == null) {
         break missingId;

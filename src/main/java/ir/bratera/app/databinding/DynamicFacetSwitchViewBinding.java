@@ -72,7 +72,7 @@ public final class DynamicFacetSwitchViewBinding implements ViewBinding {
     int id;
     // id names the current lookup so the exception can report which view is missing.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class DynamicFacetSwitchViewBinding implements ViewBinding {
       // cast replaces the lookup, and it throws ClassCastException for any other root type.
       ConstraintLayout parentConstrain = (ConstraintLayout) rootView;
 
-      id = R.id_2.switchView;
+      id = R.id.switchView;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

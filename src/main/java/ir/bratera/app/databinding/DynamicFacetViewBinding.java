@@ -64,7 +64,7 @@ public final class DynamicFacetViewBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before any lookup.
       ConstraintLayout parentConstrain = (ConstraintLayout) rootView;
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

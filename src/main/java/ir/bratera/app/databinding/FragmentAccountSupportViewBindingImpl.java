@@ -23,7 +23,7 @@ public class FragmentAccountSupportViewBindingImpl extends FragmentAccountSuppor
         sViewsWithIds = new SparseIntArray();
         // Only the arrow image gets an explicit slot, index 1. The root layout always takes index
         // 0, which is why two slots are mapped below.
-        sViewsWithIds.put(R.id_2.arrow_image_view, 1);
+        sViewsWithIds.put(R.id.arrow_image_view, 1);
     }
 
     public FragmentAccountSupportViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -87,13 +87,13 @@ public final class FragmentBazargardiBinding implements ViewBinding {
     // viewpager. id is set before each search, so a break reports the first view not found, and
     // later ones are never looked up.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.collapseLayout;
+      id = R.id.collapseLayout;
       CollapsingToolbarLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class FragmentBazargardiBinding implements ViewBinding {
       // CoordinatorLayout throws ClassCastException here rather than the missing-view error.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.storyTooltipImageView;
+      id = R.id.storyTooltipImageView;
       ImageView storyTooltipImageView = ViewBindings.findChildViewById(rootView, id);
       if (storyTooltipImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentCartListBinding implements ViewBinding {
       // rootView and constraintLayout both refer to this same root view.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.fragment_cart_list_BottomNavigationLayout_include;
+      id = R.id.fragment_cart_list_BottomNavigationLayout_include;
       // The ID is the one given on the include, and it resolves to the included layout's root
       // view.
       View fragmentCartListBottomNavigationLayoutInclude = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 
@@ -111,13 +111,13 @@ public final class FragmentCartListBottomNavigationBinding implements ViewBindin
       // Lookups go in field order and stop at the first absent view, and id always holds the ID
       // being searched. For example, if linear is missing, the message names linear and textView11
       // onward are never looked up.
-      id = R.id_2.allPriceValue;
+      id = R.id.allPriceValue;
       AppCompatTextView allPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (allPriceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_list_bottom_navigation_Continue_button;
+      id = R.id.fragment_cart_list_bottom_navigation_Continue_button;
       // findChildViewById returns the declared type. A view with this ID but of another class
       // fails with ClassCastException instead of the missing-view message.
       CustomButtonLayout fragmentCartListBottomNavigationContinueButton = ViewBindings.findChildViewById(rootView, id);
@@ -125,55 +125,55 @@ public final class FragmentCartListBottomNavigationBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_list_bottom_navigation_FinallyPrice_textview;
+      id = R.id.fragment_cart_list_bottom_navigation_FinallyPrice_textview;
       AppCompatTextView fragmentCartListBottomNavigationFinallyPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartListBottomNavigationFinallyPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_list_bottom_navigation_FinallyPrimaryPrice_textview;
+      id = R.id.fragment_cart_list_bottom_navigation_FinallyPrimaryPrice_textview;
       TextView fragmentCartListBottomNavigationFinallyPrimaryPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartListBottomNavigationFinallyPrimaryPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.headerAllPrice;
+      id = R.id.headerAllPrice;
       AppCompatTextView headerAllPrice = ViewBindings.findChildViewById(rootView, id);
       if (headerAllPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPriceBottom;
+      id = R.id.layoutPriceBottom;
       ConstraintLayout layoutPriceBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPriceTop;
+      id = R.id.layoutPriceTop;
       ConstraintLayout layoutPriceTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceTop == null) {
         break missingId;
       }
 
-      id = R.id_2.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.id_2.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtErrorCompleteAddress;
+      id = R.id.txtErrorCompleteAddress;
       AppCompatTextView txtErrorCompleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorCompleteAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeparator;
+      id = R.id.viewSeparator;
       // Declared as plain View, so any widget type with this ID is accepted.
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {

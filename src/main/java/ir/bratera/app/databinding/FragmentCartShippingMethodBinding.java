@@ -153,7 +153,7 @@ public final class FragmentCartShippingMethodBinding implements ViewBinding {
     // skips the return and reaches the throw below. The checks run in field order, so when several
     // views are missing only the first in that order is named.
     missingId: {
-      id = R.id_2.cheaperLayout;
+      id = R.id.cheaperLayout;
       // findChildViewById searches below rootView and skips rootView itself, so a matching id on
       // the root does not satisfy this lookup.
       ConstraintLayout cheaperLayout = ViewBindings.findChildViewById(rootView, id);
@@ -161,91 +161,91 @@ public final class FragmentCartShippingMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fasterLayout;
+      id = R.id.fasterLayout;
       ConstraintLayout fasterLayout = ViewBindings.findChildViewById(rootView, id);
       if (fasterLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_method_Cheaper_radiobutton;
+      id = R.id.fragment_cart_shipping_method_Cheaper_radiobutton;
       RadioButton fragmentCartShippingMethodCheaperRadiobutton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingMethodCheaperRadiobutton == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_method_Faster_radiobutton;
+      id = R.id.fragment_cart_shipping_method_Faster_radiobutton;
       RadioButton fragmentCartShippingMethodFasterRadiobutton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingMethodFasterRadiobutton == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_method_shippingGroup_radiogroup;
+      id = R.id.fragment_cart_shipping_method_shippingGroup_radiogroup;
       RadioGroupPlus fragmentCartShippingMethodShippingGroupRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingMethodShippingGroupRadiogroup == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_OriginCountDescription_textview;
+      id = R.id.fragment_cart_shipping_OriginCountDescription_textview;
       TextView fragmentCartShippingOriginCountDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingOriginCountDescriptionTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_ShippingPrice_textview;
+      id = R.id.fragment_cart_shipping_ShippingPrice_textview;
       TextView fragmentCartShippingShippingPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingShippingPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.ivShippingIcon;
+      id = R.id.ivShippingIcon;
       AppCompatImageView ivShippingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShippingIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPriceCheaper;
+      id = R.id.layoutPriceCheaper;
       LinearLayoutCompat layoutPriceCheaper = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceCheaper == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPriceFaster;
+      id = R.id.layoutPriceFaster;
       LinearLayoutCompat layoutPriceFaster = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceFaster == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutShippingPrice;
+      id = R.id.linearLayoutShippingPrice;
       LinearLayoutCompat linearLayoutShippingPrice = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutShippingPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.parcelCountCheaper;
+      id = R.id.parcelCountCheaper;
       TextView parcelCountCheaper = ViewBindings.findChildViewById(rootView, id);
       if (parcelCountCheaper == null) {
         break missingId;
       }
 
-      id = R.id_2.parcelCountFaster;
+      id = R.id.parcelCountFaster;
       TextView parcelCountFaster = ViewBindings.findChildViewById(rootView, id);
       if (parcelCountFaster == null) {
         break missingId;
       }
 
-      id = R.id_2.parcelPriceCheaper;
+      id = R.id.parcelPriceCheaper;
       TextView parcelPriceCheaper = ViewBindings.findChildViewById(rootView, id);
       if (parcelPriceCheaper == null) {
         break missingId;
       }
 
-      id = R.id_2.parcelPriceFaster;
+      id = R.id.parcelPriceFaster;
       TextView parcelPriceFaster = ViewBindings.findChildViewById(rootView, id);
       if (parcelPriceFaster == null) {
         break missingId;
       }
 
-      id = R.id_2.titleHowToSend;
+      id = R.id.titleHowToSend;
       TextView titleHowToSend = ViewBindings.findChildViewById(rootView, id);
       if (titleHowToSend == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentCartShippingOriginBinding implements ViewBinding {
     // A break skips the return with id set to the lookup that failed, so the message below names
     // that view.
     missingId: {
-      id = R.id_2.fragment_cart_shipping_origin_OriginList_recyclerview;
+      id = R.id.fragment_cart_shipping_origin_OriginList_recyclerview;
       RecyclerView fragmentCartShippingOriginOriginListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingOriginOriginListRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentCartShippingPhonenumberBinding implements ViewBinding
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.fragment_cart_shipping_phonenumber_switch;
+      id = R.id.fragment_cart_shipping_phonenumber_switch;
       MaterialCheckBox fragmentCartShippingPhonenumberSwitch = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingPhonenumberSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class FragmentCartShippingSelectedAddressBinding implements ViewBin
     // Lookups run in field order, and the first one that returns null breaks out with id still set
     // to it. Later views are not checked, so only one missing view is reported per call.
     missingId: {
-      id = R.id_2.completeAddress;
+      id = R.id.completeAddress;
       AppCompatTextView completeAddress = ViewBindings.findChildViewById(rootView, id);
       if (completeAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_selected_address_AnotherAddressLayout_linearLayout;
+      id = R.id.fragment_cart_shipping_selected_address_AnotherAddressLayout_linearLayout;
       LinearLayout fragmentCartShippingSelectedAddressAnotherAddressLayoutLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingSelectedAddressAnotherAddressLayoutLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_selected_address_PostalAddress_textview;
+      id = R.id.fragment_cart_shipping_selected_address_PostalAddress_textview;
       BSTextView fragmentCartShippingSelectedAddressPostalAddressTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingSelectedAddressPostalAddressTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cart_shipping_selected_address_ReceiverName_textview;
+      id = R.id.fragment_cart_shipping_selected_address_ReceiverName_textview;
       BSTextView fragmentCartShippingSelectedAddressReceiverNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCartShippingSelectedAddressReceiverNameTextview == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -126,73 +126,73 @@ public final class FragmentCashCreditDialogBinding implements ViewBinding {
     // leaves this block with id still naming that view. If several views are missing, only the
     // first one in this order is reported.
     missingId: {
-      id = R.id_2.fragment_cash_credit_amount_desc_textview;
+      id = R.id.fragment_cash_credit_amount_desc_textview;
       TextView fragmentCashCreditAmountDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditAmountDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_cardNumber_edittext;
+      id = R.id.fragment_cash_credit_cardNumber_edittext;
       CustomInputLayout fragmentCashCreditCardNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditCardNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_card_number_textview;
+      id = R.id.fragment_cash_credit_card_number_textview;
       TextView fragmentCashCreditCardNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditCardNumberTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_card_owner_name_edittext;
+      id = R.id.fragment_cash_credit_card_owner_name_edittext;
       CustomInputLayout fragmentCashCreditCardOwnerNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditCardOwnerNameEdittext == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_card_owner_name_textview;
+      id = R.id.fragment_cash_credit_card_owner_name_textview;
       TextView fragmentCashCreditCardOwnerNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditCardOwnerNameTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_change_card_textview;
+      id = R.id.fragment_cash_credit_change_card_textview;
       TextView fragmentCashCreditChangeCardTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditChangeCardTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_get_card_data_container;
+      id = R.id.fragment_cash_credit_get_card_data_container;
       LinearLayout fragmentCashCreditGetCardDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditGetCardDataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_progress;
+      id = R.id.fragment_cash_credit_progress;
       LoadingCustomView fragmentCashCreditProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_show_card_data_container;
+      id = R.id.fragment_cash_credit_show_card_data_container;
       LinearLayout fragmentCashCreditShowCardDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditShowCardDataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_submit_successful_textview;
+      id = R.id.fragment_cash_credit_submit_successful_textview;
       TextView fragmentCashCreditSubmitSuccessfulTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditSubmitSuccessfulTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_submit_textview;
+      id = R.id.fragment_cash_credit_submit_textview;
       CustomButtonLayout fragmentCashCreditSubmitTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditSubmitTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_title;
+      id = R.id.fragment_cash_credit_title;
       TextView fragmentCashCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditTitle == null) {
         break missingId;

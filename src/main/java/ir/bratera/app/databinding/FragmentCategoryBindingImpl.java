@@ -28,15 +28,15 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         // Each view id maps to a slot in the bindings array. Slot 0 is the root, so the views use
         // 1–9, and the array size 10 below must stay one more than the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.fragmentCategoryGuildline, 1);
-        sViewsWithIds.put(R.id_2.fragmentCategoryRecyclerView, 2);
-        sViewsWithIds.put(R.id_2.fragmentCategoryShowMoreTextView, 3);
-        sViewsWithIds.put(R.id_2.fragmentSubCategoryTitleTextView, 4);
-        sViewsWithIds.put(R.id_2.fragmentSubCategoryRecyclerView, 5);
-        sViewsWithIds.put(R.id_2.fragmentCategoryLoadingProgressbar, 6);
-        sViewsWithIds.put(R.id_2.errorLinearLayout, 7);
-        sViewsWithIds.put(R.id_2.notSuccessIcon, 8);
-        sViewsWithIds.put(R.id_2.retryButton, 9);
+        sViewsWithIds.put(R.id.fragmentCategoryGuildline, 1);
+        sViewsWithIds.put(R.id.fragmentCategoryRecyclerView, 2);
+        sViewsWithIds.put(R.id.fragmentCategoryShowMoreTextView, 3);
+        sViewsWithIds.put(R.id.fragmentSubCategoryTitleTextView, 4);
+        sViewsWithIds.put(R.id.fragmentSubCategoryRecyclerView, 5);
+        sViewsWithIds.put(R.id.fragmentCategoryLoadingProgressbar, 6);
+        sViewsWithIds.put(R.id.errorLinearLayout, 7);
+        sViewsWithIds.put(R.id.notSuccessIcon, 8);
+        sViewsWithIds.put(R.id.retryButton, 9);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

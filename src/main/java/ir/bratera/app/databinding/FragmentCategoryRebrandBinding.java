@@ -99,43 +99,43 @@ public final class FragmentCategoryRebrandBinding implements ViewBinding {
     // Each lookup stores its id first. A null result breaks out with id naming the first missing
     // view in this order, which the exception message then reports.
     missingId: {
-      id = R.id_2.errorLinearLayout;
+      id = R.id.errorLinearLayout;
       LinearLayout errorLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentCategoryLoadingProgressbar;
+      id = R.id.fragmentCategoryLoadingProgressbar;
       LoadingCustomView fragmentCategoryLoadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryLoadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentCategoryShowMoreTextView;
+      id = R.id.fragmentCategoryShowMoreTextView;
       TextView fragmentCategoryShowMoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryShowMoreTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentSubCategoryTitleTextView;
+      id = R.id.fragmentSubCategoryTitleTextView;
       TextView fragmentSubCategoryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSubCategoryTitleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class FragmentCategoryRebrandBinding implements ViewBinding {
 
       // The resource id is rltlyt_title with an underscore, while the field is rltlytTitle.
       // Renaming one does not rename the other.
-      id = R.id_2.rltlyt_title;
+      id = R.id.rltlyt_title;
       RelativeLayout rltlytTitle = ViewBindings.findChildViewById(rootView, id);
       if (rltlytTitle == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class FragmentCommodityReturnBinding implements ViewBinding {
     // Each lookup stores its ID first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.fragment_commodity_return_cost_of_good_textview;
+      id = R.id.fragment_commodity_return_cost_of_good_textview;
       TextView fragmentCommodityReturnCostOfGoodTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnCostOfGoodTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_dialog_close_imageview;
+      id = R.id.fragment_commodity_return_dialog_close_imageview;
       ImageView fragmentCommodityReturnDialogCloseImageview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnDialogCloseImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_dialog_dot2_imageview;
+      id = R.id.fragment_commodity_return_dialog_dot2_imageview;
       ImageView fragmentCommodityReturnDialogDot2Imageview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnDialogDot2Imageview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_dialog_dot_imageview;
+      id = R.id.fragment_commodity_return_dialog_dot_imageview;
       ImageView fragmentCommodityReturnDialogDotImageview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnDialogDotImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_dialog_line;
+      id = R.id.fragment_commodity_return_dialog_line;
       View fragmentCommodityReturnDialogLine = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnDialogLine == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_dialog_return_good_relativelayout;
+      id = R.id.fragment_commodity_return_dialog_return_good_relativelayout;
       LinearLayout fragmentCommodityReturnDialogReturnGoodRelativelayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnDialogReturnGoodRelativelayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_commodity_return_rule_textview;
+      id = R.id.fragment_commodity_return_rule_textview;
       TextView fragmentCommodityReturnRuleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCommodityReturnRuleTextview == null) {
         break missingId;

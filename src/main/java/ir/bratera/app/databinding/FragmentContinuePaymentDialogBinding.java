@@ -74,25 +74,25 @@ public final class FragmentContinuePaymentDialogBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first missing view. The
     // lookup order decides which one is reported.
     missingId: {
-      id = R.id_2.fragment_report_dialog_thankYou_textview;
+      id = R.id.fragment_report_dialog_thankYou_textview;
       TextView fragmentReportDialogThankYouTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentReportDialogThankYouTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_simple_dialog_cancel_textview;
+      id = R.id.fragment_simple_dialog_cancel_textview;
       TextView fragmentSimpleDialogCancelTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSimpleDialogCancelTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_simple_dialog_ok_textview;
+      id = R.id.fragment_simple_dialog_ok_textview;
       TextView fragmentSimpleDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSimpleDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_simple_dialog_title_textview;
+      id = R.id.fragment_simple_dialog_title_textview;
       TextView fragmentSimpleDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSimpleDialogTitleTextview == null) {
         break missingId;

@@ -159,31 +159,31 @@ public final class FragmentDynamicFacetRateBinding implements ViewBinding {
     // On the first missing view, breaks out with its ID still in "id".
     int id;
     missingId: {
-      id = R.id_2.img_rate_filter_rate1_ratingbar;
+      id = R.id.img_rate_filter_rate1_ratingbar;
       AppCompatImageView imgRateFilterRate1Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (imgRateFilterRate1Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rate_filter_rate2_ratingbar;
+      id = R.id.img_rate_filter_rate2_ratingbar;
       AppCompatImageView imgRateFilterRate2Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (imgRateFilterRate2Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rate_filter_rate3_ratingbar;
+      id = R.id.img_rate_filter_rate3_ratingbar;
       AppCompatImageView imgRateFilterRate3Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (imgRateFilterRate3Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rate_filter_rate4_ratingbar;
+      id = R.id.img_rate_filter_rate4_ratingbar;
       AppCompatImageView imgRateFilterRate4Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (imgRateFilterRate4Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rate_filter_rate5_ratingbar;
+      id = R.id.img_rate_filter_rate5_ratingbar;
       AppCompatImageView imgRateFilterRate5Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (imgRateFilterRate5Ratingbar == null) {
         break missingId;
@@ -194,67 +194,67 @@ public final class FragmentDynamicFacetRateBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException here.
       LinearLayout parentConstrain = (LinearLayout) rootView;
 
-      id = R.id_2.rateConstrain;
+      id = R.id.rateConstrain;
       ConstraintLayout rateConstrain = ViewBindings.findChildViewById(rootView, id);
       if (rateConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate1_linearlayout;
+      id = R.id.view_rate_filter_rate1_linearlayout;
       LinearLayout viewRateFilterRate1Linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate1Linearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate1_ratingbar;
+      id = R.id.view_rate_filter_rate1_ratingbar;
       CustomRatingBar viewRateFilterRate1Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate1Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate2_linearlayout;
+      id = R.id.view_rate_filter_rate2_linearlayout;
       LinearLayout viewRateFilterRate2Linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate2Linearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate2_ratingbar;
+      id = R.id.view_rate_filter_rate2_ratingbar;
       CustomRatingBar viewRateFilterRate2Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate2Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate3_linearlayout;
+      id = R.id.view_rate_filter_rate3_linearlayout;
       LinearLayout viewRateFilterRate3Linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate3Linearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate3_ratingbar;
+      id = R.id.view_rate_filter_rate3_ratingbar;
       CustomRatingBar viewRateFilterRate3Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate3Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate4_linearlayout;
+      id = R.id.view_rate_filter_rate4_linearlayout;
       LinearLayout viewRateFilterRate4Linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate4Linearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate4_ratingbar;
+      id = R.id.view_rate_filter_rate4_ratingbar;
       CustomRatingBar viewRateFilterRate4Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate4Ratingbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate5_linearlayout;
+      id = R.id.view_rate_filter_rate5_linearlayout;
       LinearLayout viewRateFilterRate5Linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate5Linearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_rate_filter_rate5_ratingbar;
+      id = R.id.view_rate_filter_rate5_ratingbar;
       CustomRatingBar viewRateFilterRate5Ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (viewRateFilterRate5Ratingbar == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class FragmentDynamicFacetViewsBinding implements ViewBinding {
     // On the first missing view, breaks out with its ID still in "id".
     int id;
     missingId: {
-      id = R.id_2.applyButton;
+      id = R.id.applyButton;
       BSButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.clearFilterButton;
+      id = R.id.clearFilterButton;
       BSButton clearFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (clearFilterButton == null) {
         break missingId;
       }
 
-      id = R.id_2.footerLinearLayout;
+      id = R.id.footerLinearLayout;
       LinearLayout footerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.headerBottomSheet;
+      id = R.id.headerBottomSheet;
       BottomSheetHeaderView headerBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (headerBottomSheet == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class FragmentDynamicFacetViewsBinding implements ViewBinding {
       // same object as getRoot(). A non-LinearLayout root fails this cast.
       LinearLayout parentConstrain = (LinearLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       BSToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.viewFrameLayout;
+      id = R.id.viewFrameLayout;
       FrameLayout viewFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewFrameLayout == null) {
         break missingId;

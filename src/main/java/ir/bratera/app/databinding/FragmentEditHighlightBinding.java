@@ -127,73 +127,73 @@ public final class FragmentEditHighlightBinding implements ViewBinding {
     // On the first missing view, breaks out with its ID still in "id".
     int id;
     missingId: {
-      id = R.id_2.button_apply;
+      id = R.id.button_apply;
       BSButton buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.editName;
+      id = R.id.editName;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.id_2.highlightCoverImageview;
+      id = R.id.highlightCoverImageview;
       AppCompatImageView highlightCoverImageview = ViewBindings.findChildViewById(rootView, id);
       if (highlightCoverImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.image_back;
+      id = R.id.image_back;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_toolbar;
+      id = R.id.indicator_toolbar;
       View indicatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.materialTextView;
+      id = R.id.materialTextView;
       MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, id);
       if (materialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_loading;
+      id = R.id.progress_loading;
       ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textEditCover;
+      id = R.id.textEditCover;
       MaterialTextView textEditCover = ViewBindings.findChildViewById(rootView, id);
       if (textEditCover == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -119,67 +119,67 @@ public final class FragmentEditHighlightCoverBinding implements ViewBinding {
     // Each lookup leaves this block on the first missing view. Reaching the return means all
     // eleven children were found, so no field is ever left null.
     missingId: {
-      id = R.id_2.button_apply;
+      id = R.id.button_apply;
       BSButton buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.highlightCoverImageview;
+      id = R.id.highlightCoverImageview;
       CropImageView highlightCoverImageview = ViewBindings.findChildViewById(rootView, id);
       if (highlightCoverImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.image_back;
+      id = R.id.image_back;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_toolbar;
+      id = R.id.indicator_toolbar;
       View indicatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_media_upload;
+      id = R.id.progress_media_upload;
       ProgressBar progressMediaUpload = ViewBindings.findChildViewById(rootView, id);
       if (progressMediaUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textProgressTitlte;
+      id = R.id.textProgressTitlte;
       TextView textProgressTitlte = ViewBindings.findChildViewById(rootView, id);
       if (textProgressTitlte == null) {
         break missingId;
       }
 
-      id = R.id_2.textUploadPercent;
+      id = R.id.textUploadPercent;
       TextView textUploadPercent = ViewBindings.findChildViewById(rootView, id);
       if (textUploadPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.uploadProgressLayout;
+      id = R.id.uploadProgressLayout;
       ConstraintLayout uploadProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressLayout == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -120,19 +120,19 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends the block, so the error names only that
     // one view.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_mobile_button;
+      id = R.id.edit_mobile_button;
       ConstraintLayout editMobileButton = ViewBindings.findChildViewById(rootView, id);
       if (editMobileButton == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_code_container;
+      id = R.id.fragment_enter_code_container;
       ConstraintLayout fragmentEnterCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterCodeContainer == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
       // at this line, before the later views are checked.
       NestedScrollView fragmentEnterCodeScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       CustomButtonLayout loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.password_login_page_button;
+      id = R.id.password_login_page_button;
       TextView passwordLoginPageButton = ViewBindings.findChildViewById(rootView, id);
       if (passwordLoginPageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.resend_code_button;
+      id = R.id.resend_code_button;
       ConstraintLayout resendCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (resendCodeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_back_imageview;
+      id = R.id.toolbar_back_imageview;
       ImageView toolbarBackImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.verification_code_input;
+      id = R.id.verification_code_input;
       CustomInputLayout verificationCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeInput == null) {
         break missingId;

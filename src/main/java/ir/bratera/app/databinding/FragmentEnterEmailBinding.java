@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -107,31 +107,31 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
     // Every child found by id must exist. The first absent one breaks out and skips construction
     // entirely.
     missingId: {
-      id = R.id_2.bottom_logo_imageview_enter_email;
+      id = R.id.bottom_logo_imageview_enter_email;
       AppCompatImageView bottomLogoImageviewEnterEmail = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoImageviewEnterEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_button_layout;
+      id = R.id.custom_button_layout;
       CustomButtonLayout customButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_input_layout;
+      id = R.id.custom_input_layout;
       CustomInputLayout customInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (customInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_email_container;
+      id = R.id.fragment_enter_email_container;
       ConstraintLayout fragmentEnterEmailContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterEmailContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_email_mobile_btn;
+      id = R.id.fragment_enter_email_mobile_btn;
       TextView fragmentEnterEmailMobileBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterEmailMobileBtn == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
 
       // The scroll view step above assigns no id and cannot break. If this lookup fails, id has
       // already been overwritten with this title's id.
-      id = R.id_2.fragment_enter_mobile_signin_or_signup_title;
+      id = R.id.fragment_enter_mobile_signin_or_signup_title;
       TextView fragmentEnterMobileSigninOrSignupTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileSigninOrSignupTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -125,25 +125,25 @@ public final class FragmentEnterMobileBinding implements ViewBinding {
     // Each lookup sets id before searching, and the first null breaks out. The error names only
     // the first absent view in this order, even if several are missing.
     missingId: {
-      id = R.id_2.bottom_logo_imageview_enter_mobile;
+      id = R.id.bottom_logo_imageview_enter_mobile;
       AppCompatImageView bottomLogoImageviewEnterMobile = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoImageviewEnterMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox_rules;
+      id = R.id.checkbox_rules;
       AppCompatCheckBox checkboxRules = ViewBindings.findChildViewById(rootView, id);
       if (checkboxRules == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_mobile_container;
+      id = R.id.fragment_enter_mobile_container;
       ConstraintLayout fragmentEnterMobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_mobile_rules_text;
+      id = R.id.fragment_enter_mobile_rules_text;
       TextView fragmentEnterMobileRulesText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileRulesText == null) {
         break missingId;
@@ -154,43 +154,43 @@ public final class FragmentEnterMobileBinding implements ViewBinding {
       // remaining lookups and without the missing-view message.
       NestedScrollView fragmentEnterMobileScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.fragment_enter_mobile_signin_or_signup_title;
+      id = R.id.fragment_enter_mobile_signin_or_signup_title;
       TextView fragmentEnterMobileSigninOrSignupTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileSigninOrSignupTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_input;
+      id = R.id.mobile_input;
       CustomInputLayout mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.id_2.password_login_page_button;
+      id = R.id.password_login_page_button;
       TextView passwordLoginPageButton = ViewBindings.findChildViewById(rootView, id);
       if (passwordLoginPageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rule;
+      id = R.id.rule;
       ConstraintLayout rule = ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
-      id = R.id_2.send_code_button;
+      id = R.id.send_code_button;
       CustomButtonLayout sendCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.txtPre;
+      id = R.id.txtPre;
       TextView txtPre = ViewBindings.findChildViewById(rootView, id);
       if (txtPre == null) {
         break missingId;

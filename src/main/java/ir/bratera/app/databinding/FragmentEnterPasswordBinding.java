@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -134,31 +134,31 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
     // Lookups run in field-name order, so when several children are missing, the error names the
     // first of them in that order.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.enter_mobile_title;
+      id = R.id.enter_mobile_title;
       TextView enterMobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (enterMobileTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.enter_password_title;
+      id = R.id.enter_password_title;
       TextView enterPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_password_button;
+      id = R.id.forget_password_button;
       ConstraintLayout forgetPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordButton == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_select_name_and_password_container;
+      id = R.id.fragment_select_name_and_password_container;
       ConstraintLayout fragmentSelectNameAndPasswordContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSelectNameAndPasswordContainer == null) {
         break missingId;
@@ -168,49 +168,49 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
       // ClassCastException if the layout's root is another view type.
       NestedScrollView fragmentSelectNameAndPasswordScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.login_with_pass_button;
+      id = R.id.login_with_pass_button;
       CustomButtonLayout loginWithPassButton = ViewBindings.findChildViewById(rootView, id);
       if (loginWithPassButton == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_input;
+      id = R.id.mobile_input;
       CustomInputLayout mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_login_page_button;
+      id = R.id.otp_login_page_button;
       TextView otpLoginPageButton = ViewBindings.findChildViewById(rootView, id);
       if (otpLoginPageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.password_input;
+      id = R.id.password_input;
       CustomInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.id_2.signin_or_signup_title;
+      id = R.id.signin_or_signup_title;
       TextView signinOrSignupTitle = ViewBindings.findChildViewById(rootView, id);
       if (signinOrSignupTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_back_imageview;
+      id = R.id.toolbar_back_imageview;
       ImageView toolbarBackImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;

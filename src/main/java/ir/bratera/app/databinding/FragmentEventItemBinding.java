@@ -128,85 +128,85 @@ public final class FragmentEventItemBinding implements ViewBinding {
     // All fourteen children are required. Lookups run in this fixed order, and the first missing
     // one breaks out. Reordering the steps changes which id is reported when several are absent.
     missingId: {
-      id = R.id_2.actionArea;
+      id = R.id.actionArea;
       FrameLayout actionArea = ViewBindings.findChildViewById(rootView, id);
       if (actionArea == null) {
         break missingId;
       }
 
-      id = R.id_2.eventActionmessageConstrain;
+      id = R.id.eventActionmessageConstrain;
       ConstraintLayout eventActionmessageConstrain = ViewBindings.findChildViewById(rootView, id);
       if (eventActionmessageConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.eventAvatar;
+      id = R.id.eventAvatar;
       ImageView eventAvatar = ViewBindings.findChildViewById(rootView, id);
       if (eventAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.eventAvatarFrame;
+      id = R.id.eventAvatarFrame;
       FrameLayout eventAvatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (eventAvatarFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.eventBtn;
+      id = R.id.eventBtn;
       AppCompatButton eventBtn = ViewBindings.findChildViewById(rootView, id);
       if (eventBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.eventGroupAvatar;
+      id = R.id.eventGroupAvatar;
       FrameLayout eventGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (eventGroupAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.eventImage;
+      id = R.id.eventImage;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.id_2.eventLikecommentImageview;
+      id = R.id.eventLikecommentImageview;
       ImageView eventLikecommentImageview = ViewBindings.findChildViewById(rootView, id);
       if (eventLikecommentImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.eventMessage;
+      id = R.id.eventMessage;
       TextView eventMessage = ViewBindings.findChildViewById(rootView, id);
       if (eventMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.eventReplaycommentTextview;
+      id = R.id.eventReplaycommentTextview;
       TextView eventReplaycommentTextview = ViewBindings.findChildViewById(rootView, id);
       if (eventReplaycommentTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.eventTimeTextview;
+      id = R.id.eventTimeTextview;
       TextView eventTimeTextview = ViewBindings.findChildViewById(rootView, id);
       if (eventTimeTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.firstAvatar;
+      id = R.id.firstAvatar;
       ImageView firstAvatar = ViewBindings.findChildViewById(rootView, id);
       if (firstAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.linearMessage;
+      id = R.id.linearMessage;
       LinearLayout linearMessage = ViewBindings.findChildViewById(rootView, id);
       if (linearMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.secondAvatar;
+      id = R.id.secondAvatar;
       ImageView secondAvatar = ViewBindings.findChildViewById(rootView, id);
       if (secondAvatar == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentFeedFollowSuggestionBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is absent, id still holds this value when the block
       // is left.
-      id = R.id_2.fragmentFeedFollowSuggestionRecyclerView;
+      id = R.id.fragmentFeedFollowSuggestionRecyclerView;
       RecyclerView fragmentFeedFollowSuggestionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedFollowSuggestionRecyclerView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -99,13 +99,13 @@ public final class FragmentForgetPasswordEnterMobileBinding implements ViewBindi
     // A failed lookup breaks out with id naming that view. Only a pass with every view found
     // reaches the return.
     missingId: {
-      id = R.id_2.bottom_logo_imageview_enter_mobile;
+      id = R.id.bottom_logo_imageview_enter_mobile;
       AppCompatImageView bottomLogoImageviewEnterMobile = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoImageviewEnterMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_mobile_container;
+      id = R.id.fragment_enter_mobile_container;
       ConstraintLayout fragmentEnterMobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileContainer == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class FragmentForgetPasswordEnterMobileBinding implements ViewBindi
       // ClassCastException here.
       NestedScrollView fragmentEnterMobileScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.fragment_enter_mobile_signin_or_signup_title;
+      id = R.id.fragment_enter_mobile_signin_or_signup_title;
       TextView fragmentEnterMobileSigninOrSignupTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterMobileSigninOrSignupTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_input;
+      id = R.id.mobile_input;
       CustomInputLayout mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.id_2.send_code_button;
+      id = R.id.send_code_button;
       CustomButtonLayout sendCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -123,13 +123,13 @@ public final class FragmentForgetPasswordResetPasswordBinding implements ViewBin
     // A failed lookup breaks out of this block with id still holding the ID that failed. The
     // lookup order decides which view is reported when several are absent.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_select_name_and_password_container;
+      id = R.id.fragment_select_name_and_password_container;
       ConstraintLayout fragmentSelectNameAndPasswordContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSelectNameAndPasswordContainer == null) {
         break missingId;
@@ -140,55 +140,55 @@ public final class FragmentForgetPasswordResetPasswordBinding implements ViewBin
       // missing-view exception. That only happens once divider and container were found.
       NestedScrollView fragmentSelectNameAndPasswordScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.password_input;
+      id = R.id.password_input;
       CustomInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.id_2.password_rules_info;
+      id = R.id.password_rules_info;
       ConstraintLayout passwordRulesInfo = ViewBindings.findChildViewById(rootView, id);
       if (passwordRulesInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.password_rules_info_text;
+      id = R.id.password_rules_info_text;
       TextView passwordRulesInfoText = ViewBindings.findChildViewById(rootView, id);
       if (passwordRulesInfoText == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat_password_input;
+      id = R.id.repeat_password_input;
       CustomInputLayout repeatPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordInput == null) {
         break missingId;
       }
 
-      id = R.id_2.reset_pass_button;
+      id = R.id.reset_pass_button;
       CustomButtonLayout resetPassButton = ViewBindings.findChildViewById(rootView, id);
       if (resetPassButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_back_imageview;
+      id = R.id.toolbar_back_imageview;
       ImageView toolbarBackImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentFriendsListBinding implements ViewBinding {
     // Every required child must be found; otherwise the first missing ID is reported.
     int id;
     missingId: {
-      id = R.id_2.friends_list_loading_progressbar;
+      id = R.id.friends_list_loading_progressbar;
       ProgressBar friendsListLoadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (friendsListLoadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.friends_list_recyclerview;
+      id = R.id.friends_list_recyclerview;
       RecyclerView friendsListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (friendsListRecyclerview == null) {
         break missingId;

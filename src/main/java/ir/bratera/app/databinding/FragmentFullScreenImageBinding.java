@@ -58,7 +58,7 @@ public final class FragmentFullScreenImageBinding implements ViewBinding {
     // Every required child must be found; otherwise the missing ID is reported.
     int id;
     missingId: {
-      id = R.id_2.fragment_full_screen_image_Photo_imageview;
+      id = R.id.fragment_full_screen_image_Photo_imageview;
       // Assigning to ImageView casts the found view, so a view of another class under this ID
       // throws ClassCastException instead of taking the missing-ID path.
       ImageView fragmentFullScreenImagePhotoImageview = ViewBindings.findChildViewById(rootView, id);

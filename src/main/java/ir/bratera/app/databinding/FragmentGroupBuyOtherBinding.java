@@ -30,7 +30,7 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * Each field carries the name of its R.id_2 entry as it stands, so asdaksjfh and guildline match
+   * Each field carries the name of its R.id entry as it stands, so asdaksjfh and guildline match
    * IDs of exactly those names.
    */
   @NonNull
@@ -187,7 +187,7 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several IDs are missing, only
     // the earliest in this sequence is named in the exception, so fixing one may reveal the next.
     missingId: {
-      id = R.id_2.asdaksjfh;
+      id = R.id.asdaksjfh;
       // The assignment casts the found view to the declared type. A view of a different class
       // under this ID throws ClassCastException rather than reaching the missing-ID message.
       LinearLayout asdaksjfh = ViewBindings.findChildViewById(rootView, id);
@@ -195,13 +195,13 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.discount_price_textview;
+      id = R.id.discount_price_textview;
       TextView discountPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.firstAvatar;
+      id = R.id.firstAvatar;
       // CircularImageView comes from a third-party library, so the layout must declare that exact
       // class, or a subclass, under firstAvatar.
       CircularImageView firstAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -209,31 +209,31 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fragmentGroupBuyCoupon;
+      id = R.id.fragmentGroupBuyCoupon;
       AppCompatTextView fragmentGroupBuyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGroupBuyCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentGroupBuyCouponAppCompatImageView;
+      id = R.id.fragmentGroupBuyCouponAppCompatImageView;
       AppCompatImageView fragmentGroupBuyCouponAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGroupBuyCouponAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentGroupBuyOtherMoreCountTextView;
+      id = R.id.fragmentGroupBuyOtherMoreCountTextView;
       AppCompatTextView fragmentGroupBuyOtherMoreCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGroupBuyOtherMoreCountTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentGroupBuyTimeToTextView;
+      id = R.id.fragmentGroupBuyTimeToTextView;
       AppCompatTextView fragmentGroupBuyTimeToTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGroupBuyTimeToTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.guildline;
+      id = R.id.guildline;
       // A Guideline is checked like any other child, so removing it from the layout makes bind
       // fail even though it draws nothing.
       Guideline guildline = ViewBindings.findChildViewById(rootView, id);
@@ -241,43 +241,43 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.morePeople;
+      id = R.id.morePeople;
       AppCompatTextView morePeople = ViewBindings.findChildViewById(rootView, id);
       if (morePeople == null) {
         break missingId;
       }
 
-      id = R.id_2.off_percent_textview;
+      id = R.id.off_percent_textview;
       TextView offPercentTextview = ViewBindings.findChildViewById(rootView, id);
       if (offPercentTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.photoImageview;
+      id = R.id.photoImageview;
       ImageView photoImageview = ViewBindings.findChildViewById(rootView, id);
       if (photoImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.price_textview;
+      id = R.id.price_textview;
       TextView priceTextview = ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.productGroupBuyGroupAvatar;
+      id = R.id.productGroupBuyGroupAvatar;
       FrameLayout productGroupBuyGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (productGroupBuyGroupAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.productGroupBuyGroupBuyAppCompatTextView;
+      id = R.id.productGroupBuyGroupBuyAppCompatTextView;
       AppCompatTextView productGroupBuyGroupBuyAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (productGroupBuyGroupBuyAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.productViewConstraintLayout;
+      id = R.id.productViewConstraintLayout;
       // This nested ConstraintLayout is found by its own ID and is a separate object from the root
       // passed in.
       ConstraintLayout productViewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -285,61 +285,61 @@ public final class FragmentGroupBuyOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.productname_textview;
+      id = R.id.productname_textview;
       TextView productnameTextview = ViewBindings.findChildViewById(rootView, id);
       if (productnameTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.rate_textview;
+      id = R.id.rate_textview;
       TextView rateTextview = ViewBindings.findChildViewById(rootView, id);
       if (rateTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.secondAvatar;
+      id = R.id.secondAvatar;
       CircularImageView secondAvatar = ViewBindings.findChildViewById(rootView, id);
       if (secondAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.star_imageview;
+      id = R.id.star_imageview;
       ImageView starImageview = ViewBindings.findChildViewById(rootView, id);
       if (starImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.timerHoursTextview;
+      id = R.id.timerHoursTextview;
       AppCompatTextView timerHoursTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerHoursTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.timerLinearLayout;
+      id = R.id.timerLinearLayout;
       LinearLayout timerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.timerMinTextview;
+      id = R.id.timerMinTextview;
       AppCompatTextView timerMinTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerMinTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.timerSecTextview;
+      id = R.id.timerSecTextview;
       AppCompatTextView timerSecTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerSecTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.vendor_textview;
+      id = R.id.vendor_textview;
       TextView vendorTextview = ViewBindings.findChildViewById(rootView, id);
       if (vendorTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.LoadingCustomView;
@@ -108,7 +108,7 @@ public final class FragmentGroupBuyPaymentAddressBinding implements ViewBinding 
     // IDs are checked in this order and the first null ends the search, so only one missing ID is
     // reported per failure.
     missingId: {
-      id = R.id_2.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       // The found view is cast to LoadingCustomView on assignment. A different class under this ID
       // throws ClassCastException, not the missing-view exception.
       LoadingCustomView loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class FragmentGroupBuyPaymentAddressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.notSuccessLinearLayout;
+      id = R.id.notSuccessLinearLayout;
       // Declared as FrameLayout whatever the ID says, so the layout must use a FrameLayout, or a
       // subclass, under notSuccessLinearLayout.
       FrameLayout notSuccessLinearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +130,13 @@ public final class FragmentGroupBuyPaymentAddressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentAddAddressButton;
+      id = R.id.paymentAddAddressButton;
       // CustomButtonLayout must be the class declared in the layout under paymentAddAddressButton,
       // or the assignment throws ClassCastException.
       CustomButtonLayout paymentAddAddressButton = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class FragmentGroupBuyPaymentAddressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.paymentAddressFrameLayout;
+      id = R.id.paymentAddressFrameLayout;
       FrameLayout paymentAddressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.title_page;
+      id = R.id.title_page;
       AppCompatTextView titlePage = ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentHighlightStorySelectBinding implements ViewBinding {
     // The views are looked up in a fixed order. If several are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.id_2.button_create_story;
+      id = R.id.button_create_story;
       BSButton buttonCreateStory = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateStory == null) {
         break missingId;
       }
 
-      id = R.id_2.image_back;
+      id = R.id.image_back;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_toolbar;
+      id = R.id.indicator_toolbar;
       View indicatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_loading_stories;
+      id = R.id.progress_loading_stories;
       ProgressBar progressLoadingStories = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingStories == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_stories;
+      id = R.id.recycler_stories;
       RecyclerView recyclerStories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStories == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentInvoicesBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.fragment_invoices_error_include;
+      id = R.id.fragment_invoices_error_include;
       View fragmentInvoicesErrorInclude = ViewBindings.findChildViewById(rootView, id);
       if (fragmentInvoicesErrorInclude == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class FragmentInvoicesBinding implements ViewBinding {
       // here, before the recycler view is checked.
       ErrorBinding binding_fragmentInvoicesErrorInclude = ErrorBinding.bind(fragmentInvoicesErrorInclude);
 
-      id = R.id_2.fragment_invoices_recyclerview;
+      id = R.id.fragment_invoices_recyclerview;
       RecyclerView fragmentInvoicesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentInvoicesRecyclerview == null) {
         break missingId;

@@ -113,19 +113,19 @@ public final class FragmentMainProducctSearchBinding implements ViewBinding {
     // Eleven lookups run in this order, and the first one that fails ends the method. A later
     // missing view stays unreported until every earlier one is present.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_search_product_attached_recyclerview;
+      id = R.id.fragment_search_product_attached_recyclerview;
       RecyclerView fragmentSearchProductAttachedRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchProductAttachedRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_search_product_count_textview;
+      id = R.id.fragment_search_product_count_textview;
       TextView fragmentSearchProductCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchProductCountTextview == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentMainProducctSearchBinding implements ViewBinding {
 
       // The R field must match the layout's id exactly, including its mixed case. Renaming the id
       // in the layout changes this name too.
-      id = R.id_2.fragment_search_product_DescriptionText_edittext;
+      id = R.id.fragment_search_product_DescriptionText_edittext;
       // The field is typed as TextView, so any TextView subclass at this id binds. A view of
       // another type throws ClassCastException on assignment.
       TextView fragmentSearchProductDescriptionTextEdittext = ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +141,19 @@ public final class FragmentMainProducctSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fragment_search_product_layout;
+      id = R.id.fragment_search_product_layout;
       LinearLayout fragmentSearchProductLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchProductLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_search_product_List_frameLayout;
+      id = R.id.fragment_search_product_List_frameLayout;
       FrameLayout fragmentSearchProductListFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchProductListFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_search_product_text_edittext;
+      id = R.id.fragment_search_product_text_edittext;
       // The view at this id must be an EmojiEditText or a subclass of it. A plain EditText in the
       // layout throws ClassCastException here.
       EmojiEditText fragmentSearchProductTextEdittext = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +161,7 @@ public final class FragmentMainProducctSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class FragmentMainProducctSearchBinding implements ViewBinding {
       // parentLayout, searchIcon and textRecent are checked.
       LoadingBinding binding_loading = LoadingBinding.bind(loading);
 
-      id = R.id_2.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.text_recent;
+      id = R.id.text_recent;
       TextView textRecent = ViewBindings.findChildViewById(rootView, id);
       if (textRecent == null) {
         break missingId;

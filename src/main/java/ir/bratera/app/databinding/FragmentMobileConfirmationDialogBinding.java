@@ -77,25 +77,25 @@ public final class FragmentMobileConfirmationDialogBinding implements ViewBindin
     // A break leaves id at the lookup that failed. Lookups run as cancel, desc, ok, title, so only
     // the first absent one in that order is named.
     missingId: {
-      id = R.id_2.fragment_mobile_confirmation_dialog_cancel_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_cancel_textview;
       TextView fragmentMobileConfirmationDialogCancelTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogCancelTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_desc_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_desc_textview;
       TextView fragmentMobileConfirmationDialogDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_ok_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_ok_textview;
       TextView fragmentMobileConfirmationDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_title_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_title_textview;
       TextView fragmentMobileConfirmationDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogTitleTextview == null) {
         break missingId;

@@ -28,9 +28,9 @@ public class FragmentNextCartBindingImpl extends FragmentNextCartBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is always the root
         // (swipeRefresh), so the id'd children take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.addAllTextView, 1);
-        sViewsWithIds.put(R.id_2.nextCartCountTextView, 2);
-        sViewsWithIds.put(R.id_2.nextCartRecyclerView, 3);
+        sViewsWithIds.put(R.id.addAllTextView, 1);
+        sViewsWithIds.put(R.id.nextCartCountTextView, 2);
+        sViewsWithIds.put(R.id.nextCartRecyclerView, 3);
     }
 
     public FragmentNextCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

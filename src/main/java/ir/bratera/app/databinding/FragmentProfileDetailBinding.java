@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.utils.other.AvatarView;

@@ -76,25 +76,25 @@ public final class FragmentReceiveSmsDialogBinding implements ViewBinding {
     // A break leaves id at the failed lookup. Order is cancel, desc, ok, title, and only the first
     // absent view is reported.
     missingId: {
-      id = R.id_2.fragment_permission_dialog_cancel_textview;
+      id = R.id.fragment_permission_dialog_cancel_textview;
       TextView fragmentPermissionDialogCancelTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogCancelTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_desc_textview;
+      id = R.id.fragment_permission_dialog_desc_textview;
       TextView fragmentPermissionDialogDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_ok_textview;
+      id = R.id.fragment_permission_dialog_ok_textview;
       TextView fragmentPermissionDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_title_textview;
+      id = R.id.fragment_permission_dialog_title_textview;
       TextView fragmentPermissionDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogTitleTextview == null) {
         break missingId;

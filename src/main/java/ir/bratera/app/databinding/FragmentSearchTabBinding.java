@@ -109,13 +109,13 @@ public final class FragmentSearchTabBinding implements ViewBinding {
     // A break leaves id at the failed lookup. The order here decides which view is reported when
     // several are absent.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.collapseLayout;
+      id = R.id.collapseLayout;
       CollapsingToolbarLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class FragmentSearchTabBinding implements ViewBinding {
       // It and rootView end up as the same object in two fields.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.dynamicFacetView;
+      id = R.id.dynamicFacetView;
       DynamicFacetsView dynamicFacetView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFacetView == null) {
         break missingId;
       }
 
-      id = R.id_2.filterConstrain;
+      id = R.id.filterConstrain;
       ConstraintLayout filterConstrain = ViewBindings.findChildViewById(rootView, id);
       if (filterConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.fragContainer;
+      id = R.id.fragContainer;
       FragmentContainerView fragContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutTrustToolbar;
+      id = R.id.layoutTrustToolbar;
       // Looked up as a plain View because the field keeps the included layout's binding, not its
       // root view.
       View layoutTrustToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -155,19 +155,19 @@ public final class FragmentSearchTabBinding implements ViewBinding {
       // is reported even if the toolbar is also absent.
       TrustHeaderLayoutBinding binding_layoutTrustToolbar = TrustHeaderLayoutBinding.bind(layoutTrustToolbar);
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_scroll;
+      id = R.id.toolbar_scroll;
       LinearLayout toolbarScroll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.vendor_city_filter_texyview;
+      id = R.id.vendor_city_filter_texyview;
       TextView vendorCityFilterTexyview = ViewBindings.findChildViewById(rootView, id);
       if (vendorCityFilterTexyview == null) {
         break missingId;

@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -97,49 +97,49 @@ public final class GetCardInfoLayoutBinding implements ViewBinding {
     // leaves id naming the view that was not found. Checks run in field order, so when several
     // views are absent, only the first is reported.
     missingId: {
-      id = R.id_2.btnSubmitCardInfo;
+      id = R.id.btnSubmitCardInfo;
       CustomButtonLayout btnSubmitCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitCardInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.edtCardNumber;
+      id = R.id.edtCardNumber;
       CustomInputLayout edtCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtCardNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.edtOwnerName;
+      id = R.id.edtOwnerName;
       CustomInputLayout edtOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (edtOwnerName == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_get_card_data_container;
+      id = R.id.fragment_cash_credit_get_card_data_container;
       LinearLayout fragmentCashCreditGetCardDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditGetCardDataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_cash_credit;
+      id = R.id.txt_cash_credit;
       TextView txtCashCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtCashCredit == null) {
         break missingId;

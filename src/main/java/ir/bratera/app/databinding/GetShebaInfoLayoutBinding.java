@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.CustomInputLayout;
@@ -93,43 +93,43 @@ public final class GetShebaInfoLayoutBinding implements ViewBinding {
     // id is set before each search, so on a break it names the first missing view in the order
     // below. Reordering the checks changes which ID is reported when several are absent.
     missingId: {
-      id = R.id_2.btnSubmitShebaNumber;
+      id = R.id.btnSubmitShebaNumber;
       CustomButtonLayout btnSubmitShebaNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitShebaNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.edtShebaNumber;
+      id = R.id.edtShebaNumber;
       CustomInputLayout edtShebaNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtShebaNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_cash_credit_get_card_data_container;
+      id = R.id.fragment_cash_credit_get_card_data_container;
       LinearLayout fragmentCashCreditGetCardDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCashCreditGetCardDataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_cash_credit;
+      id = R.id.txt_cash_credit;
       TextView txtCashCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtCashCredit == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

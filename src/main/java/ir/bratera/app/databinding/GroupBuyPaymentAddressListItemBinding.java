@@ -117,25 +117,25 @@ public final class GroupBuyPaymentAddressListItemBinding implements ViewBinding 
     // naming the first missing view. The order of these checks decides which one is reported when
     // several are absent.
     missingId: {
-      id = R.id_2.addressConstraintLayoutView;
+      id = R.id.addressConstraintLayoutView;
       ConstraintLayout addressConstraintLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (addressConstraintLayoutView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentAddressListDeleteAppCompatImageView;
+      id = R.id.paymentAddressListDeleteAppCompatImageView;
       AppCompatImageView paymentAddressListDeleteAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddressListDeleteAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentAddressListEditAppCompatImageView;
+      id = R.id.paymentAddressListEditAppCompatImageView;
       AppCompatImageView paymentAddressListEditAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddressListEditAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentAddressListRadioButton;
+      id = R.id.paymentAddressListRadioButton;
       RadioButton paymentAddressListRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddressListRadioButton == null) {
         break missingId;
@@ -147,43 +147,43 @@ public final class GroupBuyPaymentAddressListItemBinding implements ViewBinding 
       // first.
       ConstraintLayout paymentAddressRootView = (ConstraintLayout) rootView;
 
-      id = R.id_2.textPhoneNumber;
+      id = R.id.textPhoneNumber;
       TextView textPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (textPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.textPhoneNumberTitle;
+      id = R.id.textPhoneNumberTitle;
       TextView textPhoneNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPhoneNumberTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textPostalAddress;
+      id = R.id.textPostalAddress;
       AppCompatTextView textPostalAddress = ViewBindings.findChildViewById(rootView, id);
       if (textPostalAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.textPostalCode;
+      id = R.id.textPostalCode;
       TextView textPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (textPostalCode == null) {
         break missingId;
       }
 
-      id = R.id_2.textPostalCodeTitle;
+      id = R.id.textPostalCodeTitle;
       TextView textPostalCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPostalCodeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textReceiverName;
+      id = R.id.textReceiverName;
       AppCompatTextView textReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (textReceiverName == null) {
         break missingId;
       }
 
-      id = R.id_2.textReceiverNameTitle;
+      id = R.id.textReceiverNameTitle;
       AppCompatTextView textReceiverNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (textReceiverNameTitle == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class GroupBuyProductHorizontalBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it holds the ID of the first missing
     // view, in the order checked below.
     missingId: {
-      id = R.id_2.addToCartLinearLayoutGroupBuy;
+      id = R.id.addToCartLinearLayoutGroupBuy;
       LinearLayout addToCartLinearLayoutGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (addToCartLinearLayoutGroupBuy == null) {
         break missingId;
@@ -117,49 +117,49 @@ public final class GroupBuyProductHorizontalBinding implements ViewBinding {
       // ClassCastException here, but only once addToCartLinearLayoutGroupBuy has been found.
       CardView parentCardView = (CardView) rootView;
 
-      id = R.id_2.parent_constrain;
+      id = R.id.parent_constrain;
       ConstraintLayout parentConstrain = ViewBindings.findChildViewById(rootView, id);
       if (parentConstrain == null) {
         break missingId;
       }
 
-      id = R.id_2.pictureImageView;
+      id = R.id.pictureImageView;
       SquareImageView pictureImageView = ViewBindings.findChildViewById(rootView, id);
       if (pictureImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tomanImageView;
+      id = R.id.tomanImageView;
       AppCompatImageView tomanImageView = ViewBindings.findChildViewById(rootView, id);
       if (tomanImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupBuyProductName;
+      id = R.id.tvGroupBuyProductName;
       AppCompatTextView tvGroupBuyProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupBuyProductOffPrice;
+      id = R.id.tvGroupBuyProductOffPrice;
       AppCompatTextView tvGroupBuyProductOffPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyProductOffPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupBuyProductPercent;
+      id = R.id.tvGroupBuyProductPercent;
       AppCompatTextView tvGroupBuyProductPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyProductPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupBuyProductPrice;
+      id = R.id.tvGroupBuyProductPrice;
       AppCompatTextView tvGroupBuyProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyProductPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupBuyProductUserNeeded;
+      id = R.id.tvGroupBuyProductUserNeeded;
       AppCompatTextView tvGroupBuyProductUserNeeded = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyProductUserNeeded == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textview.body.BodyMediumTextView;
+import ir.bratera.app.uikit.textview.body.BodyMediumTextView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.button.small.SmallOutlinedButtonCenterIcon;

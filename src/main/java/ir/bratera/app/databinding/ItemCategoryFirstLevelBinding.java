@@ -71,19 +71,19 @@ public final class ItemCategoryFirstLevelBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it still names the first view that was
     // not found.
     missingId: {
-      id = R.id_2.img_category_icon;
+      id = R.id.img_category_icon;
       ImageView imgCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgCategoryIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.img_next;
+      id = R.id.img_next;
       ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemCategorySecondLevelBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Reordering them changes which id the
     // error names when several views are absent.
     missingId: {
-      id = R.id_2.img_show_details;
+      id = R.id.img_show_details;
       ImageView imgShowDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgShowDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.lnlyt_category;
+      id = R.id.lnlyt_category;
       LinearLayout lnlytCategory = ViewBindings.findChildViewById(rootView, id);
       if (lnlytCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_show_more;
+      id = R.id.txt_show_more;
       TextView txtShowMore = ViewBindings.findChildViewById(rootView, id);
       if (txtShowMore == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemCategoryThirdLevelBinding implements ViewBinding {
     // Breaking out leaves id pointing at the view that was not found, which the message below
     // reports.
     missingId: {
-      id = R.id_2.img_category;
+      id = R.id.img_category;
       ImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemCategorysBinding implements ViewBinding {
     // Only children under the root are searched by id. That is why the parent field above is taken
     // from rootView itself instead of from a lookup.
     missingId: {
-      id = R.id_2.itemCategoriesConstrainlayout;
+      id = R.id.itemCategoriesConstrainlayout;
       ConstraintLayout itemCategoriesConstrainlayout = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoriesConstrainlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.itemCategoriesLine;
+      id = R.id.itemCategoriesLine;
       ImageView itemCategoriesLine = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoriesLine == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ItemCategorysBinding implements ViewBinding {
 
       // Taking the parent layout from the root does not touch id, so a later failure still reports
       // the correct view.
-      id = R.id_2.itemCategoriesPicImageview;
+      id = R.id.itemCategoriesPicImageview;
       ImageView itemCategoriesPicImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoriesPicImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.itemCategoriesTitleTextview;
+      id = R.id.itemCategoriesTitleTextview;
       TextView itemCategoriesTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoriesTitleTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemContactsSelectionBinding implements ViewBinding {
     int id;
     // The id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
-      id = R.id_2.contact_name;
+      id = R.id.contact_name;
       TextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;

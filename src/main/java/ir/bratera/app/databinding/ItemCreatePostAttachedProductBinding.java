@@ -82,31 +82,31 @@ public final class ItemCreatePostAttachedProductBinding implements ViewBinding {
     // Lookups run in the order the fields are declared and stop at the first miss. Each id is
     // assigned before its search so the error below can name the exact view.
     missingId: {
-      id = R.id_2.item_create_post_attached_product_Name_textview;
+      id = R.id.item_create_post_attached_product_Name_textview;
       TextView itemCreatePostAttachedProductNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostAttachedProductNameTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_attached_product_Photo_imageview;
+      id = R.id.item_create_post_attached_product_Photo_imageview;
       ImageView itemCreatePostAttachedProductPhotoImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostAttachedProductPhotoImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_attached_product_Price_textview;
+      id = R.id.item_create_post_attached_product_Price_textview;
       TextView itemCreatePostAttachedProductPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostAttachedProductPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_attached_product_UnAttach_imageview;
+      id = R.id.item_create_post_attached_product_UnAttach_imageview;
       ImageView itemCreatePostAttachedProductUnAttachImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostAttachedProductUnAttachImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_attached_product_vendorname_textview;
+      id = R.id.item_create_post_attached_product_vendorname_textview;
       TextView itemCreatePostAttachedProductVendornameTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostAttachedProductVendornameTextview == null) {
         break missingId;

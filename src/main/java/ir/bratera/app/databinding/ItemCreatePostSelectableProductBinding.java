@@ -83,31 +83,31 @@ public final class ItemCreatePostSelectableProductBinding implements ViewBinding
     // Each lookup records its id first, then breaks on null. After a break, id names the first
     // view not found, and later views stay unchecked.
     missingId: {
-      id = R.id_2.item_create_post_selectable_product_Check_checkbox;
+      id = R.id.item_create_post_selectable_product_Check_checkbox;
       CheckBox itemCreatePostSelectableProductCheckCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostSelectableProductCheckCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_selectable_product_Name_textview;
+      id = R.id.item_create_post_selectable_product_Name_textview;
       TextView itemCreatePostSelectableProductNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostSelectableProductNameTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_selectable_product_Photo_imageview;
+      id = R.id.item_create_post_selectable_product_Photo_imageview;
       ImageView itemCreatePostSelectableProductPhotoImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostSelectableProductPhotoImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_selectable_product_Price_textview;
+      id = R.id.item_create_post_selectable_product_Price_textview;
       TextView itemCreatePostSelectableProductPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostSelectableProductPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_create_post_selectable_product_vendorname_textview;
+      id = R.id.item_create_post_selectable_product_vendorname_textview;
       TextView itemCreatePostSelectableProductVendornameTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCreatePostSelectableProductVendornameTextview == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ItemInvoiceParameterBinding implements ViewBinding {
     // Each step stores its id before the lookup. The first null breaks out with id still naming
     // that view, so later views are skipped and only one missing id is reported.
     missingId: {
-      id = R.id_2.item_invoice_detail_parameter_Price_textview;
+      id = R.id.item_invoice_detail_parameter_Price_textview;
       TextView itemInvoiceDetailParameterPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemInvoiceDetailParameterPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_invoice_detail_parameter_PrimaryPrice_textview;
+      id = R.id.item_invoice_detail_parameter_PrimaryPrice_textview;
       TextView itemInvoiceDetailParameterPrimaryPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemInvoiceDetailParameterPrimaryPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_invoice_detail_parameter_Title_textview;
+      id = R.id.item_invoice_detail_parameter_Title_textview;
       TextView itemInvoiceDetailParameterTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemInvoiceDetailParameterTitleTextview == null) {
         break missingId;

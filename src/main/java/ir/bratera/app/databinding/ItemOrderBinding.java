@@ -118,55 +118,55 @@ public final class ItemOrderBinding implements ViewBinding {
     // first null jumps past the return, so the exception names only the first missing view, even
     // if several are missing.
     missingId: {
-      id = R.id_2.item_order_code_textview;
+      id = R.id.item_order_code_textview;
       TextView itemOrderCodeTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderCodeTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_date_textview;
+      id = R.id.item_order_date_textview;
       TextView itemOrderDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDateTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_more_textview;
+      id = R.id.item_order_more_textview;
       TextView itemOrderMoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderMoreTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_price_textview;
+      id = R.id.item_order_price_textview;
       TextView itemOrderPriceTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPriceTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_product_first_imageview;
+      id = R.id.item_order_product_first_imageview;
       ImageView itemOrderProductFirstImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderProductFirstImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_product_second_imageview;
+      id = R.id.item_order_product_second_imageview;
       ImageView itemOrderProductSecondImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderProductSecondImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_product_third_imageview;
+      id = R.id.item_order_product_third_imageview;
       ImageView itemOrderProductThirdImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderProductThirdImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_radio_button;
+      id = R.id.item_order_radio_button;
       AppCompatRadioButton itemOrderRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderRadioButton == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       View linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemOrderDispatchInfoCancelStatusBinding implements ViewBindi
     // The four lookups run in order, and each stores its id first. The first null breaks out with
     // id naming that view. Later views are not checked, so only one missing id is reported.
     missingId: {
-      id = R.id_2.item_order_dispatch_info_create_order_step_cancel_badge_imageview;
+      id = R.id.item_order_dispatch_info_create_order_step_cancel_badge_imageview;
       ImageView itemOrderDispatchInfoCreateOrderStepCancelBadgeImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoCreateOrderStepCancelBadgeImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_oorder_cancel_month_textview;
+      id = R.id.item_order_dispatch_info_oorder_cancel_month_textview;
       TextView itemOrderDispatchInfoOorderCancelMonthTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoOorderCancelMonthTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_order_cancel_year_textview;
+      id = R.id.item_order_dispatch_info_order_cancel_year_textview;
       TextView itemOrderDispatchInfoOrderCancelYearTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoOrderCancelYearTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_step_cancel_title_textview;
+      id = R.id.item_order_dispatch_info_step_cancel_title_textview;
       TextView itemOrderDispatchInfoStepCancelTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoStepCancelTitleTextview == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemOrderDispatchInfoOrderDoingStatusBinding implements ViewB
     // The four lookups run in order, and each stores its id first. The first null breaks out with
     // id naming that view, so only the first missing one appears in the exception.
     missingId: {
-      id = R.id_2.item_order_dispatch_info_create_order_step_Doing_badge_imageview;
+      id = R.id.item_order_dispatch_info_create_order_step_Doing_badge_imageview;
       ImageView itemOrderDispatchInfoCreateOrderStepDoingBadgeImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoCreateOrderStepDoingBadgeImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_oorder_create_Doing_month_textview;
+      id = R.id.item_order_dispatch_info_oorder_create_Doing_month_textview;
       TextView itemOrderDispatchInfoOorderCreateDoingMonthTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoOorderCreateDoingMonthTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_order_create_Doing_year_textview;
+      id = R.id.item_order_dispatch_info_order_create_Doing_year_textview;
       TextView itemOrderDispatchInfoOrderCreateDoingYearTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoOrderCreateDoingYearTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.item_order_dispatch_info_step_Doing_title_textview;
+      id = R.id.item_order_dispatch_info_step_Doing_title_textview;
       TextView itemOrderDispatchInfoStepDoingTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoStepDoingTitleTextview == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemOrderDispatchInfoShippingStatusOrderNotDeliveredSentBindi
     // Lookups run in order, each storing its id first. The first null breaks out with id naming
     // that view, and later views are skipped.
     missingId: {
-      id = R.id_2.delivered_date;
+      id = R.id.delivered_date;
       TextView deliveredDate = ViewBindings.findChildViewById(rootView, id);
       if (deliveredDate == null) {
         break missingId;
       }
 
-      id = R.id_2.delivered_image;
+      id = R.id.delivered_image;
       ImageView deliveredImage = ViewBindings.findChildViewById(rootView, id);
       if (deliveredImage == null) {
         break missingId;
       }
 
-      id = R.id_2.delivered_title;
+      id = R.id.delivered_title;
       TextView deliveredTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveredTitle == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ItemOrderDispatchInfoShippingStatusOrderNotDeliveredSentBindi
       // checked.
       ConstraintLayout notDelivered = (ConstraintLayout) rootView;
 
-      id = R.id_2.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textview.body.BodyMediumTextView;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyRegularTextView;
+import ir.bratera.app.uikit.textview.body.BodyMediumTextView;
+import ir.bratera.app.uikit.textview.body.BodyRegularTextView;
 import com.bratera.app.common.features.old.uikit.textview.caption.CaptionBoldTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 

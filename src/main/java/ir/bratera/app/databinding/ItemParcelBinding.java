@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textview.body.BodyMediumTextView;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyRegularTextView;
+import ir.bratera.app.uikit.textview.body.BodyMediumTextView;
+import ir.bratera.app.uikit.textview.body.BodyRegularTextView;
 import com.google.android.material.divider.MaterialDivider;
 
 import ir.bratera.app.R;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textview.body.BodyBoldTextView;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyMediumTextView;
+import ir.bratera.app.uikit.textview.body.BodyBoldTextView;
+import ir.bratera.app.uikit.textview.body.BodyMediumTextView;
 import com.bratera.app.common.features.old.uikit.textview.caption.CaptionMediumTextView;
 import com.bratera.app.common.features.old.uikit.textview.extendbody.ExtendBodyRegularTextView;
 

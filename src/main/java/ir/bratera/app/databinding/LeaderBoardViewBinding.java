@@ -159,121 +159,121 @@ public final class LeaderBoardViewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.dots;
+      id = R.id.dots;
       AppCompatImageView dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
-      id = R.id_2.goldImageView;
+      id = R.id.goldImageView;
       AppCompatImageView goldImageView = ViewBindings.findChildViewById(rootView, id);
       if (goldImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderBoardDesc;
+      id = R.id.leaderBoardDesc;
       AppCompatTextView leaderBoardDesc = ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderBoardTitle;
+      id = R.id.leaderBoardTitle;
       AppCompatTextView leaderBoardTitle = ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardAvatar1;
+      id = R.id.leaderboardAvatar1;
       AvatarView leaderboardAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardAvatar1 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardAvatar2;
+      id = R.id.leaderboardAvatar2;
       AvatarView leaderboardAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardAvatar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardAvatar3;
+      id = R.id.leaderboardAvatar3;
       AvatarView leaderboardAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardAvatar3 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardFirstView;
+      id = R.id.leaderboardFirstView;
       ConstraintLayout leaderboardFirstView = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardFirstView == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardName1;
+      id = R.id.leaderboardName1;
       AppCompatTextView leaderboardName1 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardName2;
+      id = R.id.leaderboardName2;
       AppCompatTextView leaderboardName2 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardName2 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardName3;
+      id = R.id.leaderboardName3;
       AppCompatTextView leaderboardName3 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardName3 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardPrice1;
+      id = R.id.leaderboardPrice1;
       AppCompatTextView leaderboardPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardPrice1 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardPrice2;
+      id = R.id.leaderboardPrice2;
       AppCompatTextView leaderboardPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardPrice2 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardPrice3;
+      id = R.id.leaderboardPrice3;
       AppCompatTextView leaderboardPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardPrice3 == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardSecondView;
+      id = R.id.leaderboardSecondView;
       ConstraintLayout leaderboardSecondView = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardSecondView == null) {
         break missingId;
       }
 
-      id = R.id_2.leaderboardThirdView;
+      id = R.id.leaderboardThirdView;
       ConstraintLayout leaderboardThirdView = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardThirdView == null) {
         break missingId;
       }
 
-      id = R.id_2.timerHoursTextview;
+      id = R.id.timerHoursTextview;
       AppCompatTextView timerHoursTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerHoursTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.timerLinearLayout;
+      id = R.id.timerLinearLayout;
       LinearLayout timerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.timerMinTextview;
+      id = R.id.timerMinTextview;
       AppCompatTextView timerMinTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerMinTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.timerSecTextview;
+      id = R.id.timerSecTextview;
       AppCompatTextView timerSecTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerSecTextview == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class LikersItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.frame_avatar;
+      id = R.id.frame_avatar;
       FrameLayout frameAvatar = ViewBindings.findChildViewById(rootView, id);
       if (frameAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.liker_status;
+      id = R.id.liker_status;
       ImageView likerStatus = ViewBindings.findChildViewById(rootView, id);
       if (likerStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.liker_vendor_status;
+      id = R.id.liker_vendor_status;
       ImageView likerVendorStatus = ViewBindings.findChildViewById(rootView, id);
       if (likerVendorStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.likers_avatar;
+      id = R.id.likers_avatar;
       ImageView likersAvatar = ViewBindings.findChildViewById(rootView, id);
       if (likersAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.likers_follow_conversation;
+      id = R.id.likers_follow_conversation;
       AppCompatButton likersFollowConversation = ViewBindings.findChildViewById(rootView, id);
       if (likersFollowConversation == null) {
         break missingId;
       }
 
-      id = R.id_2.likers_name;
+      id = R.id.likers_name;
       TextView likersName = ViewBindings.findChildViewById(rootView, id);
       if (likersName == null) {
         break missingId;
       }
 
-      id = R.id_2.likers_stall;
+      id = R.id.likers_stall;
       TextView likersStall = ViewBindings.findChildViewById(rootView, id);
       if (likersStall == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ListItemContactBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.contact_avatar_textview;
+      id = R.id.contact_avatar_textview;
       TextView contactAvatarTextview = ViewBindings.findChildViewById(rootView, id);
       if (contactAvatarTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_name_textview;
+      id = R.id.contact_name_textview;
       TextView contactNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (contactNameTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.share_invite_link_via_sms_button;
+      id = R.id.share_invite_link_via_sms_button;
       ImageButton shareInviteLinkViaSmsButton = ViewBindings.findChildViewById(rootView, id);
       if (shareInviteLinkViaSmsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.share_invite_link_via_whatsapp_button;
+      id = R.id.share_invite_link_via_whatsapp_button;
       ImageButton shareInviteLinkViaWhatsappButton = ViewBindings.findChildViewById(rootView, id);
       if (shareInviteLinkViaWhatsappButton == null) {
         break missingId;
       }
 
-      id = R.id_2.show_all_sharing_options_button;
+      id = R.id.show_all_sharing_options_button;
       ImageButton showAllSharingOptionsButton = ViewBindings.findChildViewById(rootView, id);
       if (showAllSharingOptionsButton == null) {
         break missingId;

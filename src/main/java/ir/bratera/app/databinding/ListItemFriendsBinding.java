@@ -73,25 +73,25 @@ public final class ListItemFriendsBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.follow_user_progress_progressbar;
+      id = R.id.follow_user_progress_progressbar;
       ProgressBar followUserProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (followUserProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.friend_action_button;
+      id = R.id.friend_action_button;
       TextView friendActionButton = ViewBindings.findChildViewById(rootView, id);
       if (friendActionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.friend_avatar_imageview;
+      id = R.id.friend_avatar_imageview;
       ImageView friendAvatarImageview = ViewBindings.findChildViewById(rootView, id);
       if (friendAvatarImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.friend_name_textview;
+      id = R.id.friend_name_textview;
       TextView friendNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (friendNameTextview == null) {
         break missingId;

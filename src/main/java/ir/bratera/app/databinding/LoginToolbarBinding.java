@@ -55,7 +55,7 @@ public final class LoginToolbarBinding implements ViewBinding {
   public static LoginToolbarBinding bind(@NonNull View rootView) {
       // With a single required child, a plain check replaces the labelled block used for longer
       // lists.
-      int id = R.id_2.toolbar_back_imageview;
+      int id = R.id.toolbar_back_imageview;
       AppCompatImageView toolbarBackImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackImageview == null) {
           String missingId = rootView.getResources().getResourceName(id);

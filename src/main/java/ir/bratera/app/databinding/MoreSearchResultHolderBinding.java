@@ -60,7 +60,7 @@ public final class MoreSearchResultHolderBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.moreButton;
+      id = R.id.moreButton;
       // If the button is absent, the exception below names its resource.
       MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {

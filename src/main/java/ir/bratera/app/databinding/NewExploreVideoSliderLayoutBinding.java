@@ -79,19 +79,19 @@ public final class NewExploreVideoSliderLayoutBinding implements ViewBinding {
     // Children are checked in this order and the first missing one is reported, so a layout
     // lacking several names only the earliest.
     missingId: {
-      id = R.id_2.btnNextVideo;
+      id = R.id.btnNextVideo;
       AppCompatImageView btnNextVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnNextVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPreviousVideo;
+      id = R.id.btnPreviousVideo;
       AppCompatImageView btnPreviousVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.parentConstrain;
+      id = R.id.parentConstrain;
       ConstraintLayout parentConstrain = ViewBindings.findChildViewById(rootView, id);
       if (parentConstrain == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class NewExploreVideoSliderLayoutBinding implements ViewBinding {
       // rootView and can never be missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.rvVideos;
+      id = R.id.rvVideos;
       RecyclerView rvVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvVideos == null) {
         break missingId;

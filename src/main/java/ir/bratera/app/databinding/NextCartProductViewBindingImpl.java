@@ -18,18 +18,18 @@ public class NextCartProductViewBindingImpl extends NextCartProductViewBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is asked for 13 slots for 12 ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.productImageView, 1);
-        sViewsWithIds.put(R.id_2.name_text_view, 2);
-        sViewsWithIds.put(R.id_2.imgConversation, 3);
-        sViewsWithIds.put(R.id_2.priceContainer, 4);
-        sViewsWithIds.put(R.id_2.imageToman, 5);
-        sViewsWithIds.put(R.id_2.priceTextView, 6);
-        sViewsWithIds.put(R.id_2.offBadge, 7);
-        sViewsWithIds.put(R.id_2.primaryPriceTextView, 8);
-        sViewsWithIds.put(R.id_2.barrier, 9);
-        sViewsWithIds.put(R.id_2.separator, 10);
-        sViewsWithIds.put(R.id_2.addToCartTextView, 11);
-        sViewsWithIds.put(R.id_2.imageRemove, 12);
+        sViewsWithIds.put(R.id.productImageView, 1);
+        sViewsWithIds.put(R.id.name_text_view, 2);
+        sViewsWithIds.put(R.id.imgConversation, 3);
+        sViewsWithIds.put(R.id.priceContainer, 4);
+        sViewsWithIds.put(R.id.imageToman, 5);
+        sViewsWithIds.put(R.id.priceTextView, 6);
+        sViewsWithIds.put(R.id.offBadge, 7);
+        sViewsWithIds.put(R.id.primaryPriceTextView, 8);
+        sViewsWithIds.put(R.id.barrier, 9);
+        sViewsWithIds.put(R.id.separator, 10);
+        sViewsWithIds.put(R.id.addToCartTextView, 11);
+        sViewsWithIds.put(R.id.imageRemove, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 
 import ir.bratera.app.R;
 
@@ -58,7 +58,7 @@ public final class NotExistProductLayoutProductViewBinding implements ViewBindin
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.btnReminding;
+      id = R.id.btnReminding;
       // A missing button ends in NullPointerException naming its resource. A root that is not a
       // ConstraintLayout fails the cast below.
       CustomButtonLayout btnReminding = ViewBindings.findChildViewById(rootView, id);

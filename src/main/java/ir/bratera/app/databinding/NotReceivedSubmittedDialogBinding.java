@@ -75,13 +75,13 @@ public final class NotReceivedSubmittedDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose resource name goes into
     // the exception message.
     missingId: {
-      id = R.id_2.indicatorHorizontal;
+      id = R.id.indicatorHorizontal;
       View indicatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (indicatorHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class NotReceivedSubmittedDialogBinding implements ViewBinding {
 
       // Field names are camelCase while the ids stay snake_case: top_tick_image fills topTickImage
       // and track_submitted_problem fills trackSubmittedProblem.
-      id = R.id_2.top_tick_image;
+      id = R.id.top_tick_image;
       ImageView topTickImage = ViewBindings.findChildViewById(rootView, id);
       if (topTickImage == null) {
         break missingId;
       }
 
-      id = R.id_2.track_submitted_problem;
+      id = R.id.track_submitted_problem;
       MaterialTextView trackSubmittedProblem = ViewBindings.findChildViewById(rootView, id);
       if (trackSubmittedProblem == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyBoldTextView;
+import ir.bratera.app.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.textview.body.BodyBoldTextView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.uikit.RadioGroupPlus;

@@ -73,7 +73,7 @@ public final class ProductDescriptionViewBinding implements ViewBinding {
         // Each lookup stores its id first, so after a break the message names the first missing
         // view.
         missingId: {
-            id = R.id_2.img_arrow_spec;
+            id = R.id.img_arrow_spec;
             ImageView imgArrowSpec = ViewBindings.findChildViewById(rootView, id);
             if (imgArrowSpec == null) {
                 break missingId;
@@ -83,13 +83,13 @@ public final class ProductDescriptionViewBinding implements ViewBinding {
             // ConstraintLayout throws ClassCastException.
             ConstraintLayout specificationLayout = (ConstraintLayout) rootView;
 
-            id = R.id_2.txtAboutProduct;
+            id = R.id.txtAboutProduct;
             TextView txtAboutProduct = ViewBindings.findChildViewById(rootView, id);
             if (txtAboutProduct == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

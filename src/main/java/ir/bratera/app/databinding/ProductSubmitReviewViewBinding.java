@@ -73,7 +73,7 @@ public final class ProductSubmitReviewViewBinding implements ViewBinding {
         // id always holds the last looked-up id, so the exception names the first view not found
         // under rootView.
         missingId: {
-            id = R.id_2.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
@@ -83,13 +83,13 @@ public final class ProductSubmitReviewViewBinding implements ViewBinding {
             // non-ConstraintLayout root throws ClassCastException.
             ConstraintLayout specificationLayout = (ConstraintLayout) rootView;
 
-            id = R.id_2.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_title2;
+            id = R.id.txt_title2;
             TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle2 == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.bratera.app.R;

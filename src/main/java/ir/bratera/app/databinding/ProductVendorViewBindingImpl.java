@@ -21,12 +21,12 @@ public class ProductVendorViewBindingImpl extends ProductVendorViewBinding {
         // 0 to 4 hold the root and the views carrying binding expressions. mapBindings is sized 11
         // to cover them all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.txtVendor, 5);
-        sViewsWithIds.put(R.id_2.imgStatus, 6);
-        sViewsWithIds.put(R.id_2.lin_name, 7);
-        sViewsWithIds.put(R.id_2.btnConversation, 8);
-        sViewsWithIds.put(R.id_2.txtLastActivity, 9);
-        sViewsWithIds.put(R.id_2.vendorComposeView, 10);
+        sViewsWithIds.put(R.id.txtVendor, 5);
+        sViewsWithIds.put(R.id.imgStatus, 6);
+        sViewsWithIds.put(R.id.lin_name, 7);
+        sViewsWithIds.put(R.id.btnConversation, 8);
+        sViewsWithIds.put(R.id.txtLastActivity, 9);
+        sViewsWithIds.put(R.id.vendorComposeView, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -42,7 +42,7 @@ public class ProductVendorViewBindingImpl extends ProductVendorViewBinding {
         // Slot order must match that table. Slot 8 is btnConversation, 2 the avatar, 1
         // txtTopSeller, 5 txtVendor and 10 the ComposeView.
         super(bindingComponent, root, 0
-            , (com.bratera.app.common.features.old.uikit.CustomButtonLayout) bindings[8]
+            , (ir.bratera.app.uikit.CustomButtonLayout) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

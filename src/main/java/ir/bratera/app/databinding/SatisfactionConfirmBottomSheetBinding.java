@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyMediumTextView;
+import ir.bratera.app.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.textview.body.BodyMediumTextView;
 
 import ir.bratera.app.R;
 

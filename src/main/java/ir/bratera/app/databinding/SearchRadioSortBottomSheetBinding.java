@@ -102,55 +102,55 @@ public final class SearchRadioSortBottomSheetBinding implements ViewBinding {
     // Each step stores its ID in id before the null check. A break therefore reports only the
     // first missing view in this lookup order, even if later ones are also absent.
     missingId: {
-      id = R.id_2.close_bottom_sheet;
+      id = R.id.close_bottom_sheet;
       AppCompatImageView closeBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id_2.line8;
+      id = R.id.line8;
       ImageView line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_cheap;
+      id = R.id.radio_cheap;
       RadioButton radioCheap = ViewBindings.findChildViewById(rootView, id);
       if (radioCheap == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_expensive;
+      id = R.id.radio_expensive;
       RadioButton radioExpensive = ViewBindings.findChildViewById(rootView, id);
       if (radioExpensive == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_new;
+      id = R.id.radio_new;
       RadioButton radioNew = ViewBindings.findChildViewById(rootView, id);
       if (radioNew == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_relevance;
+      id = R.id.radio_relevance;
       RadioButton radioRelevance = ViewBindings.findChildViewById(rootView, id);
       if (radioRelevance == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_sale;
+      id = R.id.radio_sale;
       RadioButton radioSale = ViewBindings.findChildViewById(rootView, id);
       if (radioSale == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

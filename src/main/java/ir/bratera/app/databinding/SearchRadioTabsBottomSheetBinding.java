@@ -96,49 +96,49 @@ public final class SearchRadioTabsBottomSheetBinding implements ViewBinding {
     // id is updated before each check, so the exception names the first absent view in this order
     // and nothing after it.
     missingId: {
-      id = R.id_2.close_bottom_sheet;
+      id = R.id.close_bottom_sheet;
       AppCompatImageView closeBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id_2.line7;
+      id = R.id.line7;
       ImageView line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_post;
+      id = R.id.radio_post;
       RadioButton radioPost = ViewBindings.findChildViewById(rootView, id);
       if (radioPost == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_product;
+      id = R.id.radio_product;
       RadioButton radioProduct = ViewBindings.findChildViewById(rootView, id);
       if (radioProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_user;
+      id = R.id.radio_user;
       RadioButton radioUser = ViewBindings.findChildViewById(rootView, id);
       if (radioUser == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_vendor;
+      id = R.id.radio_vendor;
       RadioButton radioVendor = ViewBindings.findChildViewById(rootView, id);
       if (radioVendor == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

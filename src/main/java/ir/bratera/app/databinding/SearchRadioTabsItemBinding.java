@@ -80,25 +80,25 @@ public final class SearchRadioTabsItemBinding implements ViewBinding {
     // The four buttons are looked up in this order, and the first one missing is the one named in
     // the exception.
     missingId: {
-      id = R.id_2.radio_post;
+      id = R.id.radio_post;
       RadioButton radioPost = ViewBindings.findChildViewById(rootView, id);
       if (radioPost == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_product;
+      id = R.id.radio_product;
       RadioButton radioProduct = ViewBindings.findChildViewById(rootView, id);
       if (radioProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_user;
+      id = R.id.radio_user;
       RadioButton radioUser = ViewBindings.findChildViewById(rootView, id);
       if (radioUser == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_vendor;
+      id = R.id.radio_vendor;
       RadioButton radioVendor = ViewBindings.findChildViewById(rootView, id);
       if (radioVendor == null) {
         break missingId;

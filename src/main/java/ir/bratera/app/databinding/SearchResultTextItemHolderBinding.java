@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textview.body.BodyBoldTextView;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyRegularTextView;
+import ir.bratera.app.uikit.textview.body.BodyBoldTextView;
+import ir.bratera.app.uikit.textview.body.BodyRegularTextView;
 
 import ir.bratera.app.R;
 
@@ -64,13 +64,13 @@ public final class SearchResultTextItemHolderBinding implements ViewBinding {
     int id;
     // If both views are missing, only titleTextViewBold is reported because it is checked first.
     missingId: {
-      id = R.id_2.titleTextViewBold;
+      id = R.id.titleTextViewBold;
       BodyBoldTextView titleTextViewBold = ViewBindings.findChildViewById(rootView, id);
       if (titleTextViewBold == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextViewRegular;
+      id = R.id.titleTextViewRegular;
       BodyRegularTextView titleTextViewRegular = ViewBindings.findChildViewById(rootView, id);
       if (titleTextViewRegular == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class SearchSortBottomSheetBinding implements ViewBinding {
     // The order of the lookups decides which missing ID the exception names: the first one that
     // returns null.
     missingId: {
-      id = R.id_2.close_bottom_sheet;
+      id = R.id.close_bottom_sheet;
       AppCompatImageView closeBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id_2.line8;
+      id = R.id.line8;
       ImageView line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class SelectDialogItemBinding implements ViewBinding {
     // Each ID is stored before its check, so the exception names the first button absent in this
     // order.
     missingId: {
-      id = R.id_2.radio_cheap;
+      id = R.id.radio_cheap;
       RadioButton radioCheap = ViewBindings.findChildViewById(rootView, id);
       if (radioCheap == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_expensive;
+      id = R.id.radio_expensive;
       RadioButton radioExpensive = ViewBindings.findChildViewById(rootView, id);
       if (radioExpensive == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_new;
+      id = R.id.radio_new;
       RadioButton radioNew = ViewBindings.findChildViewById(rootView, id);
       if (radioNew == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_relevance;
+      id = R.id.radio_relevance;
       RadioButton radioRelevance = ViewBindings.findChildViewById(rootView, id);
       if (radioRelevance == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_sale;
+      id = R.id.radio_sale;
       RadioButton radioSale = ViewBindings.findChildViewById(rootView, id);
       if (radioSale == null) {
         break missingId;

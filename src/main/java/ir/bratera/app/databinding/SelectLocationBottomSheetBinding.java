@@ -70,19 +70,19 @@ public final class SelectLocationBottomSheetBinding implements ViewBinding {
     // The first ID whose lookup returns null is the one reported, so the order here decides the
     // message.
     missingId: {
-      id = R.id_2.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerViewLocations;
+      id = R.id.recyclerViewLocations;
       RecyclerView recyclerViewLocations = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLocations == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBottomSheet;
+      id = R.id.titleBottomSheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class VendorSuggestionAcceptedDialogBinding implements ViewBinding 
     // id always holds the last id tried, so after a break it names the first missing view in
     // lookup order.
     missingId: {
-      id = R.id_2.i_know_button;
+      id = R.id.i_know_button;
       MaterialButton iKnowButton = ViewBindings.findChildViewById(rootView, id);
       if (iKnowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tick_image;
+      id = R.id.top_tick_image;
       ImageView topTickImage = ViewBindings.findChildViewById(rootView, id);
       if (topTickImage == null) {
         break missingId;

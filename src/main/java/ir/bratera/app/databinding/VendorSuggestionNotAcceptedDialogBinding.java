@@ -71,19 +71,19 @@ public final class VendorSuggestionNotAcceptedDialogBinding implements ViewBindi
     // Breaking out leaves id at the failed lookup, and the error message reports that id.
     // Reordering the lookups changes which view is named when several are missing.
     missingId: {
-      id = R.id_2.i_know_button;
+      id = R.id.i_know_button;
       MaterialButton iKnowButton = ViewBindings.findChildViewById(rootView, id);
       if (iKnowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tick_image;
+      id = R.id.top_tick_image;
       ImageView topTickImage = ViewBindings.findChildViewById(rootView, id);
       if (topTickImage == null) {
         break missingId;

@@ -131,13 +131,13 @@ public final class VendorsSearchFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that miss for the exception
     // message.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.collapseLayout;
+      id = R.id.collapseLayout;
       CollapsingToolbarLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
@@ -147,43 +147,43 @@ public final class VendorsSearchFragmentBinding implements ViewBinding {
       // cannot return the root itself. A root of another type fails here with ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.errorLinearlayout;
+      id = R.id.errorLinearlayout;
       LinearLayout errorLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmerLoading;
+      id = R.id.shimmerLoading;
       ShimmerFrameLayout shimmerLoading = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmerOneRow;
+      id = R.id.shimmerOneRow;
       // The included layout is fetched as a plain View and handed to the nested binding, which
       // treats it as its own root.
       View shimmerOneRow = ViewBindings.findChildViewById(rootView, id);
@@ -193,20 +193,20 @@ public final class VendorsSearchFragmentBinding implements ViewBinding {
       ItemProductShimmerLoadingOneRowBinding binding_shimmerOneRow = ItemProductShimmerLoadingOneRowBinding.bind(shimmerOneRow);
 
       // Same pattern as the one-row shimmer above, using the two-row include.
-      id = R.id_2.shimmerTwoRow;
+      id = R.id.shimmerTwoRow;
       View shimmerTwoRow = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTwoRow == null) {
         break missingId;
       }
       ItemProductShimmerLoadingTwoRowBinding binding_shimmerTwoRow = ItemProductShimmerLoadingTwoRowBinding.bind(shimmerTwoRow);
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_scroll;
+      id = R.id.toolbar_scroll;
       LinearLayout toolbarScroll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarScroll == null) {
         break missingId;
@@ -214,7 +214,7 @@ public final class VendorsSearchFragmentBinding implements ViewBinding {
 
       // The id is spelled vendor_city_filter_texyview and must match the layout exactly, or the
       // lookup returns null.
-      id = R.id_2.vendor_city_filter_texyview;
+      id = R.id.vendor_city_filter_texyview;
       TextView vendorCityFilterTexyview = ViewBindings.findChildViewById(rootView, id);
       if (vendorCityFilterTexyview == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ViewBadgeTabBinding implements ViewBinding {
     // The count view is checked before the title, so if both are missing the count's id is
     // reported.
     missingId: {
-      id = R.id_2.badge_count_square_text_view;
+      id = R.id.badge_count_square_text_view;
       SquareTextView badgeCountSquareTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeCountSquareTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.badge_title_text_view;
+      id = R.id.badge_title_text_view;
       TextView badgeTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTitleTextView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewDailyOffCategoriesBinding implements ViewBinding {
     int id;
     // Whichever view is missing first in this order is named in the exception.
     missingId: {
-      id = R.id_2.recyclerCategories;
+      id = R.id.recyclerCategories;
       RecyclerView recyclerCategories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCategories == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerProducts;
+      id = R.id.recyclerProducts;
       RecyclerView recyclerProducts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProducts == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

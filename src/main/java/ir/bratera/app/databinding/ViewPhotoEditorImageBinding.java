@@ -71,19 +71,19 @@ public final class ViewPhotoEditorImageBinding implements ViewBinding {
     // id tracks the current lookup, so the exception reports the first missing view: border, then
     // close, then image.
     missingId: {
-      id = R.id_2.frmBorder;
+      id = R.id.frmBorder;
       FrameLayout frmBorder = ViewBindings.findChildViewById(rootView, id);
       if (frmBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPhotoEditorClose;
+      id = R.id.imgPhotoEditorClose;
       ImageView imgPhotoEditorClose = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoEditorClose == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPhotoEditorImage;
+      id = R.id.imgPhotoEditorImage;
       ImageView imgPhotoEditorImage = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoEditorImage == null) {
         break missingId;

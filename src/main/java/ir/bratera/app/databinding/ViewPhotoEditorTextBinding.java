@@ -72,19 +72,19 @@ public final class ViewPhotoEditorTextBinding implements ViewBinding {
     // After a break, id still names the lookup that failed. The check order is border, close, then
     // text.
     missingId: {
-      id = R.id_2.frmBorder;
+      id = R.id.frmBorder;
       FrameLayout frmBorder = ViewBindings.findChildViewById(rootView, id);
       if (frmBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPhotoEditorClose;
+      id = R.id.imgPhotoEditorClose;
       ImageView imgPhotoEditorClose = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoEditorClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPhotoEditorText;
+      id = R.id.tvPhotoEditorText;
       TextView tvPhotoEditorText = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoEditorText == null) {
         break missingId;

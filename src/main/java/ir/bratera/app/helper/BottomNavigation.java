@@ -22,7 +22,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
 
-import common.app.core.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import common.app.core.ui.tour.AppNavigator;
 import common.app.core.ui.tour.TourGuideBuilder;
 import common.app.core.viewmodel.AnalyticsViewModel;

@@ -1,6 +1,6 @@
 package ir.bratera.app.helper;
 
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Subclasses must implement refreshContent.

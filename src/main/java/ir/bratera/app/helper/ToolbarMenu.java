@@ -25,7 +25,7 @@ import com.crashlytics.android.Crashlytics;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.j.a.c;
 import g.l.e.e_2;
@@ -47,7 +47,7 @@ import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lib.app.core.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import lib.app.core.data.model.NavItem;
 import lib.app.core.ui.menu.adapter.MenuAdapter;
 import lib.app.core.util.StringUtils;
@@ -135,12 +135,12 @@ public class ToolbarMenu implements CategoryListDialogFragment.CategoryListener 
         this.activity = (MainActivity) activity;
         ButterKnife.bind(this, activity);
         handler = new Handler(Looper.getMainLooper());
-        analyticsViewModel = new e0(activity).a(AnalyticsViewModel.class);
-        userViewModel = new e0(activity).a(UserViewModel.class);
-        eventViewModel = new e0(activity).a(EventViewModel.class);
-        SearchSuggestionViewModel searchSuggestionViewModel = new e0(activity).a(SearchSuggestionViewModel.class);
-        SearchVendorViewModel searchVendorViewModel = new e0(activity).a(SearchVendorViewModel.class);
-        categoryViewModel = new e0(activity).a(CategoryViewModel.class);
+        analyticsViewModel = new ViewModelProvider(activity).get(AnalyticsViewModel.class);
+        userViewModel = new ViewModelProvider(activity).get(UserViewModel.class);
+        eventViewModel = new ViewModelProvider(activity).get(EventViewModel.class);
+        SearchSuggestionViewModel searchSuggestionViewModel = new ViewModelProvider(activity).get(SearchSuggestionViewModel.class);
+        SearchVendorViewModel searchVendorViewModel = new ViewModelProvider(activity).get(SearchVendorViewModel.class);
+        categoryViewModel = new ViewModelProvider(activity).get(CategoryViewModel.class);
         setupViews();
         adapter = new MenuAdapter();
         new ArrayList<>();
@@ -205,7 +205,7 @@ public class ToolbarMenu implements CategoryListDialogFragment.CategoryListener 
      * throw.
      */
     public final void loadUserCity() {
-        UserViewModel userViewModel = new e0(activity).a(UserViewModel.class);
+        UserViewModel userViewModel = new ViewModelProvider(activity).get(UserViewModel.class);
         String city = userViewModel.getValue("userCityTitle");
         int cityId = userViewModel.getValue("userCityId") != null ? Integer.parseInt(userViewModel.getValue("userCityId")) : 0;
         user = new User();

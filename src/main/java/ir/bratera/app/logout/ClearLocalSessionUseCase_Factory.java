@@ -3,7 +3,7 @@ package ir.bratera.app.logout;
 import com.bratera.app.common.database.usecase.ClearUserDatabaseUseCase;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.domain.websocket.ServerSideSubscriptionCentrifugoGateway;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.util.shareddata.SharedDataManager;
 import com.bratera.app.util.shareddata.preferences.SettingPreferences;
 import com.bratera.app.websocket.store.CentrifugoTokenStore;

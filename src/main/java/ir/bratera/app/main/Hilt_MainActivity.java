@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import ir.bratera.app.common.base.BaseActivity;
 
-abstract class Hilt_MainActivity extends BaseActivity {
+public abstract class Hilt_MainActivity extends BaseActivity {
   /**
    * Stops a second injection, since inject is public and may run outside the context listener.
    */

@@ -3,7 +3,7 @@ package ir.bratera.app.main;
 import com.bratera.app.common.features.utils.ScreenShotUtil;
 import com.bratera.app.navigation.urlNavigator.UrlNavigator;
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

@@ -10,7 +10,10 @@ import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
 import com.bratera.app.api.featureflag.v2.model.response.UpdateConfigResponseModel
 import com.bratera.app.api.featureflag.v2.model.response.UpdateConfigResponseModel.Data.Features.UpdateConfig.Config
 import com.bratera.app.common.DataWrapper
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
+import com.bratera.app.common.eventbus.event.LogoutEvent
+import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
@@ -40,7 +43,7 @@ import ir.bratera.app.main.model.MainEvent
 import ir.bratera.app.main.model.NoInternetState
 import ir.bratera.app.main.model.StateBasedMainState
 import ir.bratera.app.notification.data.NotificationRepository
-import ir.bratera.app.remoteconfig.FeedBackByShake
+import ir.bratera.app.remotconfig.model.items.FeedBackConfig as FeedBackByShake
 import ir.bratera.app.splash.AppUpdateInfo
 import ir.bratera.app.testing.startup.IntentStartupTestScenario
 import ir.bratera.app.testing.startup.StateBasedMainStartupTestHooks
@@ -50,7 +53,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @HiltViewModel
@@ -103,7 +105,7 @@ class MainViewModel @Inject constructor(
      * Under the test hooks, completion is recorded before the transition is applied.
      */
     private fun applyTransition(event: MainEvent) {
-        if (StateBasedMainStartupTestHooks.isActive && event == MainEvent.StartupCompleted) {
+        if (StateBasedMainStartupTestHooks.isActive() && event == MainEvent.StartupCompleted) {
             StateBasedMainStartupTestHooks.probe.recordStartupCompleted()
         }
         // The state is set before the effects are emitted, and the effects keep the order the
@@ -149,7 +151,7 @@ class MainViewModel @Inject constructor(
      * "null".
      */
     private fun configSentryUser(currentUserManager: CurrentUserManager) {
-        val user = currentUserManager.currentUser
+        val user = currentUserManager.getCurrentUser()
         SentryConfig.setConfig(
             user?.name.orEmpty(),
             user?.currentUserId.toString(),
@@ -160,7 +162,7 @@ class MainViewModel @Inject constructor(
 
     private fun fetchPromotionData(currentUserManager: CurrentUserManager) {
         // Guests have no current user, so no promotion fetch happens.
-        currentUserManager.currentUser?.let {
+        currentUserManager.getCurrentUser()?.let {
             viewModelScope.launch {
                 fetchPromotionUseCase.invoke(it.currentUserId.toString())
             }
@@ -168,15 +170,13 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * The basket flow and the cart event bus both write basketItemsCount, so the latest emission
+     * The basket flow and the cart event bus both write basketCount, so the latest emission
      * from either one wins.
      */
     internal fun getBasketItemCount() = viewModelScope.launch {
         basketRepository.getBasketSummary()
             .distinctUntilChanged()
-            .collect { basketSummary ->
-                setState { copy(basketItemsCount = basketSummary.basket.itemsCount.toString()) }
-            }
+            .collect { count -> onEvent(MainEvent.BasketCountChanged(count)) }
     }
 
     private fun getUnreadMessagesCount() {
@@ -192,12 +192,12 @@ class MainViewModel @Inject constructor(
             null
         } ?: ChatRemoteConfig.default
 
-        // When the flag is off, no refresh or collection happens and chatUnreadCount stays at its
+        // When the flag is off, no refresh or collection happens and unreadCount stays at its
         // initial value.
         if (remoteConfig.featuresFlags.unseenMessageCount) {
             chatUnreadUseCase.refresh()
             viewModelScope.launch {
-                chatUnreadUseCase.combinedUnreadCount.collect { setState { copy(chatUnreadCount = it) } }
+                chatUnreadUseCase.combinedUnreadCount.collect { onEvent(MainEvent.UnreadCountChanged(it)) }
             }
         }
     }
@@ -211,7 +211,7 @@ class MainViewModel @Inject constructor(
         // resolveAppUpdate report no update at all.
         if (result.rules.isNullOrEmpty()) return result.defaultValue
 
-        val userId = currentUserManager.currentUser?.currentUserId?.toString()
+        val userId = currentUserManager.getCurrentUser()?.currentUserId?.toString()
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
         // The last rule matching the user or the device wins; a rule without a condition is the fallback
@@ -278,29 +278,27 @@ class MainViewModel @Inject constructor(
     }
 
     private fun observeCartCountUpdate() = viewModelScope.launch {
-        EventBus.events.cartCountEventFlow().collectLatest { updatedItemCount ->
-            setState { copy(basketItemsCount = updatedItemCount.toString()) }
-        }
+        val handler = ObserveCartCountUpdateHandler(this@MainViewModel)
+        EventBus.subscribe<UpdateCartCountEvent> { handler.handle(it) }
     }
 
     private fun observeHideBottomBarEvent() = viewModelScope.launch {
-        EventBus.events.hideBottomBarEventFlow().collectLatest { isHide ->
-            applyTransition(MainEvent.BottomBarVisibilityChanged(isVisible = !isHide))
-        }
+        val handler = ObserveHideBottomBarEventHandler(this@MainViewModel)
+        EventBus.subscribe<HideBottomBarEvent> { handler.handle(it) }
     }
 
     private fun observeLogoutEvent() = viewModelScope.launch {
-        EventBus.events.logoutEventFlow().collectLatest {
-            // The count is cleared and the login page is opened before forceLogoutUseCase is
-            // called.
-            setState { copy(basketItemsCount = null) }
-            setUiEffect { MainEffect.OpenLoginPage }
-            forceLogoutUseCase()
+        // The count is cleared before the logout is handed on; the subscriber then runs the forced
+        // logout, resets the chat count and sends the user to login.
+        val subscriber = ObserveLogoutEventSubscriber(this@MainViewModel)
+        EventBus.subscribe<LogoutEvent> {
+            setState { copy(basketCount = null) }
+            subscriber(it)
         }
     }
 
     private suspend fun resolveAppUpdate(): AppUpdateDecision {
-        if (StateBasedMainStartupTestHooks.isActive) {
+        if (StateBasedMainStartupTestHooks.isActive()) {
             return AppUpdateDecision(
                 optionalUpdateInfo = StateBasedMainStartupTestHooks.resolveOptionalUpdateInfo(),
                 forceUpdateInfo = StateBasedMainStartupTestHooks.resolveForceUpdateInfo()
@@ -324,10 +322,10 @@ class MainViewModel @Inject constructor(
         // A latestVersionCode that is not numeric parses to null and counts as no optional update.
         val optionalUpdate = if (isUpdateNeeded(param.latestVersionCode?.toIntOrNull())) {
             AppUpdateInfo(
-                newVersionCode = param.latestVersionCode,
-                newVersionName = param.latestVersionName,
-                updateDescription = param.latestDescription,
-                isForceUpdate = false
+                versionCode = param.latestVersionCode,
+                versionName = param.latestVersionName,
+                versionDescription = param.latestDescription,
+                isForce = false
             )
         } else {
             null
@@ -344,10 +342,10 @@ class MainViewModel @Inject constructor(
             // The forced info pairs the force version code and force description with
             // latestVersionName.
             AppUpdateInfo(
-                newVersionCode = param.latestForceVersionCode,
-                newVersionName = param.latestVersionName,
-                updateDescription = param.latestForceDescription,
-                isForceUpdate = true
+                versionCode = param.latestForceVersionCode,
+                versionName = param.latestVersionName,
+                versionDescription = param.latestForceDescription,
+                isForce = true
             )
         }
         return AppUpdateDecision(
@@ -496,7 +494,7 @@ class MainViewModel @Inject constructor(
                 })?.isEnableShake == true
 
     fun handleIntent(intent: Intent) {
-        if (StateBasedMainStartupTestHooks.isActive) {
+        if (StateBasedMainStartupTestHooks.isActive()) {
             StateBasedMainStartupTestHooks.probe.recordHandledIntent(intent)
         } else {
             mainIntentHandler.handleIntent(intent)

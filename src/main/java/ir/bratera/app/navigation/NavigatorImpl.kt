@@ -128,7 +128,7 @@ import ir.bratera.app.explore.ui.ExploreFragment
 import ir.bratera.app.explore.ui.dailyoff.ui.DailyOffTabFragment
 import ir.bratera.app.explore.ui.more.ExploreMoreFragment
 import ir.bratera.app.gallery.GalleryDialogFragment
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.main.presentation.UpdateAppBottomSheetFragment
 import ir.bratera.app.product.bottomSheet.OtherCitiesBottomSheetFragment

@@ -9,7 +9,7 @@ import android.widget.VideoView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.R
 import ir.bratera.app.main.MainActivity
 import kotlinx.coroutines.delay

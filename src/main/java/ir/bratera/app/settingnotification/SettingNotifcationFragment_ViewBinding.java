@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets recyclerSetting and loading on the fragment and sends close taps to onCloseClicked. unbind
@@ -20,10 +20,10 @@ public class SettingNotifcationFragment_ViewBinding implements Unbinder {
     public View closeButton;
 
     public SettingNotifcationFragment_ViewBinding(final SettingNotifcationFragment target, View source) {
-        target.recyclerSetting = c_2.d(source, R.id.fragment_settingnotification_recyclerview, "field 'recyclerSetting'", RecyclerView.class);
-        target.loading = c_2.d(source, R.id.fragment_product_Loading_contentloadingprogressbar, "field 'loading'", ContentLoadingProgressBar.class);
-        closeButton = c_2.c(source, R.id.fragment_settingnotification_close_imageview, "method 'onCloseClicked'");
-        closeButton.setOnClickListener(new b_2() {
+        target.recyclerSetting = Utils.findRequiredViewAsType(source, R.id.fragment_settingnotification_recyclerview, "field 'recyclerSetting'", RecyclerView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.fragment_product_Loading_contentloadingprogressbar, "field 'loading'", ContentLoadingProgressBar.class);
+        closeButton = Utils.findRequiredView(source, R.id.fragment_settingnotification_close_imageview, "method 'onCloseClicked'");
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCloseClicked();

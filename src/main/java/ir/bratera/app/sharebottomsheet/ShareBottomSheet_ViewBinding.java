@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,19 +19,19 @@ import ir.bratera.app.R;
  */
 public class ShareBottomSheet_ViewBinding implements Unbinder {
   public ShareBottomSheet_ViewBinding(ShareBottomSheet target, View view) {
-    target.shareTitletxt = ViewUtils.findViewAsType(view, R.id.share_title_txt,
+    target.shareTitletxt = Utils.findRequiredViewAsType(view, R.id.share_title_txt,
         "field 'shareTitletxt'", TextView.class);
-    target.shareDectxt = ViewUtils.findViewAsType(view, R.id.share_des_txt, "field 'shareDectxt'",
+    target.shareDectxt = Utils.findRequiredViewAsType(view, R.id.share_des_txt, "field 'shareDectxt'",
         TextView.class);
-    target.shareRecycler = ViewUtils.findViewAsType(view, R.id.share_recycler, "field 'shareRecycler'",
+    target.shareRecycler = Utils.findRequiredViewAsType(view, R.id.share_recycler, "field 'shareRecycler'",
         RecyclerView.class);
-    target.shareSwitch = ViewUtils.findViewAsType(view, R.id.share_switch, "field 'shareSwitch'",
+    target.shareSwitch = Utils.findRequiredViewAsType(view, R.id.share_switch, "field 'shareSwitch'",
         Switch.class);
-    target.constraintLayoutref = ViewUtils.findViewAsType(view, R.id.share_constraint, "field 'constraintLayoutref'",
+    target.constraintLayoutref = Utils.findRequiredViewAsType(view, R.id.share_constraint, "field 'constraintLayoutref'",
         ConstraintLayout.class);
-    target.tvCopyLink = ViewUtils.findViewAsType(view, R.id.tv_copy_link, "field 'tvCopyLink'",
+    target.tvCopyLink = Utils.findRequiredViewAsType(view, R.id.tv_copy_link, "field 'tvCopyLink'",
         TextView.class);
-    target.tvCopyClicked = ViewUtils.findViewAsType(view, R.id.tv_copy_clicked, "field 'tvCopyClicked'",
+    target.tvCopyClicked = Utils.findRequiredViewAsType(view, R.id.tv_copy_clicked, "field 'tvCopyClicked'",
         TextView.class);
   }
 

@@ -37,7 +37,7 @@ import common.app.core.data.model.UserInfo;
 import common.app.core.data.remote.resource.ApiResource;
 import common.app.core.list.BaseViewHolder;
 import common.app.core.list.InfiniteListListener;
-import common.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.viewmodel.AnalyticsViewModel;
 import common.app.core.viewmodel.UserViewModel;
 

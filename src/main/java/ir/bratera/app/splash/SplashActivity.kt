@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.SentryConfig
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.splash.ui.intro.IntroActivity

@@ -116,7 +116,7 @@ class MainActivityStartupOverlaySliceImpl(
                 view.setContent {
                     PromotionScreen(
                         onDismiss = { onPromotionFinished(url = null) },
-                        onUrl = { url: String -> onPromotionFinished(url = url) },
+                        onNavigateToUrl = { url: String -> onPromotionFinished(url = url) },
                     )
                 }
             }

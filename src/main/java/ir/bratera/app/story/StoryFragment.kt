@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import imaging.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment2
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.deeplink.DeepLinkResolver
 import ir.bratera.app.explore.model.view.Story
 import stories.StoryListener
@@ -186,26 +186,26 @@ class StoryFragment : BaseFragment2(), MultiProgressBar.c_2, OnStorySwipeTouchLi
 
     fun showViews() {
         listener?.onStoryViewsVisibilityChanged(true)
-        binding?.viewStories?.let { show(it) }
-        binding?.textTitle?.let { show(it) }
-        binding?.imageStoryIcon?.let { show(it) }
-        binding?.textUserDescription?.let { show(it) }
-        binding?.layoutOpenLink?.let { show(it) }
+        binding?.viewStories?.let { it.show() }
+        binding?.textTitle?.let { it.show() }
+        binding?.imageStoryIcon?.let { it.show() }
+        binding?.textUserDescription?.let { it.show() }
+        binding?.layoutOpenLink?.let { it.show() }
         // The description layout is shown only when the story has a link, matching
         // updateDescription.
         if (!story?.meta?.link.isNullOrEmpty()) {
-            binding?.layoutUserDescription?.let { show(it) }
+            binding?.layoutUserDescription?.let { it.show() }
         }
     }
 
     fun hideViews() {
         listener?.onStoryViewsVisibilityChanged(false)
-        binding?.viewStories?.let { hide(it) }
-        binding?.textTitle?.let { hide(it) }
-        binding?.imageStoryIcon?.let { hide(it) }
-        binding?.layoutUserDescription?.let { hide(it) }
-        binding?.textUserDescription?.let { hide(it) }
-        binding?.layoutOpenLink?.let { hide(it) }
+        binding?.viewStories?.let { it.hide() }
+        binding?.textTitle?.let { it.hide() }
+        binding?.imageStoryIcon?.let { it.hide() }
+        binding?.layoutUserDescription?.let { it.hide() }
+        binding?.textUserDescription?.let { it.hide() }
+        binding?.layoutOpenLink?.let { it.hide() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class StoryFragment : BaseFragment2(), MultiProgressBar.c_2, OnStorySwipeTouchLi
     fun updateDescription(storyModel: Story) {
         val userDescription = storyModel.meta.link
         if (!userDescription.isNullOrEmpty()) {
-            binding?.layoutUserDescription?.let { show(it) }
+            binding?.layoutUserDescription?.let { it.show() }
             //manage see more button;
             if (storyModel.meta.linkTitle.isNullOrEmpty()) {
                 binding?.textUserDescription?.setText(getString(R.string.see_more))
@@ -345,7 +345,7 @@ class StoryFragment : BaseFragment2(), MultiProgressBar.c_2, OnStorySwipeTouchLi
                 binding?.textUserDescription?.setText(storyModel.meta.linkTitle)
             }
         } else {
-            binding?.layoutUserDescription?.let { hide(it) }
+            binding?.layoutUserDescription?.let { it.hide() }
         }
     }
 }

@@ -15,11 +15,11 @@ import ir.bratera.app.common.extension.enable
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getDimenByResId
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.setHeight
 import ir.bratera.app.common.extension.setMargin
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.CustomButtonLayoutBinding
 
 class CustomButtonLayout : ConstraintLayout {

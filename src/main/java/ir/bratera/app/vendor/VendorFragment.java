@@ -87,7 +87,7 @@ import mapper.ProductMapper;
 
 import network.ApiResponse;
 
-import observer.StateObserver;
+import androidx.lifecycle.Observer;
 
 import productactions.ProductActionListener;
 import productactions.ProductActionListenerDefaults;
@@ -970,7 +970,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
 
         materialButton.setVisibility(View.GONE);
         pbFollow.setVisibility(View.VISIBLE);
-        followViewModel.follow(userViewModel.getString("userID"), new AddFollowBody(vendorInfo.getOwner().getId(), "user", following)).observe(getActivity(), new StateObserver<ApiResponse<FollowResponse>>() {
+        followViewModel.follow(userViewModel.getString("userID"), new AddFollowBody(vendorInfo.getOwner().getId(), "user", following)).observe(getActivity(), new Observer<ApiResponse<FollowResponse>>() {
             @Override
             public void onChanged(ApiResponse<FollowResponse> dataDataWrapper) {
                 if (dataDataWrapper.getData() != null && dataDataWrapper.getData().getResult() != null) {

@@ -43,8 +43,8 @@ import com.sdk.growthbook.model.GBExperimentResult
 import com.sdk.growthbook.model.GBFeature
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.widget.ToastUtils
 import ir.bratera.app.databinding.FragmentWebviewBinding
 import ir.bratera.app.tracker.TrackerEvent
@@ -227,7 +227,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 if (visible) {
                     ir.bratera.app.common.extension.visible(binding.toolbarContainer)
                 } else {
-                    gone(binding.toolbarContainer)
+                    binding.toolbarContainer.gone()
                 }
             }
         }
@@ -279,7 +279,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                gone(binding.progressBar)
+                binding.progressBar.gone()
             }
 
             override fun onReceivedClientCertRequest(
@@ -471,7 +471,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarContainer.visibility = if (showToolbar) View.VISIBLE else View.GONE
         binding.imageBackButton.setOnClickListener { activity?.onBackPressed() }
-        visible(binding.progressBar)
+        binding.progressBar.visible()
         showWebsite()
         binding.srl.setOnRefreshListener {
             binding.webView.reload()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
@@ -24,7 +24,7 @@ abstract class BaseViewModelTestable(
 
     private suspend fun sendViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            ViewEvent.LogOut -> EventBus.publish(LogoutEvent(true))
+            ViewEvent.LogOut, ViewEvent.ForceLogOut -> EventBus.publish(LogoutEvent(true))
             ViewEvent.ShowNetworkError -> {}
         }
     }
@@ -33,11 +33,11 @@ abstract class BaseViewModelTestable(
      * Suspends in the caller's coroutine, unlike launchNetworkCall, which starts its own.
      */
     suspend fun <T : Any> fetchData(
-        method: suspend () -> DataWrapper<T>,
+        request: suspend () -> DataWrapper<T>,
         onSuccess: suspend (data: T) -> Unit,
         onError: suspend (error: ViewError) -> Unit,
     ) {
-        val dataWrapper = method.invoke()
+        val dataWrapper = request.invoke()
         when (dataWrapper) {
             is DataWrapper.Failure -> {
                 // Default events (such as logout) are published before the caller's onError runs,
@@ -69,14 +69,14 @@ abstract class BaseViewModelTestable(
     }
 
     fun <T : Any> launchNetworkCall(
-        method: suspend () -> DataWrapper<T>,
+        request: suspend () -> DataWrapper<T>,
         onSuccess: suspend (data: T) -> Unit,
         onError: suspend (error: ViewError) -> Unit,
     ) {
         // Runs in viewModelScope, so clearing the ViewModel cancels the call and neither callback
         // runs.
         viewModelScope.launch {
-            val dataWrapper = method.invoke()
+            val dataWrapper = request.invoke()
             when (dataWrapper) {
                 is DataWrapper.Failure -> {
                     handleDefaultEvents(dataWrapper.error)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.slices.MainViewPagerLoadSlice
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType

@@ -71,19 +71,19 @@ public final class ErrorSearchResultViewHolderBinding implements ViewBinding {
     // id is set before each lookup, so the exception below names the first missing view, checked
     // in the order btnRetry, img_error, txt_title.
     missingId: {
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       BSButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.img_error;
+      id = R.id.img_error;
       ImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       BSTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textfield.SimpleTextField;
-import com.bratera.app.common.features.old.uikit.textfield.UrlTextField;
+import ir.bratera.app.uikit.textfield.SimpleTextField;
+import ir.bratera.app.uikit.textfield.UrlTextField;
 import com.bratera.app.feature_story.R;
 import com.bratera.app.uikit.component.core.button.BSButton;
 import com.bratera.app.uikit.component.core.textview.BSTextView;

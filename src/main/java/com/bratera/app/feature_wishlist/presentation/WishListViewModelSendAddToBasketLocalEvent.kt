@@ -1,6 +1,6 @@
 package com.bratera.app.feature_wishlist.presentation
 
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.AddToBasketEvent
 
 /**

@@ -3,4 +3,4 @@ package com.bratera.app.network.auth
 /**
  * Pairs an access token with its refresh token; neither can be null.
  */
-internal data class AuthToken(val accessToken: String, val refreshToken: String)
+data class AuthToken(val accessToken: String, val refreshToken: String)

@@ -1,10 +1,10 @@
 package com.bratera.app.network.auth
 
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.common.exception.InvalidOrMissingAuthTokenException
 import com.bratera.app.network.BaseHosts
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import java.io.IOException
 import javax.inject.Inject

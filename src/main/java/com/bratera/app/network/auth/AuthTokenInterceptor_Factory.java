@@ -1,6 +1,6 @@
 package com.bratera.app.network.auth;
 
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.util.shareddata.preferences.SettingPreferences;
 
 import dagger.internal.DaggerGenerated;

@@ -29,6 +29,10 @@ class AuthTokenStore @Inject constructor(@AuthSharedPrefs private val sharedPref
 
     fun doesTokenExist() = getToken() != null
 
+    fun getAccessToken(): String? = sharedPrefs.getString(KEY_ACCESS_TOKEN, null)
+
+    fun getRefreshToken(): String? = sharedPrefs.getString(KEY_REFRESH_TOKEN, null)
+
     companion object {
         /**
          * These key strings are what is persisted, so renaming them makes stored tokens

@@ -5,8 +5,7 @@ import android.content.SharedPreferences
 
 import com.bratera.app.network.adapters.callAdapter.NetworkResultCallAdapterFactory
 import com.bratera.app.network.auth.AuthTokenInterceptor
-import com.bratera.app.network.auth.store.AuthTokenStore
-import com.bratera.app.network.auth.store.AuthTokenStoreImpl
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.network.interceptor.ClientInfoHeaderInterceptor
 import com.bratera.app.network.interceptor.CreationTagsHeaderInterceptor
 import com.bratera.app.network.interceptor.UserAgentHeaderInterceptor
@@ -47,7 +46,7 @@ class NetworkDIModule {
 
     @Provides
     fun provideAuthStore(@AuthSharedPrefs prefs: SharedPreferences): AuthTokenStore =
-        AuthTokenStoreImpl(prefs)
+        AuthTokenStore(prefs)
 
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =

@@ -6,9 +6,11 @@ import com.bratera.app.khabarchin.v1.model.request.SubmitEventDataRequestModel
 import com.bratera.app.tracker.RemoteConfigData
 import com.bratera.app.tracker.TrackerUtils
 import com.bratera.app.tracker.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.event.DeepLinkUtmItems
 import com.bratera.app.tracker.tools.AnalyticTools
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import android.net.Uri
 import com.heapanalytics.android.Heap
 import com.sdk.growthbook.model.GBFeature
 import com.sdk.growthbook.model.GBFeatureResult
@@ -182,7 +184,58 @@ class EventHelper @Inject constructor(
         eventStore.addEvents(logs, onEventStorageLimitCallBack)
     }
 
-    fun send(event: Event) {
+    /**
+     * The UTM parameters of the deep link the app was opened with; every event sent while they
+     * are kept carries them.
+     */
+    private var deepLinkUtmItems: DeepLinkUtmItems? = null
+
+    fun addDeepLinkUtmItems(uri: Uri?) {
+        uri ?: return
+        val items = DeepLinkUtmItems(
+            utmSource = uri.getQueryParameter("utm_source"),
+            utmMedium = uri.getQueryParameter("utm_medium"),
+            utmCampaign = uri.getQueryParameter("utm_campaign"),
+            utmTerm = uri.getQueryParameter("utm_term"),
+            utmContent = uri.getQueryParameter("utm_content"),
+        )
+        // A link without UTM parameters leaves the kept ones as they are.
+        if (items != DeepLinkUtmItems()) deepLinkUtmItems = items
+    }
+
+    fun destroyDeepLinkUtmItems() {
+        deepLinkUtmItems = null
+    }
+
+    private fun Event.withDeepLinkUtmItems(): Event {
+        val items = deepLinkUtmItems ?: return this
+        val withUtm = (data?.deepCopy() ?: JsonObject()).apply {
+            items.utmSource?.let { addProperty("utm_source", it) }
+            items.utmMedium?.let { addProperty("utm_medium", it) }
+            items.utmCampaign?.let { addProperty("utm_campaign", it) }
+            items.utmTerm?.let { addProperty("utm_term", it) }
+            items.utmContent?.let { addProperty("utm_content", it) }
+        }
+        return copy(data = withUtm)
+    }
+
+    /** Sends an event of the tracker's domain model, with the same sinks selected. */
+    fun send(event: com.bratera.app.tracker.domain.event.Event) {
+        send(
+            Event(
+                name = event.name,
+                data = event.data,
+                sendToWebEngage = event.sendToWebEngage,
+                sendToFirebase = event.sendToFirebase,
+                sendToYandex = event.sendToYandex,
+                sendToMetrix = event.sendToMetrix,
+                sendToKhabarchin = event.sendToKhabarchin,
+            )
+        )
+    }
+
+    fun send(trackedEvent: Event) {
+        val event = trackedEvent.withDeepLinkUtmItems()
         // Sinks run one after another in a single coroutine. The Khabarchin submit suspends before
         // Heap, Firebase, Yandex and Metrix are reached.
         coroutineScope.launch {

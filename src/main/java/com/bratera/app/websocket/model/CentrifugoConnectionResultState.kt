@@ -1,6 +1,6 @@
 package com.bratera.app.websocket.model
 
-import io.github.bratara.centrifuge.ConnectedEvent
+import io.github.centrifugal.centrifuge.ConnectedEvent
 
 sealed class CentrifugoConnectionResultState {
     data object Idle : CentrifugoConnectionResultState()

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.data
 
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat_list.data.model.ChatListDataDetail
 
 import kotlinx.coroutines.flow.FlowCollector

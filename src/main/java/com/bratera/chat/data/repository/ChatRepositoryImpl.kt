@@ -19,7 +19,7 @@ import com.bratera.chat.data.db.dao.UserDao
 import com.bratera.chat.data.db.entity.chat.ChatEntity
 import com.bratera.chat.data.db.model.ChatDbModel
 import com.bratera.chat.data.mapper.ChatMapper
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.repository.ChatRepository

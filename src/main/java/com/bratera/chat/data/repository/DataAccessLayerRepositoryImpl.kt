@@ -7,7 +7,7 @@ import com.bratera.chat.data.api.model.chat.ChatListDataDetail
 import com.bratera.chat.data.api.model.chat.ChatListUserModel
 import com.bratera.chat.data.api.service.DataLayerService
 import com.bratera.chat.data.mapper.ChatMapper
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.repository.ConfigRepository
 import com.bratera.chat.domain.repository.DataAccessLayerRepository
 import com.bratera.chat.domain.repository.UserRepository

@@ -2,7 +2,7 @@ package com.bratera.chat.data.repository
 
 import com.bratera.chat.data.api.model.chat.ChatModel
 import com.bratera.chat.data.db.model.ChatDbModel
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Chat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

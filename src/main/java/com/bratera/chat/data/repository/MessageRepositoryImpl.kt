@@ -28,7 +28,7 @@ import com.bratera.chat.data.model.ChatType
 import com.bratera.chat.data.model.Direction
 import com.bratera.chat.data.model.MessageStatus
 import com.bratera.chat.data.model.MessageType
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.model.FileType

@@ -3,7 +3,7 @@ package com.bratera.chat.data.repository
 import com.bratera.chat.data.api.model.message.NewMessageApiModel
 import com.bratera.chat.data.api.res.message.MessagesData
 import com.bratera.chat.data.model.MessageType
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -4,7 +4,7 @@ import com.bratera.chat.data.api.model.chat.ChatListUserModel
 import com.bratera.chat.data.api.model.chat.ChatModel
 import com.bratera.chat.data.db.model.ChatDbModel
 import com.bratera.chat.data.mapper.ChatMapper
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Chat
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref

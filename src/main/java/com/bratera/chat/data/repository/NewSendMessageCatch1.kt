@@ -1,7 +1,7 @@
 package com.bratera.chat.data.repository
 
 import com.bratera.chat.data.api.model.chat.ChatListDataDetail
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

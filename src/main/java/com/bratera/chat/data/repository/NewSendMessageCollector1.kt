@@ -2,7 +2,7 @@ package com.bratera.chat.data.repository
 
 import com.bratera.chat.data.api.model.chat.ChatListDataDetail
 import com.bratera.chat.data.api.res.message.SendMessageResponse
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Message
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response

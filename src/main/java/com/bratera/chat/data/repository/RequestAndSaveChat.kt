@@ -2,7 +2,7 @@ package com.bratera.chat.data.repository
 
 import android.util.Log
 import com.bratera.chat.data.api.model.HttpError
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.withLock

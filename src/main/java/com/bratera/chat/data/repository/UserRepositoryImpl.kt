@@ -16,7 +16,7 @@ import com.bratera.chat.data.db.dao.MessageDao
 import com.bratera.chat.data.db.dao.UserDao
 import com.bratera.chat.data.mapper.ChatMapper
 import com.bratera.chat.data.mapper.MessageMapper
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.repository.UserRepository

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.bratera.messaging.R;
 import com.bratera.messaging.misc.CustomObserver;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a ConversationFragment, and undoes both in unbind. Each
@@ -50,45 +50,45 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     // This local `view` is reused for every lookup and hides the field of the same name. The field
     // is set only through this.view, which holds the close-reply button.
     View view;
-    view = c_2.c(source, R.id.conversation_user_avatar_imageview, "field 'ivUserAvatar' and method 'onUserInfoClick'");
-    target.ivUserAvatar = c_2.a(view, R.id.conversation_user_avatar_imageview, "field 'ivUserAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.conversation_user_avatar_imageview, "field 'ivUserAvatar' and method 'onUserInfoClick'");
+    target.ivUserAvatar = Utils.findRequiredViewAsType(view, R.id.conversation_user_avatar_imageview, "field 'ivUserAvatar'", ImageView.class);
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUserInfoClick();
       }
     });
-    target.ivUserStatus = c_2.d(source, R.id.conversation_user_status_imageview, "field 'ivUserStatus'", ImageView.class);
-    view = c_2.c(source, R.id.conversation_user_name_textview, "field 'tvUserName' and method 'onUserInfoClick'");
-    target.tvUserName = c_2.a(view, R.id.conversation_user_name_textview, "field 'tvUserName'", TextView.class);
+    target.ivUserStatus = Utils.findRequiredViewAsType(source, R.id.conversation_user_status_imageview, "field 'ivUserStatus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.conversation_user_name_textview, "field 'tvUserName' and method 'onUserInfoClick'");
+    target.tvUserName = Utils.findRequiredViewAsType(view, R.id.conversation_user_name_textview, "field 'tvUserName'", TextView.class);
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUserInfoClick();
       }
     });
-    target.tvUserVendorName = c_2.d(source, R.id.conversation_user_vendor_name_textview, "field 'tvUserVendorName'", TextView.class);
-    view = c_2.c(source, R.id.conversation_user_last_activity_textview, "field 'tvUserLastActivity' and method 'onUserInfoClick'");
-    target.tvUserLastActivity = c_2.a(view, R.id.conversation_user_last_activity_textview, "field 'tvUserLastActivity'", TextView.class);
+    target.tvUserVendorName = Utils.findRequiredViewAsType(source, R.id.conversation_user_vendor_name_textview, "field 'tvUserVendorName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.conversation_user_last_activity_textview, "field 'tvUserLastActivity' and method 'onUserInfoClick'");
+    target.tvUserLastActivity = Utils.findRequiredViewAsType(view, R.id.conversation_user_last_activity_textview, "field 'tvUserLastActivity'", TextView.class);
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUserInfoClick();
       }
     });
-    target.rvMessageList = c_2.d(source, R.id.message_list_recyclerview, "field 'rvMessageList'", RecyclerView.class);
-    target.clReplyPreview = c_2.d(source, R.id.reply_preview_constraintlayout, "field 'clReplyPreview'", ConstraintLayout.class);
-    target.tvReplyPreviewMessage = c_2.d(source, R.id.reply_preview_message_textview, "field 'tvReplyPreviewMessage'", TextView.class);
-    target.tvReplyPreviewSenderName = c_2.d(source, R.id.reply_preview_sender_name_textview, "field 'tvReplyPreviewSenderName'", TextView.class);
-    target.ivReplyPreviewPicture = c_2.d(source, R.id.reply_preview_picture_imageview, "field 'ivReplyPreviewPicture'", ImageView.class);
-    target.etMessage = c_2.d(source, R.id.message_edittext, "field 'etMessage'", EditText.class);
-    view = c_2.c(source, R.id.message_action_button, "field 'btnMessageAction' and method 'onMessageActionButtonClick'");
-    target.btnMessageAction = c_2.a(view, R.id.message_action_button, "field 'btnMessageAction'", ImageButton.class);
+    target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.message_list_recyclerview, "field 'rvMessageList'", RecyclerView.class);
+    target.clReplyPreview = Utils.findRequiredViewAsType(source, R.id.reply_preview_constraintlayout, "field 'clReplyPreview'", ConstraintLayout.class);
+    target.tvReplyPreviewMessage = Utils.findRequiredViewAsType(source, R.id.reply_preview_message_textview, "field 'tvReplyPreviewMessage'", TextView.class);
+    target.tvReplyPreviewSenderName = Utils.findRequiredViewAsType(source, R.id.reply_preview_sender_name_textview, "field 'tvReplyPreviewSenderName'", TextView.class);
+    target.ivReplyPreviewPicture = Utils.findRequiredViewAsType(source, R.id.reply_preview_picture_imageview, "field 'ivReplyPreviewPicture'", ImageView.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.message_edittext, "field 'etMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.message_action_button, "field 'btnMessageAction' and method 'onMessageActionButtonClick'");
+    target.btnMessageAction = Utils.findRequiredViewAsType(view, R.id.message_action_button, "field 'btnMessageAction'", ImageButton.class);
     view5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Taps do nothing until the fragment has a view model.
@@ -155,18 +155,18 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     });
     // The progress bar is bound after the send listener is set. The listener only reads it on a
     // click, by which time binding is done.
-    target.pbSendMessageProgress = c_2.d(source, R.id.send_message_progress_progressbar, "field 'pbSendMessageProgress'", ProgressBar.class);
-    target.rlCustomerStatus = c_2.d(source, R.id.customer_status_relativelayout, "field 'rlCustomerStatus'", RelativeLayout.class);
-    target.tvCustomerStatus = c_2.d(source, R.id.customer_status_textview, "field 'tvCustomerStatus'", TextView.class);
-    target.rlMessageEditTextContainer = c_2.d(source, R.id.message_edittext_container_relativelayout, "field 'rlMessageEditTextContainer'", RelativeLayout.class);
-    target.rlBlockedUserMessage = c_2.d(source, R.id.blocked_user_message_relativelayout, "field 'rlBlockedUserMessage'", RelativeLayout.class);
-    target.ivBrateraOfficialAccountIndicator = c_2.d(source, R.id.bratera_official_account_indicator_imageview, "field 'ivBrateraOfficialAccountIndicator'", ImageView.class);
-    target.tvBrateraTeamAccountIndicator = c_2.d(source, R.id.bratera_team_account_indicator_textview, "field 'tvBrateraTeamAccountIndicator'", TextView.class);
+    target.pbSendMessageProgress = Utils.findRequiredViewAsType(source, R.id.send_message_progress_progressbar, "field 'pbSendMessageProgress'", ProgressBar.class);
+    target.rlCustomerStatus = Utils.findRequiredViewAsType(source, R.id.customer_status_relativelayout, "field 'rlCustomerStatus'", RelativeLayout.class);
+    target.tvCustomerStatus = Utils.findRequiredViewAsType(source, R.id.customer_status_textview, "field 'tvCustomerStatus'", TextView.class);
+    target.rlMessageEditTextContainer = Utils.findRequiredViewAsType(source, R.id.message_edittext_container_relativelayout, "field 'rlMessageEditTextContainer'", RelativeLayout.class);
+    target.rlBlockedUserMessage = Utils.findRequiredViewAsType(source, R.id.blocked_user_message_relativelayout, "field 'rlBlockedUserMessage'", RelativeLayout.class);
+    target.ivBrateraOfficialAccountIndicator = Utils.findRequiredViewAsType(source, R.id.bratera_official_account_indicator_imageview, "field 'ivBrateraOfficialAccountIndicator'", ImageView.class);
+    target.tvBrateraTeamAccountIndicator = Utils.findRequiredViewAsType(source, R.id.bratera_team_account_indicator_textview, "field 'tvBrateraTeamAccountIndicator'", TextView.class);
     // The back, menu, unblock, hide-status and close-reply views get handlers but no field on the
     // fragment.
-    view = c_2.c(source, R.id.conversation_back_imagebutton, "method 'onBackButtonClick'");
+    view = Utils.findRequiredView(source, R.id.conversation_back_imagebutton, "method 'onBackButtonClick'");
     view6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if (target.listener != null) {
@@ -174,9 +174,9 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.conversation_menu_imagebutton, "method 'onConversationMenuButtonClick'");
+    view = Utils.findRequiredView(source, R.id.conversation_menu_imagebutton, "method 'onConversationMenuButtonClick'");
     view7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The first argument is true while the view model has no conversation id, and the sheet
@@ -241,9 +241,9 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         conversationOptionsBottomSheet.show(target.getChildFragmentManager(), null);
       }
     });
-    view = c_2.c(source, R.id.unblock_user_button_textview, "method 'onUnblockUserButtonClick'");
+    view = Utils.findRequiredView(source, R.id.unblock_user_button_textview, "method 'onUnblockUserButtonClick'");
     view8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // This always sends false (unblock), whatever the current state.
@@ -283,17 +283,17 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         }));
       }
     });
-    view = c_2.c(source, R.id.hide_customer_status_imagebutton, "method 'onHideCustomerStatusButtonClick'");
+    view = Utils.findRequiredView(source, R.id.hide_customer_status_imagebutton, "method 'onHideCustomerStatusButtonClick'");
     view9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.rlCustomerStatus.setVisibility(View.GONE);
       }
     });
-    view = c_2.c(source, R.id.close_reply_preview_button_imageview, "method 'onCloseReplyButtonClick'");
+    view = Utils.findRequiredView(source, R.id.close_reply_preview_button_imageview, "method 'onCloseReplyButtonClick'");
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Clearing the reply id means the next send has no reply target. Hiding the preview alone

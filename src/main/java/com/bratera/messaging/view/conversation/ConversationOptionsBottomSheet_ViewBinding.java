@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's buttons. Every handler calls the listener first and then dismisses the sheet.
@@ -30,10 +30,10 @@ public class ConversationOptionsBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.report_conversation_button, "field 'tvReportConversationButton' and method 'onReportConversationButtonClick'");
-    target.tvReportConversationButton = c_2.a(view, R.id.report_conversation_button, "field 'tvReportConversationButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.report_conversation_button, "field 'tvReportConversationButton' and method 'onReportConversationButtonClick'");
+    target.tvReportConversationButton = Utils.findRequiredViewAsType(view, R.id.report_conversation_button, "field 'tvReportConversationButton'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // With no listener set, a tap does nothing and the sheet stays open.
@@ -46,10 +46,10 @@ public class ConversationOptionsBottomSheet_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.delete_conversation_button, "field 'tvDeleteConversationButton' and method 'onDeleteConversationButtonClick'");
-    target.tvDeleteConversationButton = c_2.a(view, R.id.delete_conversation_button, "field 'tvDeleteConversationButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_conversation_button, "field 'tvDeleteConversationButton' and method 'onDeleteConversationButtonClick'");
+    target.tvDeleteConversationButton = Utils.findRequiredViewAsType(view, R.id.delete_conversation_button, "field 'tvDeleteConversationButton'", TextView.class);
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if (target.listener != null) {
@@ -59,10 +59,10 @@ public class ConversationOptionsBottomSheet_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.block_user_button, "field 'tvBlockUserButton' and method 'onBlockUserButtonClick'");
-    target.tvBlockUserButton = c_2.a(view, R.id.block_user_button, "field 'tvBlockUserButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.block_user_button, "field 'tvBlockUserButton' and method 'onBlockUserButtonClick'");
+    target.tvBlockUserButton = Utils.findRequiredViewAsType(view, R.id.block_user_button, "field 'tvBlockUserButton'", TextView.class);
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if (target.listener != null) {
@@ -74,10 +74,10 @@ public class ConversationOptionsBottomSheet_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.show_customer_info_button, "field 'tvShowCustomerInfo' and method 'onShowCustomerInfoButtonClick'");
-    target.tvShowCustomerInfo = c_2.a(view, R.id.show_customer_info_button, "field 'tvShowCustomerInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show_customer_info_button, "field 'tvShowCustomerInfo' and method 'onShowCustomerInfoButtonClick'");
+    target.tvShowCustomerInfo = Utils.findRequiredViewAsType(view, R.id.show_customer_info_button, "field 'tvShowCustomerInfo'", TextView.class);
     view5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if (target.listener != null) {
@@ -88,9 +88,9 @@ public class ConversationOptionsBottomSheet_ViewBinding implements Unbinder {
       }
     });
     // Contact support has no field on the sheet, so only its view is stored, in this.view.
-    view = c_2.c(source, R.id.contact_support_button, "method 'onContactSupportButtonClick'");
+    view = Utils.findRequiredView(source, R.id.contact_support_button, "method 'onContactSupportButtonClick'");
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if (target.listener != null) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills MessageViewHolder's fields from its item layout and clears them again on unbind. Only
@@ -27,22 +27,22 @@ public class MessageListAdapter$MessageViewHolder_ViewBinding implements Unbinde
 
     // Each lookup passes the view id and a description naming the field it fills. The indicator is
     // looked up without a class argument because its field is a plain View.
-    target.clRepliedMessageContainer = c_2.d(source, R.id.replied_message_container_constraintlayout, "field 'clRepliedMessageContainer'", ConstraintLayout.class);
-    target.vRepliedMessageIndicator = c_2.c(source, R.id.replied_message_indicator_view, "field 'vRepliedMessageIndicator'");
-    target.ivRepliedMessagePicture = c_2.d(source, R.id.replied_message_picture_imageview, "field 'ivRepliedMessagePicture'", ImageView.class);
-    target.tvRepliedMessageSenderName = c_2.d(source, R.id.replied_message_sender_name_textview, "field 'tvRepliedMessageSenderName'", TextView.class);
-    target.tvRepliedMessage = c_2.d(source, R.id.replied_message_textview, "field 'tvRepliedMessage'", TextView.class);
-    target.ivMessagePicture = c_2.d(source, R.id.message_picture_imageview, "field 'ivMessagePicture'", ImageView.class);
-    target.tvMessageDate = c_2.d(source, R.id.message_date_textview, "field 'tvMessageDate'", TextView.class);
-    target.llMessageContainer = c_2.d(source, R.id.message_container_linearlayout, "field 'llMessageContainer'", LinearLayout.class);
-    target.rlMessageProductContainer = c_2.d(source, R.id.message_product_container_relativelayout, "field 'rlMessageProductContainer'", RelativeLayout.class);
-    target.ivMessageProductPicture = c_2.d(source, R.id.message_product_picture_imageview, "field 'ivMessageProductPicture'", ImageView.class);
-    target.tvMessageProductName = c_2.d(source, R.id.message_product_name_textview, "field 'tvMessageProductName'", TextView.class);
-    target.tvMessageProductPrice = c_2.d(source, R.id.message_product_price_textview, "field 'tvMessageProductPrice'", TextView.class);
-    target.tvMessageProductOldPrice = c_2.d(source, R.id.message_product_old_price_textview, "field 'tvMessageProductOldPrice'", TextView.class);
-    target.tvMessage = c_2.d(source, R.id.message_textview, "field 'tvMessage'", TextView.class);
-    target.ivMessageSeenStatus = c_2.d(source, R.id.message_seen_status_imageview, "field 'ivMessageSeenStatus'", ImageView.class);
-    target.tvMessageTime = c_2.d(source, R.id.message_time_textview, "field 'tvMessageTime'", TextView.class);
+    target.clRepliedMessageContainer = Utils.findRequiredViewAsType(source, R.id.replied_message_container_constraintlayout, "field 'clRepliedMessageContainer'", ConstraintLayout.class);
+    target.vRepliedMessageIndicator = Utils.findRequiredView(source, R.id.replied_message_indicator_view, "field 'vRepliedMessageIndicator'");
+    target.ivRepliedMessagePicture = Utils.findRequiredViewAsType(source, R.id.replied_message_picture_imageview, "field 'ivRepliedMessagePicture'", ImageView.class);
+    target.tvRepliedMessageSenderName = Utils.findRequiredViewAsType(source, R.id.replied_message_sender_name_textview, "field 'tvRepliedMessageSenderName'", TextView.class);
+    target.tvRepliedMessage = Utils.findRequiredViewAsType(source, R.id.replied_message_textview, "field 'tvRepliedMessage'", TextView.class);
+    target.ivMessagePicture = Utils.findRequiredViewAsType(source, R.id.message_picture_imageview, "field 'ivMessagePicture'", ImageView.class);
+    target.tvMessageDate = Utils.findRequiredViewAsType(source, R.id.message_date_textview, "field 'tvMessageDate'", TextView.class);
+    target.llMessageContainer = Utils.findRequiredViewAsType(source, R.id.message_container_linearlayout, "field 'llMessageContainer'", LinearLayout.class);
+    target.rlMessageProductContainer = Utils.findRequiredViewAsType(source, R.id.message_product_container_relativelayout, "field 'rlMessageProductContainer'", RelativeLayout.class);
+    target.ivMessageProductPicture = Utils.findRequiredViewAsType(source, R.id.message_product_picture_imageview, "field 'ivMessageProductPicture'", ImageView.class);
+    target.tvMessageProductName = Utils.findRequiredViewAsType(source, R.id.message_product_name_textview, "field 'tvMessageProductName'", TextView.class);
+    target.tvMessageProductPrice = Utils.findRequiredViewAsType(source, R.id.message_product_price_textview, "field 'tvMessageProductPrice'", TextView.class);
+    target.tvMessageProductOldPrice = Utils.findRequiredViewAsType(source, R.id.message_product_old_price_textview, "field 'tvMessageProductOldPrice'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'tvMessage'", TextView.class);
+    target.ivMessageSeenStatus = Utils.findRequiredViewAsType(source, R.id.message_seen_status_imageview, "field 'ivMessageSeenStatus'", ImageView.class);
+    target.tvMessageTime = Utils.findRequiredViewAsType(source, R.id.message_time_textview, "field 'tvMessageTime'", TextView.class);
   }
 
   @Override

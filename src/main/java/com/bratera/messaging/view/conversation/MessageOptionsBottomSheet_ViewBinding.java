@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the coupon field and attaches click handlers to both buttons. Both views are kept so
@@ -27,9 +27,9 @@ public class MessageOptionsBottomSheet_ViewBinding implements Unbinder {
     View couponButton;
     // The coupon view is also kept here because unbind still needs it after the target field is
     // cleared.
-    target.rlSendCouponButton = c_2.a(couponButton = c_2.c(source, R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton' and method 'onSendCouponButtonClick'"), R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton'", RelativeLayout.class);
+    target.rlSendCouponButton = Utils.findRequiredViewAsType(couponButton = c_2.c(source, R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton' and method 'onSendCouponButtonClick'"), R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton'", RelativeLayout.class);
     this.couponButton = couponButton;
-    couponButton.setOnClickListener(new b_2() {
+    couponButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         MessageOptionsBottomSheet.Listener listener = target.listener;
@@ -41,9 +41,9 @@ public class MessageOptionsBottomSheet_ViewBinding implements Unbinder {
     });
     View pictureButton;
     // The picture button has no field on the sheet; only this binding holds it.
-    pictureButton = c_2.c(source, R.id.send_picture_button_relativelayout, "method 'onSendPictureButtonClick'");
+    pictureButton = Utils.findRequiredView(source, R.id.send_picture_button_relativelayout, "method 'onSendPictureButtonClick'");
     this.pictureButton = pictureButton;
-    pictureButton.setOnClickListener(new b_2() {
+    pictureButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         MessageOptionsBottomSheet.Listener listener = target.listener;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 public class ConversationListAdapter$ConversationViewHolder_ViewBinding implements Unbinder {
   public ConversationListAdapter.ConversationViewHolder target;
@@ -17,18 +17,18 @@ public class ConversationListAdapter$ConversationViewHolder_ViewBinding implemen
       ConversationListAdapter.ConversationViewHolder target, View source) {
     this.target = target;
 
-    target.ivConversationUserAvatar = c_2.d(source, R.id.conversation_user_avatar_imageview, "field 'ivConversationUserAvatar'", ImageView.class);
-    target.ivConversationUserStatus = c_2.d(source, R.id.conversation_user_status_imageview, "field 'ivConversationUserStatus'", ImageView.class);
-    target.tvConversationLastMessageDate = c_2.d(source, R.id.conversation_last_message_date_textview, "field 'tvConversationLastMessageDate'", TextView.class);
-    target.tvConversationUnseenMessagesCount = c_2.d(source, R.id.conversation_unseen_messages_count_textview, "field 'tvConversationUnseenMessagesCount'", TextView.class);
-    target.ivConversationLastMessageSeenStatus = c_2.d(source, R.id.conversation_last_message_seen_status_imageview, "field 'ivConversationLastMessageSeenStatus'", ImageView.class);
-    target.tvConversationUserName = c_2.d(source, R.id.conversation_user_name_textview, "field 'tvConversationUserName'", TextView.class);
-    target.tvConversationLastMessage = c_2.d(source, R.id.conversation_last_message_textview, "field 'tvConversationLastMessage'", TextView.class);
-    target.ivConversationSelectionStatus = c_2.d(source, R.id.conversation_selection_status_imageview, "field 'ivConversationSelectionStatus'", ImageView.class);
+    target.ivConversationUserAvatar = Utils.findRequiredViewAsType(source, R.id.conversation_user_avatar_imageview, "field 'ivConversationUserAvatar'", ImageView.class);
+    target.ivConversationUserStatus = Utils.findRequiredViewAsType(source, R.id.conversation_user_status_imageview, "field 'ivConversationUserStatus'", ImageView.class);
+    target.tvConversationLastMessageDate = Utils.findRequiredViewAsType(source, R.id.conversation_last_message_date_textview, "field 'tvConversationLastMessageDate'", TextView.class);
+    target.tvConversationUnseenMessagesCount = Utils.findRequiredViewAsType(source, R.id.conversation_unseen_messages_count_textview, "field 'tvConversationUnseenMessagesCount'", TextView.class);
+    target.ivConversationLastMessageSeenStatus = Utils.findRequiredViewAsType(source, R.id.conversation_last_message_seen_status_imageview, "field 'ivConversationLastMessageSeenStatus'", ImageView.class);
+    target.tvConversationUserName = Utils.findRequiredViewAsType(source, R.id.conversation_user_name_textview, "field 'tvConversationUserName'", TextView.class);
+    target.tvConversationLastMessage = Utils.findRequiredViewAsType(source, R.id.conversation_last_message_textview, "field 'tvConversationLastMessage'", TextView.class);
+    target.ivConversationSelectionStatus = Utils.findRequiredViewAsType(source, R.id.conversation_selection_status_imageview, "field 'ivConversationSelectionStatus'", ImageView.class);
     // The overlay field is typed View, so it is looked up without a target class.
-    target.vConversationSelectionColorOverlay = c_2.c(source, R.id.conversation_selection_color_overlay_view, "field 'vConversationSelectionColorOverlay'");
-    target.ivBrateraOfficialAccountIndicator = c_2.d(source, R.id.bratera_official_account_indicator_imageview, "field 'ivBrateraOfficialAccountIndicator'", ImageView.class);
-    target.tvBrateraTeamAccountIndicator = c_2.d(source, R.id.bratera_team_account_indicator_textview, "field 'tvBrateraTeamAccountIndicator'", TextView.class);
+    target.vConversationSelectionColorOverlay = Utils.findRequiredView(source, R.id.conversation_selection_color_overlay_view, "field 'vConversationSelectionColorOverlay'");
+    target.ivBrateraOfficialAccountIndicator = Utils.findRequiredViewAsType(source, R.id.bratera_official_account_indicator_imageview, "field 'ivBrateraOfficialAccountIndicator'", ImageView.class);
+    target.tvBrateraTeamAccountIndicator = Utils.findRequiredViewAsType(source, R.id.bratera_team_account_indicator_textview, "field 'tvBrateraTeamAccountIndicator'", TextView.class);
   }
 
   @Override

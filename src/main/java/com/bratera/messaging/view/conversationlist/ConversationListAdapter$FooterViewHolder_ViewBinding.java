@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's layout field and routes clicks on it to the adapter's listener.
@@ -26,10 +26,10 @@ public class ConversationListAdapter$FooterViewHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.open_friend_finder_list_item_relativelayout, "field 'rlOpenFriendFinderListItem' and method 'onClick'");
-    target.rlOpenFriendFinderListItem = c_2.a(view, R.id.open_friend_finder_list_item_relativelayout, "field 'rlOpenFriendFinderListItem'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.open_friend_finder_list_item_relativelayout, "field 'rlOpenFriendFinderListItem' and method 'onClick'");
+    target.rlOpenFriendFinderListItem = Utils.findRequiredViewAsType(view, R.id.open_friend_finder_list_item_relativelayout, "field 'rlOpenFriendFinderListItem'", RelativeLayout.class);
     openFriendFinderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The listener is read on each click, so a listener set on the adapter later still

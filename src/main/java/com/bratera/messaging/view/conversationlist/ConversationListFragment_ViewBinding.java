@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends friend finder button clicks to the fragment's listener.
@@ -25,12 +25,12 @@ public class ConversationListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.srlConversationList = c_2.d(source, R.id.conversation_list_swiperefreshlayout, "field 'srlConversationList'", SwipeRefreshLayout.class);
-        target.rvConversationList = c_2.d(source, R.id.conversation_list_recyclerview, "field 'rvConversationList'", RecyclerView.class);
-        target.llConversationListEmptyView = c_2.d(source, R.id.conversation_list_empty_view_linearlayout, "field 'llConversationListEmptyView'", LinearLayout.class);
-        view = c_2.c(source, R.id.open_friend_finder_button, "method 'onOpenFriendFinderButtonClick'");
+        target.srlConversationList = Utils.findRequiredViewAsType(source, R.id.conversation_list_swiperefreshlayout, "field 'srlConversationList'", SwipeRefreshLayout.class);
+        target.rvConversationList = Utils.findRequiredViewAsType(source, R.id.conversation_list_recyclerview, "field 'rvConversationList'", RecyclerView.class);
+        target.llConversationListEmptyView = Utils.findRequiredViewAsType(source, R.id.conversation_list_empty_view_linearlayout, "field 'llConversationListEmptyView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.open_friend_finder_button, "method 'onOpenFriendFinderButtonClick'");
         openFriendFinderButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the contact row's views and its three share button clicks.
@@ -27,14 +27,14 @@ public class ContactListAdapter$ContactHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAvatar = c_2.d(source, R.id.contact_avatar_textview, "field 'tvAvatar'", TextView.class);
-        target.tvName = c_2.d(source, R.id.contact_name_textview, "field 'tvName'", TextView.class);
+        target.tvAvatar = Utils.findRequiredViewAsType(source, R.id.contact_avatar_textview, "field 'tvAvatar'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.contact_name_textview, "field 'tvName'", TextView.class);
         // The WhatsApp button is both a field and a click target, so the view is looked up once
         // and then cast for the field.
-        view = c_2.c(source, R.id.share_invite_link_via_whatsapp_button, "field 'btnShareViaWhatsapp' and method 'onShareViaWhatsappButtonClick'");
-        target.btnShareViaWhatsapp = c_2.a(view, R.id.share_invite_link_via_whatsapp_button, "field 'btnShareViaWhatsapp'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.share_invite_link_via_whatsapp_button, "field 'btnShareViaWhatsapp' and method 'onShareViaWhatsappButtonClick'");
+        target.btnShareViaWhatsapp = Utils.findRequiredViewAsType(view, R.id.share_invite_link_via_whatsapp_button, "field 'btnShareViaWhatsapp'", ImageButton.class);
         whatsappButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
@@ -43,18 +43,18 @@ public class ContactListAdapter$ContactHolder_ViewBinding implements Unbinder {
                 target.onShareViaWhatsappButtonClick();
             }
         });
-        view = c_2.c(source, R.id.share_invite_link_via_sms_button, "method 'onShareViaSmsButtonClick'");
+        view = Utils.findRequiredView(source, R.id.share_invite_link_via_sms_button, "method 'onShareViaSmsButtonClick'");
         smsButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onShareViaSmsButtonClick();
             }
         });
-        view = c_2.c(source, R.id.show_all_sharing_options_button, "method 'onShowAllSharingOptionsButtonClick'");
+        view = Utils.findRequiredView(source, R.id.show_all_sharing_options_button, "method 'onShowAllSharingOptionsButtonClick'");
         showAllOptionsButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 

@@ -15,8 +15,7 @@ import com.bratera.messaging.R;
 import com.bratera.messaging.misc.Utils;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import z2.b_2;
-import z2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of SendInviteLinkFragment and wires its click handlers; unbind reverses every
@@ -39,26 +38,26 @@ public class SendInviteLinkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vgSendInviteLink = c_2.d(source, R.id.send_invite_link_constraintlayout, "field 'vgSendInviteLink'", ViewGroup.class);
-    target.vgContactSyncProgress = c_2.d(source, R.id.contact_sync_progress_constraintlayout, "field 'vgContactSyncProgress'", ViewGroup.class);
-    target.tvContactSyncMessage = c_2.d(source, R.id.contact_sync_message_textview, "field 'tvContactSyncMessage'", TextView.class);
+    target.vgSendInviteLink = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_invite_link_constraintlayout, "field 'vgSendInviteLink'", ViewGroup.class);
+    target.vgContactSyncProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_sync_progress_constraintlayout, "field 'vgContactSyncProgress'", ViewGroup.class);
+    target.tvContactSyncMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_sync_message_textview, "field 'tvContactSyncMessage'", TextView.class);
     // The retry button is both a fragment field and a click target; a click restarts the full
     // contact sync and countdown.
-    view = c_2.c(source, R.id.retry_contact_sync_button, "field 'btnRetryContactSync' and method 'onRetryContactSyncButtonClick'");
-    target.btnRetryContactSync = c_2.a(view, R.id.retry_contact_sync_button, "field 'btnRetryContactSync'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.retry_contact_sync_button, "field 'btnRetryContactSync' and method 'onRetryContactSyncButtonClick'");
+    target.btnRetryContactSync = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.retry_contact_sync_button, "field 'btnRetryContactSync'", Button.class);
     retryContactSyncView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startContactSync();
       }
     });
-    target.cpbContactSyncProgress = c_2.d(source, R.id.contact_sync_progress_progressbar, "field 'cpbContactSyncProgress'", CircularProgressBar.class);
-    target.tvInviteLink = c_2.d(source, R.id.invite_link_textview, "field 'tvInviteLink'", TextView.class);
-    view = c_2.c(source, R.id.share_invite_link_via_whatsapp_button_relativelayout, "field 'rlShareInviteLinkViaWhatsapp' and method 'onShareViaWhatsappButtonClick'");
-    target.rlShareInviteLinkViaWhatsapp = c_2.a(view, R.id.share_invite_link_via_whatsapp_button_relativelayout, "field 'rlShareInviteLinkViaWhatsapp'", RelativeLayout.class);
+    target.cpbContactSyncProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_sync_progress_progressbar, "field 'cpbContactSyncProgress'", CircularProgressBar.class);
+    target.tvInviteLink = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.invite_link_textview, "field 'tvInviteLink'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.share_invite_link_via_whatsapp_button_relativelayout, "field 'rlShareInviteLinkViaWhatsapp' and method 'onShareViaWhatsappButtonClick'");
+    target.rlShareInviteLinkViaWhatsapp = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.share_invite_link_via_whatsapp_button_relativelayout, "field 'rlShareInviteLinkViaWhatsapp'", RelativeLayout.class);
     shareViaWhatsappView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Clicks arriving after the fragment has detached are ignored.
@@ -67,13 +66,13 @@ public class SendInviteLinkFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.pbLoadingProgress = c_2.d(source, R.id.friends_list_loading_progressbar, "field 'pbLoadingProgress'", ProgressBar.class);
-    target.rvContactList = c_2.d(source, R.id.contact_list_recyclerview, "field 'rvContactList'", RecyclerView.class);
+    target.pbLoadingProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.friends_list_loading_progressbar, "field 'pbLoadingProgress'", ProgressBar.class);
+    target.rvContactList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_list_recyclerview, "field 'rvContactList'", RecyclerView.class);
     // The copy, SMS and show-all buttons are bound only for clicks and have no field on the
     // fragment.
-    view = c_2.c(source, R.id.copy_invite_link_button, "method 'onCopyInviteLinkButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.copy_invite_link_button, "method 'onCopyInviteLinkButtonClick'");
     copyInviteLinkView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.getActivity() != null) {
@@ -84,9 +83,9 @@ public class SendInviteLinkFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.share_invite_link_via_sms_button_relativelayout, "method 'onShareViaSmsButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.share_invite_link_via_sms_button_relativelayout, "method 'onShareViaSmsButtonClick'");
     shareViaSmsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.getActivity() != null) {
@@ -95,9 +94,9 @@ public class SendInviteLinkFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.show_all_sharing_options_button_relativelayout, "method 'onShowAllSharingOptionsButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.show_all_sharing_options_button_relativelayout, "method 'onShowAllSharingOptionsButtonClick'");
     showAllSharingOptionsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.getActivity() != null) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.account.callback.AccountListener
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.ItemAccountExploreBinding
 import ir.bratera.app.explore.model.explore.ExploreResult
 

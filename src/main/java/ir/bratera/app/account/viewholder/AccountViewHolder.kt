@@ -6,8 +6,8 @@ import ir.bratera.app.R
 import ir.bratera.app.account.Account
 import ir.bratera.app.account.Item
 import ir.bratera.app.account.callback.AccountListener
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.DrawableUtils
 import ir.bratera.app.databinding.ItemAccountBinding
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.BazarGarmiItem
 import repository.BazarGarmiRepository
-import resource.Resource
+import ir.bratera.app.common.base.Resource
 
 class BazarGarmiViewModel(
     private val bazarGarmiRepository: BazarGarmiRepository,

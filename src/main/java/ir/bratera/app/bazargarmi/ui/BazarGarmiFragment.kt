@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import listener.BazarGarmiEventListener
-import resource.Resource
+import ir.bratera.app.common.base.Resource
 import tracking.BazarGarmiViewModel
 
 @AndroidEntryPoint

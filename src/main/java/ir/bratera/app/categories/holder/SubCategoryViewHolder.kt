@@ -7,9 +7,9 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import ir.bratera.app.categories.adapter.CategoryAdapter
 import ir.bratera.app.common.base.BaseFragment2
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.setupGridLayout
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.model.Category
 import kk.CategoryListener
 import pm.ItemSubCategoryBinding

@@ -17,10 +17,10 @@ import ir.bratera.app.categories.adapter.CategoryAdapter.CategoryType
 import ir.bratera.app.categories.data.CategoryViewModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.isVisible
 import ir.bratera.app.common.extension.setupDefaultVerticalRecyclerView
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.deeplink.DeepLinkResolver
 import ir.bratera.app.explore.data.ExploreCategoryEnum

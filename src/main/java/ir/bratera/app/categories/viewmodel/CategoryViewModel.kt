@@ -5,7 +5,7 @@ import repository.CategoryRepository
 import ir.bratera.app.common.baseold.model.other.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import resource.Resource
+import ir.bratera.app.common.base.Resource
 
 class CategoryViewModel(private val categoryRepository: CategoryRepository) : ViewModel() {
 

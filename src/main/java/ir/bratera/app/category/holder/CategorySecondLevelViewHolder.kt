@@ -6,9 +6,9 @@ import com.daimajia.androidanimations.library.YoYo
 import ir.bratera.app.category.adapter.CategorySecondLevelListener
 import ir.bratera.app.category.adapter.CategoryThirdLevelAdapter
 import ir.bratera.app.category.adapter.CategoryThirdLevelListener
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.databinding.ItemCategorySecondLevelBinding
 import androidx.recyclerview.widget.RecyclerView

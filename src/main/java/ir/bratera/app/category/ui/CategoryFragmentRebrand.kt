@@ -17,9 +17,9 @@ import ir.bratera.app.category.adapter.CategoryThirdLevelListener
 import ir.bratera.app.category.adapter.CategoryType
 import ir.bratera.app.category.data.CategoryViewModel
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.databinding.FragmentCategoryRebrandBinding
 import ir.bratera.app.deeplink.DeepLinkResolver

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -18,11 +18,11 @@ import ir.bratera.app.R;
  */
 public class CollectionFragment_ViewBinding implements Unbinder {
   public CollectionFragment_ViewBinding(CollectionFragment target, View source) {
-    target.headerImage1 = c.d(source, R.id.header_image1, "field 'headerImage1'", ImageView.class);
-    target.headerImage2 = c.d(source, R.id.header_image2, "field 'headerImage2'", ImageView.class);
-    target.title = c.d(source, R.id.title, "field 'title'", TextView.class);
-    target.container = c.d(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.loadingContainer = c.d(source, R.id.loading_container, "field 'loadingContainer'", FrameLayout.class);
+    target.headerImage1 = Utils.findRequiredViewAsType(source, R.id.header_image1, "field 'headerImage1'", ImageView.class);
+    target.headerImage2 = Utils.findRequiredViewAsType(source, R.id.header_image2, "field 'headerImage2'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", FrameLayout.class);
   }
 
   /**

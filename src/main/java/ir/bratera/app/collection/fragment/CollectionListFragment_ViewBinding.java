@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -21,13 +21,13 @@ import ir.bratera.app.R;
  */
 public class CollectionListFragment_ViewBinding implements Unbinder {
   public CollectionListFragment_ViewBinding(CollectionListFragment target, View source) {
-    target.errorLayout = c.c(source, R.id.view_error, "field 'errorLayout'");
-    target.errorVector = c.d(source, R.id.vector_error, "field 'errorVector'", ImageView.class);
-    target.errorText = c.d(source, R.id.text_error, "field 'errorText'", TextView.class);
-    target.trayAgain = c.d(source, R.id.try_again_error, "field 'trayAgain'", TextView.class);
-    target.list = c.d(source, R.id.place_list, "field 'list'", RecyclerView.class);
-    target.swipeRefreshLayout = c.d(source, R.id.place_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.goUp = c.d(source, R.id.go_top, "field 'goUp'", FloatingActionButton.class);
+    target.errorLayout = Utils.findRequiredView(source, R.id.view_error, "field 'errorLayout'");
+    target.errorVector = Utils.findRequiredViewAsType(source, R.id.vector_error, "field 'errorVector'", ImageView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'errorText'", TextView.class);
+    target.trayAgain = Utils.findRequiredViewAsType(source, R.id.try_again_error, "field 'trayAgain'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.place_list, "field 'list'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.place_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.goUp = Utils.findRequiredViewAsType(source, R.id.go_top, "field 'goUp'", FloatingActionButton.class);
   }
 
   /**

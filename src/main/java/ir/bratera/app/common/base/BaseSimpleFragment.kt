@@ -13,10 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.dpToPx
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSimpleBinding
 
 open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {

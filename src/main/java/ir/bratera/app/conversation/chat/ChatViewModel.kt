@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.HideBottomBarEvent
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.khabarchin.core.ComesFromData
 import com.bratera.app.navigation.route.StoriesData

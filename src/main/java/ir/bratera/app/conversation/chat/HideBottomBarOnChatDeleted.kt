@@ -1,7 +1,7 @@
 package ir.bratera.app.conversation.chat
 
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.HideBottomBarEvent
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AttachedProductsAdapter;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import decoration.SpacingItemDecoration;
 

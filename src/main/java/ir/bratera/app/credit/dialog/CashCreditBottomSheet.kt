@@ -17,8 +17,8 @@ import databinding.NotCashableBinding
 import databinding.SaveCardInfoView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.isVerify
 import ir.bratera.app.common.utils.other.widget.MessageHelper
@@ -162,9 +162,9 @@ class CashCreditBottomSheet : BottomSheetDialogFragment() {
      * or deposit result.
      */
     private fun showEnterCardDataView(binding: CashCreditBinding) {
-        show(binding.cardInfoContainer)
-        hide(binding.cashCreditContainer)
-        hide(binding.depositContainer)
+        binding.cardInfoContainer.show()
+        binding.cashCreditContainer.hide()
+        binding.depositContainer.hide()
          binding.saveCardInfoView.submitButton.setOnClickCallBack {
              if(validateCardInput(binding.saveCardInfoView)) {
                  submitBankInfo(binding)
@@ -179,9 +179,9 @@ class CashCreditBottomSheet : BottomSheetDialogFragment() {
      * Closing through dismissAllowingStateLoss still works if state has already been saved.
      */
     private fun showCashCreditView(binding: CashCreditBinding) {
-        hide(binding.cardInfoContainer)
-        hide(binding.depositContainer)
-        show(binding.cashCreditContainer)
+        binding.cardInfoContainer.hide()
+        binding.depositContainer.hide()
+        binding.cashCreditContainer.show()
         binding.cashCreditView.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -189,9 +189,9 @@ class CashCreditBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun showSubmitSuccess(binding: CashCreditBinding) {
-        hide(binding.cashCreditContainer)
-        hide(binding.cardInfoContainer)
-        show(binding.depositContainer)
+        binding.cashCreditContainer.hide()
+        binding.cardInfoContainer.hide()
+        binding.depositContainer.show()
         val price: String = PriceUtils.formatPrice(amount)
         binding.depositView.depositPriceText.setText(getString(R.string.yourDepositPrice, price))
         binding.depositView.confirmButton.setOnClickCallBack {

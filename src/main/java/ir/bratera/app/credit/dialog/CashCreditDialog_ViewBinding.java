@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import z2.DebouncingOnClickListener;
-import z2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CashCreditDialog's views and three click handlers. All ids are required, so a layout

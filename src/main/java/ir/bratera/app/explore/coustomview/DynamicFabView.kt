@@ -8,7 +8,7 @@ import android.webkit.URLUtil
 import android.widget.LinearLayout
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.changeWidthAnimation
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ViewDynamicFabBinding

@@ -50,13 +50,13 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.setMargin
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.extension.setBestPerformance
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentExploreBinding
@@ -331,7 +331,7 @@ class ExploreFragment :
             setMargin(0, 0, 0, 0)
             setBestPerformance()
             onLoadMore(
-                onLoadMore = {
+                {
                     if (exploreAdapter?.isLoading == false && viewModel.rank != null && viewModel.rank.toString().isNotEmpty()) {
                         exploreAdapter?.showLoading()
                         this@ExploreFragment.getData(type)

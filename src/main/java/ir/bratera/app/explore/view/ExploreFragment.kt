@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.crashlytics.android.Crashlytics
 import ir.bratera.app.R
-import shared.app.main.base.BaseFragment
+import ir.bratera.app.common.base.BaseFragment
 import shared.app.main.explore.list.ExploreAdapter
 import shared.app.main.explore.list.ExploreViewModel
 import shared.app.main.explore.list.ExploreViewModelFactory

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import ir.bratera.app.R
 import ir.bratera.app.view.search.fragment.SearchFragment
 import kotlin.jvm.internal.Ref
-import shared.app.main.base.BaseFragment
+import ir.bratera.app.common.base.BaseFragment
 import shared.app.main.explore.list.ExploreViewModel
 import shared.app.main.explore.list.ExploreViewModelFactory
 import shared.app.main.explore.model.ExploreTab

@@ -17,8 +17,8 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.animateIn
 import ir.bratera.app.common.extension.getColorCompat
 import ir.bratera.app.common.extension.getStringRes
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.explore.data.viewmodel.ExploreViewModel
 import ir.bratera.app.explore.model.explore.ItemUI
 import ir.bratera.app.explore.ui.ExploreFragment

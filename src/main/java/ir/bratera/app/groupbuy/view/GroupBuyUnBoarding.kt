@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import databinding.GroupBuyUnBoardingBinding
 import imageloader.ImageLoader2
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 
 class GroupBuyUnBoarding : FrameLayout {
 

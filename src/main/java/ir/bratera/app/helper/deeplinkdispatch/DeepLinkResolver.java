@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.crashlytics.android.Crashlytics;
 
-import support.app.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import support.lifecycle.ModelProvider;
 
 import ir.bratera.app.view.main.MainActivity;

@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import base.BaseFragment2;
 
 import json.JsonMapper;

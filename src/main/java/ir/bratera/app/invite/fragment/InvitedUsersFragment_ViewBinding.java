@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class InvitedUsersFragment_ViewBinding implements Unbinder {
   public InvitedUsersFragment_ViewBinding(InvitedUsersFragment target, View source) {
-    target.userAcceptedNumber = ViewBinder.findRequiredViewAsType(source, R.id.fragment_invited_users_UserAcceptedNumber_textview, "field 'userAcceptedNumber'", TextView.class);
-    target.tabLayout = ViewBinder.findRequiredViewAsType(source, R.id.fragment_invited_users_Tabs_tablayout, "field 'tabLayout'", TabLayout.class);
-    target.tabDescription = ViewBinder.findRequiredViewAsType(source, R.id.fragment_invited_users_TabDescription_textview, "field 'tabDescription'", TextView.class);
-    target.giftAmount = ViewBinder.findRequiredViewAsType(source, R.id.fragment_invited_users_GiftAmount_textview, "field 'giftAmount'", TextView.class);
-    target.list = ViewBinder.findRequiredViewAsType(source, R.id.fragment_invited_users_List_recyclerview, "field 'list'", RecyclerView.class);
+    target.userAcceptedNumber = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_UserAcceptedNumber_textview, "field 'userAcceptedNumber'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_Tabs_tablayout, "field 'tabLayout'", TabLayout.class);
+    target.tabDescription = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_TabDescription_textview, "field 'tabDescription'", TextView.class);
+    target.giftAmount = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_GiftAmount_textview, "field 'giftAmount'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_List_recyclerview, "field 'list'", RecyclerView.class);
   }
 }

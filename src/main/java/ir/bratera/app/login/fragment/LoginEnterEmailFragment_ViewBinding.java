@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout. unbind clears nothing, so the
@@ -25,15 +25,15 @@ public class LoginEnterEmailFragment_ViewBinding implements Unbinder {
     }
 
     public LoginEnterEmailFragment_ViewBinding(LoginEnterEmailFragment target, View source) {
-        target.fragmentEnterEmailScrollview = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_scrollview, "field 'fragmentEnterEmailScrollview'", NestedScrollView.class);
-        target.fragmentEnterEmailContainer = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_container, "field 'fragmentEnterEmailContainer'", ConstraintLayout.class);
-        target.fragmentEnterEmailTitle = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_title, "field 'fragmentEnterEmailTitle'", TextView.class);
-        target.fragmentEnterEmailEnterEmailEdit = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_enter_email_edit, "field 'fragmentEnterEmailEnterEmailEdit'", EmojiEditText.class);
-        target.fragmentEnterEmailEditEmailTitle = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_edit_email_title, "field 'fragmentEnterEmailEditEmailTitle'", TextView.class);
-        target.fragmentEnterEmailErrorText = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_error_text, "field 'fragmentEnterEmailErrorText'", TextView.class);
-        target.fragmentEnterEmailMobileBtn = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_mobile_btn, "field 'fragmentEnterEmailMobileBtn'", TextView.class);
-        target.fragmentEnterEmailSendEmailBtn = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_send_email_btn, "field 'fragmentEnterEmailSendEmailBtn'", TextView.class);
-        target.fragmentEnterEmailEmailBackImageview = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_email_back_imageview, "field 'fragmentEnterEmailEmailBackImageview'", ImageView.class);
-        target.fragmentEnterEmailSignupText = ViewBinder.findRequiredView(source, R.id.fragment_enter_email_signup_text, "field 'fragmentEnterEmailSignupText'", TextView.class);
+        target.fragmentEnterEmailScrollview = Utils.findRequiredView(source, R.id.fragment_enter_email_scrollview, "field 'fragmentEnterEmailScrollview'", NestedScrollView.class);
+        target.fragmentEnterEmailContainer = Utils.findRequiredView(source, R.id.fragment_enter_email_container, "field 'fragmentEnterEmailContainer'", ConstraintLayout.class);
+        target.fragmentEnterEmailTitle = Utils.findRequiredView(source, R.id.fragment_enter_email_title, "field 'fragmentEnterEmailTitle'", TextView.class);
+        target.fragmentEnterEmailEnterEmailEdit = Utils.findRequiredView(source, R.id.fragment_enter_email_enter_email_edit, "field 'fragmentEnterEmailEnterEmailEdit'", EmojiEditText.class);
+        target.fragmentEnterEmailEditEmailTitle = Utils.findRequiredView(source, R.id.fragment_enter_email_edit_email_title, "field 'fragmentEnterEmailEditEmailTitle'", TextView.class);
+        target.fragmentEnterEmailErrorText = Utils.findRequiredView(source, R.id.fragment_enter_email_error_text, "field 'fragmentEnterEmailErrorText'", TextView.class);
+        target.fragmentEnterEmailMobileBtn = Utils.findRequiredView(source, R.id.fragment_enter_email_mobile_btn, "field 'fragmentEnterEmailMobileBtn'", TextView.class);
+        target.fragmentEnterEmailSendEmailBtn = Utils.findRequiredView(source, R.id.fragment_enter_email_send_email_btn, "field 'fragmentEnterEmailSendEmailBtn'", TextView.class);
+        target.fragmentEnterEmailEmailBackImageview = Utils.findRequiredView(source, R.id.fragment_enter_email_email_back_imageview, "field 'fragmentEnterEmailEmailBackImageview'", ImageView.class);
+        target.fragmentEnterEmailSignupText = Utils.findRequiredView(source, R.id.fragment_enter_email_signup_text, "field 'fragmentEnterEmailSignupText'", TextView.class);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view of the fragment by its layout id. The quoted field name goes with each
@@ -21,19 +21,19 @@ import z2.c_2;
  */
 public class LoginEnterMobileFragment_ViewBinding implements Unbinder {
     public LoginEnterMobileFragment_ViewBinding(LoginEnterMobileFragment target, View source) {
-        target.fragmentEnterMobileScrollview = c_2.d(source, R.id.fragment_enter_mobile_scrollview, "field 'fragmentEnterMobileScrollview'", NestedScrollView.class);
-        target.fragmentEnterMobileContainer = c_2.d(source, R.id.fragment_enter_mobile_container, "field 'fragmentEnterMobileContainer'", ConstraintLayout.class);
-        target.fragmentEnterMobileLogoImageview = c_2.d(source, R.id.fragment_enter_mobile_logo_imageview, "field 'fragmentEnterMobileLogoImageview'", ImageView.class);
-        target.fragmentEnterMobileBrateraText = c_2.d(source, R.id.fragment_enter_mobile_bratera_text, "field 'fragmentEnterMobileBrateraText'", TextView.class);
-        target.fragmentEnterMobileTitle = c_2.d(source, R.id.fragment_enter_mobile_title, "field 'fragmentEnterMobileTitle'", TextView.class);
-        target.fragmentEnterMobileEnterMobileEdit = c_2.d(source, R.id.fragment_enter_mobile_enter_mobile_edit, "field 'fragmentEnterMobileEnterMobileEdit'", AppCompatEditText.class);
-        target.fragmentEnterMobileEditMobileTitle = c_2.d(source, R.id.fragment_enter_mobile_edit_mobile_title, "field 'fragmentEnterMobileEditMobileTitle'", TextView.class);
-        target.fragmentEnterMobileErrorText = c_2.d(source, R.id.fragment_enter_mobile_error_text, "field 'fragmentEnterMobileErrorText'", TextView.class);
-        target.fragmentEnterMobileRulesText = c_2.d(source, R.id.fragment_enter_mobile_rules_text, "field 'fragmentEnterMobileRulesText'", TextView.class);
-        target.fragmentEnterMobileEmailBtn = c_2.d(source, R.id.fragment_enter_mobile_email_btn, "field 'fragmentEnterMobileEmailBtn'", TextView.class);
-        target.fragmentEnterMobileSendMobileNumberBtn = c_2.d(source, R.id.fragment_enter_mobile_send_mobile_number_btn, "field 'fragmentEnterMobileSendMobileNumberBtn'", TextView.class);
-        target.fragmentEnterMobileMobileBackImageview = c_2.d(source, R.id.fragment_enter_mobile_mobile_back_imageview, "field 'fragmentEnterMobileMobileBackImageview'", ImageView.class);
-        target.fragmentEnterMobileSignupText = c_2.d(source, R.id.fragment_enter_mobile_signup_text, "field 'fragmentEnterMobileSignupText'", TextView.class);
+        target.fragmentEnterMobileScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_scrollview, "field 'fragmentEnterMobileScrollview'", NestedScrollView.class);
+        target.fragmentEnterMobileContainer = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_container, "field 'fragmentEnterMobileContainer'", ConstraintLayout.class);
+        target.fragmentEnterMobileLogoImageview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_logo_imageview, "field 'fragmentEnterMobileLogoImageview'", ImageView.class);
+        target.fragmentEnterMobileBrateraText = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_bratera_text, "field 'fragmentEnterMobileBrateraText'", TextView.class);
+        target.fragmentEnterMobileTitle = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_title, "field 'fragmentEnterMobileTitle'", TextView.class);
+        target.fragmentEnterMobileEnterMobileEdit = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_enter_mobile_edit, "field 'fragmentEnterMobileEnterMobileEdit'", AppCompatEditText.class);
+        target.fragmentEnterMobileEditMobileTitle = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_edit_mobile_title, "field 'fragmentEnterMobileEditMobileTitle'", TextView.class);
+        target.fragmentEnterMobileErrorText = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_error_text, "field 'fragmentEnterMobileErrorText'", TextView.class);
+        target.fragmentEnterMobileRulesText = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_rules_text, "field 'fragmentEnterMobileRulesText'", TextView.class);
+        target.fragmentEnterMobileEmailBtn = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_email_btn, "field 'fragmentEnterMobileEmailBtn'", TextView.class);
+        target.fragmentEnterMobileSendMobileNumberBtn = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_send_mobile_number_btn, "field 'fragmentEnterMobileSendMobileNumberBtn'", TextView.class);
+        target.fragmentEnterMobileMobileBackImageview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_mobile_back_imageview, "field 'fragmentEnterMobileMobileBackImageview'", ImageView.class);
+        target.fragmentEnterMobileSignupText = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_signup_text, "field 'fragmentEnterMobileSignupText'", TextView.class);
     }
 
     /**

@@ -12,23 +12,23 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
   public LoginEnterPasswordFragment_ViewBinding(LoginEnterPasswordFragment target, View view) {
     // Each line pairs a view id with the field declared under the same id in the fragment.
     // Renaming a field or id needs the matching change in both files, and the quoted field name
     // must follow the rename.
-    target.fragmentEnterPasswordScrollview = c_2.d(view, R.id.fragment_enter_password_scrollview, "field 'fragmentEnterPasswordScrollview'", NestedScrollView.class);
-    target.fragmentEnterPasswordContainer = c_2.d(view, R.id.fragment_enter_password_container, "field 'fragmentEnterPasswordContainer'", ConstraintLayout.class);
-    target.fragmentEnterPasswordTitle = c_2.d(view, R.id.fragment_enter_password_title, "field 'fragmentEnterPasswordTitle'", TextView.class);
-    target.fragmentEnterPasswordEnterPasswordEdit = c_2.d(view, R.id.fragment_enter_password_enter_password_edit, "field 'fragmentEnterPasswordEnterPasswordEdit'", EmojiEditText.class);
-    target.fragmentEnterPasswordShowPasswordImageview = c_2.d(view, R.id.fragment_enter_password_show_password_imageview, "field 'fragmentEnterPasswordShowPasswordImageview'", ImageView.class);
-    target.fragmentEnterPasswordEnterPasswordTitle = c_2.d(view, R.id.fragment_enter_password_enter_password_title, "field 'fragmentEnterPasswordEnterPasswordTitle'", TextView.class);
-    target.fragmentEnterPasswordForgetPasswordText = c_2.d(view, R.id.fragment_enter_password_forget_password_text, "field 'fragmentEnterPasswordForgetPasswordText'", TextView.class);
-    target.fragmentEnterPasswordErrorText = c_2.d(view, R.id.fragment_enter_password_error_text, "field 'fragmentEnterPasswordErrorText'", TextView.class);
-    target.fragmentEnterPasswordSendPasswordBtn = c_2.d(view, R.id.fragment_enter_password_send_password_btn, "field 'fragmentEnterPasswordSendPasswordBtn'", TextView.class);
-    target.fragmentEnterPasswordMobileBackImageview = c_2.d(view, R.id.fragment_enter_password_mobile_back_imageview, "field 'fragmentEnterPasswordMobileBackImageview'", ImageView.class);
-    target.fragmentEnterPasswordSignupText = c_2.d(view, R.id.fragment_enter_password_signup_text, "field 'fragmentEnterPasswordSignupText'", TextView.class);
+    target.fragmentEnterPasswordScrollview = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_scrollview, "field 'fragmentEnterPasswordScrollview'", NestedScrollView.class);
+    target.fragmentEnterPasswordContainer = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_container, "field 'fragmentEnterPasswordContainer'", ConstraintLayout.class);
+    target.fragmentEnterPasswordTitle = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_title, "field 'fragmentEnterPasswordTitle'", TextView.class);
+    target.fragmentEnterPasswordEnterPasswordEdit = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_enter_password_edit, "field 'fragmentEnterPasswordEnterPasswordEdit'", EmojiEditText.class);
+    target.fragmentEnterPasswordShowPasswordImageview = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_show_password_imageview, "field 'fragmentEnterPasswordShowPasswordImageview'", ImageView.class);
+    target.fragmentEnterPasswordEnterPasswordTitle = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_enter_password_title, "field 'fragmentEnterPasswordEnterPasswordTitle'", TextView.class);
+    target.fragmentEnterPasswordForgetPasswordText = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_forget_password_text, "field 'fragmentEnterPasswordForgetPasswordText'", TextView.class);
+    target.fragmentEnterPasswordErrorText = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_error_text, "field 'fragmentEnterPasswordErrorText'", TextView.class);
+    target.fragmentEnterPasswordSendPasswordBtn = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_send_password_btn, "field 'fragmentEnterPasswordSendPasswordBtn'", TextView.class);
+    target.fragmentEnterPasswordMobileBackImageview = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_mobile_back_imageview, "field 'fragmentEnterPasswordMobileBackImageview'", ImageView.class);
+    target.fragmentEnterPasswordSignupText = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_signup_text, "field 'fragmentEnterPasswordSignupText'", TextView.class);
   }
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 public class LoginSelectNameAndPasswordFragment_ViewBinding implements Unbinder {
   public LoginSelectNameAndPasswordFragment_ViewBinding(LoginSelectNameAndPasswordFragment target,
@@ -21,23 +21,23 @@ public class LoginSelectNameAndPasswordFragment_ViewBinding implements Unbinder 
     // The quoted text names the target field, and the class argument must match the field's
     // declared type. Renaming a layout id means changing both the annotation and the matching line
     // here.
-    target.fragmentSelectNameAndPasswordScrollview = c_2.d(source, R.id.fragment_select_name_and_password_scrollview, "field 'fragmentSelectNameAndPasswordScrollview'", NestedScrollView.class);
-    target.fragmentSelectNameAndPasswordContainer = c_2.d(source, R.id.fragment_select_name_and_password_container, "field 'fragmentSelectNameAndPasswordContainer'", ConstraintLayout.class);
-    target.fragmentSelectNameAndPasswordTitle = c_2.d(source, R.id.fragment_select_name_and_password_title, "field 'fragmentSelectNameAndPasswordTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordEnterFullNameEdit = c_2.d(source, R.id.fragment_select_name_and_password_enter_full_name_edit, "field 'fragmentSelectNameAndPasswordEnterFullNameEdit'", EmojiEditText.class);
-    target.fragmentSelectNameAndPasswordEditFullNameTitle = c_2.d(source, R.id.fragment_select_name_and_password_edit_full_name_title, "field 'fragmentSelectNameAndPasswordEditFullNameTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordEnterPasswordEdit = c_2.d(source, R.id.fragment_select_name_and_password_enter_password_edit, "field 'fragmentSelectNameAndPasswordEnterPasswordEdit'", EmojiEditText.class);
-    target.fragmentSelectNameAndPasswordShowPasswordImageview = c_2.d(source, R.id.fragment_select_name_and_password_show_password_imageview, "field 'fragmentSelectNameAndPasswordShowPasswordImageview'", ImageView.class);
-    target.fragmentSelectNameAndPasswordEnterPasswordTitle = c_2.d(source, R.id.fragment_select_name_and_password_enter_password_title, "field 'fragmentSelectNameAndPasswordEnterPasswordTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordErrorText = c_2.d(source, R.id.fragment_select_name_and_password_error_text, "field 'fragmentSelectNameAndPasswordErrorText'", TextView.class);
-    target.fragmentSelectNameAndPasswordRegisterBtn = c_2.d(source, R.id.fragment_select_name_and_password_register_btn, "field 'fragmentSelectNameAndPasswordRegisterBtn'", TextView.class);
-    target.fragmentSelectNameAndPasswordMobileBackImageview = c_2.d(source, R.id.fragment_select_name_and_password_mobile_back_imageview, "field 'fragmentSelectNameAndPasswordMobileBackImageview'", ImageView.class);
-    target.fragmentSelectNameAndPasswordSignupText = c_2.d(source, R.id.fragment_select_name_and_password_signup_text, "field 'fragmentSelectNameAndPasswordSignupText'", TextView.class);
+    target.fragmentSelectNameAndPasswordScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_scrollview, "field 'fragmentSelectNameAndPasswordScrollview'", NestedScrollView.class);
+    target.fragmentSelectNameAndPasswordContainer = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_container, "field 'fragmentSelectNameAndPasswordContainer'", ConstraintLayout.class);
+    target.fragmentSelectNameAndPasswordTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_title, "field 'fragmentSelectNameAndPasswordTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordEnterFullNameEdit = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_full_name_edit, "field 'fragmentSelectNameAndPasswordEnterFullNameEdit'", EmojiEditText.class);
+    target.fragmentSelectNameAndPasswordEditFullNameTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_edit_full_name_title, "field 'fragmentSelectNameAndPasswordEditFullNameTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordEnterPasswordEdit = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_password_edit, "field 'fragmentSelectNameAndPasswordEnterPasswordEdit'", EmojiEditText.class);
+    target.fragmentSelectNameAndPasswordShowPasswordImageview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_show_password_imageview, "field 'fragmentSelectNameAndPasswordShowPasswordImageview'", ImageView.class);
+    target.fragmentSelectNameAndPasswordEnterPasswordTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_password_title, "field 'fragmentSelectNameAndPasswordEnterPasswordTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordErrorText = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_error_text, "field 'fragmentSelectNameAndPasswordErrorText'", TextView.class);
+    target.fragmentSelectNameAndPasswordRegisterBtn = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_register_btn, "field 'fragmentSelectNameAndPasswordRegisterBtn'", TextView.class);
+    target.fragmentSelectNameAndPasswordMobileBackImageview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_mobile_back_imageview, "field 'fragmentSelectNameAndPasswordMobileBackImageview'", ImageView.class);
+    target.fragmentSelectNameAndPasswordSignupText = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_signup_text, "field 'fragmentSelectNameAndPasswordSignupText'", TextView.class);
     // This field is a plain EditText, unlike the other input fields, which are EmojiEditText, so
     // its class argument differs.
-    target.fragmentSelectNameAndPasswordEditNationCode = c_2.d(source, R.id.editNationalCode, "field 'fragmentSelectNameAndPasswordEditNationCode'", EditText.class);
-    target.fragmentSelectNameAndPasswordTextNationCodeTitle = c_2.d(source, R.id.textNationCodeTitle, "field 'fragmentSelectNameAndPasswordTextNationCodeTitle'", TextView.class);
-    target.editReferralCode = c_2.d(source, R.id.editReferralCode, "field 'editReferralCode'", EmojiEditText.class);
-    target.textReferralCodeTitle = c_2.d(source, R.id.textReferralCodeTitle, "field 'textReferralCodeTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordEditNationCode = Utils.findRequiredViewAsType(source, R.id.editNationalCode, "field 'fragmentSelectNameAndPasswordEditNationCode'", EditText.class);
+    target.fragmentSelectNameAndPasswordTextNationCodeTitle = Utils.findRequiredViewAsType(source, R.id.textNationCodeTitle, "field 'fragmentSelectNameAndPasswordTextNationCodeTitle'", TextView.class);
+    target.editReferralCode = Utils.findRequiredViewAsType(source, R.id.editReferralCode, "field 'editReferralCode'", EmojiEditText.class);
+    target.textReferralCodeTitle = Utils.findRequiredViewAsType(source, R.id.textReferralCodeTitle, "field 'textReferralCodeTitle'", TextView.class);
   }
 }

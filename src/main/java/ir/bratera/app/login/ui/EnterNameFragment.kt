@@ -23,7 +23,7 @@ import ir.bratera.app.cart.basket.data.CartViewModel
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentSelectNameAndPasswordBinding

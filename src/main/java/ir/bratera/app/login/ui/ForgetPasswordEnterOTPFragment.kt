@@ -16,8 +16,8 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
 import ir.bratera.app.common.extension.checkIfFragmentAttached
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.RegexUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentForgetPasswordEnterCodeBinding

@@ -2,7 +2,7 @@ package ir.bratera.app.main.model
 
 import javax.inject.Inject
 
-internal class MainReducer @Inject constructor() {
+class MainReducer @Inject constructor() {
     /**
      * Pure transition: returns a copy of currentState and never mutates it. The when is
      * exhaustive, so each new MainEvent needs a branch here.
@@ -57,6 +57,8 @@ internal class MainReducer @Inject constructor() {
                     noInternetState = NoInternetState.Hidden,
                     pendingOptionalUpdateInfo = event.optionalUpdateInfo,
                     splashExitRequested = true,
+                    // Main is reached: later resumes no longer rerun the start-up checks.
+                    isReady = true,
                 )
             }
 

@@ -4,7 +4,7 @@ package ir.bratera.app.main.model
  * The reducer never sets Idle. splashExitRequested is only set to true, never reset, so exit
  * states keep it.
  */
-internal sealed class StartupState {
+sealed class StartupState {
     data object Idle : StartupState()
     data object SplashVisible : StartupState()
     data object CheckingNetwork : StartupState()

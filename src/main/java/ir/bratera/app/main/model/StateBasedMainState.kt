@@ -10,9 +10,10 @@ import ir.bratera.app.splash.AppUpdateInfo
 data class StateBasedMainState(
     val startupState: StartupState = StartupState.Idle,
     val isReady: Boolean = false,
-    val unreadNotificationsCount: Int? = null,
-    val basketItemCount: Int? = null,
+    val unreadCount: Int? = null,
+    val basketCount: Int? = null,
     val isBottomBarVisible: Boolean = true,
     val noInternetState: NoInternetState = NoInternetState.Hidden,
     val pendingOptionalUpdateInfo: AppUpdateInfo? = null,
+    val splashExitRequested: Boolean = false,
 ) : UiState

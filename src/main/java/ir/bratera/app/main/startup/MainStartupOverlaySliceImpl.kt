@@ -52,7 +52,7 @@ class MainStartupOverlaySliceImpl(
             supportFragmentManager.findFragmentByTag(UPDATE_BOTTOM_SHEET_TAG) as? UpdateAppBottomSheetFragment
         // A force sheet already showing is kept and only gets the new cancel callback. An optional
         // one is replaced.
-        if (existing != null && existing.isForceUpdate) {
+        if (existing != null && existing.isForceUpdate()) {
             existing.setOnCancelListener(onCanceled)
         } else {
             // dismissNow removes the old sheet at once, so the tag is free for the new one.
@@ -93,11 +93,11 @@ class MainStartupOverlaySliceImpl(
                 )
                 setContent {
                     PromotionScreen(
-                        onFinished = {
+                        onDismiss = {
                             onPromotionFinished(null)
                             onDismissed()
                         },
-                        onNavigate = { url ->
+                        onNavigateToUrl = { url ->
                             onPromotionFinished(url)
                             onDismissed()
                         }

@@ -6,9 +6,8 @@ import co.brimevio.plus.notification.NotificationData
 import co.brimevio.plus.notification.BrimevioNotification
 import co.brimevio.plus.notification.BrimevioNotificationListener
 import ir.bratera.app.App
-import ir.bratera.app.common.utils.other.DateUtils
-import ir.bratera.app.notification.data.NotificationRepository
-import ir.bratera.app.notification.model.ReadNotification
+import dagger.hilt.android.EntryPointAccessors
+import ir.bratera.app.notification.di.NotificationEntryPoint
 import ir.bratera.app.notification.receiver.NotificationReceiver
 import org.json.JSONObject
 
@@ -59,7 +58,7 @@ class BrimevioNotificationReceiver : BrimevioNotificationListener {
         } ?: return
         NotificationReceiver(
             pushLog1,
-            ""
+            entryPoint().browserOpener()
         )
         sendLog(pushLog1)
 
@@ -69,17 +68,13 @@ class BrimevioNotificationReceiver : BrimevioNotificationListener {
         // still built from partial custom content.
         val logId = data.optString("logId")
         val type = data.optString("pushLogType")
-        val eventTime: String = DateUtils.getServerFormatTime()
-        val readNotification = ReadNotification(
-            logId,
-            eventTime,
-            type
-        )
-        // The read is reported only when enabled in the automation config
-        if (App.automationConfig.onesignalReadNotification) {
-            NotificationRepository().readNotification(readNotification)
-        }
+        // The repository stamps the time and reports the read only when the automation config
+        // enables it.
+        entryPoint().notificationRepository().sendReadNotificationEvent(logId, type)
     }
+
+    private fun entryPoint(): NotificationEntryPoint =
+        EntryPointAccessors.fromApplication(App.getContext(), NotificationEntryPoint::class.java)
 
     override fun onNotificationDismiss(notification: NotificationData) {
 

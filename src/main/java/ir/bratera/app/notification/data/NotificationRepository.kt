@@ -20,7 +20,7 @@ import com.onesignal.OneSignal
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.bratera.app.App
 import ir.bratera.app.AppVersionUtil
-import ir.bratera.app.remoteconfig.AutomationConfig
+import ir.bratera.app.remotconfig.model.items.AutomationConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class NotificationRepository @Inject constructor(
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         )
         // With no signed-in user the tag is sent as an empty string, not omitted.
-        val currentUserId = currentUserManager.currentUser?.currentUserId?.toString() ?: ""
+        val currentUserId = currentUserManager.getCurrentUser()?.currentUserId?.toString() ?: ""
         tags.addProperty("userId", currentUserId)
         return tags
     }

@@ -3,6 +3,7 @@ package ir.bratera.app.notification.di
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import ir.bratera.app.notification.data.NotificationRepository
 
 /**
@@ -13,4 +14,6 @@ import ir.bratera.app.notification.data.NotificationRepository
 @InstallIn(SingletonComponent::class)
 interface NotificationEntryPoint {
     fun notificationRepository(): NotificationRepository
+
+    fun browserOpener(): BrowserOpener
 }

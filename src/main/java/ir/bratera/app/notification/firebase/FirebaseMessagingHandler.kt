@@ -16,7 +16,7 @@ import ir.bratera.app.notification.receiver.NotificationKey
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirebaseMessagingHandler : FirebaseMessagingService() {
+class FirebaseMessagingHandler : Hilt_FirebaseMessagingHandler() {
 
     @Inject
     lateinit var notificationRepository: NotificationRepository

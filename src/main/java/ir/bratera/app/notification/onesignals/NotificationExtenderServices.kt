@@ -23,7 +23,7 @@ class NotificationExtenderServices : OneSignal.OSRemoteNotificationReceivedHandl
                 EntryPoints.get(context, NotificationEntryPoint::class.java)
             val notificationRepository = entryPoint.notificationRepository()
             // Stats are sent on the IO scope so this handler does not wait on the network.
-            App.ioCoroutineScope.launch {
+            App.applicationScope.launch {
                 notificationRepository.sendReceivedNotificationData(additionnalData)
             }
             // optBoolean gives false when the key is missing or not a boolean, so unflagged pushes

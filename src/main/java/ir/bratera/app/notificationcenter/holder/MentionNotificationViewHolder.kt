@@ -21,9 +21,9 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorCompat
 import ir.bratera.app.common.extension.getDrawableCompat
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.safeRun
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.DateUtils
 import notification.NotificationItem
 

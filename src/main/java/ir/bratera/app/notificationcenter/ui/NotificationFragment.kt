@@ -12,9 +12,9 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDrawableByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.conversation.chat.ChatContainerFragment
 import ir.bratera.app.login.LoginActivity
 import ir.bratera.app.notificationcenter.adapter.NotificationAdapter

@@ -12,17 +12,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SelectOnBoardingTagsFragment: provides its component, a wrapped context and inflater,
  * and a view model factory, and injects on attach.
  */
-public abstract class Hilt_SelectOnBoardingTagsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SelectOnBoardingTagsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     @Override
     public final Object generatedComponent() {
@@ -108,6 +108,6 @@ public abstract class Hilt_SelectOnBoardingTagsFragment extends BaseFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

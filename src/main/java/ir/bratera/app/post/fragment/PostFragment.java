@@ -103,7 +103,7 @@ import gallery.PlaybackListener;
 
 import adapter.CommentAdapter;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import mediasource.StreamSource;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind finds this class by the holder's class name plus _ViewBinding, so both names
@@ -29,18 +29,18 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
   public CommentViewHolder_ViewBinding(final CommentViewHolder target, View source) {
     this.target = target;
 
-    target.avatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_avatar_imageview, "field 'avatar'", ImageView.class);
-    target.constraint_comment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.constraint_comment, "field 'constraint_comment'", ConstraintLayout.class);
-    target.tvComment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_comment_textview, "field 'tvComment'", TextView.class);
-    target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_date_textview, "field 'tvDate'", TextView.class);
-    target.btnReply = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_reply_btn, "field 'btnReply'", TextView.class);
-    target.img_like = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragmentCommentItemLikeImageview, "field 'img_like'", ImageView.class);
-    target.tvlike_title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_liketitle_btn, "field 'tvlike_title'", TextView.class);
-    target.tvlike_count = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_comment_item_LikeCount_textview, "field 'tvlike_count'", TextView.class);
-    target.postCommentReplies = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_post_commentList_recyclerView, "field 'postCommentReplies'", RecyclerView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_avatar_imageview, "field 'avatar'", ImageView.class);
+    target.constraint_comment = Utils.findRequiredViewAsType(source, R.id.constraint_comment, "field 'constraint_comment'", ConstraintLayout.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_comment_textview, "field 'tvComment'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_date_textview, "field 'tvDate'", TextView.class);
+    target.btnReply = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_reply_btn, "field 'btnReply'", TextView.class);
+    target.img_like = Utils.findRequiredViewAsType(source, R.id.fragmentCommentItemLikeImageview, "field 'img_like'", ImageView.class);
+    target.tvlike_title = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_liketitle_btn, "field 'tvlike_title'", TextView.class);
+    target.tvlike_count = Utils.findRequiredViewAsType(source, R.id.fragment_comment_item_LikeCount_textview, "field 'tvlike_count'", TextView.class);
+    target.postCommentReplies = Utils.findRequiredViewAsType(source, R.id.fragment_post_commentList_recyclerView, "field 'postCommentReplies'", RecyclerView.class);
     // Wires the holder's @OnClick setLike to the like container.
-    likeLinearView = ButterKnifeUtils.findRequiredView(source, R.id.fragmentFeedItemCommentItemLikeLinear, "method 'setLike'");
-    likeLinearView.setOnClickListener(new ClickListener() {
+    likeLinearView = Utils.findRequiredView(source, R.id.fragmentFeedItemCommentItemLikeLinear, "method 'setLike'");
+    likeLinearView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setLike();

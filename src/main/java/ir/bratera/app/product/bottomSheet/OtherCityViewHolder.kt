@@ -3,8 +3,8 @@ package ir.bratera.app.product.bottomSheet
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ItemOtherCityBinding
 
 @StabilityInferred(parameters = 0)

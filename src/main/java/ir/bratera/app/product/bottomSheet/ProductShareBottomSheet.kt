@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.BottomSheetShareProductBinding
 import ir.bratera.app.product.call.ProductListener
 import ir.bratera.app.remotconfig.model.items.PdpConfig

@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.databinding.SearchCityAndProvinceBottomSheetBinding
 import ir.bratera.app.product.data.SearchCityAndProvinceViewModel

@@ -25,10 +25,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils

@@ -69,8 +69,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.VendorInfoBottomSheetBinding
 import ir.bratera.app.product.data.BadgeIconModel

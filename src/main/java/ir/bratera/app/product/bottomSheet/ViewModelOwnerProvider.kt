@@ -2,6 +2,9 @@ package ir.bratera.app.product.bottomSheet
 
 import androidx.lifecycle.ViewModelStoreOwner
 
+/**
+ * Store owner lambda of a `viewModels` delegate in [VendorInfoBottomSheet].
+ */
 class ViewModelOwnerProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {

@@ -3,6 +3,9 @@ package ir.bratera.app.product.bottomSheet
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
+/**
+ * Store lambda of a `viewModels` delegate in [VendorInfoBottomSheet].
+ */
 class ViewModelStoreProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {

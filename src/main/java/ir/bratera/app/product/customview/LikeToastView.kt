@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.LikeToastCustomViewBinding
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ir.bratera.app.common.extension.animateRotation
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.setClickableText
 import ir.bratera.app.product.fragment.ProductFragment
 import ir.bratera.app.tracker.TrackerEvent

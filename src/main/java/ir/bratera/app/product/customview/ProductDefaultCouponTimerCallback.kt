@@ -2,7 +2,7 @@ package ir.bratera.app.product.customview
 
 import android.view.View
 import android.widget.TextView
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 
 /**
  * All four views must be set before the first call, or the lateinit access throws.

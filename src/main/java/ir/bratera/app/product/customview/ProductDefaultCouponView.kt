@@ -3,7 +3,7 @@ package ir.bratera.app.product.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import androidx.constraintlayout.widget.ConstraintLayout
 import pm.ProductDefaultCouponBinding
 

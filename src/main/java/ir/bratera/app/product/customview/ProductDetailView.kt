@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ProductDetailBinding
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.product.data.ProductViewData

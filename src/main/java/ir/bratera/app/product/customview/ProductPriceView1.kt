@@ -30,12 +30,12 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.clickable
 import ir.bratera.app.common.extension.getDimenByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.notClickable
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.setWidth
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.binding.setVisibility
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.DisplayUtils

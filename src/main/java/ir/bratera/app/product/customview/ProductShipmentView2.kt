@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.HideViewCallback
 import databinding.ProductShipmentBinding
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.ShippingInfoDialog
 import model.ProductModel

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ProductVendorBinding
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.invisible
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.product.data.VendorInfo
 import model.ProductModel

@@ -15,10 +15,10 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import ir.bratera.app.databinding.RelatedProductsViewBinding

@@ -3,9 +3,9 @@ package ir.bratera.app.product.customview
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.product.presenter.fragment.setAddressSummaryModel
 
 import kotlinx.coroutines.flow.FlowCollector

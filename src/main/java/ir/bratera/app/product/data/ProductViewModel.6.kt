@@ -9,7 +9,7 @@ import com.bratera.app.api.list.v1_3.model.response.AddProductToWishListResponse
 import com.bratera.app.api.list.v2.model.GetVendorShelvesResponseModel
 import com.bratera.app.api.review.source.ReviewApiDataSource
 import com.bratera.app.common.features.NewBaseViewModel
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.abTesting.ABTestingHelper
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper

@@ -11,7 +11,7 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature_wishlist.data.WishListRepository
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.abTesting.ABTestingHelper
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper

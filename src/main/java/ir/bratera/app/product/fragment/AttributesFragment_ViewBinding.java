@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.product.customview.ProductAttributesView;
 
-import butterknifeinternal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AttributesFragment_ViewBinding implements Unbinder {
     public AttributesFragment target;
@@ -16,7 +16,7 @@ public class AttributesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no view with this id or it is not a ProductAttributesView.
-        target.attributesView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_attrs_view, "field 'attributesView'", ProductAttributesView.class);
+        target.attributesView = Utils.findRequiredViewAsType(source, R.id.product_attrs_view, "field 'attributesView'", ProductAttributesView.class);
     }
 
     @Override

@@ -2,8 +2,8 @@ package ir.bratera.app.product.fragment
 
 import ir.bratera.app.common.base.Resource2
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import jw.Product2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

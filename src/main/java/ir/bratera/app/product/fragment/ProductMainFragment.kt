@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProductMainBinding
 import ir.bratera.app.ABtesting.ABTestUtils
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.sdui.presentation.ui.ServerDrivenUiFragment
 import ir.bratera.app.story.stories.ProductPagerAdapter
 import ir.bratera.app.tracker.model.ComesFromModel

@@ -51,7 +51,7 @@ import ir.bratera.app.main.MainActivity;
 
 import java.io.File;
 
-import observer.StateObserver;
+import androidx.lifecycle.Observer;
 
 import query.UgcPublishPermissionsQuery;
 
@@ -563,7 +563,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
 			btnCloseProgress.setVisibility(View.VISIBLE);
 
 			CloseReviewViewModel model = new ViewModelProvider(ProductReviewDialog.this).get(CloseReviewViewModel.class);
-			model.closeReview(String.valueOf(params.productItemId)).observe(ProductReviewDialog.this, new StateObserver<ApiResponse<Boolean>>()
+			model.closeReview(String.valueOf(params.productItemId)).observe(ProductReviewDialog.this, new Observer<ApiResponse<Boolean>>()
 			{
 				@Override
 				public void onChanged(ApiResponse<Boolean> booleanDataWrapper)

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ProductSocialPostsFragment_ViewBinding implements Unbinder {
     /**
@@ -17,7 +17,7 @@ public class ProductSocialPostsFragment_ViewBinding implements Unbinder {
      * the target field being set.
      */
     public ProductSocialPostsFragment_ViewBinding(ProductSocialPostsFragment target, View source) {
-        target.postList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'postList'", InfiniteListView.class);
-        target.btnScrollTop = ViewBinder.findRequiredViewAsType(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'btnScrollTop'", FloatingActionButton.class);
+        target.postList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'postList'", InfiniteListView.class);
+        target.btnScrollTop = Utils.findRequiredViewAsType(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'btnScrollTop'", FloatingActionButton.class);
     }
 }

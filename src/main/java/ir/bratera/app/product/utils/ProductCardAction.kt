@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
 import com.bratera.app.navigation.observeResult
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute

@@ -2,9 +2,9 @@ package ir.bratera.app.product.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.rotateAnimation
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.ProductAboutViewHolderBinding
 import ir.bratera.app.product.model.ProductItemDataModel

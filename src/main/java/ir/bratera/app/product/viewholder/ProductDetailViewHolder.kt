@@ -25,9 +25,9 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.loadSvgCoil
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ProductDetailViewBinding
 import ir.bratera.app.explore.utils.CustomDividerItemDecorator

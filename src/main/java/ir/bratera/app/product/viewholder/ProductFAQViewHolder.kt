@@ -2,8 +2,8 @@ package ir.bratera.app.product.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductFaqViewHolderBinding
 import ir.bratera.app.product.customview.QuestionView
 import ir.bratera.app.product.model.ProductFAQModel

@@ -2,8 +2,8 @@ package ir.bratera.app.product.viewholder
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductFeedbackViewHolderBinding
 import ir.bratera.app.product.call.ProductListener
 

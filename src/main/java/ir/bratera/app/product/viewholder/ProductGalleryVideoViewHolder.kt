@@ -28,11 +28,11 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.video.VideoSize
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setHeight
 import ir.bratera.app.common.extension.setWidth
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ProductGalleryVideoItemBinding
 import ir.bratera.app.product.adapter.ProductGalleryAdapter

@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductGalleryViewBinding
 import ir.bratera.app.product.adapter.ProductGalleryAdapter
 import ir.bratera.app.product.call.ProductListener

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductHorizontalReviewsViewHolderBinding
 import ir.bratera.app.product.customview.ProductRatingBarViewNew
 import ir.bratera.app.product.feature.review.model.ProductReviewModel

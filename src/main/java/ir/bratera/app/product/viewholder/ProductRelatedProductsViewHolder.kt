@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.onLoadMore
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductRelatedProductsViewHolderBinding
 import ir.bratera.app.product.call.ProductListener
 import ir.bratera.app.product.model.ProductItemDataModel

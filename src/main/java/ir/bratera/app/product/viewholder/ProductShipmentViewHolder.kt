@@ -9,8 +9,8 @@ import android.text.style.StyleSpan
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ProductShipmentViewHolderBinding
 import ir.bratera.app.product.model.CityFreeShippingState

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import butterknifeinternal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
 
     public ProductSocialPostsViewHolder_ViewBinding(ProductSocialPostsViewHolder target, View source) {
-        TextView txtText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_text, "field 'txtText'", TextView.class);
+        TextView txtText = Utils.findRequiredViewAsType(source, R.id.txt_text, "field 'txtText'", TextView.class);
         throw null;
     }
 

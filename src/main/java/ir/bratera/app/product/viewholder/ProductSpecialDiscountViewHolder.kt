@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.common.DateUtils
 
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.DiscountViewHolderBinding
 import ir.bratera.app.feature.submitreview.data.model.ProductCurrentPromotionModel
 import ir.bratera.app.product.model.ProductItemDataModel

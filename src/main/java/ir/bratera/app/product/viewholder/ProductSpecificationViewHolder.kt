@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.rotateAnimation
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.binding.setVisibility
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.common.utils.other.model.Attribute

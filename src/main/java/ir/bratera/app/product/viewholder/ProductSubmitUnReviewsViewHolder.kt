@@ -3,8 +3,8 @@ package ir.bratera.app.product.viewholder
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductSubmitUnreviewViewHolderBinding
 import ir.bratera.app.product.model.ProductItemDataModel
 import ir.bratera.app.product.model.ProductSubmitUnReviewItemModel

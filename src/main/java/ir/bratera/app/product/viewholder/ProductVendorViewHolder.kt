@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.DateUtils
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ProductVendorViewHolderBinding
 import ir.bratera.app.product.data.ProductVendorModelView
 import ir.bratera.app.product.model.ProductItemDataModel

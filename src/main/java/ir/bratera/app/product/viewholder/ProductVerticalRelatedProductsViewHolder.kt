@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.DualRelatedProductsViewHolderBinding
 

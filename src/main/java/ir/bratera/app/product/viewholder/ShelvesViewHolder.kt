@@ -1,10 +1,10 @@
 package ir.bratera.app.product.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ShelvesViewHolderBinding
 import ir.bratera.app.product.call.ProductListener
 import ir.bratera.app.product.model.ProductItemDataModel

@@ -12,9 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.addStrikeThroughFlag
 import ir.bratera.app.common.extension.clickable
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.notClickable
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.binding.setVisibility
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ProductCardVariationBottomSheetBinding

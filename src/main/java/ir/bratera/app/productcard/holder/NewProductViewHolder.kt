@@ -44,7 +44,7 @@ import com.bumptech.glide.request.RequestOptions
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog

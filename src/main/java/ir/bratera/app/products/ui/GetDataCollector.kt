@@ -3,7 +3,7 @@ package ir.bratera.app.products.ui
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.search.fragment.suggestion.SearchFragment
 import ir.bratera.app.search.model.product.ProductFilter
 import ir.bratera.app.search.model.product.SearchProduct

@@ -2,8 +2,8 @@ package ir.bratera.app.products.ui
 
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.search.model.product.SearchProduct
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -34,14 +34,15 @@ import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.toJsonObject
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.preferences.PrefManager
 import ir.bratera.app.common.utils.holder.EmptyStateListener
 import ir.bratera.app.common.utils.other.DisplayUtils
@@ -454,8 +455,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             }
                 .collect { resource ->
                     when (resource.status) {
-                        Resource.Status.LOADING -> showLoading()
-                        Resource.Status.SUCCESS -> showItems(resource)
+                        Status.LOADING -> showLoading()
+                        Status.SUCCESS -> showItems(resource)
                         else -> showEmptyStateView { getData() }
                     }
                 }

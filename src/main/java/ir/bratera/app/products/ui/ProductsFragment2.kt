@@ -50,7 +50,7 @@ import shared.app.core.common.extensions.hide
 import shared.app.core.common.extensions.onLoadMore
 import shared.app.core.common.extensions.setSpanCount
 import shared.app.core.common.extensions.show
-import shared.app.core.common.resource.Resource
+import ir.bratera.app.common.base.Resource
 import shared.app.core.list.adapter.ProductCardAdapter
 import shared.app.core.productcard.cart.CartHelper
 import shared.app.core.productcard.listener.ProductCardListener

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import browser.BrowserUtils;
 

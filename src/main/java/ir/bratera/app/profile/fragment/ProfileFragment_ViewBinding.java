@@ -19,7 +19,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.utils.other.AvatarView;
 import ir.bratera.app.uikit.CustomButtonLayout;
 
-import butterknifeinternal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets ProfileFragment's view fields from an inflated layout and clears them on unbind. The fields
@@ -34,39 +34,39 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required. A missing id or a view of another type throws right away, and
         // the fields assigned before it stay set on the target.
-        target.tab = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_tab, "field 'tab'", TabLayout.class);
-        target.coordinatorLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_viewPager, "field 'viewPager'", ViewPager.class);
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_name_textview, "field 'tvName'", TextView.class);
-        target.ivOfficialAccount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_official_account_imageview, "field 'ivOfficialAccount'", ImageView.class);
-        target.tvOfficialAccount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_official_account_textview, "field 'tvOfficialAccount'", TextView.class);
-        target.tvBio = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_bio_textview, "field 'tvBio'", TextView.class);
-        target.tvAboutMe = ButterKnifeUtils.findRequiredViewAsType(source, R.id.about_me_profile, "field 'tvAboutMe'", TextView.class);
-        target.tvFollowerCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followerCount_textview, "field 'tvFollowerCount'", TextView.class);
-        target.tvFollowingCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followingCount_textview, "field 'tvFollowingCount'", TextView.class);
-        target.vendorName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorName_textview, "field 'vendorName'", TextView.class);
-        target.vendorImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorImage_imageview, "field 'vendorImage'", ImageView.class);
-        target.avatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_avatar, "field 'avatar'", AvatarView.class);
-        target.followerTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followerTitle_textview, "field 'followerTitle'", TextView.class);
-        target.followingTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followingTitle_textview, "field 'followingTitle'", TextView.class);
-        target.follow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_follow_button, "field 'follow'", CustomButtonLayout.class);
-        target.conversation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_conversation_button, "field 'conversation'", CustomButtonLayout.class);
-        target.vendorContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorContainer_constraintlayout, "field 'vendorContainer'", ConstraintLayout.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.fragment_profile_tab, "field 'tab'", TabLayout.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragment_profile_viewPager, "field 'viewPager'", ViewPager.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_name_textview, "field 'tvName'", TextView.class);
+        target.ivOfficialAccount = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_official_account_imageview, "field 'ivOfficialAccount'", ImageView.class);
+        target.tvOfficialAccount = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_official_account_textview, "field 'tvOfficialAccount'", TextView.class);
+        target.tvBio = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_bio_textview, "field 'tvBio'", TextView.class);
+        target.tvAboutMe = Utils.findRequiredViewAsType(source, R.id.about_me_profile, "field 'tvAboutMe'", TextView.class);
+        target.tvFollowerCount = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followerCount_textview, "field 'tvFollowerCount'", TextView.class);
+        target.tvFollowingCount = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followingCount_textview, "field 'tvFollowingCount'", TextView.class);
+        target.vendorName = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorName_textview, "field 'vendorName'", TextView.class);
+        target.vendorImage = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorImage_imageview, "field 'vendorImage'", ImageView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.fragment_profile_avatar, "field 'avatar'", AvatarView.class);
+        target.followerTitle = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followerTitle_textview, "field 'followerTitle'", TextView.class);
+        target.followingTitle = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_followingTitle_textview, "field 'followingTitle'", TextView.class);
+        target.follow = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_follow_button, "field 'follow'", CustomButtonLayout.class);
+        target.conversation = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_conversation_button, "field 'conversation'", CustomButtonLayout.class);
+        target.vendorContainer = Utils.findRequiredViewAsType(source, R.id.fragment_profile_detail_vendorContainer_constraintlayout, "field 'vendorContainer'", ConstraintLayout.class);
         // These three are bound as plain View, so any view type with these ids is accepted.
-        target.loading = ButterKnifeUtils.findRequiredView(source, R.id.fragment_profile_loading_view, "field 'loading'");
-        target.logoutLayout = ButterKnifeUtils.findRequiredView(source, R.id.fragment_profile_LogoutLayout_view, "field 'logoutLayout'");
-        target.loginLayout = ButterKnifeUtils.findRequiredView(source, R.id.fragment_profile_loginLayout_view, "field 'loginLayout'");
-        target.support = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_logout_support_cardview, "field 'support'", CardView.class);
-        target.loginLogout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_logout_Login_button, "field 'loginLogout'", Button.class);
-        target.followSuggestionConstrain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_followsuggestion_constraintlayout, "field 'followSuggestionConstrain'", ConstraintLayout.class);
-        target.followSuggestionRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_followsuggestion_recycleview, "field 'followSuggestionRecyclerView'", RecyclerView.class);
+        target.loading = Utils.findRequiredView(source, R.id.fragment_profile_loading_view, "field 'loading'");
+        target.logoutLayout = Utils.findRequiredView(source, R.id.fragment_profile_LogoutLayout_view, "field 'logoutLayout'");
+        target.loginLayout = Utils.findRequiredView(source, R.id.fragment_profile_loginLayout_view, "field 'loginLayout'");
+        target.support = Utils.findRequiredViewAsType(source, R.id.fragment_profile_logout_support_cardview, "field 'support'", CardView.class);
+        target.loginLogout = Utils.findRequiredViewAsType(source, R.id.fragment_profile_logout_Login_button, "field 'loginLogout'", Button.class);
+        target.followSuggestionConstrain = Utils.findRequiredViewAsType(source, R.id.fragment_profile_followsuggestion_constraintlayout, "field 'followSuggestionConstrain'", ConstraintLayout.class);
+        target.followSuggestionRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_profile_followsuggestion_recycleview, "field 'followSuggestionRecyclerView'", RecyclerView.class);
         // tvShare is bound as an ImageView, so the view with this id must be an ImageView or a
         // subclass, or binding throws.
-        target.tvShare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_share_textview, "field 'tvShare'", ImageView.class);
-        target.imgShare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_profile_share_imaegview, "field 'imgShare'", ImageView.class);
-        target.ivUserCityIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.user_city_icon_imageview, "field 'ivUserCityIcon'", ImageView.class);
-        target.tvUserCity = ButterKnifeUtils.findRequiredViewAsType(source, R.id.user_city_textview, "field 'tvUserCity'", TextView.class);
-        target.tvUserLastActivity = ButterKnifeUtils.findRequiredViewAsType(source, R.id.user_last_activity_textview, "field 'tvUserLastActivity'", TextView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.fragment_profile_share_textview, "field 'tvShare'", ImageView.class);
+        target.imgShare = Utils.findRequiredViewAsType(source, R.id.fragment_profile_share_imaegview, "field 'imgShare'", ImageView.class);
+        target.ivUserCityIcon = Utils.findRequiredViewAsType(source, R.id.user_city_icon_imageview, "field 'ivUserCityIcon'", ImageView.class);
+        target.tvUserCity = Utils.findRequiredViewAsType(source, R.id.user_city_textview, "field 'tvUserCity'", TextView.class);
+        target.tvUserLastActivity = Utils.findRequiredViewAsType(source, R.id.user_last_activity_textview, "field 'tvUserLastActivity'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ProfileReviewsFragment_ViewBinding implements Unbinder {
     /**
@@ -17,7 +17,7 @@ public class ProfileReviewsFragment_ViewBinding implements Unbinder {
      * target field being set.
      */
     public ProfileReviewsFragment_ViewBinding(ProfileReviewsFragment target, View source) {
-        target.reviewList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = ViewBinder.findRequiredViewAsType(source, R.id.fragment_profile_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_profile_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind finds this class by the holder's name plus "_ViewBinding", so renaming one
@@ -20,12 +20,12 @@ import z2.c_2;
  */
 public class ProfileReviewViewHolder_ViewBinding implements Unbinder {
     public ProfileReviewViewHolder_ViewBinding(ProfileReviewViewHolder target, View source) {
-        target.card = c_2.d(source, R.id.item_user_create_review_card_constraintlayout, "field 'card'", ConstraintLayout.class);
-        target.date = c_2.d(source, R.id.item_user_created_review_date_textview, "field 'date'", TextView.class);
-        target.productImage = c_2.d(source, R.id.item_user_created_review_ProductImage_roundcornerimageview, "field 'productImage'", ImageView.class);
-        target.productName = c_2.d(source, R.id.item_user_created_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
-        target.rate = c_2.d(source, R.id.item_user_created_review_rate_ratingbar, "field 'rate'", RatingBar.class);
-        target.description = c_2.d(source, R.id.item_user_created_review_review_textview, "field 'description'", TextView.class);
-        target.share = c_2.d(source, R.id.item_user_created_review_Share_textview, "field 'share'", TextView.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.item_user_create_review_card_constraintlayout, "field 'card'", ConstraintLayout.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_date_textview, "field 'date'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_ProductImage_roundcornerimageview, "field 'productImage'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
+        target.rate = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_rate_ratingbar, "field 'rate'", RatingBar.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_review_textview, "field 'description'", TextView.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_Share_textview, "field 'share'", TextView.class);
     }
 }

@@ -15,7 +15,7 @@ import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.FileUtils
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.FragmentPromotionBinding

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.FileUtils
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ActivityTransientPromotionBinding

@@ -14,7 +14,7 @@ import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.BaseSimpleFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.purchase.invoice.adapter.InvoiceListAdapter

@@ -20,7 +20,7 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.preferences.PrefManager
 import ir.bratera.app.databinding.FragmentTabInvoiceBinding
 import ir.bratera.app.purchase.invoice.adapter.InvoicePagesAdapter

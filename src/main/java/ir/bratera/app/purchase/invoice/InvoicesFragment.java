@@ -31,7 +31,7 @@ import invoiceviewmodel.InvoiceViewModel;
 
 import invoicepayment.InvoicePaymentHandler;
 
-import base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 
 /**
  * Shows the user's invoices page by page and serves as the row callback for payment and details.

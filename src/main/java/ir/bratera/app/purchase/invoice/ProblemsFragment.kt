@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.databinding.VendorSuggestionAcceptedDialogBinding
 import ir.bratera.app.databinding.VendorSuggestionNotAcceptedDialogBinding

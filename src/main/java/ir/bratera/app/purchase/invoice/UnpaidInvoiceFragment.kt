@@ -15,8 +15,8 @@ import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.widget.ToastUtils
 import ir.bratera.app.databinding.FragmentUnpaidInvoiceBinding

@@ -23,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.ParcelProductItem
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.SubmitProblemOrderListBottomSheetBinding

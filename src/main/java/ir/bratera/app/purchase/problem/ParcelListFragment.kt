@@ -16,9 +16,9 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentParcelListBinding
 import ir.bratera.app.databinding.NotReceivedSubmittedDialogBinding
 import ir.bratera.app.purchase.order.data.OrderApiViewModel

@@ -18,10 +18,10 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSubmitProblemBinding
 import ir.bratera.app.databinding.ProblemSubmittedDialogBinding
 import ir.bratera.app.product.feature.review.data.ReviewViewModel

@@ -23,11 +23,11 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getStringRes
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setupLayoutManager
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.common.extension.showToastMessage
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.explore.data.viewmodel.ExploreViewModel
 import ir.bratera.app.referral.adapter.ReferralStepItemsAdapter

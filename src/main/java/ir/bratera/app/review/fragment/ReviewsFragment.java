@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import callback.ReviewCallback;
 

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's seven view fields by id and clears them on unbind.
@@ -23,13 +23,13 @@ public class ReviewsFragment_ViewBinding implements Unbinder {
     public ReviewsFragment_ViewBinding(ReviewsFragment target, View source) {
         this.target = target;
 
-        target.reviewList = ViewBinder.findView(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = ViewBinder.findView(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
-        target.llProductRatingBars = ViewBinder.findView(source, R.id.linearLayoutProductRatingBars, "field 'llProductRatingBars'", LinearLayout.class);
-        target.tvRateCount = ViewBinder.findView(source, R.id.ratingCountTextVew, "field 'tvRateCount'", TextView.class);
-        target.tvScore = ViewBinder.findView(source, R.id.ratingScoreTextView, "field 'tvScore'", TextView.class);
-        target.ratingBar = ViewBinder.findView(source, R.id.reviewsRatingBar, "field 'ratingBar'", RatingBar.class);
-        target.linearRating = ViewBinder.findView(source, R.id.linearRatingBar, "field 'linearRating'", LinearLayout.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
+        target.llProductRatingBars = Utils.findRequiredViewAsType(source, R.id.linearLayoutProductRatingBars, "field 'llProductRatingBars'", LinearLayout.class);
+        target.tvRateCount = Utils.findRequiredViewAsType(source, R.id.ratingCountTextVew, "field 'tvRateCount'", TextView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.ratingScoreTextView, "field 'tvScore'", TextView.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.reviewsRatingBar, "field 'ratingBar'", RatingBar.class);
+        target.linearRating = Utils.findRequiredViewAsType(source, R.id.linearRatingBar, "field 'linearRating'", LinearLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class UserCreatedReviewsFragment_ViewBinding implements Unbinder {
     /**
@@ -17,7 +17,7 @@ public class UserCreatedReviewsFragment_ViewBinding implements Unbinder {
      * creates this binding before the fields are used.
      */
     public UserCreatedReviewsFragment_ViewBinding(UserCreatedReviewsFragment target, View source) {
-        target.reviewList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = ViewBinder.findRequiredViewAsType(source, R.id.fragment_user_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class UserPendingReviewsFragment_ViewBinding implements Unbinder {
     public UserPendingReviewsFragment_ViewBinding(UserPendingReviewsFragment target, View source) {
         // Fills the list and go-up fields from the inflated layout by id. ButterKnife.bind in
         // initView creates this binding before the fields are used.
-        target.reviewList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = ViewBinder.findRequiredViewAsType(source, R.id.fragment_user_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class UserReviewsFragments_ViewBinding implements Unbinder {
     /**
@@ -18,7 +18,7 @@ public class UserReviewsFragments_ViewBinding implements Unbinder {
      * pager only after this runs.
      */
     public UserReviewsFragments_ViewBinding(UserReviewsFragments target, View source) {
-        target.tabs = ViewBinder.findRequiredViewAsType(source, R.id.fragment_user_reviews_tabs_tablayout, "field 'tabs'", TabLayout.class);
-        target.pages = ViewBinder.findRequiredViewAsType(source, R.id.fragment_user_reviews_pages_viewpager, "field 'pages'", ViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_tabs_tablayout, "field 'tabs'", TabLayout.class);
+        target.pages = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_pages_viewpager, "field 'pages'", ViewPager.class);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's six bound views from the inflated layout by id. The ids must match the
@@ -20,12 +20,12 @@ import binding.ViewBinder;
  */
 public class UserPendingReviewListViewHolder_ViewBinding implements Unbinder {
     public UserPendingReviewListViewHolder_ViewBinding(UserPendingReviewListViewHolder target, View source) {
-        target.card = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_card_materialcardview, "field 'card'", MaterialCardView.class);
-        target.productImage = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_ProductImage_imageview, "field 'productImage'", ImageView.class);
-        target.productName = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
-        target.vendorName = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_VendorName_expandabletextview, "field 'vendorName'", ExpandableTextView.class);
-        target.ratingLayout = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_RatingLayout_linearlayout, "field 'ratingLayout'", LinearLayout.class);
-        target.ratingBar = ViewBinder.findViewAsType(source, R.id.item_user_pending_review_Rating_ratingbar, "field 'ratingBar'", RatingBar.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_card_materialcardview, "field 'card'", MaterialCardView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_ProductImage_imageview, "field 'productImage'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
+        target.vendorName = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_VendorName_expandabletextview, "field 'vendorName'", ExpandableTextView.class);
+        target.ratingLayout = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_RatingLayout_linearlayout, "field 'ratingLayout'", LinearLayout.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.item_user_pending_review_Rating_ratingbar, "field 'ratingBar'", RatingBar.class);
     }
 
     /**

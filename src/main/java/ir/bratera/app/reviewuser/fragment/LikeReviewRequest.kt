@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentReviewWithPictureBinding
 import ir.bratera.app.reviewuser.model.NewReviewModel
 import kotlinx.coroutines.flow.catch

@@ -29,9 +29,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentReviewWithPictureBinding
 import ir.bratera.app.databinding.ItemReviewWithPictureActivitySliderBinding

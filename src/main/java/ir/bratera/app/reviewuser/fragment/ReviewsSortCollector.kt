@@ -3,7 +3,7 @@ package ir.bratera.app.reviewuser.fragment
 import android.view.View
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.reviewuser.model.UserReviewMainModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.preferences.PrefManager
 import ir.bratera.app.common.utils.other.model.User
 import ir.bratera.app.databinding.FragmentUserReviewsBinding

@@ -3,7 +3,7 @@ package ir.bratera.app.reviewuser.holder
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ItemReviewRateBinding
 import ir.bratera.app.product.customview.ProductRatingBarViewNew
 import ir.bratera.app.reviewuser.callback.NewReviewListener

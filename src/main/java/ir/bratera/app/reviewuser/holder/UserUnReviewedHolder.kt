@@ -1,8 +1,8 @@
 package ir.bratera.app.reviewuser.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ItemNotRatedReviewsBinding

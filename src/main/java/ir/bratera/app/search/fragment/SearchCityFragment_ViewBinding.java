@@ -9,12 +9,12 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SearchCityFragment_ViewBinding implements Unbinder {
   public SearchCityFragment_ViewBinding(SearchCityFragment target, View source) {
-    target.listView = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'listView'", InfiniteListView.class);
-    target.back = ViewBinder.findRequiredViewAsType(source, R.id.simple_header_back, "field 'back'", ImageButton.class);
-    target.searchET = ViewBinder.findRequiredViewAsType(source, R.id.search_text, "field 'searchET'", EmojiEditText.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'listView'", InfiniteListView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.simple_header_back, "field 'back'", ImageButton.class);
+    target.searchET = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchET'", EmojiEditText.class);
   }
 }

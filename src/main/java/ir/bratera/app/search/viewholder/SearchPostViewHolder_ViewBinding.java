@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.AvatarView;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five view fields and sets no listeners; clicks come from
@@ -17,11 +17,11 @@ import z2.c_2;
  */
 public class SearchPostViewHolder_ViewBinding implements Unbinder {
     public SearchPostViewHolder_ViewBinding(SearchPostViewHolder target, View source) {
-        target.time = c_2.d(source, R.id.search_post_time, "field 'time'", TextView.class);
-        target.username = c_2.d(source, R.id.search_post_username, "field 'username'", TextView.class);
-        target.avatar = c_2.d(source, R.id.search_post_avatar, "field 'avatar'", AvatarView.class);
-        target.text = c_2.d(source, R.id.search_post_text, "field 'text'", TextView.class);
-        target.image = c_2.d(source, R.id.search_post_image, "field 'image'", ImageView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.search_post_time, "field 'time'", TextView.class);
+        target.username = Utils.findRequiredViewAsType(source, R.id.search_post_username, "field 'username'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.search_post_avatar, "field 'avatar'", AvatarView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.search_post_text, "field 'text'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.search_post_image, "field 'image'", ImageView.class);
     }
 
     @Override

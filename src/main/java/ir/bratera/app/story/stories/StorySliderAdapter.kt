@@ -9,8 +9,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.FragmentStoryBinding
 import ir.bratera.app.explore.model.view.Story

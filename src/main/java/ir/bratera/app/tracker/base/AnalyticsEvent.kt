@@ -2,7 +2,7 @@ package ir.bratera.app.tracker.base
 
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.google.gson.JsonObject
 import dagger.hilt.android.EntryPointAccessors
 import ir.bratera.app.App

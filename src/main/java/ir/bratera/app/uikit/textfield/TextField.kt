@@ -29,8 +29,8 @@ import androidx.core.content.ContextCompat
 
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDimenByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.LayoutTextFieldBinding
 
 /**
@@ -324,9 +324,9 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         // messages visible in muted gray.
         binding.apply {
             changeTextColor(tvHeader, R.color.blackP)
-            gone(tvRequired)
-            gone(tvOptional)
-            gone(tvLength)
+            tvRequired.gone()
+            tvOptional.gone()
+            tvLength.gone()
 
             // Read-only text is the side URL followed by the input, then two spaces and the side
             // text when sideTextAsSuffix is set. Example: URL "ab", input "cd" and side text "ef"
@@ -336,58 +336,58 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             if (sideTextAsSuffix) text += "  ${tvSideText.text}"
 
             changeText(tvReadOnlyText, text)
-            visible(tvReadOnlyText)
+            tvReadOnlyText.visible()
 
             // The suffix icon shows only if setSideIcon stored a positive icon earlier.
             if (sideIconAsSuffix) {
                 sideIcon?.let {
                     ivReadOnlyIcon.setImageResource(it)
-                    visible(ivReadOnlyIcon)
+                    ivReadOnlyIcon.visible()
                 }
             }
 
             messageIcon?.let {
                 ivMessageIcon.setImageResource(it)
                 changeTintColor(ivMessageIcon, R.color.blackGrayWhite200)
-                visible(ivMessageIcon)
-            } ?: gone(ivMessageIcon)
+                ivMessageIcon.visible()
+            } ?: ivMessageIcon.gone()
 
             message?.let {
                 tvMessage.text = it
                 changeTextColor(tvMessage, R.color.blackGrayWhite200)
-                visible(tvMessage)
-            } ?: gone(tvMessage)
+                tvMessage.visible()
+            } ?: tvMessage.gone()
 
             // message2 and message3 share ivMessageDot, so either one shows it. A null message
             // leaves its views as they were.
             message2?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite200)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage2, R.color.blackGrayWhite200)
-                visible(tvMessage2)
+                tvMessage2.visible()
 
                 changeTintColor(ivMessage2Dot, R.color.blackGrayWhite200)
-                visible(ivMessage2Dot)
+                ivMessage2Dot.visible()
             }
 
             message3?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite200)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage3, R.color.blackGrayWhite200)
-                visible(tvMessage3)
+                tvMessage3.visible()
 
                 changeTintColor(ivMessage3Dot, R.color.blackGrayWhite200)
-                visible(ivMessage3Dot)
+                ivMessage3Dot.visible()
             }
 
-            gone(tvHint)
-            gone(ivSideIcon)
-            gone(tvSideText)
-            gone(viewSideSeparator)
-            gone(tvSideUrl)
-            gone(layoutInput)
+            tvHint.gone()
+            ivSideIcon.gone()
+            tvSideText.gone()
+            viewSideSeparator.gone()
+            tvSideUrl.gone()
+            layoutInput.gone()
         }
 
         recycle()
@@ -399,42 +399,42 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeTextColor(tvRequired, R.color.blackGrayWhite200)
             changeTextColor(tvOptional, R.color.blackGrayWhite200)
             changeTextColor(tvLength, R.color.blackGrayWhite200)
-            gone(tvReadOnlyText)
-            gone(ivReadOnlyIcon)
+            tvReadOnlyText.gone()
+            ivReadOnlyIcon.gone()
 
             message?.let {
                 tvMessage.text = it
                 changeTextColor(tvMessage, R.color.blackGrayWhite200)
-                visible(tvMessage)
-            } ?: gone(tvMessage)
+                tvMessage.visible()
+            } ?: tvMessage.gone()
 
             messageIcon?.let {
                 ivMessageIcon.setImageResource(it)
                 changeTintColor(ivMessageIcon, R.color.blackGrayWhite200)
 
-                visible(ivMessageIcon)
-            } ?: gone(ivMessageIcon)
+                ivMessageIcon.visible()
+            } ?: ivMessageIcon.gone()
 
             message2?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite200)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage2, R.color.blackGrayWhite200)
-                visible(tvMessage2)
+                tvMessage2.visible()
 
                 changeTintColor(ivMessage2Dot, R.color.blackGrayWhite200)
-                visible(ivMessage2Dot)
+                ivMessage2Dot.visible()
             }
 
             message3?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite200)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage3, R.color.blackGrayWhite200)
-                visible(tvMessage3)
+                tvMessage3.visible()
 
                 changeTintColor(ivMessage3Dot, R.color.blackGrayWhite200)
-                visible(ivMessage3Dot)
+                ivMessage3Dot.visible()
             }
 
             changeTextColor(tvHint, R.color.blackGrayWhite200)
@@ -450,7 +450,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeBackgroundInputLayout(tvSideUrl, R.drawable.bg_edittext_url_disabled)
 
             changeBackgroundInputLayout(layoutInput, R.drawable.bg_edittext_disabled)
-            visible(layoutInput)
+            layoutInput.visible()
 
             changeTextColor(etInput, R.color.blackGrayWhite200)
             disableView(etInput)
@@ -465,8 +465,8 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeTextColor(tvRequired, R.color.blackP)
             changeTextColor(tvOptional, R.color.blackP)
             changeTextColor(tvLength, R.color.blackGrayWhite400)
-            gone(tvReadOnlyText)
-            gone(ivReadOnlyIcon)
+            tvReadOnlyText.gone()
+            ivReadOnlyIcon.gone()
 
             // In error, ivMessageIcon and tvMessage show the error icon and text in place of the
             // regular message. A null icon or error hides that view.
@@ -474,26 +474,26 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
                 ivMessageIcon.setImageResource(it)
                 changeTintColor(ivMessageIcon, R.color.redP)
 
-                visible(ivMessageIcon)
-            } ?: gone(ivMessageIcon)
+                ivMessageIcon.visible()
+            } ?: ivMessageIcon.gone()
 
             error?.let {
                 tvMessage.text = it
                 changeTextColor(tvMessage, R.color.redP)
-                visible(tvMessage)
-            } ?: gone(tvMessage)
+                tvMessage.visible()
+            } ?: tvMessage.gone()
 
             // Secondary messages stay hidden in error until another state is applied.
             message2?.let {
-                gone(ivMessageDot)
-                gone(tvMessage2)
-                gone(ivMessage2Dot)
+                ivMessageDot.gone()
+                tvMessage2.gone()
+                ivMessage2Dot.gone()
             }
 
             message3?.let {
-                gone(ivMessageDot)
-                gone(tvMessage3)
-                gone(ivMessage3Dot)
+                ivMessageDot.gone()
+                tvMessage3.gone()
+                ivMessage3Dot.gone()
             }
 
             changeTextColor(tvHint, R.color.blackGrayWhite400)
@@ -512,7 +512,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeBackgroundInputLayout(tvSideUrl, R.drawable.bg_edittext_url)
 
             changeBackgroundInputLayout(layoutInput, R.drawable.bg_edittext_error)
-            visible(layoutInput)
+            layoutInput.visible()
 
             changeTextColor(etInput, R.color.redP)
             enableView(etInput)
@@ -527,42 +527,42 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeTextColor(tvRequired, R.color.blackP)
             changeTextColor(tvOptional, R.color.blackP)
             changeTextColor(tvLength, R.color.blackGrayWhite400)
-            gone(tvReadOnlyText)
-            gone(ivReadOnlyIcon)
+            tvReadOnlyText.gone()
+            ivReadOnlyIcon.gone()
 
             messageIcon?.let {
                 ivMessageIcon.setImageResource(it)
                 changeTintColor(ivMessageIcon, R.color.blackGrayWhite400)
 
-                visible(ivMessageIcon)
-            } ?: gone(ivMessageIcon)
+                ivMessageIcon.visible()
+            } ?: ivMessageIcon.gone()
 
             message?.let {
                 tvMessage.text = it
                 changeTextColor(tvMessage, R.color.blackGrayWhite400)
-                visible(tvMessage)
-            } ?: gone(tvMessage)
+                tvMessage.visible()
+            } ?: tvMessage.gone()
 
             message2?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite400)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage2, R.color.blackGrayWhite400)
-                visible(tvMessage2)
+                tvMessage2.visible()
 
                 changeTintColor(ivMessage2Dot, R.color.blackGrayWhite400)
-                visible(ivMessage2Dot)
+                ivMessage2Dot.visible()
             }
 
             message3?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite400)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage3, R.color.blackGrayWhite400)
-                visible(tvMessage3)
+                tvMessage3.visible()
 
                 changeTintColor(ivMessage3Dot, R.color.blackGrayWhite400)
-                visible(ivMessage3Dot)
+                ivMessage3Dot.visible()
             }
 
             changeTextColor(tvHint, R.color.blackGrayWhite400)
@@ -579,7 +579,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeBackgroundInputLayout(tvSideUrl, R.drawable.bg_edittext_url)
 
             changeBackgroundInputLayout(layoutInput, R.drawable.bg_edittext_focused)
-            visible(layoutInput)
+            layoutInput.visible()
 
             changeTextColor(etInput, R.color.blackP)
             enableView(etInput)
@@ -643,46 +643,46 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         // in their place.
         binding.apply {
             changeTextColor(tvHeader, R.color.blackP)
-            gone(tvRequired)
-            gone(tvOptional)
-            gone(tvLength)
+            tvRequired.gone()
+            tvOptional.gone()
+            tvLength.gone()
 
             var text = tvSideUrl.text.toString() + etInput.text.toString()
 
             if (sideTextAsSuffix) text += "  ${tvSideText.text}"
 
             changeText(tvReadOnlyText, text)
-            visible(tvReadOnlyText)
+            tvReadOnlyText.visible()
 
             if (sideIconAsSuffix) {
                 sideIcon?.let {
                     ivReadOnlyIcon.setImageResource(it)
-                    visible(ivReadOnlyIcon)
+                    ivReadOnlyIcon.visible()
                 }
             }
 
-            gone(tvMessage)
-            gone(ivMessageIcon)
+            tvMessage.gone()
+            ivMessageIcon.gone()
 
             message2?.let {
-                gone(ivMessageDot)
-                gone(tvMessage2)
-                gone(ivMessage2Dot)
+                ivMessageDot.gone()
+                tvMessage2.gone()
+                ivMessage2Dot.gone()
             }
 
             message3?.let {
-                gone(ivMessageDot)
-                gone(tvMessage3)
-                gone(ivMessage3Dot)
+                ivMessageDot.gone()
+                tvMessage3.gone()
+                ivMessage3Dot.gone()
             }
 
-            gone(tvHint)
+            tvHint.gone()
 
-            gone(ivSideIcon)
-            gone(tvSideText)
-            gone(viewSideSeparator)
-            gone(tvSideUrl)
-            gone(layoutInput)
+            ivSideIcon.gone()
+            tvSideText.gone()
+            viewSideSeparator.gone()
+            tvSideUrl.gone()
+            layoutInput.gone()
         }
 
         recycle()
@@ -694,43 +694,43 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeTextColor(tvRequired, R.color.blackP)
             changeTextColor(tvOptional, R.color.blackP)
             changeTextColor(tvLength, R.color.blackGrayWhite400)
-            gone(tvReadOnlyText)
-            gone(ivReadOnlyIcon)
+            tvReadOnlyText.gone()
+            ivReadOnlyIcon.gone()
 
             messageIcon?.let {
                 ivMessageIcon.setImageResource(it)
 
                 changeTintColor(ivMessageIcon, R.color.blackGrayWhite400)
 
-                visible(ivMessageIcon)
-            } ?: gone(ivMessageIcon)
+                ivMessageIcon.visible()
+            } ?: ivMessageIcon.gone()
 
             message?.let {
                 tvMessage.text = it
                 changeTextColor(tvMessage, R.color.blackGrayWhite400)
-                visible(tvMessage)
-            } ?: gone(tvMessage)
+                tvMessage.visible()
+            } ?: tvMessage.gone()
 
             message2?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite400)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage2, R.color.blackGrayWhite400)
-                visible(tvMessage2)
+                tvMessage2.visible()
 
                 changeTintColor(ivMessage2Dot, R.color.blackGrayWhite400)
-                visible(ivMessage2Dot)
+                ivMessage2Dot.visible()
             }
 
             message3?.let {
                 changeTintColor(ivMessageDot, R.color.blackGrayWhite400)
-                visible(ivMessageDot)
+                ivMessageDot.visible()
 
                 changeTextColor(tvMessage3, R.color.blackGrayWhite400)
-                visible(tvMessage3)
+                tvMessage3.visible()
 
                 changeTintColor(ivMessage3Dot, R.color.blackGrayWhite400)
-                visible(ivMessage3Dot)
+                ivMessage3Dot.visible()
             }
 
             changeTextColor(tvHint, R.color.blackGrayWhite400)
@@ -748,7 +748,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             changeBackgroundInputLayout(tvSideUrl, R.drawable.bg_edittext_url)
 
             changeBackgroundInputLayout(layoutInput, R.drawable.bg_edittext_unfocused)
-            visible(layoutInput)
+            layoutInput.visible()
 
             changeTextColor(etInput, R.color.blackP)
             enableView(etInput)
@@ -763,9 +763,9 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // tvHint serves as the placeholder and is shown only while the input is empty.
                 if (s.length == 0) {
-                    visible(binding.tvHint)
+                    binding.tvHint.visible()
                 } else {
-                    gone(binding.tvHint)
+                    binding.tvHint.gone()
                 }
             }
 
@@ -803,7 +803,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
     override fun setHeader(header: String?) {
         header?.let {
             binding.tvHeader.text = it
-            visible(binding.tvHeader)
+            binding.tvHeader.visible()
         }
 
         recycle()
@@ -827,7 +827,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
     override fun setRequired(isRequired: Boolean?) {
         // Only ever shows the label; false or null leaves its visibility unchanged.
         isRequired?.isTrue {
-            visible(binding.tvRequired)
+            binding.tvRequired.visible()
         }
 
         recycle()
@@ -835,7 +835,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
 
     override fun setOptional(isOptional: Boolean?) {
         isOptional?.isTrue {
-            visible(binding.tvOptional)
+            binding.tvOptional.visible()
         }
 
         recycle()
@@ -850,7 +850,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
 
     override fun setShowingSideSeparator(showSideSeparator: Boolean?) {
         showSideSeparator?.isTrue {
-            visible(binding.viewSideSeparator)
+            binding.viewSideSeparator.visible()
         }
 
 
@@ -914,12 +914,12 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         message?.let {
             this.message3 = it
 
-            visible(binding.ivMessageDot)
+            binding.ivMessageDot.visible()
 
             binding.tvMessage3.text = it
-            visible(binding.tvMessage3)
+            binding.tvMessage3.visible()
 
-            visible(binding.ivMessage3Dot)
+            binding.ivMessage3Dot.visible()
         }
 
         recycle()
@@ -930,7 +930,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             this.message = it
 
             binding.tvMessage.text = it
-            visible(binding.tvMessage)
+            binding.tvMessage.visible()
         }
 
         recycle()
@@ -941,12 +941,12 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             this.message2 = it
 
             // The same dot is shown by setMessage3.
-            visible(binding.ivMessageDot)
+            binding.ivMessageDot.visible()
 
             binding.tvMessage2.text = it
-            visible(binding.tvMessage2)
+            binding.tvMessage2.visible()
 
-            visible(binding.ivMessage2Dot)
+            binding.ivMessage2Dot.visible()
         }
 
         recycle()
@@ -957,7 +957,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             this.messageIcon = icon
 
             binding.ivMessageIcon.setImageResource(icon)
-            visible(binding.ivMessageIcon)
+            binding.ivMessageIcon.visible()
         }
 
         recycle()
@@ -994,7 +994,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         showMaxLength?.isTrue {
             maxLength?.let {
                 changeText(binding.tvLength, binding.tvLength.resources.getString(R.string.n_characters, it - getText().length))
-                visible(binding.tvLength)
+                binding.tvLength.visible()
                 setupLength()
             }
         }
@@ -1007,7 +1007,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             this.sideIcon = icon
 
             binding.ivSideIcon.setImageResource(icon)
-            visible(binding.ivSideIcon)
+            binding.ivSideIcon.visible()
         }
 
         recycle()
@@ -1050,7 +1050,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
     override fun setSideText(text: String?) {
         text?.let {
             binding.tvSideText.text = it
-            visible(binding.tvSideText)
+            binding.tvSideText.visible()
         }
 
         recycle()
@@ -1063,7 +1063,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
     override fun setSideUrl(url: String?) {
         url?.let {
             binding.tvSideUrl.text = it
-            visible(binding.tvSideUrl)
+            binding.tvSideUrl.visible()
         }
 
         recycle()

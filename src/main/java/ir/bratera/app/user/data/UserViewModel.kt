@@ -2,7 +2,7 @@ package ir.bratera.app.user.data
 
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -4,7 +4,7 @@ import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -11,8 +11,8 @@ import ir.bratera.app.R
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.extension.isVisible
-import ir.bratera.app.common.extension.visible
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.visible
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.VariationViewBinding
 import ir.bratera.app.product.model.VariationItemData
 import ir.bratera.app.variation.domain.mapper.mapToTree

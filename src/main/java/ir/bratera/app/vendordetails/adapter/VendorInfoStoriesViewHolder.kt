@@ -2,10 +2,10 @@ package ir.bratera.app.vendordetails.adapter
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.onLoadMore
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VendorStoriesLayoutBinding
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeItemDataModel
 import ir.bratera.app.vendordetails.ui.home.models.VendorStoriesDataModel

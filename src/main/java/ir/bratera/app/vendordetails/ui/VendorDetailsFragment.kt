@@ -19,7 +19,7 @@ import com.bratera.app.api_story.service.model.request.PostFollowRequestModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.NetworkChecker
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.common.features.utils.ScreenShotUtil
@@ -56,10 +56,10 @@ import ir.bratera.app.R
 import ir.bratera.app.common.RealStoryUiModel
 import ir.bratera.app.common.RealStoryUiModel.UserItem
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.setBestPerformance
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.mapToNavigationData
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.databinding.FragmentVendorDetailsBinding

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 
 import com.bratera.messaging.R;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.App;
 import ir.bratera.app.helper.deeplinkdispatch.WebDeepLink;
 
-import core.app.shared.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import core.app.shared.util.TypefaceHelper;
 import core.app.shared.util.UrlOpener;
 import core.app.shared.viewmodel.UserViewModel;
@@ -65,7 +65,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view model must exist before setupViews runs, because the feedback handler checks
         // login state through it.
-        viewModel = new e0(this).a(UserViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         setupViews();
     }
 

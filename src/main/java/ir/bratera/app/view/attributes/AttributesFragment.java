@@ -14,7 +14,7 @@ import ir.bratera.app.view.product.ProductAttributesView;
 
 import java.util.ArrayList;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.ProductAttribute;
 
 public class AttributesFragment extends BaseFragment {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.view.product.ProductAttributesView;
 
@@ -16,7 +16,7 @@ import ir.bratera.app.view.product.ProductAttributesView;
 public class AttributesFragment_ViewBinding implements Unbinder {
 
     public AttributesFragment_ViewBinding(AttributesFragment target, View source) {
-        target.attributesView = c.c(source, R.id.product_attributes, "field 'attributesView'", ProductAttributesView.class);
+        target.attributesView = Utils.findRequiredViewAsType(source, R.id.product_attributes, "field 'attributesView'", ProductAttributesView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.helper.BottomNavigationBaseFragment;
@@ -224,8 +224,8 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         // are not set up again when the view is recreated.
         if (rootView == null) {
             initView(inflater, container);
-            categoryViewModel = new e0(this).a(AnalyticsViewModel.class);
-            userViewModel = new e0(this).a(UserViewModel.class);
+            categoryViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             // This runs after initView because pages and categoryTab are bound there.
             setupCategories();
         }

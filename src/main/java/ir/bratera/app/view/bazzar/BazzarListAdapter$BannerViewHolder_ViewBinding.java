@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -18,7 +18,7 @@ import ir.bratera.app.R;
 public class BazzarListAdapter$BannerViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BazzarListAdapter$BannerViewHolder_ViewBinding(BazzarListAdapter.BannerViewHolder target, View source) {
-        target.banner = c.c(source, R.id.banner, "field 'banner'", ImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
     }
 
     @Override

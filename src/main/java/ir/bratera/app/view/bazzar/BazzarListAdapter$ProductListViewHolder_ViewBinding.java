@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,8 +20,8 @@ import ir.bratera.app.R;
 public class BazzarListAdapter$ProductListViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BazzarListAdapter$ProductListViewHolder_ViewBinding(BazzarListAdapter.ProductListViewHolder target, View source) {
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.productList = c.c(source, R.id.product_list, "field 'productList'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.productList = Utils.findRequiredViewAsType(source, R.id.product_list, "field 'productList'", RecyclerView.class);
     }
 
     @Override

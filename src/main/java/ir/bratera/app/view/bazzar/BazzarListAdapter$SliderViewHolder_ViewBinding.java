@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daimajia.slider.library.SliderLayout;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,7 +19,7 @@ import ir.bratera.app.R;
 public class BazzarListAdapter$SliderViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BazzarListAdapter$SliderViewHolder_ViewBinding(BazzarListAdapter.SliderViewHolder target, View source) {
-        target.slider = c.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
     }
 
     @Override

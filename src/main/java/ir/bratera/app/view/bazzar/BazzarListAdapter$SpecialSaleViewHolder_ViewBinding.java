@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,11 +20,11 @@ import ir.bratera.app.R;
 public class BazzarListAdapter$SpecialSaleViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BazzarListAdapter$SpecialSaleViewHolder_ViewBinding(BazzarListAdapter.SpecialSaleViewHolder target, View source) {
-        target.title = c.c(source, R.id.special_sale_title, "field 'title'", TextView.class);
-        target.productList = c.c(source, R.id.special_sale_product_list, "field 'productList'", RecyclerView.class);
-        target.timeToLeftHour = c.c(source, R.id.timeToLeftHour, "field 'timeToLeftHour'", TextView.class);
-        target.timeToLeftMinute = c.c(source, R.id.timeToLeftMinute, "field 'timeToLeftMinute'", TextView.class);
-        target.timeToLeftSecond = c.c(source, R.id.timeToLeftSecond, "field 'timeToLeftSecond'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.special_sale_title, "field 'title'", TextView.class);
+        target.productList = Utils.findRequiredViewAsType(source, R.id.special_sale_product_list, "field 'productList'", RecyclerView.class);
+        target.timeToLeftHour = Utils.findRequiredViewAsType(source, R.id.timeToLeftHour, "field 'timeToLeftHour'", TextView.class);
+        target.timeToLeftMinute = Utils.findRequiredViewAsType(source, R.id.timeToLeftMinute, "field 'timeToLeftMinute'", TextView.class);
+        target.timeToLeftSecond = Utils.findRequiredViewAsType(source, R.id.timeToLeftSecond, "field 'timeToLeftSecond'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,8 +20,8 @@ import ir.bratera.app.R;
 public class BazzarListAdapter$VendorListViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BazzarListAdapter$VendorListViewHolder_ViewBinding(BazzarListAdapter.VendorListViewHolder target, View source) {
-        target.title = c.c(source, R.id.vendor_list_title, "field 'title'", TextView.class);
-        target.vendorList = c.c(source, R.id.vendor_list, "field 'vendorList'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.vendor_list_title, "field 'title'", TextView.class);
+        target.vendorList = Utils.findRequiredViewAsType(source, R.id.vendor_list, "field 'vendorList'", RecyclerView.class);
     }
 
     @Override

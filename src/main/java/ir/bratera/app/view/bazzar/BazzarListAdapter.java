@@ -20,7 +20,7 @@ import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.l.e.e_2;
 
@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.client.core.base.BaseActivity;
-import app.client.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import app.client.core.base.options.PagingConfig;
 import app.client.core.base.options.VendorDisplayMode;
 import app.client.core.data.model.BazzarItem;
@@ -77,7 +77,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.fragment = fragment;
         this.items = items;
         this.listener = listener;
-        viewModel = new e0(fragment).a(PendingReviewsViewModel.class);
+        viewModel = new ViewModelProvider(fragment).get(PendingReviewsViewModel.class);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.R;
 import ir.bratera.app.api.product.ProductDetailResponse;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.local.BookmarkStore;
 import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.remote.common.Resource;

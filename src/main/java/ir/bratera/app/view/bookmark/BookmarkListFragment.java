@@ -26,7 +26,7 @@ import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.data.network.ErrorHandler;
 import core.app.shared.list.BaseViewHolder;
 import core.app.shared.list.InfiniteListListener;
-import core.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.view.product.ProductClickHandler;
 import core.app.shared.view.product.listener.ProductItemListener;
 import core.app.shared.viewmodel.BookmarkViewModel;

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.utils.WebViewUtils;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.viewmodel.AdjustViewModel;

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.Timer;
 
-import app.core.common.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.common.data.error.ErrorHandler;
 import app.core.common.data.model.OriginItem;
 import app.core.common.data.model.analytics.AnalyticsEvent;

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import ir.bratera.app.R;
 
@@ -48,7 +48,7 @@ public class CartShippingFragment_ViewBinding implements Unbinder {
     closeView = view;
     // Clicks are forwarded to the fragment's onCloseClick. The listener holds the target fragment
     // for as long as the view keeps it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCloseClick();
@@ -104,7 +104,7 @@ public class CartShippingFragment_ViewBinding implements Unbinder {
     view = f.b.c.a(source, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber' and method 'onClickSendPhoneNumber'");
     target.cardviewPhoneNumber = f.b.c.a(view, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber'", CardView.class);
     cardviewPhoneNumberView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSendPhoneNumber();

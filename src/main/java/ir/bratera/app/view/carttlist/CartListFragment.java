@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.bratera.messaging.R;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.CartVendor;
 import ir.bratera.app.data.model.Product;
@@ -43,8 +43,8 @@ import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseActivity;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.base.config.PagingConfig;
 import shared.app.core.data.model.CartItem;
 import shared.app.core.data.model.CartSummary;
@@ -116,9 +116,9 @@ public class CartListFragment extends BaseFragment implements CartActionListener
         // rootView outlives view recreation, so view models, adapter and bindings are created only
         // on the first call. Later calls only clear and reload.
         if (rootView == null) {
-            userSession = new e0(this).a(UserViewModel.class);
-            cartViewModel = new e0(this).a(ForgetPasswordViewModel.class);
-            analytics = new e0(this).a(AnalyticsViewModel.class);
+            userSession = new ViewModelProvider(this).get(UserViewModel.class);
+            cartViewModel = new ViewModelProvider(this).get(ForgetPasswordViewModel.class);
+            analytics = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             initView(inflater, container);
             this.vendors = new ArrayList<>();
             this.productActions = new ProductClickHandler(this);

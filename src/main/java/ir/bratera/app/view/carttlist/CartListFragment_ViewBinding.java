@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.SquareTextView;
@@ -32,7 +32,7 @@ public class CartListFragment_ViewBinding implements Unbinder {
     view = f.b.c.a(source, R.id.close, "field 'close' and method 'onCloseClick'");
     target.close = f.b.c.a(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCloseClick();
@@ -52,7 +52,7 @@ public class CartListFragment_ViewBinding implements Unbinder {
     view = f.b.c.a(source, R.id.continueBtn, "field 'continueBtn' and method 'continueBtnClick'");
     target.continueBtn = f.b.c.a(view, R.id.continueBtn, "field 'continueBtn'", Button.class);
     continueBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueBtnClick();

@@ -25,7 +25,7 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 import common.app.core.data.model.CartItem;
 import common.app.core.data.model.analytics.AnalyticsEvent;
 import common.app.core.data.error.ErrorHandler;
-import common.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.util.KeyboardUtils;
 import common.app.core.view.ImageLoader;
 import common.app.core.view.navigation.FragmentNavigator;

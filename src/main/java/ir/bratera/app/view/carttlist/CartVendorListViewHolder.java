@@ -13,7 +13,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.model.CartVendor;
 import ir.bratera.app.view.vendor.VendorFragment;
 
-import common.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.view.navigation.FragmentNavigator;
 import common.app.core.view.cart.ProductAdapter;
 import common.app.core.view.cart.listener.CartListener;

@@ -28,7 +28,7 @@ import com.e.a.a.a_2;
 import ir.bratera.app.R;
 import ir.bratera.app.api.CommentResponse;
 import ir.bratera.app.api.input.CommentInput;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.source.CommentsDataSource;
 import ir.bratera.app.data.remote.result.Resource;

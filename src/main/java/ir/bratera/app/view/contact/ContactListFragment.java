@@ -36,7 +36,7 @@ import ir.bratera.app.data.webservice.exception.BusinessLogicException;
 import java.util.ArrayList;
 
 import shared.client.app.data.remote.ErrorHandler;
-import shared.client.app.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.client.app.util.InputValidator;
 import shared.client.app.util.StringUtils;
 import shared.client.app.view.common.listener.ContactListener;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.bratera.messaging.view.conversation.ConversationFragment;
 
 import e.n.a.u;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
@@ -23,7 +23,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.remote.ErrorHandler;
 import shared.app.core.util.StringUtils;
 import shared.app.core.util.UrlOpener;
@@ -166,8 +166,8 @@ public class ConversationChatFragment extends BaseFragment implements Conversati
                 hashId = getArguments().getString("hashId");
             }
         }
-        this.userViewModel = new e0(this).a(FollowViewModel.class);
-        this.actionViewModel = new e0(this).a(AnalyticsViewModel.class);
+        this.userViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
+        this.actionViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -10,11 +10,11 @@ import com.bratera.messaging.view.friendfinder.FriendFinderListener;
 import com.bratera.messaging.view.friendfinder.FriendsListFragment;
 
 import e.n.a.u;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.UserViewModel;
 
@@ -47,8 +47,8 @@ public class FriendFinderFragmentWrapper extends BaseFragment implements FriendF
         this.appNavigator.setBackButtonVisible(false);
         if (this.rootView == null) {
             this.rootView = inflater.inflate(2131558576, container, false);
-            this.actionViewModel = new e0(this).a(AnalyticsViewModel.class);
-            this.friendFinderViewModel = new e0(this).a(UserViewModel.class);
+            this.actionViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
+            this.friendFinderViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             // Read once from the "userID" preference. The analytics calls below log this id, not
             // the id of the clicked user.
             this.userId = this.friendFinderViewModel.getPreference("userID");

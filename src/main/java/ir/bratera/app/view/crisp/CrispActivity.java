@@ -13,7 +13,7 @@ import butterknife.BindView;
 import im.crisp.sdk.ui.CrispFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.viewmodel.UserViewModel;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.StringUtils;
 
 public class DescriptionFragment extends BaseFragment {

@@ -33,7 +33,7 @@ import common.app.core.data.model.hashtag.HashTagHeaderItem;
 import common.app.core.data.model.tag.user.UserItem;
 import common.app.core.list.BaseViewHolder;
 import common.app.core.list.InfiniteListListener;
-import common.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.util.KeyboardUtils;
 import common.app.core.util.NetworkUtils;
 import common.app.core.view.feed.listener.ConfirmationListener;

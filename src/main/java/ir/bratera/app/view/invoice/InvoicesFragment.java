@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import ir.bratera.app.view.order.fragment.OrderFragment;
 
 import shared.app.core.data.model.InvoiceItem;
-import shared.app.core.base.BaseActivity;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.NetworkUtils;
 import shared.app.core.ui.payment.InvoiceNavigator;
 import shared.app.core.ui.invoice.InvoiceListAdapter;

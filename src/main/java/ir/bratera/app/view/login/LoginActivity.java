@@ -26,7 +26,7 @@ import common.client.app.api.RegisterResponseModel;
 import common.client.app.data.model.ClientConfigurationResponseModel;
 import common.client.app.data.model.analytics.AnalyticsEvent;
 import common.client.app.data.network.ErrorHandler;
-import common.client.app.ui.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import common.client.app.util.InputValidator;
 import common.client.app.util.StringUtils;
 import common.client.app.view.dialog.listener.ConfirmationListener;

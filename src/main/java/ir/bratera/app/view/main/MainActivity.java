@@ -87,8 +87,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import core.common.app.base.BaseActivity;
-import core.common.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.data.error.ErrorHandler;
 import core.common.app.data.event.RefreshEvent;
 import core.common.app.data.model.AppConfig;

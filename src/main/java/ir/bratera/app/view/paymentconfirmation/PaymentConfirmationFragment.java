@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.crashlytics.android.Crashlytics;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.view.order.fragment.OrderFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 import shared.client.core.data.model.analytics.AnalyticsEvent;
 import shared.client.core.entity.Invoice;
 import shared.client.core.screen.payment.adapter.ItemAdapter;
-import shared.client.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.client.core.viewmodel.AnalyticsViewModel;
 import shared.client.core.viewmodel.OrderViewModel;
 import shared.client.core.viewmodel.UserViewModel;
@@ -167,9 +167,9 @@ public class PaymentConfirmationFragment extends BaseFragment {
         if (getArguments() != null) {
             invoiceId = getArguments().getString("InvoiceId");
         }
-        userViewModel = new e0(this).a(UserViewModel.class);
-        invoiceViewModel = new e0(this).a(OrderViewModel.class);
-        analyticsViewModel = new e0(this).a(AnalyticsViewModel.class);
+        userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        invoiceViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
+        analyticsViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import ir.bratera.app.R;
 
@@ -34,7 +34,7 @@ public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
     view = f.b.c.a(source, R.id.txt_conversation, "field 'txt_conversation' and method 'onClickConversation'");
     target.txt_conversation = f.b.c.a(view, R.id.txt_conversation, "field 'txt_conversation'", TextView.class);
     conversationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickConversation();
@@ -45,7 +45,7 @@ public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
     view = f.b.c.a(source, R.id.imageView_close, "field 'imageView_close' and method 'onClickClose'");
     target.imageView_close = f.b.c.a(view, R.id.imageView_close, "field 'imageView_close'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickClose();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.bratera.messaging.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills flexboxLayout of the target; the quoted name matches that field.
@@ -17,6 +17,6 @@ public class CategoryBreadcrumbsView_ViewBinding implements Unbinder {
 
     public CategoryBreadcrumbsView_ViewBinding(CategoryBreadcrumbsView target, View source) {
         this.target = target;
-        target.flexboxLayout = c.c(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
+        target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills container, txtQuestion and txtAnswer of the target; the question and answer come from the
@@ -19,8 +19,8 @@ public class FaqItemView_ViewBinding implements Unbinder {
 
     public FaqItemView_ViewBinding(FaqItemView target, View source) {
         this.target = target;
-        target.container = c.c(source, R.id.container, "field 'container'", LinearLayout.class);
-        target.txtQuestion = c.c(source, R.id.questionText, "field 'txtQuestion'", TextView.class);
-        target.txtAnswer = c.c(source, R.id.answerText, "field 'txtAnswer'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.txtQuestion = Utils.findRequiredViewAsType(source, R.id.questionText, "field 'txtQuestion'", TextView.class);
+        target.txtAnswer = Utils.findRequiredViewAsType(source, R.id.answerText, "field 'txtAnswer'", TextView.class);
     }
 }

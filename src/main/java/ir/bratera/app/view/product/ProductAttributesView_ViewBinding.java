@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills txtProductAttrs of the target; the quoted name matches that field.
@@ -17,6 +17,6 @@ public class ProductAttributesView_ViewBinding implements Unbinder {
 
     public ProductAttributesView_ViewBinding(ProductAttributesView target, View source) {
         this.target = target;
-        target.txtProductAttrs = c.c(source, R.id.txtProductAttrs, "field 'txtProductAttrs'", TextView.class);
+        target.txtProductAttrs = Utils.findRequiredViewAsType(source, R.id.txtProductAttrs, "field 'txtProductAttrs'", TextView.class);
     }
 }

@@ -18,7 +18,7 @@ import ir.bratera.app.view.product.fragment.ProductCommentsFragment;
 import java.util.List;
 
 import shop.app.core.remote.ProductDetails;
-import shop.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shop.app.core.util.KeyboardUtils;
 import shop.app.core.util.StringUtils;
 import shop.app.core.util.TypefaceHelper;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills commentsContainer and txtOtherComments of the target.
@@ -21,13 +21,13 @@ public class ProductCommentsView_ViewBinding implements Unbinder {
 
     public ProductCommentsView_ViewBinding(final ProductCommentsView target, View source) {
         this.target = target;
-        target.commentsContainer = c.c(source, R.id.commentsContainer, "field 'commentsContainer'", LinearLayout.class);
+        target.commentsContainer = Utils.findRequiredViewAsType(source, R.id.commentsContainer, "field 'commentsContainer'", LinearLayout.class);
         // The same view is both the txtOtherComments field and the click target for
         // onOtherCommentsClick. It is kept in viewOtherComments.
-        View view = c.a(source, R.id.txtOtherComments, "field 'txtOtherComments' and method 'onOtherCommentsClick'");
-        target.txtOtherComments = c.a(view, R.id.txtOtherComments, "field 'txtOtherComments'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.txtOtherComments, "field 'txtOtherComments' and method 'onOtherCommentsClick'");
+        target.txtOtherComments = Utils.findRequiredViewAsType(view, R.id.txtOtherComments, "field 'txtOtherComments'", TextView.class);
         this.viewOtherComments = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onOtherCommentsClick();
             }

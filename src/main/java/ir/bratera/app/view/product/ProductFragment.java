@@ -39,7 +39,7 @@ import ir.bratera.app.api.ProductImageModels;
 import ir.bratera.app.api.ProductModels;
 import ir.bratera.app.api.PurchaseModels;
 import ir.bratera.app.api.ReviewModels;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.analytics.AdjustTracker;
 import ir.bratera.app.data.model.AttributeItem;
 import ir.bratera.app.data.model.PageRequest;

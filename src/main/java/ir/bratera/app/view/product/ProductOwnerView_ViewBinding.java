@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -28,28 +28,28 @@ public class ProductOwnerView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtOwnerName = c.c(source, R.id.txtOwnerName, "field 'txtOwnerName'", TextView.class);
-    target.txtOwnerLocation = c.c(source, R.id.txtOwnerLocation, "field 'txtOwnerLocation'", TextView.class);
-    target.imgOwnerLocation = c.c(source, R.id.imgOwnerLocation, "field 'imgOwnerLocation'", ImageView.class);
+    target.txtOwnerName = Utils.findRequiredViewAsType(source, R.id.txtOwnerName, "field 'txtOwnerName'", TextView.class);
+    target.txtOwnerLocation = Utils.findRequiredViewAsType(source, R.id.txtOwnerLocation, "field 'txtOwnerLocation'", TextView.class);
+    target.imgOwnerLocation = Utils.findRequiredViewAsType(source, R.id.imgOwnerLocation, "field 'imgOwnerLocation'", ImageView.class);
     // ownerAvatar is both a field and a click target. The view is kept in ownerAvatarView so
     // unbind can detach the listener later.
-    view = c.a(source, R.id.ownerAvatar, "field 'ownerAvatar' and method 'goToAvatar'");
-    target.ownerAvatar = c.a(view, R.id.ownerAvatar, "field 'ownerAvatar'", CircularImageView.class);
+    view = Utils.findRequiredView(source, R.id.ownerAvatar, "field 'ownerAvatar' and method 'goToAvatar'");
+    target.ownerAvatar = Utils.findRequiredViewAsType(view, R.id.ownerAvatar, "field 'ownerAvatar'", CircularImageView.class);
     ownerAvatarView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToAvatar();
       }
     });
-    target.txtOwnerPresenceAndScore = c.c(source, R.id.txtOwnerPresenceAndScore, "field 'txtOwnerPresenceAndScore'", TextView.class);
-    target.txtProductCount = c.c(source, R.id.txtProductCount, "field 'txtProductCount'", TextView.class);
-    target.txtVendorDescription = c.c(source, R.id.txtVendorDescription, "field 'txtVendorDescription'", TextView.class);
+    target.txtOwnerPresenceAndScore = Utils.findRequiredViewAsType(source, R.id.txtOwnerPresenceAndScore, "field 'txtOwnerPresenceAndScore'", TextView.class);
+    target.txtProductCount = Utils.findRequiredViewAsType(source, R.id.txtProductCount, "field 'txtProductCount'", TextView.class);
+    target.txtVendorDescription = Utils.findRequiredViewAsType(source, R.id.txtVendorDescription, "field 'txtVendorDescription'", TextView.class);
     // conversationButton is bound only for its click, so it is kept in conversationView and never
     // assigned to the target.
-    view = c.a(source, R.id.conversationButton, "method 'goToConversation'");
+    view = Utils.findRequiredView(source, R.id.conversationButton, "method 'goToConversation'");
     conversationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToConversation();

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -23,15 +23,15 @@ public class ProductPriceView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDiscountPrice = c.c(source, R.id.txtDiscountPrice, "field 'txtDiscountPrice'", TextView.class);
-    target.txtState = c.c(source, R.id.txtState, "field 'txtState'", TextView.class);
-    target.txtPrice = c.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtDiscountPrice = Utils.findRequiredViewAsType(source, R.id.txtDiscountPrice, "field 'txtDiscountPrice'", TextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txtState, "field 'txtState'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
     // btnBuy serves as both a field and a click target. It is kept in buyView so unbind can clear
     // its listener.
-    view = c.a(source, R.id.btnBuy, "field 'btnBuy' and method 'onBuyClick'");
-    target.btnBuy = c.a(view, R.id.btnBuy, "field 'btnBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnBuy, "field 'btnBuy' and method 'onBuyClick'");
+    target.btnBuy = Utils.findRequiredViewAsType(view, R.id.btnBuy, "field 'btnBuy'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBuyClick();

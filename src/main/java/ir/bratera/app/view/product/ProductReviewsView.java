@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import e.n.a.c;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.ReviewItem;
@@ -25,7 +25,7 @@ import ir.bratera.app.view.review.viewholder.ReviewListViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.common.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.model.ProductDetails;
 import core.app.common.model.ReviewResponse;
 import core.app.common.ui.ImageLoader;
@@ -130,9 +130,9 @@ public class ProductReviewsView extends FrameLayout implements ReviewActionListe
      */
     public void setFragment(BaseFragment fragmentActivity) {
         this.fragment = fragmentActivity;
-        productReviewViewModel = new e0(fragmentActivity).a(AnalyticsViewModel.class);
-        userViewModel = new e0(fragmentActivity).a(UserViewModel.class);
-        reviewViewModel = new e0(fragmentActivity).a(ReviewViewModel.class);
+        productReviewViewModel = new ViewModelProvider(fragmentActivity).get(AnalyticsViewModel.class);
+        userViewModel = new ViewModelProvider(fragmentActivity).get(UserViewModel.class);
+        reviewViewModel = new ViewModelProvider(fragmentActivity).get(ReviewViewModel.class);
         if (userViewModel.getPreference("userID") != null)
             currentUserId = String.valueOf(userViewModel.getPreference("userID"));
         if (userViewModel.getPreference("userVector") != null)

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -26,24 +26,24 @@ public class ProductReviewsView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.latestReviewList = c.c(source, R.id.latestReviewList, "field 'latestReviewList'", LinearLayout.class);
-    target.currentUserReviewSubmit = c.c(source, R.id.currentUserReviewSubmit, "field 'currentUserReviewSubmit'", LinearLayout.class);
+    target.latestReviewList = Utils.findRequiredViewAsType(source, R.id.latestReviewList, "field 'latestReviewList'", LinearLayout.class);
+    target.currentUserReviewSubmit = Utils.findRequiredViewAsType(source, R.id.currentUserReviewSubmit, "field 'currentUserReviewSubmit'", LinearLayout.class);
     // txtAllReviews is bound both as a field and for onAllReviewsClick. Its view is kept in
     // allReviewsView so unbind can clear the listener.
-    view = c.a(source, R.id.txtAllReviews, "field 'txtAllReviews' and method 'onAllReviewsClick'");
-    target.txtAllReviews = c.a(view, R.id.txtAllReviews, "field 'txtAllReviews'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtAllReviews, "field 'txtAllReviews' and method 'onAllReviewsClick'");
+    target.txtAllReviews = Utils.findRequiredViewAsType(view, R.id.txtAllReviews, "field 'txtAllReviews'", TextView.class);
     allReviewsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAllReviewsClick();
       }
     });
-    target.txtRatingBefore = c.c(source, R.id.txtRatingBefore, "field 'txtRatingBefore'", TextView.class);
-    target.txtCustomersReviewTitle = c.c(source, R.id.txtCustomersReviewTitle, "field 'txtCustomersReviewTitle'", TextView.class);
-    target.ratingBarProduct = c.c(source, R.id.ratingBarProduct, "field 'ratingBarProduct'", RatingBar.class);
-    target.imgUserAvatar = c.c(source, R.id.imgUserAvatar, "field 'imgUserAvatar'", CircularImageView.class);
-    target.linearLayout = c.c(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+    target.txtRatingBefore = Utils.findRequiredViewAsType(source, R.id.txtRatingBefore, "field 'txtRatingBefore'", TextView.class);
+    target.txtCustomersReviewTitle = Utils.findRequiredViewAsType(source, R.id.txtCustomersReviewTitle, "field 'txtCustomersReviewTitle'", TextView.class);
+    target.ratingBarProduct = Utils.findRequiredViewAsType(source, R.id.ratingBarProduct, "field 'ratingBarProduct'", RatingBar.class);
+    target.imgUserAvatar = Utils.findRequiredViewAsType(source, R.id.imgUserAvatar, "field 'imgUserAvatar'", CircularImageView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,12 +19,12 @@ public class ProductShipmentView_ViewBinding implements Unbinder {
   public ProductShipmentView_ViewBinding(ProductShipmentView target, View source) {
     this.target = target;
 
-    target.txtFreePost = c.c(source, R.id.txtFreePost, "field 'txtFreePost'", TextView.class);
-    target.freeShippingToCity = c.c(source, R.id.freeShippingToCity, "field 'freeShippingToCity'", TextView.class);
-    target.freeShippingToIran = c.c(source, R.id.freeShippingToIran, "field 'freeShippingToIran'", TextView.class);
-    target.txtPrepareTime = c.c(source, R.id.txtPrepareTime, "field 'txtPrepareTime'", TextView.class);
-    target.txtShipmentTo = c.c(source, R.id.txtShipmentTo, "field 'txtShipmentTo'", TextView.class);
-    target.txtOwnerLocation = c.c(source, R.id.txtOwnerLocation, "field 'txtOwnerLocation'", TextView.class);
+    target.txtFreePost = Utils.findRequiredViewAsType(source, R.id.txtFreePost, "field 'txtFreePost'", TextView.class);
+    target.freeShippingToCity = Utils.findRequiredViewAsType(source, R.id.freeShippingToCity, "field 'freeShippingToCity'", TextView.class);
+    target.freeShippingToIran = Utils.findRequiredViewAsType(source, R.id.freeShippingToIran, "field 'freeShippingToIran'", TextView.class);
+    target.txtPrepareTime = Utils.findRequiredViewAsType(source, R.id.txtPrepareTime, "field 'txtPrepareTime'", TextView.class);
+    target.txtShipmentTo = Utils.findRequiredViewAsType(source, R.id.txtShipmentTo, "field 'txtShipmentTo'", TextView.class);
+    target.txtOwnerLocation = Utils.findRequiredViewAsType(source, R.id.txtOwnerLocation, "field 'txtOwnerLocation'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
-import e.b.a.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 
 import g.f.a.o.ImageRequestOptions;
 import g.i.a.a.d.PageTransformer;

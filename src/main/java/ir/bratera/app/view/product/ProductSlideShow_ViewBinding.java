@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 
-import f.b.ViewUtils;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,8 +20,8 @@ public class ProductSlideShow_ViewBinding implements Unbinder {
     public ProductSlideShow_ViewBinding(ProductSlideShow target, View source) {
         this.target = target;
 
-        target.slider = ViewUtils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
-        target.sliderIndicator = ViewUtils.findRequiredViewAsType(source, R.id.slider_indicator, "field 'sliderIndicator'", PagerIndicator.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.sliderIndicator = Utils.findRequiredViewAsType(source, R.id.slider_indicator, "field 'sliderIndicator'", PagerIndicator.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 import k.a.a.j.c.PostAuthor;
 import k.a.a.j.c.PostItem;
 import k.a.a.n.ProductDetails;
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.TypefaceHelper;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.ClickListener;
-import f.b.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -26,14 +26,14 @@ public class ProductSocialPostsView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.list = ViewUtils.findRequiredViewAsType(source, R.id.list, "field 'list'", LinearLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", LinearLayout.class);
         // One lookup serves both the field and the click handler; the description names both for
         // the missing-view error.
-        view = ViewUtils.findRequiredView(source, R.id.txt_other_social_posts, "field 'txtOtherSocialPosts' and method 'onOtherPostsClick'");
-        target.txtOtherSocialPosts = ViewUtils.castView(view, R.id.txt_other_social_posts, "field 'txtOtherSocialPosts'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_other_social_posts, "field 'txtOtherSocialPosts' and method 'onOtherPostsClick'");
+        target.txtOtherSocialPosts = Utils.castView(view, R.id.txt_other_social_posts, "field 'txtOtherSocialPosts'", TextView.class);
         txtOtherSocialPostsView = view;
         // Forwards taps to onOtherPostsClick on the bound target.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onOtherPostsClick();
@@ -41,10 +41,10 @@ public class ProductSocialPostsView_ViewBinding implements Unbinder {
         });
         // The same pattern applies to the create-post label, which forwards to
         // onCreatePostClicked.
-        view = ViewUtils.findRequiredView(source, R.id.tv_create_post_whit_product, "field 'tvCreatePostWhitProduct' and method 'onCreatePostClicked'");
-        target.tvCreatePostWhitProduct = ViewUtils.castView(view, R.id.tv_create_post_whit_product, "field 'tvCreatePostWhitProduct'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_create_post_whit_product, "field 'tvCreatePostWhitProduct' and method 'onCreatePostClicked'");
+        target.tvCreatePostWhitProduct = Utils.castView(view, R.id.tv_create_post_whit_product, "field 'tvCreatePostWhitProduct'", TextView.class);
         tvCreatePostView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCreatePostClicked();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import k.a.a.j.g.g.ApiResource;
 import k.a.a.n.RelatedProductsResponse;
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.h0.ProvinceSelectListener;
 import k.a.a.s.h0.y.RelatedProductsAdapter;
 import k.a.a.s.j0.ProvinceSpinnerAdapter;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.ViewUtils;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,10 +20,10 @@ public class ProvinceRelatedProductsView_ViewBinding implements Unbinder {
     public ProvinceRelatedProductsView_ViewBinding(ProvinceRelatedProductsView target, View source) {
         this.target = target;
 
-        target.relatedProductRecycler = ViewUtils.findRequiredViewAsType(source, R.id.related_product_recycler, "field 'relatedProductRecycler'", RecyclerView.class);
-        target.spinnerProvince = ViewUtils.findRequiredViewAsType(source, R.id.spinner_province, "field 'spinnerProvince'", Spinner.class);
+        target.relatedProductRecycler = Utils.findRequiredViewAsType(source, R.id.related_product_recycler, "field 'relatedProductRecycler'", RecyclerView.class);
+        target.spinnerProvince = Utils.findRequiredViewAsType(source, R.id.spinner_province, "field 'spinnerProvince'", Spinner.class);
         // provinceButton is bound as a plain View with no cast, so any view type works here.
-        target.provinceButton = ViewUtils.findRequiredView(source, R.id.province_button, "field 'provinceButton'");
+        target.provinceButton = Utils.findRequiredView(source, R.id.province_button, "field 'provinceButton'");
     }
 
     @Override

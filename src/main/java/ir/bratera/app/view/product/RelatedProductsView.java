@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.a.a.n.ProductDetails;
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.h0.y.RelatedProductsAdapter;
 
 /**

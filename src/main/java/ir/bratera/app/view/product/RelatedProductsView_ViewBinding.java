@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.ViewUtils;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,7 +19,7 @@ public class RelatedProductsView_ViewBinding implements Unbinder {
     public RelatedProductsView_ViewBinding(RelatedProductsView target, View source) {
         this.target = target;
 
-        target.relatedProductRecycler = ViewUtils.findRequiredViewAsType(source, R.id.related_product_recycler, "field 'relatedProductRecycler'", RecyclerView.class);
+        target.relatedProductRecycler = Utils.findRequiredViewAsType(source, R.id.related_product_recycler, "field 'relatedProductRecycler'", RecyclerView.class);
     }
 
     @Override

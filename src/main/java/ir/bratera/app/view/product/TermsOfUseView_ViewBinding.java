@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.ViewUtils;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,9 +20,9 @@ public class TermsOfUseView_ViewBinding implements Unbinder {
     public TermsOfUseView_ViewBinding(TermsOfUseView target, View source) {
         this.target = target;
 
-        target.btnClose = ViewUtils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
-        target.txtTerms = ViewUtils.findRequiredViewAsType(source, R.id.txt_terms, "field 'txtTerms'", TextView.class);
-        target.imgEnamad = ViewUtils.findRequiredViewAsType(source, R.id.img_enamad, "field 'imgEnamad'", ImageView.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
+        target.txtTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'txtTerms'", TextView.class);
+        target.imgEnamad = Utils.findRequiredViewAsType(source, R.id.img_enamad, "field 'imgEnamad'", ImageView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.source.ReviewDataSource;
 import ir.bratera.app.viewmodel.ReviewViewModel;

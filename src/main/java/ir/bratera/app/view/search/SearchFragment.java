@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 import ir.bratera.app.api.SuggestionQuery;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.category.CategoryItem;
 import ir.bratera.app.data.network.model.Resource;
 import ir.bratera.app.data.tracking.AdjustTracker;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Shows the results for one query in two tabs over a ViewPager. The query comes from the "q"

@@ -20,7 +20,7 @@ import ir.bratera.app.view.settingprofile.SettingsProfileFragment;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.view.setting.adapter.SettingAdapter;
 import shared.app.core.view.setting.listener.SettingActionListener;
 import shared.app.core.viewmodel.AnalyticsViewModel;

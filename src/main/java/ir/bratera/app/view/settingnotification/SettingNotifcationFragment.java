@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.model.notification.NotificationItem;
 import shared.app.core.network.request.NotificationRequest;
 import shared.app.core.view.notification.adapter.NotificationAdapter;

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.c.a.a;
 
@@ -55,7 +55,7 @@ import java.util.Objects;
 import k.a.a.j.g.ErrorHandler;
 import k.a.a.n.UpdateProfileMutation;
 import k.a.a.n.o3.UserProfileInput;
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.DateFormatter;
 import k.a.a.r.KeyboardUtils;
 import k.a.a.r.t.DialogHelper;
@@ -124,8 +124,8 @@ public class SettingsProfileFragment extends BaseFragment
         // profile and province requests would run again.
         if (rootView == null) {
             messageHelper = new DialogHelper();
-            userViewModel = new e0(this).a(UserViewModel.class);
-            provinceViewModel = new e0(this).a(ProvinceViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+            provinceViewModel = new ViewModelProvider(this).get(ProvinceViewModel.class);
             initBirthDatePicker();
             inflateViews(inflater, container);
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import e.l.g_2;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.webservice.exception.AuthenticationException;
@@ -18,7 +18,7 @@ import ir.bratera.app.view.login.LoginActivity;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.onboarding.OnBoardingActivity;
 
-import core.shared.app.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import core.shared.app.connection.ConnectionViewModel;
 import core.shared.app.databinding.SplashBinding;
 import core.shared.app.helper.error.ErrorHandler;
@@ -56,9 +56,9 @@ public class SplashActivity extends BaseActivity {
         dialogHelper = new DialogHelper();
         binding = g_2.a(SplashActivity.this, 2131558438);
         setupSplash();
-        userViewModel = new e0(SplashActivity.this).a(UserViewModel.class);
-        analyticsViewModel = new e0(SplashActivity.this).a(AnalyticsViewModel.class);
-        connectionViewModel = new e0(SplashActivity.this).a(ConnectionViewModel.class);
+        userViewModel = new ViewModelProvider(SplashActivity.this).get(UserViewModel.class);
+        analyticsViewModel = new ViewModelProvider(SplashActivity.this).get(AnalyticsViewModel.class);
+        connectionViewModel = new ViewModelProvider(SplashActivity.this).get(ConnectionViewModel.class);
         binding.setViewModel(connectionViewModel);
         handleIntent();
     }

@@ -50,7 +50,7 @@ import shared.app.core.common.legacy.data.model.post.PostItem
 import shared.app.core.common.legacy.data.viewmodel.EventViewModel
 import shared.app.core.common.legacy.data.viewmodel.UserViewModel
 import shared.app.core.common.legacy.utils.copyToClipboard
-import shared.app.core.common.resource.Resource
+import ir.bratera.app.common.base.Resource
 import shared.app.core.explore.callback.ExploreItemListener
 import shared.app.core.explore.model.ExploreComponent
 import shared.app.core.explore.model.ExploreMoreResponse

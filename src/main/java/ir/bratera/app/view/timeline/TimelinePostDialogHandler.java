@@ -55,7 +55,7 @@ import core.app.main.data.model.timeline.VendorProductAddedItem;
 import core.app.main.data.model.timeline.VendorProductsAddedItem;
 import core.app.main.data.model.timeline.VendorSellPointItem;
 import core.app.main.data.remote.ErrorHandler;
-import core.app.main.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import core.app.main.util.StringUtils;
 import core.app.main.util.UrlOpener;
 import core.app.main.ui.ImageLoader;

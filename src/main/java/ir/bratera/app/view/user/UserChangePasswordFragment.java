@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.R;
 import ir.bratera.app.api.PasswordResponse;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.viewmodel.UserViewModel;
 

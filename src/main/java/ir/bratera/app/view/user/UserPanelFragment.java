@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.PanelItem;
 import ir.bratera.app.api.UserResponse;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.bookmark.BookmarkFragment;
 import ir.bratera.app.view.cart.CartFragment;

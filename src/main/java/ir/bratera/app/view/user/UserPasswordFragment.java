@@ -26,7 +26,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.api.LoginResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.api.type.CartItem;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.analytics.AnalyticsTracker;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.cart.CartFragment;

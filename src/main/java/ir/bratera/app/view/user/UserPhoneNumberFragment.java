@@ -14,7 +14,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.model.PhoneCheckResponse;
 import ir.bratera.app.model.VerificationResponse;

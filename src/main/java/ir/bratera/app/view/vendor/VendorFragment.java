@@ -47,8 +47,8 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import java.util.ArrayList;
 
 import lib.app.core.api.VendorModels;
-import lib.app.core.base.BaseActivity;
-import lib.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.base.paging.PagingConfig;
 import lib.app.core.data.mapper.ProductMapper;
 import lib.app.core.data.model.CommentsResponse;

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.utils.widget.ConversationFloatBox;
@@ -42,21 +42,21 @@ public class VendorFragment_ViewBinding implements Unbinder {
      * field and given the listener, so the field and its handler always refer to one view.
      */
     public VendorFragment_ViewBinding(final VendorFragment vendorFragment, View view) {
-        View conversation = c.a(view, 2131362952, "field 'conversation' and method 'goToConversation'");
-        vendorFragment.conversation = c.a(conversation, 2131362952, "field 'conversation'", Button.class);
+        View conversation = Utils.findRequiredView(view, 2131362952, "field 'conversation' and method 'goToConversation'");
+        vendorFragment.conversation = Utils.findRequiredViewAsType(conversation, 2131362952, "field 'conversation'", Button.class);
         this.conversationView = conversation;
         // The anonymous listener captures the fragment passed in, so a click calls
         // goToConversation on the instance that was bound, not on any later one.
-        conversation.setOnClickListener(new b() {
+        conversation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.goToConversation();
             }
         });
-        View conversationFloatBox = c.a(view, 2131362941, "field 'conversationFloatBox' and method 'onConversationFloatBoxClick'");
-        vendorFragment.conversationFloatBox = c.a(conversationFloatBox, 2131362941, "field 'conversationFloatBox'", ConversationFloatBox.class);
+        View conversationFloatBox = Utils.findRequiredView(view, 2131362941, "field 'conversationFloatBox' and method 'onConversationFloatBoxClick'");
+        vendorFragment.conversationFloatBox = Utils.findRequiredViewAsType(conversationFloatBox, 2131362941, "field 'conversationFloatBox'", ConversationFloatBox.class);
         this.conversationFloatBoxView = conversationFloatBox;
-        conversationFloatBox.setOnClickListener(new b() {
+        conversationFloatBox.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.onConversationFloatBoxClick();
@@ -64,81 +64,81 @@ public class VendorFragment_ViewBinding implements Unbinder {
         });
         // The quoted text names the fragment field that each call fills. For clickable views it
         // also names the method the click goes to.
-        vendorFragment.progressBar = c.c(view, 2131362975, "field 'progressBar'", ContentLoadingProgressBar.class);
-        vendorFragment.content = c.a(view, 2131362940, "field 'content'");
-        vendorFragment.includeDescription = c.a(view, 2131363073, "field 'includeDescription'");
-        vendorFragment.avatar = c.c(view, 2131362956, "field 'avatar'", CircularImageView.class);
-        vendorFragment.ownerName = c.c(view, 2131362957, "field 'ownerName'", TextView.class);
-        vendorFragment.coverImg = c.c(view, 2131362960, "field 'coverImg'", ImageView.class);
-        vendorFragment.vendorLogo = c.c(view, 2131362961, "field 'vendorLogo'", ImageView.class);
-        vendorFragment.vendorName = c.c(view, 2131362962, "field 'vendorName'", TextView.class);
-        vendorFragment.intro = c.c(view, 2131362954, "field 'intro'", TextView.class);
-        vendorFragment.location = c.c(view, 2131362955, "field 'location'", TextView.class);
-        vendorFragment.established = c.c(view, 2131362953, "field 'established'", TextView.class);
-        vendorFragment.salesCounts = c.c(view, 2131362958, "field 'salesCounts'", TextView.class);
-        vendorFragment.userConsent = c.c(view, 2131362959, "field 'userConsent'", TextView.class);
-        vendorFragment.includeOwnerDescription = c.a(view, 2131363074, "field 'includeOwnerDescription'");
-        vendorFragment.ownerDescription = c.c(view, 2131362973, "field 'ownerDescription'", TextView.class);
-        View tvshare = c.a(view, 2131362970, "field 'tvshare' and method 'onClickShare'");
-        vendorFragment.tvshare = c.a(tvshare, 2131362970, "field 'tvshare'", TextView.class);
+        vendorFragment.progressBar = Utils.findRequiredViewAsType(view, 2131362975, "field 'progressBar'", ContentLoadingProgressBar.class);
+        vendorFragment.content = Utils.findRequiredView(view, 2131362940, "field 'content'");
+        vendorFragment.includeDescription = Utils.findRequiredView(view, 2131363073, "field 'includeDescription'");
+        vendorFragment.avatar = Utils.findRequiredViewAsType(view, 2131362956, "field 'avatar'", CircularImageView.class);
+        vendorFragment.ownerName = Utils.findRequiredViewAsType(view, 2131362957, "field 'ownerName'", TextView.class);
+        vendorFragment.coverImg = Utils.findRequiredViewAsType(view, 2131362960, "field 'coverImg'", ImageView.class);
+        vendorFragment.vendorLogo = Utils.findRequiredViewAsType(view, 2131362961, "field 'vendorLogo'", ImageView.class);
+        vendorFragment.vendorName = Utils.findRequiredViewAsType(view, 2131362962, "field 'vendorName'", TextView.class);
+        vendorFragment.intro = Utils.findRequiredViewAsType(view, 2131362954, "field 'intro'", TextView.class);
+        vendorFragment.location = Utils.findRequiredViewAsType(view, 2131362955, "field 'location'", TextView.class);
+        vendorFragment.established = Utils.findRequiredViewAsType(view, 2131362953, "field 'established'", TextView.class);
+        vendorFragment.salesCounts = Utils.findRequiredViewAsType(view, 2131362958, "field 'salesCounts'", TextView.class);
+        vendorFragment.userConsent = Utils.findRequiredViewAsType(view, 2131362959, "field 'userConsent'", TextView.class);
+        vendorFragment.includeOwnerDescription = Utils.findRequiredView(view, 2131363074, "field 'includeOwnerDescription'");
+        vendorFragment.ownerDescription = Utils.findRequiredViewAsType(view, 2131362973, "field 'ownerDescription'", TextView.class);
+        View tvshare = Utils.findRequiredView(view, 2131362970, "field 'tvshare' and method 'onClickShare'");
+        vendorFragment.tvshare = Utils.findRequiredViewAsType(tvshare, 2131362970, "field 'tvshare'", TextView.class);
         this.tvshareView = tvshare;
-        tvshare.setOnClickListener(new b() {
+        tvshare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.onClickShare();
             }
         });
-        vendorFragment.includeSearch = c.a(view, 2131363076, "field 'includeSearch'");
-        vendorFragment.searchClear = c.c(view, 2131362967, "field 'searchClear'", ImageView.class);
-        vendorFragment.searchSubmit = c.c(view, 2131362968, "field 'searchSubmit'", ImageView.class);
-        vendorFragment.searchEdt = c.c(view, 2131362969, "field 'searchEdt'", EmojiEditText.class);
-        vendorFragment.includeProducts = c.a(view, 2131363075, "field 'includeProducts'");
-        vendorFragment.availableSwitch = c.c(view, 2131362964, "field 'availableSwitch'", Switch.class);
-        View sortItems = c.a(view, 2131362966, "field 'sortItems' and method 'onClick'");
-        vendorFragment.sortItems = c.a(sortItems, 2131362966, "field 'sortItems'", ImageView.class);
+        vendorFragment.includeSearch = Utils.findRequiredView(view, 2131363076, "field 'includeSearch'");
+        vendorFragment.searchClear = Utils.findRequiredViewAsType(view, 2131362967, "field 'searchClear'", ImageView.class);
+        vendorFragment.searchSubmit = Utils.findRequiredViewAsType(view, 2131362968, "field 'searchSubmit'", ImageView.class);
+        vendorFragment.searchEdt = Utils.findRequiredViewAsType(view, 2131362969, "field 'searchEdt'", EmojiEditText.class);
+        vendorFragment.includeProducts = Utils.findRequiredView(view, 2131363075, "field 'includeProducts'");
+        vendorFragment.availableSwitch = Utils.findRequiredViewAsType(view, 2131362964, "field 'availableSwitch'", Switch.class);
+        View sortItems = Utils.findRequiredView(view, 2131362966, "field 'sortItems' and method 'onClick'");
+        vendorFragment.sortItems = Utils.findRequiredViewAsType(sortItems, 2131362966, "field 'sortItems'", ImageView.class);
         this.sortItemsView = sortItems;
         // A click on sortItems calls the fragment's no-argument onClick, so the clicked view is
         // not passed on.
-        sortItems.setOnClickListener(new b() {
+        sortItems.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.onClick();
             }
         });
-        vendorFragment.productList = c.c(view, 2131362965, "field 'productList'", RecyclerView.class);
-        View allProducts = c.a(view, 2131362963, "field 'allProducts' and method 'setAllProducts'");
-        vendorFragment.allProducts = c.a(allProducts, 2131362963, "field 'allProducts'", Button.class);
+        vendorFragment.productList = Utils.findRequiredViewAsType(view, 2131362965, "field 'productList'", RecyclerView.class);
+        View allProducts = Utils.findRequiredView(view, 2131362963, "field 'allProducts' and method 'setAllProducts'");
+        vendorFragment.allProducts = Utils.findRequiredViewAsType(allProducts, 2131362963, "field 'allProducts'", Button.class);
         this.allProductsView = allProducts;
-        allProducts.setOnClickListener(new b() {
+        allProducts.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.setAllProducts();
             }
         });
-        vendorFragment.includeComments = c.a(view, 2131363072, "field 'includeComments'");
-        vendorFragment.commentsList = c.c(view, 2131362942, "field 'commentsList'", LinearLayout.class);
-        vendorFragment.commmentsDivider2 = c.c(view, 2131362971, "field 'commmentsDivider2'", LinearLayout.class);
+        vendorFragment.includeComments = Utils.findRequiredView(view, 2131363072, "field 'includeComments'");
+        vendorFragment.commentsList = Utils.findRequiredViewAsType(view, 2131362942, "field 'commentsList'", LinearLayout.class);
+        vendorFragment.commmentsDivider2 = Utils.findRequiredViewAsType(view, 2131362971, "field 'commmentsDivider2'", LinearLayout.class);
         // allComments is bound as a TextView but still gets a click handler, and that handler
         // calls setAllReview rather than a method named after the field.
-        View allComments = c.a(view, 2131362951, "field 'allComments' and method 'setAllReview'");
-        vendorFragment.allComments = c.a(allComments, 2131362951, "field 'allComments'", TextView.class);
+        View allComments = Utils.findRequiredView(view, 2131362951, "field 'allComments' and method 'setAllReview'");
+        vendorFragment.allComments = Utils.findRequiredViewAsType(allComments, 2131362951, "field 'allComments'", TextView.class);
         this.allCommentsView = allComments;
-        allComments.setOnClickListener(new b() {
+        allComments.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 vendorFragment.setAllReview();
             }
         });
-        vendorFragment.includeAbout = c.a(view, 2131363071, "field 'includeAbout'");
-        vendorFragment.establishAbout = c.c(view, 2131362945, "field 'establishAbout'", TextView.class);
-        vendorFragment.constraintLayout = c.c(view, 2131362119, "field 'constraintLayout'", ConstraintLayout.class);
-        vendorFragment.imgAboutCover = c.c(view, 2131362943, "field 'imgAboutCover'", ImageView.class);
-        vendorFragment.aboutDescription = c.c(view, 2131362944, "field 'aboutDescription'", TextView.class);
-        vendorFragment.myStory = c.c(view, 2131362946, "field 'myStory'", TextView.class);
-        vendorFragment.story = c.c(view, 2131362947, "field 'story'", TextView.class);
-        vendorFragment.telegram = c.c(view, 2131362949, "field 'telegram'", TextView.class);
-        vendorFragment.twitter = c.c(view, 2131362950, "field 'twitter'", TextView.class);
-        vendorFragment.surfOnInternet = c.c(view, 2131362948, "field 'surfOnInternet'", TextView.class);
+        vendorFragment.includeAbout = Utils.findRequiredView(view, 2131363071, "field 'includeAbout'");
+        vendorFragment.establishAbout = Utils.findRequiredViewAsType(view, 2131362945, "field 'establishAbout'", TextView.class);
+        vendorFragment.constraintLayout = Utils.findRequiredViewAsType(view, 2131362119, "field 'constraintLayout'", ConstraintLayout.class);
+        vendorFragment.imgAboutCover = Utils.findRequiredViewAsType(view, 2131362943, "field 'imgAboutCover'", ImageView.class);
+        vendorFragment.aboutDescription = Utils.findRequiredViewAsType(view, 2131362944, "field 'aboutDescription'", TextView.class);
+        vendorFragment.myStory = Utils.findRequiredViewAsType(view, 2131362946, "field 'myStory'", TextView.class);
+        vendorFragment.story = Utils.findRequiredViewAsType(view, 2131362947, "field 'story'", TextView.class);
+        vendorFragment.telegram = Utils.findRequiredViewAsType(view, 2131362949, "field 'telegram'", TextView.class);
+        vendorFragment.twitter = Utils.findRequiredViewAsType(view, 2131362950, "field 'twitter'", TextView.class);
+        vendorFragment.surfOnInternet = Utils.findRequiredViewAsType(view, 2131362948, "field 'surfOnInternet'", TextView.class);
     }
 
     /**

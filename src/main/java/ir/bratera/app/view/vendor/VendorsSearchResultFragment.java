@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.app.common.features.R;
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.textview.body.BodyBoldTextView;
+import ir.bratera.app.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.textview.body.BodyBoldTextView;
 
 /**
  * Binds R.layout.layout_spinner_bottom_sheet. layoutContent is the root LinearLayout itself, so

@@ -1,6 +1,6 @@
 package com.bratera.app.common.features.eventbus
 
-import com.bratera.app.common.features.eventbus.event.Event
+import com.bratera.app.common.eventbus.event.Event
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow

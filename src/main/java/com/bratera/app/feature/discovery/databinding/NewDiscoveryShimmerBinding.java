@@ -82,31 +82,31 @@ public final class NewDiscoveryShimmerBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the exception names the first
     // one checked.
     missingId: {
-      id = R.id_2.iamge3;
+      id = R.id.iamge3;
       ImageView iamge3 = ViewBindings.findChildViewById(rootView, id);
       if (iamge3 == null) {
         break missingId;
       }
 
-      id = R.id_2.image1;
+      id = R.id.image1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.id_2.image2;
+      id = R.id.image2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.id_2.image4;
+      id = R.id.image4;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.id_2.image5;
+      id = R.id.image5;
       ImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;

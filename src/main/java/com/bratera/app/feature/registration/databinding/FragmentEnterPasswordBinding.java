@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.CustomInputLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomInputLayout;
 import com.bratera.app.feature.registration.R;
 
 /**

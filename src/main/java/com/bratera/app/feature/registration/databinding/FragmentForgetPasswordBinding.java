@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.CustomInputLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomInputLayout;
 import com.bratera.app.feature.registration.R;
 
 /**
@@ -99,31 +99,31 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
     // The order of lookups decides which id the exception names when more than one view is
     // missing.
     missingId: {
-      id = R.id_2.bottom_logo_imageview_forget_password;
+      id = R.id.bottom_logo_imageview_forget_password;
       AppCompatImageView bottomLogoImageviewForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoImageviewForgetPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_button_layout;
+      id = R.id.custom_button_layout;
       CustomButtonLayout customButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_input_layout;
+      id = R.id.custom_input_layout;
       CustomInputLayout customInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (customInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_enter_code_edit_mobile_btn;
+      id = R.id.fragment_enter_code_edit_mobile_btn;
       TextView fragmentEnterCodeEditMobileBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEnterCodeEditMobileBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_forget_password_container;
+      id = R.id.fragment_forget_password_container;
       ConstraintLayout fragmentForgetPasswordContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentForgetPasswordContainer == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
       // same object, and it can never be reported missing.
       NestedScrollView fragmentForgetPasswordScrollview = (NestedScrollView) rootView;
 
-      id = R.id_2.toolbar_background_imageview;
+      id = R.id.toolbar_background_imageview;
       AppCompatImageView toolbarBackgroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackgroundImageview == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomInputLayout;
+import ir.bratera.app.uikit.CustomInputLayout;
 import com.bratera.app.feature.registration.R;
 import com.bratera.app.uikit.component.core.button.BSButton;
 

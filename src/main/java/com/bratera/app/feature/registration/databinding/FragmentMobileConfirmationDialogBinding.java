@@ -80,25 +80,25 @@ public final class FragmentMobileConfirmationDialogBinding implements ViewBindin
     // Each lookup stores its id before searching, so the order here decides which id is reported
     // when several views are absent.
     missingId: {
-      id = R.id_2.fragment_mobile_confirmation_dialog_cancel_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_cancel_textview;
       TextView fragmentMobileConfirmationDialogCancelTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogCancelTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_desc_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_desc_textview;
       TextView fragmentMobileConfirmationDialogDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_ok_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_ok_textview;
       TextView fragmentMobileConfirmationDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_mobile_confirmation_dialog_title_textview;
+      id = R.id.fragment_mobile_confirmation_dialog_title_textview;
       TextView fragmentMobileConfirmationDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMobileConfirmationDialogTitleTextview == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentReceiveSmsDialogBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported first when several views are absent.
     missingId: {
-      id = R.id_2.fragment_permission_dialog_cancel_textview;
+      id = R.id.fragment_permission_dialog_cancel_textview;
       TextView fragmentPermissionDialogCancelTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogCancelTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_desc_textview;
+      id = R.id.fragment_permission_dialog_desc_textview;
       TextView fragmentPermissionDialogDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_ok_textview;
+      id = R.id.fragment_permission_dialog_ok_textview;
       TextView fragmentPermissionDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_permission_dialog_title_textview;
+      id = R.id.fragment_permission_dialog_title_textview;
       TextView fragmentPermissionDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPermissionDialogTitleTextview == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.bratera.app.feature.registration.event.model.EventLogin
 import com.bratera.app.feature.registration.event.model.EventRegister
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

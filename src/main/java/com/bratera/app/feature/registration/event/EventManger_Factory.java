@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.event;
 
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

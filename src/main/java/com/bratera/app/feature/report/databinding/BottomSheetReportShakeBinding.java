@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.bratera.app.common.features.old.uikit.LoadingCustomView;
 import com.bratera.app.feature.report.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.textfield.MultilineTextField;
+import ir.bratera.app.uikit.textfield.MultilineTextField;
 import com.bratera.app.feature.report.R;
 
 /**

@@ -160,103 +160,103 @@ public final class ProductsWishListViewHolderBinding implements ViewBinding {
     // was missing. Lookups run in field order, so only the first missing view is reported even if
     // several are absent.
     missingId: {
-      id = R.id_2.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentCategoryGuildline;
+      id = R.id.fragmentCategoryGuildline;
       Guideline fragmentCategoryGuildline = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryGuildline == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentCategoryGuildline2;
+      id = R.id.fragmentCategoryGuildline2;
       Guideline fragmentCategoryGuildline2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryGuildline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.relatedProductText;
+      id = R.id.relatedProductText;
       TextView relatedProductText = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductText == null) {
         break missingId;
       }
 
-      id = R.id_2.relatedRecyclerview;
+      id = R.id.relatedRecyclerview;
       RecyclerView relatedRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (relatedRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.rowMore;
+      id = R.id.rowMore;
       ConstraintLayout rowMore = ViewBindings.findChildViewById(rootView, id);
       if (rowMore == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListExploreCountTextView;
+      id = R.id.wishListExploreCountTextView;
       AppCompatTextView wishListExploreCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCountTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListExploreCreatedByTextView;
+      id = R.id.wishListExploreCreatedByTextView;
       AppCompatTextView wishListExploreCreatedByTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCreatedByTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListExploreCreatorName;
+      id = R.id.wishListExploreCreatorName;
       AppCompatTextView wishListExploreCreatorName = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCreatorName == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListExploreShareImageView;
+      id = R.id.wishListExploreShareImageView;
       AppCompatImageView wishListExploreShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreShareImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListExploreTitle;
+      id = R.id.wishListExploreTitle;
       AppCompatTextView wishListExploreTitle = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListFirstImg;
+      id = R.id.wishListFirstImg;
       AppCompatImageView wishListFirstImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListFirstImg == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListImageCardViewCL;
+      id = R.id.wishListImageCardViewCL;
       ConstraintLayout wishListImageCardViewCL = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageCardViewCL == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListLayout;
+      id = R.id.wishListLayout;
       ConstraintLayout wishListLayout = ViewBindings.findChildViewById(rootView, id);
       if (wishListLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListSecondImg;
+      id = R.id.wishListSecondImg;
       AppCompatImageView wishListSecondImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListSecondImg == null) {
         break missingId;
       }
 
-      id = R.id_2.wishListThirdImg;
+      id = R.id.wishListThirdImg;
       AppCompatImageView wishListThirdImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListThirdImg == null) {
         break missingId;
       }
 
-      id = R.id_2.wishlistLoading;
+      id = R.id.wishlistLoading;
       ShimmerFrameLayout wishlistLoading = ViewBindings.findChildViewById(rootView, id);
       if (wishlistLoading == null) {
         break missingId;

@@ -25,6 +25,50 @@ import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
 import com.bratera.app.uikit.compose.component.core.button.BSButtonType
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import android.graphics.Bitmap
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.contract.MediaPickerContract
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
+import com.bratera.app.feature_story.create.domain.entity.VendorProductsUiModel
+import com.bratera.app.feature_story.create.presentation.editor.CreateStoryEditorController
+import com.bratera.app.feature_story.create.presentation.editor.CreateStoryEditorHost
+import com.bratera.app.feature_story.create.presentation.model.MediaType
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.color.model.EditBackgroundColorUiModel
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.link.model.AddLinkUiModel
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.shape.model.EditBrushUiModel
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.text.model.AddTextUiModel
+import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Surface
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Stateless bar: it reads flags from state and only reports taps through onAction.
@@ -118,5 +162,399 @@ private fun CreateStoryBottomOption(
             color = BrateraTheme.colorScheme.whiteText,
             style = BrateraTextStyle.body_Small_Regular,
         )
+    }
+}
+
+@SuppressLint("UnusedBoxWithConstraintsScope")
+@Composable
+private fun CreateStoryFixedWidgetOverlay(
+    modifier: Modifier = Modifier,
+    state: CreateStoryScreenState,
+    onAction: (CreateStoryAction) -> Unit,
+) {
+    val isPreview = LocalInspectionMode.current
+    // Nothing is drawn when there are no fixed products, no link and no hashtags, so an empty
+    // overlay takes no space.
+    if (state.fixedProducts.isEmpty() && state.fixedLink == null && state.fixedHashtags.isEmpty()) return
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+            // One product or a link gets a wider item (maxWidth minus padding24). Several products
+            // get maxWidth minus padding40, so the next card stays partly visible.
+            val availableWidth = if (state.fixedProducts.size == 1 || state.fixedLink != null) {
+                maxWidth - BrateraTheme.dimens.defaultDimens.padding24
+            } else {
+                maxWidth - BrateraTheme.dimens.defaultDimens.padding40
+            }
+            LazyRow(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding8),
+            ) {
+                // This item is added whenever the overlay shows, even when fixedProducts is empty
+                // because only a link or hashtags are set.
+                item(key = "fixed_products") {
+                    FixedProductRow(
+                        items = state.fixedProducts,
+                        isPreview = isPreview,
+                        maxItemWidth = availableWidth,
+                        onAction = onAction,
+                    )
+                }
+                // The key includes the link id, so a replacement link is treated as a new item
+                // rather than reusing the old one's state.
+                state.fixedLink?.let { link ->
+                    item(key = "fixed_link_${link.id}", contentType = "fixed_link") {
+                        FixedProductLinkCard(
+                            modifier = Modifier.fillMaxWidth(),
+                            preview = link.preview,
+                            onDelete = { onAction(CreateStoryAction.RemoveFixedLink(link.id)) }
+                        )
+                    }
+                }
+            }
+        }
+        if (state.fixedHashtags.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(BrateraTheme.dimens.defaultDimens.padding16))
+            LazyRow(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding8),
+            ) {
+                // Tags are their own keys, so fixedHashtags must not contain duplicates; LazyRow
+                // rejects repeated keys. Each label is capped at 60% of screen width, e.g. 216dp
+                // on a 360dp screen, then ellipsized. In inspection mode taps do nothing and the
+                // border is hidden.
+                items(
+                    state.fixedHashtags,
+                    key = { it }
+                ) { tag ->
+                    StickerCard(
+                        modifier = Modifier.animateItem(),
+                        onClick = { if (isPreview) Unit else onAction(CreateStoryAction.OpenStickerDraftEditor(tag)) },
+                        showBorder = !isPreview,
+                        content = {
+                            Text(
+                                text = "#$tag",
+                                style = BrateraTheme.typography.bodyM500,
+                                color = Color.White,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis,
+                                modifier = Modifier
+                                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding8)
+                                    .widthIn(
+                                        max = (LocalConfiguration.current.screenWidthDp * 0.60f).dp
+                                    )
+                            )
+                        },
+                        onRemove = { onAction(CreateStoryAction.RemoveFixedHashtag(tag)) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * icon is a drawable resource id. The icon has no content description, so the button is not
+ * labelled for screen readers.
+ */
+@Composable
+private fun CreateStoryIconTool(
+    modifier: Modifier = Modifier,
+    icon: Int,
+    onClick: () -> Unit,
+) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier.size(BrateraTheme.dimens.defaultDimens.padding36),
+        content = {
+            Icon(
+                painter = painterResource(id = icon),
+                contentDescription = null,
+                tint = BrateraTheme.colorScheme.whiteIcon
+            )
+        }
+    )
+}
+
+// Wires the view model, the activity launchers, the effects and the screen together.
+@Composable
+fun CreateStoryRoute(
+    viewModel: CreateStoryViewModel,
+    isFixedWidgetMode: Boolean,
+    initialMediaUri: android.net.Uri?,
+    initialMediaType: MediaType,
+    onOpenPermissionBottomSheet: (Boolean) -> Unit,
+    onShowDiscardConfirmation: (() -> Unit) -> Unit,
+    onOpenAddTextSheet: (AddTextUiModel, (AddTextUiModel) -> Unit) -> Unit,
+    onOpenBrushSheet: (EditBrushUiModel, (EditBrushUiModel) -> Unit) -> Unit,
+    onOpenBackgroundSheet: (EditBackgroundColorUiModel, (EditBackgroundColorUiModel, Bitmap?) -> Unit) -> Unit,
+    onOpenEmojiSheet: (((String) -> Unit) -> Unit),
+    onOpenStickerSheet: (((Bitmap) -> Unit) -> Unit),
+    onOpenProductSheet: (List<Long>, (VendorProductsUiModel.ProductEntity) -> Unit) -> Unit,
+    onOpenLinkSheet: (((AddLinkUiModel) -> Unit) -> Unit),
+    onOpenHashtagSheet: (List<String>, (String) -> Unit) -> Unit,
+    navigateBack: () -> Unit,
+) {
+    val context = LocalContext.current
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
+    val screenState = uiState.value
+    // Gives long-lived callbacks the newest screen state without restarting the effects that
+    // capture it.
+    val currentState = rememberUpdatedState(screenState)
+    val editorController = remember { mutableStateOf<CreateStoryEditorController?>(null) }
+    // The event collector below is launched once per view model and context, so it reads the
+    // controller through this holder. That way it always sees the latest bound editor, not the one
+    // captured when the collector started.
+    val currentEditorController = rememberUpdatedState(editorController.value)
+    val mediaPickerContract = MediaPickerContract()
+    val mediaPickerLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
+        contract = mediaPickerContract,
+    ) { result ->
+        val finalFileUri = result.finalFileUris.firstOrNull()
+        val originalContentUri = result.originalContentUris.firstOrNull()
+        // A final file URI takes priority. The raw content URI is only the fallback.
+        val selectedMediaUri = finalFileUri?.uri ?: originalContentUri
+        val selectedMediaType = if (finalFileUri != null) {
+            if (finalFileUri.isVideo) MediaType.VIDEO else MediaType.IMAGE
+        } else if (originalContentUri != null) {
+            // With no final file, the media type comes from the content resolver's MIME type. An
+            // unknown or non-video MIME type is treated as an image.
+            val mimeType = context.contentResolver.getType(originalContentUri)
+            if (mimeType?.startsWith("video/") == true) MediaType.VIDEO else MediaType.IMAGE
+        } else {
+            // No URI at all leaves the type null, and the result below is reported as
+            // unsuccessful.
+            null
+        }
+        viewModel.onAction(
+            CreateStoryAction.MediaPickerResult(
+                mediaUri = selectedMediaUri,
+                mediaType = selectedMediaType,
+                isSuccessful = result.isSuccessful && selectedMediaUri != null,
+            )
+        )
+    }
+    val permissionLauncher =
+        androidx.activity.compose.rememberLauncherForActivityResult(
+            contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+        ) { permissions ->
+            val granted = permissions.isNotEmpty() && permissions.values.all { it }
+            viewModel.onAction(CreateStoryAction.StoryPermissionResult(granted = granted))
+        }
+    BackHandler {
+        viewModel.onAction(CreateStoryAction.BackClick)
+    }
+    // Initialization runs again whenever the mode or the initial media changes, not just on first
+    // composition.
+    LaunchedEffect(viewModel, isFixedWidgetMode, initialMediaUri, initialMediaType) {
+        viewModel.onAction(
+            CreateStoryAction.Initialize(
+                isFixedWidgetMode = isFixedWidgetMode,
+                initialMediaUri = initialMediaUri,
+                initialMediaType = initialMediaType,
+            )
+        )
+    }
+    LaunchedEffect(viewModel, context) {
+        viewModel.events.collect { event ->
+            when (event) {
+                is CreateStoryEvent.OpenPermissionSheet -> {
+                    // The permission request and the bottom sheet are started together. The
+                    // sheet's flag says whether video stories are allowed.
+                    permissionLauncher.launch(
+                        com.bratera.app.feature.mediapicker.utils.RequiredPermissionsUtils.requiredImagePermissions()
+                    )
+                    onOpenPermissionBottomSheet(event.isVideoCreateStoryAllow)
+                }
+
+                is CreateStoryEvent.LaunchMediaPicker -> {
+                    // Only one file is requested, which matches the handler reading just the first
+                    // URI of each list.
+                    mediaPickerLauncher.launch(
+                        MediaPickerOption(
+                            maxFile = 1,
+                            type = 3,
+                        )
+                    )
+                }
+
+                is CreateStoryEvent.NavigateToHome,
+                is CreateStoryEvent.NavigateBack,
+                -> navigateBack()
+
+                is CreateStoryEvent.ShowDiscardConfirmation -> onShowDiscardConfirmation { navigateBack() }
+
+                is CreateStoryEvent.RenderPublishedStorySnapshot -> Unit
+
+                is CreateStoryEvent.PreparePublishedStorySnapshot -> Unit
+
+                is CreateStoryEvent.OpenAddTextSheet -> onOpenAddTextSheet(
+                    event.initialData,
+                ) { updated ->
+                    viewModel.onAction(CreateStoryAction.AddTextUpdated(updated))
+                    // The view model is updated first. With no editor bound, only the view model
+                    // sees the change.
+                    currentEditorController.value?.applyAddText(updated)
+                }
+
+                is CreateStoryEvent.OpenBrushSheet -> onOpenBrushSheet(event.currentConfig) { updated ->
+                    viewModel.onAction(CreateStoryAction.BrushUpdated(updated))
+                }
+
+                is CreateStoryEvent.OpenEmojiSheet -> {
+                    onOpenEmojiSheet { emoji ->
+                        currentEditorController.value?.applyEmoji(emoji)
+                        // The emoji goes on the canvas and is then recorded as a committed text
+                        // overlay.
+                        viewModel.onAction(CreateStoryAction.AddTextOverlayCommitted(emoji))
+                    }
+                }
+
+                is CreateStoryEvent.OpenStickerSheet -> {
+                    onOpenStickerSheet { stickerBitmap ->
+                        currentEditorController.value?.applySticker(stickerBitmap)
+                    }
+                }
+
+                is CreateStoryEvent.OpenBackgroundColorSheet -> onOpenBackgroundSheet(
+                    event.currentConfig,
+                ) { updated, backgroundBitmap ->
+                    viewModel.onAction(CreateStoryAction.BackgroundColorUpdated(updated))
+                    // The background color and the optional bitmap go to the editor together. A
+                    // null bitmap is passed through as given.
+                    currentEditorController.value?.applyBackgroundColor(
+                        color = updated.selectedColor,
+                        bitmap = backgroundBitmap,
+                    )
+                }
+
+                is CreateStoryEvent.OpenProductSheet -> onOpenProductSheet(
+                    emptyList(),
+                ) { selectedProduct ->
+                    val productId = selectedProduct.productId.takeIf { it.isNotBlank() }?.toLongOrNull() ?: return@onOpenProductSheet
+                    val productName =
+                        com.bratera.app.feature_story.create.domain.div.StoryPresentationMapper.toText(
+                            textList = selectedProduct.productTitle,
+                            fallback = selectedProduct.productTag,
+                        ).ifBlank { selectedProduct.productTag }
+                    currentEditorController.value?.applyProductDraft(
+                        productId = productId,
+                        productName = productName,
+                        productImageUrl = selectedProduct.productImage,
+                    )
+                }
+
+                is CreateStoryEvent.OpenLinkSheet -> onOpenLinkSheet { link ->
+                    currentEditorController.value?.applyLink(link)
+                    // The link is applied to the editor before the view model records it.
+                    viewModel.onAction(CreateStoryAction.LinkUpdated(link))
+                }
+
+                is CreateStoryEvent.OpenHashtagSheet -> onOpenHashtagSheet(
+                    emptyList(),
+                ) { selectedHashtag ->
+                    val hashtagCommit = commitHashtagDraft(selectedHashtag) ?: return@onOpenHashtagSheet
+                    viewModel.onAction(
+                        CreateStoryAction.HashtagSelected(hashtagCommit.normalizedValue),
+                    )
+                }
+            }
+        }
+    }
+
+    CreateStoryScreen(
+        state = screenState,
+        onAction = viewModel::onAction,
+    ) {
+        CreateStoryEditorHost(
+            modifier = Modifier.fillMaxSize(),
+            mediaUri = screenState.mediaUri,
+            mediaType = screenState.mediaType,
+            transparencyBlur = screenState.transparencyBlur,
+            onControllerChanged = { controller ->
+                if (editorController.value !== controller) {
+                    editorController.value?.unbind()
+                }
+                editorController.value = controller
+            },
+            onAddTextRequested = { initialData, onApplied ->
+                onOpenAddTextSheet(initialData) { updated ->
+                    currentEditorController.value?.applyAddText(updated)
+                    // The editor is updated before the host's own callback runs.
+                    onApplied(updated)
+                }
+            },
+        )
+    }
+
+}
+
+// Toolbar of the story creation screen: the drawing, text and sticker tools, the media
+// thumbnail and the back button.
+@Composable
+private fun CreateStoryToolbar(
+    modifier: Modifier = Modifier,
+    state: CreateStoryScreenState,
+    onAction: (CreateStoryAction) -> Unit
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // weight(1f) gives the tool strip all width the back button leaves, so the back button
+        // always sits at the end. The inner horizontalScroll lets the tools overflow that width
+        // instead of being clipped.
+        Surface(
+            modifier = Modifier.weight(1f),
+            shape = RoundedCornerShape(BrateraTheme.dimens.cornerDimens.corner_8),
+            color = Color(0xFF0D0C22)
+        ) {
+            Row(
+                modifier = Modifier
+                    .horizontalScroll(state = rememberScrollState())
+                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_12),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // When drawing tools are hidden, this returns from the Surface content before any
+                // child is added. The scrolling row and its padding are still laid out but stay
+                // empty. The surface keeps its weight and the back button still shows.
+                if (!state.isDrawingToolbarVisible)
+                    return@Surface
+                // Children are placed from the start edge in call order, so moving a call moves
+                // its icon on screen.
+                CreateStoryIconTool(icon = R.drawable.ic_redo, onClick = { onAction(CreateStoryAction.RedoClick) })
+                CreateStoryIconTool(icon = R.drawable.ic_undo, onClick = { onAction(CreateStoryAction.UndoClick) })
+                Spacer(modifier = Modifier.width(BrateraTheme.dimens.defaultDimens.padding_8))
+                CreateStoryIconTool(icon = R.drawable.bringtofront, onClick = { onAction(CreateStoryAction.BringToFrontClick) })
+                CreateStoryIconTool(icon = R.drawable.story_draw_pen, onClick = { onAction(CreateStoryAction.DrawPenClick) })
+                CreateStoryIconTool(icon = R.drawable.story_draw_emoji, onClick = { onAction(CreateStoryAction.DrawEmojiClick) })
+                CreateStoryIconTool(icon = R.drawable.ic_sticker, onClick = { onAction(CreateStoryAction.StickerClick) })
+                CreateStoryTextTool(onClick = { onAction(CreateStoryAction.TextClick) })
+                CreateStoryIconTool(icon = R.drawable.baseline_format_color_fill_black_24dp, onClick = { onAction(CreateStoryAction.ColorFillClick) })
+                // The thumbnail loads asynchronously from state.mediaUri. Crop fills the square
+                // size without distortion.
+                Image(
+                    painter = rememberAsyncImagePainter(state.mediaUri),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(start = Dp(MediaComponentAdapter.defaultPadding16(BrateraTheme)))
+                        .size(BrateraTheme.dimens.defaultDimens.padding_36)
+                        .clip(RoundedCornerShape(BrateraTheme.dimens.cornerDimens.corner_4))
+                        .clickable {
+                            onAction(CreateStoryAction.MediaClick)
+                        },
+                    contentScale = ContentScale.Crop
+                )
+            }
+        }
+        // The back button sits outside the Surface, so hiding the tools or scrolling the strip
+        // never removes it.
+        IconButton(onClick = { onAction(CreateStoryAction.BackClick) }) { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null) }
     }
 }

@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.feed.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api_story.v1.model.response.GetSuggestHashtagsResponseModel
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.ViewError

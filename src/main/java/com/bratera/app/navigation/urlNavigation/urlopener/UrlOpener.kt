@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.StrategyConfig
 import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import com.bratera.app.navigation.util.PackageUtils
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.uikit.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.bratera.app.navigation.urlNavigation.urlopener;
 
 import android.content.Context;
 
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

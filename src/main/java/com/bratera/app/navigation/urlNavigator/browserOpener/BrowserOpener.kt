@@ -12,7 +12,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.bratera.app.navigation.util.PackageUtils
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.uikit.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.bratera.app.tracker.domain.abTesting;
 
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 import com.bratera.app.tracker.domain.tools.AnalyticTools;
 import com.bratera.app.tracker.domain.tools.GrowthBookSdk;
 

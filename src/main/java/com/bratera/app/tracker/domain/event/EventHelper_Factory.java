@@ -2,7 +2,7 @@ package com.bratera.app.tracker.domain.event;
 
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.khabarchin.source.KhabarchinDataSource;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
 import com.bratera.app.tracker.domain.tools.AnalyticTools;
 

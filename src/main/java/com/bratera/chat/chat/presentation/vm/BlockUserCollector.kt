@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.vm
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat.presentation.model.BlockAction
 import com.bratera.chat.chat.presentation.state.ChatViewState
 import com.bratera.chat.chat_list.domain.Chat

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.user.ConfirmUserResponseModel
 
 import kotlin.Unit

@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import com.bratera.chat.R
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat.presentation.state.ChatViewState
 
 import kotlinx.coroutines.flow.FlowCollector

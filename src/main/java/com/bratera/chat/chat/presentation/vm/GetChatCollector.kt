@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.vm
 import android.util.Log
 
 import com.bratera.chat.R
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat.data.model.response.MessageListOrder
 import com.bratera.chat.chat.domain.model.ChatDataFlowStrategy
 import com.bratera.chat.chat.domain.model.Direction

@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.vm
 
 import android.util.Log
 
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat_list.domain.Chat
 
 import kotlinx.coroutines.flow.FlowCollector

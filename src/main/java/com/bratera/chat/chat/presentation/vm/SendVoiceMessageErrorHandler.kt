@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.vm
 
-import com.bratera.chat.base.DataState
+import ir.bratera.app.common.base.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal  class SendVoiceMessageErrorHandler {

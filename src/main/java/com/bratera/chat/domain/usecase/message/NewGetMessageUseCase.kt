@@ -2,7 +2,7 @@ package com.bratera.chat.domain.usecase.message
 
 import com.bratera.chat.data.model.ChatType
 import com.bratera.chat.data.model.Direction
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.FlowUseCase
 import com.bratera.chat.domain.repository.MessageRepository
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.bratera.chat.domain.usecase.message
 
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.FlowUseCase
 import com.bratera.chat.domain.model.Message
 import com.bratera.chat.domain.repository.MessageRepository

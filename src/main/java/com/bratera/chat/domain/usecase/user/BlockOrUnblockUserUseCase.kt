@@ -1,7 +1,7 @@
 package com.bratera.chat.domain.usecase.user
 
 import com.bratera.chat.data.api.res.message.BlockAndUnBlockUserResponse
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.common.FlowUseCase
 import com.bratera.chat.domain.repository.UserRepository
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bratera.chat.R
 import com.bratera.chat.data.api.model.message.VendorsProductModel
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.usecase.message.VendorProductUseCase
 import com.bratera.chat.presentation.chat.list.ChatListViewState
 import com.bratera.chat.presentation.common.BaseViewModel

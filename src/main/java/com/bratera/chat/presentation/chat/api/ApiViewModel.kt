@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.chat.R
 import com.bratera.chat.data.model.MessageStatus
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Message
 import com.bratera.chat.domain.model.User
 import com.bratera.chat.domain.usecase.chat.GetChatUseCase

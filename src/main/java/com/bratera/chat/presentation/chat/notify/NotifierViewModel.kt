@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.chat.R
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.usecase.chat.GetTopChatUseCase
 import com.bratera.chat.domain.usecase.chat.SubscribeUseCase
 import com.bratera.chat.domain.usecase.message.NewSendMessageUseCase

@@ -2,7 +2,7 @@ package com.bratera.chat.presentation.chat.single
 
 import androidx.lifecycle.MutableLiveData
 import com.bratera.chat.data.api.res.message.BlockAndUnBlockUserResponse
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Chat
 import com.bratera.chat.domain.model.User
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.bratera.chat.presentation.chat.single
 
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

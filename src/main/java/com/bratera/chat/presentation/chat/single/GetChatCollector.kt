@@ -1,7 +1,7 @@
 package com.bratera.chat.presentation.chat.single
 
 import com.bratera.chat.R
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.model.Chat
 import kotlinx.coroutines.flow.FlowCollector
 

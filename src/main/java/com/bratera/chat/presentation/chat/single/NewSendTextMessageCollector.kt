@@ -2,7 +2,7 @@ package com.bratera.chat.presentation.chat.single
 
 import android.util.Log
 import com.bratera.chat.R
-import com.bratera.chat.domain.common.DataState
+import ir.bratera.app.common.base.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 class NewSendTextMessageCollector(

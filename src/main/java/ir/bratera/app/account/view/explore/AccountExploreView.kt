@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 
 import ir.bratera.app.account.callback.AccountListener
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.databinding.FragmentAccountExploreViewBinding
 import ir.bratera.app.explore.adapter.ExploreAdapter

@@ -2,7 +2,7 @@ package ir.bratera.app.activitycenter.view.qrcode;
 
 import android.os.Bundle;
 
-import activity.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 
 /**
  * Adds nothing to BaseActivity; onCreate only passes the saved state up.

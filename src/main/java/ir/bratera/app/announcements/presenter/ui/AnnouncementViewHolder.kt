@@ -16,9 +16,9 @@ import ir.bratera.app.announcements.domain.model.displayCoupon
 import ir.bratera.app.announcements.presenter.listener.AnnouncementItemListener
 import ir.bratera.app.announcements.uikit.tag.TagAdapter
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.SizeUtil
 import ir.bratera.app.databinding.ItemAnnouncementBinding

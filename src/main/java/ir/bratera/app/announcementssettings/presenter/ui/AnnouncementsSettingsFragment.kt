@@ -15,10 +15,10 @@ import ir.bratera.app.announcementssettings.presenter.intent.AnnouncementsSettin
 import ir.bratera.app.announcementssettings.presenter.listener.AnnouncementsSettingsItemListener
 import ir.bratera.app.announcementssettings.presenter.state.AnnouncementsSettingsUiState
 import ir.bratera.app.announcementssettings.presenter.vm.AnnouncementsSettingsViewModel
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSettingnotifcationBinding
 import ir.bratera.app.tracker.TrackerEvent
 import kotlinx.coroutines.launch

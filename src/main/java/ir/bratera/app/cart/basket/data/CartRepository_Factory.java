@@ -1,6 +1,6 @@
 package ir.bratera.app.cart.basket.data;
 
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import ir.bratera.app.databinding.DialogInAppSignUpBinding
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.tracker.model.ComesFromModel
 
 class InAppSignUpDialog(

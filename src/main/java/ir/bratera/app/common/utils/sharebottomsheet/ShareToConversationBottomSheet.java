@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import observer.StateObserver;
+import androidx.lifecycle.Observer;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.UserViewModel;
@@ -168,7 +168,7 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     public final void loadUsers() {
         infiniteListView.showLoading();
         // Requests 30 chat users. An error shows the empty view even while typing is in progress.
-        viewModel.getChatUsers(30).observe(this, new StateObserver<ApiResponse<List<UsersVertical>>>() {
+        viewModel.getChatUsers(30).observe(this, new Observer<ApiResponse<List<UsersVertical>>>() {
             @Override
             public void onChanged(ApiResponse<List<UsersVertical>> usersStatsStateWrapper) {
                 if (usersStatsStateWrapper.isError()) {

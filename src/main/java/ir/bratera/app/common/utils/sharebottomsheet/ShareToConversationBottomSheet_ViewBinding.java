@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ShareToConversationBottomSheet_ViewBinding implements Unbinder {
 
     public ShareToConversationBottomSheet_ViewBinding(ShareToConversationBottomSheet target, View source) {
-        target.etSearch = ViewBinder.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_search_edittext, "field 'etSearch'", MultiAutoCompleteTextView.class);
-        target.infiniteListView = ViewBinder.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_infinitlistview, "field 'infiniteListView'", InfiniteListView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_search_edittext, "field 'etSearch'", MultiAutoCompleteTextView.class);
+        target.infiniteListView = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_sharetoconvesation_infinitlistview, "field 'infiniteListView'", InfiniteListView.class);
     }
 
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import z2.DebouncingOnClickListener;
-import z2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires UsersItemView's views and its action-button click. Every id is required, so a layout

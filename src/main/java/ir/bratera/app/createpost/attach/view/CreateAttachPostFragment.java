@@ -48,7 +48,7 @@ import java.util.Set;
 
 import adapter.AttachedProductsAdapter;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.FragmentCreateAttachPostBinding;
 

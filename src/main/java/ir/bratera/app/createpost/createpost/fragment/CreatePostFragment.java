@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import activitymodel.ActivityExtraContext;
 import activitymodel.ActivityPost;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 import callback.ChildFragmentCallback;
 

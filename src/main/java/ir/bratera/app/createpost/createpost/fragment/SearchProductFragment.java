@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapter.ProductSelectionAdapter;
 
-import base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Lists search results for one vendor and lets the user pick products. Checkbox changes are passed

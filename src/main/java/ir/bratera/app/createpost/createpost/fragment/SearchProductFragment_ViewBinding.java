@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's list view from the layout. unbind clears it and may run once only.
@@ -19,7 +19,7 @@ public class SearchProductFragment_ViewBinding implements Unbinder {
   public SearchProductFragment_ViewBinding(SearchProductFragment target, View source) {
     this.target = target;
 
-    target.list = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_search_product_List_recyclerview, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.fragment_search_product_List_recyclerview, "field 'list'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the title TextView in the row by its layout id. unbind has nothing to clear.
@@ -15,7 +15,7 @@ import viewbinding.ButterKnifeUtils;
 public class AttachViewHolder_ViewBinding implements Unbinder {
 
   public AttachViewHolder_ViewBinding(AttachViewHolder target, View source) {
-    TextView view = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_option_Title_textview, "field 'title'", TextView.class);
+    TextView view = Utils.findRequiredViewAsType(source, R.id.item_create_post_option_Title_textview, "field 'title'", TextView.class);
     throw null;
   }
 

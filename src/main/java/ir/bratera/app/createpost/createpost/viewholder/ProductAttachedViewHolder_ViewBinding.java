@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ProductAttachedViewHolder_ViewBinding implements Unbinder {
   public ProductAttachedViewHolder target;
@@ -16,11 +16,11 @@ public class ProductAttachedViewHolder_ViewBinding implements Unbinder {
   public ProductAttachedViewHolder_ViewBinding(ProductAttachedViewHolder target, View source) {
     this.target = target;
 
-    target.photo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Photo_imageview, "field 'photo'", ImageView.class);
-    target.name = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Name_textview, "field 'name'", TextView.class);
-    target.vendorName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_vendorname_textview, "field 'vendorName'", TextView.class);
-    target.price = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Price_textview, "field 'price'", TextView.class);
-    target.unAttach = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_UnAttach_imageview, "field 'unAttach'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Photo_imageview, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Name_textview, "field 'name'", TextView.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_vendorname_textview, "field 'vendorName'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_Price_textview, "field 'price'", TextView.class);
+    target.unAttach = Utils.findRequiredViewAsType(source, R.id.item_create_post_attached_product_UnAttach_imageview, "field 'unAttach'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ProductSelectableViewHolder_ViewBinding implements Unbinder {
   public ProductSelectableViewHolder target;
@@ -17,11 +17,11 @@ public class ProductSelectableViewHolder_ViewBinding implements Unbinder {
   public ProductSelectableViewHolder_ViewBinding(ProductSelectableViewHolder target, View source) {
     this.target = target;
 
-    target.photo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Photo_imageview, "field 'photo'", ImageView.class);
-    target.name = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Name_textview, "field 'name'", TextView.class);
-    target.price = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Price_textview, "field 'price'", TextView.class);
-    target.check = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Check_checkbox, "field 'check'", CheckBox.class);
-    target.vendorName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_vendorname_textview, "field 'vendorName'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Photo_imageview, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Name_textview, "field 'name'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Price_textview, "field 'price'", TextView.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_Check_checkbox, "field 'check'", CheckBox.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.item_create_post_selectable_product_vendorname_textview, "field 'vendorName'", TextView.class);
   }
 
   @Override

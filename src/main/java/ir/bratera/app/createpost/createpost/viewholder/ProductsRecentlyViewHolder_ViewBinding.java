@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the recent-product photo ImageView by its layout id. unbind has nothing to clear.
@@ -15,7 +15,7 @@ import viewbinding.ButterKnifeUtils;
 public class ProductsRecentlyViewHolder_ViewBinding implements Unbinder {
 
   public ProductsRecentlyViewHolder_ViewBinding(ProductsRecentlyViewHolder target, View source) {
-    ImageView view = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_create_post_product_recently_Photo_imageview, "field 'photo'", ImageView.class);
+    ImageView view = Utils.findRequiredViewAsType(source, R.id.item_create_post_product_recently_Photo_imageview, "field 'photo'", ImageView.class);
     throw null;
   }
 

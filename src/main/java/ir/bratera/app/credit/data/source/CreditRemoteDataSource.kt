@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.data.source
 
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.data.entity.request.BankInfoBody
 import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel

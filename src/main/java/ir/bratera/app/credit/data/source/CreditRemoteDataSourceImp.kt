@@ -1,7 +1,7 @@
 package ir.bratera.app.credit.data.source
 
 import ir.bratera.app.common.base.mvi.BaseDataSource
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.extension.handleExceptions
 import ir.bratera.app.credit.data.entity.request.BankInfoBody
 import ir.bratera.app.credit.data.entity.request.NewBankInfoBody

@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.domain.repository
 
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.domain.entity.DomainCreditHistory
 
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.domain.usecase
 
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.domain.repository.CreditHistoryRepository
 import ir.bratera.app.credit.presentation.entity.PresentationCreditHistory
 import ir.bratera.app.credit.presentation.entity.mapper.CreditHistoryMapper

@@ -14,11 +14,11 @@ import ap.CreditHistoryModels.CreditItem
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.setupLinearLayout
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.credit.fragment.history.adapter.CreditHistoryAdapter
 import ir.bratera.app.credit.fragment.history.data.CreditHistoryViewModel

@@ -2,7 +2,7 @@ package ir.bratera.app.credit.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
 import ir.bratera.app.credit.data.entity.request.ResponseBankInfo
 import ir.bratera.app.credit.domain.repository.CreditRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.mvi.BaseViewModel
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
 import ir.bratera.app.credit.domain.entity.DomainUserCredit
 import ir.bratera.app.credit.presentation.entity.mapper.UserCreditMapper

@@ -15,13 +15,13 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.logD
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalSpannedGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.databinding.DiscoveryVideoBottomSheetBinding

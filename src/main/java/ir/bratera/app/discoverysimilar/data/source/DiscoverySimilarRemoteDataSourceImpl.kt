@@ -38,7 +38,7 @@ class DiscoverySimilarRemoteDataSourceImpl @Inject constructor(
                 ApiResponse.Success(data = it.body()!!)
             } else {
                 ApiResponse.Failure(
-                    error = analyzeError(it)
+                    analyzeError(it)
                 )
             }
 

@@ -14,7 +14,7 @@ import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
 import ir.bratera.app.common.extension.logD
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.onScroll
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog

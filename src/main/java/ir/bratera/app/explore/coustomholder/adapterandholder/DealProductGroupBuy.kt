@@ -25,10 +25,10 @@ import ir.bratera.app.common.base.Resource2
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.animateTranslation
 import ir.bratera.app.common.extension.animateTranslationOut
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.invisible
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.setupLinearLayout
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.model.Product

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.setMargin
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.VideoSlideItemExploreBinding
 import ir.bratera.app.explore.callback.ExploreListener

@@ -8,13 +8,13 @@ import ir.bratera.app.R
 import ir.bratera.app.cart.basket.model.Vendor
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getDimenByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalGridLayoutManager
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.verticalGridLayoutManager
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.databinding.ExploreRowBinding
 import ir.bratera.app.explore.callback.ExploreListener

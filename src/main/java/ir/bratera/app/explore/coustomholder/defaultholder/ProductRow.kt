@@ -14,11 +14,11 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.countDownTimerClock
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.verticalGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.ExploreRowBinding

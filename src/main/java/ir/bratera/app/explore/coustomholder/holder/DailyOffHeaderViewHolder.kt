@@ -10,10 +10,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestBuilder
 import ir.bratera.app.common.extension.countDownTimerClock
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.loadSvgCoil
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.ItemDailyOffInfoBinding
 import ir.bratera.app.explore.callback.ExploreListener
 import ir.bratera.app.explore.model.dailyoff.DailyOffProduct

@@ -9,7 +9,7 @@ import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.google.gson.JsonSyntaxException
 import com.sdk.growthbook.model.GBFeatureResult
 import dagger.hilt.android.lifecycle.HiltViewModel

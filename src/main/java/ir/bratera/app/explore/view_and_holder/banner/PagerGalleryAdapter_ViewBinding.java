@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -17,7 +17,7 @@ public class PagerGalleryAdapter_ViewBinding implements Unbinder {
    * every new page.
    */
   public PagerGalleryAdapter_ViewBinding(PagerGalleryAdapter target, View source) {
-    target.imageView = c.d(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.constraintLayout = c.d(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
   }
 }

@@ -48,9 +48,9 @@ import ir.bratera.app.common.extension.getColorRes
 import ir.bratera.app.common.extension.getDrawableRes
 import ir.bratera.app.common.extension.getFontRes
 import ir.bratera.app.common.extension.getStringRes
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.app.uikit.extension.gone
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.dialog.DeleteDialog
 import ir.bratera.app.common.utils.dialog.LoginDialog
 import ir.bratera.app.common.utils.other.DateUtils

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentFeedBottomSheetBinding
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.feed.model.Activity
 import listener.FeedMoreListener
 

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ReportPostFragment_ViewBinding implements Unbinder {
     public ReportPostFragment_ViewBinding(ReportPostFragment target, View source) {
-        target.close = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_close_imageview, "field 'close'", ImageView.class);
-        target.send = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_send_materialbutton, "field 'send'", TextView.class);
-        target.report = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_report_edittext, "field 'report'", EmojiEditText.class);
-        target.term = ViewBinder.findRequiredViewAsType(source, R.id.fragment_report_post_term_textview, "field 'term'", TextView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.fragment_report_post_close_imageview, "field 'close'", ImageView.class);
+        target.send = Utils.findRequiredViewAsType(source, R.id.fragment_report_post_send_materialbutton, "field 'send'", TextView.class);
+        target.report = Utils.findRequiredViewAsType(source, R.id.fragment_report_post_report_edittext, "field 'report'", EmojiEditText.class);
+        target.term = Utils.findRequiredViewAsType(source, R.id.fragment_report_post_term_textview, "field 'term'", TextView.class);
     }
 
     /**

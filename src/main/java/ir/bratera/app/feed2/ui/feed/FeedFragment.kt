@@ -27,11 +27,11 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDrawableOf
 import ir.bratera.app.common.extension.getStringOf
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.onLayoutReady
 import ir.bratera.app.common.extension.runOnMain
 import ir.bratera.app.common.extension.setupVertical
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.DeleteDialog
 import ir.bratera.app.common.utils.dialog.LoginDialog
 import ir.bratera.app.common.utils.other.model.User

@@ -21,8 +21,8 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource2
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.dimenPx
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.explore.model.view.HiddenHashTag
 import ir.bratera.app.feed.data.viewmodel.FeedViewModel
 import ir.bratera.app.feed2.ui.feed.FeedFragment

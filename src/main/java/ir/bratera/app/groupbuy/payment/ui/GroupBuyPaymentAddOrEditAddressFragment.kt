@@ -14,8 +14,8 @@ import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.cart.basket.fragment.cart.cartshipping.call.ContactAddressCallBack
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.RegexUtils
 import ir.bratera.app.common.utils.other.model.Contact
 import ir.bratera.app.common.utils.other.model.Province

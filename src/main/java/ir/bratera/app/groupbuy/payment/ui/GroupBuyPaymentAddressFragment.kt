@@ -12,9 +12,9 @@ import ir.bratera.app.R
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentGroupBuyPaymentAddressBinding
 import ir.bratera.app.groupbuy.payment.adapter.GroupBuyPaymentAddressAdapter
 import ir.bratera.app.groupbuy.payment.listener.GroupBuyPaymentAddressListener

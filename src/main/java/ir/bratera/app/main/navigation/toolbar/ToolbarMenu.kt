@@ -27,10 +27,10 @@ import com.getkeepsafe.taptargetview.TapTargetSequence
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.EmojiEditText
 import ir.bratera.app.common.utils.showcase.ShowCasePrefManager

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 
 @AndroidEntryPoint
 class IntroActivity : Hilt_IntroActivity() {

@@ -10,7 +10,7 @@ import com.bratera.api.automation.v1_3.model.UnRegisterUserToOneSignalRequestMod
 import com.bratera.app.api.auth.source.AuthApiDatasource
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.model.FireBaseTokenShouldSendAgain

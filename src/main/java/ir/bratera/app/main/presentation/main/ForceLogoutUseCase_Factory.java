@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bratera.api.automation.source.AutomationDataSource;
 import com.bratera.app.api.auth.source.AuthApiDatasource;
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
 import com.bratera.app.util.shareddata.SharedDataManager;
 import com.bratera.app.util.shareddata.preferences.SettingPreferences;

@@ -38,7 +38,7 @@ import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.feature.mediapicker.utils.MediaPickerCleanup
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.bratera.app.uikit.compose.navigationBar.BottomBarBadgeUpdater
 import com.bratera.app.uikit.compose.navigationBar.BottomNavItem
 import com.bratera.app.uikit.compose.theme.BrateraTheme
@@ -46,7 +46,7 @@ import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.databinding.MainActivityBinding
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.main.presentation.intro.IntroActivity
 import ir.bratera.app.main.presentation.splash.SplashState
 import ir.bratera.app.navigation.setupGraph

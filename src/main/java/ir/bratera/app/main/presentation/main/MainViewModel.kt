@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
@@ -16,7 +16,7 @@ import com.bratera.app.common.features.ViewEventManager
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.chat.featureflag.ChatRemoteConfig
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper

@@ -9,7 +9,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.common.features.utils.NetworkUtils;
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.common.EventHelper;
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;

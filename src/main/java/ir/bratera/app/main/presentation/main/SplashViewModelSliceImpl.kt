@@ -11,7 +11,7 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewAppVersionInfo
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.JsonSyntaxException

@@ -29,7 +29,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.main.presentation.intro.IntroActivity
 import ir.bratera.app.main.presentation.main.MainActivity
 import ir.bratera.app.updatebottomsheet.UpdateAppBottomSheet

@@ -13,7 +13,7 @@ import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

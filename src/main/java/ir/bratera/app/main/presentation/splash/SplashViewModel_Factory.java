@@ -6,7 +6,7 @@ import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource;
 import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.util.shareddata.preferences.SettingPreferences;
 
 import dagger.internal.DaggerGenerated;

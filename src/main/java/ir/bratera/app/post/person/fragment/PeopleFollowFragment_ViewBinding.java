@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns both views by id onto the fragment's public fields. Those fields must stay accessible
@@ -18,8 +18,8 @@ import z2.c_2;
  */
 public class PeopleFollowFragment_ViewBinding implements Unbinder {
   public PeopleFollowFragment_ViewBinding(PeopleFollowFragment target, View source) {
-    target.tabs = c_2.d(source, R.id.fragment_people_follow_tabs_tablayout, "field 'tabs'", TabLayout.class);
-    target.pages = c_2.d(source, R.id.fragment_people_follow_pages_viewpager, "field 'pages'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_tabs_tablayout, "field 'tabs'", TabLayout.class);
+    target.pages = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_pages_viewpager, "field 'pages'", ViewPager.class);
   }
 
 }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import base.BaseFragment2;
 
 import adapter.PersonListAdapter;

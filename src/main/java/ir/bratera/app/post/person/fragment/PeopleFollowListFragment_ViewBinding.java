@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Everything is looked up from the fragment root. The included error layout must therefore carry
@@ -19,12 +19,12 @@ import z2.c_2;
  */
 public class PeopleFollowListFragment_ViewBinding implements Unbinder {
   public PeopleFollowListFragment_ViewBinding(PeopleFollowListFragment target, View source) {
-    target.refreshLayout = c_2.d(source, R.id.fragment_people_follow_list_refresh_swiperefreshlayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.errorLayout = c_2.c(source, R.id.fragment_people_follow_list_ErrorLayout_include, "field 'errorLayout'");
-    target.errorVector = c_2.d(source, R.id.error_icon, "field 'errorVector'", ImageView.class);
-    target.errorText = c_2.d(source, R.id.error_title, "field 'errorText'", TextView.class);
-    target.errorTryAgain = c_2.d(source, R.id.error_message, "field 'errorTryAgain'", TextView.class);
-    target.people = c_2.d(source, R.id.fragment_people_follow_list_People_recyclerview, "field 'people'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_list_refresh_swiperefreshlayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.errorLayout = Utils.findRequiredView(source, R.id.fragment_people_follow_list_ErrorLayout_include, "field 'errorLayout'");
+    target.errorVector = Utils.findRequiredViewAsType(source, R.id.error_icon, "field 'errorVector'", ImageView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_title, "field 'errorText'", TextView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorTryAgain'", TextView.class);
+    target.people = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_list_People_recyclerview, "field 'people'", RecyclerView.class);
   }
 
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;

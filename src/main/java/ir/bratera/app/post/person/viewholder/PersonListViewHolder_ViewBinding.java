@@ -9,7 +9,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three row views by id onto the holder's public fields. bind null-checks avatar but
@@ -17,9 +17,9 @@ import z2.c_2;
  */
 public class PersonListViewHolder_ViewBinding implements Unbinder {
   public PersonListViewHolder_ViewBinding(PersonListViewHolder target, View source) {
-    target.avatar = c_2.b(source, R.id.item_person_linear_Avatar_circularimageview, "field 'avatar'", CircularImageView.class);
-    target.name = c_2.b(source, R.id.item_person_linear_Name_textview, "field 'name'", TextView.class);
-    target.follow = c_2.b(source, R.id.item_person_linear_Follow_textview, "field 'follow'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.item_person_linear_Avatar_circularimageview, "field 'avatar'", CircularImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_person_linear_Name_textview, "field 'name'", TextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.item_person_linear_Follow_textview, "field 'follow'", TextView.class);
   }
 
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 
-import z2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the review row views from the layout inflated in the constructor. All six ids, card
@@ -20,12 +20,12 @@ import z2.c_2;
  */
 public class PersonReviewListViewHolder_ViewBinding implements Unbinder {
   public PersonReviewListViewHolder_ViewBinding(PersonReviewListViewHolder target, View source) {
-    target.card = c_2.d(source, R.id.item_user_create_review_card_constraintlayout, "field 'card'", ConstraintLayout.class);
-    target.createdAt = c_2.d(source, R.id.item_person_review_CreatedAt_textview, "field 'createdAt'", TextView.class);
-    target.rate = c_2.d(source, R.id.item_person_review_rate_ratingbar, "field 'rate'", RatingBar.class);
-    target.description = c_2.d(source, R.id.item_person_review_review_textview, "field 'description'", TextView.class);
-    target.productImage = c_2.d(source, R.id.item_person_review_ProductImage_imageview, "field 'productImage'", ImageView.class);
-    target.productName = c_2.d(source, R.id.item_person_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.item_user_create_review_card_constraintlayout, "field 'card'", ConstraintLayout.class);
+    target.createdAt = Utils.findRequiredViewAsType(source, R.id.item_person_review_CreatedAt_textview, "field 'createdAt'", TextView.class);
+    target.rate = Utils.findRequiredViewAsType(source, R.id.item_person_review_rate_ratingbar, "field 'rate'", RatingBar.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.item_person_review_review_textview, "field 'description'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.item_person_review_ProductImage_imageview, "field 'productImage'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.item_person_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
   }
 
 }

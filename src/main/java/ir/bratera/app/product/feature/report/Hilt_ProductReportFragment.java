@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that ProductReportFragment extends. It builds the component lazily and injects it
  * once on attach; injectFragment's cast holds only for ProductReportFragment.
  */
-public abstract class Hilt_ProductReportFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ProductReportFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked read in componentManager sees a fully built manager.
@@ -107,7 +107,7 @@ public abstract class Hilt_ProductReportFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -17,8 +17,8 @@ import databinding.ProductReportBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDimenPx
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.product.feature.report.model.ReasonProductReport
 
@@ -79,19 +79,19 @@ class ProductReportFragment : BottomSheetBase() {
             when (reasons.status) {
                 Status.SUCCESS -> {
                     this.reasons = reasons.data as ArrayList<ReasonProductReport>
-                    binding?.let { hide(it.resultsView) }
-                    binding?.let { hide(it.errorView) }
+                    binding?.let { it.resultsView.hide() }
+                    binding?.let { it.errorView.hide() }
                     setupReasons()
                 }
                 Status.LOADING -> {
                     // resultsView is visible only while loading.
-                    binding?.let { show(it.resultsView) }
-                    binding?.let { hide(it.errorView) }
+                    binding?.let { it.resultsView.show() }
+                    binding?.let { it.errorView.hide() }
                 }
                 // An empty reason list is shown the same way as a failed fetch.
                 Status.ERROR, Status.EMPTY -> {
-                    binding?.let { hide(it.resultsView) }
-                    binding?.let { show(it.errorView) }
+                    binding?.let { it.resultsView.hide() }
+                    binding?.let { it.errorView.show() }
                 }
             }
         }
@@ -106,7 +106,7 @@ class ProductReportFragment : BottomSheetBase() {
             }
         } else {
             binding?.errorView?.let {
-                show(it)
+                it.show()
             }
             return
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import auth.SignInDialog
-import base.BaseFragment
+import ir.bratera.app.common.base.BaseFragment
 import creditblock.CreditBlockDialog
 import creditblock.IncreaseCreditListener
 import databinding.GroupBuyBottomSheetBinding

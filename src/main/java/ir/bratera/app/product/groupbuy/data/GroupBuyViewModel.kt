@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.GroupBuyRepository
-import resource.Resource
+import ir.bratera.app.common.base.Resource
 import model.GroupBuyActionResponse
 import model.GroupBuyDetail
 

@@ -2,7 +2,7 @@ package ir.bratera.app.product.groupbuy.dialog
 
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import ir.bratera.app.common.base.Resource
 import model.GroupBuyDetail
 
 /**

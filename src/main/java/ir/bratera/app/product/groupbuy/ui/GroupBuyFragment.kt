@@ -55,7 +55,7 @@ import creditblock.IncreaseCreditListener
 import listener.GroupBuyActionListener
 import signin.SignInDialog
 import user.UserViewModel
-import core.BaseActivity
+import ir.bratera.app.common.base.BaseActivity
 import java.util.Locale
 import kotlin.math.pow
 

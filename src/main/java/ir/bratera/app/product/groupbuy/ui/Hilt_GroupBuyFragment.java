@@ -12,17 +12,17 @@ import basefragment.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltsupport.GeneratedComponentProvider;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for GroupBuyFragment. It wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class Hilt_GroupBuyFragment extends BaseFragment2 implements GeneratedComponentProvider {
+public abstract class Hilt_GroupBuyFragment extends BaseFragment2 implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_GroupBuyFragment extends BaseFragment2 implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import core.BaseFragment
+import ir.bratera.app.common.base.BaseFragment
 import credit.CreditBlockDialog
 import credit.IncreaseCreditListener
 import databinding.GroupBuyProductBinding

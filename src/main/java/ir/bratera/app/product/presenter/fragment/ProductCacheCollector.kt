@@ -2,8 +2,8 @@ package ir.bratera.app.product.presenter.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.product.model.ProductModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

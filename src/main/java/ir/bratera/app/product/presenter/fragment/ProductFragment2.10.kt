@@ -6,8 +6,8 @@ import com.bratera.app.api.badge.v1.model.response.GetProductBadgesResponseModel
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute
 import com.bratera.app.navigation.route.ProductRoute
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentProductBinding
 import ir.bratera.app.product.adapter.ProductAdapter
 import ir.bratera.app.product.adapter.ProductAdapterListener

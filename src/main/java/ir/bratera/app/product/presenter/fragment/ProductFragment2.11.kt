@@ -10,8 +10,8 @@ import com.bratera.app.util.enums.province.ProvinceEnum
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentProductBinding
 import ir.bratera.app.product.adapter.ProductAdapter

@@ -7,7 +7,7 @@ import com.bratera.app.navigation.route.SearchSuggestionRoute
 import com.bratera.app.navigation.route.VendorRoute
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Attribute
 import ir.bratera.app.common.utils.other.model.LocationDeployment
 import ir.bratera.app.common.utils.other.model.Product

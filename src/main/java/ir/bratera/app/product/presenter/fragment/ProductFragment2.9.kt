@@ -7,11 +7,11 @@ import com.bratera.app.navigation.route.AddProductToWishListBottomSheetRoute
 import com.bratera.app.navigation.route.ReportAndSuggestRoute
 import com.bratera.app.navigation.route.ShareBottomSheetRoute
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.onScroll
 import ir.bratera.app.common.extension.setBestPerformance
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.databinding.FragmentProductBinding
 import ir.bratera.app.product.adapter.ProductAdapter

@@ -10,7 +10,7 @@ import com.bratera.app.util.enums.province.ProvinceEnum
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.common.RealStoryUiModel
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentProductBinding

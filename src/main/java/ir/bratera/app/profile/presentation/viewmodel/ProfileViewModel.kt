@@ -7,10 +7,10 @@ import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.api_story.service.model.request.PostFollowRequestModel
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.FollowEvent
+import com.bratera.app.common.eventbus.event.FollowEvent
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.report.bugreport.domain.usecase.ReportUseCase
-import com.bratera.app.network.auth.store.AuthTokenStoreImpl
+import com.bratera.app.network.auth.AuthTokenStore
 import com.example.api.user.activity.v1.model.response.GetUserLastActivityResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.Resource
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
-    private val authTokenStoreImpl: AuthTokenStoreImpl,
+    private val authTokenStoreImpl: AuthTokenStore,
     private val reportUseCase: ReportUseCase,
     internal val userResponseToUIMapper: UserResponseToUIMapper,
     private val currentUserManager: CurrentUserManager

@@ -5,7 +5,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventMapper;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.report.bugreport.domain.usecase.ReportUseCase;
-import com.bratera.app.network.auth.store.AuthTokenStoreImpl;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final Provider<AuthTokenStoreImpl> authTokenStoreImplProvider;
+  private final Provider<AuthTokenStore> authTokenStoreImplProvider;
 
   private final Provider<ReportUseCase> reportUseCaseProvider;
 
@@ -43,7 +43,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public ProfileViewModel_Factory(Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<AuthTokenStoreImpl> authTokenStoreImplProvider,
+      Provider<AuthTokenStore> authTokenStoreImplProvider,
       Provider<ReportUseCase> reportUseCaseProvider,
       Provider<UserResponseToUIMapper> userResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
@@ -74,7 +74,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
 
   public static ProfileViewModel_Factory create(
       Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<AuthTokenStoreImpl> authTokenStoreImplProvider,
+      Provider<AuthTokenStore> authTokenStoreImplProvider,
       Provider<ReportUseCase> reportUseCaseProvider,
       Provider<UserResponseToUIMapper> userResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
@@ -89,7 +89,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    * passed, so a caller using only newInstance leaves them unset.
    */
   public static ProfileViewModel newInstance(ProfileRepository profileRepository,
-      AuthTokenStoreImpl authTokenStoreImpl, ReportUseCase reportUseCase,
+      AuthTokenStore authTokenStoreImpl, ReportUseCase reportUseCase,
       UserResponseToUIMapper userResponseToUIMapper, CurrentUserManager currentUserManager) {
     return new ProfileViewModel(profileRepository, authTokenStoreImpl, reportUseCase, userResponseToUIMapper, currentUserManager);
   }

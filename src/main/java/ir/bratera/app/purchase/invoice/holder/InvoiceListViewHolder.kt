@@ -3,8 +3,8 @@ package ir.bratera.app.purchase.invoice.holder
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils

@@ -2,8 +2,8 @@ package ir.bratera.app.purchase.invoice.holder
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ItemProblemBinding

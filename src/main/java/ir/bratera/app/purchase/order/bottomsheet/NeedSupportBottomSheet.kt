@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.databinding.OrderNeedSupportBottomSheetBinding
 import ir.bratera.app.purchase.order.data.OrderApiViewModel

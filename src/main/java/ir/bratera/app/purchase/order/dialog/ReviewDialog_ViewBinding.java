@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's seven view fields by id and clears them again on unbind.
@@ -40,12 +40,12 @@ public class ReviewDialog_ViewBinding implements Unbinder {
     public ReviewDialog_ViewBinding(ReviewDialog target, View source) {
         this.target = target;
 
-        target.close = ViewBinder.findView(source, R.id.fragment_review_dialog_close_imageview, "field 'close'", ImageView.class);
-        target.rating = ViewBinder.findView(source, R.id.fragment_review_dialog_rating_ratingbar, "field 'rating'", RatingBar.class);
-        target.edtDescription = ViewBinder.findView(source, R.id.fragment_review_dialog_description_edittext, "field 'edtDescription'", EmojiEditText.class);
-        target.sendReview = ViewBinder.findView(source, R.id.fragment_review_dialog_send_review_button, "field 'sendReview'", RelativeLayout.class);
-        target.progress = ViewBinder.findView(source, R.id.fragment_review_dialog_progress_lilnerlayout, "field 'progress'", LinearLayout.class);
-        target.title = ViewBinder.findView(source, R.id.fragment_review_dialog_send_review_title_textview, "field 'title'", TextView.class);
-        target.productImage = ViewBinder.findView(source, R.id.fragment_review_dialog_Product_image_roundedSquareImageview, "field 'productImage'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_close_imageview, "field 'close'", ImageView.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_rating_ratingbar, "field 'rating'", RatingBar.class);
+        target.edtDescription = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_description_edittext, "field 'edtDescription'", EmojiEditText.class);
+        target.sendReview = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_send_review_button, "field 'sendReview'", RelativeLayout.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_progress_lilnerlayout, "field 'progress'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_send_review_title_textview, "field 'title'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.fragment_review_dialog_Product_image_roundedSquareImageview, "field 'productImage'", ImageView.class);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OrderCancelStatusViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class OrderCancelStatusViewHolder_ViewBinding implements Unbinder {
      */
     public OrderCancelStatusViewHolder_ViewBinding(OrderCancelStatusViewHolder target, View source) {
         // The holder has no title field to receive the view, so binding always fails.
-        TextView title = ViewBinder.findView(source, R.id.item_order_dispatch_info_step_cancel_title_textview, "field 'title'", TextView.class);
+        TextView title = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_step_cancel_title_textview, "field 'title'", TextView.class);
         throw null;
     }
 

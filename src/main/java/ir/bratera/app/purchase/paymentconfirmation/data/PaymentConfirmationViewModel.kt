@@ -9,7 +9,7 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import ir.bratera.app.tracker.model.EventProductAttributes
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken

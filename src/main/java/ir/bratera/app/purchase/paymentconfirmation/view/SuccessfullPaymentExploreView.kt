@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentAccountExploreViewBinding
 import ir.bratera.app.explore.adapter.ExploreAdapter

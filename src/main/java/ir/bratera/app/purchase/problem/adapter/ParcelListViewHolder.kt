@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.extension.disable
 import ir.bratera.app.common.extension.enable
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ItemParcelBinding
 import ir.bratera.app.purchase.problem.callback.ParcelItemsCallBack
@@ -67,14 +67,14 @@ class ParcelListViewHolder(
     }
 
     private fun showFirstPhoto(photos: List<String>) {
-        gone(view.itemParcelProductSecondImageview)
-        gone(view.itemParcelProductThirdImageview)
-        visible(view.itemParcelProductFirstImageview)
+        view.itemParcelProductSecondImageview.gone()
+        view.itemParcelProductThirdImageview.gone()
+        view.itemParcelProductFirstImageview.visible()
         GlideHelper.imageNormalNoBitmap(photos[0], view.itemParcelProductFirstImageview)
     }
 
     private fun showMoreTextView(photos: List<String>) {
-        visible(view.itemParcelMoreTextview)
+        view.itemParcelMoreTextview.visible()
         // The counter lists photos beyond the three shown, e.g. 5 photos give "2+".
         view.itemParcelMoreTextview.text = "${photos.size - 3}+"
     }
@@ -86,8 +86,8 @@ class ParcelListViewHolder(
         when (photos.size) {
             0 -> {
                 view.itemParcelProductFirstImageview.visibility = View.INVISIBLE
-                gone(view.itemParcelProductSecondImageview)
-                gone(view.itemParcelProductThirdImageview)
+                view.itemParcelProductSecondImageview.gone()
+                view.itemParcelProductThirdImageview.gone()
             }
             1 -> {
                 showFirstPhoto(photos)
@@ -115,16 +115,16 @@ class ParcelListViewHolder(
      * showThirdPhoto would hide the third image.
      */
     private fun showSecondPhoto(photos: List<String>) {
-        visible(view.itemParcelProductFirstImageview)
-        gone(view.itemParcelProductThirdImageview)
-        visible(view.itemParcelProductSecondImageview)
+        view.itemParcelProductFirstImageview.visible()
+        view.itemParcelProductThirdImageview.gone()
+        view.itemParcelProductSecondImageview.visible()
         GlideHelper.imageNormalNoBitmap(photos[1], view.itemParcelProductSecondImageview)
     }
 
     private fun showThirdPhoto(photos: List<String>) {
-        visible(view.itemParcelProductFirstImageview)
-        visible(view.itemParcelProductSecondImageview)
-        visible(view.itemParcelProductThirdImageview)
+        view.itemParcelProductFirstImageview.visible()
+        view.itemParcelProductSecondImageview.visible()
+        view.itemParcelProductThirdImageview.visible()
         GlideHelper.imageNormalNoBitmap(photos[2], view.itemParcelProductThirdImageview)
     }
 
@@ -139,7 +139,7 @@ class ParcelListViewHolder(
             )
             // The counter is hidden first because showPhotos only turns it on for more than three
             // photos.
-            gone(itemParcelMoreTextview)
+            itemParcelMoreTextview.gone()
             showPhotos(parcelItem)
             edtDescription.editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -178,7 +178,7 @@ class ParcelListViewHolder(
                     itemParcelRadioButton.isChecked = false
                 }
                 canNotSetProblemDescription.text = parcelItem.message
-                visible(canNotSetProblemDescription)
+                canNotSetProblemDescription.visible()
             }
             itemParcelRadioButton.isChecked = parcelItem.selected
             itemParcelRadioButton.tag = position

@@ -1,6 +1,6 @@
 package ir.bratera.app.purchase.problem.data
 
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.data.api.retrofit.ApiHelper
 import ir.bratera.app.purchase.order.model.OpenProblemCountResponse
 import ir.bratera.app.purchase.order.model.SetFeedBackModel

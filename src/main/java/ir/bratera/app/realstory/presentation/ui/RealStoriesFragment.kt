@@ -19,7 +19,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Team
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow

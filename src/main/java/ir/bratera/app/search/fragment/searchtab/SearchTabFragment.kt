@@ -30,10 +30,10 @@ import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
 import ir.bratera.app.common.extension.disable
 import ir.bratera.app.common.extension.enable
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.preferences.PrefManager
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Province

@@ -24,10 +24,10 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentSearchBinding
 import ir.bratera.app.remotconfig.model.items.SearchTab as RemoteSearchTab

@@ -14,7 +14,7 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody

@@ -19,7 +19,7 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.explore.callback.ExploreListener

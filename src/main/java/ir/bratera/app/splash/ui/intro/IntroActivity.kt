@@ -14,7 +14,7 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.databinding.ActivityIntroBinding
-import ir.bratera.app.main.presentation.LoginActivity
+import ir.bratera.app.LoginActivity
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.setting.SettingPreferences
 import ir.bratera.app.splash.data.IntroSliderModel

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.ErrorBody
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.mvi.BaseViewModel
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
 import ir.bratera.app.purchase.order.model.OpenProblemCountResponse
 import ir.bratera.app.purchase.order.model.SetFeedBackModel

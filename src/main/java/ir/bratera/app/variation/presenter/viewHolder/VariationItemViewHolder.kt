@@ -6,7 +6,7 @@ import androidx.core.view.marginLeft
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.databinding.VariationItemViewBinding

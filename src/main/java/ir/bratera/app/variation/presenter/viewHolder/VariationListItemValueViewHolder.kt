@@ -1,7 +1,7 @@
 package ir.bratera.app.variation.presenter.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.VariationListItemValueBinding
 import ir.bratera.app.variation.presenter.extension.ViewExtensions
 import ir.bratera.app.variation.presenter.model.VariationListItemDataModel

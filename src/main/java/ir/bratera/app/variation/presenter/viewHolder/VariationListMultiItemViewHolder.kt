@@ -2,7 +2,7 @@ package ir.bratera.app.variation.presenter.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListMultiItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
 import ir.bratera.app.variation.presenter.adapter.VariationListItemValueAdapter

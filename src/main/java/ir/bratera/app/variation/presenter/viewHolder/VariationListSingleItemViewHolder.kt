@@ -1,8 +1,8 @@
 package ir.bratera.app.variation.presenter.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListSingleItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
 import ir.bratera.app.variation.presenter.extension.ViewExtensions

@@ -2,9 +2,9 @@ package ir.bratera.app.variation.presenter.viewHolder
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationTypeViewBinding
 import ir.bratera.app.variation.domain.model.VariationNode
 import ir.bratera.app.variation.presenter.adapter.VariationItemsAdapter

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentVendorAboutBinding
 import ir.bratera.app.vendordetails.ui.about.data.VendorAboutViewModel
 import ir.bratera.app.vendordetails.ui.about.model.VendorAboutModel

@@ -16,8 +16,8 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentVendorBadgesBinding
 import ir.bratera.app.product.data.VendorBadgeModel
 import ir.bratera.app.vendordetails.ui.VendorDetailsViewModel

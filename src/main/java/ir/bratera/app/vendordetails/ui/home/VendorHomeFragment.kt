@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.api_story.service.model.request.PostFollowRequestModel
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.currentuser.CurrentUserManager

@@ -39,12 +39,12 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.verticalGridLayoutManager
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.visible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.common.utils.other.model.Product

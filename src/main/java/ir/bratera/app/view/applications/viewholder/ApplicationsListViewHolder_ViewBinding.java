@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * unbind clears nothing, so the holder keeps its view fields for its whole lifetime.
@@ -18,9 +18,9 @@ public class ApplicationsListViewHolder_ViewBinding implements Unbinder {
     public ApplicationsListViewHolder_ViewBinding(ApplicationsListViewHolder target, View source) {
         // All three ids must exist in the item layout, or binding fails when the holder is
         // created.
-        target.layout = c.c(source, R.id.app_container, "field 'layout'", LinearLayout.class);
-        target.appIcon = c.c(source, R.id.app_icon, "field 'appIcon'", ImageView.class);
-        target.appName = c.c(source, R.id.app_name, "field 'appName'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.app_container, "field 'layout'", LinearLayout.class);
+        target.appIcon = Utils.findRequiredViewAsType(source, R.id.app_icon, "field 'appIcon'", ImageView.class);
+        target.appName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", TextView.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ import core.app.shared.data.model.CartInvoiceParameter;
 import core.app.shared.data.model.Coupon;
 import core.app.shared.data.model.analytics.AnalyticsEvent;
 import core.app.shared.data.network.ErrorHandler;
-import core.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.util.KeyboardUtils;
 import core.app.shared.util.TypefaceHelper;
 import core.app.shared.util.UrlOpener;

@@ -24,7 +24,7 @@ import ir.bratera.app.view.event.fragment.EventFragment;
 
 import java.util.ArrayList;
 
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Hosts a messaging tab and an event tab. Child screens live in R.id.contentFrame under a

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import common.app.core.data.network.response.ApiResource;
 import common.app.core.model.CollectionDetailModel;
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.base.paging.PagingConfig;
 import common.app.core.util.StringUtils;
 import common.app.core.ui.ImageLoader;

@@ -21,7 +21,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import common.app.core.model.CollectionModel;
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.util.NetworkUtils;
 import common.app.core.ui.collection.adapter.CollectionListAdapter;
 import common.app.core.ui.collection.listener.ItemClickListener;

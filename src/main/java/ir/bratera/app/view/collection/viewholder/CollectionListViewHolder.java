@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.shared.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.shared.core.model.CollectionModel;
 import app.shared.core.ui.ImageLoader;
 import app.shared.core.ui.common.listener.ItemClickListener;

@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
 public class CollectionListViewHolder_ViewBinding implements Unbinder {
 
     public CollectionListViewHolder_ViewBinding(CollectionListViewHolder target, View source) {
-        target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-        target.mirrorImage = c.b(source, R.id.mirror_image, "field 'mirrorImage'", ImageView.class);
-        target.title = c.b(source, R.id.title, "field 'title'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.mirrorImage = Utils.findRequiredViewAsType(source, R.id.mirror_image, "field 'mirrorImage'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 import e.w.a.h_2;
 
 import ir.bratera.app.R;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
-import app.shared.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.shared.core.list.BaseViewHolder;
 import app.shared.core.list.InfiniteListListener;
 import app.shared.core.model.comment.AddCommentRequest;
@@ -158,9 +158,9 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
             rootView = inflater.inflate(R.layout.fragment_comments, container, false);
 
             ButterKnife.bind(this, rootView);
-            commentsViewModel = new e0(this).a(CommentsViewModel.class);
-            userViewModel = new e0(this).a(UserViewModel.class);
-            questionViewModel = new e0(this).a(AnalyticsViewModel.class);
+            commentsViewModel = new ViewModelProvider(this).get(CommentsViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+            questionViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             // The list is looked up by id, not bound by ButterKnife.
             listView = rootView.findViewById(R.id.comments_list);
 

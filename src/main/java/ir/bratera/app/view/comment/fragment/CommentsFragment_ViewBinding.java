@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,16 +20,16 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     public View sendButtonView;
 
     public CommentsFragment_ViewBinding(CommentsFragment target, View source) {
-        target.SendQuestionLayout = c.c(source, R.id.SendQuestionLayout, "field 'SendQuestionLayout'", LinearLayout.class);
-        target.linearLayout = c.c(source, R.id.linear_layout, "field 'linearLayout'", LinearLayout.class);
-        target.inputQuestion = c.c(source, R.id.input_question, "field 'inputQuestion'", EditText.class);
+        target.SendQuestionLayout = Utils.findRequiredViewAsType(source, R.id.SendQuestionLayout, "field 'SendQuestionLayout'", LinearLayout.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'linearLayout'", LinearLayout.class);
+        target.inputQuestion = Utils.findRequiredViewAsType(source, R.id.input_question, "field 'inputQuestion'", EditText.class);
 
         View view;
         // The button is looked up once. The field and the click listener use that same view.
-        view = c.a(source, R.id.send_question, "field 'sendQuestion' and method 'setSendQuestion'");
-        target.sendQuestion = c.a(view, R.id.send_question, "field 'sendQuestion'", Button.class);
+        view = Utils.findRequiredView(source, R.id.send_question, "field 'sendQuestion' and method 'setSendQuestion'");
+        target.sendQuestion = Utils.findRequiredViewAsType(view, R.id.send_question, "field 'sendQuestion'", Button.class);
         sendButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setSendQuestion();

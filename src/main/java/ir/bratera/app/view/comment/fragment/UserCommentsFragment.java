@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 import e.w.a.h_2;
 
 import ir.bratera.app.R;
@@ -22,7 +22,7 @@ import ir.bratera.app.view.comment.viewholder.UserCommentListViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.shared.core.list.BaseViewHolder;
 import app.shared.core.list.InfiniteListListener;
 import app.shared.core.network.request.PaginationRequest;
@@ -93,7 +93,7 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
         // View model, views and scroll listener are set up once per instance. A later call returns
         // the cached rootView, so the listener is not added twice.
         if (rootView == null) {
-            userCommentsViewModel = new e0(this).a(CommentsViewModel.class);
+            userCommentsViewModel = new ViewModelProvider(this).get(CommentsViewModel.class);
             setupView(inflater, container);
 
             // Hide the go-up button while scrolling down, show it again while scrolling up

@@ -19,7 +19,7 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import shared.client.app.holder.BaseViewHolder;
 import shared.client.app.data.model.UserCommentModel;
-import shared.client.app.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.client.app.util.DateFormatter;
 import shared.client.app.view.ImageLoader;
 import shared.client.app.viewmodel.UserViewModel;

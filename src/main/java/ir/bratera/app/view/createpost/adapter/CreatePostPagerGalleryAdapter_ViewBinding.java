@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -16,6 +16,6 @@ import ir.bratera.app.R;
 public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
   public CreatePostPagerGalleryAdapter_ViewBinding(CreatePostPagerGalleryAdapter target,
       View source) {
-    target.imageView = c.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 }

@@ -16,7 +16,7 @@ import g.f.a.o.e_2;
 
 import ir.bratera.app.R;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.ui.ImageLoader;
 
 public class FullScreenImageFragment extends BaseFragment {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
 public class FullScreenImageFragment_ViewBinding implements Unbinder {
   public FullScreenImageFragment_ViewBinding(FullScreenImageFragment target, View source) {
-    target.buttonAction = c.c(source, R.id.buttonAction, "field 'buttonAction'", TextView.class);
-    target.action = c.c(source, R.id.action, "field 'action'", ImageView.class);
-    target.photo = c.c(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.buttonAction = Utils.findRequiredViewAsType(source, R.id.buttonAction, "field 'buttonAction'", TextView.class);
+    target.action = Utils.findRequiredViewAsType(source, R.id.action, "field 'action'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 import e.w.a.h_2;
 
 import ir.bratera.app.EmojiEditText;
@@ -26,7 +26,7 @@ import ir.bratera.app.data.model.Product;
 
 import java.util.ArrayList;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.error.ErrorHandler;
 import core.app.shared.ui.post.SpacingItemDecoration;
 import core.app.shared.ui.post.adapter.AttachedProductsAdapter;
@@ -101,7 +101,7 @@ public class SearchProductFragment extends BaseFragment
             // The selection starts with everything already attached.
             selectedProducts.addAll(attachedProducts);
 
-            viewModel = new e0(this).a(ProductSearchViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ProductSearchViewModel.class);
         }
 
         attachedAdapter = new AttachedProductsAdapter(this);

@@ -24,7 +24,7 @@ import core.app.common.util.StringUtils;
 import core.app.common.util.message.MessageUtils;
 import core.app.common.viewmodel.UserViewModel;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.r.a.a;
 
@@ -136,7 +136,7 @@ public class CashCreditDialog extends BaseDialogFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new e0(requireActivity()).a(UserViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(UserViewModel.class);
         // This runs before onCreateView, so inflateView may still replace it with SubmitRequest.
         state=StateEnum.SubmitCardData;
     }

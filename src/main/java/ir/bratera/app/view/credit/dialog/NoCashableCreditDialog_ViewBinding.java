@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -16,19 +16,19 @@ import ir.bratera.app.R;
 public class NoCashableCreditDialog_ViewBinding implements Unbinder {
 
     public NoCashableCreditDialog_ViewBinding(NoCashableCreditDialog target, View view) {
-        target.minimumCashableCredit = c.c(view, R.id.minimum_cashable_credit, "field 'minimumCashableCredit'", TextView.class);
-        target.yourCashableCredit = c.c(view, R.id.your_cashable_credit, "field 'yourCashableCredit'", TextView.class);
-        View dissmissButton = c.a(view, R.id.dissmiss_button, "method 'dissmiss'");
+        target.minimumCashableCredit = Utils.findRequiredViewAsType(view, R.id.minimum_cashable_credit, "field 'minimumCashableCredit'", TextView.class);
+        target.yourCashableCredit = Utils.findRequiredViewAsType(view, R.id.your_cashable_credit, "field 'yourCashableCredit'", TextView.class);
+        View dissmissButton = Utils.findRequiredView(view, R.id.dissmiss_button, "method 'dissmiss'");
         dissmissButtonView = dissmissButton;
-        dissmissButton.setOnClickListener(new b() {
+        dissmissButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.dissmiss();
             }
         });
-        View closeButton = c.a(view, R.id.close_button, "method 'close'");
+        View closeButton = Utils.findRequiredView(view, R.id.close_button, "method 'close'");
         closeButtonView = closeButton;
-        closeButton.setOnClickListener(new b() {
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.close();

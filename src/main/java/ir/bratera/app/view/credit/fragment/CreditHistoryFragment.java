@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import ir.bratera.app.R;
 import ir.bratera.app.utils.PriceUtils;
 
-import shared.core.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.model.CreditHistoryResponse;
 import shared.core.app.util.NetworkUtils;
 import shared.core.app.view.credit.adapter.CreditHistoryAdapter;

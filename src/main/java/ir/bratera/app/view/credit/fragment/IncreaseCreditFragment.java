@@ -26,7 +26,7 @@ import ir.bratera.app.utils.widget.CurrencyEditText;
 
 import java.util.ArrayList;
 
-import shared.core.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.entity.PaymentGateway;
 import shared.core.app.util.UrlOpener;
 import shared.core.app.viewmodel.UserViewModel;

@@ -20,7 +20,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.view.bookmark.BookmarkListFragment;
 import ir.bratera.app.view.collection.fragment.CollectionListFragment;
 
-import shared.core.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.remote.response.ApiResource;
 import shared.core.app.viewmodel.UserViewModel;
 

@@ -26,7 +26,7 @@ import ir.bratera.app.view.credit.dialog.CashCreditDialog;
 import ir.bratera.app.view.credit.dialog.NoCashableCreditDialog;
 import ir.bratera.app.view.invite.fragment.InviteFragment;
 
-import shared.core.app.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.remote.response.ApiResource;
 import shared.core.app.model.CreditDetailResponse;
 import shared.core.app.util.UrlOpener;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.crashlytics.android.Crashlytics;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.event.EventModel;
 import ir.bratera.app.data.model.socialposts.SocialPost;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import k.a.a.j.c.s0.UserLiker;
 import k.a.a.j.g.ErrorHandler;
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.q.a.EventAdapter;
 import k.a.a.s.q.c.EventActionListener;
 import k.a.a.s.r.c.SpacingItemDecoration;
@@ -115,11 +115,11 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
                 navigator.goBack();
             });
             mainView.setOnRefreshListener(this);
-            sessionViewModel = new e0(this).a(UserViewModel.class);
-            likeViewModel = new e0(this).a(FollowViewModel.class);
-            analyticsViewModel = new e0(this).a(AnalyticsViewModel.class);
-            eventViewModel = new e0(this).a(EventViewModel.class);
-            CommentLikeViewModel commentLikeViewModel = new e0(this).a(CommentLikeViewModel.class);
+            sessionViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+            likeViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
+            analyticsViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
+            eventViewModel = new ViewModelProvider(this).get(EventViewModel.class);
+            CommentLikeViewModel commentLikeViewModel = new ViewModelProvider(this).get(CommentLikeViewModel.class);
             events = new ArrayList<>();
             adapter = new EventAdapter(this, events, this);
             layoutManager = new LinearLayoutManager(context);

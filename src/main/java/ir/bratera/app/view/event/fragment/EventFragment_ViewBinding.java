@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.view.base.SwipeProgressErrorView;
 
@@ -17,8 +17,8 @@ public class EventFragment_ViewBinding implements Unbinder {
 	 * ButterKnife.bind, including recycler for the scroll listener.
 	 */
 	public EventFragment_ViewBinding(EventFragment target, View source) {
-		target.backBtn = c.c(source, 2131362341, "field 'backBtn'", ImageView.class);
-		target.mainView = c.c(source, 2131362346, "field 'mainView'", SwipeProgressErrorView.class);
-		target.recycler = c.c(source, 2131362136, "field 'recycler'", RecyclerView.class);
+		target.backBtn = Utils.findRequiredViewAsType(source, 2131362341, "field 'backBtn'", ImageView.class);
+		target.mainView = Utils.findRequiredViewAsType(source, 2131362346, "field 'mainView'", SwipeProgressErrorView.class);
+		target.recycler = Utils.findRequiredViewAsType(source, 2131362136, "field 'recycler'", RecyclerView.class);
 	}
 }

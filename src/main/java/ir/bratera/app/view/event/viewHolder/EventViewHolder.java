@@ -25,7 +25,7 @@ import com.crashlytics.android.Crashlytics;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.f.a.k.m.d.j_2;
 import g.f.a.k.m.d.x;
@@ -37,7 +37,7 @@ import ir.bratera.app.data.model.event.EventModel.EventType;
 
 import java.util.ArrayList;
 
-import k.a.a.o.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.DateFormatter;
 import k.a.a.r.DensityHelper;
 import k.a.a.s.ImageLoader;

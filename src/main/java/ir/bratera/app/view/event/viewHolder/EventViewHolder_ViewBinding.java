@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.Utils;
+import butterknife.internal.Utils;
 
 public class EventViewHolder_ViewBinding implements Unbinder {
 

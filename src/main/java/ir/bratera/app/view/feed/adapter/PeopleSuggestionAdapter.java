@@ -24,7 +24,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import java.util.List;
 
 import common.app.core.data.remote.feed.model.UserItem;
-import common.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.util.DateFormatter;
 import common.app.core.util.DisplayUtils;
 import common.app.core.image.ImageLoader;

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import common.app.core.adapter.BaseViewHolder;
 import common.app.core.data.error.ErrorHandler;
 import common.app.core.data.event.UnrepostEvent;
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.base.widget.AutoLinkTextView;
 import common.app.core.util.DateFormatter;
 import common.app.core.util.DensityHelper;

@@ -23,7 +23,7 @@ import core.app.shared.list.ListItemView;
 import core.app.shared.list.InfiniteListListener;
 import core.app.shared.data.model.liker.Liker;
 import core.app.shared.data.model.PageRequest;
-import core.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.helper.navigation.Navigator;
 import core.app.shared.viewmodel.FollowViewModel;
 import core.app.shared.viewmodel.LikerViewModel;

@@ -23,7 +23,7 @@ import ir.bratera.app.data.model.event.Event;
 
 import core.app.shared.list.ListItemView;
 import core.app.shared.data.model.user.suggestion.UserItem;
-import core.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.util.DateUtils;
 import core.app.shared.util.StringUtils;
 import core.app.shared.util.tour.TourPrefs;

@@ -35,7 +35,7 @@ import ir.bratera.app.view.feed.dialog.ReportDialog;
 
 import shared.app.main.data.error.ErrorHandler;
 import shared.app.main.network.request.ReportRequest;
-import shared.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.util.UrlOpener;
 import shared.app.main.view.feed.listener.ConfirmationListener;
 import shared.app.main.viewmodel.CommentLikeViewModel;

@@ -21,7 +21,7 @@ import ir.bratera.app.data.model.socialposts.SocialPostProduct;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
-import shared.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.util.DensityHelper;
 import shared.app.main.view.ImageLoader;
 

@@ -21,7 +21,7 @@ import ir.bratera.app.data.model.Province;
 
 import java.util.ArrayList;
 
-import core.app.main.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.view.filter.city.adapter.CityListAdapter;
 import core.app.main.view.filter.listener.CityCheckListener;
 

@@ -20,7 +20,7 @@ import ir.bratera.app.data.model.Province;
 
 import java.util.ArrayList;
 
-import core.app.main.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.databinding.FragmentChooseUserCityBinding;
 import core.app.main.view.filter.city.adapter.ProvinceAdapter;
 import core.app.main.view.filter.listener.ProvinceClickListener;

@@ -44,7 +44,7 @@ import ir.bratera.app.view.filter.vendorList.fragment.VendorSelectionFragment;
 import java.util.ArrayList;
 
 import core.app.main.data.remote.resource.ApiResource;
-import core.app.main.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.util.DensityHelper;
 import core.app.main.view.search.listener.SearchResultListener;
 import core.app.main.view.filter.adapter.FilterAdapter;

@@ -25,7 +25,7 @@ import ir.bratera.app.view.common.FlowLayout;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Edits a Filter through a price range, four switches and a province list. The edited filter

@@ -20,7 +20,7 @@ import ir.bratera.app.data.model.searchFilter.FilterItem;
 
 import java.util.ArrayList;
 
-import app.common.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.common.core.util.KeyboardUtils;
 import app.common.core.ui.filter.listener.CityChangeListener;
 import app.common.core.ui.location.adapter.ProvinceAdapter;

@@ -47,8 +47,8 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.base.BaseActivity;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.error.ErrorHandler;
 import shared.app.core.data.model.InviteGiftItem;
 import shared.app.core.data.model.InviteLandingItem;

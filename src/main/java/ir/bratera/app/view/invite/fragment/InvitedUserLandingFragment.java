@@ -33,7 +33,7 @@ import modules.app.main.components.product.ProductClickHandler;
 import modules.app.main.components.product.adapter.ProductListAdapter;
 import modules.app.main.components.product.adapter.SuggestedProductAdapter;
 import modules.app.main.components.product.listener.ProductItemListener;
-import modules.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import modules.app.main.ui.list.ProductListConfig;
 import modules.app.main.viewmodel.PendingReviewsViewModel;
 import modules.app.main.viewmodel.SuggestionsViewModel;

@@ -23,7 +23,7 @@ import ir.bratera.app.utils.PriceUtils;
 import java.util.ArrayList;
 
 import modules.app.main.components.invite.adapter.InvitedUsersAdapter;
-import modules.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
 /**
  * Shows two lists of invited users under tabs 0 and 1, with a purchase or sales total for the

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import shared.app.core.data.model.ListingSection;
 import shared.app.core.data.remote.ErrorHandler;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.KeyboardUtils;
 import shared.app.core.ui.product.ProductClickHandler;
 import shared.app.core.ui.product.listener.ProductItemListener;

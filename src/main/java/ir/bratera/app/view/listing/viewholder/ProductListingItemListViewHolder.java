@@ -15,7 +15,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 
 import shared.app.core.data.model.ListingSection;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.base.paging.PagingConfig;
 import shared.app.core.ui.product.adapter.ProductListingAdapter;
 import shared.app.core.ui.product.listener.ProductItemListener;

@@ -31,7 +31,7 @@ import com.crashlytics.android.Crashlytics;
 import ir.bratera.app.utils.widget.OtpEditText;
 import ir.bratera.app.view.login.LoginActivity;
 
-import common.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.data.network.ErrorHandler;
 import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import common.app.core.util.KeyboardUtils;

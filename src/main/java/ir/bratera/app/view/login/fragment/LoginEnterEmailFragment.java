@@ -28,7 +28,7 @@ import com.crashlytics.android.Crashlytics;
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.view.login.LoginActivity;
 
-import app.core.common.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.common.ui.login.action.ScrollToSendButton;
 import app.core.common.util.InputValidator;
 import app.core.common.viewmodel.UserViewModel;

@@ -30,7 +30,7 @@ import com.crashlytics.android.Crashlytics;
 import ir.bratera.app.view.login.LoginActivity;
 import ir.bratera.app.view.login.dialog.MobileConfirmationDialog;
 
-import app.core.common.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.common.data.remote.ErrorHandler;
 import app.core.common.data.remote.resource.ApiResource;
 import app.core.common.model.MobileCheck;

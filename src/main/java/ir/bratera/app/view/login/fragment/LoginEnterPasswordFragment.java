@@ -36,7 +36,7 @@ import ir.bratera.app.view.login.LoginActivity;
 import shared.app.base.data.analytics.event.AnalyticsEvent;
 import shared.app.base.data.network.ErrorHandler;
 import shared.app.base.graphql.LoginMutation;
-import shared.app.base.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.base.util.KeyboardUtils;
 import shared.app.base.util.StringUtils;
 import shared.app.base.viewmodel.AnalyticsViewModel;

@@ -39,7 +39,7 @@ import p.a.a.a.a;
 import p.a.a.a.d_2;
 
 import shared.app.core.api.LoginResponse;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.helper.analytics.event.AnalyticsEvent;
 import shared.app.core.helper.error.ErrorHandler;
 import shared.app.core.ui.login.password.ScrollToButtonRunnable;

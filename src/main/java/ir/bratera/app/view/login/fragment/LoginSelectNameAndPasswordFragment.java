@@ -25,12 +25,12 @@ import butterknife.ButterKnife;
 import com.bratera.messaging.R;
 import com.crashlytics.android.Crashlytics;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.view.login.LoginActivity;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.KeyboardUtils;
 import shared.app.core.util.StringUtils;
 import shared.app.core.view.login.fragment.ScrollToRegisterButtonRunnable;
@@ -173,9 +173,9 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UserViewModel userViewModel = new e0(this).a(UserViewModel.class);
-        AnalyticsViewModel analyticsViewModel = new e0(LoginSelectNameAndPasswordFragment.this.getActivity()).a(AnalyticsViewModel.class);
-        ForgetPasswordViewModel userActionViewModel = new e0(LoginSelectNameAndPasswordFragment.this.getActivity()).a(ForgetPasswordViewModel.class);
+        UserViewModel userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        AnalyticsViewModel analyticsViewModel = new ViewModelProvider(LoginSelectNameAndPasswordFragment.this.getActivity()).get(AnalyticsViewModel.class);
+        ForgetPasswordViewModel userActionViewModel = new ViewModelProvider(LoginSelectNameAndPasswordFragment.this.getActivity()).get(ForgetPasswordViewModel.class);
         passwordVisible = false;
         // Empty strings rather than null, because the watcher reads password.length().
         password = "";

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
 
@@ -20,18 +20,18 @@ public class LoginSelectNameAndPasswordFragment_ViewBinding implements Unbinder 
       View source) {
     // Assignments follow a different order than the fragment's field declarations. None of them
     // depends on another, so the order can change freely.
-    target.fragmentSelectNameAndPasswordScrollview = c.c(source, R.id.fragment_select_name_and_password_scrollview, "field 'fragmentSelectNameAndPasswordScrollview'", NestedScrollView.class);
-    target.fragmentSelectNameAndPasswordContainer = c.c(source, R.id.fragment_select_name_and_password_container, "field 'fragmentSelectNameAndPasswordContainer'", ConstraintLayout.class);
-    target.fragmentSelectNameAndPasswordTitle = c.c(source, R.id.fragment_select_name_and_password_title, "field 'fragmentSelectNameAndPasswordTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordEnterFullNameEdit = c.c(source, R.id.fragment_select_name_and_password_enter_full_name_edit, "field 'fragmentSelectNameAndPasswordEnterFullNameEdit'", EmojiEditText.class);
-    target.fragmentSelectNameAndPasswordEditFullNameTitle = c.c(source, R.id.fragment_select_name_and_password_edit_full_name_title, "field 'fragmentSelectNameAndPasswordEditFullNameTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordEnterPasswordEdit = c.c(source, R.id.fragment_select_name_and_password_enter_password_edit, "field 'fragmentSelectNameAndPasswordEnterPasswordEdit'", EmojiEditText.class);
-    target.fragmentSelectNameAndPasswordShowPasswordImageview = c.c(source, R.id.fragment_select_name_and_password_show_password_imageview, "field 'fragmentSelectNameAndPasswordShowPasswordImageview'", ImageView.class);
-    target.fragmentSelectNameAndPasswordEnterPasswordTitle = c.c(source, R.id.fragment_select_name_and_password_enter_password_title, "field 'fragmentSelectNameAndPasswordEnterPasswordTitle'", TextView.class);
-    target.fragmentSelectNameAndPasswordErrorText = c.c(source, R.id.fragment_select_name_and_password_error_text, "field 'fragmentSelectNameAndPasswordErrorText'", TextView.class);
-    target.fragmentSelectNameAndPasswordRegisterBtn = c.c(source, R.id.fragment_select_name_and_password_register_btn, "field 'fragmentSelectNameAndPasswordRegisterBtn'", TextView.class);
-    target.fragmentSelectNameAndPasswordMobileBackImageview = c.c(source, R.id.fragment_select_name_and_password_mobile_back_imageview, "field 'fragmentSelectNameAndPasswordMobileBackImageview'", ImageView.class);
-    target.fragmentSelectNameAndPasswordSignupText = c.c(source, R.id.fragment_select_name_and_password_signup_text, "field 'fragmentSelectNameAndPasswordSignupText'", TextView.class);
+    target.fragmentSelectNameAndPasswordScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_scrollview, "field 'fragmentSelectNameAndPasswordScrollview'", NestedScrollView.class);
+    target.fragmentSelectNameAndPasswordContainer = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_container, "field 'fragmentSelectNameAndPasswordContainer'", ConstraintLayout.class);
+    target.fragmentSelectNameAndPasswordTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_title, "field 'fragmentSelectNameAndPasswordTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordEnterFullNameEdit = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_full_name_edit, "field 'fragmentSelectNameAndPasswordEnterFullNameEdit'", EmojiEditText.class);
+    target.fragmentSelectNameAndPasswordEditFullNameTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_edit_full_name_title, "field 'fragmentSelectNameAndPasswordEditFullNameTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordEnterPasswordEdit = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_password_edit, "field 'fragmentSelectNameAndPasswordEnterPasswordEdit'", EmojiEditText.class);
+    target.fragmentSelectNameAndPasswordShowPasswordImageview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_show_password_imageview, "field 'fragmentSelectNameAndPasswordShowPasswordImageview'", ImageView.class);
+    target.fragmentSelectNameAndPasswordEnterPasswordTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_enter_password_title, "field 'fragmentSelectNameAndPasswordEnterPasswordTitle'", TextView.class);
+    target.fragmentSelectNameAndPasswordErrorText = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_error_text, "field 'fragmentSelectNameAndPasswordErrorText'", TextView.class);
+    target.fragmentSelectNameAndPasswordRegisterBtn = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_register_btn, "field 'fragmentSelectNameAndPasswordRegisterBtn'", TextView.class);
+    target.fragmentSelectNameAndPasswordMobileBackImageview = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_mobile_back_imageview, "field 'fragmentSelectNameAndPasswordMobileBackImageview'", ImageView.class);
+    target.fragmentSelectNameAndPasswordSignupText = Utils.findRequiredViewAsType(source, R.id.fragment_select_name_and_password_signup_text, "field 'fragmentSelectNameAndPasswordSignupText'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -17,9 +17,9 @@ import ir.bratera.app.R;
  */
 public class CommodityReturn_ViewBinding implements Unbinder {
     public CommodityReturn_ViewBinding(CommodityReturn target, View source) {
-        target.rule = c.c(source, R.id.rule, "field 'rule'", TextView.class);
-        target.close = c.c(source, R.id.close, "field 'close'", ImageView.class);
-        target.returnGood = c.c(source, R.id.return_good, "field 'returnGood'", LinearLayout.class);
+        target.rule = Utils.findRequiredViewAsType(source, R.id.rule, "field 'rule'", TextView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.returnGood = Utils.findRequiredViewAsType(source, R.id.return_good, "field 'returnGood'", LinearLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import e.n.a.l_2;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.view.order.adapter.DissatisfactionReasonAdapter;
@@ -111,7 +111,7 @@ public class DissatisfactionDialog extends BaseDialogFragment {
         if (rootView == null) {
             inflateView(inflater, container);
             // Created only together with rootView, so there is one view model per dialog instance.
-            viewModel = new e0(this).a(DissatisfactionViewModel.class);
+            viewModel = new ViewModelProvider(this).get(DissatisfactionViewModel.class);
         }
         setupReasonList();
         setupListeners();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
@@ -23,15 +23,15 @@ import ir.bratera.app.R;
  */
 public class DissatisfactionDialog_ViewBinding implements Unbinder {
     public DissatisfactionDialog_ViewBinding(DissatisfactionDialog target, View source) {
-        target.reasonRecyclerView = c.c(source, R.id.reason_recyclerView, "field 'reasonRecyclerView'", RecyclerView.class);
-        target.reasonTitle = c.c(source, R.id.reason_title, "field 'reasonTitle'", TextView.class);
-        target.sendBtn = c.c(source, R.id.send_btn, "field 'sendBtn'", RelativeLayout.class);
-        target.edtDescription = c.c(source, R.id.edt_description, "field 'edtDescription'", EmojiEditText.class);
-        target.listContainer = c.c(source, R.id.list_container, "field 'listContainer'", CardView.class);
-        target.close = c.c(source, R.id.close, "field 'close'", ImageView.class);
-        target.progress = c.c(source, R.id.progress, "field 'progress'", LinearLayout.class);
-        target.sendTitle = c.c(source, R.id.send_title, "field 'sendTitle'", TextView.class);
-        target.goodsReturn = c.c(source, R.id.goods_return, "field 'goodsReturn'", TextView.class);
+        target.reasonRecyclerView = Utils.findRequiredViewAsType(source, R.id.reason_recyclerView, "field 'reasonRecyclerView'", RecyclerView.class);
+        target.reasonTitle = Utils.findRequiredViewAsType(source, R.id.reason_title, "field 'reasonTitle'", TextView.class);
+        target.sendBtn = Utils.findRequiredViewAsType(source, R.id.send_btn, "field 'sendBtn'", RelativeLayout.class);
+        target.edtDescription = Utils.findRequiredViewAsType(source, R.id.edt_description, "field 'edtDescription'", EmojiEditText.class);
+        target.listContainer = Utils.findRequiredViewAsType(source, R.id.list_container, "field 'listContainer'", CardView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", LinearLayout.class);
+        target.sendTitle = Utils.findRequiredViewAsType(source, R.id.send_title, "field 'sendTitle'", TextView.class);
+        target.goodsReturn = Utils.findRequiredViewAsType(source, R.id.goods_return, "field 'goodsReturn'", TextView.class);
     }
 
     @Override

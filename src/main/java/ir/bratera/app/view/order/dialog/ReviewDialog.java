@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.ReviewItem;
@@ -86,7 +86,7 @@ public class ReviewDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             inflateView(inflater, container);
-            viewModel = new e0(this).a(ReviewViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ReviewViewModel.class);
         }
         // Listeners are set before the setRating calls below, so the rating listener copies the
         // shown value into ratingValue.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
@@ -20,13 +20,13 @@ import ir.bratera.app.R;
  */
 public class ReviewDialog_ViewBinding implements Unbinder {
     public ReviewDialog_ViewBinding(ReviewDialog target, View source) {
-        target.close = c.c(source, R.id.close, "field 'close'", ImageView.class);
-        target.rating = c.c(source, R.id.rating, "field 'rating'", RatingBar.class);
-        target.edtDescription = c.c(source, R.id.edt_description, "field 'edtDescription'", EmojiEditText.class);
-        target.sendReview = c.c(source, R.id.send_review, "field 'sendReview'", RelativeLayout.class);
-        target.progress = c.c(source, R.id.progress, "field 'progress'", LinearLayout.class);
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.productImage = c.c(source, R.id.product_image, "field 'productImage'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingBar.class);
+        target.edtDescription = Utils.findRequiredViewAsType(source, R.id.edt_description, "field 'edtDescription'", EmojiEditText.class);
+        target.sendReview = Utils.findRequiredViewAsType(source, R.id.send_review, "field 'sendReview'", RelativeLayout.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'productImage'", ImageView.class);
     }
 
     @Override

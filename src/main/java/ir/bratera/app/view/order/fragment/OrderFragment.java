@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import core.app.common.data.error.ErrorHandler;
 import core.app.common.data.model.OrderDetail;
 import core.app.common.data.model.OrderItem;
-import core.app.common.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.NetworkUtils;
 import core.app.common.util.StringUtils;

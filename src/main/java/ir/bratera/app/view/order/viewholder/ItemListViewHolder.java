@@ -28,7 +28,7 @@ import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
 import core.app.common.data.error.ErrorHandler;
 import core.app.common.data.model.OrderProduct;
-import core.app.common.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.TypefaceHelper;
 import core.app.common.view.ImageLoader;

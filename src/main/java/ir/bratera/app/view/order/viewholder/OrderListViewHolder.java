@@ -18,7 +18,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import ir.bratera.app.view.vendor.VendorFragment;
 
 import core.app.common.data.model.OrderItem;
-import core.app.common.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.TypefaceHelper;
 import core.app.common.view.ImageLoader;
 import core.app.common.view.order.adapter.OrderProductAdapter;

@@ -25,7 +25,7 @@ import e.i.b.b;
 import ir.bratera.app.App;
 import ir.bratera.app.R;
 
-import shared.client.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.client.core.util.UrlOpener;
 
 /**

@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 
-import core.app.common.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.view.people.adapter.PeopleFollowPagerAdapter;
 import core.app.common.viewmodel.UserViewModel;
 
@@ -72,7 +72,7 @@ public class PeopleFollowFragment extends BaseFragment {
         if (rootView == null) {
             loadArguments(getArguments());
             inflateView(inflater, container);
-            userViewModel = new e0(this).a(UserViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             // The adapter takes hashId and the counts as loaded from the arguments. The
             // reassignment further down happens afterwards and does not reach this adapter.
             pagerAdapter = new PeopleFollowPagerAdapter(getChildFragmentManager(), context, followerCount, followingCount, hashId);

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.q.e0;
-import e.q.u;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.paging.DataState;
 
-import core.app.common.ui.BaseActivity;
-import core.app.common.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.NetworkUtils;
 import core.app.common.view.people.adapter.PeopleFollowListAdapter;
 import core.app.common.viewmodel.FollowViewModel;
@@ -37,7 +37,7 @@ public class PeopleFollowListFragment extends BaseFragment implements SwipeRefre
      * Created in inflateView. It must exist before it is registered for the followers or
      * followings state.
      */
-    public u<DataState> stateObserver;
+    public Observer<DataState> stateObserver;
     @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
     @BindView(R.id.errorLayout)
@@ -83,8 +83,8 @@ public class PeopleFollowListFragment extends BaseFragment implements SwipeRefre
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Setup runs once. Later calls return the cached rootView.
         if (rootView == null) {
-            followViewModel = new e0(this).a(FollowViewModel.class);
-            userViewModel = new e0(this).a(UserViewModel.class);
+            followViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             // Must run before the load calls, which depend on isFollowerList, hashId and count.
             loadArguments(getArguments());
             listAdapter = new PeopleFollowListAdapter((BaseActivity) getActivity());

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,13 +19,13 @@ import ir.bratera.app.R;
 public class PeopleFollowListFragment_ViewBinding implements Unbinder {
     public PeopleFollowListFragment_ViewBinding(PeopleFollowListFragment target, View source) {
 
-        target.refreshLayout = c.c(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
         // errorLayout is looked up without a class argument because its field is a plain View.
-        target.errorLayout = c.a(source, R.id.errorLayout, "field 'errorLayout'");
-        target.errorVector = c.c(source, R.id.errorVector, "field 'errorVector'", ImageView.class);
-        target.errorText = c.c(source, R.id.errorText, "field 'errorText'", TextView.class);
-        target.errorTryAgain = c.c(source, R.id.errorTryAgain, "field 'errorTryAgain'", TextView.class);
-        target.people = c.c(source, R.id.people, "field 'people'", RecyclerView.class);
+        target.errorLayout = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout'");
+        target.errorVector = Utils.findRequiredViewAsType(source, R.id.errorVector, "field 'errorVector'", ImageView.class);
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
+        target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TextView.class);
+        target.people = Utils.findRequiredViewAsType(source, R.id.people, "field 'people'", RecyclerView.class);
     }
 
     /**

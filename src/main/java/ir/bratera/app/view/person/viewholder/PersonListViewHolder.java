@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import core.app.common.data.model.PostAuthor;
 import core.app.common.data.network.ErrorHandler;
-import core.app.common.ui.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import core.app.common.util.dialog.DialogHelper;
 import core.app.common.view.ImageLoader;
 import core.app.common.view.navigation.FragmentNavigator;
@@ -49,9 +49,9 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
     public PersonListViewHolder(@NonNull View itemView, BaseActivity activity) {
         super(itemView);
         this.activity = activity;
-        userViewModel = new e0(activity).a(UserViewModel.class);
-        followViewModel = new e0(activity).a(FollowViewModel.class);
-        followTracker = new e0(activity).a(AnalyticsViewModel.class);
+        userViewModel = new ViewModelProvider(activity).get(UserViewModel.class);
+        followViewModel = new ViewModelProvider(activity).get(FollowViewModel.class);
+        followTracker = new ViewModelProvider(activity).get(AnalyticsViewModel.class);
         ButterKnife.bind(this, itemView);
         // navigator stays null when the context is not a FragmentNavigator. A row click then
         // throws.

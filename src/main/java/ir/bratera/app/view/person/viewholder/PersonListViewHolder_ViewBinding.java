@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -18,9 +18,9 @@ import ir.bratera.app.R;
 public class PersonListViewHolder_ViewBinding implements Unbinder {
     public PersonListViewHolder_ViewBinding(PersonListViewHolder target, View source) {
 
-        target.avatar = c.b(source, R.id.avatar, "field 'avatar'", CircularImageView.class);
-        target.name = c.b(source, R.id.name, "field 'name'", TextView.class);
-        target.follow = c.b(source, R.id.follow, "field 'follow'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircularImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
     }
 
     @Override

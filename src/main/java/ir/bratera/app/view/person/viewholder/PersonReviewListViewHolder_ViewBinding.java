@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.ExpandableTextView;
@@ -23,12 +23,12 @@ public class PersonReviewListViewHolder_ViewBinding implements Unbinder {
     public PersonReviewListViewHolder_ViewBinding(PersonReviewListViewHolder target, View source) {
         this.target = target;
 
-        target.card = c.c(source, R.id.card, "field 'card'", ConstraintLayout.class);
-        target.createdAt = c.c(source, R.id.createdAt, "field 'createdAt'", TextView.class);
-        target.rate = c.c(source, R.id.rate, "field 'rate'", RatingBar.class);
-        target.description = c.c(source, R.id.description, "field 'description'", TextView.class);
-        target.productImage = c.c(source, R.id.productImage, "field 'productImage'", ImageView.class);
-        target.productName = c.c(source, R.id.productName, "field 'productName'", ExpandableTextView.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", ConstraintLayout.class);
+        target.createdAt = Utils.findRequiredViewAsType(source, R.id.createdAt, "field 'createdAt'", TextView.class);
+        target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", RatingBar.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.productImage, "field 'productImage'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", ExpandableTextView.class);
     }
 
     /**

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import shared.app.core.data.model.comment.CommentItem;
-import shared.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.links.AutoLinkTextView;
 import shared.app.core.util.DateFormatter;
 import shared.app.core.util.mention.MentionLinkifier;

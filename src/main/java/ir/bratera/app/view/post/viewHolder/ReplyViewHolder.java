@@ -37,7 +37,7 @@ import java.util.Date;
 import shop.app.core.data.model.comment.CommentItem;
 import shop.app.core.helper.ImageLoader;
 import shop.app.core.helper.post.comment.CommentActionListener;
-import shop.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shop.app.core.ui.text.AutoLinkTextView;
 import shop.app.core.util.DateFormatter;
 import shop.app.core.util.mention.MentionLinkifier;

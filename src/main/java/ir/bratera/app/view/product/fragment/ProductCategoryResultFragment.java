@@ -31,7 +31,7 @@ import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.base.paging.PagingConfig;
 import shared.app.core.data.model.FilterOption;
 import shared.app.core.ui.filter.listener.ProductFilterListener;

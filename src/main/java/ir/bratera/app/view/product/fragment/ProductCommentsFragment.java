@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.product.adapter.ProductCommentsAdapter;
 import shared.app.core.util.NetworkUtils;
 import shared.app.core.viewmodel.ProductCommentsViewModel;

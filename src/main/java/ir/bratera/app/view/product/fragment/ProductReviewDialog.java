@@ -35,7 +35,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import e.b.b.a.a;
 import e.i.b.b;
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.f.a.k.i_2;
 import g.f.a.k.m.d.j_2;
@@ -146,8 +146,8 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         View view = inflater.inflate(2131558493, container, false);
         // The view models exist before binding, and setupViews only runs later from
         // onActivityCreated, once both views and models are ready.
-        reviewViewModel = new e0(this).a(ReviewViewModel.class);
-        userViewModel = new e0(this).a(UserViewModel.class);
+        reviewViewModel = new ViewModelProvider(this).get(ReviewViewModel.class);
+        userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         ButterKnife.bind(this, view);
         new TypefaceHelper(getContext()).setIcon(btnAddImage, 2131231074, R.drawable.ic_camera);
         return view;
@@ -167,7 +167,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         if (params.isEditMode) {
             btnClose.setVisibility(View.GONE);
             btnCloseProgress.setVisibility(View.VISIBLE);
-            new e0(this).a(ReviewEligibilityViewModel.class).updateReviewStatus(params.productId).a(this, reviewEsponse -> {
+            new ViewModelProvider(this).get(ReviewEligibilityViewModel.class).updateReviewStatus(params.productId).a(this, reviewEsponse -> {
                 btnClose.setVisibility(View.VISIBLE);
                 btnCloseProgress.setVisibility(View.GONE);
                 if (getActivity() instanceof MainActivity)

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
 
@@ -25,44 +25,44 @@ import ir.bratera.app.EmojiEditText;
  */
 public class ProductReviewDialog_ViewBinding implements Unbinder {
   public ProductReviewDialog_ViewBinding(final ProductReviewDialog target, View source) {
-    target.imgAvatar = c.c(source, 2131362203, "field 'imgAvatar'", CircularImageView.class);
-    target.ratingUser = c.c(source, 2131362205, "field 'ratingUser'", RatingBar.class);
-    target.editComment = c.c(source, 2131362204, "field 'editComment'", EmojiEditText.class);
-    target.imgProduct = c.c(source, 2131363067, "field 'imgProduct'", ImageView.class);
-    target.txtProductTitle = c.c(source, 2131363999, "field 'txtProductTitle'", TextView.class);
-    target.reviewPageTitle = c.c(source, 2131363706, "field 'reviewPageTitle'", TextView.class);
-    target.length = c.c(source, 2131363982, "field 'length'", TextView.class);
-    target.saveCommentError = c.c(source, 2131364008, "field 'saveCommentError'", TextView.class);
-    target.txtVendorName = c.c(source, 2131364000, "field 'txtVendorName'", TextView.class);
-    target.linearLayout = c.c(source, 2131363504, "field 'linearLayout'", LinearLayout.class);
-    target.txtPrice = c.c(source, 2131363996, "field 'txtPrice'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, 2131362203, "field 'imgAvatar'", CircularImageView.class);
+    target.ratingUser = Utils.findRequiredViewAsType(source, 2131362205, "field 'ratingUser'", RatingBar.class);
+    target.editComment = Utils.findRequiredViewAsType(source, 2131362204, "field 'editComment'", EmojiEditText.class);
+    target.imgProduct = Utils.findRequiredViewAsType(source, 2131363067, "field 'imgProduct'", ImageView.class);
+    target.txtProductTitle = Utils.findRequiredViewAsType(source, 2131363999, "field 'txtProductTitle'", TextView.class);
+    target.reviewPageTitle = Utils.findRequiredViewAsType(source, 2131363706, "field 'reviewPageTitle'", TextView.class);
+    target.length = Utils.findRequiredViewAsType(source, 2131363982, "field 'length'", TextView.class);
+    target.saveCommentError = Utils.findRequiredViewAsType(source, 2131364008, "field 'saveCommentError'", TextView.class);
+    target.txtVendorName = Utils.findRequiredViewAsType(source, 2131364000, "field 'txtVendorName'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, 2131363504, "field 'linearLayout'", LinearLayout.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, 2131363996, "field 'txtPrice'", TextView.class);
     View view;
     // The add-image container is both a field and the click target that calls selectImage.
-    view = c.a(source, 2131362982, "field 'containerAddImage' and method 'selectImage'");
-    target.containerAddImage = c.a(view, 2131362982, "field 'containerAddImage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131362982, "field 'containerAddImage' and method 'selectImage'");
+    target.containerAddImage = Utils.findRequiredViewAsType(view, 2131362982, "field 'containerAddImage'", LinearLayout.class);
     view2131362982 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectImage();
       }
     });
-    target.frameImage = c.c(source, 2131362986, "field 'frameImage'", FrameLayout.class);
-    target.chkPublishInFeed = c.c(source, 2131362088, "field 'chkPublishInFeed'", CheckBox.class);
-    target.btnSend = c.c(source, 2131362024, "field 'btnSend'", TextView.class);
-    target.btnAddImage = c.c(source, 2131362011, "field 'btnAddImage'", TextView.class);
+    target.frameImage = Utils.findRequiredViewAsType(source, 2131362986, "field 'frameImage'", FrameLayout.class);
+    target.chkPublishInFeed = Utils.findRequiredViewAsType(source, 2131362088, "field 'chkPublishInFeed'", CheckBox.class);
+    target.btnSend = Utils.findRequiredViewAsType(source, 2131362024, "field 'btnSend'", TextView.class);
+    target.btnAddImage = Utils.findRequiredViewAsType(source, 2131362011, "field 'btnAddImage'", TextView.class);
     // Clicks on the close button go to onCloseClick, which in edit mode swaps this button for
     // btnCloseProgress, bound just below.
-    view = c.a(source, 2131362018, "field 'btnClose' and method 'onCloseClick'");
-    target.btnClose = c.a(view, 2131362018, "field 'btnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362018, "field 'btnClose' and method 'onCloseClick'");
+    target.btnClose = Utils.findRequiredViewAsType(view, 2131362018, "field 'btnClose'", ImageView.class);
     view2131362018 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseClick();
       }
     });
-    target.btnCloseProgress = c.c(source, 2131362019, "field 'btnCloseProgress'", ContentLoadingProgressBar.class);
+    target.btnCloseProgress = Utils.findRequiredViewAsType(source, 2131362019, "field 'btnCloseProgress'", ContentLoadingProgressBar.class);
   }
 
   /**

@@ -25,7 +25,7 @@ import java.util.List;
 import common.app.shared.data.model.PaginationRequest;
 import common.app.shared.list.BaseViewHolder;
 import common.app.shared.list.InfiniteListListener;
-import common.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.shared.util.NetworkUtils;
 import common.app.shared.viewmodel.ProductSocialPostsViewModel;
 

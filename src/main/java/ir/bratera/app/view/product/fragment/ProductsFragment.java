@@ -38,7 +38,7 @@ import common.app.shared.feature.product.listener.ProductItemListener;
 import common.app.shared.feature.sort.SortDialog;
 import common.app.shared.list.BaseViewHolder;
 import common.app.shared.list.InfiniteListListener;
-import common.app.shared.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.shared.util.NetworkUtils;
 import common.app.shared.util.TypefaceHelper;
 import common.app.shared.viewmodel.AnalyticsViewModel;

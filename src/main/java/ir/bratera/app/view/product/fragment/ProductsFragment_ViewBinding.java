@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.base.InfiniteListView;
 
@@ -17,10 +17,10 @@ import ir.bratera.app.base.InfiniteListView;
  */
 public class ProductsFragment_ViewBinding implements Unbinder {
     public ProductsFragment_ViewBinding(ProductsFragment target, View source) {
-        target.sort = c.c(source, 2131363830, "field 'sort'", TextView.class);
-        target.freeShipping = c.c(source, 2131362988, "field 'freeShipping'", TextView.class);
-        target.moreFilters = c.c(source, 2131363568, "field 'moreFilters'", TextView.class);
-        target.listView = c.c(source, 2131363104, "field 'listView'", InfiniteListView.class);
-        target.goUp = c.c(source, 2131363671, "field 'goUp'", FloatingActionButton.class);
+        target.sort = Utils.findRequiredViewAsType(source, 2131363830, "field 'sort'", TextView.class);
+        target.freeShipping = Utils.findRequiredViewAsType(source, 2131362988, "field 'freeShipping'", TextView.class);
+        target.moreFilters = Utils.findRequiredViewAsType(source, 2131363568, "field 'moreFilters'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, 2131363104, "field 'listView'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, 2131363671, "field 'goUp'", FloatingActionButton.class);
     }
 }

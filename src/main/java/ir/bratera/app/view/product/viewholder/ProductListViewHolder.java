@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.bratera.messaging.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
@@ -33,7 +33,7 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 import java.util.ArrayList;
 
 import shared.app.core.data.menu.BottomMenuItem;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.base.paging.PagingConfig;
 import shared.app.core.util.DateFormatter;
 import shared.app.core.util.StringUtils;
@@ -141,8 +141,8 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         if (itemView.getContext() instanceof FragmentNavigator)
             navigator = (FragmentNavigator) itemView.getContext();
 
-        UserViewModel userViewModel = new e0(owner).a(UserViewModel.class);
-        AnalyticsViewModel analyticsViewModel = new e0(owner).a(AnalyticsViewModel.class);
+        UserViewModel userViewModel = new ViewModelProvider(owner).get(UserViewModel.class);
+        AnalyticsViewModel analyticsViewModel = new ViewModelProvider(owner).get(AnalyticsViewModel.class);
     }
 
     public void bindByMode(Product product, ProductItemListener listener, PagingConfig config) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.utils.widget.ExpandableTextView;
 import ir.bratera.app.utils.widget.SquareImageView;
@@ -23,32 +23,32 @@ import ir.bratera.app.view.common.AvatarView;
  */
 public class ProductListViewHolder_ViewBinding implements Unbinder {
     public ProductListViewHolder_ViewBinding(ProductListViewHolder target, View source) {
-        target.freeShippingText = c.b(source, 2131362989, "field 'freeShippingText'", TextView.class);
-        target.endTimeText = c.b(source, 2131362328, "field 'endTimeText'", TextView.class);
-        target.cardView = c.b(source, 2131363655, "field 'cardView'", CardView.class);
-        target.image = c.b(source, 2131363654, "field 'image'", SquareImageView.class);
-        target.title = c.b(source, 2131363658, "field 'title'", TextView.class);
-        target.vendor = c.b(source, 2131363670, "field 'vendor'", TextView.class);
-        target.price = c.b(source, 2131363660, "field 'price'", TextView.class);
-        target.currency = c.b(source, 2131363652, "field 'currency'", TextView.class);
-        target.primaryPrice = c.b(source, 2131363661, "field 'primaryPrice'", TextView.class);
-        target.offPercent = c.b(source, 2131363659, "field 'offPercent'", TextView.class);
-        target.rate = c.b(source, 2131363662, "field 'rate'", TextView.class);
-        target.more = c.b(source, 2131363657, "field 'more'", ImageView.class);
-        target.productCardSearch = c.b(source, 2131363305, "field 'productCardSearch'", CardView.class);
-        target.productImageSearch = c.b(source, 2131363309, "field 'productImageSearch'", ImageView.class);
-        target.productNameSearch = c.b(source, 2131363310, "field 'productNameSearch'", ExpandableTextView.class);
-        target.productRateSearch = c.b(source, 2131363315, "field 'productRateSearch'", RatingBar.class);
-        target.productPriceSearch = c.b(source, 2131363312, "field 'productPriceSearch'", TextView.class);
-        target.productPriceUnitSearch = c.b(source, 2131363311, "field 'productPriceUnitSearch'", TextView.class);
-        target.productPrimaryPriceSearch = c.b(source, 2131363313, "field 'productPrimaryPriceSearch'", TextView.class);
-        target.productStockSearch = c.b(source, 2131363314, "field 'productStockSearch'", TextView.class);
-        target.ownerAvatarSearch = c.b(source, 2131363307, "field 'ownerAvatarSearch'", CircularImageView.class);
-        target.ownerNameSearch = c.b(source, 2131363308, "field 'ownerNameSearch'", TextView.class);
-        target.ownerLocationSearch = c.b(source, 2131363669, "field 'ownerLocationSearch'", TextView.class);
-        target.ownerAvatar = c.b(source, 2131363668, "field 'ownerAvatar'", AvatarView.class);
-        target.moreOptionsSearch = c.b(source, 2131363306, "field 'moreOptionsSearch'", ImageView.class);
+        target.freeShippingText = Utils.findRequiredViewAsType(source, 2131362989, "field 'freeShippingText'", TextView.class);
+        target.endTimeText = Utils.findRequiredViewAsType(source, 2131362328, "field 'endTimeText'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, 2131363655, "field 'cardView'", CardView.class);
+        target.image = Utils.findRequiredViewAsType(source, 2131363654, "field 'image'", SquareImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131363658, "field 'title'", TextView.class);
+        target.vendor = Utils.findRequiredViewAsType(source, 2131363670, "field 'vendor'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, 2131363660, "field 'price'", TextView.class);
+        target.currency = Utils.findRequiredViewAsType(source, 2131363652, "field 'currency'", TextView.class);
+        target.primaryPrice = Utils.findRequiredViewAsType(source, 2131363661, "field 'primaryPrice'", TextView.class);
+        target.offPercent = Utils.findRequiredViewAsType(source, 2131363659, "field 'offPercent'", TextView.class);
+        target.rate = Utils.findRequiredViewAsType(source, 2131363662, "field 'rate'", TextView.class);
+        target.more = Utils.findRequiredViewAsType(source, 2131363657, "field 'more'", ImageView.class);
+        target.productCardSearch = Utils.findRequiredViewAsType(source, 2131363305, "field 'productCardSearch'", CardView.class);
+        target.productImageSearch = Utils.findRequiredViewAsType(source, 2131363309, "field 'productImageSearch'", ImageView.class);
+        target.productNameSearch = Utils.findRequiredViewAsType(source, 2131363310, "field 'productNameSearch'", ExpandableTextView.class);
+        target.productRateSearch = Utils.findRequiredViewAsType(source, 2131363315, "field 'productRateSearch'", RatingBar.class);
+        target.productPriceSearch = Utils.findRequiredViewAsType(source, 2131363312, "field 'productPriceSearch'", TextView.class);
+        target.productPriceUnitSearch = Utils.findRequiredViewAsType(source, 2131363311, "field 'productPriceUnitSearch'", TextView.class);
+        target.productPrimaryPriceSearch = Utils.findRequiredViewAsType(source, 2131363313, "field 'productPrimaryPriceSearch'", TextView.class);
+        target.productStockSearch = Utils.findRequiredViewAsType(source, 2131363314, "field 'productStockSearch'", TextView.class);
+        target.ownerAvatarSearch = Utils.findRequiredViewAsType(source, 2131363307, "field 'ownerAvatarSearch'", CircularImageView.class);
+        target.ownerNameSearch = Utils.findRequiredViewAsType(source, 2131363308, "field 'ownerNameSearch'", TextView.class);
+        target.ownerLocationSearch = Utils.findRequiredViewAsType(source, 2131363669, "field 'ownerLocationSearch'", TextView.class);
+        target.ownerAvatar = Utils.findRequiredViewAsType(source, 2131363668, "field 'ownerAvatar'", AvatarView.class);
+        target.moreOptionsSearch = Utils.findRequiredViewAsType(source, 2131363306, "field 'moreOptionsSearch'", ImageView.class);
         // ads is the marker that bindProduct shows only when the product has extra info.
-        target.ads = c.b(source, 2131361908, "field 'ads'", ImageView.class);
+        target.ads = Utils.findRequiredViewAsType(source, 2131361908, "field 'ads'", ImageView.class);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets the row layout and its title when the binding is constructed.
  */
 public class ProductMenuListViewHolder_ViewBinding implements Unbinder {
     public ProductMenuListViewHolder_ViewBinding(ProductMenuListViewHolder target, View source) {
-        target.layout = c.c(source, 2131363320, "field 'layout'", LinearLayout.class);
-        target.title = c.c(source, 2131363321, "field 'title'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, 2131363320, "field 'layout'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131363321, "field 'title'", TextView.class);
     }
 }

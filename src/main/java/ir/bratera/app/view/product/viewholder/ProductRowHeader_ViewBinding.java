@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns root, image, textView and linearLayout when the binding is constructed, and bindCoupon
@@ -17,9 +17,9 @@ import f.b.c;
  */
 public class ProductRowHeader_ViewBinding implements Unbinder {
     public ProductRowHeader_ViewBinding(ProductRowHeader target, View source) {
-        target.root = c.c(source, 2131363711, "field 'root'", ConstraintLayout.class);
-        target.image = c.c(source, 2131363028, "field 'image'", ImageView.class);
-        target.textView = c.c(source, 2131363030, "field 'textView'", TextView.class);
-        target.linearLayout = c.c(source, 2131363029, "field 'linearLayout'", LinearLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, 2131363711, "field 'root'", ConstraintLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, 2131363028, "field 'image'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, 2131363030, "field 'textView'", TextView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, 2131363029, "field 'linearLayout'", LinearLayout.class);
     }
 }

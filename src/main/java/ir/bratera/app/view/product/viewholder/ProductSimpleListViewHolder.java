@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.widget.SquareImageView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
-import app.core.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.main.common.ImageLoader;
 import app.core.main.viewmodel.AnalyticsViewModel;
 
@@ -38,7 +38,7 @@ public class ProductSimpleListViewHolder extends RecyclerView.ViewHolder {
     public ProductSimpleListViewHolder(View itemView, BaseFragment baseFragment) {
         super(itemView);
         this.navigator = baseFragment;
-        viewModel = new e0(navigator).a(AnalyticsViewModel.class);
+        viewModel = new ViewModelProvider(navigator).get(AnalyticsViewModel.class);
         ButterKnife.bind(this, itemView);
     }
 

@@ -7,16 +7,16 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.utils.widget.SquareImageView;
 
 public class ProductSimpleListViewHolder_ViewBinding implements Unbinder {
 
     public ProductSimpleListViewHolder_ViewBinding(ProductSimpleListViewHolder target, View source) {
-        target.cardView = c.b(source, 2131362051, "field 'cardView'", CardView.class);
-        target.imgProduct = c.b(source, 2131363067, "field 'imgProduct'", SquareImageView.class);
-        target.txtTitle = c.b(source, 2131363999, "field 'txtTitle'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, 2131362051, "field 'cardView'", CardView.class);
+        target.imgProduct = Utils.findRequiredViewAsType(source, 2131363067, "field 'imgProduct'", SquareImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, 2131363999, "field 'txtTitle'", TextView.class);
     }
 
 }

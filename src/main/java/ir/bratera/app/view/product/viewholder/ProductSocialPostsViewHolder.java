@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.view.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.core.main.holder.BaseViewHolder;
 import app.core.main.data.model.PostAuthor;
 import app.core.main.data.model.PostItem;
-import app.core.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.main.ui.widget.AutoLinkTextView;
 import app.core.main.utils.KeyboardUtils;
 import app.core.main.utils.StringUtils;
@@ -74,8 +74,8 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
         // needs the inflated views.
         ButterKnife.bind(this, View.inflate(getContext(), 2131558745, this));
         navigator = baseFragment;
-        postViewModel = new e0(navigator).a(CommentLikeViewModel.class);
-        userViewModel = new e0(navigator).a(UserViewModel.class);
+        postViewModel = new ViewModelProvider(navigator).get(CommentLikeViewModel.class);
+        userViewModel = new ViewModelProvider(navigator).get(UserViewModel.class);
 
         new TypefaceHelper(getContext()).setIcon(txtCommentCount, 2131231004);
     }

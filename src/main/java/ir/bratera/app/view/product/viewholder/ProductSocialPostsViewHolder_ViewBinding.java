@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
   public ProductSocialPostsViewHolder target;
@@ -15,14 +15,14 @@ public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtText = c.c(source, 2131364015, "field 'txtText'", TextView.class);
-    target.txtUser = c.c(source, 2131364017, "field 'txtUser'", TextView.class);
-    target.txtDate = c.c(source, 2131363980, "field 'txtDate'", TextView.class);
-    target.imgAvatar = c.c(source, 2131363058, "field 'imgAvatar'", ImageView.class);
-    target.imgPost = c.c(source, 2131363066, "field 'imgPost'", ImageView.class);
-    target.imgLike = c.c(source, 2131363063, "field 'imgLike'", ImageView.class);
-    target.txtLikeCount = c.c(source, 2131363985, "field 'txtLikeCount'", TextView.class);
-    target.txtCommentCount = c.c(source, 2131363978, "field 'txtCommentCount'", TextView.class);
+    target.txtText = Utils.findRequiredViewAsType(source, 2131364015, "field 'txtText'", TextView.class);
+    target.txtUser = Utils.findRequiredViewAsType(source, 2131364017, "field 'txtUser'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, 2131363980, "field 'txtDate'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, 2131363058, "field 'imgAvatar'", ImageView.class);
+    target.imgPost = Utils.findRequiredViewAsType(source, 2131363066, "field 'imgPost'", ImageView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, 2131363063, "field 'imgLike'", ImageView.class);
+    target.txtLikeCount = Utils.findRequiredViewAsType(source, 2131363985, "field 'txtLikeCount'", TextView.class);
+    target.txtCommentCount = Utils.findRequiredViewAsType(source, 2131363978, "field 'txtCommentCount'", TextView.class);
   }
 
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import app.core.main.holder.BaseViewHolder;
 import app.core.main.data.model.BottomMenuItem;
-import app.core.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import app.core.main.utils.TypefaceHelper;
 import app.core.main.common.ImageLoader;
 import app.core.main.common.navigation.FragmentNavigator;

@@ -50,7 +50,7 @@ import ir.bratera.app.view.vendor.VendorFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.base.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import app.core.common.data.api.suggestion.model.UserItem;
 import app.core.common.data.event.PostAddedEvent;
 import app.core.common.data.event.PostRemovedEvent;

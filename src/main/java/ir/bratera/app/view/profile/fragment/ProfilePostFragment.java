@@ -46,7 +46,7 @@ import shared.app.core.list.BaseViewHolder;
 import shared.app.core.list.InfiniteListListener;
 import shared.app.core.data.request.PaginationRequest;
 import shared.app.core.data.error.ErrorHandler;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.StringUtils;
 import shared.app.core.ui.profile.adapter.CompleteProfileAdapter;
 import shared.app.core.ui.profile.model.CompleteProfileItem;

@@ -28,7 +28,7 @@ import java.util.List;
 import shared.app.core.list.BaseViewHolder;
 import shared.app.core.list.InfiniteListListener;
 import shared.app.core.data.request.PaginationRequest;
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.NetworkUtils;
 import shared.app.core.viewmodel.FollowViewModel;
 import shared.app.core.viewmodel.ReviewViewModel;

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -18,8 +18,8 @@ public class ProfileReviewsFragment_ViewBinding implements Unbinder {
      * being assigned, and each class gives the type it is expected to have.
      */
     public ProfileReviewsFragment_ViewBinding(ProfileReviewsFragment target, View source) {
-        target.reviewList = c.c(source, R.id.reviewList, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = c.c(source, 2131362849, "field 'goUp'", FloatingActionButton.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.reviewList, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, 2131362849, "field 'goUp'", FloatingActionButton.class);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.ui.ImageLoader;
 import core.app.shared.ui.profile.item.CompleteProfileItem;
 

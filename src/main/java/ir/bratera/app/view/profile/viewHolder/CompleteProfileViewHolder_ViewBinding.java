@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -19,10 +19,10 @@ public class CompleteProfileViewHolder_ViewBinding implements Unbinder {
      * field name and the id differ.
      */
     public CompleteProfileViewHolder_ViewBinding(CompleteProfileViewHolder target, View source) {
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.link = c.c(source, R.id.link, "field 'link'", TextView.class);
-        target.imgIcon = c.c(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
-        target.Layout = c.c(source, R.id.parentLayout, "field 'Layout'", ConstraintLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.link = Utils.findRequiredViewAsType(source, R.id.link, "field 'link'", TextView.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+        target.Layout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'Layout'", ConstraintLayout.class);
     }
 
 }

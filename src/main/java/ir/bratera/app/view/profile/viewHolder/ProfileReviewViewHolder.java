@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.crashlytics.android.Crashlytics;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.ProductReview;
 import core.app.shared.list.BaseViewHolder;
 import core.app.shared.ui.ImageLoader;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.ExpandableTextView;
@@ -25,13 +25,13 @@ public class ProfileReviewViewHolder_ViewBinding implements Unbinder {
 
         // Field names differ from the layout ids: card comes from product_view, rate from
         // product_rate and description from product_description.
-        target.card = c.c(source, R.id.product_view, "field 'card'", ConstraintLayout.class);
-        target.date = c.c(source, R.id.date, "field 'date'", TextView.class);
-        target.productImage = c.c(source, R.id.product_picture, "field 'productImage'", ImageView.class);
-        target.productName = c.c(source, R.id.product_name, "field 'productName'", ExpandableTextView.class);
-        target.rate = c.c(source, R.id.product_rate, "field 'rate'", RatingBar.class);
-        target.description = c.c(source, R.id.product_description, "field 'description'", TextView.class);
-        target.share = c.c(source, R.id.share, "field 'share'", TextView.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.product_view, "field 'card'", ConstraintLayout.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.product_picture, "field 'productImage'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", ExpandableTextView.class);
+        target.rate = Utils.findRequiredViewAsType(source, R.id.product_rate, "field 'rate'", RatingBar.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.product_description, "field 'description'", TextView.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", TextView.class);
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.data.model.ProductReview;
 import core.app.shared.list.BaseViewHolder;
@@ -21,7 +21,7 @@ import core.app.shared.ui.review.listener.ReviewActionListener;
 import core.app.shared.util.NetworkUtils;
 import core.app.shared.viewmodel.ReviewViewModel;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 import e.w.a.h_2;
 
 import ir.bratera.app.base.InfiniteListView;
@@ -83,7 +83,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewActionListene
         // rootView is reused when the view is recreated, so the view model, arguments and list
         // setup are done only once. The title and back button are set again on every call.
         if (rootView == null) {
-            viewModel = new e0(this).a(ReviewViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ReviewViewModel.class);
             // Arguments are read before the list gets this listener and is reset, so productId is
             // already set before any page is requested.
             readArguments(getArguments());

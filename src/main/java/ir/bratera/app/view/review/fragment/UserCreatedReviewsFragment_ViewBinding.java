@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -18,8 +18,8 @@ public class UserCreatedReviewsFragment_ViewBinding implements Unbinder {
      * pending reviews binding.
      */
     public UserCreatedReviewsFragment_ViewBinding(UserCreatedReviewsFragment target, View source) {
-        target.reviewList = c.c(source, R.id.reviewList, "field 'reviewList'", InfiniteListView.class);
-        target.goUp = c.c(source, 2131362939, "field 'goUp'", FloatingActionButton.class);
+        target.reviewList = Utils.findRequiredViewAsType(source, R.id.reviewList, "field 'reviewList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, 2131362939, "field 'goUp'", FloatingActionButton.class);
     }
 
 }

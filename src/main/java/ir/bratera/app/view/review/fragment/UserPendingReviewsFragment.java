@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.list.BaseViewHolder;
 import core.app.shared.list.InfiniteListListener;
 import core.app.shared.util.NetworkUtils;
 import core.app.shared.viewmodel.PendingReviewsViewModel;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.view.review.viewholder.UserPendingReviewListViewHolder;
@@ -57,7 +57,7 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
         // The view, view model and listeners are set up once and reused when the view is
         // recreated.
         if (rootView == null) {
-            viewModel = new e0(this).a(PendingReviewsViewModel.class);
+            viewModel = new ViewModelProvider(this).get(PendingReviewsViewModel.class);
             inflateView(inflater, container);
 
             reviewList.setOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.app.shared.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.ui.review.adapter.ReviewTabsAdapter;
 import core.app.shared.viewmodel.AnalyticsViewModel;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the user's review tabs in a ViewPager and reports tab changes to the analytics view model.
@@ -50,7 +50,7 @@ public class UserReviewsFragments extends BaseFragment {
         appNavigator.setTitle(getResources().getString(2131886770));
         appNavigator.setBackEnabled(true);
         if (rootView == null) {
-            viewModel = new e0(this).a(AnalyticsViewModel.class);
+            viewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             inflateView(inflater, container);
             pagerAdapter = new ReviewTabsAdapter(context, getChildFragmentManager());
             // Keeps up to two pages on each side of the current one alive instead of destroying

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -18,8 +18,8 @@ public class UserReviewsFragments_ViewBinding implements Unbinder {
      * Fills target's tabs and pages fields from source, using the tabs and pages ids.
      */
     public UserReviewsFragments_ViewBinding(UserReviewsFragments target, View source) {
-        target.tabs = c.c(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.pages = c.c(source, R.id.pages, "field 'pages'", ViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.pages = Utils.findRequiredViewAsType(source, R.id.pages, "field 'pages'", ViewPager.class);
     }
 
 }

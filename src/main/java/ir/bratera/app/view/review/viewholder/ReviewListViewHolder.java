@@ -24,7 +24,7 @@ import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import core.common.app.base.BaseViewHolder;
-import core.common.app.fragment.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.KeyboardUtils;
 import core.common.app.util.StringUtils;
 import core.common.app.view.ImageLoader;

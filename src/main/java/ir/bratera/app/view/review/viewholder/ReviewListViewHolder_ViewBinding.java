@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -24,13 +24,13 @@ public class ReviewListViewHolder_ViewBinding implements Unbinder {
   public ReviewListViewHolder_ViewBinding(ReviewListViewHolder target, View source) {
     this.target = target;
 
-    target.imgAvatar = c.c(source, R.id.img_avatar, "field 'imgAvatar'", CircularImageView.class);
-    target.txtUserName = c.c(source, R.id.txt_name, "field 'txtUserName'", TextView.class);
-    target.txtText = c.c(source, R.id.txt_review, "field 'txtText'", TextView.class);
-    target.txtReviewDate = c.c(source, R.id.txt_review_date, "field 'txtReviewDate'", TextView.class);
-    target.ratingBar = c.c(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.share = c.c(source, R.id.share, "field 'share'", ImageView.class);
-    target.flexboxLayout = c.c(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", CircularImageView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtUserName'", TextView.class);
+    target.txtText = Utils.findRequiredViewAsType(source, R.id.txt_review, "field 'txtText'", TextView.class);
+    target.txtReviewDate = Utils.findRequiredViewAsType(source, R.id.txt_review_date, "field 'txtReviewDate'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", ImageView.class);
+    target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
   }
 
   /**

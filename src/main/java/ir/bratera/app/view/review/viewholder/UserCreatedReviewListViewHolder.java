@@ -27,7 +27,7 @@ import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
 import core.common.app.base.BaseViewHolder;
 import core.common.app.data.model.ProductReview;
-import core.common.app.fragment.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.TypefaceHelper;
 import core.common.app.view.ImageLoader;
 import core.common.app.viewmodel.AnalyticsViewModel;

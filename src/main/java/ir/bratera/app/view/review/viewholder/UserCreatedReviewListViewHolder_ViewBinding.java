@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.ExpandableTextView;
@@ -27,15 +27,15 @@ public class UserCreatedReviewListViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.card = c.c(source, R.id.created_review_card, "field 'card'", MaterialCardView.class);
-    target.productImageCard = c.c(source, R.id.productImageCard, "field 'productImageCard'", SquareCardView.class);
-    target.productImage = c.c(source, R.id.created_review_product_image, "field 'productImage'", ImageView.class);
-    target.vendorName = c.c(source, R.id.created_review_vendor, "field 'vendorName'", ExpandableTextView.class);
-    target.productName = c.c(source, R.id.created_review_product_name, "field 'productName'", ExpandableTextView.class);
-    target.rate = c.c(source, R.id.rate, "field 'rate'", RatingBar.class);
-    target.description = c.c(source, R.id.description, "field 'description'", ExpandableTextView.class);
-    target.share = c.c(source, R.id.created_review_share, "field 'share'", TextView.class);
-    target.edit = c.c(source, R.id.edit, "field 'edit'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.created_review_card, "field 'card'", MaterialCardView.class);
+    target.productImageCard = Utils.findRequiredViewAsType(source, R.id.productImageCard, "field 'productImageCard'", SquareCardView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.created_review_product_image, "field 'productImage'", ImageView.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.created_review_vendor, "field 'vendorName'", ExpandableTextView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.created_review_product_name, "field 'productName'", ExpandableTextView.class);
+    target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", RatingBar.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", ExpandableTextView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.created_review_share, "field 'share'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", TextView.class);
   }
 
   /**

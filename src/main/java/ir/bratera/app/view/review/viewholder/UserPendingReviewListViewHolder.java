@@ -24,7 +24,7 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
 import core.common.app.base.BaseViewHolder;
-import core.common.app.fragment.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.NetworkUtils;
 import core.common.app.util.dialog.DialogHelper;
 import core.common.app.view.ImageLoader;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.ExpandableTextView;
@@ -25,12 +25,12 @@ public class UserPendingReviewListViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.card = c.c(source, R.id.pending_review_card, "field 'card'", MaterialCardView.class);
-    target.productImage = c.c(source, R.id.pending_review_product_image, "field 'productImage'", ImageView.class);
-    target.productName = c.c(source, R.id.pending_review_product_name, "field 'productName'", ExpandableTextView.class);
-    target.vendorName = c.c(source, R.id.pending_review_vendor, "field 'vendorName'", ExpandableTextView.class);
-    target.ratingLayout = c.c(source, R.id.ratingLayout, "field 'ratingLayout'", LinearLayout.class);
-    target.ratingBar = c.c(source, R.id.pending_review_rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.pending_review_card, "field 'card'", MaterialCardView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.pending_review_product_image, "field 'productImage'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.pending_review_product_name, "field 'productName'", ExpandableTextView.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.pending_review_vendor, "field 'vendorName'", ExpandableTextView.class);
+    target.ratingLayout = Utils.findRequiredViewAsType(source, R.id.ratingLayout, "field 'ratingLayout'", LinearLayout.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.pending_review_rating_bar, "field 'ratingBar'", RatingBar.class);
   }
 
   /**

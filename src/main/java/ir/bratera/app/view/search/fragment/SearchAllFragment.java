@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bratera.messaging.R;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.Product;
@@ -41,7 +41,7 @@ import common.app.base.data.remote.ErrorHandler;
 import common.app.base.list.BaseViewHolder;
 import common.app.base.list.InfiniteListListener;
 import common.app.base.network.request.CityUpdateRequest;
-import common.app.base.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.base.util.StringUtils;
 import common.app.base.view.product.ProductClickHandler;
 import common.app.base.view.product.listener.ProductItemListener;
@@ -148,10 +148,10 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
         // The view is built once and kept in rootView. When this runs again with the cached view,
         // the bindings, listeners and search are not repeated.
         if (rootView == null) {
-            searchViewModel = new e0(this).a(SearchSuggestionViewModel.class);
-            userViewModel = new e0(this).a(UserViewModel.class);
-            followViewModel = new e0(this).a(FollowViewModel.class);
-            historyViewModel = new e0(this).a(AnalyticsViewModel.class);
+            searchViewModel = new ViewModelProvider(this).get(SearchSuggestionViewModel.class);
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+            followViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
+            historyViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             rootView = inflater.inflate(2131558634, container, false);
             ButterKnife.bind(this, rootView);
             // Must come before the title texts and loadSearchResults, because both read query.

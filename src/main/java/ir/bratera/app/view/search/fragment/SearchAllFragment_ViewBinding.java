@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.bratera.messaging.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.view.common.FlowLayout;
@@ -23,36 +23,36 @@ public class SearchAllFragment_ViewBinding implements Unbinder {
     public SearchAllFragment_ViewBinding(SearchAllFragment target, View source) {
         // The string names the target field. The order of these assignments does not matter, since
         // no line reads another field.
-        target.errorLayout = c.c(source, R.id.error, "field 'errorLayout'", LinearLayout.class);
-        target.retry = c.c(source, R.id.retry, "field 'retry'", Button.class);
-        target.loading = c.c(source, R.id.loading, "field 'loading'", ContentLoadingProgressBar.class);
-        target.contentLayout = c.c(source, R.id.content, "field 'contentLayout'", NestedScrollView.class);
-        target.locationIcon = c.c(source, R.id.location_icon, "field 'locationIcon'", ImageView.class);
-        target.chooseCityTitle = c.c(source, R.id.choose_city_text, "field 'chooseCityTitle'", TextView.class);
-        target.chooseCityBtn = c.c(source, R.id.choose_city_btn, "field 'chooseCityBtn'", TextView.class);
-        target.headerCounter = c.c(source, R.id.count, "field 'headerCounter'", TextView.class);
-        target.cityProductsGrid = c.c(source, R.id.city_products, "field 'cityProductsGrid'", InfiniteListView.class);
-        target.otherProductsGrid = c.c(source, R.id.products, "field 'otherProductsGrid'", InfiniteListView.class);
-        target.vendorList = c.c(source, R.id.vendors, "field 'vendorList'", InfiniteListView.class);
-        target.userList = c.c(source, R.id.users, "field 'userList'", InfiniteListView.class);
-        target.hashtaghBox = c.c(source, R.id.hashtaghBox, "field 'hashtaghBox'", FlowLayout.class);
-        target.postList = c.c(source, R.id.post_list_flex_box, "field 'postList'", InfiniteListView.class);
-        target.cityProductTitle = c.c(source, R.id.city_product_title, "field 'cityProductTitle'", TextView.class);
-        target.allProductTitle = c.c(source, R.id.all_product_title, "field 'allProductTitle'", TextView.class);
-        target.seeAllCityProduct = c.c(source, R.id.see_all_city_products, "field 'seeAllCityProduct'", TextView.class);
-        target.seeAllProduct = c.c(source, R.id.see_all_products, "field 'seeAllProduct'", TextView.class);
-        target.seeAllVendors = c.c(source, R.id.see_all_vendors, "field 'seeAllVendors'", TextView.class);
-        target.seeAllUsers = c.c(source, R.id.see_all_users, "field 'seeAllUsers'", TextView.class);
-        target.seeAllPosts = c.c(source, R.id.rl_see_all_post, "field 'seeAllPosts'", TextView.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error, "field 'errorLayout'", LinearLayout.class);
+        target.retry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'retry'", Button.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ContentLoadingProgressBar.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentLayout'", NestedScrollView.class);
+        target.locationIcon = Utils.findRequiredViewAsType(source, R.id.location_icon, "field 'locationIcon'", ImageView.class);
+        target.chooseCityTitle = Utils.findRequiredViewAsType(source, R.id.choose_city_text, "field 'chooseCityTitle'", TextView.class);
+        target.chooseCityBtn = Utils.findRequiredViewAsType(source, R.id.choose_city_btn, "field 'chooseCityBtn'", TextView.class);
+        target.headerCounter = Utils.findRequiredViewAsType(source, R.id.count, "field 'headerCounter'", TextView.class);
+        target.cityProductsGrid = Utils.findRequiredViewAsType(source, R.id.city_products, "field 'cityProductsGrid'", InfiniteListView.class);
+        target.otherProductsGrid = Utils.findRequiredViewAsType(source, R.id.products, "field 'otherProductsGrid'", InfiniteListView.class);
+        target.vendorList = Utils.findRequiredViewAsType(source, R.id.vendors, "field 'vendorList'", InfiniteListView.class);
+        target.userList = Utils.findRequiredViewAsType(source, R.id.users, "field 'userList'", InfiniteListView.class);
+        target.hashtaghBox = Utils.findRequiredViewAsType(source, R.id.hashtaghBox, "field 'hashtaghBox'", FlowLayout.class);
+        target.postList = Utils.findRequiredViewAsType(source, R.id.post_list_flex_box, "field 'postList'", InfiniteListView.class);
+        target.cityProductTitle = Utils.findRequiredViewAsType(source, R.id.city_product_title, "field 'cityProductTitle'", TextView.class);
+        target.allProductTitle = Utils.findRequiredViewAsType(source, R.id.all_product_title, "field 'allProductTitle'", TextView.class);
+        target.seeAllCityProduct = Utils.findRequiredViewAsType(source, R.id.see_all_city_products, "field 'seeAllCityProduct'", TextView.class);
+        target.seeAllProduct = Utils.findRequiredViewAsType(source, R.id.see_all_products, "field 'seeAllProduct'", TextView.class);
+        target.seeAllVendors = Utils.findRequiredViewAsType(source, R.id.see_all_vendors, "field 'seeAllVendors'", TextView.class);
+        target.seeAllUsers = Utils.findRequiredViewAsType(source, R.id.see_all_users, "field 'seeAllUsers'", TextView.class);
+        target.seeAllPosts = Utils.findRequiredViewAsType(source, R.id.rl_see_all_post, "field 'seeAllPosts'", TextView.class);
         // The area containers below hide whole sections in loadSearchResults. Their types must
         // match the fields they fill.
-        target.cityProductArea = c.c(source, R.id.city_products_area, "field 'cityProductArea'", ConstraintLayout.class);
-        target.allProductArea = c.c(source, R.id.all_product_area, "field 'allProductArea'", ConstraintLayout.class);
-        target.vendorArea = c.c(source, R.id.vendor_area, "field 'vendorArea'", ConstraintLayout.class);
-        target.userArea = c.c(source, R.id.user_area, "field 'userArea'", ConstraintLayout.class);
+        target.cityProductArea = Utils.findRequiredViewAsType(source, R.id.city_products_area, "field 'cityProductArea'", ConstraintLayout.class);
+        target.allProductArea = Utils.findRequiredViewAsType(source, R.id.all_product_area, "field 'allProductArea'", ConstraintLayout.class);
+        target.vendorArea = Utils.findRequiredViewAsType(source, R.id.vendor_area, "field 'vendorArea'", ConstraintLayout.class);
+        target.userArea = Utils.findRequiredViewAsType(source, R.id.user_area, "field 'userArea'", ConstraintLayout.class);
         // hashtagArea is a LinearLayout, unlike the other areas, which are ConstraintLayout. The
         // type here must stay in step with the field.
-        target.hashtagArea = c.c(source, R.id.hashtagArea, "field 'hashtagArea'", LinearLayout.class);
-        target.postArea = c.c(source, R.id.post_area, "field 'postArea'", ConstraintLayout.class);
+        target.hashtagArea = Utils.findRequiredViewAsType(source, R.id.hashtagArea, "field 'hashtagArea'", LinearLayout.class);
+        target.postArea = Utils.findRequiredViewAsType(source, R.id.post_area, "field 'postArea'", ConstraintLayout.class);
     }
 }

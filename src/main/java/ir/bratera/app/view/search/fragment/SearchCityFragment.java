@@ -23,7 +23,7 @@ import java.util.List;
 
 import lib.app.core.list.BaseViewHolder;
 import lib.app.core.list.InfiniteListListener;
-import lib.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.view.search.city.CityItemView;
 import lib.app.core.viewmodel.ProvinceViewModel;
 

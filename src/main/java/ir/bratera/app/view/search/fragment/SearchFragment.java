@@ -36,7 +36,7 @@ import java.util.List;
 import lib.app.core.data.remote.model.ApiResource;
 import lib.app.core.list.BaseViewHolder;
 import lib.app.core.list.InfiniteListListener;
-import lib.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.util.KeyboardUtils;
 import lib.app.core.view.search.suggestion.SuggestionListener;
 import lib.app.core.viewmodel.AnalyticsViewModel;

@@ -26,7 +26,7 @@ import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.product.fragment.ProductsFragment;
 import ir.bratera.app.view.settingprofile.SettingsProfileFragment;
 
-import lib.app.core.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.viewmodel.AnalyticsViewModel;
 import lib.app.core.viewmodel.UserViewModel;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -23,7 +23,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.model.PaginationRequest;
 import shared.app.core.data.model.search.UserSearchResult;
 import shared.app.core.data.model.user.item.UserItem;
@@ -64,9 +64,9 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // loadPage dereferences userViewModel, so the view models are assigned before the list is
         // set up and can ask for a page.
-        userViewModel = new e0(this).a(UserSearchViewModel.class);
-        followViewModel = new e0(this).a(FollowViewModel.class);
-        paginationViewModel = new e0(this).a(AnalyticsViewModel.class);
+        userViewModel = new ViewModelProvider(this).get(UserSearchViewModel.class);
+        followViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
+        paginationViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
 
         // Runs before the toolbar setup below so showSearchBar receives the query. With no
         // arguments, query and filter stay null.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.q.f0;
+import androidx.lifecycle.ViewModelProviders;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -23,7 +23,7 @@ import ir.bratera.app.view.vendor.VendorFragment;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.model.PaginationRequest;
 import shared.app.core.data.model.search.VendorSearchResult;
 import shared.app.core.list.BaseViewHolder;
@@ -61,9 +61,9 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // loadPage dereferences vendorViewModel, so it is assigned before the list is set up and
         // can ask for a page.
-        vendorViewModel = f0.a(this).a(VendorSearchViewModel.class);
-        FollowViewModel followViewModel = f0.a(this).a(FollowViewModel.class);
-        AnalyticsViewModel paginationViewModel = f0.a(this).a(AnalyticsViewModel.class);
+        vendorViewModel = ViewModelProviders.of(this).get(VendorSearchViewModel.class);
+        FollowViewModel followViewModel = ViewModelProviders.of(this).get(FollowViewModel.class);
+        AnalyticsViewModel paginationViewModel = ViewModelProviders.of(this).get(AnalyticsViewModel.class);
 
         // Runs before the toolbar setup below so showSearchBar receives the query. With no
         // arguments, query and filter stay null.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -15,7 +15,7 @@ public class SearchVendorsFragment_ViewBinding implements Unbinder {
     public SearchVendorsFragment_ViewBinding(SearchVendorsFragment target, View source) {
         // Both ids must exist in R.layout.base_recycler_view. The quoted strings name the target
         // fields and should be renamed along with them.
-        target.vendorList = c.c(source, R.id.infinite_list, "field 'vendorList'", InfiniteListView.class);
-        target.goUp = c.c(source, R.id.go_up, "field 'goUp'", FloatingActionButton.class);
+        target.vendorList = Utils.findRequiredViewAsType(source, R.id.infinite_list, "field 'vendorList'", InfiniteListView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.go_up, "field 'goUp'", FloatingActionButton.class);
     }
 }

@@ -17,7 +17,7 @@ import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.post.PostFragment;
 
 import core.app.common.base.BaseViewHolder;
-import core.app.common.fragment.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.DensityHelper;
 import core.app.common.ui.ImageLoader;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
 
-import core.app.common.fragment.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.fragment.config.VendorDisplayMode;
 import core.app.common.ui.vendor.VendorListAdapter;
 

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.q.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
@@ -45,7 +45,7 @@ import ir.bratera.app.view.vendor.VendorFragment;
 import java.util.ArrayList;
 
 import core.app.main.data.error.ErrorHandler;
-import core.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.ui.paging.PagingConfig;
 import core.app.main.util.KeyboardUtils;
 import core.app.main.util.NetworkUtils;
@@ -148,10 +148,10 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         // added before selectSortTab calls getTabAt.
         if (rootView == null) {
             initView(inflater, container);
-            productSearchViewModel = new e0(this).a(PendingReviewsViewModel.class);
-            searchSuggestionViewModel = new e0(this).a(SearchSuggestionViewModel.class);
-            searchVendorViewModel = new e0(this).a(SearchVendorViewModel.class);
-            searchTrackingViewModel = new e0(this).a(AnalyticsViewModel.class);
+            productSearchViewModel = new ViewModelProvider(this).get(PendingReviewsViewModel.class);
+            searchSuggestionViewModel = new ViewModelProvider(this).get(SearchSuggestionViewModel.class);
+            searchVendorViewModel = new ViewModelProvider(this).get(SearchVendorViewModel.class);
+            searchTrackingViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             productClickHandler = new ProductClickHandler(this);
 
             if (filter == null) {
@@ -193,7 +193,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void initUserProvince() {
-        UserViewModel userViewModel = new e0(this).a(UserViewModel.class);
+        UserViewModel userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         String provinceTitle = userViewModel.getValue("userCityTitle");
         // A missing city id gives province 0. A stored id that is not numeric makes parseInt
         // throw.

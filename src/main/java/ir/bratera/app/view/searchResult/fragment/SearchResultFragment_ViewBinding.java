@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -24,35 +24,35 @@ import ir.bratera.app.R;
  */
 public class SearchResultFragment_ViewBinding implements Unbinder {
     public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
-        target.tvFilter = c.c(source, R.id.filter, "field 'tvFilter'",
+        target.tvFilter = Utils.findRequiredViewAsType(source, R.id.filter, "field 'tvFilter'",
                 TextView.class);
-        target.resultNumber = c.c(source, R.id.result, "field 'resultNumber'",
+        target.resultNumber = Utils.findRequiredViewAsType(source, R.id.result, "field 'resultNumber'",
                 TextView.class);
-        target.sortingTab = c.c(source, R.id.sort, "field 'sortingTab'",
+        target.sortingTab = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sortingTab'",
                 TabLayout.class);
-        target.productList = c.c(source, R.id.productList, "field 'productList'",
+        target.productList = Utils.findRequiredViewAsType(source, R.id.productList, "field 'productList'",
                 RecyclerView.class);
-        target.refreshLayout = c.c(source, R.id.refresh, "field 'refreshLayout'",
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'",
                 SwipeRefreshLayout.class);
-        target.errorText = c.c(source, R.id.errorText, "field 'errorText'",
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'",
                 TextView.class);
         // errorLayout is declared as a plain View, so it is looked up without a target class.
-        target.errorLayout = c.a(source, R.id.errorLayout, "field 'errorLayout'");
-        target.errorImage = c.c(source, R.id.errorImage, "field 'errorImage'",
+        target.errorLayout = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout'");
+        target.errorImage = Utils.findRequiredViewAsType(source, R.id.errorImage, "field 'errorImage'",
                 ImageView.class);
-        target.exactVendor = c.c(source, R.id.exact_vendor, "field 'exactVendor'",
+        target.exactVendor = Utils.findRequiredViewAsType(source, R.id.exact_vendor, "field 'exactVendor'",
                 TextView.class);
-        target.vendorsResultContainer = c.c(source, R.id.vendorsResultContainer, "field 'vendorsResultContainer'",
+        target.vendorsResultContainer = Utils.findRequiredViewAsType(source, R.id.vendorsResultContainer, "field 'vendorsResultContainer'",
                 CardView.class);
-        target.filterContainer = c.c(source, R.id.filter_container, "field 'filterContainer'",
+        target.filterContainer = Utils.findRequiredViewAsType(source, R.id.filter_container, "field 'filterContainer'",
                 LinearLayout.class);
-        target.search = c.c(source, R.id.search, "field 'search'",
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'",
                 AutoCompleteTextView.class);
-        target.icSearch = c.c(source, R.id.ic_search, "field 'icSearch'",
+        target.icSearch = Utils.findRequiredViewAsType(source, R.id.ic_search, "field 'icSearch'",
                 ImageView.class);
-        target.icClose = c.c(source, R.id.ic_close, "field 'icClose'",
+        target.icClose = Utils.findRequiredViewAsType(source, R.id.ic_close, "field 'icClose'",
                 ImageView.class);
-        target.seeAll = c.c(source, R.id.see_all, "field 'seeAll'",
+        target.seeAll = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAll'",
                 TextView.class);
     }
 

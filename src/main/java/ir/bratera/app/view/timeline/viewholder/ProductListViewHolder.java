@@ -25,7 +25,7 @@ import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
-import core.app.base.ui.BaseActivity;
+import ir.bratera.app.common.base.BaseActivity;
 import core.app.base.util.StringUtils;
 import core.app.base.common.ImageLoader;
 import core.app.base.common.navigation.FragmentNavigator;

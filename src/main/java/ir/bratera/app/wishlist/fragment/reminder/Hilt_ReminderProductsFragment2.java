@@ -12,13 +12,13 @@ import basefragment.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentProvider;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ReminderProductsFragment2 extends BaseFragment2 implements GeneratedComponentProvider {
+public abstract class Hilt_ReminderProductsFragment2 extends BaseFragment2 implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;
@@ -76,7 +76,7 @@ public abstract class Hilt_ReminderProductsFragment2 extends BaseFragment2 imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed on as the delegate for the Hilt factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -9,3 +9,10 @@ data class GetAgreementsResponseModel(
     @SerializedName("data")
     val data: List<AgreementItem>? = null
 )
+
+/**
+ * Null buttons or details count as no match; either signal alone is enough.
+ */
+fun AgreementItem.isReview(): Boolean =
+    buttons?.any { it.action == AgreementItem.Button.Action.REVIEW } == true ||
+            details?.variant == AgreementItem.Details.Variant.REVIEW

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.mvi.BaseViewModel
 import com.bratera.app.common.features.old.utils.StringUtils
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.AddToBasketEvent
 import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
 import com.bratera.app.currentuser.CurrentUserManager

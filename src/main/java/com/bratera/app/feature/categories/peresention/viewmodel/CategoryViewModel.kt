@@ -13,7 +13,7 @@ import com.bratera.app.feature.categories.peresention.state.CategoryStates
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel

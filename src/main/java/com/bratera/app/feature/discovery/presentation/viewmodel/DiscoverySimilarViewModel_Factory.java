@@ -5,7 +5,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventMapper;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.discovery.domain.repository.DiscoveryRepository;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

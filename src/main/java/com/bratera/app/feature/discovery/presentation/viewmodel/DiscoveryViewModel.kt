@@ -11,7 +11,7 @@ import com.bratera.app.feature.discovery.presentation.intent.DiscoveryIntent
 import com.bratera.app.feature.discovery.presentation.state.DiscoveryStates
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

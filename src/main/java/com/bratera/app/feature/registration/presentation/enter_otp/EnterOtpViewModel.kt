@@ -21,7 +21,7 @@ import com.bratera.app.feature.registration.event.model.EventVerificationRetry
 import com.bratera.app.feature.registration.util.ValidationUtil
 import com.bratera.app.feature.registration.util.startSMSRetrieverClient
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.event.TrackingTargets
 import com.bratera.app.tracker.domain.tools.AnalyticTools

@@ -8,7 +8,7 @@ import com.bratera.app.common.features.old.utils.StringUtils;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.registration.domain.repository.RegistrationRepository;
 import com.bratera.app.feature.registration.util.ValidationUtil;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.common.EventHelper;
 import com.bratera.app.tracker.domain.tools.AnalyticTools;
 

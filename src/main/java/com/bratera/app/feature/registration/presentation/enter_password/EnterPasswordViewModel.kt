@@ -15,7 +15,7 @@ import com.bratera.app.feature.registration.event.model.EventAuthLoginByPassword
 import com.bratera.app.feature.registration.event.model.EventLogin
 import com.bratera.app.feature.registration.util.ValidationUtil
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.tools.AnalyticTools
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -16,7 +16,7 @@ import com.bratera.app.feature.registration.event.model.EventAuthSignUp
 import com.bratera.app.feature.registration.event.model.EventLogin
 import com.bratera.app.navigation.route.SignUPRoute
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.tracker.domain.event.TrackingTargets
 import com.bratera.app.tracker.domain.tools.AnalyticTools

@@ -29,7 +29,7 @@ import com.bratera.app.feature.registration.event.EventLoginUser
 import com.bratera.app.feature.registration.event.EventRegister
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.bratera.app.tracker.domain.tools.AnalyticTools
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -5,7 +5,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventMapper;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.registration.domain.repository.RegistrationRepository;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 import com.bratera.app.tracker.domain.tools.AnalyticTools;
 
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.search.image.viewmodel
 
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 
 private class ShowBottomNavigationAction {

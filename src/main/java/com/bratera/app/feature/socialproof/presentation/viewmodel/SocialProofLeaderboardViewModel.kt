@@ -2,7 +2,7 @@ package com.bratera.app.feature.socialproof.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.badge.v1.model.response.GetLeaderBoardResponseModel
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.AddToBasketEvent
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.mvi.BaseViewModel

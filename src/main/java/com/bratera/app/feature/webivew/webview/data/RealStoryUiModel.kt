@@ -1,6 +1,7 @@
 package com.bratera.app.feature.webivew.webview.data
 
 import android.os.Parcelable
+import com.bratera.app.navigation.route.StoriesData
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -175,5 +176,338 @@ data class RealStoryUiModel(
             var containerWidth: Float? = null
         ) : Parcelable
 
+    }
+}
+
+// The size metadata is always built; values missing in the source stay null.
+private fun getHashtagEntity(hashtagEntity: RealStoryUiModel.Story.HashtagEntity?): StoriesData.Story.HashtagEntity? {
+    return hashtagEntity?.let {
+        StoriesData.Story.HashtagEntity(
+            id = it.id,
+            hashtag = it.hashtag,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                StoriesData.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        StoriesData.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        StoriesData.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+private fun getLinkEntity(linkEntity: RealStoryUiModel.Story.LinkEntity?): StoriesData.Story.LinkEntity? {
+    return linkEntity?.let {
+        StoriesData.Story.LinkEntity(
+            title = it.title,
+            link = it.link,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                StoriesData.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        StoriesData.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        StoriesData.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+private fun getProductEntity(productEntity: RealStoryUiModel.Story.ProductEntity?): StoriesData.Story.ProductEntity? {
+    return productEntity?.let {
+        StoriesData.Story.ProductEntity(
+            id = it.id,
+            title = it.title,
+            productImage = it.productImage,
+            price = it.price,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                StoriesData.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        StoriesData.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        StoriesData.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+fun List<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.UserItem> {
+    return this.map { data ->
+        RealStoryUiModel.UserItem(
+            itemId = data.itemId,
+            title = data.vendor?.title?.takeIf { it.isNotEmpty() } ?: data.title,
+            hashId = data.hashId,
+            avatarOrCoverUrl = data.avatarOrCoverUrl,
+            avatarOrCoverId = data.avatarOrCoverId,
+            vendor = RealStoryUiModel.Vendor(
+                id = data.vendor?.id ?: 0L,
+                identifier = data.vendor?.identifier ?: "",
+                title = data.vendor?.title ?: ""
+            ),
+            isFollowed = data.isFollowed,
+            itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
+                currentStoryPosition = data.itemUiMetaData.currentStoryPosition,
+                isSeen = data.itemUiMetaData.isSeen
+            ),
+            stories = data.stories.map { story ->
+                RealStoryUiModel.Story(
+                    storyId = story.storyId,
+                    userId = story.userId,
+                    createdAt = story.createdAt,
+                    entityTypeId = story.entityTypeId,
+                    productEntity = getProductEntity(story.productEntity),
+                    linkEntity = getLinkEntity(story.linkEntity),
+                    hashtagEntity = getHashtagEntity(story.hashtagEntity),
+                    link = story.link?.let {
+                        RealStoryUiModel.Story.StoryLink(link = it.link, title = it.title)
+                    },
+                    hashtags = story.hashtags.map {
+                        RealStoryUiModel.Story.Hashtag(id = it.id, hashtag = it.hashtag)
+                    },
+                    products = story.products.map { product ->
+                        RealStoryUiModel.Story.Product(
+                            id = product.id,
+                            title = product.title,
+                            price = product.price,
+                            photo = product.photo.let {
+                                RealStoryUiModel.Story.Avatar(
+                                    id = it?.id,
+                                    extraSmall = it?.extraSmall,
+                                    small = it?.small,
+                                    large = it?.large
+                                )
+                            }
+                        )
+                    },
+                    isLiked = story.isLiked,
+                    photoUrl = story.photoUrl,
+                    videoUrl = story.videoUrl,
+                    videoHlsUrl = story.videoHlsUrl,
+                    videoThumbnail = story.videoThumbnail,
+                    seenAt = story.seenAt,
+                    likeCount = story.likeCount,
+                    viewCount = story.viewCount,
+                    isHighlighted = story.isHighlighted,
+                    isFiltered = story.isFiltered,
+                    isActive = story.isActive
+                )
+            }
+        )
+    }.toCollection(ArrayList())
+}
+
+private fun getHashtagEntity(hashtagEntity: StoriesData.Story.HashtagEntity?): RealStoryUiModel.Story.HashtagEntity? {
+    return hashtagEntity?.let {
+        RealStoryUiModel.Story.HashtagEntity(
+            id = it.id,
+            hashtag = it.hashtag,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                RealStoryUiModel.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        RealStoryUiModel.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        RealStoryUiModel.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+private fun getLinkEntity(linkEntity: StoriesData.Story.LinkEntity?): RealStoryUiModel.Story.LinkEntity? {
+    return linkEntity?.let {
+        RealStoryUiModel.Story.LinkEntity(
+            title = it.title,
+            link = it.link,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                RealStoryUiModel.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        RealStoryUiModel.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        RealStoryUiModel.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+private fun getProductEntity(productEntity: StoriesData.Story.ProductEntity?): RealStoryUiModel.Story.ProductEntity? {
+    return productEntity?.let {
+        RealStoryUiModel.Story.ProductEntity(
+            id = it.id,
+            title = it.title,
+            productImage = it.productImage,
+            price = it.price,
+            entitySizeMetaData = it.entitySizeMetaData.let { sizeMeta ->
+                RealStoryUiModel.Story.EntitySizeMetaData(
+                    view = sizeMeta?.view.let { view ->
+                        RealStoryUiModel.Story.ViewSize(
+                            height = view?.height,
+                            width = view?.width,
+                            rotation = view?.rotation,
+                            x = view?.x,
+                            y = view?.y,
+                            xNew = view?.xNew,
+                            yNew = view?.yNew
+                        )
+                    },
+                    screen = sizeMeta?.screen.let { screen ->
+                        RealStoryUiModel.Story.ScreenSize(
+                            height = screen?.height,
+                            width = screen?.width,
+                            containerHeight = screen?.containerHeight,
+                            containerWidth = screen?.containerWidth
+                        )
+                    }
+                )
+            }
+        )
+    }
+}
+
+fun RealStoryUiModel.UserItem.mapToNavigationData(): List<StoriesData> {
+    return arrayListOf(this).mapToNavigationData()
+}
+
+fun List<RealStoryUiModel.UserItem>.mapToNavigationData(): List<StoriesData> {
+    return flatMap { userItem ->
+        listOf(
+            StoriesData(
+                itemId = userItem.itemId,
+                title = userItem.vendor?.title?.takeIf { it.isNotEmpty() } ?:userItem.title,
+                hashId = userItem.hashId,
+                avatarOrCoverUrl = userItem.avatarOrCoverUrl,
+                avatarOrCoverId = userItem.avatarOrCoverId,
+                vendor = StoriesData.Vendor(
+                    id = userItem.vendor?.id?:0,
+                    identifier = userItem.vendor?.identifier?:"",
+                    title = userItem.vendor?.title?:""
+                ),
+                isFollowed = userItem.isFollowed,
+                itemUiMetaData = StoriesData.ItemUiMetaData(
+                    currentStoryPosition = userItem.itemUiMetaData.currentStoryPosition,
+                    isSeen = userItem.itemUiMetaData.isSeen,
+                    itemIsHighlight = userItem.itemUiMetaData.itemIsHighlight
+                ),
+                stories = userItem.stories.map { story ->
+                    StoriesData.Story(
+                        storyId = story.storyId,
+                        userId = story.userId,
+                        createdAt = story.createdAt,
+                        entityTypeId = story.entityTypeId,
+                        productEntity = getProductEntity(story.productEntity),
+                        linkEntity = getLinkEntity(story.linkEntity),
+                        hashtagEntity = getHashtagEntity(story.hashtagEntity),
+                        link = story.link?.let { StoriesData.Story.StoryLink(it.link, it.title) },
+                        hashtags = story.hashtags.map { hashtag ->
+                            StoriesData.Story.Hashtag(
+                                id = hashtag.id,
+                                hashtag = hashtag.hashtag,
+                            )
+                        },
+                        products = story.products.map { product ->
+                            StoriesData.Story.Product(
+                                id = product.id,
+                                title = product.title,
+                                price = product.price,
+                                photo = StoriesData.Story.Avatar(
+                                    id = product.photo?.id,
+                                    extraSmall = product.photo?.extraSmall,
+                                    small = product.photo?.small,
+                                    large = product.photo?.large,
+                                )
+                            )
+                        },
+                        isLiked = story.isLiked,
+                        photoUrl = story.photoUrl,
+                        videoUrl = story.videoUrl,
+                        videoHlsUrl = story.videoHlsUrl,
+                        videoThumbnail = story.videoThumbnail,
+                        seenAt = story.seenAt,
+                        likeCount = story.likeCount,
+                        viewCount = story.viewCount,
+                        isHighlighted = story.isHighlighted,
+                        isActive = story.isActive,
+                        isFiltered = story.isFiltered,
+                    )
+                }
+            )
+        )
     }
 }

@@ -11,7 +11,7 @@ import com.bratera.app.NetworkModule
 import com.bratera.app.api.uploadio.source.UploadioApiDataSource
 import com.bratera.app.api.uploadio.v1.model.response.UploadFilesResponse
 import com.bratera.app.common.IODispatcher
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.common.eventbus.event.SwitchTabToHomeEvent
@@ -38,7 +38,7 @@ import com.bratera.app.khabarchin.source.KhabarchinDataSource
 import com.bratera.app.khabarchin.v1.model.request.SubmitWebviewPageStatisticsRequestModel
 import com.bratera.app.khabarchin.v1.model.request.WlsLogRequestModel
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.core.session.SessionProvider
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.lifecycle.InstallIdentityStore

@@ -9,7 +9,7 @@ import com.bratera.app.domain.story.SharedStoryDataUseCase;
 import com.bratera.app.feature.webivew.webview.data.WebViewRepository;
 import com.bratera.app.khabarchin.source.KhabarchinDataSource;
 import com.bratera.app.navigation.urlNavigator.UrlNavigator;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.core.session.SessionProvider;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
 import com.bratera.app.tracker.lifecycle.InstallIdentityStore;

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.create.presentation.viewmodel
 
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 
 /**

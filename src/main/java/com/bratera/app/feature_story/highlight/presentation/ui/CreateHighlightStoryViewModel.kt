@@ -5,7 +5,7 @@ import com.bratera.app.api.uploadio.source.UploadioApiDataSource
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.StoryEvent
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.feature_story.highlight.domain.entity.CreateHighlight
 import com.bratera.app.feature_story.highlight.domain.entity.EditHighlight

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.eventbus.event.StoryEvent
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetDeleteBinding

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.preview.presenetation.viewmodel
 
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.StoryEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance

@@ -30,7 +30,7 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.utils.other.model.CartProduct

@@ -67,6 +67,8 @@ class CategoryViewModel @Inject constructor(
                                 setState { CategoryStates.Empty("") }
                             }
                         }
+
+                        is DataState.ResponseError -> {}
                     }
                 }
         }

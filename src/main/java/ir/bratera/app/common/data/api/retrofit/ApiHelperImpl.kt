@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 
 import ir.bratera.app.App
 import ir.bratera.app.common.base.mvi.BaseDataSource
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.extension.handleExceptions
 import ir.bratera.app.feed.model.follow.AddFollow
 import ir.bratera.app.login.model.AuthResponse

@@ -18,9 +18,9 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.sharebottomsheet.convesationshare.adapter.UserItemAdapter
 import ir.bratera.app.common.utils.sharebottomsheet.convesationshare.adapter.UserItemListener
 import ir.bratera.app.common.utils.sharebottomsheet.convesationshare.adapter.UsersVertical

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.R
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.app.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.app.common.utils.other.PriceUtils

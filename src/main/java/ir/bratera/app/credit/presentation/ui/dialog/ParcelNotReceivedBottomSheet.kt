@@ -8,8 +8,8 @@ import android.view.WindowManager
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.BottomSheetParcelNotReceivedBinding
 import ir.bratera.app.purchase.order.OrderStatusView
 import kotlin.jvm.JvmStatic

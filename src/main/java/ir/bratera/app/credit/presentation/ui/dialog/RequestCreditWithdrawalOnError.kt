@@ -2,7 +2,7 @@ package ir.bratera.app.credit.presentation.ui.dialog
 
 import ir.bratera.app.App
 import ir.bratera.app.R
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.extension.toast
 import kotlinx.coroutines.flow.FlowCollector
 

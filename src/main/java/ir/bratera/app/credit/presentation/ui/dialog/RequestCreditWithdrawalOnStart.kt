@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.presentation.ui.dialog
 
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

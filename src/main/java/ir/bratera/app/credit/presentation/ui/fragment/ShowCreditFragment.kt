@@ -14,13 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.App
 import ir.bratera.app.R
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.app.common.extension.setBestPerformance
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.widget.ToastUtils
 import ir.bratera.app.credit.presentation.entity.PresentationCreditHistory

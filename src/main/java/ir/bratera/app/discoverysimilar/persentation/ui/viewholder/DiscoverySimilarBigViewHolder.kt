@@ -24,11 +24,11 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getDimenByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.exoplayer.VideoCash
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
@@ -116,7 +116,7 @@ class DiscoverySimilarBigViewHolder(
         with(discoveryItemBinding.productDescriptionTextView) {
             val description = items.description
             if (description.isNullOrEmpty()) {
-                gone(this)
+                this.gone()
             } else {
                 text = getDescriptionText(description, false)
             }
@@ -209,9 +209,9 @@ class DiscoverySimilarBigViewHolder(
                     R.color.white
                 )
             )
-            gone(discoveryItemBinding.videoExoplayer)
-            gone(discoveryItemBinding.loadingProgressbar)
-            visible(discoveryItemBinding.pictureImageView)
+            discoveryItemBinding.videoExoplayer.gone()
+            discoveryItemBinding.loadingProgressbar.gone()
+            discoveryItemBinding.pictureImageView.visible()
             GlideHelper.imageNormal(
                 items.photo.MEDIUM,
                 discoveryItemBinding.pictureImageView,
@@ -236,9 +236,9 @@ class DiscoverySimilarBigViewHolder(
             // builds the player later. An existing paused player is prepared again for the new
             // item.
             if (exoPlayer?.playWhenReady == false) {
-                visible(discoveryItemBinding.videoExoplayer)
-                visible(discoveryItemBinding.loadingProgressbar)
-                gone(discoveryItemBinding.pictureImageView)
+                discoveryItemBinding.videoExoplayer.visible()
+                discoveryItemBinding.loadingProgressbar.visible()
+                discoveryItemBinding.pictureImageView.gone()
                 setVideoView(items)
             }
         }
@@ -313,10 +313,10 @@ class DiscoverySimilarBigViewHolder(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                visible(discoveryItemBinding.loadingProgressbar)
+                discoveryItemBinding.loadingProgressbar.visible()
             }
             Player.STATE_BUFFERING -> {
-                visible(discoveryItemBinding.loadingProgressbar)
+                discoveryItemBinding.loadingProgressbar.visible()
             }
             Player.STATE_READY -> {
                 discoveryItemBinding.videoParentConstrain.setBackgroundColor(
@@ -325,18 +325,18 @@ class DiscoverySimilarBigViewHolder(
                         R.color.white
                     )
                 )
-                gone(discoveryItemBinding.loadingProgressbar)
+                discoveryItemBinding.loadingProgressbar.gone()
                 if (playWhenReady) {
                     logD(this, "")
                 } else {
                     // When paused in the ready state the spinner ends up invisible rather than
                     // gone, so it keeps its space.
-                    invisible(discoveryItemBinding.loadingProgressbar)
+                    discoveryItemBinding.loadingProgressbar.invisible()
                 }
             }
             // Playback loops: at the end it rewinds to zero and keeps playing.
             Player.STATE_ENDED -> {
-                gone(discoveryItemBinding.loadingProgressbar)
+                discoveryItemBinding.loadingProgressbar.gone()
                 exoPlayer?.playWhenReady = true
                 exoPlayer?.seekTo(0)
             }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.slideUp
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 
 import databinding.ViewTutorialBinding
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.HomeItemBannerTripleBinding
 import ir.bratera.app.explore.callback.ExploreListener

@@ -21,9 +21,9 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.fadeInAnimationNoTranslationY
 import ir.bratera.app.common.extension.fadeOutDownAnimation
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.ExploreCategoryDailyOffRowBinding
@@ -72,29 +72,29 @@ class ProductCategoryDailyOffRow(
     private fun setComment(product: Product?) {
         // product and its signal must both be non-null, or this throws.
         if (product?.signal!! > 0) {
-            visible(view.reviewTextView)
-            visible(view.rateTextview)
-            visible(view.starImageview)
+            view.reviewTextView.visible()
+            view.rateTextview.visible()
+            view.starImageview.visible()
 
             view.reviewTextView.text = "(${product.signal} نظر)"
         } else {
-            invisible(view.rateTextview)
-            gone(view.starImageview)
-            gone(view.reviewTextView)
+            view.rateTextview.invisible()
+            view.starImageview.gone()
+            view.reviewTextView.gone()
         }
     }
 
     private fun setMore(item: ExploreItem): ProductCategoryDailyOffRow {
         // moreLink must be non-null. An empty link hides the more button.
         if (item.moreLink!!.isNotEmpty()) {
-            visible(view.rowMore)
+            view.rowMore.visible()
             view.rowMore.setOnClickListener {
                 listener?.apply {
                     moreClick(item.name!!, item.moreLink, item.title!!)
                 }
             }
         } else {
-            gone(view.rowMore)
+            view.rowMore.gone()
         }
         return this
     }
@@ -139,9 +139,9 @@ class ProductCategoryDailyOffRow(
         setPrice(product)
 
         if (!product.isCanAddToCart) {
-            invisible(view.productGroupBuyButtonClickTextView)
+            view.productGroupBuyButtonClickTextView.invisible()
         } else {
-            visible(view.productGroupBuyButtonClickTextView)
+            view.productGroupBuyButtonClickTextView.visible()
             view.productGroupBuyButtonClickTextView.text = itemView.resources.getString(R.string.add_to_cart)
         }
         view.productGroupBuyButtonClickTextView.setOnClickListener {
@@ -160,7 +160,7 @@ class ProductCategoryDailyOffRow(
             1000
         ) {
             override fun onFinish() {
-                gone(view.timerLinearlayout)
+                view.timerLinearlayout.gone()
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -184,12 +184,12 @@ class ProductCategoryDailyOffRow(
             // invisible keeps the title's space in the layout while the more link is shown. gone
             // removes that space.
             if (item?.moreLink?.isNotEmpty() == true) {
-                invisible(view.rowTitle)
+                view.rowTitle.invisible()
             } else {
-                gone(view.rowTitle)
+                view.rowTitle.gone()
             }
         } else {
-            visible(view.rowTitle)
+            view.rowTitle.visible()
             view.rowTitle.text = title
         }
         // Receives isTimer from bind, so timely rows get a white title.
@@ -203,8 +203,8 @@ class ProductCategoryDailyOffRow(
     private fun setVendor(product: Product?) {
         if (product?.ownerLocation.isNullOrEmpty()) {
             if (product?.vendor?.owner?.city.isNullOrEmpty()) {
-                gone(view.cityTextView)
-                gone(view.cityVendorImageView)
+                view.cityTextView.gone()
+                view.cityVendorImageView.gone()
             } else {
                 view.cityTextView.text = product?.vendor?.owner?.city
             }
@@ -259,9 +259,9 @@ class ProductCategoryDailyOffRow(
 
         // The whole row's countdown comes from the first product's endTime only.
         if (products[0].endTime.isNullOrEmpty()) {
-            gone(view.timerLinearlayout)
+            view.timerLinearlayout.gone()
         } else {
-            visible(view.timerLinearlayout)
+            view.timerLinearlayout.visible()
             setTimer(products[0].endTime.toString())
         }
     }
@@ -283,7 +283,7 @@ class ProductCategoryDailyOffRow(
                 Handler().postDelayed({
                     view.exploreCategoryDailyOffProductView.fadeInAnimationNoTranslationY(200)
                     setProduct(product)
-                    visible(view.exploreCategoryDailyOffProductView)
+                    view.exploreCategoryDailyOffProductView.visible()
                 }, 300)
             }
 

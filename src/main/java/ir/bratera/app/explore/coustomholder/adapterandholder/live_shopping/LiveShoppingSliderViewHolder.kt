@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.NewExploreLiveShoppingSliderBinding
 import ir.bratera.app.databinding.RowLiveShoppingBinding

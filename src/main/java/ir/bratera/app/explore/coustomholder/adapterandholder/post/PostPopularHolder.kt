@@ -23,9 +23,9 @@ import display.DisplayUtils
 
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.drawableOf
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.stringOf
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.LoginDialog
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils

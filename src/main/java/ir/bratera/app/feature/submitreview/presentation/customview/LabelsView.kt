@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentReviewLabelsBinding
 import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel
 import ir.bratera.app.feature.submitreview.presentation.view.ReviewLabelButton

@@ -83,11 +83,11 @@ import com.google.gson.reflect.TypeToken
 import com.zhihu.matisse.Matisse
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.isVisible
 import ir.bratera.app.common.extension.showCustomToastTop
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSubmitReviewBinding
 import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel
 import ir.bratera.app.feature.submitreview.presentation.model.SubmitReviewModel

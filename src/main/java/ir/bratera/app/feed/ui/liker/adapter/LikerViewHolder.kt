@@ -10,8 +10,8 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorCompat
 import ir.bratera.app.common.extension.getDrawableCompat
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.feed.ui.liker.model.Event
 import ir.bratera.app.feed.ui.liker.model.LikerItem
 import ir.bratera.app.user.data.UserViewModel

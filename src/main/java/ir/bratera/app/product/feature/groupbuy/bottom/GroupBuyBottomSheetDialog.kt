@@ -14,8 +14,8 @@ import groupbuylistener.GroupBuyActionListener
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.dialog.LoginDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet

@@ -2,7 +2,7 @@ package ir.bratera.app.product.feature.groupbuy.ui
 
 import ir.bratera.app.common.base.Resource2
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import kotlinx.coroutines.flow.FlowCollector
 
 class CanDoPaymentCollector(private val fragment: GroupBuyFragment) : FlowCollector<Resource2<Boolean>> {

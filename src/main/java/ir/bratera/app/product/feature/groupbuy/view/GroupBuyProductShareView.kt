@@ -10,7 +10,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getLocalizedString
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareLinkUtils
 import ir.bratera.app.common.utils.sharebottomsheet.convesationshare.ShareToConversationBottomSheet

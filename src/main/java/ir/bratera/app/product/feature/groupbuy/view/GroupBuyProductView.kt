@@ -15,10 +15,10 @@ import image.ImageLoader
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.setupLinearLayout
-import ir.bratera.app.common.extension.show
-import ir.bratera.app.common.extension.visible
+import com.bratera.chat.presentation.util.extension.show
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.product.feature.groupbuy.adapter.GroupBuyGroupAdapter

@@ -8,7 +8,7 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Resource

@@ -5,7 +5,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.common.features.old.utils.StringUtils;
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -30,10 +30,10 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.databinding.FragmentReviewsBinding
 import ir.bratera.app.databinding.ItemReviewPictureThumbnailBinding

@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.ItemReviewHorizontalBinding
 import ir.bratera.app.product.call.ProductListener

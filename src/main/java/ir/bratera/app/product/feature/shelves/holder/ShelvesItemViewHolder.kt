@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.api.list.v2.model.GetVendorShelvesResponseModel
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ItemShelveBinding
 import ir.bratera.app.product.call.ProductListener

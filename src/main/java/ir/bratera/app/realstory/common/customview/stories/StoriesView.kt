@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDimenByResId
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.databinding.StoriesCustomViewlBinding
 import ir.bratera.app.realstory.common.customview.stories.adapter.RealStoriesAdapter

@@ -14,11 +14,11 @@ import ir.bratera.app.R
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getDrawableByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.isVisible
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.RealStoryViewBinding

@@ -26,10 +26,10 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorRes
 import ir.bratera.app.common.extension.getStringRes
-import ir.bratera.app.common.extension.hide
+import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.setTint
 import ir.bratera.app.common.extension.setupRecyclerView
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.profile.fragment.ProfileFragment

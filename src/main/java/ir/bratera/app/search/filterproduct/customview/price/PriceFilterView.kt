@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.ViewPriceFilterBinding
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.ViewSearchtFilterBinding
 
 /**

@@ -10,9 +10,9 @@ import com.google.gson.Gson
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toJSONObject
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.databinding.SuggestionItemBinding
 import ir.bratera.app.search.fragment.suggestion.callback.SuggestionItemListener

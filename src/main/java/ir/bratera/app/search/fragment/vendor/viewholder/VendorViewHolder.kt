@@ -1,9 +1,9 @@
 package ir.bratera.app.search.fragment.vendor.viewholder
 
 import ir.bratera.app.cart.basket.model.Vendor
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.HomeItemVendorBinding
 import ir.bratera.app.explore.callback.ExploreListener

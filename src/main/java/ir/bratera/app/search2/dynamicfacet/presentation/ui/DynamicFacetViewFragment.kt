@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentDynamicFacetViewsBinding
 import ir.bratera.app.search2.common.notifyer.SearchResultCountNotifier
 import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem

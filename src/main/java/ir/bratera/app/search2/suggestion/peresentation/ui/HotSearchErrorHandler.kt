@@ -2,7 +2,7 @@ package ir.bratera.app.search2.suggestion.peresentation.ui
 
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.FragmentSearchBinding
 import kotlinx.coroutines.flow.FlowCollector
 

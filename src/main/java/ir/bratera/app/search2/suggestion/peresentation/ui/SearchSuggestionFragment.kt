@@ -26,9 +26,9 @@ import ir.bratera.app.common.base.FlowDataStatus
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
 import ir.bratera.app.common.extension.dpToPx
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.setMargin
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.utils.other.UIUtils

@@ -1,8 +1,8 @@
 package ir.bratera.app.search2.suggestion.peresentation.ui
 
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSearchBinding
 import ir.bratera.app.search2.suggestion.domain.model.Suggestion
 import ir.bratera.app.search2.suggestion.domain.model.SuggestionType

@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import android.view.View
 
 import ir.bratera.app.App
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.tryCatch
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentSearchBinding
 
 /**

@@ -22,10 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.visible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.conversation.chat.ChatContainerFragment
 import ir.bratera.app.databinding.FragmentShelfDetailsBinding

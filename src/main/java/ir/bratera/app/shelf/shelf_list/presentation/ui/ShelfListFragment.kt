@@ -13,8 +13,8 @@ import com.bratera.app.uikit.component.utils.VerticalGridCardSpacingDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentShelfListBinding
 import ir.bratera.app.shelf.shelf_details.presentation.model.ShelfDetailsInitialModel
 import ir.bratera.app.shelf.shelf_details.presentation.ui.ShelfDetailsFragment

@@ -18,8 +18,8 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.copyToClipboard
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.safeCollectLatestLifecycleFlow
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.widget.ToastUtils
 import ir.bratera.app.databinding.ContactWithSupportDialogBinding
 import ir.bratera.app.databinding.FragmentSupportBinding

@@ -2,7 +2,7 @@ package ir.bratera.app.vendordetails.ui.home.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VendorShelfProductsHolderLayoutBinding
 import ir.bratera.app.vendordetails.ui.home.adapter.VendorHomeAdapterListener
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeItemDataModel

@@ -3,10 +3,10 @@ package ir.bratera.app.vendordetails.ui.home.holder
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
-import ir.bratera.app.common.extension.onLoadMore
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VendorStoriesLayoutBinding
 import ir.bratera.app.vendordetails.ui.highlightstory.stories.adapter.RealStoriesAdapter
 import ir.bratera.app.vendordetails.ui.home.adapter.VendorHomeAdapterListener
@@ -41,7 +41,7 @@ class VendorStoriesViewHolder(private val binding: VendorStoriesLayoutBinding, p
                          // A null adapter leaves the list empty.
                          adapter = realStoriesAdapter
 
-                         onLoadMore(onLoadMore = { // Requests the next page of stories when the list end is reached
+                         onLoadMore({ // Requests the next page of stories when the list end is reached
                               vendorHomeAdapterListener.onLoadMoreStory()
                          })
                     }

@@ -7,7 +7,7 @@ import com.bratera.app.common.features.old.utils.StringUtils;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.tracker.domain.abTesting.ABTestingHelper;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

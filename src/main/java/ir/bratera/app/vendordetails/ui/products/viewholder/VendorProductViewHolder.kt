@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui.products.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product

@@ -6,7 +6,7 @@ import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.bratera.app.R

@@ -27,12 +27,12 @@ import com.bratera.app.navigation.route.UserReviewHistoryBottomSheetRoute
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.setHeight
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.databinding.FragmentVendorReviewBinding
 import ir.bratera.app.product.feature.review.fragment.SortReviewBottomSheet

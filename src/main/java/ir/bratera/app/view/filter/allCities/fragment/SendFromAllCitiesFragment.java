@@ -24,7 +24,7 @@ import ir.bratera.app.data.model.searchFilter.FilterProvince;
 
 import java.util.ArrayList;
 
-import shared.app.main.ui.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.view.filter.adapter.city.CityListAdapter;
 import shared.app.main.view.filter.listener.CityCheckListener;
 import shared.app.main.view.filter.listener.CityFilterCallback;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -18,8 +18,8 @@ import ir.bratera.app.R;
  */
 public class AllProvincesViewHolder_ViewBinding implements Unbinder {
     public AllProvincesViewHolder_ViewBinding(AllProvincesViewHolder allProvincesViewHolder, View view) {
-        allProvincesViewHolder.title = c.c(view, R.id.title, "field 'title'", TextView.class);
-        allProvincesViewHolder.citiesList = c.c(view, R.id.cities_list, "field 'citiesList'", RecyclerView.class);
-        allProvincesViewHolder.icDown = c.c(view, R.id.ic_select, "field 'icDown'", ImageView.class);
+        allProvincesViewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        allProvincesViewHolder.citiesList = Utils.findRequiredViewAsType(view, R.id.cities_list, "field 'citiesList'", RecyclerView.class);
+        allProvincesViewHolder.icDown = Utils.findRequiredViewAsType(view, R.id.ic_select, "field 'icDown'", ImageView.class);
     }
 }

@@ -23,7 +23,7 @@ import ir.bratera.app.data.model.searchFilter.FilterItem;
 
 import java.util.ArrayList;
 
-import common.app.ui.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import common.app.ui.screen.filter.listener.CategoryApplyListener;
 import common.app.ui.screen.filter.listener.CategoryCheckListener;
 import common.app.ui.screen.filter.category.adapter.CategoryAdapter;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -21,20 +21,20 @@ public class FilterCategoryFragment_ViewBinding implements Unbinder {
     public View backView;
 
     public FilterCategoryFragment_ViewBinding(FilterCategoryFragment filterCategoryFragment, View view) {
-        filterCategoryFragment.filterList = c.c(view, R.id.filterList, "field 'filterList'", RecyclerView.class);
-        filterCategoryFragment.title = c.c(view, R.id.header_title, "field 'title'", TextView.class);
+        filterCategoryFragment.filterList = Utils.findRequiredViewAsType(view, R.id.filterList, "field 'filterList'", RecyclerView.class);
+        filterCategoryFragment.title = Utils.findRequiredViewAsType(view, R.id.header_title, "field 'title'", TextView.class);
         // The back view serves as both the field and the click target, and its reference is kept
         // in backView.
-        View view2 = c.a(view, R.id.back, "field 'back' and method 'backPress'");
-        filterCategoryFragment.back = c.a(view2, R.id.back, "field 'back'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'backPress'");
+        filterCategoryFragment.back = Utils.findRequiredViewAsType(view2, R.id.back, "field 'back'", ImageView.class);
         this.backView = view2;
         // doClick forwards every click to backPress, which navigates back.
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
                 filterCategoryFragment.backPress();
             }
         });
-        filterCategoryFragment.applyFilter = c.c(view, R.id.applyFilter, "field 'applyFilter'", Button.class);
+        filterCategoryFragment.applyFilter = Utils.findRequiredViewAsType(view, R.id.applyFilter, "field 'applyFilter'", Button.class);
     }
 }

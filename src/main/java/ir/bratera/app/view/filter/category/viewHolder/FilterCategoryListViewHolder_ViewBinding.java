@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
 public class FilterCategoryListViewHolder_ViewBinding implements Unbinder {
     public FilterCategoryListViewHolder_ViewBinding(FilterCategoryListViewHolder filterCategoryListViewHolder, View view) {
-        filterCategoryListViewHolder.tvTitle = c.c(view, R.id.category_title, "field 'tvTitle'", TextView.class);
-        filterCategoryListViewHolder.icDown = c.c(view, R.id.category_ic_down, "field 'icDown'", ImageView.class);
-        filterCategoryListViewHolder.subCategoryList = c.c(view, R.id.sub_category_list, "field 'subCategoryList'", RecyclerView.class);
+        filterCategoryListViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.category_title, "field 'tvTitle'", TextView.class);
+        filterCategoryListViewHolder.icDown = Utils.findRequiredViewAsType(view, R.id.category_ic_down, "field 'icDown'", ImageView.class);
+        filterCategoryListViewHolder.subCategoryList = Utils.findRequiredViewAsType(view, R.id.sub_category_list, "field 'subCategoryList'", RecyclerView.class);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
 public class FilterSubCategoryListViewHolder_ViewBinding implements Unbinder {
     public FilterSubCategoryListViewHolder_ViewBinding(FilterSubCategoryListViewHolder filterSubCategoryListViewHolder, View view) {
-        filterSubCategoryListViewHolder.tvTitle = c.c(view, R.id.sub_category_title, "field 'tvTitle'", TextView.class);
-        filterSubCategoryListViewHolder.checkbox = c.c(view, R.id.sub_category_checkbox, "field 'checkbox'", CheckBox.class);
+        filterSubCategoryListViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.sub_category_title, "field 'tvTitle'", TextView.class);
+        filterSubCategoryListViewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.sub_category_checkbox, "field 'checkbox'", CheckBox.class);
     }
 }

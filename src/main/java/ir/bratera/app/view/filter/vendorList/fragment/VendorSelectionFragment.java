@@ -24,7 +24,7 @@ import ir.bratera.app.data.model.searchFilter.FilterVendor;
 
 import java.util.ArrayList;
 
-import shared.app.core.base.BaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.KeyboardUtils;
 import shared.app.core.util.TypefaceHelper;
 import shared.app.core.view.filter.listener.SelectionListener;

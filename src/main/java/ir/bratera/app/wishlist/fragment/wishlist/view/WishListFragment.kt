@@ -11,9 +11,9 @@ import ir.bratera.app.common.base.BaseSimpleFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.tracker.TrackerEvent

@@ -11,7 +11,7 @@ import com.bratera.app.api.chat.v3.model.response.GetChatListResponseModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.database.chat.chatlist.entity.ChatListItemEntity
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.getData

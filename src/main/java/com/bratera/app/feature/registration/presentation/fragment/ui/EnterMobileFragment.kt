@@ -25,7 +25,7 @@ import com.bratera.app.feature.registration.R
 import com.bratera.app.feature.registration.call.LoginFragmentListener
 import com.bratera.app.feature.registration.databinding.FragmentEnterMobileBinding
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -26,7 +26,7 @@ import com.bratera.app.feature.registration.databinding.FragmentSelectNameAndPas
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
 import com.bratera.app.feature.registration.util.SentryConfig
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch

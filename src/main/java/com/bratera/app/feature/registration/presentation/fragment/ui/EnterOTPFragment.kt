@@ -28,7 +28,7 @@ import com.bratera.app.feature.registration.data.OTPLoginEnum
 import com.bratera.app.feature.registration.databinding.FragmentEnterCodeBinding
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.uikit.R as UIKitR
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible

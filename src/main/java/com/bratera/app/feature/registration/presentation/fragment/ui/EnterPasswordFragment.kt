@@ -30,7 +30,7 @@ import com.bratera.app.feature.registration.data.OTPLoginEnum
 import com.bratera.app.feature.registration.databinding.FragmentEnterPasswordBinding
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -29,7 +29,7 @@ import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewMode
 import com.bratera.app.feature.registration.util.StringUtils
 import com.bratera.app.feature.registration.util.ToastUtils
 import com.bratera.app.network.auth.AuthToken
-import com.bratera.app.network.auth.store.AuthTokenStore
+import com.bratera.app.network.auth.AuthTokenStore
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject

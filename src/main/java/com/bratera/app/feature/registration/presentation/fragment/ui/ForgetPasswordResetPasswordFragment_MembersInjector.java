@@ -1,7 +1,7 @@
 package com.bratera.app.feature.registration.presentation.fragment.ui;
 
 import com.bratera.app.currentuser.CurrentUserManager;
-import com.bratera.app.network.auth.store.AuthTokenStore;
+import com.bratera.app.network.auth.AuthTokenStore;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,39 +1,129 @@
 package com.bratera.app.feature.review.submitreview.presentation.view
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Checkroom
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.bratera.app.common.database.upload.UploadState
+import com.bratera.app.common.features.permissionmanager.Permission
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.contract.MediaPickerContract
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerResult
+import com.bratera.app.feature.review.R
+import com.bratera.app.feature.review.submitreview.presentation.model.SelectedReviewImage
+import com.bratera.app.feature.review.submitreview.presentation.model.SubmitReviewModel
+import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewEffect
+import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewIntent
+import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewUiState
+import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewViewModel
+import com.bratera.app.navigation.route.SubmitReviewRoute
 import com.bratera.app.uikit.compose.checkBox.BSCheckbox
+import com.bratera.app.uikit.compose.component.core.bottomsheet.BSModalBottomSheet
+import com.bratera.app.uikit.compose.component.core.bottomsheet.BottomSheetButton
+import com.bratera.app.uikit.compose.component.core.loading.BSCircleProgressBar
+import com.bratera.app.uikit.compose.component.core.product.ProductPrice
 import com.bratera.app.uikit.compose.icon.BrateraIcon
 import com.bratera.app.uikit.compose.theme.BrateraDefaultDimens
 import com.bratera.app.uikit.compose.theme.BrateraDimens
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
+/**
+ * These theme holders are reassigned by SubmitReview on every composition. Every composable below
+ * reads them, so each must be reached through SubmitReview first, or reading one throws an
+ * uninitialized-property error. The preview also goes through SubmitReview for this reason.
+ */
+/**
+ * These are built once when the file is loaded and shared by every composable in this file.
+ */
 /**
  * Top-level vals are read once when this file's class is first loaded, and every composable here
  * shares those same values.
  */
 internal val dimens: BrateraDimens = BrateraTheme.dimens
+/**
+ * One shared dimension set is used for every spacing value in this file.
+ */
 internal val paddings: BrateraDefaultDimens = dimens.defaultDimens
 internal val colors: BrateraColorSchema = BrateraTheme.colorScheme
 private val textStyle: BrateraTextStyle = BrateraTextStyle
@@ -82,22 +172,1607 @@ fun AddImageButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
 @Composable
 private fun AnonymousSection(
     modifier: Modifier = Modifier,
-    checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit
+    hideName: Boolean,
+    onHideNameChanged: (Boolean) -> Unit,
+) {
+    // The first positional argument is the horizontal padding, so all four sides get 16dp.
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(8.dp))
+            .background(Colors.Bratera100)
+            .padding(paddings.padding_16, vertical = paddings.padding_16),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The icon is decorative; a null `contentDescription` keeps accessibility services from
+        // announcing it.
+        Icon(
+            imageVector = Icons.Outlined.Checkroom,
+            contentDescription = null,
+            tint = Colors.Bratera200,
+            modifier = Modifier.padding(start = paddings.padding_16)
+        )
+        Column(
+            modifier = Modifier.weight(1f)
+        ) {
+            Text(
+                text = "مخفی کردن نام",
+                style = Typographies.Body.Regular.bratera,
+                color = Color.Black.copy(alpha = 0.87f),
+                modifier = Modifier.srcRtl()
+            )
+            Spacer(modifier = Modifier.height(paddings.padding_4))
+            Text(
+                text = "اگر می‌خواهید نظرتان بدون نمایش مشخصات شما ثبت شود",
+                style = Typographies.Caption.Regular.bratera,
+                color = Color.Black.copy(alpha = 0.60f),
+                modifier = Modifier.srcRtl()
+            )
+        }
+        // The checked state is not held here. Each toggle is sent out through `onHideNameChanged`,
+        // and the box reflects `hideName` on the next recomposition.
+        Checkbox(
+            checked = hideName,
+            onCheckedChange = onHideNameChanged,
+            colors = CheckboxDefaults.colors(
+                checkedColor = Colors.Success400,
+                uncheckedColor = Colors.Gray500
+            )
+        )
+    }
+}
+
+private const val ProductImageRatio = 0.6f
+
+private const val MaxReviewLength = 560
+
+private val ProductInfoCornerRadius = 4.dp
+
+private val translations = SubmitReviewTranslations()
+
+private lateinit var icons: BrateraIcons
+
+@Composable
+private fun SubmitReviewScreen(
+    onNavIconClick: () -> Unit,
+    viewModel: SubmitReviewViewModel,
+    modifier: Modifier = Modifier,
+) {
+    val state by viewModel.collectAsState()
+    // Remembered here and handed down to the scaffold, so side effects collected above can show
+    // messages in the same host.
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Keyed on the view model, so collection restarts only when a different instance is passed in.
+    // collectLatest cancels the handler still running for an older event; since showSnackbar
+    // suspends until the snackbar is gone, a newer event cuts the older message short.
+    LaunchedEffect(viewModel) {
+        viewModel.event.collectLatest { event ->
+            when (event) {
+                is SubmitReviewSideEffect.CloseReviewPage -> onNavIconClick.invoke()
+                is SubmitReviewSideEffect.ShowToastMessage -> snackbarHostState.showSnackbar(event.message)
+            }
+        }
+    }
+    SubmitReview(
+        state = state,
+        onDetailsChanged = { viewModel.onViewEvent(SubmitReviewIntent.DetailsChanged(it)) },
+        onDescriptionChanged = { viewModel.onViewEvent(SubmitReviewIntent.DescriptionChanged(it)) },
+        onSubmitEvent = { viewModel.onViewEvent(SubmitReviewIntent.Submit) },
+        onEnsureCameraPermissionEvent = { viewModel.onViewEvent(SubmitReviewIntent.EnsureCameraPermission) },
+        onEnsureGalleryPermissionEvent = { viewModel.onViewEvent(SubmitReviewIntent.EnsureGalleryPermission) },
+        onNavIconClick = onNavIconClick,
+        modifier = modifier,
+        snackbarHostState = snackbarHostState,
+    )
+}
+
+@Composable
+private fun SubmitReview(
+    state: SubmitReviewState,
+    onDetailsChanged: (SubmitReviewDetails) -> Unit,
+    onDescriptionChanged: (String) -> Unit,
+    onSubmitEvent: () -> Unit,
+    onEnsureCameraPermissionEvent: () -> Unit,
+    onEnsureGalleryPermissionEvent: () -> Unit,
+    onNavIconClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    snackbarHostState: SnackbarHostState? = null,
+) {
+    // Assigned before BrateraScaffold so every child composable sees the current theme values,
+    // including after a theme change recomposes this function.
+    dimens = BrateraTheme.dimens
+    paddings = dimens.paddings
+    colors = BrateraTheme.colors
+    icons = BrateraTheme.icons
+    textStyle = BrateraTheme.textStyle
+    BrateraScaffold(
+        modifier = modifier.fillMaxSize(),
+        snackbarHostState = snackbarHostState.orEmpty(),
+        topBar = {
+            BrateraNavBar(
+                modifier = Modifier.fillMaxWidth(),
+                title = "",
+                icon = icons.backIcon,
+                onIconClick = onNavIconClick,
+                onReceiveIconClick = onNavIconClick,
+                contentPadding = PaddingValues(
+                    top = paddings.padding_12,
+                    start = paddings.padding_12,
+                    end = paddings.padding_12,
+                ),
+            )
+        },
+    ) { innerPadding ->
+        when {
+            // While loading, the loading view replaces the whole body, including the bottom bar,
+            // so submit cannot be pressed.
+            state.isLoading -> LoadingComponent(modifier = Modifier.padding(innerPadding))
+            else -> SubmitReviewContent(
+                modifier = Modifier.padding(innerPadding),
+                state = state,
+                onDetailsChanged = onDetailsChanged,
+                onDescriptionChanged = onDescriptionChanged,
+                onSubmitEvent = onSubmitEvent,
+                onEnsureCameraPermissionEvent = onEnsureCameraPermissionEvent,
+                onEnsureGalleryPermissionEvent = onEnsureGalleryPermissionEvent,
+                onNavIconClick = onNavIconClick,
+            )
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.SubmitReviewContent(
+    modifier: Modifier,
+    state: SubmitReviewState,
+    onDetailsChanged: (SubmitReviewDetails) -> Unit,
+    onDescriptionChanged: (String) -> Unit,
+    onSubmitEvent: () -> Unit,
+    onEnsureCameraPermissionEvent: () -> Unit,
+    onEnsureGalleryPermissionEvent: () -> Unit,
+    onNavIconClick: () -> Unit,
+) {
+    val scrollState = rememberLazyListState()
+    // weight(1f) makes the list take whatever height the bottom bar leaves, so the bar stays
+    // pinned below the list instead of scrolling with it. This is why the function is a
+    // ColumnScope extension.
+    LazyColumn(
+        modifier = modifier
+            .weight(1f)
+            .fillMaxWidth(),
+        state = scrollState,
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8),
+        contentPadding = PaddingValues(
+            start = paddings.padding_16,
+            end = paddings.padding_16,
+            top = paddings.padding_8,
+        )
+    ) {
+        // Fixed string keys keep each item's state and scroll position when the rating adds or
+        // removes sections. The two items without keys fall back to position-based keys.
+        item(
+            key = "header_key"
+        ) {
+            SubmitReviewHeader()
+        }
+        item(key = "product_info_key") {
+            ProductInfoSection(productReviewItem = state.productReviewItem)
+        }
+        item(key = "rating_selector_key") {
+            RatingBarSection(details = state.details, onDetailsChanged = onDetailsChanged)
+        }
+        // Below 5 stars the description sits right under the rating bar. At 5 stars it moves below
+        // the toggle through the animated item further down.
+        if(state.details.rating < 5){
+            item(key = "description_key") {
+                DescriptionSection(
+                    description = state.details.description,
+                    onDescriptionChanged = onDescriptionChanged
+                )
+            }
+        }
+        item(key = "star_product_options_key") {
+            // The toggle is shown only while the rating is below 5. It slides out when the rating
+            // reaches 5.
+            AnimatedVisibility(
+                visible = state.details.rating < 5,
+                enter = slideInVertically(),
+                exit = slideOutVertically(),
+            ){
+                StarProductOption(details = state.details, onDetailsChanged = onDetailsChanged)
+            }
+        }
+        item(key = "description_key") {
+            // Shown only at exactly 5 stars, so at most one description field is on screen at a
+            // time.
+            AnimatedVisibility(
+                visible = state.details.rating == 5,
+                enter = slideInVertically(),
+                exit = slideOutVertically(),
+            ) {
+                DescriptionSection(
+                    description = state.details.description,
+                    onDescriptionChanged = onDescriptionChanged
+                )
+            }
+        }
+        item {
+            ImagesSection(
+                images = state.details.images,
+                onEnsureCameraPermissionEvent = onEnsureCameraPermissionEvent,
+                onEnsureGalleryPermissionEvent = onEnsureGalleryPermissionEvent,
+            )
+        }
+        item{
+            SendReviewDescription(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(paddings.padding_12)
+            )
+        }
+    }
+
+    // Runs on first composition and again on each rating change, scrolling back to the top.
+    // Sections above and below the rating appear or disappear with the rating, which would
+    // otherwise shift the list under the user.
+    LaunchedEffect(state.details.rating) {
+        scrollState.animateScrollToItem(0)
+    }
+    SubmitReviewBottomBar(
+        isSubmitEnabled = state.isSubmitEnabled,
+        onSubmitEvent = onSubmitEvent,
+        onNavIconClick = onNavIconClick,
+    )
+}
+
+@Composable
+private fun SubmitReviewHeader(
+  modifier: Modifier = Modifier,
+) {
+  Row(
+    modifier = modifier.fillMaxWidth(),
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.spacedBy(paddings.padding_16),
+  ) {
+    Box(
+        modifier = Modifier
+            .background(
+                shape = BrateraTheme.dimens.cornerDimens.corner2.getShape(),
+                color = colors.successLightColor
+            )
+            .padding(paddings.padding_12)
+    ) {
+    Image(
+      imageVector = BrateraTheme.icons.starRating,
+      contentDescription = "",
+    )
+    }
+  Text(
+    text = translations.screenTitle,
+    style = textStyle.title_Small,
+    color = colors.titleText1,
+    modifier = Modifier.weight(1f)
+  )
+  }
+
+  Text(
+      text = translations.ratingTitle,
+      style = textStyle.body_Large_Regular,
+      color = colors.titleText1,
+      modifier = Modifier.fillMaxWidth()
+  )
+
+}
+
+@Composable
+private fun ProductInfoSection(
+    modifier: Modifier = Modifier,
+    productReviewItem: ProductReviewItem?,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+    ) {
+        Text(
+            text = productReviewItem?.title.orEmpty(),
+            style = textStyle.subtitle_Small_Medium,
+            color = colors.titleText1,
+            modifier = Modifier.weight(1f)
+        )
+
+        AsyncImage(
+            model = productReviewItem?.thumbnailImage,
+            contentDescription = "",
+        )
+    }
+}
+
+@Composable
+private fun RatingBarSection(
+    modifier: Modifier = Modifier,
+    details: SubmitReviewDetails,
+    onDetailsChanged: (SubmitReviewDetails) -> Unit,
+) {
+  Row(
+    modifier = modifier
+        .fillMaxWidth()
+        .padding(vertical = paddings.padding_10),
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.SpaceBetween,
+  ) {
+    RatingBar(
+      modifier = Modifier
+          .weight(0.5f)
+          .fillMaxWidth(),
+      rating = details.rating,
+      itemSize = dimens.sizes.size_32x32,
+      onRatingChanged = { onDetailsChanged(details.copy(rating = it.toInt())) },
+      onRatingChange = { onDetailsChanged(details.copy(rating = it.toInt())) }
+    )
+
+    Text(
+        modifier = Modifier
+            .weight(0.5f)
+            .fillMaxWidth(),
+        text = details.rating.toString(),
+        style = textStyle.body_Large_Medium,
+        color = when{
+            // Ratings 0 to 2 use the error color, 3 and 4 the yellow warning color, and 5 the
+            // success color.
+            details.rating < 3 -> colors.errorColor
+            details.rating < 5 -> colors.primitiveWarningYellow
+            else -> colors.successColor
+        }
+
+    )
+  }
+}
+
+@Composable
+private fun DescriptionSection(
+    modifier: Modifier = Modifier,
+    description: String,
+    onDescriptionChanged: (String) -> Unit,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Box(modifier = Modifier.fillMaxWidth()) {
+            Text(
+                modifier = Modifier.align(Alignment.CenterStart),
+                text = stringResource(R.string.submit_review_design_description_title),
+                style = textStyle.subtitle_Small_Medium,
+                color = colors.titleText1,
+            )
+            Text(
+                modifier = Modifier.align(Alignment.CenterEnd),
+                text = stringResource(R.string.submit_review_design_character_count, description.length),
+                style = textStyle.body_Small_Regular,
+                color = colors.captionText2,
+            )
+        }
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(78.dp)
+                .border(
+                    width = paddings.width_2,
+                    color = colors.lightBorder,
+                    shape = RoundedCornerShape(dimens.cornerDimens.corner_3),
+                )
+                .padding(paddings.padding_12)
+        ) {
+            BasicTextField(
+                value = description,
+                // Input longer than the limit is ignored
+                onValueChange = {
+                    if (it.length <= MaxReviewLength) {
+                        onDescriptionChanged(it)
+                    }
+                },
+                modifier = Modifier.fillMaxSize(),
+                textStyle = textStyle.body_Large_Regular.copy(
+                    color = colors.titleText1,
+                    textAlign = TextAlign.Start,
+                    textDirection = TextDirection.Rtl,
+                ),
+                cursorBrush = SolidColor(colors.primarySurface),
+                decorationBox = { innerTextField ->
+                    if (description.isEmpty()) {
+                        Text(
+                            modifier = Modifier.fillMaxWidth(),
+                            text = stringResource(R.string.submit_review_design_description_placeholder),
+                            style = textStyle.subtitle_Small_Regular,
+                            color = colors.textFieldPlaceHolder,
+                            textAlign = TextAlign.Start,
+                        )
+                    }
+                    innerTextField()
+                },
+            )
+        }
+    }
+}
+
+@Composable
+private fun ImagesSection(
+    modifier: Modifier = Modifier,
+    images: List<ReviewImageDetails>,
+    onEnsureCameraPermissionEvent: () -> Unit,
+    onEnsureGalleryPermissionEvent: () -> Unit,
+) {
+    // Dialog visibility and the selected preview are local UI state. They are remembered across
+    // recompositions but are not part of SubmitReviewState.
+    var showSourceDialog by remember { mutableStateOf(false) }
+    var selectedImageUri by remember { mutableStateOf<Uri?>(null) }
+
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8)
+    ) {
+        Text(
+          modifier = Modifier.fillMaxWidth(),
+          text = translations.downTitle,
+          style = textStyle.subtitle_Small_Medium,
+          color = colors.titleText1
+        )
+
+        when {
+            // With no images, a larger empty placeholder is shown instead of the scrolling row.
+            // Both routes open the same source dialog.
+            images.isEmpty() -> EmptyImageContainer(
+                modifier = Modifier.fillMaxWidth(),
+                onIconClick = { showSourceDialog = true },
+            )
+
+            else -> ImageList(
+              modifier = Modifier.fillMaxWidth(),
+              images = images,
+              onAddItemClick = { showSourceDialog = true },
+              onImageItemClicked = { image ->
+                selectedImageUri = image.uri
+              }
+            )
+        }
+    }
+    if (showSourceDialog) {
+        SelectImageSourceDialog(
+            modifier = Modifier.fillMaxWidth(),
+            onDismissRequest = { showSourceDialog = false },
+            onSourceSelected = { source ->
+                showSourceDialog = false
+                when (source) {
+                    ImageSources.CAMERA -> onEnsureCameraPermissionEvent.invoke()
+                    ImageSources.GALLERY -> onEnsureGalleryPermissionEvent.invoke()
+                }
+            },
+        )
+    }
+
+    // The preview dialog stays open while a URI is selected. Dismissing it clears the selection,
+    // which removes the dialog.
+    selectedImageUri?.let {
+        PreviewImageUrl(imageUrl = it, onDismiss = { selectedImageUri = null })
+    }
+}
+
+@Composable
+private fun SendReviewDescription(
+    modifier: Modifier = Modifier,
+){
+  Text(
+    modifier = modifier,
+    text = translations.description,
+    style = textStyle.overline_Large_Regular,
+    color = colors.captionText2
+  )
+}
+
+@Composable
+private fun SubmitReviewBottomBar(
+    modifier: Modifier = Modifier,
+    isSubmitEnabled: Boolean,
+    onSubmitEvent: () -> Unit,
+    onNavIconClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(color = colors.primarySurface)
+            .padding(
+                top = paddings.padding_12,
+                start = paddings.padding_16,
+                end = paddings.padding_16,
+                bottom = paddings.padding_24,
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        BrateraButton(
+            size = ButtonSize.Size_1,
+            style = ButtonStyle.Style_4,
+            state = if (isSubmitEnabled) ButtonState.Default else ButtonState.Disabled,
+            onClick = onSubmitEvent,
+            title = translations.submitActionTitle,
+        )
+    }
+}
+
+@Composable
+private fun PreviewImageUrl(
+  modifier: Modifier = Modifier,
+  imageUrl: Uri?,
+  onDismiss: () -> Unit,
+) {
+  Dialog(onDismissRequest = onDismiss) {
+    Column(
+      modifier = modifier
+          .fillMaxWidth()
+          .background(color = colors.primarySurface)
+          .padding(paddings.padding_16),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8)
+    ) {
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+          Text(
+            modifier = Modifier.weight(1f),
+            text = translations.imageTitle,
+            style = textStyle.subtitle_Small_Medium,
+            color = colors.titleText1
+          )
+
+          BrateraIconButton(
+            modifier = Modifier,
+            icon = icons.closeIcon,
+            onIconClick = onDismiss,
+            backgroundColor = colors.grayBackground,
+            iconSize = 32.dp,
+          )
+        }
+
+      BrateraImage(
+          modifier = Modifier
+              .fillMaxWidth()
+              .height(300.dp)
+              .clip(shape = dimens.cornerDimens.corner3.getShape()),
+          image = imageUrl,
+          scaleType = ImageScaleType.CenterInside
+      )
+  }
+  }
+}
+
+@Composable
+private fun SelectImageSourceDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    onSourceSelected: (ImageSources) -> Unit,
+) {
+  Dialog(
+      onDismissRequest = onDismissRequest
+  ) {
+    Column(
+        modifier = modifier
+            .background(color = colors.primarySurface)
+            .padding(paddings.padding_12),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8)
+    ) {
+
+        TextButton(
+            modifier = Modifier.fillMaxWidth(),
+            value = translations.openCamera,
+            onClick = { onSourceSelected.invoke(ImageSources.CAMERA) },
+            spanStyles = mapOf(
+                translations.openCamera to Pair(
+                    SpanStyle(color = colors.titleText1),
+                    SpanStyle(color = colors.titleText1),
+                )
+            ),
+            style = textStyle.subtitle_Small_Medium,
+        )
+        TextButton(
+            modifier = Modifier.fillMaxWidth(),
+            value = translations.openGallery,
+            onClick = { onSourceSelected.invoke(ImageSources.GALLERY) },
+            spanStyles = mapOf(
+                translations.openGallery to Pair(
+                    SpanStyle(color = colors.titleText1),
+                    SpanStyle(color = colors.titleText1),
+                )
+            ),
+            style = textStyle.subtitle_Small_Medium,
+        )
+    }
+  }
+}
+
+@Composable
+private fun EmptyImageContainer(
+    modifier: Modifier = Modifier,
+    onIconClick: () -> Unit
+) {
+  Column(
+      modifier = modifier,
+      verticalArrangement = Arrangement.spacedBy(paddings.padding_8, Alignment.CenterVertically),
+      horizontalAlignment = Alignment.CenterHorizontally
+  ) {
+    androidx.compose.material3.Icon(
+        modifier = Modifier.size(64.dp),
+        painter = painterResource(id = R.drawable.ic_camera_sub_title),
+        tint = Color.Unspecified,
+        contentDescription = ""
+    )
+
+    BrateraIconButton(
+        modifier = Modifier,
+        icon = icons.addImageIcon,
+        onIconClick = onIconClick,
+        borderStroke = BorderStroke(
+            width = paddings.width_2,
+            color = colors.purple500,
+        ),
+        iconSize = 16.dp,
+    )
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(
+            space = 2.dp,
+            alignment = Alignment.CenterHorizontally,
+        ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = "",
+            style = textStyle.overline_Medium,
+            color = colors.captionText2,
+        )
+        Text(
+            text = translations.addPhotoActionTitle,
+            style = textStyle.overline_Medium,
+            color = colors.captionText2,
+        )
+    }
+  }
+}
+
+@Composable
+private fun ImageList(
+    modifier: Modifier = Modifier,
+    images: List<ReviewImageDetails>,
+    onAddItemClick: () -> Unit,
+    onImageItemClicked: (ReviewImageDetails) -> Unit,
+) {
+    BoxWithConstraints(modifier = modifier) {
+        // Leaves room for two 8-step gaps and divides by 3.75, so about three and three-quarter
+        // tiles fit and the cut-off tile shows the row scrolls. With a 360dp width and padding_8
+        // at 8dp, (360 - 16) / 3.75 ≈ 91.7dp wide.
+        val itemWidth = (maxWidth - (paddings.padding_8 * (2))) / 3.75f
+        // Height is 0.6 of the width, so a 91.7dp tile is about 55dp tall.
+        val itemHeight = itemWidth * ProductImageRatio
+
+        // Pairs each image with its position in the incoming list, then reverses the order, so the
+        // newest entry is laid out first after the add tile. The pairs are computed on the first
+        // composition and kept.
+        val reversedImages = remember {
+            val indexedValue = images.mapIndexed { index, reviewImageDetails ->
+                IndexedValue(index, value = reviewImageDetails)
+            }.reversed()
+
+            indexedValue
+        }
+
+        LazyRow(
+            horizontalArrangement = Arrangement.End,
+        ) {
+            item(key = "add_item") {
+                AddItemContent(
+                    modifier = Modifier
+                        .padding(horizontal = paddings.padding_4)
+                        .animateItem()
+                        .size(
+                            width = itemWidth,
+                            height = itemHeight,
+                        ),
+                    onIconClick = onAddItemClick,
+                )
+            }
+            items(
+                items = reversedImages,
+                key = { (_, image) -> image.id },
+            ) { (index, image) ->
+                ReviewImageItem(
+                    modifier = Modifier
+                        .padding(horizontal = paddings.padding_4)
+                        .animateItem()
+                        .size(
+                            width = itemWidth,
+                            height = itemHeight,
+                        ),
+                    image = image,
+                    onItemClick = {
+                        onImageItemClicked.invoke(image)
+                    },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReviewImageItem(
+    modifier: Modifier = Modifier,
+    image: ReviewImageDetails,
+    onItemClick: () -> Unit,
+) {
+    BoxWithConstraints(modifier = modifier) {
+        BrateraImage(
+            modifier = Modifier.clickable(
+                onClick = onItemClick,
+                indication = null,
+                interactionSource = remember { MutableInteractionSource() },
+            ),
+            image = image,
+            scaleType = ImageScaleType.CenterCrop,
+        )
+    }
+}
+
+@Composable
+private fun StarProductOption(
+    modifier: Modifier = Modifier,
+    details: SubmitReviewDetails,
+    onDetailsChanged: (SubmitReviewDetails) -> Unit,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.Start
     ) {
-        BSCheckbox(checked = checked, onCheckedChange = onCheckedChange)
-        Spacer(modifier = Modifier.width(paddings.padding_8))
-        // Tapping the label sends the opposite of the current checked value, so it toggles like
-        // the checkbox itself.
         Text(
-            text = stringResource(com.bratera.app.feature.review.R.string.submit_review_design_anonymous),
-            color = colors.titleText2,
-            style = textStyle.heading4_Medium,
-            modifier = Modifier.clickable { onCheckedChange(!checked) })
+          modifier = Modifier.weight(1f),
+          text = translations.title,
+          style = textStyle.subtitle_Small_Medium,
+          color = colors.titleText1,
+        )
+        BrateraSwitch(
+          checked = details.wowProduct,
+          onCheckedChange = {
+            onDetailsChanged.invoke(
+              details.copy(wowProduct = !details.wowProduct)
+            )
+          },
+          checkedTrackColor = colors.successColor,
+        )
+    }
+}
+
+@Composable
+private fun AddItemContent(
+    modifier: Modifier = Modifier,
+    onIconClick: () -> Unit,
+) {
+  Column(
+      modifier = modifier,
+      verticalArrangement = Arrangement.spacedBy(paddings.padding_8, Alignment.CenterVertically),
+      horizontalAlignment = Alignment.CenterHorizontally
+  ) {
+
+    BrateraIconButton(
+        modifier = Modifier.clip(shape = RoundedCornerShape(ProductInfoCornerRadius)),
+        icon = icons.addImageIcon,
+        onIconClick = onIconClick,
+        borderStroke = BorderStroke(
+            width = paddings.width_2,
+            color = colors.purple500,
+        ),
+        iconSize = 16.dp,
+    )
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(
+            space = 2.dp,
+            alignment = Alignment.CenterHorizontally,
+        ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = "",
+            style = textStyle.overline_Medium,
+            color = colors.captionText2,
+        )
+        Text(
+            text = translations.addMore,
+            style = textStyle.overline_Medium,
+            color = colors.captionText2,
+        )
+    }
+  }
+}
+
+@PreviewFont
+@Composable
+private fun SubmitReviewScreenPreview(
+  modifier: Modifier = Modifier,
+) {
+  BrateraTheme {
+    SubmitReview(
+        modifier = modifier.fillMaxSize(),
+      state = SubmitReviewState(),
+      onDetailsChanged  = {},
+      onDescriptionChanged = {},
+      onSubmitEvent = {},
+      onNavIconClick = {},
+        onEnsureCameraPermissionEvent = {},
+        onEnsureGalleryPermissionEvent = {},
+    )
+  }
+}
+
+/**
+ * A fixed 32dp square tile around a 24dp icon.
+ */
+@Composable
+private fun ImageActionButton(
+    modifier: Modifier = Modifier,
+    icon: Int,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = modifier
+            .size(32.dp)
+            .clip(RoundedCornerShape(dimens.cornerDimens.corner_8))
+            .background(colors.whiteSurface)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        BrateraIcon(
+            modifier = Modifier.size(dimens.iconDimens.iconSize_24),
+            painter = painterResource(icon),
+            contentDescription = null,
+            tint = colors.defaultIcon
+        )
+    }
+}
+
+@Composable
+private fun ImageSection(
+    modifier: Modifier = Modifier,
+    images: List<SelectedReviewImage>,
+    enabled: Boolean,
+    onAddClicked: () -> Unit,
+    onDeleteClicked: (Int) -> Unit,
+) {
+    // Clipping the outer column rounds the header block and the footer caption together as one
+    // card.
+    Column(
+        modifier = modifier.clip(RoundedCornerShape(10.dp)),
+    ) {
+        Column(
+            modifier = Modifier.background(Colors.Bratera100),
+            verticalArrangement = Arrangement.spacedBy(paddings.padding_16)
+        ) {
+            Text(
+                modifier = Modifier.padding(start = paddings.padding_24, top = paddings.padding_24),
+                text = "عکس محصول",
+                style = Typographies.Body.Bold.bratera,
+                color = Colors.BrateraDefault,
+            )
+            // The extra 2dp padding is applied after the 24dp/16dp padding, so it insets the slots
+            // a little further on every side.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .horizontalScroll(rememberScrollState())
+                    .padding(
+                        start = paddings.padding_24,
+                        end = paddings.padding_24,
+                        bottom = paddings.padding_16
+                    )
+                    .padding(paddings.padding_2),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The slot count is fixed at three, whatever `maxImageCount` is. Slot `index`
+                // shows `images[index]` or an empty slot. A slot that already holds an image stays
+                // enabled even at the limit, so it can still be deleted.
+                repeat(3) { index ->
+                    ImageItem(
+                        index = index,
+                        image = images.getOrNull(index),
+                        enabled = enabled || images.getOrNull(index) != null,
+                        onAddClicked = onAddClicked,
+                        onDeleteClicked = onDeleteClicked,
+                    )
+                    Spacer(modifier = Modifier.padding(end = paddings.padding_8))
+                }
+            }
+        }
+        Text(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Colors.Bratera100)
+                .padding(horizontal = paddings.padding_24, vertical = paddings.padding_12),
+            text = "می‌توانید ۳ عکس از محصول بگذارید",
+            style = Typographies.Caption.Regular.bratera.copy(fontWeight = FontWeight.Medium),
+            color = Colors.Gray800,
+        )
+    }
+}
+
+/*
+ * Product card of the submit-review screen: an image, the product name, the vendor line,
+ * the selected variants and the price.
+ */
+@Composable
+private fun ProductCard(
+    modifier: Modifier = Modifier,
+    model: SubmitReviewModel
+) {
+
+    // The variant line is rebuilt only when the invoice item or its variant list changes. A change
+    // to any other model field reuses the cached text.
+    val variantText = remember(model.invoiceItemId, model.allVariants) {
+        buildVariantText(model)
+    }
+
+    // Clip and border share one shape so the border follows the clipped corners. Padding comes
+    // after the border so the content sits inside it.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(dimens.cornerDimens.corner_11))
+            .border(
+                width = paddings.width_1,
+                color = colors.lightBorder,
+                shape = RoundedCornerShape(dimens.cornerDimens.corner_11)
+            )
+            .padding(paddings.padding_12),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_8),
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // --- Row 1: image + name + vendor
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.spacedBy(paddings.padding_8)
+        ) {
+            // The same drawable shows while loading and after a failed load, so the card keeps its
+            // layout either way. Clipping after sizing rounds the cropped image itself.
+            AsyncImage(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(model.productPhoto)
+                    .placeholder(R.drawable.placeholder_photo)
+                    .error(R.drawable.placeholder_photo)
+                    .build(),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.Companion
+                    .size(dimens.avatarDimens.avatarSize_56.size)
+                    .clip(RoundedCornerShape(dimens.cornerDimens.corner_8))
+            )
+
+            // The weight gives this column whatever width the fixed 56-size image leaves, so a
+            // long name or vendor is ellipsized on one line instead of squeezing the image.
+            Column(
+                modifier = Modifier.Companion.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(paddings.padding_8),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // Product name
+                Text(
+                    text = model.productName,
+                    style = textStyle.subtitle_Small_Medium,
+                    color = colors.titleText2,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+
+                // Vendor (optional)
+                model.vendorName?.takeIf { it.isNotBlank() }?.let { vendor ->
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(paddings.padding_4),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // This row appears only for a non-null, non-blank vendor name, so a blank
+                        // name never leaves an icon standing alone.
+                        BrateraIcon(
+                            painter = painterResource(R.drawable.icon_vendor_line_16dp),
+                            contentDescription = null,
+                            modifier = Modifier.size(dimens.iconDimens.iconSize_16),
+                            tint = colors.defaultIcon
+                        )
+
+                        Text(
+                            text = vendor,
+                            style = textStyle.body_Small_Regular,
+                            color = colors.paragraphText2,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                        )
+                    }
+                }
+            }
+        }
+
+        // --- Row 2: variants  + price
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+
+            if (variantText.text.isNotBlank()) {
+                Text(
+                    text = variantText,
+                    style = textStyle.caption_Small_Regular,
+                    modifier = Modifier.Companion.weight(1f),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            } else {
+                // Without variants this spacer takes the weighted width, so the price still sits
+                // at the end of the row instead of drifting left.
+                Spacer(modifier = Modifier.Companion.weight(1f))
+            }
+
+            // Keeps a fixed gap so a long, ellipsized variant line never touches the price.
+            Spacer(modifier = Modifier.width(paddings.padding_8))
+
+            ProductPrice(
+                price = model.productPrice.toString(),
+                showCurrency = true,
+                alignEnd = true
+            )
+        }
+    }
+}
+
+@Composable
+private fun ProductStrip(
+    modifier: Modifier = Modifier,
+    products: List<SubmitReviewModel>,
+    currentReview: SubmitReviewModel?,
+    onProductSelected: (Int) -> Unit
+) {
+    LazyRow(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(paddings.padding_8, Alignment.Start)
+    ) {
+        // Keys must be unique, so two products sharing a productId would make LazyRow throw;
+        // stable keys also let items keep their state when the list is reordered.
+        itemsIndexed(products, key = { _, product -> product.productId }) { index, product ->
+            val isSelected = currentReview == product
+            val shape = RoundedCornerShape(dimens.cornerDimens.corner_20)
+            val background = if (isSelected) colors.background else colors.lightSurface
+            val textColor = if (isSelected) colors.primaryText1 else colors.paragraphText1
+
+            Box(
+                contentAlignment = Alignment.Center,
+                modifier = Modifier
+                    .clip(shape)
+                    .background(background)
+                    .clickable { onProductSelected(index) }
+            ) {
+                Text(
+                    text = "${product.rating}/5",
+                    color = textColor,
+                    style = textStyle.head_Small_Medium,
+                    modifier = Modifier.padding(vertical = paddings.padding_8, horizontal = paddings.padding_20)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun RatingSection(
+    modifier: Modifier = Modifier,
+    rating: Int,
+    onRatingChanged: (Int) -> Unit
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_16),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(paddings.padding_8),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(id = R.string.submit_review_design_rating_question),
+                style = textStyle.subtitle_Small_Medium,
+                color = colors.titleText1,
+                textAlign = TextAlign.Center
+            )
+
+            Text(
+                text = stringResource(
+                    id = when (rating) {
+                        5 -> R.string.submit_review_design_excellent_label
+                        4 -> R.string.submit_review_design_good_label
+                        3 -> R.string.submit_review_design_normal_label
+                        2 -> R.string.submit_review_design_bad_label
+                        else -> R.string.submit_review_design_too_bad_label
+                    }
+                ),
+                modifier = Modifier
+                    .clip(RoundedCornerShape(dimens.cornerDimens.corner_4))
+                    .background(colors.lightSurface)
+                    .padding(vertical = paddings.padding_4, horizontal = paddings.padding_8),
+                style = textStyle.caption_Small_Medium,
+                color = colors.paragraphText1,
+            )
+        }
+
+        // Stars at or below the rating are selected: a rating of 3 fills stars 1 to 3, and 0 fills
+        // none. A click reports that star's own index, so ratings set here stay within 1 to 5.
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(paddings.padding_12),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Stars are laid out from 5 down to 1
+            (5 downTo 1).forEach { index ->
+                RatingStar(
+                    index = index,
+                    isSelected = index <= rating,
+                    onClick = { onRatingChanged(index) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReviewContent(
+    modifier: Modifier = Modifier,
+    state: SubmitReviewUiState,
+    onIntent: (SubmitReviewIntent) -> Unit,
+) {
+    // Draws nothing at all until a current review exists; the later sections all read from it.
+    val currentReview = state.currentReview ?: return
+    // An empty product list falls back to just the current review, so `reviews` is never empty
+    // here.
+    val reviews = state.passedProductList.ifEmpty { listOf(currentReview) }
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The product strip is only useful for switching, so it appears only with two or more
+        // products. Its indices therefore always refer to `passedProductList`.
+        if (reviews.size > 1) {
+            ProductStrip(
+                reviews = reviews,
+                selectedReview = currentReview,
+                onProductSelected = { onIntent(SubmitReviewIntent.ProductSelected(it)) },
+            )
+            Spacer(modifier = Modifier.height(paddings.padding_32))
+        }
+        ProductCard(model = currentReview)
+        Spacer(modifier = Modifier.height(paddings.padding_32))
+        RatingSection(
+            rating = state.ratingState,
+            onRatingChanged = { onIntent(SubmitReviewIntent.RatingChanged(it)) },
+        )
+        Spacer(modifier = Modifier.height(paddings.padding_32))
+        DescriptionSection(
+            description = state.descriptionText,
+            onDescriptionChanged = { onIntent(SubmitReviewIntent.DescriptionChanged(it)) },
+        )
+        Spacer(modifier = Modifier.height(paddings.padding_32))
+        ImageSection(
+            images = state.selectedImages,
+            enabled = state.selectedImages.size < state.maxImageCount,
+            onAddClicked = { onIntent(SubmitReviewIntent.AddImageRequested) },
+            onDeleteClicked = { onIntent(SubmitReviewIntent.DeleteImageClicked(it)) },
+        )
+        Spacer(modifier = Modifier.height(paddings.padding_20))
+        AnonymousSection(
+            hideName = state.hideName,
+            onHideNameChanged = { onIntent(SubmitReviewIntent.HideNameChanged(it)) },
+        )
+        Spacer(modifier = Modifier.height(paddings.padding_24))
+    }
+}
+
+@Composable
+private fun ProductStrip(
+    modifier: Modifier = Modifier,
+    reviews: List<SubmitReviewModel>,
+    selectedReview: SubmitReviewModel,
+    onProductSelected: (Int) -> Unit,
+) {
+    LazyRow(
+        modifier = modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(
+            horizontal = paddings.padding_16,
+            vertical = paddings.padding_12
+        ),
+        horizontalArrangement = Arrangement.spacedBy(paddings.padding_8)
+    ) {
+        // Keying by `rowId` keeps each chip's composition state, including its animation, tied to
+        // its product when the list changes. Selection is also matched by `rowId` rather than by
+        // object equality.
+        itemsIndexed(
+            items = reviews,
+            key = { _, review -> review.rowId }
+        ) { index, review ->
+            val selected = review.rowId == selectedReview.rowId
+            val productTitle = review.productTitle
+            Row(
+                modifier = Modifier
+                    .clickable { onProductSelected(index) }
+                    .background(
+                        if (selected) Colors.Bratera100 else Colors.Gray50,
+                        RoundedCornerShape(50.dp)
+                    )
+                    .then(
+                        if (selected) {
+                            Modifier
+                                .study()
+                                .background(Colors.Bratera100, RoundedCornerShape(50.dp))
+                        } else {
+                            Modifier
+                        }
+                    ),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(paddings.padding_8),
+            ) {
+                NetworkImage(
+                    model = review.productImage,
+                    modifier = Modifier
+                        .padding(if (selected) paddings.padding_8 else paddings.padding_0)
+                        .size(if (selected) 48.dp else 36.dp)
+                        .clip(CircleShape),
+                    contentScale = ContentScale.Crop,
+                )
+                // Only the selected chip shows its title. It slides in when the chip becomes
+                // selected.
+                AnimatedVisibility(visible = selected, enter = slideInHorizontally()) {
+                    Text(
+                        text = productTitle,
+                        style = Typographies.Body.Regular.bratera,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Supplies both `true` and `false`, so a preview using this provider renders once for each value.
+ */
+class SubmitReviewRenderPreviewParameterProvider : PreviewParameterProvider<Boolean> {
+    override val values = sequenceOf(true, false)
+}
+
+@Composable
+private fun SelectedImageItem(
+    modifier: Modifier = Modifier,
+    image: SelectedReviewImage,
+    onDelete: () -> Unit,
+) {
+    // The dim overlay and spinner show only while the upload is pending or in progress. Any other
+    // state shows the bare image.
+    val isProgressVisible = image.uploadState == UploadState.PENDING ||
+        image.uploadState == UploadState.UPLOADING
+    // Progress is clamped to 0..100 and then scaled to 0..1. For example, 45 becomes 0.45, 150
+    // becomes 1.0 and -5 becomes 0.
+    val progressValue = image.progress.coerceIn(0, 100) / 100f
+    val context = LocalContext.current
+    // The request is keyed on the uri only, so progress updates recompose without rebuilding the
+    // request.
+    val model = remember(image.uri) {
+        ImageRequest.Builder(context)
+            .data(image.uri)
+            .crossfade(true)
+            .build()
+    }
+    // The clip and the border share one shape, so the cropped image corners line up with the
+    // outline.
+    val itemShape = RoundedCornerShape(dimens.cornerDimens.corner_8)
+
+    Box(
+        modifier = modifier
+            .size(80.dp)
+            .clip(itemShape)
+            .border(
+                width = paddings.width_1,
+                color = colors.lightBorder,
+                shape = itemShape,
+            ),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        AsyncImage(
+            model = model,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+        if (isProgressVisible) {
+            // matchParentSize lets the dim layer cover the image without changing the 80dp box
+            // size.
+            Box(
+                modifier = Modifier
+                    .matchParentSize()
+                    .background(Color.Black.copy(alpha = 0.16f)),
+            )
+            BSCircleProgressBar(
+                modifier = Modifier.align(Alignment.Center),
+                size = 36.dp,
+                progress = progressValue,
+            )
+        }
+        // This is declared last so it draws above the overlay and stays tappable during an upload.
+        ImageActionButton(
+            Modifier
+                .align(Alignment.BottomStart)
+                .padding(paddings.padding_6),
+            com.bratera.app.uikit.R.drawable.icon_delete_line_16dp,
+            onDelete,
+        )
+    }
+}
+
+@Composable
+fun SubmitReviewScreen(
+    modifier: Modifier = Modifier,
+    sheetState: SheetState = rememberModalBottomSheetState(),
+    uiState: SubmitReviewUiState,
+    onIntent: (SubmitReviewIntent) -> Unit,
+) {
+    // Visibility is local and starts shown. Closing the sheet is reported to the caller as
+    // BackClicked.
+    val showSheet = remember { mutableStateOf(true) }
+    val screenTitle = stringResource(R.string.submit_review_title_new)
+    BSModalBottomSheet(
+        showBS = showSheet,
+        onDismissRequest = remember(onIntent) {
+            { onIntent(SubmitReviewIntent.BackClicked) }
+        },
+        sheetState = sheetState,
+        title = screenTitle,
+        modifier = modifier,
+        primaryButton = BottomSheetButton(
+            text = stringResource(R.string.submit_review_title_new),
+            isLoading = uiState.isSubmitLoading,
+        ),
+        onPrimaryActionClicked = remember(onIntent) {
+            { onIntent(SubmitReviewIntent.PrimaryActionClicked) }
+        },
+    ) {
+        ReviewContent(
+            state = uiState,
+            onIntent = onIntent,
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun SubmitReviewScreenPreview() {
+    BrateraTheme {
+        // The preview renders only the content with a default state, without the bottom sheet.
+        ReviewContent(
+            state = SubmitReviewUiState(),
+            onIntent = {},
+        )
+    }
+}
+
+/**
+ * Route composable that connects the submit review screen to its view model, media picker,
+ * image permission launcher and one-off effects.
+ */
+@Composable
+fun SubmitReviewScreenRoute(
+    params: SubmitReviewRoute.Params?,
+    onNavigateBack: () -> Unit,
+    onShowPermissionBottomSheet: () -> Unit,
+    onShowRateDialog: () -> Unit,
+    onShowThanksAndFinish: (Int, List<SubmitReviewModel>, Boolean) -> Unit,
+    onPopBackWithSubmittedReviews: (List<SubmitReviewModel>) -> Unit,
+    model: SubmitReviewViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val coroutineScope = rememberCoroutineScope()
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    var confirmationEffect by remember { mutableStateOf<SubmitReviewEffect.ShowThanksAndFinish?>(null) }
+    // Hides the sheet, then runs onDone. invokeOnCompletion also fires if the hide is cancelled,
+    // so onDone is never skipped.
+    val closeBottomSheetAction = remember(coroutineScope, sheetState) {
+        { onDone: () -> Unit ->
+            coroutineScope.launch { sheetState.hide() }
+                .invokeOnCompletion { onDone() }
+            // Makes the lambda return Unit instead of the handle from invokeOnCompletion.
+            Unit
+        }
+    }
+    val mediaPickerLauncher = rememberLauncherForActivityResult(
+        MediaPickerContract(),
+        remember(model) {
+            { result: MediaPickerResult ->
+                if (result.isSuccessful && result.finalFileUris.isNotEmpty()) {
+                    // Only the first picked file is used. A failed or empty pick sends nothing to
+                    // the model.
+                    model.handleIntent(SubmitReviewIntent.ImageCropped(result.finalFileUris.first().uri))
+                }
+                Unit
+            }
+        },
+    )
+    val permissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        remember(mediaPickerLauncher, onShowPermissionBottomSheet) {
+            { result: Map<String, Boolean> ->
+                when {
+                    // An empty result map means the request was interrupted, so it is treated as a
+                    // denial.
+                    result.isEmpty() -> onShowPermissionBottomSheet()
+                    // The picker opens only when every requested permission is granted.
+                    result.values.all { granted -> granted } -> mediaPickerLauncher.launch(buildSingleImagePickerOption())
+                    else -> onShowPermissionBottomSheet()
+                }
+            }
+        },
+    )
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+
+    LaunchedEffect(Unit) {
+        // Effects are collected only while the lifecycle is at least STARTED. With the Unit key,
+        // collection starts once per composition.
+        model.uiEffect.flowWithLifecycle(lifecycle).collect(
+            SubmitReviewEffectCollector(
+                onShowRateDialog = onShowRateDialog,
+                context = context,
+                closeBottomSheetAction = closeBottomSheetAction,
+                onNavigateBack = onNavigateBack,
+                onPopBackWithSubmittedReviews = onPopBackWithSubmittedReviews,
+                onShowThanksAndFinish = onShowThanksAndFinish,
+                onConfirmationRequested = { effect -> confirmationEffect = effect },
+            )
+        )
+    }
+
+    // Keyed on params, so a new params value re-initializes the model.
+    LaunchedEffect(params) {
+        model.handleIntent(SubmitReviewIntent.Initialize(params))
+    }
+
+    SubmitReviewScreen(
+        onIntent = remember(permissionLauncher, model) {
+            { intent: SubmitReviewIntent ->
+                when (intent) {
+                    SubmitReviewIntent.AddImageRequested -> {
+                        // The add-image intent never reaches the model. It goes through the
+                        // permission request and then the media picker.
+                        permissionLauncher.launch(Permission.ImagePermission.permissions.toList().toTypedArray())
+                    }
+                    else -> model.handleIntent(intent)
+                }
+                Unit
+            }
+        },
+        sheetState = sheetState,
+        uiState = uiState,
+    )
+
+    // Copied into a local val because the delegated var cannot be smart-cast.
+    val currentConfirmationEffect = confirmationEffect
+    if (currentConfirmationEffect != null) {
+        val closeConfirmation = remember(currentConfirmationEffect, coroutineScope, sheetState, onNavigateBack) {
+            {
+                // Clearing the state removes the confirmation content on the next recomposition.
+                confirmationEffect = null
+                // If another review follows, only the sheet is hidden. Otherwise the screen is
+                // left.
+                if (currentConfirmationEffect.hasNextReview) {
+                    coroutineScope.launch { sheetState.hide() }
+                } else {
+                    onNavigateBack()
+                }
+                Unit
+            }
+        }
+        // Both actions run the same close logic.
+        ConfirmSubmitReviewBottomSheetContent(
+            stringResource(
+                if (currentConfirmationEffect.hasNextReview) {
+                    R.string.confirm_submit_review_primary_action
+                } else {
+                    R.string.confirm_submit_review_done_action
+                },
+            ),
+            closeConfirmation,
+            closeConfirmation,
+        )
+    }
+}
+
+/**
+ * One image, cropped square, compressed at quality 80.
+ */
+private fun buildSingleImagePickerOption(): MediaPickerOption {
+    return MediaPickerOption(
+        maxSelectableType = MediaPickerOption.MaxSelectableType.Image(max = 1),
+        imageCropperOption =
+            MediaPickerOption.ImageCropperOption(
+                imageCropperAspectRatio =
+                    MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square,
+                minCropSize = MediaPickerOption.ImageCropperOption.MinCropSize(width = 250, height = 500)
+            ),
+        imageCompressorOption =
+            MediaPickerOption.ImageCompressorOption(
+                quality = 80,
+                resolution = MediaPickerOption.ImageCompressorOption.Resolution.default,
+                targetSize = 2_048f
+            )
+    )
+}
+
+// Joins the distinct "title: value" pairs of all variant properties, separated by Arabic commas.
+private fun buildVariantText(model: SubmitReviewModel): AnnotatedString {
+    return buildAnnotatedString {
+        val pairs = model.allVariants
+            .flatMap { variant ->
+                variant.properties.orEmpty()
+            }
+            .mapNotNull { property ->
+                val title = property.property?.title.orEmpty()
+                // Uses the value's display title, falling back to its raw value when the title is
+                // null or blank.
+                val value = property.value?.title?.takeIf {
+                    it.isNotBlank()
+                } ?: property.value?.value.orEmpty()
+                // Entries without a usable value are dropped; a blank title still keeps the entry.
+                if (value.isBlank()) {
+                    return@mapNotNull null
+                }
+                // distinct compares whole pairs, so one value under two titles still appears
+                // twice.
+                value to title
+            }
+            .distinct()
+
+        pairs.forEachIndexed { index, pair ->
+            val (value, title) = pair
+            // The separator goes only between entries, so no pairs yields an empty string.
+            if (index > 0) {
+                withStyle(
+                    SpanStyle(
+                        color = colors.paragraphText2,
+                        fontWeight = FontWeight.W400
+                    )
+                ) { append("\u060c ") }
+            }
+            // With a blank title only the value is shown, with no dangling colon.
+            if (title.isNotBlank()) {
+                withStyle(
+                    SpanStyle(
+                        color = colors.paragraphText2,
+                        fontWeight = FontWeight.W400
+                    )
+                ) { append(title) }
+                withStyle(
+                    SpanStyle(
+                        color = colors.paragraphText2,
+                        fontWeight = FontWeight.W400
+                    )
+                ) { append(": ") }
+            }
+            // The value stands out in titleText1 at W500.
+            withStyle(
+                SpanStyle(
+                    color = colors.titleText1,
+                    fontWeight = FontWeight.W500
+                )
+            ) { append(value) }
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.SearchEvent
+import com.bratera.app.common.eventbus.event.SearchEvent
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.common.navigation.SearchDynamicFacetViewRoute

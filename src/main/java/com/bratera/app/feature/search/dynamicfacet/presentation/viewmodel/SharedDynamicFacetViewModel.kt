@@ -3,7 +3,7 @@ package com.bratera.app.feature.search.dynamicfacet.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.SearchEvent
+import com.bratera.app.common.eventbus.event.SearchEvent
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.bratera.app.feature.search.products.domain.SearchProductsRepository

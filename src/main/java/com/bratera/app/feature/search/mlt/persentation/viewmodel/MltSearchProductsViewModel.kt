@@ -12,7 +12,7 @@ import com.bratera.app.feature.search.mlt.event.MltSearchEventModel
 import com.bratera.app.feature.search.mlt.navigate.MltSearchParams
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

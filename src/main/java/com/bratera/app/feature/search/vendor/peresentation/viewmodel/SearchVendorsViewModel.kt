@@ -16,7 +16,7 @@ import com.bratera.app.feature.search.vendor.peresentation.ui.bottomsheet.provin
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import com.bratera.app.util.enums.province.Province
 import com.bratera.app.util.enums.province.ProvinceEnum
 import com.google.gson.JsonSyntaxException

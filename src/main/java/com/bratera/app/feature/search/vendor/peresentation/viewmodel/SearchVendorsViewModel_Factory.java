@@ -6,7 +6,7 @@ import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.search.vendor.domain.SearchVendorsRepository;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 import com.bratera.app.util.enums.province.ProvinceEnum;
 
 import dagger.internal.DaggerGenerated;

@@ -3,7 +3,7 @@ package com.bratera.app.feature.webivew.webview.presentation.webViewSlice
 import com.bratera.app.api_story.v1.model.UserStoriesItemModel
 import com.bratera.app.api_story.v1.model.response.GetHighLightStoriesResponseModel
 import com.bratera.app.api_story.v1.model.response.GetStoriesResponseModel
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import com.bratera.app.navigation.route.StoriesData

@@ -52,7 +52,7 @@ class RecyclerStoriesAdapter : BaseAdapter() {
 
             // Stories already in a highlight can't be picked again unless they are selected
             radioButton.isVisible = !(story.isHighlighted && selectedStoryPosition == -1)
-            val image = root.findViewById<ImageView>(R.id_2.image_story)
+            val image = root.findViewById<ImageView>(R.id.image_story)
 
             // The index is fixed at bind time; removeAt stays valid only because every change
             // rebinds all items, which also renumbers later picks.

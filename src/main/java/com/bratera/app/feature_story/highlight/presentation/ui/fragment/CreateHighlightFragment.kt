@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bratera.app.common.features.eventbus.event.StoryEvent
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding

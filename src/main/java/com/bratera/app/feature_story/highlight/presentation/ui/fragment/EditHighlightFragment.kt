@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bratera.app.common.features.eventbus.event.StoryEvent
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding

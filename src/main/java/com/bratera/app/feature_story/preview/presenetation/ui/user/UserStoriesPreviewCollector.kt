@@ -3,7 +3,7 @@ package com.bratera.app.feature_story.preview.presenetation.ui.user
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel

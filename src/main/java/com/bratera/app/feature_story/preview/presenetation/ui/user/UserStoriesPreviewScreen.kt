@@ -1,13 +1,17 @@
 package com.bratera.app.feature_story.preview.presenetation.ui.user
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -17,9 +21,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import com.bratera.app.feature.basket.presentation.success_add_to_basket.MediaComponentAdapter
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay
 
@@ -242,3 +250,216 @@ private fun StoryUserPage(
         }
     }
 }
+
+// Marks a bottom sheet as open, then asks for the highlight sheet of the given story
+private fun openCreateHighlightBottomSheet(
+    onOpenCreateHighlight: (Long) -> Unit,
+    isBottomSheetOpen: MutableState<Boolean>,
+    story: RealStoryUiModel.Story
+) {
+    // Set before the callback so the flag already reads open while the sheet request runs.
+    isBottomSheetOpen.value = true
+    onOpenCreateHighlight(story.storyId)
+}
+
+// Marks a bottom sheet as open, then asks for the more-options sheet of the given story
+private fun openMoreBottomSheet(
+    onOpenMoreBottomSheet: (RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    isBottomSheetOpen: MutableState<Boolean>,
+    userItem: RealStoryUiModel.UserItem,
+    story: RealStoryUiModel.Story
+) {
+    isBottomSheetOpen.value = true
+    onOpenMoreBottomSheet(userItem, story)
+}
+
+private fun replaceStory(
+    newSourceList: MutableState<List<RealStoryUiModel.UserItem>>,
+    pagerIndex: Int,
+    newItem: RealStoryUiModel.UserItem
+) {
+    // The state holds a read-only list, so the change must be a fresh assignment; pagerIndex is
+    // passed through unchecked.
+    newSourceList.value = replaceItem(newSourceList.value, pagerIndex, newItem)
+}
+
+private fun showSnackbar(
+    context: Context,
+    message: String,
+    type: BSSnackbarType
+) {
+    // Length is always short; callers choose only text and type.
+    BSSnackbar(context)
+        .create(message, type, BSSnackbarLength.SHORT)
+        .show()
+}
+
+// Full-size box with the titleText1 background that shows a progress indicator
+// while no stories are loaded, and the story pager otherwise.
+@Composable
+fun UserStoriesPreviewScreen(
+    modifier: Modifier = Modifier,
+    stories: List<RealStoryUiModel.UserItem>,
+    initialPage: Int,
+    currentUserVendorId: Long?,
+    isFixedWidgetEnabled: Boolean,
+    isPaused: Boolean,
+    exoPlayerUtils: ExoPlayerUtils?,
+    onPauseChanged: (Boolean) -> Unit,
+    onPageChanged: (Int) -> Unit,
+    onStoryIndexChanged: (Int, Int) -> Unit,
+    onStorySeen: (Int, RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    onStoryEvent: (RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    onFollowClick: (Int, RealStoryUiModel.UserItem) -> Unit,
+    onLikeClick: (Int, RealStoryUiModel.UserItem, RealStoryUiModel.Story, Int) -> Unit,
+    onProfileClick: (RealStoryUiModel.UserItem) -> Unit,
+    onMoreClick: (Int, RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    onProductClick: (RealStoryUiModel.UserItem, RealStoryUiModel.Story, Long) -> Unit,
+    onLinkClick: (RealStoryUiModel.UserItem, RealStoryUiModel.Story, String) -> Unit,
+    onHashtagClick: (RealStoryUiModel.UserItem, RealStoryUiModel.Story, RealStoryUiModel.Story.HashtagEntity) -> Unit,
+    onDraftMessageChange: (Int, RealStoryUiModel.UserItem, String) -> Unit,
+    onSendMessageClick: (RealStoryUiModel.UserItem, RealStoryUiModel.Story, String) -> Unit,
+    onCreateHighlightClick: (Int, RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    onFilterButtonClick: () -> Unit,
+    onCloseStory: () -> Unit,
+    onShowBanBottomSheet: () -> Unit
+) {
+    // The caller's modifier comes first in the chain, so any padding it adds sits outside the
+    // fillMaxSize and background. TopStart is the default for children; only the spinner overrides
+    // it.
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(BrateraTheme.colorScheme.titleText1),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // An empty list is the only loading signal here. No separate "no stories" view exists, so
+        // an empty list always shows the spinner.
+        if (stories.isEmpty()) {
+            // Modifier.align works only inside this Box's scope, and it centers the spinner
+            // regardless of the TopStart content alignment.
+            CircularProgressIndicator(
+                modifier = Modifier.align(Alignment.Center),
+                color = BrateraTheme.colorScheme.whiteIcon
+            )
+        } else {
+            // StoryPager is only composed with at least one user. initialPage is passed as given,
+            // with no bounds check against stories.size here. Every callback is forwarded
+            // unchanged.
+            StoryPager(
+                stories = stories,
+                initialPage = initialPage,
+                currentUserVendorId = currentUserVendorId,
+                isFixedWidgetEnabled = isFixedWidgetEnabled,
+                isPaused = isPaused,
+                exoPlayerUtils = exoPlayerUtils,
+                onPauseChanged = onPauseChanged,
+                onPageChanged = onPageChanged,
+                onStoryIndexChanged = onStoryIndexChanged,
+                onStorySeen = onStorySeen,
+                onStoryEvent = onStoryEvent,
+                onFollowClick = onFollowClick,
+                onLikeClick = onLikeClick,
+                onProfileClick = onProfileClick,
+                onMoreClick = onMoreClick,
+                onProductClick = onProductClick,
+                onLinkClick = onLinkClick,
+                onHashtagClick = onHashtagClick,
+                onDraftMessageChange = onDraftMessageChange,
+                onSendMessageClick = onSendMessageClick,
+                onCreateHighlightClick = onCreateHighlightClick,
+                onFilterButtonClick = onFilterButtonClick,
+                onCloseStory = onCloseStory,
+                onShowBanBottomSheet = onShowBanBottomSheet
+            )
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun UserStoriesPreviewScreenPreview() {
+    BrateraTheme {
+        // Every callback is a no-op, so taps in the preview do nothing. totalStories and the
+        // pager's pageCount are both 3, so change them together.
+        UserStoriesPreviewScreen(
+            title = "sample-shop",
+            isCurrentUserLive = false,
+            userStories = listOf(previewUserStory()),
+            totalStories = 3,
+            onLiveClicked = {},
+            onBackClicked = {},
+            mainStoryPagerState = rememberPagerState(initialPage = 0, pageCount = { 3 }),
+            openedStoryIndex = 0,
+            onStoryShown = { _, _ -> },
+            onAllStoriesFinished = {},
+            vendor = previewVendor,
+            onFollowClicked = {},
+            onUnFollowClicked = {},
+            recommendedStoriesList = listOf(),
+            loadingUserList = listOf(),
+            onStartLoadingStories = { _, _ -> },
+            onUserProfileClicked = {},
+            isPlaying = true,
+            onPauseContent = {},
+            onPlayContent = {},
+            isUserRecommendedSectionVisible = false,
+            onContainerLongPress = {},
+            storyTimerEnabled = true,
+            linkConfirmationPopupEnabled = true,
+            isNavigationFinished = false,
+            clearLoadingUserList = {},
+            showUserList = true,
+        )
+    }
+}
+
+/**
+ * This vendor (id 1) is separate from the vendor inside the preview user item (id 10).
+ */
+private val previewVendor = RealStoryUiModel.Vendor(
+    id = 1L,
+    identifier = "sample-shop",
+    name = "غرفه نمونه"
+)
+
+/**
+ * Builds one user with a single story that carries a hashtag, a product and a link, so the preview
+ * shows each of those parts.
+ */
+private fun previewUserStory(): RealStoryUiModel.UserItem {
+    return RealStoryUiModel.UserItem(
+        id = 1,
+        name = "کاربر تستی",
+        avatarUrl = "https://picsum.photos/80",
+        vendor = RealStoryUiModel.Vendor(
+            id = 10L,
+            identifier = "test-vendor",
+            name = "غرفه تستی"
+        ),
+        stories = arrayListOf(
+            RealStoryUiModel.Story(
+                11L,
+                22L,
+                "2025-01-01T10:00:00Z",
+                hashtags = listOf(
+                    RealStoryUiModel.Story.Hashtag(1,"#باسلام")
+                ),
+                products = listOf(
+                    RealStoryUiModel.Story.Product(
+                        id = 100,
+                        title = "محصول تستی",
+                        price = 2500000
+                    )
+                ),
+                mediaUrl = "https://picsum.photos/720/1280",
+                link = RealStoryUiModel.Story.StoryLink("https://shop.example","دیدن لینک")
+            )
+        )
+    )
+}
+
+/**
+ * Always returns false, so pages are never laid out in reverse order.
+ */
+fun storyPagerReverseLayout(): Boolean = false

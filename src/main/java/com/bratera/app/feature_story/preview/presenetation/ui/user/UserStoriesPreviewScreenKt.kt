@@ -1,16 +1,42 @@
 package com.bratera.app.feature_story.preview.presenetation.ui.user
 
+import android.webkit.URLUtil
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
+import com.bratera.app.feature_story.preview.presenetation.intent.StoryIntent
+import com.bratera.app.feature_story.preview.presenetation.state.StoryStates
+import com.bratera.app.feature_story.preview.presenetation.ui.PreviewManagementViewModel
+import com.bratera.app.feature_story.preview.presenetation.ui.buildStoryEventData
+import com.bratera.app.feature_story.preview.presenetation.viewmodel.StoryViewModel
+import com.bratera.app.feature_story.utils.StoryComesFrom
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
+import com.bratera.app.feature_story.utils.extenstion.logD
+import com.bratera.app.feature_story.utils.isStatic
+import com.bratera.app.feature_story.utils.toast
+import com.bratera.app.navigation.route.ComesFrom
+import com.bratera.app.navigation.route.StoriesPreviewRoute
 import kotlinx.coroutines.launch
 
 // Horizontal pager over the users' stories; forwards page, story and action events with the page's user.
@@ -128,4 +154,407 @@ private fun StoryPager(
             onShowBanBottomSheet = onShowBanBottomSheet,
         )
     }
+}
+
+@Composable
+fun UserStoriesPreviewRoute(
+    params: StoriesPreviewRoute.Params?,
+    previewManagementViewModel: PreviewManagementViewModel,
+    viewModel: StoryViewModel,
+    exoPlayerUtils: ExoPlayerUtils,
+    isFixedWidgetEnabled: Boolean,
+    onNavigateUp: () -> Unit,
+    onClosePreview: () -> Unit,
+    onNavigateToBanBottomSheet: () -> Unit,
+    onNavigateToMoreStoryBottomSheet: (RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
+    onNavigateToAddStoryToHighlightBottomSheet: (Long) -> Unit,
+    onNavigateToVendorProfile: (String?) -> Unit,
+    onNavigateToProduct: (String?, Long) -> Unit,
+    onNavigateToHashtag: (String) -> Unit,
+    onNavigateToExternalStoryLink: (String) -> Unit,
+    onNavigateToRules: () -> Unit
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val sharedUserItem by previewManagementViewModel.userItemStories.collectAsStateWithLifecycle()
+    val currentUserStoryPage by previewManagementViewModel.currentUserStoryPage.collectAsStateWithLifecycle()
+    // activity used for recording screen
+    val activity = remember(context) { context as? FragmentActivity }
+    var stories by remember { mutableStateOf<List<RealStoryUiModel.UserItem>>(emptyList()) }
+    var comesFrom by remember { mutableStateOf(StoryComesFrom.DISCOVERY) }
+    var jsonStories by remember { mutableStateOf("") }
+    var isInitialized by remember { mutableStateOf(false) }
+    var initialRequestSent by remember { mutableStateOf(false) }
+    var isPlaybackPaused by remember { mutableStateOf(false) }
+    // Read once per viewModel instance; later changes to currentUser are not picked up.
+    val vendorId = remember(viewModel) { viewModel.currentUser?.vendor?.id }
+
+    // Builds a new list so Compose sees the change. An index outside the list leaves it unchanged.
+    fun replaceStory(index: Int, item: RealStoryUiModel.UserItem) {
+        stories = stories.mapIndexed { position, user -> if (position == index) item else user }
+    }
+
+    fun openMoreBottomSheet(item: RealStoryUiModel.UserItem, story: RealStoryUiModel.Story) {
+        // Pause before opening the sheet so the story does not keep playing underneath it.
+        isPlaybackPaused = true
+        onNavigateToMoreStoryBottomSheet(item, story)
+    }
+
+    fun openCreateHighlightBottomSheet(story: RealStoryUiModel.Story) {
+        isPlaybackPaused = true
+        onNavigateToAddStoryToHighlightBottomSheet(story.storyId)
+    }
+
+    BackHandler {
+        onNavigateUp()
+    }
+    // manage actions from viewmodel
+    LaunchedEffect(previewManagementViewModel) {
+        previewManagementViewModel.userStoriesPreviewActions.collect {
+            when (it) {
+                is StoriesPreviewActions.CloseUserPreview -> onClosePreview()
+                is StoriesPreviewActions.ShowMessage -> context.toast(it.message)
+
+                is StoriesPreviewActions.SyncUserStories -> {
+                    // Replaces the whole list, resumes playback and moves the page to the given
+                    // position.
+                    isPlaybackPaused = false
+                    stories = it.stories
+                    previewManagementViewModel.initializeUserStoryPage(it.position)
+                }
+
+                is StoriesPreviewActions.LoadMore -> Unit
+                is StoriesPreviewActions.OpenBanBottomSheet -> Unit
+                is StoriesPreviewActions.SendEvent -> viewModel.sendIntent(
+                    StoryIntent.SendEvent(
+                        StoryEventDataMapper.map(
+                            storyId = it.event.storyId,
+                            itemId = it.event.userId,
+                            eventType = it.event.type,
+                            sourceView = StoryConstants.Source.USER,
+                            sourceValue = it.event.value,
+                            deepLink = it.event.deeplink,
+                            cardIndex = currentUserStoryPage + 1,
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    // onDispose runs long after the effect starts, so it reads the list through this holder to get
+    // the latest stories rather than the ones captured at start.
+    val updatedStories = rememberUpdatedState(stories)
+    //clean up when lifeCycle destroyed / onStop Fragment / Activity
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) {
+                // Only pauses; nothing here resumes on ON_START, so playback restarts through
+                // other paths such as SyncUserStories.
+                isPlaybackPaused = true
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            val currentStories = updatedStories.value
+            if (currentStories.isNotEmpty()) {
+                // Skipped when the list is empty, so no play/pause intent is sent with an empty
+                // list.
+                viewModel.sendIntent(StoryIntent.PlayPauseStory(currentStories, false, 0))
+            }
+        }
+    }
+
+    // load the stories for the given params and request them from the view model
+    LaunchedEffect(params) {
+        // Both flags reset on every new params so the Pause and Idle branches below wait until
+        // this load has set jsonStories and comesFrom.
+        isInitialized = false
+        initialRequestSent = false
+        if (params == null) {
+            // Nothing to load; still mark initialized so the idle handler can run
+            isInitialized = true
+            return@LaunchedEffect
+        }
+
+        // Exhaustive mapping: a new ComesFrom value stops compilation here until it is mapped.
+        comesFrom = when (params.comesFrom) {
+            ComesFrom.HOME -> StoryComesFrom.HOME
+            ComesFrom.DISCOVERY -> StoryComesFrom.DISCOVERY
+            ComesFrom.PDP -> StoryComesFrom.PDP
+            ComesFrom.VENDOR -> StoryComesFrom.VENDOR
+            ComesFrom.CHAT -> StoryComesFrom.CHAT
+            ComesFrom.HIGHLIGHT -> StoryComesFrom.HIGHLIGHT
+            ComesFrom.FEED -> StoryComesFrom.FEED
+        }
+
+        previewManagementViewModel.initializeUserStoryPage(params.position)
+        jsonStories = viewModel.getStoriesJsonData()
+        stories = emptyList()
+        // Set before the request so the Idle branch does not send a second request for the same
+        // params.
+        initialRequestSent = true
+
+        viewModel.sendIntent(
+            StoryIntent.GetFollowOrHighlightStories(
+                jsonStories,
+                comesFrom
+            )
+        )
+        // Set last; the ui state effect re-runs on this key and only then may request stories.
+        isInitialized = true
+    }
+
+    // When the list is empty the shared item becomes the whole list. Otherwise it only replaces
+    // the entry with the same itemId; an unknown itemId leaves the list unchanged.
+    LaunchedEffect(sharedUserItem) {
+        sharedUserItem?.let { shared ->
+            stories = if (stories.isEmpty()) listOf(shared)
+            else stories.map { if (it.itemId == shared.itemId) shared else it }
+        }
+    }
+    // react to ui state changes: request stories, show errors or update the list
+    LaunchedEffect(uiState, isInitialized) {
+        when (val current = uiState) {
+            is StoryStates.Pause -> {
+                logD("create pause state after on click item because viewLifeCycle reStart")
+                // Re-requests only when nothing is loaded yet. The shared item is preferred;
+                // without it the stored json and source are sent again.
+                if (stories.isEmpty() && isInitialized) {
+                    sharedUserItem?.let {
+                        viewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
+                    } ?: run {
+                        viewModel.sendIntent(
+                            StoryIntent.GetFollowOrHighlightStories(
+                                jsonStories, comesFrom
+                            )
+                        )
+                    }
+                }
+            }
+
+            is StoryStates.ErrorUserStory -> {
+                context.toast(current.message)
+                // An error always ends the preview after the toast.
+                onClosePreview()
+            }
+
+            is StoryStates.ShowStories -> {
+                stories = current.stories
+            }
+
+            is StoryStates.Idle -> {
+                // Runs once per params: initialRequestSent blocks repeats when Idle is emitted
+                // again.
+                if (!initialRequestSent && isInitialized) {
+                    initialRequestSent = true
+                    sharedUserItem?.let {
+                        viewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
+                    } ?: run {
+                        viewModel.sendIntent(
+                            StoryIntent.GetFollowOrHighlightStories(
+                                jsonStories, comesFrom
+                            )
+                        )
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect { effect ->
+            when (effect) {
+                is StoryEffect.ShowMessage -> context.toast(effect.message)
+
+                is StoryEffect.Report -> Unit
+
+                is StoryEffect.DeleteHighlight -> Unit
+
+                is StoryEffect.ShowStories -> {
+                    // effect.index picks a story position inside every user's items. With index 2
+                    // and isPause true, every story gets isPause true; with isPause false, only
+                    // the story at position 2 changes and the rest keep their flags.
+                    isPlaybackPaused = effect.isPause
+                    val currentResult =
+                        stories.map {
+                            it.copy(
+                                items = it.items
+                                    .mapIndexed { index, story ->
+                                        if (effect.index == index)
+                                            story.copy(isPause = effect.isPause)
+                                        else if (effect.isPause) story.copy(isPause = true)
+                                        else story
+                                    }
+                            )
+                        }
+                    // The new list is applied through SyncUserStories rather than set here. Its
+                    // handler also sets isPlaybackPaused to false and moves the page to 0.
+                    previewManagementViewModel.sendAction(
+                        StoriesPreviewActions.SyncUserStories(
+                            currentResult,
+                            0
+                        )
+                    )
+                }
+
+                is StoryEffect.StartRecorderStory -> {
+                    // The recorded state is set first, then playback is paused for the recording.
+                    stories = updateRecordedState(
+                        stories = stories,
+                        previewManagementViewModel = previewManagementViewModel
+                    )
+                    isPlaybackPaused = true
+                    // Without a FragmentActivity no recording starts, but playback stays paused.
+                    activity?.let {
+                        ScreenRecorderUtil.startRecordingImmediate(context = it)
+                    }
+                }
+
+                is StoryEffect.StopRecorderStory -> {
+                    activity?.let {
+                        ScreenRecorderUtil.stopRecordingImmediateWithSave(
+                            context = it
+                        )
+                        // Playback resumes only when recording was stopped through an activity.
+                        isPlaybackPaused = false
+                    }
+                }
+
+                is StoryEffect.ShareScreenshot -> {
+                    (stories.getOrNull(0)?.items?.getOrNull(0)?.path)?.let { url ->
+                        if (isStatic(url).not()) {
+                            // Only the first story of the first user is checked. Animated content
+                            // is refused with a toast and nothing is shared.
+                            Toast.makeText(
+                                context,
+                                "نمی‌توانید از استوری‌های دارای محتوای متحرک اسکرین‌شات بگیرید",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            return@let Unit
+                        }
+                        // Only a valid, non-blank URL is shared. Sharing runs in this effect's
+                        // scope, so it is cancelled if the screen leaves composition. onReady
+                        // resumes playback.
+                        if (URLUtil.isValidUrl(url) && url.isNotBlank()) {
+                            context.shareImageFromUrl(
+                                coroutineScope = this,
+                                imageUrl = url,
+                                onReady = {
+                                    isPlaybackPaused = false
+                                }
+                            )
+                        }
+                        Unit
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+
+    }
+
+    UserStoriesPreviewScreen(
+        stories = stories,
+        currentPage = currentUserStoryPage,
+        selfVendorId = vendorId,
+        isFixedWidgetEnabled = isFixedWidgetEnabled,
+        isPlaybackPaused = isPlaybackPaused,
+        exoPlayer = exoPlayerUtils,
+        onPlaybackPausedChange = { isPlaybackPaused = it },
+        setUserStoryPageCurrent = previewManagementViewModel::setCurrentUserStoryPage,
+        onCurrentStoryPositionChange = { page, position ->
+            stories.getOrNull(page)?.let { item ->
+                replaceStory(page, item.withCurrentStoryPosition(position))
+                // The position is kept both in the local list and in the shared view model.
+                previewManagementViewModel.updateCurrentStoryPosition(position)
+            }
+        },
+        onStorySeen = { page, item, story ->
+            if (story.seenAt.isNullOrEmpty()) {
+                // Sent only while seenAt is null or empty, so a story is marked seen once. The
+                // local item is updated right away.
+                viewModel.sendIntent(StoryIntent.SetStorySeen(story.storyId))
+                replaceStory(page, item.withSeenStory(story.storyId))
+            }
+        },
+        onStoryShown = { item, story ->
+            viewModel.trackEvent(buildEventStory(item, story))
+        },
+        onFollowClick = { page, item ->
+            if (item.isFollowed && item.hashId != null) {
+                // Without a hashId neither follow nor unfollow is sent.
+                viewModel.sendIntent(StoryIntent.UnFollow(item.hashId!!, page, item))
+            } else if (item.hashId != null) {
+                viewModel.sendIntent(StoryIntent.Follow(item.hashId!!, page, item))
+            }
+        },
+        onItemLikeClick = { page, item, story, position ->
+            if (item.itemUiMetaData.isUserBanned) {
+                onNavigateToBanBottomSheet()
+            } else {
+                // Read before toggling. It decides whether like or dislike is sent, while the UI
+                // already shows the toggled state.
+                val liked = story.isLiked
+                val updatedItem = item.withCurrentStoryPosition(position)
+                    .withStoryLikeState(story.storyId, !liked)
+                replaceStory(page, updatedItem)
+                // The toggled item is also pushed to the shared view model so both copies match.
+                previewManagementViewModel.replaceUserItem(updatedItem)
+                val eventData = buildStoryEventData(updatedItem, story)
+                if (!liked) {
+                    viewModel.trackEventStoryLikeClick(eventData, true)
+                    viewModel.sendIntent(StoryIntent.SetLike(page, updatedItem))
+                } else {
+                    viewModel.trackEventStoryLikeClick(eventData, false)
+                    viewModel.sendIntent(StoryIntent.SetDislike(page, updatedItem))
+                }
+            }
+        },
+        onVendorClick = { item ->
+            item.vendor?.id?.let {
+                // Requires a vendor id but passes the identifier, which may still be null.
+                onNavigateToVendorProfile(item.vendor?.identifier)
+            }
+        },
+        onLongPress = { _, item, story ->
+            openMoreBottomSheet(item, story)
+        },
+        onProductTagClick = { item, story, productId ->
+            val eventData = buildStoryEventData(item, story)
+            viewModel.trackEventProductClick(eventData, productId)
+            onNavigateToProduct(item.vendor?.identifier, productId)
+        },
+        onStoryLinkButtonClick = { item, story, link ->
+            if (link.isNotEmpty() && URLUtil.isValidUrl(link)) {
+                // Tracking and navigation happen only for a non-empty, valid URL.
+                viewModel.trackEventLinkClick(buildStoryEventData(item, story))
+                onNavigateToExternalStoryLink(link)
+            }
+        },
+        onHashtagClick = { item, story, hashtag ->
+            viewModel.trackEventHashtagClick(hashtag, story.storyId)
+            viewModel.trackEventHashtagClick(buildStoryEventData(item, story), hashtag.hashtag)
+            onNavigateToHashtag(hashtag.hashtag)
+        },
+        onTextMessageChange = { page, item, message ->
+            replaceStory(page, item.withTextMessage(message))
+        },
+        onSendMessage = { item, story, message ->
+            viewModel.sendIntent(
+                StoryIntent.SendMessage(message, item.withTextMessage(""), story)
+            )
+        },
+        onAddToHighlightClick = { _, _, story ->
+            openCreateHighlightBottomSheet(story)
+        },
+        onNavigateToRules = onNavigateToRules,
+        onClosePreview = { onClosePreview() },
+        openBanBottomSheet = onNavigateToBanBottomSheet
+    )
+
 }

@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout;
+import ir.bratera.app.uikit.CustomButtonLayout;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -78,151 +78,151 @@ import kotlin.Unit;
 @AndroidEntryPoint
 public class CartShippingFragment extends Hilt_CartShippingFragment implements ContactAddressCallBack {
 
-    @BindView(R.id_2.fragment_cart_shipping_Toolbar_include)
+    @BindView(R.id.fragment_cart_shipping_Toolbar_include)
     public View toolbar;
 
-    @BindView(R.id_2.fragment_cart_shipping_Address_include)
+    @BindView(R.id.fragment_cart_shipping_Address_include)
     public View addressLayout;
 
-    @BindView(R.id_2.btnAddAddress)
+    @BindView(R.id.btnAddAddress)
     public CustomButtonLayout addAddressButton;
 
-    @BindView(R.id_2.fragment_cart_shipping_ShippingMethod_include)
+    @BindView(R.id.fragment_cart_shipping_ShippingMethod_include)
     public View shippingMethodLayout;
 
-    @BindView(R.id_2.fragment_cart_shipping_BottomNavigation_include)
+    @BindView(R.id.fragment_cart_shipping_BottomNavigation_include)
     public View bottomNavigation;
 
-    @BindView(R.id_2.fragment_cart_shipping_origin_OriginList_recyclerview)
+    @BindView(R.id.fragment_cart_shipping_origin_OriginList_recyclerview)
     public RecyclerView originList;
 
-    @BindView(R.id_2.fragment_cart_shipping_method_shippingGroup_radiogroup)
+    @BindView(R.id.fragment_cart_shipping_method_shippingGroup_radiogroup)
     public RadioGroupPlus shippingGroup;
 
-    @BindView(R.id_2.fragment_cart_shipping_method_Faster_radiobutton)
+    @BindView(R.id.fragment_cart_shipping_method_Faster_radiobutton)
     public RadioButton faster;
-    @BindView(R.id_2.fragment_cart_shipping_method_Cheaper_radiobutton)
+    @BindView(R.id.fragment_cart_shipping_method_Cheaper_radiobutton)
     public RadioButton cheaper;
-    @BindView(R.id_2.fragment_cart_shipping_selected_address_ReceiverName_textview)
+    @BindView(R.id.fragment_cart_shipping_selected_address_ReceiverName_textview)
     public BSTextView receiverName;
 
-    @BindView(R.id_2.fragment_cart_shipping_selected_address_PostalAddress_textview)
+    @BindView(R.id.fragment_cart_shipping_selected_address_PostalAddress_textview)
     public BSTextView postalAddress;
 
-    @BindView(R.id_2.fragment_cart_shipping_selected_address_AnotherAddressLayout_linearLayout)
+    @BindView(R.id.fragment_cart_shipping_selected_address_AnotherAddressLayout_linearLayout)
     public LinearLayout anotherAddressLayout;
 
-    @BindView(R.id_2.fragment_cart_shipping_ShippingPrice_textview)
+    @BindView(R.id.fragment_cart_shipping_ShippingPrice_textview)
     public TextView shippingPrice;
 
-    @BindView(R.id_2.fragment_cart_shipping_OriginCountDescription_textview)
+    @BindView(R.id.fragment_cart_shipping_OriginCountDescription_textview)
     public TextView originCountDescriptionPrice;
 
-    @BindView(R.id_2.fragment_cart_shipping_loading_contentloadingprogressbar)
+    @BindView(R.id.fragment_cart_shipping_loading_contentloadingprogressbar)
     public LoadingCustomView loading;
 
-    @BindView(R.id_2.toolbar_cart_step_header_BasketImage_imageview)
+    @BindView(R.id.toolbar_cart_step_header_BasketImage_imageview)
     public ImageView basketImage;
 
-    @BindView(R.id_2.toolbar_cart_step_header_BasketText_textview)
+    @BindView(R.id.toolbar_cart_step_header_BasketText_textview)
     public TextView basketText;
 
-    @BindView(R.id_2.toolbar_cart_step_header_ShippingImage_imageview)
+    @BindView(R.id.toolbar_cart_step_header_ShippingImage_imageview)
     public ImageView shippingImage;
 
-    @BindView(R.id_2.toolbar_cart_step_header_ShippingText_textview)
+    @BindView(R.id.toolbar_cart_step_header_ShippingText_textview)
     public TextView shippingText;
 
-    @BindView(R.id_2.toolbar_cart_step_header_ShippingApply_imageview)
+    @BindView(R.id.toolbar_cart_step_header_ShippingApply_imageview)
     public ImageView shippingApply;
 
-    @BindView(R.id_2.toolbar_cart_step_header_PaymentImage_imageview)
+    @BindView(R.id.toolbar_cart_step_header_PaymentImage_imageview)
     public ImageView paymentImage;
 
-    @BindView(R.id_2.toolbar_cart_step_header_PaymentText_textview)
+    @BindView(R.id.toolbar_cart_step_header_PaymentText_textview)
     public TextView paymentText;
 
-    @BindView(R.id_2.toolbar_cart_step_header_CartApply_imageview)
+    @BindView(R.id.toolbar_cart_step_header_CartApply_imageview)
     public ImageView cartApply;
 
-    @BindView(R.id_2.toolbar_cart_step_header_CartStep_view)
+    @BindView(R.id.toolbar_cart_step_header_CartStep_view)
     public View cartStep;
 
-    @BindView(R.id_2.toolbar_cart_step_header_ShippingStep_view)
+    @BindView(R.id.toolbar_cart_step_header_ShippingStep_view)
     public View shippingStep;
 
-    @BindView(R.id_2.toolbar_cart_step_header_Close_imageview)
+    @BindView(R.id.toolbar_cart_step_header_Close_imageview)
     public ImageView close;
 
-    @BindView(R.id_2.fragment_cart_shipping_ContentScrollLayout_nestedscrollview)
+    @BindView(R.id.fragment_cart_shipping_ContentScrollLayout_nestedscrollview)
     public NestedScrollView contentScrollLayout;
 
-    @BindView(R.id_2.fragment_cart_shipping_ContentScrollChildLayout_linearlayout)
+    @BindView(R.id.fragment_cart_shipping_ContentScrollChildLayout_linearlayout)
     public LinearLayout contentScrollChildLayout;
 
-    @BindView(R.id_2.fragment_cart_shipping_LoadingLayout_linearlayout)
+    @BindView(R.id.fragment_cart_shipping_LoadingLayout_linearlayout)
     public LinearLayout loadingLayout;
 
-    @BindView(R.id_2.toolbar_cart_step_header_Title_textview)
+    @BindView(R.id.toolbar_cart_step_header_Title_textview)
     public TextView title;
 
-    @BindView(R.id_2.parcelCountCheaper)
+    @BindView(R.id.parcelCountCheaper)
     public AppCompatTextView parcelCountCheaper;
 
-    @BindView(R.id_2.parcelPriceCheaper)
+    @BindView(R.id.parcelPriceCheaper)
     public AppCompatTextView parcelPriceCheaper;
 
-    @BindView(R.id_2.parcelCountFaster)
+    @BindView(R.id.parcelCountFaster)
     public AppCompatTextView parcelCountFaster;
 
-    @BindView(R.id_2.parcelPriceFaster)
+    @BindView(R.id.parcelPriceFaster)
     public AppCompatTextView parcelPriceFaster;
 
-    @BindView(R.id_2.layoutPriceTop)
+    @BindView(R.id.layoutPriceTop)
     public ConstraintLayout layoutPriceTop;
 
-    @BindView(R.id_2.layoutPriceBottom)
+    @BindView(R.id.layoutPriceBottom)
     public ConstraintLayout layoutPriceBottom;
 
-    @BindView(R.id_2.layoutPriceFaster)
+    @BindView(R.id.layoutPriceFaster)
     public LinearLayoutCompat layoutPriceFaster;
 
-    @BindView(R.id_2.layoutPriceCheaper)
+    @BindView(R.id.layoutPriceCheaper)
     public LinearLayoutCompat layoutPriceCheaper;
 
-    @BindView(R.id_2.cheaperLayout)
+    @BindView(R.id.cheaperLayout)
     public ConstraintLayout cheaperLayout;
-    @BindView(R.id_2.fasterLayout)
+    @BindView(R.id.fasterLayout)
     public ConstraintLayout fasterLayout;
 
-    @BindView(R.id_2.fragment_cart_shipping_Origins_include)
+    @BindView(R.id.fragment_cart_shipping_Origins_include)
     public View originsLayout;
 
-    @BindView(R.id_2.linearLayoutShippingPrice)
+    @BindView(R.id.linearLayoutShippingPrice)
     public View shippingPriceLayout;
 
-    @BindView(R.id_2.fragment_cart_list_bottom_navigation_FinallyPrice_textview)
+    @BindView(R.id.fragment_cart_list_bottom_navigation_FinallyPrice_textview)
     public TextView finalPrice;
 
-    @BindView(R.id_2.fragment_cart_list_bottom_navigation_FinallyPrimaryPrice_textview)
+    @BindView(R.id.fragment_cart_list_bottom_navigation_FinallyPrimaryPrice_textview)
     public TextView finalPrimaryPrice;
 
-    @BindView(R.id_2.allPriceValue)
+    @BindView(R.id.allPriceValue)
     public TextView allPriceValueBottom;
 
-    @BindView(R.id_2.completeAddress)
+    @BindView(R.id.completeAddress)
     public AppCompatTextView completeAddress;
 
-    @BindView(R.id_2.txtErrorCompleteAddress)
+    @BindView(R.id.txtErrorCompleteAddress)
     public AppCompatTextView txtErrorCompleteAddress;
 
-    @BindView(R.id_2.layoutAddAddress)
+    @BindView(R.id.layoutAddAddress)
     public View layoutAddAddress;
 
-    @BindView(R.id_2.titleHowToSend)
+    @BindView(R.id.titleHowToSend)
     public AppCompatTextView titleHowToSend;
 
-    @BindView(R.id_2.fragment_cart_list_bottom_navigation_Continue_button)
+    @BindView(R.id.fragment_cart_list_bottom_navigation_Continue_button)
     public CustomButtonLayout btnContinue;
 
     private BasketViewModel basketViewModel;
@@ -287,7 +287,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
         return fragment;
     }
 
-    @OnClick(R.id_2.toolbar_cart_step_header_Close_imageview)
+    @OnClick(R.id.toolbar_cart_step_header_Close_imageview)
     public void onCloseClick() {
         // Pops twice, removing this screen and the one it was pushed from.
         fragmentNavigation.popFragment();

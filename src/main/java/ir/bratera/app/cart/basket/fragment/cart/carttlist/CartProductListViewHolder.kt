@@ -21,9 +21,9 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.disable
 import ir.bratera.app.common.extension.enable
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.UIUtils

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import ir.bratera.app.cart.basket.fragment.cart.carttlist.call.CartListCallBack
 import ir.bratera.app.cart.basket.view.NextCartProductView
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentAccountExploreViewBinding
 import ir.bratera.app.explore.adapter.ExploreAdapter

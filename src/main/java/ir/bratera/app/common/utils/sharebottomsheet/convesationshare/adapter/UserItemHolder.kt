@@ -7,8 +7,8 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.StringUtils

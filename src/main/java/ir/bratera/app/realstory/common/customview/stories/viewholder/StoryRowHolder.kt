@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.getDrawableByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.databinding.ItemRealStoryBinding
 

@@ -20,8 +20,8 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.addDivider
 import ir.bratera.app.common.extension.getColorCompat
 import ir.bratera.app.common.extension.getStringRes
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.profile.fragment.ProfileFragment

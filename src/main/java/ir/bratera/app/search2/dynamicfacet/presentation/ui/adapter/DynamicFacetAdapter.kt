@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.base.BaseAdapter
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.DynamicFacetDefaultViewBinding
 import ir.bratera.app.databinding.DynamicFacetSwitchViewBinding
 import ir.bratera.app.explore.coustomview.EmptyView

@@ -24,7 +24,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorByResId
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.SearchMoreLikeThisBottomSheetBinding

@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentAddWishlistBinding
 import ir.bratera.app.tracker.TrackerEvent

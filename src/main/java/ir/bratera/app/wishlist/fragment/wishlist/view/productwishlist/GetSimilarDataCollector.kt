@@ -2,7 +2,7 @@ package ir.bratera.app.wishlist.fragment.wishlist.view.productwishlist
 
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.utils.other.model.Product
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ internal class GetSimilarDataCollector(private val wishListFragment: ProductsWis
                 // later page keeps earlier results visible.
                 if (wishListFragment.similarProductAdapter.list.isEmpty()) {
                     wishListFragment.binding?.similarProductsHeader?.let {
-                        gone(it)
+                        it.gone()
                     }
                 }
             }
@@ -34,7 +34,7 @@ internal class GetSimilarDataCollector(private val wishListFragment: ProductsWis
             Status.EMPTY -> {
                 if (wishListFragment.similarProductAdapter.list.isEmpty()) {
                     wishListFragment.binding?.similarProductsHeader?.let {
-                        gone(it)
+                        it.gone()
                     }
                 }
             }

@@ -17,12 +17,12 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.common.extension.verticalGridLayoutManager
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.conversation.chat.ChatContainerFragment

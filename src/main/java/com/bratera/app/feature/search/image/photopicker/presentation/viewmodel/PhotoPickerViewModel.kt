@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.common.eventbus.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.HideBottomBarEvent
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.feature.search.image.photopicker.domain.model.PhotoGalleryUiModel

@@ -11,7 +11,7 @@ import com.bratera.app.feature.search.image.search.presantation.intent.SearchIma
 import com.bratera.app.feature.search.image.search.presantation.state.SearchImageStates
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

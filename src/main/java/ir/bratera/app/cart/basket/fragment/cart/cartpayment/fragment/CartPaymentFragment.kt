@@ -30,7 +30,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.bratera.app.common.features.old.uikit.CustomButtonLayout
+import ir.bratera.app.uikit.CustomButtonLayout
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.navigation.screen.BanBottomSheet
 import com.bratera.app.navigation.screen.BanBottomSheetInitialModel
@@ -56,11 +56,11 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
-import ir.bratera.app.common.base.mvi.api.ApiResponse
+import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler as WebServiceExceptionHandler
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.rotateAnimation
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.DrawableUtils
 import ir.bratera.app.common.utils.other.EmojiEditText
 import ir.bratera.app.common.utils.other.NetworkUtils

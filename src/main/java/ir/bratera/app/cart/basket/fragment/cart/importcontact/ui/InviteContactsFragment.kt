@@ -20,8 +20,8 @@ import ir.bratera.app.cart.basket.fragment.cart.importcontact.adapter.ContactsAd
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.disable
 import ir.bratera.app.common.extension.enable
-import ir.bratera.app.common.extension.hide
-import ir.bratera.app.common.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.referral.data.FriendViewModel
 import kotlinx.coroutines.flow.catch
@@ -58,7 +58,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
 
         binding.title.text = getString(R.string.invite_friends)
         // The clear button stays hidden until the search field has text.
-        binding.cancelSearch?.let { hide(it) }
+        binding.cancelSearch?.let { it.hide() }
 
         binding.cancelSearch.setOnClickListener { v ->
             handleClearSearchClick(v)
@@ -79,9 +79,9 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
-                    show(binding.cancelSearch)
+                    binding.cancelSearch.show()
                 } else {
-                    hide(binding.cancelSearch)
+                    binding.cancelSearch.hide()
                 }
                 // Filtering runs on every edit, after the clear button's visibility is updated.
                 contactsAdapter.filter(s.toString())
@@ -101,9 +101,9 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
 
     // search
     private fun handleSearchIconClick(view: View) {
-        show(binding.search)
-        hide(binding.title)
-        hide(binding.searchIconImageView)
+        binding.search.show()
+        binding.title.hide()
+        binding.searchIconImageView.hide()
     }
 
     // back button
@@ -152,8 +152,8 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
         data?.forEach { model ->
             contacts.add(SelectableContact(model))
         }
-        hide(binding.loading)
-        show(binding.recyclerUserContact)
+        binding.loading.hide()
+        binding.recyclerUserContact.show()
         // Items reach the adapter only for non-null data. A null result still hides the loader and
         // shows the empty list.
         data?.let { list ->

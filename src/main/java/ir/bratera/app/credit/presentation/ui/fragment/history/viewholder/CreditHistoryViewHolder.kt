@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.textColor
 import ir.bratera.app.common.extension.tint
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.credit.presentation.entity.PresentationCreditHistory

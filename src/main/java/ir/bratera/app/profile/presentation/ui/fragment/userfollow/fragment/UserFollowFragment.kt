@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bratera.app.api_story.service.model.request.PostFollowRequestModel
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.features.eventbus.event.FollowEvent
+import com.bratera.app.common.eventbus.event.FollowEvent
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.navigation.screen.BanBottomSheet
 import com.bratera.app.navigation.screen.BanBottomSheetInitialModel
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseSimpleFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.profile.presentation.ui.fragment.userfollow.adapter.UserFollowAdapter
 import ir.bratera.app.profile.presentation.ui.fragment.userfollow.callback.UserFollowListener

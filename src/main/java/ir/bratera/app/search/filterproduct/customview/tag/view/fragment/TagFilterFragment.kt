@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Team
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.FragmentTagFilterBinding
 import ir.bratera.app.search.filterproduct.customview.tag.view.TagListener
 import ir.bratera.app.search.filterproduct.customview.tag.view.adapter.TagFilterAdapter

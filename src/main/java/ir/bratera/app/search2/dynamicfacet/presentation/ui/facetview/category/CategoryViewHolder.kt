@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.invisible
+import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.DynamicFacetItemCategoryBinding
 import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem
 

@@ -6,7 +6,7 @@ import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
-import com.bratera.app.tracker.domain.event.EventHelper
+import com.bratera.app.tracker.event.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.utils.other.model.Product

@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.vm;
 
-import com.bratera.app.tracker.domain.event.EventHelper;
+import com.bratera.app.tracker.event.EventHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -19,8 +19,8 @@ import com.bratera.app.uikit.component.utils.VerticalGridCardSpacingDecoration
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
-import ir.bratera.app.common.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentShelfListBinding
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.ShelfRowUIModel
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.vm.ShelfListViewModel

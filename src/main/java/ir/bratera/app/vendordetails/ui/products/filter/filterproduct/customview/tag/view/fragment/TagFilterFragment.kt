@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.reflect.TypeToken
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.FragmentTagFilterBinding
 import ir.bratera.app.databinding.FragmentTagFilterFooterBinding
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.TagListener

@@ -1,0 +1,14 @@
+package com.bratera.app.common.features
+
+import com.bratera.app.common.eventbus.event.Event
+import com.bratera.app.navigation.route.StoriesData
+
+/** Story events that travel on the app's event bus. */
+sealed class StoryEvent : Event {
+
+    /** The stories changed on the server: story lists reload. */
+    object RefreshStories : StoryEvent()
+
+    /** The stories as seen in the preview, for the home screen to show without a reload. */
+    data class UpdateHomeStories(val stories: ArrayList<StoriesData>) : StoryEvent()
+}
