@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Build
 import android.os.StrictMode
 import android.provider.Settings
@@ -26,6 +27,7 @@ import com.bratera.app.NetworkModuleConfig
 import com.bratera.app.common.Applications
 import com.bratera.app.common.features.appdistribution.AppDistribution
 import com.bratera.app.common.features.extensions.isOlderVersionFrom
+import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.chat.ChatModule
 import com.bratera.app.feature.registration.FeatureRegistrationModule
 import com.bratera.app.feature.webivew.webview.WebviewModuleConfig
@@ -45,11 +47,13 @@ import com.bratera.app.util.shareddata.model.FireBaseTokenShouldSendAgain
 import com.bratera.app.util.shareddata.model.UserAgent
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.onesignal.OneSignal
+import com.sdk.growthbook.GrowthBookSDK
 
 import dagger.Lazy
 import dagger.Module
@@ -59,12 +63,23 @@ import dagger.hilt.components.SingletonComponent
 
 import io.sentry.android.core.SentryAndroid
 
+import ir.bratera.app.cart.basket.model.AddressSummaryModel
 import ir.bratera.app.notification.data.NotificationRepository
 import ir.bratera.app.notification.onesignals.NotificationOpenedHandler
 import ir.bratera.app.referrer.InstallReferrerManager
+import ir.bratera.app.remotconfig.RemoteConfig
+import ir.bratera.app.remotconfig.model.items.AnnouncementsConfigs
+import ir.bratera.app.remotconfig.model.items.AutomationConfig
+import ir.bratera.app.remotconfig.model.items.BankItem
+import ir.bratera.app.remotconfig.model.items.ExploreConfig
 import ir.bratera.app.remotconfig.model.items.FirebaseConfig
 import ir.bratera.app.remotconfig.model.items.OneSignalConfig
+import ir.bratera.app.remotconfig.model.items.ProductCardConfig
+import ir.bratera.app.remotconfig.model.items.SearchConfig
+import ir.bratera.app.remotconfig.model.items.SearchTab
 import ir.bratera.app.remotconfig.model.items.SentryConfig
+import ir.bratera.app.remotconfig.model.items.SubmitProblemItems
+import ir.bratera.app.remotconfig.model.items.UpdateAppConfig
 
 import javax.inject.Inject
 
@@ -73,6 +88,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+
+import org.json.JSONObject
 
 @Module
 @HiltAndroidApp
@@ -113,6 +130,45 @@ class App : Hilt_App(), Configuration.Provider {
     @Inject
     lateinit var analyticTools: AnalyticTools
 
+    @Inject
+    lateinit var currentUserManager: CurrentUserManager
+
+    /**
+     * The SDK that growthBookHelper built from the cached or fetched features; null until then.
+     */
+    val growthBookSDK: GrowthBookSDK?
+        get() = growthBookHelper.sdk
+
+    /**
+     * Starts loading the GrowthBook features, for callers that found no SDK yet.
+     */
+    fun initGrowthBook() {
+        applicationScope.launch {
+            growthBookHelper.initialize(deviceId, appVersionUtil.getVersionCode().toInt())
+        }
+    }
+
+    /**
+     * Copies the GrowthBook values that older screens read from the companion below.
+     */
+    private fun applyRemoteConfig() {
+        val remoteConfig = RemoteConfig.instance
+        runCatching { updateAppConfig = remoteConfig.getUpdateModel() }
+        runCatching { supportLink = remoteConfig.support_link }
+        runCatching { bankItems = ArrayList(remoteConfig.bank_gateway_list) }
+        runCatching { validCategoryReview = remoteConfig.valid_cat_unknown_review }
+        runCatching { searchTab = SearchTab.valueOf(remoteConfig.search_tab.uppercase()) }
+        runCatching { searchConfig = remoteConfig.search_config }
+        runCatching { automationConfig = remoteConfig.automationConfigs }
+        runCatching { exploreConfig = remoteConfig.exploreConfigs }
+        runCatching { productCardConfig = remoteConfig.productCardConfig }
+        runCatching { submitProblemItems = remoteConfig.submitProblemItems }
+        runCatching { announcementsTabsRemoteConfig = remoteConfig.announcementsConfigs }
+        runCatching {
+            remoteConfig.activeEngagementSeconds?.toIntOrNull()?.takeIf { it > 0 }?.let { activeEngagementSeconds = it }
+        }
+    }
+
     /**
      * Read once on first access and reused for analytics, networking and GrowthBook.
      */
@@ -145,7 +201,7 @@ class App : Hilt_App(), Configuration.Provider {
      */
     private fun initFirebase() {
 
-        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("firebase_notification_android_customer")
+        val serviceConfig = featureFlagHelper.growthBookSDK.getFeature("firebase_notification_android_customer")
 
         var appServiceConfig: FirebaseConfig? = null
 
@@ -183,6 +239,8 @@ class App : Hilt_App(), Configuration.Provider {
             options,
             config.appName
         )
+        firebaseConfig = config
+        firebaseApp = secondApp
         val firebaseInstanceID = FirebaseInstanceId.getInstance(secondApp)
         val gcmSenderId = config.gcmSenderId
         try {
@@ -235,7 +293,7 @@ class App : Hilt_App(), Configuration.Provider {
     }
 
     private fun initOneSignal() {
-        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("onesignal_config")
+        val serviceConfig = featureFlagHelper.growthBookSDK.getFeature("onesignal_config")
 
         var appServiceConfig: OneSignalConfig? = null
 
@@ -275,7 +333,7 @@ class App : Hilt_App(), Configuration.Provider {
     }
 
      internal fun initSentry() {
-        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("app_sentry_config")
+        val serviceConfig = featureFlagHelper.growthBookSDK.getFeature("app_sentry_config")
 
         var appServiceConfig: SentryConfig? = null
 
@@ -323,7 +381,7 @@ class App : Hilt_App(), Configuration.Provider {
 
     private fun saveFireBaseToken(firebaseToken: String?) {
         // Every save also raises the resend flag, so an unchanged token never triggers a resend.
-        settingPreferences.fireBaseToken = FireBaseToken(firebaseToken = firebaseToken)
+        settingPreferences.fireBaseToken = FireBaseToken(token = firebaseToken.orEmpty())
         settingPreferences.fireBaseTokenShouldSendAgain = FireBaseTokenShouldSendAgain(true)
     }
 
@@ -348,11 +406,11 @@ class App : Hilt_App(), Configuration.Provider {
         EventHelper.init(
             ClientInfo(
                 project = "android.customer",
-                version_code = "13.3.1-MK",
+                clientVersion = "13.3.1-MK",
                 deviceId = deviceId,
-                app = "customer",
-                os = "android",
-                os_version = Build.VERSION.SDK_INT
+                clientName = "customer",
+                platform = "android",
+                androidVersion = Build.VERSION.SDK_INT
             )
         )
 
@@ -455,7 +513,7 @@ class App : Hilt_App(), Configuration.Provider {
                     try {
                         growthBookHelper.initialize(deviceId, appVersionUtil.getVersionCode().toInt())
                         Log.d("BASE_HOST_TAG_LOG", "BuildConfig.IS_DEV: false")
-                        val serviceConfig = featureFlagHelper.getGrowthBookSDK().getFeature("main_host_config")
+                        val serviceConfig = featureFlagHelper.growthBookSDK.getFeature("main_host_config")
                         var hostsConfig: HostsConfigResponseModel.Data.Features.MainHostConfig.Config? = null
                         if (serviceConfig?.value != null) {
                             val strConfig = serviceConfig.value.toString()
@@ -472,6 +530,7 @@ class App : Hilt_App(), Configuration.Provider {
                         }
                         val config = hostsConfig ?: HostsConfigResponseModel.Data.Features.MainHostConfig.Config()
                         BaseHosts.setHosts(config)
+                        applyRemoteConfig()
                     } catch (e: Exception) {
                         Log.e("APP_INIT", "GrowthBook/host init failed; using default hosts", e)
                     }
@@ -604,5 +663,40 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmStatic
         val appContext: Context
             get() = context
+
+        // Values that the start-up (applyRemoteConfig, the main screens) sets and older screens read.
+        lateinit var searchConfig: SearchConfig
+        @JvmField var updateAppConfig: UpdateAppConfig? = null
+        @JvmField var supportLink: String = ""
+        @JvmField var bankItems: ArrayList<BankItem> = arrayListOf()
+        @JvmField var validCategoryReview: ArrayList<Int> = arrayListOf()
+        @JvmField var searchTab: SearchTab = SearchTab.ALL
+        @JvmField var automationConfig: AutomationConfig = AutomationConfig()
+        @JvmField var exploreConfig: ExploreConfig = ExploreConfig()
+        @JvmField var productCardConfig: ProductCardConfig? = null
+        @JvmField var submitProblemItems: SubmitProblemItems = SubmitProblemItems()
+        @JvmField var announcementsTabsRemoteConfig: AnnouncementsConfigs? = null
+        @JvmField var activeEngagementSeconds: Int = 0
+        @JvmField var experimentTrustToolbar: JSONObject? = null
+        @JvmField var addressSummaryModel: AddressSummaryModel? = null
+        @JvmField var savedInstance: Bundle? = null
+        @JvmField var firstStart: Boolean = true
+        @JvmField var PRODUCT_UTM_SOURCE: String? = null
+        @JvmField var PRODUCT_UTM_MEDIUM: String? = null
+        @JvmField var firebaseConfig: FirebaseConfig = FirebaseConfig()
+        @JvmField val appVersionName: String = "13.3.1-MK"
+
+        /**
+         * The Firebase app that initFirebase builds from the remote config; null before that.
+         */
+        @JvmStatic
+        var firebaseApp: FirebaseApp? = null
+            private set
+
+        @JvmStatic
+        fun getFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+        @JvmStatic
+        fun getFirebaseToken(): String = getInstance().settingPreferences.fireBaseToken.token
     }
 }

@@ -21,10 +21,10 @@ class HttpExceptionLoggerInterceptor
         } catch (e: IOException) {
             store.addEvents(
                 HttpExceptionModel(
-                    domain = chain.request().url.toString(),
-                    code = e::class.java.simpleName,
-                    serverRequest = e.message.orEmpty(),
-                    type = "network_api_error"
+                    url = chain.request().url.toString(),
+                    exceptionType = e::class.java.simpleName,
+                    exceptionMessage = e.message.orEmpty(),
+                    exceptionCategory = "network_api_error"
                 )
             )
             // The exception is rethrown so callers still see the failure after it is stored.

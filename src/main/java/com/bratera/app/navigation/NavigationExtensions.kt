@@ -33,6 +33,10 @@ fun NavDestination.getRouteSimpleName(): String? = route?.split(".")?.last()?.sp
 val NavController.currentRouteSimpleName
     get() = currentBackStackEntry?.destination?.route?.split(".")?.last()?.split("/")?.first()
 
+/** [currentRouteSimpleName] as a function. */
+@JvmName("currentRouteSimpleNameOf")
+fun NavController.getCurrentRouteSimpleName(): String? = currentRouteSimpleName
+
 /**
  * Returns null when the fragment has no arguments or no "paramsJson" entry; otherwise the JSON is
  * parsed into RP.

@@ -219,7 +219,7 @@ public final class BlockUserMutation implements Mutation<BlockUserMutation.Data,
          * QUERY_DOCUMENT; renaming one side breaks the link. The trailing true marks the field
          * optional.
          */
-        public static final ResponseField[] RESULT_FIELDS = {ResponseField.forBoolean("result", "userBlockAndUnblock", new UnmodifiableMapBuilder(2).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).put("unblock", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "unblock").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+        public static final ResponseField[] RESULT_FIELDS = {ResponseField.forBoolean("result", "userBlockAndUnblock", new UnmodifiableMapBuilder<String, Object>(2).put("userId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).put("unblock", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "unblock").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
 
         public final Boolean result;
 

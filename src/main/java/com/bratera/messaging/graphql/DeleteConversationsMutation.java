@@ -193,7 +193,7 @@ public final class DeleteConversationsMutation implements Mutation<DeleteConvers
          * The server argument conversationIds is fed from the variable "ids"; both names must stay
          * in line with QUERY_DOCUMENT.
          */
-        public static final ResponseField[] RESULT_FIELDS = {ResponseField.forBoolean("result", "deleteConversations", new UnmodifiableMapBuilder(1).put("conversationIds", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "ids").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+        public static final ResponseField[] RESULT_FIELDS = {ResponseField.forBoolean("result", "deleteConversations", new UnmodifiableMapBuilder<String, Object>(1).put("conversationIds", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "ids").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
 
         public final Boolean result;
 

@@ -1,35 +1,42 @@
 package com.bratera.messaging.graphql;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.bratera.messaging.graphql.type.CustomType;
 
-import e20.e_2;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o5.k_2;
-import o5.l_2;
-import o5.m_2;
-import o5.o_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import okio.ByteString;
 
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.j_2;
-import q5.n_2;
-import q5.p_2;
-import q5.q_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Wraps the deleteMessage mutation. Data is both the parsed and the wrapped result type, so
  * wrapData hands back its argument unchanged.
  */
-public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Data, DeleteMessageMutation.Data, DeleteMessageMutation.Variables> {
+public final class DeleteMessageMutation implements Mutation<DeleteMessageMutation.Data, DeleteMessageMutation.Data, DeleteMessageMutation.Variables> {
     /**
      * operationId() returns this. Nothing in this class derives it from QUERY_DOCUMENT, so editing
      * the document text leaves this constant as it was.
@@ -40,13 +47,13 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
      * The alias "result" and the field deleteConversationMessages must match Data.fields[0]. The
      * one messageId is sent inside a one-element list.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation deleteMessage($messageId: ID!) {\n" +
                     "  result: deleteConversationMessages(messageIds: [$messageId])\n" +
                     "}"
     );
 
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "deleteMessage";
         }
@@ -55,14 +62,14 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
     public final Variables variables;
 
     public DeleteMessageMutation(String messageId) {
-        q_2.b(messageId, "messageId == null");
+        Utils.checkNotNull(messageId, "messageId == null");
         variables = new Variables(messageId);
     }
 
     public ByteString composeRequestBody() {
         // Passes autoPersistQueries=false and withQueryDocument=true, as the one-argument overload
         // also does.
-        return composeRequestBody(false, true, ScalarTypeAdapters.c);
+        return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
@@ -70,10 +77,10 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -81,27 +88,27 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
         return OPERATION_ID;
     }
 
-    public o_2<Data> parse(e20.g_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(e20.g_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return n_2.a(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o_2<Data> parse(ByteString data) {
-        return parse(data, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString data) throws IOException {
+        return parse(data, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) {
-        return parse(new e_2().y0(data), scalarTypeAdapters);
+    public Response<Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(data), scalarTypeAdapters);
     }
 
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public j_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -126,12 +133,12 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
         }
 
         public DeleteMessageMutation build() {
-            q_2.b(messageId, "messageId == null");
+            Utils.checkNotNull(messageId, "messageId == null");
             return new DeleteMessageMutation(messageId);
         }
     }
 
-    public static final class Variables extends l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         public final String messageId;
         /**
          * Transient, so Java serialization skips it. The key must equal the $messageId name the
@@ -152,24 +159,24 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
             return Collections.unmodifiableMap(valueMap);
         }
 
-        public q5.e_2 marshaller() {
-            return new q5.e_2() {
-                public void marshal(f_2 writer) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as CustomType.ID to match the ID! type in the document.
-                    writer.c("messageId", CustomType.ID, messageId);
+                    writer.writeCustom("messageId", CustomType.ID, messageId);
                 }
             };
         }
     }
 
-    public static class Data implements l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The messageIds argument is recorded here as literal text, not as a nested map. Keep it
          * in step with the document.
          */
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.a("result", "deleteConversationMessages", new p_2(1)
-                        .b("messageIds", "[{kind=Variable, variableName=messageId}]").a(), true, Collections.emptyList())
+                ResponseField.forBoolean("result", "deleteConversationMessages", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("messageIds", "[{kind=Variable, variableName=messageId}]").build(), true, Collections.emptyList())
         };
         public final Boolean result;
         /**
@@ -188,10 +195,10 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
             return result;
         }
 
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
-                public void marshal(q5.m_2 writer) {
-                    writer.e(Data.fields[0], result);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(Data.fields[0], result);
                 }
             };
         }
@@ -233,10 +240,10 @@ public final class DeleteMessageMutation implements k_2<DeleteMessageMutation.Da
             return hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<DeleteMessageMutation.Data> {
-            public DeleteMessageMutation.Data map(q5.l_2 reader) {
+        public static final class Mapper implements ResponseFieldMapper<DeleteMessageMutation.Data> {
+            public DeleteMessageMutation.Data map(ResponseReader reader) {
                 // A null result is passed through, and the constructor does not check it.
-                return new DeleteMessageMutation.Data(reader.e(fields[0]));
+                return new DeleteMessageMutation.Data(reader.readBoolean(fields[0]));
             }
         }
     }

@@ -1,34 +1,41 @@
 package com.bratera.messaging.graphql;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import e20.e_2;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o5.k_2;
-import o5.l_2;
-import o5.m_2;
-import o5.o_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import okio.ByteString;
 
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.j_2;
-import q5.n_2;
-import q5.p_2;
-import q5.q_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Wraps the followUser mutation. Data serves as both the parsed and the wrapped type, so wrapData
  * returns its argument as is.
  */
-public final class FollowUserMutation implements k_2<FollowUserMutation.Data, FollowUserMutation.Data, FollowUserMutation.Variables> {
+public final class FollowUserMutation implements Mutation<FollowUserMutation.Data, FollowUserMutation.Data, FollowUserMutation.Variables> {
     /**
      * operationId() returns this. It is not computed from QUERY_DOCUMENT here, so a change to the
      * document text does not change it.
@@ -39,13 +46,13 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
      * type USER and unfollow: false are fixed in the text, so this operation only follows, and
      * hashId is its only variable.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation followUser($hashId: String!) {\n" +
                     "  result: follow(hashId: $hashId, type: USER, unfollow: false)\n" +
                     "}"
     );
 
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "followUser";
         }
@@ -54,12 +61,12 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
     public final Variables variables;
 
     public FollowUserMutation(String hashId) {
-        q_2.b(hashId, "hashId == null");
+        Utils.checkNotNull(hashId, "hashId == null");
         variables = new Variables(hashId);
     }
 
     public ByteString composeRequestBody() {
-        return composeRequestBody(false, true, ScalarTypeAdapters.c);
+        return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
@@ -67,10 +74,10 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -78,27 +85,27 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
         return OPERATION_ID;
     }
 
-    public o_2<FollowUserMutation.Data> parse(e20.g_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<FollowUserMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<FollowUserMutation.Data> parse(e20.g_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return n_2.a(source, this, scalarTypeAdapters);
+    public Response<FollowUserMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o_2<FollowUserMutation.Data> parse(ByteString data) {
-        return parse(data, ScalarTypeAdapters.c);
+    public Response<FollowUserMutation.Data> parse(ByteString data) throws IOException {
+        return parse(data, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<FollowUserMutation.Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) {
-        return parse(new e_2().y0(data), scalarTypeAdapters);
+    public Response<FollowUserMutation.Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(data), scalarTypeAdapters);
     }
 
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public j_2<FollowUserMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<FollowUserMutation.Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -123,12 +130,12 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
         }
 
         public FollowUserMutation build() {
-            q_2.b(hashId, "hashId == null");
+            Utils.checkNotNull(hashId, "hashId == null");
             return new FollowUserMutation(hashId);
         }
     }
 
-    public static final class Variables extends l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         public final String hashId;
         /**
          * Transient, so Java serialization leaves it out. The key "hashId" must match $hashId in
@@ -150,28 +157,28 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
             return Collections.unmodifiableMap(valueMap);
         }
 
-        public q5.e_2 marshaller() {
-            return new q5.e_2() {
-                public void marshal(f_2 writer) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as a plain string to match the String! type in the document, with no
                     // custom scalar type.
-                    writer.f("hashId", hashId);
+                    writer.writeString("hashId", hashId);
                 }
             };
         }
     }
 
-    public static class Data implements l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map repeats the document's constants USER and false, so change both
          * together. hashId is recorded as a nested map that names the variable.
          */
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.a("result", "follow", new p_2(3)
-                        .b("hashId", new p_2(2).b("kind", "Variable").b("variableName", "hashId").a())
-                        .b("type", "USER")
-                        .b("unfollow", false)
-                        .a(), true, Collections.emptyList())
+                ResponseField.forBoolean("result", "follow", new UnmodifiableMapBuilder<String, Object>(3)
+                        .put("hashId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "hashId").build())
+                        .put("type", "USER")
+                        .put("unfollow", false)
+                        .build(), true, Collections.emptyList())
         };
         public final Boolean result;
         /**
@@ -190,10 +197,10 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
             return result;
         }
 
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
-                public void marshal(q5.m_2 writer) {
-                    writer.e(Data.fields[0], result);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(Data.fields[0], result);
                 }
             };
         }
@@ -234,10 +241,10 @@ public final class FollowUserMutation implements k_2<FollowUserMutation.Data, Fo
             return hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<FollowUserMutation.Data> {
-            public FollowUserMutation.Data map(q5.l_2 reader) {
+        public static final class Mapper implements ResponseFieldMapper<FollowUserMutation.Data> {
+            public FollowUserMutation.Data map(ResponseReader reader) {
                 // result may come back null; Data keeps it without a check.
-                return new FollowUserMutation.Data(reader.e(fields[0]));
+                return new FollowUserMutation.Data(reader.readBoolean(fields[0]));
             }
         }
     }

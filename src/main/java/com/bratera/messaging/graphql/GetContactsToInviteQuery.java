@@ -1,30 +1,36 @@
 package com.bratera.messaging.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import e20.e_2;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import o5.l_2;
-import o5.m_2;
-import o5.n_2;
-import o5.o_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 
 import okio.ByteString;
 
-import q5.g_2;
-import q5.h_2;
-import q5.j_2;
-import q5.k_2;
-import q5.q_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * A query with no variables. The response nests one Result, which holds a list of Contact.
  */
-public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQuery.Data, GetContactsToInviteQuery.Data, l_2.c_2> {
+public final class GetContactsToInviteQuery implements Query<GetContactsToInviteQuery.Data, GetContactsToInviteQuery.Data, Operation.Variables> {
 
     public static final String OPERATION_ID = "7a7803024e86263c7c50c5f4e031e3ceb85a1c13770d62457997dd8f09d8019c";
 
@@ -32,7 +38,7 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
      * Each selection asks for __typename, which Result and Contact store. "contacts" aliases
      * notUserList and must match Result.fields[1].
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query getContactsToInvite {\n" +
                     "  result: getUserClientContact {\n" +
                     "    __typename\n" +
@@ -45,7 +51,7 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
                     "}"
     );
 
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "getContactsToInvite";
         }
@@ -54,13 +60,13 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
     /**
      * The document declares no variables, so variables() returns this value unchanged.
      */
-    public final l_2.c_2 variables = l_2.b;
+    public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public GetContactsToInviteQuery() {
     }
 
     public ByteString composeRequestBody() {
-        return composeRequestBody(false, true, ScalarTypeAdapters.c);
+        return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
@@ -68,10 +74,10 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -79,31 +85,31 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
         return OPERATION_ID;
     }
 
-    public o_2<Data> parse(e20.g_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(e20.g_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return q5.n_2.a(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o_2<Data> parse(ByteString data) {
-        return parse(data, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString data) throws IOException {
+        return parse(data, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) {
-        return parse(new e_2().y0(data), scalarTypeAdapters);
+    public Response<Data> parse(ByteString data, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(data), scalarTypeAdapters);
     }
 
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public j_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public l_2.c_2 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -122,10 +128,10 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
     }
 
 
-    public static class Data implements l_2.b_2 {
+    public static class Data implements Operation.Data {
 
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.g("result", "getUserClientContact", null, true, Collections.emptyList())
+                ResponseField.forObject("result", "getUserClientContact", null, true, Collections.emptyList())
         };
 
         public final Result result;
@@ -145,12 +151,12 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return result;
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                public void marshal(q5.m_2 writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     ResponseField field = fields[0];
                     // A null result is written as null instead of being asked for a marshaller.
-                    writer.d(field, result != null ? result.marshaller() : null);
+                    writer.writeObject(field, result != null ? result.marshaller() : null);
                 }
             };
         }
@@ -193,14 +199,14 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final Result.Mapper resultMapper = new Result.Mapper();
 
-            public Data map(q5.l_2 reader) {
+            public Data map(ResponseReader reader) {
                 // The nested object is built by resultMapper, which is created once per
                 // Data.Mapper and reused on every map call.
-                final Result result = reader.b(fields[0], new q5.l_2.c_2<Result>() {
-                    public Result read(q5.l_2 reader) {
+                final Result result = reader.readObject(fields[0], new ResponseReader.ObjectReader<Result>() {
+                    public Result read(ResponseReader reader) {
                         return resultMapper.map(reader);
                     }
                 });
@@ -219,8 +225,8 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
          * and contacts at 1.
          */
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("contacts", "notUserList", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("contacts", "notUserList", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -233,7 +239,7 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
         public Result(String typename, List<Contact> contacts) {
             // equals and hashCode call typename methods with no null test, so typename must be
             // present.
-            this.typename = q_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.contacts = contacts;
         }
 
@@ -245,17 +251,17 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return contacts;
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                public void marshal(q5.m_2 writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     ResponseField field = fields[0];
-                    writer.f(field, typename);
+                    writer.writeString(field, typename);
                     // contacts may be null, but every element in it must be non-null because each
                     // one is asked for its marshaller.
-                    writer.g(fields[1], contacts, new q5.m_2.b_2() {
-                        public void write(List list, q5.m_2.a_2 listItemWriter) {
+                    writer.writeList(fields[1], contacts, new ResponseWriter.ListWriter() {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Contact $item : (List<Contact>) list) {
-                                listItemWriter.c($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -303,17 +309,17 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<Result> {
+        public static final class Mapper implements ResponseFieldMapper<Result> {
             public final Contact.Mapper contactMapper = new Contact.Mapper();
 
-            public Result map(q5.l_2 reader) {
-                final String typename = reader.h(fields[0]);
+            public Result map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
                 // Every list item goes through the single contactMapper, so items are built the
                 // same way as a lone Contact.
-                final List<Contact> contacts = reader.g(fields[1], new q5.l_2.b_2<Contact>() {
-                    public Contact read(q5.l_2.a_2 listItemReader) {
-                        return listItemReader.a(new q5.l_2.c_2<Contact>() {
-                            public Contact read(q5.l_2 reader) {
+                final List<Contact> contacts = reader.readList(fields[1], new ResponseReader.ListReader<Contact>() {
+                    public Contact read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Contact>() {
+                            public Contact read(ResponseReader reader) {
                                 return contactMapper.map(reader);
                             }
                         });
@@ -333,9 +339,9 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
          * Mapper and the writes in marshaller.
          */
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("mobile", "mobile", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("mobile", "mobile", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -351,7 +357,7 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
         public Contact(String typename, String name, String mobile) {
             // typename is dereferenced in equals and hashCode, so it must be non-null. name and
             // mobile may be null.
-            this.typename = q_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.name = name;
             this.mobile = mobile;
         }
@@ -368,12 +374,12 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return mobile;
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                public void marshal(q5.m_2 writer) {
-                    writer.f(fields[0], typename);
-                    writer.f(fields[1], name);
-                    writer.f(fields[2], mobile);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], name);
+                    writer.writeString(fields[2], mobile);
                 }
             };
         }
@@ -422,13 +428,13 @@ public final class GetContactsToInviteQuery implements n_2<GetContactsToInviteQu
             return hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<Contact> {
-            public Contact map(q5.l_2 reader) {
+        public static final class Mapper implements ResponseFieldMapper<Contact> {
+            public Contact map(ResponseReader reader) {
                 // The reads follow the fields array order, and the constructor takes them in that
                 // same order.
-                final String typename = reader.h(fields[0]);
-                final String name = reader.h(fields[1]);
-                final String mobile = reader.h(fields[2]);
+                final String typename = reader.readString(fields[0]);
+                final String name = reader.readString(fields[1]);
+                final String mobile = reader.readString(fields[2]);
                 return new Contact(typename, name, mobile);
             }
         }

@@ -23,6 +23,7 @@ import com.bratera.messaging.graphql.type.CustomType;
 import com.bratera.messaging.graphql.type.Filters;
 import com.bratera.messaging.graphql.type.UserMarkedTypeEnum;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -152,7 +153,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public ByteString composeRequestBody() {
         return OperationRequestBodyComposer.compose(this, false, true,
-                ScalarTypeAdapters.c);
+                ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
@@ -201,24 +202,24 @@ public final class GetConversationListQuery implements Query<GetConversationList
     }
 
     /**
-     * These parsers use ScalarTypeAdapters.c; the two-argument forms take other adapters.
+     * These parsers use ScalarTypeAdapters.DEFAULT; the two-argument forms take other adapters.
      */
-    public Response<Data> parse(BufferedSource source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     public Response<Data> parse(BufferedSource source,
-                                ScalarTypeAdapters scalarTypeAdapters) {
+                                ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return SimpleOperationResponseParser.parse(source, this,
                 scalarTypeAdapters);
     }
 
-    public Response<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public Response<Data> parse(ByteString byteString,
-                                ScalarTypeAdapters scalarTypeAdapters) {
+                                ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // The bytes are copied into a fresh okio Buffer, so the BufferedSource overload does the
         // actual parsing.
         return parse(new Buffer().write(byteString), scalarTypeAdapters);
@@ -251,11 +252,11 @@ public final class GetConversationListQuery implements Query<GetConversationList
             this.filters = filters;
             this.values.put("limit", limit);
             this.values.put("offset", offset);
-            // The filters key is added only when filters.b is set. Otherwise the map has just
+            // The filters key is added only when filters.defined is set. Otherwise the map has just
             // limit and offset, and the key is missing, which is not the same as mapping it to
             // null.
-            if (filters.b) {
-                this.values.put("filters", filters.a);
+            if (filters.defined) {
+                this.values.put("filters", filters.value);
             }
         }
 
@@ -283,19 +284,19 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // limit and offset are written unconditionally, in the same order as in the
                     // values map.
                     writer.writeInt("limit", limit);
                     writer.writeInt("offset", offset);
-                    // This mirrors the check in the Variables constructor: with filters.b unset,
-                    // nothing is written for filters. With it set but filters.a null, an explicit
+                    // This mirrors the check in the Variables constructor: with filters.defined unset,
+                    // nothing is written for filters. With it set but filters.value null, an explicit
                     // null list is written instead of a ListWriter.
-                    if (filters.b) {
-                        writer.writeList("filters", filters.a != null ? new InputFieldWriter.ListWriter() {
+                    if (filters.defined) {
+                        writer.writeList("filters", filters.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
-                                for (Filters _item : filters.a) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Filters _item : filters.value) {
                                     // Null elements are written as null entries rather than
                                     // skipped, so positions match the caller's list.
                                     listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
@@ -334,10 +335,10 @@ public final class GetConversationListQuery implements Query<GetConversationList
         }
 
         /**
-         * The list is wrapped with Input.b. Use filtersInput to pass a prepared Input as it is.
+         * The list is wrapped with Input.defined. Use filtersInput to pass a prepared Input as it is.
          */
         public Builder filters(List<Filters> filters) {
-            this.filters = Input.b(filters);
+            this.filters = Input.optional(filters);
             return this;
         }
 
@@ -365,20 +366,20 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * size hints 1, 3 and 2 match the number of puts at each level.
          */
         public static final ResponseField[] fields = {
-                ResponseField.g("result", "conversationList",
-                        new UnmodifiableMapBuilder(1)
+                ResponseField.forObject("result", "conversationList",
+                        new UnmodifiableMapBuilder<String, Object>(1)
                                 .put("filter",
-                                        new UnmodifiableMapBuilder(3)
+                                        new UnmodifiableMapBuilder<String, Object>(3)
                                                 .put("limit",
-                                                        new UnmodifiableMapBuilder(2)
+                                                        new UnmodifiableMapBuilder<String, Object>(2)
                                                                 .put("kind", "Variable")
                                                                 .put("variableName", "limit").build())
                                                 .put("offset",
-                                                        new UnmodifiableMapBuilder(2)
+                                                        new UnmodifiableMapBuilder<String, Object>(2)
                                                                 .put("kind", "Variable")
                                                                 .put("variableName", "offset").build())
                                                 .put("filters",
-                                                        new UnmodifiableMapBuilder(2)
+                                                        new UnmodifiableMapBuilder<String, Object>(2)
                                                                 .put("kind", "Variable")
                                                                 .put("variableName", "filters").build())
                                                 .build()).build(), true,
@@ -488,9 +489,9 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * The entry flagged false is the one the constructor rejects when null.
          */
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("totalCount", "totalCount", null, true, Collections.emptyList()),
-                ResponseField.f("conversations", "conversations", null, true,
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("totalCount", "totalCount", null, true, Collections.emptyList()),
+                ResponseField.forList("conversations", "conversations", null, true,
                         Collections.emptyList())
         };
 
@@ -600,8 +601,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public Result map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Integer totalCount = reader.c(fields[1]);
+                final String typename = reader.readString(fields[0]);
+                final Integer totalCount = reader.readInt(fields[1]);
                 // Each list item is read as an object through the shared conversationFieldMapper.
                 final List<Conversation> conversations = reader.readList(fields[2],
                         new ResponseReader.ListReader<Conversation>() {
@@ -631,14 +632,14 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * uses CustomType.ID and is optional here, unlike User.id.
          */
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID,
                         Collections.emptyList()),
-                ResponseField.g("user", "contact", null, true,
+                ResponseField.forObject("user", "contact", null, true,
                         Collections.emptyList()),
-                ResponseField.e("unseenMessagesCount", "unseenMessagesCount", null, true,
+                ResponseField.forInt("unseenMessagesCount", "unseenMessagesCount", null, true,
                         Collections.emptyList()),
-                ResponseField.g("lastMessage", "lastConversationMessage", null, true,
+                ResponseField.forObject("lastMessage", "lastConversationMessage", null, true,
                         Collections.emptyList())
         };
 
@@ -760,7 +761,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public Conversation map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 // This cast relies on fields[1] being a forCustomType entry, just as the
                 // marshaller does.
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
@@ -770,7 +771,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
                         return userFieldMapper.map(reader);
                     }
                 });
-                final Integer unseenMessagesCount = reader.c(fields[3]);
+                final Integer unseenMessagesCount = reader.readInt(fields[3]);
                 final LastMessage lastMessage = reader.readObject(fields[4],
                         new ResponseReader.ObjectReader<LastMessage>() {
                             @Override
@@ -795,23 +796,23 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * is kept as a String.
          */
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
                         Collections.emptyList()),
-                ResponseField.h("hashId", "hashId", null, true, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("conversationRespondTime", "conversationRespondTime", null, true,
+                ResponseField.forString("hashId", "hashId", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("conversationRespondTime", "conversationRespondTime", null, true,
                         Collections.emptyList()),
-                ResponseField.g("avatar", "avatar", new UnmodifiableMapBuilder(1)
+                ResponseField.forObject("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("size", "LARGE").build(), true,
                         Collections.emptyList()),
                 ResponseField.forCustomType("lastActivity", "lastActivity", null, true,
                         CustomType.DATETIMESCALAR, Collections.emptyList()),
-                ResponseField.a("isBlockedByCurrentUser", "isBlockedByCurrentUser", null, true,
+                ResponseField.forBoolean("isBlockedByCurrentUser", "isBlockedByCurrentUser", null, true,
                         Collections.emptyList()),
-                ResponseField.g("vendor", "vendor", null, true,
+                ResponseField.forObject("vendor", "vendor", null, true,
                         Collections.emptyList()),
-                ResponseField.h("userType", "markedTypeEnum", null, true, Collections.emptyList())
+                ResponseField.forString("userType", "markedTypeEnum", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -994,11 +995,11 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public User map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-                final String hashId = reader.h(fields[2]);
-                final String name = reader.h(fields[3]);
-                final String conversationRespondTime = reader.h(fields[4]);
+                final String hashId = reader.readString(fields[2]);
+                final String name = reader.readString(fields[3]);
+                final String conversationRespondTime = reader.readString(fields[4]);
                 final Avatar avatar = reader.readObject(fields[5], new ResponseReader.ObjectReader<Avatar>() {
                     @Override
                     public Avatar read(ResponseReader reader) {
@@ -1006,7 +1007,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
                     }
                 });
                 final String lastActivity = reader.readCustomType((ResponseField.CustomTypeField) fields[6]);
-                final Boolean isBlockedByCurrentUser = reader.e(fields[7]);
+                final Boolean isBlockedByCurrentUser = reader.readBoolean(fields[7]);
                 final Vendor vendor = reader.readObject(fields[8], new ResponseReader.ObjectReader<Vendor>() {
                     @Override
                     public Vendor read(ResponseReader reader) {
@@ -1016,7 +1017,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
                 final UserMarkedTypeEnum userType;
                 // A missing userType stays null; only a present string is passed to
                 // UserMarkedTypeEnum.safeValueOf.
-                String userTypeStr = reader.h(fields[9]);
+                String userTypeStr = reader.readString(fields[9]);
                 userType = userTypeStr != null ? UserMarkedTypeEnum.safeValueOf(userTypeStr) : null;
                 return new User(typename, id, hashId, name, conversationRespondTime, avatar,
                         lastActivity, isBlockedByCurrentUser, vendor, userType);
@@ -1030,8 +1031,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Avatar {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("url", "url", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1108,8 +1109,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Avatar> {
             @Override
             public Avatar map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String url = reader.h(fields[1]);
+                final String typename = reader.readString(fields[0]);
+                final String url = reader.readString(fields[1]);
                 return new Avatar(typename, url);
             }
         }
@@ -1121,10 +1122,10 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Vendor {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.g("status", "status", null, true, Collections.emptyList())
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forObject("status", "status", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -1227,9 +1228,9 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public Vendor map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-                final String name = reader.h(fields[2]);
+                final String name = reader.readString(fields[2]);
                 final Status status = reader.readObject(fields[3], new ResponseReader.ObjectReader<Status>() {
                     @Override
                     public Status read(ResponseReader reader) {
@@ -1246,7 +1247,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Status {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList())
         };
 
@@ -1324,7 +1325,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Status> {
             @Override
             public Status map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
                 return new Status(typename, id);
             }
@@ -1342,21 +1343,21 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * not change.
          */
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("message", "message", null, true, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("userId", "sender", null, true, CustomType.ID,
                         Collections.emptyList()),
                 ResponseField.forCustomType("date", "createdAt", null, true, CustomType.DATETIMESCALAR,
                         Collections.emptyList()),
-                ResponseField.a("isSeen", "isSeen", null, true, Collections.emptyList()),
-                ResponseField.g("sender", "creator", null, true,
+                ResponseField.forBoolean("isSeen", "isSeen", null, true, Collections.emptyList()),
+                ResponseField.forObject("sender", "creator", null, true,
                         Collections.emptyList()),
-                ResponseField.h("messageType", "messageType", null, true, Collections.emptyList()),
-                ResponseField.g("picture", "file", new UnmodifiableMapBuilder(1)
+                ResponseField.forString("messageType", "messageType", null, true, Collections.emptyList()),
+                ResponseField.forObject("picture", "file", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("size", "LARGE").build(), true,
                         Collections.emptyList()),
-                ResponseField.g("repliedMessage", "repliedMessage", null, true,
+                ResponseField.forObject("repliedMessage", "repliedMessage", null, true,
                         Collections.emptyList())
         };
 
@@ -1544,12 +1545,12 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public LastMessage map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-                final String message = reader.h(fields[2]);
+                final String message = reader.readString(fields[2]);
                 final String userId = reader.readCustomType((ResponseField.CustomTypeField) fields[3]);
                 final String date = reader.readCustomType((ResponseField.CustomTypeField) fields[4]);
-                final Boolean isSeen = reader.e(fields[5]);
+                final Boolean isSeen = reader.readBoolean(fields[5]);
                 final Sender sender = reader.readObject(fields[6], new ResponseReader.ObjectReader<Sender>() {
                     @Override
                     public Sender read(ResponseReader reader) {
@@ -1559,7 +1560,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
                 final ConversationMessageTypeEnum messageType;
                 // A null string leaves messageType null; otherwise
                 // ConversationMessageTypeEnum.safeValueOf converts it.
-                String messageTypeStr = reader.h(fields[7]);
+                String messageTypeStr = reader.readString(fields[7]);
                 messageType = messageTypeStr != null ? ConversationMessageTypeEnum.safeValueOf(messageTypeStr) : null;
                 final Picture picture = reader.readObject(fields[8], new ResponseReader.ObjectReader<Picture>() {
                     @Override
@@ -1586,8 +1587,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Sender {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -1664,8 +1665,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Sender> {
             @Override
             public Sender map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String name = reader.h(fields[1]);
+                final String typename = reader.readString(fields[0]);
+                final String name = reader.readString(fields[1]);
                 return new Sender(typename, name);
             }
         }
@@ -1677,8 +1678,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Picture {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("url", "url", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1757,8 +1758,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Picture> {
             @Override
             public Picture map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String url = reader.h(fields[1]);
+                final String typename = reader.readString(fields[0]);
+                final String url = reader.readString(fields[1]);
                 return new Picture(typename, url);
             }
         }
@@ -1774,12 +1775,12 @@ public final class GetConversationListQuery implements Query<GetConversationList
          * mapped to Picture1.
          */
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.g("sender", "creator", null, true,
+                ResponseField.forObject("sender", "creator", null, true,
                         Collections.emptyList()),
-                ResponseField.h("message", "message", null, true, Collections.emptyList()),
-                ResponseField.g("picture", "file", new UnmodifiableMapBuilder(1)
+                ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+                ResponseField.forObject("picture", "file", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("size", "LARGE").build(), true,
                         Collections.emptyList())
         };
@@ -1899,7 +1900,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
 
             @Override
             public RepliedMessage map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
                 final Sender1 sender = reader.readObject(fields[2], new ResponseReader.ObjectReader<Sender1>() {
                     @Override
@@ -1907,7 +1908,7 @@ public final class GetConversationListQuery implements Query<GetConversationList
                         return sender1FieldMapper.map(reader);
                     }
                 });
-                final String message = reader.h(fields[3]);
+                final String message = reader.readString(fields[3]);
                 final Picture1 picture = reader.readObject(fields[4], new ResponseReader.ObjectReader<Picture1>() {
                     @Override
                     public Picture1 read(ResponseReader reader) {
@@ -1925,9 +1926,9 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Sender1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -2017,9 +2018,9 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Sender1> {
             @Override
             public Sender1 map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+                final String typename = reader.readString(fields[0]);
                 final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-                final String name = reader.h(fields[2]);
+                final String name = reader.readString(fields[2]);
                 return new Sender1(typename, id, name);
             }
         }
@@ -2031,8 +2032,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
      */
     public static class Picture1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("url", "url", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -2109,8 +2110,8 @@ public final class GetConversationListQuery implements Query<GetConversationList
         public static final class Mapper implements ResponseFieldMapper<Picture1> {
             @Override
             public Picture1 map(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String url = reader.h(fields[1]);
+                final String typename = reader.readString(fields[0]);
+                final String url = reader.readString(fields[1]);
                 return new Picture1(typename, url);
             }
         }

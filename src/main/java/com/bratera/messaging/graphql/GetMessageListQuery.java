@@ -150,7 +150,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
   public ByteString composeRequestBody() {
     // Persisted-query mode is off and the full document is always included, the same as calling
     // the three-argument overload with false and true.
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
@@ -165,7 +165,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
   }
 
   public Response<GetMessageListQuery.Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<GetMessageListQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
@@ -174,7 +174,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
   }
 
   public Response<GetMessageListQuery.Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<GetMessageListQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
@@ -271,8 +271,8 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
           // conversationId is written as CustomType.ID, matching the ID! type declared in the
           // document. limit and offset are passed as plain ints.
           writer.writeCustom("conversationId", CustomType.ID, GetMessageListQuery.Variables.this.conversationId);
-          writer.a("limit", GetMessageListQuery.Variables.this.limit);
-          writer.a("offset", GetMessageListQuery.Variables.this.offset);
+          writer.writeInt("limit", GetMessageListQuery.Variables.this.limit);
+          writer.writeInt("offset", GetMessageListQuery.Variables.this.offset);
         }
       };
     }
@@ -285,7 +285,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
      * in QUERY_DOCUMENT, it must also be renamed here, in valueMap and in the marshaller.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("result", "readConversationMessages", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("result", "readConversationMessages", new UnmodifiableMapBuilder<String, Object>(2)
 .put("conversationId", new UnmodifiableMapBuilder<String, Object>(2)
 .put("kind", "Variable")
 .put("variableName", "conversationId")
@@ -383,7 +383,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       @Override
       public GetMessageListQuery.Data map(ResponseReader reader) {
-        final GetMessageListQuery.Result result = reader.b(FIELDS[0], new ResponseReader.ObjectReader<GetMessageListQuery.Result>() {
+        final GetMessageListQuery.Result result = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetMessageListQuery.Result>() {
           @Override
           public GetMessageListQuery.Result read(ResponseReader reader) {
             return resultFieldMapper.map(reader);
@@ -396,8 +396,8 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
   public static class Result {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("messages", "conversationMessages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("messages", "conversationMessages", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -490,7 +490,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       @Override
       public GetMessageListQuery.Result map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
+        final String __typename = reader.readString(FIELDS[0]);
         // Each list item is mapped with the single shared messageFieldMapper.
         final List<GetMessageListQuery.Message> messages = reader.readList(FIELDS[1], new ResponseReader.ListReader<GetMessageListQuery.Message>() {
           @Override
@@ -510,9 +510,9 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
   public static class Message {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("repliedMessage", "repliedMessage", null, true, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("repliedMessage", "repliedMessage", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -612,8 +612,8 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       @Override
       public GetMessageListQuery.Message map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final GetMessageListQuery.RepliedMessage repliedMessage = reader.b(FIELDS[1], new ResponseReader.ObjectReader<GetMessageListQuery.RepliedMessage>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final GetMessageListQuery.RepliedMessage repliedMessage = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetMessageListQuery.RepliedMessage>() {
           @Override
           public GetMessageListQuery.RepliedMessage read(ResponseReader reader) {
             return repliedMessageFieldMapper.map(reader);
@@ -689,14 +689,14 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       public static final class Mapper implements ResponseFieldMapper<GetMessageListQuery.Message.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final MessageData.Mapper messageDataFieldMapper = new MessageData.Mapper();
 
         @Override
         public GetMessageListQuery.Message.Fragments map(ResponseReader reader) {
-          MessageData messageData = reader.d($responseFields[0], new ResponseReader.ObjectReader<MessageData>() {
+          MessageData messageData = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<MessageData>() {
             @Override
             public MessageData read(ResponseReader reader) {
               return messageDataFieldMapper.map(reader);
@@ -710,8 +710,8 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
   public static class RepliedMessage {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -792,7 +792,7 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       @Override
       public GetMessageListQuery.RepliedMessage map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
+        final String __typename = reader.readString(FIELDS[0]);
         // As with Message, the fragment fields share the replied message's object, so the same
         // reader is passed on.
         final GetMessageListQuery.RepliedMessage.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -862,14 +862,14 @@ public final class GetMessageListQuery implements Query<GetMessageListQuery.Data
 
       public static final class Mapper implements ResponseFieldMapper<GetMessageListQuery.RepliedMessage.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final MessageData.Mapper messageDataFieldMapper = new MessageData.Mapper();
 
         @Override
         public GetMessageListQuery.RepliedMessage.Fragments map(ResponseReader reader) {
-          MessageData messageData = reader.d($responseFields[0], new ResponseReader.ObjectReader<MessageData>() {
+          MessageData messageData = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<MessageData>() {
             @Override
             public MessageData read(ResponseReader reader) {
               return messageDataFieldMapper.map(reader);

@@ -4,32 +4,33 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.bratera.messaging.graphql.fragment.UserData;
 
-import e20.Buffer;
-import e20.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o5.OperationName;
-import o5.OperationResponse;
-import o5.OptionalInput;
-import o5.Query;
-import o5.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Operation;
 
 import okio.ByteString;
 
-import q5.ArgumentsBuilder;
-import q5.Assertions;
-import q5.DataMarshaller;
-import q5.DocumentHelper;
-import q5.InputFieldWriter;
-import q5.RequestBodyComposer;
-import q5.ResponseFieldMapper;
-import q5.ResponseParser;
-import q5.ResponseReader;
-import q5.ResponseWriter;
-import q5.VariablesMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Query that fetches one user profile by hash id. Data is both the parsed and the wrapped type, so
@@ -47,7 +48,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
    * The alias "result" is the response key that Data.RESPONSE_FIELDS reads. Renaming it here or
    * there alone breaks parsing.
    */
-  public static final String QUERY_DOCUMENT = DocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query getUserByHashId($hashId: String) {\n" +
     "  result: userProfile(hashId: $hashId) {\n" +
     "    __typename\n" +
@@ -89,11 +90,11 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
   public final Variables variables;
 
   /**
-   * The wrapper itself must be non-null. Pass OptionalInput.absent() to leave hashId out of the
+   * The wrapper itself must be non-null. Pass Input.absent() to leave hashId out of the
    * request entirely.
    */
-  public GetUserByHashIdQuery(OptionalInput<String> hashId) {
-    Assertions.checkNotNull(hashId, "hashId == null");
+  public GetUserByHashIdQuery(Input<String> hashId) {
+    Utils.checkNotNull(hashId, "hashId == null");
     variables = new Variables(hashId);
   }
 
@@ -136,34 +137,34 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
    * adapters.
    */
   public ByteString composeRequestBody() {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean hideKeys, boolean streamResponse,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, hideKeys, streamResponse, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, hideKeys, streamResponse, scalarTypeAdapters);
   }
 
-  public OperationResponse<GetUserByHashIdQuery.Data> parse(BufferedSource source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<GetUserByHashIdQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public OperationResponse<GetUserByHashIdQuery.Data> parse(BufferedSource source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return ResponseParser.parse(source, this, scalarTypeAdapters);
+  public Response<GetUserByHashIdQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public OperationResponse<GetUserByHashIdQuery.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<GetUserByHashIdQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public OperationResponse<GetUserByHashIdQuery.Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<GetUserByHashIdQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a fresh buffer so the BufferedSource overload can consume them.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
@@ -172,10 +173,10 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     /**
      * Starts absent, so build() without a hashId call sends no hashId variable at all.
      */
-    public OptionalInput<String> hashId = OptionalInput.absent();
+    public Input<String> hashId = Input.absent();
 
     public Builder hashId(String hashId) {
-      this.hashId = OptionalInput.of(hashId);
+      this.hashId = Input.optional(hashId);
       return this;
     }
 
@@ -183,8 +184,8 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
      * Takes the wrapper as given, so a caller can pass an absent input. Only a null wrapper is
      * rejected.
      */
-    public Builder hashIdInput(OptionalInput<String> hashId) {
-      this.hashId = Assertions.checkNotNull(hashId, "hashId == null");
+    public Builder hashIdInput(Input<String> hashId) {
+      this.hashId = Utils.checkNotNull(hashId, "hashId == null");
       return this;
     }
 
@@ -193,8 +194,8 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     }
   }
 
-  public static final class Variables extends Operation.OperationVariables {
-    public final OptionalInput<String> hashId;
+  public static final class Variables extends Operation.Variables {
+    public final Input<String> hashId;
 
     /**
      * Insertion-ordered, so variables come out in the order they were added. Java serialization
@@ -202,7 +203,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(OptionalInput<String> hashId) {
+    public Variables(Input<String> hashId) {
       this.hashId = hashId;
       // Only a defined input is sent as a variable
       if (hashId.defined) {
@@ -210,7 +211,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
       }
     }
 
-    public OptionalInput<String> hashId() {
+    public Input<String> hashId() {
       return hashId;
     }
 
@@ -221,10 +222,10 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Same rule as valueMap: an absent input writes no field at all.
           if (hashId.defined) {
             writer.writeString("hashId", hashId.value);
@@ -234,13 +235,13 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * Response key "result" is read from field userProfile. Its hashId argument is bound to the
      * variable of the same name, matching QUERY_DOCUMENT.
      */
-    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g("result", "userProfile", new ArgumentsBuilder<>(1)
-      .put("hashId", new ArgumentsBuilder<>(2)
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("result", "userProfile", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("hashId", new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "hashId")
         .build())
@@ -266,8 +267,8 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     }
 
     @Override
-    public DataMarshaller marshaller() {
-      return new DataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(RESPONSE_FIELDS[0], result != null ? result.marshaller() : null);
@@ -334,7 +335,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     /**
      * Only index 0 is read or written below.
      */
-    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -349,8 +350,8 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
     public Result(String __typename, GetUserByHashIdQuery.Result.Fragments fragments) {
       // A Result needs both a type name and fragment data. A response missing either fails here
       // rather than later.
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Assertions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String get__typename() {
@@ -361,14 +362,14 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
       return this.fragments;
     }
 
-    public DataMarshaller marshaller() {
-      return new DataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(RESPONSE_FIELDS[0], __typename);
           // The fragment's fields are written into the same writer as __typename, flattened into
           // this object. This mirrors Mapper reading both from one reader.
-          final DataMarshaller $fragmentDataMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fragmentDataMarshaller = fragments.marshaller();
           $fragmentDataMarshaller.marshal(writer);
         }
       };
@@ -436,18 +437,18 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserData userData) {
-        this.userData = Assertions.checkNotNull(userData, "userData == null");
+        this.userData = Utils.checkNotNull(userData, "userData == null");
       }
 
       public UserData getUserData() {
         return this.userData;
       }
 
-      public DataMarshaller marshaller() {
-        return new DataMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final DataMarshaller $userDataDataMarshaller = userData.marshaller();
+            final ResponseFieldMarshaller $userDataDataMarshaller = userData.marshaller();
             writer.writeFragment($userDataDataMarshaller);
           }
         };
@@ -489,7 +490,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
 
       public static final class Mapper implements ResponseFieldMapper<GetUserByHashIdQuery.Result.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final UserData.Mapper userDataFieldMapper = new UserData.Mapper();
@@ -497,7 +498,7 @@ public final class GetUserByHashIdQuery implements Query<GetUserByHashIdQuery.Da
         @Override
         public GetUserByHashIdQuery.Result.Fragments map(ResponseReader reader) {
           // If the conditional read yields null, the Fragments constructor rejects it.
-          final UserData userData = reader.readConditionalObject($responseFields[0], new ResponseReader.ObjectReader<UserData>() {
+          final UserData userData = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserData>() {
             @Override
             public UserData read(ResponseReader reader) {
               return userDataFieldMapper.map(reader);

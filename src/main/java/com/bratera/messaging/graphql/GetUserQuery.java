@@ -5,31 +5,32 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.bratera.messaging.graphql.fragment.UserData;
 import com.bratera.messaging.graphql.type.CustomType;
 
-import e20.Buffer;
-import e20.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o5.OperationName;
-import o5.OperationResponse;
-import o5.Query;
-import o5.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Operation;
 
 import okio.ByteString;
 
-import q5.ArgumentsBuilder;
-import q5.Assertions;
-import q5.DataMarshaller;
-import q5.DocumentHelper;
-import q5.InputFieldWriter;
-import q5.RequestBodyComposer;
-import q5.ResponseFieldMapper;
-import q5.ResponseParser;
-import q5.ResponseReader;
-import q5.ResponseWriter;
-import q5.VariablesMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Query that fetches one user by id. Unlike the hash-id query, its only variable is required.
@@ -44,7 +45,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
   /**
    * userId is declared ID! (non-null), so nothing in this class treats it as optional.
    */
-  public static final String QUERY_DOCUMENT = DocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query getUser($userId: ID!) {\n" +
     "  result: user(id: $userId) {\n" +
     "    __typename\n" +
@@ -89,7 +90,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
    * Rejects null up front, so Variables always holds a value.
    */
   public GetUserQuery(String userId) {
-    Assertions.checkNotNull(userId, "userId == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new GetUserQuery.Variables(userId);
   }
 
@@ -128,34 +129,34 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
   }
 
   public ByteString composeRequestBody() {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean hideKeys, boolean streamResponse,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, hideKeys, streamResponse, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, hideKeys, streamResponse, scalarTypeAdapters);
   }
 
-  public OperationResponse<GetUserQuery.Data> parse(BufferedSource source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<GetUserQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public OperationResponse<GetUserQuery.Data> parse(BufferedSource source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return ResponseParser.parse(source, this, scalarTypeAdapters);
+  public Response<GetUserQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public OperationResponse<GetUserQuery.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<GetUserQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public OperationResponse<GetUserQuery.Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<GetUserQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a fresh buffer, then delegates to the BufferedSource overload.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
@@ -172,12 +173,12 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
     }
 
     public GetUserQuery build() {
-      Assertions.checkNotNull(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       return new GetUserQuery(userId);
     }
   }
 
-  public static final class Variables extends Operation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
     public final String userId;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -198,10 +199,10 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the ID custom scalar, so the configured scalar adapters convert it rather
           // than it going out as a plain string field.
           writer.writeCustom("userId", CustomType.ID, userId);
@@ -210,13 +211,13 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * Response key "result" aliases field user. The argument is named id but takes the variable
      * userId; keep both names in step with QUERY_DOCUMENT.
      */
-    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g("result", "user", new ArgumentsBuilder<>(1)
-      .put("id", new ArgumentsBuilder<>(2)
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("result", "user", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("id", new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "userId")
         .build())
@@ -242,8 +243,8 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
     }
 
     @Override
-    public DataMarshaller marshaller() {
-      return new DataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(RESPONSE_FIELDS[0], result != null ? result.marshaller() : null);
@@ -309,7 +310,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
     /**
      * Only index 0 is used below.
      */
-    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -323,8 +324,8 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
 
     public Result(String __typename, Fragments fragments) {
       // Both values are required. A response lacking __typename or the fragment fails here.
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Assertions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String get__typename() {
@@ -335,14 +336,14 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
       return this.fragments;
     }
 
-    public DataMarshaller marshaller() {
-      return new DataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(RESPONSE_FIELDS[0], __typename);
           // The fragment's fields go into the same writer as __typename, flattened rather than
           // nested, matching how Mapper reads them.
-          final DataMarshaller $fragmentDataMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fragmentDataMarshaller = fragments.marshaller();
           $fragmentDataMarshaller.marshal(writer);
         }
       };
@@ -410,18 +411,18 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserData userData) {
-        this.userData = Assertions.checkNotNull(userData, "userData == null");
+        this.userData = Utils.checkNotNull(userData, "userData == null");
       }
 
       public UserData getUserData() {
         return this.userData;
       }
 
-      public DataMarshaller marshaller() {
-        return new DataMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final DataMarshaller $userDataDataMarshaller = userData.marshaller();
+            final ResponseFieldMarshaller $userDataDataMarshaller = userData.marshaller();
             writer.writeFragment($userDataDataMarshaller);
           }
         };
@@ -463,7 +464,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final UserData.Mapper userDataFieldMapper = new UserData.Mapper();
@@ -471,7 +472,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result from the conditional read is rejected by the Fragments constructor.
-          final UserData userData = reader.readConditionalObject($responseFields[0], new ResponseReader.ObjectReader<UserData>() {
+          final UserData userData = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserData>() {
             @Override
             public UserData read(ResponseReader reader) {
               return userDataFieldMapper.map(reader);

@@ -19,6 +19,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,7 +67,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
    * null.
    */
   public IsVendorCustomerQuery(Input<java.lang.String> userId) {
-    Utils.b(userId, "userId == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new Variables(userId);
   }
 
@@ -116,22 +117,22 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     return new Builder();
   }
 
-  public Response<Data> parse(ByteString byteString) {
+  public Response<Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into an in-memory buffer so that every overload ends in the same stream
     // parser.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
-  public Response<Data> parse(BufferedSource bufferedSource) {
+  public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
     return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<Data> parse(BufferedSource bufferedSource,
-      ScalarTypeAdapters scalarTypeAdapters) {
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
   }
 
@@ -147,12 +148,12 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public Input<java.lang.String> userId = Input.absent();
 
     public Builder userId(java.lang.String userId) {
-      this.userId = Input.b(userId);
+      this.userId = Input.optional(userId);
       return this;
     }
 
     public Builder userIdInput(Input<java.lang.String> userId) {
-      this.userId = Utils.b(userId, "userId == null");
+      this.userId = Utils.checkNotNull(userId, "userId == null");
       return this;
     }
 
@@ -192,7 +193,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This must agree with the valueMap check above. Both skip an absent input, and a
           // defined input is written even when its value is null.
           if (userId.defined) {
@@ -209,7 +210,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
      * "result: currentUser" in QUERY_DOCUMENT.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.g("result", "currentUser", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("result", "currentUser", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final IsVendorCustomerQuery.Result result;
@@ -303,8 +304,8 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
   public static class Result {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("vendor", "vendor", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("vendor", "vendor", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final java.lang.String typename;
@@ -319,7 +320,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
     public Result(java.lang.String typename,
         IsVendorCustomerQuery.Vendor vendor) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.vendor = vendor;
     }
 
@@ -390,7 +391,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
       public Result map(ResponseReader reader) {
         // Reads follow the order of responseFields, typename first, and the values go straight
         // into the constructor.
-        final java.lang.String typename = reader.h(responseFields[0]);
+        final java.lang.String typename = reader.readString(responseFields[0]);
         final IsVendorCustomerQuery.Vendor vendor = reader.readObject(responseFields[1],
           new ResponseReader.ObjectReader<IsVendorCustomerQuery.Vendor>() {
           @Override
@@ -410,8 +411,8 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
   public static class Vendor {
     // The customers field is filtered by the userId variable.
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("customers", "customers", new UnmodifiableMapBuilder<java.lang.String, Object>(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("customers", "customers", new UnmodifiableMapBuilder<java.lang.String, Object>(1)
         .put("filter", new UnmodifiableMapBuilder<java.lang.String, Object>(1)
         .put("filters", "[{field=id, value={kind=Variable, variableName=userId}}]")
         .build())
@@ -429,7 +430,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public transient volatile boolean hashCodeComputed;
 
     public Vendor(java.lang.String typename, IsVendorCustomerQuery.Customers customers) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.customers = customers;
     }
 
@@ -494,7 +495,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
       @Override
       public Vendor map(ResponseReader reader) {
-        final java.lang.String typename = reader.h(responseFields[0]);
+        final java.lang.String typename = reader.readString(responseFields[0]);
         final IsVendorCustomerQuery.Customers customers = reader.readObject(responseFields[1],
           new ResponseReader.ObjectReader<IsVendorCustomerQuery.Customers>() {
           @Override
@@ -509,8 +510,8 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
   public static class Customers {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("resultCount", "resultCount", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("resultCount", "resultCount", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final java.lang.String typename;
@@ -527,7 +528,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public transient volatile boolean hashCodeComputed;
 
     public Customers(java.lang.String typename, java.lang.Integer resultCount) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.resultCount = resultCount;
     }
 
@@ -591,8 +592,8 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public static final class Mapper implements ResponseFieldMapper<Customers> {
       @Override
       public Customers map(ResponseReader reader) {
-        final java.lang.String typename = reader.h(responseFields[0]);
-        final java.lang.Integer resultCount = reader.c(responseFields[1]);
+        final java.lang.String typename = reader.readString(responseFields[0]);
+        final java.lang.Integer resultCount = reader.readInt(responseFields[1]);
         return new Customers(typename, resultCount);
       }
     }

@@ -1,55 +1,62 @@
 package com.bratera.messaging.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.bratera.messaging.graphql.fragment.MessageData;
 import com.bratera.messaging.graphql.type.CustomType;
 import com.bratera.messaging.graphql.type.EntityTypeEnum;
 
-import e20.e_2;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o5.i_2;
-import o5.k_2;
-import o5.m_2;
-import o5.o_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.j_2;
-import q5.l_2;
-import q5.n_2;
-import q5.p_2;
-import q5.q_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * The sendMessage mutation. Variables holds its inputs, Data.Mapper reads the response, and Data,
  * Result and RepliedMessage are immutable value types whose toString and hashCode are cached.
  */
-public final class SendMessageMutation implements k_2<SendMessageMutation.Data, SendMessageMutation.Data, SendMessageMutation.Variables> {
+public final class SendMessageMutation implements Mutation<SendMessageMutation.Data, SendMessageMutation.Data, SendMessageMutation.Variables> {
     public static final String OPERATION_ID = "4acd73743d6fef33fa97e790d2b7d4fb427f4a6acd7a3bf7d574de74f99254ca";
     public final SendMessageMutation.Variables variables;
 
     /**
      * The selections here must stay in step with the RESPONSE_FIELDS arrays and mappers below.
      * result is the alias of sendMessage, and both the message and its repliedMessage select the
-     * MessageData fragment. The text goes through h_2.a once, when the class loads.
+     * MessageData fragment. The text goes through QueryDocumentMinifier.value once, when the class loads.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("mutation sendMessage($receiverId: ID!, $message: String, $entityType: EntityTypeEnum, $entityId: ID, $fileId: ID, $repliedMessageId: ID) {\n  result: sendMessage(receiver: $receiverId, message: $message, entityTypeId: $entityType, entityId: $entityId, fileId: $fileId, repliedMessageId: $repliedMessageId) {\n    __typename\n    ...MessageData\n    repliedMessage {\n      __typename\n      ...MessageData\n    }\n  }\n}\nfragment MessageData on ConversationMessage {\n  __typename\n  id\n  message\n  conversationId\n  seen: isSeen\n  date: createdAt\n  senderId: sender\n  receiverId: receiver\n  sender: creator {\n    __typename\n    name\n  }\n  product {\n    __typename\n    id\n    picture: photo(size: MEDIUM) {\n      __typename\n      url\n    }\n    name\n    price\n    primaryPrice\n  }\n  picture: file(size: LARGE) {\n    __typename\n    url\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation sendMessage($receiverId: ID!, $message: String, $entityType: EntityTypeEnum, $entityId: ID, $fileId: ID, $repliedMessageId: ID) {\n  result: sendMessage(receiver: $receiverId, message: $message, entityTypeId: $entityType, entityId: $entityId, fileId: $fileId, repliedMessageId: $repliedMessageId) {\n    __typename\n    ...MessageData\n    repliedMessage {\n      __typename\n      ...MessageData\n    }\n  }\n}\nfragment MessageData on ConversationMessage {\n  __typename\n  id\n  message\n  conversationId\n  seen: isSeen\n  date: createdAt\n  senderId: sender\n  receiverId: receiver\n  sender: creator {\n    __typename\n    name\n  }\n  product {\n    __typename\n    id\n    picture: photo(size: MEDIUM) {\n      __typename\n      url\n    }\n    name\n    price\n    primaryPrice\n  }\n  picture: file(size: LARGE) {\n    __typename\n    url\n  }\n}");
 
     /**
      * Must match the operation name in QUERY_DOCUMENT, "mutation sendMessage".
      */
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "sendMessage";
@@ -62,17 +69,17 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
      * ID!.
      */
     public SendMessageMutation(@NotNull String receiverId,
-                               @NotNull i_2<String> message,
-                               @NotNull i_2<EntityTypeEnum> entityType,
-                               @NotNull i_2<String> entityId,
-                               @NotNull i_2<String> fileId,
-                               @NotNull i_2<String> repliedMessageId) {
-        q_2.b(receiverId, "receiverId == null");
-        q_2.b(message, "message == null");
-        q_2.b(entityType, "entityType == null");
-        q_2.b(entityId, "entityId == null");
-        q_2.b(fileId, "fileId == null");
-        q_2.b(repliedMessageId, "repliedMessageId == null");
+                               @NotNull Input<String> message,
+                               @NotNull Input<EntityTypeEnum> entityType,
+                               @NotNull Input<String> entityId,
+                               @NotNull Input<String> fileId,
+                               @NotNull Input<String> repliedMessageId) {
+        Utils.checkNotNull(receiverId, "receiverId == null");
+        Utils.checkNotNull(message, "message == null");
+        Utils.checkNotNull(entityType, "entityType == null");
+        Utils.checkNotNull(entityId, "entityId == null");
+        Utils.checkNotNull(fileId, "fileId == null");
+        Utils.checkNotNull(repliedMessageId, "repliedMessageId == null");
         this.variables = new SendMessageMutation.Variables(receiverId, message, entityType, entityId, fileId, repliedMessageId);
     }
 
@@ -100,7 +107,7 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
     }
 
     @Override
-    public j_2<SendMessageMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<SendMessageMutation.Data> responseFieldMapper() {
         return new SendMessageMutation.Data.Mapper();
     }
 
@@ -111,48 +118,48 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
      */
     @NotNull
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @NotNull
     public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries,
                                          boolean withQueryDocument,
                                          @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @NotNull
-    public o_2<SendMessageMutation.Data> parse(@NotNull e20.g_2 bufferedSource) {
-        return parse(bufferedSource, ScalarTypeAdapters.c);
+    public Response<SendMessageMutation.Data> parse(@NotNull BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
     @NotNull
-    public o_2<SendMessageMutation.Data> parse(@NotNull e20.g_2 bufferedSource,
-                                               @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return n_2.a(bufferedSource, this, scalarTypeAdapters);
+    public Response<SendMessageMutation.Data> parse(@NotNull BufferedSource bufferedSource,
+                                               @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
     }
 
     @NotNull
-    public o_2<SendMessageMutation.Data> parse(@NotNull ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<SendMessageMutation.Data> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @NotNull
-    public o_2<SendMessageMutation.Data> parse(@NotNull ByteString byteString,
-                                               @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        // The bytes are handed to new e_2().y0 and then parsed by the source-based overload, so
-        // both input kinds end in n_2.a.
-        return parse(new e_2().y0(byteString), scalarTypeAdapters);
+    public Response<SendMessageMutation.Data> parse(@NotNull ByteString byteString,
+                                               @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        // The bytes are handed to new Buffer().y0 and then parsed by the source-based overload, so
+        // both input kinds end in SimpleOperationResponseParser.value.
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
     @NotNull
     @Override
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -164,18 +171,18 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
      * Holds the six inputs. receiverId is always sent, and each optional is sent only when its b
      * flag is set.
      */
-    public static final class Variables extends o5.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         public final String receiverId;
 
-        public final i_2<String> message;
+        public final Input<String> message;
 
-        public final i_2<EntityTypeEnum> entityType;
+        public final Input<EntityTypeEnum> entityType;
 
-        public final i_2<String> entityId;
+        public final Input<String> entityId;
 
-        public final i_2<String> fileId;
+        public final Input<String> fileId;
 
-        public final i_2<String> repliedMessageId;
+        public final Input<String> repliedMessageId;
 
         /**
          * The LinkedHashMap's insertion order fixes the key order. receiverId always comes first,
@@ -184,9 +191,9 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
          */
         public final transient Map<String, Object> variableValues = new LinkedHashMap<String, Object>();
 
-        public Variables(@NotNull String receiverId, @NotNull i_2<String> message,
-                         @NotNull i_2<EntityTypeEnum> entityType, @NotNull i_2<String> entityId,
-                         @NotNull i_2<String> fileId, @NotNull i_2<String> repliedMessageId) {
+        public Variables(@NotNull String receiverId, @NotNull Input<String> message,
+                         @NotNull Input<EntityTypeEnum> entityType, @NotNull Input<String> entityId,
+                         @NotNull Input<String> fileId, @NotNull Input<String> repliedMessageId) {
             this.receiverId = receiverId;
             this.message = message;
             this.entityType = entityType;
@@ -198,20 +205,20 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             // put, with a null value. That keeps an explicit null apart from an omitted variable.
             this.variableValues.put("receiverId", receiverId);
             // Optional inputs are only included when they were explicitly set.
-            if (message.b) {
-                this.variableValues.put("message", message.a);
+            if (message.defined) {
+                this.variableValues.put("message", message.value);
             }
-            if (entityType.b) {
-                this.variableValues.put("entityType", entityType.a);
+            if (entityType.defined) {
+                this.variableValues.put("entityType", entityType.value);
             }
-            if (entityId.b) {
-                this.variableValues.put("entityId", entityId.a);
+            if (entityId.defined) {
+                this.variableValues.put("entityId", entityId.value);
             }
-            if (fileId.b) {
-                this.variableValues.put("fileId", fileId.a);
+            if (fileId.defined) {
+                this.variableValues.put("fileId", fileId.value);
             }
-            if (repliedMessageId.b) {
-                this.variableValues.put("repliedMessageId", repliedMessageId.a);
+            if (repliedMessageId.defined) {
+                this.variableValues.put("repliedMessageId", repliedMessageId.value);
             }
         }
 
@@ -219,23 +226,23 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             return receiverId;
         }
 
-        public i_2<String> message() {
+        public Input<String> message() {
             return message;
         }
 
-        public i_2<EntityTypeEnum> entityType() {
+        public Input<EntityTypeEnum> entityType() {
             return entityType;
         }
 
-        public i_2<String> entityId() {
+        public Input<String> entityId() {
             return entityId;
         }
 
-        public i_2<String> fileId() {
+        public Input<String> fileId() {
             return fileId;
         }
 
-        public i_2<String> repliedMessageId() {
+        public Input<String> repliedMessageId() {
             return repliedMessageId;
         }
 
@@ -246,30 +253,30 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
 
         @Override
-        public q5.e_2 marshaller() {
-            return new q5.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @SuppressWarnings({"unchecked", "rawtypes", "UnnecessaryLocalVariable"})
                 @Override
-                public void marshal(f_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Optionals are written under the same b checks used to fill variableValues,
                     // so the request body and valueMap() carry the same variable names.
-                    writer.c("receiverId", CustomType.ID, receiverId);
-                    if (message.b) {
-                        writer.f("message", message.a);
+                    writer.writeCustom("receiverId", CustomType.ID, receiverId);
+                    if (message.defined) {
+                        writer.writeString("message", message.value);
                     }
                     // variableValues holds the enum itself, but the written form is rawValue(). An
                     // entityType whose b flag is set with a null value is written as null.
-                    if (entityType.b) {
-                        writer.f("entityType", entityType.a != null ? entityType.a.rawValue() : null);
+                    if (entityType.defined) {
+                        writer.writeString("entityType", entityType.value != null ? entityType.value.rawValue() : null);
                     }
-                    if (entityId.b) {
-                        writer.c("entityId", CustomType.ID, entityId.a != null ? entityId.a : null);
+                    if (entityId.defined) {
+                        writer.writeCustom("entityId", CustomType.ID, entityId.value != null ? entityId.value : null);
                     }
-                    if (fileId.b) {
-                        writer.c("fileId", CustomType.ID, fileId.a != null ? fileId.a : null);
+                    if (fileId.defined) {
+                        writer.writeCustom("fileId", CustomType.ID, fileId.value != null ? fileId.value : null);
                     }
-                    if (repliedMessageId.b) {
-                        writer.c("repliedMessageId", CustomType.ID, repliedMessageId.a != null ? repliedMessageId.a : null);
+                    if (repliedMessageId.defined) {
+                        writer.writeCustom("repliedMessageId", CustomType.ID, repliedMessageId.value != null ? repliedMessageId.value : null);
                     }
                 }
             };
@@ -277,21 +284,21 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
     }
 
     /**
-     * The optionals start as i_2.a(), so build() has to check only receiverId. receiverId has no
+     * The optionals start as Input.absent(), so build() has to check only receiverId. receiverId has no
      * default and stays null until it is set.
      */
     public static final class Builder {
         public String receiverId;
 
-        public i_2<String> message = i_2.a();
+        public Input<String> message = Input.absent();
 
-        public i_2<EntityTypeEnum> entityType = i_2.a();
+        public Input<EntityTypeEnum> entityType = Input.absent();
 
-        public i_2<String> entityId = i_2.a();
+        public Input<String> entityId = Input.absent();
 
-        public i_2<String> fileId = i_2.a();
+        public Input<String> fileId = Input.absent();
 
-        public i_2<String> repliedMessageId = i_2.a();
+        public Input<String> repliedMessageId = Input.absent();
 
         public Builder() {
         }
@@ -302,56 +309,56 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
 
         /**
-         * The plain setters wrap the raw value with i_2.b, null included. The ...Input setters
+         * The plain setters wrap the raw value with Input.defined, null included. The ...Input setters
          * take a wrapper the caller has already built, and that wrapper must not be null.
          */
         public Builder message(@Nullable String message) {
-            this.message = i_2.b(message);
+            this.message = Input.optional(message);
             return this;
         }
 
-        public Builder messageInput(@NotNull i_2<String> message) {
-            this.message = q_2.b(message, "message == null");
+        public Builder messageInput(@NotNull Input<String> message) {
+            this.message = Utils.checkNotNull(message, "message == null");
             return this;
         }
 
         public Builder entityType(@Nullable EntityTypeEnum entityType) {
-            this.entityType = i_2.b(entityType);
+            this.entityType = Input.optional(entityType);
             return this;
         }
 
-        public Builder entityTypeInput(@NotNull i_2<EntityTypeEnum> entityType) {
-            this.entityType = q_2.b(entityType, "entityType == null");
+        public Builder entityTypeInput(@NotNull Input<EntityTypeEnum> entityType) {
+            this.entityType = Utils.checkNotNull(entityType, "entityType == null");
             return this;
         }
 
         public Builder entityId(@Nullable String entityId) {
-            this.entityId = i_2.b(entityId);
+            this.entityId = Input.optional(entityId);
             return this;
         }
 
-        public Builder entityIdInput(@NotNull i_2<String> entityId) {
-            this.entityId = q_2.b(entityId, "entityId == null");
+        public Builder entityIdInput(@NotNull Input<String> entityId) {
+            this.entityId = Utils.checkNotNull(entityId, "entityId == null");
             return this;
         }
 
         public Builder fileId(@Nullable String fileId) {
-            this.fileId = i_2.b(fileId);
+            this.fileId = Input.optional(fileId);
             return this;
         }
 
-        public Builder fileIdInput(@NotNull i_2<String> fileId) {
-            this.fileId = q_2.b(fileId, "fileId == null");
+        public Builder fileIdInput(@NotNull Input<String> fileId) {
+            this.fileId = Utils.checkNotNull(fileId, "fileId == null");
             return this;
         }
 
         public Builder repliedMessageId(@Nullable String repliedMessageId) {
-            this.repliedMessageId = i_2.b(repliedMessageId);
+            this.repliedMessageId = Input.optional(repliedMessageId);
             return this;
         }
 
-        public Builder repliedMessageIdInput(@NotNull i_2<String> repliedMessageId) {
-            this.repliedMessageId = q_2.b(repliedMessageId, "repliedMessageId == null");
+        public Builder repliedMessageIdInput(@NotNull Input<String> repliedMessageId) {
+            this.repliedMessageId = Utils.checkNotNull(repliedMessageId, "repliedMessageId == null");
             return this;
         }
 
@@ -361,7 +368,7 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
          */
         @NotNull
         public SendMessageMutation build() {
-            q_2.b(receiverId, "receiverId == null");
+            Utils.checkNotNull(receiverId, "receiverId == null");
             return new SendMessageMutation(receiverId, message, entityType, entityId, fileId, repliedMessageId);
         }
     }
@@ -372,9 +379,9 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
      */
     public static class Result {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("repliedMessage", "repliedMessage", null, true, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("repliedMessage", "repliedMessage", null, true, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         @NotNull
@@ -400,9 +407,9 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
 
         public Result(@NotNull String typename, @Nullable RepliedMessage repliedMessage,
                       @NotNull Fragments fragments) {
-            this.typename = q_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.repliedMessage = repliedMessage;
-            this.fragments = q_2.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @NotNull
@@ -421,14 +428,14 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
 
         @SuppressWarnings("unchecked")
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q5.m_2 writer) {
-                    writer.f(RESPONSE_FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
                     // A missing repliedMessage is written as null, not left out. It is the only
                     // @Nullable field of Result.
-                    writer.d(RESPONSE_FIELDS[1], repliedMessage != null ? repliedMessage.marshaller() : null);
+                    writer.writeObject(RESPONSE_FIELDS[1], repliedMessage != null ? repliedMessage.marshaller() : null);
                     fragments.marshaller().marshal(writer);
                 }
             };
@@ -485,17 +492,17 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
          * from the same reader. Result.marshaller() writes in that same order, so a change to one
          * must be made to the other.
          */
-        public static final class Mapper implements j_2<Result> {
+        public static final class Mapper implements ResponseFieldMapper<Result> {
             public final RepliedMessage.Mapper repliedMessageFieldMapper = new RepliedMessage.Mapper();
 
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Result map(l_2 reader) {
-                final String typename = reader.h(RESPONSE_FIELDS[0]);
-                final RepliedMessage repliedMessage = reader.b(RESPONSE_FIELDS[1], new l_2.c_2<RepliedMessage>() {
+            public Result map(ResponseReader reader) {
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
+                final RepliedMessage repliedMessage = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<RepliedMessage>() {
                     @Override
-                    public RepliedMessage read(l_2 reader) {
+                    public RepliedMessage read(ResponseReader reader) {
                         return repliedMessageFieldMapper.map(reader);
                     }
                 });
@@ -521,7 +528,7 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull MessageData messageData) {
-                this.messageData = q_2.b(messageData, "messageData == null");
+                this.messageData = Utils.checkNotNull(messageData, "messageData == null");
             }
 
             @NotNull
@@ -529,11 +536,11 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
                 return this.messageData;
             }
 
-            public q5.k_2 marshaller() {
-                return new q5.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(q5.m_2 writer) {
-                        writer.c(messageData.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(messageData.marshaller());
                     }
                 };
             }
@@ -574,24 +581,24 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Inside this Mapper, RESPONSE_FIELDS names this one-entry array and shadows
                  * Result.RESPONSE_FIELDS. Index 0 here is not the field at index 0 of the
                  * enclosing class.
                  */
                 public static final ResponseField[] RESPONSE_FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final MessageData.Mapper messageDataFieldMapper = new MessageData.Mapper();
 
                 @Override
-                public Fragments map(l_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The MessageData fragment is read from the same object as the enclosing type.
-                    final MessageData messageData = reader.d(RESPONSE_FIELDS[0], new l_2.c_2<MessageData>() {
+                    final MessageData messageData = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<MessageData>() {
                         @Override
-                        public MessageData read(l_2 reader) {
+                        public MessageData read(ResponseReader reader) {
                             return messageDataFieldMapper.map(reader);
                         }
                     });
@@ -601,42 +608,42 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
     }
 
-    public static class Data implements o5.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Each argument map's keys are the schema's argument names, and its variableName values
          * are this operation's variable names. They differ for receiver/receiverId and
          * entityTypeId/entityType, as in the sendMessage call in QUERY_DOCUMENT. Renaming either
-         * side means changing both this map and the document. The 6 and 2 given to p_2 equal the
+         * side means changing both this map and the document. The 6 and 2 given to UnmodifiableMapBuilder equal the
          * number of entries each map receives.
          */
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.g("result", "sendMessage", new p_2<String, Object>(6)
-                        .b("receiver", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "receiverId")
-                                .a())
-                        .b("message", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "message")
-                                .a())
-                        .b("entityTypeId", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "entityType")
-                                .a())
-                        .b("entityId", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "entityId")
-                                .a())
-                        .b("fileId", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "fileId")
-                                .a())
-                        .b("repliedMessageId", new p_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "repliedMessageId")
-                                .a()
+                ResponseField.forObject("result", "sendMessage", new UnmodifiableMapBuilder<String, Object>(6)
+                        .put("receiver", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "receiverId")
+                                .build())
+                        .put("message", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "message")
+                                .build())
+                        .put("entityTypeId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "entityType")
+                                .build())
+                        .put("entityId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "entityId")
+                                .build())
+                        .put("fileId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "fileId")
+                                .build())
+                        .put("repliedMessageId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "repliedMessageId")
+                                .build()
                         )
-                        .a(), true, Collections.emptyList())
+                        .build(), true, Collections.emptyList())
         };
 
         @Nullable
@@ -662,12 +669,12 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
 
         @Override
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q5.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null for the result field.
-                    writer.d(RESPONSE_FIELDS[0], result != null ? result.marshaller() : null);
+                    writer.writeObject(RESPONSE_FIELDS[0], result != null ? result.marshaller() : null);
                 }
             };
         }
@@ -708,14 +715,14 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             return cachedHashCode;
         }
 
-        public static final class Mapper implements j_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final Result.Mapper resultFieldMapper = new Result.Mapper();
 
             @Override
-            public Data map(l_2 reader) {
-                final Result result = reader.b(RESPONSE_FIELDS[0], new l_2.c_2<Result>() {
+            public Data map(ResponseReader reader) {
+                final Result result = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Result>() {
                     @Override
-                    public Result read(l_2 reader) {
+                    public Result read(ResponseReader reader) {
                         return resultFieldMapper.map(reader);
                     }
                 });
@@ -730,8 +737,8 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
      */
     public static class RepliedMessage {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         @NotNull
@@ -747,11 +754,11 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         public transient volatile boolean hashCodeComputed;
 
         /**
-         * __typename and fragments are both required and are checked with q_2.b on construction.
+         * __typename and fragments are both required and are checked with Utils.defined on construction.
          */
         public RepliedMessage(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = q_2.b(typename, "__typename == null");
-            this.fragments = q_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @NotNull
@@ -765,11 +772,11 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
         }
 
         @SuppressWarnings("unchecked")
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q5.m_2 writer) {
-                    writer.f(RESPONSE_FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
                     fragments.marshaller().marshal(writer);
                 }
             };
@@ -813,14 +820,14 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             return cachedHashCode;
         }
 
-        public static final class Mapper implements j_2<RepliedMessage> {
+        public static final class Mapper implements ResponseFieldMapper<RepliedMessage> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public RepliedMessage map(l_2 reader) {
+            public RepliedMessage map(ResponseReader reader) {
                 // __typename is read before the fragment fields, matching the write order in
                 // marshaller().
-                final String typename = reader.h(RESPONSE_FIELDS[0]);
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new RepliedMessage(typename, fragments);
             }
@@ -841,7 +848,7 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull MessageData messageData) {
-                this.messageData = q_2.b(messageData, "messageData == null");
+                this.messageData = Utils.checkNotNull(messageData, "messageData == null");
             }
 
             @NotNull
@@ -849,11 +856,11 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
                 return this.messageData;
             }
 
-            public q5.k_2 marshaller() {
-                return new q5.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(q5.m_2 writer) {
-                        writer.c(messageData.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(messageData.marshaller());
                     }
                 };
             }
@@ -892,24 +899,24 @@ public final class SendMessageMutation implements k_2<SendMessageMutation.Data, 
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Inside this Mapper, RESPONSE_FIELDS names this one-entry array and shadows
                  * RepliedMessage.RESPONSE_FIELDS. Index 0 here is not the field at index 0 of the
                  * enclosing class.
                  */
                 public static final ResponseField[] RESPONSE_FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final MessageData.Mapper messageDataFieldMapper = new MessageData.Mapper();
 
                 @Override
-                public Fragments map(l_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The MessageData fragment is read from the same object as the enclosing type.
-                    final MessageData messageData = reader.d(RESPONSE_FIELDS[0], new l_2.c_2<MessageData>() {
+                    final MessageData messageData = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<MessageData>() {
                         @Override
-                        public MessageData read(l_2 reader) {
+                        public MessageData read(ResponseReader reader) {
                             return messageDataFieldMapper.map(reader);
                         }
                     });

@@ -1,42 +1,49 @@
 package com.bratera.messaging.graphql;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.bratera.messaging.graphql.type.ClientContact;
 
-import e20.e_2;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o5.i_2;
-import o5.k_2;
-import o5.l_2;
-import o5.m_2;
-import o5.o_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import okio.ByteString;
 
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.j_2;
-import q5.n_2;
-import q5.p_2;
-import q5.q_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class UploadUserContactsMutation implements k_2<UploadUserContactsMutation.Data, UploadUserContactsMutation.Data, UploadUserContactsMutation.Variables> {
+public final class UploadUserContactsMutation implements Mutation<UploadUserContactsMutation.Data, UploadUserContactsMutation.Data, UploadUserContactsMutation.Variables> {
     public static final String OPERATION_ID = "6e1413d1dec30ce7c37d5504c12c73f4a2f62d40918bd59bdee9dea1bdb4a032";
 
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation uploadUserContacts($contacts: [ClientContact]) {\n"
                     + "  result: addClientContact(contacts: $contacts)\n"
                     + "}"
     );
 
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "uploadUserContacts";
@@ -53,18 +60,18 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
      * Sends the full query document without automatic query persistence.
      */
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -72,27 +79,27 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
         return OPERATION_ID;
     }
 
-    public o_2<Data> parse(e20.g_2 bufferedSource) {
-        return parse(bufferedSource, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(e20.g_2 bufferedSource, ScalarTypeAdapters scalarTypeAdapters) {
-        return n_2.a(bufferedSource, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
     }
 
-    public o_2<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o_2<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-        return parse(new e_2().y0(byteString), scalarTypeAdapters);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public j_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -104,28 +111,28 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
         return data;
     }
 
-    public UploadUserContactsMutation(i_2<List<ClientContact>> optionalInput) {
-        q_2.b(optionalInput, "contacts == null");
+    public UploadUserContactsMutation(Input<List<ClientContact>> optionalInput) {
+        Utils.checkNotNull(optionalInput, "contacts == null");
         this.variablesValue = new Variables(optionalInput);
     }
 
-    public static final class Variables extends l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps insertion order. The field is transient, so it is not serialized.
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
-        public final i_2<List<ClientContact>> contacts;
+        public final Input<List<ClientContact>> contacts;
 
-        public Variables(i_2<List<ClientContact>> optionalInput) {
+        public Variables(Input<List<ClientContact>> optionalInput) {
             this.contacts = optionalInput;
-            // The key is added only when optionalInput.b is true. The marshaller checks the same
+            // The key is added only when optionalInput.defined is true. The marshaller checks the same
             // flag, so both then leave "contacts" out entirely instead of sending null.
-            if (optionalInput.b) {
-                this.valueMap.put("contacts", optionalInput.a);
+            if (optionalInput.defined) {
+                this.valueMap.put("contacts", optionalInput.value);
             }
         }
 
-        public i_2<List<ClientContact>> contacts() {
+        public Input<List<ClientContact>> contacts() {
             return this.contacts;
         }
 
@@ -136,24 +143,24 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public q5.e_2 marshaller() {
-            return new q5.e_2() {
-                public void marshal(f_2 inputFieldWriter) {
-                    i_2<List<ClientContact>> optionalInput = Variables.this.contacts;
-                    if (optionalInput.b) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    Input<List<ClientContact>> optionalInput = Variables.this.contacts;
+                    if (optionalInput.defined) {
                         // A set input holding a null list writes an explicit null for "contacts".
                         // A null element still writes an entry with a null marshaller, so list
                         // positions are kept.
-                        inputFieldWriter.d("contacts", optionalInput.a != null ? new f_2.b_2() {
-                            public void write(f_2.a_2 listItemWriter) {
+                        inputFieldWriter.writeList("contacts", optionalInput.value != null ? new InputFieldWriter.ListWriter() {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // The loop reads the field again rather than capturing it. The
                                 // field is final, so it is the same list checked above.
-                                for (ClientContact clientContact : Variables.this.contacts.a) {
-                                    q5.e_2 inputFieldMarshaller = null;
+                                for (ClientContact clientContact : Variables.this.contacts.value) {
+                                    InputFieldMarshaller inputFieldMarshaller = null;
                                     if (clientContact != null) {
                                         inputFieldMarshaller = clientContact.marshaller();
                                     }
-                                    listItemWriter.b(inputFieldMarshaller);
+                                    listItemWriter.writeObject(inputFieldMarshaller);
                                 }
                             }
                         } : null);
@@ -163,29 +170,29 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
         }
     }
 
-    public static class Data implements l_2.b_2 {
+    public static class Data implements Operation.Data {
         public static final ResponseField[] responseFields;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Boolean result;
 
-        public static final class Mapper implements j_2<Data> {
-            public Data map(q5.l_2 responseReader) {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
+            public Data map(ResponseReader responseReader) {
                 // Index 0 is the only field; the mapper and marshaller both depend on this order.
-                return new Data(responseReader.e(Data.responseFields[0]));
+                return new Data(responseReader.readBoolean(Data.responseFields[0]));
             }
         }
 
         static {
-            p_2<String, Object> arguments = new p_2<>(1);
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
             // The "contacts" argument points to the operation variable of that name, not to a
             // literal value. Renaming the variable means changing both this map and
             // QUERY_DOCUMENT.
-            arguments.b("contacts", new p_2<String, Object>(2).b("kind", "Variable").b("variableName", "contacts").a());
+            arguments.put("contacts", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "contacts").build());
             // The response key "result" is the alias for addClientContact used in QUERY_DOCUMENT.
             // The two must stay in step or the mapper reads nothing.
-            responseFields = new ResponseField[]{ResponseField.a("result", "addClientContact", arguments.a(), true, Collections.emptyList())};
+            responseFields = new ResponseField[]{ResponseField.forBoolean("result", "addClientContact", arguments.build(), true, Collections.emptyList())};
         }
 
         public Data(Boolean bool) {
@@ -196,10 +203,10 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
             return this.result;
         }
 
-        public q5.k_2 marshaller() {
-            return new q5.k_2() {
-                public void marshal(q5.m_2 responseWriter) {
-                    responseWriter.e(Data.responseFields[0], Data.this.result);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeBoolean(Data.responseFields[0], Data.this.result);
                 }
             };
         }
@@ -255,15 +262,15 @@ public final class UploadUserContactsMutation implements k_2<UploadUserContactsM
     }
 
     public static final class Builder {
-        public i_2<List<ClientContact>> contacts = i_2.a();
+        public Input<List<ClientContact>> contacts = Input.absent();
 
         public Builder contacts(List<ClientContact> list) {
-            this.contacts = i_2.b(list);
+            this.contacts = Input.optional(list);
             return this;
         }
 
-        public Builder contactsInput(i_2<List<ClientContact>> optionalInput) {
-            this.contacts = q_2.b(optionalInput, "contacts == null");
+        public Builder contactsInput(Input<List<ClientContact>> optionalInput) {
+            this.contacts = Utils.checkNotNull(optionalInput, "contacts == null");
             return this;
         }
 

@@ -11,20 +11,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bratera.messaging.R;
 import com.bratera.messaging.misc.CustomObserver;
 import com.bratera.messaging.misc.Utils;
 import com.bratera.messaging.viewmodel.PictureSenderViewModel;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.io.File;
 
-public class PictureSenderDialogFragment extends h_2 {
+public class PictureSenderDialogFragment extends AppCompatDialogFragment {
     public PictureSenderViewModel viewModel;
 
     public File pictureFile;
@@ -74,7 +74,7 @@ public class PictureSenderDialogFragment extends h_2 {
             // The caption is trimmed and may be empty.
             String captionText = messageEditText.getText().toString().trim();
             setLoading(true);
-            viewModel.sendMessage(receiverUserId, pictureFile, captionText).i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+            viewModel.sendMessage(receiverUserId, pictureFile, captionText).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                 @Override
                 public void onSuccess(Void data) {
                     setLoading(false);
@@ -115,7 +115,7 @@ public class PictureSenderDialogFragment extends h_2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = r_2.a(this).a(PictureSenderViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PictureSenderViewModel.class);
         bindViews(view);
         // If the arguments are missing, receiverUserId stays 0 and pictureFile stays null, so
         // sending is disabled.
@@ -124,7 +124,7 @@ public class PictureSenderDialogFragment extends h_2 {
             receiverUserId = getArguments().getInt("receiverUserId");
             if (selectedPictureFilePath != null) {
                 pictureFile = new File(selectedPictureFilePath);
-                b_2.w(this).r(pictureFile).O0(selectedPictureView);
+                Glide.with(this).load(pictureFile).into(selectedPictureView);
             }
         }
     }

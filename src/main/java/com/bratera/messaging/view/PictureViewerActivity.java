@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.bratera.messaging.R;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a message picture loaded from the URL passed in {@link #EXTRA_PICTURE_URL}.
  */
-public class PictureViewerActivity extends j.c_2 {
+public class PictureViewerActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Callers must put the URL under this key.
      */
@@ -24,6 +24,6 @@ public class PictureViewerActivity extends j.c_2 {
         ImageView pictureImageView = findViewById(R.id.message_picture_imageview);
         // The extra is read as is and passed to the loader unchecked.
         String pictureUrl = getIntent().getStringExtra(EXTRA_PICTURE_URL);
-        b_2.x(this).s(pictureUrl).O0(pictureImageView);
+        Glide.with(this).load(pictureUrl).into(pictureImageView);
     }
 }

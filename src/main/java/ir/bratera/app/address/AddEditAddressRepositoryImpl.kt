@@ -19,5 +19,5 @@ class AddEditAddressRepositoryImpl @Inject constructor(
     override suspend fun updateAddress(
         id: Int,
         createAddressBody: CreateAddressBody
-    ): GetNewBasketModel.Address? = basketApiHelper.updateAddress(id, createAddressBody)
+    ): GetNewBasketModel.Address? = basketApiHelper.updateAddress(id.toLong(), createAddressBody)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
-import ir.bratera.app.common.base.ErrorBody
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.utils.other.model.Contact
 import javax.inject.Inject
@@ -42,16 +42,16 @@ class AddEditAddressViewModel @Inject constructor(
     fun setInitialForm(initialData: Contact) {
         // Null fields become 0 or an empty string; cityId and isSelected are copied as they are.
         form = form.copy(
-            id           = initialData.id ?: 0,
+            id           = initialData.id?.toInt() ?: 0,
             name         = initialData.name ?: "",
             mobile       = initialData.mobile ?: "",
             address      = initialData.address ?: "",
             postalCode   = initialData.postalCode ?: "",
-            cityId       = initialData.cityId,
+            cityId       = initialData.cityId.toInt(),
             cityName     = initialData.city ?: "",
-            provinceId   = initialData.province.id ?: 0,
+            provinceId   = initialData.province.id?.toInt() ?: 0,
             provinceName = initialData.province.title ?: "",
-            isSelected   = initialData.isSelected
+            selected     = initialData.isSelected
         )
     }
 
@@ -64,7 +64,7 @@ class AddEditAddressViewModel @Inject constructor(
         // The body is built from the passed contact, not from the stored form.
         val body = CreateAddressBody(
             contact.address, contact.name, contact.mobile,
-            contact.mobile, contact.postalCode, contact.cityId
+            contact.mobile, contact.postalCode, contact.cityId.toInt()
         )
         // The flow is cold, so the request runs only when collected, and again for each collector.
         // Loading is always emitted first. Failures other than HttpException reach the catch
@@ -99,7 +99,7 @@ class AddEditAddressViewModel @Inject constructor(
     fun updateAddress(contact: Contact): Flow<Resource<GetNewBasketModel.Address>> {
         val body = CreateAddressBody(
             contact.address, contact.name, contact.mobile,
-            contact.mobile, contact.postalCode, contact.cityId
+            contact.mobile, contact.postalCode, contact.cityId.toInt()
         )
         // Same error handling as createAddress.
         return flow {

@@ -20,16 +20,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bratera.messaging.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.w.a.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ui.widget.list.EmptyFooterItem;
-import core.ui.widget.list.InfiniteListAdapter;
-import core.ui.widget.list.InfiniteListListener;
-import core.ui.widget.list.LoadingFooterItem;
-import core.ui.widget.list.OnMoreListener;
+import ir.bratera.app.common.baseold.infinitlist.EmptyFooterItem;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapter;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.LoadingFooterItem;
+import ir.bratera.app.common.baseold.infinitlist.OnMoreListener;
 
 public class InfiniteListView extends FrameLayout {
 
@@ -67,7 +67,7 @@ public class InfiniteListView extends FrameLayout {
         return ((LinearLayoutManager) superRecyclerView
                 .getRecyclerView()
                 .getLayoutManager())
-                .H();
+                .findFirstVisibleItemPosition();
     }
 
     public void onLoadedCount(int lastCount) {
@@ -241,7 +241,7 @@ public class InfiniteListView extends FrameLayout {
         RecyclerView.LayoutManager layoutManager =
                 lazy ? superRecyclerView.getRecyclerView().getLayoutManager() : recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            currentlyScrolledItemPosition = ((LinearLayoutManager) layoutManager).H();
+            currentlyScrolledItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
         updateLayoutManager();
         if (adapter != null) {
@@ -255,7 +255,7 @@ public class InfiniteListView extends FrameLayout {
         layoutManager =
                 lazy ? superRecyclerView.getRecyclerView().getLayoutManager() : recyclerView.getLayoutManager();
         if (currentlyScrolledItemPosition != -1) {
-            layoutManager.k(currentlyScrolledItemPosition);
+            layoutManager.scrollToPosition(currentlyScrolledItemPosition);
         }
     }
 
@@ -483,7 +483,7 @@ public class InfiniteListView extends FrameLayout {
         }
     }
 
-    public void addItemDecoration(h_2 itemDecoration) {
+    public void addItemDecoration(DividerItemDecoration itemDecoration) {
         superRecyclerView.addItemDecoration(itemDecoration);
     }
 

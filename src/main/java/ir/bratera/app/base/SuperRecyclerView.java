@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bratera.messaging.R;
 
-import core.ui.widget.list.OnMoreListener;
+import ir.bratera.app.common.baseold.infinitlist.OnMoreListener;
 
 public class SuperRecyclerView extends FrameLayout {
 
@@ -42,8 +42,8 @@ public class SuperRecyclerView extends FrameLayout {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         final int lastPositionItem = findLastVisiblePosition(layoutManager);
-        final int visibleItemCount = layoutManager.f();
-        final int totalItemCount = layoutManager.k();
+        final int visibleItemCount = layoutManager.getChildCount();
+        final int totalItemCount = layoutManager.getItemCount();
 
         if (((totalItemCount - lastPositionItem) <= numberBeforeMore
                 || (totalItemCount - lastPositionItem == 0 && totalItemCount > visibleItemCount))
@@ -185,9 +185,9 @@ public class SuperRecyclerView extends FrameLayout {
 
         switch (layoutManagerType) {
             case GRID:
-                return ((GridLayoutManager) layoutManager).J();
+                return ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             case LINEAR:
-                return ((LinearLayoutManager) layoutManager).J();
+                return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             case STAGGERED_GRID:
                 return findLastStaggeredPosition(layoutManager);
         }
@@ -201,10 +201,10 @@ public class SuperRecyclerView extends FrameLayout {
                 layoutManager;
 
         if (lastPositions == null) {
-            lastPositions = new int[staggeredGridLayoutManager.K()];
+            lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
         }
 
-        staggeredGridLayoutManager.a(lastPositions);
+        staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
         return findMax(lastPositions);
     }
 

@@ -1,5 +1,6 @@
 package ir.bratera.app.common
 
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import com.bratera.app.navigation.route.StoriesData
 
 /**

@@ -15,9 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
-abstract class Hilt_ConversationChatFragment extends BaseFragment2 implements GeneratedComponentManagerHolder {
+abstract class Hilt_ConversationChatFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public Hilt_ConversationChatFragment() {
     }

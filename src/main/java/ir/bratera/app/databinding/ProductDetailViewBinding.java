@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.bratera.app.product.data.ProductDetailModel;
 
 /**

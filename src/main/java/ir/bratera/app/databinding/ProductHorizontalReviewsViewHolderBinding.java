@@ -19,7 +19,7 @@ import ir.bratera.app.uikit.CustomButtonLayout;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.bratera.app.uikit.CustomRatingBar;
 
 /**

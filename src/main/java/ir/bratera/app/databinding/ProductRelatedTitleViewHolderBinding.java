@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for product_related_title_view_holder. Both child views are required, and bind fails on

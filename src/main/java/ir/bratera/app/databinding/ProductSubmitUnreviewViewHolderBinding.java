@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.bratera.app.uikit.CustomRatingBar;
 
 /**

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.utils.other.FlowLayout;
-import ir.bratera.app.common.utils.other.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.uikit.CustomRatingBar;
 import ir.bratera.app.variation.presenter.ProductVariationListView;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds the views of R.layout.shelves_view_holder. Each field is set once, in bind, and is never

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds the views of variation_view. Eight of the ten fields are typed only as View, including

@@ -20,7 +20,7 @@ import ir.bratera.app.uikit.CustomButtonLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.bratera.app.uikit.CustomRatingBar;
 
 /**

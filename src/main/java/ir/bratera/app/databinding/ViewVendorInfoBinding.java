@@ -21,7 +21,7 @@ import com.bratera.app.uikit.component.core.button.BSButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Typed handles to the views of view_vendor_info. bind either finds all 28 descendants or throws,

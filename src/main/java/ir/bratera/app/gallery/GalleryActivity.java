@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 
-import images.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import indicator.IndicatorAdapter;
 import indicator.OnIndicatorClickListener;

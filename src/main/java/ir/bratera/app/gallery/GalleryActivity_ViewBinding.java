@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 public class GalleryActivity_ViewBinding implements Unbinder {
     public GalleryActivity target;
@@ -20,10 +20,10 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     public GalleryActivity_ViewBinding(GalleryActivity target, View source) {
         this.target = target;
 
-        target.recyclerViewIndicator = c_2.d(source, R.id.activity_gallery_Indicator_recyclerview, "field 'recyclerViewIndicator'", RecyclerView.class);
-        target.cancel = c_2.d(source, R.id.activity_gallery_cancel_imageview, "field 'cancel'", ImageView.class);
-        target.viewPager = c_2.d(source, R.id.viewpager, "field 'viewPager'", ViewPager2.class);
-        target.tabLayout = c_2.d(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.recyclerViewIndicator = Utils.findRequiredViewAsType(source, R.id.activity_gallery_Indicator_recyclerview, "field 'recyclerViewIndicator'", RecyclerView.class);
+        target.cancel = Utils.findRequiredViewAsType(source, R.id.activity_gallery_cancel_imageview, "field 'cancel'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager2.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
 }

@@ -26,7 +26,7 @@ import ir.bratera.app.common.base.BaseActivity;
 import common.app.core.ui.tour.AppNavigator;
 import common.app.core.ui.tour.TourGuideBuilder;
 import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Bottom bar with tabs 0 profile, 1 conversation, 2 friends and 3 search. Add calls onAddClicked

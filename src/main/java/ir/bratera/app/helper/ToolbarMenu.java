@@ -59,7 +59,7 @@ import lib.app.core.viewmodel.CategoryViewModel;
 import lib.app.core.viewmodel.EventViewModel;
 import lib.app.core.viewmodel.SearchSuggestionViewModel;
 import lib.app.core.viewmodel.SearchVendorViewModel;
-import lib.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Drives the main toolbar: the cart badge, the event alarm, the expandable menu with its credit

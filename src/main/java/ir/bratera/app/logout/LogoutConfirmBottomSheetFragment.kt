@@ -11,7 +11,7 @@ import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.extensions.repeatOnLifecycleCreated
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R

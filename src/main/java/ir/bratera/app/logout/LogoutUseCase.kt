@@ -3,7 +3,7 @@ package ir.bratera.app.logout
 import android.annotation.SuppressLint
 import com.bratera.app.api.auth.source.AuthApiDatasource
 import com.bratera.app.api.auth.v1.model.request.SignOutRequestBody
-import com.bratera.app.api.auth.v1.model.response.SimpleMessageResponse
+import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.tracker.common.EventHelper
 import com.bratera.app.util.shareddata.preferences.SettingPreferences

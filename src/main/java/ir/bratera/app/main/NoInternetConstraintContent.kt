@@ -93,7 +93,7 @@ class NoInternetConstraintContent(
                 },
                 text = stringResource(id = R.string.do_retry),
                 isLoading = isRetryLoading,
-                onClicked = { activity.viewModel.onEvent(MainEvent.RetryClicked) }
+                onClick = { activity.viewModel.onEvent(MainEvent.RetryClicked) }
             )
         }
 

@@ -81,27 +81,27 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // throws if paramsJson decodes to null. After that, openPasswordScreen can read
         // params.mobileNumber without a null check.
         EnterOtpScreen(
-            params = params!!,
+            initialParams = params!!,
             viewModel = viewModel,
-            refreshCaptcha = {
+            navigateToEnterMobileAndRefreshCaptcha = {
                 navController.previousBackStackEntry?.savedStateHandle?.set("refresh_captcha", true)
                 navController.popBackStack()
             },
-            onBack = {
+            navigateBack = {
                 navController.navigateUp()
             },
-            onSuccess = {
+            navigateToMain = {
                 UIUtil.hideKeyboard(loginActivity)
                 navController.navigate(MainRoute)
             },
-            openSignUpScreen = {
+            navigateToSignUP = {
                 navController.navigate(
                     route = SignUPRoute(
                         params = it,
                     ),
                 )
             },
-            openPasswordScreen = {
+            navigateToEnterPassword = {
                 navController.navigate(
                     route = EnterPasswordRoute(
                         params = EnterPasswordRoute.Params(params.mobileNumber),

@@ -62,7 +62,7 @@ import ir.bratera.app.common.utils.other.widget.SnackUtils;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.main.presentation.MainActivity;
 import ir.bratera.app.settingprofile.data.SettingProfileViewModel;
-import ir.bratera.app.settingprofile.model.UserProfileInput;
+import com.bratera.app.api_registration.v1.model.request.UserProfileInput;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.tracker.model.ComesFromModel;
 import ir.bratera.app.uikit.CustomInputLayout;

@@ -31,7 +31,7 @@ import core.app.base.util.ClipboardHelper;
 import core.app.base.util.StringUtils;
 import core.app.base.feature.share.adapter.ShareOptionsAdapter;
 import core.app.base.viewmodel.AnalyticsViewModel;
-import core.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Bottom sheet that shares a post, product, review, vendor or profile to WhatsApp, Telegram, any

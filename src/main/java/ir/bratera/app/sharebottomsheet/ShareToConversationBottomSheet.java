@@ -35,11 +35,11 @@ import java.util.List;
 import common.app.core.data.model.Avatar;
 import common.app.core.data.model.UserInfo;
 import common.app.core.data.remote.resource.ApiResource;
-import common.app.core.list.BaseViewHolder;
-import common.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lists users to whom a product, optionally with a share link, is sent as a message. It shows a

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.bratera.app.common.features.extensions.getColorByResId
+import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.feature.promotion.presentation.PromotionScreen
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import dagger.Lazy

@@ -23,9 +23,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.genius.multiprogressbar.MultiProgressBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import imaging.ImageLoader
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.deeplink.DeepLinkResolver
@@ -40,7 +40,7 @@ import bindings.FragmentStoryBinding
  * Story progress stays paused until the picture loads: onResourceReady sets imageLoaded, and every
  * resume path checks that flag.
  */
-class StoryFragment : BaseFragment2(), MultiProgressBar.c_2, OnStorySwipeTouchListener.StorySwipeListener, RequestListener<Bitmap> {
+class StoryFragment : BaseFragment(), MultiProgressBar.c_2, OnStorySwipeTouchListener.StorySwipeListener, RequestListener<Bitmap> {
     private var binding: FragmentStoryBinding? = null
     override fun showToolbar(): Boolean {
         return false

@@ -3,7 +3,7 @@ package ir.bratera.app.uikit
 /**
  * Declaration order is not size order: X_LARGE (64) comes last.
  */
-private enum class AvatarSize(val size:Int) {
+internal enum class AvatarSize(val size:Int) {
 
     LARGE(44),
     SMALL(40),

@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.disable
-import ir.bratera.app.common.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getDimenByResId
 import ir.bratera.app.common.extension.getDrawableByResId

@@ -27,35 +27,35 @@ class ConsumerUpdateAppConfigFactory @Inject constructor(
     }
 
     /**
-     * A forced update has no dismiss events. Showing it opens the update page, and cancelling
-     * emits only Cancel.
+     * A forced update has no secondary events. The primary button opens the update page, and
+     * dismissing emits only Cancel.
      */
     private fun forceUpdateConfig(info: AppUpdateInfo): UpdateAppBottomSheetConfig {
         return UpdateAppBottomSheetConfig(
             state = contentState(info),
-            onShownEvents = listOf(UpdateAppBottomSheetEvent.OpenUpdatePage()),
-            onCancelEvents = listOf(UpdateAppBottomSheetEvent.Cancel)
+            primaryEvents = listOf(UpdateAppBottomSheetEvent.OpenUpdatePage()),
+            dismissEvents = listOf(UpdateAppBottomSheetEvent.Cancel)
         )
     }
 
     /**
-     * On dismiss ("later"), SaveCurrentTime is listed before Dismiss, so the time is recorded
-     * before the sheet closes. On show, the sheet opens the update page, saves a shown time of 0
-     * and dismisses, in that order.
+     * On the secondary button ("later"), SaveCurrentTime is listed before Dismiss, so the time is
+     * recorded before the sheet closes. The primary button opens the update page, saves a shown
+     * time of 0 and dismisses, in that order.
      */
     private fun optionalUpdateConfig(info: AppUpdateInfo): UpdateAppBottomSheetConfig {
         return UpdateAppBottomSheetConfig(
             state = contentState(info),
-            onShownEvents = listOf(
+            primaryEvents = listOf(
                 UpdateAppBottomSheetEvent.OpenUpdatePage(),
                 UpdateAppBottomSheetEvent.SaveShownTime(0L),
                 UpdateAppBottomSheetEvent.Dismiss
             ),
-            onDismissEvents = listOf(
+            secondaryEvents = listOf(
                 UpdateAppBottomSheetEvent.SaveCurrentTime,
                 UpdateAppBottomSheetEvent.Dismiss
             ),
-            onCancelEvents = listOf(UpdateAppBottomSheetEvent.Cancel)
+            dismissEvents = listOf(UpdateAppBottomSheetEvent.Cancel)
         )
     }
 
@@ -63,10 +63,10 @@ class ConsumerUpdateAppConfigFactory @Inject constructor(
         return UpdateAppBottomSheetConfig(
             state = UpdateAppBottomSheetState.NoUpdate(
                 message = context.getString(R.string.noUpdateAvailable),
-                buttonText = context.getString(R.string.i_know)
+                primaryButtonText = context.getString(R.string.i_know)
             ),
-            onShownEvents = listOf(UpdateAppBottomSheetEvent.Dismiss),
-            onCancelEvents = listOf(UpdateAppBottomSheetEvent.Dismiss)
+            primaryEvents = listOf(UpdateAppBottomSheetEvent.Dismiss),
+            dismissEvents = listOf(UpdateAppBottomSheetEvent.Dismiss)
         )
     }
 
@@ -78,12 +78,12 @@ class ConsumerUpdateAppConfigFactory @Inject constructor(
             title = context.getString(R.string.update_to_last_version_of_bratera),
             versionText = version?.let { context.getString(R.string.version_name, it) },
             description = info.versionDescription,
-            iconRes = R.drawable.ic_updateappicon,
-            updateButtonText = context.getString(R.string.update_now),
-            updateIconRes = R.drawable.ic_download_app,
-            dismissText = if (!info.isForce) context.getString(R.string.updatelater) else null,
+            illustrationRes = R.drawable.ic_updateappicon,
+            primaryButtonText = context.getString(R.string.update_now),
+            primaryButtonIconRes = R.drawable.ic_download_app,
+            secondaryButtonText = if (!info.isForce) context.getString(R.string.updatelater) else null,
             isForce = info.isForce,
-            isDismissible = info.isForce
+            contentFillMaxHeight = info.isForce
         )
     }
 }

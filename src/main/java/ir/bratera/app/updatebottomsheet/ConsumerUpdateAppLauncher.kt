@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.common.features.appdistribution.AppDistribution
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import com.bratera.app.navigation.urlNavigator.browserOpener.StrategyConfig
-import com.bratera.app.navigation.urlNavigator.browserOpener.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import ir.bratera.app.common.utils.PackageUtils
 
 @StabilityInferred(parameters = 0)
@@ -16,8 +16,8 @@ class ConsumerUpdateAppLauncher(
 ) {
     fun openUpdatePage() {
         val installTarget = appDistribution.createInstallTarget(
-            appPackageName = context.packageName,
-            fallbackUrl = DIRECT_DOWNLOAD_URL
+            applicationId = context.packageName,
+            directDownloadUrl = DIRECT_DOWNLOAD_URL
         )
 
         val storePackageName = installTarget.storePackageName
@@ -36,11 +36,11 @@ class ConsumerUpdateAppLauncher(
     }
 
     private fun openDirectDownload() {
-        // Opens the fixed download URL in a Custom Chrome Tab with the URL bar hidden.
+        // Opens the fixed download URL in a Custom Chrome Tab, without the auth token.
         browserOpener.open(
             url = DIRECT_DOWNLOAD_URL,
-            urlOpeningStrategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
-            strategyConfig = StrategyConfig.CustomChromeTabConfig(shouldEnableUrlBar = false)
+            strategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
+            config = StrategyConfig.CustomChromeTabConfig(needToken = false)
         )
     }
 

@@ -199,7 +199,7 @@ class UpdateAppBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-            val latestVersion = NewAppVersionInfo.versionName
+            val latestVersion = NewAppVersionInfo.versionNumber
             latestVersion?.let { dialogUpdateLastVersionTextview.text = getString(R.string.version_name,latestVersion) }
 
             val description = NewAppVersionInfo.versionDescription

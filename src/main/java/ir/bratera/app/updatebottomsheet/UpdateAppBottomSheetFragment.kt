@@ -125,7 +125,7 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment() {
                             .flowWithLifecycle(lifecycle)
                             .collect { event ->
                                 when (event) {
-                                    UpdateAppBottomSheetEvent.OpenUpdatePage -> appLauncher.openUpdatePage()
+                                    is UpdateAppBottomSheetEvent.OpenUpdatePage -> appLauncher.openUpdatePage()
                                     UpdateAppBottomSheetEvent.Cancel -> {
                                         // dismiss() does not trigger onCancel, so the cancel path
                                         // is run here explicitly before closing.
@@ -145,7 +145,8 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment() {
                             }
                     }
                     UpdateAppBottomSheet(
-                        isForce = appUpdateInfo?.isForce == true,
+                        viewModel = updateViewModel,
+                        dismissEnabled = appUpdateInfo?.isForce != true,
                     )
                 }
             }

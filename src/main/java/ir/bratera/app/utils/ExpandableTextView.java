@@ -3,7 +3,7 @@ package ir.bratera.app.utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.support.v7.widget.aa;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 /**
  * Text view whose constructor records the max line count in initialMaxLines.
  */
-public class ExpandableTextView extends aa {
+public class ExpandableTextView extends AppCompatTextView {
     public boolean expanded;
     public final int initialMaxLines;
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v7.widget.q;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
  * Round corner and square image view
  */
-public class RoundSquareImageView extends q {
+public class RoundSquareImageView extends AppCompatImageView {
 
     private Path clipPath;
     private RectF bounds;

@@ -51,9 +51,9 @@ import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.common.baseold.utils.DimenUtils;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.baseold.utils.RtlGridLayoutManager;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
@@ -77,11 +77,11 @@ import java.util.ArrayList;
 
 import adapter.VendorProductAdapter;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import follow.FollowResponse;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import mapper.ProductMapper;
 
@@ -109,7 +109,7 @@ import tracking.ScreenTracker;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.FollowListViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import viewmodel.VendorViewModel;
 
 /**
@@ -352,7 +352,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
      */
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.hideKeyboard(searchEdt);
+            UIUtils.hideKeyboard(searchEdt);
             searchProducts();
             return true;
         }
@@ -360,7 +360,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
     }
 
     private void onSearchSubmit(View v) {
-        KeyboardUtils.hideKeyboard(searchEdt);
+        UIUtils.hideKeyboard(searchEdt);
         searchProducts();
     }
 
@@ -1111,7 +1111,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
     }
 
     @Override
-    public void onGroupBuyClick(BaseFragment2 baseFragment, Product product, int position) {
+    public void onGroupBuyClick(BaseFragment baseFragment, Product product, int position) {
         String accountIdentifier = vendorInfo.getIdentifier() != null ? vendorInfo.getIdentifier() : "";
         GroupBuyBottomSheetDialog.Companion.newInstance(product, this, GroupBuyProductView.GroupBuyProductViewState.EXPLORE_BOTTOM,
                 "vendor-" + accountIdentifier).show(getChildFragmentManager(), "TAG");

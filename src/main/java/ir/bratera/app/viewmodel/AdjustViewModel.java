@@ -1,7 +1,7 @@
 package ir.bratera.app.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import ir.bratera.app.data.repository.AdjustTracker;
 import ir.bratera.app.data.repository.AppSettings;

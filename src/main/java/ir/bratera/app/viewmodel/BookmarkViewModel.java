@@ -2,7 +2,7 @@ package ir.bratera.app.viewmodel;
 
 import android.annotation.TargetApi;
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.repository.BookmarkStore;

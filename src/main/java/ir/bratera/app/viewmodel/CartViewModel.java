@@ -1,8 +1,8 @@
 package ir.bratera.app.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.data.repository.CartStore;

@@ -1,10 +1,10 @@
 package ir.bratera.app.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.paging.PagedList;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import ir.bratera.app.data.model.CommentItem;
 import ir.bratera.app.data.network.resource.Resource;

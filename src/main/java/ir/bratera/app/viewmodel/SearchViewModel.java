@@ -1,7 +1,7 @@
 package ir.bratera.app.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.data.repository.SearchStore;

@@ -1,10 +1,11 @@
 package ir.bratera.app.viewmodel;
 
 import android.app.Application;
-import android.arch.b.g;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.s;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.Vendor;
@@ -32,7 +33,7 @@ public class VendorsViewModel extends AndroidViewModel
     // Factory for paged vendor data source
     public VendorDataSourceFactory dataSourceFactory;
 
-    public LiveData<g<Vendor>> pagedVendors;
+    public LiveData<PagedList<Vendor>> pagedVendors;
 
     public final void loadVendors(ProductQuery productQuery)
     {
@@ -40,21 +41,21 @@ public class VendorsViewModel extends AndroidViewModel
         dataSourceFactory = new VendorDataSourceFactory(repository, productQuery);
 
         // Paged list configuration
-        g.d.a_2 configBuilder = new g.d.a_2();
-        configBuilder.c = 80;
-        configBuilder.a = 50;
-        g.d pagedListConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setInitialLoadSizeHint(80);
+        configBuilder.setPageSize(50);
+        PagedList.Config pagedListConfig = configBuilder.build();
 
         // Each call builds a new LiveData, so observers of the old pagedVendors must move to this
         // one.
-        pagedVendors = (new android.arch.b.e<>(dataSourceFactory, pagedListConfig)).a();
+        pagedVendors = (new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig)).build();
     }
 
     public final LiveData<LoadState> getVendorListing()
     {
         // Reads dataSourceFactory, which only loadVendors assigns, so call loadVendors first and
         // call this again after each reload to follow the new source.
-        return s.a(
+        return Transformations.map(
                 dataSourceFactory.source,
                 VendorListingMapper::getLoadState
         );

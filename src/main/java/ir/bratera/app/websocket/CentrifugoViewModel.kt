@@ -74,7 +74,7 @@ class CentrifugoViewModel @Inject constructor(
         connectionSequenceJob = viewModelScope.launch {
             // Falls back to the default when the feature is absent, its value is null, or parsing
             // failed.
-            centrifugoGateway.connect(config ?: WebSocketRemoteConfig.getDefault())
+            centrifugoGateway.connect(config ?: WebSocketRemoteConfig.default)
         }
     }
 
@@ -83,9 +83,9 @@ class CentrifugoViewModel @Inject constructor(
      */
     fun getServerSideSubscribedEvents(): Flow<CentrifugoResult> = centrifugoGateway.events
 
-    fun isConnected(): Boolean = centrifugoGateway.isConnected
+    fun isConnected(): Boolean = centrifugoGateway.isConnected()
 
-    fun isConnecting(): Boolean = centrifugoGateway.isConnecting
+    fun isConnecting(): Boolean = centrifugoGateway.isConnecting()
 
     override fun onCleared() {
         super.onCleared()

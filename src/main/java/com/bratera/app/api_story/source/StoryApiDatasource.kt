@@ -39,20 +39,20 @@ import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 
 /**
- * Most payload types are nullable, but getHighLightStoriesV1/V3 and hasFollowedV2 declare non-null
- * payloads, so implementations cannot put null in those wrappers.
+ * Every payload is non-null, as StoryApiDataSourceImpl returns them and the repositories read
+ * them.
  */
 interface StoryApiDatasource : DataSource {
-    suspend fun getStoriesV1(requestBody: GetStoriesRequestModel): DataWrapper<GetStoriesResponseModel?>
-    suspend fun getUserStoriesV1(userId: Long): DataWrapper<GetUserStoriesResponseModel?>
-    suspend fun postStorySeenV1(storyId: Long): DataWrapper<PostStatusResponseModel?>
-    suspend fun postLikeStoryV1(storyId: Long): DataWrapper<PostStatusResponseModel?>
+    suspend fun getStoriesV1(requestBody: GetStoriesRequestModel): DataWrapper<GetStoriesResponseModel>
+    suspend fun getUserStoriesV1(userId: Long): DataWrapper<GetUserStoriesResponseModel>
+    suspend fun postStorySeenV1(storyId: Long): DataWrapper<PostStatusResponseModel>
+    suspend fun postLikeStoryV1(storyId: Long): DataWrapper<PostStatusResponseModel>
     suspend fun getAutoCompleteHashtagsV1(
         substring: String,
         count: Int
-    ): DataWrapper<GetAutoCompleteHashtagsResponseModel?>
+    ): DataWrapper<GetAutoCompleteHashtagsResponseModel>
 
-    suspend fun getSuggestHashtagsV1(): DataWrapper<GetSuggestHashtagsResponseModel?>
+    suspend fun getSuggestHashtagsV1(): DataWrapper<GetSuggestHashtagsResponseModel>
     /**
      * The V1 and V3 feed calls take the same arguments and return the same model, so switching
      * versions needs no caller changes.
@@ -60,12 +60,12 @@ interface StoryApiDatasource : DataSource {
     suspend fun getFeedStoriesV1(
         nextIds: Long,
         count: Int,
-    ): DataWrapper<GetFeedStoriesResponseModel?>
+    ): DataWrapper<GetFeedStoriesResponseModel>
 
     suspend fun getFeedStoriesV3(
         nextIds: Long,
         count: Int,
-    ): DataWrapper<GetFeedStoriesResponseModel?>
+    ): DataWrapper<GetFeedStoriesResponseModel>
 
     /**
      * Hashtag feeds page by lastId, while the plain feed calls take nextIds.
@@ -74,26 +74,26 @@ interface StoryApiDatasource : DataSource {
         hashtag: String,
         lastId: Long,
         count: Int,
-    ): DataWrapper<GetFeedStoriesResponseModel?>
+    ): DataWrapper<GetFeedStoriesResponseModel>
 
     suspend fun getFeedStoriesWithHashtagV3(
         hashtag: String,
         lastId: Long,
         count: Int,
-    ): DataWrapper<GetFeedStoriesResponseModel?>
+    ): DataWrapper<GetFeedStoriesResponseModel>
 
     /**
      * Blocking takes a request body, while unblocking takes the bare user id.
      */
-    suspend fun blockUserV1(requestBody: PostBlockUserRequestModel): DataWrapper<PostBlockUserResponseModel?>
-    suspend fun unBlockUserV1(userId: Long): DataWrapper<PostBlockUserResponseModel?>
+    suspend fun blockUserV1(requestBody: PostBlockUserRequestModel): DataWrapper<PostBlockUserResponseModel>
+    suspend fun unBlockUserV1(userId: Long): DataWrapper<PostBlockUserResponseModel>
 
     /**
      * V2 and V3 take the same request but return different element types, so switching between
      * them changes caller code.
      */
-    suspend fun getUserFeedV2(requestBody: GetStoriesRequestModel): DataWrapper<List<UserStoriesItemModel>?>
-    suspend fun getUserFeedV3(requestBody: GetStoriesRequestModel): DataWrapper<List<UserFeedV3ResponseModel>?>
+    suspend fun getUserFeedV2(requestBody: GetStoriesRequestModel): DataWrapper<List<UserStoriesItemModel>>
+    suspend fun getUserFeedV3(requestBody: GetStoriesRequestModel): DataWrapper<List<UserFeedV3ResponseModel>>
 
     /**
      * lastRank is a required Int here but nullable in getMyHighlightStoriesV1/V3.
@@ -110,10 +110,10 @@ interface StoryApiDatasource : DataSource {
         count: Int
     ): DataWrapper<GetHighLightStoriesResponseModel>
 
-    suspend fun getStoryByIDs(requestBody: GetStoriesByIdRequestModel): DataWrapper<GetStoriesByIdResponseModel?>
-    suspend fun postCreateStoryV1(createStoryRequest: PostCreateStoryRequestModel): DataWrapper<PostStatusResponseModel?>
-    suspend fun postCreateStoryV3(createStoryRequest: PostCreateStoryFixedWidgetRequestModel): DataWrapper<PostStatusResponseModel?>
-    suspend fun postCreateReelV3(createReelRequest: PostCreateReelRequestModel): DataWrapper<PostCreateReelResponseModel?>
+    suspend fun getStoryByIDs(requestBody: GetStoriesByIdRequestModel): DataWrapper<GetStoriesByIdResponseModel>
+    suspend fun postCreateStoryV1(createStoryRequest: PostCreateStoryRequestModel): DataWrapper<PostStatusResponseModel>
+    suspend fun postCreateStoryV3(createStoryRequest: PostCreateStoryFixedWidgetRequestModel): DataWrapper<PostStatusResponseModel>
+    suspend fun postCreateReelV3(createReelRequest: PostCreateReelRequestModel): DataWrapper<PostCreateReelResponseModel>
     /**
      * Kotlin forbids overrides from redeclaring these defaults, so both flags are true for any
      * caller that omits them, whatever the implementation.
@@ -121,44 +121,44 @@ interface StoryApiDatasource : DataSource {
     suspend fun getMyStoriesV1(
         oldResponse: Boolean = true,
         activeOnly: Boolean = true
-    ): DataWrapper<GetMyStoriesResponseModel?>
+    ): DataWrapper<GetMyStoriesResponseModel>
 
     suspend fun getMyStoriesV3(
         oldResponse: Boolean = true,
         activeOnly: Boolean = true
-    ): DataWrapper<GetMyStoriesResponseModel?>
+    ): DataWrapper<GetMyStoriesResponseModel>
 
-    suspend fun deleteStoryV1(storyId: Long): DataWrapper<DeleteStoryResponseModel?>
-    suspend fun putCreateHighlightV1(requestBody: PutCreateHighlightRequestModel): DataWrapper<PostStatusResponseModel?>
+    suspend fun deleteStoryV1(storyId: Long): DataWrapper<DeleteStoryResponseModel>
+    suspend fun putCreateHighlightV1(requestBody: PutCreateHighlightRequestModel): DataWrapper<PostStatusResponseModel>
     suspend fun postEditHighlightV1(
         highlightId: Long,
         requestBody: PostEditHighlightRequestModel
-    ): DataWrapper<PostStatusResponseModel?>
+    ): DataWrapper<PostStatusResponseModel>
 
     suspend fun putStoryToHighlightV1(
         highlightId: Long,
         requestBody: PutAddStoryToHighlightRequest
-    ): DataWrapper<PostStatusResponseModel?>
+    ): DataWrapper<PostStatusResponseModel>
 
-    suspend fun getMyHighlightStoriesV1(lastRank: Int?): DataWrapper<GetMyHighlightStoriesResponseModel?>
-    suspend fun getMyHighlightStoriesV3(lastRank: Int?): DataWrapper<GetMyHighlightStoriesResponseModel?>
-    suspend fun deleteHighlightV1(highlightId: Long): DataWrapper<PostStatusResponseModel?>
-    suspend fun postHighlightReRankV1(requestBody: PostReRankHighlightRequestModel): DataWrapper<PostStatusResponseModel?>
-    suspend fun getSingleStoryV2(storyId: Long): DataWrapper<GetSingleStoryResponseModel?>
-    suspend fun getSingleStoryV3(storyId: Long): DataWrapper<GetSingleStoryV3ResponseModel?>
-    suspend fun postFollow(postFollowRequestModel: PostFollowRequestModel): DataWrapper<PostFollowResponseModel?>
+    suspend fun getMyHighlightStoriesV1(lastRank: Int?): DataWrapper<GetMyHighlightStoriesResponseModel>
+    suspend fun getMyHighlightStoriesV3(lastRank: Int?): DataWrapper<GetMyHighlightStoriesResponseModel>
+    suspend fun deleteHighlightV1(highlightId: Long): DataWrapper<PostStatusResponseModel>
+    suspend fun postHighlightReRankV1(requestBody: PostReRankHighlightRequestModel): DataWrapper<PostStatusResponseModel>
+    suspend fun getSingleStoryV2(storyId: Long): DataWrapper<GetSingleStoryResponseModel>
+    suspend fun getSingleStoryV3(storyId: Long): DataWrapper<GetSingleStoryV3ResponseModel>
+    suspend fun postFollow(postFollowRequestModel: PostFollowRequestModel): DataWrapper<PostFollowResponseModel>
 
-    suspend fun getFollowStats(userId: Long): DataWrapper<GetFollowStatsResponseModel?>
+    suspend fun getFollowStats(userId: Long): DataWrapper<GetFollowStatsResponseModel>
 
     /**
      * The result is typed as ArrayList rather than List, so callers receive a mutable list.
      */
-    suspend fun getFollowingList(getFollowersRequestModel: GetFollowRequestModel): DataWrapper<ArrayList<GetUserFollowingsResponseModel>?>
+    suspend fun getFollowingList(getFollowersRequestModel: GetFollowRequestModel): DataWrapper<ArrayList<GetUserFollowingsResponseModel>>
     suspend fun hasFollowedV2(userId: Long): DataWrapper<HasFollowResponseModel>
 
-    suspend fun getUserStoriesV3(userId: Long): DataWrapper<GetUserStoriesV3ResponseModel?>
+    suspend fun getUserStoriesV3(userId: Long): DataWrapper<GetUserStoriesV3ResponseModel>
 
-    suspend fun getFollowersList(getFollowersRequestModel: GetFollowRequestModel): DataWrapper<ArrayList<GetUserFollowersResponseModel>?>
+    suspend fun getFollowersList(getFollowersRequestModel: GetFollowRequestModel): DataWrapper<ArrayList<GetUserFollowersResponseModel>>
 
 
 }

@@ -31,6 +31,10 @@ abstract class BaseViewModelMVIWithEffect<State : UiState, Effect : UiEffect>(
     private val _effect = Channel<Effect>(Channel.BUFFERED)
     val effect: Flow<Effect> = _effect.receiveAsFlow()
 
+    /** The effect the screen has yet to handle; the screen clears it with setUiEffect { null }. */
+    private val _uiEffect = MutableStateFlow<Effect?>(null)
+    val uiEffect: StateFlow<Effect?> get() = _uiEffect.asStateFlow()
+
     abstract fun createInitialState(): State
 
     fun setState(reduce: State.() -> State) {
@@ -40,5 +44,9 @@ abstract class BaseViewModelMVIWithEffect<State : UiState, Effect : UiEffect>(
     fun setEffect(builder: () -> Effect) {
         val effectValue = builder()
         viewModelScope.launch { _effect.send(effectValue) }
+    }
+
+    fun setUiEffect(builder: () -> Effect?) {
+        _uiEffect.value = builder()
     }
 }

@@ -33,11 +33,11 @@ abstract class BaseViewModelTestable(
      * Suspends in the caller's coroutine, unlike launchNetworkCall, which starts its own.
      */
     suspend fun <T : Any> fetchData(
-        request: suspend () -> DataWrapper<T>,
+        apiCall: suspend () -> DataWrapper<T>,
         onSuccess: suspend (data: T) -> Unit,
         onError: suspend (error: ViewError) -> Unit,
     ) {
-        val dataWrapper = request.invoke()
+        val dataWrapper = apiCall.invoke()
         when (dataWrapper) {
             is DataWrapper.Failure -> {
                 // Default events (such as logout) are published before the caller's onError runs,

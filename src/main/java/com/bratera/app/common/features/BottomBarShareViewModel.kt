@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.eventbus.event.Event
+import com.bratera.app.common.eventbus.event.SwitchTabToHomeEvent
 import com.bratera.app.common.features.slices.MainViewPagerLoadSlice
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.google.gson.JsonSyntaxException
@@ -72,8 +72,7 @@ class BottomBarShareViewModel @Inject constructor(
             // Runs until the view model is cleared, and a newer event cancels handling of the
             // previous one.
             EventBus.events.collectLatest {
-                if (it is Event.OnLongPressHomeButton) {
-                    // A long press on the home button always returns to the first tab.
+                if (it is SwitchTabToHomeEvent) {
                     switchTab(0)
                 }
             }

@@ -4,14 +4,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroActivity : ComponentActivity() {
+class IntroActivity : Hilt_IntroActivity() {
   private val viewModel: IntroViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +20,7 @@ class IntroActivity : ComponentActivity() {
       BrateraTheme {
         IntroScreen(
           viewModel = viewModel,
-          onIntroFinished = {
+          startLoginActivity = {
             // Close the intro and open the activity named in the extra, if any
             finish()
             val nextActivity = intent.getStringExtra(EXTRA_NEXT_ACTIVITY)

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -59,7 +60,10 @@ fun IntroContent(
                     top = BrateraTheme.dimens.defaultDimens.padding_32,
                     end = BrateraTheme.dimens.defaultDimens.padding_40
                 )
-                .constrainAs(loginRef) { },
+                .constrainAs(loginRef) {
+                    top.linkTo(parent.top)
+                    end.linkTo(parent.end)
+                },
             text = stringResource(R.string.enter_short_form),
             size = BSTextButtonSize.Size52,
             type = BSTextButtonType.TextPrimary,
@@ -76,7 +80,11 @@ fun IntroContent(
                 .testResourceId("INTRO_HORIZONTAL_PAGER")
                 .constrainAs(pagerRef) {
                     top.linkTo(loginRef.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                     bottom.linkTo(indicatorRef.top)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
                 }
         ) { page -> PagerItem(modifier = Modifier.fillMaxSize(), model = pages[page]) }
 
@@ -85,6 +93,9 @@ fun IntroContent(
                 // The indicator sits directly above the next button. That button has no
                 // constraints of its own, so it takes the default placement.
                 bottom.linkTo(nextRef.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
             },
             currentPage = pagerState.currentPage,
             totalPage = totalPage
@@ -95,9 +106,14 @@ fun IntroContent(
             modifier = Modifier
                 .testResourceId("INTRO_NEXT_AND_LOGIN_BTN")
                 .padding(BrateraTheme.dimens.defaultDimens.padding_24)
-                .constrainAs(nextRef) { },
+                .constrainAs(nextRef) {
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                },
             text = uiState.btnText,
-            iconPosition = BSButtonIconPosition.TailLeftIcon(resource = R.drawable.ic_arrow_left),
+            iconPosition = BSButtonIconPosition.TailLeftIcon(icon = R.drawable.ic_arrow_left),
             type = BSButtonType.PrimaryBorder,
             onClick = { onNextBtnClick(pagerState.currentPage) }
         )
@@ -156,18 +172,14 @@ fun PagerItem(modifier: Modifier = Modifier, model: IntroSlideModel) {
         LottieAnimation(
             composition = composition,
             progress = { progress },
-            modifier = Modifier.constrainAs(imageRef) {
-                bottom.linkTo(titleRef.top)
-            },
+            modifier = Modifier.constrainAs(imageRef, TitleConstraints(titleRef)),
             contentScale = ContentScale.FillWidth
         )
         Text(
             text = model.title,
             modifier = Modifier
                 .padding(BrateraTheme.dimens.defaultDimens.padding_16)
-                .constrainAs(titleRef) {
-                    bottom.linkTo(descriptionRef.top)
-                },
+                .constrainAs(titleRef, DescriptionConstraints(descriptionRef)),
             color = BrateraTheme.colorScheme.titleText1,
             textAlign = TextAlign.Center,
             style = BrateraTextStyle.heading3_Bold
@@ -177,7 +189,7 @@ fun PagerItem(modifier: Modifier = Modifier, model: IntroSlideModel) {
             text = model.description,
             modifier = Modifier
                 .padding(bottom = MediaComponentAdapter.defaultPadding24(BrateraTheme))
-                .constrainAs(descriptionRef) { },
+                .constrainAs(descriptionRef, ParentBottomConstraints),
             color = BrateraTheme.colorScheme.paragraphText2,
             textAlign = TextAlign.Center,
             style = BrateraTextStyle.body_Small_Regular

@@ -16,6 +16,6 @@ class BasketRepository @Inject constructor(
         variationId: Long?,
         quantity: Long,
     ):  DataWrapper<AddToBasketLightResponseModel> {
-        return dataSource.addToBasketLight(productId, variationId, quantity)
+        return dataSource.addToBasketLight(productId, variationId, quantity)!!
     }
 }

@@ -26,7 +26,7 @@ internal class AddBulkWishListItemCollector<T>(
                     // as a failure.
                     UIDataWrapper.Failure(
                         error = ViewError.API.EmptyResponse(
-                            userMessage = "اضافه کردن محصول به لیست‌های انتخاب شده، انجام نشد",
+                            message = "اضافه کردن محصول به لیست‌های انتخاب شده، انجام نشد",
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.bratera.app.feature_wishlist.presentation
 
 import com.bratera.app.api.list.v1_3.model.response.DeleteWishListResponseModel
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

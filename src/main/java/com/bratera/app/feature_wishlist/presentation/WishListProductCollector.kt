@@ -2,7 +2,7 @@ package com.bratera.app.feature_wishlist.presentation
 
 import com.bratera.app.api.list.v1_3.model.response.GetWishListItemResponseModel
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.WishlistProductsUIModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_wishlist.presentation
 
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.WishlistProductsUIModel
 import kotlinx.coroutines.flow.Flow

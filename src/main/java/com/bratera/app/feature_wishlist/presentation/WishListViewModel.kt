@@ -6,9 +6,9 @@ import com.bratera.app.api.list.v1_3.model.response.DeleteWishListResponseModel
 import com.bratera.app.api.list.v1_3.model.response.EditWishListResponseModel
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.extensions.getStringByResId
+import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature_wishlist.data.BasketRepository
@@ -36,11 +36,11 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WishListViewModel @Inject constructor(
-    private val repository: WishListRepository,
+    internal val repository: WishListRepository,
     private val basketRepository: BasketRepository,
-    private val currentUserManager: CurrentUserManager,
-    private val wishlistMapper: WishlistResponseUIMapper,
-    private val wishlistProductMapper: WishListProductsResponseUIMapper,
+    currentUserManager: CurrentUserManager,
+    internal val wishlistMapper: WishlistResponseUIMapper,
+    internal val wishlistProductMapper: WishListProductsResponseUIMapper,
     private val eventHelper: EventHelper,
     @ApplicationContext private val appContext: Context
 ) : NewBaseViewModel() {
@@ -148,16 +148,16 @@ class WishListViewModel @Inject constructor(
                 if (add is UIDataWrapper.Success && delete is UIDataWrapper.Success) {
                     // This is reached only when both sides succeed. When both id lists are empty,
                     // neither request is made and this branch emits at once.
-                    ViewDataWrapper.Data(Unit)
-                } else if (add is UIDataWrapper.Error) {
+                    ViewDataWrapper.Success(Unit)
+                } else if (add is UIDataWrapper.Failure) {
                     // When both sides fail, only the add error reaches the caller. The delete
                     // error is dropped.
-                    ViewDataWrapper.Error(createErrorMessage(add.viewError))
+                    ViewDataWrapper.Failure(add.error)
                 } else {
                     // This branch assumes that a side which is neither Success nor the add Error
                     // must be a delete Error. A new UIDataWrapper state would break that cast.
-                    ViewDataWrapper.Error(
-                        createErrorMessage((delete as UIDataWrapper.Error).viewError)
+                    ViewDataWrapper.Failure(
+                        (delete as UIDataWrapper.Failure).error
                     )
                 }
             }
@@ -198,7 +198,7 @@ class WishListViewModel @Inject constructor(
     /**
      * The when covers ViewError exhaustively. Adding a ViewError subtype forces a new branch here.
      */
-    private fun createErrorMessage(viewError: ViewError): String =
+    internal fun createErrorMessage(viewError: ViewError): String =
         when (viewError) {
             is ViewError.API -> viewError.message
             ViewError.NoNetworkConnection -> appContext.getStringByResId(R.string.no_internet_error)
@@ -207,36 +207,36 @@ class WishListViewModel @Inject constructor(
     private fun sendAddToBasketEvent(product: WishlistProductsUIModel.Product) {
         val userOrderCount = getCurrentUserOrderCount()
         eventHelper.trackEvent(
-            name = "add_to_cart",
-            data = TrackerUtils.toJsonObject(
+            eventName = "add_to_cart",
+            eventData = TrackerUtils.toJsonObject(
                 AddToBasketEventModel(
                     productId = product.id,
                     productName = product.name.orEmpty(),
                     quantity = 1,
-                    lastPrice = product.discountedPrice,
+                    price = product.discountedPrice,
                     primaryPrice = product.primaryPrice,
                     vendorName = product.vendor?.name,
                     vendorId = product.vendor?.id,
                     vendorIdentifier = product.vendor?.identifier,
-                    vendorCommentsNumber = product.rating?.count,
-                    vendorRating = product.rating?.average?.toFloat(),
-                    stock = product.stock,
+                    ratingCount = product.rating?.count,
+                    rating = product.rating?.average?.toFloat(),
+                    inventory = product.stock,
                     isFreeShipping = product.isFreeShipping,
-                    userOrderCount = userOrderCount,
-                    userType = getUserType(userOrderCount),
-                    cameFrom = ComeFrom,
-                    cartSource = ComeFrom,
+                    orderCount = userOrderCount,
+                    typeOfUser = getUserType(userOrderCount),
+                    comesFrom = ComeFrom,
+                    comesFromPage = ComeFrom,
                     categoryId = null,
-                    subcategoryId = "198"
+                    comesFromMeta = "198"
                 )
             ),
-            comeFromData = ComesFromData(ComeFrom, null, "198")
+            comesFromData = ComesFromData(ComeFrom, null, "198")
         )
     }
 
     private fun getCurrentUserOrderCount(): Int {
         // A missing order count is treated as 0, so that user is reported as "New_user".
-        return currentUserManager.userOrderCount ?: 0
+        return currentUserManager.getUserOrderCount() ?: 0
     }
 
     /**
@@ -261,15 +261,15 @@ class WishListViewModel @Inject constructor(
             eventProperties["items_count"] = wishLists.totalCount ?: 0L
         }
         eventHelper.trackEvent(
-            name = "wishlist_list_view",
-            data = eventProperties
+            eventName = "wishlist_list_view",
+            eventData = eventProperties
         )
     }
 
     fun sendOpenWishListProductsEvent(wishList: WishListUIModel.Listings) {
         eventHelper.trackEvent(
-            name = "wishlist_view",
-            data = mapOf(
+            eventName = "wishlist_view",
+            eventData = mapOf(
                 "items_count" to (wishList.itemsCount ?: 0L),
                 "wishlist_title" to (wishList.title ?: ""),
                 "is_public" to if (wishList.isPublic == true) Public else Private,
@@ -300,17 +300,17 @@ class WishListViewModel @Inject constructor(
             "type_of_user" to TrackerUtils.getUserType(orderCount)
         )
         eventHelper.trackEvent(
-            name = "wishlist_created",
-            data = eventProperties,
-            comeFromData = ComesFromData(comeFrom = comeFromName)
+            eventName = "wishlist_created",
+            eventData = eventProperties,
+            comesFromData = ComesFromData(comesFromPage = comeFromName)
         )
 
         // This second event is sent only when getCurrentUser supplies a user. It is independent of
         // "wishlist_created" above.
         getCurrentUser { currentUser ->
             eventHelper.trackEvent(
-                name = "WishListCreate",
-                data = TrackerUtils.toJsonObject(
+                eventName = "WishListCreate",
+                eventData = TrackerUtils.toJsonObject(
                     EventCreateWishList(currentUser.currentUserId.toString(), "ExploreWishListClicked")
                 )
             )
@@ -361,7 +361,7 @@ class WishListViewModel @Inject constructor(
             "list_type" to listType,
             "product_name" to product.name
         )
-        eventHelper.trackEvent(eventName, json, ComesFromData(comeFrom = from))
+        eventHelper.trackEvent(eventName, json, ComesFromData(comesFromPage = from))
     }
 
     data class Product(val id: Long, val name: String, val price: Long, val categoryId: Long)

@@ -6,6 +6,6 @@ import com.bratera.app.common.eventbus.event.AddToBasketEvent
 /**
  * Publishes a new AddToBasketEvent through EventBus to its subscribers.
  */
-private suspend fun WishListViewModel.sendAddToBasketLocalEvent() {
+internal suspend fun WishListViewModel.sendAddToBasketLocalEventWork() {
     EventBus.publish(AddToBasketEvent())
 }

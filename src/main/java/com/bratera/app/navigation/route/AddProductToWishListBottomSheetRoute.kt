@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AddProductToWishListBottomSheetRoute(params: Params) : LeafRoute(params) {
+class AddProductToWishListBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * showAddedToDefaultWishListHint defaults to false, so callers that omit it get no hint.
      */

@@ -3,7 +3,7 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ChatMessagesRoute : LeafRoute<ChatMessagesRoute.Params, DynamicValue> {
+class ChatMessagesRoute : LeafRoute {
     constructor(params: Params) : super(params)
     /**
      * Only sourceScreen has no default. Every chat identifier is optional, so callers may pass any

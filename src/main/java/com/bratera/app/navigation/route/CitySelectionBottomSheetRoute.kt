@@ -6,7 +6,9 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CitySelectionBottomSheetRoute(params: Params) : LeafRoute(params) {
+class CitySelectionBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val type: CitySelectionType,
     ) : Route.Params() {

@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ConfirmSubmitReviewRoute(params: Params) : LeafRoute(params) {
+class ConfirmSubmitReviewRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * The only input this route carries is the hasNextReview flag.
      */

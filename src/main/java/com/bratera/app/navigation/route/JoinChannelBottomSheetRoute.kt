@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class JoinChannelBottomSheetRoute(params: Params) : LeafRoute(params) {
+class JoinChannelBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     /**
      * The channel link is the only data passed to this sheet.

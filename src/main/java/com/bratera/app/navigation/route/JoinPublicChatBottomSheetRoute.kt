@@ -6,7 +6,9 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 @Serializable
-class JoinPublicChatBottomSheetRoute(params: Params) : LeafRoute(params) {
+class JoinPublicChatBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     data class Params(
         val publicChatHashId: String,

@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class MoreStoryBottomSheetRoute(params: Params) : LeafRoute(params) {
+class MoreStoryBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Params pairs a StoriesData item with the id of one story.
      */

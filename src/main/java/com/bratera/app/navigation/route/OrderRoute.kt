@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class OrderRoute(params: Params) : LeafRoute(params) {
+class OrderRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * orderHashId takes precedence over orderId when both are set in the URL path.
      */

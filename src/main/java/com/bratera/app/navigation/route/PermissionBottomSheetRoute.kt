@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PermissionBottomSheetRoute(params: Params) : LeafRoute(params) {
+class PermissionBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * message defaults to null, so the sheet can open without any text.
      */

@@ -14,6 +14,6 @@ class ProfileRoute : LeafRoute {
         val username: String? = null
     ) : WebViewRoute.Params(
         url = if (hashId != null) "https://marketplace.example/user/$hashId" else "https://marketplace.example/@${username}",
-        showHeaderBar = false
+        showToolbar = false
     )
 }

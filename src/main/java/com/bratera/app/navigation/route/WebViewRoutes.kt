@@ -8,32 +8,32 @@ object WebViewRoutes {
      * caching it.
      */
     val HOME_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/?from=navigation"
+        get() = "${BaseHosts.webViewHost}/?from=navigation"
 
     val ORDER_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/account/orders"
+        get() = "${BaseHosts.webViewHost}/account/orders"
 
     val CATEGORY_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/cat/list?from=navigation"
+        get() = "${BaseHosts.webViewHost}/cat/list?from=navigation"
 
     val ACCOUNT_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/account?from=navigation"
+        get() = "${BaseHosts.webViewHost}/account?from=navigation"
 
     val CART_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/cart"
+        get() = "${BaseHosts.webViewHost}/cart"
 
     val TAB_CART_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/cart?from=navigation"
+        get() = "${BaseHosts.webViewHost}/cart?from=navigation"
 
     /**
      * A null identifier is interpolated as the literal text "null".
      */
     fun vendorUrl(vendorIdentifier: String?): String {
-        return "${BaseHosts.getWebViewHost()}/$vendorIdentifier"
+        return "${BaseHosts.webViewHost}/$vendorIdentifier"
     }
 
     fun pdpUrl(vendorIdentifier: String?, productId: Long?): String {
-        return "${BaseHosts.getWebViewHost()}/$vendorIdentifier/product/$productId"
+        return "${BaseHosts.webViewHost}/$vendorIdentifier/product/$productId"
     }
 
     /**
@@ -47,37 +47,37 @@ object WebViewRoutes {
      * Bare host with no path; vendorUrl adds the identifier.
      */
     val VENDOR_URL: String
-        get() = BaseHosts.getWebViewHost()
+        get() = BaseHosts.webViewHost
 
     val CHAT_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/account/chats"
+        get() = "${BaseHosts.webViewHost}/account/chats"
 
     val PROFILE_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/user"
+        get() = "${BaseHosts.webViewHost}/user"
 
     val AFTER_PAYMENT: String
-        get() = "${BaseHosts.getWebViewHost()}/cart/payment/result"
+        get() = "${BaseHosts.webViewHost}/cart/payment/result"
 
     val NOTIFICATION_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/account/settings/notifications"
+        get() = "${BaseHosts.webViewHost}/account/settings/notifications"
 
     val FEED_STORIES_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/story/hashtag"
+        get() = "${BaseHosts.webViewHost}/story/hashtag"
 
     val ORDERS_URL: String
-        get() = "${BaseHosts.getWebViewHost()}/account/orders"
+        get() = "${BaseHosts.webViewHost}/account/orders"
 
     val ADDRESS_LIST: String
-        get() = "${BaseHosts.getWebViewHost()}/account/addresses"
+        get() = "${BaseHosts.webViewHost}/account/addresses"
 
     /**
      * Query values here and below are inserted as-is, without URL encoding.
      */
-    fun addressListFromFactor(chatId: Long, factorId: Long): String = "${BaseHosts.getWebViewHost()}/account/addresses?source=factor&chatId=$chatId&factorId=$factorId"
+    fun addressListFromFactor(chatId: Long, factorId: Long): String = "${BaseHosts.webViewHost}/account/addresses?source=factor&chatId=$chatId&factorId=$factorId"
 
-    fun createFactorUrl(chatId: Long, contactUserId: Long, appName: String): String = "${BaseHosts.getWebViewHost()}/account/chats/factor/user/$contactUserId?chatId=$chatId&appName=$appName"
+    fun createFactorUrl(chatId: Long, contactUserId: Long, appName: String): String = "${BaseHosts.webViewHost}/account/chats/factor/user/$contactUserId?chatId=$chatId&appName=$appName"
 
-    fun factorDetailsUrl(chatId: Long, factorId: Long, appName: String) = "${BaseHosts.getWebViewHost()}/account/chats/factor/$factorId?chatId=$chatId&appName=$appName"
+    fun factorDetailsUrl(chatId: Long, factorId: Long, appName: String) = "${BaseHosts.webViewHost}/account/chats/factor/$factorId?chatId=$chatId&appName=$appName"
 
-    fun payFactorUrl(chatId: Long, factorId: Long, contactUserHashId: String?, appName: String) = "${BaseHosts.getWebViewHost()}/account/chats/factor/$factorId/payment?chatId=${chatId}&hashId=${contactUserHashId}&appName=${appName}"
+    fun payFactorUrl(chatId: Long, factorId: Long, contactUserHashId: String?, appName: String) = "${BaseHosts.webViewHost}/account/chats/factor/$factorId/payment?chatId=${chatId}&hashId=${contactUserHashId}&appName=${appName}"
 }

@@ -6,7 +6,9 @@ import kotlinx.serialization.Serializable
  * All three values are required, non-null strings carried with the route.
  */
 @Serializable
-class WishListProductsRoute(params: Params) : LeafRoute(params) {
+class WishListProductsRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val wishListId: String,
         val wishListTitle: String,

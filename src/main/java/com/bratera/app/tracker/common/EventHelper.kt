@@ -99,7 +99,7 @@ class EventHelper @Inject constructor(
                 campaign = deepLinkData?.campaign,
                 term = deepLinkData?.term,
                 content = deepLinkData?.content,
-                referrer = deepLinkData?.referrer,
+                referrer = deepLinkData?.rawReferrer,
                 comesFromPage = comesFromData?.comesFromPage,
                 comesFromComponent = comesFromData?.comesFromComponent,
                 comesFromMeta = comesFromData?.comesFromMeta,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**

@@ -3,7 +3,7 @@ package com.bratera.app.uikit.preview
 import android.content.Context
 import android.view.View
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**

@@ -21,6 +21,6 @@ class WebsocketDIModule {
     fun provideCentrifugoTokenStore(
         @AuthSharedPrefs prefs: SharedPreferences
     ):CentrifugoTokenStore{
-        return CentrifugoTokenStoreImpl(sp = prefs)
+        return CentrifugoTokenStoreImpl(sharedPrefs = prefs)
     }
 }

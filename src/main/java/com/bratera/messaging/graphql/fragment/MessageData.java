@@ -5,12 +5,12 @@ import com.bratera.messaging.graphql.type.CustomType;
 
 import java.util.Collections;
 
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
-import apollo.UnmodifiableMapBuilder;
-import apollo.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable model of the MessageData fragment. FIELDS, the marshaller, the Mapper, equals and
@@ -61,7 +61,7 @@ public class MessageData {
    * file(size: LARGE) argument in FRAGMENT_DEFINITION. Only __typename is marked non-optional,
    * which matches the constructor's single null check.
    */
-  public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.h("message", "message", null, true, Collections.emptyList()), ResponseField.forCustomType("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()), ResponseField.a("seen", "isSeen", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "createdAt", null, true, CustomType.DATETIMESCALAR, Collections.emptyList()), ResponseField.forCustomType("senderId", "sender", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("receiverId", "receiver", null, true, CustomType.ID, Collections.emptyList()), ResponseField.g("sender", "creator", null, true, Collections.emptyList()), ResponseField.g("product", "product", null, true, Collections.emptyList()), ResponseField.g("picture", "file", new UnmodifiableMapBuilder(1).put("size", "LARGE").build(), true, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList()), ResponseField.forCustomType("conversationId", "conversationId", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("seen", "isSeen", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "createdAt", null, true, CustomType.DATETIMESCALAR, Collections.emptyList()), ResponseField.forCustomType("senderId", "sender", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("receiverId", "receiver", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forObject("sender", "creator", null, true, Collections.emptyList()), ResponseField.forObject("product", "product", null, true, Collections.emptyList()), ResponseField.forObject("picture", "file", new UnmodifiableMapBuilder<String, Object>(1).put("size", "LARGE").build(), true, Collections.emptyList())};
 
   public final String __typename;
   public final String id;
@@ -263,7 +263,7 @@ public class MessageData {
    */
   public static class Sender {
 
-    public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
 
     public final String __typename;
     public final String name;
@@ -341,8 +341,8 @@ public class MessageData {
        */
       @Override
       public Sender map(final ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String name = reader.h(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new Sender(__typename, name);
       }
     }
@@ -357,7 +357,7 @@ public class MessageData {
     /**
      * photo is requested with size MEDIUM, matching photo(size: MEDIUM) in FRAGMENT_DEFINITION.
      */
-    public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.g("picture", "photo", new UnmodifiableMapBuilder(1).put("size", "MEDIUM").build(), true, Collections.emptyList()), ResponseField.h("name", "name", null, false, Collections.emptyList()), ResponseField.e("price", "price", null, false, Collections.emptyList()), ResponseField.e("primaryPrice", "primaryPrice", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forObject("picture", "photo", new UnmodifiableMapBuilder<String, Object>(1).put("size", "MEDIUM").build(), true, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forInt("price", "price", null, false, Collections.emptyList()), ResponseField.forInt("primaryPrice", "primaryPrice", null, true, Collections.emptyList())};
 
     public final String __typename;
     public final String id;
@@ -481,7 +481,7 @@ public class MessageData {
 
       @Override
       public Product map(final ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
+        final String __typename = reader.readString(FIELDS[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // The nested reader is invoked only for a present object. Otherwise picture stays null,
         // which the constructor allows.
@@ -492,9 +492,9 @@ public class MessageData {
             return pictureFieldMapper.map(reader);
           }
         });
-        final String name = reader.h(FIELDS[3]);
-        final int price = reader.c(FIELDS[4]);
-        final Integer primaryPrice = reader.c(FIELDS[5]);
+        final String name = reader.readString(FIELDS[3]);
+        final int price = reader.readInt(FIELDS[4]);
+        final Integer primaryPrice = reader.readInt(FIELDS[5]);
         return new Product(__typename, id, picture, name, price, primaryPrice);
       }
     }
@@ -505,7 +505,7 @@ public class MessageData {
    */
   public static class Picture {
 
-    public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
     public final String __typename;
     public final String url;
@@ -579,8 +579,8 @@ public class MessageData {
 
       @Override
       public Picture map(final ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String url = reader.h(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Picture(__typename, url);
       }
     }
@@ -592,7 +592,7 @@ public class MessageData {
    */
   public static class Picture1 {
 
-    public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
     public final String __typename;
     public final String url;
@@ -668,8 +668,8 @@ public class MessageData {
 
       @Override
       public Picture1 map(final ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String url = reader.h(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Picture1(__typename, url);
       }
     }
@@ -691,11 +691,11 @@ public class MessageData {
     public MessageData map(final ResponseReader reader) {
       // Reads follow FIELDS indices exactly. A mismatch between index and reader call would read
       // the wrong field.
-      final String __typename = reader.h(FIELDS[0]);
+      final String __typename = reader.readString(FIELDS[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-      final String message = reader.h(FIELDS[2]);
+      final String message = reader.readString(FIELDS[2]);
       final String conversationId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
-      final Boolean seen = reader.e(FIELDS[4]);
+      final Boolean seen = reader.readBoolean(FIELDS[4]);
       final String date = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
       final String senderId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
       final String receiverId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);

@@ -6,12 +6,12 @@ import com.bratera.messaging.graphql.type.UserMarkedTypeEnum;
 
 import java.util.Collections;
 
-import apollo.ArgumentsBuilder;
-import apollo.Assertions;
-import apollo.DataMarshaller;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class UserData {
     /**
@@ -20,7 +20,7 @@ public class UserData {
      * with forCustomType, because both sides cast them to CustomTypeField. Entry 9 is read under
      * the response name "userType", the alias given to markedTypeEnum in FRAGMENT_DEFINITION.
      */
-    public static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("hashId", "hashId", null, true, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.g("avatar", "avatar", new ArgumentsBuilder<>(1).put("size", "MEDIUM").build(), true, Collections.emptyList()), ResponseField.h("conversationRespondTime", "conversationRespondTime", null, true, Collections.emptyList()), ResponseField.forCustomType("lastActivity", "lastActivity", null, true, CustomType.DATETIMESCALAR, Collections.emptyList()), ResponseField.a("isBlockedByCurrentUser", "isBlockedByCurrentUser", null, true, Collections.emptyList()), ResponseField.g("vendor", "vendor", null, true, Collections.emptyList()), ResponseField.h("userType", "markedTypeEnum", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("hashId", "hashId", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forObject("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1).put("size", "MEDIUM").build(), true, Collections.emptyList()), ResponseField.forString("conversationRespondTime", "conversationRespondTime", null, true, Collections.emptyList()), ResponseField.forCustomType("lastActivity", "lastActivity", null, true, CustomType.DATETIMESCALAR, Collections.emptyList()), ResponseField.forBoolean("isBlockedByCurrentUser", "isBlockedByCurrentUser", null, true, Collections.emptyList()), ResponseField.forObject("vendor", "vendor", null, true, Collections.emptyList()), ResponseField.forString("userType", "markedTypeEnum", null, true, Collections.emptyList())};
     /**
      * Must match $responseFields: the alias "userType: markedTypeEnum" and the "size: MEDIUM"
      * avatar argument appear in both places, and changing one without the other breaks reading.
@@ -53,8 +53,8 @@ public class UserData {
      * them fails the whole mapping. The other eight arguments may be null.
      */
     public UserData(String str, String str2, String str3, String str4, Avatar avatar, String str5, String str6, Boolean bool, Vendor vendor, UserMarkedTypeEnum userMarkedTypeEnum) {
-        this.$typename = Assertions.checkNotNull(str, "__typename == null");
-        this.id = Assertions.checkNotNull(str2, "id == null");
+        this.$typename = Utils.checkNotNull(str, "__typename == null");
+        this.id = Utils.checkNotNull(str2, "id == null");
         this.hashId = str3;
         this.name = str4;
         this.avatar = avatar;
@@ -157,8 +157,8 @@ public class UserData {
      * Writes fields in the same order and with the same indices as $responseFields. A null avatar
      * or vendor is written as a null object rather than skipped.
      */
-    public DataMarshaller marshaller() {
-        return new DataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter responseWriter) {
                 ResponseField[] responseFieldArr = UserData.$responseFields;
@@ -198,7 +198,7 @@ public class UserData {
      * The avatar selection from the fragment, taken with size MEDIUM.
      */
     public static class Avatar {
-        public static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final String url;
@@ -208,8 +208,8 @@ public class UserData {
         public Avatar(String str, String str2) {
             // url is required here, so a response avatar without a url fails the mapping of the
             // enclosing UserData.
-            this.$typename = Assertions.checkNotNull(str, "__typename == null");
-            this.url = Assertions.checkNotNull(str2, "url == null");
+            this.$typename = Utils.checkNotNull(str, "__typename == null");
+            this.url = Utils.checkNotNull(str2, "url == null");
         }
 
         @Override
@@ -243,8 +243,8 @@ public class UserData {
             return this.hashCode;
         }
 
-        public DataMarshaller marshaller() {
-            return new DataMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     ResponseField[] responseFieldArr = Avatar.$responseFields;
@@ -275,7 +275,7 @@ public class UserData {
      * A vendor's status. Unlike UserData, its id may be null.
      */
     public static class Status {
-        public static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList())};
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final String id;
@@ -286,7 +286,7 @@ public class UserData {
          * Only __typename is required, and id may be null.
          */
         public Status(String str, String str2) {
-            this.$typename = Assertions.checkNotNull(str, "__typename == null");
+            this.$typename = Utils.checkNotNull(str, "__typename == null");
             this.id = str2;
         }
 
@@ -323,8 +323,8 @@ public class UserData {
             return this.hashCode;
         }
 
-        public DataMarshaller marshaller() {
-            return new DataMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     ResponseField[] responseFieldArr = Status.$responseFields;
@@ -356,7 +356,7 @@ public class UserData {
      * status may all be null.
      */
     public static class Vendor {
-        public static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.g("status", "status", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forObject("status", "status", null, true, Collections.emptyList())};
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final String id;
@@ -366,7 +366,7 @@ public class UserData {
         public final String $typename;
 
         public Vendor(String str, String str2, String str3, Status status2) {
-            this.$typename = Assertions.checkNotNull(str, "__typename == null");
+            this.$typename = Utils.checkNotNull(str, "__typename == null");
             this.id = str2;
             this.name = str3;
             this.status = status2;
@@ -427,8 +427,8 @@ public class UserData {
             return this.hashCode;
         }
 
-        public DataMarshaller marshaller() {
-            return new DataMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     ResponseField[] responseFieldArr = Vendor.$responseFields;

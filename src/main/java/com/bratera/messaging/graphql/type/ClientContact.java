@@ -1,22 +1,24 @@
 package com.bratera.messaging.graphql.type;
 
-import o5.i_2;
-import o5.j_2;
+import java.io.IOException;
 
-import q5.e_2;
-import q5.f_2;
-import q5.q_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Input type for a client contact. mobile and name must be set through build(); only extra may be
  * left out.
  */
-public final class ClientContact implements j_2 {
+public final class ClientContact implements InputType {
   public final String mobile;
 
   public final String name;
 
-  public final i_2<String> extra;
+  public final Input<String> extra;
 
   public volatile transient int cachedHash;
 
@@ -26,7 +28,7 @@ public final class ClientContact implements j_2 {
    * The constructor does not check its arguments, but equals and hashCode call methods on all
    * three fields, so none may be null.
    */
-  public ClientContact(String mobile, String name, i_2<String> extra) {
+  public ClientContact(String mobile, String name, Input<String> extra) {
     this.mobile = mobile;
     this.name = name;
     this.extra = extra;
@@ -41,20 +43,20 @@ public final class ClientContact implements j_2 {
   }
 
   public String extra() {
-    return extra.a;
+    return extra.value;
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) {
-        // mobile and name are always written. extra is written only when extra.b is true, so a
+      public void marshal(InputFieldWriter writer) throws IOException {
+        // mobile and name are always written. extra is written only when extra.defined is true, so a
         // left-out extra is omitted rather than sent as a value.
-        writer.f("mobile", mobile);
-        writer.f("name", name);
-        if (extra.b) {
-          writer.f("extra", extra.a);
+        writer.writeString("mobile", mobile);
+        writer.writeString("name", name);
+        if (extra.defined) {
+          writer.writeString("extra", extra.value);
         }
       }
     };
@@ -104,7 +106,7 @@ public final class ClientContact implements j_2 {
 
     public String name;
 
-    public i_2<String> extra = i_2.a();
+    public Input<String> extra = Input.absent();
 
     public Builder() {
     }
@@ -120,19 +122,19 @@ public final class ClientContact implements j_2 {
     }
 
     public Builder extra(String extra) {
-      this.extra = i_2.b(extra);
+      this.extra = Input.optional(extra);
       return this;
     }
 
-    public Builder extraInput(i_2<String> extra) {
-      this.extra = q_2.b(extra, "extra == null");
+    public Builder extraInput(Input<String> extra) {
+      this.extra = Utils.checkNotNull(extra, "extra == null");
       return this;
     }
 
     public ClientContact build() {
       // A missing mobile or name is rejected here, before construction.
-      q_2.b(mobile, "mobile == null");
-      q_2.b(name, "name == null");
+      Utils.checkNotNull(mobile, "mobile == null");
+      Utils.checkNotNull(name, "name == null");
       return new ClientContact(mobile, name, extra);
     }
   }

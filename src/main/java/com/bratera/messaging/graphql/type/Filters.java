@@ -1,21 +1,23 @@
 package com.bratera.messaging.graphql.type;
 
-import o5.i_2;
-import o5.j_2;
+import java.io.IOException;
 
-import q5.e_2;
-import q5.f_2;
-import q5.q_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Input type in which every field may be left out. Each is written only when its b flag is true.
  */
-public final class Filters implements j_2 {
-  public final i_2<String> op;
+public final class Filters implements InputType {
+  public final Input<String> op;
 
-  public final i_2<String> field;
+  public final Input<String> field;
 
-  public final i_2<String> value;
+  public final Input<String> value;
 
   public volatile transient int cachedHash;
 
@@ -25,37 +27,37 @@ public final class Filters implements j_2 {
    * Fields must not be null. equals and hashCode call methods on all three, and the marshaller
    * reads their b flags.
    */
-  public Filters(i_2<String> op, i_2<String> field, i_2<String> value) {
+  public Filters(Input<String> op, Input<String> field, Input<String> value) {
     this.op = op;
     this.field = field;
     this.value = value;
   }
 
   public String op() {
-    return op.a;
+    return op.value;
   }
 
   public String field() {
-    return field.a;
+    return field.value;
   }
 
   public String value() {
-    return value.a;
+    return value.value;
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) {
-        if (op.b) {
-          writer.f("op", op.a);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (op.defined) {
+          writer.writeString("op", op.value);
         }
-        if (field.b) {
-          writer.f("field", field.a);
+        if (field.defined) {
+          writer.writeString("field", field.value);
         }
-        if (value.b) {
-          writer.f("value", value.a);
+        if (value.defined) {
+          writer.writeString("value", value.value);
         }
       }
     };
@@ -100,19 +102,19 @@ public final class Filters implements j_2 {
 
   public static final class Builder {
     /**
-     * op is the only field with a preset value. field and value start from i_2.a().
+     * op is the only field with a preset value. field and value start from Input.absent().
      */
-    public i_2<String> op = i_2.b("\"=\"");
+    public Input<String> op = Input.optional("\"=\"");
 
-    public i_2<String> field = i_2.a();
+    public Input<String> field = Input.absent();
 
-    public i_2<String> value = i_2.a();
+    public Input<String> value = Input.absent();
 
     public Builder() {
     }
 
     public Builder op(String op) {
-      this.op = i_2.b(op);
+      this.op = Input.optional(op);
       return this;
     }
 
@@ -120,28 +122,28 @@ public final class Filters implements j_2 {
      * The *Input setters take the wrapper itself and reject a null wrapper. The plain setters wrap
      * a raw string.
      */
-    public Builder opInput(i_2<String> op) {
-      this.op = q_2.b(op, "op == null");
+    public Builder opInput(Input<String> op) {
+      this.op = Utils.checkNotNull(op, "op == null");
       return this;
     }
 
     public Builder field(String field) {
-      this.field = i_2.b(field);
+      this.field = Input.optional(field);
       return this;
     }
 
-    public Builder fieldInput(i_2<String> field) {
-      this.field = q_2.b(field, "field == null");
+    public Builder fieldInput(Input<String> field) {
+      this.field = Utils.checkNotNull(field, "field == null");
       return this;
     }
 
     public Builder value(String value) {
-      this.value = i_2.b(value);
+      this.value = Input.optional(value);
       return this;
     }
 
-    public Builder valueInput(i_2<String> value) {
-      this.value = q_2.b(value, "value == null");
+    public Builder valueInput(Input<String> value) {
+      this.value = Utils.checkNotNull(value, "value == null");
       return this;
     }
 

@@ -51,9 +51,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -402,11 +402,11 @@ public class ConversationFragment extends BaseFragment {
      * a vendor.
      */
     public final void bindUser(User user) {
-        b_2.w(this)
-                .x(d_2.H0(R.drawable.messaging_profile_picture_placeholder))
-                .s(user.getAvatarUrl())
-                .a(d_2.E0())
-                .O0(ivUserAvatar);
+        Glide.with(this)
+                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.messaging_profile_picture_placeholder))
+                .load(user.getAvatarUrl())
+                .apply(RequestOptions.circleCropTransform())
+                .into(ivUserAvatar);
 
         tvUserName.setText(user.getFullName());
 
@@ -657,9 +657,9 @@ public class ConversationFragment extends BaseFragment {
 
                                 if (messageItem.getMessage().getPictureUrl() != null) {
                                     fragment.ivReplyPreviewPicture.setVisibility(View.VISIBLE);
-                                    b_2.w(fragment)
-                                            .s(messageItem.getMessage().getPictureUrl())
-                                            .O0(fragment.ivReplyPreviewPicture);
+                                    Glide.with(fragment)
+                                            .load(messageItem.getMessage().getPictureUrl())
+                                            .into(fragment.ivReplyPreviewPicture);
 
                                     // A picture message without text is labelled as a picture in
                                     // the preview.

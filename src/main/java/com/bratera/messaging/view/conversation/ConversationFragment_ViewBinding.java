@@ -114,7 +114,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
           } else if (!message.isEmpty()) {
             // replyToMessageId is null for a plain message and set for a reply.
             target.viewModel.sendMessage(message, target.replyToMessageId)
-                .i(target, new CustomObserver<>(new CustomObserver.Listener<SendMessageResponseModel>() {
+                .observe(target, new CustomObserver<>(new CustomObserver.Listener<SendMessageResponseModel>() {
                   @Override
                   public void onLoading() {
                     // The button is hidden while the request runs, so it cannot be tapped again
@@ -205,7 +205,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
           public void onBlockUserButtonClick(boolean blockUser) {
             // The fragment listener hears about the change only after the request succeeds. On
             // error or failure, only a message is shown.
-            target.viewModel.blockUser(blockUser).i(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
+            target.viewModel.blockUser(blockUser).observe(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
               @Override
               public void onLoading() {
                 // Nothing.
@@ -247,7 +247,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // This always sends false (unblock), whatever the current state.
-        target.viewModel.blockUser(false).i(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
+        target.viewModel.blockUser(false).observe(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
           @Override
           public void onLoading() {
             // Nothing.

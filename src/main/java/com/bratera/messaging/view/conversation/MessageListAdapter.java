@@ -22,12 +22,13 @@ import com.bratera.messaging.data.model.Product;
 import com.bratera.messaging.misc.Utils;
 import com.bratera.messaging.misc.date.DateTimeUtils;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.b_2;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 // View types: 0 = sent message, 1 = received message, 2 = conversation warning footer
 public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -146,18 +147,18 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 switch (getItemViewType()) {
                     case 0:
-                        vRepliedMessageIndicator.setBackgroundColor(b_2.d(itemView.getContext(), R.color.secondary));
+                        vRepliedMessageIndicator.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.secondary));
                         break;
                     case 1:
-                        vRepliedMessageIndicator.setBackgroundColor(b_2.d(itemView.getContext(), R.color.lightGrey));
+                        vRepliedMessageIndicator.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.lightGrey));
                         break;
                 }
 
                 if (listItem.getMessage().getRepliedMessage().getPictureUrl() != null) {
                     ivRepliedMessagePicture.setVisibility(View.VISIBLE);
-                    h7.b_2.v(itemView)
-                            .s(listItem.getMessage().getRepliedMessage().getPictureUrl())
-                            .O0(ivRepliedMessagePicture);
+                    Glide.with(itemView)
+                            .load(listItem.getMessage().getRepliedMessage().getPictureUrl())
+                            .into(ivRepliedMessagePicture);
 
                     // This runs after the reply text was set above. A reply with a picture and
                     // null or empty text shows the picture label instead.
@@ -198,10 +199,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     tvMessageProductOldPrice.setVisibility(View.GONE);
                 }
-                h7.b_2.v(itemView)
-                        .x(d_2.H0(R.drawable.drawable_picture_placeholder))
-                        .s(product.getPictureUrl())
-                        .O0(ivMessageProductPicture);
+                Glide.with(itemView)
+                        .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.drawable_picture_placeholder))
+                        .load(product.getPictureUrl())
+                        .into(ivMessageProductPicture);
             } else {
                 rlMessageProductContainer.setVisibility(View.GONE);
                 // Clearing the listener stops a recycled row from opening the previous item's
@@ -213,10 +214,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final void bindMessageContent() {
             if (listItem.getMessage().getPictureUrl() != null) {
                 ivMessagePicture.setVisibility(View.VISIBLE);
-                h7.b_2.v(itemView)
-                        .x(d_2.H0(R.drawable.drawable_picture_placeholder))
-                        .s(listItem.getMessage().getPictureUrl())
-                        .O0(ivMessagePicture);
+                Glide.with(itemView)
+                        .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.drawable_picture_placeholder))
+                        .load(listItem.getMessage().getPictureUrl())
+                        .into(ivMessagePicture);
                 ivMessagePicture.setOnClickListener(view -> onPictureClicked(view));
             } else {
                 ivMessagePicture.setVisibility(View.GONE);

@@ -19,9 +19,9 @@ import com.bratera.messaging.data.model.ConversationListItem;
 import com.bratera.messaging.data.model.User;
 import com.bratera.messaging.misc.date.DateTimeUtils;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,10 +204,10 @@ public class ConversationListAdapter extends PagedListAdapter<ConversationListIt
             this.conversationListItem = conversationListItem;
 
             if (itemView.getContext() != null) {
-                b_2.u(itemView.getContext())
-                        .x(d_2.H0(R.drawable.messaging_profile_picture_placeholder))
-                        .s(conversationListItem.getUser().getAvatarUrl()).a(d_2.E0())
-                        .O0(ivConversationUserAvatar);
+                Glide.with(itemView.getContext())
+                        .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.messaging_profile_picture_placeholder))
+                        .load(conversationListItem.getUser().getAvatarUrl()).apply(RequestOptions.circleCropTransform())
+                        .into(ivConversationUserAvatar);
             }
             // set user name
             tvConversationUserName.setText(conversationListItem.getUser().getFullName());

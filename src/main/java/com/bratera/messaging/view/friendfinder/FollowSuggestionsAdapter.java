@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratera.messaging.R;
 import com.bratera.messaging.data.model.FriendsListItem;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -70,9 +70,9 @@ public class FollowSuggestionsAdapter  extends RecyclerView.Adapter<FollowSugges
 
             nameText.setText(item.getName());
 
-            b_2.v(itemView).x(d_2.H0(R.drawable.messaging_profile_picture_placeholder))
-                    .s(item.getAvatarUrl())
-                    .a(d_2.E0()).O0(avatarImage);
+            Glide.with(itemView).applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.messaging_profile_picture_placeholder))
+                    .load(item.getAvatarUrl())
+                    .apply(RequestOptions.circleCropTransform()).into(avatarImage);
 
             // Visibility is reset from the item on every bind because holders are recycled.
             // INVISIBLE keeps the button's space, so the row does not shift.

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Entry screen that either shows contact-sync progress or the friends preview plus follow
@@ -92,7 +92,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         // This event drives the whole screen: true shows the sync progress view, false loads and
         // shows the lists.
         viewModel.getShowContactSyncProgressEvent()
-                .i(this, this::updateContactSyncState);
+                .observe(this, this::updateContactSyncState);
     }
 
     public void setListener(FriendFinderListener listener) {
@@ -123,7 +123,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         if (friendsAdapter != null) {
             friendsAdapter.updateFollowRequestState(position, true);
             viewModel.followUser(hashId)
-                    .i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                    .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
                             // The position was captured at click time, so the list may have
@@ -159,7 +159,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         }
         if (followSuggestionsAdapter != null) {
             viewModel.followUser(hashId)
-                    .i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                    .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
                             if (position >= 0 && position < followSuggestionsAdapter.items.size()) {
@@ -241,7 +241,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         } else {
             // Shows the spinner and hides the lists until both requests below have finished.
             setLoadingState(false);
-            viewModel.getFriends().i(this, new CustomObserver<>(new CustomObserver.ResultListener<GetFriendsResponse>() {
+            viewModel.getFriends().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<GetFriendsResponse>() {
                 @Override
                 public void onSuccess(GetFriendsResponse response) {
                     // With both lists empty, no friends adapter is created and friendsAdapter
@@ -317,11 +317,11 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         if (getActivity() != null) {
             // Any result other than PERMISSION_GRANTED goes to the explanatory dialog instead of
             // syncing.
-            if (b_2.a(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 showReadContactsPermissionDialog();
             } else {
                 viewModel.syncContacts()
-                        .i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                        .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                             @Override
                             public void onSuccess(Void result) {
 
@@ -385,7 +385,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
     private void onPermissionDialogShown(androidx.appcompat.app.AlertDialog alertDialog, DialogInterface dialog) {
         if (getActivity() != null) {
             alertDialog.e(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(b_2.d(getActivity(), R.color.text_color_primary));
+                    .setTextColor(ContextCompat.getColor(getActivity(), R.color.text_color_primary));
         }
     }
 

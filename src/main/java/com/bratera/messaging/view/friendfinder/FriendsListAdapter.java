@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratera.messaging.R;
 import com.bratera.messaging.data.model.FriendsListItem;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import h7.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -78,11 +78,11 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
 
         public final void bindItem(FriendsListItem item) {
             nameTextView.setText(item.getName());
-            b_2.v(itemView)
-                    .x(d_2.H0(R.drawable.messaging_profile_picture_placeholder))
-                    .s(item.getAvatarUrl())
-                    .a(d_2.E0())
-                    .O0(avatarImageView);
+            Glide.with(itemView)
+                    .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.messaging_profile_picture_placeholder))
+                    .load(item.getAvatarUrl())
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(avatarImageView);
             // INVISIBLE keeps the button's space, so the row layout does not shift while the
             // spinner shows.
             if(item.isFollowRequestInProgress()) {

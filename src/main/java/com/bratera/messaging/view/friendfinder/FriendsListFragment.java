@@ -54,7 +54,7 @@ public class FriendsListFragment extends BaseFragment implements FriendsListAdap
         // The spinner stays visible until the request either succeeds or fails.
         loadingProgressBar.setVisibility(View.VISIBLE);
         viewModel.getFriends()
-                .i(this, new CustomObserver<>(new CustomObserver.ResultListener<GetFriendsResponse>() {
+                .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<GetFriendsResponse>() {
                     @Override
                     public void onSuccess(GetFriendsResponse response) {
                         loadingProgressBar.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class FriendsListFragment extends BaseFragment implements FriendsListAdap
             // failure reverts the button.
             adapter.updateFollowRequestState(position, true);
             viewModel.followUser(hashId)
-                    .i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                    .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
                             // The list may have shrunk since the click, so a stale or -1 position

@@ -124,7 +124,7 @@ public class SendInviteLinkFragment extends BaseFragment {
 
         // Success does not advance anything: the link is loaded by the timer whether or not sync
         // has finished, and only failure stops it.
-        viewModel.syncContacts().i(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+        viewModel.syncContacts().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
             @Override
             public void onException(Exception e) {
                 Log.d("XXX", "Failed");
@@ -153,7 +153,7 @@ public class SendInviteLinkFragment extends BaseFragment {
      * read tvInviteLink, so its text must be set before they are used.
      */
     public final void loadInviteLink() {
-        viewModel.getInviteLink().i(this, inviteLink -> {
+        viewModel.getInviteLink().observe(this, inviteLink -> {
             vgContactSyncProgress.setVisibility(View.GONE);
             vgSendInviteLink.setVisibility(View.VISIBLE);
 
@@ -163,7 +163,7 @@ public class SendInviteLinkFragment extends BaseFragment {
 
             tvInviteLink.setText(inviteLink);
 
-            viewModel.getContactsToInvite().i(this, new CustomObserver<>(new CustomObserver.ResultListener<List<PhoneContact>>() {
+            viewModel.getContactsToInvite().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<PhoneContact>>() {
                 @Override
                 public void onException(Exception e) {
                     pbLoadingProgress.setVisibility(View.GONE);

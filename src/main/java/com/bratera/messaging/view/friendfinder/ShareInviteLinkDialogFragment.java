@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bratera.messaging.R;
 import com.bratera.messaging.viewmodel.ShareInviteLinkDialogViewModel;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Dialog of share channels. When the referral switch is on, an invite link is fetched first and
  * inserted into a template; when it is off, a fixed text is sent at once.
  */
-public class ShareInviteLinkDialogFragment extends h_2 {
+public class ShareInviteLinkDialogFragment extends AppCompatDialogFragment {
 
     public ShareInviteLinkDialogViewModel viewModel;
     public LinearLayout telegramButton;
@@ -117,7 +117,7 @@ public class ShareInviteLinkDialogFragment extends h_2 {
             // SMS and the chooser request the link with false and no channel name, while Telegram
             // and WhatsApp pass true and their name. The send happens only when the link is
             // delivered.
-            viewModel.getInviteLink(false, null).i(this, this::sendSmsWithLink);
+            viewModel.getInviteLink(false, null).observe(this, this::sendSmsWithLink);
         } else {
             final String message = getString(R.string.share_invite_link_without_referral_text);
             sendSmsIntent(message);
@@ -146,7 +146,7 @@ public class ShareInviteLinkDialogFragment extends h_2 {
 
     public final void shareViaTelegram() {
         if (referralSwitch.isChecked()) {
-            viewModel.getInviteLink(true, "telegram").i(this, this::sendTelegramWithLink);
+            viewModel.getInviteLink(true, "telegram").observe(this, this::sendTelegramWithLink);
         } else {
             final String message = getString(R.string.share_invite_link_without_referral_text);
             sendTelegramIntent(message);
@@ -172,7 +172,7 @@ public class ShareInviteLinkDialogFragment extends h_2 {
 
     public final void shareViaWhatsapp() {
         if (referralSwitch.isChecked()) {
-            viewModel.getInviteLink(true, "whatsapp").i(this, this::sendWhatsappWithLink);
+            viewModel.getInviteLink(true, "whatsapp").observe(this, this::sendWhatsappWithLink);
         } else {
             final String message = getString(R.string.share_invite_link_without_referral_text);
             sendWhatsappIntent(message);
@@ -198,7 +198,7 @@ public class ShareInviteLinkDialogFragment extends h_2 {
 
     public final void shareViaChooser() {
         if (referralSwitch.isChecked()) {
-            viewModel.getInviteLink(false, null).i(this, this::sendChooserWithLink);
+            viewModel.getInviteLink(false, null).observe(this, this::sendChooserWithLink);
         } else {
             final String message = getString(R.string.share_invite_link_without_referral_text);
             startShareChooser(message);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.ItemBazarGarmiBinding;
 import databinding.ItemBazarGarmiShowMoreBinding;
@@ -37,14 +37,14 @@ import java.util.Objects;
  */
 public final class BazarGarmiHomePageItemAdapter extends BaseAdapter {
 
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     public final BazarGarmiEventListener clickListener;
 
     public enum Type {
         BAZAR_GARMI, TIMER, SHOW_MORE
     }
 
-    public BazarGarmiHomePageItemAdapter(BaseFragment2 baseFragment, BazarGarmiEventListener clickListener) {
+    public BazarGarmiHomePageItemAdapter(BaseFragment baseFragment, BazarGarmiEventListener clickListener) {
         this.baseFragment = baseFragment;
         this.clickListener = clickListener;
     }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CartProduct
 import extensions.getStringCompat
 import ir.bratera.app.R
-import ir.bratera.app.common.baseold.utils.StringUtils
+import ir.bratera.app.common.utils.other.StringUtils
 import listener.BazarGarmiEventListener
 
 /**

@@ -3,7 +3,7 @@ package ir.bratera.app.bazargarmi.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import databinding.SortBottomSheet
 import extensions.getColorCompat
 import extensions.getDimenPixelSize
@@ -13,7 +13,7 @@ import extensions.setLinearLayoutManager
 import extensions.setViewPadding
 import extensions.show
 import homepage.BazarGarmiPageBlock
-import image.ImageLoader
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.bazargarmi.adapter.BazarGarmiHomePageItemAdapter
 import ir.bratera.app.explore.model.ItemUI
@@ -22,7 +22,7 @@ import model.BazarGarmiHomePage
 
 class BazarGarmiHomePageHolder(
     private val view: SortBottomSheet,
-    baseFrg: BaseFragment2,
+    baseFrg: BaseFragment,
     listener: BazarGarmiEventListener?,
 ) : RecyclerView.ViewHolder(view.root) {
     private val bazarGarmiHomePageItemAdapter by lazy {
@@ -111,7 +111,7 @@ class BazarGarmiHomePageHolder(
     companion object {
         fun create(
             parent: ViewGroup,
-            baseFrg: BaseFragment2,
+            baseFrg: BaseFragment,
             listener: BazarGarmiEventListener?,
         ): BazarGarmiHomePageHolder {
             return BazarGarmiHomePageHolder(

@@ -7,7 +7,7 @@ import ir.bratera.app.categories.holder.CategoryViewHolder
 import ir.bratera.app.categories.holder.SubCategoryViewHolder
 import ir.bratera.app.categories.holder.SubItemCategoryViewHolder
 import ir.bratera.app.common.base.BaseAdapter
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.utils.other.model.Category
 import kk.CategoryListener
 import pm.ItemCategoryBinding
@@ -18,7 +18,7 @@ import pm.ItemSubItemCategoryBinding
  * Adapter for the category rows. One adapter shows a single row kind at a time: the main list, its
  * sub-categories or the grid of sub-items.
  */
-class CategoryAdapter(private val categoriesListener: CategoryListener, private val baseFragment: BaseFragment2) :
+class CategoryAdapter(private val categoriesListener: CategoryListener, private val baseFragment: BaseFragment) :
     BaseAdapter() {
     /**
      * Shared by every row. It changes only through updateItems or setCategoryType.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import ir.bratera.app.categories.adapter.CategoryAdapter
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.setupGridLayout
 import com.bratera.chat.presentation.util.extension.show
@@ -15,7 +15,7 @@ import kk.CategoryListener
 import pm.ItemSubCategoryBinding
 
 class SubCategoryViewHolder(
-    private val baseFragment: BaseFragment2,
+    private val baseFragment: BaseFragment,
     private val view: ItemSubCategoryBinding,
     private val categoriesListener: CategoryListener,
 ) :

@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
-public abstract class Hilt_CategoryFragment extends BaseFragment2
+public abstract class Hilt_CategoryFragment extends BaseFragment
     implements GeneratedComponentManagerHolder {
   // Should be managed with the method accessor componentManager()
   public volatile FragmentComponentManager cachedComponentManager;

@@ -1,5 +1,7 @@
 package ir.bratera.app.collection.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,8 +167,8 @@ public class CollectionFragment extends EventHost implements CollectionListener 
     public final void bindHeader(CollectionResponse.Header header) {
         // A missing image falls back to an empty URL. Both header views load the same image with
         // the same settings.
-        ImageUtils.loadImage(header.getImage() != null ? header.getImage().getUrl() : "", headerImage1, new g.g.a.o.e_2().f(), 500, 100, false);
-        ImageUtils.loadImage(header.getImage() != null ? header.getImage().getUrl() : "", headerImage2, new g.g.a.o.e_2().f(), 500, 100, false);
+        ImageUtils.loadImage(header.getImage() != null ? header.getImage().getUrl() : "", headerImage1, new RequestOptions().f(), 500, 100, false);
+        ImageUtils.loadImage(header.getImage() != null ? header.getImage().getUrl() : "", headerImage2, new RequestOptions().f(), 500, 100, false);
         title.setText(header.getTitle());
         title.setVisibility(View.VISIBLE);
     }

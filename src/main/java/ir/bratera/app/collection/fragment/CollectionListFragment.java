@@ -28,7 +28,7 @@ import ir.bratera.app.common.baseold.utils.RtlGridLayoutManager;
 import lib.app.main.api.UserItems;
 import lib.app.main.base.common.data.viewmodel.CollectionViewModel;
 import lib.app.main.base.common.data.viewmodel.EventViewModel;
-import lib.app.main.base.common.data.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import lib.app.main.base.common.ui.EventHost;
 import lib.app.main.base.common.utils.NetworkUtils;
 import lib.app.main.collectionlist.adapter.UserListAdapter;

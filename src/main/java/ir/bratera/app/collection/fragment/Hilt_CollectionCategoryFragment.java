@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseSimpleFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment implements c_2 {
+public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment
     // instance.
     if (!injected) {
       injected = true;
-      ((CollectionCategoryFragment_GeneratedInjector) generatedComponent()).inject((CollectionCategoryFragment) e_2.a(this));
+      ((CollectionCategoryFragment_GeneratedInjector) generatedComponent()).inject((CollectionCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment
 
     ContextWrapper wrapper = contextWrapper;
     // Allowed only when no wrapper exists yet or the wrapper's activity is the one now attaching.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -105,7 +105,7 @@ public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

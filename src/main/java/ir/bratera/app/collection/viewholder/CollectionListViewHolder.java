@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import core.app.base.api.CollectionModel;
 import core.app.base.ui.listener.CollectionListener;
 import core.app.base.common.data.event.EventHost;
-import core.app.base.common.util.image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Holds one collection row; the same image URL feeds both the main and the mirror image view.

@@ -13,9 +13,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.darkmode.ThemeHelper;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+
+import javax.inject.Inject;
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
@@ -23,6 +26,9 @@ public class BaseActivity extends Hilt_BaseActivity {
 
     public BaseActivity() {
     }
+
+    @Inject
+    ThemeHelper themeHelper;
 
     public DateFormat dateFormat;
 

@@ -16,6 +16,7 @@ import io.sentry.IScope;
 import io.sentry.Sentry;
 
 import ir.bratera.app.R;
+import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.user.data.UserViewModel;
 
 import javax.inject.Inject;
@@ -23,7 +24,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 @AndroidEntryPoint
-public class BaseFragment extends Hilt_BaseFragment {
+public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListener {
     @Inject
     CurrentUserManager currentUserManager;
 
@@ -61,11 +62,39 @@ public class BaseFragment extends Hilt_BaseFragment {
 
     private UserViewModel userViewmodel;
     public Context context;
+    public FragmentNavigation fragmentNavigation;
+    public Team responsibleTeam;
 
     @Override
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
+        // Navigation is only wired when the host implements FragmentNavigation.
+        if (context instanceof FragmentNavigation) {
+            this.fragmentNavigation = (FragmentNavigation) context;
+        }
         this.context = context;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean showBottomNavigation() {
+        return false;
+    }
+
+    private void handleToolbarAndBottomNavigation() {
+        if (fragmentNavigation != null) {
+            fragmentNavigation.setBottomNavigationVisibility(showBottomNavigation(), true);
+            fragmentNavigation.setToolbarVisibility(showToolbar());
+        }
     }
 
     /**
@@ -119,6 +148,7 @@ public class BaseFragment extends Hilt_BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        handleToolbarAndBottomNavigation();
         // Tags Sentry events with the concrete subclass name while this fragment is resumed.
         Sentry.configureScope((IScope scope) -> {
             scope.setTag("fragment", getClass().getSimpleName());

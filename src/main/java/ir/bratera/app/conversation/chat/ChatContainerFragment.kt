@@ -382,7 +382,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         this.findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
                     entityId = userId
                 )
             )
@@ -430,7 +430,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         this.findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
                     entityId = userId
                 )
             )

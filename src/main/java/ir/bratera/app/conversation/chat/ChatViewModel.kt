@@ -14,7 +14,7 @@ import com.bratera.app.tracker.domain.abTesting.ExperimentFeatureModel
 import com.bratera.app.tracker.domain.model.RawEvent
 import com.bratera.app.tracker.domain.model.SimpleEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

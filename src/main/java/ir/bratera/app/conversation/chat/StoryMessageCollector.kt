@@ -3,7 +3,7 @@ package ir.bratera.app.conversation.chat
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.navigation.route.ComesFrom
 import com.bratera.app.navigation.route.StoriesPreviewRoute
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.mapToNavigationData
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status

@@ -101,7 +101,7 @@ class ChatSearchContainerFragment :
                     userId = userID,
                     userHashId = userHashID,
                     vendorId = vendorID,
-                    openChatListOnBack = true,
+                    comeFromChatList = true,
                     sourceScreen = ChatRoute.Params.SourceScreen.ChatList,
                 )
             )
@@ -124,8 +124,8 @@ class ChatSearchContainerFragment :
                     userId = userID,
                     userHashId = userHashID,
                     vendorId = vendorID,
-                    fromMessageId = messageID,
-                    openChatListOnBack = true,
+                    messageId = messageID,
+                    comeFromChatList = true,
                     sourceScreen = ChatRoute.Params.SourceScreen.ChatList,
                 )
             )

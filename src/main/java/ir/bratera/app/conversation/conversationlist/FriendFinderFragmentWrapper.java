@@ -11,19 +11,19 @@ import com.bratera.messaging.view.friendfinder.FriendFinderFragment;
 import com.bratera.messaging.view.friendfinder.FriendFinderListener;
 import com.bratera.messaging.view.friendfinder.FriendsListFragment;
 
-import cp.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.profile.fragment.ProfileFragment;
 
 import to.BazarGarmiViewModel2;
-import to.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Hosts FriendFinderFragment and forwards its button events to BazarGarmiViewModel2. Each call
  * passes the stored "userID" preference, not an id from the event.
  */
-public class FriendFinderFragmentWrapper extends BaseFragment2 implements FriendFinderListener {
+public class FriendFinderFragmentWrapper extends BaseFragment implements FriendFinderListener {
 
     public BazarGarmiViewModel2 friendViewModel;
     public UserViewModel userViewModel;

@@ -27,10 +27,10 @@ import ij.MaskedTextWatcher;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.data.webservice.exception.ValidationException;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.baseold.utils.widget.ToastHelper;
 
-import to.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import wo.ApiResponse;
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.other.PriceUtils;
@@ -40,7 +40,7 @@ import toast.ToastHelper;
  * Card-to-cash flow with three steps: enter the card, submit the cash request, show success.
  * `state` decides what the single submit button does.
  */
-public class CashCreditFragment extends BaseFragment2 {
+public class CashCreditFragment extends BaseFragment {
 
 
     @BindView(R.id.fragment_cash_credit_amount_desc_textview)

@@ -19,11 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.helper.paging.DataState;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 
 import model.CreditHistoryModels;
@@ -34,7 +34,7 @@ import adapter.CreditHistoryAdapter;
  * Shows the paged credit history under the total credit passed in through arguments.
  * Pull-to-refresh reloads the list through the view model.
  */
-public class CreditHistoryFragment extends BaseFragment2 implements CreditItemListener, SwipeRefreshLayout.OnRefreshListener {
+public class CreditHistoryFragment extends BaseFragment implements CreditItemListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView
     public SwipeRefreshLayout refreshLayout;

@@ -19,18 +19,18 @@ import e0.b_2;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.PriceUtils;
 import ir.bratera.app.common.utils.other.widget.CurrencyEditText;
 import ir.bratera.app.remotconfig.model.items.RemoteConfigItem;
 import ir.bratera.app.user.data.UserViewModel;
-import ir.bratera.app.webview.WebViewLauncher;
+import ir.bratera.app.webview.WebViewUtils;
 
 /**
  * Amounts in the field and on the presets are in entered units. Limits, payable text and the
  * payment URL use ten times that value.
  */
-public class IncreaseCreditFragment extends BaseFragment2 implements CurrencyEditText.CurrencyListener {
+public class IncreaseCreditFragment extends BaseFragment implements CurrencyEditText.CurrencyListener {
 
     @BindView(R.id.increase_credit_100000_value)
     public AppCompatButton set100000Value;
@@ -184,7 +184,7 @@ public class IncreaseCreditFragment extends BaseFragment2 implements CurrencyEdi
             url = url.replace("$gateway", String.valueOf(remoteConfigItem.getGatewayId()));
             url = url.replace("$price", String.valueOf(selectedAmount * 10));
             url = url.replace("$userHashId", userViewModel.get("userHashId"));
-            WebViewLauncher.open(getActivity(), url);
+            WebViewUtils.openWebViewActivity(getActivity(), url);
             fragmentNavigation.popFragment();
         }
     }

@@ -19,7 +19,7 @@ import butterknife.Optional;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.credit.data.CreditViewModel;
 import ir.bratera.app.explore.ui.ExploreFragment;
 import ir.bratera.app.user.data.UserViewModel;
@@ -34,7 +34,7 @@ import result.ApiResult;
  * Result screen after a credit increase. It shows the new credit total from the shared
  * CreditViewModel and offers ways to leave: close, wishlist or explore.
  */
-public class IncreaseCreditResultFragment extends BaseFragment2 {
+public class IncreaseCreditResultFragment extends BaseFragment {
     public static String receiptCodeKey = "receiptCode";
     @BindView(R.id.increase_credit_result_credit_buy_something_button)
     @Nullable

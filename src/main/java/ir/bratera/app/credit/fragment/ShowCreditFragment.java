@@ -26,10 +26,10 @@ import ir.bratera.app.credit.fragment.history.CreditHistoryFragment;
 import ir.bratera.app.referral.ui.ReferralFragment;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.uikit.CustomButtonLayout;
-import ir.bratera.app.uikit.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.uikit.LoadingCustomView;
 import ir.bratera.app.user.data.UserViewModel;
-import ir.bratera.app.webview.WebViewLauncher;
+import ir.bratera.app.webview.WebViewUtils;
 
 import kotlin.Unit;
 
@@ -125,7 +125,7 @@ public class ShowCreditFragment extends BaseFragment {
 
     @OnClick(R.id.show_credit_rules_link)
     public void creditRules() {
-        WebViewLauncher.open(getActivity(), "https://shop.example/about/credit-terms");
+        WebViewUtils.openWebViewActivity(getActivity(), "https://shop.example/about/credit-terms");
     }
 
     @OnClick(R.id.show_credit_gift_inside)

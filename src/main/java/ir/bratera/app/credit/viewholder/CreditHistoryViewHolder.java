@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 
 import model.CreditHistoryModels;
@@ -58,7 +58,7 @@ public class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
         // The listener is replaced on every bind, so a recycled row reports the item it currently
         // shows.
         container.setOnClickListener(view -> dispatchItemClick(listener, item, view));
-        KeyboardUtils.setDateText(date, item.getDate());
+        UIUtils.makePersianDate(date, item.getDate());
         desc.setText(item.getDescription());
         // The amount is converted with intValue() before formatting.
         amount.setText(PriceUtils.formatPriceWithCurrency(item.getAmount().intValue(), PriceUtils.currency));

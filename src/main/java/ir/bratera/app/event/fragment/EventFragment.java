@@ -36,7 +36,7 @@ import lib.shared.app.common.base.data.viewmodel.CommentViewModel;
 import lib.shared.app.common.base.data.viewmodel.EventViewModel;
 import lib.shared.app.common.base.data.viewmodel.FollowViewModel;
 import lib.shared.app.common.base.data.viewmodel.PostViewModel;
-import lib.shared.app.common.base.data.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import lib.shared.app.common.base.ui.EventHost;
 import lib.shared.app.decoration.ListItemDecoration;
 import lib.shared.app.event.adapter.EventAdapter;

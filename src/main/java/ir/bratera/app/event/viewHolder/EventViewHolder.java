@@ -28,9 +28,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import e.s.n0;
 
-import g.g.a.k.m.d.j_2;
-import g.g.a.k.m.d.x;
-import g.g.a.o.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.DateUtils;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 
 import core.app.main.common.base.data.viewmodel.EventViewModel;
-import core.app.main.common.base.data.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import core.app.main.common.base.data.viewmodel.PostViewModel;
 import core.app.main.common.base.data.viewmodel.CommentViewModel;
 import core.app.main.common.base.data.model.result.ActionResult;
@@ -255,10 +255,10 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
             imageView.setVisibility(View.VISIBLE);
             DisplayUtils dp = new DisplayUtils(host.getActivity());
             FileDisplayUtils.loadImage(url, imageView,
-                    new e_2()
+                    new RequestOptions()
                             .Z(R.drawable.error)
                             .l(R.drawable.error)
-                            .o0(new j_2(), new x((int) dp.dpToPx(3f))),
+                            .o0(new CenterCrop(), new RoundedCorners((int) dp.dpToPx(3f))),
                     false);
         } else {
             imageView.setImageDrawable(placeholder);

@@ -14,7 +14,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.inflate
-import ir.bratera.app.common.extension.toPixel
+import com.bratera.chat.presentation.util.extension.toPixel
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.explore.callback.NewExploreListener
 import ir.bratera.app.explore.coustomholder.adapterandholder.NewHorizontalVideoListAdapter

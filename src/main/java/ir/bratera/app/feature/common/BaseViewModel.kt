@@ -6,6 +6,8 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.bratera.app.feature.review.common.Event
+import com.bratera.app.feature.review.common.ViewState
 
 abstract class BaseViewModel<S : ViewState>(application: Application) :
     AndroidViewModel(application) {

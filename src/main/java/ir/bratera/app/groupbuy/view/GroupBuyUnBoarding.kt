@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import databinding.GroupBuyUnBoardingBinding
-import imageloader.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 
@@ -37,7 +37,7 @@ class GroupBuyUnBoarding : FrameLayout {
         if (showImage) {
             binding.groupBuyUnBoardingAppCompatImageView.show()
             binding.groupBuyUnBoardingLottieAnimationView.hide()
-            ImageLoader2.loadImage(link, binding.groupBuyUnBoardingAppCompatImageView, false)
+            ImageLoader.loadImage(link, binding.groupBuyUnBoardingAppCompatImageView, false)
         }
         else {
             binding.groupBuyUnBoardingAppCompatImageView.hide()

@@ -17,7 +17,7 @@ import core.base.app.helper.deeplink.DeepLinkDelegate;
 import core.base.app.helper.deeplink.DeepLinkRegistry;
 import core.base.app.util.StringUtils;
 import core.base.app.util.UrlOpener;
-import core.base.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Trampoline activity: it takes an incoming link, puts the link into the launching intent's data,

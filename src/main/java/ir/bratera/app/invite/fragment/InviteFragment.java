@@ -35,7 +35,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.common.base.BaseActivity;
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import json.JsonMapper;
 
@@ -55,9 +55,9 @@ import ir.bratera.app.common.baseold.utils.ClipboardUtils;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.PackageUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.profile.fragment.ProfileFragment;
-import ir.bratera.app.webview.WebViewLauncher;
+import ir.bratera.app.webview.WebViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -73,10 +73,10 @@ import session.SessionInfo;
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.InviteSettingsViewModel;
 import viewmodel.LeaderboardViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import api.ApiResponse;
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import toast.ToastUtils;
 
 import adapter.GiftAdapter;
@@ -89,7 +89,7 @@ import adapter.LeaderboardAdapter;
  * landing items, a progress track toward the invite reward, a top-three podium, the leaderboard
  * list and the invited-user tabs. The inflated view is cached in rootView and reused.
  */
-public class InviteFragment extends BaseFragment2 {
+public class InviteFragment extends BaseFragment {
     public View rootView;
     @BindView(R.id.picture)
     public ConstraintLayout constraintLayoutUser;
@@ -892,7 +892,7 @@ public class InviteFragment extends BaseFragment2 {
     }
 
     private void openTerms(View view) {
-        WebViewLauncher.open(getActivity(), "https://shop.example/new/page/invite-terms");
+        WebViewUtils.openWebViewActivity(getActivity(), "https://shop.example/new/page/invite-terms");
     }
 
     private void onFindFriendClicked(View view) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import json.CartProduct;
 
@@ -31,7 +31,7 @@ import adapter.InvitedUsersAdapter;
  * Shows the current user's invitees in two tabs, built from a User passed as JSON under
  * "userJson".
  */
-public class InvitedUsersFragment extends BaseFragment2 {
+public class InvitedUsersFragment extends BaseFragment {
     public User user;
 
     public ArrayList<InvitedUser> signupOnlyUsers;

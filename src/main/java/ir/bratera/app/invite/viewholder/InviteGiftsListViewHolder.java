@@ -14,7 +14,7 @@ import invite.InviteGift;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class InviteGiftsListViewHolder extends RecyclerView.ViewHolder{
 

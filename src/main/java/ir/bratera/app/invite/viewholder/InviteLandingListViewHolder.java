@@ -13,7 +13,7 @@ import invite.InviteLandingItem;
 
 import ir.bratera.app.R;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class InviteLandingListViewHolder extends RecyclerView.ViewHolder{
 

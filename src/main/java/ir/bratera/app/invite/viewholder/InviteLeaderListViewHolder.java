@@ -17,7 +17,7 @@ import ir.bratera.app.common.baseold.model.other.Leader;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.profile.fragment.ProfileFragment;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class InviteLeaderListViewHolder extends RecyclerView.ViewHolder{
 

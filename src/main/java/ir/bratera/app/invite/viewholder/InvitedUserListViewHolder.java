@@ -16,7 +16,7 @@ import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.profile.fragment.ProfileFragment;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class InvitedUserListViewHolder extends RecyclerView.ViewHolder{
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper
+import com.bratera.messaging.data.source.remote.DataWrapper
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApi
 import ir.bratera.app.login.model.AuthResponse
 import ir.bratera.app.login.model.ErrorBody

@@ -30,11 +30,11 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import cp.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.utils.StringUtils;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.baseold.utils.widget.OtpEditText;
 import ir.bratera.app.login.LoginActivity;
 import ir.bratera.app.login.LoginActivity.LoginStep;
@@ -46,7 +46,7 @@ import s10.d_2;
 
 import t6.TrackEvent;
 
-import to.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import v6.Tracker;
 
@@ -59,7 +59,7 @@ import yo.ToastUtils;
  * SMS through the Play services SMS consent flow. Entering a valid fifth digit submits it at once,
  * and the result goes to the host through OnLoginStepListener.
  */
-public class LoginEnterCodeFragment extends BaseFragment2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class LoginEnterCodeFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
 
     @BindView(R.id.fragment_enter_code_scrollview)
     public NestedScrollView fragmentEnterCodeScrollview;
@@ -183,7 +183,7 @@ public class LoginEnterCodeFragment extends BaseFragment2 implements View.OnClic
         fragmentEnterCodeContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         fragmentEnterCodeEnterCodeEdit.setOnFocusChangeListener(this);
         fragmentEnterCodeEnterCodeEdit.requestFocus();
-        KeyboardUtils.showKeyboard(getContext());
+        UIUtils.showKeyboard(getContext());
         fragmentEnterCodeSendCodeBtn.setOnClickListener(this);
         fragmentEnterCodeEditMobileBtn.setOnClickListener(this);
         bindInputWatcher(fragmentEnterCodeEnterCodeEdit, fragmentEnterCodeEnterCodeTitle, fragmentEnterCodeSendCodeBtn);

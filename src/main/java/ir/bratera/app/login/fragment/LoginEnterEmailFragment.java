@@ -33,9 +33,9 @@ import keyboard.Subscription;
 
 import auth.AuthViewModel;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
-public class LoginEnterEmailFragment extends BaseFragment2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class LoginEnterEmailFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
     public View rootView;
     @BindView(R.id.fragment_enter_email_container)
     public ConstraintLayout fragmentEnterEmailContainer;

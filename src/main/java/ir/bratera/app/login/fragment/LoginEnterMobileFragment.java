@@ -33,12 +33,12 @@ import butterknife.ButterKnife;
 import com.bratera.tracker.base.EntityType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.baseold.utils.PhoneNumberValidator;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.login.LoginActivity;
 import ir.bratera.app.login.dialog.MobileConfirmationDialog;
 import ir.bratera.app.webview.WebViewLauncher;
@@ -53,13 +53,13 @@ import graphql.CheckMobileQuery;
 
 import s10.d_2;
 
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import network.ApiResponse;
 
 import ui.ToastUtils;
 
-public class LoginEnterMobileFragment extends BaseFragment2 implements View.OnClickListener, View.OnFocusChangeListener, City {
+public class LoginEnterMobileFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener, City {
     @BindView(R.id.fragment_enter_mobile_scrollview)
     public NestedScrollView fragmentEnterMobileScrollview;
     @BindView(R.id.fragment_enter_mobile_container)
@@ -234,7 +234,7 @@ public class LoginEnterMobileFragment extends BaseFragment2 implements View.OnCl
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                KeyboardUtils.hideKeyboard(fragmentEnterMobileEnterMobileEdit);
+                UIUtils.hideKeyboard(fragmentEnterMobileEnterMobileEdit);
                 WebViewLauncher.open(getActivity(), termsUrl);
             }
 

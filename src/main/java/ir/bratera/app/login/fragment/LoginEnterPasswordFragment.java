@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.Analytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,8 +39,8 @@ import ir.bratera.app.common.baseold.model.other.Province;
 import ir.bratera.app.common.baseold.model.other.User;
 import ir.bratera.app.common.baseold.model.other.VendorItem;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.login.LoginActivity;
 import ir.bratera.app.tracker.TrackerEvent;
 
@@ -52,13 +52,13 @@ import util.ToastUtils;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.SessionViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Password-login step of the login flow. The host activity must implement LoginStepListener, and
  * the mobile number lives in the static LoginActivity.mobileNumber shared with the other steps.
  */
-public class LoginEnterPasswordFragment extends BaseFragment2
+public class LoginEnterPasswordFragment extends BaseFragment
         implements View.OnClickListener, View.OnFocusChangeListener {
 
     public s10.d_2 keyboardObserver;
@@ -157,7 +157,7 @@ public class LoginEnterPasswordFragment extends BaseFragment2
 
     public void submitPassword() {
         if (validatePassword()) {
-            KeyboardUtils.hideKeyboard(fragmentEnterPasswordEnterPasswordEdit);
+            UIUtils.hideKeyboard(fragmentEnterPasswordEnterPasswordEdit);
             // Dismissed at the end of handleLoginResult; a successful login shows and dismisses it
             // once more inside saveUserSession.
             progressDialog.show();

@@ -32,13 +32,13 @@ import ir.bratera.app.common.baseold.model.other.Province;
 import ir.bratera.app.common.baseold.model.other.User;
 import ir.bratera.app.common.baseold.model.other.VendorItem;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.login.LoginActivity;
 
 import api.LoginResponse;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import events.TrackerEvent;
 
@@ -55,9 +55,9 @@ import tracking.TrackingSession;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.CartViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-public class LoginForgetPasswordFragment extends BaseFragment2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class LoginForgetPasswordFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
     @BindView(R.id.fragment_forget_password_scrollview)
     public NestedScrollView fragmentForgetPasswordScrollview;
     @BindView(R.id.fragment_forget_password_container)
@@ -269,7 +269,7 @@ public class LoginForgetPasswordFragment extends BaseFragment2 implements View.O
         if (!validatePassword())
             return;
         progressDialog.show();
-        KeyboardUtils.hideKeyboard(fragmentForgetPasswordSelectPasswordEdit);
+        UIUtils.hideKeyboard(fragmentForgetPasswordSelectPasswordEdit);
 
         // The result is observed with this fragment as lifecycle owner, so the response is handled
         // only while the fragment's lifecycle is active.

@@ -29,8 +29,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
-import ir.bratera.app.common.baseold.utils.StringUtils;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.login.LoginActivity;
 
 import s10.a_2;
@@ -38,7 +38,7 @@ import s10.d_2;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.LessonsViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import network.ApiResponse;
 
@@ -46,13 +46,13 @@ import model.ReferralCodeResponse;
 
 import ui.ToastUtils;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import events.TrackerEvent;
 
 import analytics.EventTracker;
 
-public class LoginSelectNameAndPasswordFragment extends BaseFragment2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class LoginSelectNameAndPasswordFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
     @BindView(R.id.fragment_select_name_and_password_scrollview)
     public NestedScrollView fragmentSelectNameAndPasswordScrollview;
     @BindView(R.id.fragment_select_name_and_password_container)
@@ -258,7 +258,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment2 implements
     public void submitRegistration() {
         if (!validateForm())
             return;
-        KeyboardUtils.hideKeyboard(fragmentSelectNameAndPasswordEnterPasswordEdit);
+        UIUtils.hideKeyboard(fragmentSelectNameAndPasswordEnterPasswordEdit);
         if (!TextUtils.isEmpty(referralCode) && TextUtils.isEmpty(nationalCode)) {
             checkReferralCode(referralCode);
         } else {

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.utils.other.RegexUtils
+import ir.bratera.app.address.utils.RegexUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentEnterMobileBinding
 import ir.bratera.app.login.LoginActivity

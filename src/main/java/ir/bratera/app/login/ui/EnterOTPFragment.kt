@@ -28,7 +28,7 @@ import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionH
 import ir.bratera.app.common.extension.checkIfFragmentAttached
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
-import ir.bratera.app.common.utils.other.RegexUtils
+import ir.bratera.app.address.utils.RegexUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentEnterCodeBinding
 import ir.bratera.app.login.LoginActivity

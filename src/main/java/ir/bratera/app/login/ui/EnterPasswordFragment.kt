@@ -24,7 +24,7 @@ import ir.bratera.app.cart.basket.data.CartViewModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
 import ir.bratera.app.common.extension.toast
-import ir.bratera.app.common.utils.other.RegexUtils
+import ir.bratera.app.address.utils.RegexUtils
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentEnterPasswordBinding

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.utils.other.RegexUtils
+import ir.bratera.app.address.utils.RegexUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentForgetPasswordEnterMobileBinding
 import ir.bratera.app.login.LoginActivity

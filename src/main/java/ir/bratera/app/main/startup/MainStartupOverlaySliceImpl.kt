@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 
-import com.bratera.app.common.features.extensions.getColorByResId
+import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.feature.promotion.presentation.PromotionScreen
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.x_2
 import com.bumptech.glide.request.RequestOptions
 import databinding.MentionNotificationBinding
 import dp.DensityHelper
-import imageloader.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorCompat
@@ -140,7 +140,7 @@ class MentionNotificationViewHolder(
                 .placeholder(R.drawable.no_avatar)
                 .j(R.drawable.no_avatar)
                 .z0(j_2(), x_2(dpUtils.dpToPx(3.0f).toInt()))
-            ImageLoader2.loadImageWithOptions(url, imageView, requestOptions, false)
+            ImageLoader.loadImageWithOptions(url, imageView, requestOptions, false)
         } else {
             imageView.setImageDrawable(placeHolder)
         }

@@ -54,10 +54,10 @@ import util.NumberFormatter;
 import tracking.TrackersViewModel;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.Resource2;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
-import ir.bratera.app.common.utils.dialog.LoginDialog;
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 import ir.bratera.app.common.utils.other.DateUtils;
 import ir.bratera.app.common.utils.other.model.Mention;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
@@ -761,13 +761,13 @@ public class PostFragment extends BaseFragment implements
                 handleFollowResult(resource);
             });
         } else {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("post", "", "")).show();
         }
         return Unit.INSTANCE;
     }
 
-    private void handleFollowResult(Resource2 resource) {
+    private void handleFollowResult(Resource resource) {
         followbtn.setVisibility(View.GONE);
     }
 
@@ -778,8 +778,8 @@ public class PostFragment extends BaseFragment implements
             });
             updateFollowButton();
         } else {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("post", "", "")).show();
         }
         return Unit.INSTANCE;
     }
@@ -789,8 +789,8 @@ public class PostFragment extends BaseFragment implements
         // A logged-out submit clears the text and any reply target, so nothing lingers after the
         // login prompt.
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
             addCommentView.clearText();
             selectedCommentId = 0;
             selectedCommentUserName = "";
@@ -820,8 +820,8 @@ public class PostFragment extends BaseFragment implements
 
     public final void postComment(int postId, String comment, String commentSend, String userName) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
         } else {
             postViewModel.createCommentAsLiveData(userId, postId, new CreateCommentBody(commentSend, null)).observe(this, resource -> {
                 handleCommentResult(userName, comment, resource);
@@ -831,8 +831,8 @@ public class PostFragment extends BaseFragment implements
 
     public final void replyToComment(int postId, String comment, String commentSend, String userName) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_comment), new ComesFromModel("post", "", "")).show();
             return;
         }
         eventTrackerViewModel.trackReplyComment(String.valueOf(userId), String.valueOf(selectedCommentId));
@@ -1138,8 +1138,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onDeletePostClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_delete_post), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_delete_post), new ComesFromModel("post", "", "")).show();
             return;
         }
         // Deleting a repost removes the repost's own post id, which arrives as a string and is
@@ -1158,8 +1158,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onDeleteCommentClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_delete_comment), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_delete_comment), new ComesFromModel("post", "", "")).show();
             return;
         }
         commentMoreBottomSheet.dismiss();
@@ -1186,8 +1186,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onReportCommentClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            LoginDialog loginDialog1 = loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_report), new ComesFromModel("post", "", ""));
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            InAppSignUpDialog loginDialog1 = loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_report), new ComesFromModel("post", "", ""));
             loginDialog1.show();
             return;
         }
@@ -1203,8 +1203,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onReportClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_report), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_report), new ComesFromModel("post", "", "")).show();
             return;
         }
         moreBottomSheet.dismiss();
@@ -1214,8 +1214,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onShareClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_share), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_share), new ComesFromModel("post", "", "")).show();
             return;
         }
         ShareBottomSheet shareBottomSheet = ShareBottomSheet.newInstance(this)
@@ -1233,8 +1233,8 @@ public class PostFragment extends BaseFragment implements
 
     private void onChatClicked(View view) {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("post", "", "")).show();
             return;
         }
         moreBottomSheet.dismiss();
@@ -1252,7 +1252,7 @@ public class PostFragment extends BaseFragment implements
         openProfile(post.getUserHashId());
     }
 
-    private void handleSuggestionsResult(Resource2<FollowSuggestionsResponse> result) {
+    private void handleSuggestionsResult(Resource<FollowSuggestionsResponse> result) {
         if (result.getStatus() == Status.SUCCESS) {
             List<FollowSuggestion> suggestionList = result.getData().getUsers();
             int total = result.getData().getMeta().getTotal();
@@ -1301,8 +1301,8 @@ public class PostFragment extends BaseFragment implements
             // handleLikeResult.
             postViewModel.addLikeAsLiveData(userId, new AddLikeBody(post.getId(), "post", isLikeAction)).observe(getViewLifecycleOwner(), this::handleLikeResult);
         } else {
-            LoginDialog loginDialog = new LoginDialog(context);
-            LoginDialog loginDialog1 = loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("post", "", ""));
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            InAppSignUpDialog loginDialog1 = loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("post", "", ""));
             loginDialog1.show();
         }
     }
@@ -1316,8 +1316,8 @@ public class PostFragment extends BaseFragment implements
                     .onEnd(this::onLikedAnimationEnd)
                     .playOn(like);
         } else {
-            LoginDialog loginDialog = new LoginDialog(context);
-            LoginDialog loginDialog1 = loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("post", "", ""));
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            InAppSignUpDialog loginDialog1 = loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("post", "", ""));
             loginDialog1.show();
         }
     }
@@ -1335,8 +1335,8 @@ public class PostFragment extends BaseFragment implements
                 }
             }
         } else {
-            LoginDialog loginDialog = new LoginDialog(context);
-            LoginDialog loginDialog1 = loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_re_post), new ComesFromModel("post", "", ""));
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            InAppSignUpDialog loginDialog1 = loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_re_post), new ComesFromModel("post", "", ""));
             loginDialog1.show();
         }
     }
@@ -1367,7 +1367,7 @@ public class PostFragment extends BaseFragment implements
         tvCommentCount.setText(String.valueOf(c));
     }
 
-    private void handleReplyResult(String userName, String comment, Resource2<CreateCommentResponse> resource) {
+    private void handleReplyResult(String userName, String comment, Resource<CreateCommentResponse> resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1402,7 +1402,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleDeleteCommentResult(Resource2 resource) {
+    private void handleDeleteCommentResult(Resource resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1431,7 +1431,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleDeleteResult(Resource2 resource) {
+    private void handleDeleteResult(Resource resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1443,7 +1443,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleCommentResult(String userName, String comment, Resource2<CreateCommentResponse> resource) {
+    private void handleCommentResult(String userName, String comment, Resource<CreateCommentResponse> resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1466,7 +1466,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleLikeResult(Resource2 resource) {
+    private void handleLikeResult(Resource resource) {
         // Before a tap, isLikeAction is true when the post is not liked. onLikeClicked flips it
         // first, so after the flip true means an unlike was just done and false means a like was
         // just done. A successful result therefore lowers the count for true and raises it for
@@ -1493,7 +1493,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleRepostResult(Resource2 resource) {
+    private void handleRepostResult(Resource resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1505,7 +1505,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleUnRepostResult(Resource2 resource) {
+    private void handleUnRepostResult(Resource resource) {
         if (resource.getStatus() == Status.LOADING) {
             return;
         }
@@ -1585,8 +1585,8 @@ public class PostFragment extends BaseFragment implements
     }
     public final void onShareClickedInternal() {
         if (!userSession.isLoggedIn()) {
-            LoginDialog loginDialog = new LoginDialog(context);
-            loginDialog.withMessage(getResources().getString(R.string.you_need_to_enter_to_share), new ComesFromModel("post", "", "")).show();
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
+            loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_share), new ComesFromModel("post", "", "")).show();
             return;
         }
         moreBottomSheet.dismiss();

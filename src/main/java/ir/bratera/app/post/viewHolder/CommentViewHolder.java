@@ -35,10 +35,10 @@ import compat.ColorHelper;
 import tracking.TrackersViewModel;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.Resource2;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.utils.dialog.LoginDialog;
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 import ir.bratera.app.common.utils.other.DateUtils;
 import ir.bratera.app.deeplink.DeepLinkResolver;
 import ir.bratera.app.feed2.ui.feed.FeedFragment;
@@ -62,7 +62,7 @@ import like.AddLikeBody;
 
 import adapter.ReplyAdapter;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one comment, with its nested replies list and like control. The view fields and the
@@ -167,9 +167,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         setCommentText(socialPostComment.getComment());
 
         if (socialPostComment.getAvatar() != null)
-            ImageLoader2.load(socialPostComment.getAvatar(), avatar, 50);
+            ImageLoader.load(socialPostComment.getAvatar(), avatar, 50);
         else
-            ImageLoader2.load(R.drawable.no_avatar, avatar, 50);
+            ImageLoader.load(R.drawable.no_avatar, avatar, 50);
 
         // A missing date falls back to the current time as Date.toString text, which has to be a
         // format DateUtils.parse accepts.
@@ -339,8 +339,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             )).observe(baseFragment, this::onLikeResponse);
         } else {
             Context context = itemView.getContext();
-            LoginDialog loginDialog = new LoginDialog(context)
-                    .setMessage(itemView.getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("comment", "", ""));
+            InAppSignUpDialog loginDialog = new InAppSignUpDialog(context)
+                    .setTitle(itemView.getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("comment", "", ""));
             loginDialog.show();
         }
     }
@@ -396,7 +396,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
      * model change is undone and isLiked flipped back. The count was never changed, so only the
      * text is refreshed.
      */
-    private void onLikeResponse(Resource2 resource) {
+    private void onLikeResponse(Resource resource) {
         if (resource.getStatus() != Status.LOADING) {
             if (resource.getStatus() == Status.SUCCESS) {
 

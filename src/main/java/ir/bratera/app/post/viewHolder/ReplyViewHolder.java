@@ -31,7 +31,7 @@ import trackers.TrackersViewModel;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.base.Resource2;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.other.DateUtils;
 import ir.bratera.app.common.utils.other.model.Mention;
@@ -48,7 +48,7 @@ import linkify.LinkifyHelper;
 
 import comments.PostCommentReply;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import likes.AddLikeBody;
 
@@ -140,7 +140,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
         this.setCommentText(reply.getComment());
 
         if (reply.getAvatar() != null) {
-            ImageLoader2.loadImage(reply.getAvatar(), avatar, 50);
+            ImageLoader.loadImage(reply.getAvatar(), avatar, 50);
         } else {
             avatar.setImageResource(R.drawable.no_avatar);
         }
@@ -282,7 +282,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    private void onLikeResponse(Resource2 generalResponseResource) {
+    private void onLikeResponse(Resource generalResponseResource) {
 
         // LOADING leaves the pending flag set, so taps stay blocked until SUCCESS or failure.
         if (generalResponseResource.getStatus() == Status.LOADING) return;

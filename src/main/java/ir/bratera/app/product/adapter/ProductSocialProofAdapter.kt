@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.api.badge.v1.model.response.GetProductBadgesResponseModel
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.extension.toPixel
+import com.bratera.chat.presentation.util.extension.toPixel
 import ir.bratera.app.databinding.ItemSocialProofBinding
 
 class ProductSocialProofAdapter(

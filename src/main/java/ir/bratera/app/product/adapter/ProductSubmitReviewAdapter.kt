@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ns.ReviewModel
@@ -24,7 +24,7 @@ class ProductSubmitReviewAdapter : BaseAdapter() {
      * Must be set before the first review row is created; applyWidthFraction reads it and an unset
      * lateinit throws.
      */
-    lateinit var baseFragment: BaseFragment2
+    lateinit var baseFragment: BaseFragment
 
     /**
      * Must be set before a row's submit callback fires.

@@ -44,7 +44,7 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.features.old.compose.theme.DefaultBrateraTheme
-import com.bratera.app.common.features.old.compose.theme.bratera
+import ir.bratera.app.common.compose.theme.Bratera as bratera
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -34,7 +34,7 @@ import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import morelikethis.MoreLikeThisHelper
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 
 @AndroidEntryPoint
 class ProductSimilarInProvinceBottomSheet : Hilt_ProductSimilarInProvinceBottomSheet(),

@@ -27,11 +27,11 @@ import ir.bratera.app.databinding.SuccessAddToCartBottomSheetBinding
 import ir.bratera.app.product.data.SuccessAddToBasketBottomSheetViewModel
 import ir.bratera.app.remotconfig.model.items.CartConfig
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.domain.model.VariationNodeData
-import ir.bratera.app.variation.domain.model.VariationPropertyType
-import ir.bratera.app.variation.domain.model.VariationPropertyValue
+import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyValue
 import ir.bratera.app.variation.presenter.ProductVariationListView
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)

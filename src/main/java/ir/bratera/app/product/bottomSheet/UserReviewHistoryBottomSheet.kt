@@ -225,10 +225,10 @@ class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
                     userId = userId.toLong(),
                     userHashId = userHashId,
                     productId = productId.toLong(),
-                    productTitle = productTitle,
-                    productImage = productPhoto,
+                    productName = productTitle,
+                    productPicture = productPhoto,
                     productPrice = productPrice.toLong(),
-                    source = ChatRoute.Params.SourceScreen.ReviewList
+                    sourceScreen = ChatRoute.Params.SourceScreen.ReviewList
                 )
             )
         )
@@ -250,7 +250,7 @@ class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
                     reportEntity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
-                    reportEntityId = reviewId
+                    entityId = reviewId
                 )
             )
         )

@@ -8,13 +8,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 public class CategoryBreadcrumbsView_ViewBinding implements Unbinder {
 
   public CategoryBreadcrumbsView_ViewBinding(CategoryBreadcrumbsView target, View source) {
     // The view is looked up but never bound, so construction always fails.
-    FlexboxLayout flexboxLayout = c_2.d(source, R.id.flex_box, "field 'flexboxLayout'", FlexboxLayout.class);
+    FlexboxLayout flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flex_box, "field 'flexboxLayout'", FlexboxLayout.class);
     throw null;
   }
 

@@ -8,7 +8,7 @@ import ir.bratera.app.common.extension.animateRotation
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.setClickableText
-import ir.bratera.app.product.fragment.ProductFragment
+import ir.bratera.app.product.presenter.fragment.ProductFragment2
 import ir.bratera.app.tracker.TrackerEvent
 import pm.ProductAboutBinding
 import yq.ProductModel
@@ -40,7 +40,7 @@ class ProductAboutView : ConstraintLayout {
         freeShippingArea: String,
         haveFreeShipping: Boolean?,
         index: Int,
-        productState: ProductFragment.ProductState,
+        productState: ProductFragment2.ProductState,
     ) {
         // The text is trimmed before display, and clicks report the full product context to
         // trackerEvent.

@@ -13,7 +13,7 @@ import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.product.data.ProductViewData
-import ir.bratera.app.product.fragment.ProductFragment.ProductState
+import ir.bratera.app.product.presenter.fragment.ProductFragment2.ProductState
 import model.ProductModel
 
 class ProductDetailView(

@@ -11,8 +11,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
 
-import r3.b_2;
-import r3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields from source and wires the two clickable views. An instance may be unbound
@@ -31,38 +31,38 @@ public class ProductOwnerView_ViewBinding implements Unbinder {
   public ProductOwnerView_ViewBinding(final ProductOwnerView target, View source) {
     this.target = target;
 
-    target.txtOwnerName = c_2.d(source, R.id.txt_owner_name, "field 'txtOwnerName'", TextView.class);
+    target.txtOwnerName = Utils.findRequiredViewAsType(source, R.id.txt_owner_name, "field 'txtOwnerName'", TextView.class);
     View view;
-    view = c_2.c(source, R.id.btn_conversation, "field 'btnConversation' and method 'goToConversation'");
-    target.btnConversation = c_2.a(view, R.id.btn_conversation, "field 'btnConversation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_conversation, "field 'btnConversation' and method 'goToConversation'");
+    target.btnConversation = Utils.findRequiredViewAsType(view, R.id.btn_conversation, "field 'btnConversation'", TextView.class);
     conversationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.goToConversation();
       }
     });
-    target.txtOwnerLocation = c_2.d(source, R.id.txt_owner_location, "field 'txtOwnerLocation'", TextView.class);
-    target.imgOwnerLocation = c_2.d(source, R.id.img_owner_location, "field 'imgOwnerLocation'", ImageView.class);
-    view = c_2.c(source, R.id.img_owner_avatar, "field 'ownerAvatar' and method 'goToAvatar'");
-    target.ownerAvatar = c_2.a(view, R.id.img_owner_avatar, "field 'ownerAvatar'", CircularImageView.class);
+    target.txtOwnerLocation = Utils.findRequiredViewAsType(source, R.id.txt_owner_location, "field 'txtOwnerLocation'", TextView.class);
+    target.imgOwnerLocation = Utils.findRequiredViewAsType(source, R.id.img_owner_location, "field 'imgOwnerLocation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_owner_avatar, "field 'ownerAvatar' and method 'goToAvatar'");
+    target.ownerAvatar = Utils.findRequiredViewAsType(view, R.id.img_owner_avatar, "field 'ownerAvatar'", CircularImageView.class);
     avatarView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.goToAvatar();
       }
     });
-    target.tvSendsFromWarehouse = c_2.d(source, R.id.sends_from_warehouse_title, "field 'tvSendsFromWarehouse'", TextView.class);
-    target.txtOwnerResponseTime = c_2.d(source, R.id.txt_owner_response_time, "field 'txtOwnerResponseTime'", TextView.class);
-    target.txtPresenceAndProductCount = c_2.d(source, R.id.txt_owner_presence_and_product_count, "field 'txtPresenceAndProductCount'", TextView.class);
-    target.tvVendorSendGuaranteeTitle = c_2.d(source, R.id.send_guarantee_title, "field 'tvVendorSendGuaranteeTitle'", TextView.class);
-    target.tvVendorSendGuarantee = c_2.d(source, R.id.send_guarantee, "field 'tvVendorSendGuarantee'", TextView.class);
-    target.tvCustomerSatisfaction = c_2.d(source, R.id.customer_satisfaction, "field 'tvCustomerSatisfaction'", TextView.class);
-    target.tvCustomerSatisfactionTitle = c_2.d(source, R.id.customer_satisfaction_title_textview, "field 'tvCustomerSatisfactionTitle'", TextView.class);
-    target.llVendorDataTitleLayout = c_2.d(source, R.id.vendor_data_title_layout, "field 'llVendorDataTitleLayout'", LinearLayout.class);
-    target.llVendorDataLayout = c_2.d(source, R.id.vendor_data_layout, "field 'llVendorDataLayout'", LinearLayout.class);
-    target.txtHeader = c_2.d(source, R.id.txt_vendor_header, "field 'txtHeader'", TextView.class);
+    target.tvSendsFromWarehouse = Utils.findRequiredViewAsType(source, R.id.sends_from_warehouse_title, "field 'tvSendsFromWarehouse'", TextView.class);
+    target.txtOwnerResponseTime = Utils.findRequiredViewAsType(source, R.id.txt_owner_response_time, "field 'txtOwnerResponseTime'", TextView.class);
+    target.txtPresenceAndProductCount = Utils.findRequiredViewAsType(source, R.id.txt_owner_presence_and_product_count, "field 'txtPresenceAndProductCount'", TextView.class);
+    target.tvVendorSendGuaranteeTitle = Utils.findRequiredViewAsType(source, R.id.send_guarantee_title, "field 'tvVendorSendGuaranteeTitle'", TextView.class);
+    target.tvVendorSendGuarantee = Utils.findRequiredViewAsType(source, R.id.send_guarantee, "field 'tvVendorSendGuarantee'", TextView.class);
+    target.tvCustomerSatisfaction = Utils.findRequiredViewAsType(source, R.id.customer_satisfaction, "field 'tvCustomerSatisfaction'", TextView.class);
+    target.tvCustomerSatisfactionTitle = Utils.findRequiredViewAsType(source, R.id.customer_satisfaction_title_textview, "field 'tvCustomerSatisfactionTitle'", TextView.class);
+    target.llVendorDataTitleLayout = Utils.findRequiredViewAsType(source, R.id.vendor_data_title_layout, "field 'llVendorDataTitleLayout'", LinearLayout.class);
+    target.llVendorDataLayout = Utils.findRequiredViewAsType(source, R.id.vendor_data_layout, "field 'llVendorDataLayout'", LinearLayout.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txt_vendor_header, "field 'txtHeader'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.extension.LogUtils;
 import ir.bratera.app.common.utils.dialog.LoginRequiredDialog;
@@ -119,7 +119,7 @@ public class ProductPriceView2 extends FrameLayout {
     public int stock;
     public boolean productReminder;
     public int productCountInCurrentUserBasket = 0;
-    public BaseFragment2 parentFragment;
+    public BaseFragment parentFragment;
     public UserViewModel userSession;
     public ProductViewModelKt productViewModel;
     public GoToCartListener goToCartListener;

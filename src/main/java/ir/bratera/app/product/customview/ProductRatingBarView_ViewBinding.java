@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views. Unbind clears them and may run only once.
@@ -19,9 +19,9 @@ public class ProductRatingBarView_ViewBinding implements Unbinder {
   public ProductRatingBarView_ViewBinding(ProductRatingBarView target, View source) {
     this.target = target;
 
-    target.tvName = c_2.d(source, R.id.textRatingBarName, "field 'tvName'", TextView.class);
-    target.tvRatingCount = c_2.d(source, R.id.textRatingBarRatingCount, "field 'tvRatingCount'", TextView.class);
-    target.pbRatingBar = c_2.d(source, R.id.progressBarRatingBar, "field 'pbRatingBar'", ProgressBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.textRatingBarName, "field 'tvName'", TextView.class);
+    target.tvRatingCount = Utils.findRequiredViewAsType(source, R.id.textRatingBarRatingCount, "field 'tvRatingCount'", TextView.class);
+    target.pbRatingBar = Utils.findRequiredViewAsType(source, R.id.progressBarRatingBar, "field 'pbRatingBar'", ProgressBar.class);
   }
 
   @Override

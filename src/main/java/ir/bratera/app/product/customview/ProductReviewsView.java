@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.other.widget.WidgetInitializer;
@@ -30,7 +30,7 @@ import ir.bratera.app.product.feature.review.model.ProductReviewModel;
 import ir.bratera.app.product.feature.review.model.User;
 import ir.bratera.app.product.feature.review.viewholder.ReviewListViewHolder;
 import ir.bratera.app.product.model.ProductReviewsMetadata;
-import ir.bratera.app.uikit.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.user.data.UserViewModel;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
     @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
 
-    public BaseFragment2 baseFragment;
+    public BaseFragment baseFragment;
     /**
      * Holds the reviews currently drawn in latestReviewList. The position passed to the review
      * actions indexes this list and the rows alike.
@@ -105,7 +105,7 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
         initView();
     }
 
-    public void setFragment(BaseFragment2 baseFragment) {
+    public void setFragment(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
         // Scoped to the fragment, so these are the same view model instances that other users of
         // that fragment get.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up all six text views. Unbind nulls them and throws if called twice.
@@ -18,12 +18,12 @@ public class ProductShipmentView_ViewBinding implements Unbinder {
   public ProductShipmentView_ViewBinding(ProductShipmentView target, View source) {
     this.target = target;
 
-    target.txtFreePost = c_2.d(source, R.id.fragment_product_content_primary_FreePost_textview, "field 'txtFreePost'", TextView.class);
-    target.freeShippingToCity = c_2.d(source, R.id.fragment_product_content_primary_FreeShippingToCity_textview, "field 'freeShippingToCity'", TextView.class);
-    target.freeShippingToIran = c_2.d(source, R.id.fragment_product_content_primary_FreeShippingToIran_textview, "field 'freeShippingToIran'", TextView.class);
-    target.txtPrepareTime = c_2.d(source, R.id.txt_prepare_time, "field 'txtPrepareTime'", TextView.class);
-    target.txtShipmentTo = c_2.d(source, R.id.txt_shipment_to, "field 'txtShipmentTo'", TextView.class);
-    target.txtOwnerLocation = c_2.d(source, R.id.txt_owner_location, "field 'txtOwnerLocation'", TextView.class);
+    target.txtFreePost = Utils.findRequiredViewAsType(source, R.id.fragment_product_content_primary_FreePost_textview, "field 'txtFreePost'", TextView.class);
+    target.freeShippingToCity = Utils.findRequiredViewAsType(source, R.id.fragment_product_content_primary_FreeShippingToCity_textview, "field 'freeShippingToCity'", TextView.class);
+    target.freeShippingToIran = Utils.findRequiredViewAsType(source, R.id.fragment_product_content_primary_FreeShippingToIran_textview, "field 'freeShippingToIran'", TextView.class);
+    target.txtPrepareTime = Utils.findRequiredViewAsType(source, R.id.txt_prepare_time, "field 'txtPrepareTime'", TextView.class);
+    target.txtShipmentTo = Utils.findRequiredViewAsType(source, R.id.txt_shipment_to, "field 'txtShipmentTo'", TextView.class);
+    target.txtOwnerLocation = Utils.findRequiredViewAsType(source, R.id.txt_owner_location, "field 'txtOwnerLocation'", TextView.class);
   }
 
   @Override

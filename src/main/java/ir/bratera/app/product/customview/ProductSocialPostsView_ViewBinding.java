@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import r3.b_2;
-import r3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ProductSocialPostsView_ViewBinding implements Unbinder {
   public ProductSocialPostsView target;
@@ -24,18 +24,18 @@ public class ProductSocialPostsView_ViewBinding implements Unbinder {
   public ProductSocialPostsView_ViewBinding(final ProductSocialPostsView target, View source) {
     this.target = target;
 
-    target.list = c_2.d(source, R.id.social_post_recycler, "field 'list'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.social_post_recycler, "field 'list'", LinearLayout.class);
     View view;
-    view = c_2.c(source, R.id.moreConstrain, "field 'txtOtherSocialPosts' and method 'onOtherPostsClick'");
-    target.txtOtherSocialPosts = c_2.a(view, R.id.moreConstrain, "field 'txtOtherSocialPosts'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.moreConstrain, "field 'txtOtherSocialPosts' and method 'onOtherPostsClick'");
+    target.txtOtherSocialPosts = Utils.findRequiredViewAsType(view, R.id.moreConstrain, "field 'txtOtherSocialPosts'", ConstraintLayout.class);
     otherPostsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onOtherPostsClick();
       }
     });
-    target.tvCreatePostWhitProduct = c_2.d(source, R.id.social_post_newpost_textview, "field 'tvCreatePostWhitProduct'", TextView.class);
+    target.tvCreatePostWhitProduct = Utils.findRequiredViewAsType(source, R.id.social_post_newpost_textview, "field 'tvCreatePostWhitProduct'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ProductSubmitReviewBinding
 import ir.bratera.app.R
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.setOnEndReached
 import ir.bratera.app.common.extension.setupRecycler
 import ir.bratera.app.product.adapter.ProductSubmitReviewAdapter
@@ -39,7 +39,7 @@ class ProductSubmitReviewView(context: Context, attrs: AttributeSet?) : Constrai
         }
     }
 
-    fun setData(baseFragment: BaseFragment2, productUnReviewList: List<ProductUnReview>, onSubmitClick: (ProductUnReview, Int, Int) -> Unit, onLoadMore: () -> Unit) {
+    fun setData(baseFragment: BaseFragment, productUnReviewList: List<ProductUnReview>, onSubmitClick: (ProductUnReview, Int, Int) -> Unit, onLoadMore: () -> Unit) {
         this.onLoadMoreData = onLoadMore
         submitAdapter.setBaseFragment(baseFragment)
         submitAdapter.setOnSubmitClick(onSubmitClick)

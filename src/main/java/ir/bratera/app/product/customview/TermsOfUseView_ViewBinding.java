@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views without any click wiring. Unbind may run only once.
@@ -20,9 +20,9 @@ public class TermsOfUseView_ViewBinding implements Unbinder {
   public TermsOfUseView_ViewBinding(TermsOfUseView target, View source) {
     this.target = target;
 
-    target.btnClose = c_2.d(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
-    target.txtTerms = c_2.d(source, R.id.txt_terms_of_use, "field 'txtTerms'", TextView.class);
-    target.imgEnamad = c_2.d(source, R.id.img_enamad, "field 'imgEnamad'", ImageView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.txtTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms_of_use, "field 'txtTerms'", TextView.class);
+    target.imgEnamad = Utils.findRequiredViewAsType(source, R.id.img_enamad, "field 'imgEnamad'", ImageView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.example.api.user.activity.v1.model.response.GetUserLastActivityRespon
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.product.mapper.StoryMapper
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 

@@ -12,11 +12,11 @@ import ir.bratera.app.product.feature.review.model.User
 import ir.bratera.app.product.model.ProductReviewsGroupModel
 import ir.bratera.app.product.model.ProductReviewsModel
 import ir.bratera.app.reviewuser.model.VendorRateModel
-import ir.bratera.app.variation.data.model.Property
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Value
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Property
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Value
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -142,7 +142,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                         likeCount = it.likeCount,
                                         dislikeCount = it.dislikeCount,
                                         user = User(
-                                            hashId = it.user?.hashId,
+                                            hash_id = it.user?.hashId,
                                             id = it.userId?.toString(),
                                             name = it.user?.name,
                                             photo = Photo(
@@ -160,7 +160,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                                 parentId = answer.parentId?.toString(),
                                                 updatedAt = answer.updatedAt,
                                                 user = User(
-                                                    hashId = answer.user?.hashId,
+                                                    hash_id = answer.user?.hashId,
                                                     id = answer.user?.id?.toString(),
                                                     name = answer.user?.name,
                                                     photo = Photo(

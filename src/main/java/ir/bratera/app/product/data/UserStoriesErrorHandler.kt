@@ -1,6 +1,6 @@
 package ir.bratera.app.product.data
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 

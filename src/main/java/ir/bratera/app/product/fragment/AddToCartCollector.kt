@@ -1,7 +1,7 @@
 package ir.bratera.app.product.fragment
 
 import ir.bratera.app.cart.basket.model.BasketResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.product.customview.AddToCartView
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddToCartCollector(
     private val view: AddToCartView,
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<BasketResponse?>> {
+) : FlowCollector<Resource<BasketResponse?>> {
 
     /**
      * The badge refresh runs after every status, loading included. The cast needs the fragment to
      * be hosted by MainActivity.
      */
-    override suspend fun emit(value: Resource2<BasketResponse?>) {
+    override suspend fun emit(value: Resource<BasketResponse?>) {
         when (value.status) {
 
             Status.SUCCESS -> view.showSuccess()

@@ -1,7 +1,7 @@
 package ir.bratera.app.product.fragment
 
 import ir.bratera.app.cart.basket.model.BasketResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddToCartErrorHandler {
@@ -9,7 +9,7 @@ class AddToCartErrorHandler {
      * Throwables end here; the collector is sent no value.
      */
     suspend fun invoke(
-        collector: FlowCollector<Resource2<BasketResponse?>>,
+        collector: FlowCollector<Resource<BasketResponse?>>,
         throwable: Throwable
     ) {
         // intentionally empty

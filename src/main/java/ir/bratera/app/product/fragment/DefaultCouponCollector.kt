@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 
 import jw.Coupon
@@ -8,11 +8,11 @@ import jw.Coupon
 import kotlinx.coroutines.flow.FlowCollector
 
 class DefaultCouponCollector(private val fragment: ProductFragment2) :
-    FlowCollector<Resource2<Coupon>> {
+    FlowCollector<Resource<Coupon>> {
     /**
      * Error, empty and success all mark the vendor loaded and redraw. LOADING is ignored.
      */
-    override suspend fun emit(value: Resource2<Coupon>) {
+    override suspend fun emit(value: Resource<Coupon>) {
         when (value.status) {
             Status.ERROR -> {
                 fragment.refreshProductState()

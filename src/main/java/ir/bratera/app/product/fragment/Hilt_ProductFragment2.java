@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.product.presenter.fragment.ProductFragment2;
+import ir.bratera.app.product.presenter.fragment.ProductFragment2_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -73,7 +75,7 @@ public abstract class Hilt_ProductFragment2 extends BaseFragment implements Gene
             return;
         }
         this.injected = true;
-        ((ProductFragment2Component) generatedComponent()).inject((ProductFragment2) UnsafeCasts.<ProductFragment2>unsafeCast(this));
+        ((ProductFragment2_GeneratedInjector) generatedComponent()).injectProductFragment2((ProductFragment2) UnsafeCasts.<ProductFragment2>unsafeCast(this));
     }
 
     @Override

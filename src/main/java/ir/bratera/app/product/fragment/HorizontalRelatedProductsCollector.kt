@@ -1,14 +1,14 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.search.model.product.SearchProduct
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class HorizontalRelatedProductsCollector(private val fragment: ProductFragment2) :
-    FlowCollector<Resource2<SearchProduct>> {
-    override suspend fun emit(value: Resource2<SearchProduct>) {
+    FlowCollector<Resource<SearchProduct>> {
+    override suspend fun emit(value: Resource<SearchProduct>) {
         val searchData = value.data?.products
         when (value.status) {
             Status.SUCCESS -> {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.search.model.product.SearchProduct
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ class HorizontalRelatedProductsErrorHandler(private val fragment: ProductFragmen
      * Flow failure handler. The error is dropped and the related products section is still shown.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<SearchProduct>>,
+        collector: FlowCollector<Resource<SearchProduct>>,
         e: Throwable
     ) {
         fragment.showProductView(ProductFragment2.ProductViewType.HorizontalRelatedProductsView)

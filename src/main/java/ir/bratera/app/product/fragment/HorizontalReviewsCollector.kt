@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 
 import jw.ReviewItem
@@ -8,8 +8,8 @@ import jw.ReviewItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class HorizontalReviewsCollector(private val fragment: ProductFragment2) :
-    FlowCollector<Resource2<ReviewItem>> {
-    override suspend fun emit(value: Resource2<ReviewItem>) {
+    FlowCollector<Resource<ReviewItem>> {
+    override suspend fun emit(value: Resource<ReviewItem>) {
         val (status, data) = value
         when (status) {
             // SUCCESS requires non-null data, and the loader is hidden before the update.

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 
 import jw.ListingIdData
@@ -8,8 +8,8 @@ import jw.ListingIdData
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListingIdDataCollector(private val fragment: ProductFragment2, private val list: ArrayList<String>) :
-    FlowCollector<Resource2<ListingIdData>> {
-    override suspend fun emit(value: Resource2<ListingIdData>) {
+    FlowCollector<Resource<ListingIdData>> {
+    override suspend fun emit(value: Resource<ListingIdData>) {
         // Both outcomes mark reviews loaded so that loading can finish. On error the wishlist flag
         // is reset and the views redraw.
         if (value.status == Status.SUCCESS) {

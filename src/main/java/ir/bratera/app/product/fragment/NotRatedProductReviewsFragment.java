@@ -16,15 +16,15 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.PageRequest;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.product.viewholder.PendingReviewViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import viewmodel.RecordExperienceViewModel;
 import listener.ProductActionListener2;
 import itemaction.ItemActionHelper;
@@ -36,7 +36,7 @@ import network.ApiResponse;
  * Horizontal strip of not-yet-rated reviews for one product. It acts as the list's callback and
  * the items' action target, and tells the listener whether the strip should be visible.
  */
-public class NotRatedProductReviewsFragment extends BaseFragment2 implements InfiniteListListener, ItemActionListener {
+public class NotRatedProductReviewsFragment extends BaseFragment implements InfiniteListListener, ItemActionListener {
 
     public View rootView;
     @BindView(R.id.list_view_users_record_experience)

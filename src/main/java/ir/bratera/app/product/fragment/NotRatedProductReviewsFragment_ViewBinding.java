@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 
 public class NotRatedProductReviewsFragment_ViewBinding implements Unbinder {
     public NotRatedProductReviewsFragment_ViewBinding(NotRatedProductReviewsFragment target, View source) {

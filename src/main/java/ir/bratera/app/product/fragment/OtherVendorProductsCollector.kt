@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.search.model.product.SearchProduct
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class OtherVendorProductsCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<SearchProduct>> {
-    override suspend fun emit(value: Resource2<SearchProduct>) {
+) : FlowCollector<Resource<SearchProduct>> {
+    override suspend fun emit(value: Resource<SearchProduct>) {
         when (value.status) {
             Status.SUCCESS -> fragment.showRelatedList(
                 value.data?.products as ArrayList<Product>

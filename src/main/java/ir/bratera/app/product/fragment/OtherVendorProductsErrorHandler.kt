@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.search.model.product.SearchProduct
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ class OtherVendorProductsErrorHandler(private val fragment: ProductFragment2) {
      * Flow failure handler. The error is dropped and the lottery view is shown instead.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<SearchProduct>>,
+        collector: FlowCollector<Resource<SearchProduct>>,
         e: Throwable
     ) {
         fragment.showLotteryView()

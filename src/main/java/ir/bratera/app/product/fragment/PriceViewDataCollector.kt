@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import jw.BasketPriceInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class PriceViewDataCollector(
     private val fragment: ProductFragment2,
     private val isCreatingTag: Boolean
-) : FlowCollector<Resource2<BasketPriceInfo>?> {
+) : FlowCollector<Resource<BasketPriceInfo>?> {
     /**
      * A null resource and LOADING do nothing. SUCCESS and ERROR both end in handleCreatingTag with
      * the same flag, so tag handling does not depend on a successful fetch.
      */
-    override suspend fun emit(it: Resource2<BasketPriceInfo>?) {
+    override suspend fun emit(it: Resource<BasketPriceInfo>?) {
         if (it != null && it.status == Status.SUCCESS) {
             // The basket count is set only when data is present.
             if (it.data != null) {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProductDataCollector(
     private val fragment: ProductFragment2,
     private val scope: CoroutineScope,
-) : FlowCollector<Resource2<Product2>> {
-    override suspend fun emit(resource: Resource2<Product2>) {
+) : FlowCollector<Resource<Product2>> {
+    override suspend fun emit(resource: Resource<Product2>) {
         when (resource.status) {
             Status.LOADING -> fragment.binding?.loadingView?.show()
             Status.SUCCESS -> {

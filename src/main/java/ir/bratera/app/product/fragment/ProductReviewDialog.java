@@ -43,8 +43,8 @@ import ir.bratera.app.common.baseold.data.webservice.exception.ValidationExcepti
 import ir.bratera.app.common.baseold.model.other.ReviewItem;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;
 import ir.bratera.app.main.MainActivity;
@@ -58,9 +58,9 @@ import query.UgcPublishPermissionsQuery;
 import viewmodel.CloseReviewViewModel;
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.ReviewViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import api.ApiResponse;
 
@@ -454,7 +454,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             progressDialog.dismiss();
             try
             {
-                KeyboardUtils.hideKeyboard(editComment);
+                UIUtils.hideKeyboard(editComment);
             }
             catch (Exception ex)
             {
@@ -495,7 +495,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             // callback gets the rating and comment. The dialog navigates home if asked, and
             // dismisses last.
             reviewLogViewModel.logReview(params.productId, String.valueOf(rate));
-            KeyboardUtils.hideKeyboard(editComment);
+            UIUtils.hideKeyboard(editComment);
             infoWidget.show(getContext(), linearLayout, getResources().getString(R.string.successfully_added_review), R.drawable.ic_sentiment_satisfied);
             progressDialog.dismiss();
             if (reviewCallback != null)

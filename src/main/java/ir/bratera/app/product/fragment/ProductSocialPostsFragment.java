@@ -17,22 +17,22 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.SocialPostItem;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.product.viewholder.ProductSocialPostsViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import viewmodel.PostsViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import posts.PostsResponse;
 
@@ -40,7 +40,7 @@ import posts.PostsResponse;
  * Lists social posts about one product, page by page. The infinite list asks for each page through
  * onLoadMore.
  */
-public class ProductSocialPostsFragment extends BaseFragment2 implements InfiniteListListener {
+public class ProductSocialPostsFragment extends BaseFragment implements InfiniteListListener {
     @BindView(R.id.product_posts_list)
     public InfiniteListView postList;
     @BindView(R.id.product_posts_fab_scroll_top)

@@ -1,15 +1,15 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import iw.WishListResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductWishListCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<WishListResponse>> {
+) : FlowCollector<Resource<WishListResponse>> {
 
-    override suspend fun emit(product: Resource2<WishListResponse>) {
+    override suspend fun emit(product: Resource<WishListResponse>) {
         when (product.status) {
             Status.SUCCESS -> {
                 fragment.showRelatedProductList(product.data?.payload?.items!!)

@@ -29,7 +29,7 @@ import ir.bratera.app.common.baseold.data.model.other.Category;
 import ir.bratera.app.common.baseold.data.model.other.Product;
 import ir.bratera.app.common.baseold.data.model.other.Province;
 import ir.bratera.app.common.baseold.data.model.other.Sort;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
@@ -52,13 +52,13 @@ import core.app.shared.common.base.data.network.request.PageRequest;
 import core.app.shared.common.base.data.viewmodel.ProductsViewModel;
 import core.app.shared.common.base.data.viewmodel.TrackingViewModel;
 import core.app.shared.common.base.data.viewmodel.EventViewModel;
-import core.app.shared.common.base.data.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import core.app.shared.common.base.data.state.result.ActionResult;
 import core.app.shared.common.base.ui.EventHost;
 import core.app.shared.common.base.list.InfiniteListDefaults;
-import core.app.shared.common.base.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.common.base.list.ListItemHolder;
-import core.app.shared.common.base.util.DisplayUtils;
+import ir.bratera.app.common.utils.other.DisplayUtils;
 import core.app.shared.common.base.util.KeyboardUtils;
 import core.app.shared.common.base.util.NetworkUtils;
 import core.app.shared.common.base.util.StringUtils;
@@ -745,7 +745,7 @@ public class ProductsFragment extends EventHost
             layoutParams.setMargins(layoutParams.leftMargin,
                     layoutParams.topMargin,
                     layoutParams.rightMargin,
-                    DisplayUtils.dpToPx(16));
+                    DisplayUtils.dpToPixel(16));
             goUp.setLayoutParams(goUp.getLayoutParams());
 
             searchViewModel.onCartOpened(vendorId);

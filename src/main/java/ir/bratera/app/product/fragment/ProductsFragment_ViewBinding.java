@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 

@@ -1,15 +1,15 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Province
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProvinceDataCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<out ArrayList<Province>>?> {
+) : FlowCollector<Resource<out ArrayList<Province>>?> {
 
-    override suspend fun emit(provinces: Resource2<out ArrayList<Province>>?) {
+    override suspend fun emit(provinces: Resource<out ArrayList<Province>>?) {
         // A null resource or null data is dropped for any status, so an ERROR that carries no data
         // changes nothing.
         if (provinces?.data == null) {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.search.model.product.SearchProduct
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProvinceRelatedProductsCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<SearchProduct>> {
+) : FlowCollector<Resource<SearchProduct>> {
 
-    override suspend fun emit(related: Resource2<SearchProduct>) {
+    override suspend fun emit(related: Resource<SearchProduct>) {
         when (related.status) {
             Status.SUCCESS -> {
                 fragment.addProducts(related.data?.products as ArrayList<Product>)

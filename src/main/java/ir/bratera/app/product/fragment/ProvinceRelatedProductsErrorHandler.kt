@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.search.model.product.SearchProduct
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class ProvinceRelatedProductsErrorHandler(private val fragment: ProductFragment2
      * not used.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<SearchProduct>>,
+        collector: FlowCollector<Resource<SearchProduct>>,
         throwable: Throwable
     ) {
         fragment.showSpecificationView()

@@ -1,14 +1,14 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import jw.RateCounts
 import kotlinx.coroutines.flow.FlowCollector
 
 class RateCountsCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<RateCounts>> {
-    override suspend fun emit(value: Resource2<RateCounts>) {
+) : FlowCollector<Resource<RateCounts>> {
+    override suspend fun emit(value: Resource<RateCounts>) {
         if (value.status == Status.SUCCESS) {
             fragment.product.rateCounts = value.data
         }

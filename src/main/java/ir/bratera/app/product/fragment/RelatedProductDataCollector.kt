@@ -1,14 +1,14 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.search.model.product.SearchProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 class RelatedProductDataCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<SearchProduct>> {
-    override suspend fun emit(products: Resource2<SearchProduct>) {
+) : FlowCollector<Resource<SearchProduct>> {
+    override suspend fun emit(products: Resource<SearchProduct>) {
         when (products.status) {
             Status.SUCCESS -> {
                 fragment.refreshWishList()

@@ -1,13 +1,13 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class RemindingStateCollector(private val fragment: ProductFragment2) :
-    FlowCollector<Resource2<Boolean>> {
-    override suspend fun emit(value: Resource2<Boolean>) {
+    FlowCollector<Resource<Boolean>> {
+    override suspend fun emit(value: Resource<Boolean>) {
         // isProductReady takes the data as given, which may be null. An error forces it and the
         // remind state to false.
         if (value.status == Status.SUCCESS) {

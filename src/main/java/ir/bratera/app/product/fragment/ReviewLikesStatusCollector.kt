@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 
 import jw.ReviewItem
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReviewLikesStatusCollector(
     private val fragment: ProductFragment2,
     private val review: ReviewItem
-) : FlowCollector<Resource2<ReviewLikesStatus>> {
-    override suspend fun emit(value: Resource2<ReviewLikesStatus>) {
+) : FlowCollector<Resource<ReviewLikesStatus>> {
+    override suspend fun emit(value: Resource<ReviewLikesStatus>) {
         // On success the review is redrawn with the fetched like status. On error or empty the
         // unchanged review is redrawn. LOADING is ignored.
         if (value.status == Status.SUCCESS && value.data != null) {

@@ -2,15 +2,15 @@ package ir.bratera.app.product.fragment
 
 import android.widget.Toast
 import ir.bratera.app.R
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReviewReportCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<Boolean?>> {
+) : FlowCollector<Resource<Boolean?>> {
 
-    override suspend fun emit(value: Resource2<Boolean?>) {
+    override suspend fun emit(value: Resource<Boolean?>) {
         // Only a successful report shows a toast. Loading, error and other statuses give no
         // feedback.
         if (value.status == Status.SUCCESS) {

@@ -1,14 +1,14 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import iy.ReviewItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class UnReviewsCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<out List<ReviewItem>>> {
-    override suspend fun emit(value: Resource2<out List<ReviewItem>>) {
+) : FlowCollector<Resource<out List<ReviewItem>>> {
+    override suspend fun emit(value: Resource<out List<ReviewItem>>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // A first success with an empty relatedProducts fills it and refreshes the

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import iy.ReviewItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UnReviewsErrorHandler {
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<out List<ReviewItem>>>,
+        collector: FlowCollector<Resource<out List<ReviewItem>>>,
         exception: Throwable,
 
         ) {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import jw.Product2
 import jw.ProductState
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdatedProductDataCollector(
     private val fragment: ProductFragment2,
     private val product: Product2
-) : FlowCollector<Resource2<ProductState>> {
-    override suspend fun emit(resourceUpdateProduct: Resource2<ProductState>) {
+) : FlowCollector<Resource<ProductState>> {
+    override suspend fun emit(resourceUpdateProduct: Resource<ProductState>) {
             when (resourceUpdateProduct.status) {
                 Status.SUCCESS -> {
                     fragment.resolveProductModel(resourceUpdateProduct.data, product).also(fragment::bindProductFragment)

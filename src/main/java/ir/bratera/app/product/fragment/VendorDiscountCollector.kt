@@ -1,15 +1,15 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import jw.VendorDiscount
 import kotlinx.coroutines.flow.FlowCollector
 
 class VendorDiscountCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<out List<VendorDiscount>>> {
+) : FlowCollector<Resource<out List<VendorDiscount>>> {
 
-    override suspend fun emit(it: Resource2<out List<VendorDiscount>>) {
+    override suspend fun emit(it: Resource<out List<VendorDiscount>>) {
         // Any status other than SUCCESS or LOADING shows the capability view, and only when
         // productSource is null.
         when (it.status) {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class VendorLastActivityCollector(
     private val fragment: ProductFragment2
-) : FlowCollector<Resource2<String?>> {
+) : FlowCollector<Resource<String?>> {
 
-    override suspend fun emit(value: Resource2<String?>) {
+    override suspend fun emit(value: Resource<String?>) {
         when (value.status) {
 
             Status.SUCCESS -> {

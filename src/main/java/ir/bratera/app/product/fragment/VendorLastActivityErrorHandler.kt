@@ -1,6 +1,6 @@
 package ir.bratera.app.product.fragment
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class VendorLastActivityErrorHandler {
@@ -8,7 +8,7 @@ class VendorLastActivityErrorHandler {
      * Throwables end here; the collector is sent no value.
      */
     suspend fun invoke(
-        collector: FlowCollector<Resource2<String?>>,
+        collector: FlowCollector<Resource<String?>>,
         throwable: Throwable
     ) {
         // intentionally empty

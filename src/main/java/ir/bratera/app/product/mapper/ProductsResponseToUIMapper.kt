@@ -20,11 +20,11 @@ import ir.bratera.app.product.model.ProductStatus
 import ir.bratera.app.product.model.ProductTypeModel
 import ir.bratera.app.product.model.ProductVendorModel
 import ir.bratera.app.product.model.ProductVideoModel
-import ir.bratera.app.variation.data.model.Property
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Value
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Property
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Value
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import javax.inject.Inject
 import kotlin.text.contains
 

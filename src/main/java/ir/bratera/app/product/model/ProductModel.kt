@@ -7,7 +7,7 @@ import ir.bratera.app.product.feature.review.model.ProductReviewModel
 import ir.bratera.app.product.presenter.fragment.ProductFragment2
 import ir.bratera.app.reviewuser.model.NewReviewModel
 import ir.bratera.app.reviewuser.model.VendorRateModel
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 
 /**
  * Every property is a mutable constructor var, so the generated equals, hashCode and copy cover

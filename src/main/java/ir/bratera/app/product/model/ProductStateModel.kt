@@ -1,6 +1,6 @@
 package ir.bratera.app.product.model
 
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 
 /**
  * Every field defaults to null, so an unset flag stays distinct from false.

@@ -36,7 +36,7 @@ import ir.bratera.app.product.data.ProductDetailModel
 import ir.bratera.app.product.model.ProductItemDataModel
 import ir.bratera.app.product.model.ProductModel
 import ir.bratera.app.product.presenter.fragment.ProductFragment2
-import ir.bratera.app.product.utils.RoundBackgroundSpan
+import ir.bratera.app.product.feature.RoundedBackgroundSpan
 
 import java.util.Date
 
@@ -279,7 +279,7 @@ class ProductDetailViewHolder(
             ), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableStringBuilder.setSpan(
-            RoundBackgroundSpan(
+            RoundedBackgroundSpan(
                 ContextCompat.getColor(context, R.color.orange_200),
                 ContextCompat.getColor(context, R.color.newColorPrimary)
             ),

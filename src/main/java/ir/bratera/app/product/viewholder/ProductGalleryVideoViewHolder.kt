@@ -10,7 +10,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -24,7 +24,7 @@ import ir.bratera.app.uikit.loadAvatarXLarge
 import ir.bratera.app.variation.domain.model.ProductVariationModel
 import ir.bratera.app.variation.domain.model.VariationNode
 import ir.bratera.app.variation.presenter.ProductCardVariationViewModel
-import ir.bratera.app.variation.presenter.listener.VariationViewListener
+import com.bratera.app.feature.review.variation.presenter.listener.VariationViewListener
 import kotlinx.coroutines.launch
 
 /**

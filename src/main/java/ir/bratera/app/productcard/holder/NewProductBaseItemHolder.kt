@@ -26,15 +26,15 @@ import butterknife.ButterKnife
 import com.bratera.messaging.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import g.g.a.k.m.d.j_2
-import g.g.a.k.m.d.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ir.bratera.app.App
 import ir.bratera.app.common.baseold.data.model.other.Product
 import ir.bratera.app.common.baseold.utils.DateUtils
 import ir.bratera.app.common.baseold.utils.PriceUtils
 import ir.bratera.app.core.base.data.model.entity.BottomSheetOption
 import ir.bratera.app.core.base.data.viewmodel.EventViewModel
-import ir.bratera.app.core.base.data.viewmodel.UserViewModel
+import ir.bratera.app.user.UserViewModel
 import ir.bratera.app.core.base.fragment.EventHost
 import ir.bratera.app.core.base.holder.BaseItemHolder
 import ir.bratera.app.core.base.utils.DisplayUtils
@@ -267,9 +267,9 @@ class NewProductBaseItemHolder(
         if (!TextUtils.isEmpty(item.productPhoto)) {
             val underlineCenter =
                 DisplayUtils(baseFragment.activity).dpNormalSize(12f).toInt()
-            // 12dp is converted to pixels and passed to x, applied after j_2.
+            // 12dp is converted to pixels and passed to RoundedCorners, applied after CenterCrop.
             val requestOptions = RequestOptions().transform(
-                j_2(), x(underlineCenter)
+                CenterCrop(), RoundedCorners(underlineCenter)
             )
 
             load(item.productPhoto, ivPhoto, requestOptions, false)

@@ -39,7 +39,7 @@ import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.feature_wishlist.extensions.onLoadMore
-import ir.bratera.app.common.extension.toJsonObject
+import com.bratera.chat.presentation.util.extension.toJsonObject
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.uikit.extension.visible
@@ -50,7 +50,7 @@ import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.other.model.Province
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.common.utils.showcase.ShowCasePrefManager
 import ir.bratera.app.conversation.chat.ChatContainerFragment

@@ -9,6 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -17,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
@@ -33,14 +38,13 @@ import ir.bratera.app.search.fragment.suggestion.SearchFragment
 import ir.bratera.app.search.model.product.ProductFilter
 import ir.bratera.app.search.model.product.SearchProduct
 import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
-import kotlinx.android.synthetic.main.fragment_products.*
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import shared.app.core.common.data.local.prefs.PrefManager
 import shared.app.core.common.data.local.viewmodel.SearchViewModel
 import shared.app.core.common.data.local.viewmodel.TrackersViewModel
-import shared.app.core.common.data.local.viewmodel.UserViewModel
+import ir.bratera.app.user.UserViewModel
 import shared.app.core.common.data.utils.DimensionUtils
 import shared.app.core.common.data.utils.ParseUtils
 import shared.app.core.common.data.utils.Util
@@ -60,6 +64,21 @@ import shared.app.core.search.sort.SortUtils
 
 @AndroidEntryPoint
 class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRefreshLayout.OnRefreshListener {
+
+    // Views of fragment_products, looked up in the fragment's view.
+    private val swipe_refresh: SwipeRefreshLayout? get() = view?.findViewById(R.id.swipe_refresh)
+    private val edit_productsFragment_search_text: EditText? get() = view?.findViewById(R.id.edit_productsFragment_search_text)
+    private val img_productsFragment_search_cancel: ImageView? get() = view?.findViewById(R.id.img_productsFragment_search_cancel)
+    private val img_productsFragment_search_icon: ImageView? get() = view?.findViewById(R.id.img_productsFragment_search_icon)
+    private val layout_productsFragment_added_products_root: View? get() = view?.findViewById(R.id.layout_productsFragment_added_products_root)
+    private val layout_productsFragment_search_root: View? get() = view?.findViewById(R.id.layout_productsFragment_search_root)
+    private val products_fragment_up_floatingactionbutton: FloatingActionButton? get() = view?.findViewById(R.id.products_fragment_up_floatingactionbutton)
+    private val retry_button: View? get() = view?.findViewById(R.id.retry_button)
+    private val text_productsFragment_added_products: TextView? get() = view?.findViewById(R.id.text_productsFragment_added_products)
+    private val text_productsFragment_title: TextView? get() = view?.findViewById(R.id.text_productsFragment_title)
+    private val recyclerview: RecyclerView? get() = view?.findViewById(R.id.recyclerview)
+    private val notSuccessLinearLayout: LinearLayout? get() = view?.findViewById(R.id.notSuccessLinearLayout)
+    private val notSuccessResultTextView: TextView? get() = view?.findViewById(R.id.notSuccessResultTextView)
 
     private var cartHelper: CartHelper? = null
 
@@ -853,5 +872,5 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
     private var rootView: View? = null
 
     private fun isAddedProductsShown(): Boolean =
-        text_productsFragment_added_products.isShown
+        text_productsFragment_added_products!!.isShown
 }

@@ -37,9 +37,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.Resource2;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
-import ir.bratera.app.common.utils.dialog.LoginDialog;
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 import ir.bratera.app.common.utils.other.AppBarStateChangeListener;
 import ir.bratera.app.common.utils.other.AvatarView;
 import ir.bratera.app.common.utils.other.DateUtils;
@@ -409,7 +409,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         }
     }
 
-    private void onCurrentUserLoaded(Resource2 resource) {
+    private void onCurrentUserLoaded(Resource resource) {
         // Any result other than a success carrying data reports an error and pops this screen.
         if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
             userProfile = (UserProfile) resource.getData();
@@ -459,7 +459,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         viewModel.getProfileLiveData(this.hashId).observe(this, this::onUserProfileLoaded);
     }
 
-    private void onUserProfileLoaded(Resource2 resource) {
+    private void onUserProfileLoaded(Resource resource) {
         // An error leaves the screen. Other non-success states are ignored until a later emission
         // arrives.
         if (resource.getStatus() == Status.ERROR)
@@ -485,7 +485,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         viewModel.getProfileByUserNameLiveData(username).observe(this, this::onUserHashLoaded);
     }
 
-    private void onUserHashLoaded(Resource2 resource) {
+    private void onUserHashLoaded(Resource resource) {
         // The progress dialog is dismissed for every emission, including failures.
         progressDialog.dismiss();
         if (resource.getStatus() == Status.SUCCESS) {
@@ -506,7 +506,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         viewModel.getUserLastActivity(userId).observe(this, this::onLastActivityLoaded);
     }
 
-    private void onLastActivityLoaded(Resource2 resource) {
+    private void onLastActivityLoaded(Resource resource) {
         if (resource != null && resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
             // The server date is normalised first and then rendered as relative time for the
             // "online" label.
@@ -577,7 +577,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
     private Unit onChatClick(UserProfile userProfile) {
         // Logged-out users get the login prompt and no tracking event.
         if (!userSession.isLoggedIn()) {
-            new LoginDialog(context).setMessage(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("profile", "", ""))
+            new InAppSignUpDialog(context).setTitle(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("profile", "", ""))
                     .show();
         } else {
             if (userProfile.getVendor() != null && userProfile.getVendor().getId() != null) {
@@ -633,15 +633,15 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private Unit showFollowLoginDialog() {
-        new LoginDialog(context)
-                .setMessage(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("profile", "", ""))
+        new InAppSignUpDialog(context)
+                .setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("profile", "", ""))
                 .show();
         return Unit.INSTANCE;
     }
 
     private Unit showChatLoginDialog() {
-        new LoginDialog(context)
-                .setMessage(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("profile", "", ""))
+        new InAppSignUpDialog(context)
+                .setTitle(getResources().getString(R.string.you_need_to_enter_to_chat), new ComesFromModel("profile", "", ""))
                 .show();
         return Unit.INSTANCE;
     }
@@ -823,7 +823,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         profileTracker.trackVendorClick();
     }
 
-    private void onFollowStatusLoaded(UserProfile userProfile, Resource2 followResource) {
+    private void onFollowStatusLoaded(UserProfile userProfile, Resource followResource) {
         if (followResource.getData() != null) {
             isFollowing = (Boolean) followResource.getData();
             if (isFollowing) showFollowingState();
@@ -1048,7 +1048,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
     public final void followUser(UserProfile userProfile) {
         loadSuggestions();
         if (!userSession.isLoggedIn()) {
-            new LoginDialog(context).setMessage(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("profile", "", ""))
+            new InAppSignUpDialog(context).setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("profile", "", ""))
                     .show();
         } else {
             // The update is optimistic: state and count change before the request, and
@@ -1081,14 +1081,14 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         this.profileTracker.trackUnfollowClick();
     }
 
-    private void onReportSent(Resource2 report) {
+    private void onReportSent(Resource report) {
         if (report.getStatus() == Status.SUCCESS) {
             Toast.makeText(context, "گزارش ارسال شد...", Toast.LENGTH_SHORT).show();
         }
     }
 
     // Restores the followed state when the unfollow request fails.
-    private void onFollowAddFailed(UserProfile userProfile, Resource2 followResource) {
+    private void onFollowAddFailed(UserProfile userProfile, Resource followResource) {
         if (followResource.getStatus() == Status.ERROR) {
             isFollowing = true;
             followerCount++;
@@ -1099,7 +1099,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     // Restores the unfollowed state when the follow request fails.
-    private void onFollowRemoveFailed(UserProfile userProfile, Resource2 followResource) {
+    private void onFollowRemoveFailed(UserProfile userProfile, Resource followResource) {
         if (followResource.getStatus() == Status.ERROR) {
             isFollowing = false;
             followerCount--;
@@ -1143,7 +1143,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
                 .show();
     }
 
-    private void showFollowSuggestions(Resource2 response) {
+    private void showFollowSuggestions(Resource response) {
         if (response.getStatus() == Status.SUCCESS) {
             List<FollowSuggestion> data = ((FollowSuggestionsResponse) response.getData()).getSuggestions();
             int unseen = ((FollowSuggestionsResponse) response.getData()).getMeta().getUnseenCount();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apiresult.ApiResponse;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,9 +23,9 @@ import compat.ContextResources;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.PageRequest;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.post.person.viewholder.PersonReviewListViewHolder;
 import ir.bratera.app.profile.viewHolder.ProfileReviewViewHolder;
 
@@ -35,7 +35,7 @@ import java.util.List;
 import profileviewmodel.FollowListViewModel;
 import profileviewmodel.ReviewViewModel;
 
-public class ProfileReviewsFragment extends BaseFragment2 implements InfiniteListListener {
+public class ProfileReviewsFragment extends BaseFragment implements InfiniteListListener {
 
     /**
      * isPerson chooses the person reviews source and holder. These argument keys must match the

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.createpost.createpost.fragment.CreatePostFragment;
 import ir.bratera.app.profile.fakeData.LinkType;
 import ir.bratera.app.profile.fakeData.CompleteProfile;
 import ir.bratera.app.settingprofile.SettingsProfileFragment;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one complete-profile prompt. ButterKnife fills the view fields in the constructor, so
  * they are null until it returns.
  */
 public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     @BindView
     public ConstraintLayout Layout;
     @BindView
@@ -34,7 +34,7 @@ public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
     @BindView
     public TextView link;
 
-    public CompleteProfileViewHolder(View itemView, BaseFragment2 baseFragment) {
+    public CompleteProfileViewHolder(View itemView, BaseFragment baseFragment) {
         super(itemView);
         this.baseFragment = baseFragment;
         ButterKnife.bind(this, itemView);

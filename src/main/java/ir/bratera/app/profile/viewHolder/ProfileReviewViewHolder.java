@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
@@ -25,14 +25,14 @@ import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.product.fragment.ProductFragment;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Review row that is itself the item view: the layout is inflated into this holder rather than
  * passed in.
  */
 public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     @BindView
     public ConstraintLayout card;
     @BindView
@@ -49,7 +49,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
     public TextView share;
     public FragmentNavigation mainActivity;
 
-    public ProfileReviewViewHolder(Context context, BaseFragment2 baseFragment) {
+    public ProfileReviewViewHolder(Context context, BaseFragment baseFragment) {
         super(context);
         this.baseFragment = baseFragment;
         // Binding has to come after inflation, because the fields are looked up in the tree just

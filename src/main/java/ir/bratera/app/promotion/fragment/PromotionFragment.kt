@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.PromotionAdapter
 import api.ApiResponse
-import base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import databinding.PromotionFragmentBinding
 import extensions.getColorCompat
 import extensions.getDrawableCompat
@@ -32,11 +32,11 @@ import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.ComesFromModel
 import listener.CopyCodeListener
 import shared.BazarGarmiViewModel2
-import shared.UserViewModel
+import ir.bratera.app.user.UserViewModel
 import viewmodel.PromotionViewModel
 import viewmodel.PromotionViewModelFactory
 
-class PromotionFragment : BaseFragment2(), CopyCodeListener, SwipeRefreshLayout.OnRefreshListener {
+class PromotionFragment : BaseFragment(), CopyCodeListener, SwipeRefreshLayout.OnRefreshListener {
     private val bazarGarmiViewModel2: BazarGarmiViewModel2 = BazarGarmiViewModel2()
     override fun showBottomNavigation() = true
     override fun showToolbar() = true

@@ -19,7 +19,7 @@ import invoicelistener.InvoiceCallback;
 
 import invoicemodel.InvoiceItem;
 
-import imageloader.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one invoice in the invoices list. The holder is reused for other items, so every bind

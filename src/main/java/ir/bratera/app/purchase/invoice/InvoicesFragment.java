@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.helper.paging.DataState;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.purchase.order.fragment.OrderFragment;
 
 import invoicelistener.InvoiceCallback;
@@ -36,7 +36,7 @@ import ir.bratera.app.common.base.BaseActivity;
 /**
  * Shows the user's invoices page by page and serves as the row callback for payment and details.
  */
-public class InvoicesFragment extends BaseFragment2 implements InvoiceCallback, SwipeRefreshLayout.OnRefreshListener {
+public class InvoicesFragment extends BaseFragment implements InvoiceCallback, SwipeRefreshLayout.OnRefreshListener {
     public InvoiceViewModel viewModel;
     @BindView(R.id.fragment_invoices_refresh_swipeRefreshLayout)
     public SwipeRefreshLayout refreshLayout;

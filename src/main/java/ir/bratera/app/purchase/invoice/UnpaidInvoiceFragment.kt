@@ -14,6 +14,7 @@ import ir.bratera.app.R
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.common.base.BaseActivity
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
@@ -26,7 +27,7 @@ import ir.bratera.app.purchase.payment.PaymentHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnpaidInvoiceFragment : ToolbarFragment() {
+class UnpaidInvoiceFragment : BaseFragment() {
     private lateinit var binding: FragmentUnpaidInvoiceBinding
 
     @Inject
@@ -103,10 +104,10 @@ class UnpaidInvoiceFragment : ToolbarFragment() {
                             items.add(
                                 UnpaidInvoiceItemsAdapter.Item.InvoiceItem(
                                     id = vendorInvoiceItem.id,
-                                    title = vendorInvoiceItem.title,
+                                    name = vendorInvoiceItem.title,
                                     price = vendorInvoiceItem.price,
-                                    quantity = vendorInvoiceItem.quantity,
-                                    imageUrl = vendorInvoiceItem.product.photos.first().original,
+                                    count = vendorInvoiceItem.quantity,
+                                    pictureUrl = vendorInvoiceItem.product.photos.first().original,
                                     variant = vendorInvoiceItem.variation?.let { variant ->
                                         UnpaidInvoiceItemsAdapter.Item.InvoiceItem.Variant(
                                             id = variant.id,

@@ -5,7 +5,7 @@ import android.view.View
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.setWidth
 import ir.bratera.app.common.extension.toDp
-import ir.bratera.app.common.extension.toPixel
+import com.bratera.chat.presentation.util.extension.toPixel
 
 fun StoryUtils.CustomViewSizeAndPosition.convertToThisPhone(view: View) {
     val displayMetrics = view.context.resources.displayMetrics

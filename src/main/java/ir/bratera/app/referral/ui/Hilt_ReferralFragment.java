@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach-time flow as the other fragments: build the context wrapper once, then inject once.
  */
-public abstract class Hilt_ReferralFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_ReferralFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean injected;
@@ -76,7 +76,7 @@ public abstract class Hilt_ReferralFragment extends BaseFragment implements c_2 
             // Set before injecting, so the second onAttach overload, or a re-entrant call, does
             // not inject twice.
             injected = true;
-            ((ReferralFragment_GeneratedInjector) generatedComponent()).injectReferralFragment((ReferralFragment) e_2.a(this));
+            ((ReferralFragment_GeneratedInjector) generatedComponent()).injectReferralFragment((ReferralFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ReferralFragment extends BaseFragment implements c_2 
         // passes.
         ContextWrapper wrappedActivity = this.componentContext;
         {
-            d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         injectContextIfNeeded();
         inject();
@@ -110,6 +110,6 @@ public abstract class Hilt_ReferralFragment extends BaseFragment implements c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

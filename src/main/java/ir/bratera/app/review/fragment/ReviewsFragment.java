@@ -24,12 +24,12 @@ import callback.ReviewCallback;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.PageRequest;
 import ir.bratera.app.common.baseold.model.other.Product;
 import ir.bratera.app.common.baseold.model.other.Review2;
 import ir.bratera.app.common.baseold.model.other.ReviewItem;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.product.customview.ProductRatingBarView;
 import ir.bratera.app.review.viewholder.ReviewListViewHolder;
@@ -42,7 +42,7 @@ import mapper.ReviewListMapper;
 import response.ProductReviewsResponse;
 
 import viewmodel.ReviewViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import network.ApiResponse;
 

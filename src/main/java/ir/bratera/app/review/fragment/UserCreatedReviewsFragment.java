@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.PageRequest;
 import ir.bratera.app.common.baseold.model.other.Review2;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.review.viewholder.UserCreatedReviewListViewHolder;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import response.ApiResponse;
  * Lists the user's own reviews as an infinite list with a go-up button, and lets rows be deleted.
  * The view is built once and kept in rootView.
  */
-public class UserCreatedReviewsFragment extends BaseFragment2 implements InfiniteListListener, UserCreatedReviewListViewHolder.OnReviewActionListener {
+public class UserCreatedReviewsFragment extends BaseFragment implements InfiniteListListener, UserCreatedReviewListViewHolder.OnReviewActionListener {
 
     @BindView(R.id.infinite_list_view)
     public InfiniteListView reviewList;

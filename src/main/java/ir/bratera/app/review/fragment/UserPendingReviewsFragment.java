@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.PageRequest;
 import ir.bratera.app.common.baseold.model.other.Product;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.feature.submitreview.presentation.view.SubmitReviewFragment;
 import ir.bratera.app.product.viewholder.PendingReviewViewHolder;
 
@@ -49,7 +49,7 @@ import viewmodel.RecordExperienceViewModel;
  * Lists purchased items that still await a review. Picking one opens the submit screen, and after
  * each submission the next pending item opens automatically until none are left.
  */
-public class UserPendingReviewsFragment extends BaseFragment2 implements InfiniteListListener, ProductActionListener2, ItemActionListener {
+public class UserPendingReviewsFragment extends BaseFragment implements InfiniteListListener, ProductActionListener2, ItemActionListener {
     public View rootView;
     @BindView(R.id.infinite_list_view)
     public InfiniteListView reviewList;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import adapter.UserReviewsPagerAdapter;
 
@@ -25,7 +25,7 @@ import viewmodel.BazarGarmiViewModel2;
  * Hosts the review pages in a ViewPager with matching tabs, and reports tab changes to the view
  * model.
  */
-public class UserReviewsFragments extends BaseFragment2 {
+public class UserReviewsFragments extends BaseFragment {
     @BindView(R.id.fragment_user_reviews_tabs_tablayout)
     public TabLayout tabs;
     @BindView(R.id.fragment_user_reviews_pages_viewpager)

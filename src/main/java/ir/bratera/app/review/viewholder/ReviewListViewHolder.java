@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import fragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
-import d8.a_2;
-import d8.d_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.ReviewCallback;
 
@@ -34,8 +34,8 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.model.other.ReviewItem;
 import ir.bratera.app.common.baseold.utils.FlowLayout;
-import ir.bratera.app.common.baseold.utils.StringUtils;
-import ir.bratera.app.common.baseold.utils.KeyboardUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
 import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel;
 import ir.bratera.app.gallery.GalleryActivity;
@@ -44,12 +44,12 @@ import ir.bratera.app.profile.fragment.ProfileFragment;
 import java.util.ArrayList;
 
 import viewmodel.ReviewViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-import u7.j_2;
-import u7.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import response.ApiResponse;
 import label.ReviewLabelView;
 
@@ -70,7 +70,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
     public ProgressBar progressBarLike;
     @BindView
     public ProgressBar progressBarDisLike;
-    public BaseFragment2 baseFragment;
+    public BaseFragment baseFragment;
     public ReviewItem reviewItem;
     public final UserViewModel userViewModel;
     public final ReviewViewModel reviewViewModel;
@@ -123,7 +123,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
      * id is a layout resource inflated with this as root. ButterKnife.bind must run before any
      * bound field is read.
      */
-    public ReviewListViewHolder(int id, Context context, BaseFragment2 baseFragment, ReviewCallback callback) {
+    public ReviewListViewHolder(int id, Context context, BaseFragment baseFragment, ReviewCallback callback) {
         super(context);
         this.baseFragment = baseFragment;
         this.callback = callback;
@@ -145,7 +145,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
             ratingBar.setRating(Float.parseFloat(String.valueOf(reviewItem.getStar())));
         txtUserName.setText(reviewItem.getNickname());
         share.setOnClickListener((v) -> onShareClicked(reviewItem, v));
-        KeyboardUtils.showDate(txtReviewDate, reviewItem.getCreatedAt());
+        UIUtils.makePersianDate(txtReviewDate, reviewItem.getCreatedAt());
         if (ivPhoto != null) {
             // Hide the photo first so a recycled row never keeps the previous item's photo. It is
             // shown again only for a non-empty URL.
@@ -568,14 +568,14 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
 
     private void setPhoto(String imageUrl) {
         ivPhoto.setVisibility(View.VISIBLE);
-        a_2 photoOptions = new d_2()
-                .A0(new j_2(), new v_2(16));
+        BaseRequestOptions photoOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(16));
         ImageLoader.load(imageUrl, ivPhoto, photoOptions, true);
         ivPhoto.setOnClickListener((v) -> openGallery(imageUrl, v));
     }
 
     public final void setReviewText(String text) {
-        KeyboardUtils.showText(txtText, text);
+        UIUtils.makeEllipsisSpan(txtText, text);
     }
 
     /**

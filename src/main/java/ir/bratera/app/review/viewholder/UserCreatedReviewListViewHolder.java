@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
@@ -35,8 +35,8 @@ import java.util.Objects;
 
 import dialog.HelpSheetDialog;
 import viewmodel.BazarGarmiViewModel2;
-import viewmodel.UserViewModel;
-import image.ImageLoader;
+import ir.bratera.app.user.UserViewModel;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one review the user wrote. The holder is reused across rows, so every bind must reset
@@ -69,11 +69,11 @@ public class UserCreatedReviewListViewHolder extends BaseViewHolder<Review2> {
 
     public OnReviewActionListener listener;
     public Review2 item;
-    public final BaseFragment2 fragment;
+    public final BaseFragment fragment;
     public final BazarGarmiViewModel2 reviewViewModel;
     public final UserViewModel userViewModel;
 
-    public UserCreatedReviewListViewHolder(Context context, BaseFragment2 fragment, OnReviewActionListener listener) {
+    public UserCreatedReviewListViewHolder(Context context, BaseFragment fragment, OnReviewActionListener listener) {
         super(context);
         this.fragment = fragment;
         this.listener = listener;

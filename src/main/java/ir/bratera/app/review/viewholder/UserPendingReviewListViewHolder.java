@@ -10,19 +10,19 @@ import butterknife.BindView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.model.other.Product;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;
 import ir.bratera.app.product.fragment.ProductFragment;
 
 import java.util.Objects;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for a product that is still waiting for the user's review.
@@ -45,7 +45,7 @@ public class UserPendingReviewListViewHolder extends BaseViewHolder<Product> {
      * fragment and messageBar are never set in this class. They must be assigned before a rating
      * is submitted or the image is tapped.
      */
-    public BaseFragment2 fragment;
+    public BaseFragment fragment;
     public MessageBar messageBar;
     public Product product;
 

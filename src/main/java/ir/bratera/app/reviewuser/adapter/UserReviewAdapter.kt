@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.reviewuser.fragment.UserReviewsFragment
@@ -20,7 +20,7 @@ import reviewitem.PendingReviewItem
 import databinding.ItemCreatedReviewBinding
 import databinding.ItemPendingReviewBinding
 
-class UserReviewAdapter(val callBack: ReviewCallback, val baseFragment: BaseFragment2, val type: UserReviewsFragment.Type) : BaseAdapter() {
+class UserReviewAdapter(val callBack: ReviewCallback, val baseFragment: BaseFragment, val type: UserReviewsFragment.Type) : BaseAdapter() {
     enum class Type {
         LOADING,
         USER_CREATED_REVIEW,

@@ -17,11 +17,11 @@ import ir.bratera.app.reviewuser.model.ReviewPhotoModel
 import ir.bratera.app.reviewuser.model.ReviewProductModel
 import ir.bratera.app.reviewuser.model.ReviewReasonModel
 import ir.bratera.app.reviewuser.model.ReviewUserModel
-import ir.bratera.app.variation.data.model.Property
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Value
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Property
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Value
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -94,7 +94,7 @@ class ReviewWithPictureViewModel @Inject constructor(
         return merge(
             first,
             fetchData(
-                callFlow = {
+                call = {
                     newReviewRepository.getReviewsWithPicture(productId, limit)
                 }).map { response ->
                 when (response) {
@@ -224,7 +224,7 @@ class ReviewWithPictureViewModel @Inject constructor(
         return merge(
             first,
             fetchData(
-                callFlow = {
+                call = {
                     newReviewRepository.likeOrDislikeReview(action, reviewId)
                 }).map { result ->
                 when (result) {

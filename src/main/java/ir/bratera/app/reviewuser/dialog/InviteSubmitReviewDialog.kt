@@ -22,7 +22,7 @@ import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.reviewuser.data.UserReviewViewModel
 import ir.bratera.app.reviewuser.model.UserUnReviewModel
 import ir.bratera.app.user.data.UserViewModel
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.ArrayList

@@ -37,7 +37,7 @@ import ir.bratera.app.databinding.FragmentReviewWithPictureBinding
 import ir.bratera.app.databinding.ItemReviewWithPictureActivitySliderBinding
 import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel
 import ir.bratera.app.product.feature.review.ReviewLabelButton2
-import ir.bratera.app.reviewuser.adapter.SimpleProvinceAdapter
+import ir.bratera.app.search.filtervendor.adapter.SimpleProvinceAdapter
 import ir.bratera.app.reviewuser.data.ReviewWithPictureStorage
 import ir.bratera.app.reviewuser.data.ReviewWithPictureViewModel
 import ir.bratera.app.reviewuser.data.UserReviewViewModel
@@ -169,8 +169,8 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
                     val reviewIdLong = reviewId ?.toLongOrNull()
                     reviewIdLong?.let{ reviewId ->
                         val params = ReportBottomSheetRoute.Params(
-                            entity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
-                            entityID = reviewId,
+                            reportEntity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
+                            entityId = reviewId,
                         )
                         findNavController().navigate(ReportBottomSheetRoute(params))
                     }
@@ -298,11 +298,11 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
             ChatRoute(
                 params = ChatRoute.Params(
                     productId = productModel.getProductId()?.toLongOrNull(),
-                    primaryPrice = productModel.primary_price,
-                    price = productModel.price ?: 0L,
-                    productTitle = productModel.getProductName() ?: "",
-                    partnerHashId = hashId ?: "",
-                    productImageUrl = productModel.getPhoto()?.SMALL ?: "",
+                    productPrimaryPrice = productModel.primary_price,
+                    productPrice = productModel.price ?: 0L,
+                    productName = productModel.getProductName() ?: "",
+                    userHashId = hashId ?: "",
+                    productPicture = productModel.getPhoto()?.SMALL ?: "",
                     vendorId = userId?.toLongOrNull() ?: 0L,
                     sourceScreen = ChatRoute.Params.SourceScreen.ReviewList,
                 )
@@ -315,7 +315,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
             ChatRoute(
                 params = ChatRoute.Params(
                     vendorId = userId?.toLong(),
-                    partnerHashId = hashId,
+                    userHashId = hashId,
                     sourceScreen = ChatRoute.Params.SourceScreen.ReviewList
                 )
             )

@@ -47,7 +47,7 @@ import ir.bratera.app.reviewuser.model.NewReviewModel
 import ir.bratera.app.reviewuser.model.UserUnReviewModel
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package ir.bratera.app.reviewuser.model
 
 import com.google.gson.annotations.SerializedName
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 
 /**
  * JSON keys mix snake_case and camelCase (isPublic), and reasons and variations map to reasonIds

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.bratera.app.R
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.databinding.SearchRadioSortBottomSheetBinding
 import ir.bratera.app.search.model.sort.SortProductFactory
 

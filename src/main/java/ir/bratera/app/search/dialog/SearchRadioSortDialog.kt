@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import ir.bratera.app.R
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.search.model.sort.SortProductFactory
 
 class SearchRadioSortDialog(private val context: Context) {

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.Province;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.search.viewholder.CityViewHolder;
@@ -36,7 +36,7 @@ import response.ApiResponse;
  * A Fragment that lets the user pick a city from the list of provinces
  * and hands the picked {@link Province} to its {@link CitySelectListener}.
  */
-public class SearchCityFragment extends BaseFragment2 implements InfiniteListListener, CityViewHolder.CityClickListener {
+public class SearchCityFragment extends BaseFragment implements InfiniteListListener, CityViewHolder.CityClickListener {
 
     @BindView(R.id.infinite_list_view)
     public InfiniteListView listView;

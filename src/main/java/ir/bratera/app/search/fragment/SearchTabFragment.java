@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import cp.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import gx.ProductSortDialog;
 import gx.TabPickerDialog;
@@ -55,7 +55,7 @@ import t6.ScreenViewEvent;
 
 import to.BazarGarmiViewModel2;
 import to.CitiesViewModel;
-import to.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import v6.Tracker;
 
@@ -65,7 +65,7 @@ import wo.ApiResponse;
  * Hosts the product, vendor, user and post search tabs and the filter bar above them. Filter state
  * is kept in fields and in fragmentArgs, and the product tab is reloaded from fragmentArgs.
  */
-public class SearchTabFragment extends BaseFragment2
+public class SearchTabFragment extends BaseFragment
         implements TabSelectListener,
         SettingsProfileFragment.CitySelectListener,
         TabPickerDialog.Listener,
@@ -277,7 +277,7 @@ public class SearchTabFragment extends BaseFragment2
     public Province selectedCity = null;
     public ArrayList<Province> provinces;
 
-    public static BaseFragment2 newQueryInstance(final String searchQuery)
+    public static BaseFragment newQueryInstance(final String searchQuery)
     {
         SearchTabFragment fragment = new SearchTabFragment();
         Bundle args = new Bundle();
@@ -306,7 +306,7 @@ public class SearchTabFragment extends BaseFragment2
     /**
      * The category id is stored as text under "cat", and show_tabs false hides the tab picker.
      */
-    public static BaseFragment2 newCategoryInstance(final int categoryId, final SearchTab tab)
+    public static BaseFragment newCategoryInstance(final int categoryId, final SearchTab tab)
     {
         SearchTabFragment fragment = new SearchTabFragment();
         Bundle args = new Bundle();
@@ -323,7 +323,7 @@ public class SearchTabFragment extends BaseFragment2
      * Always opens on the product tab with the picker hidden. isNotFromVendor is unboxed by
      * putBoolean, so it must not be null.
      */
-    public static BaseFragment2 newVendorInstance(final String vendorId, final String vendorName, final Boolean isNotFromVendor)
+    public static BaseFragment newVendorInstance(final String vendorId, final String vendorName, final Boolean isNotFromVendor)
     {
         SearchTabFragment fragment = new SearchTabFragment();
         Bundle args = new Bundle();
@@ -337,7 +337,7 @@ public class SearchTabFragment extends BaseFragment2
         return fragment;
     }
 
-    public static BaseFragment2 newInstanceFromBundle(final Bundle args)
+    public static BaseFragment newInstanceFromBundle(final Bundle args)
     {
         SearchTabFragment res = new SearchTabFragment();
         String type = args.getString("type");

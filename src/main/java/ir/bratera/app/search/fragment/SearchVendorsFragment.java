@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.Province;
 import ir.bratera.app.common.baseold.model.other.Sort;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.search.filtervendor.fragment.ChooseProvinceFragment;
 import ir.bratera.app.search.fragment.suggestion.SearchFragment;
 import ir.bratera.app.search.model.vendor.SearchVendor;
@@ -55,7 +55,7 @@ import api.ApiResponse;
  * Vendor tab of search: pages vendors for the query into an infinite list, with a province filter
  * and a sort dialog, and reports each loaded filter to searchTabListener.
  */
-public class SearchVendorsFragment extends BaseFragment2 implements InfiniteListListener, VendorViewHolder.Listener, ChooseProvinceFragment.ProvinceSelectListener, SortDialog.Listener {
+public class SearchVendorsFragment extends BaseFragment implements InfiniteListListener, VendorViewHolder.Listener, ChooseProvinceFragment.ProvinceSelectListener, SortDialog.Listener {
 
     @BindView(R.id.more_filters)
     public TextView provinceFilterSelector;

@@ -8,16 +8,16 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 
-import viewbinder.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SearchVendorsFragment_ViewBinding implements Unbinder {
   public SearchVendorsFragment_ViewBinding(SearchVendorsFragment target, View source) {
-    target.sortTextView = ViewBinder.findRequiredViewAsType(source, R.id.sort, "field 'sortTextView'", TextView.class);
-    target.provinceFilterSelector = ViewBinder.findRequiredViewAsType(source, R.id.more_filters, "field 'provinceFilterSelector'", TextView.class);
-    target.vendorList = ViewBinder.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'vendorList'", InfiniteListView.class);
-    target.goUp = ViewBinder.findRequiredViewAsType(source, R.id.go_up_fab, "field 'goUp'", FloatingActionButton.class);
+    target.sortTextView = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sortTextView'", TextView.class);
+    target.provinceFilterSelector = Utils.findRequiredViewAsType(source, R.id.more_filters, "field 'provinceFilterSelector'", TextView.class);
+    target.vendorList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'vendorList'", InfiniteListView.class);
+    target.goUp = Utils.findRequiredViewAsType(source, R.id.go_up_fab, "field 'goUp'", FloatingActionButton.class);
   }
 
   /**

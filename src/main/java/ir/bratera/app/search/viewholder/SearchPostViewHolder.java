@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import butterknife.BindView;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.model.socialposts.SocialPost;
@@ -21,8 +21,8 @@ import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.common.baseold.utils.DensityHelper;
 import ir.bratera.app.post.fragment.PostFragment;
 
-import u7.j_2;
-import u7.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one SocialPost in search results. The constructor never sets fragment; it must be assigned
@@ -39,7 +39,7 @@ public class SearchPostViewHolder extends BaseViewHolder<SocialPost> {
     public TextView text;
     @BindView
     public ImageView image;
-    public BaseFragment2 fragment;
+    public BaseFragment fragment;
 
     protected SearchPostViewHolder() {
         super(null);
@@ -73,7 +73,7 @@ public class SearchPostViewHolder extends BaseViewHolder<SocialPost> {
             DensityHelper dens = new DensityHelper(fragment.getActivity());
             // The int cast truncates: 7.5 becomes 7.
             ImageLoader.load(url, imageView,
-                    new d_2().A0(new j_2(), new v_2((int) dens.toPixels(3.0F))), true);
+                    new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) dens.toPixels(3.0F))), true);
 
         } else {
             imageView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.bratera.app.currentuser.entity.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.settingprofile.model.UserProfileInput
+import com.bratera.app.api_registration.v1.model.request.UserProfileInput
 
 import java.io.File
 

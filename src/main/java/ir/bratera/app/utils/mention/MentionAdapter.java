@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.app.core.data.model.user.mention.MentionItem;
-import common.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import ir.bratera.app.R;
 

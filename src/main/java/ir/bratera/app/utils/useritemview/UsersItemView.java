@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.users.UsersVertical;
 
-import common.app.core.view.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import common.app.core.utils.DateFormatter;
 import common.app.core.utils.StringUtils;
-import common.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.ui.navigation.FragmentNavigator;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * A user row whose action button steps through follow and message states. The list owner sets the

@@ -18,13 +18,13 @@ import ir.bratera.app.product.model.VariationItemData
 import ir.bratera.app.variation.domain.mapper.mapToTree
 import ir.bratera.app.variation.domain.model.ProductVariationModel
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.domain.model.VariationNodeData
+import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
 import ir.bratera.app.variation.domain.util.VariationUtil
 import ir.bratera.app.variation.presenter.adapter.VariationTypeAdapter
-import ir.bratera.app.variation.presenter.listener.VariationTypeViewHolderListener
-import ir.bratera.app.variation.presenter.listener.VariationViewListener
-import ir.bratera.app.variation.presenter.model.SelectedVariationState
-import ir.bratera.app.variation.presenter.model.VariationTypeDataModel
+import com.bratera.app.feature.review.variation.presenter.listener.VariationTypeViewHolderListener
+import com.bratera.app.feature.review.variation.presenter.listener.VariationViewListener
+import com.bratera.app.feature.review.variation.presenter.model.SelectedVariationState
+import com.bratera.app.feature.review.variation.presenter.model.VariationTypeDataModel
 
 /**
  * Compound view that shows a product's variation types as a list and handles their clicks itself,
@@ -55,9 +55,9 @@ class ProductSelectionVariationView @JvmOverloads constructor(
         variationTypesAdapter = VariationTypeAdapter()
         val variationNode = variationModel.mapToTree()
         VariationUtil.generateTypeAdapterItemsModel(
-            node = variationNode,
-            newVariationTypeItems = variantTypeDataModels,
-            viewHolderListener = this
+            variantNode = variationNode,
+            list = variantTypeDataModels,
+            listener = this
         )
         binding.recTypeVariation.apply {
             verticalLinearLayoutManager(context)

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.databinding.VariationListBinding
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import ir.bratera.app.variation.domain.model.VariationNode
 import ir.bratera.app.variation.domain.util.VariationUtil
 import ir.bratera.app.variation.presenter.adapter.VariationListAdapter
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 
 /**
  * Read-only list of variation values, laid out vertically or horizontally, with one adapter row

@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import bindingutils.ViewBinder;
+import butterknife.internal.Utils;
 
 public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FilterAdapter$ViewHolder_ViewBinding(final FilterAdapter.ViewHolder target, View source) {
-    target.layout = ViewBinder.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_layout_constraintlayout, "field 'layout'", ConstraintLayout.class);
-    target.radio = ViewBinder.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_radio_imageview, "field 'radio'", ImageView.class);
-    target.title = ViewBinder.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_title_textview, "field 'title'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_layout_constraintlayout, "field 'layout'", ConstraintLayout.class);
+    target.radio = Utils.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_radio_imageview, "field 'radio'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_sort_bottom_sheet_title_textview, "field 'title'", TextView.class);
   }
 
   /**

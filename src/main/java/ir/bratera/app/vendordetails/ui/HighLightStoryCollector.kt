@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeViewType

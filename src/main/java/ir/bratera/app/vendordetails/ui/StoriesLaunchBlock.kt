@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui
 
 import ir.bratera.app.R
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDrawableByResId

@@ -24,7 +24,7 @@ import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import com.bratera.app.navigation.route.BanBottomSheetRoute
 import com.bratera.app.navigation.route.BazargardiRoute
 import com.bratera.app.navigation.route.CartRoute
@@ -45,7 +45,7 @@ import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.uikit.component.core.button.BSButtonType
 import com.bratera.app.uikit.component.core.button.BSDualButton
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -53,8 +53,8 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.RealStoryUiModel
-import ir.bratera.app.common.RealStoryUiModel.UserItem
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel.UserItem
 import ir.bratera.app.common.base.Resource
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
@@ -686,7 +686,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                             findNavController().navigate(
                                 StoriesPreviewRoute(
                                     StoriesPreviewRoute.Params(
-                                        fromTrackerId = ComesFrom.VENDOR
+                                        comesFrom = ComesFrom.VENDOR
                                     )
                                 )
                             )
@@ -807,7 +807,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                 findNavController().navigate(
                     ShareBottomSheetRoute(
                         ShareBottomSheetRoute.Params(
-                            entity = ShareBottomSheetRoute.Params.Vendor(vendorIdentifier)
+                            vendor = ShareBottomSheetRoute.Params.Vendor(vendorIdentifier)
                         )
                     )
                 )
@@ -998,7 +998,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                     ChatRoute(
                         ChatRoute.Params(
                             userId = it.owner?.id ?: 0L,
-                            source = ChatRoute.Params.SourceScreen.Vendor
+                            sourceScreen = ChatRoute.Params.SourceScreen.Vendor
                         )
                     )
                 )
@@ -1167,7 +1167,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                     findNavController().navigate(
                         StoriesPreviewRoute(
                             StoriesPreviewRoute.Params(
-                                fromTrackerId = ComesFrom.VENDOR
+                                comesFrom = ComesFrom.VENDOR
                             )
                         )
                     )

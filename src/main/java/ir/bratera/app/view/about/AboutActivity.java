@@ -23,7 +23,7 @@ import ir.bratera.app.helper.deeplinkdispatch.WebDeepLink;
 import ir.bratera.app.common.base.BaseActivity;
 import core.app.shared.util.TypefaceHelper;
 import core.app.shared.util.UrlOpener;
-import core.app.shared.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 @WebDeepLink
 public class AboutActivity extends BaseActivity {

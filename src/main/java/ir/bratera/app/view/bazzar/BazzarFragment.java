@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.core.main.ui.adapter.FilterPagerAdapter;
 import app.core.main.viewmodel.AnalyticsViewModel;
-import app.core.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class BazzarFragment extends BottomNavigationBaseFragment {
 

@@ -1,5 +1,7 @@
 package ir.bratera.app.view.bazzar;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -48,7 +50,7 @@ import app.client.core.base.options.VendorDisplayMode;
 import app.client.core.data.model.BazzarItem;
 import app.client.core.data.model.SliderItem;
 import app.client.core.network.AvailabilityResponse;
-import app.client.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.client.core.ui.login.LoginNavigator;
 import app.client.core.ui.product.adapter.ProductAdapter;
 import app.client.core.ui.product.listener.ProductItemListener;
@@ -227,7 +229,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ArrayList<SliderItem> sliders = item.getSliders();
             slider.setDuration(2);
             for (int i = 0; i < sliders.size(); i++) {
-                g.f.a.o.e_2 imageRequestOptions = new g.f.a.o.e_2().d();
+                RequestOptions imageRequestOptions = new RequestOptions().d();
                 // This is an effectively final copy of i, so each click lambda reads its own
                 // slide's link.
                 int index = i;

@@ -44,7 +44,7 @@ import core.app.main.util.dialog.DialogHelper;
 import core.app.main.viewmodel.PendingReviewsViewModel;
 import core.app.main.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.TabViewModel;
-import core.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -24,14 +24,14 @@ import java.util.List;
 
 import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.data.network.ErrorHandler;
-import core.app.shared.list.BaseViewHolder;
-import core.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.view.product.ProductClickHandler;
 import core.app.shared.view.product.listener.ProductItemListener;
 import core.app.shared.viewmodel.BookmarkViewModel;
 import core.app.shared.viewmodel.ReviewEligibilityViewModel;
-import core.app.shared.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Two-column grid of the user's bookmarked products. Pages are requested through loadPage, and a

@@ -69,7 +69,7 @@ import app.core.common.viewmodel.AnalyticsViewModel;
 import app.core.common.viewmodel.ContactViewModel;
 import app.core.common.viewmodel.ForgetPasswordViewModel;
 import app.core.common.viewmodel.ProvinceViewModel;
-import app.core.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shipping step of the cart flow. It shows the chosen address or an add-address form, loads prices

@@ -64,7 +64,7 @@ import shared.app.core.utils.StringUtils;
 import shared.app.core.utils.dialog.DialogHelper;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shows the cart in one of two ways. Logged-in users get it from an observed network result;

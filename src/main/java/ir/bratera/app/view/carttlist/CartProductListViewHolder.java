@@ -26,13 +26,13 @@ import common.app.core.data.model.CartItem;
 import common.app.core.data.model.analytics.AnalyticsEvent;
 import common.app.core.data.error.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.util.KeyboardUtils;
-import common.app.core.view.ImageLoader;
+import ir.bratera.app.common.utils.other.UIUtils;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.view.navigation.FragmentNavigator;
 import common.app.core.view.cart.listener.CartListener;
 import common.app.core.viewmodel.ForgetPasswordViewModel;
 import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One cart row with two modes sharing this holder: the editable list row and the read-only invoice
@@ -271,7 +271,7 @@ public class CartProductListViewHolder extends RecyclerView.ViewHolder {
      * text must parse as an int.
      */
     public final void onQuantityEdited(CartItem cartItem) {
-        KeyboardUtils.hideKeyboard(quantity);
+        UIUtils.hideKeyboard(quantity);
         if (TextUtils.isEmpty(quantity.getText().toString()) ||
                 (Integer.parseInt(quantity.getText().toString()) < 0) ||
                 (Integer.parseInt(quantity.getText().toString()) == cartItem.getQuantity())) {

@@ -18,7 +18,7 @@ import common.app.core.view.navigation.FragmentNavigator;
 import common.app.core.view.cart.ProductAdapter;
 import common.app.core.view.cart.listener.CartListener;
 import common.app.core.viewmodel.ForgetPasswordViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One vendor group in the cart. It hosts a nested product list, and its layoutType is passed to

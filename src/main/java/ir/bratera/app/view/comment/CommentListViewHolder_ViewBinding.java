@@ -1,6 +1,6 @@
 package ir.bratera.app.view.comment;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 
-import shared.client.app.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Avatar image with optional status icons. Which icon views exist depends on the layout picked in

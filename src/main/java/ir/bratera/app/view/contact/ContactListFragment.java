@@ -46,7 +46,7 @@ import shared.client.app.view.contact.listener.ContactAdapterListener;
 import shared.client.app.viewmodel.AnalyticsViewModel;
 import shared.client.app.viewmodel.ContactViewModel;
 import shared.client.app.viewmodel.ProvinceViewModel;
-import shared.client.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lists the user's addresses. Adding and editing go through a dialog, deletion asks for

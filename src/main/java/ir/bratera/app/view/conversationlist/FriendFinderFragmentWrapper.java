@@ -16,7 +16,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.viewmodel.AnalyticsViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Wraps the messaging FriendFinderFragment. It opens profiles and logs each button click with the

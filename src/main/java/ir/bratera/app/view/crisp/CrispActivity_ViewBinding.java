@@ -1,6 +1,6 @@
 package ir.bratera.app.view.crisp;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -31,10 +31,10 @@ import common.app.core.data.error.ErrorHandler;
 import common.app.core.data.model.PaginationRequest;
 import common.app.core.data.model.hashtag.HashTagHeaderItem;
 import common.app.core.data.model.tag.user.UserItem;
-import common.app.core.list.BaseViewHolder;
-import common.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import common.app.core.util.NetworkUtils;
 import common.app.core.view.feed.listener.ConfirmationListener;
 import common.app.core.view.feed.listener.ReplyDialogListener;
@@ -44,7 +44,7 @@ import common.app.core.viewmodel.AnalyticsViewModel;
 import common.app.core.viewmodel.CommentLikeViewModel;
 import common.app.core.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.TagInfoViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -279,7 +279,7 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
         appNavigator.setSearchBar(true, searchQuery);
         appNavigator.setOnSearchClickListener(view -> appNavigator.navigate(SearchFragment.newInstance(searchQuery)));
         feedListView.setOnTouchListener((view, motionEvent) -> {
-            KeyboardUtils.hideKeyboard(view);
+            UIUtils.hideKeyboard(view);
             // Returning false leaves the touch to the list, so scrolling still works after the
             // keyboard hides.
             return false;

@@ -34,7 +34,7 @@ import common.client.app.view.login.adapter.LoginPagerAdapter;
 import common.client.app.viewmodel.AnalyticsViewModel;
 import common.client.app.viewmodel.ForgetPasswordViewModel;
 import common.client.app.viewmodel.SettingsViewModel;
-import common.client.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Province;

@@ -120,7 +120,7 @@ import core.common.app.viewmodel.CreditViewModel;
 import core.common.app.viewmodel.FollowViewModel;
 import core.common.app.viewmodel.ForgetPasswordViewModel;
 import core.common.app.viewmodel.ReviewEligibilityViewModel;
-import core.common.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import core.common.app.viewmodel.VendorSearchViewModel;
 
 import org.greenrobot.eventbus.EventBus;

@@ -32,7 +32,7 @@ import shared.client.core.screen.payment.adapter.ItemAdapter;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.client.core.viewmodel.AnalyticsViewModel;
 import shared.client.core.viewmodel.OrderViewModel;
-import shared.client.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shown after a payment: a summary of vendors and delivery time, the available products, and a

@@ -79,7 +79,7 @@ import common.app.core.viewmodel.CommentLikeViewModel;
 import common.app.core.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.RepostViewModel;
 import common.app.core.viewmodel.SuggestionViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import common.app.core.widget.autolink.AutoLinkTextView;
 
 public class PostFragment extends BottomNavigationBaseFragment implements PostItemEvent, SwipeRefreshLayout.OnRefreshListener, Commented {

@@ -17,7 +17,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.R;
 
 import core.app.common.model.ProductDetails;
-import core.app.common.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.utils.DateFormatter;
 import core.app.common.utils.KeyboardUtils;
 import core.app.common.utils.StringUtils;

@@ -28,13 +28,13 @@ import java.util.List;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.model.ProductDetails;
 import core.app.common.model.ReviewResponse;
-import core.app.common.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.ui.review.listener.ReviewActionListener;
 import core.app.common.utils.NetworkUtils;
 import core.app.common.utils.message.DialogHelper;
 import core.app.common.viewmodel.AnalyticsViewModel;
 import core.app.common.viewmodel.ReviewViewModel;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Rating and review block. setFragment must be called before setProduct or any rating change,

@@ -1,12 +1,12 @@
 package ir.bratera.app.view.product;
 
-import android.arch.b.g;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +211,7 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
      * Each new list replaces the adapter contents. Load-state handling begins only here, so states
      * reported before the first list are not shown.
      */
-    private void observeProducts(g productItemList) {
+    private void observeProducts(PagedList productItemList) {
         productsAdapter.submitList(productItemList);
         productsViewModel.getLoadState().observe(this, this::showLoadState);
     }

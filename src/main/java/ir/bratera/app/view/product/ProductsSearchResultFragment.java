@@ -1,14 +1,14 @@
 package ir.bratera.app.view.product;
 
-import android.arch.b.g;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +117,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
      * onSortedProductsChanged all do the same thing: submit the list, then attach the load-state
      * observer.
      */
-    private void onProductsChanged(g productItem) {
+    private void onProductsChanged(PagedList productItem) {
         productsAdapter.submitList(productItem);
         observeLoadState();
     }
@@ -215,7 +215,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         return rootView;
     }
 
-    private void onSearchProductsChanged(g products) {
+    private void onSearchProductsChanged(PagedList products) {
         productsAdapter.submitList(products);
         observeLoadState();
     }
@@ -237,7 +237,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         productsViewModel.products.observe(this, this::onFilteredProductsChanged);
     }
 
-    private void onFilteredProductsChanged(g productItem) {
+    private void onFilteredProductsChanged(PagedList productItem) {
         productsAdapter.submitList(productItem);
         observeLoadState();
     }
@@ -351,7 +351,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         productsViewModel.products.observe(this, this::onSortedProductsChanged);
     }
 
-    private void onSortedProductsChanged(g productItem) {
+    private void onSortedProductsChanged(PagedList productItem) {
         productsAdapter.submitList(productItem);
         observeLoadState();
     }

@@ -25,7 +25,7 @@ import shared.app.core.view.setting.adapter.SettingAdapter;
 import shared.app.core.view.setting.listener.SettingActionListener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.OrderViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Top-level settings screen. It lists a profile row and a notification row, and opens the matching

@@ -26,7 +26,7 @@ import shared.app.core.view.notification.adapter.NotificationAdapter;
 import shared.app.core.view.notification.listener.NotificationToggleListener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.NotificationViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lists notification settings from NotificationViewModel. Whenever one switch changes it sends the

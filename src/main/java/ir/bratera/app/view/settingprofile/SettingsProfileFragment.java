@@ -57,13 +57,13 @@ import k.a.a.n.UpdateProfileMutation;
 import k.a.a.n.o3.UserProfileInput;
 import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.DateFormatter;
-import k.a.a.r.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import k.a.a.r.t.DialogHelper;
-import k.a.a.s.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import k.a.a.s.a0.FragmentNavigator;
 import k.a.a.s.v0.l0.ProvinceAdapter;
 import k.a.a.t.ProvinceViewModel;
-import k.a.a.t.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class SettingsProfileFragment extends BaseFragment
         implements g.c.a.e.b {
@@ -148,7 +148,7 @@ public class SettingsProfileFragment extends BaseFragment
 
     @OnClick(R.id.actionToolbar)
     public void applyChanges() {
-        KeyboardUtils.hideKeyboard(bio);
+        UIUtils.hideKeyboard(bio);
         String userName = name.getText().toString().trim();
         String userBio = bio.getText().toString().trim();
         int userSexIndex = gender.getSelectedItemPosition();
@@ -451,7 +451,7 @@ public class SettingsProfileFragment extends BaseFragment
                                     // keyboard closes.
                                     city.clearFocus();
                                     birthday.requestFocusFromTouch();
-                                    KeyboardUtils.hideKeyboard(city);
+                                    UIUtils.hideKeyboard(city);
                                     selectedProvince = province;
                                 });
                 city.setAdapter(provinceAdapter);
@@ -468,7 +468,7 @@ public class SettingsProfileFragment extends BaseFragment
             if ((actionId & EditorInfo.IME_MASK_ACTION) !=
                     EditorInfo.IME_NULL) {
                 birthday.requestFocusFromTouch();
-                KeyboardUtils.hideKeyboard(city);
+                UIUtils.hideKeyboard(city);
                 return true;
             }
 

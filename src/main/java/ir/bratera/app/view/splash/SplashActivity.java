@@ -27,7 +27,7 @@ import core.shared.app.model.user.UserInfo;
 import core.shared.app.util.NetworkUtils;
 import core.shared.app.util.dialog.DialogHelper;
 import core.shared.app.viewmodel.AnalyticsViewModel;
-import core.shared.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -48,7 +48,7 @@ import shared.app.core.common.extensions.onLoadMore
 import shared.app.core.common.extensions.showView
 import shared.app.core.common.legacy.data.model.post.PostItem
 import shared.app.core.common.legacy.data.viewmodel.EventViewModel
-import shared.app.core.common.legacy.data.viewmodel.UserViewModel
+import ir.bratera.app.user.UserViewModel
 import shared.app.core.common.legacy.utils.copyToClipboard
 import ir.bratera.app.common.base.Resource
 import shared.app.core.explore.callback.ExploreItemListener

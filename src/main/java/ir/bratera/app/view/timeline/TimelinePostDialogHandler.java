@@ -58,7 +58,7 @@ import core.app.main.data.remote.ErrorHandler;
 import ir.bratera.app.common.base.BaseActivity;
 import core.app.main.util.StringUtils;
 import core.app.main.util.UrlOpener;
-import core.app.main.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.main.ui.navigation.FragmentNavigator;
 import core.app.main.ui.people.adapter.PeopleSuggestionAdapter2;
 import core.app.main.ui.product.ProductClickHandler;
@@ -66,7 +66,7 @@ import core.app.main.ui.product.listener.ProductItemListener;
 import core.app.main.ui.productlist.adapter.ProductListAdapter;
 import core.app.main.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.TimelinePostViewModel;
-import core.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shows one timeline post in a dialog by id. It loads the post through TimelinePostViewModel,

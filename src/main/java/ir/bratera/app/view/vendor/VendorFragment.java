@@ -54,19 +54,19 @@ import lib.app.core.data.mapper.ProductMapper;
 import lib.app.core.data.model.CommentsResponse;
 import lib.app.core.data.model.FilterOption;
 import lib.app.core.data.network.ErrorHandler;
-import lib.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import lib.app.core.ui.filter.listener.VendorActionListener;
 import lib.app.core.ui.login.LoginNavigator;
 import lib.app.core.ui.product.ProductClickHandler;
 import lib.app.core.ui.product.adapter.ProductAdapter;
 import lib.app.core.ui.product.listener.ProductItemListener;
 import lib.app.core.util.DateFormatter;
-import lib.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import lib.app.core.util.StringUtils;
 import lib.app.core.util.TypefaceHelper;
 import lib.app.core.util.dialog.DialogHelper;
 import lib.app.core.viewmodel.AnalyticsViewModel;
-import lib.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import lib.app.core.viewmodel.VendorSearchViewModel;
 
 /**
@@ -577,14 +577,14 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
                 // Only the keyboard's search action is handled here. Returning false for other
                 // actions leaves their default behaviour in place.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hideKeyboard(searchEdt);
+                    UIUtils.hideKeyboard(searchEdt);
                     loadProducts();
                     return true;
                 }
                 return false;
             });
             searchSubmit.setOnClickListener(view -> {
-                KeyboardUtils.hideKeyboard(searchEdt);
+                UIUtils.hideKeyboard(searchEdt);
                 loadProducts();
             });
         }

@@ -17,7 +17,7 @@ import ir.bratera.app.data.model.VendorItem;
 
 import shared.app.core.model.vendor.VendorDisplayMode;
 import shared.app.core.ui.TypefaceHelper;
-import shared.app.core.util.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.util.navigation.FragmentNavigator;
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ir.bratera.sdui.data.repository.SizeType
-import ir.bratera.sdui.domain.enitity.EventType
+import ir.bratera.app.sdui.domain.enitity.EventType
 import ir.bratera.sdui.domain.enitity.ViewActionEntity
 import ir.bratera.sdui.domain.utils.ServerDrivenUiUtils
 import ir.bratera.sdui.presentation.ui.ActionHandler
@@ -42,16 +42,16 @@ fun Modifier.customClick(actions: List<ViewActionEntity>?, listener: ActionHandl
                 // double-tap timeout.
                 detectTapGestures(
                     onDoubleTap = {
-                        listener.clickHandler(actions.filter { it.event == EventType.DOUBLE_TAP })
+                        listener.clickHandler(actions.filter { it.eventType == EventType.DOUBLE_TAP })
                     },
                     onLongPress = {
-                        listener.clickHandler(actions.filter { it.event == EventType.LONG_PRESS })
+                        listener.clickHandler(actions.filter { it.eventType == EventType.LONG_PRESS })
                     },
                     onPress = {
-                        listener.clickHandler(actions.filter { it.event == EventType.PRESS })
+                        listener.clickHandler(actions.filter { it.eventType == EventType.PRESS })
                     },
                     onTap = {
-                        listener.clickHandler(actions.filter { it.event == EventType.TAP })
+                        listener.clickHandler(actions.filter { it.eventType == EventType.TAP })
                     },
                 )
             }

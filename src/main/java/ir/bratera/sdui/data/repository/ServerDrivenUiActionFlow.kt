@@ -2,7 +2,7 @@ package ir.bratera.sdui.data.repository
 
 import ir.bratera.sdui.data.datasource.ApiCallActionResponseEntity
 import ir.bratera.sdui.domain.enitity.ActionType
-import ir.bratera.sdui.domain.enitity.EventType
+import ir.bratera.app.sdui.domain.enitity.EventType
 import ir.bratera.sdui.domain.enitity.ViewActionEntity
 import ir.bratera.sdui.domain.utils.ServerDrivenUiDataState
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +49,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.NONE,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.NONE
                                             )
                                         )
@@ -59,7 +59,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.NAVIGATION,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.NAVIGATION
                                             )
                                         )
@@ -69,7 +69,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.BACK,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(ActionType.BACK)
+                                            actionResEntities = entity.body?.toActionResEntities(ActionType.BACK)
                                         )
                                     )
 
@@ -77,7 +77,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.UPDATE_UI,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.UPDATE_UI
                                             )
                                         )
@@ -87,7 +87,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.TOAST,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(ActionType.TOAST)
+                                            actionResEntities = entity.body?.toActionResEntities(ActionType.TOAST)
                                         )
                                     )
 
@@ -95,7 +95,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.API_CALL,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.API_CALL
                                             )
                                         )
@@ -105,7 +105,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.REMOVE_FROM_LIST,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.REMOVE_FROM_LIST
                                             )
                                         )
@@ -115,7 +115,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.RELOAD,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(ActionType.RELOAD)
+                                            actionResEntities = entity.body?.toActionResEntities(ActionType.RELOAD)
                                         )
                                     )
 
@@ -123,7 +123,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.SHOW_BOTTOM_SHEET,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.SHOW_BOTTOM_SHEET
                                             )
                                         )
@@ -134,7 +134,7 @@ class ServerDrivenUiActionFlow(val flow: Flow<ServerDrivenUiDataState<List<ApiCa
                                         ViewActionEntity(
                                             actionType = ActionType.APP_MORE_LIKE_THIS_BOTTOM_SHEET,
                                             eventType = EventType.IMMEDIATELY,
-                                            body = entity.body?.toActionResEntities(
+                                            actionResEntities = entity.body?.toActionResEntities(
                                                 ActionType.APP_MORE_LIKE_THIS_BOTTOM_SHEET
                                             )
                                         )

@@ -18,7 +18,7 @@ import ir.bratera.sdui.data.datasource.Type
 import ir.bratera.sdui.data.remote.ServerDrivenUiBody
 import ir.bratera.sdui.domain.enitity.ActionResEntities
 import ir.bratera.sdui.domain.enitity.ActionType
-import ir.bratera.sdui.domain.enitity.EventType
+import ir.bratera.app.sdui.domain.enitity.EventType
 import ir.bratera.sdui.domain.enitity.UIComponent
 import ir.bratera.sdui.domain.enitity.ViewActionEntity
 import ir.bratera.sdui.domain.repository.PaginationViewEntity
@@ -82,8 +82,8 @@ import kotlinx.coroutines.flow.flowOf
  * Exact, case-sensitive match. Unknown names and null both map to NONE, so a new server action is
  * ignored instead of failing.
  */
-fun String?.getActionType(): ActionType {
-    return when (this) {
+fun getActionType(name: String?): ActionType {
+    return when (name) {
         "server_action_call" -> ActionType.API_CALL
         "back" -> ActionType.BACK
         "navigation" -> ActionType.NAVIGATION
@@ -104,8 +104,8 @@ fun String?.getActionType(): ActionType {
 /**
  * Names must be upper case. Any other spelling, including lower case, maps to NONE.
  */
-fun String?.getEventType(): EventType {
-    return when (this) {
+fun getEventType(name: String?): EventType {
+    return when (name) {
         "TAP" -> EventType.TAP
         "PRESS" -> EventType.PRESS
         "LONG_PRESS" -> EventType.LONG_PRESS

@@ -18,7 +18,7 @@ import ir.bratera.sdui.core.extension.getAttrInt
 import ir.bratera.sdui.core.extension.getAttrString
 import ir.bratera.sdui.core.extension.getAttrStringNullable
 import ir.bratera.sdui.core.extension.getModifier
-import ir.bratera.sdui.domain.enitity.EventType
+import ir.bratera.app.sdui.domain.enitity.EventType
 import ir.bratera.sdui.domain.enitity.ViewActionEntity
 import ir.bratera.sdui.presentation.entity.TextFieldUI
 import ir.bratera.sdui.presentation.ui.ActionHandler
@@ -360,32 +360,32 @@ fun mapToTextFieldUI(
         keyboardActions = KeyboardActions(
             onDone = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_DONE }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_DONE }
                 )
             },
             onGo = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_GO }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_GO }
                 )
             },
             onNext = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_NEXT }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_NEXT }
                 )
             },
             onPrevious = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_PREVIOUS }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_PREVIOUS }
                 )
             },
             onSearch = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_SEARCH }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_SEARCH }
                 )
             },
             onSend = {
                 actionHandler.clickHandler(
-                    actions?.filter { it.event == EventType.ON_KEYBOARD_SEND }
+                    actions?.filter { it.eventType == EventType.ON_KEYBOARD_SEND }
                 )
             },
         ),

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * ARGB hex; the leading FF makes each color fully opaque.
  */
-val Bratera = Color(0xFFFF5C39)
+val bratera = Color(0xFFFF5C39)
 val FixWhite = Color(0xFFFAFAFA)
 val LighterGray = Color(0xFFDFDFDF)
 val DarkerGray = Color(0xFF2D2D2D)

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Small and medium share 4dp corners; large shapes are square.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
 
     small = RoundedCornerShape(4.dp),
 

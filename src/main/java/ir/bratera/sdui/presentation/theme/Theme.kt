@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composable
 private val DarkColorPalette = darkColors(
     primary = FixWhite,
     primaryVariant = LighterGray,
-    secondary = Bratera,
+    secondary = bratera,
     background = DarkBackground,
 )
 
 private val LightColorPalette = lightColors(
     primary = DarkerGray,
     primaryVariant = DarkerGray,
-    secondary = Bratera,
+    secondary = bratera,
     background = LightBackground,
 )
 
@@ -40,7 +40,7 @@ fun DefaultBrateraTheme(
     MaterialTheme(
         colors = colors,
         typography = Typography,
-        shapes = Shapes,
+        shapes = shapes,
         content = content
     )
 

@@ -13,26 +13,26 @@ import ir.bratera.app.R
 /**
  * Only Medium and Bold faces exist; other requested weights resolve to the nearest of these two.
  */
-val AnjomanFontFamily = FontFamily(
+val anjomanFontFamily = FontFamily(
     Font(R.font.anjoman_medium, weight = FontWeight.Medium),
     Font(R.font.anjoman_bold, weight = FontWeight.Bold),
 )
 
 // Set of Material typography styles to start with
 val Typography = Typography(
-    h1 = Typography().h1.copy(fontFamily = AnjomanFontFamily),
-    h2 = Typography().h2.copy(fontFamily = AnjomanFontFamily),
-    h3 = Typography().h3.copy(fontFamily = AnjomanFontFamily),
-    h4 = Typography().h4.copy(fontFamily = AnjomanFontFamily),
-    h5 = Typography().h5.copy(fontFamily = AnjomanFontFamily),
-    h6 = Typography().h6.copy(fontFamily = AnjomanFontFamily),
-    subtitle1 = Typography().subtitle1.copy(fontFamily = AnjomanFontFamily),
-    subtitle2 = Typography().subtitle2.copy(fontFamily = AnjomanFontFamily),
-    body1 = Typography().body1.copy(fontFamily = AnjomanFontFamily),
-    body2 = Typography().body2.copy(fontFamily = AnjomanFontFamily),
-    button = Typography().button.copy(fontFamily = AnjomanFontFamily),
-    caption = Typography().caption.copy(fontFamily = AnjomanFontFamily),
-    overline = Typography().overline.copy(fontFamily = AnjomanFontFamily),
+    h1 = Typography().h1.copy(fontFamily = anjomanFontFamily),
+    h2 = Typography().h2.copy(fontFamily = anjomanFontFamily),
+    h3 = Typography().h3.copy(fontFamily = anjomanFontFamily),
+    h4 = Typography().h4.copy(fontFamily = anjomanFontFamily),
+    h5 = Typography().h5.copy(fontFamily = anjomanFontFamily),
+    h6 = Typography().h6.copy(fontFamily = anjomanFontFamily),
+    subtitle1 = Typography().subtitle1.copy(fontFamily = anjomanFontFamily),
+    subtitle2 = Typography().subtitle2.copy(fontFamily = anjomanFontFamily),
+    body1 = Typography().body1.copy(fontFamily = anjomanFontFamily),
+    body2 = Typography().body2.copy(fontFamily = anjomanFontFamily),
+    button = Typography().button.copy(fontFamily = anjomanFontFamily),
+    caption = Typography().caption.copy(fontFamily = anjomanFontFamily),
+    overline = Typography().overline.copy(fontFamily = anjomanFontFamily),
 )
 
 /**
@@ -45,7 +45,7 @@ val Typography.textLarge
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textNormal
@@ -53,7 +53,7 @@ val Typography.textNormal
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textSmall
@@ -61,7 +61,7 @@ val Typography.textSmall
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textVerySmall
@@ -69,7 +69,7 @@ val Typography.textVerySmall
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXLarge
@@ -77,7 +77,7 @@ val Typography.textXLarge
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXXLarge
@@ -85,7 +85,7 @@ val Typography.textXXLarge
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXXXLarge
@@ -93,5 +93,5 @@ val Typography.textXXXLarge
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )

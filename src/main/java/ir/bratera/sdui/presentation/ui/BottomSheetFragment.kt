@@ -368,7 +368,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
         lifecycleScope.launch {
             actions?.let { actionList ->
                 actionList.forEach { action ->
-                    when (action?.type) {
+                    when (action?.actionType) {
                         ActionType.NAVIGATION -> {
                             val navigationActionEntity =
                                 (action.actionResEntities as ActionResEntities.NavigationActionEntity)

@@ -287,7 +287,7 @@ class ServerDrivenUiFragment : Fragment(), ActionHandler {
         lifecycleScope.launch {
             actions?.forEach { entity ->
                 entity?.let {
-                    when (entity.type) {
+                    when (entity.actionType) {
                         ActionType.NAVIGATION -> {
                             // Each branch casts actionResEntities to the type expected for its
                             // ActionType. A payload that does not match throws ClassCastException.

@@ -2,10 +2,10 @@ package com.bratera.app.api.auth.source
 
 import com.bratera.app.api.auth.v1.model.request.SignOutRequestBody
 import com.bratera.app.api.auth.v1.model.response.AuthResponse
-import com.bratera.app.api.auth.v1.model.response.OtpResponse
-import com.bratera.app.api.auth.v1.model.response.OtpResponseModel
-import com.bratera.app.api.auth.v1.model.response.ResultResponse
-import com.bratera.app.api.auth.v1.model.response.SimpleMessageResponse
+import com.bratera.app.api_registration.v1.model.response.OtpResponse
+import com.bratera.app.api_registration.v1.model.response.OtpResponseModel
+import com.bratera.app.api_registration.v1.model.response.ResultResponse
+import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
 import com.bratera.app.api_registration.v1.model.response.GetCaptchaResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper

@@ -19,7 +19,7 @@ interface StoryApiV2Service {
     suspend fun getUserFeed(
         @Body body: GetStoriesRequestModel,
         @Url url: String = "${BaseHosts.storyHost}/api_v2.0/user-feed"
-    ): DataWrapper<List<UserStoriesItemModel>>?
+    ): DataWrapper<List<UserStoriesItemModel>>
 
     @GET
     suspend fun getSingleStory(

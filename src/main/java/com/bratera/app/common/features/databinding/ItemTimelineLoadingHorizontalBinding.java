@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.app.common.features.R;
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 
 /**
  * Binds R.layout.item_timeline_loading_horizontal. It looks up the same progress view id as

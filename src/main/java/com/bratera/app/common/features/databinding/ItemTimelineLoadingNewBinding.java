@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.app.common.features.R;
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 
 /**
  * Binding for item_timeline_loading_new. The root must be a LinearLayout holding the one required

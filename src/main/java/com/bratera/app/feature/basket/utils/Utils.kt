@@ -3,7 +3,7 @@ package com.bratera.app.feature.basket.utils
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.bratera.app.common.features.R
-import com.bratera.app.common.features.old.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 import com.google.android.material.imageview.ShapeableImageView
 import kotlin.math.abs
 

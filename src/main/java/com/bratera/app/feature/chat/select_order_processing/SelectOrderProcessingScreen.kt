@@ -41,7 +41,7 @@ import com.bratera.app.uikit.compose.states.EmptyStateModel
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 @Composable
-fun SelectOrderProcessingScreen(
+internal fun SelectOrderProcessingScreen(
     initialType: SelectOrderProcessingState.Type,
     customerId: Long,
     selectOrderProcessingViewModel: SelectOrderProcessingViewModel = hiltViewModel(),
@@ -75,7 +75,7 @@ fun SelectOrderProcessingScreen(
             BSToolbar(
                 modifier = Modifier.background(BrateraTheme.colorScheme.whiteSurface),
                 title = uiState.toolbarTitle,
-                back = onBackClick,
+                onBack = onBackClick,
             )
         },
         bottomBar = {
@@ -121,7 +121,7 @@ fun SelectOrderProcessingContent(
         // list and appends a retry row instead.
         if (uiState.errorType == SelectOrderProcessingState.ErrorType.RequestError) {
             BSEmptyState(
-                model = EmptyStateDefaults.serverError(
+                state = EmptyStateDefaults.serverError(
                     onRetry = onRetry
                 )
             )
@@ -137,7 +137,7 @@ fun SelectOrderProcessingContent(
             }
             BSEmptyState(
                 modifier = Modifier.padding(horizontal = BrateraTheme.dimens.defaultDimens.padding48),
-                model = EmptyStateModel(painter, "", description),
+                state = EmptyStateModel(painter, "", description),
             )
 
         } else {

@@ -81,15 +81,15 @@ fun SelectProductContent(
         // visible and adds a retry row at its end.
         if (uiState.errorType == SelectProductState.ErrorType.RequestError) {
             BSEmptyState(
-                model = EmptyStateDefaults.serverError(onRetryClick = onRetry)
+                state = EmptyStateDefaults.serverError(onRetry = onRetry)
             )
         } else if (uiState.productsIsEmpty) {
             BSEmptyState(
                 modifier = Modifier.padding(top = 60.dp),
-                model = EmptyStateModel(
+                state = EmptyStateModel(
                     image = painterResource(id = com.bratera.app.uikit.R.drawable.illustration_unsuccessful),
                     title = stringResource(id = R.string.empty_state_title),
-                    subTitle = stringResource(id = R.string.empty_state_description),
+                    description = stringResource(id = R.string.empty_state_description),
                 )
             )
         } else {
@@ -146,7 +146,7 @@ fun SelectProductContent(
                         ) {
                             EmptyStateDefaults.TryAgainPrimaryButton(
                                 modifier = Modifier.align(Alignment.Center),
-                                onRetryClick = onRetry
+                                onClick = onRetry
                             )
                         }
                     }

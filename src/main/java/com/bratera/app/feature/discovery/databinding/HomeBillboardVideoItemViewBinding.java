@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 import com.bratera.app.feature.discovery.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 

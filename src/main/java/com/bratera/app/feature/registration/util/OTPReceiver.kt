@@ -26,3 +26,27 @@ fun startSMSRetrieverClient(context: Context, onOTPAutoFill: (String) -> Unit) {
         2,
     )
 }
+
+/**
+ * Passes a code read from the SMS on to [onOTPAutoFill]. Each receiver serves one SMS: it is
+ * unregistered from [context] once a code or an error arrives.
+ */
+class OTPReceiver(
+    private val context: Context,
+    private val receiver: OTPBroadcastReceiver,
+    private val onOTPAutoFill: (String) -> Unit,
+) : OTPBroadcastReceiver.OTPReceiveListener {
+
+    override fun onOTPReceived(otp: String?) {
+        unregister()
+        otp?.let(onOTPAutoFill)
+    }
+
+    override fun onOTPError(error: String) {
+        unregister()
+    }
+
+    private fun unregister() {
+        runCatching { context.unregisterReceiver(receiver) }
+    }
+}

@@ -41,7 +41,7 @@ public final class ActivityReportTechnicalIssueBinding implements androidx.viewb
 
     public final androidx.constraintlayout.widget.ConstraintLayout layoutContainer;
 
-    public final com.bratera.app.common.features.old.uikit.LoadingCustomView loading;
+    public final ir.bratera.app.uikit.LoadingCustomView loading;
 
     public final android.widget.LinearLayout questionsContainer;
 
@@ -74,7 +74,7 @@ public final class ActivityReportTechnicalIssueBinding implements androidx.viewb
             @androidx.annotation.NonNull android.widget.ImageView imgScreenShot,
             @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout imgUpload,
             @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layoutContainer,
-            @androidx.annotation.NonNull com.bratera.app.common.features.old.uikit.LoadingCustomView loading,
+            @androidx.annotation.NonNull ir.bratera.app.uikit.LoadingCustomView loading,
             @androidx.annotation.NonNull android.widget.LinearLayout questionsContainer,
             @androidx.annotation.NonNull androidx.appcompat.widget.Toolbar toolbar,
             @androidx.annotation.NonNull android.widget.TextView txtTitle,
@@ -235,7 +235,7 @@ public final class ActivityReportTechnicalIssueBinding implements androidx.viewb
             }
 
             id = com.bratera.app.feature.report.R.id.loading;
-            com.bratera.app.common.features.old.uikit.LoadingCustomView loading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ir.bratera.app.uikit.LoadingCustomView loading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.uikit.CustomButtonLayout;
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 import com.bratera.app.feature.report.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 

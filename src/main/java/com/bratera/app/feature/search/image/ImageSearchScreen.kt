@@ -307,15 +307,15 @@ fun BottomSheetContent(
                 .fillMaxSize()
                 .applyWhiteSurfaceBackground()
                 .padding(BrateraTheme.dimens.defaultDimens.padding_48),
-            uiState =
+            state =
                 EmptyStateModel(
-                    icon = painterResource(id = UiKitR.drawable.illustration_server_error),
+                    image = painterResource(id = UiKitR.drawable.illustration_server_error),
                     title = uiState.errorType.message,
                     description = uiState.errorType.description,
-                    buttonContent = {
+                    action = {
                         BSButton(
                             text = stringResource(id = R.string.try_again_search),
-                            iconPosition = BSButtonIconPosition.RightIcon(iconRes = UiKitR.drawable.icon_refresh_1_fill_16dp),
+                            iconPosition = BSButtonIconPosition.RightIcon(icon = UiKitR.drawable.icon_refresh_1_fill_16dp),
                             onClick = onRetry,
                         )
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 import com.bratera.app.feature.wishlist.R;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 import com.bratera.app.uikit.extra.APIErrorView;

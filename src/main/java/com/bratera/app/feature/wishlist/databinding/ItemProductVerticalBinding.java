@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 import com.bratera.app.feature.wishlist.R;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
 import com.google.android.flexbox.FlexboxLayout;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 import com.bratera.app.feature.wishlist.R;
 import com.bratera.app.uikit.component.core.checkbox.BSCheckbox;
 import com.bratera.app.uikit.component.core.textview.BSTextView;

@@ -95,7 +95,7 @@ private fun CreateStoryBottomBar(
             type = BSButtonType.PrimaryFill,
             size = BSButtonSize.Size44,
             iconPosition = BSButtonIconPosition.LeftIcon(R.drawable.ic_send_message),
-            loading = state.isUploading,
+            isLoading = state.isUploading,
             onClick = { onAction(CreateStoryAction.PublishClick) },
         )
 

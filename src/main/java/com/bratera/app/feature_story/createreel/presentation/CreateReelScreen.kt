@@ -238,7 +238,7 @@ fun CreateReelScreen(
         ) {
             BSToolbar(
                 title = stringResource(R.string.publish_reel),
-                onNavigateNavHome = { onAction(CreateReelAction.BackClick) }
+                onBack = { onAction(CreateReelAction.BackClick) }
             )
 
             Spacer(modifier = Modifier.height(BrateraTheme.dimens.defaultDimens.padding_24))
@@ -274,7 +274,7 @@ fun CreateReelScreen(
                             .padding(BrateraTheme.dimens.defaultDimens.padding_8),
                         type = BSButtonType.SecondaryBorder,
                         size = BSButtonSize.Size36,
-                        icon = BSButtonIconPosition.Center(UikitR.drawable.icon_edit_line_24dp),
+                        iconPosition = BSButtonIconPosition.Center(UikitR.drawable.icon_edit_line_24dp),
                         onClick = { onAction(CreateReelAction.EditVideoClick) }
                     )
                 }

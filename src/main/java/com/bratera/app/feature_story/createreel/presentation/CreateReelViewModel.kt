@@ -298,7 +298,7 @@ internal class CreateReelViewModel @Inject constructor(
 
     private fun createReel(videoId: Long) {
         fetchData(
-            data = {
+            call = {
                 val data = PostCreateReelRequestModel(
                     videoId = videoId,
                     videoType = if (_state.value.isTypeSelectionEnabled) _state.value.selectedVideoType?.apiValue else null,
@@ -338,7 +338,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update { it.copy(isLoading = true, progress = 0f) }
 
         fetchData(
-            data = { createReelRepository.uploadVideo(fileTypePart, filePart) },
+            call = { createReelRepository.uploadVideo(fileTypePart, filePart) },
             onSuccess = {
                 _state.update { it.copy(progress = null) }
                 onSuccess(it.data?.files?.firstOrNull()?.id ?: 0L)

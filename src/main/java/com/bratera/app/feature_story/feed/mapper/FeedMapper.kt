@@ -131,24 +131,24 @@ class FeedMapper @Inject constructor() {
             nextIdx = feed.nextIdx,
             lastId = feed.lastId,
             stories = RealStoryUiModel(
-                users = feed.stories?.map { storyItem ->
+                userItemStories = feed.stories?.map { storyItem ->
                     RealStoryUiModel.UserItem(
                         0L,
-                        userTitle = storyItem.user?.vendor?.title ?: "",
-                        userHashId = storyItem.user?.hashId,
-                        userAvatar = storyItem.user?.avatar?.medium
+                        title = storyItem.user?.vendor?.title ?: "",
+                        hashId = storyItem.user?.hashId,
+                        avatarOrCoverUrl = storyItem.user?.avatar?.medium
                             ?: storyItem.user?.avatar?.small
                             ?: "",
-                        userId = storyItem.user?.avatar?.id ?: 0L,
+                        avatarOrCoverId = storyItem.user?.avatar?.id ?: 0L,
                         vendor = RealStoryUiModel.Vendor(
                             id = storyItem.user?.vendor?.id ?: 0,
                             identifier = storyItem.user?.vendor?.identifier ?: "",
                             title = storyItem.user?.vendor?.title ?: ""
                         ),
                         false,
-                        stories = arrayListOf<RealStoryUiModel.Story?>(
+                        stories = arrayListOf<RealStoryUiModel.Story>(
                             RealStoryUiModel.Story(
-                                id = storyItem.id ?: 0L,
+                                storyId = storyItem.id ?: 0L,
                                 userId = storyItem.userId ?: 0L,
                                 createdAt = storyItem.createdAt ?: "",
                                 entityTypeId = storyItem.entityTypeId?.id,
@@ -189,12 +189,11 @@ class FeedMapper @Inject constructor() {
                                 } ?: emptyList(),
 
                                 photoUrl = storyItem.photo?.url,
-                                video = storyItem.video?.url ?: storyItem.videoUrls?.medium,
-                                hls = storyItem.videoUrls?.hls,
+                                videoUrl = storyItem.video?.url ?: storyItem.videoUrls?.medium,
+                                videoHlsUrl = storyItem.videoUrls?.hls,
 
-                                like = storyItem.like?.toString() ?: "0",
-                                seen = storyItem.seen?.toString() ?: "0",
-                                isVideo = false,
+                                likeCount = storyItem.like?.toString() ?: "0",
+                                viewCount = storyItem.seen?.toString() ?: "0",
                                 isLiked = false,
                             )
                         ),

@@ -8,7 +8,7 @@ import com.bratera.app.navigation.route.FeedStoryRoute
  * Sealed, so an exhaustive `when` over actions stops compiling until every newly added action is
  * handled.
  */
-internal sealed interface FeedStoryAction {
+sealed interface FeedStoryAction {
     data object BackClick : FeedStoryAction
 
     data object Refresh : FeedStoryAction

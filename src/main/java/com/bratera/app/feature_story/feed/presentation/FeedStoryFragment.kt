@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FeedStoryFragment : BaseFragment<FeedStoryViewModel>() {
+class FeedStoryFragment : Hilt_FeedStoryFragment<FeedStoryViewModel>() {
 
     /**
      * Hilt injects this when the fragment attaches, so it is set before onCreateView reads it.
@@ -66,8 +66,8 @@ class FeedStoryFragment : BaseFragment<FeedStoryViewModel>() {
                         params = params,
                         viewModel = viewModel,
                         exoPlayerUtils = exoPlayerUtils,
-                        onBackClick = { findNavController().navigateUp() },
-                        onVendorClick = {
+                        onNavigateUp = { findNavController().navigateUp() },
+                        onOpenStory = {
                             findNavController().navigate(
                                 StoriesPreviewRoute(
                                     params = StoriesPreviewRoute.Params(
@@ -77,7 +77,7 @@ class FeedStoryFragment : BaseFragment<FeedStoryViewModel>() {
                                 )
                             )
                         },
-                        onHashtagClick = { hashtagId, hashtagTitle ->
+                        onOpenHashtag = { hashtagId, hashtagTitle ->
                             findNavController().navigate(
                                 FeedStoryRoute(
                                     params = FeedStoryRoute.Params(
@@ -87,9 +87,9 @@ class FeedStoryFragment : BaseFragment<FeedStoryViewModel>() {
                                 )
                             )
                         },
-                        showMessage = { message ->
+                        onShowMessage = { message ->
                             context?.let { context ->
-                                toast(context, message)
+                                context.toast(message)
                             }
                         }
                     )

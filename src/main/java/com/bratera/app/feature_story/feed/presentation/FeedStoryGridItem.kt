@@ -23,7 +23,7 @@ private data class FeedStoryGridItem(
         val item = items[index] as RealStoryUiModel.UserItem
         // The click handler is kept across recompositions until its inputs change.
         val onClick = remember(onAction, item, index) {
-            FeedStoryItemClick(
+            StoryClickHandler(
                 onAction = onAction,
                 item = item,
                 index = index

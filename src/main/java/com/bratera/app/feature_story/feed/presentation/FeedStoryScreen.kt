@@ -32,6 +32,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -77,7 +78,7 @@ import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
 import com.bratera.app.uikit.compose.component.core.loading.BSLoading
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
-import com.bratera.app.uikit.compose.video.cache.VideoCache
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -123,8 +124,8 @@ fun FeedStoryRoute(
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
-                FeedStoryEvent.Back -> onNavigateUp()
-                is FeedStoryEvent.OpenStory -> onOpenStory(event.index)
+                FeedStoryEvent.NavigateUp -> onNavigateUp()
+                is FeedStoryEvent.OpenStory -> onOpenStory(event.position)
                 is FeedStoryEvent.OpenHashtag -> onOpenHashtag(event.hashtagId, event.hashtagTitle)
                 is FeedStoryEvent.ShowMessage -> onShowMessage(event.message)
             }
@@ -138,6 +139,7 @@ fun FeedStoryRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeedStoryScreen(
     modifier: Modifier = Modifier,
@@ -203,7 +205,7 @@ fun FeedStoryScreen(
 }
 
 @Composable
-private fun FeedStoryContent(
+internal fun FeedStoryContent(
     modifier: Modifier = Modifier,
     state: FeedStoryScreenState,
     exoPlayerUtils: ExoPlayerUtils?,
@@ -261,12 +263,12 @@ private fun FeedStoryContent(
         itemsIndexed(
             items = state.stories,
             key = { index, _ -> index }
-        ) { _, storyItem ->
+        ) { index, storyItem ->
             FeedStoryCard(
                 item = storyItem,
                 exoPlayerUtils = exoPlayerUtils,
                 onClick = {
-                    onAction(FeedStoryAction.StoryClick(storyItem))
+                    onAction(FeedStoryAction.StoryClick(storyItem, index))
                 }
             )
         }
@@ -289,7 +291,7 @@ private fun FeedStoryContent(
 }
 
 @Composable
-private fun FeedStoryCountHeader(
+internal fun FeedStoryCountHeader(
     modifier: Modifier = Modifier,
     metadata: FeedStoriesUiModel.Metadata
 ) {
@@ -315,7 +317,7 @@ private fun FeedStoryCountHeader(
 }
 
 @Composable
-private fun FeedHashtagRow(
+internal fun FeedHashtagRow(
     modifier: Modifier = Modifier,
     hashtags: List<GetSuggestHashtagsResponseModel.Hashtag>,
     onHashtagClick: (GetSuggestHashtagsResponseModel.Hashtag) -> Unit
@@ -337,7 +339,7 @@ private fun FeedHashtagRow(
 }
 
 @Composable
-private fun FeedHashtagChip(
+internal fun FeedHashtagChip(
     modifier: Modifier = Modifier,
     hashtag: GetSuggestHashtagsResponseModel.Hashtag,
     onClick: () -> Unit
@@ -386,7 +388,7 @@ private fun FeedHashtagChip(
 }
 
 @Composable
-private fun FeedStoryCard(
+internal fun FeedStoryCard(
     modifier: Modifier = Modifier,
     item: RealStoryUiModel.UserItem,
     exoPlayerUtils: ExoPlayerUtils?,
@@ -721,7 +723,7 @@ private fun buildCacheDataSourceFactory(context: Context): CacheDataSource.Facto
     val httpFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
     val upstreamFactory = DefaultDataSourceFactory(context, httpFactory)
     return CacheDataSource.Factory()
-        .setCache(VideoCache.get(context))
+        .setCache(VideoCash.getInstance(context).simpleCash)
         .setUpstreamDataSourceFactory(upstreamFactory)
         .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 }
@@ -737,8 +739,8 @@ private fun previewState() = FeedStoryScreenState(
 
 private fun previewStories() = listOf(
     RealStoryUiModel.UserItem(
-        userId = 1,
-        username = "غرفه نمونه",
+        itemId = 1,
+        title = "غرفه نمونه",
         stories = arrayListOf(
             RealStoryUiModel.Story(
                 storyId = 10,
@@ -748,8 +750,8 @@ private fun previewStories() = listOf(
         )
     ),
     RealStoryUiModel.UserItem(
-        userId = 2,
-        username = "غرفه دوم",
+        itemId = 2,
+        title = "غرفه دوم",
         stories = arrayListOf(
             RealStoryUiModel.Story(
                 storyId = 20,

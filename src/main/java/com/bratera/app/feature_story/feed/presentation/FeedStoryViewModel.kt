@@ -148,7 +148,7 @@ class FeedStoryViewModel @Inject constructor(
                         currentState.copy(
                             hashtags = hashtags.map { hashtag ->
                                 hashtag.copy(
-                                    isSelected = hashtag.matches(
+                                    isActive = hashtag.matches(
                                         activeHashtagId = activeHashtagId,
                                         activeHashtagTitle = activeHashtagTitle
                                     )
@@ -181,14 +181,14 @@ class FeedStoryViewModel @Inject constructor(
         fetchData {
             if (activeHashtagTitle.isBlank()) {
                 feedStoryUseCase.getStories(
-                    cursor = cursor,
-                    size = PAGE_SIZE
+                    nextIds = cursor,
+                    count = PAGE_SIZE
                 )
             } else {
                 feedStoryUseCase.getStoriesWithHashtag(
-                    hashtagTitle = activeHashtagTitle,
-                    cursor = cursor,
-                    size = PAGE_SIZE
+                    hashtag = activeHashtagTitle,
+                    lastId = cursor,
+                    count = PAGE_SIZE
                 )
             }
         }.collect { wrapper ->
@@ -319,7 +319,7 @@ class FeedStoryViewModel @Inject constructor(
                     // metadata.
                     story.copy(
                         itemUiMetaData = story.itemUiMetaData.copy(
-                            position = 0
+                            currentStoryPosition = 0
                         )
                     )
                 } else {

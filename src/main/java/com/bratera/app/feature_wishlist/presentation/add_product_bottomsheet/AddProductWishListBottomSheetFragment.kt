@@ -375,7 +375,7 @@ class AddProductWishListBottomSheetFragment : NewBaseBottomSheetFragment<WishLis
         val wishId = wishList.id?.toLong() ?: return
         val productId = initialModel?.productId?.toLongOrNull() ?: return
         if (wishList.isSelected) {
-            safeCollectLatestLifecycleFlow(this, viewModel.deleteWishListItem(wishId, productId)) {
+            safeCollectLatestLifecycleFlow(viewModel.deleteWishListItem(wishId, productId)) {
                 when (it) {
                     is ViewDataWrapper.Loading -> {
                         wishList.isLoading = true
@@ -410,7 +410,7 @@ class AddProductWishListBottomSheetFragment : NewBaseBottomSheetFragment<WishLis
                 }
             }
         } else {
-            safeCollectLatestLifecycleFlow(this, viewModel.addProductToWishList(wishId, productId)) {
+            safeCollectLatestLifecycleFlow(viewModel.addProductToWishList(wishId, productId)) {
                 when (it) {
                     is ViewDataWrapper.Loading -> {
                         wishList.isLoading = true

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.feature.wishlist.R
 import com.bratera.app.feature.wishlist.databinding.FragmentCreateWishlistBinding
 import com.bratera.app.feature_wishlist.presentation.WishListViewModel
@@ -18,7 +18,7 @@ import com.bratera.app.navigation.route.CreateWishListBottomSheetRoute
 import com.bratera.app.navigation.route.Route
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.setResult
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.component.core.textfield.BSTextFieldState
 import com.google.gson.reflect.TypeToken

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.feature.wishlist.databinding.DeleteWishListBottomSheetBinding
 import com.bratera.app.feature_wishlist.presentation.WishListViewModel
 

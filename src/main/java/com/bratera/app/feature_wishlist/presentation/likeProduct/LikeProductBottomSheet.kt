@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.feature.wishlist.R
 import com.bratera.app.feature.wishlist.databinding.LikeProductBottomSheetBinding
 import com.bratera.app.feature_wishlist.presentation.WishListViewModel

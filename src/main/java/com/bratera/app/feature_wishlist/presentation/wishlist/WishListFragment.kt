@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bratera.app.common.features.R
-import com.bratera.app.common.features.extensions.getColorByResId
+import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.common.features.old.BaseSimpleFragment
 import com.bratera.app.common.features.old.extensions.verticalGridLayoutManager
@@ -239,10 +239,10 @@ class WishListFragment : BaseSimpleFragment<WishListViewModel>(),
         findNavController().navigate(
             ShareBottomSheetRoute.invoke(
                 ShareBottomSheetRoute.Params(
-                    wishListData = ShareBottomSheetRoute.Params.WishList(
-                        hashId = wishList.ownerHashId,
+                    wishList = ShareBottomSheetRoute.Params.WishList(
+                        userHashId = wishList.ownerHashId,
                         username = wishList.ownerUsername,
-                        listId = wishList.id ?: 0
+                        listingId = wishList.id ?: 0
                     )
                 )
             )

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bratera.app.common.features.R as CommonR
-import com.bratera.app.common.features.extensions.getColorByResId
-import com.bratera.app.common.features.extensions.getStringByResId
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.common.features.old.extensions.loadSvgCoil
 import com.bratera.app.common.features.old.extensions.verticalGridLayoutManager
 import com.bratera.app.feature.wishlist.R
@@ -320,12 +320,12 @@ class ProductsWishListFragment :
                 findNavController().navigate(
                     ChatRoute(
                         ChatRoute.Params(
-                            recipient = senderId ?: 0L,
-                            identifiableHashId = shopProfile,
+                            userId = senderId ?: 0L,
+                            userHashId = shopProfile,
                             vendorId = shopId ?: 0L,
                             productId = productId,
                             productName = productName,
-                            productPhoto = thumbnail.orEmpty(),
+                            productPicture = thumbnail.orEmpty(),
                             productPrice = productPrice ?: 0L,
                             productOfferPrice = offerPrice ?: 0L,
                             sourceScreen = ChatRoute.Params.SourceScreen.WishList
@@ -343,7 +343,7 @@ class ProductsWishListFragment :
         findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
                     entityId = productId
                 )
             )

@@ -9,7 +9,7 @@ import com.bratera.app.common.features.databinding.ItemTimelineLoadingBinding
 import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.common.features.old.holder.EmptyStateViewHolder
 import com.bratera.app.common.features.old.holder.LoadingViewHolder
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.feature.wishlist.databinding.ItemProductVerticalBinding
 import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.WishlistProductsUIModel
 

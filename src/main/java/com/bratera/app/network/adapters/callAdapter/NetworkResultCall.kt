@@ -182,9 +182,9 @@ internal class NetworkResultCall <T>(
     ) {
         exceptionStore.addEvents(
             HttpExceptionModel(
-                exceptionPath = url,
-                exceptionKey = throwable.javaClass.simpleName,
-                exceptionValue = throwable.message ?: "",
+                url = url,
+                exceptionType = throwable.javaClass.simpleName,
+                exceptionMessage = throwable.message ?: "",
                 exceptionCategory = getExceptionCategory(throwable)
             )
         )

@@ -64,7 +64,8 @@ class GrowthBookSdk @Inject constructor(
     val json = Json { }
 
     @Volatile
-    private var sdk: GrowthBookSDK? = null
+    var sdk: GrowthBookSDK? = null
+        private set
 
     @Volatile
     private var userID: Long = 0L

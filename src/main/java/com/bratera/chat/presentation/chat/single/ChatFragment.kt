@@ -28,6 +28,11 @@ import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
 import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
 import com.bratera.chat.presentation.chat.single.adapter.MessageListListener
 import com.bratera.chat.presentation.chat.single.adapter.SwipeToReplyCallback
+import com.bratera.chat.chat.presentation.customview.ChatToolbarView
+import com.bratera.chat.chat.presentation.customview.CustomerStatusView
+import com.bratera.chat.chat.presentation.customview.MessageInputView
+import com.bratera.chat.chat.presentation.customview.MessageListView
+import com.bratera.chat.chat.presentation.customview.UnblockUserButtonView
 import com.bratera.chat.presentation.chat.single.view.ChatOptionsMenu
 import com.bratera.chat.presentation.chat.single.view.DeleteCustomDialog
 import com.bratera.chat.presentation.chat.single.view.RecordListenerInterface
@@ -46,13 +51,21 @@ import com.bratera.chat.presentation.util.extension.show
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.LazyThreadSafetyMode
-import kotlinx.android.synthetic.main.fragment_chat.*
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import y7.a_2
 
 class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListListener,
     CustomKoinComponent {
+    // Views of fragment_chat, looked up in the fragment's view.
+    private val chatToolbarView: ChatToolbarView? get() = view?.findViewById(R.id.chatToolbarView)
+    private val customerStatusView: CustomerStatusView? get() = view?.findViewById(R.id.customerStatusView)
+    private val messageInputView: MessageInputView? get() = view?.findViewById(R.id.messageInputView)
+    private val messageListView: MessageListView? get() = view?.findViewById(R.id.messageListView)
+    private val productAttachment: View? get() = view?.findViewById(R.id.productAttachment)
+    private val unblockUserButtonView: UnblockUserButtonView? get() = view?.findViewById(R.id.unblockUserButtonView)
+    private val voiceTooltipView: ImageView? get() = view?.findViewById(R.id.voiceTooltipView)
+
 
     override val viewModel: ChatViewModel by inject(mode = LazyThreadSafetyMode.NONE) {
         parametersOf(
@@ -128,21 +141,21 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
             }
             is ChatViewState.FailedToSendMessage -> {
-                messageInputView.setStateAfterSend(false)
+                messageInputView!!.setStateAfterSend(false)
             }
             is ChatViewState.MessageSent -> {
-                messageInputView.setStateAfterSend(true)
+                messageInputView!!.setStateAfterSend(true)
 
                 scrollToBottomOfMessageList(500)
                 hideRepliedMessagePreview()
             }
             is ChatViewState.UserBlocked -> {
-                unblockUserButtonView.visibility = View.VISIBLE
-                messageInputView.visibility = View.INVISIBLE
+                unblockUserButtonView!!.visibility = View.VISIBLE
+                messageInputView!!.visibility = View.INVISIBLE
             }
             is ChatViewState.UserUnblocked -> {
-                unblockUserButtonView.visibility = View.INVISIBLE
-                messageInputView.visibility = View.VISIBLE
+                unblockUserButtonView!!.visibility = View.INVISIBLE
+                messageInputView!!.visibility = View.VISIBLE
             }
             is ChatViewState.ChatDeleted -> {
                 listener?.onChatDeleted()
@@ -159,7 +172,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     internal fun blockOrUnblockUser() {
         viewModel.blockOrUnblockUser().observe(viewLifecycleOwner) {
-            chatToolbarView.setData(it)
+            chatToolbarView!!.setData(it)
         }
     }
 
@@ -193,18 +206,18 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 this
             }
         ) { chat ->
-            chatToolbarView.setData(chat)
+            chatToolbarView!!.setData(chat)
 
             if (chat is Chat.Private) {
                 setupChatOptionsMenu(chat)
 
                 hideInputViewForOfficialAccount(chat)
-                chatToolbarView.setClickListener {
+                chatToolbarView!!.setClickListener {
                     listener?.onChatToolbarClick(chat)
                 }
                 if (chat.user.isBlockedByCurrentUser) {
-                    unblockUserButtonView.visibility = View.VISIBLE
-                    messageInputView.visibility = View.INVISIBLE
+                    unblockUserButtonView!!.visibility = View.VISIBLE
+                    messageInputView!!.visibility = View.INVISIBLE
                 }
             }
         }
@@ -215,7 +228,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
             viewLifecycleOwner
         ) {
             adapter?.update(it)
-            if (!messageListView.isScrollingUp())
+            if (!messageListView!!.isScrollingUp())
                 scrollToBottomOfMessageList(400)
             visibleTermOfUseCart(it)
         }
@@ -225,7 +238,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
         viewModel.isTypingFromPusherLiveData().observe(viewLifecycleOwner) {
             isTypeEnable = true
 
-            chatToolbarView.findViewById<BaseTextView>(R.id.tvChatSubtitle)
+            chatToolbarView!!.findViewById<BaseTextView>(R.id.tvChatSubtitle)
                 .setText(resources.getString(R.string.isTyping))
             Handler(Looper.getMainLooper()).postDelayed({
                 isTypeEnable = false
@@ -304,21 +317,21 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun hideInputViewForOfficialAccount(it: Chat.Private) {
         for (blackList in viewModel.blackListContactIds()) {
             if (blackList.toInt() == it.user.id) {
-                messageInputView.visibility = View.GONE
+                messageInputView!!.visibility = View.GONE
             }
         }
     }
 
     private fun hideMessageInputView() {
         if (viewModel.sendMessageFeatureFlag()) {
-            messageInputView.visibility = View.VISIBLE
+            messageInputView!!.visibility = View.VISIBLE
         } else {
-            messageInputView.visibility = View.GONE
+            messageInputView!!.visibility = View.GONE
         }
     }
 
     private fun hideRepliedMessagePreview() {
-        messageInputView.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview).hide()
+        messageInputView!!.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview).hide()
         replyMessage = null
     }
 
@@ -341,9 +354,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     private fun observeCustomerStatus() {
         viewModel.getCustomerStatusLiveData().observe(viewLifecycleOwner) {
-            customerStatusView.visibility = View.VISIBLE
-            customerStatusView.setStatus(it)
-            customerStatusView.setClickListener {
+            customerStatusView!!.visibility = View.VISIBLE
+            customerStatusView!!.setStatus(it)
+            customerStatusView!!.setClickListener {
                 listener?.onCustomerStatusClick()
             }
         }
@@ -382,7 +395,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     override fun onRepliedMessageClick(repliedMessage: RepliedMessage) {
         val position = adapter?.getMessagePosition(repliedMessage.id) ?: return
-        messageListView.scrollToPosition(position = position)
+        messageListView!!.scrollToPosition(position = position)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -427,9 +440,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun productAttachment() {
         if (viewModel.pinProductFeaturesFlag()) {
             if (productTitle != null) {
-                productAttachment.visibility = View.VISIBLE
+                productAttachment!!.visibility = View.VISIBLE
             } else {
-                productAttachment.visibility = View.GONE
+                productAttachment!!.visibility = View.GONE
             }
 
             val defaultPlaceholder =
@@ -447,14 +460,14 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 productPrice?.let { Utils.getCorrectPriceString(it) }
 
             imageView_cancel_product_attach.setOnClickListener {
-                productAttachment.visibility = View.GONE
+                productAttachment!!.visibility = View.GONE
                 listener?.eventClick("product_pin-cancel_click")
             }
 
             setupSendMessageButton()
         }
         else {
-            productAttachment.visibility = View.GONE
+            productAttachment!!.visibility = View.GONE
         }
     }
 
@@ -485,14 +498,14 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                     viewModel.userOnlineLiveData().observe(viewLifecycleOwner) { online ->
                         if (currentTime - activityTime in 0L..online) {
                             if (!isTypeEnable) {
-                                chatToolbarView.findViewById<BaseTextView>(R.id.tvChatSubtitle)
+                                chatToolbarView!!.findViewById<BaseTextView>(R.id.tvChatSubtitle)
                                     .setText(resources.getString(R.string.lastActivity_online))
-                                chatToolbarView.showUserOnlineIcons(true)
+                                chatToolbarView!!.showUserOnlineIcons(true)
                             }
                         } else {
                             if (!isTypeEnable) {
-                                chatToolbarView.showUserOnlineIcons(false)
-                                chatToolbarView.setLastActivity(it)
+                                chatToolbarView!!.showUserOnlineIcons(false)
+                                chatToolbarView!!.setLastActivity(it)
                             }
                         }
                     }
@@ -504,7 +517,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupChatOptionsMenu(chat: Chat.Private) {
-        chatToolbarView.findViewById<ImageButton>(R.id.ibChatOptionsMenu)
+        chatToolbarView!!.findViewById<ImageButton>(R.id.ibChatOptionsMenu)
             .setOnClickListener {
                 val chatOptionsMenu = ChatOptionsMenu.newInstance(
                     chat,
@@ -525,7 +538,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupCopyMessagesButton() {
-        chatToolbarView.setCopySelectedMessagesButtonListener {
+        chatToolbarView!!.setCopySelectedMessagesButtonListener {
             val text = adapter?.let {
                 var text = ""
                 it.getSelectedItems().forEach { messageListItem ->
@@ -555,7 +568,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupDeleteMessageButton() {
-        chatToolbarView.setDeleteSelectionModeButtonListener {
+        chatToolbarView!!.setDeleteSelectionModeButtonListener {
             adapter?.let { messageListAdapter ->
                 if (messageListAdapter.getSelectedItems().isNotEmpty()) {
                     val messagesId = ArrayList<Int>()
@@ -590,15 +603,15 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                     MessageListAdapter(requireContext(), onMessageDeleteClick, onReplyClick, userId,this@ChatFragment)
             }
 
-            messageListView.setAdapter(adapter)
+            messageListView!!.setAdapter(adapter)
 
             val swipeController = { message: Message -> showRepliedMessagePreview(message) }
             val swipeHelper = SwipeToReplyCallback(adapter as MessageListAdapter, swipeController)
             val itemTouchHelper = ItemTouchHelper(swipeHelper)
 
-            itemTouchHelper.attachToRecyclerView(messageListView.findViewById<RecyclerView>(R.id.rvMessageList))
+            itemTouchHelper.attachToRecyclerView(messageListView!!.findViewById<RecyclerView>(R.id.rvMessageList))
 
-            messageListView.setListener {
+            messageListView!!.setListener {
                 viewModel.updateMessages(false)
             }
         }
@@ -606,7 +619,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     private fun setupRecordActions(view: View) {
         val ellipse = view.findViewById<ImageView>(R.id.ivVoiceEllipse)
-        messageInputView.setRecordListener(object : RecordListenerInterface {
+        messageInputView!!.setRecordListener(object : RecordListenerInterface {
             override fun beforeStart(): Boolean {
                 val permissions = listOf(Manifest.permission.RECORD_AUDIO)
                 val activity = activity ?: return false
@@ -645,11 +658,11 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupSendMessageButton() {
-        messageInputView.setSendListener(object : SendListenerInterface {
+        messageInputView!!.setSendListener(object : SendListenerInterface {
             override fun sendText(text: String) {
-                val mess = messageInputView.findViewById<EditText>(R.id.etMessage).text.toString()
+                val mess = messageInputView!!.findViewById<EditText>(R.id.etMessage).text.toString()
                 viewModel.sendMessage(mess, replyMessage)
-                productAttachment.visibility = View.GONE
+                productAttachment!!.visibility = View.GONE
                 listener?.eventClick("send_message_click")
             }
 
@@ -661,7 +674,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupShowMessageTypeOptionsButton() {
-        messageInputView.setAttachButtonListener {
+        messageInputView!!.setAttachButtonListener {
             val messageTypeOptionsFragment = MessageTypeOptionsBottomSheetDialogFragment.newInstance(
                 vendorId,
                 chatID,
@@ -682,16 +695,16 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     private fun setupToolbar() {
-        chatToolbarView.setCancelSelectionModeButtonListener {
+        chatToolbarView!!.setCancelSelectionModeButtonListener {
             cancelSelectionMode()
         }
-        chatToolbarView.setBackButtonListener {
+        chatToolbarView!!.setBackButtonListener {
             listener?.onBackButtonClick()
         }
     }
 
     private fun setupUnblockUserButton() {
-        unblockUserButtonView.setButtonClickListener {
+        unblockUserButtonView!!.setButtonClickListener {
             blockOrUnblockUser()
         }
     }
@@ -768,9 +781,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun showRepliedMessagePreview(message: Message) {
         replyMessage = handleReplyMessage(message)
 
-        messageInputView.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview)
+        messageInputView!!.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview)
             .show(message)
-        messageInputView.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview)
+        messageInputView!!.findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview)
             .setCancelReplyButtonListener {
                 hideRepliedMessagePreview()
             }
@@ -780,7 +793,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun visibleTermOfUseCart(messages: List<Message>) {
         if (messages.isEmpty() && adapter?.itemCount == 0) {
             term_of_use_layOut.visibility = View.VISIBLE
-            messageListView.visibility = View.GONE
+            messageListView!!.visibility = View.GONE
             tvconversationRules.setOnClickListener {
                 if (view != null) {
                     listener?.conversationRules(TERM_OF_USE_LINK)
@@ -789,13 +802,13 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
             return
         }
         term_of_use_layOut.visibility = View.GONE
-        messageListView.visibility = View.VISIBLE
+        messageListView!!.visibility = View.VISIBLE
     }
 
     private fun voiceFeatureFlag() {
         viewModel.voiceFeatureFlagLiveData().observe(viewLifecycleOwner) {
             if (it == false) {
-                messageInputView.findViewById<ImageButton>(R.id.ibVoiceRecorder).visibility =
+                messageInputView!!.findViewById<ImageButton>(R.id.ibVoiceRecorder).visibility =
                     View.GONE
             }
         }
@@ -817,14 +830,14 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     }
 
     override fun onSelectedMessageCountChanged(selectedMessageCount: Int) {
-        chatToolbarView.setSelectedMessageCount(selectedMessageCount)
+        chatToolbarView!!.setSelectedMessageCount(selectedMessageCount)
     }
 
     override fun onSelectionModeChanged(isInSelectionMode: Boolean) {
         if (isInSelectionMode) {
-            chatToolbarView.showMessageSelectionModeView(viewModel.deleteMessageFeaturesFlag())
+            chatToolbarView!!.showMessageSelectionModeView(viewModel.deleteMessageFeaturesFlag())
         } else {
-            chatToolbarView.showDefaultView()
+            chatToolbarView!!.showDefaultView()
         }
     }
 

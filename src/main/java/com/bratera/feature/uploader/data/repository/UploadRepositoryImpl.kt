@@ -224,7 +224,7 @@ class UploadRepositoryImpl @Inject constructor(
         try {
             val intent = buildUploadServiceIntent(task, config)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                androidx.media.a_2.t(context, intent)
+                androidx.core.content.ContextCompat.startForegroundService(context, intent)
             } else {
                 context.startService(intent)
             }
@@ -373,7 +373,7 @@ class UploadRepositoryImpl @Inject constructor(
             taskId = taskId,
             state = state,
             canRetry = canRetry,
-            errorMessage = error
+            error = error
         )
     }
 
@@ -432,7 +432,7 @@ class UploadRepositoryImpl @Inject constructor(
                 } else {
                     workManager.cancelWorkById(UUID.fromString(it.id))
                 }
-                uploadTaskDao.updateTaskStatus(it.id, UploadState.CANCELLED, canRetry = true, errorMessage = null)
+                uploadTaskDao.updateTaskStatus(it.id, UploadState.CANCELLED, canRetry = true, error = null)
             }
         }
     }
@@ -451,9 +451,9 @@ class UploadRepositoryImpl @Inject constructor(
         // in other states are left untouched.
         uploadTaskDao.cancelTasksByEntityIdAndStates(
             entityId = entityId,
-            cancelledState = UploadState.CANCELLED,
+            state = UploadState.CANCELLED,
             canRetry = true,
-            activeStates = listOf(UploadState.PENDING, UploadState.UPLOADING)
+            states = listOf(UploadState.PENDING, UploadState.UPLOADING)
         )
         Log.d("UPLD", "Cancelled all active uploads for entityId=$entityId")
     }
@@ -521,7 +521,7 @@ class UploadRepositoryImpl @Inject constructor(
         // Skips the cancel only when no service is running and a start from the background could
         // be refused. Starting the service just to cancel would otherwise throw on newer Android,
         // and the catch still absorbs any refusal.
-        if (!UploadForegroundService.isRunning() && !canStartForegroundUploadService()) {
+        if (!UploadForegroundService.isRunning && !canStartForegroundUploadService()) {
             Log.d("UPLD", "Skipped UploadForegroundService cancel-all because service is not running")
             return
         }
@@ -540,7 +540,7 @@ class UploadRepositoryImpl @Inject constructor(
      * uploads for the given entityId are properly stopped.
      */
     private fun sendCancelEntityToService(entityId: Long) {
-        if (!UploadForegroundService.isRunning() && !canStartForegroundUploadService()) {
+        if (!UploadForegroundService.isRunning && !canStartForegroundUploadService()) {
             Log.d("UPLD", "Skipped UploadForegroundService cancel for entityId=$entityId because service is not running")
             return
         }
@@ -556,7 +556,7 @@ class UploadRepositoryImpl @Inject constructor(
     }
 
     private fun sendCancelToService(taskId: String) {
-        if (!UploadForegroundService.isRunning() && !canStartForegroundUploadService()) {
+        if (!UploadForegroundService.isRunning && !canStartForegroundUploadService()) {
             Log.d("UPLD", "Skipped UploadForegroundService cancel for taskId=$taskId because service is not running")
             return
         }

@@ -378,7 +378,7 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
 
             repository.uploadFileWithProgress(
                 uri = uri,
-                type = fileServerType
+                fileType = fileServerType
             ).collect { wrapper ->
                 when (wrapper) {
                     is UploadDataWrapper.Progress -> {
@@ -407,12 +407,12 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
                         if (fileId != null && url != null) {
                             repository.updateTaskCompleted(
                                 taskId = taskId,
-                                uploadedFileId = fileId,
-                                uploadedUrl = url,
-                                size = avatar.size,
-                                durationSeconds = avatar.durationSeconds,
-                                width = avatar.width,
-                                height = avatar.height
+                                fileId = fileId,
+                                fileUrl = url,
+                                fileSize = avatar.size,
+                                fileDurationSeconds = avatar.durationSeconds,
+                                fileWidth = avatar.width,
+                                fileHeight = avatar.height
                             )
 
                             updateNotification(

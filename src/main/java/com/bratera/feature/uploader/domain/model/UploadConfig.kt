@@ -20,4 +20,11 @@ data class UploadConfig(
      * Whether uploads should be sequential (true) or parallel (false).
      */
     val sequentialUpload: Boolean = true,
+
+    /**
+     * Set by UploadManagerViewModel; the uploader does not read these.
+     */
+    val quality: Int? = null,
+    val priority: Int? = null,
+    val requiresWifi: Boolean = false,
 )

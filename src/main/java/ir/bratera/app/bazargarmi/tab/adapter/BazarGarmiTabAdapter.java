@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.ItemBazarGarmiTabProductBinding;
 
@@ -28,7 +28,7 @@ import upcoming.UpcomingViewHolder;
  */
 public final class BazarGarmiTabAdapter extends BaseAdapter {
 
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     public final BazarGarmiStatus status;
     public final BazarGarmiTabItemListener itemListener;
 
@@ -40,7 +40,7 @@ public final class BazarGarmiTabAdapter extends BaseAdapter {
         PAST, LIVE, UP_COMING
     }
 
-    public BazarGarmiTabAdapter(BaseFragment2 baseFragment, BazarGarmiStatus status, BazarGarmiTabItemListener itemListener) {
+    public BazarGarmiTabAdapter(BaseFragment baseFragment, BazarGarmiStatus status, BazarGarmiTabItemListener itemListener) {
         this.baseFragment = baseFragment;
         this.status = status;
         this.itemListener = itemListener;

@@ -29,7 +29,7 @@ import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import listener.ProductActionListener
-import fragment.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import navigation.FragmentNavigationProvider
 import newproducts.NewProductsAdapter
 import extensions.getStringResource
@@ -38,7 +38,7 @@ import extensions.setupGridLayout
 import extensions.visible
 import signin.SignInDialog
 import viewmodel.BazarGarmiViewModel2
-import viewmodel.UserViewModel
+import ir.bratera.app.user.UserViewModel
 
 @AndroidEntryPoint
 class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),
@@ -315,7 +315,7 @@ class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),
     }
 
     override fun onGroupBuyClick(
-        baseFragment: BaseFragment2?,
+        baseFragment: BaseFragment?,
         product: Product?,
         position: Int
     ) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import fragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import lk.d_2;
  * Builds the Hilt component for this fragment, wraps its context, and injects the fragment once
  * when it is attached.
  */
-public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment2
+public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment
         implements b_2 {
     /**
      * The ContextWrapper for this fragment.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import databinding.BazarGarmiPastBinding
 import listener.BazarGarmiEventListener
 import homepage.BazarGarmiHomePage
@@ -30,7 +30,7 @@ class BazarGarmiPast(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     fun bind(
         item: BazarGarmiPageBlock,
-        baseFragment: BaseFragment2?,
+        baseFragment: BaseFragment?,
         bazarGarmiEventListener: BazarGarmiEventListener?
     ) {
         listener = bazarGarmiEventListener

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 
 import styleable.StyleableAttrs;
-import imageloader.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Avatar image with optional status badges. Which badge views exist depends on the layout chosen

@@ -3,7 +3,7 @@ package ir.bratera.app.common.data.webapi
 import androidx.compose.runtime.internal.StabilityInferred
 
 import ir.bratera.app.App
-import ir.bratera.app.feature.common.Event
+import com.bratera.app.feature.review.common.Event
 
 import okhttp3.Interceptor
 import okhttp3.Response

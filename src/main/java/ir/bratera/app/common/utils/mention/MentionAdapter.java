@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import imaging.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import ir.bratera.app.R;
 
@@ -91,7 +91,7 @@ public class MentionAdapter extends ArrayAdapter<Mention2> {
 
             txt_username.setText(mention.getUsername());
 
-            ImageLoader2.load(mention.getAvatar().getUrl(), avatar, 100);
+            ImageLoader.load(mention.getAvatar().getUrl(), avatar, 100);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Ties one adapter to the views of one row; after unbind the adapter fields are null.
@@ -20,8 +20,8 @@ public class MentionAdapter_ViewBinding implements Unbinder {
   public MentionAdapter_ViewBinding(MentionAdapter target, View source) {
     this.target = target;
 
-    target.txt_username = c_2.d(source, R.id.txt_username_mentionlist, "field 'txt_username'", TextView.class);
-    target.avatar = c_2.d(source, R.id.avatar_user_mentionlist, "field 'avatar'", CircularImageView.class);
+    target.txt_username = Utils.findRequiredViewAsType(source, R.id.txt_username_mentionlist, "field 'txt_username'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar_user_mentionlist, "field 'avatar'", CircularImageView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.VendorStatus;
 import ir.bratera.app.common.baseold.model.other.Vendor2;
 import ir.bratera.app.common.utils.useritemview.UsersItemView;
@@ -41,7 +41,7 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 
 import viewmodel.BazarGarmiViewModel2;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import api.ApiResponse;
 
@@ -57,7 +57,7 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     @BindView(R.id.bottom_sheet_sharetoconvesation_infinitlistview)
     public InfiniteListView infiniteListView;
     public UserViewModel viewModel;
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     public ArrayList<UsersVertical> users = new ArrayList<>();
     public String productId = "";
     public String shareLink = "";
@@ -68,11 +68,11 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     public boolean textChanged = false;
     public Runnable searchRunnable;
     public Handler searchHandler;
-    public ShareToConversationBottomSheet(BaseFragment2 baseFragment) {
+    public ShareToConversationBottomSheet(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
     }
 
-    public static ShareToConversationBottomSheet newInstance(BaseFragment2 baseFragment, String productID) {
+    public static ShareToConversationBottomSheet newInstance(BaseFragment baseFragment, String productID) {
         ShareToConversationBottomSheet shareToConversationBottomSheet = new ShareToConversationBottomSheet(baseFragment);
         Bundle args = new Bundle();
         // SHARE_LINK is never put here, so shareLink stays null for sheets built by this factory

@@ -6,7 +6,7 @@ import android.widget.MultiAutoCompleteTextView;
 import butterknife.Unbinder;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 
 import butterknife.internal.Utils;
 

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.utils.DateUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.main.FragmentNavigation;
 
-import to.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-import vp.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row view for one user in a vertical list. bind() sets the button, the name, the status icons and

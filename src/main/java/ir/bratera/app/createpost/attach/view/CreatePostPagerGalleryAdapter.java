@@ -41,7 +41,7 @@ import ub.x_2;
 import va.n0_2;
 import va.w0_2;
 
-import zo.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Pager of image or video pages chosen by the gallery's type. Every video page uses the one player
@@ -118,7 +118,7 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
                 gallery.getType(), (Uri) gallery.getUris().get(position), source);
         if (gallery.getType() == CreateAttachPostFragment.Type.IMAGE) {
             // 500x375 is 4:3, matching the label shown below.
-            ImageLoader2.loadResized(gallery.getUris().get(position), (ImageView) currentItemView.findViewById(viewId), 500, 375, false);
+            ImageLoader.loadResized(gallery.getUris().get(position), (ImageView) currentItemView.findViewById(viewId), 500, 375, false);
             currentItemView.setOnClickListener(view -> onItemClick(position, view));
             infoPresenter.showAspectRatio("4:3");
         } else {
@@ -139,7 +139,7 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
             // Covers are indexed by the same position as the uris, so when present the list must
             // be at least as long.
             if (gallery.getCovers() != null && gallery.getCovers().size() > 0) {
-                ImageLoader2.load(gallery.getCovers().get(position), coverImage, false);
+                ImageLoader.load(gallery.getCovers().get(position), coverImage, false);
             }
             // Only the four-argument callback changes the layout; the others keep their default
             // behaviour.

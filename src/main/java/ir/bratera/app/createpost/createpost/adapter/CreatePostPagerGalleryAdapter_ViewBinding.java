@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import viewutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
   /**
@@ -16,7 +16,7 @@ public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
    */
   public CreatePostPagerGalleryAdapter_ViewBinding(CreatePostPagerGalleryAdapter target, View source) {
 
-    ImageView imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_gallerycreatepost_imageview, "field 'imageView'",ImageView.class);
+    ImageView imageView = Utils.findRequiredViewAsType(source, R.id.item_gallerycreatepost_imageview, "field 'imageView'",ImageView.class);
     throw null;
   }
 }

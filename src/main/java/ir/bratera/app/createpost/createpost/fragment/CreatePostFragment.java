@@ -40,7 +40,7 @@ import feedevent.FeedCreatedEvent;
 import gallery.SelectedMedia;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.Resource2;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
 import ir.bratera.app.common.utils.other.model.Mention;
@@ -424,7 +424,7 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
         progressDialog.dismiss();
     }
 
-    private void onCreatePostResult(Resource2 result) {
+    private void onCreatePostResult(Resource result) {
         // The observer can fire several times. LOADING is ignored, so only the final success or
         // error is handled.
         if (result.getStatus() == Status.LOADING)

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ir.bratera.app.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the full-screen photo view. Unbind clears it and may run only once.
@@ -18,7 +18,7 @@ public class FullScreenImageFragment_ViewBinding implements Unbinder {
     public FullScreenImageFragment_ViewBinding(FullScreenImageFragment target, View source) {
         this.target = target;
 
-        target.photo = ViewFinder.findView(source, R.id.fragment_full_screen_image_Photo_imageview, "field 'photo'", ImageView.class);
+        target.photo = Utils.findRequiredViewAsType(source, R.id.fragment_full_screen_image_Photo_imageview, "field 'photo'", ImageView.class);
     }
 
     @Override

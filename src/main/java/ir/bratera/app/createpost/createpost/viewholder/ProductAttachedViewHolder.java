@@ -18,7 +18,7 @@ import ir.bratera.app.common.utils.other.model.Product;
 
 import adapter.AttachedProductsAdapter;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for a product already attached to the post. Tapping the unattach icon reports that product
@@ -49,7 +49,7 @@ public class ProductAttachedViewHolder extends RecyclerView.ViewHolder {
         // The argument 10 and the 100 by 100 load size are the same as in
         // ProductSelectableViewHolder, so both lists draw photos alike.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new x_2(10));
-        ImageLoader2.loadImage(product.getPhoto(), photo, requestOptions, 100, 100, true);
+        ImageLoader.loadImage(product.getPhoto(), photo, requestOptions, 100, 100, true);
         name.setText(product.getName());
         price.setText(PriceUtils.formatPrice(product.getPrice(), PriceUtils.DEFAULT_FORMAT));
         // The listener is reset on every bind. A recycled holder therefore reports the product it

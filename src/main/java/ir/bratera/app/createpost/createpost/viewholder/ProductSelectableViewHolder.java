@@ -22,7 +22,7 @@ import dialog.SelectionDialog;
 
 import adapter.ProductSelectionAdapter;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Search result row with a checkbox. At most five products can be attached; a sixth is refused
@@ -68,7 +68,7 @@ public class ProductSelectableViewHolder extends RecyclerView.ViewHolder {
 
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new x_2(10));
 
-        ImageLoader2.loadImage(product.getPhoto(), photo, requestOptions, 100, 100, true);
+        ImageLoader.loadImage(product.getPhoto(), photo, requestOptions, 100, 100, true);
         name.setText(product.getName());
         price.setText(PriceUtils.formatPrice(product.getPrice(), PriceUtils.DEFAULT_FORMAT));
         check.setChecked(product.isSelected());

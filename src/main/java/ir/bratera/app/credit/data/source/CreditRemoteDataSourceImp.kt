@@ -1,8 +1,8 @@
 package ir.bratera.app.credit.data.source
 
-import ir.bratera.app.common.base.mvi.BaseDataSource
+import ir.bratera.app.common.base.BaseDataSource
 import ir.bratera.app.common.base.ApiResponse
-import ir.bratera.app.common.extension.handleExceptions
+import ir.bratera.app.common.base.handleExceptions
 import ir.bratera.app.credit.data.entity.request.BankInfoBody
 import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import ki.a_2;
 
 import mi.d_2;
 
-public abstract class Hilt_CreditHistoryFragment extends BaseFragment2 implements mi.c_2 {
+public abstract class Hilt_CreditHistoryFragment extends BaseFragment implements mi.c_2 {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager cachedComponentManager = null;
     public final Object componentManagerLock = new Object();

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     /**
@@ -74,7 +74,7 @@ public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implement
             // again.
             injected = true;
             ((DiscoveryVideoFragment_GeneratedInjector) generatedComponent())
-                    .injectDiscoveryVideoFragment(e_2.a(this));
+                    .injectDiscoveryVideoFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implement
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_DiscoveryVideoFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

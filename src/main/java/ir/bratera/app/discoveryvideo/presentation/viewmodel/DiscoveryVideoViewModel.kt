@@ -67,11 +67,11 @@ fun setBlock(id: Int) {
         viewModelScope.launch {
             // A thrown error and an ApiResult.Error both report BlockResult(false).
             discoveryUseCase.block(id)
-                .catch { sendEffect { DiscoveryVideoEffect.BlockResult(false) } }
+                .catch { setEffect { DiscoveryVideoEffect.BlockResult(false) } }
                 .collect { result ->
                     when (result) {
-                        is ApiResult.Error -> sendEffect { DiscoveryVideoEffect.BlockResult(false) }
-                        is ApiResult.Success -> sendEffect { DiscoveryVideoEffect.BlockResult(result.data) }
+                        is ApiResult.Error -> setEffect { DiscoveryVideoEffect.BlockResult(false) }
+                        is ApiResult.Success -> setEffect { DiscoveryVideoEffect.BlockResult(result.data) }
                     }
                 }
         }
@@ -84,20 +84,20 @@ fun setBlock(id: Int) {
                 .catch {
                     // Failed request: the item stays liked
                     discoveryItem.setLiked(true)
-                    sendEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
+                    setEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
                 }
                 .collect { result ->
                     when (result) {
                         is ApiResult.Error -> {
                             discoveryItem.setLiked(true)
-                            sendEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
+                            setEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
                         }
 
                         is ApiResult.Success -> {
                             // A true result means the dislike went through, so the item ends up
                             // not liked.
                             discoveryItem.setLiked(!result.data)
-                            sendEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
+                            setEffect { DiscoveryVideoEffect.Dislike(meId, discoveryItem) }
                         }
                     }
                 }
@@ -113,19 +113,19 @@ fun setBlock(id: Int) {
                 .catch {
                     // Failed request: the item stays not liked
                     discoveryItem.setLiked(false)
-                    sendEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
+                    setEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
                 }
                 .collect { result ->
                     when (result) {
                         is ApiResult.Error -> {
                             discoveryItem.setLiked(false)
-                            sendEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
+                            setEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
                         }
 
                         is ApiResult.Success -> {
                             // The result is taken directly as the new liked flag.
                             discoveryItem.setLiked(result.data)
-                            sendEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
+                            setEffect { DiscoveryVideoEffect.Like(meId, discoveryItem) }
                         }
                     }
                 }
@@ -135,7 +135,7 @@ fun setBlock(id: Int) {
     /**
      * These let the view push a state or effect straight through.
      */
-    fun updateEffect(effect: DiscoveryVideoEffect) { sendEffect { effect } }
+    fun updateEffect(effect: DiscoveryVideoEffect) { setEffect { effect } }
     fun updateState(state: DiscoveryVideoState) { setState { state } }
 
 }

@@ -21,7 +21,7 @@ import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.animateTranslation
 import ir.bratera.app.common.extension.animateTranslationOut
@@ -57,7 +57,7 @@ import paymentmodel.PaymentResult
 import databinding.ItemDealGroupBuyBinding
 import productlist.ProductListAdapter
 import productactions.ProductActionsCallback
-import imageloader.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 import trackers.TrackersViewModel
 import productlistener.ProductActionListener
 
@@ -166,7 +166,7 @@ class DealProductGroupBuy(
         if (exploreItem.vendor.title.isNotEmpty() && exploreItem.vendor.subtitle.isNotEmpty()) {
             binding.vendorTitle.show()
             binding.vendorTitle.text = exploreItem.vendor.title + " " + exploreItem.vendor.subtitle
-            ImageLoader2.load(exploreItem.vendor.avatar, binding.firstAvatar)
+            ImageLoader.load(exploreItem.vendor.avatar, binding.firstAvatar)
         } else {
             showVendor = false
             binding.commentView.hide()
@@ -198,14 +198,14 @@ class DealProductGroupBuy(
         } else {
             if (all.get(firstVisibleItem).meta?.status == "soon") {
                 binding.commentView.animateTranslation(300L, -10f)
-                ImageLoader2.loadImage(item?.vendor?.soonImage, binding.vendorImage, false)
+                ImageLoader.loadImage(item?.vendor?.soonImage, binding.vendorImage, false)
                 binding.firstAvatar.hide()
                 binding.vendorTitle.hide()
             } else {
                 binding.firstAvatar.hide()
                 binding.vendorTitle.hide()
                 binding.commentView.animateTranslation(300L, -10f)
-                ImageLoader2.loadImage(item?.vendor?.image, binding.vendorImage, false)
+                ImageLoader.loadImage(item?.vendor?.image, binding.vendorImage, false)
             }
         }
     }
@@ -215,7 +215,7 @@ class DealProductGroupBuy(
             binding.backgroundImage.visibility = View.INVISIBLE
         } else {
             binding.backgroundImage.visibility = View.VISIBLE
-            ImageLoader2.loadBackground(backgroundUrl, binding.backgroundImage, false)
+            ImageLoader.loadBackground(backgroundUrl, binding.backgroundImage, false)
         }
         return this
     }
@@ -511,8 +511,8 @@ class DealProductGroupBuy(
         private val productId: Int,
         private val product: Product?,
         private val groupId: String?,
-    ) : FlowCollector<Resource2<Boolean>> {
-        override suspend fun emit(value: Resource2<Boolean>) {
+    ) : FlowCollector<Resource<Boolean>> {
+        override suspend fun emit(value: Resource<Boolean>) {
             when (value.status) {
                 Status.ERROR -> {
                     buy.baseFragment.progressDialog?.hide()
@@ -545,8 +545,8 @@ class DealProductGroupBuy(
     inner class PaymentResultCollector(
         private val buy: DealProductGroupBuy,
         private val productId: Int
-    ) :FlowCollector<Resource2<PaymentResult>>{
-        override suspend fun emit(value: Resource2<PaymentResult>) {
+    ) :FlowCollector<Resource<PaymentResult>>{
+        override suspend fun emit(value: Resource<PaymentResult>) {
             when(value.status){
                 Status.ERROR->{Toast.makeText(baseFragment.context,"خطا در برقراری ارتباط با سرور",Toast.LENGTH_LONG).show()
                 baseFragment.progressDialog?.hide()}

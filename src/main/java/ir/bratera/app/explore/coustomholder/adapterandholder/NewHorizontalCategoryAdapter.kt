@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.toPixel
+import com.bratera.chat.presentation.util.extension.toPixel
 import ir.bratera.app.databinding.ItemCategoryExploreLayoutBinding
 import ir.bratera.app.explore.callback.NewExploreListener
 import ir.bratera.app.explore.model.explore.CategoryModel

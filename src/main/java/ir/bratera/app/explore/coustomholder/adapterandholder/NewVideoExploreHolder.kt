@@ -6,7 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer

@@ -218,13 +218,13 @@ class ProductRow(
                 val userId = product.vendor.user.id
                 baseFragment.findNavController().navigate(ChatRoute(ChatRoute.Params(
                     userId = userId ?: 0L,
-                    hashId = hashId,
+                    userHashId = hashId,
                     vendorId = vendorId ?: 0L,
                     productId = product.id.toLong(),
-                    productTitle = productTitle,
-                    productUrl = imageUrl,
+                    productName = productTitle,
+                    productPicture = imageUrl,
                     productPrice = product.price,
-                    productWeight = productWeight,
+                    productPrimaryPrice = productWeight,
                     sourceScreen = ChatRoute.Params.SourceScreen.Explore
                 )))
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopup
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopupBuilder
 import com.bratera.app.feature.discovery.utils.longpresspopup.PopupInflaterListener

@@ -17,16 +17,16 @@ import extensions.getDrawableRes
 import extensions.getStringRes
 import extensions.hide
 import extensions.show
-import imageloader.ImageLoader
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.common.baseold.model.other.Product
 import ir.bratera.app.common.baseold.utils.DateUtils
-import ir.bratera.app.common.baseold.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.common.baseold.utils.PriceUtils
 import ir.bratera.app.tracker.model.ComesFromModel
 import listener.BazarGarmiEventListener
 import model.BazarGarmiTabAction
-import viewmodel.UserViewModel
+import ir.bratera.app.user.UserViewModel
 
 class PostPopularHolder(
     private val binding: ItemPostPopularBinding,

@@ -304,7 +304,7 @@ class ExploreMoreFragment : BaseFragment(), ExploreListener, ProductListCallback
             route = ReportBottomSheetRoute(
                 params = ReportBottomSheetRoute.Params(
                     reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
-                    objectId = productId
+                    entityId = productId
                 )
             )
         )
@@ -313,8 +313,8 @@ class ExploreMoreFragment : BaseFragment(), ExploreListener, ProductListCallback
     override fun shareProduct(product: Product) {
         val params = ShareBottomSheetRoute.Params(
             ShareBottomSheetRoute.Params.Product(
-                productId = product.id!!.toLong(),
-                productTitle = product.name
+                id = product.id!!.toLong(),
+                title = product.name
             )
         )
         findNavController().navigate(ShareBottomSheetRoute(params = params))
@@ -388,9 +388,9 @@ class ExploreMoreFragment : BaseFragment(), ExploreListener, ProductListCallback
                 findNavController().navigate(
                     route = ChatRoute(
                         params = ChatRoute.Params(
-                            userID = userId, sellerVendorID = vendorID ?: 0L, vendorUser = vendorUser, productID = productId, productTitle = productTitle,
-                            productImage = productImage, productPrice = price, discountPrice = discountPrice,
-                            sourceScreenToOpenChatActivity = ChatRoute.Params.SourceScreen.Explore
+                            userId = userId, vendorId = vendorID ?: 0L, vendorUser = vendorUser, productId = productId, productName = productTitle,
+                            productPicture = productImage, productPrice = price, productPrimaryPrice = discountPrice,
+                            sourceScreen = ChatRoute.Params.SourceScreen.Explore
                         )
                     )
                 )

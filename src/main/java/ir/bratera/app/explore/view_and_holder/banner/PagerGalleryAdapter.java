@@ -1,5 +1,9 @@
 package ir.bratera.app.explore.view_and_holder.banner;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -19,8 +23,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import e.h0.a.a;
 import e.o.a.e_2;
 
-import g.g.a.k.m.d.j_2;
-import g.g.a.k.m.d.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import ir.bratera.app.R;
 
@@ -94,10 +98,10 @@ public class PagerGalleryAdapter extends a {
             // Padding is in raw pixels, unlike the dp-converted value below.
             constraintLayout.setPadding(30, 15, 30, 0);
             DisplayUtils displayUtils = new DisplayUtils(host);
-            g.g.a.o.a options = new g.g.a.o.e_2()
-                    .o0(
-                            new j_2(),
-                            new x((int) displayUtils.dpToPx(20.0F))
+            BaseRequestOptions options = new RequestOptions()
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners((int) displayUtils.dpToPx(20.0F))
                     );
             lib.base.core.util.image.loading.ImageLoader.loadWithOptions(imageUrls.get(position), imageView, options, false);
         } else {

@@ -1,18 +1,18 @@
 package ir.bratera.app.feed.data.viewmodel
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import feedtabs.ExploreItem
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Resource2<List<ExploreItem>>>.collectFeedTabs(
+suspend fun FlowCollector<Resource<List<ExploreItem>>>.collectFeedTabs(
     viewmodel: FeedViewModel,
     feedKind: String,
     cursor: String?
 ){
 
     // Loading is emitted before the request so collectors can show progress.
-    emit(Resource2.loading(null))
+    emit(Resource.loading(null))
 
     try {
         val response = viewmodel.repository.getFeedTabItems(
@@ -26,8 +26,8 @@ suspend fun FlowCollector<Resource2<List<ExploreItem>>>.collectFeedTabs(
         response?.meta
         // A null response or null items throws here, and the catch emits it as an error.
         val data = response?.items!!
-        emit(Resource2.success(data))
+        emit(Resource.success(data))
     } catch (ex: Exception) {
-        emit(Resource2.error(null, ex.message ?: "Error Occurred!"))
+        emit(Resource.error(null, ex.message ?: "Error Occurred!"))
     }
 }

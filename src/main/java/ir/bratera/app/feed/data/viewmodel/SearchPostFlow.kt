@@ -1,6 +1,6 @@
 package ir.bratera.app.feed.data.viewmodel
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.feed.model.Activity
 import ir.bratera.app.search.model.DefaultFilter
 
@@ -10,11 +10,11 @@ import activitypage.ActivityPage
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Resource2<ActivityPage>>.collectSearchPost(
+suspend fun FlowCollector<Resource<ActivityPage>>.collectSearchPost(
     query: String?,
     viewModel: FeedViewModel
 ) {
-    emit(Resource2.loading(null))
+    emit(Resource.loading(null))
     try {
 
         // A non-numeric currentPage throws in both branches and ends as an error emission.
@@ -35,7 +35,7 @@ suspend fun FlowCollector<Resource2<ActivityPage>>.collectSearchPost(
 
         // A null result or empty post list emits empty and returns, leaving page unchanged.
         if (posts?.posts.isNullOrEmpty()) {
-            emit(Resource2.empty(null))
+            emit(Resource.empty(null))
             return
         } else {
             val activities = ArrayList<Activity>()
@@ -53,10 +53,10 @@ suspend fun FlowCollector<Resource2<ActivityPage>>.collectSearchPost(
                 activities,
                 ActivityMeta("", false, "")
             )
-            emit(Resource2.success(mainObject))
+            emit(Resource.success(mainObject))
         }
 
     } catch (ex: Exception) {
-        emit(Resource2.error(null, ex.message ?: "Error Occurred!"))
+        emit(Resource.error(null, ex.message ?: "Error Occurred!"))
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import density.DensityHelper;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import trackers.TrackersViewModel;
 
@@ -78,7 +78,7 @@ public class AttachmentProductViewHolder extends RecyclerView.ViewHolder {
             // 7.875, giving 7.
             BaseRequestOptions o = new RequestOptions()
                     .z0(new j_2(), new x_2((int) densityHelper.dpToPx(3)));
-            ImageLoader2.loadImageWithOptions(product.getPictureUrl(), productImage, o, 100, 100, false);
+            ImageLoader.loadImageWithOptions(product.getPictureUrl(), productImage, o, 100, 100, false);
         } else {
             // Without a picture a fixed placeholder is set, so a recycled row never keeps the
             // previous product's image.

@@ -52,7 +52,7 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.dialog.DeleteDialog
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.model.Mention
 import ir.bratera.app.createpost.attach.view.CreateAttachPostFragment
@@ -192,8 +192,8 @@ class FeedViewHolder(
         binding.content.fragmentFeedItemLikeImageview?.setOnClickListener {
             if (!userViewModel.isLoggedIn()) {
                 val context = itemView.context
-                val dialog = LoginDialog(context)
-                dialog.withMessage(itemView.context.getStringRes(R.string.you_need_to_enter_to_like), ComesFromModel("feed", "", ""))
+                val dialog = InAppSignUpDialog(context)
+                dialog.setTitle(itemView.context.getStringRes(R.string.you_need_to_enter_to_like), ComesFromModel("feed", "", ""))
                     .show()
             } else if (!item.post.isLiked) {
                 like(item)
@@ -343,8 +343,8 @@ class FeedViewHolder(
         binding.content.fragmentFeedItemRepostButtonImageview.setOnClickListener {
             if (!userViewModel.isLoggedIn()) {
                 val context = itemView.context
-                val dialog = LoginDialog(context)
-                dialog.withMessage(itemView.context.getStringRes(R.string.you_need_to_enter_to_re_post), ComesFromModel("feed", "", "")).show()
+                val dialog = InAppSignUpDialog(context)
+                dialog.setTitle(itemView.context.getStringRes(R.string.you_need_to_enter_to_re_post), ComesFromModel("feed", "", "")).show()
             } else if (postListItem.post.isReposted) {
                 val manager = baseFragment.childFragmentManager
                 val deleteDialog =
@@ -705,8 +705,8 @@ class FeedViewHolder(
                 }
             } else {
                 val context = itemView.context
-                val dialog = LoginDialog(context)
-                dialog.withMessage(itemView.context.getStringRes(R.string.you_need_to_enter_to_like), ComesFromModel("feed", "", ""))
+                val dialog = InAppSignUpDialog(context)
+                dialog.setTitle(itemView.context.getStringRes(R.string.you_need_to_enter_to_like), ComesFromModel("feed", "", ""))
                     .show()
             }
         }

@@ -37,7 +37,7 @@ import ir.bratera.app.user.data.UserViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Comment input bar with a text field, a send button with progress, an avatar and a reply-to bar.
@@ -226,7 +226,7 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
     public final void loadImage(String image, ImageView iv, Drawable defaultImage, boolean canBeNull) {
         if (image != null) {
             iv.setVisibility(VISIBLE);
-            ImageLoader2.load(image, iv, 100);
+            ImageLoader.load(image, iv, 100);
         } else if (canBeNull) {
             iv.setVisibility(GONE);
         } else {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import ir.bratera.app.R;
 import ir.bratera.app.feed.utils.BrateraEditText;
 
-import r3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each AddCommentView view field from the inflated view, one per layout id.
@@ -23,14 +23,14 @@ public class AddCommentView_ViewBinding implements Unbinder {
   public AddCommentView_ViewBinding(AddCommentView target, View source) {
     this.target = target;
 
-    target.comment_layout = c_2.d(source, R.id.bottom_sheet_comment_rl, "field 'comment_layout'", RelativeLayout.class);
-    target.comment = c_2.d(source, R.id.bottom_sheet_comment_et, "field 'comment'", BrateraEditText.class);
-    target.sendBtn = c_2.d(source, R.id.bottom_comment_send, "field 'sendBtn'", TextView.class);
-    target.avatar = c_2.d(source, R.id.bottom_sheet_comment_avatar, "field 'avatar'", ImageView.class);
-    target.replyBar = c_2.d(source, R.id.fragment_post_reply_to_layout, "field 'replyBar'", LinearLayout.class);
-    target.cancelReplyComment = c_2.d(source, R.id.cancel_comment_reply, "field 'cancelReplyComment'", ImageView.class);
-    target.replyText = c_2.d(source, R.id.reply_text, "field 'replyText'", TextView.class);
-    target.progressLoading = c_2.d(source, R.id.bottom_comment_progress, "field 'progressLoading'", ProgressBar.class);
+    target.comment_layout = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_comment_rl, "field 'comment_layout'", RelativeLayout.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_comment_et, "field 'comment'", BrateraEditText.class);
+    target.sendBtn = Utils.findRequiredViewAsType(source, R.id.bottom_comment_send, "field 'sendBtn'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_comment_avatar, "field 'avatar'", ImageView.class);
+    target.replyBar = Utils.findRequiredViewAsType(source, R.id.fragment_post_reply_to_layout, "field 'replyBar'", LinearLayout.class);
+    target.cancelReplyComment = Utils.findRequiredViewAsType(source, R.id.cancel_comment_reply, "field 'cancelReplyComment'", ImageView.class);
+    target.replyText = Utils.findRequiredViewAsType(source, R.id.reply_text, "field 'replyText'", TextView.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.bottom_comment_progress, "field 'progressLoading'", ProgressBar.class);
   }
 
   /**

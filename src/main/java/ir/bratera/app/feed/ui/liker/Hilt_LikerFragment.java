@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseSimpleFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LikerFragment that wraps the fragment context and injects dependencies once on attach.
  */
 public abstract class Hilt_LikerFragment extends BaseSimpleFragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -93,7 +93,7 @@ public abstract class Hilt_LikerFragment extends BaseSimpleFragment
     if (!injected) {
       injected = true;
       ((LikerFragment_GeneratedInjector) generatedComponent())
-          .injectLikerFragment(e_2.a(this));
+          .injectLikerFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_LikerFragment extends BaseSimpleFragment
     super.onAttach(activity);
     // Holds on first attach, or when reattaching to the same activity the wrapper was built from.
     ContextWrapper wrapper = contextWrapper;
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
@@ -112,6 +112,6 @@ public abstract class Hilt_LikerFragment extends BaseSimpleFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

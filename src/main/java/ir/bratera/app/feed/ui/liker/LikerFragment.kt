@@ -14,7 +14,7 @@ import ir.bratera.app.common.extension.addDividerDecoration
 import ir.bratera.app.common.extension.getColorRes
 import ir.bratera.app.common.extension.getStringRes
 import ir.bratera.app.common.extension.onScrollEnd
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.conversation.chat.ChatContainerFragment
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.feed.ui.liker.adapter.LikerAdapter
@@ -112,7 +112,7 @@ class LikerFragment : Hilt_LikerFragment(), LikerCallback {
                 viewModel.follow(userViewModel.userId.toInt(), AddFollowBody(item.hashId, "user", false)).catch { }.collect { }
             }
         } else {
-            LoginDialog(context).withMessage(
+            InAppSignUpDialog(context).setTitle(
                 resources.getString(R.string.you_need_to_enter_to_follow),
                 ComesFromModel("liker", "", "")
             ).show()
@@ -125,7 +125,7 @@ class LikerFragment : Hilt_LikerFragment(), LikerCallback {
                 viewModel.follow(userViewModel.userId.toInt(), AddFollowBody(item.hashId, "user", true)).catch { }.collect { }
             }
         } else {
-            LoginDialog(context).withMessage(
+            InAppSignUpDialog(context).setTitle(
                 resources.getString(R.string.you_need_to_enter_to_follow),
                 ComesFromModel("liker", "", "")
             ).show()

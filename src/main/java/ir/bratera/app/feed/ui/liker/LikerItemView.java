@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * One row of the likers list. The follow button's action depends on the item's follow state.

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import compat.ResourceColors;
 
@@ -36,7 +36,7 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.common.utils.dialog.ReportDialog;
 import ir.bratera.app.graphql.type.ReportEntityType;
 import ir.bratera.app.graphql.type.ReportRequestBuilder;
-import ir.bratera.app.webview.WebViewLauncher;
+import ir.bratera.app.webview.WebViewUtils;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ import listeners.City;
 
 import viewmodels.ReportViewModel;
 import viewmodels.SortBottomSheet;
-import viewmodels.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import network.ApiResponse;
 
@@ -54,7 +54,7 @@ import utils.ToastUtils;
  * Screen for reporting a social post, a social comment or a conversation. Create it with
  * newInstance so that the id and report type are in the arguments.
  */
-public class ReportPostFragment extends BaseFragment2 implements City {
+public class ReportPostFragment extends BaseFragment implements City {
 
     public ReportViewModel viewModel;
     public int entityId;
@@ -226,7 +226,7 @@ public class ReportPostFragment extends BaseFragment2 implements City {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebViewLauncher.open(ReportPostFragment.this.getActivity(), "http://shop.example/new/page/terms-of-use");
+                WebViewUtils.openWebViewActivity(ReportPostFragment.this.getActivity(), "http://shop.example/new/page/terms-of-use");
             }
 
             // The base class sets the link colour and an underline. The overrides come after super

@@ -1,6 +1,6 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.feed.model.Activity
 import like.LikeResponse
@@ -12,8 +12,8 @@ class CommentLikeCollector(
     private val activity: Activity,
     private val position: Int
 ) :
-    FlowCollector<Resource2<LikeResponse>> {
-    override suspend fun emit(value: Resource2<LikeResponse>) {
+    FlowCollector<Resource<LikeResponse>> {
+    override suspend fun emit(value: Resource<LikeResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // When liked is true, the event logged is "CommentUnliked". When it is false, the

@@ -2,7 +2,7 @@ package ir.bratera.app.feed2.ui.feed
 
 import ir.bratera.app.feed.model.Activity
 import like.LikeResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ class CommentLikeErrorHandler(
     private val position: Int
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<LikeResponse>>,
+        collector: FlowCollector<Resource<LikeResponse>>,
         exception: Throwable
     ) {
         if (liked)

@@ -2,7 +2,7 @@ package ir.bratera.app.feed2.ui.feed
 
 import postresponse.RemovePostResponse
 import ir.bratera.app.R
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.showToast
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * ignored.
  */
 class DialogDeleteCollector(private val fragment: FeedFragment, private val position: Int) :
-    FlowCollector<Resource2<RemovePostResponse>> {
-    override suspend fun emit(value: Resource2<RemovePostResponse>) {
+    FlowCollector<Resource<RemovePostResponse>> {
+    override suspend fun emit(value: Resource<RemovePostResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // This removes whatever item sits at the stored position at the moment of success.
@@ -21,7 +21,7 @@ class DialogDeleteCollector(private val fragment: FeedFragment, private val posi
             }
 
             Status.ERROR -> {
-                showToast(fragment.context, fragment.context.getString(R.string.delete_post_error), false)
+                fragment.context.showToast(fragment.context.getString(R.string.delete_post_error), false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package ir.bratera.app.feed2.ui.feed
 
 import postresponse.RemovePostResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DialogDeleteErrorHandler {
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<RemovePostResponse>>,
+        collector: FlowCollector<Resource<RemovePostResponse>>,
         exception: Throwable
     ) {
         // Failures are ignored here.

@@ -33,7 +33,7 @@ import ir.bratera.app.common.extension.runOnMain
 import ir.bratera.app.common.extension.setupVertical
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.dialog.DeleteDialog
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.User
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.conversation.chat.ChatContainerFragment
@@ -91,7 +91,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
     private var otherGalleryAdapter: CreatePostPagerGalleryAdapter? = null
     private var handler: Handler? = null
     private var pendingRunnable: Runnable? = null
-    private lateinit var alertDialog: LoginDialog
+    private lateinit var alertDialog: InAppSignUpDialog
     private var fragmentType: FragmentType = FragmentType.FEED
     /**
      * Default slot of the follow-suggestion block. loadUserFollow overwrites it with min(size, 2).
@@ -705,7 +705,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         // Deferred to the view's message queue. alertDialog is assigned only here, so
         // showErrorDialog called before this runs throws UninitializedPropertyAccessException.
         view.post {
-            alertDialog = LoginDialog(context)
+            alertDialog = InAppSignUpDialog(context)
             binding?.swipeRefresh?.setOnRefreshListener(this@FeedFragment)
             fragmentNavigation?.setSearchClickListener({
                 fragmentNavigation?.navigateTo(SearchFragment.newInstance(""))
@@ -1211,7 +1211,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
 
     private fun showErrorDialog(message: String) {
         // Needs alertDialog, which is assigned in the view.post block of onViewCreated.
-        alertDialog.setMessage(message, ComesFromModel("feed", "", "")).show()
+        alertDialog.setTitle(message, ComesFromModel("feed", "", "")).show()
     }
 
     override fun showBottomNavigation(): Boolean {

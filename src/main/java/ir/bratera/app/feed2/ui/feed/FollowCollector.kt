@@ -1,6 +1,6 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.feed.model.Activity
 import follow.FollowResponse
@@ -12,12 +12,12 @@ class FollowCollector(
     private val activity: Activity,
     private val follow: Boolean
 ) :
-    FlowCollector<Resource2<FollowResponse>> {
+    FlowCollector<Resource<FollowResponse>> {
     /**
      * The activity is passed as the payload of notifyItemChanged. Any status other than SUCCESS or
      * ERROR is ignored.
      */
-    override suspend fun emit(value: Resource2<FollowResponse>) {
+    override suspend fun emit(value: Resource<FollowResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.feedAdapter.notifyItemChanged(position, activity)

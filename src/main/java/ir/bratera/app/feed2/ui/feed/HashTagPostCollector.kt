@@ -1,15 +1,15 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 import feedmodel.BaseDataSource
 
 class HashTagPostCollector(
     private val fragment: FeedFragment
-) : FlowCollector<Resource2<BaseDataSource>> {
+) : FlowCollector<Resource<BaseDataSource>> {
 
-    override suspend fun emit(value: Resource2<BaseDataSource>) {
+    override suspend fun emit(value: Resource<BaseDataSource>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // All three flags are false, unlike FeedCollector.

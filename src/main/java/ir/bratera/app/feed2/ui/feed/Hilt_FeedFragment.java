@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FeedFragment that wraps the fragment context and injects dependencies once on attach.
  */
-public abstract class Hilt_FeedFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_FeedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -92,7 +92,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements c_2 {
     if (!injected) {
       injected = true;
       ((FeedFragment_GeneratedInjector) generatedComponent())
-          .injectFeedFragment(e_2.a(this));
+          .injectFeedFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements c_2 {
     super.onAttach(activity);
     // Holds on first attach, or when reattaching to the same activity the wrapper was built from.
     ContextWrapper wrapper = contextWrapper;
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
@@ -111,6 +111,6 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

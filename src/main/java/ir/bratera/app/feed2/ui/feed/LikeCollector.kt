@@ -1,6 +1,6 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.feed.model.Activity
 import like.LikeResponse
@@ -12,8 +12,8 @@ class LikeCollector(
     private val activity: Activity,
     private val liked: Boolean
 ) :
-    FlowCollector<Resource2<LikeResponse>> {
-    override suspend fun emit(value: Resource2<LikeResponse>) {
+    FlowCollector<Resource<LikeResponse>> {
+    override suspend fun emit(value: Resource<LikeResponse>) {
         when (value.status) {
             // The adapter is notified with the activity as payload before the fragment's activity
             // state is updated.

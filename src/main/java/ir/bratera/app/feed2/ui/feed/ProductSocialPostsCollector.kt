@@ -1,15 +1,15 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 import productsocial.ProductSocialPostsResponse
 
 class ProductSocialPostsCollector(
     private val fragment: FeedFragment
-) : FlowCollector<Resource2<ProductSocialPostsResponse>> {
+) : FlowCollector<Resource<ProductSocialPostsResponse>> {
 
-    override suspend fun emit(value: Resource2<ProductSocialPostsResponse>) {
+    override suspend fun emit(value: Resource<ProductSocialPostsResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Activities sit one level deeper, under data.data; a null at either level passes

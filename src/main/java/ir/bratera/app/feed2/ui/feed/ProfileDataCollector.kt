@@ -1,15 +1,15 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 import profiledata.ProfileDataResponse
 
 class ProfileDataCollector(
     private val fragment: FeedFragment
-) : FlowCollector<Resource2<ProfileDataResponse>> {
+) : FlowCollector<Resource<ProfileDataResponse>> {
 
-    override suspend fun emit(value: Resource2<ProfileDataResponse>) {
+    override suspend fun emit(value: Resource<ProfileDataResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Activities are read from data.data, so a null at either level passes null.

@@ -2,7 +2,7 @@ package ir.bratera.app.feed2.ui.feed
 
 import android.view.View
 import ir.bratera.app.R
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.feed.model.Activity
 import repost.RePostResponse
@@ -18,7 +18,7 @@ class RePostCollector(
     private val undo: Boolean,
     private val scope: CoroutineScope
 ) :
-    FlowCollector<Resource2<RePostResponse>> {
+    FlowCollector<Resource<RePostResponse>> {
     companion object {
 
         /**
@@ -26,7 +26,7 @@ class RePostCollector(
          * target, it shows the noFoundPost toast with duration 0.
          */
         fun checkRepostTarget(
-            value: Resource2<RePostResponse>,
+            value: Resource<RePostResponse>,
             scope: CoroutineScope,
             fragment: FeedFragment,
             it: View?
@@ -40,7 +40,7 @@ class RePostCollector(
         }
     }
 
-    override suspend fun emit(value: Resource2<RePostResponse>) {
+    override suspend fun emit(value: Resource<RePostResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.feedAdapter.notifyItemChanged(position, activity)

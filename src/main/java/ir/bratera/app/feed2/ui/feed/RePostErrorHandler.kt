@@ -2,7 +2,7 @@ package ir.bratera.app.feed2.ui.feed
 
 import ir.bratera.app.feed.model.Activity
 import repost.RePostResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ class RePostErrorHandler(
     private val position: Int
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Resource2<RePostResponse>>,
+        collector: FlowCollector<Resource<RePostResponse>>,
         exception: Throwable
     ) {
         if (undo)

@@ -1,6 +1,6 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.tracker.TrackerEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,9 +8,9 @@ import feedmodel.BaseDataSource
 
 class SearchPostCollector(
     private val fragment: FeedFragment
-) : FlowCollector<Resource2<BaseDataSource>> {
+) : FlowCollector<Resource<BaseDataSource>> {
 
-    override suspend fun emit(value: Resource2<BaseDataSource>) {
+    override suspend fun emit(value: Resource<BaseDataSource>) {
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.setFeedItems(value.data?.activities, false, false, false)

@@ -1,6 +1,6 @@
 package ir.bratera.app.feed2.ui.feed
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import review.ReviewListData
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class UnReViewItemCollector(
     private val index: Int,
     private val fragment: FeedFragment
-) : FlowCollector<Resource2<ReviewListData>> {
+) : FlowCollector<Resource<ReviewListData>> {
 
     /**
      * Only SUCCESS acts; other statuses leave the feed unchanged. On success, a null position or
      * null data makes !! throw.
      */
-    override suspend fun emit(value: Resource2<ReviewListData>) {
+    override suspend fun emit(value: Resource<ReviewListData>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Insert the review card only when the given index lies past its slot in the feed

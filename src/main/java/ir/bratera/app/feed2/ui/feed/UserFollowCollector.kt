@@ -1,7 +1,7 @@
 package ir.bratera.app.feed2.ui.feed
 
 import userfollow.FollowSuggestionsResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * the !! throws.
  */
 class UserFollowCollector(val type: Int, private val fragment: FeedFragment) :
-    FlowCollector<Resource2<FollowSuggestionsResponse>> {
-    override suspend fun emit(value: Resource2<FollowSuggestionsResponse>) {
+    FlowCollector<Resource<FollowSuggestionsResponse>> {
+    override suspend fun emit(value: Resource<FollowSuggestionsResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Type 0 maps to follow state 0, and type 1 maps to state 2.

@@ -18,7 +18,7 @@ import feedtabs.FeedTabsResponse
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.dimenPx
 import com.bratera.app.uikit.extension.gone
@@ -190,7 +190,7 @@ class FeedTabFragment : BaseFragment() {
     }
 
     private fun animateTabsIn(
-        tabs: Resource2<FeedTabsResponse>,
+        tabs: Resource<FeedTabsResponse>,
     ) {
         tabAdapter?.selectTab(currentTab)
         Handler().postDelayed({
@@ -235,7 +235,7 @@ class FeedTabFragment : BaseFragment() {
         }
     }
 
-    private fun initView(tabs: Flow<Resource2<FeedTabsResponse>>) {
+    private fun initView(tabs: Flow<Resource<FeedTabsResponse>>) {
         // Set before collecting so a second ensureTabsShown during the load does nothing.
         initialized = true
         binding?.loading?.visible()

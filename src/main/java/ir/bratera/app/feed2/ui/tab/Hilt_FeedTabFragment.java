@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.main.navigation.bottomnavigation.BottomNavigationBaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FeedTabFragment extends BottomNavigationBaseFragment implements c_2 {
+public abstract class Hilt_FeedTabFragment extends BottomNavigationBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class Hilt_FeedTabFragment extends BottomNavigationBaseFragment 
             // The flag is set before injecting, so the second onAttach overload reaching this
             // point does not inject again.
             this.injected = true;
-            ((FeedTabComponent) generatedComponent()).injectFeedTabFragment((FeedTabFragment) e_2.a(this));
+            ((FeedTabComponent) generatedComponent()).injectFeedTabFragment((FeedTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FeedTabFragment extends BottomNavigationBaseFragment 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when re-attached to the same activity as the existing wrapper.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -102,6 +102,6 @@ public abstract class Hilt_FeedTabFragment extends BottomNavigationBaseFragment 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDrawableByResId
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
-import ir.bratera.app.common.utils.other.RegexUtils
+import ir.bratera.app.address.utils.RegexUtils
 import ir.bratera.app.common.utils.other.model.Contact
 import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.common.utils.other.widget.ToastUtils

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implemen
             // Set before injecting so the Context and Activity onAttach overloads together inject
             // only once.
             this.injected = true;
-            ((ProductData) generatedComponent()).injectGroupBuyPaymentFragment((GroupBuyPaymentFragment) jk.e_2.a(this));
+            ((ProductData) generatedComponent()).injectGroupBuyPaymentFragment((GroupBuyPaymentFragment) jk.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implemen
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, or when the wrapper already belongs to this same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -100,6 +100,6 @@ public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implemen
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -32,7 +32,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bratera.app.common.features.BottomBarShareViewModel
 import com.bratera.app.common.features.NewAppVersionInfo
-import com.bratera.app.common.features.extensions.getColorByResId
+import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.common.features.extensions.repeatOnLifecycleResumed
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.feature.mediapicker.utils.MediaPickerCleanup

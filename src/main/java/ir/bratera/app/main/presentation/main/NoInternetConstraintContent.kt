@@ -79,7 +79,7 @@ class NoInternetConstraintContent(
                         btnRef,
                         NoInternetTryAgainConstraint,
                     ),
-            title = stringResource(R.string.do_retry),
+            text = stringResource(R.string.do_retry),
             onClick = remember(activity) { NoInternetRetryClick(activity) },
         )
         // A different hash means the helpers changed during this run. onHelpersChanged then runs

@@ -13,19 +13,19 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import adapter.PeopleFollowPagerAdapter;
 
 import ir.bratera.app.R;
 
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Hosts the follower and following lists as tabs of one ViewPager. Its start values come from the
  * arguments that newInstance writes.
  */
-public class PeopleFollowFragment extends BaseFragment2 {
+public class PeopleFollowFragment extends BaseFragment {
 
     public String hashId;
     public int followerCount;
@@ -46,7 +46,7 @@ public class PeopleFollowFragment extends BaseFragment2 {
      * The key strings here must match the ones readArguments reads. The isFollowerList parameter
      * is stored under "isFollowerListFirst".
      */
-    public static BaseFragment2 newInstance(String hashId, int followerCount, int followingCount, String name, boolean isFollowerList) {
+    public static BaseFragment newInstance(String hashId, int followerCount, int followingCount, String name, boolean isFollowerList) {
         PeopleFollowFragment fragment = new PeopleFollowFragment();
         Bundle bundle = new Bundle();
         bundle.putString("hashId", hashId);

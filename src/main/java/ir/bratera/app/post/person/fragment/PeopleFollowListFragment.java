@@ -17,24 +17,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.common.base.BaseActivity;
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import adapter.PersonListAdapter;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.helper.paging.DataState;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 
 import o1.p_2;
 
 import viewmodel.FollowListViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One page of the follow pager. It shows either the followers or the followings of hashId as a
  * paged list, with pull-to-refresh and a shared empty and error layout.
  */
-public class PeopleFollowListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener {
+public class PeopleFollowListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public UserViewModel userViewModel;
     public FollowListViewModel followListViewModel;
@@ -75,7 +75,7 @@ public class PeopleFollowListFragment extends BaseFragment2 implements SwipeRefr
      * The key strings must match readArguments. count is passed only to loadFollowers; the
      * followings load takes just hashId.
      */
-    public static BaseFragment2 newInstance(boolean isFollowerList, int count, String hashId) {
+    public static BaseFragment newInstance(boolean isFollowerList, int count, String hashId) {
         PeopleFollowListFragment fragment = new PeopleFollowListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFollowerList", isFollowerList);

@@ -22,7 +22,7 @@ import ir.bratera.app.profile.fragment.ProfileFragment;
 
 import viewmodel.BazarGarmiViewModel2;
 import viewmodel.FollowListViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import response.ApiResponse;
 
@@ -30,7 +30,7 @@ import model.PersonItem;
 
 import toast.ToastUtils;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one person: avatar, name and a follow toggle. Tapping the row opens that person's

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d8.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
@@ -22,9 +22,9 @@ import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.product.fragment.ProductFragment;
 
-import u7.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one review: rating, formatted creation date, text, and the reviewed product's image and
@@ -82,7 +82,7 @@ public class PersonReviewListViewHolder extends BaseViewHolder<Review> {
             if (product.getProductPhoto() == null) {
                 productImage.setImageResource(R.drawable.ic_logo_gray_scale_1);
             } else {
-                ImageLoader.loadImage(product.getProductPhoto(), productImage, new d_2().w0(new v_2(3)), 100, 100, true);
+                ImageLoader.loadImage(product.getProductPhoto(), productImage, new RequestOptions().transform(new RoundedCorners(3)), 100, 100, true);
             }
             productName.setText(product.getName());
             // The lambda captures this product, so each bind replaces the target that a tap opens.

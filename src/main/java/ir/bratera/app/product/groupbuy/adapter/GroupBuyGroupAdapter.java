@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.GroupBuyEmptyItemBinding;
 import databinding.GroupBuyGroupItemBinding;
@@ -47,7 +47,7 @@ public final class GroupBuyGroupAdapter extends BaseAdapter {
 
     public GroupBuyGroupAdapter(
             final GroupBuyActionListener productWishListListener,
-            final BaseFragment2 baseFragment,
+            final BaseFragment baseFragment,
             final Product product,
             final GroupBuyProductView.GroupBuyProductViewState type,
             final AlertDialog alertDialog

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.GroupBuyUserItemBinding;
 
@@ -33,7 +33,7 @@ public final class GroupBuyUserAdapter extends BaseAdapter {
         LOADING, USER
     }
 
-    public GroupBuyUserAdapter(final GroupBuyActionListener productWishListListener, final BaseFragment2 baseFragment) {
+    public GroupBuyUserAdapter(final GroupBuyActionListener productWishListListener, final BaseFragment baseFragment) {
         this.wishListListener = productWishListListener;
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listener.GroupBuyActionListener
 import model.GroupBuyDetail
 import model.JoinGroupResponse
-import user.UserViewModel
+import ir.bratera.app.user.UserViewModel
 
 /**
  * Only the arguments bundle is restored by the framework when the dialog is recreated.

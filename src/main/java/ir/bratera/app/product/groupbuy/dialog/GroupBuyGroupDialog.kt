@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import fragment.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import databinding.FragmentGroupBuyBinding
 import ir.bratera.app.common.baseold.model.other.Product
 import ir.bratera.app.product.groupbuy.adapter.GroupBuyGroupAdapter
@@ -24,7 +24,7 @@ import model.GroupBuyDetail
  * Shows an AlertDialog listing a product's group-buy groups and loads more groups each time the
  * list scrolls to its end.
  */
-class GroupBuyGroupDialog(private val context: Context, private val baseFragment: BaseFragment2) {
+class GroupBuyGroupDialog(private val context: Context, private val baseFragment: BaseFragment) {
     private lateinit var binding: FragmentGroupBuyBinding
     private var viewModel: GroupBuyViewModel? = null
     private var adapter: GroupBuyGroupAdapter? = null

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for GroupBuyFragment. It wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class Hilt_GroupBuyFragment extends BaseFragment2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GroupBuyFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

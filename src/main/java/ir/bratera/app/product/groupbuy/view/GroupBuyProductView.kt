@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import listener.GroupBuyActionListener
 import login.SignInDialog
 import model.GroupBuyDetail
-import user.UserViewModel
+import ir.bratera.app.user.UserViewModel
 
 class GroupBuyProductView : BaseGroupBuyProductView {
 

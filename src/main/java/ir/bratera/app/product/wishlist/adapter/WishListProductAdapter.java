@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import databinding.WishListProductItemBinding;
 
@@ -31,14 +31,14 @@ import wishlistmodel.WishListProduct;
  */
 public final class WishListProductAdapter extends BaseAdapter {
     public final ProductWishListListener productWishListListener;
-    public final BaseFragment2 baseFragment;
+    public final BaseFragment baseFragment;
     public int screenWidth;
 
     public enum Type {
         LOADING, WISH_LIST
     }
 
-    public WishListProductAdapter(final ProductWishListListener productWishListListener, final BaseFragment2 baseFragment) {
+    public WishListProductAdapter(final ProductWishListListener productWishListListener, final BaseFragment baseFragment) {
         this.productWishListListener = productWishListListener;
         this.baseFragment = baseFragment;
     }

@@ -34,7 +34,7 @@ import core.app.modules.common.base.ui.viewmodel.EventViewModel;
 import core.app.modules.common.base.fragment.EventHost;
 import core.app.modules.common.base.holder.BaseItemHolder;
 import core.app.modules.common.base.utils.StringUtils;
-import core.app.modules.common.image.loader.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Binds a Product into the old vertical card. eventHost, fragmentNavigation and productListener

@@ -2,7 +2,7 @@ package ir.bratera.app.purchase.invoice.data
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.base.ErrorBody
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.purchase.invoice.model.NewProblemDataCast
 import ir.bratera.app.purchase.invoice.model.ProblemItemsResult

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import viewmodel.ReviewViewModel;
 import messages.ToastUtils;
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Lets the user rate a product with an optional text. A "reviewItem" argument switches it to edit

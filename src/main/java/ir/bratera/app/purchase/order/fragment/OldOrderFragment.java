@@ -44,7 +44,7 @@ import ir.bratera.app.purchase.order.adapter.OldOrderListAdapter;
 import ir.bratera.app.purchase.order.data.OrderApiViewModel;
 import ir.bratera.app.tracker.olddata.TrackersViewModel;
 import ir.bratera.app.user.data.UserViewModel;
-import ir.bratera.app.variation.data.model.Variant;
+import com.bratera.app.feature.review.variation.data.model.Variant;
 
 import java.util.ArrayList;
 import java.util.List;

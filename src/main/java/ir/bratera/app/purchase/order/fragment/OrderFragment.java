@@ -45,7 +45,7 @@ import ir.bratera.app.purchase.order.AnimationUtils;
 import ir.bratera.app.purchase.order.adapter.OrderListAdapter;
 import ir.bratera.app.purchase.order.data.OrderApiViewModel;
 import ir.bratera.app.user.data.UserViewModel;
-import ir.bratera.app.variation.data.model.Variant;
+import com.bratera.app.feature.review.variation.data.model.Variant;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package ir.bratera.app.purchase.order.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import kotlinx.android.parcel.Parcelize
 
 /**

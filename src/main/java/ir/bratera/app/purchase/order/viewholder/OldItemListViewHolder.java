@@ -40,7 +40,7 @@ import ir.bratera.app.purchase.order.model.DetermineRefundSuggestionResponse;
 import ir.bratera.app.tracker.model.ComesFromModel;
 import ir.bratera.app.tracker.olddata.TrackersViewModel;
 import ir.bratera.app.user.data.UserViewModel;
-import ir.bratera.app.variation.data.model.Variant;
+import com.bratera.app.feature.review.variation.data.model.Variant;
 import ir.bratera.app.variation.presenter.ProductVariationListView;
 
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import ir.bratera.app.common.extension.disable
-import ir.bratera.app.common.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.glide.GlideHelper
@@ -166,12 +166,12 @@ class ParcelListViewHolder(
                 }
             })
             if (parcelItem.canSetProblem) {
-                enable(itemParcelRadioButton)
+                itemParcelRadioButton.enable()
                 itemParcelRadioButton.setOnClickListener {
                     selectRadioButton(parcelItem)
                 }
             } else {
-                disable(itemParcelRadioButton)
+                itemParcelRadioButton.disable()
                 // Here a click only clears the selection, so this item never stays selected.
                 itemParcelRadioButton.setOnClickListener {
                     parcelItem.selected = false

@@ -28,8 +28,8 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler
-import ir.bratera.app.common.extension.disable
-import ir.bratera.app.common.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
 import ir.bratera.app.common.extension.tryCatch
@@ -37,7 +37,7 @@ import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.preferences.PrefManager
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Province
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.common.utils.other.widget.SnackUtils
 import ir.bratera.app.databinding.FragmentSearchTabBinding
 import ir.bratera.app.explore.utils.FragmentManagers

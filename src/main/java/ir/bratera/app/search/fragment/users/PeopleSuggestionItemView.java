@@ -15,14 +15,14 @@ import butterknife.OnClick;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import user.UserItem;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.utils.DateUtils;
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.feed.ui.liker.Event;
 import ir.bratera.app.tracker.model.ComesFromModel;
 
@@ -34,9 +34,9 @@ import guide.TourGuide;
 import signin.SignInDialog;
 
 import viewmodel.BazarGarmiViewModel2;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
-import image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Grid card for one suggested user: name, city, vendor title, avatar, activity icons and a follow
@@ -63,11 +63,11 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
     @BindView(R.id.fragment_feed_suggestion_item_follow_button)
     public TextView followBtn;
     public ItemActionListener callback;
-    public final BaseFragment2 fragment;
+    public final BaseFragment fragment;
     public final UserViewModel sessionViewModel;
     public final BazarGarmiViewModel2 eventViewModel;
 
-    public PeopleSuggestionItemView(Context context, BaseFragment2 fragment, boolean forRecyclerView) {
+    public PeopleSuggestionItemView(Context context, BaseFragment fragment, boolean forRecyclerView) {
         super(context, forRecyclerView);
         this.fragment = fragment;
         sessionViewModel = new ViewModelProvider(fragment).get(UserViewModel.class);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import user.UserItem;
 
@@ -21,9 +21,9 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.searchFilter.Filter;
-import ir.bratera.app.common.baseold.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody;
 import ir.bratera.app.profile.fragment.ProfileFragment;
 import ir.bratera.app.search.fragment.suggestion.SearchFragment;
@@ -41,7 +41,7 @@ import viewmodel.BazarGarmiViewModel2;
 import viewmodel.FollowListViewModel;
 import viewmodel.SearchViewModel;
 import viewmodel.TrackerViewModel;
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import toast.ToastUtils;
 
@@ -49,7 +49,7 @@ import toast.ToastUtils;
  * Search results tab for users. It pages through the user search into a two-column list headed by
  * a result-count row.
  */
-public class SearchUsersFragment extends BaseFragment2 implements InfiniteListListener, PeopleSuggestionItemView.ItemActionListener {
+public class SearchUsersFragment extends BaseFragment implements InfiniteListListener, PeopleSuggestionItemView.ItemActionListener {
     public Filter filter = null;
     public View rootView;
     public String query;

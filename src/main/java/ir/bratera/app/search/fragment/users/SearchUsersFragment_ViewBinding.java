@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 
 /**
  * Binds the list and the go-up button; both are required, and a missing id throws. unbind()

@@ -224,7 +224,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
                     R.color.product_window_background
                 )
             )
-            verticalLinearLayoutManager(this, context)
+            verticalLinearLayoutManager(context)
             adapter = simpleAdapter
             isNestedScrollingEnabled = true
             onLoadMore {

@@ -104,7 +104,7 @@ class VendorSearchFragment : BaseSimpleFragment(), ExploreListener {
         binding?.recyclerview?.apply {
             context?.let { setBackgroundColor(getColorByResId(it,R.color.product_window_background)) }
 
-            verticalLinearLayoutManager(this, context)
+            verticalLinearLayoutManager(context)
             adapter = simpleAdapter
             isNestedScrollingEnabled = true
             this.onLoadMore {

@@ -3,7 +3,7 @@ package ir.bratera.app.search.model.product
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import ir.bratera.app.App
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.search.model.Filter
 import ir.bratera.app.user.data.UserRepository
 import java.io.Serializable

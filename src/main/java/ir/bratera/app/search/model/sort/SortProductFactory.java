@@ -1,6 +1,6 @@
 package ir.bratera.app.search.model.sort;
 
-import ir.bratera.app.common.utils.other.model.Sort;
+import ir.bratera.app.common.baseold.model.other.Sort;
 
 /**
  * Maps a numeric sort key from 1 to 18 to a product sort made of a label, a field and a direction.

@@ -1,6 +1,6 @@
 package ir.bratera.app.search.model.sort;
 
-import ir.bratera.app.common.utils.other.model.Sort;
+import ir.bratera.app.common.baseold.model.other.Sort;
 
 /**
  * Vendor counterpart of the product factory. It uses the same key numbers 1 to 18 and mostly the

@@ -2,7 +2,7 @@ package ir.bratera.app.search.model.vendor
 
 import com.google.gson.annotations.SerializedName
 
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.search.model.Filter
 
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package ir.bratera.app.server_call_logging.data.repo
 
 import ir.bratera.app.App
-import ir.bratera.app.common.extension.toJSONObject
+import com.bratera.chat.presentation.util.extension.toJSONObject
 import ir.bratera.app.server_call_logging.data.remote.ServerCallsTrackerApi
 import ir.bratera.app.server_call_logging.domain.entity.ServerCallsTrackerEntity
 import ir.bratera.app.server_call_logging.domain.repo.ServerCallsTrackerRepository

@@ -1,7 +1,7 @@
 package ir.bratera.app.shelf.shelf_list.domain
 
 import com.bratera.app.common.DataWrapper
-import ir.bratera.app.common.base.listMap
+import com.bratera.app.common.listMap
 import ir.bratera.app.shelf.shelf_list.data.ShelfListDataSource
 import ir.bratera.app.shelf.shelf_list.data.ShelfListRepository
 import ir.bratera.app.shelf.shelf_list.domain.mapper.VendorShelfResponseDomainMapper

@@ -2,7 +2,7 @@ package ir.bratera.app.support.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.base.ErrorBody
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.mvi.BaseViewModel
 import ir.bratera.app.common.base.ApiResponse

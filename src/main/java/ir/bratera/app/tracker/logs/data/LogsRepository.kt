@@ -2,7 +2,7 @@ package ir.bratera.app.tracker.logs.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper
+import com.bratera.messaging.data.source.remote.DataWrapper
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApi
 import ir.bratera.app.tracker.logs.model.ActionLogsData
 

@@ -2,6 +2,7 @@ package ir.bratera.app.variation.data.model
 
 import android.os.Parcelable
 
+import com.bratera.app.feature.review.variation.data.model.Type
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize

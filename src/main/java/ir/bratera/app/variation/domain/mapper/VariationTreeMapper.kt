@@ -1,13 +1,13 @@
 package ir.bratera.app.variation.domain.mapper
 
 import ir.bratera.app.product.model.ProductModel
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import ir.bratera.app.variation.domain.model.ProductVariationModel
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.domain.model.VariationNodeData
-import ir.bratera.app.variation.domain.model.VariationPropertyType
-import ir.bratera.app.variation.domain.model.VariationPropertyValue
+import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyValue
 import ir.bratera.app.variation.domain.util.VariationUtil
 
 /**

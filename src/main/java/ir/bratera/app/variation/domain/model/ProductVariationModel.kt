@@ -1,6 +1,6 @@
 package ir.bratera.app.variation.domain.model
 
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 
 /**
  * Variants may be null here, but mapToTree requires them to be non-null.

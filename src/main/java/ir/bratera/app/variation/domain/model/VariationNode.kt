@@ -1,6 +1,10 @@
 package ir.bratera.app.variation.domain.model
 
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute
+import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyValue
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 /**
  * Only nodeData takes part in equals and hashCode, because children and parent are declared in the

@@ -2,13 +2,13 @@ package ir.bratera.app.variation.domain.util
 
 import android.graphics.Color
 
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.presenter.listener.VariationTypeViewHolderListener
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
-import ir.bratera.app.variation.presenter.model.VariationListItemValueDataModel
-import ir.bratera.app.variation.presenter.model.VariationTypeDataModel
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.presenter.listener.VariationTypeViewHolderListener
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemValueDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationTypeDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 import kotlin.math.abs
 
@@ -136,9 +136,9 @@ object VariationUtil {
             VariationListItemDataModel(
                 title = variantNode.nodeData?.variationType?.title!!,
                 value = VariationListItemValueDataModel(
-                    variationType = findVariationType(variantNode.nodeData?.variationType?.viewType?.typeId!!),
-                    valueKey = variantNode.nodeData?.variationValue?.title!!,
-                    variationValue = variantNode.nodeData?.variationValue?.value!!,
+                    type = findVariationType(variantNode.nodeData?.variationType?.viewType?.typeId!!),
+                    title = variantNode.nodeData?.variationValue?.title!!,
+                    value = variantNode.nodeData?.variationValue?.value!!,
                 )
             )
         )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.databinding.VariationItemViewBinding
-import ir.bratera.app.variation.presenter.model.VariationItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationItemDataModel
 import ir.bratera.app.variation.presenter.viewHolder.VariationItemViewHolder
 
 @StabilityInferred(parameters = 0)

@@ -10,7 +10,7 @@ import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.databinding.VariationListMultiItemBinding
 import ir.bratera.app.databinding.VariationListSingleItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 import ir.bratera.app.variation.presenter.viewHolder.VariationListMultiItemViewHolder
 import ir.bratera.app.variation.presenter.viewHolder.VariationListSingleItemViewHolder
 
@@ -38,7 +38,7 @@ class VariationListAdapter(val orientation: ProductVariationListView.VariationLi
         // A row that is neither a List nor a VariationListItemDataModel is left unbound.
         when (item) {
             is List<*> -> (holder as VariationListMultiItemViewHolder).bind(
-                item,
+                item as List<VariationListItemDataModel>,
                 itemCount == position + 1,
                 orientation
             )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.databinding.VariationListItemValueBinding
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 import ir.bratera.app.variation.presenter.viewHolder.VariationListItemValueViewHolder
 
 @StabilityInferred(parameters = 1)

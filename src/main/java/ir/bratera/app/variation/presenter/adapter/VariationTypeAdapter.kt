@@ -10,7 +10,7 @@ import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.databinding.VariationTypeViewBinding
 import ir.bratera.app.explore.coustomview.EmptyView
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.presenter.model.VariationTypeDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationTypeDataModel
 import ir.bratera.app.variation.presenter.viewHolder.VariationTypeViewHolder
 
 @StabilityInferred(parameters = 1)
@@ -56,7 +56,7 @@ class VariationTypeAdapter : BaseAdapter() {
             // Row 1 must be a VariationTypeDataModel or the cast throws.
             val nextItem = getItem(1) as VariationTypeDataModel
             refreshItem(
-                1, nextItem.copy(subVariations = variations)
+                1, nextItem.copy(data = variations)
             )
         }
     }

@@ -11,10 +11,10 @@ import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.databinding.VariationItemViewBinding
 import ir.bratera.app.variation.domain.model.VariationNode
-import ir.bratera.app.variation.domain.model.VariationNodeData
-import ir.bratera.app.variation.presenter.extension.ViewExtensions
-import ir.bratera.app.variation.presenter.model.VariationItemDataModel
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.model.VariationItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 /**
  * Binds one VariationNode as a tappable option. Stock and selection decide its colours and

@@ -3,9 +3,9 @@ package ir.bratera.app.variation.presenter.viewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.VariationListItemValueBinding
-import ir.bratera.app.variation.presenter.extension.ViewExtensions
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 class VariationListItemValueViewHolder(val binding: VariationListItemValueBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListMultiItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
 import ir.bratera.app.variation.presenter.adapter.VariationListItemValueAdapter
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 
 class VariationListMultiItemViewHolder(val binding: VariationListMultiItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -5,9 +5,9 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListSingleItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
-import ir.bratera.app.variation.presenter.extension.ViewExtensions
-import ir.bratera.app.variation.presenter.model.VariationListItemDataModel
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -8,13 +8,13 @@ import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationTypeViewBinding
 import ir.bratera.app.variation.domain.model.VariationNode
 import ir.bratera.app.variation.presenter.adapter.VariationItemsAdapter
-import ir.bratera.app.variation.presenter.extension.ViewExtensions
-import ir.bratera.app.variation.presenter.listener.VariationItemViewHolderListener
-import ir.bratera.app.variation.presenter.listener.VariationTypeViewHolderListener
-import ir.bratera.app.variation.presenter.model.SelectedVariationState
-import ir.bratera.app.variation.presenter.model.VariationItemDataModel
-import ir.bratera.app.variation.presenter.model.VariationTypeDataModel
-import ir.bratera.app.variation.presenter.model.VariationViewType
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.listener.VariationItemViewHolderListener
+import com.bratera.app.feature.review.variation.presenter.listener.VariationTypeViewHolderListener
+import com.bratera.app.feature.review.variation.presenter.model.SelectedVariationState
+import com.bratera.app.feature.review.variation.presenter.model.VariationItemDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationTypeDataModel
+import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 /**
  * Row for one variation type: a header showing the selected value and a horizontal list of

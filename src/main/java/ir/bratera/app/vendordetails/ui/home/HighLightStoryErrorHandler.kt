@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.home
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeViewType
 import kotlinx.coroutines.flow.FlowCollector

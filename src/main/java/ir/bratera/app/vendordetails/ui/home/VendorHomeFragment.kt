@@ -15,7 +15,7 @@ import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import com.bratera.app.navigation.route.BanBottomSheetRoute
 import com.bratera.app.navigation.route.ComesFrom
 import com.bratera.app.navigation.route.CreateHighlightStoryRoute
@@ -27,7 +27,7 @@ import com.bratera.app.navigation.route.ShelfListRoute
 import com.bratera.app.navigation.route.StoriesPreviewRoute
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.extension.setBestPerformance
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import morelikethis.MoreLikeThisHelper
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint

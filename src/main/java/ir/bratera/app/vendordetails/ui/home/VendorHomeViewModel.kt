@@ -22,7 +22,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.error.DomainErrorHolder
-import ir.bratera.app.common.base.listMap
+import com.bratera.app.common.listMap
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.product.mapper.SearchedProductsResponseToUIMapper
 import ir.bratera.app.remotconfig.model.items.RealStoryConfig

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import ir.bratera.app.common.utils.other.model.Category
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.vendordetails.ui.products.filter.Filters
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilterBoosts

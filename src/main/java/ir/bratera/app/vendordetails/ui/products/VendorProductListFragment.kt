@@ -49,7 +49,7 @@ import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.other.model.Province
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.databinding.FragmentVendorProductsBinding
 import ir.bratera.app.databinding.SortVendorProductsBinding
 import ir.bratera.app.product.call.ProductListCallback
@@ -1093,7 +1093,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         if (product != null) {
             findNavController().navigate(
                 ShareBottomSheetRoute(
-                    ShareBottomSheetRoute.Params(ShareBottomSheetRoute.Params.Product(id = product.id!!.toLong(), name = product.name))
+                    ShareBottomSheetRoute.Params(ShareBottomSheetRoute.Params.Product(id = product.id!!.toLong(), title = product.name))
                 )
             )
         }
@@ -1103,7 +1103,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT, id = productId
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT, entityId = productId
                 )
             )
         )
@@ -1134,11 +1134,11 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                             vendorName = vendorName,
                             vendorId = vendorId?.toLong() ?: 0,
                             productId = product.id!!.toLong(),
-                            productTitle = productTitle,
-                            productImage = productImage,
+                            productName = productTitle,
+                            productPicture = productImage,
                             productPrice = product.price,
                             productPrimaryPrice = primPrice,
-                            screen = ChatRoute.Params.SourceScreen.Vendor
+                            sourceScreen = ChatRoute.Params.SourceScreen.Vendor
                         )
                     )
                 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.databinding.SortVendorProductsBinding
 import ir.bratera.app.uikit.CustomBottomSheet
 import ir.bratera.app.vendordetails.ui.products.filter.sort.SortProductFactory

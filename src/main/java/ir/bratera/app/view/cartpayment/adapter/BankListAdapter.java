@@ -17,7 +17,7 @@ import ir.bratera.app.R;
 import java.util.ArrayList;
 
 import core.app.shared.data.model.Bank;
-import core.app.shared.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Spinner adapter for banks. It holds the given list by reference, so changes to that list show on

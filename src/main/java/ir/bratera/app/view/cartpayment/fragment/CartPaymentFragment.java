@@ -40,14 +40,14 @@ import core.app.shared.data.model.Coupon;
 import core.app.shared.data.model.analytics.AnalyticsEvent;
 import core.app.shared.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import core.app.shared.util.TypefaceHelper;
 import core.app.shared.util.UrlOpener;
 import core.app.shared.view.cart.adapter.InvoicePriceAdapter;
 import core.app.shared.view.vendor.CartVendorAdapter;
 import core.app.shared.viewmodel.AnalyticsViewModel;
 import core.app.shared.viewmodel.ForgetPasswordViewModel;
-import core.app.shared.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Final checkout step. Loading runs as a fixed chain: credit off, shipping type, credit info,
@@ -243,7 +243,7 @@ public class CartPaymentFragment extends BaseFragment {
         // Focus is cleared and the keyboard hidden before validation, so both the empty-input path
         // and the request path close the keyboard.
         discountCode.clearFocus();
-        KeyboardUtils.hideKeyboard(discountCode);
+        UIUtils.hideKeyboard(discountCode);
         String code = discountCode.getText().toString().trim();
         if (TextUtils.isEmpty(code))
             Toast.makeText(getContext(), getResources().getString(R.string.discount_code_error), Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 
-import g.f.a.o.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
@@ -36,7 +36,7 @@ import common.app.core.model.CollectionDetailModel;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.base.paging.PagingConfig;
 import common.app.core.util.StringUtils;
-import common.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.ui.product.ProductClickHandler;
 import common.app.core.ui.product.adapter.ProductListAdapter;
 import common.app.core.ui.product.listener.ProductItemListener;
@@ -145,9 +145,9 @@ public class CollectionFragment extends BaseFragment implements ProductItemListe
         // Both header images load the same photo; an empty string is passed when the collection
         // has no photo.
         ImageLoader.loadImage(collection.getPhoto() != null ? collection.getPhoto().getUrl() : "",
-                headerImage1, new e_2().d(), 500, 100, false);
+                headerImage1, new RequestOptions().d(), 500, 100, false);
         ImageLoader.loadImage(collection.getPhoto() != null ? collection.getPhoto().getUrl() : "",
-                headerImage2, new e_2().d(), 500, 100, false);
+                headerImage2, new RequestOptions().d(), 500, 100, false);
         title.setText(collection.getTitle());
         title.setVisibility(View.VISIBLE);
     }

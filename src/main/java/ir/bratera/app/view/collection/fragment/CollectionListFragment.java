@@ -26,7 +26,7 @@ import common.app.core.util.NetworkUtils;
 import common.app.core.ui.collection.adapter.CollectionListAdapter;
 import common.app.core.ui.collection.listener.ItemClickListener;
 import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 import common.app.core.viewmodel.CollectionViewModel;
 
 /**

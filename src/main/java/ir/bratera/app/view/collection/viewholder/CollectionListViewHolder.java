@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.common.base.BaseFragment;
 import app.shared.core.model.CollectionModel;
-import app.shared.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.shared.core.ui.common.listener.ItemClickListener;
 import ir.bratera.app.R;
 

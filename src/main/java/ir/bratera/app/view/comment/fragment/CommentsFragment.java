@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import androidx.lifecycle.ViewModelProvider;
-import e.w.a.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -29,18 +29,18 @@ import java.util.Objects;
 import java.util.Timer;
 
 import ir.bratera.app.common.base.BaseFragment;
-import app.shared.core.list.BaseViewHolder;
-import app.shared.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import app.shared.core.model.comment.AddCommentRequest;
 import app.shared.core.network.request.PaginationRequest;
 import app.shared.core.network.response.ErrorHandler;
 import app.shared.core.ui.comment.task.ScrollTask;
-import app.shared.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import app.shared.core.util.NetworkUtils;
 import app.shared.core.util.dialog.DialogHelper;
 import app.shared.core.viewmodel.AnalyticsViewModel;
 import app.shared.core.viewmodel.CommentsViewModel;
-import app.shared.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lists comments for one entity and lets a logged-in user post a new one. The entity comes from
@@ -166,7 +166,7 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
 
             listView.setRefreshingEnabled(false);
 
-            h_2 dividerItemDecoration = new h_2(getContext(), 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
             dividerItemDecoration.a(e.i.b.b.c(getContext(), R.drawable.bg_linear_separator));
             listView.addItemDecoration(dividerItemDecoration);
 
@@ -212,7 +212,7 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
                     // Success needs no error flag, non-null data and a non-null result. Anything
                     // else shows the response message.
                     if (!voidResource.isError() && voidResource.getData() != null && voidResource.getData().getResult() != null) {
-                        KeyboardUtils.hideKeyboard(inputQuestion);
+                        UIUtils.hideKeyboard(inputQuestion);
                         inputQuestion.getText().clear();
                         questionViewModel.clear();
                         // Timer runs ScrollTask on its own background thread after 1000 ms.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.lifecycle.ViewModelProvider;
-import e.w.a.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ir.bratera.app.common.base.BaseFragment;
-import app.shared.core.list.BaseViewHolder;
-import app.shared.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import app.shared.core.network.request.PaginationRequest;
 import app.shared.core.util.NetworkUtils;
 import app.shared.core.viewmodel.CommentsViewModel;
@@ -143,7 +143,7 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
 
         commentsList.setRefreshingEnabled(false);
 
-        h_2 dividerItemDecoration = new h_2(getContext(), 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
         dividerItemDecoration.a(e.i.b.b.c(getContext(), R.drawable.bg_linear_separator));
         commentsList.addItemDecoration(dividerItemDecoration);
 

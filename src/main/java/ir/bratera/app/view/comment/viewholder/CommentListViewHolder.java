@@ -14,11 +14,11 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.R;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
-import shared.client.app.holder.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 
 import shared.client.app.data.model.CommentModel;
 import shared.client.app.util.DateFormatter;
-import shared.client.app.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.client.app.view.navigation.FragmentNavigator;
 
 /**

@@ -17,12 +17,12 @@ import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.SquareCardView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
-import shared.client.app.holder.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import shared.client.app.data.model.UserCommentModel;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.client.app.util.DateFormatter;
-import shared.client.app.view.ImageLoader;
-import shared.client.app.viewmodel.UserViewModel;
+import ir.bratera.app.common.utils.glide.ImageLoader;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Row view for a comment in the user's own list. The product comes from the comment, but the

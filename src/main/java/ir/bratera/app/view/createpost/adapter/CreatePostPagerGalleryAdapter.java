@@ -18,7 +18,7 @@ import e.e0.a.a;
 import ir.bratera.app.R;
 
 import core.app.shared.data.model.post.AttachmentItem;
-import core.app.shared.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.ui.post.adapter.AttachmentAdapter;
 
 /**

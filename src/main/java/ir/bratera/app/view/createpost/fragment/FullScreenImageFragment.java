@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import g.f.a.k.k.h_2;
-import g.f.a.o.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class FullScreenImageFragment extends BaseFragment {
     public Uri imageUri;
@@ -65,7 +65,7 @@ public class FullScreenImageFragment extends BaseFragment {
         action.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_back));
         action.setOnClickListener(v -> navigator.goBack());
 
-        e_2 options = new e_2().a(h_2.a).a(true);
+        RequestOptions options = new RequestOptions().a(h_2.a).a(true);
 
         ImageLoader.load(imageUri, photo, options, true);
         return rootView;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import androidx.lifecycle.ViewModelProvider;
-import e.w.a.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
@@ -146,7 +146,7 @@ public class SearchProductFragment extends BaseFragment
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         list.setLayoutManager(linearLayoutManager);
-        h_2 dividerItemDecoration = new h_2(list.getContext(),
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(list.getContext(),
                 linearLayoutManager.O());
         list.addItemDecoration(dividerItemDecoration);
 

@@ -16,7 +16,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 
-import app.core.shared.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.shared.ui.list.adapter.AttachedProductsAdapter;
 
 /**

@@ -21,7 +21,7 @@ import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.view.createpost.fragment.SearchProductFragment;
 
-import app.core.shared.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.shared.ui.list.adapter.SelectableProductsAdapter;
 
 /**

@@ -22,7 +22,7 @@ import core.app.common.data.network.ErrorHandler;
 import core.app.common.ui.BaseDialogFragment;
 import core.app.common.util.StringUtils;
 import core.app.common.util.message.MessageUtils;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.entity.PaymentGateway;
 import shared.core.app.util.UrlOpener;
-import shared.core.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lets the user pick an amount to charge and opens the payment page for it. The field and the

@@ -22,7 +22,7 @@ import ir.bratera.app.view.collection.fragment.CollectionListFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.remote.response.ApiResource;
-import shared.core.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shown after a credit charge. It shows the refreshed total and links on to collections or

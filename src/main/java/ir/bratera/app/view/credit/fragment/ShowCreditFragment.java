@@ -30,8 +30,8 @@ import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.remote.response.ApiResource;
 import shared.core.app.model.CreditDetailResponse;
 import shared.core.app.util.UrlOpener;
-import shared.core.app.view.ImageLoader;
-import shared.core.app.viewmodel.UserViewModel;
+import ir.bratera.app.common.utils.glide.ImageLoader;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shows the user's credit, profile and charge limits. It is the entry point to increasing credit,

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.utils.PriceUtils;
 
 import k.a.a.n.CreditHistoryResponse;
-import k.a.a.r.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import k.a.a.s.p.b.CreditHistoryClickListener;
 
 public class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ public class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
 			if (clickListener != null)
 				clickListener.onItemClick(item);
 		});
-		KeyboardUtils.setDate(date, item.getDate());
+		UIUtils.makePersianDate(date, item.getDate());
 		desc.setText(item.getDescription());
 		amount.setText(PriceUtils.formatWithCurrency(item.getAmount(), PriceUtils.defaultCurrency));
 		// negative amounts get the decrease icon, the rest the increase icon

@@ -39,7 +39,7 @@ import k.a.a.t.AnalyticsViewModel;
 import k.a.a.t.CommentLikeViewModel;
 import k.a.a.t.EventViewModel;
 import k.a.a.t.FollowViewModel;
-import k.a.a.t.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Cursor-paged event list. A null entry at the end of events is the loading row, not an event.

@@ -27,9 +27,9 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.f.a.k.m.d.j_2;
-import g.f.a.k.m.d.x;
-import g.f.a.o.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.event.EventModel;
@@ -40,14 +40,14 @@ import java.util.ArrayList;
 import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.r.DateFormatter;
 import k.a.a.r.DensityHelper;
-import k.a.a.s.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import k.a.a.s.q.c.EventActionListener;
 import k.a.a.s.r.b.ReplyDialogListener;
 import k.a.a.s.r.e.ReplyDialogFragment;
 import k.a.a.t.AnalyticsViewModel;
 import k.a.a.t.CommentLikeViewModel;
 import k.a.a.t.EventViewModel;
-import k.a.a.t.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class EventViewHolder extends RecyclerView.ViewHolder {
     public BaseFragment fragment;
@@ -506,11 +506,11 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
             DensityHelper densityHelper = new DensityHelper(fragment.getActivity());
             ImageLoader.load(source,
                     target,
-                    new e_2()
+                    new RequestOptions()
                             .c(R.drawable.placeholder)
                             .a(R.drawable.placeholder)
-                            .a(new j_2(),
-                                    new x((int) densityHelper.dpToPx(3))),
+                            .a(new CenterCrop(),
+                                    new RoundedCorners((int) densityHelper.dpToPx(3))),
                     false);
         } else {
             target.setImageDrawable(placeHolder);

@@ -26,12 +26,12 @@ import java.util.List;
 import common.app.core.data.remote.feed.model.UserItem;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.util.DateFormatter;
-import common.app.core.util.DisplayUtils;
-import common.app.core.image.ImageLoader;
+import ir.bratera.app.common.utils.other.DisplayUtils;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.viewmodel.AnalyticsViewModel;
 import common.app.core.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.SuggestionViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class PeopleSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -112,8 +112,8 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void bind(int position) {
             // Same fixed 170dp width and 2dp side margins as the user cards, so both kinds line
             // up.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DisplayUtils.dpToPx(170), RecyclerView.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(DisplayUtils.dpToPx(2), 0, DisplayUtils.dpToPx(2), 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DisplayUtils.dpToPixel(170), RecyclerView.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(DisplayUtils.dpToPixel(2), 0, DisplayUtils.dpToPixel(2), 0);
             itemView.setLayoutParams(layoutParams);
             // Kept so the close handler can tell the adapter which slot disappeared.
             this.position = position;
@@ -168,8 +168,8 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public UserItem item;
 
         public void bind(UserItem item, final int position) {
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DisplayUtils.dpToPx(170), RecyclerView.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(DisplayUtils.dpToPx(2), 0, DisplayUtils.dpToPx(2), 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DisplayUtils.dpToPixel(170), RecyclerView.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(DisplayUtils.dpToPixel(2), 0, DisplayUtils.dpToPixel(2), 0);
             itemView.setLayoutParams(layoutParams);
             name.setText(item.getName());
             city.setText(item.getCity());

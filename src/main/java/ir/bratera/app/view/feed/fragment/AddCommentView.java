@@ -28,12 +28,12 @@ import ir.bratera.app.data.model.Mention;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.app.base.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import common.app.base.util.mention.MentionWatcher;
-import common.app.base.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.base.ui.feed.callback.CommentActionCallback;
 import common.app.base.ui.feed.callback.CommentInputListener;
-import common.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Comment input bar that sends text with its mentions, handles replies and caps the length.
@@ -86,7 +86,7 @@ public class AddCommentView extends ConstraintLayout implements CommentInputList
         View root = inflate(context, R.layout.feed_detail_comment_layout, this);
         ButterKnife.bind(this, root);
         replyBar.setVisibility(GONE);
-        KeyboardUtils.showKeyboard(comment_layout);
+        UIUtils.showKeyboard(comment_layout);
     }
 
     /**
@@ -104,7 +104,7 @@ public class AddCommentView extends ConstraintLayout implements CommentInputList
             // tapped again meanwhile.
             progressLoading.setVisibility(VISIBLE);
             sendBtn.setVisibility(GONE);
-            KeyboardUtils.hideKeyboard(comment);
+            UIUtils.hideKeyboard(comment);
             // The listener gets a fresh list copied from the watcher, not the watcher's own list.
             mentions = new ArrayList<>();
             mentions.addAll(mentionWatcher.getMentions());
@@ -114,7 +114,7 @@ public class AddCommentView extends ConstraintLayout implements CommentInputList
             replyBar.setVisibility(GONE);
             comment.setText("");
             resetMentionWatcher();
-            KeyboardUtils.hideKeyboard(comment);
+            UIUtils.hideKeyboard(comment);
             listener.onCancelReply();
         });
         comment.setListener(this);
@@ -217,7 +217,7 @@ public class AddCommentView extends ConstraintLayout implements CommentInputList
         focusComment();
         // Places the cursor after any existing text.
         comment.setSelection(comment.getText().length());
-        KeyboardUtils.showKeyboard(comment);
+        UIUtils.showKeyboard(comment);
     }
 
     public AddCommentView(Context context, AttributeSet attrs) {
@@ -225,7 +225,7 @@ public class AddCommentView extends ConstraintLayout implements CommentInputList
         View root = inflate(context, R.layout.feed_detail_comment_layout, this);
         ButterKnife.bind(this, root);
         replyBar.setVisibility(GONE);
-        KeyboardUtils.showKeyboard(comment_layout);
+        UIUtils.showKeyboard(comment_layout);
     }
 
     /**

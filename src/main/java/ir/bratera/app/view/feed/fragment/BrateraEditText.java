@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
-import common.app.base.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import common.app.base.ui.feed.callback.CommentInputListener;
 
 /**
@@ -27,7 +27,7 @@ public class BrateraEditText extends AppCompatMultiAutoCompleteTextView {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            KeyboardUtils.hideKeyboard(this);
+            UIUtils.hideKeyboard(this);
             if(listener!=null){
                 listener.onCancelComment();
             }

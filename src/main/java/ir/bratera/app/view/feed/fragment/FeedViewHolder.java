@@ -57,7 +57,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
-import common.app.core.adapter.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import common.app.core.data.error.ErrorHandler;
 import common.app.core.data.event.UnrepostEvent;
 import ir.bratera.app.common.base.BaseFragment;
@@ -69,12 +69,12 @@ import common.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.tour.TourBuilder;
 import common.app.core.util.tour.TourHelper;
 import common.app.core.util.dialog.DialogHelper;
-import common.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.ui.product.adapter.ProductAdapter;
 import common.app.core.viewmodel.AnalyticsViewModel;
 import common.app.core.viewmodel.CommentLikeViewModel;
 import common.app.core.viewmodel.RepostViewModel;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 

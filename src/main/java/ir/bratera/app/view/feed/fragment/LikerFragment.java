@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.app.shared.list.ListItemView;
-import core.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.data.model.liker.Liker;
 import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.base.BaseFragment;

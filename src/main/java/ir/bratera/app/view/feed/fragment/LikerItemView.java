@@ -18,7 +18,7 @@ import core.app.shared.list.ListItemView;
 import core.app.shared.data.model.liker.Liker;
 import core.app.shared.util.DateUtils;
 import core.app.shared.util.StringUtils;
-import core.app.shared.helper.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.viewmodel.PreferencesViewModel;
 
 /**

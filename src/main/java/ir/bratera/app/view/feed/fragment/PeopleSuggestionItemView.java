@@ -28,7 +28,7 @@ import core.app.shared.util.DateUtils;
 import core.app.shared.util.StringUtils;
 import core.app.shared.util.tour.TourPrefs;
 import core.app.shared.util.tour.TourGuideBuilder;
-import core.app.shared.helper.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.viewmodel.TrackerViewModel;
 import core.app.shared.viewmodel.PreferencesViewModel;
 

@@ -40,7 +40,7 @@ import shared.app.main.util.UrlOpener;
 import shared.app.main.view.feed.listener.ConfirmationListener;
 import shared.app.main.viewmodel.CommentLikeViewModel;
 import shared.app.main.viewmodel.ReportViewModel;
-import shared.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Screen for writing a free-text report about a post, comment or conversation. The entity type

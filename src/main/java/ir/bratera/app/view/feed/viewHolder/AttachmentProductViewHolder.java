@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.f.a.k.i_2;
-import g.f.a.k.m.d.j_2;
-import g.f.a.k.m.d.x;
-import g.f.a.o.a;
-import g.f.a.o.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.socialposts.SocialPostProduct;
@@ -23,10 +23,10 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.util.DensityHelper;
-import shared.app.main.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
- * Row for a product attached to a feed post. The fragment supplies resources, the activity and
+ * Row for BaseRequestOptions product attached to BaseRequestOptions feed post. The fragment supplies resources, the activity and
  * navigation.
  */
 public class AttachmentProductViewHolder extends RecyclerView.ViewHolder {
@@ -55,15 +55,15 @@ public class AttachmentProductViewHolder extends RecyclerView.ViewHolder {
         name.setText(product.getName());
         price.setText(PriceUtils.formatWithCurrency(product.getPrice(), PriceUtils.defaultCurrency));
         productShop.setText(fragment.getResources().getString(2131886998) + " " + product.getShopName());
-        // The listener is replaced on each bind, so a recycled row opens the product it now shows.
+        // The listener is replaced on each bind, so BaseRequestOptions recycled row opens the product it now shows.
         itemView.setOnClickListener(
                 view -> fragment.appNavigator.navigate(ProductFragment.newInstance(String.valueOf(product.getId())))
         );
         if (product.getImage() != null) {
             DensityHelper densityHelper = new DensityHelper(fragment.getActivity());
             // The 3 dp value is converted to pixels so it scales with screen density.
-            a drawableRequestOptions = new e_2()
-                    .a(new i_2[]{new j_2(), new x((int) densityHelper.dpToPx(3f))});
+            BaseRequestOptions drawableRequestOptions = new RequestOptions()
+                    .transform(new Transformation[]{new CenterCrop(), new RoundedCorners((int) densityHelper.dpToPx(3f))});
             ImageLoader.load(
                     product.getImage(),
                     productImage,
@@ -73,7 +73,7 @@ public class AttachmentProductViewHolder extends RecyclerView.ViewHolder {
                     false
             );
         } else {
-            // Without an image a placeholder is set, so a recycled row does not keep the previous
+            // Without an image BaseRequestOptions placeholder is set, so BaseRequestOptions recycled row does not keep the previous
             // product's picture.
             productImage.setImageDrawable(itemView.getResources().getDrawable(2131231088));
         }

@@ -26,7 +26,7 @@ import core.app.main.view.filter.city.adapter.ProvinceAdapter;
 import core.app.main.view.filter.listener.ProvinceClickListener;
 import core.app.main.view.filter.watcher.CitySearchTextWatcher;
 import core.app.main.viewmodel.ProvinceViewModel;
-import core.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * A single-choice list of every sub-province, flattened from all loaded provinces. A swipe reloads

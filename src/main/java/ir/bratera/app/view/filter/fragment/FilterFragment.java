@@ -57,7 +57,7 @@ import core.app.main.view.filter.listener.PriceRangeListener;
 import core.app.main.view.filter.listener.SwitchChangeListener;
 import core.app.main.view.filter.listener.VendorSelectionListener;
 import core.app.main.viewmodel.ProvinceViewModel;
-import core.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Edits collect in tempFilter. Apply hands tempFilter and the keys of the changed filters to

@@ -21,7 +21,7 @@ import ir.bratera.app.data.model.searchFilter.FilterItem;
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import app.common.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import app.common.core.ui.filter.listener.CityChangeListener;
 import app.common.core.ui.location.adapter.ProvinceAdapter;
 
@@ -100,7 +100,7 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
                     userCity.setText(city.getSlug() + itemView.getContext().getResources().getString(R.string.attr_simple) + city.getName());
                     userCity.setTextColor(itemView.getContext().getResources().getColor(R.color.primaryTextColor));
                     userCity.clearFocus();
-                    KeyboardUtils.hideKeyboard(userCity);
+                    UIUtils.hideKeyboard(userCity);
                     cityListener.onCitySelected(city.getId());
                 });
 
@@ -118,7 +118,7 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
         // the event. actionId 0, as from a hardware Enter, falls through.
         userCity.setOnEditorActionListener((v, actionId, event) -> {
             if ((actionId & EditorInfo.IME_MASK_ACTION) != 0) {
-                KeyboardUtils.hideKeyboard(userCity);
+                UIUtils.hideKeyboard(userCity);
                 return true;
             }
             return false;

@@ -55,7 +55,7 @@ import shared.app.core.data.model.InviteLandingItem;
 import shared.app.core.data.model.InviteLeaderItem;
 import shared.app.core.data.model.ShareOptionsProvider;
 import shared.app.core.data.model.analytics.AnalyticsEvent;
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.ui.invite.adapter.GiftsAdapter;
 import shared.app.core.ui.invite.adapter.LandingAdapter;
 import shared.app.core.ui.invite.adapter.LeaderboardAdapter;
@@ -68,7 +68,7 @@ import shared.app.core.util.TypefaceHelper;
 import shared.app.core.util.UrlOpener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.LeaderboardViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;

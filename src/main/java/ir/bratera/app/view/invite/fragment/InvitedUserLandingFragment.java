@@ -28,7 +28,7 @@ import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import java.util.ArrayList;
 
-import modules.app.main.components.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import modules.app.main.components.product.ProductClickHandler;
 import modules.app.main.components.product.adapter.ProductListAdapter;
 import modules.app.main.components.product.adapter.SuggestedProductAdapter;

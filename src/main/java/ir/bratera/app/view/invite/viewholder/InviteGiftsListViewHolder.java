@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import shared.app.core.data.model.InviteGiftItem;
 import shared.app.core.util.TypefaceHelper;
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row holder for one invite gift. Its views are bound once here and set again for each item by

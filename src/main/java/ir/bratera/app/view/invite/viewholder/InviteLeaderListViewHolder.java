@@ -15,7 +15,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import shared.app.core.data.model.InviteLeaderItem;
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.ui.navigation.FragmentNavigator;
 
 /**

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.data.model.InvitedUser;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.ui.navigation.FragmentNavigator;
 
 /**

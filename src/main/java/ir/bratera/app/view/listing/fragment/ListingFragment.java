@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import shared.app.core.data.model.ListingSection;
 import shared.app.core.data.remote.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import shared.app.core.ui.product.ProductClickHandler;
 import shared.app.core.ui.product.listener.ProductItemListener;
 import shared.app.core.ui.listing.adapter.ListingAdapter;
 import shared.app.core.viewmodel.SearchSuggestionViewModel;
 import shared.app.core.viewmodel.SearchVendorViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shows the listing sections for one search term. When the server returns no sections, this screen
@@ -191,7 +191,7 @@ public class ListingFragment extends BaseFragment implements SwipeRefreshLayout.
                 termInput.dismissDropDown();
             }
             submitSearch();
-            KeyboardUtils.hideKeyboard(termInput);
+            UIUtils.hideKeyboard(termInput);
         });
         // Enter key or the IME "done" action (6) submits the search
         termInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -202,7 +202,7 @@ public class ListingFragment extends BaseFragment implements SwipeRefreshLayout.
                     termInput.dismissDropDown();
                 }
                 submitSearch();
-                KeyboardUtils.hideKeyboard(termInput);
+                UIUtils.hideKeyboard(termInput);
             }
             return false;
         });

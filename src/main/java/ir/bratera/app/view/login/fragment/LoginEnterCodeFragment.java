@@ -34,9 +34,9 @@ import ir.bratera.app.view.login.LoginActivity;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.data.network.ErrorHandler;
 import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
-import common.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import common.app.core.util.StringUtils;
-import common.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
@@ -181,7 +181,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
         fragmentEnterCodeContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         fragmentEnterCodeEnterCodeEdit.setOnFocusChangeListener(this);
         fragmentEnterCodeEnterCodeEdit.requestFocus();
-        KeyboardUtils.hideKeyboard(getContext());
+        UIUtils.hideKeyboard(getContext());
         fragmentEnterCodeSendCodeBtn.setOnClickListener(this);
         fragmentEnterCodeEditMobileBtn.setOnClickListener(this);
         addCodeTextWatcher(fragmentEnterCodeEnterCodeEdit, fragmentEnterCodeEnterCodeTitle, fragmentEnterCodeSendCodeBtn);

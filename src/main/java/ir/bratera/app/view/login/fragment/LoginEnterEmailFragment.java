@@ -31,7 +31,7 @@ import ir.bratera.app.view.login.LoginActivity;
 import ir.bratera.app.common.base.BaseFragment;
 import app.core.common.ui.login.action.ScrollToSendButton;
 import app.core.common.util.InputValidator;
-import app.core.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import p.a.a.a.a;
 

@@ -38,7 +38,7 @@ import app.core.common.ui.dialog.listener.ConfirmationListener;
 import app.core.common.ui.login.action.ScrollToMobileButton;
 import app.core.common.util.InputValidator;
 import app.core.common.util.StringUtils;
-import app.core.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import p.a.a.a.a;
 

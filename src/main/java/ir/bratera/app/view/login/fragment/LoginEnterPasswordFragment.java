@@ -37,11 +37,11 @@ import shared.app.base.data.analytics.event.AnalyticsEvent;
 import shared.app.base.data.network.ErrorHandler;
 import shared.app.base.graphql.LoginMutation;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.base.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import shared.app.base.util.StringUtils;
 import shared.app.base.viewmodel.AnalyticsViewModel;
 import shared.app.base.viewmodel.ForgetPasswordViewModel;
-import shared.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import p.a.a.a.a;
 
@@ -100,7 +100,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
 
     public void submitLogin() {
         if (validateInput()) {
-            KeyboardUtils.hideKeyboard(fragmentEnterPasswordEnterPasswordEdit);
+            UIUtils.hideKeyboard(fragmentEnterPasswordEnterPasswordEdit);
 
             progressDialog.show();
             // The dialog is shown before the request and dismissed at the end of the callback in

@@ -43,11 +43,11 @@ import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.helper.analytics.event.AnalyticsEvent;
 import shared.app.core.helper.error.ErrorHandler;
 import shared.app.core.ui.login.password.ScrollToButtonRunnable;
-import shared.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import shared.app.core.util.StringUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Screen for choosing a new password after a reset. The host activity must implement
@@ -247,7 +247,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
             return;
 
         progressDialog.show();
-        KeyboardUtils.hideKeyboard(fragmentForgetPasswordSelectPasswordEdit);
+        UIUtils.hideKeyboard(fragmentForgetPasswordSelectPasswordEdit);
         // The observer is tied to this fragment's lifecycle. The progress dialog shown above is
         // dismissed only when a response arrives.
         loginViewModel.changePassword(LoginActivity.mobileNumber, requestType, password).observe(this, response -> {

@@ -31,12 +31,12 @@ import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.view.login.LoginActivity;
 
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import shared.app.core.util.StringUtils;
 import shared.app.core.view.login.fragment.ScrollToRegisterButtonRunnable;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import p.a.a.a.a;
 import p.a.a.a.d_2;
@@ -304,7 +304,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
      */
     public void submitSignUp() {
         if (!validateNameAndPassword()) return;
-        KeyboardUtils.hideKeyboard(fragmentSelectNameAndPasswordEnterPasswordEdit);
+        UIUtils.hideKeyboard(fragmentSelectNameAndPasswordEnterPasswordEdit);
         listener.onNameAndPasswordSubmitted(LoginActivity.mobileNumber, password, fullName, LoginActivity.LoginStep.SIGN_UP);
     }
 

@@ -25,7 +25,7 @@ import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.ReviewItem;
 
 import core.app.common.data.network.ErrorHandler;
-import core.app.common.image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.ui.BaseDialogFragment;
 import core.app.common.viewmodel.ReviewViewModel;
 

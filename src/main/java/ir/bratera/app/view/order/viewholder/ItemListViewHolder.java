@@ -31,10 +31,10 @@ import core.app.common.data.model.OrderProduct;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.TypefaceHelper;
-import core.app.common.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.viewmodel.AnalyticsViewModel;
 import core.app.common.viewmodel.DissatisfactionViewModel;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * ViewHolder for displaying individual order item details.

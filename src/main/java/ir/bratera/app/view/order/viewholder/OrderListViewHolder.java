@@ -20,7 +20,7 @@ import ir.bratera.app.view.vendor.VendorFragment;
 import core.app.common.data.model.OrderItem;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.TypefaceHelper;
-import core.app.common.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.view.order.adapter.OrderProductAdapter;
 import core.app.common.view.order.adapter.OrderStatusAdapter;
 import core.app.common.view.order.decoration.ItemSpacingDecoration;

@@ -19,7 +19,7 @@ import ir.bratera.app.R;
 
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.view.people.adapter.PeopleFollowPagerAdapter;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Hosts the pager of follow lists for one user. The view is built once and kept in rootView, so a

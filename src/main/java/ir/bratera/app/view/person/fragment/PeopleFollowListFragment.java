@@ -26,7 +26,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.NetworkUtils;
 import core.app.common.view.people.adapter.PeopleFollowListAdapter;
 import core.app.common.viewmodel.FollowViewModel;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One list page, either followers or followings of hashId. A swipe refresh reloads the same list.

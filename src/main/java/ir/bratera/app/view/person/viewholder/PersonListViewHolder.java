@@ -21,12 +21,12 @@ import core.app.common.data.model.PostAuthor;
 import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseActivity;
 import core.app.common.util.dialog.DialogHelper;
-import core.app.common.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.view.navigation.FragmentNavigator;
 import core.app.common.view.login.LoginNavigator;
 import core.app.common.viewmodel.AnalyticsViewModel;
 import core.app.common.viewmodel.FollowViewModel;
-import core.app.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One row with an avatar, a name and a follow button. The button's state and listener are swapped

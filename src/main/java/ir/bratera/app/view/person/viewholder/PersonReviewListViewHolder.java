@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.f.a.k.m.d.x;
-import g.f.a.o.e_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
-import core.app.common.widget.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import core.app.common.data.model.ReviewItem2;
 import core.app.common.util.DateFormatter;
-import core.app.common.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.view.navigation.FragmentNavigator;
 
 /**
@@ -85,7 +85,7 @@ public class PersonReviewListViewHolder extends BaseViewHolder<ReviewItem2> {
             } else {
                 ImageLoader.loadImage(
                         product.getPhotoUrl(),
-                        productImage, new e_2().a(new x(3)), 100, 100, true);
+                        productImage, new RequestOptions().transform(new RoundedCorners(3)), 100, 100, true);
             }
             productName.setText(product.getName());
 

@@ -43,12 +43,12 @@ import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.links.AutoLinkTextView;
 import shared.app.core.util.DateFormatter;
 import shared.app.core.util.mention.MentionLinkifier;
-import shared.app.core.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.view.comment.listener.CommentActionListener;
 import shared.app.core.view.post.adapter.CommentRepliesAdapter;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One comment row. Likes are shown optimistically: the icon flips before the server answers, and

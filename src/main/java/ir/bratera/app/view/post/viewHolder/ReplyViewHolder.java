@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import shop.app.core.data.model.comment.CommentItem;
-import shop.app.core.helper.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shop.app.core.helper.post.comment.CommentActionListener;
 import ir.bratera.app.common.base.BaseFragment;
 import shop.app.core.ui.text.AutoLinkTextView;
@@ -43,7 +43,7 @@ import shop.app.core.util.DateFormatter;
 import shop.app.core.util.mention.MentionLinkifier;
 import shop.app.core.viewmodel.AnalyticsViewModel;
 import shop.app.core.viewmodel.CommentLikeViewModel;
-import shop.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Binds one reply row: the author-prefixed text with mention and link spans, the avatar, the date

@@ -76,7 +76,7 @@ import core.app.base.util.UrlOpener;
 import core.app.base.util.dialog.DialogHelper;
 import core.app.base.util.tour.TourBuilder;
 import core.app.base.util.tour.TourPreferences;
-import core.app.base.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.base.view.login.LoginNavigator;
 import core.app.base.view.product.ProductClickHandler;
 import core.app.base.view.product.listener.KeywordClickListener;
@@ -86,7 +86,7 @@ import core.app.base.viewmodel.BookmarkViewModel;
 import core.app.base.viewmodel.ReviewEligibilityViewModel;
 import core.app.base.viewmodel.SearchSuggestionViewModel;
 import core.app.base.viewmodel.SurveyViewModel;
-import core.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class ProductFragment extends BaseFragment implements ProductSocialPostsView.OtherPostsListener, SatisfactionLawsCallback, KeywordClickListener {
 

@@ -1,5 +1,9 @@
 package ir.bratera.app.view.product.fragment;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,9 +41,9 @@ import e.b.b.a.a;
 import e.i.b.b;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.f.a.k.i_2;
-import g.f.a.k.m.d.j_2;
-import g.f.a.k.m.d.x;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import g.s.a.a.d_2;
 
 import ir.bratera.app.EmojiEditText;
@@ -51,15 +55,15 @@ import java.io.File;
 
 import app.shared.core.base.BaseDialogFragment;
 import app.shared.core.data.network.ErrorHandler;
-import app.shared.core.image.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.shared.core.model.ReviewResponse;
-import app.shared.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import app.shared.core.util.NetworkUtils;
 import app.shared.core.util.TypefaceHelper;
 import app.shared.core.util.message.DialogHelper;
 import app.shared.core.viewmodel.ReviewEligibilityViewModel;
 import app.shared.core.viewmodel.ReviewViewModel;
-import app.shared.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Dialog for writing or editing a product review: a rating, a comment counted against 560
@@ -272,7 +276,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         txtProductTitle.setText(params.productTitle);
         txtVendorName.setText(params.vendorName);
         txtPrice.setText(PriceUtils.formatWithCurrency(params.price, PriceUtils.DEFAULT_CURRENCY));
-        g.f.a.o.a options  = new g.f.a.o.e_2().a(new i_2[]{new j_2(), new x(16)});
+        BaseRequestOptions options  = new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(16)});
         ImageLoader.load(params.productImageUrl, imgProduct, options, 100, 100, false);
         btnSend.setOnClickListener(v -> {
             // The checkbox is read at click time, before any upload, so toggling it during the
@@ -325,7 +329,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
     public final View createImagePreview(Uri uri) {
         View imagePreview = View.inflate(getContext(), 2131558856, null);
         ImageView imagePreviewThumbnail = imagePreview.findViewById(R.id.image_preview_thumbnail);
-        g.f.a.o.a options = new g.f.a.o.e_2().a(new i_2[]{new j_2(), new x(16)});
+        BaseRequestOptions options = new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(16)});
         ImageLoader.load(uri, imagePreviewThumbnail, options, 500, 210, true);
         // Deleting the preview also clears imageFile, so the next send goes out without an image.
         imagePreview.findViewById(R.id.image_preview_delete).setOnClickListener(view1 -> {
@@ -346,7 +350,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             if (review.isError()) {
                 loadingDialog.dismiss();
                 try {
-                    KeyboardUtils.hideKeyboard(this.editComment);
+                    UIUtils.hideKeyboard(this.editComment);
                 } catch (Exception e) {
                     Crashlytics.logException(e);
                 }
@@ -374,7 +378,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             } else {
                 // On success the keyboard is hidden first, and the dialog dismisses right after
                 // the snackbar is shown.
-                KeyboardUtils.hideKeyboard(this.editComment);
+                UIUtils.hideKeyboard(this.editComment);
                 snackbarHelper.show(getContext(), linearLayout, getResources().getString(2131886905), 2131231162);
                 loadingDialog.dismiss();
                 if (getActivity() instanceof MainActivity)

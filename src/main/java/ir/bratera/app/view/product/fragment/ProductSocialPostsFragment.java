@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.app.shared.data.model.PaginationRequest;
-import common.app.shared.list.BaseViewHolder;
-import common.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.shared.util.NetworkUtils;
 import common.app.shared.viewmodel.ProductSocialPostsViewModel;

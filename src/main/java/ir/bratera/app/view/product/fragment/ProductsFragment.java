@@ -36,15 +36,15 @@ import common.app.shared.data.model.product.ProductListResponse;
 import common.app.shared.feature.product.ProductClickHandler;
 import common.app.shared.feature.product.listener.ProductItemListener;
 import common.app.shared.feature.sort.SortDialog;
-import common.app.shared.list.BaseViewHolder;
-import common.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.shared.util.NetworkUtils;
 import common.app.shared.util.TypefaceHelper;
 import common.app.shared.viewmodel.AnalyticsViewModel;
 import common.app.shared.viewmodel.PendingReviewsViewModel;
 import common.app.shared.viewmodel.SearchSuggestionViewModel;
-import common.app.shared.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Product grid with two modes: a vendor's products (newVendorInstance) or search results

@@ -38,12 +38,12 @@ import shared.app.core.base.paging.PagingConfig;
 import shared.app.core.util.DateFormatter;
 import shared.app.core.util.StringUtils;
 import shared.app.core.util.TypefaceHelper;
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.ui.navigation.FragmentNavigator;
 import shared.app.core.ui.product.adapter.ProductMenuAdapter;
 import shared.app.core.ui.product.listener.ProductItemListener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One holder serves two layouts. List mode fills the plain card fields and search mode fills the

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import e.g.b.c;
 
-import shared.app.core.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class ProductRowHeader extends RecyclerView.ViewHolder {
 

@@ -17,7 +17,7 @@ import ir.bratera.app.utils.widget.SquareImageView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
-import app.core.main.common.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.main.viewmodel.AnalyticsViewModel;
 
 /**

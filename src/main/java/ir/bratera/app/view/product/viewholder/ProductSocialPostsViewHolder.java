@@ -21,7 +21,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
-import app.core.main.holder.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import app.core.main.data.model.PostAuthor;
 import app.core.main.data.model.PostItem;
 import ir.bratera.app.common.base.BaseFragment;
@@ -30,9 +30,9 @@ import app.core.main.utils.KeyboardUtils;
 import app.core.main.utils.StringUtils;
 import app.core.main.utils.TypefaceHelper;
 import app.core.main.utils.UrlOpener;
-import app.core.main.common.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.main.viewmodel.CommentLikeViewModel;
-import app.core.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Card for one social post: linked text, author, date, first image, and like and comment counts.

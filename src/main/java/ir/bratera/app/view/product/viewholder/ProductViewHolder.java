@@ -28,11 +28,11 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import java.util.ArrayList;
 
-import app.core.main.holder.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import app.core.main.data.model.BottomMenuItem;
 import ir.bratera.app.common.base.BaseFragment;
 import app.core.main.utils.TypefaceHelper;
-import app.core.main.common.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.main.common.navigation.FragmentNavigator;
 import app.core.main.common.product.adapter.ProductMenuAdapter;
 import app.core.main.common.product.listener.ProductItemListener;

@@ -56,7 +56,7 @@ import app.core.common.data.event.PostAddedEvent;
 import app.core.common.data.event.PostRemovedEvent;
 import app.core.common.data.network.ErrorHandler;
 import app.core.common.graphql.ProfileQuery;
-import app.core.common.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.core.common.ui.login.LoginNavigator;
 import app.core.common.ui.profile.adapter.ProfilePagerAdapter;
 import app.core.common.utils.DateFormatter;
@@ -67,7 +67,7 @@ import app.core.common.utils.dialog.DialogHelper;
 import app.core.common.viewmodel.AnalyticsViewModel;
 import app.core.common.viewmodel.FollowViewModel;
 import app.core.common.viewmodel.SuggestionViewModel;
-import app.core.common.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

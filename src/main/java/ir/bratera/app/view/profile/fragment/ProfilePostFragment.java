@@ -42,8 +42,8 @@ import ir.bratera.app.view.profile.fakeData.LinkType;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.list.BaseViewHolder;
-import shared.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import shared.app.core.data.request.PaginationRequest;
 import shared.app.core.data.error.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
@@ -56,7 +56,7 @@ import shared.app.core.ui.post.listener.ReplyDialogListener;
 import shared.app.core.ui.post.dialog.ReplyDialogFragment;
 import shared.app.core.viewmodel.CommentLikeViewModel;
 import shared.app.core.viewmodel.FollowViewModel;
-import shared.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Lists one user's posts. isPerson picks the menu built in onCreateView. On the user's own

@@ -25,8 +25,8 @@ import ir.bratera.app.view.profile.viewHolder.ProfileReviewViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.list.BaseViewHolder;
-import shared.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import shared.app.core.data.request.PaginationRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.util.NetworkUtils;

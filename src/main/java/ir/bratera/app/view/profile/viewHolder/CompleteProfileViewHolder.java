@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.ui.profile.item.CompleteProfileItem;
 
 import ir.bratera.app.view.createpost.fragment.CreatePostFragment;

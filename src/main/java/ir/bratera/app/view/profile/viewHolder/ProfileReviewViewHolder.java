@@ -16,8 +16,8 @@ import com.crashlytics.android.Crashlytics;
 
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.ProductReview;
-import core.app.shared.list.BaseViewHolder;
-import core.app.shared.ui.ImageLoader;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.ui.navigation.FragmentNavigator;
 import core.app.shared.util.TypefaceHelper;
 

@@ -15,14 +15,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.data.model.ProductReview;
-import core.app.shared.list.BaseViewHolder;
-import core.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.ui.review.listener.ReviewActionListener;
 import core.app.shared.util.NetworkUtils;
 import core.app.shared.viewmodel.ReviewViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
-import e.w.a.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.Product;
@@ -123,7 +123,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewActionListene
         goUp.c();
         // Pull-to-refresh is turned off here, while both user review tabs turn it on.
         reviewList.setRefreshingEnabled(false);
-        h_2 dividerItemDecoration = new h_2(getContext(), 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
         dividerItemDecoration.a(e.i.b.b.c(getContext(), 2131230916));
         reviewList.addItemDecoration(dividerItemDecoration);
         reviewList.setInfiniteListListener(this);

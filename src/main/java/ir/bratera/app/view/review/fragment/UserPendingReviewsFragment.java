@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
-import core.app.shared.list.BaseViewHolder;
-import core.app.shared.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.util.NetworkUtils;
 import core.app.shared.viewmodel.PendingReviewsViewModel;
 

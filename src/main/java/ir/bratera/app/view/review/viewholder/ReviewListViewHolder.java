@@ -14,23 +14,23 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.f.a.k.i_2;
-import g.f.a.k.m.d.j_2;
-import g.f.a.k.m.d.x;
-import g.f.a.o.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
-import core.common.app.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.KeyboardUtils;
 import core.common.app.util.StringUtils;
-import core.common.app.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.common.app.view.navigation.FragmentNavigator;
 import core.common.app.view.review.listener.ReviewActionListener;
-import core.common.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Row for one ReviewItem, with a rating, an optional status image and a share button. Views are
@@ -120,7 +120,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         ImageView imageView = new ImageView(flexboxLayout.getContext());
         ImageLoader.loadWithOptions(url,
                 imageView,
-                new e_2().a(new i_2[]{new j_2(), new x(16)}),
+                new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(16)}),
                 500,
                 100,
                 true

@@ -25,13 +25,13 @@ import ir.bratera.app.utils.widget.SquareCardView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
-import core.common.app.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import core.common.app.data.model.ProductReview;
 import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.TypefaceHelper;
-import core.common.app.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.common.app.viewmodel.AnalyticsViewModel;
-import core.common.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Row for a review the user has written, with share and edit actions. Rows are reused, so bind

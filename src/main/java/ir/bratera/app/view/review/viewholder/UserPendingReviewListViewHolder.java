@@ -23,13 +23,13 @@ import ir.bratera.app.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
-import core.common.app.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.NetworkUtils;
 import core.common.app.util.dialog.DialogHelper;
-import core.common.app.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.common.app.viewmodel.AnalyticsViewModel;
-import core.common.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Row for a product the user has not reviewed yet. Choosing stars opens the review dialog

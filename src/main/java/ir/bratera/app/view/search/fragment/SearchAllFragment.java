@@ -38,8 +38,8 @@ import java.util.List;
 
 import common.app.base.data.model.user.item.UserItem;
 import common.app.base.data.remote.ErrorHandler;
-import common.app.base.list.BaseViewHolder;
-import common.app.base.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import common.app.base.network.request.CityUpdateRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.base.util.StringUtils;
@@ -48,7 +48,7 @@ import common.app.base.view.product.listener.ProductItemListener;
 import common.app.base.viewmodel.AnalyticsViewModel;
 import common.app.base.viewmodel.FollowViewModel;
 import common.app.base.viewmodel.SearchSuggestionViewModel;
-import common.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Search results for one query, split into products in the user's city, all products, vendors,

@@ -21,8 +21,8 @@ import ir.bratera.app.data.model.Province;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.list.BaseViewHolder;
-import lib.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.view.search.city.CityItemView;
 import lib.app.core.viewmodel.ProvinceViewModel;

@@ -34,14 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.app.core.data.remote.model.ApiResource;
-import lib.app.core.list.BaseViewHolder;
-import lib.app.core.list.InfiniteListListener;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
-import lib.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import lib.app.core.view.search.suggestion.SuggestionListener;
 import lib.app.core.viewmodel.AnalyticsViewModel;
 import lib.app.core.viewmodel.SearchSuggestionViewModel;
-import lib.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Search entry screen. With an empty query it lists the user's search history, otherwise it lists
@@ -90,7 +90,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
         readArguments(getArguments());
         setupViews();
         back.setOnClickListener(view1 -> {
-            KeyboardUtils.hideKeyboard(getContext());
+            UIUtils.hideKeyboard(getContext());
             navigator.goBack();
         });
         searchList.setLazy(false);
@@ -154,7 +154,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
         // The cursor goes to the end so typing continues after the prefilled query.
         searchText.setText(query);
         searchText.setSelection(query.length());
-        KeyboardUtils.showKeyboard(getContext());
+        UIUtils.showKeyboard(getContext());
         // Debounces typing: the list reloads only after input has paused.
         final Handler handler = new Handler() {
             @Override
@@ -207,7 +207,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
             // Accepts both a hardware Enter key and the IME Done action. Any other action returns
             // false so the default handling still runs.
             if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.hideKeyboard(getContext());
+                UIUtils.hideKeyboard(getContext());
                 navigator.open(SearchTabFragment.newInstance(query, SearchTabFragment.SearchTab.ALL));
                 searchViewModel.logSearch(query);
                 return true;
@@ -219,7 +219,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
             if (query.trim().length() == 0) {
                 return;
             }
-            KeyboardUtils.hideKeyboard(getContext());
+            UIUtils.hideKeyboard(getContext());
             navigator.open(SearchTabFragment.newInstance(query, SearchTabFragment.SearchTab.ALL));
             searchViewModel.logSearch(query);
         });
@@ -275,7 +275,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
 
     @Override
     public void onSuggestionClick(SearchSuggestion.SuggestionType type, String currentQuery) {
-        KeyboardUtils.hideKeyboard(getContext());
+        UIUtils.hideKeyboard(getContext());
         // Each type opens its own tab and logs its own event. A type not listed here opens
         // nothing, but the text below is still updated.
         if (type == SearchSuggestion.SuggestionType.PRODUCT) {

@@ -28,7 +28,7 @@ import ir.bratera.app.view.settingprofile.SettingsProfileFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.viewmodel.AnalyticsViewModel;
-import lib.app.core.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Pager of search results, one page per SearchTab. It shows a city prompt while no city is stored,

@@ -16,11 +16,11 @@ import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.post.PostFragment;
 
-import core.app.common.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.DensityHelper;
-import core.app.common.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Row for one social post in search results. The parent fragment supplies navigation on click and

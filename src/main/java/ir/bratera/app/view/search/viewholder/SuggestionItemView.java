@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.search.SearchSuggestion;
 
-import core.app.common.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import core.app.common.util.StringUtils;
 import core.app.common.ui.search.suggestion.SuggestionClickListener;
 

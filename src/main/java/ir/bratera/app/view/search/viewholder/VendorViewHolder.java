@@ -18,11 +18,11 @@ import ir.bratera.app.view.common.AvatarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.common.base.BaseViewHolder;
+import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import core.app.common.data.model.VendorItem;
 import core.app.common.util.DateFormatter;
 import core.app.common.util.DimenUtils;
-import core.app.common.ui.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
  * Vendor card in search results. It shows the avatar, name, a subtitle with days and product

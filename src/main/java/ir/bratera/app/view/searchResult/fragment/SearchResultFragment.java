@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import core.app.main.data.error.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.ui.paging.PagingConfig;
-import core.app.main.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import core.app.main.util.NetworkUtils;
 import core.app.main.util.TypefaceHelper;
 import core.app.main.view.product.ProductClickHandler;
@@ -59,7 +59,7 @@ import core.app.main.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.PendingReviewsViewModel;
 import core.app.main.viewmodel.SearchSuggestionViewModel;
 import core.app.main.viewmodel.SearchVendorViewModel;
-import core.app.main.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Search results page. It runs a product search for the filter's query, with sort tabs, a filter
@@ -314,7 +314,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
                 resetFilter();
                 filter.setQuery(search.getText().toString());
                 loadResults(filter);
-                KeyboardUtils.hideKeyboard(search);
+                UIUtils.hideKeyboard(search);
                 search.dismissDropDown();
             }
             return false;
@@ -325,7 +325,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
                 filter.setQuery(search.getText().toString());
                 loadResults(filter);
             }
-            KeyboardUtils.hideKeyboard(search);
+            UIUtils.hideKeyboard(search);
             search.dismissDropDown();
         });
         icClose.setOnClickListener(view -> search.getText().clear());

@@ -15,7 +15,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.data.model.setting.Setting;
 
 import shared.app.core.util.TypefaceHelper;
-import shared.app.core.view.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.view.setting.listener.SettingActionListener;
 
 /**

@@ -27,11 +27,11 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseActivity;
 import core.app.base.util.StringUtils;
-import core.app.base.common.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.base.common.navigation.FragmentNavigator;
 import core.app.base.common.product.listener.ProductItemListener;
 import core.app.base.viewmodel.AnalyticsViewModel;
-import core.app.base.viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One product card in the timeline list. ButterKnife fills the views in the constructor, and they

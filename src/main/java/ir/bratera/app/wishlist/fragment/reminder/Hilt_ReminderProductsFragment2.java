@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import basefragment.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ReminderProductsFragment2 extends BaseFragment2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReminderProductsFragment2 extends BaseFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.R
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorCompat
 import ir.bratera.app.common.extension.onReachEnd
@@ -205,7 +205,7 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
             else -> {}
         }
     }
-    override fun onGroupBuyClick(fragment: BaseFragment2?, product: Product?, position: Int) {
+    override fun onGroupBuyClick(fragment: BaseFragment?, product: Product?, position: Int) {
         GroupBuyBottomSheetDialog.create(product!!,
             this,
             GroupBuyProductView.GroupBuyProductViewState.EXPLORE_BOTTOM).show(childFragmentManager, "TAG")

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReminderProductsBinding
 import extensions.getColor
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listener.ProductActionListener
 
 @AndroidEntryPoint
-class ReminderProductsFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
+class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     ProductActionListener {
 
     private var binding: ReminderProductsBinding? = null
@@ -207,7 +207,7 @@ class ReminderProductsFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshL
     }
 
     override fun onGroupBuyClick(
-        activity: BaseFragment2?,
+        activity: BaseFragment?,
         product: Product?,
         position: Int
     ) {

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.bratera.chat.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ir.bratera.app.common.baseold.infinitlist.InfiniteListView;
+import ir.bratera.app.base.InfiniteListView;
 
 /**
  * Assigns mainList and goUp from view. The ids come from com.bratera.chat.R, not from the app's

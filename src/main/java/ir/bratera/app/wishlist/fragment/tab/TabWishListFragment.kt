@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import adapter.TabPagerAdapter
 import ir.bratera.app.R
-import ir.bratera.app.common.base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.user.data.UserViewModel
 import ir.bratera.app.wishlist.fragment.reminder.ReminderProductsFragment
 import ir.bratera.app.wishlist.fragment.wishlist.view.WishListFragment
 import databinding.TabWishListBinding
 
-class TabWishListFragment : BaseFragment2() {
+class TabWishListFragment : BaseFragment() {
     private lateinit var viewModel: UserViewModel
     private var binding: TabWishListBinding? = null
 

@@ -4,10 +4,10 @@ import com.bratera.app.api.auth.v1.model.request.OtpRequestModel
 import com.bratera.app.api.auth.v1.model.request.SignOutRequestBody
 import com.bratera.app.api.auth.v1.model.request.SignUpRequestModel
 import com.bratera.app.api.auth.v1.model.response.AuthResponse
-import com.bratera.app.api.auth.v1.model.response.OtpResponse
-import com.bratera.app.api.auth.v1.model.response.OtpResponseModel
-import com.bratera.app.api.auth.v1.model.response.ResultResponse
-import com.bratera.app.api.auth.v1.model.response.SimpleMessageResponse
+import com.bratera.app.api_registration.v1.model.response.OtpResponse
+import com.bratera.app.api_registration.v1.model.response.OtpResponseModel
+import com.bratera.app.api_registration.v1.model.response.ResultResponse
+import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
 import com.bratera.app.api_registration.v1.model.response.GetCaptchaResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts

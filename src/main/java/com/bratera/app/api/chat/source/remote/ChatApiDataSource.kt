@@ -64,9 +64,9 @@ interface ChatApiDataSource : DataSource {
 
     suspend fun joinPublicChatV3(publicChatHashId: String): DataWrapper<JoinPublicChatResponseModel>?
 
-    suspend fun searchInContacts(request: ChatSearchRequest): DataWrapper<SearchInChatListContactsResponseModel>?
+    suspend fun searchInContacts(request: ChatSearchRequest): DataWrapper<SearchInChatListContactsResponseModel>
 
-    suspend fun searchInMessages(request: ChatSearchRequest): DataWrapper<SearchInChatListMessagesResponseModel>?
+    suspend fun searchInMessages(request: ChatSearchRequest): DataWrapper<SearchInChatListMessagesResponseModel>
 
     suspend fun getChatMessagesV3(
         chatId: Long,
@@ -99,21 +99,21 @@ interface ChatApiDataSource : DataSource {
         modifiedBefore: String? = null,
         filterTypeEnum: String? = null,
         orderBy: String? = null
-    ):DataWrapper<GetChatListResponseModel>?
+    ):DataWrapper<GetChatListResponseModel>
 
-    suspend fun leaveChannelV3(channelLink: String): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun leaveChannelV3(channelLink: String): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun leaveGroupV3(groupLink: String): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun leaveGroupV3(groupLink: String): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun removeChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun removeChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun blockChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun blockChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun unBlockChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun unBlockChatV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun markChatAsReadV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun markChatAsReadV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>
 
-    suspend fun markChatAsUnReadV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>?
+    suspend fun markChatAsUnReadV3(chatId: Long): DataWrapper<ChangeChatStatusResponse>
 
     suspend fun markMessagesAsSeenV3(request: MarkReceivedMessageAsSeenRequestModel): DataWrapper<MarkMessageAsSeenResponseModel>?
 

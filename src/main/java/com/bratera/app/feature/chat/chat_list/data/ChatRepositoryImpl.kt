@@ -1,5 +1,6 @@
 package com.bratera.app.feature.chat.chat_list.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -54,7 +55,7 @@ class ChatRepositoryImpl @Inject constructor(
         // When getData yields null or isSuccessful() is not true, the local row is left as it was
         // and the response is still returned, so callers must check it themselves. The other
         // remote actions in this class follow the same rule.
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.setChatAsBlocked(chatId)
         return response
     }
@@ -63,6 +64,7 @@ class ChatRepositoryImpl @Inject constructor(
         return localDataSource.getChat(chatId)
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getChatListPager(
         chatListFilter: ChatListFilter,
         mediatorUpdateProcessStateFlow: MutableStateFlow<ChatListMediatorUpdateProcessState>,
@@ -82,9 +84,9 @@ class ChatRepositoryImpl @Inject constructor(
                     remoteDataSource = remoteDataSource,
                     localDataSource = localDataSource,
                     chatPreference = chatPreference,
-                    chatListToChatListItemEntity = chatListMapper,
+                    mapper = chatListMapper,
                     viewErrorMapper = viewErrorMapper,
-                    updateProcessStateFlow = mediatorUpdateProcessStateFlow,
+                    mediatorUpdateProcessStateFlow = mediatorUpdateProcessStateFlow,
                     backoffConfig = backoffConfig
                 )
                 // The caller receives this mediator before the Pager exists. Every call builds a
@@ -112,9 +114,9 @@ class ChatRepositoryImpl @Inject constructor(
                     config = pagingConfig,
                     pagingSourceFactory = {
                         GetChatListOnlineWithFilterPagingSource(
-                            chatApiDataSource = remoteDataSource,
-                            chatFilter = chatListFilter,
-                            chatListItem = ChatListResponseToChatListItemEntity(gson)
+                            remoteDataSource = remoteDataSource,
+                            filter = chatListFilter,
+                            mapper = ChatListResponseToChatListItemEntity(gson)
                         )
                     }
                 ).flow
@@ -134,7 +136,7 @@ class ChatRepositoryImpl @Inject constructor(
         chatType: String?
     ): DataWrapper<GetChatResponseModel> {
         val requestModel = GetChatRequestModel(
-            contactUserId = contactUserId,
+            userId = contactUserId,
             hashId = hashId,
             chatType = chatType
         )
@@ -149,8 +151,8 @@ class ChatRepositoryImpl @Inject constructor(
         // Because userIds is a Set, the request never repeats an id. An empty set sends an empty
         // users list.
         val request = GetBatchUserLastActivitiesRequest(
-            onlineStatus = true,
-            users = userIds.toList()
+            onlyMaxActionTime = true,
+            userIds = userIds.toList()
         )
         return userActivityDataSource.getBatchUserLastActivityV1(request)
     }
@@ -172,7 +174,7 @@ class ChatRepositoryImpl @Inject constructor(
      */
     override suspend fun leaveChannel(chatId: Long, channelHashId: String): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.leaveChannelV3(channelHashId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.removeChat(chatId)
         return response
     }
@@ -182,28 +184,28 @@ class ChatRepositoryImpl @Inject constructor(
      */
     override suspend fun leaveGroup(chatId: Long, groupHashId: String): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.leaveGroupV3(groupHashId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.removeChat(chatId)
         return response
     }
 
     override suspend fun markChatAsRead(chatId: Long): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.markChatAsReadV3(chatId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.markChatAsRead(chatId)
         return response
     }
 
     override suspend fun markChatAsUnRead(chatId: Long): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.markChatAsUnReadV3(chatId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.markChatAsUnread(chatId)
         return response
     }
 
     override suspend fun removeChat(chatId: Long): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.removeChatV3(chatId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.removeChat(chatId)
         return response
     }
@@ -234,11 +236,11 @@ class ChatRepositoryImpl @Inject constructor(
             ),
             pagingSourceFactory = {
                 SearchInChatListPagingSource(
-                    chatApiDataSource = remoteDataSource,
+                    remoteDataSource = remoteDataSource,
                     query = query,
-                    type = searchCategory,
-                    searchInChatListToSearchInChatListModel = searchMessageMapper,
-                    searchInChatListContactsToSearchInChatListModel = searchContactMapper)
+                    searchCategory = searchCategory,
+                    searchMessageMapper = searchMessageMapper,
+                    searchContactMapper = searchContactMapper)
             }
         ).flow
     }
@@ -260,7 +262,7 @@ class ChatRepositoryImpl @Inject constructor(
 
     override suspend fun unBlockChat(chatId: Long): DataWrapper<ChangeChatStatusResponse> {
         val response = remoteDataSource.unBlockChatV3(chatId)
-        if (getData(response)?.isSuccessful() == true)
+        if (response.getData()?.isSuccessful == true)
             localDataSource.setChatAsUnblocked(chatId)
         return response
     }

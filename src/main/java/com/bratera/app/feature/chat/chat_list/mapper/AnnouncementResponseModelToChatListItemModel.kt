@@ -33,37 +33,37 @@ class AnnouncementResponseModelToChatListItemModel @Inject constructor(
         return ChatListItemModel(
             chatId = -1,
             source = ChatListItemModel.Source.Notification,
-            type = ChatListItemModel.ChatType.Notification,
+            chatType = ChatListItemModel.ChatType.Notification,
             contactInfo = ChatListItemModel.ContactInfoModel(
-                avatarUrl = BSAvatarType.Default(
-                    image = avatarUrl
+                avatarType = BSAvatarType.Default(
+                    avatarUrl = avatarUrl
                 ),
-                channelName = null,
-                title = title,
-                titleText = title.toAnnotated(),
-                contactId = from.actor?.actorData?.id ?: 0,
+                contactBadge = null,
+                name = title,
+                annotatedName = title.toAnnotated(),
+                contactUserId = from.actor?.actorData?.id ?: 0,
                 contactUserHashId = null,
                 vendorId = null,
                 vendorIdentifier = null,
                 vendorName = null,
-                lastSeenMessageId = null,
+                contactLastSeenMessageId = null,
             ),
             singleMessage = ChatListItemModel.MessageModel(
                 id = null,
-                titleText = AnnotatedString.fromHtml(
+                content = AnnotatedString.fromHtml(
                     from.title ?: ""
                 ),
             ),
             chatStatusBadge = if (unreadCount > 0) ChatListItemModel.ChatStatusBadge.HasUnreadMessages(
                 unreadCount
             ) else ChatListItemModel.ChatStatusBadge.None,
-            updatedDate = from.createdAt.let {
+            time = from.createdAt.let {
                 // createdAt is passed as given and turned into a relative date for display.
                 DateUtils.serverDateToRelativeDate(it)
             },
             backgroundColor = BrateraTheme.colorScheme.lightPrimarySurface,
             lastSeenMessageId = null,
-            replyMarkupModel = null,
+            replyMarkup = null,
             showApprovals = false,
         )
     }

@@ -49,16 +49,16 @@ class ChatListItemEntityToChatListItemModel @Inject constructor(
         val isEditedMessageMine = (currentUserId != null) && (from.contactId == currentUserId)
         // chatType is matched against the Channel, Group and Bot values in turn. Any other value
         // falls back to Private. Missing titles and hash ids become "", and a missing members
-        // count becomes 0. A blank badge becomes a null channelName.
+        // count becomes 0. A blank badge becomes a null contactBadge.
         return ChatListItemModel(
             chatId = from.chatId,
             source = ChatListItemModel.Source.ChatList,
-            type = if (from.chatType == ChatType.Channel.value) {
+            chatType = if (from.chatType == ChatType.Channel.value) {
                 ChatListItemModel.ChatType.Channel(
                     title = from.title ?: "",
-                    publicChatHashId = from.publicChatHashId ?: "",
-                    isAdminChat = from.isAdmin,
-                    canLeaveChannel = from.canLeaveChannel,
+                    hashId = from.publicChatHashId ?: "",
+                    isAdmin = from.isAdmin,
+                    canLeave = from.canLeaveChannel,
                     isVerified = from.isVerified,
                     membersCount = from.membersCount ?: 0,
                     description = from.description,
@@ -66,7 +66,7 @@ class ChatListItemEntityToChatListItemModel @Inject constructor(
             } else if (from.chatType == ChatType.Group.value) {
                 ChatListItemModel.ChatType.Group(
                     title = from.title ?: "",
-                    publicChatHashId = from.publicChatHashId ?: "",
+                    hashId = from.publicChatHashId ?: "",
                     membersCount = from.membersCount ?: 0,
                     description = from.description,
                     isVerified = from.isVerified,
@@ -74,29 +74,29 @@ class ChatListItemEntityToChatListItemModel @Inject constructor(
             } else if (from.chatType == ChatType.Bot.value) {
                 ChatListItemModel.ChatType.Bot(
                     title = from.title ?: "",
-                    publicChatHashId = from.publicChatHashId ?: "",
+                    hashId = from.publicChatHashId ?: "",
                     description = from.description,
                     isVerified = from.isVerified,
                 )
             } else ChatListItemModel.ChatType.Private,
             contactInfo = ChatListItemModel.ContactInfoModel(
-                avatarUrl = BSAvatarType.Default(
-                    image = from.avatarUrl ?: ""
+                avatarType = BSAvatarType.Default(
+                    avatarUrl = from.avatarUrl ?: ""
                 ),
-                title = from.contactName,
-                titleText = (from.title ?: "").toAnnotated(),
-                channelName = from.badge.let { if (it.isNullOrBlank()) null else it },
+                name = from.contactName,
+                annotatedName = (from.title ?: "").toAnnotated(),
+                contactBadge = from.badge.let { if (it.isNullOrBlank()) null else it },
                 contactUserHashId = from.contactUserHashId,
-                contactId = from.contactId,
+                contactUserId = from.contactId,
                 vendorIdentifier = from.contactVendorIdentifier,
                 vendorId = from.contactVendorId,
                 vendorName = from.contactVendorName,
-                lastSeenMessageId = from.contactLastSeenMessageId,
+                contactLastSeenMessageId = from.contactLastSeenMessageId,
             ),
             singleMessage = ChatListItemModel.MessageModel(
                 id = from.lastMessageId,
-                titleText = AnnotatedString(from.lastMessageText),
-                messageType = MessageType.getTypeSafe(from.lastMessageMessageType)
+                content = AnnotatedString(from.lastMessageText),
+                type = MessageType.getTypeSafe(from.lastMessageMessageType)
             ),
             chatStatusBadge =
                 /* Highest negative priority is marked as unread from user */
@@ -110,13 +110,13 @@ class ChatListItemEntityToChatListItemModel @Inject constructor(
                     // hides the seen state.
                     if (from.isSeen) ChatListItemModel.ChatStatusBadge.Seen else ChatListItemModel.ChatStatusBadge.Send
                 } else ChatListItemModel.ChatStatusBadge.None,
-            updatedDate = from.updatedAt.let {
+            time = from.updatedAt.let {
                 DateUtils.serverDateToRelativeDate(it)
             },
             isBlocked = from.isBlocked,
             isDeleted = from.isDeleted,
             lastSeenMessageId = from.lastSeenMessageId,
-            replyMarkupModel = formatReplyMarkup(from.replyMarkup),
+            replyMarkup = formatReplyMarkup(from.replyMarkup),
             showApprovals = from.showApprovals,
         )
     }

@@ -14,10 +14,10 @@ class ChatListItemModelToRouteParams @Inject constructor() {
         // source open with no highlight id, even when highlightMessage is true.
         return ChatMessagesRoute.Params(
             chatId = from.chatId,
-            highlightMessageId =
+            messageId =
                 if (from.source == ChatListItemModel.Source.ChatSearch)
                     from.singleMessage.id else null,
-            contactHashId = from.contactInfo.contactUserHashId,
+            contactUserHashId = from.contactInfo.contactUserHashId,
             sourceScreen = sourceScreen,
             highlightMessage = highlightMessage
         )

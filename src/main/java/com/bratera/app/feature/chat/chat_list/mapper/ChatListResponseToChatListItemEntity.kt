@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 @StabilityInferred(parameters = 0)
 class ChatListResponseToChatListItemEntity @Inject constructor(val gson: Gson) :
-    BaseMapper<GetChatListResponseModel.Data.Chat, ChatListItemEntity> {
+    BaseMapper<GetChatListResponseModel.Data.Chat, ChatListItemEntity?> {
     private fun getAvatar(from: GetChatListResponseModel.Data.Chat): String? {
         return when (from.chatType) {
             ChatType.Private.value -> from.contact?.avatar
@@ -118,40 +118,40 @@ class ChatListResponseToChatListItemEntity @Inject constructor(val gson: Gson) :
         // missing, so -1 is stored as contactId only for non-private types.
         if (chatId != null && !(chatType == ChatType.Private.value && contactId == null)) {
             // Missing strings become "", missing flags false and the unseen count 0.
-            // seenLastMessage needs both matching ids and a non-null seenAt, so two null ids alone
+            // isSeen needs both matching ids and a non-null seenAt, so two null ids alone
             // do not mark it seen.
             return ChatListItemEntity(
-                id = chatId,
+                chatId = chatId,
                 chatType = from.chatType ?: "",
                 contactId = contactId ?: -1,
-                vendorHashId = from.contact?.hashId,
-                vendorId = from.contact?.vendor?.id,
-                vendorIdentifier = from.contact?.vendor?.identifier,
-                vendorTitle = from.contact?.vendor?.title,
-                deletedAt = from.deletedAt?.isNotEmpty() == true,
-                markedAsUnread = from.markedAsUnread ?: false,
-                seenLastMessage = from.lastSeenMessageId == from.lastMessage?.id && from.lastMessage?.seenAt != null,
+                contactUserHashId = from.contact?.hashId,
+                contactVendorId = from.contact?.vendor?.id,
+                contactVendorIdentifier = from.contact?.vendor?.identifier,
+                contactVendorName = from.contact?.vendor?.title,
+                isDeleted = from.deletedAt?.isNotEmpty() == true,
+                hasMarkAsUnRead = from.markedAsUnread ?: false,
+                isSeen = from.lastSeenMessageId == from.lastMessage?.id && from.lastMessage?.seenAt != null,
                 lastSeenMessageId = from.lastSeenMessageId,
                 contactLastSeenMessageId = from.contactLastSeenMessageId,
 
                 lastMessageText = from.lastMessage?.content?.text ?: "",
                 lastMessageId = from.lastMessage?.id,
-                lastMessageType = from.lastMessage?.messageType ?: "",
-                senderUserId = from.lastMessage?.sender?.id,
-                unseenMessageCount = from.unseenMessageCount ?: 0,
+                lastMessageMessageType = from.lastMessage?.messageType ?: "",
+                lastMessageSenderId = from.lastMessage?.sender?.id,
+                unreadCount = from.unseenMessageCount ?: 0,
 
                 updatedAt = from.updatedAt ?: "",
                 modifiedAt = from.modifiedAt ?: "",
 
-                contactTitle = from.contact?.name ?: "",
-                contactHashId = getHashId(from),
-                contactBadge = getBadge(from),
+                contactName = from.contact?.name ?: "",
+                publicChatHashId = getHashId(from),
+                badge = getBadge(from),
                 isVerified = isVerified(from),
-                contactIsBlocked = from.contactIsBlocked ?: false,
-                contactTypeTitle = getTitle(from),
-                contactTypeDescription = getDescription(from),
-                contactAvatar = getAvatar(from),
-                adminPermission = from.channel?.isAdmin ?: false,
+                isBlocked = from.contactIsBlocked ?: false,
+                title = getTitle(from),
+                description = getDescription(from),
+                avatarUrl = getAvatar(from),
+                isAdmin = from.channel?.isAdmin ?: false,
                 canLeaveChannel = from.channel?.canLeave ?: false,
                 membersCount = getMembersCount(from),
                 replyMarkup = parseReplyMarkup(from.replyMarkup),

@@ -20,18 +20,18 @@ class SearchInChatListContactsResponseToSearchInChatListModel @Inject constructo
         return SearchInChatListModel(
             chatId = from.id ,
             updatedAt = from.updatedAt ,
-            contactAvatar = from.contact?.avatar?.large ,
+            avatar = from.contact?.avatar?.large ,
             message = null,
             contact = SearchInChatListModel.Contact(
                 vendor = SearchInChatListModel.Contact.Vendor(
-                    vendorId = from.contact?.vendor?.id ,
-                    vendorIdentifier = from.contact?.vendor?.identifier ,
-                    vendorTitle = from.contact?.vendor?.name,
+                    id = from.contact?.vendor?.id ,
+                    identifier = from.contact?.vendor?.identifier ,
+                    name = from.contact?.vendor?.name,
                 ),
-                contactName = from.contact?.snippet,
-                contactId = from.contact?.id ,
-                contactHashId = from.contact?.hashId,
-                markedAsSpam = from.contact?.markedType
+                name = from.contact?.snippet,
+                id = from.contact?.id ,
+                hashId = from.contact?.hashId,
+                markedType = from.contact?.markedType
             ),
             chatType = from.chatType
         )

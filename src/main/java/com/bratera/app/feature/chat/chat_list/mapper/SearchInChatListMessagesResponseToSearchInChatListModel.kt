@@ -15,27 +15,27 @@ class SearchInChatListMessagesResponseToSearchInChatListModel @Inject constructo
     BaseMapper<SearchInChatListMessagesResponseModel.Data.Chat, SearchInChatListModel> {
     /**
      * Unlike contact search, the avatar is taken as is, the vendor title comes from title, and
-     * markedAsSpam is always null.
+     * markedType is always null.
      */
     override fun mapFrom(from: SearchInChatListMessagesResponseModel.Data.Chat): SearchInChatListModel {
         return SearchInChatListModel(
             chatId = from.id ,
             updatedAt = from.updatedAt ,
-            contactAvatar = from.contact?.avatar ,
+            avatar = from.contact?.avatar ,
             message = SearchInChatListModel.Message(
-                messageSnippet = from.message?.content?.snippet ,
-                messageId = from.message?.id,
+                snippet = from.message?.content?.snippet ,
+                id = from.message?.id,
             ),
             contact = SearchInChatListModel.Contact(
                 vendor = SearchInChatListModel.Contact.Vendor(
-                    vendorId = from.contact?.vendor?.id ,
-                    vendorIdentifier = from.contact?.vendor?.identifier ,
-                    vendorTitle = from.contact?.vendor?.title,
+                    id = from.contact?.vendor?.id ,
+                    identifier = from.contact?.vendor?.identifier ,
+                    name = from.contact?.vendor?.title,
                 ),
-                contactName = from.contact?.name,
-                contactId = from.contact?.id,
-                contactHashId = from.contact?.hashId,
-                markedAsSpam = null
+                name = from.contact?.name,
+                id = from.contact?.id,
+                hashId = from.contact?.hashId,
+                markedType = null
             ),
             chatType = from.chatType
         )

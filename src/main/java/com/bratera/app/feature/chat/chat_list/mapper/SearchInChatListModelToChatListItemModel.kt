@@ -88,32 +88,32 @@ class SearchInChatListModelToChatListItemModel @Inject constructor() :
      */
     override fun mapFrom(from: SearchInChatListModel): ChatListItemModel {
         return ChatListItemModel(
-            type = from.chatId,
+            chatId = from.chatId,
             chatType = ChatListItemModel.ChatType.Private,
-            chatInfo = ChatListItemModel.ContactInfoModel(
-                avatar = BSAvatarType.Default(from.avatar ?: ""),
+            contactInfo = ChatListItemModel.ContactInfoModel(
+                avatarType = BSAvatarType.Default(from.avatar ?: ""),
                 name = from.contact?.name ?: "",
-                highlightedName = parseHtmlWithCustomColor(from.contact?.name ?: ""),
-                markedType = from.contact?.markedType?.takeIf { it.isNotBlank() },
-                vedorName = from.contact?.vendor?.name,
+                annotatedName = parseHtmlWithCustomColor(from.contact?.name ?: ""),
+                contactBadge = from.contact?.markedType?.takeIf { it.isNotBlank() },
+                vendorName = from.contact?.vendor?.name,
                 vendorId = from.contact?.vendor?.id,
                 vendorIdentifier = from.contact?.vendor?.identifier,
-                contactId = from.contact?.id ?: 0L,
-                contactHashId = from.contact?.hashId,
-                badge = null
+                contactUserId = from.contact?.id ?: 0L,
+                contactUserHashId = from.contact?.hashId,
+                contactLastSeenMessageId = null
             ),
-            lastMessage = ChatListItemModel.MessageModel(
-                messageId = from.message?.id,
+            singleMessage = ChatListItemModel.MessageModel(
+                id = from.message?.id,
                 content = parseHtmlWithCustomColor(from.message?.snippet ?: ""),
-                messageType = MessageType.TEXT
+                type = MessageType.TEXT
             ),
-            status = ChatListItemModel.ChatStatusBadge.None,
-            messageTime = DateUtils.serverDateToRelativeDate(
+            chatStatusBadge = ChatListItemModel.ChatStatusBadge.None,
+            time = DateUtils.serverDateToRelativeDate(
                 from.updatedAt
             ),
-            typingText = null,
-            sticker = null,
-            isLastSeenMessage = false,
+            lastSeenMessageId = null,
+            replyMarkup = null,
+            showApprovals = false,
             source = ChatListItemModel.Source.ChatSearch
         )
     }

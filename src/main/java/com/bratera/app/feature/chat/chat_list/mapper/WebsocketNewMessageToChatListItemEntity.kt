@@ -103,22 +103,22 @@ class WebsocketNewMessageToChatListItemEntity @Inject constructor(val gson: Gson
         // then bot, else false. isSeen needs the last seen id to equal the new message id and the
         // message to carry seenAt. contactName repeats the title with "" in place of null.
         return ChatListItemEntity(
-            roomId = id,
+            chatId = id,
             chatType = chatType ?: "",
-            vendorName = getVendorName(from),
+            contactVendorName = getVendorName(from),
             contactVendorId = from.contact?.vendor?.id,
             contactVendorIdentifier = from.contact?.vendor?.identifier,
             isDeleted = !from.deletedAt.isNullOrEmpty(),
-            canLeave = from.channel?.canLeave ?: false,
-            isMarkedUnread = from.markedAsUnread ?: false,
+            canLeaveChannel = from.channel?.canLeave ?: false,
+            hasMarkAsUnRead = from.markedAsUnread ?: false,
             membersCount = getMembersCount(from),
             contactId = contactId ?: -1,
-            contactShareHash = from.contact?.hashId,
+            contactUserHashId = from.contact?.hashId,
             contactLastSeenMessageId = from.contactLastSeenMessageId,
-            isContactBlocked = from.contactIsBlocked ?: false,
+            isBlocked = from.contactIsBlocked ?: false,
             isVerified = from.channel?.verified ?: from.group?.verified
             ?: from.bot?.verified ?: false,
-            hashId = getHashId(from),
+            publicChatHashId = getHashId(from),
             title = getTitle(from),
             description = getDescription(from),
 
@@ -127,15 +127,15 @@ class WebsocketNewMessageToChatListItemEntity @Inject constructor(val gson: Gson
             lastSeenMessageId = from.lastSeenMessageId,
             isAdmin = from.channel?.isAdmin ?: false,
 
-            messageText = from.newMessage?.content?.text ?: "",
-            messageType = from.newMessage?.messageType ?: "",
+            lastMessageText = from.newMessage?.content?.text ?: "",
+            lastMessageMessageType = from.newMessage?.messageType ?: "",
             lastMessageId = from.newMessage?.id,
             lastMessageSenderId = from.newMessage?.sender?.id,
 
             badge = getBadge(from),
 
-            unSeenMessagesCount = from.unseenMessageCount ?: 0,
-            profileImageUrl = getAvatar(from),
+            unreadCount = from.unseenMessageCount ?: 0,
+            avatarUrl = getAvatar(from),
             contactName = getTitle(from) ?: "",
             replyMarkup = parseReplyMarkup(from.replyMarkup),
 

@@ -293,14 +293,14 @@ fun ChatMessagesScreen(
                 } else if (screenError != null) {
                     BSEmptyState(
                         modifier = Modifier.padding(top = 48.dp),
-                        data = when (val error = screenError.viewError) {
+                        state = when (val error = screenError.viewError) {
                             is ViewError.API -> {
                                 // Retry is remembered with handleActions and screenError as keys.
                                 // A new error builds a new lambda, so OnRetryClicked carries the
                                 // error currently shown, not a stale one.
                                 EmptyStateDefaults.serverError(
                                     description = error.message,
-                                    retry = remember(handleActions, screenError) {
+                                    onRetry = remember(handleActions, screenError) {
                                         {
                                             handleActions(
                                                 ChatMessagesAction.OnRetryClicked(
@@ -317,7 +317,7 @@ fun ChatMessagesScreen(
                                 // exhaustive, so a new ViewError subtype has to be mapped to an
                                 // empty state here.
                                 EmptyStateDefaults.noInternetError(
-                                    retry = remember(handleActions, screenError) {
+                                    onRetry = remember(handleActions, screenError) {
                                         {
                                             handleActions(
                                                 ChatMessagesAction.OnRetryClicked(

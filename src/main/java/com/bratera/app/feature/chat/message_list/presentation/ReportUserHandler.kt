@@ -18,7 +18,7 @@ internal class ReportUserHandler(
             composeView.findNavController().navigate(
                 ReportBottomSheetRoute(
                     ReportBottomSheetRoute.Params(
-                        entityName = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
+                        reportEntity = ReportBottomSheetRoute.Params.ReportEntity.CHAT_USER,
                         entityId = it
                     )
                 )

@@ -10,7 +10,7 @@ import com.bratera.app.feature.chat.notifications.presentation.model.Notificatio
 /**
  * Renders one notification row and forwards its clicks with the clicked model.
  */
-class NotificationItemContent(
+internal class NotificationItemContent(
     private val notification: NotificationUIModel?,
     private val onItemClick: (NotificationUIModel) -> Unit,
 ) {

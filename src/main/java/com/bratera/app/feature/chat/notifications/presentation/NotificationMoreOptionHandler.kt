@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.notifications.presentation
 import com.bratera.app.feature.chat.notifications.presentation.component.NotificationMoreOption
 import com.bratera.app.feature.chat.notifications.presentation.contract.NotificationAction
 
-class NotificationMoreOptionHandler(
+internal class NotificationMoreOptionHandler(
     private val navigateToNotificationSetting: () -> Unit,
     private val handleAction: (NotificationAction) -> Unit,
 ) : (NotificationMoreOption) -> Unit {

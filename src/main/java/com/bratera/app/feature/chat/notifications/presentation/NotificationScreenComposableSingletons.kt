@@ -33,8 +33,8 @@ object NotificationScreenComposableSingletons {
 
     internal val lambda2: @Composable () -> Unit = {
         BSEmptyState(
-            emptyState = EmptyStateModel(
-                illustration = painterResource(UikitR.drawable.illustration_empty_notification),
+            state = EmptyStateModel(
+                image = painterResource(UikitR.drawable.illustration_empty_notification),
                 title = stringResource(R.string.there_is_no_notification)
             )
         )

@@ -8,7 +8,7 @@ import com.bratera.app.common.features.uistate.UIState
 import com.bratera.app.feature.chat.notifications.presentation.contract.NotificationState
 import com.bratera.app.feature.chat.notifications.presentation.model.NotificationUIModel
 
-class NotificationScreenErrorContent(
+internal class NotificationScreenErrorContent(
     private val uiState: NotificationState,
     private val notifications: LazyPagingItems<NotificationUIModel>,
 ) {

@@ -9,7 +9,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.bratera.app.feature.chat.notifications.presentation.contract.NotificationState
 import com.bratera.app.feature.chat.notifications.presentation.model.NotificationUIModel
 
-class NotificationScreenListContent(
+internal class NotificationScreenListContent(
     private val uiState: NotificationState,
     private val openLink: (String) -> Unit,
 ) {

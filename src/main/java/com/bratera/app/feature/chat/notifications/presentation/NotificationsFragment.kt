@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationsFragment : Fragment() {
+class NotificationsFragment : Hilt_NotificationsFragment() {
     @Inject
     lateinit var urlNavigator: UrlNavigator
     /**

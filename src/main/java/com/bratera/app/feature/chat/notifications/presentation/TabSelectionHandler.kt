@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.notifications.presentation
 import com.bratera.app.feature.chat.notifications.presentation.contract.NotificationAction
 import com.bratera.app.feature.chat.notifications.presentation.model.NotificationTabUIModel
 
-class TabSelectionHandler(
+internal class TabSelectionHandler(
     private val handleAction: (NotificationAction) -> Unit,
 ) : (NotificationTabUIModel) -> Unit {
     /**

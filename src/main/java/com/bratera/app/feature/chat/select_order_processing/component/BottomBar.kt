@@ -60,7 +60,7 @@ fun BottomBar(
                 text = sendButton.text,
                 onClick = onSendClick,
                 size = BSButtonSize.Size40,
-                enabled = sendButton.isDisable
+                isDisabled = sendButton.isDisable
             )
             // The start padding is the only gap between the two buttons. It sits inside the clear
             // button's slot, so the send button's weight already leaves room for it.
@@ -72,7 +72,7 @@ fun BottomBar(
                 type = BSButtonType.PrimaryBorder,
                 onClick = onClearClick,
                 size = BSButtonSize.Size40,
-                enabled = clearButton.isDisable
+                isDisabled = clearButton.isDisable
             )
         }
     }

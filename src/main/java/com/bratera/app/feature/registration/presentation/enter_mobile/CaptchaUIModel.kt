@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_mobile
 
-internal data class CaptchaUIModel(
+data class CaptchaUIModel(
     val title: String,
     val hash: String,
     val base64Image: ByteArray,

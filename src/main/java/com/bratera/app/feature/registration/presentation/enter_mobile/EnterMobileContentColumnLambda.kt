@@ -135,7 +135,7 @@ internal class EnterMobileContentColumnLambda(
                 ),
             onClick = onButtonClick,
             text = stringResource(R.string.get_otp_code),
-            isDisable = buttonDisable,
+            isDisabled = buttonDisable,
             isLoading = buttonIsLoading,
             size = BSButtonSize.Size52,
         )
@@ -154,7 +154,7 @@ internal class EnterMobileContentColumnLambda(
             type = BSTextButtonType.TextSecondary,
             text = stringResource(R.string.sing_in_with_password),
             size = BSTextButtonSize.Size44,
-            isEnabled = true
+            enabled = true
         )
     }
 }

@@ -5,7 +5,7 @@ import com.bratera.app.common.features.old.mvi.UiEffect
 /**
  * Every field has a default, so each effect sets only what it carries.
  */
-internal data class EnterMobileEffect(
+data class EnterMobileEffect(
     val successMessage: String? = null,
     val errorMessage: String? = null,
     val captionMessage: String? = null,

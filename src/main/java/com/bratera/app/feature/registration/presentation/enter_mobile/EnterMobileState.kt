@@ -8,13 +8,13 @@ import com.bratera.app.common.features.old.mvi.UiState
  */
 data class EnterMobileState(
     val mobileNumber: String = "",
-    val backupMobileNumber: String? = null,
+    val maskedBackupPhone: String? = null,
     val isMobileNumberValid: Boolean? = null,
-    val mobileNumberCaption: String? = null,
+    val mobileNumberValidationErrorMessage: String? = null,
     val captchaCode: String? = null,
     val captchaState: CaptchaUIState? = null,
-    val isSubmitButtonEnabled: Boolean = false,
-    val isSubmitButtonLoading: Boolean = false,
+    val isFormValid: Boolean = false,
+    val isLoading: Boolean = false,
     val isLoginByBackupMobile: Boolean = false,
 ) : UiState {
     /**
@@ -22,10 +22,10 @@ data class EnterMobileState(
      */
     data class CaptchaUIState(
         val isLoading: Boolean = false,
-        val isError: Boolean = false,
-        val showRetryButton: Boolean = true,
-        val isImageLoading: Boolean = false,
-        val isImageError: Boolean = false,
+        val isRefreshing: Boolean = false,
+        val isRetryable: Boolean = true,
+        val isFailed: Boolean = false,
+        val isValid: Boolean = false,
         val captchaUIModel: CaptchaUIModel? = null,
     )
 }

@@ -1,5 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_mobile
 
+import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.Applications
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
@@ -100,7 +101,7 @@ class EnterMobileViewModel @Inject constructor(
             // The request reads currentState when it runs, not when submit was clicked. The
             // backup-mobile flag is sent only in the Vendor app and is null elsewhere.
             fetchData(
-                fetch = {
+                apiCall = {
                     registrationRepository.sendOtpRequest(
                         currentState.mobileNumber,
                         currentState.captchaState?.captchaUIModel?.hash,
@@ -118,9 +119,9 @@ class EnterMobileViewModel @Inject constructor(
 
                     setUiEffect {
                         EnterMobileEffect(
-                            navigateTo = it.message,
-                            caption = it.caption,
-                            isLoginByBackupMobile = true
+                            successMessage = it.message,
+                            captionMessage = it.caption,
+                            navigateToEnterOtp = true
                         )
                     }
                 },
@@ -249,7 +250,7 @@ class EnterMobileViewModel @Inject constructor(
 
         viewModelScope.launch {
             fetchData(
-                fetch = { registrationRepository.getCaptcha() },
+                apiCall = { registrationRepository.getCaptcha() },
                 onSuccess = { response ->
                     val captchaState = currentState.captchaState
                     if (byRetryButtonInsideTextField) {
@@ -260,11 +261,11 @@ class EnterMobileViewModel @Inject constructor(
                                     isFailed = false,
                                     isRetryable = false,
                                     captchaUIModel = CaptchaUIModel(
-                                        title = response.title.ifBlank {
+                                        title = response.title.orEmpty().ifBlank {
                                             stringUtils.getStringResource(R.string.captcha_title)
                                         },
-                                        base64Image = response.base64Image,
-                                        hash = response.hash
+                                        base64Image = decodeCaptchaImage(response.base64Image),
+                                        hash = response.hash.orEmpty()
                                     )
                                 )
                             )
@@ -276,11 +277,11 @@ class EnterMobileViewModel @Inject constructor(
                                     isLoading = false,
                                     isRefreshing = false,
                                     captchaUIModel = CaptchaUIModel(
-                                        title = response.title.ifBlank {
+                                        title = response.title.orEmpty().ifBlank {
                                             stringUtils.getStringResource(R.string.captcha_title)
                                         },
-                                        base64Image = response.base64Image,
-                                        hash = response.hash
+                                        base64Image = decodeCaptchaImage(response.base64Image),
+                                        hash = response.hash.orEmpty()
                                     )
                                 )
                             )
@@ -319,6 +320,11 @@ class EnterMobileViewModel @Inject constructor(
             )
         }
     }
+
+    /** The captcha image arrives as Base64 text, possibly as a data URL. */
+    private fun decodeCaptchaImage(base64Image: String?): ByteArray =
+        runCatching { Base64.decode(base64Image.orEmpty().substringAfter("base64,"), Base64.DEFAULT) }
+            .getOrDefault(byteArrayOf())
 
     fun onLoginByPasswordClicked() {
         eventHelper.trackEvent(EventAuthLoginByPasswordClicked())

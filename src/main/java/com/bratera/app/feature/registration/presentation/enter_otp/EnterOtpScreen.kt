@@ -65,7 +65,7 @@ fun EnterOtpScreen(
     // Runs once per entry into composition and after the first frame, so the mobile number is not
     // yet set on the view model during the first composition.
     LaunchedEffect(Unit) {
-        viewModel.mobile = initialParams.mobileNumber
+        viewModel.setMobile(initialParams.mobileNumber)
     }
 
     // The effect is handled during composition, so each recomposition while it is non-null runs
@@ -208,9 +208,9 @@ fun EnterOtpContent(
                     textFieldValue = otp,
                     hint = stringResource(R.string.enter_here),
                     title = TextFieldTitle(
-                        value = stringResource(id = R.string.enter_verification_code)
+                        text = stringResource(id = R.string.enter_verification_code)
                             .format(params.backupMobileNumber ?: params.mobileNumber),
-                        maxLine = 2
+                        maxLines = 2
                     ),
                     caption = otpErrorMessage.value,
                     isError = isErrorMessageCaption,
@@ -233,7 +233,7 @@ fun EnterOtpContent(
                         modifier = Modifier
                             .testTag("changePhoneNumberBtn"),
                         text = stringResource(id = R.string.change_phone_number),
-                        textSize = BSTextButtonSize.Size32,
+                        size = BSTextButtonSize.Size32,
                         type = BSTextButtonType.TextLink,
                     ) {
                         navigateBack()
@@ -248,7 +248,7 @@ fun EnterOtpContent(
                                     modifier = Modifier
                                         .testTag("resendOtpBtn"),
                                     text = stringResource(id = R.string.resend_code_again),
-                                    textSize = BSTextButtonSize.Size32,
+                                    size = BSTextButtonSize.Size32,
                                     type = BSTextButtonType.TextPrimary,
                                     enabled = true,
                                 ) {
@@ -281,8 +281,8 @@ fun EnterOtpContent(
                         .fillMaxWidth()
                         .padding(top = BrateraTheme.dimens.defaultDimens.padding_16),
                     text = stringResource(R.string.accept),
-                    buttonSize = BSButtonSize.Size52,
-                    disable = isSubmitButtonEnabled,
+                    size = BSButtonSize.Size52,
+                    isDisabled = isSubmitButtonEnabled,
                     isLoading = isSubmitButtonLoading
                 ) {
                     // This screen always submits with isNewUser set to false.
@@ -295,7 +295,7 @@ fun EnterOtpContent(
                         .width(130.dp)
                         .padding(top = BrateraTheme.dimens.defaultDimens.padding_16),
                     text = stringResource(id = R.string.sing_in_with_password),
-                    textSize = BSTextButtonSize.Size44,
+                    size = BSTextButtonSize.Size44,
                     type = BSTextButtonType.TextSecondary,
                     enabled = true,
                 ) {

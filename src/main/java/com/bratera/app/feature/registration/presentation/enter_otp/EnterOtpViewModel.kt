@@ -2,7 +2,7 @@ package com.bratera.app.feature.registration.presentation.enter_otp
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.api.auth.v1.model.response.OtpResponseModel
+import com.bratera.app.api_registration.v1.model.response.OtpResponseModel
 import com.bratera.app.common.Applications
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewError
@@ -55,7 +55,7 @@ class EnterOtpViewModel @Inject constructor(
     init {
         // The retriever starts as soon as the view model exists; a received code is typed in and
         // submitted with no user action.
-        context.startSMSRetrieverClient {
+        startSMSRetrieverClient(context) {
             if (autofillEnabled) {
                 onOTPAutoFill(it)
             }
@@ -64,9 +64,9 @@ class EnterOtpViewModel @Inject constructor(
 
     fun onOTPChanged(otp: String) {
         val otpIsValid = validationUtil.checkOTPValidation(otp)
-        // isEdited follows validity, so it is true only while the entered code passes
+        // isSubmitButtonEnabled follows validity, so it is true only while the entered code passes
         // checkOTPValidation.
-        setState { currentState.copy(otp = otp, isValid = otpIsValid, isEdited = otpIsValid) }
+        setState { currentState.copy(otp = otp, isOTPValid = otpIsValid, isSubmitButtonEnabled = otpIsValid) }
     }
 
     /**
@@ -83,7 +83,7 @@ class EnterOtpViewModel @Inject constructor(
     }
 
     fun onTimerEnd() {
-        setState { currentState.copy(timerEnded = true, isResendEnabled = false) }
+        setState { currentState.copy(showResendOTPCode = true, isTimerRunning = false) }
     }
 
     fun onSubmitClicked(isAutoFill: Boolean) {
@@ -105,7 +105,7 @@ class EnterOtpViewModel @Inject constructor(
                 eventHelper.trackEvent(EventAuthError(it))
                 handleOtpVerificationError(it)
                 // Listen for a new SMS code after a failed verification
-                context.startSMSRetrieverClient {
+                startSMSRetrieverClient(context) {
                     if (autofillEnabled) {
                         onOTPAutoFill(it)
                     }
@@ -124,7 +124,7 @@ class EnterOtpViewModel @Inject constructor(
                         viewError.errors.forEach {
                             when (it.field) {
                                 "mobile" -> {
-                                    when (it.code) {
+                                    when (it.errorCode) {
                                         1 -> setErrorMessage(viewError.message)
                                         // Code 2 on the mobile field is not shown as an error: it
                                         // is tracked as verified and the view is sent to
@@ -132,8 +132,8 @@ class EnterOtpViewModel @Inject constructor(
                                         // setErrorMessage is not called.
                                         2 -> {
                                             eventHelper.trackEvent(EventAuthVerified(mobileNumber))
-                                            setState { currentState.copy(submitIsLoading = false) }
-                                            setUiEffect { EnterOtpEffect(requireRegister = true, message = viewError.message) }
+                                            setState { currentState.copy(isSubmitButtonLoading = false) }
+                                            setUiEffect { EnterOtpEffect(navigateToSignUP = true, successMessage = viewError.message) }
                                         }
                                     }
                                 }
@@ -160,19 +160,19 @@ class EnterOtpViewModel @Inject constructor(
             fetchData({
                 registrationRepository.sendOtpRequest(
                     mobile = mobileNumber,
-                    backupMobile = null,
-                    iso2Country = null,
+                    captchaHash = null,
+                    captchaCode = null,
                     isLoginByBackupMobile = if (FeatureRegistrationModule.app == Applications.Vendor) isLoginByBackupMobile else null
                 )
             }, {
                 // A successful resend restarts the timer state and clears the resend spinner.
-                setState { currentState.copy(timerEnded = false, isResendEnabled = true, isResendLoading = false) }
-                setUiEffect { EnterOtpEffect(message = it.message) }
+                setState { currentState.copy(showResendOTPCode = false, isTimerRunning = true, isResendOtpCodeButtonLoading = false) }
+                setUiEffect { EnterOtpEffect(successMessage = it.message) }
             }, {
                 eventHelper.trackEvent(EventAuthError(it))
                 when (it) {
                     is ViewError.API -> when (it) {
-                        is ViewError.API.BadRequest -> setUiEffect { EnterOtpEffect(isBadRequest = true) }
+                        is ViewError.API.BadRequest -> setUiEffect { EnterOtpEffect(navigateToEnterMobileAndRefreshCaptcha = true) }
                         else -> setErrorMessage(it.message)
                     }
 
@@ -188,16 +188,16 @@ class EnterOtpViewModel @Inject constructor(
 
     private suspend fun syncCurrentUser() {
         currentUserManager.syncCurrentUser(onSuccess = {
-            analyticTools.onUserLoggedIn(user = it)
-            eventHelper.trackEvent(event = EventLogin(it.mobile, it.currentUserId, it.name), targets = TrackingTargets.ALL)
+            analyticTools.onUserLoggedIn(currentUser = it)
+            eventHelper.trackEvent(event = EventLogin(it.mobile, it.currentUserId, it.name), trackingTargets = TrackingTargets.ALL)
             val welcomeMessage = if (it.currentUserId != 0L && it.name.isNotBlank()) {
                 "${it.name} ${stringUtils.getStringResource(R.string.logged_in_dot)}"
             } else {
                 ""
             }
-            setState { currentState.copy(submitIsLoading = false) }
-            setUiEffect { EnterOtpEffect(isLogin = true, message = welcomeMessage.ifBlank { null }) }
-        }, onError = {
+            setState { currentState.copy(isSubmitButtonLoading = false) }
+            setUiEffect { EnterOtpEffect(navigateToMainActivity = true, successMessage = welcomeMessage.ifBlank { null }) }
+        }, onFailed = {
             authTokenStore.deleteToken()
             val error = vErrorMapper.fromDataError(it)
             eventHelper.trackEvent(EventAuthError(error))
@@ -212,11 +212,11 @@ class EnterOtpViewModel @Inject constructor(
     }
 
     private fun setResendOTPLoading() {
-        setState { currentState.copy(isResendLoading = true) }
+        setState { currentState.copy(isResendOtpCodeButtonLoading = true) }
     }
 
     private fun setSubmitButtonLoading() {
-        setState { currentState.copy(submitIsLoading = true) }
+        setState { currentState.copy(isSubmitButtonLoading = true) }
     }
 
     /**
@@ -232,7 +232,7 @@ class EnterOtpViewModel @Inject constructor(
      * Clears both spinners, so it serves failures of both submit and resend.
      */
     private fun setErrorMessage(message: String) {
-        setState { currentState.copy(submitIsLoading = false, isResendLoading = false) }
+        setState { currentState.copy(isSubmitButtonLoading = false, isResendOtpCodeButtonLoading = false) }
         setUiEffect { EnterOtpEffect(errorMessage = message) }
     }
 

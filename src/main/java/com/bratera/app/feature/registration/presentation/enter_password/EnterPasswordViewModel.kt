@@ -117,17 +117,17 @@ class EnterPasswordViewModel @Inject constructor(
         setLoading()
         viewModelScope.launch {
             fetchData(
-                getData = {
+                apiCall = {
                     registrationRepository.signIn(
                         mobile = mobile,
                         password = password,
                     )
                 },
-                onReceivedData = { response: AuthResponse ->
+                onSuccess = { response: AuthResponse ->
                     saveToken(response = response)
                     syncCurrentUser()
                 },
-                onAnyError = { exception: ViewError ->
+                onError = { exception: ViewError ->
                     when (exception) {
                         is ViewError.API -> {
                             when (exception) {
@@ -152,7 +152,7 @@ class EnterPasswordViewModel @Inject constructor(
 
     private suspend fun syncCurrentUser() {
         currentUserManager.syncCurrentUser(
-            onUserUpdated = { user ->
+            onSuccess = { user ->
                 eventHelper.trackEvent(
                     EventLogin(
                         mobile = user.mobile,
@@ -160,7 +160,7 @@ class EnterPasswordViewModel @Inject constructor(
                         name = user.name
                     )
                 )
-                analyticTools.onUserLoggedIn(user = user)
+                analyticTools.onUserLoggedIn(currentUser = user)
                 val welcomeText =
                     if (user.currentUserId != 0L && user.name.isNotBlank())
                         "${user.name} ${stringUtils.getStringResource(com.bratera.app.feature.registration.R.string.logged_in_dot)}"
@@ -173,14 +173,14 @@ class EnterPasswordViewModel @Inject constructor(
                     // navigation to the home tab still happens.
                     EnterPasswordEffect(
                         successMessage = welcomeText.ifBlank { null },
-                        navigateToTabHomeScreen = true
+                        navigateToMainActivity = true
                     )
                 }
             },
-            onError = {
+            onFailed = {
                 authTokenStore.deleteToken()
                 val error = vErrorMapper.fromDataError(it)
-                eventHelper.trackEvent(event = EventAuthError(error = error))
+                eventHelper.trackEvent(event = EventAuthError(viewError = error))
                 when (error) {
                     is ViewError.API -> {
                         setErrorMessage(message = error.message)

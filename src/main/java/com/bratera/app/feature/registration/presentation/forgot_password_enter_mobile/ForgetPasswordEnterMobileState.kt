@@ -8,7 +8,7 @@ import com.bratera.app.common.features.old.mvi.UiState
 data class ForgetPasswordEnterMobileState(
     val mobileNumber: String = "",
     val isMobileNumberValid: Boolean? = null,
-    val mobileNumberCaption: String? = null,
-    val isSubmitButtonEnabled: Boolean = false,
-    val isSubmitButtonLoading: Boolean = false
+    val errorMessage: String? = null,
+    val isButtonEnabled: Boolean = false,
+    val isLoading: Boolean = false
 ) : UiState

@@ -52,8 +52,8 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
                     }
                     setUiEffect {
                         ForgetPasswordEnterMobileEffect(
-                            isSuccess = true,
-                            message = it.message
+                            navigateToEnterOtp = true,
+                            successMessage = it.message
                         )
                     }
                 },

@@ -19,7 +19,7 @@ internal object ForgetPasswordEnterOtpComposableLambda {
         // spacing follows the theme instead of a fixed value set here.
         BSLoading(
             color = BrateraTheme.colorScheme.primaryText,
-            padding = MediaComponentAdapter.defaultPadding24(BrateraTheme),
+            size = MediaComponentAdapter.defaultPadding24(BrateraTheme),
         )
     }
 }

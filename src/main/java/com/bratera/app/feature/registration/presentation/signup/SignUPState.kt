@@ -6,7 +6,7 @@ import com.bratera.app.common.features.old.mvi.UiState
  * isNameValid defaults to null, distinct from false; submit starts disabled, not loading.
  */
 data class SignUPState(
-    val isSubmitButtonEnabled: Boolean = false,
-    val isSubmitButtonLoading: Boolean = false,
+    val isSubmitEnabled: Boolean = false,
+    val isLoading: Boolean = false,
     val isNameValid: Boolean? = null
 ) : UiState

@@ -37,8 +37,8 @@ class SignUPViewModel @Inject constructor(
     private val stringUtils: StringUtils,
 ) : BaseViewModelMVIWithEffect<SignUPState, SignUPEffect>(
     currentUserManager = currentUserManager,
-    vEventMapper = vEventMapper,
-    vErrorMapper = vErrorMapper
+    viewEventManager = vEventMapper,
+    viewErrorMapper = vErrorMapper
 ) {
     private var initialParams: SignUPRoute.Params? = null
 
@@ -98,17 +98,17 @@ class SignUPViewModel @Inject constructor(
                 {
                     registrationRepository.singUp(
                         mobile = initialParams!!.mobileNumber,
-                        code = initialParams!!.otpCode,
+                        code = initialParams!!.otp,
                         name = name
                     )
                 },
                 onSuccess = {
                     saveToken(it.token)
                     signUPRequestSucceed = true
-                    pendingSignUpUserId = it.user.id
+                    pendingSignUpUserId = it.user.id.toLong()
                     syncCurrentUser()
                 },
-                onFailed = {
+                onError = {
                     signUPRequestSucceed = false
                     when (it) {
                         is ViewError.API -> {
@@ -139,19 +139,19 @@ class SignUPViewModel @Inject constructor(
                 analyticTools.onUserLoggedIn(user)
                 eventHelper.trackEvent(
                     event = EventLogin(
-                        userId = user.mobile,
-                        brateraId = user.currentUserId,
-                        userName = user.name
+                        mobile = user.mobile,
+                        userId = user.currentUserId,
+                        name = user.name
                     )
                 )
                 pendingSignUpUserId?.let { registeredUserId ->
                     eventHelper.trackEvent(
                         event = EventAuthSignUp(
-                            userId = initialParams?.mobileNumber ?: user.mobile,
-                            brateraId = registeredUserId,
-                            userName = name
+                            mobile = initialParams?.mobileNumber ?: user.mobile,
+                            userId = registeredUserId,
+                            name = name
                         ),
-                        target = TrackingTargets.ALL
+                        trackingTargets = TrackingTargets.ALL
                     )
                     // Cleared so a later successful sync does not report the sign-up again.
                     pendingSignUpUserId = null
@@ -169,8 +169,8 @@ class SignUPViewModel @Inject constructor(
                 }
                 setUiEffect {
                     SignUPEffect(
-                        message = message.takeIf { it.isNotBlank() },
-                        isRegistered = true
+                        successMessage = message.takeIf { it.isNotBlank() },
+                        navigateToMainActivity = true
                     )
                 }
             },
@@ -237,7 +237,7 @@ class SignUPViewModel @Inject constructor(
         this.initialParams = initialParams
         eventHelper.trackEvent(
             event = EventAuthRegistrationView(
-                userId = initialParams.mobileNumber
+                mobile = initialParams.mobileNumber
             )
         )
     }

@@ -10,7 +10,7 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.feature.registration.data.model.ComesFromModel
 import com.bratera.app.feature.registration.data.model.ErrorBody
 import com.bratera.app.feature.registration.domain.repository.RegistrationRepository
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -90,7 +90,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data.result)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -103,7 +103,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data.result)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -179,7 +179,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -197,7 +197,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -211,7 +211,7 @@ class LoginViewModel @Inject constructor(
         }.map {
             when (it) {
                 is DataWrapper.Success -> emit(Resource.success(it.data))
-                is DataWrapper.Failed -> emit(Resource.error(getErrorMessage(it.error), null))
+                is DataWrapper.Failed -> emit(Resource.error(null, getErrorMessage(it.error)))
             }
         }.collect()
     }
@@ -221,7 +221,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -255,7 +255,7 @@ class LoginViewModel @Inject constructor(
         }.map {
             when (it) {
                 is DataWrapper.Success -> emit(Resource.success(it.data))
-                is DataWrapper.Failed -> emit(Resource.error(getErrorMessage(it.error), null))
+                is DataWrapper.Failed -> emit(Resource.error(null, getErrorMessage(it.error)))
             }
         }.collect()
     }
@@ -269,7 +269,7 @@ class LoginViewModel @Inject constructor(
     }.map {
         when (it) {
             is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(getErrorMessage(it.error), null)
+            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 

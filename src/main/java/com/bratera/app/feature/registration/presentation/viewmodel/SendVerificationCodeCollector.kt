@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.viewmodel
 
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response

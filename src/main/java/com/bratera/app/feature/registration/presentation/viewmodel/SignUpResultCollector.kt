@@ -1,7 +1,7 @@
 package com.bratera.app.feature.registration.presentation.viewmodel
 
 import com.bratera.app.api_registration.v1.model.response.AuthResponse
-import com.bratera.app.common.features.old.Resource
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.FlowCollector

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature.review.databinding.VariationListBinding
 import com.bratera.app.feature.review.variation.data.model.Variant
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.domain.util.VariationUtil
 import com.bratera.app.feature.review.variation.presenter.adapter.VariationListAdapter
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel

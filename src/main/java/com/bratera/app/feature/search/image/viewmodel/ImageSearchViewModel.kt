@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.common.eventbus.GlobalEventBus
-import com.bratera.app.common.eventbus.MainEvent
+import com.bratera.app.common.eventbus.event.HideBottomBarEvent
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
@@ -202,7 +202,7 @@ class ImageSearchViewModel @Inject constructor(
 
     private fun hideBottomNavigation() {
         viewModelScope.launch {
-            GlobalEventBus.emit(MainEvent.HideBottomNavigation)
+            EventBus.publish(HideBottomBarEvent(isHide = true))
         }
     }
 
@@ -561,7 +561,7 @@ class ImageSearchViewModel @Inject constructor(
 
     fun showBottomNavigation() {
         viewModelScope.launch {
-            GlobalEventBus.emit(MainEvent.ShowBottomNavigation)
+            EventBus.publish(HideBottomBarEvent(isHide = false))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bratera.app.common.features.NewBaseViewModel
-import com.bratera.app.common.features.extensions.getStringByResId
+import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.common.features.utils.ClipboardUtils
 import com.bratera.app.common.features.utils.PackageUtils
 import com.bratera.app.feature.share.R
@@ -53,8 +53,8 @@ class ShareBottomSheetFragment : Hilt_ShareBottomSheetFragment<NewBaseViewModel>
                         profile?.userHashId,
                         profile?.username
                     )
-                    wishlist != null -> ShareEntity.Wishlist(
-                        wishlist?.userHashId, wishlist?.username, wishlist?.listingId
+                    wishList != null -> ShareEntity.Wishlist(
+                        wishList?.userHashId, wishList?.username, wishList?.listingId
                     )
                     story != null -> ShareEntity.Story(story?.vendorIdentifier, story?.storyId)
                     reel != null -> ShareEntity.Reel(reel?.vendorIdentifier, reel?.reelId)

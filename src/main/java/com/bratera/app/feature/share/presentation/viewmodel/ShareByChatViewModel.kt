@@ -41,14 +41,14 @@ class ShareByChatViewModel @Inject constructor(
      */
     private fun getChats(offset: Int, result: (List<Chat>) -> Unit) {
         fetchData(
-            doCall = {
+            call = {
                 chatRepository.getChats(offset, limit)
             },
             onSuccess = {
                 allItemsAreFetched = it.size < limit
                 result.invoke(it)
             },
-            onFailure = {
+            onError = {
                 _fetchUsersErrorLiveData.postValue(it)
                 isFetching = false
             }
@@ -76,7 +76,7 @@ class ShareByChatViewModel @Inject constructor(
                 // Users with no matching chat are dropped, so a page may add fewer rows than
                 // limit.
                 fetchData(
-                    doCall = {
+                    call = {
                         userRepository.getUsersById(userIds)
                     },
                     onSuccess = { users ->
@@ -96,7 +96,7 @@ class ShareByChatViewModel @Inject constructor(
                         updateUsers(presentationUsers)
                         isFetching = false
                     },
-                    onFailure = {
+                    onError = {
                         _fetchUsersErrorLiveData.postValue(it)
                         isFetching = false
                     }
@@ -113,7 +113,7 @@ class ShareByChatViewModel @Inject constructor(
         val data: MutableLiveData<ViewDataWrapper<Unit>> = MutableLiveData()
         data.postValue(ViewDataWrapper.Loading)
         fetchData(
-            doCall = {
+            call = {
                 chatRepository.sendMessage(
                     chatId,
                     message
@@ -122,7 +122,7 @@ class ShareByChatViewModel @Inject constructor(
             onSuccess = {
                 data.postValue(ViewDataWrapper.Success(Unit))
             },
-            onFailure = {
+            onError = {
                 data.postValue(ViewDataWrapper.Failure(it))
             }
         )

@@ -444,7 +444,7 @@ class WebviewViewModel @Inject constructor(
         onError: (ViewError) -> Unit,
     ) {
         fetchData(
-            action = {
+            call = {
                 webViewRepository.uploadVideo(
                     file = UploadioApiDataSource.Entity(file = file, type = fileType),
                     progressCallback = progressCallback,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import com.bratera.app.feature_story.create.domain.entity.CreateStoryUiModelRequest
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.link.model.AddLinkUiModel
-import com.bratera.app.feature_story.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 
 object CreateStoryMetadataMapper {
     fun map(

@@ -183,7 +183,7 @@ class CreateStoryViewModel @Inject constructor(
 
     private fun createStory(request: CreateStoryUiModelRequest) {
         fetchData(
-            request = { createStoryUseCase.createStory(request) },
+            call = { createStoryUseCase.createStory(request) },
             onSuccess = { response ->
                 if (response.status == true) {
                     onStoryCreated()
@@ -191,13 +191,13 @@ class CreateStoryViewModel @Inject constructor(
                     onCreateStoryFailed(resourcesProvider.getString(R.string.msg_error_creating_story))
                 }
             },
-            onFailure = { error -> onCreateStoryFailed(createErrorMessage(error)) }
+            onError = { error -> onCreateStoryFailed(createErrorMessage(error)) }
         )
     }
 
     private fun createStoryFixedWidget(request: CreateStoryFixedWidgetUiModelRequest) {
         fetchData(
-            request = { createStoryUseCase.createStoryFixedWidget(request) },
+            call = { createStoryUseCase.createStoryFixedWidget(request) },
             onSuccess = { response ->
                 if (response.status == true) {
                     onStoryCreated()
@@ -205,7 +205,7 @@ class CreateStoryViewModel @Inject constructor(
                     onCreateStoryFailed(resourcesProvider.getString(R.string.msg_error_creating_story))
                 }
             },
-            onFailure = { error -> onCreateStoryFailed(createErrorMessage(error)) }
+            onError = { error -> onCreateStoryFailed(createErrorMessage(error)) }
         )
     }
 
@@ -596,7 +596,7 @@ class CreateStoryViewModel @Inject constructor(
         }
 
         fetchData(
-            request = { createStoryUseCase.uploadImages(mediaEntities) },
+            call = { createStoryUseCase.uploadImages(mediaEntities) },
             onSuccess = { response ->
                 updateState {
                     // Image uploads have no progress callback, so progress jumps from 0 to 100
@@ -605,7 +605,7 @@ class CreateStoryViewModel @Inject constructor(
                 }
                 onSuccess(response.data?.files?.firstOrNull()?.id ?: 0L)
             },
-            onFailure = { viewError -> onUploadFailed(viewError) }
+            onError = { viewError -> onUploadFailed(viewError) }
         )
     }
 
@@ -631,14 +631,14 @@ class CreateStoryViewModel @Inject constructor(
         }
 
         fetchData(
-            request = { createStoryUseCase.uploadVideo(fileTypePart, videoPart) },
+            call = { createStoryUseCase.uploadVideo(fileTypePart, videoPart) },
             onSuccess = { response ->
                 updateState {
                     copy(uploadProgress = 100f)
                 }
                 onSuccess(response.data?.files?.firstOrNull()?.id ?: 0L)
             },
-            onFailure = { viewError -> onUploadFailed(viewError) }
+            onError = { viewError -> onUploadFailed(viewError) }
         )
     }
 }

@@ -27,10 +27,10 @@ import com.bratera.app.feature_story.feed.presentation.ui.callback.FeedStoryList
 import com.bratera.app.feature_story.feed.presentation.viewmodel.FeedStoryViewModel
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.domain.model.mapToNavigationData
-import com.bratera.app.feature_story.utils.SpaceItemDecorator
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
-import com.bratera.app.feature_story.utils.extenstion.onLoadMore
-import com.bratera.app.feature_story.utils.extenstion.verticalStaggeredGridLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.feature_story.utils.extenstion.getColorByResId
 import com.bratera.app.feature_story.utils.extenstion.logD
 import com.bratera.app.feature_story.utils.extenstion.safeCollectLatestLifecycleFlow
@@ -558,7 +558,7 @@ class FeedStoriesFragment :
                 return@post
             }
             simpleAdapter = FeedStoryAdapter(
-                viewModel.storyConfig,
+                viewModel.getStoryConfig(),
                 exoPlayerUtils,
                 this
             )

@@ -178,9 +178,9 @@ class FeedStoryViewModel @Inject constructor(
                             storyId = story.storyId,
                             userId = story.userId,
                             vendorId = userItem.vendor?.id ?: 0L,
-                            timeStamp = story.createdAt,
-                            likes = story.likeCount.toInt(),
-                            countLike = story.viewCount.toInt()
+                            createdAt = story.createdAt,
+                            like = story.likeCount.toInt(),
+                            seen = story.viewCount.toInt()
                         )
                     }
                 }, pageEvent

@@ -160,7 +160,7 @@ fun CreateHighlightScreen(
         topBar = {
             BSToolbar(
                 title = stringResource(R.string.highlight_new_title),
-                onNavigationClicked = { onAction(CreateHighlightAction.BackClick) }
+                onBack = { onAction(CreateHighlightAction.BackClick) }
             )
         },
         bottomBar = {
@@ -174,9 +174,9 @@ fun CreateHighlightScreen(
                         end = BrateraTheme.dimens.defaultDimens.padding_12,
                         bottom = BrateraTheme.dimens.defaultDimens.padding_16
                     ),
-                disabled = state.title.trim().isEmpty() || state.isSubmitting,
+                isDisabled = state.title.trim().isEmpty() || state.isSubmitting,
                 size = BSButtonSize.Size48,
-                loading = state.isSubmitting
+                isLoading = state.isSubmitting
             )
         },
         containerColor = BrateraTheme.colorScheme.whiteSurface

@@ -11,7 +11,7 @@ import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.domain.story.SharedStoryDataUseCase
-import com.bratera.app.feature_story.preview.di.ResourcesProvider
+import com.bratera.app.feature_story.di.ResourcesProvider
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.domain.usecase.StoryUseCase
 import com.bratera.app.feature_story.preview.presenetation.effect.StoryEffect

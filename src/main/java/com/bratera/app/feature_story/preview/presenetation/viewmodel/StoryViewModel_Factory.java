@@ -5,7 +5,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.domain.story.SharedStoryDataUseCase;
-import com.bratera.app.feature_story.preview.di.ResourcesProvider;
+import com.bratera.app.feature_story.di.ResourcesProvider;
 import com.bratera.app.feature_story.preview.domain.usecase.StoryUseCase;
 import com.bratera.app.tracker.common.EventHelper;
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.common.features.old.BaseAdapter
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.feature.wishlist.databinding.ItemSmallWishlistBinding
 import com.bratera.app.feature.wishlist.databinding.ItemWishlistBinding

@@ -52,7 +52,7 @@ class WishListProductResponseUIMapper constructor(
     /**
      * Missing canAddToCart, hasVariation and isFreeShipping become false. Price, stock and the
      * other flags pass through as they are, possibly null. Video prefers the medium size and falls
-     * back to small. isInCart is computed with a missing stock treated as 0.
+     * back to small. isExist is computed with a missing stock treated as 0.
      */
     override fun mapFrom(from: ProductModel): WishlistProductsUIModel.Product {
         return WishlistProductsUIModel.Product(
@@ -66,8 +66,8 @@ class WishListProductResponseUIMapper constructor(
             isShowable = from.isShowable,
             listingIds = from.listingIds,
             name = from.name,
-            photo = from.photo?.medium,
-            price = from.price,
+            photoUrl = from.photo?.medium,
+            discountedPrice = from.price,
             primaryPrice = from.primaryPrice,
             rating = WishlistProductsUIModel.Product.Rating(
                 average = from.rating?.average,
@@ -91,7 +91,7 @@ class WishListProductResponseUIMapper constructor(
                     title = from.vendor?.city?.title
                 ),
                 owner = WishlistProductsUIModel.Product.Vendor.Owner(
-                    avatar = from.vendor?.owner?.avatar?.medium,
+                    avatarUrl = from.vendor?.owner?.avatar?.medium,
                     hashId = from.vendor?.owner?.hashId,
                     id = from.vendor?.owner?.id,
                     name = from.vendor?.owner?.name,
@@ -102,8 +102,8 @@ class WishListProductResponseUIMapper constructor(
                     title = from.vendor?.status?.title
                 )
             ),
-            video = from.video?.medium ?: from.video?.small,
-            isInCart = getExistence(from.status?.id, from.stock ?: 0)
+            videoUrl = from.video?.medium ?: from.video?.small,
+            isExist = getExistence(from.status?.id, from.stock ?: 0)
         )
     }
 

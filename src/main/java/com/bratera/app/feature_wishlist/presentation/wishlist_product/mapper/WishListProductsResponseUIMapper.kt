@@ -30,13 +30,13 @@ class WishListProductsResponseUIMapper @Inject constructor(
      */
     override fun mapFrom(from: WishlistProductsModel): WishlistProductsUIModel {
         return WishlistProductsUIModel(
-            items = from.items?.let { mapper.listMap(it) },
+            products = from.items?.let { mapper.listMap(it) },
             listing = WishlistProductsUIModel.Listing(
                 id = from.listing?.id,
                 isDefault = from.listing?.isDefault,
                 isPublic = from.listing?.isPublic,
                 owner = WishlistProductsUIModel.Listing.Owner(
-                    avatar = from.listing?.owner?.avatar,
+                    avatarUrl = from.listing?.owner?.avatar,
                     hashId = from.listing?.owner?.hashId,
                     id = from.listing?.owner?.id,
                     name = from.listing?.owner?.name,

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.databinding.BsSnackbarBinding
 import com.bratera.app.uikit.extension.gone
 

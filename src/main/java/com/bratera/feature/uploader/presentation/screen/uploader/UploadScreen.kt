@@ -69,9 +69,9 @@ fun UploadScreen(
                 val warning = stringResource(R.string.upload_cancel_message )
                 ConfirmBottomSheet(
                     title = title,
-                    warning = warning,
-                    onConfirmDismiss = uploadScreenViewModel::clearAllTasks,
-                    onCancelClick = uploadScreenViewModel::clearEffect,
+                    message = warning,
+                    onConfirmClick = uploadScreenViewModel::clearAllTasks,
+                    onDismissRequest = uploadScreenViewModel::clearEffect,
                 )
             }
 
@@ -125,7 +125,7 @@ private fun UploadContentPreview(
         message = stringResource(R.string.error_message),
         progress = 0F,
         state = UploadScreenState.UploadMedia.State.Error,
-        isRetryable = true
+        canRetry = true
     )
     // errorItem2 keeps 45 progress in the Error state, so the preview shows a failure partway
     // through, unlike errorItem at 0.
@@ -134,7 +134,7 @@ private fun UploadContentPreview(
         message = stringResource(R.string.error_message),
         progress = 45F,
         state = UploadScreenState.UploadMedia.State.Error,
-        isRetryable = true
+        canRetry = true
     )
     val state = when (previewState) {
         UploadPreviewState.InProgress -> {
@@ -288,7 +288,7 @@ private fun UploadContent(
                     )
             ) {
                 UploadItem(
-                    mediaItem = item,
+                    uploadItem = item,
                     onDeleteClick = onDeleteClick,
                     onRetryClick = onRetryClick,
                 )

@@ -10,7 +10,7 @@ import ir.bratera.app.announcements.domain.model.AnnouncementIconType
 import ir.bratera.app.announcements.domain.model.AnnouncementList
 import ir.bratera.app.announcements.domain.model.AnnouncementObject
 import ir.bratera.app.announcements.uikit.tag.Label
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import javax.inject.Inject
 
 class GetAnnouncementsResponseMapper @Inject constructor(

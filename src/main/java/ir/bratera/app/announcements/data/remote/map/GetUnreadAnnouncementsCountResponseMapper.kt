@@ -2,7 +2,7 @@ package ir.bratera.app.announcements.data.remote.map
 
 import com.bratera.com.api.notification.v1.model.GetUnreadAnnouncementsCountResponseModel
 import ir.bratera.app.announcements.domain.model.UnreadAnnouncementsCount
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import javax.inject.Inject
 
 class GetUnreadAnnouncementsCountResponseMapper @Inject constructor() :

@@ -3,7 +3,7 @@ package ir.bratera.app.announcementssettings.data.remote.map
 import com.bratera.app.api.featureflag.v1.model.response.GetNotificationResponseModel
 import ir.bratera.app.announcementssettings.domain.model.AnnouncementsSettingsItem
 import ir.bratera.app.announcementssettings.domain.model.AnnouncementsSettingsList
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import javax.inject.Inject
 
 class GetAnnouncementsSettingsResponseMapper @Inject constructor() :

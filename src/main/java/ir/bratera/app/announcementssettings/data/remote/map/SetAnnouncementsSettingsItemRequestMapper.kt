@@ -2,7 +2,7 @@ package ir.bratera.app.announcementssettings.data.remote.map
 
 import com.bratera.app.api.featureflag.v1.model.request.PutNotificationRequestModel
 import ir.bratera.app.announcementssettings.domain.model.AnnouncementsSettingsList
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import javax.inject.Inject
 
 class SetAnnouncementsSettingsItemRequestMapper @Inject constructor() :

@@ -22,18 +22,18 @@ class BasketApiHelperImp @Inject constructor(private val basketApiService: Baske
     /**
      * The leading true is a fixed flag sent on every light add. Callers cannot change it.
      */
-    override suspend fun addToBasketLight(addToBasketBody: AddToBasketBody) = basketApiService.addToBasketLight(true, body = addToBasketBody)
+    override suspend fun addToBasketLight(addToBasketBody: AddToBasketBody) = basketApiService.addToBasketLight(true, addToBasketBody = addToBasketBody)
 
     override suspend fun changeAddressSummary(changeAddressSummaryBody: ChangeAddressSummaryBody) =
-        basketApiService.changeAddressSummary(body = changeAddressSummaryBody)
+        basketApiService.changeAddressSummary(changeAddressSummaryBody = changeAddressSummaryBody)
 
     /**
      * The parameter name differs from the interface, so named arguments through BasketApiHelper
      * must use createAddressBody.
      */
-    override suspend fun createAddress(createAddress: CreateAddressBody) = basketApiService.createAddress(body = createAddress)
+    override suspend fun createAddress(createAddress: CreateAddressBody) = basketApiService.createAddress(createAddressBody = createAddress)
 
-    override suspend fun updateAddress(id: Long, createAddressBody: CreateAddressBody) = basketApiService.updateAddress(addressId = id, body = createAddressBody)
+    override suspend fun updateAddress(id: Long, createAddressBody: CreateAddressBody) = basketApiService.updateAddress(id = id, createAddressBody = createAddressBody)
 
     override suspend fun deleteAddress(id: Long) = basketApiService.deleteAddress(id)
 
@@ -46,10 +46,7 @@ class BasketApiHelperImp @Inject constructor(private val basketApiService: Baske
         basketApiService.deletePayableInvoice(invoiceId)
     }
 
-    /**
-     * callbackUrl is sent under the service's returnUrl name.
-     */
-    override suspend fun doPayment(invoiceId: Long, callbackUrl: String) = basketApiService.doPayment(invoiceId, returnUrl = callbackUrl)
+    override suspend fun doPayment(invoiceId: Long, callbackUrl: String) = basketApiService.doPayment(invoiceId, callbackUrl = callbackUrl)
 
     override suspend fun getAddressSummary() = basketApiService.getAddressSummary()
 

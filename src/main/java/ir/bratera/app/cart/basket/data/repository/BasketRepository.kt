@@ -2,14 +2,20 @@ package ir.bratera.app.cart.basket.data.repository
 
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.cart.basket.data.api.BasketApiHelper
+import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
+import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
+import ir.bratera.app.cart.basket.model.DoPaymentModel
 import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
+import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
+import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
 import ir.bratera.app.product.model.ProductStatusModel
+import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
 import javax.inject.Inject
 
 /**
@@ -42,4 +48,18 @@ class BasketRepository @Inject constructor(
     suspend fun getPayableInvoices(): ArrayList<GetPayableInvoicesModelItem>? = apiHelper.getPayableInvoices()
 
     suspend fun getProductStatus(productId: Long): List<ProductStatusModel>? = apiHelper.getProductStatus(productId)
+
+    suspend fun addItemsToBasket(body: AddItemsToBasketBody) = apiHelper.addItemsToBasket(body)
+
+    suspend fun getUserAddresses(): ArrayList<GetUserAddressesModelItem>? = apiHelper.getUserAddresses()
+
+    suspend fun createAddress(body: CreateAddressBody): GetNewBasketModel.Address? = apiHelper.createAddress(body)
+
+    suspend fun updateAddress(id: Long, body: CreateAddressBody): GetNewBasketModel.Address? = apiHelper.updateAddress(id, body)
+
+    suspend fun deleteAddress(id: Long): Any = apiHelper.deleteAddress(id)
+
+    suspend fun getInvoice(invoiceId: Long): GetInvoiceModel? = apiHelper.getInvoice(invoiceId)
+
+    suspend fun doPayment(invoiceId: Long, callbackUrl: String): DoPaymentModel? = apiHelper.doPayment(invoiceId, callbackUrl)
 }

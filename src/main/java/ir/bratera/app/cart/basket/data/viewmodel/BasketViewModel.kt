@@ -6,13 +6,24 @@ import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.cart.basket.data.repository.BasketRepository
 import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
+import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
-import ir.bratera.app.common.base.ErrorBody
+import ir.bratera.app.cart.basket.model.CreateAddressBody
+import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
+import ir.bratera.app.cart.basket.model.DoPaymentModel
+import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
+import ir.bratera.app.cart.basket.model.GetNewBasketModel
+import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
+import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.utils.other.model.Contact
 import ir.bratera.app.product.model.ProductStatusModel
+import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import javax.inject.Inject
@@ -126,6 +137,84 @@ class BasketViewModel @Inject constructor(var repository: BasketRepository, priv
 
     fun getProductStatusLiveData(productId: Long): LiveData<Resource<List<ProductStatusModel>>> =
         getProductStatus(productId).asLiveData()
+
+    fun addToBasket(productId: Int, quantity: Int, creationTag: String?, variationId: Int?): Flow<Resource<AddToBasketLightModel>> =
+        basketUseCases.addToBasket(productId.toLong(), variationId?.toLong(), quantity)
+
+    fun deleteFromBasket(itemId: Long): Flow<Resource<DeleteFromBasketLightModel>> = basketUseCases.deleteFromBasket(itemId)
+
+    fun deleteFromBasketLiveData(itemId: Long): LiveData<Resource<DeleteFromBasketLightModel>> = deleteFromBasket(itemId).asLiveData()
+
+    fun getBasketSummaryLiveData(): LiveData<Resource<GetBasketSummaryModel>?> =
+        flow { emitAll(basketUseCases.getBasketSummary()) }.asLiveData()
+
+    fun getPayableInvoicesLiveData(): LiveData<Resource<ArrayList<GetPayableInvoicesModelItem>>?> =
+        flow { emitAll(basketUseCases.getPayableInvoices()) }.asLiveData()
+
+    fun deletePayableInvoiceLiveData(invoiceId: Int): LiveData<Resource<Unit>> =
+        flow { emitAll(basketUseCases.deletePayableInvoices(invoiceId.toLong())) }.asLiveData()
+
+    fun addItemsToBasketLiveData(body: AddItemsToBasketBody): LiveData<Resource<Unit>> =
+        request { repository.addItemsToBasket(body) }.asLiveData()
+
+    /** No saved address gives EMPTY rather than a SUCCESS with an empty list. */
+    fun getUserAddressesLiveData(): LiveData<Resource<ArrayList<GetUserAddressesModelItem>>> =
+        request { repository.getUserAddresses()?.takeIf { it.isNotEmpty() } }.asLiveData()
+
+    fun createAddress(contact: Contact): Flow<Resource<GetNewBasketModel.Address>> =
+        request { repository.createAddress(contact.toCreateAddressBody()) }
+
+    fun createAddressLiveData(contact: Contact): LiveData<Resource<GetNewBasketModel.Address>> = createAddress(contact).asLiveData()
+
+    /** A contact without an id throws inside the flow and is emitted as an error. */
+    fun updateAddress(contact: Contact): Flow<Resource<GetNewBasketModel.Address>> =
+        request { repository.updateAddress(contact.id!!, contact.toCreateAddressBody()) }
+
+    fun updateAddressLiveData(contact: Contact): LiveData<Resource<GetNewBasketModel.Address>> = updateAddress(contact).asLiveData()
+
+    /** The mobile number is also sent as the phone number, as AddEditAddressViewModel does. */
+    private fun Contact.toCreateAddressBody() =
+        CreateAddressBody(address, name, mobile, mobile, postalCode, cityId.toInt())
+
+    fun deleteAddress(addressId: Int): Flow<Resource<Any>> = request { repository.deleteAddress(addressId.toLong()) }
+
+    fun deleteAddressLiveData(addressId: Long): LiveData<Resource<Any>> =
+        request { repository.deleteAddress(addressId) }.asLiveData()
+
+    fun getInvoiceLiveData(invoiceId: Int): LiveData<Resource<GetInvoiceModel>> =
+        request { repository.getInvoice(invoiceId.toLong()) }.asLiveData()
+
+    fun doPaymentLiveData(invoiceId: Int, callbackUrl: String): LiveData<Resource<DoPaymentModel>> =
+        request { repository.doPayment(invoiceId.toLong(), callbackUrl) }.asLiveData()
+
+    /**
+     * Same loading/success/empty/error sequence and error-body parsing as addToBasketLight, for
+     * any repository call.
+     */
+    private fun <T> request(call: suspend () -> T?): Flow<Resource<T>> =
+        flow {
+            emit(Resource.loading(null))
+            try {
+                val result = call()
+                if (result != null) {
+                    emit(Resource.success(result))
+                } else {
+                    emit(Resource.empty(null))
+                }
+            } catch (ex: HttpException) {
+                try {
+                    val errorModel = ErrorBody.get(ex.response()?.errorBody()?.string())
+                    if (errorModel.errors != null && errorModel.errors.isNotEmpty()) {
+                        emit(Resource.error(null, errorModel.errors.get(0).message))
+                    } else {
+                        emit(Resource.error(null, errorModel.message))
+                    }
+                } catch (exception: Exception) {
+                    emit(Resource.error(null, "خطا در برقراری ارتباط با سرور"))
+                    logException(exception)
+                }
+            }
+        }.catch { e -> emit(Resource.error(null, "خطا در برقراری ارتباط با سرور")); logException(e) }
 
     private fun logException(throwable: Throwable) {
 

@@ -6,22 +6,22 @@ package ir.bratera.app.common.base.mvi.exception
  */
 sealed class DomainErrorHolder(val errorList: List<ErrorResponseMessage>) : Exception() {
     data class ShowMessage(val msg: String = "خطا در برقراری ارتباط.") :
-        DomainErrorHolder(listOf(ErrorResponseMessage(text = msg)))
+        DomainErrorHolder(listOf(ErrorResponseMessage(message = msg)))
 
     data class ForceLogout(val msg: String = "") :
-        DomainErrorHolder(listOf(ErrorResponseMessage(text = msg)))
+        DomainErrorHolder(listOf(ErrorResponseMessage(message = msg)))
 
     /**
      * List variants pass their list through unchanged, so errorList may be empty here.
      */
     data class ShowErrorMessages(val errors: List<ErrorResponseMessage>) : DomainErrorHolder(errors)
     data class EmptyResponse(val msg: String = "محتوی مورد نظر موجود نیست.") :
-        DomainErrorHolder(listOf(ErrorResponseMessage(text = msg)))
+        DomainErrorHolder(listOf(ErrorResponseMessage(message = msg)))
 
     data class ParseError(val msg: String = "خطا در برقراری ارتباط.") :
-        DomainErrorHolder(listOf(ErrorResponseMessage(text = msg)))
+        DomainErrorHolder(listOf(ErrorResponseMessage(message = msg)))
     data class EmptyRequest(val msg: String = "محتوی مورد نظر موجود نیست.") :
-        DomainErrorHolder(listOf(ErrorResponseMessage(text = msg)))
+        DomainErrorHolder(listOf(ErrorResponseMessage(message = msg)))
 
     data class Validation(val errors: List<ErrorResponseMessage>) : DomainErrorHolder(errors)
     data class BadRequest(val errors: List<ErrorResponseMessage>) : DomainErrorHolder(errors)

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ir.bratera.app.common.baseold.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.main.MainActivity;
 
-import viewmodel.UserViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 public class DeepLinkResolver extends base.BaseActivity {
 

@@ -12,7 +12,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import imaging.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.R;
 
 /**

@@ -6,9 +6,9 @@ import com.bratera.app.httpExceptionLogger.storage.HttpExceptionStore
 import com.google.gson.JsonObject
 
 import ir.bratera.app.App
-import ir.bratera.app.common.base.mvi.BaseDataSource
+import ir.bratera.app.common.base.BaseDataSource
 import ir.bratera.app.common.base.ApiResponse
-import ir.bratera.app.common.extension.handleExceptions
+import ir.bratera.app.common.base.handleExceptions
 import ir.bratera.app.feed.model.follow.AddFollow
 import ir.bratera.app.login.model.AuthResponse
 import ir.bratera.app.login.model.OtpRequestModel
@@ -72,8 +72,8 @@ class ApiHelperImpl @Inject constructor(
                 HttpExceptionModel(
                     url = url,
                     exceptionType = exception::class.java.simpleName,
-                    message = exception.message ?: "",
-                    whenOccurred = "client_api_error"
+                    exceptionMessage = exception.message ?: "",
+                    exceptionCategory = "client_api_error"
                 )
             )
         }

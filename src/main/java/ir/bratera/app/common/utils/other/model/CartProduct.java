@@ -2,7 +2,7 @@ package ir.bratera.app.common.utils.other.model;
 
 import ir.bratera.app.cart.basket.model.GetNewBasketModel;
 import ir.bratera.app.cart.basket.model.nextcart.Vendor;
-import ir.bratera.app.variation.data.model.Variant;
+import com.bratera.app.feature.review.variation.data.model.Variant;
 
 import java.util.List;
 

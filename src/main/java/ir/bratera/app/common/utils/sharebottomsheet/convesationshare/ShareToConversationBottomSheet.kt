@@ -218,7 +218,7 @@ class ShareToConversationBottomSheet(
     private fun setRecyclerView() {
         binding?.apply {
             bottomSheetSharetoconvesationInfinitlistview.apply {
-                verticalLinearLayoutManager(this, context)
+                verticalLinearLayoutManager(context)
                 userAdapter.also {
                     adapter = userAdapter
                 }

@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.presentation.entity.mapper
 
-import ir.bratera.app.common.base.mvi.Mapper
+import ir.bratera.app.common.base.Mapper
 import ir.bratera.app.credit.domain.entity.DomainCreditHistory
 import ir.bratera.app.credit.presentation.entity.PresentationCreditHistory
 
@@ -18,7 +18,7 @@ class CreditHistoryMapper : Mapper<DomainCreditHistory, PresentationCreditHistor
                 description = it.description,
                 invoiceId = it.invoiceId,
                 time = it.time,
-                expiredAt = it.expiredAtString ?: "",
+                expiredAtString = it.expiredAtString ?: "",
                 isExpired = it.isExpired,
                 isCash = it.isCash,
                 type = it.type

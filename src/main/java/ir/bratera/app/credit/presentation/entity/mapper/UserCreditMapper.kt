@@ -1,6 +1,6 @@
 package ir.bratera.app.credit.presentation.entity.mapper
 
-import ir.bratera.app.common.base.mvi.Mapper
+import ir.bratera.app.common.base.Mapper
 import ir.bratera.app.credit.domain.entity.DomainUserCredit
 import ir.bratera.app.credit.presentation.entity.PresentationUserCredit
 

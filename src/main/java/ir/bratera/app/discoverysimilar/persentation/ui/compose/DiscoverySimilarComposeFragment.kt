@@ -18,7 +18,7 @@ import intent.DiscoverySimilarIntent
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.ThemeWithProgress
 import ir.bratera.app.common.extension.getStringResource
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.discovery.data.entity.Discovery
@@ -171,7 +171,7 @@ class DiscoverySimilarComposeFragment : Hilt_DiscoverySimilarComposeFragment() {
    fun openWishListSheet(product: Product,isWishList:(Boolean)->Unit) {
         // Guests get a login prompt and no sheet.
         if (!userViewmodel?.isUserLoggedIn()!!) {
-            LoginDialog(context).setData(
+            InAppSignUpDialog(context).setTitle(
                 context.getStringResource(R.string.you_need_to_enter_to_save),
                 ComesFromModel("list", "", "")
             ).show()

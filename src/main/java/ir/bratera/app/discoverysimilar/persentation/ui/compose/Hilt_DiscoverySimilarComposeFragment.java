@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DiscoverySimilarComposeFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_DiscoverySimilarComposeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     /**
@@ -73,7 +73,7 @@ public abstract class Hilt_DiscoverySimilarComposeFragment extends BaseFragment 
             // Set before injecting so that repeated onAttach calls inject this fragment only once.
             injected = true;
             ((DiscoverySimilarComposeFragment_GeneratedInjector) generatedComponent())
-                    .injectDiscoverySimilarComposeFragment(e_2.a(this));
+                    .injectDiscoverySimilarComposeFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_DiscoverySimilarComposeFragment extends BaseFragment 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -105,7 +105,7 @@ public abstract class Hilt_DiscoverySimilarComposeFragment extends BaseFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -34,11 +34,11 @@ import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.DiscoveryItemBinding
-import ir.bratera.app.discovery.common.utils.longpresspopup.LongPressPopup
-import ir.bratera.app.discovery.common.utils.longpresspopup.LongPressPopupBuilder
-import ir.bratera.app.discovery.common.utils.longpresspopup.PopupInflaterListener
-import ir.bratera.app.discovery.common.utils.longpresspopup.PopupOnHoverListener
-import ir.bratera.app.discovery.common.utils.longpresspopup.PopupStateListener
+import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopup
+import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopupBuilder
+import com.bratera.app.feature.discovery.utils.longpresspopup.PopupInflaterListener
+import com.bratera.app.feature.discovery.utils.longpresspopup.PopupOnHoverListener
+import com.bratera.app.feature.discovery.utils.longpresspopup.PopupStateListener
 import ir.bratera.app.discoverysimilar.persentation.ui.callback.DiscoverySimilarListener
 import ir.bratera.app.uikit.LoadingCustomView
 

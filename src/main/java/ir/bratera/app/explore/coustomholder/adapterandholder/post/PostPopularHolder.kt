@@ -19,14 +19,14 @@ import com.bumptech.glide.request.RequestOptions
 
 import listener.ProductActionListener
 
-import display.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.drawableOf
 import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.stringOf
 import com.bratera.app.uikit.extension.visible
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.tracker.model.ComesFromModel
@@ -36,7 +36,7 @@ import post.PostItem
 
 import databinding.ItemPostPopularBinding
 
-import imageloader.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 
 /**
  * Shows one popular post: author, first product, first media item, like count and like state.
@@ -64,7 +64,7 @@ class PostPopularHolder(
         // Only the first product is shown. Without products, the product card is hidden.
         if (!item.products.isNullOrEmpty()) {
             item.products[0].photo?.let { photo ->
-                ImageLoader2.load(
+                ImageLoader.load(
                     photo,
                     binding.productView.productImage,
                     false
@@ -136,8 +136,8 @@ class PostPopularHolder(
             )
         } else {
             // Guests get a login prompt, and the like state and count stay unchanged.
-            LoginDialog(itemView.context)
-                .withMessage(
+            InAppSignUpDialog(itemView.context)
+                .setTitle(
                     itemView.context.stringOf(R.string.you_need_to_enter_to_like),
                     ComesFromModel("feed", "", "")
                 )
@@ -162,7 +162,7 @@ class PostPopularHolder(
             imageView.visibility = View.VISIBLE
             val requestOptions = RequestOptions()
                 .transforms(CenterCrop(), RoundedCorners(DisplayUtils.dpToPixel(4)))
-            ImageLoader2.loadWithOptions(imageUrl, imageView, requestOptions , 500,250, false)
+            ImageLoader.loadWithOptions(imageUrl, imageView, requestOptions , 500,250, false)
         } else {
             imageView.visibility = View.GONE
         }

@@ -1,11 +1,11 @@
 package ir.bratera.app.feature.report.data.repository
 
 import ir.bratera.app.common.data.oldapi.webservice.callbackdata.ApiCallback
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper
+import com.bratera.messaging.data.source.remote.DataWrapper
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApi
 import ir.bratera.app.common.data.webapi.WebApi
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.report.domain.model.ReasonPostReport
 import ir.bratera.app.feature.report.domain.model.ReportEntityType
 import ir.bratera.app.feature.report.domain.model.ReportReason

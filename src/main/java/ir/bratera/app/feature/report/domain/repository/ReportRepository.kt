@@ -1,6 +1,6 @@
 package ir.bratera.app.feature.report.domain.repository
 
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.report.domain.model.ReportEntityType
 import ir.bratera.app.feature.report.domain.model.ReportReason
 import ir.bratera.app.feature.report.domain.usecase.SubmitReportUseCase

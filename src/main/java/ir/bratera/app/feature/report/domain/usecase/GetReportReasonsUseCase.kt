@@ -1,7 +1,7 @@
 package ir.bratera.app.feature.report.domain.usecase
 
-import ir.bratera.app.feature.common.Either
-import ir.bratera.app.feature.common.UseCase
+import com.bratera.app.feature.review.common.Either
+import com.bratera.app.feature.review.common.UseCase
 import ir.bratera.app.feature.report.domain.model.ReportEntityType
 import ir.bratera.app.feature.report.domain.model.ReportReason
 import ir.bratera.app.feature.report.domain.repository.ReportRepository

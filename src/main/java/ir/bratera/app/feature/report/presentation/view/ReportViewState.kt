@@ -1,6 +1,6 @@
 package ir.bratera.app.feature.report.presentation.view
 
-import ir.bratera.app.feature.common.ViewState
+import com.bratera.app.feature.review.common.ViewState
 
 /**
  * ReportFragment's observer handles every value; a new one needs a branch there.

@@ -1,11 +1,11 @@
 package ir.bratera.app.feature.submitreview.data.repository
 
 import androidx.compose.runtime.internal.StabilityInferred
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper
+import com.bratera.messaging.data.source.remote.DataWrapper
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApi
 import ir.bratera.app.common.data.webapi.WebApi
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.submitreview.data.model.ProductModel
 import ir.bratera.app.feature.submitreview.domain.model.ProductInfo
 import ir.bratera.app.feature.submitreview.domain.repository.ProductRepository

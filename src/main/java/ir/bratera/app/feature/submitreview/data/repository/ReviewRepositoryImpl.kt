@@ -4,7 +4,7 @@ import com.bratera.app.api.review.source.ReviewApiDataSource
 import com.bratera.app.api.review.v1.model.request.CreateReviewRequestModel
 import com.bratera.app.api.uploadio.source.UploadioApiDataSource
 import com.bratera.app.common.DataWrapper
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.submitreview.data.model.SubmitReviewParams
 import ir.bratera.app.feature.submitreview.domain.repository.ReviewRepository
 import ir.bratera.app.feature.submitreview.domain.usecase.DismissProductReviewUseCase

@@ -1,6 +1,6 @@
 package ir.bratera.app.feature.submitreview.domain.repository
 
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.submitreview.domain.model.ProductInfo
 
 interface ProductRepository {

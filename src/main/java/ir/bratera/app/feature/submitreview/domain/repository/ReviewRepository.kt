@@ -1,7 +1,7 @@
 package ir.bratera.app.feature.submitreview.domain.repository
 
 import com.bratera.app.common.DataWrapper
-import ir.bratera.app.feature.common.Either
+import com.bratera.app.feature.review.common.Either
 import ir.bratera.app.feature.submitreview.data.model.SubmitReviewParams
 import ir.bratera.app.feature.submitreview.domain.usecase.DismissProductReviewUseCase
 

@@ -1,7 +1,7 @@
 package ir.bratera.app.feature.submitreview.domain.usecase
 
-import ir.bratera.app.feature.common.Either
-import ir.bratera.app.feature.common.UseCase
+import com.bratera.app.feature.review.common.Either
+import com.bratera.app.feature.review.common.UseCase
 import ir.bratera.app.feature.submitreview.domain.model.ProductInfo
 import ir.bratera.app.feature.submitreview.domain.repository.ProductRepository
 

@@ -3,8 +3,8 @@ package ir.bratera.app.feature.submitreview.presentation.model
 import android.os.Parcelable
 import com.bratera.app.common.features.extensions.toArrayList
 import com.bratera.app.navigation.route.SubmitReviewRoute
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Variant
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

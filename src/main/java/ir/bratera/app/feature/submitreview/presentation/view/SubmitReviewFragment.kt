@@ -93,11 +93,11 @@ import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel
 import ir.bratera.app.feature.submitreview.presentation.model.SubmitReviewModel
 import ir.bratera.app.feature.submitreview.presentation.model.SubmitReviewModel2
 import ir.bratera.app.feature.submitreview.presentation.viewmodel.SubmitReviewViewModel
-import ir.bratera.app.variation.data.model.Property
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Value
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Property
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Value
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import ir.bratera.app.variation.presenter.ProductVariationListView
 import java.io.File
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package ir.bratera.app.feature.submitreview.presentation.view
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.common.features.ViewError
-import ir.bratera.app.feature.common.ViewState
+import com.bratera.app.feature.review.common.ViewState
 
 /**
  * Represents all possible UI states for the submit review screen.

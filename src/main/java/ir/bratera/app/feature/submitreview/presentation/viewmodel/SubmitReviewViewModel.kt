@@ -13,7 +13,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.utils.other.PriceUtils
-import ir.bratera.app.feature.common.Event
+import com.bratera.app.feature.review.common.Event
 import ir.bratera.app.feature.submitreview.data.model.SubmitReviewParams
 import ir.bratera.app.feature.submitreview.data.repository.ReviewRepositoryImpl
 import ir.bratera.app.feature.submitreview.domain.model.ReviewLabel
@@ -108,11 +108,11 @@ class SubmitReviewViewModel @Inject constructor(
         )
 
         fetchData(
-            fetchFunction = { reviewRepository.submitReview(params) },
-            handleSuccess = {
+            call = { reviewRepository.submitReview(params) },
+            onSuccess = {
                 updateViewState(SubmitReviewViewState.ReviewSubmitted)
             },
-            handleError = { updateViewState(SubmitReviewViewState.FailedToSubmitReview(it)) }
+            onError = { updateViewState(SubmitReviewViewState.FailedToSubmitReview(it)) }
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageloader.ImageLoader2;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
@@ -53,7 +53,7 @@ public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
         link.setText(completeProfile.getLink());
 
         if (completeProfile.getIconUrl() != null)
-            ImageLoader2.loadImage(completeProfile.getIconUrl(), imgIcon, 100);
+            ImageLoader.loadImage(completeProfile.getIconUrl(), imgIcon, 100);
         // The listener is replaced on every bind so a recycled row acts on its current item.
         Layout.setOnClickListener(view -> onProfileItemClick(completeProfile, view));
     }

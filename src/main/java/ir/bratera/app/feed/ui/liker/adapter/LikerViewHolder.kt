@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.LikerCallback
 import databinding.LikerItemBinding
 import format.NumberFormatter
-import image.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getColorCompat
@@ -50,7 +50,7 @@ class LikerViewHolder(
         updateConversationVisibility(item.hashId)
         // Load avatar
         if (item.avatarUrl != null) {
-            ImageLoader2.load(item.avatarUrl, binding.ivboosted, 100)
+            ImageLoader.load(item.avatarUrl, binding.ivboosted, 100)
         } else {
             binding.ivboosted.setImageResource(R.drawable.no_avatar)
         }

@@ -16,7 +16,7 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.credit.presentation.ui.fragment.IncreaseCreditFragment
@@ -108,8 +108,8 @@ class GroupBuyBottomSheetDialog : DialogFragment(), GroupBuyActionListener {
 
     private fun showLoginRequiredDialog() {
         // Uses baseFragment's context, so it throws when baseFragment is null.
-        LoginDialog(baseFragment?.requireContext()!!)
-            .withMessage(
+        InAppSignUpDialog(baseFragment?.requireContext()!!)
+            .setTitle(
                 resources.getString(R.string.you_need_to_enter_to_see_group),
                 ComesFromModel("groupbuy","","")
             )
@@ -273,8 +273,8 @@ class GroupBuyBottomSheetDialog : DialogFragment(), GroupBuyActionListener {
         // The login check comes before any tracking or network call, so logged-out users only see
         // the login dialog.
         if (!userViewModel?.isLoggedIn()!!) {
-            LoginDialog(baseFragment?.requireContext()!!)
-                .withMessage(
+            InAppSignUpDialog(baseFragment?.requireContext()!!)
+                .setTitle(
                     resources.getString(R.string.you_need_to_enter_to_join),
                     ComesFromModel("groupbuy", "", "")
                 )
@@ -386,8 +386,8 @@ class GroupBuyBottomSheetDialog : DialogFragment(), GroupBuyActionListener {
     override fun onMakeGroupClicked(product: Product, price: String, offPrice: String) {
         // Relies on userViewModel set in onViewCreated; the `!!` throws if it is still null.
         if (!userViewModel?.isLoggedIn()!!) {
-            LoginDialog(baseFragment?.requireContext()!!)
-                .withMessage(
+            InAppSignUpDialog(baseFragment?.requireContext()!!)
+                .setTitle(
                     resources.getString(R.string.you_need_to_enter_to_make_group),
                     ComesFromModel("groupbuy", "", "")
                 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import bw.GroupBuyActionResponse
 import bw.GroupBuyResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pu.ProductData
@@ -21,9 +21,9 @@ class GroupBuyViewModel(val repository: GroupBuyRepository) : ViewModel() {
     fun getProductGroupBuy(
         productId: String,
         groupHashID: String,
-    ): Flow<Resource2<GroupBuyResponse>> =
+    ): Flow<Resource<GroupBuyResponse>> =
         flow {
-            emit(Resource2.loading(data = null))
+            emit(Resource.loading(data = null))
             try {
                 // A non-numeric productId makes toInt throw, which the catch below reports as an
                 // error.
@@ -36,67 +36,67 @@ class GroupBuyViewModel(val repository: GroupBuyRepository) : ViewModel() {
                     )
                 // Any null along this chain throws and is reported through the catch instead of as
                 // success.
-                emit(Resource2.success(data = response!!.data!!.content!!.groupBuy!!))
+                emit(Resource.success(data = response!!.data!!.content!!.groupBuy!!))
                 // The next page starts after the items already loaded
                 groupBuyCount += response.data!!.content!!.groupBuy!!.groupBuyList!!.items!!.size
             } catch (exception: Exception) {
-                emit(Resource2.error(data = null, message = exception.message ?: "Error Occurred!"))
+                emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
             }
         }
 
-    fun getTeamPurchaseNotBought(): Flow<Resource2<ProductData>> =
+    fun getTeamPurchaseNotBought(): Flow<Resource<ProductData>> =
         flow {
-            emit(Resource2.loading(data = null))
+            emit(Resource.loading(data = null))
             try {
                 val productData = repository.getTeamPurchaseNotBought()
-                emit(Resource2.success(productData!!))
+                emit(Resource.success(productData!!))
             } catch (exception: Exception) {
-                emit(Resource2.error(data = null, message = exception.message ?: "Error Occurred!"))
+                emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
             }
         }
 
     /**
      * The getter builds a new flow on every read, so each access starts its own request.
      */
-    val teamPurchaseNotBoughtAsLiveData: LiveData<Resource2<ProductData>> get() = getTeamPurchaseNotBought().asLiveData()
+    val teamPurchaseNotBoughtAsLiveData: LiveData<Resource<ProductData>> get() = getTeamPurchaseNotBought().asLiveData()
 
     fun joinGroupBuyGroup(
         groupBuyId: Int,
         groupHashID: String,
         creationTag: String,
-    ): Flow<Resource2<GroupBuyActionResponse>> =
+    ): Flow<Resource<GroupBuyActionResponse>> =
         flow {
-            emit(Resource2.loading(data = null))
+            emit(Resource.loading(data = null))
             try {
                 val joinGroupBuyResponse = repository.joinGroupBuyGroup(groupBuyId, groupHashID, creationTag)
                 // A null success flag throws and gets the generic message. False uses the server
                 // message when one is present.
                 if (joinGroupBuyResponse!!.data!!.success!!) {
-                    emit(Resource2.success(data = joinGroupBuyResponse))
+                    emit(Resource.success(data = joinGroupBuyResponse))
                 } else {
-                    emit(Resource2.error(data = null, message = joinGroupBuyResponse.data!!.message ?: "خطا در برقراری ارتباط با سرور"))
+                    emit(Resource.error(data = null, message = joinGroupBuyResponse.data!!.message ?: "خطا در برقراری ارتباط با سرور"))
                 }
             } catch (e: Exception) {
                 // Unlike the paging call, the exception message is dropped here.
-                emit(Resource2.error(data = null, message = "خطا در برقراری ارتباط با سرور"))
+                emit(Resource.error(data = null, message = "خطا در برقراری ارتباط با سرور"))
             }
         }
 
     fun makeGroupBuyGroup(
         productId: Int,
         creationTag: String,
-    ): Flow<Resource2<GroupBuyActionResponse>> =
+    ): Flow<Resource<GroupBuyActionResponse>> =
         flow {
-            emit(Resource2.loading(data = null))
+            emit(Resource.loading(data = null))
             try {
                 val makeGroupBuyResponse = repository.makeGroupBuyGroup(productId, creationTag)
                 if (makeGroupBuyResponse!!.data!!.success!!) {
-                    emit(Resource2.success(data = makeGroupBuyResponse))
+                    emit(Resource.success(data = makeGroupBuyResponse))
                 } else {
-                    emit(Resource2.error(data = null, message = makeGroupBuyResponse.data!!.message ?: "خطا در برقراری ارتباط با سرور"))
+                    emit(Resource.error(data = null, message = makeGroupBuyResponse.data!!.message ?: "خطا در برقراری ارتباط با سرور"))
                 }
             } catch (e: Exception) {
-                emit(Resource2.error(data = null, message = "خطا در برقراری ارتباط با سرور"))
+                emit(Resource.error(data = null, message = "خطا در برقراری ارتباط با سرور"))
             }
         }
 }

@@ -1,12 +1,12 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import com.bratera.chat.presentation.util.extension.show
 import kotlinx.coroutines.flow.FlowCollector
 
-class CanDoPaymentCollector(private val fragment: GroupBuyFragment) : FlowCollector<Resource2<Boolean>> {
-    override suspend fun emit(value: Resource2<Boolean>) {
+class CanDoPaymentCollector(private val fragment: GroupBuyFragment) : FlowCollector<Resource<Boolean>> {
+    override suspend fun emit(value: Resource<Boolean>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // A null payload counts as false, so tpOrder is never null.

@@ -1,11 +1,11 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits nothing and ignores e, so collectors of this flow get no ERROR value from it.
  */
-private suspend fun FlowCollector<Resource2<Boolean>>.onCanDoPaymentError(e: Throwable) {
+private suspend fun FlowCollector<Resource<Boolean>>.onCanDoPaymentError(e: Throwable) {
 
 }

@@ -1,11 +1,11 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits nothing and ignores e, so the failure produces no downstream value.
  */
-private suspend fun FlowCollector<Resource2<Boolean>>.onCheckTpOrderError(e: Throwable) {
+private suspend fun FlowCollector<Resource<Boolean>>.onCheckTpOrderError(e: Throwable) {
 
 }

@@ -21,7 +21,7 @@ import groupbuy.GroupBuyGroupItem
 import groupbuy.GroupBuyParticipant
 import helper.ClipboardHelper
 import helper.DensityHelper
-import imageloader.ImageLoader2
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.cart.basket.fragment.tab.BasketTabFragment
@@ -32,7 +32,7 @@ import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.removeItemDecorations
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
-import ir.bratera.app.common.utils.dialog.LoginDialog
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.DateUtils
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product
@@ -306,8 +306,8 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         offPrice: String
     ) {
         if (!userViewModel.isLoggedIn()) {
-            LoginDialog(context)
-                .setData(
+            InAppSignUpDialog(context)
+                .setTitle(
                     resources.getString(R.string.you_need_to_enter_to_join),
                     ComesFromModel("groupbuy", "", "")
                 ).show()
@@ -382,8 +382,8 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
                     }
             }
         } else {
-            LoginDialog(context)
-                .setData(
+            InAppSignUpDialog(context)
+                .setTitle(
                     resources.getString(R.string.you_need_to_enter_to_make_group),
                     ComesFromModel("groupbuy", "", "")
                 ).show()
@@ -431,7 +431,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
                 )
 
 
-            ImageLoader2.loadWithOptions(
+            ImageLoader.loadWithOptions(
                 product.photo,
                 joinedGroupBinding.productImageView,
                 requestOptions,
@@ -759,7 +759,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         // A null avatar hides the view instead of loading a placeholder.
         if (url != null) {
             imageView.visibility = View.VISIBLE
-            ImageLoader2.load(url, imageView)
+            ImageLoader.load(url, imageView)
         } else {
             imageView.visibility = View.GONE
         }
@@ -1036,8 +1036,8 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
     }
 
     private fun showLoginRequiredForGroup() {
-        LoginDialog(context)
-            .setData(
+        InAppSignUpDialog(context)
+            .setTitle(
                 resources.getString(R.string.you_need_to_enter_to_see_group),
                 ComesFromModel("groupbuy", "", "")
             ).show()

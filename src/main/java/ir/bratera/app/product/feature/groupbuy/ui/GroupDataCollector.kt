@@ -2,14 +2,14 @@ package ir.bratera.app.product.feature.groupbuy.ui
 
 import groupbuydata.GroupBuyResponse
 import ir.bratera.app.R
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.product.feature.groupbuy.ui.GroupBuyFragment.GroupBuyState
 import kotlinx.coroutines.flow.FlowCollector
 
-class GroupDataCollector(private val fragment: GroupBuyFragment) : FlowCollector<Resource2<GroupBuyResponse>> {
-    override suspend fun emit(value: Resource2<GroupBuyResponse>) {
+class GroupDataCollector(private val fragment: GroupBuyFragment) : FlowCollector<Resource<GroupBuyResponse>> {
+    override suspend fun emit(value: Resource<GroupBuyResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // A SUCCESS value with null data throws here, before any state handling runs.

@@ -2,13 +2,13 @@ package ir.bratera.app.product.feature.groupbuy.ui
 
 import android.widget.Toast
 import groupbuydata.GroupBuyJoinResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows one fixed short toast. The details of e are never shown.
  */
-private suspend fun FlowCollector<Resource2<GroupBuyJoinResponse>>.onJoinGroupError(
+private suspend fun FlowCollector<Resource<GroupBuyJoinResponse>>.onJoinGroupError(
     fragment: GroupBuyFragment,
     e: Throwable
 ) {

@@ -1,12 +1,12 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
 import groupbuydata.GroupBuyJoinResponse
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits nothing and ignores e, so callers see no ERROR value for this failure.
  */
-private suspend fun FlowCollector<Resource2<GroupBuyJoinResponse>>.onMakeGroupError(e: Throwable) {
+private suspend fun FlowCollector<Resource<GroupBuyJoinResponse>>.onMakeGroupError(e: Throwable) {
 
 }

@@ -2,7 +2,7 @@ package ir.bratera.app.product.feature.groupbuy.ui
 
 import android.widget.Toast
 import bw.CreditCheckResult
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.groupbuy.dialog.BlockCreditGroupBuyType
@@ -14,12 +14,12 @@ class OnMakeGroupCollector(
     private val product: Product,
     private val fragment: GroupBuyFragment
 ) :
-    FlowCollector<Resource2<CreditCheckResult>> {
+    FlowCollector<Resource<CreditCheckResult>> {
     /**
      * SUCCESS records the product id for tracking and then branches; ERROR shows the result's
      * message as a short toast; any other status is ignored.
      */
-    override suspend fun emit(value: Resource2<CreditCheckResult>) {
+    override suspend fun emit(value: Resource<CreditCheckResult>) {
         when (value.status) {
             Status.SUCCESS -> {
                 TrackerEvent.getInstance().setProductId(product.id.toInt())

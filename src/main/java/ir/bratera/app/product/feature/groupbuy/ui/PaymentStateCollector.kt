@@ -1,7 +1,7 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
 import android.widget.Toast
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 import pu.PaymentResult
@@ -9,12 +9,12 @@ import pu.PaymentResult
 class PaymentStateCollector(
     private val fragment: GroupBuyFragment,
     private val productId: Int
-) : FlowCollector<Resource2<PaymentResult>> {
+) : FlowCollector<Resource<PaymentResult>> {
     /**
      * LOADING shows the progress dialog, and SUCCESS and ERROR each hide it. A stream that stops
      * after LOADING leaves the dialog visible.
      */
-    override suspend fun emit(value: Resource2<PaymentResult>) {
+    override suspend fun emit(value: Resource<PaymentResult>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // The dialog is hidden before the payment screen opens.

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
-import ir.bratera.app.common.base.Resource2
+import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +12,8 @@ class ProductTypeOrderCollector(
     private val product: Product,
     private val state: GroupBuyFragment.GroupBuyState
 ) :
-    FlowCollector<Resource2<Boolean>> {
-    override suspend fun emit(value: Resource2<Boolean>) {
+    FlowCollector<Resource<Boolean>> {
+    override suspend fun emit(value: Resource<Boolean>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Only an explicit true goes to payment. Both false and null open the group

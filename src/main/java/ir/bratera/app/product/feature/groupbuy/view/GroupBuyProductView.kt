@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.j_2
 import com.bumptech.glide.request.RequestOptions
 import databinding.ProductGroupBuyBinding
 import display.DensityHelper
-import image.ImageLoader
+import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment

@@ -3,7 +3,7 @@ package ir.bratera.app.product.feature.review.data;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper;
+import com.bratera.messaging.data.source.remote.DataWrapper;
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApi;
 
 import java.io.File;

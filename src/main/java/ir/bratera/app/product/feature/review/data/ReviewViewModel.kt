@@ -9,7 +9,7 @@ import com.bratera.app.common.DataWrapper as ResultWrapper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper
+import com.bratera.messaging.data.source.remote.DataWrapper
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException
 
 import java.io.File

@@ -9,11 +9,11 @@ import ir.bratera.app.reviewuser.model.ReviewPhotoModel
 import ir.bratera.app.reviewuser.model.ReviewReasonModel
 import ir.bratera.app.reviewuser.model.ReviewUserModel
 import ir.bratera.app.reviewuser.model.UserReviewMainModel
-import ir.bratera.app.variation.data.model.Property
-import ir.bratera.app.variation.data.model.Type
-import ir.bratera.app.variation.data.model.Value
-import ir.bratera.app.variation.data.model.Variant
-import ir.bratera.app.variation.data.model.VariationProperty
+import com.bratera.app.feature.review.variation.data.model.Property
+import com.bratera.app.feature.review.variation.data.model.Type
+import com.bratera.app.feature.review.variation.data.model.Value
+import com.bratera.app.feature.review.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -40,7 +40,7 @@ import ir.bratera.app.databinding.ItemReviewPictureThumbnailBinding
 import ir.bratera.app.product.feature.review.data.ProductReviewViewModel
 import ir.bratera.app.product.presenter.fragment.ProductFragment2
 import ir.bratera.app.reviewuser.adapter.ReviewAdapter
-import ir.bratera.app.reviewuser.adapter.SimpleProvinceAdapter
+import ir.bratera.app.search.filtervendor.adapter.SimpleProvinceAdapter
 import ir.bratera.app.reviewuser.callback.NewReviewListener
 import ir.bratera.app.reviewuser.data.ReviewWithPictureViewModel
 import ir.bratera.app.reviewuser.fragment.Type
@@ -99,7 +99,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
                     reportEntity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
-                    reportEntityId = reviewId
+                    entityId = reviewId
                 )
             )
         )
@@ -107,10 +107,10 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
 
     override fun onOpenConversation(item: NewReviewModel) {
         val params = ChatRoute.Params(
-            receiverId = item.userId?.toLong() ?: 0L,
-            hashReceiverId = item.user?.hash_id ?:"",
+            userId = item.userId?.toLong() ?: 0L,
+            userHashId = item.user?.hash_id ?:"",
             productId = productId.toLong(),
-            productTitle = productName,
+            productName = productName,
             productPicture = productPhoto,
             productPrice = productPrice,
             sourceScreen = ChatRoute.Params.SourceScreen.ReviewList

@@ -1,7 +1,7 @@
 package ir.bratera.app.product.feature.review.model
 
 import com.google.gson.annotations.SerializedName
-import ir.bratera.app.variation.data.model.Variant
+import com.bratera.app.feature.review.variation.data.model.Variant
 import java.io.Serializable
 
 /**

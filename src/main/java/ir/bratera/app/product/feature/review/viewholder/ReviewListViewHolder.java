@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment2;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
@@ -45,7 +45,7 @@ import ir.bratera.app.product.feature.review.model.ProductReviewModel;
 import ir.bratera.app.product.feature.review.model.ReasonId;
 import ir.bratera.app.product.feature.review.model.User;
 import ir.bratera.app.profile.fragment.ProfileFragment;
-import ir.bratera.app.uikit.ImageLoader;
+import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.user.data.UserViewModel;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
     public ProductReviewModel reviewModel;
     public int position;
     public ViewGroup replyParent;
-    public BaseFragment2 fragment;
+    public BaseFragment fragment;
     public final ReviewActionListener listener;
 
     public final UserViewModel userViewModel;
@@ -158,7 +158,7 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
     public ReviewListViewHolder(
             View itemView,
             ViewGroup parent,
-            BaseFragment2 baseFragment,
+            BaseFragment baseFragment,
             ReviewActionListener listener
     ) {
         super(itemView);

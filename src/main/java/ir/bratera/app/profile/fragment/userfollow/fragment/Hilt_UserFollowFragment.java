@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseSimpleFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Field injection happens at most once per instance, on the first onAttach; the injected flag is
  * never reset.
  */
 public abstract class Hilt_UserFollowFragment extends BaseSimpleFragment
-  implements c_2 {
+  implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean injected;
@@ -77,7 +77,7 @@ public abstract class Hilt_UserFollowFragment extends BaseSimpleFragment
     if (!injected) {
       injected = true;
       ((UserFollowFragment_GeneratedInjector) generatedComponent())
-              .injectUserFollowFragment((UserFollowFragment) e_2.a(this));
+              .injectUserFollowFragment((UserFollowFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_UserFollowFragment extends BaseSimpleFragment
     // wrapper on a repeat attach.
     ContextWrapper wrappedActivity = this.componentContext;
     {
-      d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     injectContextIfNeeded();
     inject();
@@ -111,7 +111,7 @@ public abstract class Hilt_UserFollowFragment extends BaseSimpleFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

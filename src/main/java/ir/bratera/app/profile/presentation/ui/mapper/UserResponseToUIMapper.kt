@@ -95,7 +95,7 @@ class UserResponseToUIMapper @Inject constructor() {
                     worthBuy = vendor.worthBuy,
                     freeShippingToSameCity = vendor.freeShippingToSameCity,
                     freeShippingToIran = vendor.freeShippingToIran,
-                    activationAt = vendor.activatedAt,
+                    activatedAt = vendor.activatedAt,
                     orderCount = vendor.orderCount,
                     isActive = vendor.isActive,
                     identifier = vendor.identifier
@@ -181,7 +181,7 @@ class UserResponseToUIMapper @Inject constructor() {
                     worthBuy = vendor.worthBuy,
                     freeShippingToSameCity = vendor.freeShippingToSameCity?.toString(),
                     freeShippingToIran = vendor.freeShippingToIran?.toString(),
-                    activationAt = vendor.activatedAt,
+                    activatedAt = vendor.activatedAt,
                     orderCount = vendor.orderCount,
                     isActive = vendor.isActive == true,
                     identifier = vendor.identifier
@@ -266,7 +266,7 @@ class UserResponseToUIMapper @Inject constructor() {
                     worthBuy = vendor.worthBuy,
                     freeShippingToSameCity = vendor.freeShippingToSameCity?.toString(),
                     freeShippingToIran = vendor.freeShippingToIran?.toString(),
-                    activationAt = vendor.activatedAt,
+                    activatedAt = vendor.activatedAt,
                     orderCount = vendor.orderCount,
                     isActive = vendor.isActive == true,
                     identifier = vendor.identifier

@@ -79,7 +79,7 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
         searchHint = null
         fragmentNavigation.setBottomNavigationVisible(true)
         fragmentNavigation.setToolbarVisible(false)
-        fragmentNavigation.showToolbarWithTitle(true, getStringRes(context, R.string.your_friends))
+        fragmentNavigation.showToolbarWithTitle(true, context.getStringRes(R.string.your_friends))
         // The binding is inflated once per fragment instance and reused when the view is
         // recreated, so list contents and search text persist across back navigation.
         if (binding == null) {
@@ -224,12 +224,12 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
 
     private fun setupRecyclerViews() {
         binding?.usersRecyclerView?.apply {
-            setBackgroundColor(getColorRes(context, R.color.product_window_background))
+            setBackgroundColor(context.getColorRes(R.color.product_window_background))
             setupRecyclerView(this, context)
             adapter = userAdapter
         }
         binding?.nonUsersRecyclerView?.apply {
-            setBackgroundColor(getColorRes(context, R.color.product_window_background))
+            setBackgroundColor(context.getColorRes(R.color.product_window_background))
             setupRecyclerView(this, context)
             adapter = nonUserAdapter
         }
@@ -397,7 +397,7 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
         startActivity(
             Intent.createChooser(
                 shareIntent,
-                getStringRes(context, R.string.share_)
+                context.getStringRes(R.string.share_)
             )
         )
     }
@@ -420,8 +420,8 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
                                 // the follow response arrives.
                                 val item = userAdapter.getItem(position) as ContactItem
                                 userAdapter.removeAt(position)
-                                showToast(
-                                    context, getString(R.string.successfully_followed,item.name)
+                                context.showToast(
+getString(R.string.successfully_followed,item.name)
 
                                 )
                             }

@@ -11,7 +11,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
 import com.bratera.app.uikit.extension.gone
-import ir.bratera.app.common.extension.toJSONObject
+import com.bratera.chat.presentation.util.extension.toJSONObject
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.databinding.SuggestionItemBinding

@@ -36,7 +36,7 @@ import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
-import ir.bratera.app.shelf.shelf_details.presentation.model.ShelfDetailsInitialModel
+import com.bratera.app.navigation.screen.ShelfDetailsInitialModel
 import ir.bratera.app.shelf.shelf_details.presentation.vm.ShelfDetailsViewModel
 import ir.bratera.app.tracker.model.ComesFromModel
 import kotlinx.coroutines.flow.catch

@@ -16,7 +16,7 @@ import ir.bratera.app.common.base.Status
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FragmentShelfListBinding
-import ir.bratera.app.shelf.shelf_details.presentation.model.ShelfDetailsInitialModel
+import com.bratera.app.navigation.screen.ShelfDetailsInitialModel
 import ir.bratera.app.shelf.shelf_details.presentation.ui.ShelfDetailsFragment
 import ir.bratera.app.shelf.shelf_list.presentation.model.ShelfRowUIModel
 import ir.bratera.app.shelf.shelf_list.presentation.vm.ShelfListViewModel

@@ -5,7 +5,7 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.vendordetails.ui.highlightstory.domain.usecase.StoryUseCase
 import javax.inject.Inject

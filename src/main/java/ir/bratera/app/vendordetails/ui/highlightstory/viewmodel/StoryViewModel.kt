@@ -6,7 +6,7 @@ import com.bratera.app.common.DataWrapper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.vendordetails.ui.highlightstory.domain.usecase.StoryUseCase
 

@@ -34,7 +34,7 @@ class VendorStoriesViewHolder(private val binding: VendorStoriesLayoutBinding, p
                     binding.shimmerLoading.stopShimmer()
                     binding.storyRecyclerView.visible()
                     binding.storyRecyclerView.apply {
-                         horizontalLinearLayoutManager(this, this.context)
+                         horizontalLinearLayoutManager(context)
                          isNestedScrollingEnabled = false
                          // The same touch helper is also passed to the adapter, when both exist.
                          val realStoriesAdapter: RealStoriesAdapter? = data.realStoriesAdapter?.also { storiesAdapter -> touchHelper?.let { storiesAdapter.addTouchHelper(touchHelper = it) } }

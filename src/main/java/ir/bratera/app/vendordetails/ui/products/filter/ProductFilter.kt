@@ -2,7 +2,7 @@ package ir.bratera.app.vendordetails.ui.products.filter
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import ir.bratera.app.common.utils.other.model.Sort
+import ir.bratera.app.common.baseold.model.other.Sort
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.products.sort;
 
-import ir.bratera.app.common.utils.other.model.Sort;
+import ir.bratera.app.common.baseold.model.other.Sort;
 
 /**
  * One row of the sort sheet. It pairs a display title and a selected flag with the Sort that is

@@ -206,7 +206,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.REVIEW,
                     entityId = reviewId
                 )
             )
@@ -221,9 +221,9 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
                     productPrice = item.product?.price ?: 0L,
                     productPrimaryPrice = item.product?.primary_price,
                     productName = item.product?.productName ?: "",
-                    productImage = item.product?.photo?.SMALL ?: "",
+                    productPicture = item.product?.photo?.SMALL ?: "",
                     userId = item.userId?.toLong() ?: 0L,
-                    name = item.user?.hash_id ?: "",
+                    userHashId = item.user?.hash_id ?: "",
                     vendorId = item.product?.vendor_id?.toLong() ?: 0L,
                     sourceScreen = ChatRoute.Params.SourceScreen.ReviewList
                 )

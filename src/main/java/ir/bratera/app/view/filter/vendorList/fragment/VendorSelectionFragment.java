@@ -25,7 +25,7 @@ import ir.bratera.app.data.model.searchFilter.FilterVendor;
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.util.KeyboardUtils;
+import ir.bratera.app.common.utils.other.UIUtils;
 import shared.app.core.util.TypefaceHelper;
 import shared.app.core.view.filter.listener.SelectionListener;
 import shared.app.core.view.filter.listener.VendorSelectionListener;
@@ -107,7 +107,7 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Clearing the query hides the keyboard.
                 if (charSequence.length() <= 0)
-                    KeyboardUtils.hideKeyboard(edtSearch);
+                    UIUtils.hideKeyboard(edtSearch);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.bratera.app.api.auth.v1.model.response
 
+import com.bratera.app.api_registration.v1.model.Token
+import com.bratera.app.api_registration.v1.model.UserId
 import com.google.gson.annotations.SerializedName
 
 /**

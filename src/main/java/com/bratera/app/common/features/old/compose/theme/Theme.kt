@@ -16,23 +16,30 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.bratera.app.common.features.R
-import com.bratera.app.common.features.old.compose.uikit.ErrorView
-import com.bratera.app.common.features.old.compose.uikit.LoadingView
-import com.bratera.app.common.features.old.compose.uikit.ShimmerLoading
+import ir.bratera.app.common.compose.theme.DarkBackground
+import ir.bratera.app.common.compose.theme.DarkerGray
+import ir.bratera.app.common.compose.theme.FixWhite
+import ir.bratera.app.common.compose.theme.LightBackground
+import ir.bratera.app.common.compose.theme.LighterGray
+import ir.bratera.app.common.compose.theme.Shapes
+import ir.bratera.app.common.compose.theme.Typography
+import ir.bratera.app.common.compose.uikit.ErrorView
+import ir.bratera.app.common.compose.uikit.LoadingView
+import ir.bratera.app.common.compose.uikit.ShimmerLoading
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 private val DarkColorPalette = darkColors(
-    primary = fixWhite,
-    primaryVariant = lighterGray,
+    primary = FixWhite,
+    primaryVariant = LighterGray,
     secondary = BrateraTheme.colorScheme.primaryText,
-    background = darkBackground
+    background = DarkBackground
 )
 
 private val LightColorPalette = lightColors(
-    primary = darkerGray,
-    primaryVariant = darkerGray,
+    primary = DarkerGray,
+    primaryVariant = DarkerGray,
     secondary = BrateraTheme.colorScheme.primaryText,
-    background = lightBackground
+    background = LightBackground
 )
 
 @Composable
@@ -48,8 +55,8 @@ fun BottomSheetTheme(
 ) {
     MaterialTheme(
         colors = if (darkTheme) DarkColorPalette else LightColorPalette,
-        typography = typography,
-        shapes = shapes
+        typography = Typography,
+        shapes = Shapes
     ) {
         // Every descendant lays out left-to-right whatever the device locale is, so right-to-left
         // text still sits in left-to-right rows.
@@ -60,7 +67,7 @@ fun BottomSheetTheme(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .background(lightBackground)
+                    .background(LightBackground)
             ) {
                 // Loading is checked first, so it hides the error, empty and content states even
                 // when those flags are also true.
@@ -77,7 +84,7 @@ fun BottomSheetTheme(
                         // Error is checked before empty, so with both flags set the retry view is
                         // shown. A null onRetryClick leaves retry doing nothing.
                         isError -> ErrorView(
-                            onRetry = {
+                            onRetryClick = {
                                 onRetryClick?.invoke()
                             }
                         )
@@ -85,8 +92,8 @@ fun BottomSheetTheme(
                         // offers no retry.
                         isEmpty -> {
                             ErrorView(
-                                idIcon = R.drawable.ic_no_item_found,
-                                resId = R.string.default_empty_message
+                                imageResId = R.drawable.ic_no_item_found,
+                                errorMessage = R.string.default_empty_message
                             )
                         }
                         else -> content()
@@ -110,15 +117,15 @@ fun CustomBrateraTheme(
 ) {
     MaterialTheme(
         colors = if (darkTheme) DarkColorPalette else LightColorPalette,
-        typography = typography,
-        shapes = shapes
+        typography = Typography,
+        shapes = Shapes
     ) {
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             // Unlike BottomSheetTheme, this surface fills the whole screen in both directions.
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(lightBackground)
+                    .background(LightBackground)
             ) {
                 if (isLoading) {
                     onShimmerLoading?.let { onShimmerLoading ->
@@ -129,14 +136,14 @@ fun CustomBrateraTheme(
                 } else {
                     when {
                         isError -> ErrorView(
-                            onRetry = {
+                            onRetryClick = {
                                 onRetryClick?.invoke()
                             }
                         )
                         isEmpty -> {
                             ErrorView(
-                                idIcon = R.drawable.ic_no_item_found,
-                                resId = R.string.default_empty_message
+                                imageResId = R.drawable.ic_no_item_found,
+                                errorMessage = R.string.default_empty_message
                             )
                         }
                         else -> content()
@@ -156,8 +163,8 @@ fun DefaultBrateraTheme(
     // switching and no layout direction, so the inherited direction applies.
     MaterialTheme(
         colors = if (darkTheme) DarkColorPalette else LightColorPalette,
-        typography = typography,
-        shapes = shapes,
+        typography = Typography,
+        shapes = Shapes,
         content = content
     )
 }

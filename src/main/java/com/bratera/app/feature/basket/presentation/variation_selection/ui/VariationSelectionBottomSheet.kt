@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.bratera.app.common.features.old.compose.uikit.ShimmerLoading
+import ir.bratera.app.common.compose.uikit.ShimmerLoading
 import com.bratera.app.feature.basket.R
 import com.bratera.app.feature.basket.presentation.variation_selection.VariationSelectionIntent
 import com.bratera.app.feature.basket.presentation.variation_selection.VariationSelectionUIState

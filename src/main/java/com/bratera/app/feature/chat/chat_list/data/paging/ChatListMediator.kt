@@ -115,7 +115,7 @@ class ChatListMediator(
 
         val response =
             remoteDataSource.getChatListV3(
-                beforeModifiedDate = oldestItemDate,
+                modifiedBefore = oldestItemDate,
             )
         val apiResponse = response.getData<GetChatListResponseModel>()?.data?.chats
             ?: throw ThrowableDataError(response.getError())
@@ -227,7 +227,7 @@ class ChatListMediator(
         val loadAttempts = state.config.initialLoadSize / state.config.pageSize
         // Keeps paging while no cursor exists yet or the newest local date is still older than the
         // cursor; if either date fails to parse, the loop stops once a cursor is set.
-        while ((itemBeforeCursor.isEmpty() || DateUtils.parseServerDate(newestItemDate)
+        while ((itemBeforeCursor.isEmpty() || newestItemDate?.let(DateUtils::parseServerDate)
                 ?.before(DateUtils.parseServerDate(itemBeforeCursor)) == true) && counter < loadAttempts
         ) {
             // Only the first request is bounded by the newest local date; later ones page
@@ -238,8 +238,8 @@ class ChatListMediator(
                 if (itemBeforeCursor.isNotEmpty()) itemBeforeCursor else null
             val response =
                 remoteDataSource.getChatListV3(
-                    afterModifiedDate = afterModifiedDate,
-                    itemBeforeCursor = currentItemBeforeCursor
+                    modifiedFrom = afterModifiedDate,
+                    modifiedBefore = currentItemBeforeCursor
                 )
             // From the second request on, the pivot is saved before inserting, so if the update is
             // interrupted, the next initialize() deletes rows after it and forces a refresh

@@ -33,8 +33,8 @@ class GetChatListOnlineWithFilterPagingSource(
 
         val responseDataWrapper: DataWrapper<GetChatListResponseModel> = try {
             remoteDataSource.getChatListV3(
-                limit = loadSize, updatedAt = page,
-                query = filter.getQueryValue()
+                limit = loadSize, updatedBefore = page,
+                filterTypeEnum = filter.getQueryValue()
             )
         } catch (e: CancellationException) {
             e.printStackTrace()

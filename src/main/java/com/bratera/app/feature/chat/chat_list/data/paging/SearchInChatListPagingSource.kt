@@ -48,13 +48,13 @@ class SearchInChatListPagingSource(
         // rather than as an empty page.
         val data = when (searchCategory) {
             ChatListSearchCategory.CHAT_CONTENT -> {
-                ((getData(response) as SearchInChatListMessagesResponseModel?)?.data?.chats)?.map {
+                ((response.getData() as SearchInChatListMessagesResponseModel?)?.data?.chats)?.map {
                     searchMessageMapper.mapFrom(it)
                 }
             }
 
             ChatListSearchCategory.PEOPLE_NAMES -> {
-                ((getData(response) as SearchInChatListContactsResponseModel?)?.data?.chats)?.map {
+                ((response.getData() as SearchInChatListContactsResponseModel?)?.data?.chats)?.map {
                     searchContactMapper.mapFrom(it)
                 }
             }
@@ -68,7 +68,7 @@ class SearchInChatListPagingSource(
             )
         } else {
             // LoadResult.Error needs a Throwable, so the DataError is wrapped.
-            LoadResult.Error(ThrowableDataError(getError(response)))
+            LoadResult.Error(ThrowableDataError(response.getError()))
         }
     }
 

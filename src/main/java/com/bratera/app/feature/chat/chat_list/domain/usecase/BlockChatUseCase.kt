@@ -7,4 +7,4 @@ import com.bratera.app.common.DataWrapper
  * Suspend function type: an implementation is called directly with the conversation id and returns
  * the wrapped status response.
  */
-interface BlockChatUseCase : suspend (conversationId: Long) -> DataWrapper<ChangeChatStatusResponse>
+fun interface BlockChatUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>

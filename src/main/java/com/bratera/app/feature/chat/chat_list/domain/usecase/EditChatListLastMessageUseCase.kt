@@ -15,13 +15,13 @@ class EditChatListLastMessageUseCase @Inject constructor(
         // Throws NullPointerException if the event has no chat.
         val conversationId = editedMessage.chat?.conversationId!!
         val existingChat =
-            chatListRepository.getChat(conversationId = conversationId) ?: return
+            chatListRepository.getChat(chatId = conversationId) ?: return
         if (editedMessage.messageId != existingChat.lastMessageId) return
         // Null fields from the event keep the stored values. The exceptions are the two
         // seen-message ids, which are copied even when null, and the text, which becomes an empty
         // string.
         val editedChat = existingChat.copy(
-            lastMessage = editedMessage.text ?: "",
+            lastMessageText = editedMessage.text ?: "",
             updatedAt = editedMessage.updatedAt ?: existingChat.updatedAt,
             lastSeenMessageId = editedMessage.chat!!.lastSeenMessageId,
             contactLastSeenMessageId = editedMessage.chat!!.contactLastSeenMessageId,

@@ -5,4 +5,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * Taking a Set means each user id appears at most once. The result maps user id to a string.
  */
-interface GetBatchUsersActivityUseCase : suspend (userIds: Set<Long>) -> DataWrapper<Map<Long, String>>
+fun interface GetBatchUsersActivityUseCase : suspend (Set<Long>) -> DataWrapper<Map<Long, String>>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The implementation can write mediator progress into the given MutableStateFlow for the caller to
  * observe. The last parameter hands the caller a MediatorCustomEventExecutor.
  */
-interface GetChatListUseCase : suspend (
+fun interface GetChatListUseCase : suspend (
     ChatListFilter,
     MutableStateFlow<ChatListMediatorUpdateProcessState>,
     ChatRemoteConfig.ChatList.Pagination,

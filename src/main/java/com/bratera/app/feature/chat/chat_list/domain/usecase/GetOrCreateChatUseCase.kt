@@ -4,6 +4,7 @@ import com.bratera.app.api.chat.v3.model.response.GetChatResponseModel
 import com.bratera.app.common.DataWrapper
 
 /**
- * Takes the user id plus request and session ids. The chat comes back wrapped in DataWrapper.
+ * Takes the contact user id, the hash id and the chat type, any of which may be null. The chat
+ * comes back wrapped in DataWrapper.
  */
-interface GetOrCreateChatUseCase : suspend (userId: Long, requestId: String, sessionId: String) -> DataWrapper<GetChatResponseModel>
+fun interface GetOrCreateChatUseCase : suspend (Long?, String?, String?) -> DataWrapper<GetChatResponseModel>

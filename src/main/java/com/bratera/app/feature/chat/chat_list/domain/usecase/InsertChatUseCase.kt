@@ -5,4 +5,4 @@ import com.bratera.app.common.database.chat.chatlist.entity.ChatListItemEntity
 /**
  * Suspend function type that stores one chat-list entity and returns nothing.
  */
-interface InsertChatUseCase : suspend (chat: ChatListItemEntity) -> Unit
+fun interface InsertChatUseCase : suspend (ChatListItemEntity) -> Unit

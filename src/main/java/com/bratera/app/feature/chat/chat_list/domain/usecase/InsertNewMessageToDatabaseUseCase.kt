@@ -12,8 +12,7 @@ class InsertNewMessageToDatabaseUseCase @Inject constructor(
     suspend operator fun invoke(update: WebsocketModel.Data.NewChat) {
         // When the mapper returns null, nothing is written.
         mapper.mapFrom(update)?.also {
-            // New chats are always stored unpinned, overriding any pin state the mapper produced.
-            chatListRepository.insertChatListEntities(listOf(it.copy(isPinned = false)))
+            chatListRepository.insertChatListEntities(listOf(it))
         }
     }
 }

@@ -6,4 +6,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * Needs the contact type alongside the conversation id. Returns the wrapped status response.
  */
-interface LeaveChannelUseCase : suspend (conversationId: Long, contactType: String) -> DataWrapper<ChangeChatStatusResponse>
+fun interface LeaveChannelUseCase : suspend (Long, String) -> DataWrapper<ChangeChatStatusResponse>

@@ -6,4 +6,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * Same shape as leaving a channel: the conversation id plus the contact type.
  */
-interface LeaveGroupUseCase : suspend (conversationId: Long, contactType: String) -> DataWrapper<ChangeChatStatusResponse>
+fun interface LeaveGroupUseCase : suspend (Long, String) -> DataWrapper<ChangeChatStatusResponse>

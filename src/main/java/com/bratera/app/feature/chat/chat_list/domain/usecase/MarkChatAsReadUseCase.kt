@@ -6,4 +6,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * Suspend function type taking only the conversation id. Returns the wrapped status response.
  */
-interface MarkChatAsReadUseCase : suspend (conversationId: Long) -> DataWrapper<ChangeChatStatusResponse>
+fun interface MarkChatAsReadUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>

@@ -6,4 +6,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * The counterpart of marking a chat read, with the same conversation-id signature.
  */
-interface MarkChatAsUnReadUseCase : suspend (conversationId: Long) -> DataWrapper<ChangeChatStatusResponse>
+fun interface MarkChatAsUnReadUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>

@@ -32,6 +32,12 @@ class ParseWebsocketMessageUseCase @Inject constructor(
                 // Unknown never reads chatData, so an unparseable payload cannot fail this branch.
                 WebsocketModel.Type.Unknown -> WebsocketModel.Data.Unknown
                 WebsocketModel.Type.Warning -> gson.fromJson(data.chatData, WebsocketModel.Data.Warning::class.java)
+                WebsocketModel.Type.NEW_CHAT, WebsocketModel.Type.NEW_MESSAGE -> gson.fromJson(data.chatData, WebsocketModel.Data.NewChat::class.java)
+                WebsocketModel.Type.SEEN_CHAT -> gson.fromJson(data.chatData, WebsocketModel.Data.MessageSeen::class.java)
+                WebsocketModel.Type.UNREAD_MESSAGE_COUNT -> gson.fromJson(data.chatData, WebsocketModel.Data.UpdateLastSeen::class.java)
+                WebsocketModel.Type.DELETE_CHAT -> gson.fromJson(data.chatData, WebsocketModel.Data.DeleteChat::class.java)
+                WebsocketModel.Type.CHAT_CLOSED -> WebsocketModel.Data.Other()
+                WebsocketModel.Type.UNKNOWN -> WebsocketModel.Data.Unknown
             }
 
             WebsocketModel(type, parsedData)

@@ -6,4 +6,4 @@ import com.bratera.app.common.DataWrapper
 /**
  * A suspend function type, so callers invoke an implementation directly, e.g. removeChat(42).
  */
-interface RemoveChatUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>
+fun interface RemoveChatUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>

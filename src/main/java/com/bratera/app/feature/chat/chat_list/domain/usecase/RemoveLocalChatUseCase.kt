@@ -3,4 +3,4 @@ package com.bratera.app.feature.chat.chat_list.domain.usecase
 /**
  * Returns Unit, so a failure can surface only as a thrown exception.
  */
-interface RemoveLocalChatUseCase : suspend (Long) -> Unit
+fun interface RemoveLocalChatUseCase : suspend (Long) -> Unit

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Pagination settings come from each call, and collectors receive new PagingData as pages load.
  */
-interface SearchInChatListUseCase :
+fun interface SearchInChatListUseCase :
         suspend (String, ChatListSearchCategory, ChatRemoteConfig.ChatList.Pagination) -> Flow<PagingData<SearchInChatListModel>>

@@ -27,7 +27,7 @@ class SetUserDataToChatItemUseCase @Inject constructor() {
                 val lastSeen = userActivities[chatItem.contactInfo.contactUserId]
                 chatItem.copy(
                     contactInfo = chatItem.contactInfo.copy(
-                        userOnlineStatus = ChatUtils.getUserAvatarStatusBasedOnUserActivity(
+                        avatarStatus = ChatUtils.getUserAvatarStatusBasedOnUserActivity(
                             lastSeen,
                             userOnlineThresholdMs,
                             userRecentlyOnlineThresholdMs

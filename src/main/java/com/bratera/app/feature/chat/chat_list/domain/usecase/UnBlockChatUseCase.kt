@@ -3,4 +3,4 @@ package com.bratera.app.feature.chat.chat_list.domain.usecase
 import com.bratera.app.api.chat.v3.model.response.ChangeChatStatusResponse
 import com.bratera.app.common.DataWrapper
 
-interface UnBlockChatUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>
+fun interface UnBlockChatUseCase : suspend (Long) -> DataWrapper<ChangeChatStatusResponse>

@@ -28,11 +28,11 @@ class UpdateChatListInMessageListUseCase @Inject constructor(
                 listOf(
                     insertedItem.copy(
                         updatedAt = date,
-                        lastMessage = lastMessageText ?: "",
+                        lastMessageText = lastMessageText ?: "",
                         modifiedAt = date,
-                        isLastMessageDeleted = false,
+                        isDeleted = false,
                         lastSeenMessageId = lastSeenMessageId ?: insertedItem.lastSeenMessageId,
-                        lastMessageType = messageType
+                        lastMessageMessageType = messageType
                     )
                 )
             )

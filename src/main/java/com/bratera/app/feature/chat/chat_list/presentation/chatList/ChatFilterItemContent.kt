@@ -34,7 +34,7 @@ internal class ChatFilterItemContent(
             } else {
                 BSFilterTagState.UnSelected
             },
-            action = { onFilterChanged(filter) }
+            onClick = { onFilterChanged(filter) }
         )
     }
 }

@@ -30,14 +30,14 @@ class ChatListEmptyStateContent(
     operator fun invoke() {
         BSEmptyState(
             modifier = Modifier.padding(BrateraTheme.dimens.defaultDimens.padding_48),
-            emptyStateModel = when {
+            state = when {
                 // A non-empty search query wins over any filter, so a fruitless search always
                 // shows the search illustration, even while a filter is set.
                 topBarData.searchQuery.isNotEmpty() ->
                     EmptyStateModel(
                         image = painterResource(id = UikitR.drawable.illustration_search_no_result),
                         title = stringResource(id = R.string.could_not_find_any_chat),
-                        message = stringResource(
+                        description = stringResource(
                             id = when (topBarData.currentChatSearchCategory) {
                                 // This when is exhaustive over ChatListSearchCategory, so a new
                                 // category will not compile until it gets its own message.

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 /**
  * Binds one chat to the click callback, giving the row a no-argument handler.
  */
-private class ChatListItemClickLambda(
+internal class ChatListItemClickLambda(
     private val onItemClicked: (ChatListItemModel) -> Unit,
     private val chat: ChatListItemModel
 ) : () -> Unit {

@@ -26,9 +26,9 @@ internal class ChatListItemContent(
             modifier = Modifier
                 .testResourceId("CHATLIST_FILTER_ITEM_${notificationItem.chatId}")
                 .fillMaxWidth(),
-            item = notificationItem,
+            chatListItem = notificationItem,
             onItemClicked = { onItemClicked(notificationItem) },
-            onClosed = {}
+            onItemLongClicked = {}
         )
         // Drawn after every row, the last included, and inset by padding_24 on both sides.
         HorizontalDivider(

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 /**
  * Same binding as the click handler, but for long presses on one chat.
  */
-private class ChatListItemLongClickLambda(
+internal class ChatListItemLongClickLambda(
     private val onItemLongClicked: (ChatListItemModel) -> Unit,
     private val chat: ChatListItemModel
 ) : () -> Unit {

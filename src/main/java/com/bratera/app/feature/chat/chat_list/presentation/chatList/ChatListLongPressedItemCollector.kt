@@ -12,7 +12,7 @@ class ChatListLongPressedItemCollector(private val collector: kotlinx.coroutines
      */
     override suspend fun emit(value: Any?)
     {
-        (collector as kotlinx.coroutines.flow.FlowCollector<ChatListItemModel>).emit(
+        (collector as kotlinx.coroutines.flow.FlowCollector<ChatListItemModel?>).emit(
             (value as ChatListState).longPressedItem
         )
     }

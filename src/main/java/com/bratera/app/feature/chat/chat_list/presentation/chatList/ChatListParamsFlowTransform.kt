@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-class ChatListParamsFlowTransform(
+internal class ChatListParamsFlowTransform(
     private val viewModel: ChatListViewModel,
     private val currentUserManager: CurrentUserManager
 ) {

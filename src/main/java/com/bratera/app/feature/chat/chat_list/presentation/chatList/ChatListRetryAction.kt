@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 import androidx.paging.compose.LazyPagingItems
 import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 
-class ChatListRetryAction(
+internal class ChatListRetryAction(
     private val viewModel: ChatListViewModel,
     private val chatList: LazyPagingItems<ChatListItemModel>
 ) : () -> Unit {

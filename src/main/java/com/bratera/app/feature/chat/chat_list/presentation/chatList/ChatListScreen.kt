@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.bratera.app.feature.chat.chat_list.presentation.chatList
 
 import androidx.compose.animation.AnimatedVisibility
@@ -51,7 +53,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.compose.uikit.ShimmerLoading
+import ir.bratera.app.common.compose.uikit.ShimmerLoading
 import com.bratera.app.common.features.uistate.PagingDataStateHandler
 import com.bratera.app.common.features.uistate.getError
 import com.bratera.app.common.features.utils.testResourceId
@@ -95,7 +97,7 @@ import kotlinx.coroutines.flow.first
  * delete and leave sheets act on.
  */
 @Composable
-fun ChatListScreen(
+internal fun ChatListScreen(
     viewModel: ChatListViewModel,
     onChatItemClicked: (ChatItemClickAction) -> Unit,
     navigatedScreenResult: NavigatedScreenResult? = NavigatedScreenResult.None,
@@ -146,7 +148,7 @@ fun ChatListScreen(
                     snackBarHostState.showSnackbar(
                         BSSnackbarData(
                             message = it.message,
-                            snackbarType = BSSnackbarType.ERROR
+                            type = BSSnackbarType.ERROR
                         )
                     )
                 }
@@ -154,7 +156,7 @@ fun ChatListScreen(
                     snackBarHostState.showSnackbar(
                         BSSnackbarData(
                             message = it.message,
-                            snackbarType = BSSnackbarType.SUCCESS
+                            type = BSSnackbarType.SUCCESS
                         )
                     )
                 }
@@ -173,11 +175,11 @@ fun ChatListScreen(
                             snackBarHostState.showSnackbar(
                                 BSSnackbarData(
                                     message = it.message,
-                                    snackbarType = BSSnackbarType.ERROR,
-                                    snackbarLength = BSSnackbarLength.INDEFINITE,
-                                    actionText = context.getString(com.bratera.app.uikit.R.string.try_again),
-                                    snackbarGravity = BSSnackbarGravity.TOP,
-                                    actionClick = {
+                                    type = BSSnackbarType.ERROR,
+                                    length = BSSnackbarLength.INDEFINITE,
+                                    actionTitle = context.getString(com.bratera.app.uikit.R.string.try_again),
+                                    gravity = BSSnackbarGravity.TOP,
+                                    onCloseClick = {
                                         viewModel.updateList()
                                         chats.refresh()
                                     }
@@ -302,11 +304,11 @@ fun ChatListScreen(
         )
     }
 
-    // Always composed, with an empty name when nothing is long-pressed. onDeleteConfirmed requires
+    // Always composed, with an empty name when nothing is long-pressed. onDeleteClicked requires
     // longPressedItem to still be set and clears it only after removeChat.
     ChatItemDeleteBottomSheet(
-        showDeleteItemBottomSheet, Modifier, longPressedItem?.contactInfo?.annotatedName?.text
-            ?: "", onDeleteConfirmed = {
+        showBottomSheet = showDeleteItemBottomSheet, chatTitle = longPressedItem?.contactInfo?.annotatedName?.text
+            ?: "", onDeleteClicked = {
             viewModel.removeChat(longPressedItem!!)
             onLongPressBottomSheetClosed.invoke()
         }
@@ -319,44 +321,38 @@ fun ChatListScreen(
     // afterwards.
     ChatItemLeaveChannelBottomSheet(
         showBottomSheet = showLeaveChannelBottomSheet,
-        modifier = Modifier,
-        channelName = longPressedItem?.contactInfo?.annotatedName?.text
+        chatTitle = longPressedItem?.contactInfo?.annotatedName?.text
             ?: "",
-        onLeaveConfirmed = {
+        onLeaveChannelClicked = {
             viewModel.leaveChannel(longPressedItem!!)
             onLongPressBottomSheetClosed.invoke()
         },
-        onDismissSuccess = onLongPressBottomSheetClosed
+        onClose = onLongPressBottomSheetClosed
     )
 
     ChatItemLeaveGroupBottomSheet(
         showBottomSheet = showLeaveGroupBottomSheet,
-        modifier = Modifier,
-        groupName = longPressedItem?.contactInfo?.annotatedName?.text
+        chatTitle = longPressedItem?.contactInfo?.annotatedName?.text
             ?: "",
-        onLeaveConfirmed = {
+        onLeaveGroupClicked = {
             viewModel.leaveGroup(longPressedItem!!)
             onLongPressBottomSheetClosed.invoke()
         },
-        onDismissSuccess = onLongPressBottomSheetClosed
+        onClose = onLongPressBottomSheetClosed
     )
 
     ChatSearchFilterBottomSheet(
-        showSelectSearchFilterBottomSheet,
-        Modifier,
-        uiState.topBarData.currentChatSearchCategory,
-        onItemSelected = {
+        showBottomSheet = showSelectSearchFilterBottomSheet,
+        currentSearchCategory = uiState.topBarData.currentChatSearchCategory,
+        onOptionSelected = {
             viewModel.setCurrentChatSearchCategory(it)
         },
-        onSearchFilterConfirmed = {
-            viewModel.search()
-        }
+        onClose = { }
     )
 
     ChatListMoreBottomSheet(
         showBottomSheet = showMoreBottomSheet,
-        modifier = Modifier,
-        onOptionSelected = { option ->
+        onOptionClicked = { option ->
             when (option){
                 ChatListMoreBottomSheetOption.SavedMessages -> {
                     viewModel.getSavedMessagesChat()
@@ -368,7 +364,7 @@ fun ChatListScreen(
                 else -> {}
             }
         },
-        onBottomSheetClosed = { }
+        onClose = { }
     )
 
 }
@@ -443,7 +439,7 @@ fun ChatListContent(
                     )
                     // Log lines are always laid out left to right
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        Text(text = uiState.logText)
+                        Text(text = uiState.logs)
                     }
                 }
             }
@@ -477,13 +473,13 @@ fun ChatListContent(
             // errors are drawn inside ChatList.
             PagingDataStateHandler(
                 pagingItems = chatList,
-                loadingContent = {
+                loadingView = {
                     ChatListShimmerColumn(modifier = Modifier.fillMaxSize(), itemCount = 10)
                 },
-                emptyContent = {
+                emptyView = {
                     Box(modifier = Modifier.fillMaxSize())
                 },
-                errorContent = {
+                failureView = {
                     viewError?.let {
                         AppendErrorView(
                             modifier = Modifier.fillMaxSize(),
@@ -516,7 +512,7 @@ fun ChatListContent(
  * Chip labels show the filter's constant name as is.
  */
 @Composable
-private fun ChatFilters(
+internal fun ChatFilters(
     modifier: Modifier = Modifier,
     filters: List<ChatListFilter>,
     currentFilter: ChatListFilter,
@@ -538,7 +534,7 @@ private fun ChatFilters(
 }
 
 @Composable
-private fun ChatList(
+internal fun ChatList(
     modifier: Modifier = Modifier,
     notificationItem: ChatListItemModel?,
     chatList: LazyPagingItems<ChatListItemModel>,
@@ -637,7 +633,7 @@ private fun ChatList(
 }
 
 @Composable
-private fun FeatureDisabledView(
+internal fun FeatureDisabledView(
     modifier: Modifier = Modifier,
     message: String? = null,
 ) {
@@ -663,7 +659,7 @@ private fun FeatureDisabledView(
 }
 
 @Composable
-private fun AppendErrorView(
+internal fun AppendErrorView(
     modifier: Modifier = Modifier,
     viewError: ViewError,
     onRetry: () -> Unit,

@@ -14,9 +14,8 @@ import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.domain.websocket.CentrifugoEventType
-import com.bratera.app.domain.websocket.ConnectType
 import com.bratera.app.domain.websocket.ServerSideSubscriptionCentrifugoGateway
+import com.bratera.app.domain.websocket.model.CentrifugoResult
 import com.bratera.app.feature.chat.chat_list.data.paging.ChatListMediatorUpdateProcessState
 import com.bratera.app.feature.chat.chat_list.data.paging.CustomMediatorEvent
 import com.bratera.app.feature.chat.chat_list.data.paging.MediatorCustomEventExecutor
@@ -90,38 +89,38 @@ import kotlin.time.toDuration
 
 @HiltViewModel
 internal class ChatListViewModel @Inject constructor(
-    private val searchInChatListUseCase: SearchInChatListUseCase,
-    private val getChatListUseCase: GetChatListUseCase,
-    private val getBatchUsersActivityUseCase: GetBatchUsersActivityUseCase,
+    internal val searchInChatListUseCase: SearchInChatListUseCase,
+    internal val getChatListUseCase: GetChatListUseCase,
+    internal val getBatchUsersActivityUseCase: GetBatchUsersActivityUseCase,
     private val setUserDataToChatItemUseCase: SetUserDataToChatItemUseCase,
-    private val createNotificationItemUseCase: CreateNotificationItemUseCase,
+    internal val createNotificationItemUseCase: CreateNotificationItemUseCase,
     private val markChatAsReadUseCase: MarkChatAsReadUseCase,
     private val markChatAsUnReadUseCase: MarkChatAsUnReadUseCase,
-    private val blockChatUseCase: BlockChatUseCase,
-    private val removeChatUseCase: RemoveChatUseCase,
-    private val leaveChannelUseCase: LeaveChannelUseCase,
-    private val leaveGroupUseCase: LeaveGroupUseCase,
-    private val centrifugoGateway: ServerSideSubscriptionCentrifugoGateway,
-    private val stringUtils: StringUtils,
-    private val chatListResponseToChatListItemEntity: ChatListResponseToChatListItemEntity,
+    internal val blockChatUseCase: BlockChatUseCase,
+    internal val removeChatUseCase: RemoveChatUseCase,
+    internal val leaveChannelUseCase: LeaveChannelUseCase,
+    internal val leaveGroupUseCase: LeaveGroupUseCase,
+    internal val centrifugoGateway: ServerSideSubscriptionCentrifugoGateway,
+    internal val stringUtils: StringUtils,
+    internal val chatListResponseToChatListItemEntity: ChatListResponseToChatListItemEntity,
     private val websocketNewMessageToChatListItemEntity: WebsocketNewMessageToChatListItemEntity,
-    private val searchInChatListModelToChatListItemModel: SearchInChatListModelToChatListItemModel,
-    private val chatListItemEntityToChatListItemModel: ChatListItemEntityToChatListItemModel,
+    internal val searchInChatListModelToChatListItemModel: SearchInChatListModelToChatListItemModel,
+    internal val chatListItemEntityToChatListItemModel: ChatListItemEntityToChatListItemModel,
     private val mapChatListItemToRouteParams: ChatListItemModelToRouteParams,
     private val insertNewMessageToDatabaseUseCase: InsertNewMessageToDatabaseUseCase,
-    private val updateLastSeenMessageUseCase: UpdateLastSeenMessageUseCase,
-    private val updateMessageSeenUseCase: UpdateMessageSeenUseCase,
+    internal val updateLastSeenMessageUseCase: UpdateLastSeenMessageUseCase,
+    internal val updateMessageSeenUseCase: UpdateMessageSeenUseCase,
     private val parseWebsocketMessageUseCase: ParseWebsocketMessageUseCase,
-    private val getOrCreateChatUseCase: GetOrCreateChatUseCase,
-    private val removeLocalChatUseCase: RemoveLocalChatUseCase,
-    private val editChatListLastMessageUseCase: EditChatListLastMessageUseCase,
-    private val updateChatListAfterRemoveMessageUseCase: UpdateChatListAfterRemoveMessageUseCase,
-    private val insertChatUseCase: InsertChatUseCase,
+    internal val getOrCreateChatUseCase: GetOrCreateChatUseCase,
+    internal val removeLocalChatUseCase: RemoveLocalChatUseCase,
+    internal val editChatListLastMessageUseCase: EditChatListLastMessageUseCase,
+    internal val updateChatListAfterRemoveMessageUseCase: UpdateChatListAfterRemoveMessageUseCase,
+    internal val insertChatUseCase: InsertChatUseCase,
     private val eventRepository: EventRepository,
     private val featureFlagHelper: FeatureFlagHelper,
     currentUserManager: CurrentUserManager,
     viewEventManager: ViewEventManager,
-    private val viewErrorMapper: ViewErrorMapper,
+    internal val viewErrorMapper: ViewErrorMapper,
 ) : BaseViewModelMVIWithEffect<ChatListState, ChatListEffect>(
     currentUserManager,
     viewEventManager,
@@ -130,9 +129,9 @@ internal class ChatListViewModel @Inject constructor(
 
     private var clockJob: Job? = null
 
-    private var getNotificationItemRetryCount: Int = 0
+    internal var getNotificationItemRetryCount: Int = 0
 
-    private var mediatorCustomEventExecutor: MediatorCustomEventExecutor? = null
+    internal var mediatorCustomEventExecutor: MediatorCustomEventExecutor? = null
 
     private var socketRetryConnectingCount = 0
 
@@ -140,15 +139,15 @@ internal class ChatListViewModel @Inject constructor(
 
     private var longPressedItemDefaultBackgroundColor: Color = Color.Unspecified
 
-    private val cachedUserActivities =
+    internal val cachedUserActivities =
         MutableStateFlow<Map<Long, String>>(emptyMap())
 
-    private val mediatorUpdateProcessStateFlow =
+    internal val mediatorUpdateProcessStateFlow =
         MutableStateFlow<ChatListMediatorUpdateProcessState>(ChatListMediatorUpdateProcessState.Idle)
 
     private val updatedItems = MutableStateFlow<Map<Long, ChatListItemModel>>(emptyMap())
 
-    private var remoteConfig: ChatRemoteConfig = ChatRemoteConfig.default
+    internal var remoteConfig: ChatRemoteConfig = ChatRemoteConfig.getDefault()
 
     private val Tag = "ChatListViewModel"
 
@@ -174,7 +173,7 @@ internal class ChatListViewModel @Inject constructor(
             uiState.map { it.currentChatFilter },
             debouncedSearchQuery,
             uiState.map { it.topBarData.currentChatSearchCategory },
-            uiState.map { it.isChatSupported }
+            uiState.map { it.isChatFeatureEnable }
         ) { currentFilter, searchQuery, currentChatSearchCategory, isChatSupported ->
             Triple(currentFilter, searchQuery, currentChatSearchCategory) to isChatSupported
         }
@@ -187,34 +186,25 @@ internal class ChatListViewModel @Inject constructor(
                 } else if (currentFilter == ChatListFilter.ALL && searchQuery.isNotEmpty()) {
                     // The query is used only under ALL; other filters ignore it and keep loading
                     // their own list. Search results the mapper can't convert are dropped.
-                    searchInChatListUseCase(searchQuery, currentChatSearchCategory).map { pagingData ->
-                        pagingData.flatMap { item ->
-                            listOfNotNull(searchInChatListModelToChatListItemModel.mapFromOrNull(item))
-                        }
+                    searchInChatListUseCase(
+                        searchQuery,
+                        currentChatSearchCategory,
+                        remoteConfig.chatList.pagination
+                    ).map { pagingData ->
+                        pagingData.map(searchResultMapper())
                     }
                 } else {
                     // remoteConfig is read here at collection time, after init has replaced the
                     // default. The executor callback is what lets updateList ask the mediator to
                     // prepend; until it fires, that call does nothing.
                     getChatListUseCase(
-                        filter = currentFilter,
-                        initialEntityMapping = chatListResponseToChatListItemEntity::mapFrom,
-                        currentUserId = currentUserManager.currentUser?.currentUserId,
-                        remoteMediatorSize = remoteConfig.general.remoteMediatorSize,
-                        remoteMediatorInitialSize = remoteConfig.general.remoteMediatorInitialSize,
-                        chatMediatorEventCallback = { executor ->
-                            mediatorCustomEventExecutor = executor
-                        },
-                        mediatorUpdateProcessState = { state ->
-                            mediatorUpdateProcessStateFlow.value = state
-                        }
+                        currentFilter,
+                        mediatorUpdateProcessStateFlow,
+                        remoteConfig.chatList.pagination,
+                        remoteConfig.chatList.updateBackoff,
+                        executorSetter()
                     ).map { pagingData ->
-                        pagingData.map { entity ->
-                            chatListItemEntityToChatListItemModel.mapFrom(
-                                entity,
-                                currentUserManager.currentUser?.currentUserId
-                            )
-                        }
+                        pagingData.map(chatListEntityMapper(currentUserManager))
                     }
                 }
             }
@@ -260,38 +250,40 @@ internal class ChatListViewModel @Inject constructor(
         viewModelScope.launch {
             // A null exception sends nothing.
             exception?.let {
-                sendViewErrorEffect(viewErrorMapper.map(it))
+                sendViewErrorEffect(viewErrorMapper.fromThrowable(it))
             }
         }
     }
 
-    private fun socketIsDisconnected() = !centrifugoGateway.isConnected
+    private fun socketIsDisconnected() = !centrifugoGateway.isConnected()
 
     private fun getDummyChatListItemModel(): ChatListItemModel {
         return ChatListItemModel(
             chatId = -1,
             chatType = ChatListItemModel.ChatType.Private,
-            contactInfoModel = ChatListItemModel.ContactInfoModel(
-                contactFullName = "",
-                contactVisibleName = "",
+            contactInfo = ChatListItemModel.ContactInfoModel(
+                name = "",
                 contactUserId = 0,
-                contactAvatarUrl = "",
-                contactActivityStatus = 0
+                contactUserHashId = null,
+                vendorId = null,
+                vendorIdentifier = null,
+                contactLastSeenMessageId = null
             ),
-            messageModel = ChatListItemModel.MessageModel(
-                messageId = 0
+            singleMessage = ChatListItemModel.MessageModel(
+                id = 0
             ),
             chatStatusBadge = ChatListItemModel.ChatStatusBadge.None,
-            lastChatActionTime = "",
-            isCurrentUserSender = false,
-            secondChatStatusBadgeBoundaryTimeMs = null,
+            time = "",
+            lastSeenMessageId = null,
+            replyMarkup = null,
+            showApprovals = false,
             source = ChatListItemModel.Source.ChatList,
         )
     }
 
     // Keyed by chatId, so a later update for the same chat replaces the earlier one. A fresh map
     // is emitted because the StateFlow notifies only on a value that differs.
-    private suspend fun emitUpdatedItem(item: ChatListItemModel) {
+    internal suspend fun emitUpdatedItem(item: ChatListItemModel) {
         val newMap = updatedItems.value.toMutableMap()
         newMap[item.chatId] = item
         updatedItems.emit(newMap)
@@ -301,12 +293,12 @@ internal class ChatListViewModel @Inject constructor(
     // current user; a missing user or sender also ignores it. The message is always inserted.
     // Under filters other than ALL, the mapped item is also overlaid at the top, with isDeleted
     // cleared so updateChangedItems keeps it.
-    private suspend fun handleWebsocketNewChat(
+    internal suspend fun handleWebsocketNewChat(
         newChat: WebsocketModel.Data.NewChat,
         requireCurrentUserSender: Boolean
     ) {
         if (requireCurrentUserSender) {
-            val currentUserId = currentUserManager.currentUser?.currentUserId ?: return
+            val currentUserId = currentUserManager.getCurrentUser()?.currentUserId ?: return
             val senderId = newChat.newMessage?.sender?.id ?: return
             if (senderId != currentUserId) return
         }
@@ -316,7 +308,7 @@ internal class ChatListViewModel @Inject constructor(
             if (entity != null) {
                 val chatItem = chatListItemEntityToChatListItemModel.mapFrom(
                     entity,
-                    currentUserManager.currentUser?.currentUserId
+                    currentUserManager.getCurrentUser()?.currentUserId
                 ).copy(isDeleted = false)
                 emitUpdatedItem(chatItem)
             }
@@ -371,144 +363,123 @@ internal class ChatListViewModel @Inject constructor(
             }
         }
 
-        return chatRemoteConfig ?: ChatRemoteConfig.default
+        return chatRemoteConfig ?: ChatRemoteConfig.getDefault()
     }
 
-    // Mediator states are acted on only under ALL; other filters map to null, which matches
-    // neither when. Idle, Error and OK each emit ClearList, and Error also shows its error
-    // message.
+    // The top bar title and the list error follow the mediator state under ALL; other filters
+    // get the plain title. It runs again only when the mediator state or the filter changes.
     private fun listenToChatMediatorEvents() {
         viewModelScope.launch {
             combine(
                 mediatorUpdateProcessStateFlow,
                 uiState
-            ) { currentState, uiState ->
-                currentState.takeIf { uiState.currentChatFilter == ChatListFilter.ALL }
-            }.collect { currentState ->
-                val message = "Mediator state updated: $currentState"
-                Log.w(Tag, message)
-                addToLogView(message)
-
-                when (currentState) {
-                    ChatListMediatorUpdateProcessState.Idle,
-                    is ChatListMediatorUpdateProcessState.Error,
-                    is ChatListMediatorUpdateProcessState.OK -> setUiEffect {
-                        ChatListEffect.ClearList
-                    }
-
-                    else -> Unit
-                }
-
-                when (currentState) {
-                    is ChatListMediatorUpdateProcessState.Error -> sendViewErrorEffect(currentState.viewError)
-                    else -> Unit
-                }
-            }
+            ) { mediatorState, chatListState ->
+                ChatListMediatorStatePair()(mediatorState, chatListState)
+            }.distinctUntilChangedBy { (mediatorState, chatListState) ->
+                mediatorState to chatListState.currentChatFilter
+            }.collect(ChatListMediatorEventCollector(this@ChatListViewModel))
         }
     }
 
     private fun listenToWebsocket() {
         viewModelScope.launch {
-            centrifugoGateway.events.distinctUntilChangedBy {
-                "${it.type} ${it.connectionType}"
-            }.collect {
-                val message = "event: ${it.type} ${it.connectionType}"
+            // Published results arrive as their JSON string; every other result as itself.
+            centrifugoGateway.events.map(ChatListWebsocketPayloadMapper).collect { event ->
+                val message = "event: $event"
                 Log.w(Tag, message)
                 addToLogView(message)
 
-                when (it.type) {
-                    CentrifugoEventType.Connected -> {
-                        // Only PUBLIC connection events change the top bar state and the retry
-                        // counter.
-                        if (ConnectType.PUBLIC == it.connectionType) {
-                            setState {
-                                copy(
-                                    topBarData = topBarData.copy(
-                                        websocketConnectionState = WebSocketConnectionState.CONNECTED
-                                    )
-                                )
-                            }
-                            socketRetryConnectingCount = 0
+                if (event is String) {
+                    val websocketModel = parseWebsocketMessageUseCase(event) ?: return@collect
+                    when (websocketModel.type) {
+                        // Handled in a child coroutine so the database write does not hold up
+                        // collection of the next socket event.
+                        WebsocketModel.Type.NewMessage,
+                        WebsocketModel.Type.NEW_MESSAGE,
+                        WebsocketModel.Type.NEW_CHAT -> launch {
+                            ChatListWebsocketNewChatHandler(this@ChatListViewModel, websocketModel).handle()
                         }
+                        WebsocketModel.Type.SenderNewMessage -> launch {
+                            ChatListWebsocketNewChatFlaggedHandler(this@ChatListViewModel, websocketModel).handle()
+                        }
+                        WebsocketModel.Type.UpdateLastSeen,
+                        WebsocketModel.Type.UNREAD_MESSAGE_COUNT -> updateLastSeenMessage(websocketModel)
+                        WebsocketModel.Type.MessageSeen,
+                        WebsocketModel.Type.SEEN_CHAT -> updateMessageSeen(websocketModel)
+                        WebsocketModel.Type.EditMessage -> editChatListLastMessage(websocketModel)
+                        WebsocketModel.Type.DeleteMessage -> updateChatListAfterDeleteMessage(websocketModel)
+                        WebsocketModel.Type.DeleteChat,
+                        WebsocketModel.Type.DELETE_CHAT -> removeDeletedChats(websocketModel)
+                        else -> Unit
+                    }
+                    return@collect
+                }
+
+                when (event as CentrifugoResult) {
+                    CentrifugoResult.Connecting -> {
+                        setState(ChatListWebsocketConnectingState(this@ChatListViewModel))
+                        // Counts Connecting events since the last Connected or Disconnected.
+                        // The clock reads it, and updateList with checkWebsocketConnection
+                        // needs it above zero.
+                        socketRetryConnectingCount++
                     }
 
-                    CentrifugoEventType.Subscribed -> {
-                        if (ConnectType.PUBLIC == it.connectionType) {
-                            setState {
-                                copy(
-                                    topBarData = topBarData.copy(
-                                        websocketConnectionState = WebSocketConnectionState.SUBSCRIBED
-                                    )
-                                )
-                            }
-                            updateList(
-                                checkWebsocketConnection = true
-                            )
-                        }
+                    is CentrifugoResult.Connected -> {
+                        setState(ChatListWebsocketSubscribedOrConnectedState(this@ChatListViewModel))
+                        socketRetryConnectingCount = 0
                     }
 
-                    CentrifugoEventType.Connecting -> {
-                        if (ConnectType.PUBLIC == it.connectionType) {
-                            setState {
-                                copy(
-                                    topBarData = topBarData.copy(
-                                        websocketConnectionState = WebSocketConnectionState.CONNECTING
-                                    )
-                                )
-                            }
-                            // Counts Connecting events since the last Connected or Disconnected.
-                            // The clock reads it, and updateList with checkWebsocketConnection
-                            // needs it above zero.
-                            socketRetryConnectingCount++
-                        }
+                    is CentrifugoResult.ServerSideSubscribing ->
+                        setState(ChatListWebsocketSubscribingState(this@ChatListViewModel))
+
+                    is CentrifugoResult.ServerSideSubscribed -> {
+                        setState(ChatListWebsocketSubscribedOrConnectedState(this@ChatListViewModel))
+                        updateList(
+                            checkWebsocketConnection = true
+                        )
                     }
 
-                    CentrifugoEventType.Disconnected -> {
-                        if (ConnectType.PUBLIC == it.connectionType) {
-                            setState {
-                                copy(
-                                    topBarData = topBarData.copy(
-                                        websocketConnectionState = WebSocketConnectionState.DISCONNECTED
-                                    )
-                                )
-                            }
-                            socketRetryConnectingCount = 0
-                        }
+                    is CentrifugoResult.Unsubscribed ->
+                        setState(ChatListWebsocketUnsubscribedState(this@ChatListViewModel))
+
+                    is CentrifugoResult.Disconnected.NoInternet -> {
+                        setState(ChatListWebsocketWaitingForNetworkState(this@ChatListViewModel))
+                        socketRetryConnectingCount = 0
                     }
 
-                    CentrifugoEventType.WebSocketMessage -> {
-                        parseWebsocketMessageUseCase(it.message).onSuccess { websocketModel ->
-                            val data = websocketModel.data
-                            if (data is WebsocketModel.Data.NewChat) {
-                                // Handled in a child coroutine so the database write does not hold
-                                // up collection of the next socket event.
-                                launch {
-                                    handleWebsocketNewChat(data, requireCurrentUserSender = false)
-                                }
-                            }
-                        }
+                    is CentrifugoResult.Disconnected.ConnectionError -> {
+                        setState(ChatListWebsocketDisconnectedRetryState(this@ChatListViewModel))
+                        socketRetryConnectingCount = 0
                     }
 
-                    CentrifugoEventType.Error,
-                    CentrifugoEventType.Subscribing,
-                    -> Unit
+                    is CentrifugoResult.Disconnected.MaxRetryReached -> {
+                        setState(ChatListWebsocketDisconnectedState(this@ChatListViewModel))
+                        socketRetryConnectingCount = 0
+                    }
+
+                    is CentrifugoResult.Disconnected.GetTokenError -> {
+                        setState(ChatListWebsocketDisconnectedFallbackState(this@ChatListViewModel))
+                        socketRetryConnectingCount = 0
+                    }
+
+                    else -> Unit
                 }
             }
         }
         // Seeds the top bar from the gateway's current flags, checked from most to least advanced:
         // subscribed, connected, connecting, else disconnected.
-        val (connectionState, initialStateLog) = if (centrifugoGateway.isSubscribed)
+        val (connectionState, initialStateLog) = if (centrifugoGateway.isSubscribed())
             WebSocketConnectionState.SUBSCRIBED to "socket initial state: SUBSCRIBED"
-        else if (centrifugoGateway.isConnected)
+        else if (centrifugoGateway.isConnected())
             WebSocketConnectionState.CONNECTED to "socket initial state: CONNECTED"
-        else if (centrifugoGateway.isConnecting)
+        else if (centrifugoGateway.isConnecting())
             WebSocketConnectionState.CONNECTING to "socket initial state: CONNECTING"
         else
             WebSocketConnectionState.DISCONNECTED to "socket initial state: DISCONNECTED"
         setState {
             currentState.copy(
                 topBarData = topBarData.copy(
-                    websocketConnectionState = connectionState
+                    webSocketConnectionState = connectionState
                 )
             )
         }
@@ -536,7 +507,7 @@ internal class ChatListViewModel @Inject constructor(
         eventRepository.reconnectAttemptClick(errorReason)
     }
 
-    private fun sendViewErrorEffect(viewError: ViewError) {
+    internal fun sendViewErrorEffect(viewError: ViewError) {
         // Both error kinds become a message effect with the matching title string.
         val errorMessage = when (viewError) {
             is ViewError.API -> {
@@ -546,16 +517,16 @@ internal class ChatListViewModel @Inject constructor(
                 stringUtils.getStringResource(R.string.no_internet_error_title)
             }
         }
-        setUiEffect { ChatListEffect.ShowError(errorMessage) }
+        setUiEffect(ErrorSnackBarEffect(errorMessage))
     }
 
-    // With chat disabled, no filters are offered, search is off, and isChatSupported makes chats
+    // With chat disabled, no filters are offered, search is off, and isChatFeatureEnable makes chats
     // emit an empty list. When enabled, ALL is always first; ORDERS also needs an active vendor as
     // well as its flag.
     private fun setupChatListFeatures() {
         val isGeneralChatSupportActive = remoteConfig.featuresFlags.chatEnabled
         val unsupportedChatMessage = remoteConfig.chatList.disabledViewMessage
-        val isVendorPermitsOrordersActive = currentUserManager.currentUser?.vendor?.isActive == true
+        val isVendorPermitsOrordersActive = currentUserManager.getCurrentUser()?.vendor?.isActive == true
         val isUnseenChatListFilterActive = remoteConfig.featuresFlags.unseenChatListFilter
         val isOrderChatListFilterActive = remoteConfig.featuresFlags.orderChatListFilter
         val isSearchChatListActive = remoteConfig.featuresFlags.searchChatList
@@ -575,13 +546,13 @@ internal class ChatListViewModel @Inject constructor(
 
         setState {
             currentState.copy(
-                chatsFilters = thisChatsFilters,
+                chatListFilters = thisChatsFilters,
                 topBarData = topBarData.copy(
-                    isSearchFeatureEnable = isGeneralChatSupportActive && isSearchChatListActive,
+                    searchEnabledFeatureFlag = isGeneralChatSupportActive && isSearchChatListActive,
                     showWebSocketConnectionState = remoteConfig.featuresFlags.showWebSocketConnectionState
                 ),
-                isChatSupported = isGeneralChatSupportActive,
-                unsupportedChatMessage = unsupportedChatMessage
+                isChatFeatureEnable = isGeneralChatSupportActive,
+                disabledViewMessage = unsupportedChatMessage
             )
         }
     }
@@ -591,13 +562,13 @@ internal class ChatListViewModel @Inject constructor(
     // an empty set.
     private suspend fun updateCachedUserActivities() {
         fetchData(
-            doAction = {
+            apiCall = {
                 getBatchUsersActivityUseCase(cachedUserActivities.value.keys)
             },
-            doOnSuccess = { activities ->
+            onSuccess = { activities ->
                 cachedUserActivities.value = activities
             },
-            doOnError = {
+            onError = {
                 sendViewErrorEffect(it)
             }
         )
@@ -670,7 +641,7 @@ internal class ChatListViewModel @Inject constructor(
 
     // With checkWebsocketConnection, the refresh runs only when the socket reports disconnected
     // and at least one Connecting event has been counted since the last Connected or Disconnected.
-    // Under ALL it asks the mediator to prepend; other filters get ClearList.
+    // Under ALL it asks the mediator to prepend; other filters get UpdateChatList.
     fun updateList(
         checkWebsocketConnection: Boolean = false
     ) {
@@ -686,7 +657,7 @@ internal class ChatListViewModel @Inject constructor(
             }
         } else {
             Log.w(Tag, "Update Remote ChatList")
-            setUiEffect { ChatListEffect.ClearList }
+            setUiEffect(ChatListUpdateEffectProvider)
         }
     }
 
@@ -733,7 +704,7 @@ internal class ChatListViewModel @Inject constructor(
     }
 
     fun headerOptionsSavedMessageItemClickEvent() {
-        val aimacId = currentUserManager.currentUser?.vendor?.identifier
+        val aimacId = currentUserManager.getCurrentUser()?.vendor?.identifier
         eventRepository.headerOptionsSavedMessageItemClick(aimacId)
     }
 
@@ -765,11 +736,11 @@ internal class ChatListViewModel @Inject constructor(
     fun getSavedMessagesChat() {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    getOrCreateChatUseCase(newChatListItemEntity = null)
+                apiCall = {
+                    getOrCreateChatUseCase(null, currentUserManager.getCurrentUser()?.hashId, null)
                 },
-                doOnSuccess = { },
-                doOnError = { e ->
+                onSuccess = { SavedMessagesChatInserter(this@ChatListViewModel)(it) },
+                onError = { e ->
                     sendViewErrorEffect(e)
                 }
             )
@@ -781,18 +752,18 @@ internal class ChatListViewModel @Inject constructor(
     fun getUserActivity(chats: List<ChatListItemModel>) {
         viewModelScope.launch {
             val newUserIds = chats
-                .map { it.contactInfoModel.contactUserId }
+                .map { it.contactInfo.contactUserId }
                 .filterNot { cachedUserActivities.value.containsKey(it) }
                 .toSet()
             if (newUserIds.isEmpty()) return@launch
             fetchData(
-                doAction = {
+                apiCall = {
                     getBatchUsersActivityUseCase(newUserIds)
                 },
-                doOnSuccess = { activities ->
+                onSuccess = { activities ->
                     cachedUserActivities.value = cachedUserActivities.value + activities
                 },
-                doOnError = {
+                onError = {
                     sendViewErrorEffect(it)
                 }
             )
@@ -800,7 +771,7 @@ internal class ChatListViewModel @Inject constructor(
     }
 
     fun clearEffect() {
-        setUiEffect { ChatListEffect.Clear }
+        setUiEffect { null }
     }
 
     fun search(query: String? = null): Job = viewModelScope.launch {
@@ -816,26 +787,24 @@ internal class ChatListViewModel @Inject constructor(
         updatedItems.emit(emptyMap())
     }
 
-    // Retries itself on error until the counter reaches notificationItemMaxRetryCount, so a limit
+    // Retries itself on error until the counter reaches notificationItem.maxRetryCount, so a limit
     // of 3 allows four requests in all. The counter resets on success or when giving up. A
-    // successful false result leaves the item state as it was.
+    // successful null item leaves the item state as it was.
     fun getNotificationItem() {
         viewModelScope.launch {
             fetchData(
-                doAction = {
+                apiCall = {
                     createNotificationItemUseCase()
                 },
-                doOnSuccess = {
-                    if (it) {
-                        setState {
-                            copy(notificationItem = ChatListState.NotificationItem.ItemIsEnable)
-                        }
+                onSuccess = { item ->
+                    item?.let {
+                        setState(NotificationItemSetter(this@ChatListViewModel, it))
                     }
 
                     getNotificationItemRetryCount = 0
                 },
-                doOnError = {
-                    if (getNotificationItemRetryCount < remoteConfig.chatList.notificationItemMaxRetryCount) {
+                onError = {
+                    if (getNotificationItemRetryCount < remoteConfig.chatList.notificationItem.maxRetryCount) {
                         getNotificationItemRetryCount++
                         getNotificationItem()
                     } else {
@@ -849,22 +818,11 @@ internal class ChatListViewModel @Inject constructor(
     fun markChatAsRead(chatItem: ChatListItemModel) {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    markChatAsReadUseCase(chatItem = chatItem)
+                apiCall = {
+                    markChatAsReadUseCase(chatItem.chatId)
                 },
-                doOnSuccess = { result ->
-                    result.updatedChatItem?.let {
-                        emitUpdatedItem(it)
-                    }
-                    setState {
-                        // Swipe and long-click are re-enabled on both success and error.
-                        copy(turnOffSwipeAndLongClickFeature = false)
-                    }
-                },
-                doOnError = { e ->
-                    setState {
-                        copy(turnOffSwipeAndLongClickFeature = false)
-                    }
+                onSuccess = { },
+                onError = { e ->
                     sendViewErrorEffect(e)
                 }
             )
@@ -874,17 +832,11 @@ internal class ChatListViewModel @Inject constructor(
     fun markChatAsUnRead(chatItem: ChatListItemModel) {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    markChatAsUnReadUseCase(chatItem = chatItem)
+                apiCall = {
+                    markChatAsUnReadUseCase(chatItem.chatId)
                 },
-                doOnSuccess = {
-                    it.updatedChatItem?.let { itUpdatedChatItem ->
-                        emitUpdatedItem(itUpdatedChatItem)
-                    }
-                    setState { copy(turnOffSwipeAndLongClickFeature = false) }
-                },
-                doOnError = {
-                    setState { copy(turnOffSwipeAndLongClickFeature = false) }
+                onSuccess = { },
+                onError = {
                     sendViewErrorEffect(it)
                 }
             )
@@ -896,13 +848,13 @@ internal class ChatListViewModel @Inject constructor(
     fun blockChat(chatItem: ChatListItemModel) {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    blockChatUseCase(chatItem = chatItem)
+                apiCall = {
+                    blockChatUseCase(chatItem.chatId)
                 },
-                doOnSuccess = {
+                onSuccess = {
                     removeLocalChatUseCase(chatItem.chatId)
                 },
-                doOnError = { e ->
+                onError = { e ->
                     sendViewErrorEffect(e)
                 }
             )
@@ -913,13 +865,13 @@ internal class ChatListViewModel @Inject constructor(
     fun removeChat(chatItem: ChatListItemModel) {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    removeChatUseCase(chatItem = chatItem)
+                apiCall = {
+                    removeChatUseCase(chatItem.chatId)
                 },
-                doOnSuccess = {
+                onSuccess = {
                     removeLocalChatUseCase(chatItem.chatId)
                 },
-                doOnError = { e ->
+                onError = { e ->
                     sendViewErrorEffect(e)
                 }
             )
@@ -932,13 +884,16 @@ internal class ChatListViewModel @Inject constructor(
         val longPressedItem = currentState.longPressedItem ?: return
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    leaveChannelUseCase(chatItem = longPressedItem)
+                apiCall = {
+                    leaveChannelUseCase(
+                        longPressedItem.chatId,
+                        (longPressedItem.chatType as ChatListItemModel.ChatType.Channel).hashId
+                    )
                 },
-                doOnSuccess = {
+                onSuccess = {
                     removeLocalChatUseCase(longPressedItem.chatId)
                 },
-                doOnError = { exception ->
+                onError = { exception ->
                     sendViewErrorEffect(exception)
                 }
             )
@@ -949,13 +904,16 @@ internal class ChatListViewModel @Inject constructor(
     fun leaveGroup(chatItem: ChatListItemModel) {
         viewModelScope.launch {
             fetchData(
-                doAction = {
-                    leaveGroupUseCase(chatItem = chatItem)
+                apiCall = {
+                    leaveGroupUseCase(
+                        chatItem.chatId,
+                        (chatItem.chatType as ChatListItemModel.ChatType.Group).hashId
+                    )
                 },
-                doOnSuccess = {
+                onSuccess = {
                     removeLocalChatUseCase(chatItem.chatId)
                 },
-                doOnError = { exception ->
+                onError = { exception ->
                     sendViewErrorEffect(exception)
                 }
             )
@@ -996,16 +954,16 @@ internal class ChatListViewModel @Inject constructor(
         return when (chat.source) {
             ChatListItemModel.Source.Notification -> ChatItemClickAction.OpenNotificationScreen
             ChatListItemModel.Source.ChatList -> ChatItemClickAction.OpenMessageScreen(
-                params = mapChatListItemToRouteParams.mapFrom(
+                routeParams = mapChatListItemToRouteParams.mapFrom(
                     from = chat,
                     sourceScreen = ChatMessagesRoute.Params.SourceScreen.ChatList
                 )
             )
             ChatListItemModel.Source.ChatSearch -> ChatItemClickAction.OpenMessageScreen(
-                params = mapChatListItemToRouteParams.mapFrom(
+                routeParams = mapChatListItemToRouteParams.mapFrom(
                     from = chat,
                     sourceScreen = ChatMessagesRoute.Params.SourceScreen.ChatSearch,
-                    isFromSearchPage = true
+                    highlightMessage = true
                 )
             )
         }

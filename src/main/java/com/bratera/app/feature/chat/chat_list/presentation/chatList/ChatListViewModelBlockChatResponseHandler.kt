@@ -12,7 +12,7 @@ internal fun ChatListViewModel.blockChatResponseHandler(chatItem: ChatListItemMo
         val blockChatToastMessage = stringUtils.getStringResource(ChatR.string.contact_blocked_successfully)
         setUiEffect { ChatListEffect.ShowSuccessSnackBar(blockChatToastMessage) }
         // Emits a copy marked as blocked by self; chatItem itself stays unchanged.
-        emitUpdatedItem(chatItem.copy(isBlockedBySelf = true))
+        emitUpdatedItem(chatItem.copy(isBlocked = true))
     } else {
         // An unsuccessful response carries no error of its own here, so the generic API message is
         // shown as a bad request.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Does the same mapping as ChatsMappedFlow, but the caller supplies the CurrentUserManager instead
  * of it being read from the view model.
  */
-class ChatsMappedFlowWithUserManager(
+internal class ChatsMappedFlowWithUserManager(
     private val source: Flow<PagingData<ChatListItemModel>>,
     private val viewModel: ChatListViewModel,
     private val currentUserManager: CurrentUserManager

@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 
 import com.bratera.app.feature.chat.chat_list.domain.model.WebsocketModel
 
-private suspend fun ChatListViewModel.editChatListLastMessage(model: WebsocketModel) {
+internal suspend fun ChatListViewModel.editChatListLastMessage(model: WebsocketModel) {
     // Events missing the chat, its conversationId or messageId are dropped without calling the use
     // case.
     if ((model.data as WebsocketModel.Data.EditMessage).chat != null && (model.data as WebsocketModel.Data.EditMessage).chat!!.conversationId != null

@@ -38,7 +38,7 @@ private class ErrorItem(
         AppendErrorView(
             modifier = modifier,
             viewError = viewError,
-            onRetryAction = onRetryAction,
+            onRetry = onRetryAction,
         )
     }
 

@@ -9,6 +9,6 @@ class ErrorSnackBarEffect(
      * Each call builds a new error snackbar effect carrying the text given at construction.
      */
     override fun invoke(): ChatListEffect {
-        return ChatListEffect.ShowErrorSnackBar(errorMessage = errorString)
+        return ChatListEffect.ShowErrorSnackBar(message = errorString)
     }
 }

@@ -30,8 +30,8 @@ private class FiltersContent(
                     vertical = BrateraTheme.dimens.defaultDimens.padding_12
                 ),
             filters = chatListFilters,
-            selectedFilter = uiState.currentChatFilter,
-            onChangeFilter = onChatListFilterChanged
+            currentFilter = uiState.currentChatFilter,
+            onFilterChanged = onChatListFilterChanged
         )
     }
 }

@@ -18,9 +18,9 @@ internal class LeaveChannelResultHandler(
                 val leaveChannelToastMessage =
                     stringUtils.getStringResource(R.string.channel_leaved_successfully)
                 setUiEffect(LeaveChannelSuccessEffect(leaveChannelToastMessage))
-                // Marks the channel as left locally by emitting a copy with isKicked set, without
+                // Marks the channel as left locally by emitting a copy with isDeleted set, without
                 // reloading.
-                emitUpdatedItem(longPressedItem.copy(isKicked = true))
+                emitUpdatedItem(longPressedItem.copy(isDeleted = true))
             }
         } else {
             viewModel.sendViewErrorEffect(

@@ -23,9 +23,9 @@ internal class LeaveGroupResultHandler(
                         leaveGroupToastMessage
                     )
                 )
-                // Leaving is shown locally by emitting a copy with isKicked set; the original item
+                // Leaving is shown locally by emitting a copy with isDeleted set; the original item
                 // is untouched and nothing is reloaded.
-                emitUpdatedItem(chatItem.copy(isKicked = true))
+                emitUpdatedItem(chatItem.copy(isDeleted = true))
             }
         } else {
             viewModel.sendViewErrorEffect(

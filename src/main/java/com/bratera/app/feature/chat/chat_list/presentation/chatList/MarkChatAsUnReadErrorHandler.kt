@@ -6,7 +6,7 @@ import com.bratera.app.common.features.ViewError
  * Routes failures from marking a chat as unread to the view model's shared error effect, with no
  * handling of its own.
  */
-class MarkChatAsUnReadErrorHandler(
+internal class MarkChatAsUnReadErrorHandler(
     private val viewModel: ChatListViewModel
 ) {
     suspend operator fun invoke(it: ViewError) {

@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 
 import com.bratera.app.common.features.ViewError
 
-class RemoveChatErrorHandler(
+internal class RemoveChatErrorHandler(
     private val viewModel: ChatListViewModel
 ) {
     /**

@@ -4,7 +4,7 @@ import com.bratera.app.api.chat.v3.model.response.ChangeChatStatusResponse
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 
-class RemoveChatRequest(
+internal class RemoveChatRequest(
     private val viewModel: ChatListViewModel,
     private val chatItem: ChatListItemModel
 ) {

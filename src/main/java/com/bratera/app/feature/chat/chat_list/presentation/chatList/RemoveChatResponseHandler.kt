@@ -6,22 +6,22 @@ import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 import com.bratera.app.uikit.R as uikitR
 
-class RemoveChatResponseHandler(
+internal class RemoveChatResponseHandler(
     private val viewModel: ChatListViewModel,
     private val chatItem: ChatListItemModel
 ) {
     suspend operator fun invoke(response: ChangeChatStatusResponse) {
         // A response that arrives but reports no success is shown as a generic bad-request error,
         // not as the server's own message.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             viewModel.setUiEffect(
                 RemoveChatSuccessEffect(
                     message = viewModel.stringUtils.getStringResource(R.string.chat_removed_successfully)
                 )
             )
-            // The item is flagged as removed rather than dropped, so the list can update that one
+            // The item is flagged as deleted rather than dropped, so the list can update that one
             // entry in place.
-            val updatedChatListItem = chatItem.copy(isRemoved = true)
+            val updatedChatListItem = chatItem.copy(isDeleted = true)
             viewModel.emitUpdatedItem(updatedChatListItem)
         } else {
             viewModel.sendViewErrorEffect(

@@ -4,7 +4,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.WebsocketModel
 
 import kotlinx.coroutines.delay
 
-private suspend fun ChatListViewModel.removeDeletedChats(model: WebsocketModel) {
+internal suspend fun ChatListViewModel.removeDeletedChats(model: WebsocketModel) {
     // A null chatIds list ends the call with nothing removed.
     val deletedChats =
         (model.data as WebsocketModel.Data.DeleteChat).chatIds ?: return

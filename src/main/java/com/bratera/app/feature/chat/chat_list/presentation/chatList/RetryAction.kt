@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 
-private class RetryAction(
+internal class RetryAction(
     private val sendRetryEvent: () -> Unit,
     private val chatList: LazyPagingItems<ChatListItemModel>,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 import com.bratera.app.feature.chat.chat_list.presentation.chatList.state.ChatListState
 import com.bratera.app.feature.chat.chat_list.presentation.chatList.state.updateSearchQuery
 
-class SearchQueryReducer(private val viewModel: ChatListViewModel, private val query: String) :
+internal class SearchQueryReducer(private val viewModel: ChatListViewModel, private val query: String) :
     (ChatListState) -> ChatListState {
     /**
      * The update is applied to the view model's current state, so the value passed in does not

@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 
 import kotlinx.coroutines.CoroutineScope
 
-class SearchQueryUpdate(
+internal class SearchQueryUpdate(
     private val query: String?,
     private val viewModel: ChatListViewModel
 ) {

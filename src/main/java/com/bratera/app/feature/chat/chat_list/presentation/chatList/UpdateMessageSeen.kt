@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.WebsocketModel
 /**
  * Callers must pass only MessageSeen events; any other data type throws ClassCastException.
  */
-private suspend fun ChatListViewModel.updateMessageSeen(model: WebsocketModel) {
+internal suspend fun ChatListViewModel.updateMessageSeen(model: WebsocketModel) {
     updateMessageSeenUseCase.invoke(
         (model.data as WebsocketModel.Data.MessageSeen)
     )

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
  * [ChatListViewModel.cachedUserActivities], fires a single batch request via
  * [ChatListViewModel.fetchData], and merges the response into [ChatListViewModel.cachedUserActivities].
  */
-class UserActivityLoader(
+internal class UserActivityLoader(
     private val chats: List<ChatListItemModel>,
     private val viewModel: ChatListViewModel,
 ) {

@@ -121,7 +121,7 @@ data class ChatWarningModel(
                         size = BSTextButtonSize.Size32,
                         type = type,
                         text = text,
-                        clickListener = onClick
+                        onClick = onClick
                     )
                 }
 
@@ -144,7 +144,7 @@ data class ChatWarningModel(
                         text = text,
                         size = BSButtonSize.Size32,
                         type = type,
-                        clickListener = onClick
+                        onClick = onClick
                     )
                 }
 
@@ -156,7 +156,7 @@ data class ChatWarningModel(
                         size = BSTextButtonSize.Size32,
                         type = BSTextButtonType.TextPrimary,
                         isDisabled = true,
-                        clickListener = onClick,
+                        onClick = onClick,
                     )
                 }
             }

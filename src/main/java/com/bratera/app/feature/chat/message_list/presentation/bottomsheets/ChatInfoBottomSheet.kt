@@ -122,7 +122,7 @@ private fun ChatInfoBottomSheetPreview() {
  * linkData is present.
  */
 @Composable
-private fun ChatInfoContent(
+internal fun ChatInfoContent(
     info: ChatInfoBottomSheetInitialModel
 ) {
     // Rebuilt on every composition from info. Without linkData the title falls back to empty,
@@ -217,7 +217,7 @@ private fun ChatInfoContent(
                 val clipboardManager = LocalClipboardManager.current
                 BSButton(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = buttonInfo.value.text,
+                    text = buttonInfo.value.text,
                     onClick = {
                         clipboardManager.setText(
                             it.link.toAnnotated()

@@ -94,7 +94,7 @@ fun DeleteMessageConfirmationBottomSheet(
                     BSButton(
                         modifier = Modifier.testResourceId("CHAT_DELETE_BOTTOM_SHEET_BTN_DELETE")
                             .weight(1F),
-                        title = stringResource(R.string.headerDeleteMessageDialog),
+                        text = stringResource(R.string.headerDeleteMessageDialog),
                         type = BSButtonType.PrimaryBorder,
                         size = BSButtonSize.Size44,
                         iconPosition = BSButtonIconPosition.LeftIcon(UikitR.drawable.icon_delete_line_24dp),
@@ -105,7 +105,7 @@ fun DeleteMessageConfirmationBottomSheet(
                     BSButton(
                         modifier = Modifier.testResourceId("CHAT_DELETE_BOTTOM_SHEET_BTN_DISMISS")
                             .weight(1F),
-                        title = stringResource(R.string.cancelDeleteChatDialog),
+                        text = stringResource(R.string.cancelDeleteChatDialog),
                         type = BSButtonType.SecondaryBorder,
                         size = BSButtonSize.Size44,
                         iconPosition = BSButtonIconPosition.RightIcon(UikitR.drawable.icon_close_fill_20dp),

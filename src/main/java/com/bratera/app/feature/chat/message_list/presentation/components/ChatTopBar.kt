@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.compose.uikit.ShimmerLoading
+import ir.bratera.app.common.compose.uikit.ShimmerLoading
 import com.bratera.app.common.features.uistate.UIStateHandler
 import com.bratera.app.common.features.utils.testResourceId
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatTopBarModel
@@ -49,7 +49,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
 
 @Composable
-fun ChatTopBar(
+internal fun ChatTopBar(
     modifier: Modifier = Modifier,
     uiState: ViewDataWrapper<ChatTopBarModel>,
     onActionClicked: (ChatTopBarAction) -> Unit,
@@ -157,7 +157,7 @@ private fun ChatTopBarPreview() {
 }
 
 @Composable
-private fun TopBarContent(
+internal fun TopBarContent(
     data: ChatTopBarModel,
     onActionClicked: (ChatTopBarAction) -> Unit
 ) {
@@ -267,7 +267,7 @@ private fun Actions(
 }
 
 @Composable
-private fun ChatTopBarShimmerView(modifier: Modifier = Modifier) {
+internal fun ChatTopBarShimmerView(modifier: Modifier = Modifier) {
     // ShimmerLoading supplies the brush, and the overload taking it draws the placeholder.
     ShimmerLoading { brush ->
         ChatTopBarShimmerView(brush, modifier)

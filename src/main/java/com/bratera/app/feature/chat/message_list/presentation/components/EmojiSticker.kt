@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation.components
 /**
  * Private at top level, so only code in this file can use it.
  */
-private enum class EmojiSticker {
+internal enum class EmojiSticker {
     Emoji,
     Sticker
 }

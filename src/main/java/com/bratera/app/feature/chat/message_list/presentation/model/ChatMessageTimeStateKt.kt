@@ -7,9 +7,9 @@ import com.bratera.app.uikit.compose.theme.BrateraDimens
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
 
-private val dimens: BrateraDimens = BrateraTheme.dimens
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
-private val colors: BrateraColorSchema = BrateraTheme.colorScheme
+internal val dimens: BrateraDimens = BrateraTheme.dimens
+internal val paddings: BrateraDefaultDimens = dimens.defaultDimens
+internal val colors: BrateraColorSchema = BrateraTheme.colorScheme
 
 /**
  * Only messages sent by the user show a delivery state; hours are unpadded and minutes padded, so

@@ -45,7 +45,7 @@ private val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 
 @Composable
-fun NotificationItem(
+internal fun NotificationItem(
     modifier: Modifier = Modifier,
     model: NotificationUIModel,
     onClick: () -> Unit,

@@ -23,12 +23,12 @@ import com.bratera.app.feature.discovery.utils.ExoPlayerUtils
 import com.bratera.app.feature.discovery.utils.bottomsheet.BottomSheetView
 import com.bratera.app.feature.discovery.utils.extenstion.logD
 import com.bratera.app.feature.discovery.utils.extenstion.safeCollectLatestLifecycleFlow
-import com.bratera.app.feature.discovery.utils.extenstion.verticalSpannedGridLayoutManager
+import ir.bratera.app.common.extension.verticalSpannedGridLayoutManager
 import com.bratera.app.feature.discovery.utils.extenstion.onLoadMore
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
-import com.bratera.app.feature.discovery.utils.recyclerview.spannedgridlayout.SpanSize
-import com.bratera.app.feature.discovery.utils.recyclerview.spannedgridlayout.SpannedGridLayoutManager
-import com.bratera.app.feature.discovery.utils.recyclerview.spannedgridlayout.SpannedGridLayoutManager.SpanSizeLookup
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
+import ir.bratera.app.discovery.common.utils.recyclerview.spannedgridlayout.SpanSize
+import ir.bratera.app.discovery.common.utils.recyclerview.spannedgridlayout.SpannedGridLayoutManager
+import ir.bratera.app.discovery.common.utils.recyclerview.spannedgridlayout.SpannedGridLayoutManager.SpanSizeLookup
 import com.bratera.app.navigation.screen.AddProductToWishListBottomSheet
 import com.bratera.app.navigation.screen.AddProductToWishListComeFrom
 import com.bratera.app.navigation.screen.AddProductToWishListInitialModel

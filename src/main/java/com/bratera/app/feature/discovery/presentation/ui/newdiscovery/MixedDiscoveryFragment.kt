@@ -54,7 +54,7 @@ import com.bratera.app.navigation.route.VideoBottomSheetRoute
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible

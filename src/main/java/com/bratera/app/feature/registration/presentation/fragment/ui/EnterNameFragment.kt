@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bratera.app.api_registration.v1.model.response.UserProfile
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.currentuser.CurrentUserManager

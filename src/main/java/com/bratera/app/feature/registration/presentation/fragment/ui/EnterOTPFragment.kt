@@ -17,8 +17,8 @@ import com.bratera.app.api_registration.v1.model.response.OtpResponseModel
 import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.Status
-import com.bratera.app.common.features.old.utils.RegexUtils
+import ir.bratera.app.common.base.Status
+import ir.bratera.app.address.utils.RegexUtils
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.registration.LoginStep

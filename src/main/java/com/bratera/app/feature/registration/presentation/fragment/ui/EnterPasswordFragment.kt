@@ -17,9 +17,9 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bratera.app.api_registration.v1.model.response.AuthResponse
 import com.bratera.app.api_registration.v1.model.response.UserProfile
-import com.bratera.app.common.features.old.Resource
-import com.bratera.app.common.features.old.Status
-import com.bratera.app.common.features.old.utils.RegexUtils
+import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.base.Status
+import ir.bratera.app.address.utils.RegexUtils
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.currentuser.CurrentUserManager

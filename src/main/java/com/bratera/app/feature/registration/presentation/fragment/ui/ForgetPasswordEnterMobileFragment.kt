@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bratera.app.common.features.old.Status
-import com.bratera.app.common.features.old.utils.RegexUtils
+import ir.bratera.app.common.base.Status
+import ir.bratera.app.address.utils.RegexUtils
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.feature.registration.LoginStep
 import com.bratera.app.feature.registration.R

@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bratera.app.api_registration.v1.model.response.AuthResponse
 import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.extensions.getStringByResId
+import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.registration.LoginStep

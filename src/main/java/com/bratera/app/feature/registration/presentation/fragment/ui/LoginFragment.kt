@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bratera.app.common.features.old.Status
+import ir.bratera.app.common.base.Status
 import com.bratera.app.common.features.old.utils.FileUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser

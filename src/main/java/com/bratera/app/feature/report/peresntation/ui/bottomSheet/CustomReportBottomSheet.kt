@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
 import com.bratera.app.common.features.old.compose.theme.BottomSheetTheme
-import com.bratera.app.common.features.old.compose.uikit.LoadingView
+import ir.bratera.app.common.compose.uikit.LoadingView
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.databinding.ReportBottomSheetBinding
 import com.bratera.app.feature.report.peresntation.common.ReportEntity

@@ -32,7 +32,7 @@ import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.setResult
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint

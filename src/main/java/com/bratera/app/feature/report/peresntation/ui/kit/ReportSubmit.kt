@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportAction
 import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportReasonsItem
 import com.bratera.app.common.features.R as CommonR
-import com.bratera.app.common.features.old.compose.theme.Typography
-import com.bratera.app.common.features.old.compose.theme.textNormal
-import com.bratera.app.common.features.old.compose.theme.textSmall
+import ir.bratera.app.common.compose.theme.Typography
+import ir.bratera.app.common.compose.theme.textNormal
+import ir.bratera.app.common.compose.theme.textSmall
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 

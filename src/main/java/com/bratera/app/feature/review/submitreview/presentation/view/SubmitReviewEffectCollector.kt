@@ -2,7 +2,6 @@ package com.bratera.app.feature.review.submitreview.presentation.view
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.feature.review.R
 import com.bratera.app.feature.review.submitreview.presentation.model.SubmitReviewModel
@@ -20,7 +19,7 @@ internal class SubmitReviewEffectCollector(
     private val onNavigateBack: () -> Unit,
     private val onPopBackWithSubmittedReviews: (List<SubmitReviewModel>) -> Unit,
     private val onShowThanksAndFinish: (Int, List<SubmitReviewModel>, Boolean) -> Unit,
-    private val confirmationEffect: MutableState<SubmitReviewEffect.ShowThanksAndFinish?>,
+    private val onConfirmationRequested: (SubmitReviewEffect.ShowThanksAndFinish) -> Unit,
 ) : FlowCollector<SubmitReviewEffect> {
 
     override suspend fun emit(value: SubmitReviewEffect) {
@@ -53,9 +52,9 @@ internal class SubmitReviewEffectCollector(
             }
             effect is SubmitReviewEffect.ShowThanksAndFinish -> closeBottomSheetAction {
                 onShowThanksAndFinish(effect.rating, effect.submittedReviews, effect.hasNextReview)
-                // Set after the thanks callback, once the sheet has closed, so confirmationEffect
+                // Reported after the thanks callback, once the sheet has closed, so the screen
                 // holds the last finished effect.
-                confirmationEffect.value = effect
+                onConfirmationRequested(effect)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * The JSON key "type" maps onto the capitalised field, so renaming it keeps the wire format.
+ * Every field may be absent from the JSON.
  */
 @Parcelize
 data class Property(
@@ -14,5 +14,5 @@ data class Property(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("type")
-    var Type: Type? = null,
+    var type: Type? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.bratera.app.feature.review.variation.domain.util
 
 import android.graphics.Color
 import com.bratera.app.feature.review.variation.data.model.Variant
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.presenter.listener.VariationTypeViewHolderListener
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemValueDataModel
@@ -47,7 +47,7 @@ object VariationUtil {
         val valueModel = VariationListItemValueDataModel(
             type = findVariationType(type),
             title = valueTitle,
-            id = valueById
+            value = valueById
         )
         listItems.add(VariationListItemDataModel(title = key, value = valueModel))
         // Elvis binds tighter than '>', so null properties count as size 0 and end the recursion.
@@ -144,7 +144,7 @@ object VariationUtil {
         val valueModel = VariationListItemValueDataModel(
             type = type,
             title = valueTitle,
-            id = valueById
+            value = valueById
         )
         listDataModel.add(VariationListItemDataModel(title = title, value = valueModel))
         if (variantNode.children.isNotEmpty()) {

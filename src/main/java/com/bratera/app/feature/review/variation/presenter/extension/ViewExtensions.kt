@@ -2,7 +2,7 @@ package com.bratera.app.feature.review.variation.presenter.extension
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.bratera.app.common.features.old.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 import com.bratera.app.feature.review.R
 import com.bratera.app.feature.review.variation.domain.util.VariationUtil
 import com.google.android.material.imageview.ShapeableImageView

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.review.variation.presenter.listener
 
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 
 /**
  * Reports the clicked variation node together with its position.

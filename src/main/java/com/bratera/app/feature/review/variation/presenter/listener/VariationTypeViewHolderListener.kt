@@ -1,6 +1,6 @@
 package com.bratera.app.feature.review.variation.presenter.listener
 
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.presenter.model.SelectedVariationState
 
 /**

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.review.variation.presenter.listener
 
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 
 /**
  * Both the node and its parent may be null. hintIsShowedInPdp is false when the caller omits it.

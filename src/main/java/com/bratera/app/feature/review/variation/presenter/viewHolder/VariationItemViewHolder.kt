@@ -3,11 +3,11 @@ package com.bratera.app.feature.review.variation.presenter.viewHolder
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.uikit.setMargin
-import com.bratera.app.common.features.old.utils.DisplayUtils
+import ir.bratera.app.common.extension.setMargin
+import ir.bratera.app.common.utils.other.DisplayUtils
 import com.bratera.app.feature.review.R
 import com.bratera.app.feature.review.databinding.VariationItemViewBinding
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
 import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
 import com.bratera.app.feature.review.variation.presenter.model.VariationItemDataModel

@@ -3,7 +3,7 @@ package com.bratera.app.feature.review.variation.presenter.viewHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature.review.databinding.VariationTypeViewBinding
-import com.bratera.app.feature.review.variation.domain.model.VariationNode
+import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.presenter.adapter.VariationItemsAdapter
 import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.listener.VariationItemViewHolderListener

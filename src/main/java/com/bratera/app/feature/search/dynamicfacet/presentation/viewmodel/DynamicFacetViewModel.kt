@@ -530,7 +530,7 @@ internal class DynamicFacetViewModel @Inject constructor(
             filters.dynamicFacets = getFacetForRequest()
         }
         fetchData(
-            action = { searchProductsRepository.getProductSearchCount(filter) },
+            call = { searchProductsRepository.getProductSearchCount(filter) },
             onSuccess = {
                 viewModelScope.launch {
                     EventBus.publish(

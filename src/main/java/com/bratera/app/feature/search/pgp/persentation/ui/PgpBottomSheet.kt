@@ -204,8 +204,8 @@ class PgpBottomSheet : Hilt_PgpBottomSheet<PgpViewModel>(), PgpListener {
         findNavController().navigate(
             ReportBottomSheetRoute(
                 ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.PGP,
-                    id = groupId,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PGP,
+                    entityId = groupId,
                 )
             )
         )

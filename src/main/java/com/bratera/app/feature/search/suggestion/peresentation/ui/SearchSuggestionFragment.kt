@@ -25,7 +25,7 @@ import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseMode
 import com.bratera.app.common.features.old.extensions.loadSvgCoil
 import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
 import com.bratera.app.common.features.old.uikit.dpToPx
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.feature.search.R
@@ -336,7 +336,7 @@ class SearchSuggestionFragment :
                         .imageNormal(
                             url = u,
                             imageView = binding?.logoImageView,
-                            circleCrop = false,
+                            isCircle = false,
                             placeholder = R.drawable.ic_logo
                         )
                 }

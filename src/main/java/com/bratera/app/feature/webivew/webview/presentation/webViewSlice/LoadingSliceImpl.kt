@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bratera.app.common.features.R as FeaturesR
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.feature.webivew.R
 import com.bratera.app.uikit.R as UikitR
 import com.bratera.app.uikit.component.core.button.BSButton

@@ -239,7 +239,7 @@ private fun AddProductsBottomSheetContent(
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     BSCheckbox(
-                                        isChecked = state.selectedProducts.contains(model),
+                                        checked = state.selectedProducts.contains(model),
                                         onCheckedChange = { onSelectProduct.invoke(model) }
                                     )
                                     Spacer(

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature_story.databinding.FeedStoriesItemBinding
 import com.bratera.app.feature_story.feed.presentation.ui.callback.FeedStoryListener
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel

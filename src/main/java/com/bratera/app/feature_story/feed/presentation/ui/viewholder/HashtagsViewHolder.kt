@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bratera.app.api_story.v1.model.response.GetSuggestHashtagsResponseModel
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.FeedHashtagsItemBinding
 import com.bratera.app.feature_story.feed.presentation.ui.callback.FeedStoryListener
@@ -45,8 +45,8 @@ class HashtagsViewHolder(
         // Only isActive == false gets the link colour; null and true both get the darker text
         // colour.
         textView.setTextColor(
-            getColorByResId(
-                itemView.context, if (hashtag.isActive == false)
+            itemView.context.getColorByResId(
+                if (hashtag.isActive == false)
                     com.bratera.app.common.features.R.color.blue_link
                 else
                     com.bratera.app.common.features.R.color.blackGrayWhite800

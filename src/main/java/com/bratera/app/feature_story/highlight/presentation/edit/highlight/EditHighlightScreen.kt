@@ -226,7 +226,7 @@ fun EditHighlightScreen(
         topBar = {
             BSToolbar(
                 title = stringResource(R.string.story_action_edit_highlight),
-                onBackPress = { onAction(EditHighlightAction.BackClick) },
+                onBack = { onAction(EditHighlightAction.BackClick) },
             )
         },
         bottomBar = {

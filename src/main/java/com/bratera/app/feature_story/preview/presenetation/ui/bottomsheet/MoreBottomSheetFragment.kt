@@ -172,7 +172,7 @@ class MoreBottomSheetFragment : Hilt_MoreBottomSheetFragment<NewBaseViewModel>()
         findNavController().navigate(
             ReportBottomSheetRoute(
                 params = ReportBottomSheetRoute.Params(
-                    entityType = ReportBottomSheetRoute.Params.ReportEntity.STORY,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.STORY,
                     entityId = storyId,
                 ),
             ),
@@ -184,7 +184,7 @@ class MoreBottomSheetFragment : Hilt_MoreBottomSheetFragment<NewBaseViewModel>()
             ShareBottomSheetRoute(
                 params = ShareBottomSheetRoute.Params(
                     story = ShareBottomSheetRoute.Params.Story(
-                        userSlug = item.vendor?.identifier.orEmpty(),
+                        vendorIdentifier = item.vendor?.identifier.orEmpty(),
                         storyId = selectedStory.storyId,
                     ),
                 ),

@@ -12,7 +12,7 @@ import com.bratera.app.feature_story.preview.presenetation.ui.PreviewManagementV
 import com.bratera.app.feature_story.preview.presenetation.ui.UserStoriesPreviewAction
 import com.bratera.app.feature_story.preview.presenetation.viewmodel.StoryViewModel
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import kotlinx.coroutines.flow.FlowCollector
 

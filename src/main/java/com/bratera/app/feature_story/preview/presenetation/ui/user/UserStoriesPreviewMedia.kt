@@ -31,7 +31,7 @@ import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.compose.theme.BrateraTheme
-import com.bratera.app.uikit.compose.video.cache.VideoCache
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -372,7 +372,7 @@ private fun buildCacheDataSourceFactory(context: Context): CacheDataSource.Facto
     )
 
     return CacheDataSource.Factory()
-        .setCache(VideoCache.get(context))
+        .setCache(VideoCash.getInstance(context).simpleCash)
         .setUpstreamDataSourceFactory(defaultFactory)
         .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 }

@@ -93,7 +93,7 @@ fun FilteredStoryBanner(
             style = BrateraTextStyle.body_Large_Medium,
         )
         BSButton(
-            title = stringResource(R.string.story_read_terms),
+            text = stringResource(R.string.story_read_terms),
             type = BSButtonType.PrimaryFill,
             size = BSButtonSize.Size32,
             onClick = onFilterButtonClick,
@@ -463,11 +463,11 @@ fun VendorStoryDetail(
         // end position because of SpaceBetween.
         if (!item.itemUiMetaData.itemIsHighlight){
             BSButton(
-                title = stringResource(R.string.story_add_to_highlight),
+                text = stringResource(R.string.story_add_to_highlight),
                 type = BSButtonType.SecondaryFill,
                 size = BSButtonSize.Size32,
                 iconPosition = BSButtonIconPosition.RightIcon(R.drawable.ic_story2),
-                isOnLoading = story.isHighlighted || story.isFiltered == true || !item.itemUiMetaData.isHighlightEnabled,
+                isLoading = story.isHighlighted || story.isFiltered == true || !item.itemUiMetaData.isHighlightEnabled,
                 onClick = onCreateHighlightClick,
             )
         }
@@ -527,7 +527,7 @@ private fun FollowButton(
         stringResource(R.string.follow)
     }
     BSButton(
-        title = title,
+        text = title,
         type = if (isFollowed) BSButtonType.SecondaryFill else BSButtonType.PrimaryFill,
         size = BSButtonSize.Size32,
         onClick = onClick,

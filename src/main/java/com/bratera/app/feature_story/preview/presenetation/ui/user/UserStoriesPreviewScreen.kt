@@ -26,7 +26,7 @@ import com.bratera.app.feature.basket.presentation.success_add_to_basket.MediaCo
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
-import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay

@@ -130,9 +130,9 @@ private fun FooterBottomSheet(
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_6),
-                title = confirmButton.title,
-                bsButtonIconPosition = it.bsButtonIconPosition,
-                disable = it.isDisable,
+                text = confirmButton.title,
+                iconPosition = it.bsButtonIconPosition,
+                isDisabled = it.isDisable,
                 isLoading = it.isLoading,
                 onClick = {
                     onConfirmClick?.invoke()
@@ -145,11 +145,11 @@ private fun FooterBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_6)
                     .weight(1f),
-                title = it.title,
-                bsButtonType = BSButtonType.SecondaryBorder,
-                disable = it.isDisable,
+                text = it.title,
+                type = BSButtonType.SecondaryBorder,
+                isDisabled = it.isDisable,
                 isLoading = it.isLoading,
-                bsButtonIconPosition = it.bsButtonIconPosition,
+                iconPosition = it.bsButtonIconPosition,
                 onClick = {
                     onRejectClick?.invoke()
                 }

@@ -2,6 +2,7 @@ package com.bratera.feature.uploader.presentation.screen.uploader.component
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -16,6 +17,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmBottomSheet(
     title: String,
@@ -45,10 +47,10 @@ fun ConfirmBottomSheet(
                     style = BrateraTextStyle.subtitle_Small_Regular,
                 )
             },
-            primaryButton = BottomSheetButton(stringResource(R.string.cancel)),
-            secondaryButton = BottomSheetButton(stringResource(R.string.yes_confirm)),
-            onSecondaryButtonClick = onConfirmClick,
-            onPrimaryButtonClick = {
+            rejectButton = BottomSheetButton(stringResource(R.string.cancel)),
+            confirmButton = BottomSheetButton(stringResource(R.string.yes_confirm)),
+            onConfirmClick = onConfirmClick,
+            onRejectClick = {
                 // Hide the sheet first, then notify the caller once it is no longer visible
                 coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                     // The completion handler also runs when the hide is cancelled, for example by

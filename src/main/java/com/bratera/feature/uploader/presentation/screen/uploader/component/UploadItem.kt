@@ -79,7 +79,7 @@ fun UploadItem(
                 type = BSButtonType.SecondaryFill,
                 size = BSButtonSize.Size32,
                 iconPosition = BSButtonIconPosition.Center(R.drawable.icon_retry),
-                enabled = !uploadItem.canRetry,
+                isDisabled = !uploadItem.canRetry,
                 onClick = {
                     onRetryClick(uploadItem.uploadData.taskId ?: "")
                 }
@@ -105,13 +105,9 @@ private fun ItemPreview() {
     BrateraTheme {
         // The preview uses the Error state so that the retry button is rendered.
         UploadItem(
-            uploadItem = UploadScreenState.UploadMedia(
-                uploadData = UploadInfoEntity(
-                    path = createMockString(10),
-                    source = ImagePath(getLocalImageUrl()),
-                ),
+            uploadItem = UploadScreenState.UploadMedia.default.copy(
                 state = UploadScreenState.UploadMedia.State.Error,
-                message = createMockString(20)
+                message = "x".repeat(20)
             ),
             onDeleteClick = {},
             onRetryClick = {}

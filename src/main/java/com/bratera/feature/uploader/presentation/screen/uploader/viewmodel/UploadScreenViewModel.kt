@@ -84,7 +84,7 @@ class UploadScreenViewModel @Inject constructor(
                     // items, including failures.
                     deleteAllCompletedTask()
                     setUiEffect { UploadScreenEffect.OnUploadSuccess(uploadResults) }
-                    setState { currentState.copy(statusMessage = stringUtils.getStringResource(R.string.upload_completed)) }
+                    setState { currentState.copy(headerTitle = stringUtils.getStringResource(R.string.upload_completed)) }
                     uploadSuccessTrigger = false
                 }
             }
@@ -110,8 +110,8 @@ class UploadScreenViewModel @Inject constructor(
                         setState {
                             currentState.copy(
                                 totalProgress = getTotalProgress(currentList),
-                                successMessage = getUploadSuccessMessage(),
-                                errorMessage = getUploadErrorMessage(currentList),
+                                uploadSuccessMessage = getUploadSuccessMessage(),
+                                uploadErrorMessage = getUploadErrorMessage(currentList),
                                 uploadMediaItems = currentList
                             )
                         }
@@ -124,7 +124,7 @@ class UploadScreenViewModel @Inject constructor(
      * Gets the message text for a media item based on its state.
      * Uses the task's error message if available, otherwise falls back to string resources.
      */
-    private fun getMediaMessage(state: UploadScreenState.UploadMedia.State, errorMessage: String? = null): String? {
+    private fun getMediaMessage(state: UploadScreenState.UploadMedia.State, errorMessage: String? = null): String {
         return when (state) {
             UploadScreenState.UploadMedia.State.Loading -> stringUtils.getStringResource(R.string.uploading_message)
             UploadScreenState.UploadMedia.State.Success -> stringUtils.getStringResource(R.string.success_message)
@@ -240,9 +240,9 @@ class UploadScreenViewModel @Inject constructor(
                 // Update existing item
                 currentList[index] = current.copy(
                     state = newState,
-                    progress = task.progress,
+                    progress = task.progress.toFloat(),
                     message = getMediaMessage(newState, task.errorMessage),
-                    color = getMessageTextColor(newState),
+                    messageColor = getMessageTextColor(newState),
                     canRetry = task.canRetry && task.state == UploadState.FAILED,
                     uploadData = current.uploadData.copy(
                         taskId = task.id,
@@ -266,8 +266,8 @@ class UploadScreenViewModel @Inject constructor(
                 currentState.copy(
                     uploadMediaItems = currentList,
                     totalProgress = getTotalProgress(currentList),
-                    successMessage = getUploadSuccessMessage(),
-                    errorMessage = getUploadErrorMessage(currentList),
+                    uploadSuccessMessage = getUploadSuccessMessage(),
+                    uploadErrorMessage = getUploadErrorMessage(currentList),
                     successfullyUploadedCount = maxOf(
                         currentState.successfullyUploadedCount,
                         successCount
@@ -304,10 +304,10 @@ class UploadScreenViewModel @Inject constructor(
                 val imageUrl = if (item.isVideo) getThumbnailBitmap(item.uri, context) ?: item.uri else item.uri
                 val state = UploadScreenState.UploadMedia.State.Loading
                 UploadScreenState.UploadMedia(
-                    index = index,
-                    imageUrl = imageUrl,
+                    id = index,
+                    image = imageUrl,
                     message = getMediaMessage(state),
-                    color = getMessageTextColor(state),
+                    messageColor = getMessageTextColor(state),
                     state = state,
                     isVideo = item.isVideo,
                     progress = 1f,
@@ -325,11 +325,11 @@ class UploadScreenViewModel @Inject constructor(
             currentState.copy(
                 uploadMediaItems = initialItems,
                 totalProgress = getTotalProgress(initialItems),
-                successMessage = getUploadSuccessMessage(),
-                errorMessage = getUploadErrorMessage(initialItems),
+                uploadSuccessMessage = getUploadSuccessMessage(),
+                uploadErrorMessage = getUploadErrorMessage(initialItems),
                 totalMediaCount = initialItems.size,
                 successfullyUploadedCount = 0,
-                statusMessage = stringUtils.getStringResource(R.string.uploading_message),
+                headerTitle = stringUtils.getStringResource(R.string.uploading_message),
             )
         }
         // The upload starts only after the items are in state, so the first task emissions have
@@ -366,8 +366,8 @@ class UploadScreenViewModel @Inject constructor(
                         currentState.copy(
                             totalProgress = getTotalProgress(currentList),
                             totalMediaCount = currentState.totalMediaCount - 1,
-                            successMessage = getUploadSuccessMessage(),
-                            errorMessage = getUploadErrorMessage(currentList),
+                            uploadSuccessMessage = getUploadSuccessMessage(),
+                            uploadErrorMessage = getUploadErrorMessage(currentList),
                             uploadMediaItems = currentList,
                             successfullyUploadedCount = if (wasSuccessful) currentState.successfullyUploadedCount - 1 else currentState.successfullyUploadedCount
                         )
@@ -391,16 +391,16 @@ class UploadScreenViewModel @Inject constructor(
                     state = newState,
                     message = getMediaMessage(newState),
                     progress = 0f,
-                    color = getMessageTextColor(newState),
+                    messageColor = getMessageTextColor(newState),
                     canRetry = false
                 )
                 setState {
                     currentState.copy(
                         uploadMediaItems = currentList,
                         totalProgress = getTotalProgress(currentList),
-                        successMessage = getUploadSuccessMessage(),
-                        errorMessage = getUploadErrorMessage(currentList),
-                        statusMessage = stringUtils.getStringResource(R.string.uploading_message)
+                        uploadSuccessMessage = getUploadSuccessMessage(),
+                        uploadErrorMessage = getUploadErrorMessage(currentList),
+                        headerTitle = stringUtils.getStringResource(R.string.uploading_message)
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import base.BaseFragment2
+import ir.bratera.app.common.base.BaseFragment
 import databinding.InviteContactsBinding
 import ir.bratera.app.R
 import contacts.ContactRepository
@@ -22,7 +22,7 @@ import utils.ToastUtils
 import java.util.concurrent.Executors
 import kotlin.math.min
 
-class InviteContactsFragment : BaseFragment2() {
+class InviteContactsFragment : BaseFragment() {
 
     private lateinit var binding: InviteContactsBinding
     private var adapter: InviteContactsAdapter? = null

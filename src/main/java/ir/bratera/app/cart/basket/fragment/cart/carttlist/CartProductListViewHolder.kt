@@ -19,8 +19,8 @@ import ir.bratera.app.cart.basket.fragment.cart.carttlist.call.CartListCallBack
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.disable
-import ir.bratera.app.common.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
 import com.bratera.app.uikit.extension.visible

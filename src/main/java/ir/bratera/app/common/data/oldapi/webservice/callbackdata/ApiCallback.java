@@ -6,6 +6,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.exception.ApolloHttpException;
 
+import com.bratera.messaging.data.source.remote.DataWrapper;
 import ir.bratera.app.common.data.oldapi.webservice.exception.ApiErrorHandler;
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException;
 

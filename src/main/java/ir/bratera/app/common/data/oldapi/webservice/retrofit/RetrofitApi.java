@@ -2,7 +2,7 @@ package ir.bratera.app.common.data.oldapi.webservice.retrofit;
 
 import ir.bratera.app.chat_notification_screen.model.UnreadMessagesCount;
 import ir.bratera.app.chat_notification_screen.model.UnreadNotificationsCount;
-import ir.bratera.app.common.data.oldapi.webservice.callbackdata.DataWrapper;
+import com.bratera.messaging.data.source.remote.DataWrapper;
 import ir.bratera.app.common.data.oldapi.webservice.exception.ApiErrorHandler;
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException;
 import ir.bratera.app.common.data.webapi.WebApi;

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attach-time setup for AllFriendsListFragment: one context wrapper and one injection per
  * instance.
  */
-public abstract class Hilt_AllFriendsListFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_AllFriendsListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean injected;
@@ -77,7 +77,7 @@ public abstract class Hilt_AllFriendsListFragment extends BaseFragment implement
             // Set before injecting so both onAttach overloads, which can both fire, inject only
             // once.
             injected = true;
-            ((AllFriendsListFragment_GeneratedInjector) generatedComponent()).injectAllFriendsListFragment((AllFriendsListFragment) e_2.a(this));
+            ((AllFriendsListFragment_GeneratedInjector) generatedComponent()).injectAllFriendsListFragment((AllFriendsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_AllFriendsListFragment extends BaseFragment implement
         // match the one passed in.
         ContextWrapper wrappedActivity = this.componentContext;
         {
-            d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         injectContextIfNeeded();
         inject();
@@ -111,6 +111,6 @@ public abstract class Hilt_AllFriendsListFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import com.bratera.app.api_story.v3.model.UserFeedV3ResponseModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.vendordetails.ui.highlightstory.domain.mapper.StoryMapper
 import ir.bratera.app.vendordetails.ui.highlightstory.repository.StoryRepository
 import javax.inject.Inject

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.feature_story.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.R
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder

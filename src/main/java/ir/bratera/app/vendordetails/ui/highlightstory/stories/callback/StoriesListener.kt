@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui.highlightstory.stories.callback
 
 import android.view.View
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 
 interface StoriesListener {
     /**

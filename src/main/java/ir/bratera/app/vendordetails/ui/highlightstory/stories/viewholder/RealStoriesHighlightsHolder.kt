@@ -5,11 +5,11 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.feature_story.utils.DisplayUtils
+import ir.bratera.app.common.utils.other.DisplayUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import ir.bratera.app.R
-import ir.bratera.app.common.RealStoryUiModel
+import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.common.extension.getDrawableByResId
 import ir.bratera.app.common.extension.setWidth
 import ir.bratera.app.databinding.ItemRealStoryBinding

@@ -174,7 +174,7 @@ class SearchMoreLikeThisBottomSheet : BottomSheetDialogFragment(), ProductListCa
             ReportBottomSheetRoute(
                 params = ReportBottomSheetRoute.Params(
                     ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
-                    productId = productId,
+                    entityId = productId,
                 )
             )
         )

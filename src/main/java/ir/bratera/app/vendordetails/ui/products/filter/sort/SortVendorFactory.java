@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.products.filter.sort;
 
-import ir.bratera.app.common.utils.other.model.Sort;
+import ir.bratera.app.common.baseold.model.other.Sort;
 
 /**
  * Opposite sorts share a field and differ only in direction, e.g. "price" with "asc" and "desc".

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * The caller owns showBottomSheet. This composable sets it to false only after a completed hide.
  */
 @Composable
-fun ChatListMoreBottomSheet(
+internal fun ChatListMoreBottomSheet(
     showBottomSheet: MutableState<Boolean>,
     sheetState: SheetState = rememberModalBottomSheetState(),
     onOptionClicked: (ChatListMoreBottomSheetOption) -> Unit,
@@ -77,9 +77,9 @@ fun ChatListMoreBottomSheet(
 
     BSModalBottomSheet(
         sheetState = sheetState,
-        openSheet = showBottomSheet,
+        showBottomSheet = showBottomSheet,
         title = "",
-        closeAction = closeAction
+        onClose = closeAction
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

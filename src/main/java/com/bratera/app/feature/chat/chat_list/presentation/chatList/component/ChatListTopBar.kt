@@ -194,18 +194,18 @@ fun ChatListTopBar(
                         Visibility.Gone
                     }
                 },
-            type = BSSearchBoxType.AutoComplete(
-                placeholder = topBarModel.currentChatSearchCategory.getLocalizedName(),
-                onAutoCompleteClicked = onSelectSearchCategoryClicked,
-                onClearSearchId = {
+            searchBoxType = BSSearchBoxType.AutoComplete(
+                currentCategory = topBarModel.currentChatSearchCategory.getLocalizedName(),
+                onSelectCategoryClicked = onSelectSearchCategoryClicked,
+                onClearTextClicked = {
                     searchText.value = ""
                     onSearchTextChanged("")
                 }
             ),
-            size = BSSearchBoxSize.Size_40,
-            value = searchText.value,
-            isFocus = topBarModel.topBarState == ChatListTopBarState.SEARCH,
-            onValueChanged = {
+            searchBoxSize = BSSearchBoxSize.Size_40,
+            inputText = searchText.value,
+            requestFocus = topBarModel.topBarState == ChatListTopBarState.SEARCH,
+            onValueChange = {
                 searchText.value = it
                 onSearchTextChanged(it)
             },
@@ -260,7 +260,7 @@ fun ChatListTopBarPreview() {
 }
 
 @Composable
-private fun ToolbarContent(
+internal fun ToolbarContent(
     modifier: Modifier = Modifier,
     title: String,
     showLoading: Boolean = false,
@@ -278,7 +278,7 @@ private fun ToolbarContent(
             WebSocketIndicator(
                 modifier = Modifier.padding(end = MediaComponentAdapter.endPadding(BrateraTheme)),
                 connectionState = webSocketConnectionState,
-                indicatorSize = 8.dp
+                size = 8.dp
             )
         }
         // fill = false lets the title shrink to fit the row without stretching. A short title
@@ -300,7 +300,7 @@ private fun ToolbarContent(
                         top = MediaComponentAdapter.topPadding(BrateraTheme)
                     ),
                 color = BrateraTheme.colorScheme.titleText1,
-                dotSize = 3.dp
+                size = 3.dp
             )
         }
     }

@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation.bottomsheets.forw
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class ForwardStatePreviewParameterProvider : PreviewParameterProvider<ForwardState> {
+internal class ForwardStatePreviewParameterProvider : PreviewParameterProvider<ForwardState> {
     /**
      * The second chat has an empty badge and vendor title, so previews show a contact without
      * those labels.

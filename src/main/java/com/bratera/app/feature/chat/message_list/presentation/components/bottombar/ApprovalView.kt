@@ -110,7 +110,7 @@ fun ApprovalView(
  */
 @Preview
 @Composable
-private fun ApprovalViewPreview() {
+internal fun ApprovalViewPreview() {
     BrateraTheme {
         ApprovalView(
             onConfirmClicked = { },

@@ -24,8 +24,8 @@ fun BotStartButton(
             .fillMaxWidth()
             .testTag("CHAT_MESSAGE_INPUT_START_BTN"),
         text = stringResource(id = R.string.start),
-        bsButtonType = BSButtonType.PrimaryFill,
-        buttonSize = BSButtonSize.Size44,
+        type = BSButtonType.PrimaryFill,
+        size = BSButtonSize.Size44,
         onClick = onClick
     )
 }

@@ -14,7 +14,7 @@ class ChatCheckboxSlot(
         // The checked state always comes from uiModel.isSelected and the tapped value is dropped,
         // so the box changes only when a new uiModel arrives.
         BSCheckbox(
-            isChecked = uiModel.isSelected,
+            checked = uiModel.isSelected,
             onCheckedChange = {
                 onMessageClicked(uiModel)
             },

@@ -387,7 +387,7 @@ private fun ReplyMarkUpView(
                     text = item.first().label,
                     type = BSButtonType.SecondaryBorder,
                     size = BSButtonSize.Size32,
-                    onClickListener = {
+                    onClick = {
                         onClickListener(item.first())
                     },
                     modifier = Modifier
@@ -410,7 +410,7 @@ private fun ReplyMarkUpView(
                             text = buttonModel.label,
                             type = BSButtonType.SecondaryBorder,
                             size = BSButtonSize.Size32,
-                            onClickListener = {
+                            onClick = {
                                 onClickListener(buttonModel)
                             }
                         )

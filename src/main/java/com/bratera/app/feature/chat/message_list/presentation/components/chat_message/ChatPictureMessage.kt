@@ -105,8 +105,8 @@ fun ChatPictureMessage(
             BSButton(
                 modifier = Modifier.testResourceId("CHAT_PICTURE_MESSAGE_RETRY_BTN"),
                 text = stringResource(id = R.string.try_again),
-                size = BSButtonSize.Size36, icon = BSButtonIconPosition.RightIcon(
-                    id = R.drawable.icon_refresh_1_fill_16dp,
+                size = BSButtonSize.Size36, iconPosition = BSButtonIconPosition.RightIcon(
+                    icon = R.drawable.icon_refresh_1_fill_16dp,
                 )
             ) {
                 if (content.state is ChatMessageMediaFileModel.State.UploadError)
@@ -120,8 +120,8 @@ fun ChatPictureMessage(
             BSButton(
                 modifier = Modifier.testResourceId("CHAT_PICTURE_MESSAGE_RETRY_BTN"),
                 text = stringResource(id = R.string.try_again),
-                size = BSButtonSize.Size36, icon = BSButtonIconPosition.RightIcon(
-                    id = R.drawable.icon_refresh_1_fill_16dp,
+                size = BSButtonSize.Size36, iconPosition = BSButtonIconPosition.RightIcon(
+                    icon = R.drawable.icon_refresh_1_fill_16dp,
                 )
             ) {
                 // Building a new request from the old one gives AsyncImage a new model instance,

@@ -101,7 +101,7 @@ internal fun ChatUnknownMessage(
                 BSTextButton(
                     modifier = Modifier.testResourceId("CHAT_UNKNOWN_MESSAGE_DOWNLOAD_APP_BTN"),
                     text = buttonTitle,
-                    buttonType = BSTextButtonType.TextLink,
+                    type = BSTextButtonType.TextLink,
                     onClick = { actionClicked(content.supportInClient) }
                 )
             }

@@ -159,10 +159,10 @@ fun ChatVideoMessage(
                 // The retry gets the upload task id, which may be null. The caller decides what a
                 // null id means.
                 BSButton(
-                    buttonSize = BSButtonSize.Size36,
+                    size = BSButtonSize.Size36,
                     text = stringResource(R.string.try_again),
-                    iconPosition = BSButtonIconPosition.RightIcon(drawableRes = R.drawable.icon_refresh_1_fill_16dp),
-                    onButtonClick = {
+                    iconPosition = BSButtonIconPosition.RightIcon(icon = R.drawable.icon_refresh_1_fill_16dp),
+                    onClick = {
                         onRetryUploadClicked(content.uploadTaskId)
                     }
                 )
@@ -170,10 +170,10 @@ fun ChatVideoMessage(
             // A cancelled upload offers the same retry as a failed one.
             ChatMessageMediaFileModel.State.UploadCanceled ->{
                 BSButton(
-                    buttonSize = BSButtonSize.Size36,
+                    size = BSButtonSize.Size36,
                     text = stringResource(R.string.try_again),
-                    iconPosition = BSButtonIconPosition.RightIcon(drawableRes = R.drawable.icon_refresh_1_fill_16dp),
-                    onButtonClick = {
+                    iconPosition = BSButtonIconPosition.RightIcon(icon = R.drawable.icon_refresh_1_fill_16dp),
+                    onClick = {
                         onRetryUploadClicked(content.uploadTaskId)
                     }
                 )

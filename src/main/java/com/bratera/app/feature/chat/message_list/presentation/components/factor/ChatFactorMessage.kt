@@ -448,13 +448,13 @@ private fun ButtonView(
     BSButton(
         modifier = modifier.fillMaxWidth(),
         text = stringResource(id = button.textId),
-        buttonType = when (button.type) {
+        type = when (button.type) {
             // This mapping is exhaustive over the model's button types, so a new type must be
             // mapped here before this compiles.
             ChatMessageFactorModel.Button.Type.PrimaryFill -> BSButtonType.PrimaryFill
             ChatMessageFactorModel.Button.Type.SecondaryBorder -> BSButtonType.SecondaryBorder
         },
-        buttonSize = BSButtonSize.Size32,
+        size = BSButtonSize.Size32,
         iconPosition = button.leftIconId?.let {
             // A button with no leftIconId falls back to BSButtonIconPosition.None.
             BSButtonIconPosition.LeftIcon(

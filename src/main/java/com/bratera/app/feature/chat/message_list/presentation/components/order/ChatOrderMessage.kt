@@ -326,7 +326,7 @@ private fun ButtonView(
         },
         text = button.text,
         isLoading = (button.type == ChatMessageAgreementModel.Button.Type.RejectRequest || button.type == ChatMessageAgreementModel.Button.Type.AcceptRequest) && requestButtonLoading,
-        buttonIconPosition = when (button.type) {
+        iconPosition = when (button.type) {
             // Accept, Reject and Review put their icon on the right, while Link puts its icon on
             // the left.
             ChatMessageAgreementModel.Button.Type.AcceptRequest -> BSButtonIconPosition.RightIcon(R.drawable.icon_check_fill_24_dp)

@@ -209,10 +209,10 @@ fun ChatProductMessage(
                                         .testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_BTN_ADD_TO_CARD")
                                         .weight(weight = 1.1f),
                                     text = stringResource(R.string.add_to_card),
-                                    buttonType = BSButtonType.PrimaryFill,
+                                    type = BSButtonType.PrimaryFill,
                                     size = BSButtonSize.Size32,
-                                    buttonIconPosition = BSButtonIconPosition.RightIcon(UIKitR.drawable.icon_basket3_line_24dp),
-                                    onButtonClicked = { onAddToCardClicked(chatMessage) },
+                                    iconPosition = BSButtonIconPosition.RightIcon(UIKitR.drawable.icon_basket3_line_24dp),
+                                    onClick = { onAddToCardClicked(chatMessage) },
                                     isLoading = chatMessage.addToCartLoading
                                 )
                             }
@@ -230,10 +230,10 @@ fun ChatProductMessage(
                                         if (chatMessage.isReminderActive) R.string.unreminder_product_title
                                         else R.string.reminder_product_title
                                     ),
-                                    buttonType = if (chatMessage.isReminderActive) BSButtonType.PrimaryBorder else BSButtonType.PrimaryFill,
+                                    type = if (chatMessage.isReminderActive) BSButtonType.PrimaryBorder else BSButtonType.PrimaryFill,
                                     size = BSButtonSize.Size32,
-                                    buttonIconPosition = BSButtonIconPosition.RightIcon(UIKitR.drawable.icon_notification_line_16dp),
-                                    onButtonClicked = { onReminderClicked() },
+                                    iconPosition = BSButtonIconPosition.RightIcon(UIKitR.drawable.icon_notification_line_16dp),
+                                    onClick = { onReminderClicked() },
                                     isLoading = chatMessage.reminderButtonLoading
                                 )
                             }
@@ -269,10 +269,10 @@ fun ChatProductMessage(
                                 start = MediaComponentAdapter.defaultPadding12(BrateraTheme)
                             ),
                         text = stringResource(R.string.product_detail),
-                        buttonType = BSButtonType.SecondaryBorder,
+                        type = BSButtonType.SecondaryBorder,
                         size = BSButtonSize.Size32,
-                        buttonIconPosition = BSButtonIconPosition.LeftIcon(UIKitR.drawable.icon_arrow_fill_24dp),
-                        onButtonClicked = { onDetailsClicked(chatMessage) }
+                        iconPosition = BSButtonIconPosition.LeftIcon(UIKitR.drawable.icon_arrow_fill_24dp),
+                        onClick = { onDetailsClicked(chatMessage) }
                     )
                 }
             }

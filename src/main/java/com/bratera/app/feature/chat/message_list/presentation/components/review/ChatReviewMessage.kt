@@ -306,8 +306,8 @@ fun RateRecordingView(
                         .testResourceId("CHAT_REVIEW_MESSAGE_BTN_SUBMIT")
                         .padding(start = BrateraTheme.defaultPadding12),
                     text = stringResource(R.string.registration),
-                    loading = reviewModel.addReviewButtonLoading,
-                    buttonType = BSButtonType.PrimaryBorder,
+                    isLoading = reviewModel.addReviewButtonLoading,
+                    type = BSButtonType.PrimaryBorder,
                     size = BSButtonSize.Size36,
                     onClick = onDoneClick
                 )

@@ -88,9 +88,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 
-private val color: BrateraColorSchema = BrateraTheme.colorScheme
+internal val color: BrateraColorSchema = BrateraTheme.colorScheme
 
-private val dimen: BrateraDimens = BrateraTheme.dimens
+internal val dimen: BrateraDimens = BrateraTheme.dimens
 
 private val textStyle: BrateraTextStyle = BrateraTextStyle
 
@@ -278,7 +278,7 @@ internal fun RecordedControlPanel(
 }
 
 @Composable
-private fun RecordingControlPanel(
+internal fun RecordingControlPanel(
     modifier: Modifier = Modifier,
     isLocked: Boolean,
     recordDuration: Duration,

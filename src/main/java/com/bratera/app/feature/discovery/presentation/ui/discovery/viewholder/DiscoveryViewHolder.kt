@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel.DiscoveryItems
-import com.bratera.app.common.features.old.uikit.LoadingCustomView
+import ir.bratera.app.uikit.LoadingCustomView
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.PriceUtils
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.DiscoveryItemBinding
 import com.bratera.app.feature.discovery.presentation.ui.discovery.callback.DiscoveryListener

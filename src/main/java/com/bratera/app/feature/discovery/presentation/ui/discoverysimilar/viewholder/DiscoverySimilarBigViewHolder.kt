@@ -13,7 +13,7 @@ import com.ablanco.zoomy.Zoomy
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.PriceUtils
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.SimilarBigItemBinding
 import com.bratera.app.feature.discovery.presentation.ui.discoverysimilar.callback.DiscoverySimilarListener

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.uikit.LoadingCustomView
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.uikit.LoadingCustomView
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.PriceUtils
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.DiscoveryItemBinding
 import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel

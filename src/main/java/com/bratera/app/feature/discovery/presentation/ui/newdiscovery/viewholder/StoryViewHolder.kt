@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.databinding.StoryItemViewBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel

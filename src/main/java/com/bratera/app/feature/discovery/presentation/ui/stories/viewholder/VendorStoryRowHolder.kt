@@ -1,7 +1,7 @@
 package com.bratera.app.feature.discovery.presentation.ui.stories.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.extensions.getDrawableByResId
+import ir.bratera.app.common.extension.getDrawableByResId
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.ItemStoryBinding

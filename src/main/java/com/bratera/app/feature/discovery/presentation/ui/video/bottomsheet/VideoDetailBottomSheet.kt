@@ -265,7 +265,7 @@ class VideoDetailBottomSheet : Hilt_VideoDetailBottomSheet<NewBaseViewModel>() {
                                     BSButton(
                                         modifier = Modifier.weight(1F),
                                         text = stringResource(id = R.string.see_vendor),
-                                        buttonType = BSButtonType.PrimaryBorder,
+                                        type = BSButtonType.PrimaryBorder,
                                         size = BSButtonSize.Size40,
                                         onClick = {
                                             this@VideoDetailBottomSheet.openLink(
@@ -276,7 +276,7 @@ class VideoDetailBottomSheet : Hilt_VideoDetailBottomSheet<NewBaseViewModel>() {
                                     BSButton(
                                         modifier = Modifier.width(80.dp),
                                         text = stringResource(id = R.string.close),
-                                        buttonType = BSButtonType.SecondaryBorder,
+                                        type = BSButtonType.SecondaryBorder,
                                         size = BSButtonSize.Size40,
                                         onClick = {
                                             dismissAllowingStateLoss()

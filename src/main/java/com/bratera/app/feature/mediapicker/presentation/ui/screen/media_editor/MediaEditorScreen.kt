@@ -232,7 +232,7 @@ fun MediaEditorScreen(
     Scaffold(topBar = {
         BSToolbar(
             title = stringResource(R.string.pics_and_videos),
-            onBackClicked = { mediaEditorViewModel.onBackPressHandler() })
+            onBack = { mediaEditorViewModel.onBackPressHandler() })
     }, bottomBar = {
         MediaEditorBottomBar(
             leftButtonText = stringResource(R.string.done),

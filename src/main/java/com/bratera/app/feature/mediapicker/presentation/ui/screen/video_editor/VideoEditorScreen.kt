@@ -83,7 +83,7 @@ fun VideoEditorScreen(
         topBar = {
             BSToolbar(
                 title = uiState.toolbarTitle,
-                onBackClick = videoEditorViewModel::onBackClick
+                onBack = videoEditorViewModel::onBackClick
             )
         },
         bottomBar = {

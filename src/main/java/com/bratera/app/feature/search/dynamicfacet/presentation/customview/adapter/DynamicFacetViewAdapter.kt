@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.feature.search.databinding.ViewSearchtFiltersBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.bratera.app.feature.search.dynamicfacet.presentation.customview.holder.AllViewHolder

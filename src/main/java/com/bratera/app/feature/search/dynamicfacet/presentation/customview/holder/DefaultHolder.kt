@@ -2,7 +2,7 @@ package com.bratera.app.feature.search.dynamicfacet.presentation.customview.hold
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.common.features.extensions.getDrawableByResId
+import ir.bratera.app.common.extension.getDrawableByResId
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.databinding.ViewSearchtFiltersBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.common.features.extensions.getDrawableByResId
+import ir.bratera.app.common.extension.getDrawableByResId
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.databinding.ViewSearchtFiltersBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem

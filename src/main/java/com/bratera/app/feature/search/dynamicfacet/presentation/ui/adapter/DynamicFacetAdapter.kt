@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.feature.search.databinding.DynamicFacetsDefaultViewBinding
 import com.bratera.app.feature.search.databinding.DynamicFacetsSwitchViewBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem

@@ -3,7 +3,7 @@ package com.bratera.app.feature.search.pgp.persentation.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.feature.search.pgp.domain.entity.PgpContentUiModel
 import com.bratera.app.feature.search.pgp.persentation.ui.callback.PgpListener

@@ -8,7 +8,7 @@ import com.bratera.app.common.features.databinding.EmptyStateHolderBinding
 import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.common.features.old.holder.EmptyStateListener
 import com.bratera.app.common.features.old.holder.EmptyStateViewHolder
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel
 import com.bratera.app.feature.search.products.domain.entity.SpecialSearchItems

@@ -2,7 +2,7 @@ package com.bratera.app.feature.search.vendor.peresentation.ui.viewholder
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature.search.common.extension.loadAvatarSmall
 import com.bratera.app.feature.search.databinding.ItemVendorBinding

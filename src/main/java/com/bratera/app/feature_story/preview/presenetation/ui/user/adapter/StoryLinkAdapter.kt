@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.preview.presenetation.ui.user.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.uikit.setMargin
+import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.presenetation.ui.user.customview.LinkView
 import com.bratera.app.uikit.extension.dpToPixel

@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.preview.presenetation.ui.user.viewholder
 
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.utils.exoplayer.VideoCash
+import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature_story.databinding.StoryViewpagerItemBinding
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.presenetation.ui.user.callback.RealStoryPagerListener

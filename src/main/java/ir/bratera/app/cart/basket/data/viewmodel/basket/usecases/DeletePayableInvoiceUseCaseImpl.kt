@@ -1,7 +1,7 @@
 package ir.bratera.app.cart.basket.data.viewmodel.basket.usecases
 
 import ir.bratera.app.cart.basket.data.repository.BasketRepository
-import ir.bratera.app.common.base.ErrorBody
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
 
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package ir.bratera.app.cart.basket.data.viewmodel.basket.usecases
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.cart.basket.data.repository.BasketRepository
 import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
-import ir.bratera.app.common.base.ErrorBody
+import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hk.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import jk.c_2;
-import jk.d_2;
-import jk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_InviteContactsFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_InviteContactsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_InviteContactsFragment extends BaseFragment implement
     // instance.
     if (!injected) {
       injected = true;
-      ((InviteContactsFragment_GeneratedInjector) generatedComponent()).inject((InviteContactsFragment) e_2.a(this));
+      ((InviteContactsFragment_GeneratedInjector) generatedComponent()).inject((InviteContactsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_InviteContactsFragment extends BaseFragment implement
     ContextWrapper wrapper = contextWrapper;
     // A re-attach must reach the same activity the existing wrapper was made from; a first attach
     // has no wrapper yet.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -106,7 +106,7 @@ public abstract class Hilt_InviteContactsFragment extends BaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

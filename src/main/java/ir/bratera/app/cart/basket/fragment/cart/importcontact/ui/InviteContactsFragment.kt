@@ -18,8 +18,8 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.cart.basket.fragment.cart.importcontact.adapter.ContactsAdapter
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.disable
-import ir.bratera.app.common.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.other.PriceUtils
@@ -168,12 +168,12 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
         val selectedCount = contacts.count { it.isSelected }
 
         if (selectedCount > 0) {
-            enable(binding.buttonSendContacts)
+            binding.buttonSendContacts.enable()
             // setOnClickListener replaces any earlier listener, so re-running this on each
             // selection change leaves a single handler.
             setSendButtonClickListener()
         } else {
-            disable(binding.buttonSendContacts)
+            binding.buttonSendContacts.disable()
         }
         // The reward is the per-friend price times the selected count, capped at the maximum. With
         // 5000 per friend and a 20000 cap, 3 selected gives 15000 and 5 selected gives 20000
@@ -200,7 +200,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
         binding.buttonSendContacts.setOnClickListener {
             // The button is disabled at once so repeated taps while the request runs do not send
             // again.
-            disable(binding.buttonSendContacts)
+            binding.buttonSendContacts.disable()
             contacts.filter { it.isSelected }
                 .forEach { selectedContacts.add(ContactItem(null, it.name, it.phone, null, false)) }
 

@@ -377,12 +377,12 @@ class ShelfDetailsFragment : BaseFragment(), ProductListCallback {
                         params = ChatRoute.Params(
                             productId = product.id!!.toLong(),
                             vendorId = vendor ?: 0L,
-                            vendorHashId = vendorHashId,
+                            userHashId = vendorHashId,
                             productPrice = productPrice,
-                            productPrimaryPhoto = photo,
+                            productPicture = photo,
                             productName = nameProduct,
                             productPreviewPrice = product.price,
-                            buyerId = buyer,
+                            userId = buyer,
                             sourceScreen = ChatRoute.Params.SourceScreen.Vendor
                         )
                     )
@@ -449,7 +449,7 @@ class ShelfDetailsFragment : BaseFragment(), ProductListCallback {
                     params = ShareBottomSheetRoute.Params(
                         product = ShareBottomSheetRoute.Params.Product(
                             id = product.id!!.toLong(),
-                            name = product.name
+                            title = product.name
                         )
                     )
                 )
@@ -477,7 +477,7 @@ class ShelfDetailsFragment : BaseFragment(), ProductListCallback {
         findNavController().navigate(
             ReportBottomSheetRoute(
                 params = ReportBottomSheetRoute.Params(
-                    entity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
                     entityId = productId
                 )
             )

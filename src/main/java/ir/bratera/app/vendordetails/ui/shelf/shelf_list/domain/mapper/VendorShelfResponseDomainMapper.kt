@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.mapper
 
 import com.bratera.app.api.core.v2.model.response.GetVendorShelfResponseModel
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.model.VendorShelfDomainModel
 import javax.inject.Inject
 

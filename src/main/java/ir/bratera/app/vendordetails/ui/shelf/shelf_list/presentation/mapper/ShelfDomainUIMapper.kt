@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.mapper
 
-import ir.bratera.app.common.base.BaseMapper
+import com.bratera.app.common.BaseMapper
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.model.VendorShelfDomainModel
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.ShelfRowUIModel
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.common.features.old.UIDataWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.app.common.base.listMap
+import com.bratera.app.common.listMap
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.data.ShelfListRepository
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.mapper.ShelfDomainUIMapper
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.ShelfRowUIModel

@@ -3,7 +3,7 @@ package com.bratera.app.feature.search.image.photopicker.presentation.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
-import com.bratera.app.common.features.old.uikit.EmptyView
+import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.feature.search.image.photopicker.domain.model.PhotoGalleryUiModel
 import com.bratera.app.feature.search.image.photopicker.presentation.ui.callback.PhotoPickerListener

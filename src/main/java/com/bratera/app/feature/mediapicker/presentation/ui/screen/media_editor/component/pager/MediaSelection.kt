@@ -150,7 +150,7 @@ fun MediaSelection(
             size = BSButtonSize.Size44,
             iconPosition = BSButtonIconPosition.Center(CoreR.drawable.icon_plus_gray_24dp),
             onClick = onAddMediaClick,
-            disabled = disableAddMediaButton
+            isDisabled = disableAddMediaButton
         )
     }
 }

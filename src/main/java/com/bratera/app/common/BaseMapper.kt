@@ -1,0 +1,11 @@
+package com.bratera.app.common
+
+/**
+ * Turns one model into another, e.g. an API response into a domain model.
+ */
+interface BaseMapper<From, To> {
+    fun mapFrom(from: From): To
+}
+
+/** Maps each item of [list], keeping the order. */
+fun <From, To> BaseMapper<From, To>.listMap(list: List<From>): List<To> = list.map { mapFrom(it) }

@@ -1,0 +1,61 @@
+package com.bratera.app.common.features.permissionmanager
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/**
+ * Asks for a [Permission]'s runtime permissions:
+ * `permissionManager.request(Permission.Camera).checkPermission { granted -> … }`.
+ * Create it while its fragment or activity is being created (e.g. as a property), since the
+ * permission request is registered then.
+ */
+class PermissionManager private constructor(
+    caller: ActivityResultCaller,
+    private val context: () -> Context?,
+) {
+    private var permission: Permission? = null
+    private var onResult: ((Boolean) -> Unit)? = null
+
+    private val launcher = caller.registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { results ->
+        val callback = onResult
+        onResult = null
+        callback?.invoke(results.isNotEmpty() && results.values.all { it })
+    }
+
+    /** Names the permission that [checkPermission] asks for. */
+    fun request(permission: Permission): PermissionManager {
+        this.permission = permission
+        return this
+    }
+
+    /**
+     * Hands true to [onResult] at once when everything is already granted; otherwise asks the
+     * user and hands on their answer (true only if all was granted).
+     */
+    fun checkPermission(onResult: (Boolean) -> Unit) {
+        val permissions = permission?.permissions ?: return
+        val context = context() ?: return
+        val granted = permissions.all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+        if (granted) {
+            onResult(true)
+        } else {
+            this.onResult = onResult
+            launcher.launch(arrayOf(*permissions))
+        }
+    }
+
+    companion object {
+        fun from(fragment: Fragment): PermissionManager = PermissionManager(fragment) { fragment.context }
+
+        fun from(activity: ComponentActivity): PermissionManager = PermissionManager(activity) { activity }
+    }
+}

@@ -1,0 +1,140 @@
+package ir.bratera.app.common.data.api.retrofit
+
+import ir.bratera.app.common.base.ApiResponse
+import ir.bratera.app.feed.model.follow.AddFollow
+import ir.bratera.app.login.model.AuthResponse
+import ir.bratera.app.login.model.OtpRequestModel
+import ir.bratera.app.login.model.OtpResponse
+import ir.bratera.app.login.model.ResultResponse
+import ir.bratera.app.login.model.SimpleMessageResponse
+import ir.bratera.app.login.model.UserProfile
+import ir.bratera.app.offerdialog.email.UserUpdateEmailModel
+import ir.bratera.app.offerdialog.email.UserUpdateEmailModelResponse
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementResponse
+import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailResponse
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestModel
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse
+import ir.bratera.app.purchase.order.data.SetCancelRequestModel
+import ir.bratera.app.purchase.order.data.SetCancelRequestResponse
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.DetermineRefundSuggestionModel
+import ir.bratera.app.purchase.order.model.DetermineRefundSuggestionResponse
+import ir.bratera.app.purchase.order.model.OpenProblemCountResponse
+import ir.bratera.app.purchase.order.model.OrderDetailModel
+import ir.bratera.app.purchase.order.model.SetCancelModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackModel
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
+import ir.bratera.app.purchase.order.model.SetSatisfiedModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
+import ir.bratera.app.search2.products.domain.entity.SearchProduct
+import ir.bratera.app.splash.data.IntroSliderModel
+import ir.bratera.app.vendordetails.model.follow.AddFollowBody
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+/**
+ * The calls of the app's REST service, as ApiHelperImpl makes them.
+ */
+interface ApiHelper {
+
+    suspend fun checkMobileExistence(
+        mobile: String
+    ): Response<ResultResponse>
+
+    suspend fun checkMobileVerificationCode(
+        mobile: String,
+        code: String,
+        isAutoFill: Boolean,
+    ): Response<ResultResponse>
+
+    suspend fun currentUser(): Response<UserProfile>
+
+    suspend fun determineOverdueAgreement(
+        determineOverdueAgreementModel: DetermineOverdueAgreementModel
+    ): DetermineOverdueAgreementResponse
+
+    suspend fun determineRefundSuggestion(
+        determineRefundSuggestionModel: DetermineRefundSuggestionModel
+    ): DetermineRefundSuggestionResponse
+
+    suspend fun follow(userId: Int, addFollowBody: AddFollowBody): AddFollow
+
+    suspend fun forgotPasswordRequest(mobile: String): Response<SimpleMessageResponse>
+
+    suspend fun getCanCancelOrderItem(operator: String): CanCancelItemsModel
+
+    suspend fun getIntroSliders(): List<IntroSliderModel>
+
+    suspend fun getOpenProblemCount(): Flow<ApiResponse<OpenProblemCountResponse>>
+
+    suspend fun getOrderCount(): String
+
+    suspend fun getOrderDetail(orderHashId: String): OrderDetailModel
+
+    suspend fun getPaymentConfirmationDetail(orderId: Int): PaymentConfirmationDetailResponse
+
+    suspend fun getProductSearch(
+        model: String,
+        filter: MutableMap<String, String>
+    ): SearchProduct?
+
+    suspend fun getUserProfileData(): UserProfile
+
+    suspend fun removeCancelRequest(removeCancelRequestModel: RemoveCancelRequestModel): RemoveCancelRequestResponse
+
+    suspend fun resetForgotPassword(
+        mobile: String,
+        code: String,
+        password: String,
+        clientId: Int
+    ): Response<AuthResponse>
+
+    suspend fun resetPassword(password: String): Response<SimpleMessageResponse>
+
+    suspend fun sendOtpLoginRequest(
+        mobile: String,
+        clientId: String,
+        otpCode: String,
+        isAutoFill: Boolean,
+    ): Response<OtpRequestModel>
+
+    suspend fun sendOtpRequest(
+        mobile: String,
+        clientId: String,
+    ): Response<OtpResponse>
+
+    suspend fun sendVerificationCode(mobile: String): Response<SimpleMessageResponse>
+
+    suspend fun setCancel(setCancelModel: SetCancelModel): SetCancelResponse
+
+    suspend fun setCancelRequest(setCancelRequestModel: SetCancelRequestModel): SetCancelRequestResponse
+
+    suspend fun setFeedBack(setFeedBackModel: SetFeedBackModel): SetFeedBackResponse
+
+    suspend fun setSatisfied(setSatisfiedModel: SetSatisfiedModel): SetSatisfiedResponse
+
+    suspend fun signIn(
+        mobile: String,
+        password: String,
+        clientId: Int
+    ): Response<AuthResponse>
+
+    suspend fun signOut(): SimpleMessageResponse
+
+    suspend fun singUp(
+        mobile: String,
+        verifyCode: String,
+        name: String,
+        email: String?,
+        city: Int?,
+        nationalCode: String?,
+        clientId: Int,
+    ): Response<AuthResponse>
+
+    suspend fun submitProblemParcel(submitOrderProblemBody: SubmitOrderProblemBody): SetFeedBackResponse
+
+    suspend fun updateUser(userUpdateEmailModel: UserUpdateEmailModel): UserUpdateEmailModelResponse
+}

@@ -1,0 +1,145 @@
+package ir.bratera.app.common.extension
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+fun RecyclerView.verticalLinearLayoutManager(context: Context?) {
+    layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+}
+
+fun RecyclerView.horizontalLinearLayoutManager(context: Context?) {
+    layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+}
+
+fun RecyclerView.setupLinearLayout(context: Context?) = verticalLinearLayoutManager(context)
+
+fun RecyclerView.setupLayoutManager(context: Context?) = verticalLinearLayoutManager(context)
+
+/** A linear layout manager in the given [RecyclerView.VERTICAL] or HORIZONTAL orientation. */
+fun RecyclerView.setupLayoutManager(orientation: Int) {
+    layoutManager = LinearLayoutManager(context, orientation, false)
+}
+
+fun RecyclerView.verticalGridLayoutManager(context: Context?, spanCount: Int) {
+    layoutManager = GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false)
+}
+
+fun RecyclerView.verticalStaggeredGridLayoutManager(spanCount: Int) {
+    layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+}
+
+/** For lists whose size does not change the list's own size. */
+fun RecyclerView.setBestPerformance() {
+    setHasFixedSize(true)
+    setItemViewCacheSize(20)
+}
+
+/** Runs [body] with the list on every scroll. */
+fun RecyclerView.onScroll(body: (RecyclerView) -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            body(recyclerView)
+        }
+    })
+}
+
+/** Runs [body] each time a scroll leaves the list at its end. */
+fun RecyclerView.setOnEndReached(body: () -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val vertical = recyclerView.layoutManager?.canScrollVertically() != false
+            val atEnd = if (vertical) !recyclerView.canScrollVertically(1)
+            else !recyclerView.canScrollHorizontally(1)
+            if (atEnd) body()
+        }
+    })
+}
+
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+fun ViewGroup.inflateLayout(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
+    inflate(layoutRes, attachToRoot)
+
+/** Margins in pixels; a side that is not given keeps its margin. */
+fun View.setMargin(
+    left: Int? = null,
+    top: Int? = null,
+    right: Int? = null,
+    bottom: Int? = null,
+    start: Int? = null,
+    end: Int? = null,
+) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        left ?: params.leftMargin,
+        top ?: params.topMargin,
+        right ?: params.rightMargin,
+        bottom ?: params.bottomMargin
+    )
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
+    layoutParams = params
+}
+
+fun View.setHeight(height: Int) {
+    layoutParams = layoutParams.also { it.height = height }
+}
+
+fun View.setWidth(width: Int) {
+    layoutParams = layoutParams.also { it.width = width }
+}
+
+fun View.setHeightMatchParent() = setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.clickable() {
+    isClickable = true
+    isEnabled = true
+}
+
+fun View.notClickable() {
+    isClickable = false
+    isEnabled = false
+}
+
+fun Context?.getStringRes(@StringRes resId: Int): String = this?.getString(resId).orEmpty()
+
+fun Context?.getColorCompat(@ColorRes resId: Int): Int = this?.let { ContextCompat.getColor(it, resId) } ?: 0
+
+fun Context?.getColorRes(@ColorRes resId: Int): Int = getColorCompat(resId)
+
+fun Context?.getDrawableCompat(@DrawableRes resId: Int): Drawable? =
+    this?.let { ContextCompat.getDrawable(it, resId) }
+
+fun Context?.getDrawableRes(@DrawableRes resId: Int): Drawable? = getDrawableCompat(resId)
+
+fun Context?.showToast(message: String?, isLengthLong: Boolean = false) {
+    this ?: return
+    Toast.makeText(this, message, if (isLengthLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+}
+
+fun Context?.showToast(@StringRes resId: Int, isLengthLong: Boolean = false) {
+    this ?: return
+    showToast(getString(resId), isLengthLong)
+}
+
+/** Runs [body] only while the fragment is attached to its host. */
+fun Fragment.checkIfFragmentAttached(body: Context.() -> Unit) {
+    if (isAdded) context?.body()
+}

@@ -1,0 +1,18 @@
+package ir.bratera.app.credit.presentation.entity
+
+data class PresentationCreditHistory(
+    val credits: List<Credit>?,
+) {
+    data class Credit(
+        val amount: Int,
+        val remainAmount: Int,
+        val isBlocked: Boolean,
+        val description: String?,
+        val invoiceId: Int?,
+        val time: String?,
+        val expiredAtString: String,
+        val isExpired: Boolean,
+        val isCash: Boolean,
+        val type: String?,
+    )
+}

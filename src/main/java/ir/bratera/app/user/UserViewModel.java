@@ -1,0 +1,95 @@
+package ir.bratera.app.user;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+/**
+ * The signed-in user's fields as the older screens keep them: string values under keys such as
+ * "userID", "userName" or "accessToken", stored in the app's private preferences. The readers
+ * return null for a key that was never saved.
+ */
+public class UserViewModel extends AndroidViewModel {
+    private static final String PREF_NAME = "user_preferences";
+
+    private final SharedPreferences preferences;
+
+    public UserViewModel(@NonNull Application application) {
+        super(application);
+        preferences = application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    public String getPreference(String key) {
+        return preferences.getString(key, null);
+    }
+
+    /** Saves the value as text; a null value removes the key. */
+    public void savePreference(String key, Object value) {
+        if (value == null) {
+            preferences.edit().remove(key).apply();
+        } else {
+            preferences.edit().putString(key, String.valueOf(value)).apply();
+        }
+    }
+
+    /** The user counts as signed in once an access token was saved. */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getPreference("accessToken"));
+    }
+
+    public String getValue(String key) {
+        return getPreference(key);
+    }
+
+    public String getString(String key) {
+        return getPreference(key);
+    }
+
+    public String getUserInfo(String key) {
+        return getPreference(key);
+    }
+
+    public String getUserValue(String key) {
+        return getPreference(key);
+    }
+
+    public String getUserField(String key) {
+        return getPreference(key);
+    }
+
+    public String getSetting(String key) {
+        return getPreference(key);
+    }
+
+    public String getStoredValue(String key) {
+        return getPreference(key);
+    }
+
+    public String getStringValue(String key) {
+        return getPreference(key);
+    }
+
+    public String readData(String key) {
+        return getPreference(key);
+    }
+
+    public String readString(String key) {
+        return getPreference(key);
+    }
+
+    public void setValue(String key, Object value) {
+        savePreference(key, value);
+    }
+
+    public void putString(String key, Object value) {
+        savePreference(key, value);
+    }
+
+    public void saveValue(String key, Object value) {
+        savePreference(key, value);
+    }
+}
