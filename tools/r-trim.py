@@ -13,7 +13,7 @@ for root, _, fs in os.walk(os.path.join(proj, 'target/aars')):
                 p = l.split()
                 if len(p) >= 3: s.add((p[1], p[2]))
 modules = [l.strip() for l in open(os.path.join(proj, 'tools/r-packages.txt')) if l.strip() and not l.startswith('#')]
-REF = re.compile(r'\bR\.(\w+)\.(\w+)')
+REF = re.compile(r'\b\w*R\.(anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|id_2|integer|interpolator|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|transition|xml)\.(\w+)')  # R. or an alias (ChatR.)
 for root, _, fs in os.walk(src):
     for f in fs:
         if not f.endswith(('.kt', '.java')): continue

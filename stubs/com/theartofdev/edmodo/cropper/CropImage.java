@@ -74,6 +74,22 @@ public final class CropImage {
             return this;
         }
 
+        public ActivityBuilder setCropMenuCropButtonIcon(int drawableResource) {
+            options.cropMenuCropButtonIcon = drawableResource;
+            return this;
+        }
+
+        public ActivityBuilder setMinCropResultSize(int minCropResultWidth, int minCropResultHeight) {
+            options.minCropResultWidth = minCropResultWidth;
+            options.minCropResultHeight = minCropResultHeight;
+            return this;
+        }
+
+        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
+            options.fixAspectRatio = fixAspectRatio;
+            return this;
+        }
+
         public ActivityBuilder setOutputCompressQuality(int quality) {
             options.outputCompressQuality = quality;
             return this;

@@ -364,18 +364,18 @@ class App : Hilt_App(), Configuration.Provider {
 
     private fun reportLifecycleEvents() {
         val versionCode = appVersionUtil.getVersionCode().toInt()
-        val lastUpdateVersion = installIdentityStore.getLastUpdateVersion()
+        val lastUpdateVersion = installIdentityStore.lastUpdateVersion
         // A stored 0 means no version was recorded before, so the first run only records the
         // version and sends no event. Example: stored 120 and current 125 tracks app_update from
         // 120 to 125 and stores 125. A lower current version changes nothing.
         if (lastUpdateVersion == 0) {
-            installIdentityStore.setLastUpdateVersion(versionCode)
+            installIdentityStore.lastUpdateVersion = versionCode
         } else if (versionCode > lastUpdateVersion) {
             lifecycleTracker.track(
                 "app_update",
                 mapOf("from_version" to lastUpdateVersion, "to_version" to versionCode)
             )
-            installIdentityStore.setLastUpdateVersion(versionCode)
+            installIdentityStore.lastUpdateVersion = versionCode
         }
     }
 
@@ -430,8 +430,7 @@ class App : Hilt_App(), Configuration.Provider {
         NetworkModule.init(object : NetworkModuleConfig {
             override fun getProject(): String = "customer"
 
-            override val deviceId: String
-                get() = this@App.deviceId
+            override fun getDeviceId(): String = this@App.deviceId
 
             override fun getApp(): Applications = Applications.Customer
 
@@ -444,8 +443,7 @@ class App : Hilt_App(), Configuration.Provider {
             // Reads the captured local on every call, so the assignment from getDefaultUserAgent
             // is visible. Rewrites that updateUserAgent stores in preferences are not visible
             // here.
-            override val usrAgent: String
-                get() = userAgent
+            override fun getUsrAgent(): String = userAgent
         })
     }
 
@@ -473,7 +471,7 @@ class App : Hilt_App(), Configuration.Provider {
                     webViewPackage?.versionName
                 }
                 if (webViewVersion != null) {
-                    if (isOlderVersionFrom(newVersion = userAgentWebViewVersion, oldVersion = webViewVersion)) {
+                    if (webViewVersion.isOlderVersionFrom(newVersion = userAgentWebViewVersion)) {
                         // Only the stored agent changes; the current run keeps the agent that was
                         // passed in.
                         val replaceUserAgent = userAgent.replace(userAgentWebViewVersion, webViewVersion)
@@ -555,7 +553,7 @@ class App : Hilt_App(), Configuration.Provider {
                     try {
                         initNotificationTools()
                         analyticTools.initialize(
-                            appVersion = appVersionUtil.getVersionName(),
+                            appVersionName = appVersionUtil.getVersionName(),
                             deviceId = deviceId
                         )
                     } catch (e: Exception) {

@@ -38,7 +38,7 @@ class MainViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
         return when (val pageState = pageStates[position]) {
             is PageState.Temp -> TempFragment()
             is PageState.WebViewFragment -> WebViewFragment().apply {
-                this.url = pageState.url
+                setUrl(pageState.url)
             }
             is PageState.ChatFragment -> ChatListFragment()
         }

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.customview.ChatToolbarView;
-import com.bratera.chat.chat.presentation.customview.CustomerStatusView;
-import com.bratera.chat.chat.presentation.customview.MessageInputView;
-import com.bratera.chat.chat.presentation.customview.MessageListView;
-import com.bratera.chat.chat.presentation.customview.UnblockUserButtonView;
+import com.bratera.chat.presentation.chat.single.view.ChatToolbarView;
+import com.bratera.chat.presentation.chat.single.view.CustomerStatusView;
+import com.bratera.chat.presentation.chat.single.view.MessageInputView;
+import com.bratera.chat.presentation.chat.single.view.MessageListView;
+import com.bratera.chat.presentation.chat.single.view.UnblockUserButtonView;
 
 /**
  * Holds every view with an id in R.layout.fragment_chat. Instances come only from bind, which

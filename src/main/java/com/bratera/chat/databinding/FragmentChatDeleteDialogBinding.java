@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 
 /**
  * Holds the views of R.layout.fragment_chat_delete_dialog. bind constructs it only after all nine

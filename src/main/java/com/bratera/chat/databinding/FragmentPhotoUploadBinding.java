@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.Carousel;
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 import com.canhub.cropper.CropImageView;
 
 /**

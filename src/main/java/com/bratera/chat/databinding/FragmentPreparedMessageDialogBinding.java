@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.customview.PreparedMessageListView;
+import com.bratera.chat.presentation.chat.single.view.PreparedMessageListView;
 
 /**
  * Binding for a dialog whose only required child is the prepared message list. bind fails unless

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.adapter.view.message.BaseMessageContainerView;
+import com.bratera.chat.presentation.chat.single.adapter.view.message.BaseMessageContainerView;
 
 /**
  * Binding for layout_base_message_view. Its root must be a FrameLayout holding a

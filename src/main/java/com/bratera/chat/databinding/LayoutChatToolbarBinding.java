@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
-import com.bratera.chat.chat.presentation.customview.ProfilePictureImageView;
+import com.bratera.chat.presentation.common.BaseTextView;
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

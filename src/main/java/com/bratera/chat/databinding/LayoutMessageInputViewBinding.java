@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.customview.RepliedMessagePreviewView;
+import com.bratera.chat.presentation.chat.single.view.RepliedMessagePreviewView;
 
 /**
  * Typed view references for layout_message_input_view, whose root is a CardView. Every field is

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 
 /**
  * Binds the sender toolbar layout. The root must be a RelativeLayout that holds a back ImageButton

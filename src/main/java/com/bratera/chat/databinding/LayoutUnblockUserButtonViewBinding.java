@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 
 /**
  * Binding for layout_unblock_user_button_view, whose root is a CardView holding one required text

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTimeView;
-import com.bratera.chat.chat.presentation.customview.MessageSeenStatusIconView;
+import com.bratera.chat.presentation.chat.single.adapter.view.message.common.MessageTimeView;
+import com.bratera.chat.presentation.chat.single.view.MessageSeenStatusIconView;
 
 /**
  * Typed references to the views of layout_voice_message_view. The root must be a RelativeLayout

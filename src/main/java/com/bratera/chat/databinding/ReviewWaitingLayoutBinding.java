@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
-import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTimeView;
-import com.bratera.chat.chat.presentation.customview.MessageSeenStatusIconView;
+import com.bratera.chat.presentation.common.BaseTextView;
+import com.bratera.chat.presentation.chat.single.adapter.view.message.common.MessageTimeView;
+import com.bratera.chat.presentation.chat.single.view.MessageSeenStatusIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

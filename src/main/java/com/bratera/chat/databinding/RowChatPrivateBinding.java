@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 
 /**
  * Holds references to the views of row_chat_private. Each field is assigned once in the

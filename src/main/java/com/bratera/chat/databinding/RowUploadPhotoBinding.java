@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.uikit.LoadingCustomView;
+import ir.bratera.app.uikit.LoadingCustomView;
 
 /**
  * Typed handle to the views of R.layout.row_upload_photo. Every field is looked up once in bind

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BrateraTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -34,18 +34,18 @@ public final class RowVendorProductBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final BrateraTextView txtInventory;
+  public final BaseTextView txtInventory;
 
   @NonNull
-  public final BrateraTextView txtPrice;
+  public final BaseTextView txtPrice;
 
   @NonNull
-  public final BrateraTextView txtTitle;
+  public final BaseTextView txtTitle;
 
   private RowVendorProductBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkboxSelect, @NonNull ShapeableImageView imgProductPhoto,
-      @NonNull TextView textView, @NonNull BrateraTextView txtInventory,
-      @NonNull BrateraTextView txtPrice, @NonNull BrateraTextView txtTitle) {
+      @NonNull TextView textView, @NonNull BaseTextView txtInventory,
+      @NonNull BaseTextView txtPrice, @NonNull BaseTextView txtTitle) {
     this.rootView = rootView;
     this.checkboxSelect = checkboxSelect;
     this.imgProductPhoto = imgProductPhoto;
@@ -108,19 +108,19 @@ public final class RowVendorProductBinding implements ViewBinding {
       }
 
       id = R.id.txt_inventory;
-      BrateraTextView txtInventory = ViewBindings.findChildViewById(rootView, id);
+      BaseTextView txtInventory = ViewBindings.findChildViewById(rootView, id);
       if (txtInventory == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      BrateraTextView txtPrice = ViewBindings.findChildViewById(rootView, id);
+      BaseTextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      BrateraTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      BaseTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

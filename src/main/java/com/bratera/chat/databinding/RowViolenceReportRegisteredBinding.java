@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.base.BaseTextView;
+import com.bratera.chat.presentation.common.BaseTextView;
 
 /**
  * Typed handle to the views of R.layout.row_violence_report_registered. It holds three required

@@ -3,10 +3,10 @@ package com.bratera.chat.file_upload
 import android.content.Context
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.base.BaseRepository
-import com.bratera.chat.base.Failure
+import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.chat.data.model.request.ListOfFileAttachment
 import com.bratera.chat.chat.domain.model.FileType
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -75,7 +75,7 @@ class FileRepositoryImpl(
             Either.Right(file)
         } catch (e: IOException) {
             e.printStackTrace()
-            Either.Left(Failure.IOError)
+            Either.Left(Failure.IOError())
         }
     }
 }

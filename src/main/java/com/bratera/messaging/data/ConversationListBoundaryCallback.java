@@ -52,18 +52,18 @@ public class ConversationListBoundaryCallback extends PagedList.BoundaryCallback
                 // another AFTER load, while 12 items, or a later empty page, set endReached.
                 endReached = responseToken.isEmpty() || responseToken.size() < PAGE_SIZE;
                 callback.recordSuccess();
-                dataState.m(DataState.LOADED);
+                dataState.postValue(DataState.LOADED);
                 // EMPTY is posted after LOADED, and only for an initial load that returned no
                 // items.
                 if (requestType == PagingRequestHelper.RequestType.INITIAL && responseToken.isEmpty()) {
-                    dataState.m(DataState.EMPTY);
+                    dataState.postValue(DataState.EMPTY);
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
                 // On failure, only the state changes. The offset and endReached stay as they were.
-                dataState.m(DataState.FAILED);
+                dataState.postValue(DataState.FAILED);
             }
         };
         repository.getConversationList(new PagingParams(PAGE_SIZE, offset), getConversationListListener);
@@ -73,7 +73,7 @@ public class ConversationListBoundaryCallback extends PagedList.BoundaryCallback
         // Once endReached is set, every load is skipped, INITIAL included. reload() clears the
         // flag first.
         if (!endReached) {
-            dataState.m(DataState.LOADING);
+            dataState.postValue(DataState.LOADING);
             requestHelper.runIfNotRunning(requestType,
                     callback -> fetchConversations(requestType, callback));
         }

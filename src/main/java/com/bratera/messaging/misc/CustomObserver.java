@@ -2,9 +2,9 @@ package com.bratera.messaging.misc;
 
 import com.bratera.messaging.data.source.remote.DataWrapper;
 
-import o1.p_2;
+import androidx.lifecycle.Observer;
 
-public class CustomObserver<T> implements p_2<DataWrapper<T>> {
+public class CustomObserver<T> implements Observer<DataWrapper<T>> {
     public ResultListener<T> listener;
 
     public CustomObserver(ResultListener<T> listener) {

@@ -26,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
-import paging.LivePagedListBuilder;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Paged conversation list that reloads when notifications arrive. The constructor registers this
@@ -75,7 +75,7 @@ public class ConversationListViewModel extends AndroidViewModel implements
 		app.getMessagingUserSessionProvider().getSession(new MessagingUserSessionProvider.Listener() {
 			@Override
 			public void onSuccess(MessagingUserSession userSession) {
-				liveData.m(Integer.parseInt(userSession.getUserId()));
+				liveData.postValue(Integer.parseInt(userSession.getUserId()));
 			}
 
 			@Override

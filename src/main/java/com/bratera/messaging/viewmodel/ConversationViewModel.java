@@ -109,7 +109,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 			this.userId = event.getData().getId();
 			loadMessages();
 		}
-		userLiveData.m(event);
+		userLiveData.postValue(event);
 	}
 
 	private void onUserLoadedById(DataWrapper<User> event) {
@@ -117,7 +117,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 			recipientBlocked = event.getData().isBlockedByCurrentUser();
 			loadMessages();
 		}
-		userLiveData.m(event);
+		userLiveData.postValue(event);
 	}
 
 	private void onMessagesLoaded(List<MessageListItem> messages) {
@@ -128,7 +128,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 			conversationId = messages.get(0).getMessage().getConversationId();
 			fetchMessages();
 		}
-		messagesLiveData.m(messages);
+		messagesLiveData.postValue(messages);
 	}
 
 	public LiveData<DataWrapper<Void>> deleteConversation() {
@@ -141,9 +141,9 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 
 	private void onMessageSent(MediatorLiveData<DataWrapper<Void>> result, DataWrapper<SendMessageResult> event) {
 		// Cleared on both success and failure, so the progress indicator never stays on.
-		sendProgressEvent.m(false);
+		sendProgressEvent.postValue(false);
 		if (event.hasException()) {
-			result.m(new DataWrapper<Void>(event.getException(), null));
+			result.postValue(new DataWrapper<Void>(event.getException(), null));
 		} else {
 			// A reply target applies only to the next message sent.
 			replyToMessageId = null;
@@ -160,7 +160,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 				this.conversationId = event.getData().getMessage().getConversationId();
 				loadMessages();
 			}
-			result.m(new DataWrapper<Void>(null, null));
+			result.postValue(new DataWrapper<Void>(null, null));
 		}
 	}
 
@@ -208,8 +208,8 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 	 */
 	public LiveData<DataWrapper<Void>> sendMessage(String body, Integer suggestedTemplateId) {
 		MediatorLiveData<DataWrapper<Void>> result = new MediatorLiveData<>();
-		sendProgressEvent.m(true);
-		result.addSource(messageRepository.sendMessage(userId, suggestedTemplateId, replyToMessageId, null, body),
+		sendProgressEvent.postValue(true);
+		result.addSource(messageRepository.sendMessage(userId, suggestedTemplateId, replyToMessageId, body, null),
 				(Observer<DataWrapper<SendMessageResult>>) event -> onMessageSent(result, event));
 		return result;
 	}
@@ -233,7 +233,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 		if (!event.hasException()) {
 			recipientBlocked = block;
 		}
-		result.m(event);
+		result.postValue(event);
 	}
 
 	public Integer getConversationId() {

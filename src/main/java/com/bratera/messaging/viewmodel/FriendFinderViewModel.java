@@ -80,9 +80,9 @@ public class FriendFinderViewModel extends AndroidViewModel {
 	 */
 	private void onSyncContactsResult(MediatorLiveData<DataWrapper<Void>> result, DataWrapper<Void> event) {
 		if (!event.hasException()) {
-			contactSyncProgress.m(true);
+			contactSyncProgress.postValue(true);
 		}
-		result.m(event);
+		result.postValue(event);
 	}
 
 	public long getContactSyncFinishTime() {
@@ -94,7 +94,7 @@ public class FriendFinderViewModel extends AndroidViewModel {
 	}
 
 	public void updateContactSyncStatus() {
-		contactSyncProgress.m(friendRepository.isContactSyncInProgress());
+		contactSyncProgress.postValue(friendRepository.isContactSyncInProgress());
 	}
 
 	public LiveData<DataWrapper<List<FriendsListItem>>> getFollowSuggestions() {

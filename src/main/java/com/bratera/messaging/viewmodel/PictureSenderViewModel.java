@@ -65,7 +65,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 
 			@Override
 			public void onFailure() {
-				result.m(new DataWrapper<Void>(new UnknownApiException(), null));
+				result.postValue(new DataWrapper<Void>(new UnknownApiException(), null));
 			}
 		});
 		return result;
@@ -74,7 +74,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 	private void onUploadResult(MediatorLiveData<DataWrapper<Void>> result, final int userId, String body,
 			DataWrapper<List<String>> event) {
 		if (event.hasException()) {
-			result.m(new DataWrapper<Void>(event.getException(), null));
+			result.postValue(new DataWrapper<Void>(event.getException(), null));
 		} else {
 			// Only one file was uploaded, so the first URL is the picture's. An empty list would
 			// throw IndexOutOfBoundsException.
@@ -88,7 +88,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 
 	private void onSendResult(MediatorLiveData<DataWrapper<Void>> result, int userId, DataWrapper<SendMessageResult> event) {
 		if (event.hasException()) {
-			result.m(new DataWrapper<Void>(event.getException(), null));
+			result.postValue(new DataWrapper<Void>(event.getException(), null));
 		} else {
 			int conversationId = event.getData().getMessage().getConversationId();
 			MessageListItem message = new MessageListItem(event.getData().getMessage(), event.getData().getProduct());
@@ -96,7 +96,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 			// include it.
 			messageRepository.saveMessages(userId, conversationId, Collections.singletonList(message), false);
 			messageRepository.updateConversationLastMessage(conversationId, message.getMessage().getId());
-			result.m(new DataWrapper<Void>(null, null));
+			result.postValue(new DataWrapper<Void>(null, null));
 		}
 	}
 }

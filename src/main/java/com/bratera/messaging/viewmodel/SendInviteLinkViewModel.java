@@ -47,7 +47,7 @@ public class SendInviteLinkViewModel extends AndroidViewModel {
 				String userName = userSession.getUsername();
 				String link = userName != null ? "https://marketplace.example/@" + userName : "https://marketplace.example/user/" + userHashId;
 				link += "/invite/app";
-				inviteLink.m(link);
+				inviteLink.postValue(link);
 			}
 
 			@Override

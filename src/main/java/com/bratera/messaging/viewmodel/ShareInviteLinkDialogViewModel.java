@@ -42,7 +42,7 @@ public class ShareInviteLinkDialogViewModel extends AndroidViewModel {
 					link += "?utm_source=" + source;
 					link += "&utm_medium=link&utm_campaign=invite&utm_content=share";
 				}
-				inviteLink.m(link);
+				inviteLink.postValue(link);
 			}
 
 			@Override

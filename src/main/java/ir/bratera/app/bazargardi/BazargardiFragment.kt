@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bratera.app.feature.discovery.presentation.ui.discovery.DiscoveryFragment
 import com.bratera.app.feature_story.feed.presentation.ui.FeedStoriesFragment
-import com.bratera.chat.util.extension.gone
+import com.bratera.app.uikit.extension.gone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint

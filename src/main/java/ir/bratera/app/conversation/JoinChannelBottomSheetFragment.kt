@@ -12,7 +12,7 @@ import com.bratera.app.navigation.route.JoinChannelBottomSheetRoute
 import com.bratera.app.navigation.route.Route
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.chat.BrateraChat
-import com.bratera.chat.chat.presentation.customview.ProfilePictureImageView
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.FragmentJoinChannelBottomSheetBinding

@@ -37,7 +37,7 @@ class ClearLocalSessionUseCase @Inject constructor(
             currentUserManager.removeData()
             authTokenStore.deleteToken()
             // Asks for the web view cache to be cleared later.
-            sharedDataManager.save(value = WebViewSettingsModel(isNeedClearCache = true))
+            sharedDataManager.save(value = WebViewSettingsModel(isWebViewOpenAfterLogin = true))
             WebEngage.get().user().logout()
             settingPreferences.fireBaseTokenShouldSendAgain = FireBaseTokenShouldSendAgain(true)
         }

@@ -25,7 +25,7 @@ class ForceLogoutUseCase @Inject constructor(
         val token = settingPreferences.fireBaseToken.token
         try {
             authApiDatasource.signOut(
-                body = SignOutRequestBody(deviceToken = token)
+                request = SignOutRequestBody(pushNotificationIdentifier = token)
             )
         } catch (cancellationException: CancellationException) {
             // Rethrown so cancellation still propagates instead of being swallowed by the catch

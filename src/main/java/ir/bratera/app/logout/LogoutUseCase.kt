@@ -17,7 +17,7 @@ class LogoutUseCase @Inject constructor(
 ) {
     @SuppressLint("HardwareIds")
     suspend operator fun invoke(): DataWrapper<SimpleMessageResponse> {
-        val token = settingPreferences.getFireBaseToken().token
+        val token = settingPreferences.fireBaseToken.token
         val requestBody = SignOutRequestBody(token)
         // On Failure the result is returned as is: nothing is tracked and the local session stays.
         return when (val result = authApiDatasource.signOut(requestBody)) {

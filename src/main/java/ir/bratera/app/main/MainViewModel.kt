@@ -190,7 +190,7 @@ class MainViewModel @Inject constructor(
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             null
-        } ?: ChatRemoteConfig.default
+        } ?: ChatRemoteConfig.getDefault()
 
         // When the flag is off, no refresh or collection happens and unreadCount stays at its
         // initial value.
@@ -472,7 +472,7 @@ class MainViewModel @Inject constructor(
     }
 
     val problemShakingPermission: Boolean
-        get() = settingPreferences.problemShakingPermission
+        get() = settingPreferences.getProblemShakingPermission()
 
     /**
      * A test-hook value takes priority. Otherwise a missing or malformed config turns shake off.

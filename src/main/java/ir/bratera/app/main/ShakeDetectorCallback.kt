@@ -37,7 +37,7 @@ internal class ShakeDetectorCallback(
 		} ?: run {
 			BSSnackbar(activity).create(
 				message = activity.getString(R.string.errorTryAgain),
-				type = BSSnackbarType.ERROR
+				bsSnackbarType = BSSnackbarType.ERROR
 			).show()
 		}
 	}

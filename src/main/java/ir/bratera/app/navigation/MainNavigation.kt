@@ -7,7 +7,7 @@ import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 
 import com.bratera.app.citySelection.presentation.ui.CitySelectionBottomSheetFragment
-import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
+import com.bratera.app.feature.search.image.photopicker.presentation.ui.bottomsheet.PermissionBottomSheetFragment
 import com.bratera.app.feature.ban.BanBottomSheetFragment
 import com.bratera.app.feature.basket.presentation.success_add_to_basket.SuccessAddToBasketBottomSheetFragment
 import com.bratera.app.feature.basket.presentation.variation_selection.ui.VariationSelectionBottomSheetFragment

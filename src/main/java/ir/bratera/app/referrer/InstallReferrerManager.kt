@@ -124,8 +124,8 @@ class InstallReferrerManager @Inject constructor(
 
         fileLog.d("deliver: handing referrer to Khabarchin on 'app_open' (campaign=${data.utmCampaign}, source=${data.utmSource})")
         val queued = eventHelper.trackEventDurably(
-            action = APP_OPEN_EVENT,
-            properties = mapOf(KEY_IS_LOGIN to isUserLoggedIn()),
+            eventName = APP_OPEN_EVENT,
+            eventData = mapOf(KEY_IS_LOGIN to isUserLoggedIn()),
             attribution = data.toAttribution(),
         )
         // False leaves the payload in place, so each later launch makes another app_open attempt

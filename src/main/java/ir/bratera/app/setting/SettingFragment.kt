@@ -68,11 +68,11 @@ class SettingFragment : BaseFragment(), SettingListener{
             SettingViewArray.add(
                 Setting(
                     Setting.Type.SEND_USER_LOG, resources.getString(R.string.sendUserLog),
-                    R.drawable.ic_send_info , settingPref.userLogPermission ,
+                    R.drawable.ic_send_info , settingPref.getUserLogPermission() ,
                     resources.getString(R.string.sendUserLogDetail)
                 )
             )
-            SettingViewArray.add(Setting(Setting.Type.PROBLEM_SHAKING , resources.getString(R.string.problemShaking) , R.drawable.ic_shaking , settingPref.problemShakingPermission))
+            SettingViewArray.add(Setting(Setting.Type.PROBLEM_SHAKING , resources.getString(R.string.problemShaking) , R.drawable.ic_shaking , settingPref.getProblemShakingPermission()))
             return SettingViewArray
         }
 

@@ -3,8 +3,8 @@ package com.bratera.app.api_activity.source
 import com.bratera.app.api_activity.v1_2.model.request.PostFollowRequestModel
 import com.bratera.app.api_activity.v1_2.model.response.PostFollowResponseModel
 import com.bratera.app.api_activity.v1_2.service.ActivityApiV12Service
-import com.bratera.app.api_activity.v1_4.model.GetUserFollowersResponseModel
-import com.bratera.app.api_activity.v1_4.model.GetUserFollowingsResponseModel
+import com.bratera.app.api_story.service.model.response.GetUserFollowersResponseModel
+import com.bratera.app.api_story.service.model.response.GetUserFollowingsResponseModel
 import com.bratera.app.api_activity.v1_4.service.ActivityApiV14Service
 import com.bratera.app.common.DataWrapper
 import javax.inject.Inject

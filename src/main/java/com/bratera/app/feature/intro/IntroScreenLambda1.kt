@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 // Intro content with default state and no slides
 internal val introContentPreview: @Composable () -> Unit = {
   IntroContent(
-    state = IntroState(),
-    slides = emptyList(),
-    pageCount = 4,
+    uiState = IntroState(),
+    pages = emptyList(),
+    totalPage = 4,
     pagerState = rememberPagerState(pageCount = { 4 }),
-    onAction = {},
-    onNextTap = {},
+    onNextBtnClick = {},
+    startLoginActivity = {},
   )
 }

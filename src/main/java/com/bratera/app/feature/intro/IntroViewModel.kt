@@ -69,30 +69,30 @@ class IntroViewModel @Inject constructor(
      */
     val pages = listOf(
         IntroSlideModel(
-            lottieFileName = "lottie/intro1.json",
-            lottieID = 1,
+            lottie = "lottie/intro1.json",
+            order = 1,
             title = "خرید مستقیم از خود غرفه دارها",
-            detail = "اینجا به محصولات ده ها هزار غرفه دار از همه جای ایران دسترسی مستقیم داری"
+            description = "اینجا به محصولات ده ها هزار غرفه دار از همه جای ایران دسترسی مستقیم داری"
         ),
         IntroSlideModel(
-            lottieFileName = "lottie/intro2.json",
-            lottieID = 2,
+            lottie = "lottie/intro2.json",
+            order = 2,
             title = "بازاری که ته نداره!",
-            detail = "دنبال هر چی بگردی هست؛ میلیون ها محصول توی دسته های خیلی متنوع،" +
+            description = "دنبال هر چی بگردی هست؛ میلیون ها محصول توی دسته های خیلی متنوع،" +
                     " حتی محصولات کمیاب و نایاب."
         ),
         IntroSlideModel(
-            lottieFileName = "lottie/intro3.json",
-            lottieID = 3,
+            lottie = "lottie/intro3.json",
+            order = 3,
             title = "ضمانت خرید داری",
-            detail = "تا محصول به دستت نرسه و رضایت نداشته باشی،  " +
+            description = "تا محصول به دستت نرسه و رضایت نداشته باشی،  " +
                     "پولت به غرفه دار پرداخت نمی شه."
         ),
         IntroSlideModel(
-            lottieFileName = "lottie/intro4.json",
-            lottieID = 4,
+            lottie = "lottie/intro4.json",
+            order = 4,
             title = "خودت مستقیم با غرفه دارها و حتی مشتری هاشون گفت وگو کن",
-            detail = "ما بین شما و غرفه دار نیستیم، " +
+            description = "ما بین شما و غرفه دار نیستیم، " +
                     "کنار شما هستیم. با غرفه دارها گفت وگو کن، " +
                     "از مشتری هاشون مشورت بگیر و بعد از آشنایی و اطمینان کامل، خرید کن."
         )

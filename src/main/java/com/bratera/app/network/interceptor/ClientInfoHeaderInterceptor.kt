@@ -30,7 +30,7 @@ class ClientInfoHeaderInterceptor @Inject constructor() : Interceptor {
 
     private fun createHeaderValue(): String {
         val json = JSONObject()
-        val config = NetworkModule.moduleConfig
+        val config = NetworkModule.getModuleConfig()
 
         // If a put throws, the keys added so far are still sent as partial JSON. The request is
         // never failed.

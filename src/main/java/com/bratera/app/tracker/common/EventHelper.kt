@@ -107,7 +107,7 @@ class EventHelper @Inject constructor(
                 userType = TrackerUtils.getUserType(orderCount),
                 localPhoneNumber = null,
                 installId = installIdentityStore.getOrCreateInstallId(),
-                fcmTokenStatus = if (settingPreferences.getFireBaseToken().token.isNotBlank()) {
+                fcmTokenStatus = if (settingPreferences.fireBaseToken.token.isNotBlank()) {
                     // A token that is empty or only whitespace reports pending.
                     FCM_TOKEN_STATUS_CREATED
                 } else {

@@ -22,8 +22,8 @@ class LifecycleTracker @Inject constructor(
         // targets receive lifecycle events.
         eventHelper.trackEvent(
             eventName = eventName,
-            properties = payload,
-            targets = TrackingTargets.only(true),
+            eventData = payload,
+            trackingTargets = TrackingTargets.only(true),
         )
     }
 }

@@ -32,6 +32,7 @@ internal class SendMessageCollector4(
 
                 collector.emit(DataState.Success(0))
             }
+            is DataState.ResponseError -> {}
         }
     }
 }

@@ -32,6 +32,7 @@ internal class SendMessageCollector6(
 
                 collector.emit(DataState.Success(0))
             }
+            is DataState.ResponseError -> {}
         }
     }
 }

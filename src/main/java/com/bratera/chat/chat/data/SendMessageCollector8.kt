@@ -32,6 +32,7 @@ internal class SendMessageCollector8(
 
                 collector.emit(DataState.Success(0))
             }
+            is DataState.ResponseError -> {}
         }
     }
 }

@@ -2,11 +2,11 @@ package com.bratera.chat.chat_list.data
 
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.base.BaseRepository
-import com.bratera.chat.base.Failure
+import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.chat.domain.VendorRepository
 import com.bratera.chat.graphql.IsVendorCustomerQuery
 import com.bratera.chat.network.WebService
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class VendorRepositoryImpl(userSessionProvider: ChatUserSessionProvider, private val webService: WebService) :
     BaseRepository(userSessionProvider), VendorRepository {

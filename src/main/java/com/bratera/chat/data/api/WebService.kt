@@ -14,7 +14,7 @@ import com.bratera.chat.domain.common.Failure
 import com.google.gson.Gson
 import retrofit2.Response
 import retrofit2.Retrofit
-import u5.a_2
+import com.apollographql.apollo.request.RequestHeaders
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,9 +24,9 @@ class WebService(
     private val retrofit: Retrofit) {
 
     // Request headers carrying the current session's access token
-    private suspend fun getAuthorizedRequestHeader() = a_2.a()
-        .a(AUTHORIZATION_HEADER_KEY, getUserSession().accessToken)
-        .b()
+    private suspend fun getAuthorizedRequestHeader() = RequestHeaders.builder()
+        .addHeader(AUTHORIZATION_HEADER_KEY, getUserSession().accessToken)
+        .build()
 
     /**
      * Turns the provider's callback into a suspend call; the continuation is resumed only from

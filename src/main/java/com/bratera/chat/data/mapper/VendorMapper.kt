@@ -4,7 +4,7 @@ import com.bratera.chat.data.api.model.VendorApiModel
 import com.bratera.chat.data.api.model.chat.User
 import com.bratera.chat.data.db.entity.VendorEntity
 import com.bratera.chat.domain.model.Vendor
-import com.bratera.chat.domain.model.VendorStatus
+import com.bratera.chat.data.model.VendorStatus
 
 class VendorMapper {
     fun getVendorApiToDb(userId: Int, vendorApiModel: VendorApiModel): VendorEntity {

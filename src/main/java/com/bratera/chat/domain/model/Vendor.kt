@@ -1,5 +1,7 @@
 package com.bratera.chat.domain.model
 
+import com.bratera.chat.data.model.VendorStatus
+
 /**
  * Only logo is optional; title, identifier and status are always required.
  */

@@ -46,7 +46,7 @@ public class FileUploader {
 
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
 
-        bodyBuilder.setType(MultipartBody.f);
+        bodyBuilder.setType(MultipartBody.FORM);
         for (Input input : inputs) {
             // Inputs with a null file are skipped, and so is their type. Each kept file adds a
             // "file[]" part and then its "type[]" part, so both arrays stay paired by position.
@@ -55,7 +55,7 @@ public class FileUploader {
                 bodyBuilder.addFormDataPart(
                         "file[]",
                         input.file.getName(),
-                        RequestBody.create(MediaType.d("image/*"), input.file));
+                        RequestBody.create(MediaType.parse("image/*"), input.file));
                 // type must be non-null for any input with a file, or this throws
                 // NullPointerException.
                 bodyBuilder.addFormDataPart("type[]", input.type.value);
@@ -66,15 +66,15 @@ public class FileUploader {
 
         Request request = new Request.Builder()
                 .url("https://api.shop.example/api/file/upload")
-                .h(requestBody)
-                .a("Authorization", authHeader)
+                .post(requestBody)
+                .addHeader("Authorization", authHeader)
                 .build();
 
         // A fresh client is built for each call, so these limits apply only to this upload.
         OkHttpClient client = new OkHttpClient.Builder()
-                .d(5, TimeUnit.MINUTES)
-                .j(20, TimeUnit.MINUTES)
-                .h(15, TimeUnit.MINUTES)
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(20, TimeUnit.MINUTES)
+                .readTimeout(15, TimeUnit.MINUTES)
                 .build();
 
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), new Callback() {
@@ -106,7 +106,7 @@ public class FileUploader {
                             String[] ids = new String[filesJsonArray.size()];
 
                             for (int i = 0; i < filesJsonArray.size(); i++) {
-                                ids[i] = filesJsonArray.get(i).getAsJsonObject().C("id").getAsString();
+                                ids[i] = filesJsonArray.get(i).getAsJsonObject().get("id").getAsString();
                             }
 
                             if (ids.length > 0) {
@@ -151,7 +151,7 @@ public class FileUploader {
             JsonObject errorObject = errorsJsonArray.get(0).getAsJsonObject();
             if (errorObject.has("messages") &&
                     errorObject.has("category") &&
-                    errorObject.C("category").getAsString().equals("Validator")) {
+                    errorObject.get("category").getAsString().equals("Validator")) {
 
                 JsonArray filesErrorJsonArray = errorObject.getAsJsonObject("messages").getAsJsonArray("files");
 

@@ -106,7 +106,7 @@ public class MessageRepository {
      */
     private void postConversationMessages(MediatorLiveData<List<MessageListItem>> result, Conversation conversation) {
         if (conversation != null) {
-            result.addSource(messageDao.getMessages(conversation.getId()), result::m);
+            result.addSource(messageDao.getMessages(conversation.getId()), result::setValue);
         }
     }
 
@@ -186,7 +186,7 @@ public class MessageRepository {
 
             @Override
             public void onFailure() {
-                result.m(new DataWrapper<>(new UnknownApiException(), null));
+                result.postValue(new DataWrapper<>(new UnknownApiException(), null));
             }
 
             // messageId must exist locally, since its conversation id is read from the database
@@ -212,7 +212,7 @@ public class MessageRepository {
                 }
                 // The wrapper is posted whether or not the delete failed, so observers also see
                 // server errors.
-                result.m(dataWrapper);
+                result.postValue(dataWrapper);
             }
         });
         return result;

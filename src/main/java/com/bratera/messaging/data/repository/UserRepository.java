@@ -78,7 +78,7 @@ public class UserRepository {
 
                 @Override
                 public void onFailure() {
-                    result.m(new DataWrapper<>(new UnknownApiException(), null));
+                    result.postValue(new DataWrapper<>(new UnknownApiException(), null));
                 }
 
                 private void onUserFetched(MediatorLiveData<DataWrapper<User>> result, DataWrapper<User> dataWrapper) {
@@ -87,12 +87,12 @@ public class UserRepository {
                     if (!dataWrapper.hasException()) {
                         userDao.insertUser(dataWrapper.getData());
                     }
-                    result.m(dataWrapper);
+                    result.postValue(dataWrapper);
                 }
             });
         } else {
             // A null exception with the user as data marks a cache hit as success.
-            result.m(new DataWrapper<>(null, user));
+            result.postValue(new DataWrapper<>(null, user));
         }
     }
 
@@ -123,18 +123,18 @@ public class UserRepository {
 
                 @Override
                 public void onFailure() {
-                    result.m(new DataWrapper<>(new UnknownApiException(), null));
+                    result.postValue(new DataWrapper<>(new UnknownApiException(), null));
                 }
 
                 private void onUserFetched(MediatorLiveData<DataWrapper<User>> result, DataWrapper<User> dataWrapper) {
                     if (!dataWrapper.hasException()) {
                         userDao.insertUser(dataWrapper.getData());
                     }
-                    result.m(dataWrapper);
+                    result.postValue(dataWrapper);
                 }
             });
         } else {
-            result.m(new DataWrapper<>(null, user));
+            result.postValue(new DataWrapper<>(null, user));
         }
     }
 

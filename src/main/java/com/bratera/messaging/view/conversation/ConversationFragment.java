@@ -84,43 +84,43 @@ public class ConversationFragment extends BaseFragment {
 
     public Listener listener;
 
-    @BindView
+    @BindView(R.id.conversation_user_name_textview)
     public TextView tvUserName;
-    @BindView
+    @BindView(R.id.conversation_user_last_activity_textview)
     public TextView tvUserLastActivity;
-    @BindView
+    @BindView(R.id.conversation_user_vendor_name_textview)
     public TextView tvUserVendorName;
-    @BindView
+    @BindView(R.id.conversation_user_status_imageview)
     public ImageView ivUserStatus;
-    @BindView
+    @BindView(R.id.conversation_user_avatar_imageview)
     public ImageView ivUserAvatar;
-    @BindView
+    @BindView(R.id.bratera_official_account_indicator_imageview)
     public ImageView ivBrateraOfficialAccountIndicator;
-    @BindView
+    @BindView(R.id.bratera_team_account_indicator_textview)
     public TextView tvBrateraTeamAccountIndicator;
-    @BindView
+    @BindView(R.id.message_list_recyclerview)
     public RecyclerView rvMessageList;
-    @BindView
+    @BindView(R.id.message_edittext)
     public EditText etMessage;
-    @BindView
+    @BindView(R.id.send_message_progress_progressbar)
     public ProgressBar pbSendMessageProgress;
-    @BindView
+    @BindView(R.id.message_action_button)
     public ImageButton btnMessageAction;
-    @BindView
+    @BindView(R.id.blocked_user_message_relativelayout)
     public RelativeLayout rlBlockedUserMessage;
-    @BindView
+    @BindView(R.id.message_edittext_container_relativelayout)
     public RelativeLayout rlMessageEditTextContainer;
-    @BindView
+    @BindView(R.id.reply_preview_constraintlayout)
     public ConstraintLayout clReplyPreview;
-    @BindView
+    @BindView(R.id.reply_preview_picture_imageview)
     public ImageView ivReplyPreviewPicture;
-    @BindView
+    @BindView(R.id.reply_preview_message_textview)
     public TextView tvReplyPreviewMessage;
-    @BindView
+    @BindView(R.id.reply_preview_sender_name_textview)
     public TextView tvReplyPreviewSenderName;
-    @BindView
+    @BindView(R.id.customer_status_relativelayout)
     public RelativeLayout rlCustomerStatus;
-    @BindView
+    @BindView(R.id.customer_status_textview)
     public TextView tvCustomerStatus;
 
     /**
@@ -195,8 +195,8 @@ public class ConversationFragment extends BaseFragment {
                         updateBlockedState(ConversationFragment.this);
 
                         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                        layoutManager.Q2(true);
-                        layoutManager.R2(true);
+                        layoutManager.setStackFromEnd(true);
+                        layoutManager.setReverseLayout(true);
                         rvMessageList.setLayoutManager(layoutManager);
                         adapter = new MessageListAdapter(userId, new MessageListAdapter.Listener() {
                             @Override
@@ -225,7 +225,7 @@ public class ConversationFragment extends BaseFragment {
                             @Override
                             public void onItemRangeInserted(int positionStart, int itemCount) {
                                 if (positionStart == 0 || positionStart == 1) {
-                                    layoutManager.K1(0);
+                                    layoutManager.scrollToPosition(0);
                                 }
                             }
                         });
@@ -382,7 +382,7 @@ public class ConversationFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.conversation_user_avatar_imageview, R.id.conversation_user_name_textview, R.id.conversation_user_last_activity_textview})
     public void onUserInfoClick() {
         if (listener != null) {
             listener.onUserInfoClick();
@@ -719,20 +719,20 @@ public class ConversationFragment extends BaseFragment {
                 Snackbar.LENGTH_LONG);
         // Cancelling the timer before it finishes means the delayed block request is never sent.
         snackbar.setAction(R.string.cancel_blocking, view -> timer.cancel());
-        Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.F();
+        Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
         View snackBarContentView = snackBarView.getChildAt(0);
         if (snackBarContentView instanceof SnackbarContentLayout) {
             TextView textView = ((SnackbarContentLayout) snackBarContentView).getMessageView();
             textView.setTextColor(Color.WHITE);
         }
-        snackbar.h0(Color.parseColor("#71DCC7"));
+        snackbar.setActionTextColor(Color.parseColor("#71DCC7"));
         // setLayoutDirection exists only from API 17, so older devices keep the default direction.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             snackBarView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         snackBarView.setBackgroundResource(R.drawable.drawable_snackbar_background);
-        snackbar.P(4000);
-        snackbar.T();
+        snackbar.setDuration(4000);
+        snackbar.show();
     }
 
     /**
@@ -753,11 +753,11 @@ public class ConversationFragment extends BaseFragment {
                 // For example, a 4000 by 3000 crop becomes 2000 by 1500.
                 CropImage.activity()
                         .setGuidelines(CropImageView.Guidelines.ON)
-                        .f(R.drawable.ic_message_picture_crop)
-                        .l(85)
+                        .setCropMenuCropButtonIcon(R.drawable.ic_message_picture_crop)
+                        .setOutputCompressQuality(85)
                         .setOutputUri(outputUri)
-                        .j(100, 100)
-                        .d(false)
+                        .setMinCropResultSize(100, 100)
+                        .setFixAspectRatio(false)
                         .setRequestedSize(2000, 2000, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
                         .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
                         .start(fragment.getActivity(), fragment);

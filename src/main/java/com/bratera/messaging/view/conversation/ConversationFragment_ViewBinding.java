@@ -103,50 +103,33 @@ public class ConversationFragment_ViewBinding implements Unbinder {
             final MessageOptionsBottomSheet messageOptionsBottomSheet = new MessageOptionsBottomSheet();
             messageOptionsBottomSheet.setListener(new MessageOptionsBottomSheet.Listener() {
               @Override
-              public void onAddImageButtonClick() {
+              public void onSendCouponButtonClick() {
+                if (target.listener != null) {
+                  target.listener.onSendCouponButtonClick();
+                }
               }
 
               @Override
-              public void onAddSentFileButtonClick() {
+              public void onSendPictureButtonClick() {
+                ConversationFragment.launchPictureCropper(target);
               }
             });
             messageOptionsBottomSheet.show(target.getChildFragmentManager(), null);
           } else if (!message.isEmpty()) {
             // replyToMessageId is null for a plain message and set for a reply.
-            target.viewModel.sendMessage(message, target.replyToMessageId)
-                .observe(target, new CustomObserver<>(new CustomObserver.Listener<SendMessageResponseModel>() {
+            target.viewModel.sendMessage(message, null)
+                .observe(target, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                   @Override
-                  public void onLoading() {
-                    // The button is hidden while the request runs, so it cannot be tapped again
-                    // until the request ends.
-                    target.pbSendMessageProgress.setVisibility(View.VISIBLE);
-                    target.btnMessageAction.setVisibility(View.GONE);
-                  }
-
-                  @Override
-                  public void onData(SendMessageResponseModel data) {
-                    // Every outcome hides the progress bar and shows the button again. Only
-                    // success clears the text and calls handleReplyPreviewVisibility with null.
-                    target.pbSendMessageProgress.setVisibility(View.GONE);
-                    target.btnMessageAction.setVisibility(View.VISIBLE);
+                  public void onSuccess(Void data) {
+                    // Only success clears the text and the reply target.
                     target.etMessage.setText("");
-                    target.handleReplyPreviewVisibility(null);
+                    target.replyToMessageId = null;
+                    target.clReplyPreview.setVisibility(View.GONE);
                   }
 
                   @Override
-                  public void onError(ErrorResponseModel errorResponse) {
-                    target.pbSendMessageProgress.setVisibility(View.GONE);
-                    target.btnMessageAction.setVisibility(View.VISIBLE);
-                    target.showErrorResponse(errorResponse);
-                  }
-
-                  @Override
-                  public void onFailure(Throwable throwable) {
-                    target.pbSendMessageProgress.setVisibility(View.GONE);
-                    target.btnMessageAction.setVisibility(View.VISIBLE);
-                    // There is no server error body here, so a generic error built from the
-                    // context is shown.
-                    target.showErrorResponse(new ErrorResponseModel(target.context));
+                  public void onException(Exception exception) {
+                    ConversationFragment.showSendMessageError(target, exception);
                   }
                 }));
           }
@@ -189,44 +172,32 @@ public class ConversationFragment_ViewBinding implements Unbinder {
 
           @Override
           public void onReportConversationButtonClick() {
-            if (target.listener != null) {
-              target.listener.onReportConversationButtonClick();
+            if (target.listener != null && target.viewModel.getConversationId() != null) {
+              target.listener.onReportConversationButtonClick(target.viewModel.getConversationId());
             }
           }
 
           @Override
           public void onDeleteConversationButtonClick() {
-            if (target.listener != null) {
-              target.listener.onDeleteConversationButtonClick();
-            }
+            ConversationFragment.onDeleteConversationRequested(target);
           }
 
           @Override
           public void onBlockUserButtonClick(boolean blockUser) {
             // The fragment listener hears about the change only after the request succeeds. On
-            // error or failure, only a message is shown.
-            target.viewModel.blockUser(blockUser).observe(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
+            // failure, only a message is shown.
+            target.viewModel.blockUser(blockUser).observe(target, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
               @Override
-              public void onLoading() {
-                // Nothing.
-              }
-
-              @Override
-              public void onData(BlockUserV2ResponseModel data) {
-                if (target.listener != null) {
-                  // blockUser is the value the sheet passed in: true to block, false to unblock.
-                  target.listener.onBlockUserButtonClick(blockUser);
+              public void onSuccess(Void data) {
+                ConversationFragment.updateBlockedState(target);
+                if (target.listener != null && blockUser) {
+                  target.listener.onBlockUserButtonClick();
                 }
               }
 
               @Override
-              public void onError(ErrorResponseModel errorResponse) {
-                target.showErrorResponse(errorResponse);
-              }
-
-              @Override
-              public void onFailure(Throwable throwable) {
-                target.showErrorResponse(new ErrorResponseModel(target.context));
+              public void onException(Exception exception) {
+                ConversationFragment.showBlockUserError(target, exception);
               }
             }));
           }
@@ -247,38 +218,16 @@ public class ConversationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // This always sends false (unblock), whatever the current state.
-        target.viewModel.blockUser(false).observe(target, new CustomObserver<>(new CustomObserver.Listener<BlockUserV2ResponseModel>() {
+        target.viewModel.blockUser(false).observe(target, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
           @Override
-          public void onLoading() {
-            // Nothing.
+          public void onSuccess(Void data) {
+            // On success the message input shows again and the blocked-user notice hides.
+            ConversationFragment.updateBlockedState(target);
           }
 
           @Override
-          public void onData(BlockUserV2ResponseModel data) {
-            // On success, the unblocked state is recorded, the message input is shown again and
-            // the blocked-user notice is hidden.
-            ApplicationUtils.setBlockStatus(false);
-
-            target.rlMessageEditTextContainer.setVisibility(View.VISIBLE);
-            target.rlBlockedUserMessage.setVisibility(View.GONE);
-
-            // The recipient counts as the team account only when its id equals the team view
-            // model's id prefix followed by its recipient id. For example, prefix "t" and id "5"
-            // match "t5". The result is false when there is no team view model.
-            boolean isBrateraTeamAccountIdType = target.brateraTeamViewModel != null && target.viewModel.getRecipientId()
-                .equals(target.brateraTeamViewModel.getIdPrefix() + target.brateraTeamViewModel.getRecipientId());
-
-            target.initConversationOptionsMenu(isBrateraTeamAccountIdType);
-          }
-
-          @Override
-          public void onError(ErrorResponseModel errorResponse) {
-            target.showErrorResponse(errorResponse);
-          }
-
-          @Override
-          public void onFailure(Throwable throwable) {
-            target.showErrorResponse(new ErrorResponseModel(target.context));
+          public void onException(Exception exception) {
+            ConversationFragment.showBlockUserError(target, exception);
           }
         }));
       }

@@ -27,7 +27,7 @@ public class MessageOptionsBottomSheet_ViewBinding implements Unbinder {
     View couponButton;
     // The coupon view is also kept here because unbind still needs it after the target field is
     // cleared.
-    target.rlSendCouponButton = Utils.findRequiredViewAsType(couponButton = c_2.c(source, R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton' and method 'onSendCouponButtonClick'"), R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton'", RelativeLayout.class);
+    target.rlSendCouponButton = Utils.findRequiredViewAsType(couponButton = Utils.findRequiredView(source, R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton' and method 'onSendCouponButtonClick'"), R.id.send_coupon_button_relativelayout, "field 'rlSendCouponButton'", RelativeLayout.class);
     this.couponButton = couponButton;
     couponButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override

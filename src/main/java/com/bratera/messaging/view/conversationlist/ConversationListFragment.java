@@ -27,7 +27,7 @@ import com.bratera.messaging.misc.Utils;
 import com.bratera.messaging.view.BaseFragment;
 import com.bratera.messaging.viewmodel.ConversationListViewModel;
 
-import o1.o_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Shows the paged conversation list. The inflated view is cached in rootView, so a recreated view
@@ -113,7 +113,7 @@ public class ConversationListFragment extends BaseFragment
                public void onItemRangeInserted(int positionStart, int itemCount) {
 
                    if(autoScrollEnabled){
-                       layoutManager.K1(0);
+                       layoutManager.scrollToPosition(0);
                    }
                }
            });
@@ -145,7 +145,7 @@ public class ConversationListFragment extends BaseFragment
      */
     public final LiveData<PagedList<ConversationListItem>> observeConversations(){
 
-        final o_2<PagedList<ConversationListItem>> mediatorLiveData = new o_2<>();
+        final MediatorLiveData<PagedList<ConversationListItem>> mediatorLiveData = new MediatorLiveData<>();
 
         viewModel.getConversationsList().observe(this, pagedList -> onConversationsLoaded(mediatorLiveData, pagedList));
 
@@ -157,7 +157,7 @@ public class ConversationListFragment extends BaseFragment
         viewModel.reload();
     }
 
-    private void  onConversationsLoaded(o_2<PagedList<ConversationListItem>> mediatorLiveData, PagedList<ConversationListItem> pagedList){
+    private void  onConversationsLoaded(MediatorLiveData<PagedList<ConversationListItem>> mediatorLiveData, PagedList<ConversationListItem> pagedList){
 
         adapter.submitList(pagedList);
 
@@ -171,7 +171,7 @@ public class ConversationListFragment extends BaseFragment
         }
 
         // Emitted after submitList, so notifyUnseenTotal runs on a list the adapter already holds.
-        mediatorLiveData.m(pagedList);
+        mediatorLiveData.postValue(pagedList);
     }
 
     /**
@@ -234,10 +234,10 @@ public class ConversationListFragment extends BaseFragment
 
         if(getActivity() != null){
             new AlertDialog.Builder(getActivity())
-                    .g(R.string.delete_conversations_warning)
-                    .i(R.string.no, (dialog, which) -> dialog.dismiss())
-                    .l(R.string.yes, (dialog, which) -> onDeleteConfirmed(dialog, which))
-                    .q();
+                    .setMessage(R.string.delete_conversations_warning)
+                    .setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss())
+                    .setPositiveButton(R.string.yes, (dialog, which) -> onDeleteConfirmed(dialog, which))
+                    .show();
         }
     }
 

@@ -261,7 +261,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
                     // Suggestions are only requested after friends load successfully; if friends
                     // fail, they are never fetched.
                     viewModel.getFollowSuggestions()
-                            .i(FriendFinderFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<List<FriendsListItem>>() {
+                            .observe(FriendFinderFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<List<FriendsListItem>>() {
                                 @Override
                                 public void onSuccess(List<FriendsListItem> result) {
                                     // The content is revealed only here, once suggestions have
@@ -364,10 +364,10 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         if (getActivity() != null) {
             View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_read_contacts_permission_dialog, null, false);
             final androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
-                    .p(dialogView)
-                    .l(R.string.accept_permission, this::onAcceptPermissionClicked)
-                    .i(R.string.deny_permission, (dialog, which) -> dialog.dismiss())
-                    .a();
+                    .setView(dialogView)
+                    .setPositiveButton(R.string.accept_permission, this::onAcceptPermissionClicked)
+                    .setNegativeButton(R.string.deny_permission, (dialog, which) -> dialog.dismiss())
+                    .create();
             alertDialog.setOnShowListener(dialog -> onPermissionDialogShown(alertDialog, dialog));
             alertDialog.show();
         }
@@ -384,7 +384,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
      */
     private void onPermissionDialogShown(androidx.appcompat.app.AlertDialog alertDialog, DialogInterface dialog) {
         if (getActivity() != null) {
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE)
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                     .setTextColor(ContextCompat.getColor(getActivity(), R.color.text_color_primary));
         }
     }

@@ -7,11 +7,11 @@ import ir.bratera.app.common.base.BaseFragment
 import databinding.SortBottomSheet
 import extensions.getColorCompat
 import extensions.getDimenPixelSize
-import extensions.hide
+import com.bratera.chat.presentation.util.extension.hide
 import extensions.setGridLayoutManager
 import extensions.setLinearLayoutManager
 import extensions.setViewPadding
-import extensions.show
+import com.bratera.chat.presentation.util.extension.show
 import homepage.BazarGarmiPageBlock
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R

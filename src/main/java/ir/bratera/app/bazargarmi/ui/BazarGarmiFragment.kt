@@ -23,10 +23,10 @@ import exploremodel.BazarGarmiPageBlock
 import extensions.fadeIn
 import extensions.getColorCompat
 import extensions.getStringCompat
-import extensions.gone
+import com.bratera.app.uikit.extension.gone
 import extensions.popIn
 import extensions.slideIn
-import extensions.visible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.R
 import ir.bratera.app.bazargarmi.bottom.BazarGarmiHelpBottomSheetDialog
 import ir.bratera.app.bazargarmi.model.BazarGarmiStatus

@@ -70,7 +70,7 @@ class CategoryFirstSecondLevelAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
 }

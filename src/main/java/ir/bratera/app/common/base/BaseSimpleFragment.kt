@@ -74,7 +74,7 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         // `!= false` is also true when the adapter or its item list is null. The error view only
         // replaces an empty list; if items are already shown they stay, and the error is not
         // displayed.
-        if ((simpleAdapter?.getItems()?.isEmpty() != false)) {
+        if ((simpleAdapter?.items?.isEmpty() != false)) {
             if (isNoInternetConnection) {
                 // Unlike the generic error branch, this does not hide the recycler view.
                 binding?.let { binding ->
@@ -115,7 +115,7 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         simpleAdapter?.hideLoading()
         // Uses the same null-or-empty test as showErrorView. With items present, this call only
         // stops the spinner and the loading row.
-        if (simpleAdapter?.getItems()?.isEmpty() != false) {
+        if (simpleAdapter?.items?.isEmpty() != false) {
             binding?.recyclerview?.gone()
             binding?.retryButton?.gone()
             binding?.errorLinearlayout?.visible()
@@ -166,7 +166,7 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         binding?.swipeRefresh?.let {
             // The pull-to-refresh spinner only serves as the loading indicator while the list is
             // null or empty. With items, it is switched off instead.
-            it.isRefreshing = simpleAdapter?.getItems()?.isEmpty() != false
+            it.isRefreshing = simpleAdapter?.items?.isEmpty() != false
         }
         binding?.errorLinearlayout?.gone()
     }
@@ -207,7 +207,7 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 binding?.recyclerview?.run {
                     // While the button is visible, 64dp of bottom padding is reserved on the list.
                     // The else branch sets it back to zero.
-                    setPadding(0, 0, 0, dpToPx(64, context))
+                    setPadding(0, 0, 0, 64.dpToPx(context))
                     visible()
                 }
                 materialButton.visible()

@@ -10,3 +10,6 @@ val Activity.displayDimens
             DisplayParams(it.x, it.y)
         }
     }
+
+/** The screen size of an activity, in pixels. */
+data class DisplayParams(val width: Int, val height: Int)

@@ -8,6 +8,9 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.invisible
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.R
 
 fun View.changePaddingAnimation(oldPadding: Int, newPadding: Int, duration: Long) {

@@ -21,7 +21,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import ir.bratera.app.R
 import ir.bratera.app.product.customview.LikeToastView
-import ir.bratera.app.uikit.ToastCustomView
+import com.bratera.app.feature.review.util.ToastCustomView
 
 /**
  * Used as the PopupWindow height below, so each popup is only as tall as its content.
@@ -55,7 +55,7 @@ fun Context.toast(resId: Int, isLengthLong: Boolean = true) {
  * view receives its PopupWindow before it is shown.
  */
 fun Context.showCustomToastBottom(title: String, @DrawableRes icon: Int) {
-    val toastTopCustomView = ToastCustomView(this, attributeSet = null, title, icon)
+    val toastTopCustomView = ToastCustomView(this, attrs = null, title, icon)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -74,7 +74,7 @@ fun Context.showCustomToastBottom(
     @DrawableRes icon: Int,
     duration: Int,
 ) {
-    val toastTopCustomView = ToastCustomView(this, attributeSet = null, title, icon, duration)
+    val toastTopCustomView = ToastCustomView(this, attrs = null, title, icon, duration)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -89,7 +89,7 @@ fun Context.showCustomToastBottom(
  * Text-only bottom variant with the same margin; ToastCustomView gets no icon.
  */
 fun Context.showCustomToastBottom(title: String) {
-    val toastTopCustomView = ToastCustomView(this, attributeSet = null, title)
+    val toastTopCustomView = ToastCustomView(this, attrs = null, title)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -105,7 +105,7 @@ fun Context.showCustomToastBottom(title: String) {
  * pixels.
  */
 fun Context.showCustomToastTop(title: String, @DrawableRes icon: Int) {
-    val toastTopCustomView = ToastCustomView(this, attributeSet = null, title, icon)
+    val toastTopCustomView = ToastCustomView(this, attrs = null, title, icon)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -123,7 +123,7 @@ fun Context.showCustomToastTop(
     backgroundColor: Int,
 ) {
     val toastTopCustomView =
-        ToastCustomView(this, attributeSet = null, title, icon, duration, backgroundColor)
+        ToastCustomView(this, attrs = null, title, icon, duration, backgroundColor)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -139,7 +139,7 @@ fun Context.showCustomToastTop(
  * edge.
  */
 fun Context.showCustomToastTop(title: String) {
-    val toastTopCustomView = ToastCustomView(this, attributeSet = null, title)
+    val toastTopCustomView = ToastCustomView(this, attrs = null, title)
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w)
     popupWindow.animationStyle = R.style.popup_window_animation
     toastTopCustomView.setPopUpView(popupWindow)
@@ -151,7 +151,7 @@ fun Context.showCustomToastTop(title: String) {
  */
 fun Context.likeToast(title: String, imageUrl: String, actionCallback: (() -> Unit)? = null) {
     val toastTopCustomView =
-        LikeToastView(this, attributeSet = null, title, imageUrl, actionCallback)
+        LikeToastView(this, attrs = null, title, imageUrl, actionCallback)
     // With false, the popup is not focusable, so key events stay with the window beneath it.
     val popupWindow = PopupWindow(toastTopCustomView, w_w, h_w, false)
     popupWindow.animationStyle = R.style.popup_window_animation

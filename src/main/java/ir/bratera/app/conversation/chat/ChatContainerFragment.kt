@@ -1,5 +1,6 @@
 package ir.bratera.app.conversation.chat
 
+import ir.bratera.app.common.base.Resource
 import android.content.Context
 import android.os.Bundle
 import android.util.Log

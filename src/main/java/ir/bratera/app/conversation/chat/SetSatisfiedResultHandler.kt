@@ -1,6 +1,6 @@
 package ir.bratera.app.conversation.chat
 
-import com.bratera.app.api.orderprocessing.model.response.SetSatisfiedResponseModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.toast
@@ -9,8 +9,8 @@ internal class SetSatisfiedResultHandler(
     val successCallBack: () -> Unit,
     val fragment: ChatContainerFragment
 ) :
-    Function1<Resource<SetSatisfiedResponseModel>, Unit> {
-    override fun invoke(p1: Resource<SetSatisfiedResponseModel>) {
+    Function1<Resource<SetSatisfiedResponse>, Unit> {
+    override fun invoke(p1: Resource<SetSatisfiedResponse>) {
         val (status, result, message) = p1
         // Both conditions are required: SUCCESS with a false or null result falls through to the
         // message branch.

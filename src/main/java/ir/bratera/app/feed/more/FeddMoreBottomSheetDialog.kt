@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.app.main.common.extension.gone
+import com.bratera.app.uikit.extension.gone
 import core.app.main.feed.ui.more.FeddMoreListener
 import ir.bratera.app.R
 import ir.bratera.app.feed.model.Activity

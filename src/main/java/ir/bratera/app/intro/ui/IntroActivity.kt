@@ -101,7 +101,7 @@ class IntroActivity : AppCompatActivity(), ShakeDetector.Listener {
      */
     override fun hearShake() {
         stopShakeDetector()
-        if (settingPreferences.problemShakingPermission) {
+        if (settingPreferences.getProblemShakingPermission()) {
             screenShotUtil.takeScreenShot(this) { screenFilePath ->
                 ShakeReportIssueBottomSheetFragment().apply {
                     showBottomSheet(

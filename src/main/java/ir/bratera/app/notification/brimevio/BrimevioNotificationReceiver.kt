@@ -74,7 +74,7 @@ class BrimevioNotificationReceiver : BrimevioNotificationListener {
     }
 
     private fun entryPoint(): NotificationEntryPoint =
-        EntryPointAccessors.fromApplication(App.getContext(), NotificationEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(App.context, NotificationEntryPoint::class.java)
 
     override fun onNotificationDismiss(notification: NotificationData) {
 

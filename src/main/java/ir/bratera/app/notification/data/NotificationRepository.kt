@@ -104,12 +104,12 @@ class NotificationRepository @Inject constructor(
         }
         try {
             val registerUserToOneSignalRequestModel = RegisterUserToOneSignalRequestModel(
-                fcmToken = firebaseToken,
+                identifier = firebaseToken,
                 tags = createTagsObject(),
-                platform = "1",
-                applicationVersionNumber = appVersionUtil.versionName,
-                deviceName = Build.MODEL,
-                isAndroid = true,
+                deviceType = "1",
+                gameVersion = appVersionUtil.versionName,
+                deviceModel = Build.MODEL,
+                isCustomerApp = true,
             )
 
             // Up to three attempts; stops at the first successful registration
@@ -148,8 +148,8 @@ class NotificationRepository @Inject constructor(
         // asynchronous send.
         val formatTime = DateUtils.getServerFormatTime()
         val request = NotificationOpenedRequestModel(
-            pushLogId = logId,
-            timeStamp = formatTime,
+            id = logId,
+            readAt = formatTime,
             pushLogType = pushLogType
         )
 
@@ -166,8 +166,8 @@ class NotificationRepository @Inject constructor(
     ) {
         val formatTime = DateUtils.getServerFormatTime()
         val request = NotificationReceivedRequestModel(
-            pushLogId = logId,
-            timeStamp = formatTime,
+            id = logId,
+            receivedAt = formatTime,
             pushLogType = pushLogType
         )
 

@@ -24,7 +24,7 @@ class NotificationExtenderServices : OneSignal.OSRemoteNotificationReceivedHandl
             val notificationRepository = entryPoint.notificationRepository()
             // Stats are sent on the IO scope so this handler does not wait on the network.
             App.applicationScope.launch {
-                notificationRepository.sendReceivedNotificationData(additionnalData)
+                notificationRepository.sendReceivedNotificationEvent(additionnalData.optString("logId"), additionnalData.optString("pushLogType"))
             }
             // optBoolean gives false when the key is missing or not a boolean, so unflagged pushes
             // take the non-silent path.

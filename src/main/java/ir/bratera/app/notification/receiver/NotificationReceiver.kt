@@ -18,7 +18,7 @@ class NotificationReceiver(
     }
 
     private fun startMainActivity(intent: Intent) {
-        App.getContext().startActivity(intent)
+        App.context.startActivity(intent)
     }
 
     /**
@@ -26,7 +26,7 @@ class NotificationReceiver(
      */
     private val intent: Intent
         get() {
-            val intent = Intent(App.getContext(), MainActivity::class.java)
+            val intent = Intent(App.context, MainActivity::class.java)
             // NEW_TASK is required because the activity is started from the application context,
             // not from an Activity. REORDER_TO_FRONT brings an existing MainActivity instance
             // forward instead of stacking a new one.

@@ -23,7 +23,7 @@ class ProductShareBottomSheet : Hilt_ProductShareBottomSheet() {
      * Must be set through setCallback before any row is tapped; otherwise the tap throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var callback: ProductListener
+    internal lateinit var callback: ProductListener
 
     @Inject
     lateinit var featureFlagHelper: FeatureFlagHelper

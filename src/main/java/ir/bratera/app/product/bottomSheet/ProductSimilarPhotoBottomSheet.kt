@@ -150,7 +150,7 @@ class ProductSimilarPhotoBottomSheet : BaseBottomSheet() , ProductListCallback {
     ) {
         // Cleared again by the callback on both success and failure, so the spinner does not stay
         // on.
-        product.loading = true
+        product.isLoading = true
         productAdapter?.notifyItemChanged(position)
         callback.addToCartFromSimilarPhotoProduct(
             product,
@@ -164,12 +164,12 @@ class ProductSimilarPhotoBottomSheet : BaseBottomSheet() , ProductListCallback {
     private fun createAddToCartCallBack(product: Product, position: Int): ProductCardAction.CallAddToCart {
         return object : ProductCardAction.CallAddToCart {
             override fun failed() {
-                product.loading = false
+                product.isLoading = false
                 productAdapter?.notifyItemChanged(position)
             }
 
             override fun success() {
-                product.loading = false
+                product.isLoading = false
                 productAdapter?.notifyItemChanged(position)
             }
         }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
     NewReviewListener {
 
-    private var binding: UserReviewHistoryBottomSheetBinding? = null
+    internal var binding: UserReviewHistoryBottomSheetBinding? = null
 
     private lateinit var productId: String
     private lateinit var productPhoto: String
@@ -66,7 +66,7 @@ class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
     private val userViewModel: UserViewModel by viewModels()
     val productViewReviewModel: ProductReviewViewModel by viewModels()
     val userReviewViewModel: UserReviewViewModel by viewModels()
-    private lateinit var userReviewAdapter: ReviewAdapter
+    internal lateinit var userReviewAdapter: ReviewAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -164,7 +164,7 @@ class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
         }
     }
 
-    private fun getReviews() {
+    internal fun getReviews() {
         lifecycleScope.launch {
             productViewReviewModel.getUserReviewHistoryForOneProduct(productId, userId)
                 .catch {
@@ -272,7 +272,7 @@ class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
         }
     }
 
-    private fun sendEventRemoveReview(item: NewReviewModel) {
+    internal fun sendEventRemoveReview(item: NewReviewModel) {
         lifecycleScope.launch {
             // Null product fields are passed on as the string "null", because toString is called
             // on a nullable receiver.

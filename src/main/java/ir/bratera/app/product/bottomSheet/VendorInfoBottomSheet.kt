@@ -306,7 +306,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
     }
 
     @Composable
-    private fun BadgeItem(model: VendorBadgeModel) {
+    internal fun BadgeItem(model: VendorBadgeModel) {
         var badgeTitle by remember { mutableStateOf(model.title) }
 
         Column(
@@ -397,7 +397,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
         )
     }
 
-    private fun handleResponseRate(responseRate: String?) {
+    internal fun handleResponseRate(responseRate: String?) {
         responseRate?.let {
             val text = SpannableStringBuilder().apply {
                 append("غرفه دار ")
@@ -436,7 +436,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
 
     }
 
-    private fun handleResponseTime(timeResponse: String?) {
+    internal fun handleResponseTime(timeResponse: String?) {
         timeResponse?.let {
             val text = SpannableStringBuilder().apply {
                 append("غرفه دار احتمالا ")
@@ -529,7 +529,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
         }
     }
 
-    private fun sendEventVendorMoreInfo(responseRate: String?, responseTime: String?) {
+    internal fun sendEventVendorMoreInfo(responseRate: String?, responseTime: String?) {
         // When badges is null, groupId is null and all three badge flags below are sent as null
         // rather than false.
         val groupId = productVendorModelView.badges?.map { it.groupId }

@@ -72,12 +72,12 @@ class ProductPriceView1 @JvmOverloads constructor(
      */
     var INCREASE = "1"
     var DECREASE = "-1"
-    private var _baseFragment: BaseFragment? = null
+    internal var _baseFragment: BaseFragment? = null
     var product: ProductModel? = null
     var productReminder: Boolean = false
     var canAddToCart: Boolean = false
     var isBookmarked: Boolean? = null
-    private var listener: ProductListener? = null
+    internal var listener: ProductListener? = null
     var lastDayActivity: Long = 0
     private var remoteConfig: PdpConfig? = null
 
@@ -369,7 +369,7 @@ class ProductPriceView1 @JvmOverloads constructor(
     /**
      * The change-city message shows the user's current city title between « and » quotes.
      */
-    private fun handleChangeCityState() {
+    internal fun handleChangeCityState() {
         binding.loadingStateView.gone()
         binding.normalStateView.gone()
         binding.layoutChangeCity.visible()
@@ -758,7 +758,7 @@ class ProductPriceView1 @JvmOverloads constructor(
      * Removing clickability, not visibility, keeps the controls on screen while a request is in
      * flight.
      */
-    private fun disableView() {
+    internal fun disableView() {
         binding.apply {
             normalView.imgDelete.notClickable()
             normalView.imgMinus.notClickable()
@@ -766,7 +766,7 @@ class ProductPriceView1 @JvmOverloads constructor(
             normalView.btnPurchaseNormalState.notClickable() }
     }
 
-    private fun enableView() {
+    internal fun enableView() {
         binding.apply {
             normalView.imgDelete.clickable()
             normalView.imgMinus.clickable()

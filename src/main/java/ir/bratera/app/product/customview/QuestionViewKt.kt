@@ -8,4 +8,4 @@ import java.util.Locale
 /**
  * Locale.ENGLISH keeps digits and parsing independent of the device locale.
  */
-private val answerDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+internal val answerDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)

@@ -66,7 +66,7 @@ class WishListProductsView protected constructor() : FrameLayout(null) {
                             adapter?.hideLoading()
                             // The error view appears only when nothing is listed; a failed later
                             // page keeps the items already shown.
-                            if (adapter?.getItems().isNullOrEmpty()) {
+                            if (adapter?.items.isNullOrEmpty()) {
                                 this@WishListProductsView.showErrorView()
                             }
                         }
@@ -79,7 +79,7 @@ class WishListProductsView protected constructor() : FrameLayout(null) {
                             adapter?.hideLoading()
                             // Same rule as ERROR: an empty result after earlier pages leaves the
                             // list as it is.
-                            if (adapter?.getItems().isNullOrEmpty()) {
+                            if (adapter?.items.isNullOrEmpty()) {
                                 this@WishListProductsView.showErrorView()
                             }
                         }

@@ -51,6 +51,7 @@ import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
 import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.base.Status
 import ir.bratera.app.product.model.ProductModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -199,7 +200,7 @@ class ProductViewModel @Inject constructor(
         getBasketCount()
     }
 
-    private val _basketCount: MutableSharedFlow<Int> =
+    internal val _basketCount: MutableSharedFlow<Int> =
         MutableSharedFlow()
     /**
      * replay = 1 lets a late collector get the most recent basket count at once.

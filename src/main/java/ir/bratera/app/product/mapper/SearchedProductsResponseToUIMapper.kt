@@ -189,7 +189,7 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
             // Set only when present, so a missing flag keeps Product's default.
             prd.vendor?.freeShippingToIran?.toLong()?.let { freeShippingToIran = it }
             prd.vendor?.freeShippingToSameCity?.toLong()?.let { freeShippingToSameCity = it }
-            prd.canAddToCart?.let { canAddToCart = it }
+            prd.canAddToCart?.let { isCanAddToCart = it }
             currentPromotion = Product.CurrentPromotion().apply {
                 this.badgeTitle = prd.currentPromotion?.badgeTitle
                 this.endTime = prd.currentPromotion?.endTime
@@ -197,7 +197,7 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                 this.title = prd.currentPromotion?.title
                 this.type = prd.currentPromotion?.type
             }
-            prd.hasMlt?.let { has_mlt = it }
+            prd.hasMlt?.let { isHas_mlt = it }
             prd.isVendorOnline?.let { vendorOnline = it }
             prd.isSaleable?.let { saleable = it }
             // Listing ids are converted to strings. A null list stays null rather than becoming
@@ -228,7 +228,7 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                 this.title = prd.status?.title
             }
             stock = prd.stock
-            prd.hasVariation?.let { hasVariation = it }
+            prd.hasVariation?.let { setHasVariation(it) }
             video = Product.Video().apply {
                 this.EXTRASMALL = prd.video?.extraSmall
                 this.SMALL = prd.video?.small

@@ -71,7 +71,7 @@ class ProductCardAction(baseFragment: BaseFragment) {
         }
     }
 
-    private fun addProductToBasket(product: Product, callAddToCart: CallAddToCart?, comeFrom: String?) {
+    internal fun addProductToBasket(product: Product, callAddToCart: CallAddToCart?, comeFrom: String?) {
         // A variationID of 0 means no variation, so the request sends null rather than 0.
         val variationId = if (product.variationID == 0L) null else product.variationID
         if (userViewModel.isLogin()) {
@@ -248,6 +248,6 @@ class ProductCardAction(baseFragment: BaseFragment) {
         }
 
         // Reset right after navigating, before any result arrives.
-        product.loading = false
+        product.isLoading = false
     }
 }

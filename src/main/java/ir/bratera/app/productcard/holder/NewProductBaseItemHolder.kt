@@ -39,9 +39,9 @@ import ir.bratera.app.core.base.fragment.EventHost
 import ir.bratera.app.core.base.holder.BaseItemHolder
 import ir.bratera.app.core.base.utils.DisplayUtils
 import ir.bratera.app.core.base.utils.StringUtils
-import ir.bratera.app.core.extensions.ViewUtils.gone
-import ir.bratera.app.core.extensions.ViewUtils.hide
-import ir.bratera.app.core.extensions.ViewUtils.show
+import com.bratera.app.uikit.extension.gone
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.core.image.loader.ImageLoader.load
 import ir.bratera.app.feed.listener.ProductListener
 import ir.bratera.app.listing.callback.ProductCallback
@@ -182,7 +182,7 @@ class NewProductBaseItemHolder(
                 )
             )
             tvFreePost.text = resources.getString(R.string.free_sending)
-            show(tvFreePost)
+            tvFreePost.show()
         } else if (item.rank > 0) {
             tvFreePost.background = resources?.getDrawable(R.drawable.bg_update_post_text)
             tvFreePost.setTextColor(
@@ -194,8 +194,8 @@ class NewProductBaseItemHolder(
             // 25000.
             val price = item.rank / 10
             tvFreePost.text = "ارسال: $price تومان"
-            show(tvFreePost)
-        } else gone(tvFreePost)
+            tvFreePost.show()
+        } else tvFreePost.gone()
 
         // The preparation label is visible only when preparationDays is 1 or less.
         tvPrepared.visibility = if (item.preparationDays > 1) View.GONE else View.VISIBLE
@@ -223,7 +223,7 @@ class NewProductBaseItemHolder(
                 setSaleVisible(false)
             } else {
                 setSaleVisible(true)
-                show(tvSalePercent)
+                tvSalePercent.show()
                 progressSale.progress = percent
 
                 val progressDrawable = progressSale.progressDrawable
@@ -299,12 +299,12 @@ class NewProductBaseItemHolder(
                 tvPrice.text = App.appContext.resources.getString(R.string.status_2977_1)
             }
 
-            show(tvPrice)
+            tvPrice.show()
 
-            hide(tvOffPrice)
-            hide(tvPercent)
+            tvOffPrice.hide()
+            tvPercent.hide()
 
-            gone(ivToman)
+            ivToman.gone()
             setExtrasVisible(false)
         } else {
             applyStyle(
@@ -312,22 +312,22 @@ class NewProductBaseItemHolder(
                 !Product.isPaymentAllowed(item.productStatus, item.stock, true)
             )
 
-            show(tvPrice)
-            show(ivToman)
+            tvPrice.show()
+            ivToman.show()
 
             val sOriginalPrice: Int? = item.primaryPrice
 
             // A null or 0 primaryPrice, or one not above price, counts as no discount, so no
             // struck-through price or percent is shown.
             if (sOriginalPrice == null || sOriginalPrice == 0 || sOriginalPrice <= item.price) {
-                hide(tvOffPrice)
-                hide(tvPercent)
+                tvOffPrice.hide()
+                tvPercent.hide()
             } else {
-                show(tvOffPrice)
+                tvOffPrice.show()
                 tvOffPrice.text = PriceUtils.formatPrice(sOriginalPrice)
                 tvOffPrice.paintFlags =
                     tvOffPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                show(tvPercent)
+                tvPercent.show()
                 tvPercent.text = "${
                     PriceUtils.discountPercent(
                         sOriginalPrice, item.price
@@ -344,9 +344,9 @@ class NewProductBaseItemHolder(
 
     private fun setRateTextView(item: Product) {
         if (item.averageRating > 0) {
-            show(ivStar)
-            show(tvReview)
-            show(tvRate)
+            ivStar.show()
+            tvReview.show()
+            tvRate.show()
             try {
                 val splitted =
                     item.averageRating.toString().split("\\.".toRegex())
@@ -363,9 +363,9 @@ class NewProductBaseItemHolder(
                 tvRate.text = item.averageRating.toString()
             }
         } else {
-            hide(ivStar)
-            hide(tvReview)
-            hide(tvRate)
+            ivStar.hide()
+            tvReview.hide()
+            tvRate.hide()
         }
 
         // The card always shows the rating count here, never the sale count.
@@ -374,14 +374,14 @@ class NewProductBaseItemHolder(
 
     private fun setSpacialSale(item: Product) {
         if (!item.currentPromotion?.cardBadgeTitle.isNullOrEmpty()) {
-            show(tvSpecial)
+            tvSpecial.show()
             tvSpecial.text = item.currentPromotion?.cardBadgeTitle
-        } else gone(tvSpecial)
+        } else tvSpecial.gone()
     }
 
     private fun setTimer(item: Product) {
         if (!item.endTime.isNullOrEmpty()) {
-            show(linearTimer)
+            linearTimer.show()
 
             // The holder can be rebound, so the previous timer is cancelled first. Otherwise two
             // timers would write into the same hour, minute and second views.
@@ -400,10 +400,10 @@ class NewProductBaseItemHolder(
                     }
 
                     override fun onFinish() {
-                        gone(linearTimer)
+                        linearTimer.gone()
                     }
                 }.start()
-        } else gone(linearTimer)
+        } else linearTimer.gone()
     }
 
     private fun setVendorName(item: Product) {
@@ -422,19 +422,19 @@ class NewProductBaseItemHolder(
 
     private fun setVideo(item: Product) {
         if (!item.video?.small.isNullOrEmpty() || !item.metadata?.video.isNullOrEmpty()) {
-            show(ivVideo)
-            show(gradientView)
+            ivVideo.show()
+            gradientView.show()
         } else {
-            gone(ivVideo)
-            gone(gradientView)
+            ivVideo.gone()
+            gradientView.gone()
         }
     }
 
     private fun setWeight(item: Product) {
         if (StringUtils.isNotEmpty(item.brand)) {
             tvWeight.text = item.brand
-            show(tvWeight)
-        } else gone(tvWeight)
+            tvWeight.show()
+        } else tvWeight.gone()
     }
 
     fun updateAddToCartVisibility(item: Product) {
@@ -448,9 +448,9 @@ class NewProductBaseItemHolder(
             || item.stock == null || item.stock == 0
         ) highlightIcon = true
         if (!highlightIcon) {
-            show(ivAddToCart)
+            ivAddToCart.show()
         } else {
-            hide(ivAddToCart)
+            ivAddToCart.hide()
         }
     }
 
@@ -498,13 +498,13 @@ class NewProductBaseItemHolder(
 
     fun setExtrasVisible(visible: Boolean) {
         if (visible) {
-            show(tvFreePost)
-            show(tvPrepared)
-            show(tvWeight)
+            tvFreePost.show()
+            tvPrepared.show()
+            tvWeight.show()
         } else {
-            gone(tvFreePost)
-            gone(tvPrepared)
-            gone(tvWeight)
+            tvFreePost.gone()
+            tvPrepared.gone()
+            tvWeight.gone()
         }
     }
 
@@ -533,18 +533,18 @@ class NewProductBaseItemHolder(
 
     fun setSaleVisible(visible: Boolean) {
         if (visible) {
-            show(progressSale)
-            show(tvSalePercent)
-            show(linearTimer)
+            progressSale.show()
+            tvSalePercent.show()
+            linearTimer.show()
         } else {
             if (viewHolderBuilder.viewManagement == ProductViewHolderBuilder.ViewManagement.BACKGROUNDED) {
-                hide(progressSale)
-                hide(tvSalePercent)
-                hide(linearTimer)
+                progressSale.hide()
+                tvSalePercent.hide()
+                linearTimer.hide()
             } else {
-                gone(progressSale)
-                gone(tvSalePercent)
-                gone(linearTimer)
+                progressSale.gone()
+                tvSalePercent.gone()
+                linearTimer.gone()
             }
         }
     }
@@ -552,14 +552,14 @@ class NewProductBaseItemHolder(
     fun setReviewText(item: Product, isSale: Boolean) {
         if (isSale) {
             if (item.saleCount > 0) {
-                show(tvReview)
+                tvReview.show()
                 tvReview.text = item.saleCount.toString() + " فروش"
-            } else gone(tvReview)
+            } else tvReview.gone()
         } else {
             if (item.ratingCount > 0) {
-                show(tvReview)
+                tvReview.show()
                 tvReview.text = "(" + item.ratingCount.toString() + " نظر)"
-            } else gone(tvReview)
+            } else tvReview.gone()
         }
     }
 
@@ -578,7 +578,7 @@ class NewProductBaseItemHolder(
             tvCity.text = App.appContext.resources.getString(R.string.location)
         } else {
             if (!item.city.isNullOrEmpty()) {
-                show(ivCityVendor)
+                ivCityVendor.show()
                 try {
                     // Only the part after the Arabic comma is shown, so "A، B" becomes " B" with
                     // its leading space. Without a comma, index 1 throws and the whole city is
@@ -593,16 +593,16 @@ class NewProductBaseItemHolder(
                 // unchanged.
                 tvCity.text = item.vendor?.info?.name
             } else {
-                gone(ivCityVendor)
-                gone(tvCity)
+                ivCityVendor.gone()
+                tvCity.gone()
             }
         }
     }
 
     fun setAdsVisible(item: Product) {
         if (!item.ads?.offerId.isNullOrEmpty()) {
-            show(ivAds)
-        } else gone(ivAds)
+            ivAds.show()
+        } else ivAds.gone()
     }
 
     fun showOptionsDialog(item: Product, callback: ProductCallback) {
@@ -733,9 +733,9 @@ class NewProductBaseItemHolder(
         val resources = context.resources
 
         if (isInActivePrice) {
-            gone(tvSpecial)
-            show(tvFinished)
-            hide(ivAddToCart)
+            tvSpecial.gone()
+            tvFinished.show()
+            ivAddToCart.hide()
             // Inactive backgrounded cards keep the sale widgets visible, while others drop them.
             if (viewHolderBuilder.viewManagement != ProductViewHolderBuilder.ViewManagement.BACKGROUNDED) {
                 setSaleVisible(false)
@@ -761,8 +761,8 @@ class NewProductBaseItemHolder(
             ivPhoto.colorFilter = filter
         } else {
             setSpacialSale(item)
-            gone(tvFinished)
-            show(ivAddToCart)
+            tvFinished.gone()
+            ivAddToCart.show()
             setSaleVisible(true)
             val drawable: Drawable? = context?.resources?.getDrawable(R.drawable.bg_finished_product)
             tvPercent.background = drawable

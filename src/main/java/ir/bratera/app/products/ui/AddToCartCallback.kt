@@ -16,12 +16,12 @@ class AddToCartCallback(
      * failed add.
      */
     override fun failed() {
-        product.loading = false
+        product.isLoading = false
         fragment.newProductsAdapter?.notifyItemChanged(position)
     }
 
     override fun success() {
-        product.loading = false
+        product.isLoading = false
         fragment.newProductsAdapter?.notifyItemChanged(position)
         App.context.toast(R.string.product_was_added_to_cart)
 

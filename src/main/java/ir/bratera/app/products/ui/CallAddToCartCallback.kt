@@ -15,7 +15,7 @@ class CallAddToCartCallback(
      * Same as success but silent: the loading flag is cleared and the row redrawn.
      */
     override fun failed() {
-        product.loading = false
+        product.isLoading = false
         fragment.newProductsAdapter?.notifyItemChanged(position)
     }
 
@@ -23,7 +23,7 @@ class CallAddToCartCallback(
      * Unlike AddToCartCallback, this never touches the fragment's added-products counter.
      */
     override fun success() {
-        product.loading = false
+        product.isLoading = false
         fragment.newProductsAdapter?.notifyItemChanged(position)
         App.context.toast(R.string.product_was_added_to_cart)
     }

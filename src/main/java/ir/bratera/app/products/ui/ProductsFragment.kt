@@ -88,9 +88,9 @@ import java.util.UUID
 class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     SwipeRefreshLayout.OnRefreshListener,
     EmptyStateListener {
-    private var searchTabListener: SearchTabListener? = null
+    internal var searchTabListener: SearchTabListener? = null
 
-    private var binding: ProductsFragment2Binding? = null
+    internal var binding: ProductsFragment2Binding? = null
 
     private var vendorAvatar: String? = null
     private var vendorId: String? = null
@@ -137,7 +137,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
          * These flags live in the companion, so every instance shares them; whichever factory ran
          * last decides the mode for all instances, including ones already on screen.
          */
-        private var isSearchProduct = false
+        internal var isSearchProduct = false
         var isInProductsFragment: Boolean = false
         private var isFromVendorOrBasket = false
 
@@ -341,7 +341,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
 
     var showcase_opended = false
     private var showcase_opended_count = 1
-    private val showcaseHandler = Handler(Looper.getMainLooper())
+    internal val showcaseHandler = Handler(Looper.getMainLooper())
     internal var showcaseRunnable: Runnable? = null
     private fun checkMLTOnFullViewPositions() {
         val context = context ?: return
@@ -1158,7 +1158,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE -> {
 
                 // The card shows a loading state until either listener clears it.
-                product.loading = true
+                product.isLoading = true
                 newProductsAdapter?.notifyItemChanged(position)
 
                 // The cart screen uses its own listener so that each success also bumps the
@@ -1176,14 +1176,14 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                         getCreationTag(0),
                         object : ProductCardAction.AddToCartListener {
                             override fun onSuccess() {
-                                product.loading = false
+                                product.isLoading = false
                                 newProductsAdapter?.notifyItemChanged(position)
                                 numberOfAddedProducts++
                                 initNumberOfAddedProducts()
                             }
 
                             override fun onFailure() {
-                                product.loading = false
+                                product.isLoading = false
                                 newProductsAdapter?.notifyItemChanged(position)
                             }
                         },
@@ -1197,12 +1197,12 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     private fun callAddToCart(product: Product, position: Int) =
         object : ProductCardAction.AddToCartListener {
             override fun onSuccess() {
-                product.loading = false
+                product.isLoading = false
                 newProductsAdapter?.notifyItemChanged(position)
             }
 
             override fun onFailure() {
-                product.loading = false
+                product.isLoading = false
                 newProductsAdapter?.notifyItemChanged(position)
             }
         }
@@ -1267,7 +1267,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         }
     }
 
-    private fun showEmptyStateView(
+    internal fun showEmptyStateView(
         title: String = getString(R.string.default_empty_message),
         description: String = getString(R.string.default_server_error_message),
         retryText: String? = null,

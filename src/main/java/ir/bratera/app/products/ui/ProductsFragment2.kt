@@ -50,10 +50,10 @@ import shared.app.core.common.data.utils.ParseUtils
 import shared.app.core.common.data.utils.Util
 import shared.app.core.common.extensions.getColorCompat
 import shared.app.core.common.extensions.getStringCompat
-import shared.app.core.common.extensions.hide
-import shared.app.core.common.extensions.onLoadMore
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import shared.app.core.common.extensions.setSpanCount
-import shared.app.core.common.extensions.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.base.Resource
 import shared.app.core.list.adapter.ProductCardAdapter
 import shared.app.core.productcard.cart.CartHelper

@@ -23,8 +23,8 @@ import databinding.PromotionFragmentBinding
 import extensions.getColorCompat
 import extensions.getDrawableCompat
 import extensions.getStringCompat
-import extensions.hide
-import extensions.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.R
 import ir.bratera.app.login.LoginActivity
 import ir.bratera.app.promotion.model.Promotion

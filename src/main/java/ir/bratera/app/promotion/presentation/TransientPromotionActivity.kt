@@ -159,7 +159,7 @@ class TransientPromotionActivity : BaseActivity() {
             if (palette != null) {
                 val dominantColor = palette.getDominantColor(
                     ContextCompat.getColor(
-                        App.getContext(),
+                        App.context,
                         R.color.status_bar_light_mode
                     )
                 )

@@ -1,5 +1,6 @@
 package ir.bratera.app.purchase.problem
 
+import ir.bratera.app.common.base.BaseFragment
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString

@@ -53,7 +53,7 @@ data class RemoteConfig(
     val notif_customer_registration_retry_probability: String = "",
     //Detail Search Config
     @SerializedName("search.config")
-    val search_config: SearchConfig = SearchConfig(),
+    val search_config: SearchConfig = SearchConfig.defaultConfig(),
     //FEED config
     @SerializedName("feed_configs")
     val feedRemoteConfig: FeedRemoteConfig = FeedRemoteConfig(),

@@ -11,7 +11,7 @@ import javax.inject.Inject
 @HiltViewModel
 class UserViewModel @Inject constructor(
     val repository: UserRepository,
-    private val currentUserManager: CurrentUserManager,
+    currentUserManager: CurrentUserManager,
     private val authTokenStore: AuthTokenStore,
     ) : NewBaseViewModel() {
 
@@ -19,8 +19,8 @@ class UserViewModel @Inject constructor(
      * Read once at construction, so later user changes are not reflected. Without a current user,
      * userId is "0".
      */
-    val userId: String = currentUserManager.getCurrentUser()?.getCurrentUserId()?.toString() ?: "0"
-    val userNickName: String? = currentUserManager.getCurrentUser()?.getName()
+    val userId: String = currentUserManager.getCurrentUser()?.currentUserId?.toString() ?: "0"
+    val userNickName: String? = currentUserManager.getCurrentUser()?.name
     /**
      * A missing count becomes 0 here, while getTypeOfUser returns null in that case.
      */

@@ -9,6 +9,7 @@ import ir.bratera.app.common.utils.DateUtilsKt
 import ir.bratera.app.user.model.CurrentUser
 
 import java.util.Date
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the current user as JSON under one key, next to the time it was written, which is used for
@@ -79,6 +80,6 @@ class CurrentUserPreferences(context: Context) {
         // commit() writes synchronously, so the new user and timestamp are stored before
         // syncCurrentUser runs.
         editor.putString(KEY_CONFIG, config).putLong(CACHE_INVALIDATE_TIME, Date().time).commit()
-        App.mInstance?.currentUserManager?.syncCurrentUser()
+        App.applicationScope.launch { App.mInstance?.currentUserManager?.syncCurrentUser() }
     }
 }

@@ -94,10 +94,10 @@ class VendorDetailsDataSource @Inject constructor(
                                 hashId = this.hashId,
                                 avatar = PhotoResponseModel(
                                     id = this.id?.toLong() ?: 0L,
-                                    xs = this.avatar?.extraSmall,
-                                    sm = this.avatar?.small,
-                                    md = this.avatar?.medium,
-                                    lg = this.avatar?.large
+                                    extraSmall = this.avatar?.extraSmall,
+                                    small = this.avatar?.small,
+                                    medium = this.avatar?.medium,
+                                    large = this.avatar?.large
                                 ),
                                 lastActivityDateTime = this.lastActivity
                             )
@@ -112,10 +112,10 @@ class VendorDetailsDataSource @Inject constructor(
                             hashId = null,
                             avatar = PhotoResponseModel(
                                 id = 0L,
-                                xs = null,
-                                sm = null,
-                                md = null,
-                                lg = null
+                                extraSmall = null,
+                                small = null,
+                                medium = null,
+                                large = null
                             ),
                             lastActivityDateTime = null
                         ),
@@ -197,10 +197,10 @@ class VendorDetailsDataSource @Inject constructor(
                             // null rather than becoming empty.
                             PhotoResponseModel(
                                 id = it.id?.toLong() ?: 0L,
-                                xs = it.xs,
-                                sm = it.sm,
-                                md = it.md,
-                                lg = it.lg
+                                extraSmall = it.xs,
+                                small = it.sm,
+                                medium = it.md,
+                                large = it.lg
                             )
                         },
                         owner = this.user?.run {
@@ -217,10 +217,10 @@ class VendorDetailsDataSource @Inject constructor(
                                 hashId = this.hashId,
                                 avatar = PhotoResponseModel(
                                     id = this.id?.toLong() ?: 0L,
-                                    xs = this.avatar?.xs,
-                                    sm = this.avatar?.sm,
-                                    md = this.avatar?.md,
-                                    lg = this.avatar?.lg,
+                                    extraSmall = this.avatar?.xs,
+                                    small = this.avatar?.sm,
+                                    medium = this.avatar?.md,
+                                    large = this.avatar?.lg,
                                 ),
                                 lastActivityDateTime = this.lastActivity
                             )
@@ -235,10 +235,10 @@ class VendorDetailsDataSource @Inject constructor(
                             hashId = null,
                             avatar = PhotoResponseModel(
                                 id = 0L,
-                                xs = null,
-                                sm = null,
-                                md = null,
-                                lg = null,
+                                extraSmall = null,
+                                small = null,
+                                medium = null,
+                                large = null,
                             ),
                             lastActivityDateTime = null
                         ),

@@ -3,7 +3,7 @@ package ir.bratera.app.vendordetails.ui
 import ir.bratera.app.databinding.FragmentVendorDetailsBinding
 import ir.bratera.app.vendordetails.ui.home.VendorHomeFragmentListener
 
-private class HomeTabListener(
+internal class HomeTabListener(
     private val binding: FragmentVendorDetailsBinding
 ) : VendorHomeFragmentListener {
     override fun onShowAllProductsClick() {

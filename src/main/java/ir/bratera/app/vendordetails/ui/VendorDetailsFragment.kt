@@ -94,9 +94,9 @@ import javax.inject.Inject
 class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, VendorInfoAdapterListener {
 
 
-    private val viewModel by viewModels<VendorDetailsViewModel>()
+    internal val viewModel by viewModels<VendorDetailsViewModel>()
     private val storyViewModel by viewModels<StoryViewModel>()
-    private val storiesViewModel by viewModels<StoriesViewModel>()
+    internal val storiesViewModel by viewModels<StoriesViewModel>()
     var vendor: VendorResponseModel? = null
     var userStoryItem: UserItem? = null
     private var chatRemoteConfig: ChatRemoteConfig? = null
@@ -129,7 +129,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * Empty string when there are no params. getVendor treats an empty or non-numeric id as absent
      * and tries vendorIdentifier instead.
      */
-    private val vendorId: String by lazy {
+    internal val vendorId: String by lazy {
         params?.vendorId ?: ""
     }
     private val vendorIdentifier: String by lazy {
@@ -143,10 +143,10 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * 0 when no story id was passed. openShareStory then finds no match and, if stories exist,
      * shows the expired-story snackbar.
      */
-    private val storyId: Long by lazy {
+    internal val storyId: Long by lazy {
         params?.storyId ?: 0L
     }
-    private val realStoryAdapter by lazy { RealStoriesAdapter(this) }
+    internal val realStoryAdapter by lazy { RealStoriesAdapter(this) }
 
     @Inject
     lateinit var currentUserManager: CurrentUserManager
@@ -478,7 +478,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * over 30 hides the icon and shows the formatted time. An unknown difference hides only the
      * icon.
      */
-    private fun checkVendorActivity(lastActivity: String?) {
+    internal fun checkVendorActivity(lastActivity: String?) {
         val differentTime = DateUtils.getDiffrenceTimeFromNow(lastActivity, DateUtils.TimeType.Minute)
         binding?.viewInfo?.imgStatus?.visible()
         binding?.viewInfo?.txtLastActivityloading?.gone()
@@ -1006,7 +1006,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         }
     }
 
-    private fun setTabLayoutEventTracker(position: Int) {
+    internal fun setTabLayoutEventTracker(position: Int) {
         lifecycleScope.launch {
             viewModel.setTabLayoutEventTracker(position)
         }
@@ -1044,7 +1044,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * The owner sees the add-story button and their vendor stories. Anyone else gets the owner's
      * user stories. Nothing loads when the owner is unknown.
      */
-    private fun getStories(openStoryFromShareLink: Boolean = true) {
+    internal fun getStories(openStoryFromShareLink: Boolean = true) {
         var storyLiveData: Flow<Resource<UserItem?>>? = null
         val isVendorOwner: Boolean =
             currentUser.vendor?.let { vendorInfo ->

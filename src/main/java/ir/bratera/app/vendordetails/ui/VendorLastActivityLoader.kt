@@ -18,7 +18,7 @@ private suspend fun VendorDetailsFragment.loadVendorLastActivity(vendor: VendorR
         when (resource.status) {
             Status.SUCCESS -> checkVendorActivity(resource.data)
             // Failed or empty lookups fall back to the last activity already stored on the owner.
-            Status.ERROR, Status.EMPTY -> checkVendorActivity(vendor.owner?.lastActivity)
+            Status.ERROR, Status.EMPTY -> checkVendorActivity(vendor.owner?.lastActivityDateTime)
             else -> {}
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import ir.bratera.app.databinding.ViewVendorInfoBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VendorRateCollector(
+internal class VendorRateCollector(
     private val binding: ViewVendorInfoBinding
 ) : FlowCollector<String> {
     /**

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import shared.app.core.common.extensions.getColorCompat
 import shared.app.core.common.extensions.getStringCompat
 import shared.app.core.common.extensions.hideView
-import shared.app.core.common.extensions.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import shared.app.core.common.extensions.showView
 import shared.app.core.common.legacy.data.model.post.PostItem
 import shared.app.core.common.legacy.data.viewmodel.EventViewModel

@@ -10,7 +10,7 @@ import com.bratera.app.api.chat.v2.model.response.GetChannelInfoResponseModel
 import com.bratera.app.api.chat.v2.model.response.GetChatListResponseModel
 import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel
 import com.bratera.app.api.chat.v2.model.response.JoinChannelResponseModel
-import com.bratera.app.api.chat.v2.model.response.SendMessageResponseModel
+import ir.bratera.app.realstory.data.entity.SendMessageResponseModel
 import com.bratera.app.api.chat.v2.model.response.UnreadMessagesCountResponseModel
 import com.bratera.app.api.chat.v2.service.ChatApiV2Service
 import com.bratera.app.common.DataWrapper

@@ -1,9 +1,10 @@
 package com.bratera.app.api.core.source
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
+import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
 import com.bratera.app.api.core.v2.model.response.GetVendorProductsResponse
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
 import com.bratera.app.api.core.v3.model.response.GetProductsResponseModel
@@ -17,9 +18,9 @@ import com.bratera.app.common.DataWrapper
  */
 interface CoreApiDataSource : DataSource {
 
-    suspend fun getCurrentUserV1(): DataWrapper<GetCurrentUserResponseModel>?
+    suspend fun getCurrentUserV1(): DataWrapper<UserProfile>?
 
-    suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel>?
+    suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel>
 
     suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>?
 
@@ -41,6 +42,8 @@ interface CoreApiDataSource : DataSource {
         productName: String? = null,
         orderBy: List<String>? = null
     ): DataWrapper<GetVendorProductsResponse>?
+
+    suspend fun getProductCacheV2(productId: String): DataWrapper<GetProductCacheResponseModel>
 
     suspend fun postProductReminderV4(productId: Long): DataWrapper<String>
 

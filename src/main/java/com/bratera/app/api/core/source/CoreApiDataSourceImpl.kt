@@ -1,10 +1,11 @@
 package com.bratera.app.api.core.source
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.api.core.v1.service.CoreApiV1Service
+import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
 import com.bratera.app.api.core.v2.model.response.GetVendorProductsResponse
 import com.bratera.app.api.core.v2.service.CoreApiV2Service
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
@@ -23,11 +24,11 @@ class CoreApiDataSourceImpl @Inject constructor(
     private val apiV4Service: CoreApiV4Service
 ) : CoreApiDataSource {
 
-    override suspend fun getCurrentUserV1(): DataWrapper<GetCurrentUserResponseModel>? {
+    override suspend fun getCurrentUserV1(): DataWrapper<UserProfile>? {
         return apiV1Service.getCurrentUser()
     }
 
-    override suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel>? {
+    override suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel> {
         return apiV1Service.getUsersById(ids = ids)
     }
 
@@ -70,6 +71,10 @@ class CoreApiDataSourceImpl @Inject constructor(
         // The service receives a full absolute URL rather than the bare id. With productId 7 it
         // gets "<coreHost>/v3/products/7".
         return apiV3Service.getProduct(productUrl = "${BaseHosts.coreHost}/v3/products/$productId")
+    }
+
+    override suspend fun getProductCacheV2(productId: String): DataWrapper<GetProductCacheResponseModel> {
+        return apiV2Service.getProductCache(productUrl = "${BaseHosts.coreHost}/api_v2/product/$productId/state")
     }
 
     override suspend fun postProductReminderV4(productId: Long): DataWrapper<String> {

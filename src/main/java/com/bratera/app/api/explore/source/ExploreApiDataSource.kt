@@ -1,6 +1,8 @@
 package com.bratera.app.api.explore.source
 
+import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 
@@ -9,4 +11,8 @@ interface ExploreApiDataSource : DataSource {
      * Loads the app-splash explore data for the given user.
      */
     suspend fun getPromotionDataV1(userId: String): DataWrapper<GetExploreComponentsResponseModel>?
+
+    suspend fun getHomeDiscoveryV1(
+        request: GetHomeDiscoveryRequestModel
+    ): DataWrapper<GetHomeDiscoveryComponentResponseModel>
 }

@@ -1,6 +1,8 @@
 package com.bratera.app.api.explore.source
 
+import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.api.explore.v1.service.ExploreApiV1Service
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
@@ -15,6 +17,20 @@ class ExploreApiDataSourceImpl @Inject constructor(
         // path exactly as given.
         return exploreApiV1Service.getPromotionData(
             "${BaseHosts.apiHost}/explore/api_v1.0/user/background/$userId?tab=app-splash&size=1"
+        )
+    }
+
+    override suspend fun getHomeDiscoveryV1(
+        request: GetHomeDiscoveryRequestModel
+    ): DataWrapper<GetHomeDiscoveryComponentResponseModel> {
+        // Same explore endpoint as the promotion call, asking for the home discovery tab; a
+        // missing userId leaves the path segment empty.
+        return exploreApiV1Service.getHomeDiscovery(
+            url = "${BaseHosts.apiHost}/explore/api_v1.0/user/background/${request.userId.orEmpty()}",
+            tab = request.tabName,
+            size = request.size,
+            itemSize = request.itemSize,
+            rank = request.rank,
         )
     }
 }

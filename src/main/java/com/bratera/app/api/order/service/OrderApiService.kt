@@ -3,6 +3,7 @@ package com.bratera.app.api.order.service
 import com.bratera.app.api.order.service.model.request.AddToBasketLightRequestModel
 import com.bratera.app.api.order.service.model.response.AddToBasketLightResponseModel
 import com.bratera.app.api.order.service.model.response.GetBasketSummaryResponseModel
+import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 
@@ -30,4 +31,9 @@ interface OrderApiService {
         @Query("light") light: Boolean = true,
         @Body request: AddToBasketLightRequestModel
     ): DataWrapper<AddToBasketLightResponseModel>
+
+    @GET
+    suspend fun getUnpaidInvoices(
+        @Url url: String = "${BaseHosts.orderHost}/invoice/unpaid"
+    ): DataWrapper<List<GetUnpaidInvoicesItemResponseModel>>
 }

@@ -4,6 +4,7 @@ import com.bratera.app.api.order.service.OrderApiService
 import com.bratera.app.api.order.service.model.request.AddToBasketLightRequestModel
 import com.bratera.app.api.order.service.model.response.AddToBasketLightResponseModel
 import com.bratera.app.api.order.service.model.response.GetBasketSummaryResponseModel
+import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel
 import com.bratera.app.api.order.v2.model.GetFactorResponseModel
 import com.bratera.app.api.order.v2.service.OrderApiV2Service
 import com.bratera.app.common.DataWrapper
@@ -26,7 +27,7 @@ class OrderDataSourceImpl @Inject constructor(
     ): DataWrapper<AddToBasketLightResponseModel>? {
         // The first two service parameters keep their defaults
         return apiService.addToBasketLight(
-            body = AddToBasketLightRequestModel(
+            request = AddToBasketLightRequestModel(
                 productId,
                 quantity,
                 variationId
@@ -34,7 +35,7 @@ class OrderDataSourceImpl @Inject constructor(
         )
     }
 
-    override suspend fun getBasketSummary(): DataWrapper<GetBasketSummaryResponseModel>? {
+    override suspend fun getBasketSummary(): DataWrapper<GetBasketSummaryResponseModel> {
         return apiService.getBasketSummary()
     }
 
@@ -42,6 +43,10 @@ class OrderDataSourceImpl @Inject constructor(
         // The full URL is built here because the service takes it via @Url. For example, factorId
         // 12 gives "<orderHost>/v2/factors/12".
         return apiServiceV2.getFactor("${BaseHosts.orderHost}/v2/factors/$factorId")
+    }
+
+    override suspend fun getUnpaidInvoices(): DataWrapper<List<GetUnpaidInvoicesItemResponseModel>> {
+        return apiService.getUnpaidInvoices()
     }
 
 }

@@ -2,12 +2,16 @@ package com.bratera.app.api.orderprocessing.service
 
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.network.BaseHosts
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -82,5 +86,26 @@ interface OrderProcessingApiV1Service {
     suspend fun getOrderCountByStatus(
         @Url url: String = BaseHosts.orderProcessingHost + "/v1/vendor/orders/count-by-status"
     ): DataWrapper<GetCurrentUserOrderCountResponse>
+
+    @GET
+    suspend fun getInvoicesByStatus(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/orders",
+        @Query("item_title") itemTitle: String?,
+        @Query("order_id") orderId: Int?,
+        @Query("status") status: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): DataWrapper<GetPaidInvoicesModel>
+
+    @GET
+    suspend fun getPaymentConfirmationDetail(
+        @Url url: String
+    ): DataWrapper<PaymentConfirmationDetailResponseModel>
+
+    @POST
+    suspend fun setSatisfied(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/set-satisfied",
+        @Body requestBody: SetSatisfiedRequestModel
+    ): DataWrapper<SetSatisfiedResponse>
 
 }

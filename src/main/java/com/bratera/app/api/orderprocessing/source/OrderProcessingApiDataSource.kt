@@ -3,15 +3,19 @@ package com.bratera.app.api.orderprocessing.source
 import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
 import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCountResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 
 /**
  * Order-processing calls for the data layer. Every result comes back wrapped in DataWrapper.
@@ -22,6 +26,15 @@ interface OrderProcessingApiDataSource: DataSource {
      */
     suspend fun getCurrentUserOrderCountV1(): DataWrapper<GetCurrentUserOrderCountResponse>
     suspend fun getOrderCountByStatusV1(): DataWrapper<GetCurrentUserOrderCountResponse>
+    suspend fun getInvoicesByStatusV1(
+        itemTitle: String?,
+        orderId: Int?,
+        status: String,
+        limit: Int,
+        offset: Int
+    ): DataWrapper<GetPaidInvoicesModel>
+    suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel>
+    suspend fun setSatisfiedV1(requestBody: SetSatisfiedRequestModel): DataWrapper<SetSatisfiedResponse>
     /**
      * customerId picks whose orders are listed. status may be null. limit and offset page the
      * results.

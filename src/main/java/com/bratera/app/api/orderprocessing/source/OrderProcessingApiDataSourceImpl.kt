@@ -3,10 +3,12 @@ package com.bratera.app.api.orderprocessing.source
 import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
+import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.api.orderprocessing.service.OrderProcessingApiV1Service
 import com.bratera.app.api.orderprocessing.v2.OrderProcessingApiV2Service
@@ -14,6 +16,8 @@ import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResp
 import com.bratera.app.api.orderprocessing.v3.OrderProcessingApiV3Service
 import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCountResponseModel
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.network.BaseHosts
 import javax.inject.Inject
 
@@ -48,6 +52,32 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
 
     override suspend fun getOrderCountByStatusV1(): DataWrapper<GetCurrentUserOrderCountResponse> {
         return apiV1Service.getOrderCountByStatus()
+    }
+
+    override suspend fun getInvoicesByStatusV1(
+        itemTitle: String?,
+        orderId: Int?,
+        status: String,
+        limit: Int,
+        offset: Int
+    ): DataWrapper<GetPaidInvoicesModel> {
+        return apiV1Service.getInvoicesByStatus(
+            itemTitle = itemTitle,
+            orderId = orderId,
+            status = status,
+            limit = limit,
+            offset = offset
+        )
+    }
+
+    override suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel> {
+        return apiV1Service.getPaymentConfirmationDetail(
+            url = BaseHosts.orderProcessingHost + "/v1/user/order-purchased/" + orderId
+        )
+    }
+
+    override suspend fun setSatisfiedV1(requestBody: SetSatisfiedRequestModel): DataWrapper<SetSatisfiedResponse> {
+        return apiV1Service.setSatisfied(requestBody = requestBody)
     }
 
     override suspend fun getSellerOrdersById(

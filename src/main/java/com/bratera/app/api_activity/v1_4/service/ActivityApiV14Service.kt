@@ -1,7 +1,7 @@
 package com.bratera.app.api_activity.v1_4.service
 
-import com.bratera.app.api_activity.v1_4.model.GetUserFollowersResponseModel
-import com.bratera.app.api_activity.v1_4.model.GetUserFollowingsResponseModel
+import com.bratera.app.api_story.service.model.response.GetUserFollowersResponseModel
+import com.bratera.app.api_story.service.model.response.GetUserFollowingsResponseModel
 import com.bratera.app.common.DataWrapper
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -34,7 +34,7 @@ fun ShapeableImageView.setVariationColor(variationValue: String) {
             this.context,
             R.color.black_gray_white_200
         )
-        this.strokeWidth = DisplayUtils.dpToPixel(1)
+        this.strokeWidth = DisplayUtils.dpToPixel(1).toFloat()
 
     } else
         this.setBackgroundColor(textColor)

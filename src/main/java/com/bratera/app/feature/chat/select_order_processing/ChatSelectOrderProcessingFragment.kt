@@ -97,7 +97,7 @@ class ChatSelectOrderProcessingFragment : Hilt_ChatSelectOrderProcessingFragment
                 setContent {
                     BrateraTheme {
                         SelectOrderProcessingScreen(
-                            type = if (type == ChatSelectOrderProcessingRoute.Params.Type.Review) {
+                            initialType = if (type == ChatSelectOrderProcessingRoute.Params.Type.Review) {
                                 SelectOrderProcessingState.Type.Review
                             } else {
                                 SelectOrderProcessingState.Type.Satisfaction

@@ -197,12 +197,12 @@ fun SelectOrderProcessingContent(
                         // throws ClassCastException.
                         if (uiState.type == SelectOrderProcessingState.Type.Review) {
                             ReviewItem(
-                                item = item as SelectOrderProcessingState.Item.Review,
+                                reviewItem = item as SelectOrderProcessingState.Item.Review,
                                 onCheckedChange = onCheckedChange,
                             )
                         } else {
                             SatisfactionItem(
-                                item = item as SelectOrderProcessingState.Item.Satisfaction,
+                                satisfactionItem = item as SelectOrderProcessingState.Item.Satisfaction,
                                 onCheckedChange = onCheckedChange,
                             )
                         }

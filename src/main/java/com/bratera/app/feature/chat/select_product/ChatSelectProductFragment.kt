@@ -59,23 +59,22 @@ internal class ChatSelectProductFragment :
 
                         val onResultPassed = remember(this@ChatSelectProductFragment) {
                             { products: List<SelectProductState.Product> ->
-                                setResult(
-                                    fragment = this@ChatSelectProductFragment,
-                                    "ON_PRODUCT_RESULT",
-                                    result = products.map {
+                                this@ChatSelectProductFragment.setResult(
+                                    key = "ON_PRODUCT_RESULT",
+                                    data = products.map {
                                         // A price string that is not a whole number, such as
                                         // "12.5" or "12,000", becomes 0 here, while a bad
                                         // primaryPrice becomes null.
                                         ChatSelectProductRoute.ProductResultModel(
-                                            id = it.id,
+                                            productId = it.id,
                                             name = it.name,
                                             price = it.price.toLongOrNull() ?: 0,
                                             primaryPrice = it.primaryPrice.toLongOrNull(),
-                                            imageUrl = it.photo,
+                                            photoUrl = it.photo,
                                             rating = it.rating,
                                             ratingCount = it.ratingCount,
-                                            isAddableToCart = it.canAddToCart,
-                                            variable = it.inventory,
+                                            canAddToCart = it.canAddToCart,
+                                            inventory = it.inventory,
                                             hasVariation = it.hasVariation,
                                             vendorId = it.vendorId,
                                             vendorIdentifier = it.vendorIdentifier,
@@ -93,8 +92,8 @@ internal class ChatSelectProductFragment :
                         }
 
                         SelectProductScreen(
-                            onBackClick = onBackClick,
-                            onResultPassed = onResultPassed,
+                            onCancelClick = onBackClick,
+                            onSendClick = onResultPassed,
                             viewModel = viewModel,
                         )
                     }

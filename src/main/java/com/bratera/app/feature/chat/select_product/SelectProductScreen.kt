@@ -67,14 +67,14 @@ fun SelectProductContent(
                     horizontal = BrateraTheme.dimens.defaultDimens.padding_24,
                     vertical = BrateraTheme.dimens.defaultPadding12
                 ),
-            type = BSSearchBoxType.Default(
-                onClick = {},
-                isClickable = false,
-                textFieldHint = stringResource(id = R.string.place_holder_searchbar_text),
-                leadingClearClick = onClearTextClicked
+            searchBoxType = BSSearchBoxType.Default(
+                onSearchByImageClicked = {},
+                enableSearchByImage = false,
+                placeholderText = stringResource(id = R.string.place_holder_searchbar_text),
+                onClearTextClicked = onClearTextClicked
             ),
-            size = BSSearchBoxSize.Size_40,
-            value = uiState.searchProductText.orEmpty(),
+            searchBoxSize = BSSearchBoxSize.Size_40,
+            inputText = uiState.searchProductText.orEmpty(),
             onValueChange = onSearchChange
         )
         // A request error takes precedence over the empty state. A pagination error keeps the list
@@ -121,7 +121,7 @@ fun SelectProductContent(
                     key = { product -> product.id },
                 ) { product ->
                     ProductItem(
-                        product = product,
+                        productItem = product,
                         onCheckedChange = onCheckedChange
                     )
                 }
@@ -206,8 +206,8 @@ fun SelectProductScreen(
         bottomBar = {
             SelectProductBottomBar(
                 modifier = Modifier.background(BrateraTheme.colorScheme.whiteSurface),
-                sendButtonIsDisable = uiState.disableSendButton,
-                onSendButtonClick = viewModel::sendSelectedProducts,
+                sendButtonDisabled = uiState.disableSendButton,
+                onSendClick = viewModel::sendSelectedProducts,
                 onCancelClick = onCancelClick,
             )
         }

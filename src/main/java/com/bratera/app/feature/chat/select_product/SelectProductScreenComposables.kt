@@ -24,11 +24,11 @@ val selectProductLoadingItem: @Composable (LazyItemScope.() -> Unit) = {
 val selectProductContentPreview: @Composable (() -> Unit) =
     {
         SelectProductContent(
-            state = SelectProductState.default,
-            onAction = {},
-            onAddProductClick = {},
-            onProductClick = {},
-            onProductInfoClick = {},
-            onProductAdd = {}
+            uiState = SelectProductState.default,
+            onSearchChange = {},
+            onCheckedChange = {},
+            onLoadMore = {},
+            onRetry = {},
+            onClearTextClicked = {}
         )
     }

@@ -44,7 +44,7 @@ fun PriceView(
         )
         BrateraIcon(
             modifier = Modifier.padding(start = paddingItem).size(tomanSize),
-            icon = painterResource(id = R.drawable.icon_toman_dana),
+            painter = painterResource(id = R.drawable.icon_toman_dana),
             tint = tomanColor
         )
     }

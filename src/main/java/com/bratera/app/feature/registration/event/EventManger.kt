@@ -102,7 +102,7 @@ class EventManger @Inject constructor(
                     "auth_view",
                     TrackerUtils.toJsonObject(
                         EventAuthView(
-                            comesFrom = "page"
+                            type = "page"
                         )
                     ),
                     Event.SystemAttr(Event.SystemAttr.ComesFrom())

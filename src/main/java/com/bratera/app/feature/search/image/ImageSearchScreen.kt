@@ -87,26 +87,26 @@ fun ImageSearchScreen(
     viewModel.uiEffect.collectAsState(initial = null).value?.let { effect ->
         when (effect) {
             is ImageSearchEffect.ShowSortBottomSheet -> {
-                SortBottomSheet(items = effect.sort, itemClick = viewModel::onSortItemClick,
-                dismissRequest = {
+                SortBottomSheet(sort = effect.sort, onSortItemClickListener = viewModel::onSortItemClick,
+                onDismissRequest = {
                     viewModel.clearEffect()
                 })
             }
             is ImageSearchEffect.ShowRateBottomSheet -> {
-                RateBottomSheet(item = effect.selectedRate, itemClick = viewModel::onRateItemClick,
-                dismissRequest = {
+                RateBottomSheet(selectedRate = effect.selectedRate, onRateItemClickListener = viewModel::onRateItemClick,
+                onDismissRequest = {
                     viewModel.clearEffect()
                 })
             }
             is ImageSearchEffect.ShowCitiesBottomSheet -> {
                 CitiesBottomSheet(
                     cities = effect.cities,
-                    viewModel = viewModel,
-                    itemClick = viewModel::onCitiesApplyClick,
-                    onClearClick = {
+                    citiesBottomSheetViewModelSlice = viewModel,
+                    onApplyClickListener = viewModel::onCitiesApplyClick,
+                    onClearClickListener = {
                         viewModel.onCitiesClearClick(effect.dynamicFacetId)
                     },
-                    dismissRequest = {
+                    onDismissRequest = {
                         viewModel.clearEffect()
                     }
                 )
@@ -115,11 +115,11 @@ fun ImageSearchScreen(
             is ImageSearchEffect.ShowPriceBottomSheet -> {
                 PriceBottomSheet(
                     price = effect.price,
-                    itemClick = viewModel::onPriceApplyClick,
-                    onClearClick = {
+                    onApplyClickListener = viewModel::onPriceApplyClick,
+                    onClearClickListener = {
                         viewModel.onPriceClearClick(effect.dynamicFacetId)
                     },
-                    dismissRequest = {
+                    onDismissRequest = {
                         viewModel.clearEffect()
                     }
                 )
@@ -155,7 +155,7 @@ fun ImageSearchScreen(
     // The initial sheet value comes from the UI setting; later changes are applied by the effects
     // below.
     val scaffoldState = rememberBottomSheetScaffoldState(
-        sheetValue = if (uiState.uiSetting.bottomSheetIsExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded
+        value = if (uiState.uiSetting.bottomSheetIsExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded
     )
     // This effect reports user drags to the view model. The effect below pushes view model changes
     // back to the sheet. Each one restarts only when its own key changes.
@@ -185,20 +185,20 @@ fun ImageSearchScreen(
     ) {
         BottomSheetScaffold(
             sheetContent = {
-                imageSearchSheetContent(
+                BottomSheetContent(
                     uiState = uiState,
+                    gridState = gridState,
+                    onDetectionPointClickListener = { viewModel.onDetectionPointChange(it) },
                     onProductClickListener = {
                         viewModel.onProductClick(it)
                     },
-                    context = context,
-                    navigateToBack = {
+                    onImageSearchIconClickListener = { viewModel.onProductImageSearchClick(context, it) },
+                    onBackClickListener = {
                         viewModel.onBackHandling()
                     },
                     onDynamicFacetClickListener = viewModel::onDynamicFacetClick,
-                    model = viewModel,
-                    gridState = gridState,
-                    onDynamicFacetCloseClickListener = viewModel::onDynamicFacetCloseClick,
-                    onRetry = viewModel::onRetry,
+                    onDynamicFacetCloseClickListener = viewModel::onCloseDynamicFacetClick,
+                    onRetry = viewModel::onRetryClick,
                 )
             },
             scaffoldState = scaffoldState,

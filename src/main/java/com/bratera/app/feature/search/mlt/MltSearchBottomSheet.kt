@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bratera.app.feature.search.common.extension.onLoadMore
-import com.bratera.app.feature.search.common.extension.verticalGridLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import ir.bratera.app.common.extension.verticalGridLayoutManager
 import com.bratera.app.feature.search.databinding.SearchesMoreLikeThisBottomSheetBinding
 import com.bratera.app.feature.search.products.domain.entity.CardViewType
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel

@@ -163,7 +163,7 @@ class AnalyticTools @Inject constructor(
     }
 
     fun initialize(appVersionName: String, deviceId: String) {
-        val fcmToken = settingsPref.getFireBaseToken().token
+        val fcmToken = settingsPref.fireBaseToken.token
         this.deviceId = deviceId
         // Must be set before initMetrix, which sends it as a custom attribute.
         this.appVersionName = appVersionName

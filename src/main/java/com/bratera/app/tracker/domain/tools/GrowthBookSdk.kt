@@ -200,7 +200,7 @@ class GrowthBookSdk @Inject constructor(
         this.deviceId = deviceId
         // A logged-out user, or one with no id, is sent as 0.
         userID =
-            if (currentUserManager.doesUserExist()) currentUserManager.getCurrentUser()?.getCurrentUserId()
+            if (currentUserManager.doesUserExist()) currentUserManager.getCurrentUser()?.currentUserId
                 ?: 0L else 0L
         getGrowthBookSdk()
     }

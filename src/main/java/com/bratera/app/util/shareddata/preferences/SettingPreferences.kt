@@ -25,27 +25,27 @@ class SettingPreferences @Inject constructor(
     fun isFirstOpenModel(): UserFirstOpenModel =
         sharedDataManager.get(UserFirstOpenModel::class.java) ?: UserFirstOpenModel()
 
-    fun setFireBaseToken(token: FireBaseToken) {
-        sharedDataManager.save(token)
-    }
+    var fireBaseToken: FireBaseToken
+        get() = sharedDataManager.get(FireBaseToken::class.java) ?: FireBaseToken()
+        set(token) {
+            sharedDataManager.save(token)
+        }
 
-    fun setFireBaseTokenShouldSendAgain(shouldSendAgain: FireBaseTokenShouldSendAgain) {
-        sharedDataManager.save(shouldSendAgain)
-    }
-
-    fun getFireBaseToken(): FireBaseToken =
-        sharedDataManager.get(FireBaseToken::class.java) ?: FireBaseToken()
+    var fireBaseTokenShouldSendAgain: FireBaseTokenShouldSendAgain
+        get() = shouldSendFireBaseToken()
+        set(shouldSendAgain) {
+            sharedDataManager.save(shouldSendAgain)
+        }
 
 
     fun shouldSendFireBaseToken(): FireBaseTokenShouldSendAgain =
         sharedDataManager.get(FireBaseTokenShouldSendAgain::class.java) ?: FireBaseTokenShouldSendAgain()
 
-    fun setUserAgent(userAgent: UserAgent) {
-        sharedDataManager.save(userAgent)
-    }
-
-    fun getUserAgent(): UserAgent =
-        sharedDataManager.get(UserAgent::class.java) ?: UserAgent()
+    var userAgent: UserAgent
+        get() = sharedDataManager.get(UserAgent::class.java) ?: UserAgent()
+        set(userAgent) {
+            sharedDataManager.save(userAgent)
+        }
 
     /**
      * Left nullable so the save methods can tell "nothing stored yet" apart from stored values.

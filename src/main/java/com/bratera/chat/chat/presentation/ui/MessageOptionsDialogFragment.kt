@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
 import com.bratera.chat.databinding.FragmentMessageOptionsDialogBinding
-import com.bratera.chat.util.extension.gone
-import com.bratera.chat.util.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 
 /**
  * The delete flag is passed to the constructor rather than stored in the arguments Bundle like the

@@ -14,8 +14,8 @@ import com.bratera.chat.BrateraChat
 import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
 import com.bratera.chat.databinding.FragmentMessageTypeOptionsBottomSheetDialogBinding
-import com.bratera.chat.util.extension.gone
-import com.bratera.chat.util.extension.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 
 /**
  * Bottom sheet listing message attachment options. The three flags and vendorId decide which

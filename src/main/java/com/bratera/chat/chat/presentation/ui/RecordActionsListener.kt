@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.bratera.chat.chat.presentation.customview.RecordListenerInterface
-import com.bratera.chat.util.extension.hide
-import com.bratera.chat.util.extension.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 
 class RecordActionsListener(private val fragment: ChatFragment) : RecordListenerInterface{
     /**

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.ui
 import com.bratera.chat.chat.presentation.customview.SendListenerInterface
 import com.bratera.chat.sticker.data.model.Sticker
 import com.bratera.chat.util.EventKeys
-import com.bratera.chat.util.extension.gone
+import com.bratera.app.uikit.extension.gone
 import java.io.File
 
 class SendMessageListener(private val fragment: ChatFragment) : SendListenerInterface {

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.vm
 
-import com.bratera.chat.base.Failure
+import com.bratera.chat.domain.common.Failure
 
 /**
  * Failures are ignored, so the observed user id keeps its previous value.

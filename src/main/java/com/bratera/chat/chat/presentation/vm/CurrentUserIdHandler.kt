@@ -2,8 +2,8 @@ package com.bratera.chat.chat.presentation.vm
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bratera.chat.base.Failure
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Failure
+import com.bratera.chat.domain.common.Either
 
 internal class CurrentUserIdHandler(private val result: MutableLiveData<Long>) : (Either<Failure, Long>) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.vm
 
-import com.bratera.chat.base.Failure
+import com.bratera.chat.domain.common.Failure
 
 /**
  * Failures are dropped, so customerStatusLiveData keeps the last status it held.

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.vm
 
-import com.bratera.chat.chat.domain.model.CustomerStatus
+import com.bratera.chat.domain.model.CustomerStatus
 
 internal class CustomerStatusSuccessHandler(private val model: ChatViewModel) : (CustomerStatus) -> Unit {
 

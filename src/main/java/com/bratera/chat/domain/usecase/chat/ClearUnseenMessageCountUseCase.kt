@@ -8,7 +8,7 @@ import com.bratera.chat.domain.repository.ChatRepository
 /**
  * Failures come back inside the returned Either rather than being thrown or handled here.
  */
-class ClearUnseenMessageCountUseCase(private val chatRepository: ChatRepository) : UseCase<ClearUnseenMessageCountUseCase.Params, Either<Failure, Unit>>(){
+class ClearUnseenMessageCountUseCase(private val chatRepository: ChatRepository) : UseCase<Unit, ClearUnseenMessageCountUseCase.Params>(){
     override suspend fun run(params: Params): Either<Failure, Unit> {
        return chatRepository.clearUnseenMessageCount(params.chatId)
     }

@@ -15,7 +15,7 @@ class GetCustomerStatusUseCase(
 
         // A Left from isVendorCustomer is forwarded unchanged; true maps to CustomerStatus.OLD and
         // false to NEW.
-        return either.either({ Either.Left(either.left) }) { result: Boolean ->
+        return either.either({ Either.Left(it) }) { result: Boolean ->
             if (result) Either.Right(CustomerStatus.OLD) else Either.Right(CustomerStatus.NEW)
         }
     }

@@ -17,7 +17,7 @@ import com.bratera.chat.R
 import com.bratera.chat.di.CustomKoinComponent
 import com.bratera.chat.presentation.chat.activity.adapter.VendorProductAdapter
 import com.bratera.chat.presentation.common.BaseTextView
-import com.bratera.chat.presentation.util.extension.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VendorProductActivity : AppCompatActivity(), VendorProductAdapter.ProductSelected, CustomKoinComponent {

@@ -54,6 +54,7 @@ class VendorProductViewModel(application: Application, private val vendorProduct
                         is DataState.Error -> {
                             newHandleFailure(it.exception, R.string.err_getProduct)
                         }
+                        is DataState.ResponseError -> {}
                     }
                 }
         }

@@ -64,6 +64,7 @@ class NotifierViewModel(
                         is DataState.Error -> emit(R.string.err_failed_to_send_message)
                         is DataState.Loading -> {}
                         is DataState.Success -> emit(R.string.success_send_reply)
+                        is DataState.ResponseError -> {}
                     }
                 }
             }

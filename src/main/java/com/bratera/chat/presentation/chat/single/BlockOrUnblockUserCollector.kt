@@ -37,6 +37,7 @@ internal class BlockOrUnblockUserCollector(
                 // loaded.
                 viewModel.chat?.let { resultLiveData.postValue(it) }
             }
+            is DataState.ResponseError -> {}
         }
 
     }

@@ -28,11 +28,11 @@ import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
 import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
 import com.bratera.chat.presentation.chat.single.adapter.MessageListListener
 import com.bratera.chat.presentation.chat.single.adapter.SwipeToReplyCallback
-import com.bratera.chat.chat.presentation.customview.ChatToolbarView
-import com.bratera.chat.chat.presentation.customview.CustomerStatusView
-import com.bratera.chat.chat.presentation.customview.MessageInputView
-import com.bratera.chat.chat.presentation.customview.MessageListView
-import com.bratera.chat.chat.presentation.customview.UnblockUserButtonView
+import com.bratera.chat.presentation.chat.single.view.ChatToolbarView
+import com.bratera.chat.presentation.chat.single.view.CustomerStatusView
+import com.bratera.chat.presentation.chat.single.view.MessageInputView
+import com.bratera.chat.presentation.chat.single.view.MessageListView
+import com.bratera.chat.presentation.chat.single.view.UnblockUserButtonView
 import com.bratera.chat.presentation.chat.single.view.ChatOptionsMenu
 import com.bratera.chat.presentation.chat.single.view.DeleteCustomDialog
 import com.bratera.chat.presentation.chat.single.view.RecordListenerInterface
@@ -53,7 +53,7 @@ import java.io.File
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import y7.a_2
+import com.esafirm.imagepicker.features.ImagePicker
 
 class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListListener,
     CustomKoinComponent {
@@ -212,9 +212,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 setupChatOptionsMenu(chat)
 
                 hideInputViewForOfficialAccount(chat)
-                chatToolbarView!!.setClickListener {
-                    listener?.onChatToolbarClick(chat)
-                }
+                chatToolbarView!!.setClickListener(ChatFragmentGetChatUserInfoAction(this, chat))
                 if (chat.user.isBlockedByCurrentUser) {
                     unblockUserButtonView!!.visibility = View.VISIBLE
                     messageInputView!!.visibility = View.INVISIBLE
@@ -356,9 +354,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
         viewModel.getCustomerStatusLiveData().observe(viewLifecycleOwner) {
             customerStatusView!!.visibility = View.VISIBLE
             customerStatusView!!.setStatus(it)
-            customerStatusView!!.setClickListener {
-                listener?.onCustomerStatusClick()
-            }
+            customerStatusView!!.setClickListener(ChatFragmentCustomerStatusAction(this))
         }
     }
 
@@ -605,7 +601,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
             messageListView!!.setAdapter(adapter)
 
-            val swipeController = { message: Message -> showRepliedMessagePreview(message) }
+            val swipeController = ChatFragmentMessageSwipeController(this@ChatFragment)
             val swipeHelper = SwipeToReplyCallback(adapter as MessageListAdapter, swipeController)
             val itemTouchHelper = ItemTouchHelper(swipeHelper)
 
@@ -619,7 +615,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     private fun setupRecordActions(view: View) {
         val ellipse = view.findViewById<ImageView>(R.id.ivVoiceEllipse)
-        messageInputView!!.setRecordListener(object : RecordListenerInterface {
+        messageInputView!!.recordListener = object : RecordListenerInterface {
             override fun beforeStart(): Boolean {
                 val permissions = listOf(Manifest.permission.RECORD_AUDIO)
                 val activity = activity ?: return false
@@ -654,7 +650,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                     voiceTooltipView?.visibility = View.GONE
                 }, 2000)
             }
-        })
+        }
     }
 
     private fun setupSendMessageButton() {
@@ -886,9 +882,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 REQUEST_SELECT_LOCATION_CODE -> {}
 
                 else -> {
-                    if (a_2.j(requestCode, resultCode, data)) {
-                        val resultData = a_2.e(data)
-                        val filePath = resultData?.a()
+                    if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+                        val resultData = ImagePicker.getFirstImageOrNull(data)
+                        val filePath = resultData?.path
                         if (filePath != null) {
                             openPictureMessageSenderActivity(filePath)
                         }

@@ -2,7 +2,7 @@ package com.bratera.chat.presentation.chat.single
 
 import com.bratera.chat.presentation.chat.activity.VendorProductActivity
 import com.esafirm.imagepicker.features.ReturnMode
-import y7.a_2
+import com.esafirm.imagepicker.features.ImagePicker
 
 internal class ChatFragmentMessageTypeOptionsListener(
 	private val fragment: ChatFragment,
@@ -10,19 +10,19 @@ internal class ChatFragmentMessageTypeOptionsListener(
 ) : MessageTypeOptionsBottomSheetDialogFragment.Listener {
 
 	override fun onTakePictureWithCameraClick() {
-		a_2.a().b(fragment)
+		ImagePicker.cameraOnly().start(fragment)
 		// Allowing state loss keeps the dismiss from throwing if state was already saved.
 		messageTypeFragment.dismissAllowingStateLoss()
 	}
 
 	override fun onSelectPictureFromGalleryClick() {
 		fragment.listener?.eventClick("send_message_click")
-		a_2.b(fragment)
-            .i(ReturnMode.ALL)
-            .l()
-            .k(false)
-            .c(true)
-            .m()
+		ImagePicker.create(fragment)
+            .returnMode(ReturnMode.ALL)
+            .single()
+            .showCamera(false)
+            .folderMode(true)
+            .start()
 		messageTypeFragment.dismissAllowingStateLoss()
 	}
 

@@ -15,6 +15,7 @@ internal class DeleteChatCollector(private val viewModel: ChatViewModel) :
             )
             is DataState.Loading -> {}
             is DataState.Success -> viewModel.updateViewState(ChatViewState.ChatDeleted())
+            is DataState.ResponseError -> {}
         }
     }
 }

@@ -18,5 +18,6 @@ internal class DeleteMessageCollector(
             }
             is DataState.Success -> {
             }
+            is DataState.ResponseError -> {}
         }}
 }

@@ -29,6 +29,7 @@ internal class GetChatCollector(
                 viewModel.getMessagesDataSource()
                 viewModel.updateMessages(false)
             }
+            is DataState.ResponseError -> {}
         }
     }
 }

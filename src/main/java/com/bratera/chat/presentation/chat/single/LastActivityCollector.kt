@@ -14,5 +14,6 @@ internal class LastActivityCollector(
             is DataState.Error -> viewModel.newHandleFailure(value.exception, R.string.err_failed_to_last_message)
             is DataState.Loading -> {}
             is DataState.Success -> viewModel.lastActivityLiveData.postValue(value.data)
+            is DataState.ResponseError -> {}
         }}
 }

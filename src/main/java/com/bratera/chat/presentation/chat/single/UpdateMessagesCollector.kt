@@ -52,6 +52,7 @@ class UpdateMessagesCollector (
                 // Cleared only after the ids and the view state have been updated.
                 viewModel.getMessagesRequestInProgress = false
             }
+            is DataState.ResponseError -> {}
         }
     }
 }

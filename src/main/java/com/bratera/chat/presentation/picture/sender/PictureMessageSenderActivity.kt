@@ -15,7 +15,7 @@ import com.bratera.chat.presentation.common.BaseTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions
 import java.io.File
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**

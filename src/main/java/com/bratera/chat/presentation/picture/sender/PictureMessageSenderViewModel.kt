@@ -113,6 +113,7 @@ class PictureMessageSenderViewModel(
                         is DataState.Success -> {
                             updateViewState(PictureMessageSenderViewState.MESSAGE_SENT)
                         }
+                        is DataState.ResponseError -> {}
                     }
                 }
         }

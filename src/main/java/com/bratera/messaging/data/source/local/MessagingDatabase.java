@@ -20,7 +20,7 @@ public abstract class MessagingDatabase extends RoomDatabase {
     public static MessagingDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context, MessagingDatabase.class, "messaging_db")
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

@@ -2,20 +2,20 @@ package com.bratera.messaging.data.source.remote;
 
 import com.google.gson.JsonObject;
 
-import g40.a_2;
+import retrofit2.Call;
 
 import java.util.Map;
 
-import k40.f_2;
-import k40.j_2;
-import k40.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
 
 public interface RestApi {
 
     /**
      * The {userId} path segment and the "userId" annotation value must match.
      */
-    @f_2("/api_v1.0/users/import_contact/suggestion/{userId}")
-    public a_2<JsonObject> getFollowSuggestions(@j_2 Map<String, String> params, @s_2("userId") String userId);
+    @GET("/api_v1.0/users/import_contact/suggestion/{userId}")
+    public Call<JsonObject> getFollowSuggestions(@HeaderMap Map<String, String> params, @Path("userId") String userId);
 
 }

@@ -1,7 +1,9 @@
 package com.example.api.user.activity.source
 
 import com.bratera.app.common.DataWrapper
+import com.bratera.app.network.BaseHosts
 import com.example.api.user.activity.v1.model.request.GetBatchUserLastActivitiesRequest
+import com.example.api.user.activity.v1.model.response.GetUserLastActivityResponseModel
 import com.example.api.user.activity.v1.service.UserActivityApiV1Service
 import javax.inject.Inject
 
@@ -19,6 +21,11 @@ class UserActivityDataSourceImpl @Inject constructor(
     ): DataWrapper<Map<Long, String>> =
         apiV1Service.getBatchUserLastActivity(
             getBatchUserLastActivitiesRequest,
+        )
+
+    override suspend fun getUserLastActivityV1(userId: Long): DataWrapper<GetUserLastActivityResponseModel> =
+        apiV1Service.getUserLastActivity(
+            url = "${BaseHosts.userActivity}/v1/users/$userId/last-activity",
         )
 
 }

@@ -33,9 +33,9 @@ import ir.bratera.app.common.base.BaseFragment
 import navigation.FragmentNavigationProvider
 import newproducts.NewProductsAdapter
 import extensions.getStringResource
-import extensions.gone
+import com.bratera.app.uikit.extension.gone
 import extensions.setupGridLayout
-import extensions.visible
+import com.bratera.app.uikit.extension.visible
 import signin.SignInDialog
 import viewmodel.BazarGarmiViewModel2
 import ir.bratera.app.user.UserViewModel
@@ -210,7 +210,7 @@ class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),
             when (type) {
                 BazarGarmiUiType.BAZAR_GARMI_MAIN_TAB -> {
                     // ✅ Only update adapter if list is not already set
-                    if (bazarGarmiTabAdapter.getItems()?.isEmpty() != false) {
+                    if (bazarGarmiTabAdapter.items?.isEmpty() != false) {
                         bazarGarmiTabAdapter.addItems(list)
                     }
                 }

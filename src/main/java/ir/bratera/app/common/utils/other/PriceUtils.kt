@@ -1,6 +1,7 @@
 package ir.bratera.app.common.utils.other
 
 import android.content.Context
+import ir.bratera.app.App
 import ir.bratera.app.R
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -20,8 +21,10 @@ object PriceUtils {
      * Prices come in rials. With Toman as the default, getCorrectPriceString divides by 10 before
      * formatting.
      */
+    @JvmField
     val DEFAULT_CURRENCY = Currency.Toman
 
+    @JvmStatic
     fun priceDivider(price: Int): String {
         val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
         // Locale.US keeps ASCII digits and a comma separator, so 1234567 becomes "1,234,567".
@@ -29,6 +32,7 @@ object PriceUtils {
         return format.format(price)
     }
 
+    @JvmStatic
     fun priceDivider(price: String?): String {
         if (price == null) {
             return "";
@@ -44,12 +48,14 @@ object PriceUtils {
 
     }
 
+    @JvmStatic
     fun priceDivider(price: Long): String {
         val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
         format.applyPattern("#,###,###,###,###")
         return format.format(price)
     }
 
+    @JvmStatic
     fun getCurrencyPriceString(context: Context, price: Long, currency: Currency): String {
         if (currency == Currency.Toman) {
             // Integer division drops the last rial digit, so 12345 rials becomes "1,234".
@@ -60,6 +66,17 @@ object PriceUtils {
         return price.toString()
     }
 
+    /** The form that most callers use: the application's context supplies the unit string. */
+    @JvmStatic
+    fun getCurrencyPriceString(price: Long, currency: Currency): String =
+        getCurrencyPriceString(App.context, price, currency)
+
+    /** A price in rials as a number in the default currency's unit. */
+    @JvmStatic
+    fun getCorrectPrice(price: Int): Int =
+        if (DEFAULT_CURRENCY == Currency.Toman) price / 10 else price
+
+    @JvmStatic
     fun getCorrectPriceString(price: Int?): String {
         val priceNotNull = price ?: 0
         return if (DEFAULT_CURRENCY == Currency.Toman) {
@@ -68,6 +85,7 @@ object PriceUtils {
             priceDivider(priceNotNull)
         } else priceNotNull.toString()
     }
+    @JvmStatic
     fun getCorrectPriceString(price: Long): String {
         return if (DEFAULT_CURRENCY == Currency.Toman) {
             priceDivider(price / 10)
@@ -77,12 +95,14 @@ object PriceUtils {
     }
 
 
+    @JvmStatic
     fun getOffPercent(primaryPrice: Int, price: Long): Int {
         // Percent off relative to primaryPrice: 200000 and 150000 give 25. A zero primaryPrice
         // divides by zero in floating point and throws nothing.
         return Math.round((primaryPrice - price).toFloat() / (primaryPrice / 100f))
     }
 
+    @JvmStatic
     fun getOffPercent(primaryPrice: Long, price: Long): Long {
         // Dividing a double by a float yields a double, so Math.round returns a Long here.
         return Math.round((primaryPrice - price).toDouble() / (primaryPrice / 100f))

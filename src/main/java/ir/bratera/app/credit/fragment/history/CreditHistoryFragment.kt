@@ -65,7 +65,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment(), ScreenCallbacks,
     private fun showErrorState() {
         binding?.swipeRefresh?.isRefreshing = false
         creditAdapter.clear()
-        if (creditAdapter.getItems().isNullOrEmpty()) {
+        if (creditAdapter.items.isNullOrEmpty()) {
             binding?.recyclerView?.hide()
             binding?.stateLayout?.image?.setImageResource(R.drawable.ic_error_500)
             binding?.stateLayout?.container?.show()
@@ -99,7 +99,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment(), ScreenCallbacks,
 
     private fun showLoading() {
         // The spinner shows only for a first load; later pages show the adapter's own loading row.
-        binding?.swipeRefresh?.isRefreshing = creditAdapter.getItems().isNullOrEmpty()
+        binding?.swipeRefresh?.isRefreshing = creditAdapter.items.isNullOrEmpty()
     }
 
 
@@ -183,7 +183,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment(), ScreenCallbacks,
     private fun showEmptyState() {
         binding?.swipeRefresh?.isRefreshing = false
         creditAdapter.clear()
-        if (creditAdapter.getItems().isNullOrEmpty()) {
+        if (creditAdapter.items.isNullOrEmpty()) {
             binding?.recyclerView?.hide()
             binding?.stateLayout?.container?.show()
             binding?.stateLayout?.image?.setImageResource(R.drawable.ic_no_item_found)

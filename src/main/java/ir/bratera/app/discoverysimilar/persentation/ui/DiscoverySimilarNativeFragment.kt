@@ -80,7 +80,7 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, BaseSimpleFragm
         view.post {
             if (activity != null) {
                 binding?.swipeRefresh?.isEnabled = false
-                if (simpleAdapter != null && simpleAdapter?.getItems() != null && simpleAdapter?.getItems()?.size == 0) {
+                if (simpleAdapter != null && simpleAdapter?.items != null && simpleAdapter?.items?.size == 0) {
                     simpleAdapter = DiscoverySimilarAdapter(this, activity!!)
                     setRecyclerView()
                 } else if (simpleAdapter == null) {

@@ -15,8 +15,8 @@ import databinding.ItemPostPopularBinding
 import dialog.SignInDialog
 import extensions.getDrawableRes
 import extensions.getStringRes
-import extensions.hide
-import extensions.show
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.common.baseold.model.other.Product
@@ -48,17 +48,17 @@ class PostPopularHolder(
         // A count of 0 hides both labels. A count of 1 gets its own wording. Any other value,
         // negatives included, takes the plural text, e.g. 3 shows "3 نفر".
         if (size == 0) {
-            hide(binding.likeCountTitleTextView)
-            hide(binding.likeCountNumber)
+            binding.likeCountTitleTextView.hide()
+            binding.likeCountNumber.hide()
         } else {
             if (size == 1) {
                 binding.likeCountNumber.text = "1 نفر"
-                show(binding.likeCountNumber)
-                show(binding.likeCountTitleTextView)
+                binding.likeCountNumber.show()
+                binding.likeCountTitleTextView.show()
                 binding.likeCountTitleTextView.text = "پسندیده است."
             } else {
-                show(binding.likeCountNumber)
-                show(binding.likeCountTitleTextView)
+                binding.likeCountNumber.show()
+                binding.likeCountTitleTextView.show()
                 binding.likeCountTitleTextView.text = "پسندیده اند"
                 binding.likeCountNumber.text = "${size} نفر"
             }

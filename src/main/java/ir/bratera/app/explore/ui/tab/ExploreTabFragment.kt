@@ -1,5 +1,6 @@
 package ir.bratera.app.explore.ui.tab
 
+import ir.bratera.app.common.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

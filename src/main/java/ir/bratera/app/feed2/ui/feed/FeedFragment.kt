@@ -760,7 +760,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         feedAdapter.hideLoading()
         hideShimmer()
         binding?.swipeRefresh?.isRefreshing = false
-        if (feedAdapter.getItems().isNullOrEmpty()) {
+        if (feedAdapter.items.isNullOrEmpty()) {
             // On the user's own empty profile the complete-profile card is shown; otherwise the
             // non-error empty view is shown.
             if (isPerson) {
@@ -879,7 +879,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
             feedBinding.swipeRefresh.isRefreshing = false
             // The empty layout appears only when the adapter holds exactly one item. Suggestions
             // then load with size 0, so they go to index 0.
-            if (feedAdapter.getItems().size == 1) {
+            if (feedAdapter.items.size == 1) {
                 feedBinding.notSuccessLinearLayout.gone()
                 feedBinding.fragmentFeedEmptyLayOut.layoutEmptyNested.visible()
                 feedBinding.fragmentFeedEmptyLayOut.emptyActionButton.setOnClickListener {
@@ -896,7 +896,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         runOnMain {
             // Every row showing the same post id gets these counts and flags copied in and is
             // rebound, so copies of a post stay in step.
-            feedAdapter.getItems().forEachIndexed { index, item ->
+            feedAdapter.items.forEachIndexed { index, item ->
                 if (item is Activity) {
                     if (item.post.id == activity.post.id) {
                         item.post.isLiked = activity.post.isLiked
@@ -1117,7 +1117,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
      * The spinner and shimmer show only while the adapter is empty.
      */
     private fun showRefresh() {
-        if (feedAdapter.getItems().isNullOrEmpty()) {
+        if (feedAdapter.items.isNullOrEmpty()) {
             binding?.swipeRefresh?.isRefreshing = true
             showShimmer()
         }
@@ -1156,7 +1156,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
             hideShimmer()
             feedAdapter.hideLoading()
             feedBinding.swipeRefresh.isRefreshing = false
-            if (feedAdapter.getItems().isNullOrEmpty()) {
+            if (feedAdapter.items.isNullOrEmpty()) {
                 feedBinding.notSuccessLinearLayout.visible()
                 if (isError) {
                     feedBinding.imageView?.visible()
@@ -1168,14 +1168,14 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
                         loadByType(fragmentType)
                     }
                 } else if (isPerson) {
-                    if (feedAdapter.getItems().isNullOrEmpty()) {
+                    if (feedAdapter.items.isNullOrEmpty()) {
                         feedBinding.imageView?.visible()
                         feedBinding.imageView?.setImageResource(R.drawable.ic_search_not_found2)
                         feedBinding.textView.text = context.getStringOf(R.string.this_user_not_have_post)
                         feedBinding.retryButton.gone()
                     }
                 } else {
-                    if (feedAdapter.getItems().isNullOrEmpty()) {
+                    if (feedAdapter.items.isNullOrEmpty()) {
                         feedBinding.imageView?.visible()
                         feedBinding.imageView?.setImageResource(R.drawable.ic_search_not_found2)
                         feedBinding.textView.text = context.getStringOf(R.string.no_data_found_in_feed)

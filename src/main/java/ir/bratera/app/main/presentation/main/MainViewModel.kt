@@ -174,7 +174,7 @@ class MainViewModel @Inject constructor(
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace(); null
                 }
-            } ?: ChatRemoteConfig.default
+            } ?: ChatRemoteConfig.getDefault()
 
         // When the flag is off, the count stays null. For example, 3 unread messages and 2 unread
         // notifications publish 5.

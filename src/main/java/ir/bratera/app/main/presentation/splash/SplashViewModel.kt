@@ -59,7 +59,7 @@ class SplashViewModel @Inject constructor(
             return updateConfig.defaultValue
         }
 
-        val currentUserId = currentUserManager.getCurrentUser()?.getCurrentUserId()?.toString()
+        val currentUserId = currentUserManager.getCurrentUser()?.currentUserId?.toString()
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
         var byCondition: Config? = null

@@ -14,8 +14,8 @@ import ir.bratera.app.common.base.BaseFragment
 import creditblock.CreditBlockDialog
 import creditblock.IncreaseCreditListener
 import databinding.GroupBuyBottomSheetBinding
-import extensions.gone
-import extensions.visible
+import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.baseold.model.other.Product

@@ -116,7 +116,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
         } else {
             viewModel?.participantCount = 0
 
-            adapter?.getItems().let {
+            adapter?.items.let {
                 if (it.isNullOrEmpty())
                     adapter?.addEmptyItem()
             }
@@ -131,7 +131,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
     fun showError() {
         adapter?.clear()
 
-        adapter?.getItems().let {
+        adapter?.items.let {
             if (it.isNullOrEmpty()) {
 
                 binding.fragmentGroupBuyLoadingContentLoadingProgressBar.hideView()
@@ -146,7 +146,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
      * Runs on LOADING and shows the progress bar only while the adapter has no items.
      */
     fun hideLoading() {
-            adapter?.getItems().let {
+            adapter?.items.let {
                 if (it.isNullOrEmpty())
                     binding.fragmentGroupBuyLoadingContentLoadingProgressBar.showView()
             }

@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 import extensions.addDivider
 import extensions.animateIn
 import extensions.getResString
-import extensions.hide
-import extensions.invisible
+import com.bratera.chat.presentation.util.extension.hide
+import com.bratera.app.uikit.extension.invisible
 import extensions.setTint
-import extensions.show
+import com.bratera.chat.presentation.util.extension.show
 import extensions.showToast
 import model.GroupBuyData2
 import model.GroupBuyDetail

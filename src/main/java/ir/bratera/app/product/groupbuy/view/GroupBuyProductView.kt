@@ -15,9 +15,9 @@ import credit.IncreaseCreditListener
 import databinding.GroupBuyProductBinding
 import extensions.fadeIn
 import extensions.getColorCompat
-import extensions.hide
+import com.bratera.chat.presentation.util.extension.hide
 import extensions.setupLinear
-import extensions.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status

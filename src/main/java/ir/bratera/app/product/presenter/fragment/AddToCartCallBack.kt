@@ -16,12 +16,12 @@ internal class AddToCartCallBack(
 ) :
     ProductCardAction.CallAddToCart {
     override fun failed() {
-        product.loading = false
+        product.isLoading = false
         fragment.updateItemInProductAdapter(position, relatedProductType)
     }
 
     override fun success() {
-        product.loading = false
+        product.isLoading = false
         fragment.updateItemInProductAdapter(position, relatedProductType)
     }
 }

@@ -120,7 +120,7 @@ import com.bratera.app.navigation.route.ComesFrom
 import com.bratera.app.navigation.route.StoriesPreviewRoute
 import com.bratera.app.navigation.route.SubmitReviewRoute
 import com.bratera.app.navigation.route.UserReviewHistoryBottomSheetRoute
-import com.bratera.app.uikit.extra.variation.VariationUIModel
+import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 import ir.bratera.app.common.mapToNavigationData
 import ir.bratera.app.product.bottomSheet.ProductSimilarInProvinceBottomSheet
 import ir.bratera.app.product.data.VendorBadgeModel
@@ -168,6 +168,62 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     @Inject
     lateinit var provinceEnum: ProvinceEnum
     private var routeParams: ProductRoute.Params? = null
+
+    /**
+     * The factories ProductMainFragment calls. Each stores its params in the arguments, which
+     * onViewCreated reads instead of the navigation back stack.
+     */
+    fun newInstance(productId: String?, comesFromModel: ComesFromModel?, isAds: Boolean): ProductFragment2 =
+        withParams(productParams(productId, comesFromModel).copy(isAds = isAds), null)
+
+    fun newInstance(productId: String?, fromDeepLink: Boolean): ProductFragment2 =
+        withParams(ProductRoute.Params(productId = productId ?: "", fromDeepLink = fromDeepLink), null)
+
+    fun newInstance(
+        productId: Int,
+        groupByHashId: String?,
+        invitedByHashId: String?,
+        showToolbar: Boolean,
+        comesFromModel: ComesFromModel?
+    ): ProductFragment2 = withParams(
+        productParams(productId.toString(), comesFromModel)
+            .copy(groupId = groupByHashId ?: "", invitedBy = invitedByHashId ?: ""),
+        null
+    )
+
+    fun newInstance(
+        productId: String?,
+        creatingTag: String?,
+        comesFromModel: ComesFromModel?,
+        isAds: Boolean,
+        openViewFromCreatingTag: Boolean,
+        eventParam: EventProductSearchClick?,
+        variationId: Int
+    ): ProductFragment2 = withParams(
+        productParams(productId, comesFromModel)
+            .copy(creatingTag = creatingTag ?: "", isAds = isAds, variationId = variationId.toLong()),
+        eventParam
+    )
+
+    private fun productParams(productId: String?, comesFromModel: ComesFromModel?) = ProductRoute.Params(
+        productId = productId ?: "",
+        comesFrom = comesFromModel?.comesFrom ?: "",
+        comesFromComponent = comesFromModel?.comesFromComponent,
+        comesFromMeta = comesFromModel?.comesFromMeta ?: ""
+    )
+
+    companion object {
+        private const val ARGUMENT_ROUTE_PARAMS = "route_params"
+        private const val ARGUMENT_EVENT_PARAM = "event_param"
+    }
+
+    private fun withParams(params: ProductRoute.Params, eventParam: EventProductSearchClick?): ProductFragment2 {
+        arguments = Bundle().apply {
+            putString(ARGUMENT_ROUTE_PARAMS, routeParamsMapperGson.toJson(params))
+            putSerializable(ARGUMENT_EVENT_PARAM, eventParam)
+        }
+        return this
+    }
 
     var userItemStory: RealStoryUiModel.UserItem? = null
     var productAdapter: ProductAdapter? = null
@@ -362,7 +418,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // The loading flag is set and the row refreshed before the request; the callback from
             // createAddToCartCallBack clears the flag and refreshes the same position.
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE -> {
-                product.loading = true
+                product.isLoading = true
                 updateItemInProductAdapter(position, relatedProductType = relatedProductType)
                 productCardAction.addToCart(product, addToCartCallBack, state, "pdp")
             }
@@ -452,7 +508,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         product: Product, position: Int, relatedProductType: RelatedProductsType
     ) = object : ProductCardAction.CallAddToCart {
         override fun onResult() {
-            product.loading = false
+            product.isLoading = false
             updateItemInProductAdapter(position, relatedProductType)
         }
     }
@@ -508,7 +564,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         shelvesAdapter = ShelvesAdapter(this, this, product.vendor!!.title!!)
         lifecycleScope.launch {
             // On failure the shelves row is removed rather than left empty.
-            getProductViewModel().getVendorShelves(product.vendor!!.id.toString())
+            productViewModel.getVendorShelves(product.vendor!!.id.toString())
                 .catch { removeItemView(ProductViewType.ShelvesView) }
                 .collect { shelves ->
                     updateAdapterItem(shelves, ProductViewType.ShelvesView)
@@ -545,14 +601,12 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         if (productState != ProductState.Normal) {
             lifecycleScope.launch {
                 // A missing title is sent as "" and a missing status id as 0.
-                getProductViewModel().getHorizontalRelatedProducts(getProductId().toLong()
+                productViewModel.getHorizontalRelatedProducts(productId.toLong()
                     , product.title
                         ?: ""
                     , product.status?.id ?: 0
                 ).catch { removeItemView(ProductViewType.HorizontalRelatedProductsView) }
-                    .collect { relatedProducts ->
-                        updateAdapterItem(relatedProducts, ProductViewType.HorizontalRelatedProductsView)
-                    }
+                    .collect(HorizontalRelatedProductsCollector(this@ProductFragment2))
             }
         } else {
             horizontalRelatedProductsAdapter.hideLoading()
@@ -568,12 +622,10 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
 
         lifecycleScope.launch {
-            getProductViewModel().getProductReviews(getProductId()
+            productViewModel.getProductReviews(productId
                 , SortReviewsType.DEFAULT.type
                 , false)
-                .collect { reviews ->
-                    updateAdapterItem(reviews, ProductViewType.HorizontalReviewView)
-                }
+                .collect(HorizontalReviewsCollector(this@ProductFragment2))
         }
     }
 
@@ -582,11 +634,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // enabled; otherwise isRemind is false and the price view is drawn at once.
         if (!isExistProduct && pdpConfig?.productReminder == true) {
             lifecycleScope.launch {
-                // Every emission updates isRemind and redraws the price view.
-                getProductViewModel().getProductReminding(productId).collect { reminding ->
-                    isRemind = reminding
-                    initPriceView(isRemind, quantity)
-                }
+                productViewModel.getProductReminding(productId).collect(IsRemindingCollector(this@ProductFragment2, quantity))
             }
         } else {
             isRemind = false
@@ -595,7 +643,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getOtherRelatedProducts() {
-        val searchConfig = getProductViewModel().searchConfig
+        val searchConfig = productViewModel.searchConfig
         // Both the page config flag and the search config's relatedSearch must be on to load
         // related data.
         if (pdpConfig?.otherRelatedProducts != true || !searchConfig.relatedSearch) {
@@ -606,7 +654,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getOtherVendorProducts() {
-        if ((!getProductViewModel().searchConfig.relatedSearch && pdpConfig?.vendorOtherProducts != true) && (product.vendor?.identifier == null && product.vendor?.id == null && product.vendor?.title == null)) {
+        if ((!productViewModel.searchConfig.relatedSearch && pdpConfig?.vendorOtherProducts != true) && (product.vendor?.identifier == null && product.vendor?.id == null && product.vendor?.title == null)) {
             hideOtherVendorProductsView();return
         } else {
             // Data is fetched only when pdpItems already holds an OtherVendorProductsView row;
@@ -625,11 +673,9 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // The job is kept so the check above can see it; a null job, as on the first call, lets
         // the request start.
         otherVendorRequestJob = lifecycleScope.launch {
-            getProductViewModel().getRelatedVendorProduct(identifier)
+            productViewModel.getRelatedVendorProduct(identifier)
                 .catch { hideOtherVendorProductsView() }
-                .collect { vendorProducts ->
-                    updateAdapterItem(vendorProducts, ProductViewType.OtherVendorProductsView)
-                }
+                .collect(OtherVendorProductsCollector(this@ProductFragment2))
         }
     }
 
@@ -655,7 +701,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         if (isProductExist && isActiveVendor && notEligibilityToCart && showPriceView) {
             // get product status price and inventory
             lifecycleScope.launch {
-                basketViewModel.getProductStatus(productId.toLong()).collect(ProductStatusCollector(this@ProductFragment2, isProductExist, this))
+                basketViewModel.getProductStatus(productId.toLong()).collect(PriceViewDataCollector(this@ProductFragment2, isProductExist, this))
             }
         } else if (!isProductExist && isActiveVendor && notEligibilityToCart) {
             getIsRemindingState(productId, isProductExist, 0)
@@ -674,8 +720,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // If the product has no id, badges are skipped.
             val productId = product.id?: return@launch
             productViewModel.getProductBadge(productId, product.vendor?.id, product.category?.id)
-                .catch(ProductBadgeCatchHandler())
-                .collect(ProductBadgeCollector(this@ProductFragment2))
+                .catch(ProductBadgesErrorHandler())
+                .collect(ProductBadgesCollector(this@ProductFragment2))
         }
     }
 
@@ -719,15 +765,15 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     private fun getProductWishList() {
         lifecycleScope.launch {
             productViewModel.getProductWishList(productId)
-                .catch(ProductWishListCatchHandler(this@ProductFragment2))
-                .collect(ProductWishListCollector(this@ProductFragment2))
+                .catch(ProductWishListErrorHandler(this@ProductFragment2))
+                .collect(WishListCollector(this@ProductFragment2))
         }
     }
 
     private fun getProvinceData() {
         productViewModel.getCurrentUser { currentUser ->
             if (currentUser.city != null) {
-                lifecycleScope.launch(block = ProvinceRelatedProductsLoader(this@ProductFragment2, currentUser))
+                updateProvinceData(currentUser)
             } else {
                 hideProvinceRelatedProducts()
             }
@@ -760,31 +806,26 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     productId.toLong(),
                     product.title,
                     product.status?.id
-                ).catch(
-                    RelatedProductsCatchHandler(
-                        this@ProductFragment2
-                    )
-                )
-                    .collect(RelatedProductsCollector(this@ProductFragment2))
+                ).catch { handleOtherRelatedProductsError() }
+                    .collect(RelatedProductCollector(this@ProductFragment2))
             }
         }
     }
 
-    private fun getRelatedProductsOfProvince(provinceID: Long) {
+    internal fun getRelatedProductsOfProvince(provinceID: Long) {
         // Starts a fetch only if none has run yet or the last one has completed; a call made while
         // one is still running is dropped, not queued.
         if (relatedProductProvinceJob == null || (relatedProductProvinceJob != null && relatedProductProvinceJob!!.isCompleted))
             relatedProductProvinceJob = lifecycleScope.launch {
-                // A missing status is sent as id 0. The empty catch ends the flow quietly on
-                // error, and emitted values are dropped here.
+                // A missing status is sent as id 0.
                 productViewModel.getRelatedProvinceProduct(
                     productId.toLong(),
                     provinceID,
                     product.title.orEmpty(),
                     product.status?.id ?: 0
                 )
-                    .catch { }
-                    .collect { }
+                    .catch { handleProvinceRelatedProductsError() }
+                    .collect(ProvinceProductsCollector(this@ProductFragment2))
             }
     }
 
@@ -812,7 +853,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // The coroutine always starts, but makes no request when the vendor id is null.
             product.vendor?.id?.let {
                 productViewModel.getVendorBadges(it)
-                    .catch { }.collect { }
+                    .catch { }.collect(VendorBadgesCollector(this@ProductFragment2))
             }
         }
     }
@@ -828,14 +869,14 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     )
                 else ->
                     productViewModel.getUserLastActivity(userId)
-                        .catch { }.collect { lastActivity -> updateVendorLastActivity(lastActivity) }
+                        .catch { }.collect(VendorLastActivityCollector(this, this@ProductFragment2))
             }
         }
     }
 
     private fun getWishListData() {
         // A null config counts as off. Bookmarks are then cleared and the view event is sent at
-        // once. Otherwise it is sent after each ID list the flow emits, so possibly more than
+        // once. Otherwise it is sent for each value the flow emits, loading included, so possibly more than
         // once.
         if (pdpConfig?.isBooked != true) {
             this@ProductFragment2.product.bookmarked = null
@@ -844,17 +885,14 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
         lifecycleScope.launch {
             productViewModel.getProductWishListIDs(productId.toLong())
-                .collect { ids ->
-                    productWishListIDs = ids
-                    sendProductViewEvent()
-                }
+                .collect(WishListDataCollector(this@ProductFragment2))
         }
     }
 
     /**
      * Null response fields become 0, false or an empty string. The title is passed through as is.
      */
-    private fun getWishlistMappedData(wishlists: List<GetProductWishListsResponseModel.Data.Wishlists>): List<WishLists> =
+    internal fun getWishlistMappedData(wishlists: List<GetProductWishListsResponseModel.Data.Wishlists>): List<WishLists> =
         wishlists.map { wishlists ->
             WishLists(
                 client = wishlists.client ?: 0,
@@ -905,12 +943,12 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // This requires product.id to be non-null; otherwise the !! throws before the launch.
             // The review-view event is launched before the vendor check below, so it runs even
             // when navigation falls back to the toast.
-            lifecycleScope.launch { getProductViewModel().productReviewsView(product.id!!, comesFromModel) }
+            lifecycleScope.launch { productViewModel.productReviewsView(product.id!!, comesFromModel) }
         } else {
             // When no source was set, a ComesFromModel is built with two empty strings and the
             // productId.
             lifecycleScope.launch {
-                getProductViewModel().productReviewsView(
+                productViewModel.productReviewsView(
                     product.id!!,
                     ComesFromModel("", "", "" + productId)
                 )
@@ -953,7 +991,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun goToVendorConversation() {
-        if (!getProductViewModel().isLogin()) {
+        if (!productViewModel.isLogin()) {
             val message = resources.getString(R.string.you_need_to_enter_to_chat)
             showDialog(message)
         } else {
@@ -1169,13 +1207,13 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         } catch (e: Exception) {
             showErrorPage()
         }
-        getProductViewModel().addRecentlyProduct(
-            getProductId()
+        productViewModel.addRecentlyProduct(
+            productId
         )
     }
 
     private fun initFreeShippingState() {
-        getProductViewModel().extractFreeShippingState(product).let {
+        productViewModel.extractFreeShippingState(product).let {
             // Only the first state of each type is kept. A missing type leaves the field null,
             // which initShipmentView reads as not available.
             iranFreeShippingState = it.find { it is IranFreeShippingState }
@@ -1234,8 +1272,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         product.variants?.takeIf{ it-> it.isNotEmpty() }?.let {
             val selectedVariationId = product.selectedVariationId
             val initialVariant =
-                getProductViewModel().getInitialVariant(product.variants!!,  selectedVariationId)
-            val variants = getProductViewModel().getVariants(product.variants!!)
+                productViewModel.getInitialVariant(product.variants!!,  selectedVariationId)
+            val variants = productViewModel.getVariants(product.variants!!)
 
             updateAdapterItem(
                 VariationItemData(variants = variants,
@@ -1715,7 +1753,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
     private fun setParams() {
         isAds = routeParams?.isAds ?: false
-        setProductId(routeParams?.productId ?: "")
+        productId = routeParams?.productId ?: ""
         groupId = routeParams?.groupId
         creatingTag = routeParams?.creatingTag
 
@@ -1748,7 +1786,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                 return 1
             }
         }
-        productAdapter = ProductAdapter(this, this, this, getProductViewModel().videoConfig)
+        productAdapter = ProductAdapter(this, this, this, productViewModel.videoConfig)
         binding?.apply {
             recProduct.layoutManager = linearLayoutManager
             recProduct.adapter = productAdapter
@@ -1757,7 +1795,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             recProduct.onLoadMore {
                 // Skips the request while a load is already running, so repeated scroll events
                 // don't fire duplicate fetches. Also skips while verticalProductsOffset is 0.
-                if (!productAdapter?.isLoading!! && getProductViewModel().verticalProductsOffset != 0) {
+                if (!productAdapter?.isLoading!! && productViewModel.verticalProductsOffset != 0) {
                     getRelatedProductData()
                 }
             }
@@ -1812,7 +1850,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
     }
 
-    private fun setupProductHorizontalReviews(productReviewsModel: ProductReviewsModel?) {
+    internal fun setupProductHorizontalReviews(productReviewsModel: ProductReviewsModel?) {
         productReviewsModel?.let {
             // A null model leaves the previous gallery setting unchanged. Otherwise the gallery is
             // limited to product pictures when no review has a photo.
@@ -1824,7 +1862,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // With no reviews model the count becomes 0, and the rate counts become null.
         product.totalReviewCount = productReviewsModel?.totalCount ?: 0
 
-        getProductViewModel().getCurrentUser { user ->
+        productViewModel.getCurrentUser { user ->
             val horizontalReviewAdapter = HorizontalProductReviewAdapter(
                 productFragment2 = this@ProductFragment2,
                 bacAccess = user
@@ -1832,7 +1870,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             val itemData = ProductReviewsHorizontalItemData(
                 productFragment2 = this@ProductFragment2,
                 product = product,
-                commonUser = getProductViewModel().mapToUser(product.vendor!!.owner),
+                commonUser = productViewModel.mapToUser(product.vendor!!.owner),
                 horizontalReviewAdapter = horizontalReviewAdapter,
             )
 
@@ -1872,7 +1910,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         )
     }
 
-    private fun showAddProductWishListBottomSheet(showAddedToDefaultWishListHint: Boolean) {
+    internal fun showAddProductWishListBottomSheet(showAddedToDefaultWishListHint: Boolean) {
         // The result observer is registered before navigating so that an "on_changes" result from
         // the sheet refreshes likes and wishlist data.
         observeResult("on_changes") {
@@ -1882,7 +1920,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         findNavController().navigate(
             route = AddProductToWishListBottomSheetRoute(
                 params = AddProductToWishListBottomSheetRoute.Params(
-                    productId = getProductId(),
+                    productId = productId,
                     defaultProduct = AddProductToWishListBottomSheetRoute.Params.Product.empty(),
                     comeFrom = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_PAGE,
                     showAddedToDefaultWishListHint = showAddedToDefaultWishListHint,
@@ -1897,7 +1935,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             .show()
     }
 
-    private fun showErrorPage() {
+    internal fun showErrorPage() {
         binding?.errorView?.visible()
         // Each call replaces the earlier listeners, so repeated errors don't stack reload
         // handlers.
@@ -1925,7 +1963,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             iranFreeShippingState != null && iranFreeShippingState == IranFreeShippingState.FreeShippingToIran
         val isFreeShippingToCity =
             cityFreeShippingState != null && cityFreeShippingState is CityFreeShippingState.FreeShippingToSameCity
-        getProductViewModel().getCurrentUser {
+        productViewModel.getCurrentUser {
             val isSameCity = product.vendor?.city?.id == it.city?.id
             // Parsed as (isSameCity && isFreeShippingToCity) || isFreeShippingToIran. Free
             // shipping to Iran earns the badge whatever the user's city, while same-city free
@@ -1937,7 +1975,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
         // A vendor entry in customDeliveryConfig overrides the free-shipping text, even with null.
         // Without one, the badge stays as set above, or "" when no rule matched.
-        getProductViewModel().customDeliveryConfig?.get(key = product.vendor?.id.toString())
+        productViewModel.customDeliveryConfig?.get(key = product.vendor?.id.toString())
             ?.let {
                 badgeText = it.shippingNoteInCatalog
             }
@@ -1969,7 +2007,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         horizontalRelatedProductsAdapter.hideLoading()
         // An offset above 12 counts as a later page and is appended to the existing row. At 12 or
         // less, the row is built and its adapter item is posted.
-        if (getProductViewModel().horizontalRelatedProductsOffset > 12) {
+        if (productViewModel.horizontalRelatedProductsOffset > 12) {
             horizontalRelatedProductsAdapter.addItemsRangeChange(modelList)
         } else {
             showHorizontalRelatedProducts(modelList)
@@ -1979,7 +2017,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     internal fun showOrUpdateProvinceProducts(modelList: ArrayList<*>) {
         provinceRelatedProductsAdapter.hideLoading()
         // Same first-page rule as the horizontal related products: only offsets above 12 append.
-        if (getProductViewModel().provinceRelatedProductsOffset > 12) {
+        if (productViewModel.provinceRelatedProductsOffset > 12) {
             provinceRelatedProductsAdapter.addItemsRangeChange(modelList)
         } else {
             showProvinceRelatedProduct(modelList)
@@ -2011,7 +2049,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     private fun showProvinceRelatedProduct(modelList: ArrayList<*>) {
         // Items are added only once the current user arrives. A user with no city gets a row with
         // an empty title.
-        getProductViewModel().getCurrentUser {
+        productViewModel.getCurrentUser {
             provinceRelatedProductsAdapter.addItems(modelList)
             updateAdapterItem(
                 ProductItemRelatedModel(
@@ -2028,7 +2066,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     internal fun showRealDiscount(realDiscountModels: GetProductBadgesResponseModel.Data.Badges.RealDiscountModel) {
-        val flag = getProductViewModel().showRealDiscountFeatureFlag
+        val flag = productViewModel.showRealDiscountFeatureFlag
 
         // Runs only when the flag map exists and maps "product_page" to true. A null map or a
         // missing key leaves the price untouched.
@@ -2099,7 +2137,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     internal fun showSuccessAddToCartBottomSheet() {
-        val productViewModel = getProductViewModel()
+        val productViewModel = productViewModel
         // Navigation happens only once the fragment is at least STARTED. Otherwise the call is
         // dropped and the bottom sheet is never shown later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -2257,7 +2295,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             updateAdapterItem("fakeData", ProductViewType.VerticalRelatedProductViewTitle)
     }
 
-    internal fun updateVendorLastActivity(lastActivity: String) {
+    internal fun updateVendorLastActivity(lastActivity: String?) {
         // The last activity is stored on the product before updateDetailView, so the detail row
         // receives the updated value.
         product.vendor?.owner?.lastActivity = lastActivity
@@ -2791,7 +2829,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         lifecycleScope.launch {
             // toInt() throws if productId is not a valid Int.
             productViewModel.getProductPriceHistory(productId.toInt())
-                .collect(PriceHistoryCollector(this@ProductFragment2))
+                .collect(PriceHistoryChartCollector(this@ProductFragment2))
         }
         lifecycleScope.launch {
             productViewModel.priceChartClick(productId.toInt())
@@ -3019,10 +3057,11 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The params are only read when the matching back stack entry really is a ProductRoute
-        val routeName = findNavController().getBackStackEntry<ProductRoute>().destination.route
-            ?.split(".")?.last()?.split("/")?.first()
-        val params: Route.Params? =
-            if (routeName != null && ProductRoute::class.java.simpleName == routeName) {
+        val routeName by lazy { findNavController().getBackStackEntry<ProductRoute>().destination.route
+            ?.split(".")?.last()?.split("/")?.first() }
+        val params: Route.Params? = arguments?.getString(ARGUMENT_ROUTE_PARAMS)
+            ?.let { routeParamsMapperGson.fromJson(it, ProductRoute.Params::class.java) }
+            ?: if (routeName != null && ProductRoute::class.java.simpleName == routeName) {
                 val route = findNavController().getBackStackEntry<ProductRoute>().toRoute<ProductRoute>()
                 // The TypeToken names ProductRoute.Params, so Gson builds that concrete type even
                 // though the result is declared as Route.Params.
@@ -3037,6 +3076,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // rather than throwing.
         routeParams = params as ProductRoute.Params?
         setParams()
+        if (eventParam == null) eventParam = arguments?.getSerializable(ARGUMENT_EVENT_PARAM) as EventProductSearchClick?
 
         pdpConfig = productViewModel.getPDPConfig()
         chatRemoteConfig = productViewModel.chatConfig
@@ -3096,7 +3136,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
      * product must already be set, or reading this lateinit throws. An empty eventName sends the
      * viewed event; any other name sends a reminder click event under that name.
      */
-    fun sendProductViewEvent(eventName: String) {
+    fun sendProductViewEvent(eventName: String = "") {
         product.orderCount = productViewModel.orderCount
         product.typeOfUser = productViewModel.typeOfUser
         product.minPriceToFreeShippingToIran = minPriceToFreeShipping

@@ -1,7 +1,7 @@
 package ir.bratera.app.profile.data.repository
 
 import com.bratera.app.api.core.source.CoreApiDataSource
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api_story.service.model.request.PostFollowRequestModel
@@ -25,7 +25,7 @@ class ProfileRepository @Inject constructor(
     private val storyApiDatasource: StoryApiDatasource,
 
     ) {
-    suspend fun getCurrentUserProfile(): DataWrapper<GetCurrentUserResponseModel> {
+    suspend fun getCurrentUserProfile(): DataWrapper<UserProfile> {
         return coreApiDataSource.getCurrentUserV1()
     }
 
@@ -67,7 +67,7 @@ class ProfileRepository @Inject constructor(
      * Last activity comes from a separate user-activity source, not from the profile lookups.
      */
     suspend fun getUserLastActivity(userId: Int): DataWrapper<GetUserLastActivityResponseModel> {
-        return userLastActivityDataSource.getUserLastActivityV1(userId)
+        return userLastActivityDataSource.getUserLastActivityV1(userId.toLong())
     }
 
     /**

@@ -1,6 +1,5 @@
 package ir.bratera.app.profile.presentation.viewmodel
 
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
 import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -12,7 +11,7 @@ internal class CurrentUserProfileCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<Any?> {
     /**
-     * On success the data must be a GetCurrentUserResponseModel, and the ViewModel's mapper
+     * On success the data must be a UserProfile, and the ViewModel's mapper
      * converts it. Failures that are not General carry an empty message, not the fixed text the
      * follow collectors use.
      */
@@ -21,7 +20,7 @@ internal class CurrentUserProfileCollector(
             when (val response = value as UIDataWrapper<*>) {
                 is UIDataWrapper.Success -> Resource.success(
                     viewModel.userResponseToUIMapper.map(
-                        response.data as GetCurrentUserResponseModel
+                        response.data as UserProfile
                     )
                 )
                 is UIDataWrapper.Failure -> when (val error = response.error) {

@@ -2,7 +2,7 @@ package ir.bratera.app.purchase.invoice.data
 
 import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel
 import com.bratera.app.api.order.source.OrderDataSource
-import com.bratera.app.api.orderprocessing.model.response.GetPaidInvoicesResponseModel
+import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource
 import com.bratera.app.common.DataWrapper
 
@@ -18,7 +18,7 @@ class InvoiceRepository @Inject constructor(
      * unchanged to getInvoicesByStatusV1.
      */
     suspend fun getInvoicesByStatus(itemTitle : String? , orderId : Int? , status: String, limit: Int, offset : Int)
-            : DataWrapper<GetPaidInvoicesResponseModel> {
+            : DataWrapper<GetPaidInvoicesModel> {
         return orderProcessingApiDataSource.getInvoicesByStatusV1(itemTitle, orderId, status, limit, offset)
     }
 

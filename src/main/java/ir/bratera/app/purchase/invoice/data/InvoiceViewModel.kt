@@ -1,7 +1,7 @@
 package ir.bratera.app.purchase.invoice.data
 
 import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel
-import com.bratera.app.api.orderprocessing.model.response.GetPaidInvoicesResponseModel
+import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -43,7 +43,7 @@ class InvoiceViewModel @Inject constructor(
         )
     }
 
-    private fun getInvoicesResult(wrapper: UIDataWrapper<GetPaidInvoicesResponseModel>): Resource<InvoiceItemsResult> = when (wrapper) {
+    private fun getInvoicesResult(wrapper: UIDataWrapper<GetPaidInvoicesModel>): Resource<InvoiceItemsResult> = when (wrapper) {
         is UIDataWrapper.Failure -> {
             // Only General errors carry their own message. All other errors get a fixed text.
             when (val error = wrapper.error) {

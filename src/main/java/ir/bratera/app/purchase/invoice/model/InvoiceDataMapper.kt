@@ -2,7 +2,6 @@ package ir.bratera.app.purchase.invoice.model
 
 import androidx.annotation.StringRes
 import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel
-import com.bratera.app.api.orderprocessing.model.response.GetPaidInvoicesResponseModel
 import ir.bratera.app.R
 
 class InvoiceDataMapper {
@@ -18,7 +17,7 @@ class InvoiceDataMapper {
          * Credit is added to the amount, e.g. 1000 + 250 credit gives 1250, with null counted as
          * 0. Null orders give an empty list.
          */
-        fun mapToInvoiceList(data: GetPaidInvoicesResponseModel): List<InvoiceItemsResult.InvoiceItem> {
+        fun mapToInvoiceList(data: GetPaidInvoicesModel): List<InvoiceItemsResult.InvoiceItem> {
             return data.orders?.map {
                 // productUrl and productId keep one entry per item (a null id becomes "null"), but
                 // productTitles drops untitled items, so lengths can differ.

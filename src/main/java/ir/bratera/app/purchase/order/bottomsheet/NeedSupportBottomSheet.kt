@@ -106,7 +106,7 @@ class NeedSupportBottomSheet : BottomSheetDialogFragment() {
             when (status) {
                 Status.ERROR -> {
                     binding.btnOk.setShowProgressVisibility(false)
-                    App.getContext().toast(message ?: getString(R.string.errorTryAgain))
+                    App.context.toast(message ?: getString(R.string.errorTryAgain))
                 }
 
                 Status.LOADING -> {

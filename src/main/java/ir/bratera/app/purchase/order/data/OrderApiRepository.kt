@@ -2,7 +2,7 @@ package ir.bratera.app.purchase.order.data
 
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
-import com.bratera.app.api.orderprocessing.model.response.SetSatisfiedResponseModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource
 import com.bratera.app.common.DataWrapper
 
@@ -17,7 +17,7 @@ class OrderApiRepository @Inject constructor(private  val orderProcessingApiData
        return orderProcessingApiDataSource.getPaymentConfirmationDetailV1(orderId)
     }
 
-    suspend fun setSatisfied(request:  SetSatisfiedRequestModel):DataWrapper<SetSatisfiedResponseModel> {
+    suspend fun setSatisfied(request:  SetSatisfiedRequestModel):DataWrapper<SetSatisfiedResponse> {
           return orderProcessingApiDataSource.setSatisfiedV1(request)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
-import com.bratera.app.api.orderprocessing.model.response.SetSatisfiedResponseModel
+import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -150,8 +150,8 @@ class OrderApiViewModel @Inject constructor(
         )
     }
 
-    private fun setSatisfied(setSatisfiedModel: SetSatisfiedRequestModel): Flow<Resource<SetSatisfiedResponseModel>> {
-        val initialData: Flow<Resource<SetSatisfiedResponseModel>> = flowOf(Resource.loading(null))
+    private fun setSatisfied(setSatisfiedModel: SetSatisfiedRequestModel): Flow<Resource<SetSatisfiedResponse>> {
+        val initialData: Flow<Resource<SetSatisfiedResponse>> = flowOf(Resource.loading(null))
         val fetchedData = fetchData {
             orderApiRepository.setSatisfied(setSatisfiedModel)
         }.map {
@@ -161,9 +161,9 @@ class OrderApiViewModel @Inject constructor(
                 is UIDataWrapper.Failure -> {
                     val error = it.error
                     if (error is ViewError.API) {
-                        Resource.error<SetSatisfiedResponseModel>(null, error.message)
+                        Resource.error<SetSatisfiedResponse>(null, error.message)
                     } else {
-                        Resource.error<SetSatisfiedResponseModel>(null, "ERROR")
+                        Resource.error<SetSatisfiedResponse>(null, "ERROR")
                     }
                 }
             }

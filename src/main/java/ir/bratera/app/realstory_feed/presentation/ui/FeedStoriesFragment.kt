@@ -47,14 +47,14 @@ class FeedStoriesFragment : BaseSimpleFragment<FragmentSimpleBinding>(),
             this.page = viewModel.pageEvent
             this.stories = stories.map {
                 EventRealStory.FeedStoryView.Item(
-                    id = it.id ?: 0,
+                    story_id = it.id ?: 0,
                     user_id = it.userId ?: 0,
                     vendor_id = it.user?.vendor?.id ?: 0,
                     created_at = it.createdAt ?: "",
                     like = it.like ?: 0,
                     seen = it.seen ?: 0
                 )
-            }
+            }.toMutableList()
         }
         trackerEvent.feedRealStoryView(feedRealStoryView)
     }

@@ -75,7 +75,7 @@ data class DefaultRemoteConfig(
     @SerializedName(
         "search.config"
     )
-    val search_config: SearchConfig = SearchConfig(),
+    val search_config: SearchConfig = SearchConfig.defaultConfig(),
     @SerializedName(
         "feed_configs"
     )

@@ -69,20 +69,20 @@ import javax.inject.Inject
 class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHomeAdapterListener,
     ProductListCallback {
 
-    private var binding: FragmentVendorHomeBinding? = null
+    internal var binding: FragmentVendorHomeBinding? = null
     private var listener: VendorHomeFragmentListener? = null
     private var vendorHomeAdapter: VendorHomeAdapter? = null
 
-    private val viewModel: VendorHomeViewModel by viewModels()
-    private val storiesViewModel: StoriesViewModel by viewModels()
+    internal val viewModel: VendorHomeViewModel by viewModels()
+    internal val storiesViewModel: StoriesViewModel by viewModels()
 
-    private val realStoryAdapter: RealStoriesAdapter by lazy {
+    internal val realStoryAdapter: RealStoriesAdapter by lazy {
         RealStoriesAdapter(this)
     }
 
-    private val shelfProductsAdapter =
+    internal val shelfProductsAdapter =
         NewProductAdapter(this, ProductViewHolderBuilder(ProductViewHolderBuilder.ViewType.VENDOR_HOME), this)
-    private val horizontalProductListAdapter =
+    internal val horizontalProductListAdapter =
         NewProductAdapter(this, ProductViewHolderBuilder(ProductViewHolderBuilder.ViewType.VENDOR_HOME), this)
 
     /**
@@ -98,7 +98,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
      * The vendor must be present in arguments. A missing argument, or newInstance called with
      * null, makes the first access throw.
      */
-    private val vendorResponseModel: VendorResponseModel by lazy {
+    internal val vendorResponseModel: VendorResponseModel by lazy {
         arguments?.getSerializable(VENDOR_KEY) as VendorResponseModel
     }
 
@@ -136,7 +136,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         }
     }
 
-    private fun getHighLightStory(refresh: Boolean = false) {
+    internal fun getHighLightStory(refresh: Boolean = false) {
         val storyCustomerFeatureFlag = viewModel.storyCustomerFeatureFlag
         // The experiment view is sent on every call, including each load-more page.
         viewModel.sendViewedExperiment(
@@ -170,7 +170,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         }
     }
 
-    private fun updateHighLightStory(
+    internal fun updateHighLightStory(
         refresh: Boolean, resource: Resource<RealStoryUiModel>
     ) {
         // A user without a vendor compares as 0 against the vendor id.
@@ -236,7 +236,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         }.launchIn(lifecycleScope)
     }
 
-    private val vendorHorizontalProductListDataModel: VendorHorizontalProductListDataModel
+    internal val vendorHorizontalProductListDataModel: VendorHorizontalProductListDataModel
         get() {
             // This throws if the Products item is missing. getHorizontalProductList only runs
             // right after that item is added, and only the Success branch reads it.
@@ -270,19 +270,19 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         }.launchIn(lifecycleScope)
     }
 
-    private val vendorShelvesDataModel: VendorShelvesDataModel
+    internal val vendorShelvesDataModel: VendorShelvesDataModel
         get() {
             // This throws if no Shelves item exists. It is read only on Success with shelves, and
             // the item is removed only on error or empty, so it is still present then.
             return adapterItems.first { it.viewType == VendorHomeViewType.Shelves }.data as VendorShelvesDataModel
         }
 
-    private val vendorShelfProductsDataModel: VendorShelfProductsDataModel
+    internal val vendorShelfProductsDataModel: VendorShelfProductsDataModel
         get() {
             return adapterItems.first { it.viewType == VendorHomeViewType.ShelfProducts }.data as VendorShelfProductsDataModel
         }
 
-    private val vendorStoryDataModel: VendorStoriesDataModel?
+    internal val vendorStoryDataModel: VendorStoriesDataModel?
         get() {
             return adapterItems.firstOrNull { it.viewType == VendorHomeViewType.Stories }?.data as? VendorStoriesDataModel
         }
@@ -357,7 +357,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         }
     }
 
-    private val vendorCommunicationDataModel: VendorCommunicationDataModel
+    internal val vendorCommunicationDataModel: VendorCommunicationDataModel
         get() {
             // first{} throws NoSuchElementException when no CommunicationWays item exists. Only
             // call this after fillAndSortAdapterItems has added one.
@@ -530,16 +530,16 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         vendorHomeAdapter?.addItems(adapterItems)
     }
 
-    private fun updateAdapterItem(itemData: Any?, type: VendorHomeViewType) {
+    internal fun updateAdapterItem(newDataModel: Any?, viewType: VendorHomeViewType) {
         // Only the first item of the type is updated. If none exists, the result is dropped, for
         // example after the section was removed.
-        adapterItems.firstOrNull { it.viewType == type }?.let { item ->
-            item.data = itemData
+        adapterItems.firstOrNull { it.viewType == viewType }?.let { item ->
+            item.data = newDataModel
             vendorHomeAdapter?.updateItemData(item)
         }
     }
 
-    private fun removeItemView(type: VendorHomeViewType) {
+    internal fun removeItemView(type: VendorHomeViewType) {
         // The item is removed from both the backing list and the adapter. A type that is absent is
         // a no-op in the list.
         adapterItems.firstOrNull { it.viewType == type }?.let { adapterItems.remove(it) }
@@ -906,5 +906,5 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
     /**
      * This stays false until checkFollowed succeeds.
      */
-    private var isFollowedByCurrentUser = false
+    internal var isFollowedByCurrentUser = false
 }

@@ -76,10 +76,10 @@ import javax.inject.Inject
 
 class VendorProductListFragment : BaseFragment(), ProductListCallback {
 
-    private val viewModel: VendorProductListViewModel by viewModels()
-    private val productsViewModel: ProductsViewModel by viewModels()
-    private val productFilter = ProductFilter()
-    private lateinit var productAdapter: NewProductAdapter
+    internal val viewModel: VendorProductListViewModel by viewModels()
+    internal val productsViewModel: ProductsViewModel by viewModels()
+    internal val productFilter = ProductFilter()
+    internal lateinit var productAdapter: NewProductAdapter
     private var mappedItems = VendorShelfUIModel.empty()
     private var searchResult: SearchProduct? = null
     private var activeSortTitle: String? = null
@@ -93,7 +93,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     /**
      * Sort sheet position; 0 is relevance.
      */
-    private var selectedFilterPosition = 0
+    internal var selectedFilterPosition = 0
 
     private var selectedRate: Rate? = null
 
@@ -117,7 +117,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     /**
      * Falls back to an empty model when no arguments were passed.
      */
-    private val initialModel by lazy {
+    internal val initialModel by lazy {
         arguments?.getParcelable<VendorProductListInitialModel>(VENDOR_PRODUCT_LIST_INITIAL_KEY) ?: VendorProductListInitialModel.empty()
     }
 
@@ -803,7 +803,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
      * products list must be an ArrayList at runtime for the cast to succeed. The filter chips are
      * rebuilt on every response, including later pages.
      */
-    private fun showData(data: SearchProduct) {
+    internal fun showData(data: SearchProduct) {
         searchResult = data
         productAdapter.hideLoading()
         binding?.apply {
@@ -822,7 +822,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
 
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // The spinner is used only for the initial empty list; paging shows the adapter footer
         // instead.
         if (productAdapter.items.isNullOrEmpty()) {

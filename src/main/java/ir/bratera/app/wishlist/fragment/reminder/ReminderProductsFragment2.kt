@@ -13,10 +13,10 @@ import ir.bratera.app.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReminderProductsBinding
 import extensions.getColor
-import extensions.hide
+import com.bratera.chat.presentation.util.extension.hide
 import extensions.setLinearLayoutManager
 import extensions.setOnEndReachedListener
-import extensions.show
+import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status

@@ -7,7 +7,7 @@ import com.bratera.app.api.chat.v2.model.request.SendMessageRequestModel
 import com.bratera.app.api.chat.v2.model.response.ConfirmApprovalsResponse
 import com.bratera.app.api.chat.v2.model.response.GetChatListResponseModelV2
 import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel
-import com.bratera.app.api.chat.v2.model.response.SendMessageResponseModel
+import ir.bratera.app.realstory.data.entity.SendMessageResponseModel
 import com.bratera.app.api.chat.v3.model.request.ChatSearchRequest
 import com.bratera.app.api.chat.v3.model.request.DeleteMessageRequestModel
 import com.bratera.app.api.chat.v3.model.request.EditMessageRequestModel
@@ -50,11 +50,11 @@ interface ChatApiDataSource : DataSource {
      */
     suspend fun getVendorChatResponseDataV2(userId: Long): DataWrapper<GetVendorChatResponseDataResponseModel>?
 
-    suspend fun sendMessageV2(request: SendMessageRequestModel): DataWrapper<SendMessageResponseModel>?
+    suspend fun sendMessageV2(request: SendMessageRequestModel): DataWrapper<SendMessageResponseModel>
 
     suspend fun confirmApprovalsV2(requestApproval: RequestApproval): DataWrapper<ConfirmApprovalsResponse>?
 
-    suspend fun getChatListV2(offset: Int, limit: Int): DataWrapper<GetChatListResponseModelV2>?
+    suspend fun getChatListV2(offset: Int, limit: Int): DataWrapper<GetChatListResponseModelV2>
 
     suspend fun getChatStickersV2(): DataWrapper<List<GetStickersResponse>>?
 

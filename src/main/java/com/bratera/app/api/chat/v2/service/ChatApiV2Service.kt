@@ -5,7 +5,7 @@ import com.bratera.app.api.chat.v2.model.request.SendMessageRequestModel
 import com.bratera.app.api.chat.v2.model.response.ConfirmApprovalsResponse
 import com.bratera.app.api.chat.v2.model.response.GetChatListResponseModelV2
 import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel
-import com.bratera.app.api.chat.v2.model.response.SendMessageResponseModel
+import ir.bratera.app.realstory.data.entity.SendMessageResponseModel
 import com.bratera.app.api.chat.v3.model.response.GetStickersResponse
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface ChatApiV2Service {
+interface ChatApiV2Service {
 
     @POST
     suspend fun sendMessage(
@@ -40,15 +40,15 @@ internal interface ChatApiV2Service {
      * its data may be null.
      */
     @GET
-    suspend fun getVendorChatResponseData(@Url url: String): DataWrapper<GetVendorChatResponseDataResponseModel?>?
+    suspend fun getVendorChatResponseData(@Url url: String): DataWrapper<GetVendorChatResponseDataResponseModel>?
 
     @GET
-    suspend fun getChatStickers(@Url url: String = "${BaseHosts.conversationHost}/v2/stickers"): DataWrapper<List<GetStickersResponse>?>?
+    suspend fun getChatStickers(@Url url: String = "${BaseHosts.conversationHost}/v2/stickers"): DataWrapper<List<GetStickersResponse>>?
 
     @POST
     suspend fun confirmApprovals(
         @Url url: String = "${BaseHosts.conversationHost}/v2/chat/confirmation",
         @Body requestApproval: RequestApproval
-    ): DataWrapper<ConfirmApprovalsResponse?>?
+    ): DataWrapper<ConfirmApprovalsResponse>?
 
 }

@@ -44,7 +44,7 @@ interface ChatApiV3Service {
     suspend fun getChatList(
         @Url url: String = UrlUtils.buildUrl(BaseHosts.conversationHost,"/v3/chats"),
         @Query("limit") limit: Int,
-        @Query("updated_from") updateFrom: String? = null,
+        @Query("updated_from") updatedFrom: String? = null,
         @Query("updated_before") updatedBefore: String? = null,
         @Query("modified_from") modifiedFrom: String? = null,
         @Query("modified_before") modifiedBefore: String? = null,

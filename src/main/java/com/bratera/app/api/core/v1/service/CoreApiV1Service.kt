@@ -1,7 +1,7 @@
 package com.bratera.app.api.core.v1.service
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.common.DataWrapper
@@ -29,13 +29,13 @@ interface CoreApiV1Service {
     @GET
     suspend fun getVendorsById(
         @Url url: String = BaseHosts.coreHost + "/api_v1.0/vendor/list",
-        @Query("vendor_ids") vendorIds: List<Long>
+        @Query("vendor_ids") ids: List<Long>
     ): DataWrapper<GetVendorsByIdResponseModel>
 
     @GET
     suspend fun getCurrentUser(
         @Url url: String = BaseHosts.coreHost + "/api_v1.0/user"
-    ): DataWrapper<GetCurrentUserResponseModel>
+    ): DataWrapper<UserProfile>
 
     @PATCH
     suspend fun updateUser(

@@ -1,5 +1,6 @@
 package com.bratera.app.api.core.v2.service
 
+import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
 import com.bratera.app.api.core.v2.model.response.GetVendorProductsResponse
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
@@ -22,5 +23,8 @@ interface CoreApiV2Service {
         @Query("product_name") productName: String? = null,
         @Query("order_by") orderBy : List<String>? = null
     ): DataWrapper<GetVendorProductsResponse>?
+
+    @GET
+    suspend fun getProductCache(@Url productUrl: String): DataWrapper<GetProductCacheResponseModel>
 
 }

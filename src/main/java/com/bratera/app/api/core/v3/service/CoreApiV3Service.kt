@@ -18,16 +18,16 @@ interface CoreApiV3Service {
     @GET
     suspend fun getProductsById(
         @Url url: String ="${BaseHosts.coreHost}/v3/products",
-        @Query("ids") productIds: List<Long>,
+        @Query("ids") ids: List<Long>,
         @Query("per_page")perPage: Int
     ): DataWrapper<GetProductsResponseModel>?
 
     @GET
-    suspend fun getProduct(@Url url: String): DataWrapper<GetProductResponseModel>?
+    suspend fun getProduct(@Url productUrl: String): DataWrapper<GetProductResponseModel>?
 
     @GET
     suspend fun getVendorProducts(
-        @Url url: String,
+        @Url vendorUrl: String,
         @Query("title") title: String?,
         @Query("page") page: Int,
         @Query("per_page")perPage:Int,

@@ -10,8 +10,8 @@ interface CoreApiV4Service {
      * Both calls take a complete caller-built URL and send no body.
      */
     @POST
-    suspend fun postProductReminder(@Url url: String): DataWrapper<String>?
+    suspend fun postProductReminder(@Url productId: String): DataWrapper<String>
 
     @DELETE
-    suspend fun deleteProductReminder(@Url url: String): DataWrapper<String>?
+    suspend fun deleteProductReminder(@Url productId: String): DataWrapper<String>
 }

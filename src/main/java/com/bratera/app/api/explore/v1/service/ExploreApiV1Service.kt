@@ -1,13 +1,24 @@
 package com.bratera.app.api.explore.v1.service
 
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
+import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.common.DataWrapper
 
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface ExploreApiV1Service {
 
     @GET
-    suspend fun getPromotionData(@Url url: String): DataWrapper<GetExploreComponentsResponseModel?>?
+    suspend fun getPromotionData(@Url url: String): DataWrapper<GetExploreComponentsResponseModel>?
+
+    @GET
+    suspend fun getHomeDiscovery(
+        @Url url: String,
+        @Query("tab") tab: String,
+        @Query("size") size: Int,
+        @Query("item_size") itemSize: Int,
+        @Query("rank") rank: Float?,
+    ): DataWrapper<GetHomeDiscoveryComponentResponseModel>
 }

@@ -27,13 +27,13 @@ interface FeedbackApiV1Service {
      */
     @GET
     @Headers("NoAuth: true")
-    suspend fun getFeedbackQuestions(@Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/types/general"): DataWrapper<GetFeedbackQuestionsResponseModel?>?
+    suspend fun getFeedbackQuestions(@Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/types/general"): DataWrapper<GetFeedbackQuestionsResponseModel>
 
     @POST
-    suspend fun submitFeedbackWithToken(@Body body: SubmitFeedbackRequestModel, @Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/submit"): DataWrapper<SubmitFeedbackResponseModel?>?
+    suspend fun submitFeedbackWithToken(@Body body: SubmitFeedbackRequestModel, @Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/submit"): DataWrapper<SubmitFeedbackResponseModel>
 
     @POST
     @Headers("NoAuth: true")
-    suspend fun submitFeedbackWithoutToken(@Body body: SubmitFeedbackRequestModel, @Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/submit"): DataWrapper<SubmitFeedbackResponseModel?>?
+    suspend fun submitFeedbackWithoutToken(@Body body: SubmitFeedbackRequestModel, @Url url: String = "${BaseHosts.feedbackHost}/api_v1.0/feedback/submit"): DataWrapper<SubmitFeedbackResponseModel>
 
 }

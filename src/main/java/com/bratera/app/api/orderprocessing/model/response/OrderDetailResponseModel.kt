@@ -770,4 +770,18 @@ data class OrderDetailResponseModel(
     data class Status_track(
         @SerializedName("status") val id: Int?,
     )
+
+    /**
+     * Parts of the order that nothing reads yet, so none of their fields are mapped.
+     */
+    class ReceiverInfo
+    class CreatorInfo
+    class OnlinePaymentStatus
+    class Vendor
+    class VendorInfo
+    class AssuranceCertificate
+    class ImageType
+    class ImageSetType
+    class Preference
+    class ProductParent
 }

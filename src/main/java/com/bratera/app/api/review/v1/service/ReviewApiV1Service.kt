@@ -34,7 +34,7 @@ interface ReviewApiV1Service {
     @GET
     suspend fun getInvoiceReviews(
         @Url url: String = BaseHosts.reviewHost + "/invoice/reviews",
-        @Query("ids") itemIds: String,
+        @Query("ids") invoicesItemIds: String,
     ): DataWrapper<GetInvoiceReviewsResponseModel>
 
     /**
@@ -42,7 +42,7 @@ interface ReviewApiV1Service {
      */
     @DELETE
     suspend fun dismissReview(
-        @Query("dismiss_type") dismissType: String,
+        @Query("dismiss_type") dismissRequestBody: String,
         @Url url: String,
     ): DataWrapper<Boolean>
 
@@ -53,7 +53,7 @@ interface ReviewApiV1Service {
 
     @POST
     suspend fun createReview(
-        @Body request: CreateReviewRequestModel,
+        @Body createReviewBody: CreateReviewRequestModel,
         @Url url: String = BaseHosts.reviewHost + "/api_v1.0/review",
     ): DataWrapper<Long>
 
@@ -94,7 +94,7 @@ interface ReviewApiV1Service {
 
     @POST
     suspend fun createAnswer(
-        @Body request: CreateAnswerRequestModel,
+        @Body createAnswerBody: CreateAnswerRequestModel,
         @Url url: String = BaseHosts.reviewHost + "/api_v1.0/question/answer",
     ): DataWrapper<CreateAnswerResponseModel>
 
@@ -113,7 +113,7 @@ interface ReviewApiV1Service {
 
     @POST
     suspend fun createQuestion(
-        @Body request: CreateQuestionRequestModel,
+        @Body createQuestionBody: CreateQuestionRequestModel,
         @Url url: String = BaseHosts.reviewHost + "/api_v1.0/question",
     ): DataWrapper<CreateQuestionResponseModel>
 

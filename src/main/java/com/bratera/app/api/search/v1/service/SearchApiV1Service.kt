@@ -23,7 +23,7 @@ interface SearchApiV1Service {
     @Headers("Accept:multipart/form-data")
     suspend fun getImageSearches(
         @Url url: String = "${BaseHosts.searchHost}/ai-engine/api/v1.0/image/search",
-        @Part file: MultipartBody.Part,
+        @Part part: MultipartBody.Part,
         @Query("photo_slider") photoSlider: Boolean
     ): DataWrapper<GetImageSearchesResponseModel>?
 

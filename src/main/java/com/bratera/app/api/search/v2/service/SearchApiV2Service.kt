@@ -36,7 +36,7 @@ interface SearchApiV2Service {
     @GET
     suspend fun getProductSearches(
         @Url url: String = "${BaseHosts.searchHost}/ai-engine/api/v2.0/product/search",
-        @QueryMap(encoded = true) item: Map<String, String>
+        @QueryMap(encoded = true) queryMap: Map<String, String>
     ): DataWrapper<GetProductSearchesResponseModel>
 
     @GET
@@ -123,7 +123,7 @@ interface SearchApiV2Service {
     @POST
     suspend fun getImageSearches(
         @Url url: String = "${BaseHosts.searchHost}/ai-engine/api/v2.0/image/search",
-        @Part file: MultipartBody.Part,
+        @Part part: MultipartBody.Part,
         @QueryMap(encoded = true) queryMap : Map<String, String>,
         @Query("userCityId") userCityId : Long?,
         @Query("photo_slider") photoSlider : Boolean,

@@ -19,10 +19,10 @@ interface SearchApiV3Service {
     @POST
     suspend fun postDetectBoxes(
         @Url url: String = BaseHosts.searchHost + "/ai-engine/api/v3.0/v3/image/detect-boxes",
-        @Part file: MultipartBody.Part,
+        @Part part: MultipartBody.Part,
         @Query("confidence_threshold") confidenceThreshold: Double,
         @Query("max_boxes") maxBoxes: Int,
-    ): DataWrapper<Map<String?, DetectedBox?>?>
+    ): DataWrapper<Map<String, DetectedBox>>
 
     /**
      * Retrofit leaves a null query out of the request instead of sending an empty q parameter.

@@ -78,10 +78,10 @@ class CityAdapter(
                 listener.onUnCheckSelectionCity(city)
             },
             selectAllProvinceCities = {
-                listener.onSelectAllProvinceCities(city.parentId!!, getItems() as List<ProvinceModel>)
+                listener.onSelectAllProvinceCities(city.parentId!!, items as List<ProvinceModel>)
             },
             unSelectAllProvinceCities = {
-                listener.onUncheckAllProvinceCitiesSelection(getItems() as List<ProvinceModel>, city.parentId!!)
+                listener.onUncheckAllProvinceCitiesSelection(items as List<ProvinceModel>, city.parentId!!)
             }
         )
     }

@@ -20,8 +20,8 @@ internal class NotificationItemContent(
         notification?.let {
             NotificationItem(
                 modifier = Modifier.fillMaxWidth(0.9f),
-                item = it,
-                onItemClick = { onItemClick(it) },
+                model = it,
+                onClick = { onItemClick(it) },
             )
         }
     }

@@ -53,19 +53,19 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                 setContent {
                     BrateraTheme {
                         NotificationScreenRoute(
-                            vm = viewModel,
-                            onBackClick = {
+                            viewModel = viewModel,
+                            navigateBack = {
                                 returnBackResult()
                                 findNavController().navigateUp()
                             },
-                            onItemClick = {
+                            openLink = {
                                 when (UIKitModule.app) {
                                     // Customer links go through urlNavigator, tagged
                                     // "announcements". Vendor links open the vendor web view
                                     // directly. Any other app type ignores the click.
                                     Applications.Customer -> urlNavigator.navigate(
                                         url = it,
-                                        biNotificationType = "announcements"
+                                        comesFrom = "announcements"
                                     )
                                     Applications.Vendor -> {
                                         findNavController().navigate(
@@ -79,7 +79,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                                     else -> {}
                                 }
                             },
-                            onNoSeenNotificationsInfo = {
+                            navigateToNotificationSetting = {
                                 when (UIKitModule.app) {
                                     // Both app types open the same fixed notification URL, each in
                                     // its own web view route.

@@ -68,11 +68,11 @@ fun ReviewItem(
             modifier = Modifier
                 .size(48.dp)
                 .aspectRatio(1F)
-                .padding(start = Dp(MediaComponentAdapter.defaultPadding8(BrateraTheme))),
+                .padding(start = MediaComponentAdapter.defaultPadding8(BrateraTheme)),
             url = reviewItem.productPhoto
         )
         Column(
-            modifier = Modifier.padding(start = Dp(MediaComponentAdapter.defaultPadding12(BrateraTheme))),
+            modifier = Modifier.padding(start = MediaComponentAdapter.defaultPadding12(BrateraTheme)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -85,10 +85,10 @@ fun ReviewItem(
                 style = BrateraTextStyle.heading4_Medium,
             )
             PriceView(
-                modifier = Modifier.padding(top = Dp(MediaComponentAdapter.defaultPadding8(BrateraTheme))),
+                modifier = Modifier.padding(top = MediaComponentAdapter.defaultPadding8(BrateraTheme)),
                 price = reviewItem.productPrice,
-                style = BrateraTextStyle.subtitle_Small_Bold,
-                color = BrateraTheme.colorScheme.paragraphText1
+                priceTextStyle = BrateraTextStyle.subtitle_Small_Bold,
+                priceColor = BrateraTheme.colorScheme.paragraphText1
             )
         }
 

@@ -100,10 +100,10 @@ internal class SelectOrderProcessingViewModel @Inject constructor(
         setState { currentState.loading() }
         // With no current user or no vendor, vendorId falls back to 0 and the request is still
         // made.
-        val vendorId = currentUserManager.currentUser?.vendor?.id ?: 0L
+        val vendorId = currentUserManager.getCurrentUser()?.vendor?.id ?: 0L
         viewModelScope.launch {
             fetchData(
-                block = {
+                apiCall = {
                     selectOrderProcessingRepository.getItems(
                         type = currentState.type,
                         vendorId = vendorId,
@@ -134,7 +134,7 @@ internal class SelectOrderProcessingViewModel @Inject constructor(
                         else setState { currentState.endOfList() }
                     }
                 },
-                onFailure = { viewError ->
+                onError = { viewError ->
                     setState { currentState.error(offset) }
                 })
         }
@@ -203,7 +203,7 @@ internal class SelectOrderProcessingViewModel @Inject constructor(
                 type = type,
                 toolbarTitle = toolbarTitle(type),
                 sendButton = getSendButton(type, 0),
-                headerTitle = getHeaderTitle(type),
+                headerStickyItemTitle = getHeaderTitle(type),
                 clearButton = getClearButton(type, 0)
             )
         }

@@ -61,7 +61,7 @@ fun ProductItem(
             onCheckedChange = { onCheckedChange(productItem) }
         )
         ProductAvatar(
-            photo = productItem.photo,
+            url = productItem.photo,
             modifier = Modifier
                 .size(48.dp)
                 .aspectRatio(1f)
@@ -100,9 +100,8 @@ fun ProductItem(
                 )
                 PriceView(
                     price = productItem.price,
-                    priceStyle = style.caption_Small_Bold,
-                    prefixTopPadding = MediaComponentAdapter.defaultPadding16(theme),
-                    prefixEndPadding = MediaComponentAdapter.defaultPadding4(theme)
+                    priceTextStyle = style.caption_Small_Bold,
+                    paddingItem = MediaComponentAdapter.defaultPadding4(theme)
                 )
             }
         }
@@ -115,12 +114,12 @@ private fun Preview(
     modifier: Modifier = Modifier
 ) {
     BrateraTheme {
-        // The preview uses a null photo, so it shows the avatar with no image.
+        // The preview uses an empty photo, so it shows the avatar with no image.
         ProductItem(
             modifier = Modifier,
-            productItem = SelectProductState.Product(
+            productItem = SelectProductState.Product.default.copy(
                 selected = false,
-                photo = null,
+                photo = "",
                 price = "1000000",
                 productNumber = 2,
                 name = "تیشرت مردانه"

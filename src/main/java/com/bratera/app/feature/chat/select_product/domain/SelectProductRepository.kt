@@ -1,6 +1,7 @@
 package com.bratera.app.feature.chat.select_product.domain
 
 import com.bratera.app.api.core.source.CoreApiDataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.chat.select_product.domain.mapper.SelectProductMapper
 import com.bratera.app.feature.chat.select_product.viewmodel.state.SelectProductState
@@ -34,5 +35,7 @@ class SelectProductRepository @Inject constructor(
     ) {
         is DataWrapper.Failure -> DataWrapper.Failure(result.error)
         is DataWrapper.Success -> DataWrapper.Success(selectProductMapper.map(result.data))
+        // The data source declares a nullable result; no response reads as an unknown error.
+        null -> DataWrapper.Failure(DataError.API.UnknownError(null))
     }
 }

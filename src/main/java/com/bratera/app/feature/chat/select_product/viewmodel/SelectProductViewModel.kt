@@ -100,10 +100,10 @@ class SelectProductViewModel @Inject constructor(
             // so the request is still sent.
             val securedVendorId = currentUserManager.getCurrentUser()?.vendor?.id ?: 0L
 
-            fetchData(block = {
+            fetchData(apiCall = {
                 selectProductRepository.getVendorProductsV3(
                     vendorId = securedVendorId,
-                    q = currentState.searchProductText,
+                    title = currentState.searchProductText,
                     page = page
                 )
             }, onSuccess = { domainProducts ->
@@ -126,7 +126,7 @@ class SelectProductViewModel @Inject constructor(
                     setState {
                         currentState.setProduct(
                             products = updatedSelectionList,
-                            productSelectionCounterText = getSelectProductCounterText(
+                            selectProductCounterText = getSelectProductCounterText(
                                 currentState.selectedProducts
                             )
                         )
@@ -207,7 +207,7 @@ class SelectProductViewModel @Inject constructor(
             currentState.changeSelectedItems(
                 products = productsMutableList,
                 selectedProducts = selectedProductsMutableList,
-                productSelectionCounterText = getSelectProductCounterText(
+                selectProductCounterText = getSelectProductCounterText(
                     selectedProductsMutableList
                 )
             )

@@ -77,12 +77,12 @@ class PromotionRepositoryImp @Inject constructor(
                 // non-empty start and expire dates. Missing version falls back to 0 and missing
                 // skipTime to 1_000.
                 PromotionModel(
-                    medias = medias,
+                    mediaList = medias,
                     version = meta.version ?: 0,
                     startDate = startDate,
-                    endDate = endDate,
+                    expireDate = endDate,
                     skipTime = meta.skipTime ?: 1_000,
-                    campaign = meta.campaign
+                    campaignName = meta.campaign
                 )
             } else null
         }.takeIf { it.isNotEmpty() }
@@ -119,7 +119,7 @@ class PromotionRepositoryImp @Inject constructor(
                             val file = File(context.filesDir, fileName).apply {
                                 writeText(lottieContent)
                             }
-                            media.copy(lottie = lottie.copy(filePath = file.absolutePath))
+                            media.copy(lottie = lottie.copy(lottieUri = file.absolutePath))
                         } catch (e: Exception) {
                             Log.e(
                                 TAG,
@@ -169,7 +169,7 @@ class PromotionRepositoryImp @Inject constructor(
             // The media is returned with localPath set only when the file is present after the
             // copy.
             return if (file.exists()) {
-                val updatedImage = image.copy(localPath = file.absolutePath)
+                val updatedImage = image.copy(imageUri = file.absolutePath)
                 currentMedia.copy(image = updatedImage)
             } else null
         } catch (e: Exception) {
@@ -214,14 +214,14 @@ class PromotionRepositoryImp @Inject constructor(
                     // Image entries with a null or empty url are skipped.
                     backendMedia.url?.takeIf { it.isNotEmpty() }?.let { url ->
                         PromotionMedia(
-                            type = backendMedia.type,
+                            sourceType = backendMedia.type,
                             image = PromotionImage(
                                 imageUrl = url,
-                                localPath = "",
-                                type = mapImageType(url)
+                                imageUri = "",
+                                imageType = mapImageType(url)
                             ),
                             lottie = null,
-                            destinationLink = backendMedia.destinationLink
+                            destinationUrl = backendMedia.destinationLink
                         )
                     }
                 }
@@ -231,13 +231,13 @@ class PromotionRepositoryImp @Inject constructor(
                     // until saveLottieFiles writes it.
                     backendMedia.lottie?.let { lottieJson ->
                         PromotionMedia(
-                            type = backendMedia.type,
+                            sourceType = backendMedia.type,
                             image = null,
                             lottie = PromotionLottie(
                                 lottieJsonString = lottieJson.toString(),
-                                filePath = ""
+                                lottieUri = ""
                             ),
-                            destinationLink = backendMedia.destinationLink
+                            destinationUrl = backendMedia.destinationLink
                         )
                     }
                 }

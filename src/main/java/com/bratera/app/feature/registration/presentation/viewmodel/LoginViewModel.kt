@@ -10,6 +10,7 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
+import com.bratera.app.common.features.old.UIDataWrapper
 import ir.bratera.app.common.base.Resource
 import com.bratera.app.feature.registration.data.model.ComesFromModel
 import com.bratera.app.feature.registration.data.model.ErrorBody
@@ -46,7 +47,7 @@ import retrofit2.Response
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val registrationRepository: RegistrationRepository,
+    internal val registrationRepository: RegistrationRepository,
     private val eventHelper: EventHelper
 ) : NewBaseViewModel() {
 
@@ -75,8 +76,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.sendOtpRequest(mobile, "14")
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -89,8 +90,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.checkMobileExistence(mobile)
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data.result)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data.result)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -102,8 +103,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.checkMobileVerificationCode(mobile, code, isAutoFill)
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data.result)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data.result)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -111,7 +112,7 @@ class LoginViewModel @Inject constructor(
      * The when is exhaustive over ViewError, so adding a subtype means adding a branch here.
      * Validation errors are joined into one string.
      */
-    private fun getErrorMessage(error: ViewError): String {
+    internal fun getErrorMessage(error: ViewError): String {
         return when (error) {
             is ViewError.General -> error.message
             is ViewError.Validation -> error.appendAllErrors()
@@ -165,8 +166,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.sendOtpLoginRequest(mobile, "14", otpCode, isAutoFill)
     }.map {
         when (it) {
-            is DataWrapper.Success -> ViewDataWrapper.Success(it.data)
-            is DataWrapper.Failed -> ViewDataWrapper.Failed(it.error)
+            is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data)
+            is UIDataWrapper.Failure -> ViewDataWrapper.Failure(it.error)
         }
     })
 
@@ -178,8 +179,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.signIn(mobile, password, 14)
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -196,8 +197,8 @@ class LoginViewModel @Inject constructor(
         )
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -210,8 +211,8 @@ class LoginViewModel @Inject constructor(
             registrationRepository.sendVerificationCode(mobile)
         }.map {
             when (it) {
-                is DataWrapper.Success -> emit(Resource.success(it.data))
-                is DataWrapper.Failed -> emit(Resource.error(null, getErrorMessage(it.error)))
+                is UIDataWrapper.Success -> emit(Resource.success(it.data))
+                is UIDataWrapper.Failure -> emit(Resource.error(null, getErrorMessage(it.error)))
             }
         }.collect()
     }
@@ -220,8 +221,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.forgotPasswordRequest(mobile)
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 
@@ -238,8 +239,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.resetForgotPassword(mobile, code, password, 14)
     }.map {
         when (it) {
-            is DataWrapper.Success -> ViewDataWrapper.Success(it.data)
-            is DataWrapper.Failed -> ViewDataWrapper.Failed(it.error)
+            is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data)
+            is UIDataWrapper.Failure -> ViewDataWrapper.Failure(it.error)
         }
     })
 
@@ -254,8 +255,8 @@ class LoginViewModel @Inject constructor(
             registrationRepository.resetPassword(password)
         }.map {
             when (it) {
-                is DataWrapper.Success -> emit(Resource.success(it.data))
-                is DataWrapper.Failed -> emit(Resource.error(null, getErrorMessage(it.error)))
+                is UIDataWrapper.Success -> emit(Resource.success(it.data))
+                is UIDataWrapper.Failure -> emit(Resource.error(null, getErrorMessage(it.error)))
             }
         }.collect()
     }
@@ -268,8 +269,8 @@ class LoginViewModel @Inject constructor(
         registrationRepository.getUserProfileData()
     }.map {
         when (it) {
-            is DataWrapper.Success -> Resource.success(it.data)
-            is DataWrapper.Failed -> Resource.error(null, getErrorMessage(it.error))
+            is UIDataWrapper.Success -> Resource.success(it.data)
+            is UIDataWrapper.Failure -> Resource.error(null, getErrorMessage(it.error))
         }
     })
 

@@ -26,7 +26,7 @@ class SubmitReportViewModel @Inject constructor(
         // error replaces it.
         setState { SubmitReportStates.ReportLoading }
         fetchData(
-            fetchCall = {
+            call = {
                 reportRepository.sendReport(
                     reportBodyModel
                 )

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ImageSearchViewModel @Inject constructor(
-    private val imageSearchRepository: ImageSearchRepository,
+    internal val imageSearchRepository: ImageSearchRepository,
     private val compressImageUseCase: CompressImageUseCase,
     private val cropImageByBoundsUseCase: CropImageByBoundsUseCase,
     private val eventHelper: EventHelper,
@@ -137,7 +137,7 @@ class ImageSearchViewModel @Inject constructor(
         if (currentState.searchPhoto.originalCompressPhotFile == null) return
         setState { currentState.setDetectionPointLoading() }
         fetchData(
-            block = {
+            apiCall = {
                 imageSearchRepository.getDetectionPoint(
                     currentState.searchPhoto.originalCompressPhotFile!!,
                     imageSearchFeatureFlag.objectDetectionConfig.confidenceThreshold,
@@ -166,7 +166,7 @@ class ImageSearchViewModel @Inject constructor(
             ?: return
         setState { currentState.loading() }
         fetchData(
-            block = {
+            apiCall = {
                 if (currentState.productEndPointVersion == ImageSearchState.EndPointVersion.V1)
                     imageSearchRepository.getProductSearchV1(file, imageSearchFeatureFlag.photoSlider)
                 else {
@@ -185,17 +185,17 @@ class ImageSearchViewModel @Inject constructor(
             onSuccess = { response ->
                 if (response.products.isNotEmpty()) {
                     sendImageDataEvent(response.products)
-                    setState { currentState.updateSearchData(response) }
+                    setState(ShowDataState(this@ImageSearchViewModel, response))
                     // With an auto-crop delay configured, the view stays where it is instead of
                     // returning to the bottom sheet.
                     if (currentState.cropperOption.autoCropDelayMillis == null)
-                        setState { currentState.returnToBottomSheet() }
+                        setState { currentState.setCollapseBottomSheet() }
                 } else {
-                    setState { currentState.noProductFindBySearchImage() }
+                    setState(ProductIsEmptyState(this@ImageSearchViewModel))
                 }
             },
             onError = { error ->
-                setState { currentState.setStateError(error) }
+                setState(ErrorState(this@ImageSearchViewModel, error))
             }
         )
     }
@@ -210,7 +210,7 @@ class ImageSearchViewModel @Inject constructor(
         if (currentState.searchPhoto.originalCompressPhotFile == null) return
         currentState.cropperOption.bsDetectionPoints.forEach { point ->
             if (point.bsDetectionPoint.id == 0) {
-                setState { currentState.setDetectionPointFullImage(point) }
+                setState(UpdateDetectionPointFileState(this@ImageSearchViewModel, point))
             } else {
                 val crop = cropImageByBoundsUseCase.execute(
                     currentState.searchPhoto.originalCompressPhotFile!!,
@@ -218,7 +218,7 @@ class ImageSearchViewModel @Inject constructor(
                 )
                 // A failed crop is skipped, and that point is left without an image.
                 if (crop != null) {
-                    setState { currentState.setDetectionPointImage(point, crop) }
+                    setState(UpdateDetectionPointBitmapState(this@ImageSearchViewModel, point, crop))
                 }
             }
         }
@@ -241,9 +241,9 @@ class ImageSearchViewModel @Inject constructor(
         // crop, replaces only the cropped file, so the original stays available for detection and
         // crops.
         if (currentState.searchPhoto.originalCompressPhotFile == null)
-            setState { currentState.setOriginalCompressPhoto(result) }
+            setState { currentState.setOriginalCompressPhotoFile(result.file) }
         else
-            setState { currentState.setCropCompressPhoto(result) }
+            setState { currentState.setCropCompressPhotoFile(result.file) }
         // Detection runs at most once per photo, while no points exist yet. It is awaited in this
         // coroutine, so products are requested only after detection has finished.
         if (imageSearchFeatureFlag.objectDetectionEnabled &&
@@ -261,11 +261,11 @@ class ImageSearchViewModel @Inject constructor(
         val nationalCodes = products.map { it.id.toString() }
         eventHelper.trackEvent(
             EventImageSearch(
-                count = count,
-                searchId = searchId,
+                perPage = count,
+                metadataSearchId = searchId,
                 page = 1,
-                resultCount = nationalCodes.size,
-                productIds = ArrayList(productIds),
+                productIdListCount = nationalCodes.size,
+                productIdList = ArrayList(productIds),
                 requestType = requestTypeEvent,
                 requestSource = requestSourceEvent
             )
@@ -274,7 +274,7 @@ class ImageSearchViewModel @Inject constructor(
 
     fun clearEffect() {
         // Clears the effect once it has been handled so it is not delivered again.
-        setUiEffect { null }
+        setUiEffect(ClearEffectLambda)
     }
 
     fun onBackHandling() {
@@ -283,7 +283,7 @@ class ImageSearchViewModel @Inject constructor(
         if (currentState.uiSetting.bottomSheetIsExpanded)
             setState { currentState.setCollapseBottomSheet() }
         else
-            setUiEffect { ImageSearchEffect.NavigateBack }
+            setUiEffect(BackHandlingLambda)
     }
 
     fun onBottomSheetStateChanged(isExpanded: Boolean) {
@@ -369,24 +369,24 @@ class ImageSearchViewModel @Inject constructor(
                     setState { currentState.updateDynamicFacets(dynamicFacets) }
                     viewModelScope.launch { getProducts() }
                 } else {
-                    setUiEffect { ImageSearchEffect.ShowSameCityBottomSheet(dynamicFacetId) }
+                    setUiEffect(NavigateToSelectCityLambda(dynamicFacetId))
                 }
             }
 
             is ImageSearchState.SearchData.DynamicFacet.Type.Sort -> {
-                setUiEffect { ImageSearchEffect.ShowSortBottomSheet(facet) }
+                setUiEffect(ShowSortBottomSheetLambda(facet))
             }
 
             is ImageSearchState.SearchData.DynamicFacet.Type.Rate -> {
-                setUiEffect { ImageSearchEffect.ShowRateBottomSheet(facet) }
+                setUiEffect(ShowRateBottomSheetLambda(facet))
             }
 
             is ImageSearchState.SearchData.DynamicFacet.Type.Cities -> {
-                setUiEffect { ImageSearchEffect.ShowCitiesBottomSheet(facet) }
+                setUiEffect(ShowCitiesBottomSheetLambda(facet))
             }
 
             is ImageSearchState.SearchData.DynamicFacet.Type.Price -> {
-                setUiEffect { ImageSearchEffect.ShowPriceBottomSheet(facet) }
+                setUiEffect(ShowPriceBottomSheetLambda(facet))
             }
 
             else -> Unit
@@ -398,7 +398,7 @@ class ImageSearchViewModel @Inject constructor(
         setState {
             currentState.copy(
                 searchPhoto = searchPhoto.copy(cropBitmap = cropBitmap),
-                isLoading = true
+                showShimmerLoading = true
             )
         }
         viewModelScope.launch { runCompressorAndLoadProducts(context) }
@@ -435,7 +435,7 @@ class ImageSearchViewModel @Inject constructor(
         if (productIndex == -1) return
         val product = currentState.searchData.products[productIndex]
         sendImageClickEvent(product, productIndex)
-        setUiEffect { ImageSearchEffect.NavigateToProduct(product) }
+        setUiEffect(NavigateToPdpLambda(product))
     }
 
     fun onProductImageSearchClick(context: Context, url: String) {

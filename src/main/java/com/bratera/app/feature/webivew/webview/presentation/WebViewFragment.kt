@@ -79,17 +79,17 @@ class
 WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
     LoadingSlice by LoadingSliceImpl(),
     NetworkSlice by NetworkSliceImpl() {
-    private var binding: FragmentWebviewBinding? = null
+    internal var binding: FragmentWebviewBinding? = null
     private var unavailableTimes = 2
     override val shouldHandleNetworkConnectionError: Boolean
         get() = false
 
     override val viewModel: WebviewViewModel by viewModels()
-    private val shareViewModel: BottomBarShareViewModel by activityViewModels()
+    internal val shareViewModel: BottomBarShareViewModel by activityViewModels()
     private val permissionManager = PermissionManager.from(this)
     var isNew = true
     private var showBottomNav: Boolean? = null
-    private var urlAddress = ""
+    internal var urlAddress = ""
     private val forceRefreshWhenViewCreated by lazy {
         arguments?.getBoolean(Force_Refresh_When_View_Created) ?: false
     }
@@ -213,7 +213,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             }
         }
 
-    private fun initWebView() {
+    internal fun initWebView() {
         webView = WebView(requireContext())
         webView!!.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -251,19 +251,19 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         }
     }
 
-    private fun showWebsite() {
+    internal fun showWebsite() {
         val (url, uuid) = createUrl()
 
         webView?.let { webView ->
             webView.webViewClient = WebViewClientImpl(
-                url = url,
-                viewModel = viewModel,
+                urlAddress = url,
+                webViewStateHandlerSlice = viewModel,
                 isAppInitiatedReload = isAppInitiatedReload,
-                setErrorState = {
+                showLoadingState = {
                     viewModel.setErrorState(WebViewStates.Loading)
                 },
-                webViewClientCallback = viewModel.webViewClientCallback(),
-                activityCallback = viewModel.activityCallback(this)
+                navigateOverUrlNavigator = NavigateOverUrlFunction(viewModel),
+                startActivity = StartActivityFunction(this)
             )
         }
 
@@ -308,23 +308,22 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
                 activity = requireActivity(),
                 gson = gson,
                 deviceId = deviceId,
-                showFileChooser = viewModel.showFileChooser(this),
-                showPictureChooser = viewModel.showFileChooser(this),
-                openExternalUrl = { externalUrl: String ->
-                    browserOpener.open(externalUrl, UrlOpeningStrategy.BROWSER)
-                },
-                showVideoChooser = viewModel.showVideoChooser(this),
-                refreshPage = viewModel.refreshPage(this),
-                adlinkShow = viewModel.adlinkShow(this),
-                adlinkClicked = viewModel.adlinkClicked(this),
-                onWebBackFromAndroid = viewModel.onWebBackFromAndroid(),
-                handleNativeNavigationBarVisibility = viewModel.handleNativeNavigationBarVisibility(this),
-                enableDisableSwipeToRefresh = { enabled: Boolean ->
+                uploadPicture = UploadPictureFunction(this),
+                uploadVideo = UploadVideoFunction(this),
+                backAction = BackActionFunction(this),
+                setSwipeRefreshLayoutStatus = { enabled: Boolean ->
                     activity?.runOnUiThread {
                         binding?.srl?.isEnabled = enabled
                     }
                 },
-                onBottomBarItemClickedByName = viewModel.onBottomBarItemClickedByName(this),
+                navigate = NavigateToRouteFunction(this),
+                openInBrowser = { externalUrl: String ->
+                    browserOpener.open(externalUrl, UrlOpeningStrategy.BROWSER)
+                },
+                onMountPage = OnMountCallback(this),
+                forceLogout = ForceLogoutFunction(viewModel),
+                onFactorUpdated = FactorUpdatedFunction(this),
+                onFactorCreated = FactorCreatedFunction(this),
             ), JS_INTERFACE
         )
 
@@ -334,7 +333,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
 
         context?.let {
             viewModel.sendWebViewLoadEvent(
-                context = it, url = url, eventId = uuid,
+                context = it, url = url, id = uuid,
             )
         }
     }
@@ -485,7 +484,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         }
     }
 
-    private fun requestChooseImage() {
+    internal fun requestChooseImage() {
         val maxPictureCount = photoUploadConfig?.maxPictureCount ?: 1
         val ratioOption = photoUploadConfig?.ratio?.let {
             MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Custom(it.width, it.height)
@@ -585,7 +584,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         }
     }
 
-    private fun reloadFromApp(webView: WebView?) {
+    internal fun reloadFromApp(webView: WebView?) {
         isAppInitiatedReload = true
         if (webView?.url.isNullOrEmpty()) {
             webView?.loadUrl(createUrl().first)

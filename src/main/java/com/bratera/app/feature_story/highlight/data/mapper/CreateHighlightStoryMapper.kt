@@ -47,26 +47,26 @@ class CreateHighlightStoryMapper @Inject constructor() {
                     .filter { !it.stories.isNullOrEmpty() }
                     .map { highlight ->
                         Highlight(
-                            highlight.id ?: 0,
+                            highlight.id?.toInt() ?: 0,
                             highlight.title,
                             highlight.cover?.medium,
                             highlight.cover?.id,
                             highlight.stories?.map { story ->
                                 RealStoryUiModel.Story(
-                                    id = story.id ?: 0,
-                                    vendorId = story.userId ?: 0,
+                                    storyId = story.id ?: 0,
+                                    userId = story.userId ?: 0,
                                     createdAt = story.createdAt ?: "",
-                                    entityType = story.entityTypeId?.id,
+                                    entityTypeId = story.entityTypeId?.id,
                                     isLiked = story.isLiked ?: false,
                                     seenAt = story.seenAt,
                                     videoUrl = story.video?.url,
-                                    imageUrl = story.photo?.url,
+                                    photoUrl = story.photo?.url,
                                     productEntity = getProductEntity(story),
                                     linkEntity = getLinkEntity(story),
                                     hashtagEntity = getHashtagEntity(story),
                                     likeCount = story.likeCount ?: "0",
                                     viewCount = story.viewCount ?: "0",
-                                    videoUrlLow = story.videoUrls?.hls
+                                    videoHlsUrl = story.videoUrls?.hls
                                 )
                             } as ArrayList<RealStoryUiModel.Story>,
                             createdAt = highlight.createdAt ?: "",
@@ -85,22 +85,22 @@ class CreateHighlightStoryMapper @Inject constructor() {
         val resultList = ArrayList<RealStoryUiModel.Story>()
         stories?.forEach { story ->
             RealStoryUiModel.Story(
-                id = story.id ?: 0,
-                vendorId = story.userId ?: 0,
+                storyId = story.id ?: 0,
+                userId = story.userId ?: 0,
                 createdAt = story.createdAt ?: "",
-                entityType = story.entityTypeId?.id,
+                entityTypeId = story.entityTypeId?.id,
                 isLiked = story.isLiked ?: false,
                 seenAt = story.seenAt,
                 videoUrl = story.video?.url,
-                imageUrl = story.photo?.url,
+                photoUrl = story.photo?.url,
                 productEntity = getProductEntity(story),
                 linkEntity = getLinkEntity(story),
                 hashtagEntity = getHashtagEntity(story),
                 likeCount = story.likeCount ?: "0",
                 viewCount = story.viewCount ?: "0",
                 isFiltered = story.isFiltered ?: false,
-                highLighted = story.isHighlighted ?: false,
-                videoUrlLow = story.videoUrls?.hls
+                isHighlighted = story.isHighlighted ?: false,
+                videoHlsUrl = story.videoUrls?.hls
             ).also {
                 resultList.add(it)
             }

@@ -41,22 +41,22 @@ class HighlightStoryMapper @Inject constructor() {
                 SelectHighlightUiModel(
                     id = highlight.id ?: 0,
                     title = highlight.title,
-                    coverMedium = highlight.cover?.medium,
-                    coverFileId = highlight.cover?.id,
+                    cover = highlight.cover?.medium,
+                    coverId = highlight.cover?.id,
                     stories = highlight.stories?.map { story ->
                         RealStoryUiModel.Story(
-                            id = story.id ?: 0,
+                            storyId = story.id ?: 0,
                             userId = story.userId ?: 0L,
                             createdAt = story.createdAt ?: "",
                             isLiked = story.isLiked ?: false,
                             seenAt = story.seenAt,
-                            imageUrl = story.photo?.url,
+                            photoUrl = story.photo?.url,
                             videoUrl = story.video?.url,
-                            hlsVideoUrl = story.videoUrls?.hls,
+                            videoHlsUrl = story.videoUrls?.hls,
                             entityTypeId = story.entityTypeId?.id,
-                            storyProduct = getProductEntity(story),
-                            storyLink = getLinkEntity(story),
-                            storyHashtag = getHashtagEntity(story),
+                            productEntity = getProductEntity(story),
+                            linkEntity = getLinkEntity(story),
+                            hashtagEntity = getHashtagEntity(story),
                             link = if (story.link != null)
                                 RealStoryUiModel.Story.StoryLink(
                                     link = story.link?.link,
@@ -72,9 +72,9 @@ class HighlightStoryMapper @Inject constructor() {
                                     id = product.id,
                                     title = product.title,
                                     price = product.price,
-                                    avatar = RealStoryUiModel.Story.Avatar(
-                                        url = product.photo?.id,
-                                        xsmall = product.photo?.extraSmall,
+                                    photo = RealStoryUiModel.Story.Avatar(
+                                        id = product.photo?.id,
+                                        extraSmall = product.photo?.extraSmall,
                                         small = product.photo?.small,
                                         large = product.photo?.large
                                     )
@@ -100,19 +100,19 @@ class HighlightStoryMapper @Inject constructor() {
         val storyList = stories ?: return arrayListOf()
         return storyList.map { story ->
             RealStoryUiModel.Story(
-                id = story.id ?: 0,
+                storyId = story.id ?: 0,
                 userId = story.userId ?: 0L,
                 createdAt = story.createdAt ?: "",
                 isLiked = story.isLiked ?: false,
                 seenAt = story.seenAt,
-                imageUrl = story.photo?.url,
+                photoUrl = story.photo?.url,
                 videoUrl = story.video?.url,
-                hlsVideoUrl = story.videoUrls?.hls,
-                thumbnail = story.video?.thumbnail,
+                videoHlsUrl = story.videoUrls?.hls,
+                videoThumbnail = story.video?.thumbnail,
                 entityTypeId = story.entityTypeId?.id,
-                storyProduct = getProductEntity(story = story),
-                storyLink = getLinkEntity(story = story),
-                storyHashtag = getHashtagEntity(story = story),
+                productEntity = getProductEntity(story = story),
+                linkEntity = getLinkEntity(story = story),
+                hashtagEntity = getHashtagEntity(story = story),
                 link = if (story.link != null)
                     RealStoryUiModel.Story.StoryLink(
                         link = story.link?.link, title = story.link?.title
@@ -125,9 +125,9 @@ class HighlightStoryMapper @Inject constructor() {
                 products = story.products?.map { product ->
                     RealStoryUiModel.Story.Product(
                         id = product.id, title = product.title, price = product.price,
-                        avatar = RealStoryUiModel.Story.Avatar(
-                            url = product.photo?.id,
-                            xsmall = product.photo?.extraSmall,
+                        photo = RealStoryUiModel.Story.Avatar(
+                            id = product.photo?.id,
+                            extraSmall = product.photo?.extraSmall,
                             small = product.photo?.small,
                             large = product.photo?.large
                         )
@@ -149,8 +149,8 @@ class HighlightStoryMapper @Inject constructor() {
         return PutCreateHighlightRequestModel(
             title = createHighlight.title,
             // A cover file id of 0 is sent as no cover
-            file_id = if (createHighlight.coverFileId != 0L) createHighlight.coverFileId else null,
-            story_ids = createHighlight.storyIds
+            coverFileId = if (createHighlight.coverFileId != 0L) createHighlight.coverFileId else null,
+            storyIds = createHighlight.storyIds
         )
     }
 
@@ -162,8 +162,8 @@ class HighlightStoryMapper @Inject constructor() {
         return PostEditHighlightRequestModel(
             title = editHighlight.title,
             // A cover file id of 0 is sent as no cover
-            file_id = if (editHighlight.coverFileId != 0L) editHighlight.coverFileId else null,
-            story_ids = editHighlight.storyIds
+            coverFileId = if (editHighlight.coverFileId != 0L) editHighlight.coverFileId else null,
+            storyIds = editHighlight.storyIds
         )
     }
 

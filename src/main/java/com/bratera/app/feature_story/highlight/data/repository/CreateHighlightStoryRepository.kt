@@ -32,7 +32,7 @@ class CreateHighlightStoryRepository @Inject constructor(
         highlightId: Int,
         requestBody: PostEditHighlightRequestModel
     ): DataWrapper<PostStatusResponseModel> {
-        return datasource.postEditHighlightV1(highlightId, requestBody)
+        return datasource.postEditHighlightV1(highlightId.toLong(), requestBody)
     }
 
     suspend fun getMyHighlightStories(lastRank: Int?): DataWrapper<GetMyHighlightStoriesResponseModel> {

@@ -6,5 +6,5 @@ package com.bratera.app.feature_story.highlight.domain.entity
 data class EditHighlight(
     var title: String = "",
     var coverFileId: Long = 0L,
-    var storyIds: List<Int> = emptyList()
+    var storyIds: List<Long> = emptyList()
 )

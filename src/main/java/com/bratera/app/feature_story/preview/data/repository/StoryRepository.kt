@@ -48,7 +48,7 @@ class StoryRepository @Inject constructor(
         followRequestModel: PostFollowRequestModel
     ): DataWrapper<PostFollowResponseModel> {
         return storyApiDatasource.postFollow(
-            followRequestModel = followRequestModel
+            postFollowRequestModel = followRequestModel
         )
     }
 
@@ -60,7 +60,7 @@ class StoryRepository @Inject constructor(
     }
 
     suspend fun blockUser(request: PostBlockUserRequestModel): DataWrapper<PostBlockUserResponseModel> {
-        return storyApiDatasource.blockUserV1(request = request)
+        return storyApiDatasource.blockUserV1(requestBody = request)
     }
 
     suspend fun deleteStory(storyId: Long): DataWrapper<DeleteStoryResponseModel> {
@@ -93,7 +93,7 @@ class StoryRepository @Inject constructor(
        return chatApiDataSource.getChatV3(request = request)
     }
 
-    suspend fun sendMessage(request: SendMessageRequestModelV3): DataWrapper<SendMessageResponseModelV3> {
+    suspend fun sendMessage(request: SendMessageRequestModelV3): DataWrapper<SendMessageResponseModelV3?> {
         return chatApiDataSource.sendMessageV3(request = request)
     }
 

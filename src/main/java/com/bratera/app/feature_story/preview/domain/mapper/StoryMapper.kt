@@ -23,7 +23,7 @@ class StoryMapper @Inject constructor() {
         if (!story.hashtags.isNullOrEmpty()) {
             hashtagEntity = RealStoryUiModel.Story.HashtagEntity(
                 id = 0,
-                hashtag = null,
+                hashtag = "",
                 entitySizeMetaData = null
             ).apply {
                 // Only the first hashtag becomes the entity. The full list is still mapped
@@ -38,7 +38,7 @@ class StoryMapper @Inject constructor() {
                 hashtagEntity.entitySizeMetaData =
                     story.entitySizeMetaData?.let {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            viewSize = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = it.hashtag?.height,
                                 width = it.hashtag?.width,
                                 rotation = it.hashtag?.rotation,
@@ -47,7 +47,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = it.hashtag?.xNew,
                                 yNew = it.hashtag?.yNew
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 height = it.screen?.height,
                                 width = it.screen?.width,
                                 containerHeight = it.screen?.containerHeight,
@@ -67,8 +67,8 @@ class StoryMapper @Inject constructor() {
         // empty strings and the view box fields are all null.
         if (story.entityTypeId == UserStoriesItemModel.Story.EntityType.LINK) {
             linkEntity = RealStoryUiModel.Story.LinkEntity(
-                title = null,
-                link = null,
+                title = "",
+                link = "",
                 entitySizeMetaData = null
             )
             linkEntity.title = story.entitySizeMetaData?.linkView?.title ?: ""
@@ -78,7 +78,7 @@ class StoryMapper @Inject constructor() {
                 linkEntity.entitySizeMetaData =
                     story.entitySizeMetaData?.let {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            viewSize = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = it.linkView?.height,
                                 width = it.linkView?.width,
                                 rotation = it.linkView?.rotation,
@@ -87,7 +87,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = it.linkView?.xNew,
                                 yNew = it.linkView?.yNew
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 height = it.screen?.height,
                                 width = it.screen?.width,
                                 containerHeight = it.screen?.containerHeight,
@@ -112,8 +112,8 @@ class StoryMapper @Inject constructor() {
             val entity = parse<UserStoriesItemModel.Story.ProductEntity>(story.entity!!)
             productEntity = RealStoryUiModel.Story.ProductEntity(
                 id = 0,
-                title = null,
-                productImage = null,
+                title = "",
+                productImage = "",
                 price = 0,
                 entitySizeMetaData = null
             ).apply {
@@ -131,7 +131,7 @@ class StoryMapper @Inject constructor() {
                 productEntity.entitySizeMetaData =
                     story.entitySizeMetaData?.let {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            viewSize = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = it.product?.height,
                                 width = it.product?.width,
                                 rotation = it.product?.rotation,
@@ -140,7 +140,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = it.product?.xNew,
                                 yNew = it.product?.yNew
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 height = it.screen?.height,
                                 width = it.screen?.width,
                                 containerHeight = it.screen?.containerHeight,
@@ -165,12 +165,12 @@ class StoryMapper @Inject constructor() {
     ): RealStoryUiModel.UserItem {
         return storyResponseModel.data.run {
             RealStoryUiModel.UserItem(
-                id = user?.id ?: 0,
-                name = user?.name ?: "",
+                itemId = user?.id ?: 0,
+                title = user?.name ?: "",
                 hashId = user?.hashId,
-                avatarUrl = user?.avatar?.medium ?: user?.avatar?.small
+                avatarOrCoverUrl = user?.avatar?.medium ?: user?.avatar?.small
                 ?: "",
-                avatarId = user?.avatar?.id ?: 0L,
+                avatarOrCoverId = user?.avatar?.id ?: 0L,
                 vendor = RealStoryUiModel.Vendor(
                     id = user?.vendor?.id ?: 0,
                     identifier = user?.vendor?.identifier ?: "",
@@ -179,12 +179,12 @@ class StoryMapper @Inject constructor() {
                 isFollowed = isFollowed ?: false,
                 stories = stories?.map {
                     RealStoryUiModel.Story(
-                        id = it.id ?: 0,
+                        storyId = it.id ?: 0,
                         userId = it.userId ?: 0,
                         createdAt = it.createdAt ?: "",
                         isLiked = it.isLiked ?: false,
-                        image = it.photo?.url,
-                        video = it.video?.url ?: "",
+                        photoUrl = it.photo?.url,
+                        videoUrl = it.video?.url ?: "",
                         link = if (it.link != null) {
                             RealStoryUiModel.Story.StoryLink(
                                 link = it.link?.link,
@@ -202,7 +202,7 @@ class StoryMapper @Inject constructor() {
                                 id = it.id,
                                 title = it.title,
                                 price = it.price,
-                                image = RealStoryUiModel.Story.Avatar(
+                                photo = RealStoryUiModel.Story.Avatar(
                                     id = it.photo?.id,
                                     extraSmall = it.photo?.extraSmall,
                                     small = it.photo?.small,
@@ -225,12 +225,12 @@ class StoryMapper @Inject constructor() {
     ): RealStoryUiModel.UserItem {
         return storyResponseModel.data.run {
             RealStoryUiModel.UserItem(
-                id = id ?: 0,
-                name = name ?: "",
+                itemId = id ?: 0,
+                title = name ?: "",
                 hashId = hashId,
-                avatarUrl = avatar?.medium ?: avatar?.small
+                avatarOrCoverUrl = avatar?.medium ?: avatar?.small
                 ?: "",
-                avatarId = avatar?.id ?: 0L,
+                avatarOrCoverId = avatar?.id ?: 0L,
                 vendor = RealStoryUiModel.Vendor(
                     id = vendor?.id ?: 0,
                     identifier = vendor?.identifier ?: "",
@@ -241,18 +241,18 @@ class StoryMapper @Inject constructor() {
                     // This is the full story form: counts, type id, the three positioned entities,
                     // and both video fields are filled.
                     RealStoryUiModel.Story(
-                        id = it.id ?: 0,
+                        storyId = it.id ?: 0,
                         userId = it.userId ?: 0,
                         createdAt = it.createdAt ?: "",
                         likeCount = it.likeCount ?: "0",
                         viewCount = it.viewCount ?: "0",
-                        storyTypeId = it.entityTypeId?.id,
+                        entityTypeId = it.entityTypeId?.id,
                         productEntity = getProductEntity(it),
                         linkEntity = getLinkEntity(it),
                         hashtagEntity = getHashtagEntity(it),
                         isLiked = it.isLiked ?: false,
-                        image = it.photo?.url,
-                        video = it.video?.url ?: it.videoUrls?.medium ?: "",
+                        photoUrl = it.photo?.url,
+                        videoUrl = it.video?.url ?: it.videoUrls?.medium ?: "",
                         link = if (it.link != null) {
                             RealStoryUiModel.Story.StoryLink(
                                 link = it.link?.link,
@@ -270,7 +270,7 @@ class StoryMapper @Inject constructor() {
                                 id = it.id,
                                 title = it.title,
                                 price = it.price,
-                                image = RealStoryUiModel.Story.Avatar(
+                                photo = RealStoryUiModel.Story.Avatar(
                                     id = it.photo?.id,
                                     extraSmall = it.photo?.extraSmall,
                                     small = it.photo?.small,
@@ -278,7 +278,7 @@ class StoryMapper @Inject constructor() {
                                 )
                             )
                         } ?: emptyList(),
-                        videoUrl = it.videoUrls?.hls ?: "",
+                        videoHlsUrl = it.videoUrls?.hls ?: "",
                         seenAt = it.seenAt
                     )
                 } as ArrayList<RealStoryUiModel.Story>
@@ -295,11 +295,11 @@ class StoryMapper @Inject constructor() {
     ): RealStoryUiModel.UserItem? {
         return storyResponseModel.run {
             RealStoryUiModel.UserItem(
-                id = user?.id ?: 0,
-                name = user?.name ?: "",
+                itemId = user?.id ?: 0,
+                title = user?.name ?: "",
                 hashId = user?.hashId,
-                avatarId = user?.avatar?.id ?: 0L,
-                avatarUrl = user?.avatar?.medium ?: user?.avatar?.small
+                avatarOrCoverId = user?.avatar?.id ?: 0L,
+                avatarOrCoverUrl = user?.avatar?.medium ?: user?.avatar?.small
                 ?: "",
                 vendor = RealStoryUiModel.Vendor(
                     id = user?.vendor?.id ?: 0,
@@ -309,12 +309,12 @@ class StoryMapper @Inject constructor() {
                 isFollowed = isFollowed ?: false,
                 stories = stories?.map {
                     RealStoryUiModel.Story(
-                        id = it.id ?: 0,
+                        storyId = it.id ?: 0,
                         userId = it.userId ?: 0,
                         createdAt = it.createdAt ?: "",
                         isLiked = it.isLiked ?: false,
-                        image = it.photo?.url,
-                        video = it.video?.url ?: "",
+                        photoUrl = it.photo?.url,
+                        videoUrl = it.video?.url ?: "",
                         link = if (it.link != null) {
                             RealStoryUiModel.Story.StoryLink(
                                 link = it.link?.link,
@@ -332,7 +332,7 @@ class StoryMapper @Inject constructor() {
                                 id = it.id,
                                 title = it.title,
                                 price = it.price,
-                                image = RealStoryUiModel.Story.Avatar(
+                                photo = RealStoryUiModel.Story.Avatar(
                                     id = it.photo?.id,
                                     extraSmall = it.photo?.extraSmall,
                                     small = it.photo?.small,
@@ -357,12 +357,12 @@ class StoryMapper @Inject constructor() {
             stories?.let { stories ->
                 return stories.run {
                     RealStoryUiModel.UserItem(
-                        id = stories.id ?: 0,
-                        name = stories.name ?: "",
+                        itemId = stories.id ?: 0,
+                        title = stories.name ?: "",
                         hashId = stories.hashId,
-                        avatarUrl = stories.avatar?.medium ?: stories.avatar?.small
+                        avatarOrCoverUrl = stories.avatar?.medium ?: stories.avatar?.small
                         ?: "",
-                        avatarId = stories.avatar?.id ?: 0L,
+                        avatarOrCoverId = stories.avatar?.id ?: 0L,
                         vendor = RealStoryUiModel.Vendor(
                             id = stories.vendor?.id ?: 0,
                             identifier = stories.vendor?.identifier ?: "",
@@ -373,18 +373,18 @@ class StoryMapper @Inject constructor() {
                             // Mirrors the per-story mapping in singleStoryMapper, including
                             // positioned entities and both video fields.
                             RealStoryUiModel.Story(
-                                id = it.id ?: 0,
+                                storyId = it.id ?: 0,
                                 userId = it.userId ?: 0,
                                 createdAt = it.createdAt ?: "",
                                 likeCount = it.likeCount ?: "0",
                                 viewCount = it.viewCount ?: "0",
-                                storyTypeId = it.entityTypeId?.id,
+                                entityTypeId = it.entityTypeId?.id,
                                 productEntity = getProductEntity(it),
                                 linkEntity = getLinkEntity(it),
                                 hashtagEntity = getHashtagEntity(it),
                                 isLiked = it.isLiked ?: false,
-                                image = it.photo?.url,
-                                video = it.video?.url ?: it.videoUrls?.medium ?: "",
+                                photoUrl = it.photo?.url,
+                                videoUrl = it.video?.url ?: it.videoUrls?.medium ?: "",
                                 link = if (it.link != null) {
                                     RealStoryUiModel.Story.StoryLink(
                                         link = it.link?.link,
@@ -402,7 +402,7 @@ class StoryMapper @Inject constructor() {
                                         id = it.id,
                                         title = it.title,
                                         price = it.price,
-                                        image = RealStoryUiModel.Story.Avatar(
+                                        photo = RealStoryUiModel.Story.Avatar(
                                             id = it.photo?.id,
                                             extraSmall = it.photo?.extraSmall,
                                             small = it.photo?.small,
@@ -410,7 +410,7 @@ class StoryMapper @Inject constructor() {
                                         )
                                     )
                                 } ?: emptyList(),
-                                videoUrl = it.videoUrls?.hls ?: "",
+                                videoHlsUrl = it.videoUrls?.hls ?: "",
                                 seenAt = it.seenAt
                             )
                         } as ArrayList<RealStoryUiModel.Story>

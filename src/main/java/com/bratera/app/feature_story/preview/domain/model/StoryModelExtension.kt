@@ -29,7 +29,7 @@ fun StoriesData.mapToStoriesModel(): RealStoryUiModel.UserItem {
             isSeen = this.itemUiMetaData.isSeen,
             itemIsHighlight = this.itemUiMetaData.itemIsHighlight
         ),
-        stories = this.stories.map { story ->
+        stories = ArrayList(this.stories.map { story ->
             RealStoryUiModel.Story(
                 storyId = story.storyId,
                 userId = story.userId,
@@ -57,7 +57,7 @@ fun StoriesData.mapToStoriesModel(): RealStoryUiModel.UserItem {
                 isFiltered = story.isFiltered,
                 isActive = story.isActive
             )
-        },
+        }),
     )
 }
 
@@ -153,7 +153,7 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<Storie
                 isSeen = story.itemUiMetaData.isSeen,
                 itemIsHighlight = story.itemUiMetaData.itemIsHighlight
             ),
-            stories = story.stories.map { story ->
+            stories = ArrayList(story.stories.map { story ->
                 StoriesData.Story(
                     storyId = story.storyId,
                     userId = story.userId,
@@ -201,7 +201,7 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<Storie
                     isFiltered = story.isFiltered,
                     isActive = story.isActive
                 )
-            },
+            }),
         )
     })
 

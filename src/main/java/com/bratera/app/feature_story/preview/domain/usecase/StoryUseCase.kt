@@ -30,7 +30,7 @@ class StoryUseCase @Inject constructor(
      */
     suspend fun blockUser(userId: Long): DataWrapper<Boolean> {
         return when (val response =
-            storyRepository.blockUser(PostBlockUserRequestModel(userId = userId))) {
+            storyRepository.blockUser(PostBlockUserRequestModel(targetUserId = userId))) {
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
             is DataWrapper.Success -> DataWrapper.Success(true)
         }
@@ -98,7 +98,7 @@ class StoryUseCase @Inject constructor(
         }
     }
 
-    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem> {
+    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem?> {
         // Same flag rule as getSingleStory. Keep the two in step so a story opened alone and from
         // a user's list use the same endpoint family.
         val storyFixedFeature = featureFlagHelper.growthBookSDK.getFeature(
@@ -161,8 +161,8 @@ class StoryUseCase @Inject constructor(
         // "success" (the check is case-sensitive).
         return when (val response = storyRepository.follow(
             PostFollowRequestModel(
-                hashId = hashId,
-                type = "follow"
+                userHashId = hashId,
+                action = "follow"
             )
         )) {
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
@@ -175,8 +175,8 @@ class StoryUseCase @Inject constructor(
         // result the same way as userFollow.
         return when (val response = storyRepository.follow(
             PostFollowRequestModel(
-                hashId = hashId,
-                type = "unfollow"
+                userHashId = hashId,
+                action = "unfollow"
             )
         )) {
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)

@@ -40,7 +40,7 @@ import com.bratera.app.feature_story.utils.StoryComesFrom
 import com.bratera.app.feature_story.utils.bottomsheet.BottomSheetView
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
 import com.bratera.app.feature_story.utils.extenstion.gone
-import com.bratera.app.feature_story.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.feature_story.utils.extenstion.logD
 import com.bratera.app.feature_story.utils.extenstion.safeCollectLatestLifecycleFlow
 import com.bratera.app.feature_story.utils.extenstion.tryCatch

@@ -84,7 +84,7 @@ class StoryViewModel @Inject constructor(
 
     private fun getSingleStory(currentStoryId: Long, comesFrom: StoryComesFrom) {
         fetchData(
-            request = {
+            call = {
                 storyUseCase.getSingleStory(currentStoryId)
             },
             onSuccess = { data ->
@@ -112,7 +112,7 @@ class StoryViewModel @Inject constructor(
      */
     private fun getUserStories(userId: Long, currentStoryId: Long, comesFrom: StoryComesFrom) {
         fetchData(
-            request = {
+            call = {
                 storyUseCase.getUserStories(userId)
             },
             onSuccess = { data ->
@@ -145,7 +145,7 @@ class StoryViewModel @Inject constructor(
         story: RealStoryUiModel.Story
     ) {
         fetchData(
-            request = {
+            call = {
                 storyUseCase.createNewPrivateChat(GetChatRequestModel(story.userId, "private"))
             },
             onSuccess = { data ->
@@ -172,7 +172,7 @@ class StoryViewModel @Inject constructor(
         )
 
         fetchData(
-            request = {
+            call = {
                 storyUseCase.sendMessageToChat(requestModel)
             },
             onSuccess = {
@@ -200,7 +200,7 @@ class StoryViewModel @Inject constructor(
         val id = story.stories[storyPosition].storyId
 
         fetchData(
-            request = {
+            call = {
                 storyUseCase.setLike(id)
             },
             onSuccess = {
@@ -214,7 +214,7 @@ class StoryViewModel @Inject constructor(
 
     private fun setFollow(hashId: String, position: Int, story: RealStoryUiModel.UserItem) {
         fetchData(
-            request = {
+            call = {
                 storyUseCase.userFollow(hashId)
             },
             onSuccess = {
@@ -228,7 +228,7 @@ class StoryViewModel @Inject constructor(
 
     private fun setUnFollow(hashId: String, position: Int, story: RealStoryUiModel.UserItem) {
         fetchData(
-            request = {
+            call = {
                 storyUseCase.userUnfollow(hashId)
             },
             onSuccess = {
@@ -265,7 +265,7 @@ class StoryViewModel @Inject constructor(
         val id = story.stories[storyPosition].storyId
 
         fetchData(
-            request = {
+            call = {
                 storyUseCase.setLike(id)
             },
             onSuccess = {

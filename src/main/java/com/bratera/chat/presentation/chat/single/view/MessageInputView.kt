@@ -85,7 +85,7 @@ class MessageInputView : RelativeLayout {
         findViewById<ImageButton>(R.id.ibSendMessage).setOnClickListener {
             // The state is switched and refreshed before the send call. callSend reads
             // currentSendStrategy and sendValueSource only after that.
-            stateContext.setCurrentState(SendingTextState())
+            stateContext.currentState = SendingTextState()
             stateContext.update()
             callSend()
         }
@@ -106,7 +106,7 @@ class MessageInputView : RelativeLayout {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            stateContext.setCurrentState(EditTextState())
+            stateContext.currentState = EditTextState()
             stateContext.update()
         }
     }
@@ -142,7 +142,7 @@ class MessageInputView : RelativeLayout {
             // Recording starts only when a listener exists and its beforeStart returns true.
             // Otherwise the long click is left unconsumed.
             if (recordListener?.beforeStart() == true) {
-                stateContext.setCurrentState(VoiceRecorderState())
+                stateContext.currentState = VoiceRecorderState()
                 stateContext.update()
                 recorder.start()
                 recordListener?.onStart()
@@ -151,7 +151,7 @@ class MessageInputView : RelativeLayout {
             return@setOnLongClickListener false
         }
         val afterRecord = {
-            stateContext.setCurrentState(VoicePlayerState())
+            stateContext.currentState = VoicePlayerState()
             stateContext.update()
             recorder.stop()
             recordListener?.onStop()
@@ -207,7 +207,7 @@ class MessageInputView : RelativeLayout {
             // cases.
             findViewById<EditText>(R.id.etMessage).text = null
         }
-        stateContext.setCurrentState(EditTextState())
+        stateContext.currentState = EditTextState()
         stateContext.update()
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import b2.c_2;
+import androidx.room.util.DBUtil;
 
 import com.bratera.messaging.data.model.Message;
 import com.bratera.messaging.data.model.MessageListItem;
@@ -13,16 +13,16 @@ import com.bratera.messaging.data.model.Product;
 import com.bratera.messaging.data.model.RepliedMessage;
 import com.bratera.messaging.data.source.local.DateTypeConverter;
 
-import d2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y1.b_2;
-import y1.e_2;
-import y1.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO implementation for the messages and products tables. Each write runs in a transaction
@@ -32,9 +32,9 @@ import y1.h_2;
 public final class MessageDao_Impl implements MessageDao {
     public final RoomDatabase database;
 
-    public final b_2 < Message > messageInsertionAdapter;
+    public final EntityInsertionAdapter < Message > messageInsertionAdapter;
 
-    public final b_2 < Product > productInsertionAdapter;
+    public final EntityInsertionAdapter < Product > productInsertionAdapter;
 
     /**
      * One converter instance is shared by every bind and read, turning Date values into Long
@@ -42,132 +42,132 @@ public final class MessageDao_Impl implements MessageDao {
      */
     public final DateTypeConverter dateConverter = new DateTypeConverter();
 
-    public final h_2 deleteByConversationStatement;
+    public final SharedSQLiteStatement deleteByConversationStatement;
 
-    public final h_2 deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
     public MessageDao_Impl(RoomDatabase __db) {
         this.database = __db;
         // Messages are written with INSERT OR REPLACE. A row that clashes with an existing one on
         // a unique key replaces it instead of failing the insert.
-        this.messageInsertionAdapter = new b_2 < Message > (__db) {
+        this.messageInsertionAdapter = new EntityInsertionAdapter < Message > (__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `messages` (`message_id`,`message_conversation_id`,`message_user_id`,`message_product_id`,`senderName`,`message`,`date`,`pictureUrl`,`isSeen`,`rm_id`,`rm_senderId`,`rm_senderName`,`rm_message`,`rm_pictureUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 stmt, Message value) {
+            public void bind(SupportSQLiteStatement stmt, Message value) {
                 // Slots are 1-based and follow the column list in the query above. Reordering one
                 // without the other writes values into the wrong columns.
-                stmt.V(1, value.getId());
-                stmt.V(2, value.getConversationId());
-                stmt.V(3, value.getUserId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getConversationId());
+                stmt.bindLong(3, value.getUserId());
                 // Nullable fields are checked for null and take a separate branch for their slot.
                 // id, conversationId and userId have no such check.
                 if (value.getProductId() == null) {
-                    stmt.o0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.V(4, value.getProductId());
+                    stmt.bindLong(4, value.getProductId());
                 }
                 if (value.getSenderName() == null) {
-                    stmt.o0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getSenderName());
+                    stmt.bindString(5, value.getSenderName());
                 }
                 if (value.getMessage() == null) {
-                    stmt.o0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.v(6, value.getMessage());
+                    stmt.bindString(6, value.getMessage());
                 }
                 final Long _tmp;
                 // The date goes through the converter first. A null result takes the same null
                 // branch as the other optional fields.
                 _tmp = dateConverter.dateToTimestamp(value.getDate());
                 if (_tmp == null) {
-                    stmt.o0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.V(7, _tmp);
+                    stmt.bindLong(7, _tmp);
                 }
                 if (value.getPictureUrl() == null) {
-                    stmt.o0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, value.getPictureUrl());
+                    stmt.bindString(8, value.getPictureUrl());
                 }
                 final int _tmp_1;
                 // isSeen is stored as 1 or 0, and reads treat any nonzero value as true.
                 _tmp_1 = value.isSeen() ? 1 : 0;
-                stmt.V(9, _tmp_1);
+                stmt.bindLong(9, _tmp_1);
                 final RepliedMessage _tmpRepliedMessage;
                 _tmpRepliedMessage = value.getRepliedMessage();
                 // A present reply always fills slots 10 and 11, so it never reads back as absent.
                 // With no reply, all five rm_ slots take the null branch, which is the pattern the
                 // readers map back to a null RepliedMessage.
                 if (_tmpRepliedMessage != null) {
-                    stmt.V(10, _tmpRepliedMessage.getId());
-                    stmt.V(11, _tmpRepliedMessage.getSenderId());
+                    stmt.bindLong(10, _tmpRepliedMessage.getId());
+                    stmt.bindLong(11, _tmpRepliedMessage.getSenderId());
                     if (_tmpRepliedMessage.getSenderName() == null) {
-                        stmt.o0(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.v(12, _tmpRepliedMessage.getSenderName());
+                        stmt.bindString(12, _tmpRepliedMessage.getSenderName());
                     }
                     if (_tmpRepliedMessage.getMessage() == null) {
-                        stmt.o0(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.v(13, _tmpRepliedMessage.getMessage());
+                        stmt.bindString(13, _tmpRepliedMessage.getMessage());
                     }
                     if (_tmpRepliedMessage.getPictureUrl() == null) {
-                        stmt.o0(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.v(14, _tmpRepliedMessage.getPictureUrl());
+                        stmt.bindString(14, _tmpRepliedMessage.getPictureUrl());
                     }
                 } else {
-                    stmt.o0(10);
-                    stmt.o0(11);
-                    stmt.o0(12);
-                    stmt.o0(13);
-                    stmt.o0(14);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
                 }
             }
         };
         // Products use the same replace-on-conflict insert. price is always written, while
         // primaryPrice may be absent.
-        this.productInsertionAdapter = new b_2 < Product > (__db) {
+        this.productInsertionAdapter = new EntityInsertionAdapter < Product > (__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `products` (`product_id`,`name`,`product_picture_url`,`price`,`primaryPrice`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 stmt, Product value) {
-                stmt.V(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Product value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.o0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getPictureUrl() == null) {
-                    stmt.o0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getPictureUrl());
+                    stmt.bindString(3, value.getPictureUrl());
                 }
-                stmt.V(4, value.getPrice());
+                stmt.bindLong(4, value.getPrice());
                 if (value.getPrimaryPrice() == null) {
-                    stmt.o0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.V(5, value.getPrimaryPrice());
+                    stmt.bindLong(5, value.getPrimaryPrice());
                 }
             }
         };
         // Both delete statements are built once and reused. Each call acquires one and hands it
         // back in its finally block.
-        this.deleteByConversationStatement = new h_2(__db) {
+        this.deleteByConversationStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM messages WHERE message_conversation_id = ?";
             }
         };
-        this.deleteByIdStatement = new h_2(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM messages WHERE message_id = ?";
@@ -197,12 +197,12 @@ public final class MessageDao_Impl implements MessageDao {
     @Override
     public void deleteAll(final int conversationId) {
         this.database.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.deleteByConversationStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByConversationStatement.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, conversationId);
+        _stmt.bindLong(_argIndex, conversationId);
         this.database.beginTransaction();
         try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -215,12 +215,12 @@ public final class MessageDao_Impl implements MessageDao {
     @Override
     public void delete(final int id) {
         this.database.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.deleteByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         this.database.beginTransaction();
         try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -230,28 +230,28 @@ public final class MessageDao_Impl implements MessageDao {
 
     @Override
     public Message getMessage(final int messageId) {
-        final e_2 _statement = e_2.c("SELECT * FROM messages WHERE message_id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE message_id = ?", 1);
         int _argIndex = 1;
-        _statement.V(_argIndex, messageId);
+        _statement.bindLong(_argIndex, messageId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name before reading, so their position in the table does
             // not matter here.
-            final int _cursorIndexOfId = b2.b_2.c(_cursor, "message_id");
-            final int _cursorIndexOfConversationId = b2.b_2.c(_cursor, "message_conversation_id");
-            final int _cursorIndexOfUserId = b2.b_2.c(_cursor, "message_user_id");
-            final int _cursorIndexOfProductId = b2.b_2.c(_cursor, "message_product_id");
-            final int _cursorIndexOfSenderName = b2.b_2.c(_cursor, "senderName");
-            final int _cursorIndexOfMessage = b2.b_2.c(_cursor, "message");
-            final int _cursorIndexOfDate = b2.b_2.c(_cursor, "date");
-            final int _cursorIndexOfPictureUrl = b2.b_2.c(_cursor, "pictureUrl");
-            final int _cursorIndexOfIsSeen = b2.b_2.c(_cursor, "isSeen");
-            final int _cursorIndexOfId_1 = b2.b_2.c(_cursor, "rm_id");
-            final int _cursorIndexOfSenderId = b2.b_2.c(_cursor, "rm_senderId");
-            final int _cursorIndexOfSenderName_1 = b2.b_2.c(_cursor, "rm_senderName");
-            final int _cursorIndexOfMessage_1 = b2.b_2.c(_cursor, "rm_message");
-            final int _cursorIndexOfPictureUrl_1 = b2.b_2.c(_cursor, "rm_pictureUrl");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_conversation_id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_user_id");
+            final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_product_id");
+            final int _cursorIndexOfSenderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfPictureUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfIsSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSeen");
+            final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_id");
+            final int _cursorIndexOfSenderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_senderId");
+            final int _cursorIndexOfSenderName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_senderName");
+            final int _cursorIndexOfMessage_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_message");
+            final int _cursorIndexOfPictureUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_pictureUrl");
             final Message _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -314,7 +314,7 @@ public final class MessageDao_Impl implements MessageDao {
             // The cursor and the statement are both released in finally, including when a read
             // throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -323,53 +323,53 @@ public final class MessageDao_Impl implements MessageDao {
         // LEFT JOIN keeps messages whose product is not stored, and their product columns come
         // back NULL. In SQLite, NULL dates sort last under DESC.
         final String _sql = "SELECT * FROM messages LEFT JOIN products ON product_id = message_product_id WHERE message_conversation_id = ? ORDER BY messages.date DESC";
-        final e_2 _statement = e_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null conversationId is handled in its own branch for the placeholder.
         if (conversationId == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.V(_argIndex, conversationId);
+            _statement.bindLong(_argIndex, conversationId);
         }
         // The list is tied to both joined tables, so a change to products as well as to messages
         // should refresh it.
-        return this.database.getInvalidationTracker().d(new String[] {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {
             "messages",
             "products"
         }, false, new Callable<List<MessageListItem>>() {
             // The query is released only once the observing callable is collected
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<MessageListItem> call() {
                 // Each call opens a fresh cursor on the same statement, which stays bound until
                 // finalize releases it. Only the cursor is closed per call.
-                final Cursor _cursor = c_2.b(MessageDao_Impl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(MessageDao_Impl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b2.b_2.c(_cursor, "message_id");
-                    final int _cursorIndexOfConversationId = b2.b_2.c(_cursor, "message_conversation_id");
-                    final int _cursorIndexOfUserId = b2.b_2.c(_cursor, "message_user_id");
-                    final int _cursorIndexOfProductId = b2.b_2.c(_cursor, "message_product_id");
-                    final int _cursorIndexOfSenderName = b2.b_2.c(_cursor, "senderName");
-                    final int _cursorIndexOfMessage = b2.b_2.c(_cursor, "message");
-                    final int _cursorIndexOfDate = b2.b_2.c(_cursor, "date");
-                    final int _cursorIndexOfPictureUrl = b2.b_2.c(_cursor, "pictureUrl");
-                    final int _cursorIndexOfIsSeen = b2.b_2.c(_cursor, "isSeen");
-                    final int _cursorIndexOfId_1 = b2.b_2.c(_cursor, "rm_id");
-                    final int _cursorIndexOfSenderId = b2.b_2.c(_cursor, "rm_senderId");
-                    final int _cursorIndexOfSenderName_1 = b2.b_2.c(_cursor, "rm_senderName");
-                    final int _cursorIndexOfMessage_1 = b2.b_2.c(_cursor, "rm_message");
-                    final int _cursorIndexOfPictureUrl_1 = b2.b_2.c(_cursor, "rm_pictureUrl");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+                    final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_conversation_id");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_user_id");
+                    final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_product_id");
+                    final int _cursorIndexOfSenderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+                    final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfPictureUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+                    final int _cursorIndexOfIsSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSeen");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_id");
+                    final int _cursorIndexOfSenderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_senderId");
+                    final int _cursorIndexOfSenderName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_senderName");
+                    final int _cursorIndexOfMessage_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_message");
+                    final int _cursorIndexOfPictureUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rm_pictureUrl");
                     // None of these product column names repeats a message column name, so each
                     // lookup by name resolves to a single column of the join.
-                    final int _cursorIndexOfId_2 = b2.b_2.c(_cursor, "product_id");
-                    final int _cursorIndexOfName = b2.b_2.c(_cursor, "name");
-                    final int _cursorIndexOfPictureUrl_2 = b2.b_2.c(_cursor, "product_picture_url");
-                    final int _cursorIndexOfPrice = b2.b_2.c(_cursor, "price");
-                    final int _cursorIndexOfPrimaryPrice = b2.b_2.c(_cursor, "primaryPrice");
+                    final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPictureUrl_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_picture_url");
+                    final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfPrimaryPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPrice");
                     // Capacity is the row count, so the list does not grow while it fills.
                     final List<MessageListItem> _result = new ArrayList<MessageListItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import b2.c_2;
+import androidx.room.util.DBUtil;
 
 import com.bratera.messaging.data.model.User;
 import com.bratera.messaging.data.model.Vendor;
 import com.bratera.messaging.data.source.local.DateTypeConverter;
 
-import d2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 
-import y1.b_2;
-import y1.e_2;
-import y1.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO implementation for the users table. The embedded Vendor occupies the unprefixed id and
@@ -25,81 +25,81 @@ import y1.h_2;
 public final class UserDao_Impl implements UserDao {
     public final RoomDatabase database;
 
-    public final b_2 < User > userInsertionAdapter;
+    public final EntityInsertionAdapter < User > userInsertionAdapter;
 
     public final DateTypeConverter dateConverter = new DateTypeConverter();
 
-    public final h_2 blockUserStatement;
+    public final SharedSQLiteStatement blockUserStatement;
 
     public UserDao_Impl(RoomDatabase __db) {
         this.database = __db;
         // Replace-on-conflict insert. A user that clashes on a unique key overwrites the whole
         // stored row, including blockedByCurrentUser.
-        this.userInsertionAdapter = new b_2 < User > (__db) {
+        this.userInsertionAdapter = new EntityInsertionAdapter < User > (__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `users` (`conversationRespondTime`,`user_id`,`hashId`,`fullName`,`avatarUrl`,`lastActivity`,`blockedByCurrentUser`,`active`,`userType`,`id`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 // Slot order follows the column list above, which starts with
                 // conversationRespondTime rather than user_id. Keep both in step.
                 if (value.getConversationRespondTime() == null) {
-                    stmt.o0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.v(1, value.getConversationRespondTime());
+                    stmt.bindString(1, value.getConversationRespondTime());
                 }
-                stmt.V(2, value.getId());
+                stmt.bindLong(2, value.getId());
                 if (value.getHashId() == null) {
-                    stmt.o0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getHashId());
+                    stmt.bindString(3, value.getHashId());
                 }
                 if (value.getFullName() == null) {
-                    stmt.o0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getFullName());
+                    stmt.bindString(4, value.getFullName());
                 }
                 if (value.getAvatarUrl() == null) {
-                    stmt.o0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getAvatarUrl());
+                    stmt.bindString(5, value.getAvatarUrl());
                 }
                 final Long _tmp;
                 _tmp = dateConverter.dateToTimestamp(value.getLastActivity());
                 if (_tmp == null) {
-                    stmt.o0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.V(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 final int _tmp_1;
                 // Both flags are stored as 1 or 0 and read back with any nonzero value as true.
                 _tmp_1 = value.isBlockedByCurrentUser() ? 1 : 0;
-                stmt.V(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.isActive() ? 1 : 0;
-                stmt.V(8, _tmp_2);
-                stmt.V(9, value.getUserType());
+                stmt.bindLong(8, _tmp_2);
+                stmt.bindLong(9, value.getUserType());
                 final Vendor _tmpVendor;
                 _tmpVendor = value.getVendor();
                 // With a vendor, slot 10 always gets its id, so a stored vendor never reads back
                 // as null. Without one, both vendor slots take the null branch.
                 if (_tmpVendor != null) {
-                    stmt.V(10, _tmpVendor.getId());
+                    stmt.bindLong(10, _tmpVendor.getId());
                     if (_tmpVendor.getName() == null) {
-                        stmt.o0(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.v(11, _tmpVendor.getName());
+                        stmt.bindString(11, _tmpVendor.getName());
                     }
                 } else {
-                    stmt.o0(10);
-                    stmt.o0(11);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
                 }
             }
         };
         // Built once and reused by blockUser through acquire and release.
-        this.blockUserStatement = new h_2(__db) {
+        this.blockUserStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE users SET blockedByCurrentUser = ? WHERE user_id = ?";
@@ -122,16 +122,16 @@ public final class UserDao_Impl implements UserDao {
     @Override
     public void blockUser(final int userId, final boolean isBlockedByCurrentUser) {
         this.database.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.blockUserStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.blockUserStatement.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isBlockedByCurrentUser ? 1 : 0;
-        _stmt.V(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         this.database.beginTransaction();
         try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -142,25 +142,25 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public User getUser(final int userId) {
-        final e_2 _statement = e_2.c("SELECT * FROM users WHERE user_id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE user_id = ?", 1);
         int _argIndex = 1;
-        _statement.V(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are found by name because the table's column order starts with
             // conversationRespondTime.
-            final int _cursorIndexOfConversationRespondTime = b2.b_2.c(_cursor, "conversationRespondTime");
-            final int _cursorIndexOfId = b2.b_2.c(_cursor, "user_id");
-            final int _cursorIndexOfHashId = b2.b_2.c(_cursor, "hashId");
-            final int _cursorIndexOfFullName = b2.b_2.c(_cursor, "fullName");
-            final int _cursorIndexOfAvatarUrl = b2.b_2.c(_cursor, "avatarUrl");
-            final int _cursorIndexOfLastActivity = b2.b_2.c(_cursor, "lastActivity");
-            final int _cursorIndexOfBlockedByCurrentUser = b2.b_2.c(_cursor, "blockedByCurrentUser");
-            final int _cursorIndexOfActive = b2.b_2.c(_cursor, "active");
-            final int _cursorIndexOfUserType = b2.b_2.c(_cursor, "userType");
-            final int _cursorIndexOfId_1 = b2.b_2.c(_cursor, "id");
-            final int _cursorIndexOfName = b2.b_2.c(_cursor, "name");
+            final int _cursorIndexOfConversationRespondTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationRespondTime");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfHashId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hashId");
+            final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+            final int _cursorIndexOfBlockedByCurrentUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByCurrentUser");
+            final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final User _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpConversationRespondTime;
@@ -212,34 +212,34 @@ public final class UserDao_Impl implements UserDao {
         } finally {
             // The cursor is closed and the statement released even if a read throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public User getUser(final String hashId) {
-        final e_2 _statement = e_2.c("SELECT * FROM users WHERE hashId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE hashId = ?", 1);
         int _argIndex = 1;
         // A null hashId is handled in its own branch for the placeholder.
         if (hashId == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, hashId);
+            _statement.bindString(_argIndex, hashId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfConversationRespondTime = b2.b_2.c(_cursor, "conversationRespondTime");
-            final int _cursorIndexOfId = b2.b_2.c(_cursor, "user_id");
-            final int _cursorIndexOfHashId = b2.b_2.c(_cursor, "hashId");
-            final int _cursorIndexOfFullName = b2.b_2.c(_cursor, "fullName");
-            final int _cursorIndexOfAvatarUrl = b2.b_2.c(_cursor, "avatarUrl");
-            final int _cursorIndexOfLastActivity = b2.b_2.c(_cursor, "lastActivity");
-            final int _cursorIndexOfBlockedByCurrentUser = b2.b_2.c(_cursor, "blockedByCurrentUser");
-            final int _cursorIndexOfActive = b2.b_2.c(_cursor, "active");
-            final int _cursorIndexOfUserType = b2.b_2.c(_cursor, "userType");
-            final int _cursorIndexOfId_1 = b2.b_2.c(_cursor, "id");
-            final int _cursorIndexOfName = b2.b_2.c(_cursor, "name");
+            final int _cursorIndexOfConversationRespondTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationRespondTime");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfHashId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hashId");
+            final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            final int _cursorIndexOfLastActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+            final int _cursorIndexOfBlockedByCurrentUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByCurrentUser");
+            final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final User _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpConversationRespondTime;
@@ -288,7 +288,7 @@ public final class UserDao_Impl implements UserDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

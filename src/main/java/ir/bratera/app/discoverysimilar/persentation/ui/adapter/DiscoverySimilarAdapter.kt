@@ -103,7 +103,7 @@ class DiscoverySimilarAdapter(private val callBack: DiscoverySimilarListener, pr
      * one item.
      */
     fun addTitle(){
-        getItems().add(1,titleType)
+        items.add(1,titleType)
     }
 
 }

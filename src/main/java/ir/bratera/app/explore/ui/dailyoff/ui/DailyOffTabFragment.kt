@@ -185,7 +185,7 @@ class DailyOffTabFragment : BaseFragment(), ExploreListener {
             swipeRefresh.isRefreshing = false
             // The error screen and retry button appear only when nothing has loaded yet. Otherwise
             // the items already shown stay in place.
-            if (exploreAdapter.getItems().isNullOrEmpty()) {
+            if (exploreAdapter.items.isNullOrEmpty()) {
                 coordinatorLayoutContent.gone()
                 linearlayoutError.visible()
                 retryButton.setOnClickListener {
@@ -211,7 +211,7 @@ class DailyOffTabFragment : BaseFragment(), ExploreListener {
 
     private fun showLoading() {
         binding?.linearlayoutError?.gone()
-        if (exploreAdapter.getItems().isNullOrEmpty()) {
+        if (exploreAdapter.items.isNullOrEmpty()) {
             binding?.apply {
                 swipeRefresh?.let { it.isRefreshing = true }
             }
@@ -315,7 +315,7 @@ class DailyOffTabFragment : BaseFragment(), ExploreListener {
         super.onViewCreated(view, savedInstanceState)
         // When items already exist, set-up and loading are skipped. showError then only stops the
         // spinners, because its error screen needs an empty list.
-        if (activity != null && exploreAdapter.getItems().isNullOrEmpty()) {
+        if (activity != null && exploreAdapter.items.isNullOrEmpty()) {
             binding?.apply {
                 toolbar?.apply {
                     setToolbarTitle(title ?: "")

@@ -71,15 +71,15 @@ class GroupBuyGroupAdapter(val productWishListListener: GroupBuyActionListener, 
     }
 
     fun addEmptyItem() {
-        getItems().add(0, -2)
+        items.add(0, -2)
         notifyItemInserted(0)
     }
 
     fun addCreateItem() {
-        getItems().add(getItems().size, -3)
+        items.add(items.size, -3)
         // Size is read after the add, so size - 1 is the new marker's index. Each call adds
         // another marker.
-        notifyItemInserted(getItems().size - 1)
+        notifyItemInserted(items.size - 1)
     }
 
     fun View.setWidthToScreenFraction(fraction: Double) {

@@ -94,7 +94,7 @@ class GroupBuyAllGroupBottomSheet : BottomSheetDialogFragment() {
         } else {
             viewModel?.groupBuyCount = 0
 
-            if (adapter?.getItems()
+            if (adapter?.items
                     .isNullOrEmpty()) {
                 adapter?.addEmptyItem()
             }
@@ -104,7 +104,7 @@ class GroupBuyAllGroupBottomSheet : BottomSheetDialogFragment() {
         adapter?.removeLoadingItem()
         // When groups are already shown, only the loading row is removed and the loaded items stay
         // visible.
-        if (adapter?.getItems().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             binding.fragmentGroupBuyLoadingContentLoadingProgressBar.gone()
             binding.errorLinearlayout.gone()
             binding.fragmentGroupBuyGroupTextView.gone()
@@ -115,7 +115,7 @@ class GroupBuyAllGroupBottomSheet : BottomSheetDialogFragment() {
     private fun showLoading(binding: FragmentGroupBuyBinding) {
         // The full progress bar is for the first load only. Later pages use the adapter's loading
         // item.
-        if (adapter?.getItems()
+        if (adapter?.items
                 .isNullOrEmpty()
         ) binding.fragmentGroupBuyLoadingContentLoadingProgressBar.visible()
     }

@@ -43,7 +43,7 @@ import ir.bratera.app.groupbuy.payment.viewmodel.GroupBuyPaymentViewModel
 import ir.bratera.app.product.feature.groupbuy.adapter.GroupBuyUserAdapter
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyViewModel
 import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductShareView
-import ir.bratera.app.product.fragment.ProductMainFragment
+import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.ComesFromModel
@@ -74,7 +74,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
             Product()
         }
     }
-    private val creationTag: String by lazy {
+    internal val creationTag: String by lazy {
         if (arguments?.getString(CREATION_TAG_KEY) != null) {
             arguments?.getString(CREATION_TAG_KEY).toString()
         } else {
@@ -83,16 +83,16 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
     }
     private val groupBuyViewModel: GroupBuyViewModel by viewModels()
 
-    private var price = ""
+    internal var price = ""
     private var offPrice = ""
     /**
      * Picks the branch in bindGroupData. It is set only by newInstance and by a successful
      * createGroup.
      */
-    private var state = GroupBuyState.NORMAL
+    internal var state = GroupBuyState.NORMAL
     private var countDownTimer: CountDownTimer? = null
     private var userAdapter: GroupBuyUserAdapter? = null
-    private var binding: FragmentGroupBuyBinding? = null
+    internal var binding: FragmentGroupBuyBinding? = null
     private var hasJoinedUser = false
     private var productCardAction: ProductCardAction? = null
     private var discountPercent = 0
@@ -203,7 +203,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         }
     }
 
-    private fun setProductToPayment(
+    internal fun setProductToPayment(
         productId: Int,
     ) {
         lifecycleScope.launch {
@@ -232,7 +232,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
      * hasJoinedUser is only ever set to true, never reset. Once set, it holds for every later bind
      * on this instance. Any joined group in allGroups, or a non-empty userGroup hash id, sets it.
      */
-    private fun bindGroupData(data: GroupBuyData) {
+    internal fun bindGroupData(data: GroupBuyData) {
         data.allGroups.items.forEach {
             if (it.isJoined) {
                 hasJoinedUser = true
@@ -888,7 +888,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         return if (first >= second) second else first
     }
 
-    private fun openGroupFragment(
+    internal fun openGroupFragment(
         productId: Int,
         groupHashId: String,
         product: Product,
@@ -1007,14 +1007,14 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         binding?.fragmentGroupBuyJoined?.shareFrameLayout?.hide()
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         binding?.errorLinearlayout?.hide()
 
         binding?.loadingView?.show()
 
     }
 
-    private fun showErrorLayout() {
+    internal fun showErrorLayout() {
         binding?.let {
             it.errorLinearlayout.show()
             // Retry reruns getData. The error layout is hidden again only by a bind, or by a

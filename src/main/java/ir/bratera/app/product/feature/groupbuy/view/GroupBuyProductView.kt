@@ -24,7 +24,7 @@ import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.product.feature.groupbuy.adapter.GroupBuyGroupAdapter
 import ir.bratera.app.product.feature.groupbuy.bottom.GroupBuyAllGroupBottomSheet
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyViewModel
-import ir.bratera.app.product.fragment.ProductMainFragment
+import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
 import listener.GroupBuyActionListener

@@ -178,11 +178,11 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
 
     private var positionClickedReview = IRRELEVANT_ID
 
-    private val reviewsAdapter by lazy {
+    internal val reviewsAdapter by lazy {
         ReviewAdapter(this, this, Type.PRODUCT_REVIEW, userViewModel.userId)
     }
 
-    private val productReviewViewModel by viewModels<ProductReviewViewModel>()
+    internal val productReviewViewModel by viewModels<ProductReviewViewModel>()
     private val reviewWithPictureViewModel by viewModels<ReviewWithPictureViewModel>()
 
     override fun onCreateView(
@@ -369,7 +369,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
         }
     }
 
-    private fun sendEventRemoveReview(item: NewReviewModel) {
+    internal fun sendEventRemoveReview(item: NewReviewModel) {
         lifecycleScope.launch {
             // Each value goes through toString(), so a missing product sends the text "null"
             // rather than failing.
@@ -428,7 +428,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
      * An empty later page only hides the footer loader. The empty message replaces the list only
      * when nothing has been loaded.
      */
-    private fun showEmptyView() {
+    internal fun showEmptyView() {
         binding?.loadingProgressbar?.gone()
         reviewsAdapter.hideLoading()
         if (reviewsAdapter.items.isNullOrEmpty()) {
@@ -443,7 +443,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
      * Errors show the retry panel only when the list is empty. A failed later page just drops the
      * footer loader, and load-more can try again.
      */
-    private fun showErrorView() {
+    internal fun showErrorView() {
         binding?.loadingProgressbar?.gone()
         reviewsAdapter.hideLoading()
 
@@ -458,7 +458,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
 
     }
 
-    private fun showItems(models: ArrayList<NewReviewModel>) {
+    internal fun showItems(models: ArrayList<NewReviewModel>) {
         binding?.loadingProgressbar?.gone()
         binding?.retryButton?.gone()
         binding?.errorLinearlayout?.gone()
@@ -490,7 +490,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
      * The full-screen progress bar is for the first page only. Later pages rely on the adapter's
      * own loading item shown by load-more.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         binding?.loadingProgressbar?.visibility =
             if (reviewsAdapter.items.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
@@ -519,7 +519,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
      * clears the flag. For example, liked with 10 likes becomes not liked with 9, and not liked
      * with 10 becomes liked with 11.
      */
-    private fun updateUiAfterLikeReview(review: NewReviewModel, position: Int) {
+    internal fun updateUiAfterLikeReview(review: NewReviewModel, position: Int) {
         val mReviewPositionInAdapter = position
         val likeCount = review.likeCount
         if (review.isLikedByCurrentUser!!) {

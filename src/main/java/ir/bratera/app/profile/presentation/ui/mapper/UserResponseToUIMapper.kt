@@ -1,7 +1,6 @@
 package ir.bratera.app.profile.presentation.ui.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api_registration.v1.model.response.Avatar
@@ -29,7 +28,7 @@ class UserResponseToUIMapper @Inject constructor() {
      * straight through. Free shipping is not converted with toString, and isActive gets no
      * null-to-false step, unlike the other two variants.
      */
-    fun map(from: GetCurrentUserResponseModel): UserProfile =
+    fun map(from: UserProfile): UserProfile =
         UserProfile(
             id = from.id,
             name = from.name,

@@ -82,7 +82,7 @@ class StoriesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 if (!realStoryAdapter.isLoading() && !stories.userItemStories.isEmpty()) {
                     val userIds = ArrayList<Int>()
                     // Loading and empty-state rows are not UserItems, so only story ids are sent.
-                    realStoryAdapter.getItems().forEach { item ->
+                    realStoryAdapter.items.forEach { item ->
                         if (item is RealStoryUiModel.UserItem) {
                             userIds.add(item.itemId)
                         }

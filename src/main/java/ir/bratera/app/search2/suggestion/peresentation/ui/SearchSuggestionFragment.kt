@@ -551,7 +551,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         viewModel.sendAutoCompleteEvent(
             autoCompleteLog.apply {
                 addClickAction(
-                    searchSuggestionAdapter.getItems(),
+                    searchSuggestionAdapter.items,
                     position + 1,
                     item
                 )
@@ -581,7 +581,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         viewModel.sendAutoCompleteEvent(
             autoCompleteLog.apply {
                 addClickAction(
-                    searchSuggestionAdapter.getItems(),
+                    searchSuggestionAdapter.items,
                     position + 1,
                     item
                 )

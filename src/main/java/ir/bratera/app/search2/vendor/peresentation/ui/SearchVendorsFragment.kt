@@ -207,7 +207,7 @@ class SearchVendorsFragment : Hilt_SearchVendorsFragment() {
         vendorAdapter?.hideLoading()
         // The empty view replaces the list only when nothing has been loaded. With items shown, a
         // later empty page just hides the loading row.
-        if (vendorAdapter?.getItems().isNullOrEmpty()) {
+        if (vendorAdapter?.items.isNullOrEmpty()) {
             binding?.recyclerview?.gone()
             binding?.retryButton?.gone()
             binding?.errorLinearlayout?.visible()
@@ -242,7 +242,7 @@ class SearchVendorsFragment : Hilt_SearchVendorsFragment() {
         vendorAdapter?.hideLoading()
         // Likewise, a failed page after items are shown only hides the loading row and keeps the
         // list visible.
-        if (vendorAdapter?.getItems().isNullOrEmpty()) {
+        if (vendorAdapter?.items.isNullOrEmpty()) {
             // With no connection, the inline error layout is hidden rather than filled in.
             if (isNoInternetConnection)
                 binding?.errorLinearlayout?.gone()

@@ -108,7 +108,7 @@ class VendorReviewViewModel @Inject constructor(
                         // A missing bucket counts as 0. If the response has no groups, the whole
                         // map is null.
                         val average = VendorRateModel(
-                            vendorReviewsGroup = reviewGroup?.groups?.let { groups ->
+                            rateCounts = reviewGroup?.groups?.let { groups ->
                                 linkedMapOf(
                                     "1" to (groups.x1 ?: 0),
                                     "2" to (groups.x2 ?: 0),
@@ -117,8 +117,8 @@ class VendorReviewViewModel @Inject constructor(
                                     "5" to (groups.x5 ?: 0),
                                 )
                             },
-                            starsAverage = reviewGroup?.starsAverage?.toFloat(),
-                            starsTotalCount = reviewGroup?.starsTotalCount,
+                            averageRate = reviewGroup?.starsAverage?.toFloat(),
+                            totalRateCount = reviewGroup?.starsTotalCount,
                         )
 
                         // An empty page still returns the rating summary when the group data

@@ -171,7 +171,7 @@ class WishListFragment : BaseSimpleFragment(), WishListListener {
         // A non-empty adapter kept from an earlier view is reused without fetching. An empty or
         // absent one is rebuilt and loaded.
         simpleAdapter?.let {
-            if (it.getItems() == null || it.getItems()?.isEmpty() == true) {
+            if (it.items == null || it.items?.isEmpty() == true) {
                 simpleAdapter = WishListAdapter(WishListAdapter.Type.WISH_LIST, this)
                 setRecyclerView()
                 getData()

@@ -1,6 +1,6 @@
 package com.bratera.app.api.chat.v2.model.response
 
-import com.bratera.app.api.chat.v2.model.ChatType
+import com.bratera.chat.data.model.ChatType
 import com.bratera.app.api.chat.v2.model.MessageType
 import com.google.gson.annotations.SerializedName
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson leaves every field null when its key is absent, because all constructor parameters have
  * defaults. Callers must null-check each field, including the lists.
  */
-internal data class GetMixedDiscoveryResponseModel(
+data class GetMixedDiscoveryResponseModel(
     @SerializedName("components")          val components          : ArrayList<Component>? = null,
     @SerializedName("next_component_index") val nextComponentIndex : Int? = null
 ) {
@@ -15,7 +15,7 @@ internal data class GetMixedDiscoveryResponseModel(
      * Every payload field is nullable, and each response fills only some of them. Readers should
      * check the field that matches type, not assume the others are present.
      */
-    internal data class Component(
+    data class Component(
         @SerializedName("type")      val type     : Type? = null,
         @SerializedName("meta")      val meta     : MetaData? = null,
         @SerializedName("product")   val product  : Product? = null,
@@ -30,7 +30,7 @@ internal data class GetMixedDiscoveryResponseModel(
          * Unlike most keys in this file, primaryPrice and isFreeShipping are camelCase on the
          * wire. Gson matches keys exactly, so they cannot be renamed to snake_case.
          */
-        internal data class Product(
+        data class Product(
             @SerializedName("id")             val id             : Long? = null,
             @SerializedName("name")           val name           : String? = null,
             @SerializedName("description")    val description    : String? = null,
@@ -52,32 +52,32 @@ internal data class GetMixedDiscoveryResponseModel(
              * MEDIUM is upper case here, while Story.Avatar uses lower-case keys. The casing must
              * follow each payload exactly.
              */
-            internal data class Photo(
+            data class Photo(
                 @SerializedName("MEDIUM") val medium : String? = null
             )
             /**
              * This is a separate type from Component.Vendor and Story.Vendor, with different keys
              * (id/name here, vendor_id/title there). Check imports when touching any of them.
              */
-            internal data class Vendor(
+            data class Vendor(
                 @SerializedName("id")         val id         : Long? = null,
                 @SerializedName("identifier") val identifier : String? = null,
                 @SerializedName("name")       val name       : String? = null,
                 @SerializedName("user")       val user       : User? = null
             ){
 
-                internal data class User(
+                data class User(
                     @SerializedName("city")   val city   : String? = null,
                     @SerializedName("hashId") val hashId : String? = null,
                     @SerializedName("name")   val name   : String? = null,
                     @SerializedName("avatar") val avatar : Avatar? = null
                 ){
-                    internal data class Avatar(
+                    data class Avatar(
                         @SerializedName("MEDIUM") val mediumUrl : String? = null
                     )
                 }
             }
-            internal data class Video(
+            data class Video(
                 @SerializedName("EXTRA_SMALL") val extraSmallUrl: String? = null,
                 @SerializedName("LARGE")       val largeUrl: String? = null,
                 @SerializedName("MEDIUM")      val mediumUrl: String? = null,
@@ -87,19 +87,19 @@ internal data class GetMixedDiscoveryResponseModel(
              * Carries the same size keys as Video plus HLS. Both may be present, and either can be
              * null on its own.
              */
-            internal data class VideoUrls (
+            data class VideoUrls (
                 @SerializedName("EXTRA_SMALL") val extraSmall : String? = null,
                 @SerializedName("LARGE")       val large : String? = null,
                 @SerializedName("MEDIUM")      val medium : String? = null,
                 @SerializedName("SMALL")       val small: String? = null,
                 @SerializedName("HLS")         val hls : String? = null
             )
-            internal data class Rating (
+            data class Rating (
                 @SerializedName("average") val average : Double? = null,
                 @SerializedName("count")   val count   : Int? = null
             )
         }
-        internal data class Story(
+        data class Story(
             @SerializedName("id")             val id                : Long? = null,
             @SerializedName("user_id")        val userId            : Long? = null,
             @SerializedName("entity_type_id") val entityTypeId      : EntityType? = null,
@@ -130,7 +130,7 @@ internal data class GetMixedDiscoveryResponseModel(
                  */
                 NONE                    ("0")
             }
-            internal data class User(
+            data class User(
                 @SerializedName("id")       val id       : Long? = null,
                 @SerializedName("name")     val name     : String? = null,
                 @SerializedName("username") val username : String? = null,
@@ -138,36 +138,36 @@ internal data class GetMixedDiscoveryResponseModel(
                 @SerializedName("avatar")   val avatar   : Avatar? = null,
                 @SerializedName("vendor")   val vendor   : Vendor? = null
             )
-            internal data class Photo(
+            data class Photo(
                 @SerializedName("id")  val id  : Long? = null,
                 @SerializedName("url") val url : String? = null
             )
-            internal data class Video(
+            data class Video(
                 @SerializedName("id")  val id  : Long? = null,
                 @SerializedName("url") val url : String? = null
             )
-            internal data class VideoUrls(
+            data class VideoUrls(
                 @SerializedName("EXTRA_SMALL") val extraSmall : String? = null,
                 @SerializedName("LARGE")       val large : String? = null,
                 @SerializedName("MEDIUM")      val medium : String? = null,
                 @SerializedName("SMALL")       val small: String? = null,
                 @SerializedName("HLS")         val hls : String? = null
             )
-            internal data class Hashtag(
+            data class Hashtag(
                 @SerializedName("id")        val id : Long? = null,
                 @SerializedName("hashtag")   val hashtag : String? = null,
             )
-            internal data class Product(
+            data class Product(
                 @SerializedName("id")    val id : Long? = null,
                 @SerializedName("title") val title : String? = null,
                 @SerializedName("price") val price : Long? = null,
                 @SerializedName("photo") val photo : Avatar? = null
             )
-            internal data class StoryLink(
+            data class StoryLink(
                 @SerializedName("link") val link : String? = null,
                 @SerializedName("title") val title : String? = null,
             )
-            internal data class ProductEntity(
+            data class ProductEntity(
                 @SerializedName("id")            val id           : Long? = null,
                 @SerializedName("title")         val title        : String? = null,
                 @SerializedName("price")         val price        : Long? = null,
@@ -180,7 +180,7 @@ internal data class GetMixedDiscoveryResponseModel(
                 @SerializedName("review_count")  val reviewCount  : Int? = null
             )
 
-            internal data class Avatar(
+            data class Avatar(
                 @SerializedName("id")          val id         : Long? = null,
                 @SerializedName("extra_small") val extraSmall : String? = null,
                 @SerializedName("small")       val small      : String? = null,
@@ -191,7 +191,7 @@ internal data class GetMixedDiscoveryResponseModel(
              * All dimensions are Float and nullable. Any layout math must handle null, and treat a
              * zero container size before dividing by it.
              */
-            internal data class ScreenSize(
+            data class ScreenSize(
                 @SerializedName("height")           val height                    : Float? = null,
                 @SerializedName("width")            val width                     : Float? = null,
                 @SerializedName("container_height") val containerHeight           : Float? = null,
@@ -201,28 +201,28 @@ internal data class GetMixedDiscoveryResponseModel(
              * The story key maps to the screen property, so the Kotlin name differs from the wire
              * name.
              */
-            internal data class EntitySizeMetaData(
+            data class EntitySizeMetaData(
                 @SerializedName("product") val product  : ProductView? = null,
                 @SerializedName("link")    val linkView : LinkView? = null,
                 @SerializedName("hashtag") val hashtag  : HashtagView? = null,
                 @SerializedName("story")   val screen  : ScreenSize? = null,
 
             )
-            internal data class ProductPhoto(
+            data class ProductPhoto(
                 @SerializedName("id")          val id         : Long? = null,
                 @SerializedName("extra_small") val extraSmall : String? = null,
                 @SerializedName("small")       val small      : String? = null,
                 @SerializedName("medium")      val medium     : String? = null,
                 @SerializedName("large")       val large      : String? = null
             )
-            internal data class Logo(
+            data class Logo(
                 @SerializedName("id")          val id         : Long? = null,
                 @SerializedName("extra_small") val extraSmall : String? = null,
                 @SerializedName("small")       val small      : String? = null,
                 @SerializedName("medium")      val medium     : String? = null,
                 @SerializedName("large")       val large      : String? = null
             )
-            internal data class Vendor(
+            data class Vendor(
                 @SerializedName("id")          val id          : Long? = null,
                 @SerializedName("title")       val title       : String? = null,
                 @SerializedName("description") val description : String? = null,
@@ -233,7 +233,7 @@ internal data class GetMixedDiscoveryResponseModel(
              * Both the xpos/ypos pair and the position_x/position_y pair are mapped. Either pair
              * may be missing, so readers must not assume which one is filled.
              */
-            internal data class LinkView(
+            data class LinkView(
                 @SerializedName("title")       val title: String? = null,
                 @SerializedName("link")        val link: String? = null,
                 @SerializedName("height")      val height: Float? = null,
@@ -247,7 +247,7 @@ internal data class GetMixedDiscoveryResponseModel(
             /**
              * Same geometry keys as LinkView and ProductView, but without title or link.
              */
-            internal data class HashtagView(
+            data class HashtagView(
                 @SerializedName("height")      val height: Float? = null,
                 @SerializedName("width")       val width: Float? = null,
                 @SerializedName("rotation")    val rotation: Float? = null,
@@ -259,7 +259,7 @@ internal data class GetMixedDiscoveryResponseModel(
             /**
              * Same geometry keys as HashtagView. Rotation and positions are all nullable.
              */
-            internal data class ProductView(
+            data class ProductView(
                 @SerializedName("height")      val height: Float? = null,
                 @SerializedName("width")       val width: Float? = null,
                 @SerializedName("rotation")    val rotation: Float? = null,
@@ -270,14 +270,14 @@ internal data class GetMixedDiscoveryResponseModel(
             )
 
         }
-        internal data class MetaData(
+        data class MetaData(
             @SerializedName("title" ) val title : String? = null
         )
         /**
          * Keys here are vendor_id and user_id, unlike the other Vendor types in this file.
          * isSupperVendor is bound to is_super_vendor.
          */
-        internal data class Vendor(
+        data class Vendor(
             @SerializedName("vendor_id"        ) val vendorId       : Long?           = null,
             @SerializedName("user_id"          ) val userId         : Long?           = null,
             @SerializedName("title"            ) val title          : String?         = null,
@@ -285,7 +285,7 @@ internal data class GetMixedDiscoveryResponseModel(
             @SerializedName("hash_id"          ) val hashId         : String?         = null,
             @SerializedName("is_super_vendor"  ) val isSupperVendor : Boolean?        = null
         ){
-            internal data class Avatar(
+            data class Avatar(
                 @SerializedName("id"           ) val id         : Long?     = null,
                 @SerializedName("extra_small"  ) val extraSmall : String?   = null,
                 @SerializedName("small"        ) val small      : String?   = null,
@@ -297,7 +297,7 @@ internal data class GetMixedDiscoveryResponseModel(
          * starsAverage is Float here, while Product.Rating.average is Double. Converting between
          * the two types can change precision.
          */
-        internal data class Review(
+        data class Review(
             @SerializedName("stars_average"     ) val starsAverage     : Float?   = null,
             @SerializedName("stars_total_count" ) val starsTotalCount  : Int? = null
         )
@@ -305,7 +305,7 @@ internal data class GetMixedDiscoveryResponseModel(
          * Unlike Story.Hashtag, the text here comes from title, not hashtag, and total_stories is
          * included.
          */
-        internal data class Hashtag(
+        data class Hashtag(
             @SerializedName("id"                ) val id           : Long?     = null,
             @SerializedName("title"             ) val title        : String?   = null,
             @SerializedName("total_stories"     ) val totalStories : Int?      = null
@@ -315,7 +315,7 @@ internal data class GetMixedDiscoveryResponseModel(
      * Gson maps an unknown type string to null, not to any constant. A component with an
      * unrecognised type therefore has type == null.
      */
-    internal enum class Type{
+    enum class Type{
         @SerializedName("product") PRODUCT,
         @SerializedName("story")   STORY,
         /**

@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.flatMap
 import androidx.paging.map
 import com.bratera.app.common.database.chat.chatlist.entity.ChatListItemEntity
+import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.ViewErrorMapper
@@ -792,18 +793,18 @@ internal class ChatListViewModel @Inject constructor(
     // successful null item leaves the item state as it was.
     fun getNotificationItem() {
         viewModelScope.launch {
-            fetchData(
-                apiCall = {
-                    createNotificationItemUseCase()
-                },
-                onSuccess = { item ->
-                    item?.let {
+            // fetchData takes only non-null data, and a successful result may carry no item, so
+            // the result is read here the way fetchData would.
+            when (val result = createNotificationItemUseCase()) {
+                is DataWrapper.Success -> {
+                    result.data?.let {
                         setState(NotificationItemSetter(this@ChatListViewModel, it))
                     }
 
                     getNotificationItemRetryCount = 0
-                },
-                onError = {
+                }
+                is DataWrapper.Failure -> {
+                    handleDefaultEvents(result.error)
                     if (getNotificationItemRetryCount < remoteConfig.chatList.notificationItem.maxRetryCount) {
                         getNotificationItemRetryCount++
                         getNotificationItem()
@@ -811,7 +812,7 @@ internal class ChatListViewModel @Inject constructor(
                         getNotificationItemRetryCount = 0
                     }
                 }
-            )
+            }
         }
     }
 

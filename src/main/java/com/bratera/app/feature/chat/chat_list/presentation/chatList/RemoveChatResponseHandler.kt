@@ -26,7 +26,7 @@ internal class RemoveChatResponseHandler(
         } else {
             viewModel.sendViewErrorEffect(
                 ViewError.API.BadRequest(
-                    errorMessage = viewModel.stringUtils.getStringResource(uikitR.string.general_api_error)
+                    message = viewModel.stringUtils.getStringResource(uikitR.string.general_api_error)
                 )
             )
         }

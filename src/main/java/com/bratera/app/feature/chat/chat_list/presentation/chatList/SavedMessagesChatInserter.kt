@@ -19,7 +19,7 @@ internal class SavedMessagesChatInserter(private val viewModel: ChatListViewMode
         viewModel.insertChatUseCase.invoke(entity)
 
         val itemModel = viewModel.chatListItemEntityToChatListItemModel.mapFrom(
-            chatListItemEntity = entity,
+            from = entity,
             currentUserId = viewModel.currentUserManager.getCurrentUser()?.currentUserId,
         )
         viewModel.setUiEffect { ChatListEffect.NavigateToSavedMessagesChat(itemModel) }

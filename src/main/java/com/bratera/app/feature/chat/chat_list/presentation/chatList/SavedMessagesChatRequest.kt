@@ -10,7 +10,7 @@ private class SavedMessagesChatRequest(private val viewModel: ChatListViewModel)
         // is no current user.
         return viewModel.getOrCreateChatUseCase(
             null,
-            viewModel.currentUserManager.currentUser?.hashId,
+            viewModel.currentUserManager.getCurrentUser()?.hashId,
             null,
         )
     }

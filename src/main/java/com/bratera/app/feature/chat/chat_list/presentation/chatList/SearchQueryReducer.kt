@@ -10,6 +10,6 @@ internal class SearchQueryReducer(private val viewModel: ChatListViewModel, priv
      * affect the result.
      */
     override fun invoke(current: ChatListState): ChatListState {
-        return viewModel.getCurrentState().updateSearchQuery(searchQuery = query)
+        return viewModel.currentState.updateSearchQuery(query = query)
     }
 }

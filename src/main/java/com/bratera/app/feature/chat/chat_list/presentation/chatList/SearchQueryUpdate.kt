@@ -10,7 +10,7 @@ internal class SearchQueryUpdate(
         // A null query leaves the state alone. An empty string is still stored, which switches the
         // list back from search mode.
         query?.let { newQuery ->
-            viewModel.setState(reducer = SearchQueryReducer(
+            viewModel.setState(reduce = SearchQueryReducer(
                 viewModel = viewModel,
                 query = newQuery
             ))

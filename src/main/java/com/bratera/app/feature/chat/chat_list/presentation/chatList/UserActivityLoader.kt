@@ -23,7 +23,7 @@ internal class UserActivityLoader(
         }
 
         viewModel.fetchData(
-            call = { viewModel.getBatchUsersActivityUseCase.invoke(requestedUserIds.toSet()) },
+            apiCall = { viewModel.getBatchUsersActivityUseCase.invoke(requestedUserIds.toSet()) },
             onSuccess = { result ->
                 if (result.isNotEmpty()) {
                     // A new map replaces the value instead of mutating it, and returned entries

@@ -4,15 +4,15 @@ package com.bratera.app.feature.chat.select_order_processing.viewmodel.state
  * Also clears items, so the empty flag never sits beside stale rows.
  */
 fun SelectOrderProcessingState.listIsEmpty() =
-    copy(isLoading = false, isListEmpty = true, items = listOf())
+    copy(loading = false, listIsEmpty = true, items = listOf())
 
 /**
  * Offset 0 means the first page failed, so the whole request shows as failed; any later offset
  * marks a pagination error, e.g. offset 20 gives PaginateError.
  */
 fun SelectOrderProcessingState.error(offset: Long) = copy(
-    isLoading = false,
-    isErrorState = if (offset == 0L) {
+    loading = false,
+    errorType = if (offset == 0L) {
         SelectOrderProcessingState.ErrorType.RequestError
     } else {
         SelectOrderProcessingState.ErrorType.PaginateError
@@ -20,19 +20,19 @@ fun SelectOrderProcessingState.error(offset: Long) = copy(
 )
 
 fun SelectOrderProcessingState.setItems(items: List<SelectOrderProcessingState.Item>) =
-    copy(isLoading = false, isErrorState = null, isListEmpty = false, items = items)
+    copy(loading = false, errorType = null, listIsEmpty = false, items = items)
 
 fun SelectOrderProcessingState.clearItems() = copy(items = listOf())
 
 fun SelectOrderProcessingState.loading() =
-    copy(isLoading = true, isErrorState = null, isListEmpty = false)
+    copy(loading = true, errorType = null, listIsEmpty = false)
 
 /**
  * Only stops loading; items and error state stay as they were.
  */
 fun SelectOrderProcessingState.endOfList() = copy(
-    isLoading = false,
-    isListEmpty = false,
+    loading = false,
+    listIsEmpty = false,
 )
 
 fun SelectOrderProcessingState.changeSelectedItems(
@@ -54,3 +54,11 @@ fun List<SelectOrderProcessingState.Item>.getReviewItems(): List<SelectOrderProc
 fun List<SelectOrderProcessingState.Item>.getSatisfactionItems(): List<SelectOrderProcessingState.Item.Satisfaction> {
     return this.filterIsInstance<SelectOrderProcessingState.Item.Satisfaction>()
 }
+
+/** The review rows of a list, in order. */
+val List<SelectOrderProcessingState.Item>.reviewItems: List<SelectOrderProcessingState.Item.Review>
+    get() = filterIsInstance<SelectOrderProcessingState.Item.Review>()
+
+/** The satisfaction rows of a list, in order. */
+val List<SelectOrderProcessingState.Item>.satisfactionItems: List<SelectOrderProcessingState.Item.Satisfaction>
+    get() = filterIsInstance<SelectOrderProcessingState.Item.Satisfaction>()

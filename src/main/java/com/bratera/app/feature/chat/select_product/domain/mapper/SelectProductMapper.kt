@@ -8,9 +8,9 @@ class SelectProductMapper @Inject constructor() {
     fun map(
         response: GetVendorProductsResponseModel
     ): List<SelectProductState.Product> {
-        // A null or empty data list both give an empty list, never null. Missing id, title, photo
+        // A null or empty data list both give an empty list, never null; null items are skipped. Missing id, title, photo
         // or inventory fall back to 0 or "". Inventory fills both the fourth and tenth arguments.
-        return response.data?.takeIf { it.isNotEmpty() }
+        return response.data?.filterNotNull()?.takeIf { it.isNotEmpty() }
             ?.map {
                 SelectProductState.Product(
                     it.id ?: 0L,

@@ -16,7 +16,7 @@ internal fun SelectProductState.error(page: Int) = copy(
 internal fun SelectProductState.loading() = copy(
     loading = true,
     errorType = null,
-    productIsEmpty = false
+    productsIsEmpty = false
 )
 
 /**
@@ -24,7 +24,7 @@ internal fun SelectProductState.loading() = copy(
  */
 internal fun SelectProductState.productIsEmpty() = copy(
     loading = false,
-    productIsEmpty = true,
+    productsIsEmpty = true,
     products = emptyList(),
     selectProductCounterText = ""
 )
@@ -34,7 +34,7 @@ internal fun SelectProductState.productIsEmpty() = copy(
  */
 internal fun SelectProductState.endOfProduct() = copy(
     loading = false,
-    productIsEmpty = false
+    productsIsEmpty = false
 )
 
 internal fun SelectProductState.clearProductItems() = copy(
@@ -44,7 +44,7 @@ internal fun SelectProductState.clearProductItems() = copy(
 internal fun SelectProductState.setProduct(products: List<SelectProductState.Product>, selectProductCounterText: String) = copy(
     loading = false,
     errorType = null,
-    productIsEmpty = false,
+    productsIsEmpty = false,
     products = products,
     selectProductCounterText = selectProductCounterText
 )
@@ -54,7 +54,7 @@ internal fun SelectProductState.setSearchProductText(searchProductText: String) 
 )
 
 /**
- * isSelectedProductsEmpty is derived here from selectedProducts so the flag and the list never
+ * disableSendButton is derived here from selectedProducts so the flag and the list never
  * disagree.
  */
 internal fun SelectProductState.changeSelectedItems(products: List<SelectProductState.Product>, selectedProducts: List<SelectProductState.Product>, selectProductCounterText: String): SelectProductState {
@@ -62,6 +62,6 @@ internal fun SelectProductState.changeSelectedItems(products: List<SelectProduct
         products = products,
         selectedProducts = selectedProducts,
         selectProductCounterText = selectProductCounterText,
-        isSelectedProductsEmpty = selectedProducts.isEmpty()
+        disableSendButton = selectedProducts.isEmpty()
     )
 }

@@ -20,11 +20,11 @@ import com.bratera.app.feature.discovery.presentation.ui.discovery.callback.Disc
 import com.bratera.app.feature.discovery.presentation.ui.discoverysimilar.DiscoverySimilarNativeFragment
 import com.bratera.app.feature.discovery.presentation.viewmodel.DiscoveryViewModel
 import com.bratera.app.feature.discovery.utils.ExoPlayerUtils
-import com.bratera.app.feature.discovery.utils.bottomsheet.BottomSheetView
-import com.bratera.app.feature.discovery.utils.extenstion.logD
-import com.bratera.app.feature.discovery.utils.extenstion.safeCollectLatestLifecycleFlow
+import com.bratera.app.feature_story.utils.bottomsheet.BottomSheetView
+import ir.bratera.app.common.extension.logD
+import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
 import ir.bratera.app.common.extension.verticalSpannedGridLayoutManager
-import com.bratera.app.feature.discovery.utils.extenstion.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import ir.bratera.app.discovery.common.utils.recyclerview.spannedgridlayout.SpanSize
 import ir.bratera.app.discovery.common.utils.recyclerview.spannedgridlayout.SpannedGridLayoutManager

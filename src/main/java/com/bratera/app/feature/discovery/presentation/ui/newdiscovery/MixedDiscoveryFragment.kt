@@ -33,11 +33,11 @@ import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholder
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholder.home.adsbanner.HomeAdsBannerViewHolder
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholder.home.billboard.image.HomeBillboardImageViewHolder
 import com.bratera.app.feature.discovery.presentation.viewmodel.MixedDiscoveryViewModel
-import com.bratera.app.feature.discovery.utils.extenstion.logD
-import com.bratera.app.feature.discovery.utils.extenstion.onLoadMore
-import com.bratera.app.feature.discovery.utils.extenstion.safeCollectLatestLifecycleFlow
-import com.bratera.app.feature.discovery.utils.extenstion.verticalStaggeredGridLayoutManager
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
+import ir.bratera.app.common.extension.logD
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import com.bratera.app.navigation.getCurrentRouteSimpleName
 import com.bratera.app.navigation.route.BazargardiRoute
 import com.bratera.app.navigation.route.ComesFrom
@@ -323,7 +323,7 @@ class MixedDiscoveryFragment :
         isNewModeStoryEditorEnabled = storyFixedWidget ?: true
     }
 
-    private fun handleEventBusStories(storyEvent: StoryEvent) {
+    internal fun handleEventBusStories(storyEvent: StoryEvent) {
         when (storyEvent) {
             is StoryEvent.UpdateHomeStories -> {
                 // A non-zero position, set in onUserStoryClicked, marks a pending update after

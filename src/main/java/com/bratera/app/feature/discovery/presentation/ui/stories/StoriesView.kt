@@ -10,8 +10,8 @@ import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.Mi
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
 import com.bratera.app.feature.discovery.presentation.ui.stories.adapter.RealStoriesAdapter
-import com.bratera.app.feature.discovery.utils.extenstion.horizontalLinearLayoutManager
-import com.bratera.app.feature.discovery.utils.extenstion.onLoadMore
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 
 class StoriesView @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class StoriesView @JvmOverloads constructor(
                     if (!realStoryAdapter.isLoading && stories.storyUiModel.userItemStories.isNotEmpty()) {
                         // Sends the itemId of every UserItem already shown, skipping loading and
                         // end items.
-                        val items = realStoryAdapter.getItems().flatMap {
+                        val items = realStoryAdapter.items.flatMap {
                             when (it) {
                                 is StoryUiModel.UserItem -> listOf(it.itemId)
                                 else -> listOf()

@@ -1,5 +1,6 @@
 package com.bratera.app.feature.registration.presentation.fragment.ui
 
+import ir.bratera.app.common.base.BaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler

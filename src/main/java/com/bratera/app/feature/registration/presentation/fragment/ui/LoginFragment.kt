@@ -88,7 +88,7 @@ class LoginFragment : Fragment(),
     private var forgetPassword = false
     private var loginPagerAdapter: LoginPagerAdapter? = null
     val viewModel: LoginViewModel by viewModels()
-    private var redirectType: OTPLoginEnum? = null
+    internal var redirectType: OTPLoginEnum? = null
 
     @set:Inject
     var currentUserManager: CurrentUserManager? = null

@@ -25,7 +25,7 @@ import com.bratera.app.api.feedback.v1.model.response.GetFeedbackQuestionsRespon
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.uikit.textfield.MultilineTextField
 import com.bratera.app.common.features.permissionmanager.Permission
-import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
+import com.bratera.app.feature.search.image.photopicker.presentation.ui.bottomsheet.PermissionBottomSheetFragment
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.contract.MediaPickerContract
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption

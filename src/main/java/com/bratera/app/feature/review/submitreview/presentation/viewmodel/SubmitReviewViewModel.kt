@@ -51,7 +51,7 @@ class SubmitReviewViewModel @Inject constructor(
     private val featureFlagHelper: FeatureFlagHelper,
     private val eventHelper: EventHelper,
     sharedDataManager: SharedDataManager,
-    private val uploadUseCase: UploadUseCase
+    internal val uploadUseCase: UploadUseCase
 ) : NewBaseViewModel() {
 
     enum class DismissReviewType(val type: String) {
@@ -569,7 +569,7 @@ class SubmitReviewViewModel @Inject constructor(
         )
     }
 
-    private fun emitEffect(effect: SubmitReviewEffect) {
+    internal fun emitEffect(effect: SubmitReviewEffect) {
         // Never suspends. With no collector the effect is lost. Once 8 effects are pending,
         // tryEmit returns false and the effect is dropped.
         _uiEffect.tryEmit(effect)
@@ -724,7 +724,7 @@ class SubmitReviewViewModel @Inject constructor(
         }
     }
 
-    private fun updateSelectedImagesWithUploadTasks(uploadTasks: List<UploadTask>) {
+    internal fun updateSelectedImagesWithUploadTasks(uploadTasks: List<UploadTask>) {
         // Images are matched by task id once known, and by URI string before the task id is
         // attached. associateBy keeps the last task for a repeated key.
         val tasksById = uploadTasks.associateBy { it.id }
@@ -756,7 +756,7 @@ class SubmitReviewViewModel @Inject constructor(
     }
 
     // Submits the pending review once every selected image has an uploaded file id.
-    private fun submitPendingReviewIfReady() {
+    internal fun submitPendingReviewIfReady() {
         val pendingRequest = pendingSubmitRequest ?: return
         val state = _uiState.value
         val currentReview = state.currentReview
@@ -872,7 +872,7 @@ class SubmitReviewViewModel @Inject constructor(
         )
     }
 
-    private fun getCreateReviewConfig(): CreateReviewConfig {
+    internal fun getCreateReviewConfig(): CreateReviewConfig {
         val createReviewConfigFeature = featureFlagHelper.growthBookSDK.getFeature(
             "create_review_configs"
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bratera.app.feature.search.common.extension.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.DynamicFacetsViewBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.bratera.app.feature.search.dynamicfacet.presentation.customview.adapter.DynamicFacetViewAdapter

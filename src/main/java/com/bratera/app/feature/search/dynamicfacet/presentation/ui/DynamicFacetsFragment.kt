@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.SearchEvent
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.common.navigation.SearchDynamicFacetViewRoute
 import com.bratera.app.feature.search.databinding.FragmentDynamicsFacetBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem

@@ -7,22 +7,22 @@ import com.bratera.app.feature.basket.presentation.success_add_to_basket.MediaCo
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import java.io.File
 
-fun ImageSearchState.productIsEmpty(): ImageSearchState = copy(isLoading = false, isEmpty = true)
+fun ImageSearchState.productIsEmpty(): ImageSearchState = copy(showShimmerLoading = false, productsIsEmpty = true)
 
 /**
  * Clears any previous error so it is not shown during the new load.
  */
-fun ImageSearchState.loading(): ImageSearchState = copy(isLoading = true, error = null)
+fun ImageSearchState.loading(): ImageSearchState = copy(showShimmerLoading = true, errorType = null)
 
 /**
  * Collapses the sheet to a fixed 400.dp height. showData resets that height to null.
  */
 fun ImageSearchState.error(errorType: ImageSearchState.Error): ImageSearchState = copy(
-    isLoading = false,
-    error = errorType,
+    showShimmerLoading = false,
+    errorType = errorType,
     uiSetting = uiSetting.copy(
-        bottomSheetHeight = 400.dp,
-        isBottomSheetExpanded = false
+        bottomSheetErrorPeekHeight = 400.dp,
+        bottomSheetIsExpanded = false
     )
 )
 
@@ -41,9 +41,9 @@ fun ImageSearchState.setSettingByBottomSheetStateChange(isExpanded: Boolean): Im
                     Dp(MediaComponentAdapter.themeSpacing(BrateraTheme))
                 }
             },
-            isBottomSheetExpanded = isExpanded,
-            changeDetectionLayerZIndex = !isExpanded,
-            changeContentLayerZIndex = isExpanded
+            bottomSheetIsExpanded = isExpanded,
+            showBottomSheetHeaderDivider = !isExpanded,
+            showBottomSheetBackIcon = isExpanded
         )
     )
 
@@ -60,7 +60,7 @@ fun ImageSearchState.updateImageDetectionPoint(
         cropperOption = cropperOption.copy(
             bsDetectionPoints = cropperOption.bsDetectionPoints.map {
                 if (it.bsDetectionPoint.id == detectionPoint.bsDetectionPoint.id) {
-                    detectionPoint.copy(bitmap = image, isLoading = false)
+                    detectionPoint.copy(image = image, loading = false)
                 } else it
             }
         )
@@ -77,7 +77,7 @@ fun ImageSearchState.updateDetectionPoint(
         cropperOption = cropperOption.copy(
             bsDetectionPoints = updatedItems
         ), uiSetting = uiSetting.copy(
-            isBottomSheetExpanded = true
+            bottomSheetIsExpanded = true
         )
     )
 }
@@ -86,7 +86,7 @@ fun ImageSearchState.setDetectionPointLoading(
     isLoading: Boolean = true
 ): ImageSearchState {
     return copy(
-        cropperOption = cropperOption.copy(isBsImagesLoading = isLoading)
+        cropperOption = cropperOption.copy(detectionPointsShimmerLoading = isLoading)
     )
 }
 
@@ -94,38 +94,38 @@ fun ImageSearchState.setDetectionPoints(
     points: List<ImageSearchState.DetectionPoint>
 ): ImageSearchState {
     return copy(
-        cropperOption = cropperOption.copy(bsDetectionPoints = points, isBsImagesLoading = false)
+        cropperOption = cropperOption.copy(bsDetectionPoints = points, detectionPointsShimmerLoading = false)
     )
 }
 
 fun ImageSearchState.setAutoCropperDelayMillis(): ImageSearchState =
     copy(
-        cropperOption = cropperOption.copy(autoCropperDelayMillis = 500L)
+        cropperOption = cropperOption.copy(autoCropDelayMillis = 500L)
     )
 
 fun ImageSearchState.setCollapseBottomSheet(): ImageSearchState =
     copy(
         uiSetting = uiSetting.copy(
-            isBottomSheetExpanded = false,
+            bottomSheetIsExpanded = false,
         )
     )
 
 fun ImageSearchState.showData(searchData: ImageSearchState.SearchData) =
     copy(
         searchData = searchData,
-        isLoading = false,
+        showShimmerLoading = false,
         uiSetting = uiSetting.copy(
-            bottomSheetHeight = null,
+            bottomSheetErrorPeekHeight = null,
         )
     )
 
 fun ImageSearchState.setOriginalCompressPhotoFile(
     file: File
-) = copy(searchPhoto = searchPhoto.copy(originalLocationFile = file))
+) = copy(searchPhoto = searchPhoto.copy(originalCompressPhotFile = file))
 
 fun ImageSearchState.setCropCompressPhotoFile(
     file: File
-) = copy(searchPhoto = searchPhoto.copy(productLocationFile = file))
+) = copy(searchPhoto = searchPhoto.copy(cropCompressPhotoFile = file))
 
 fun ImageSearchState.updateDynamicFacets(facets: List<ImageSearchState.SearchData.DynamicFacet>) =
     copy(
@@ -138,12 +138,12 @@ fun ImageSearchState.updateDynamicFacets(facets: List<ImageSearchState.SearchDat
  */
 fun ImageSearchState.resetAndSearchByUrl(url: String) = copy(
     searchPhoto = ImageSearchState.SearchPhoto.default.copy(
-        productUrl = url
+        url = url
     ),
     searchData = ImageSearchState.SearchData.default,
-    isLoading = true,
+    showShimmerLoading = true,
     uiSetting = uiSetting.copy(
-        isBottomSheetExpanded = false
+        bottomSheetIsExpanded = false
     ),
     cropperOption = ImageSearchState.CropperOption.default
 )
@@ -161,9 +161,9 @@ fun ImageSearchState.initialState(
     // facets select the V2 endpoint, otherwise V1.
     return copy(
         true,
-        searchPhoto = ImageSearchState.SearchPhoto.default.copy(productUri = uri),
-        isLoading = true,
-        endPointVersion = if (dynamicFacetEnabled){
+        searchPhoto = ImageSearchState.SearchPhoto.default.copy(uri = uri),
+        showShimmerLoading = true,
+        productEndPointVersion = if (dynamicFacetEnabled){
             ImageSearchState.EndPointVersion.V2
         }else{
             ImageSearchState.EndPointVersion.V1
@@ -172,8 +172,8 @@ fun ImageSearchState.initialState(
             bottomSheetTopPadding = bottomSheetTopPadding,
             bottomSheetPeekHeight = bottomSheetPeekHeight,
             cropperAspectRatio = cropperAspectRatio,
-            showPhotoSearchIcon = showProductImageSearchIcon,
-            showPhotoSlider = showProductPhotoSlider
+            showProductImageSearchIcon = showProductImageSearchIcon,
+            showProductPhotoSlider = showProductPhotoSlider
         )
     )
 }

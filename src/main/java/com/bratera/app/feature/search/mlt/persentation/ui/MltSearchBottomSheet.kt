@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.feature.search.common.SpaceItemDecorator
-import com.bratera.app.feature.search.common.extension.onLoadMore
-import com.bratera.app.feature.search.common.extension.verticalStaggeredGridLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.feature.search.databinding.SearchesMoreLikeThisBottomSheetBinding
 import com.bratera.app.feature.search.mlt.domain.entity.MltSearchUiModel
 import com.bratera.app.feature.search.mlt.navigate.MltSearchParams

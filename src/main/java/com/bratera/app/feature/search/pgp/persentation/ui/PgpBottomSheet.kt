@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.feature.search.common.extension.logD
-import com.bratera.app.feature.search.common.extension.onLoadMore
-import com.bratera.app.feature.search.common.extension.safeCollectLatestLifecycleFlow
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.SearchesPgpBottomSheetBinding
 import com.bratera.app.feature.search.pgp.domain.entity.PgpContentUiModel
 import com.bratera.app.feature.search.pgp.persentation.intent.PgpIntent

@@ -2,7 +2,7 @@ package com.bratera.app.feature.search.products.presentation.ui
 
 import androidx.lifecycle.lifecycleScope
 
-import com.bratera.app.feature.search.common.extension.tryCatch
+import ir.bratera.app.common.extension.tryCatch
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel
 
 import kotlinx.coroutines.launch

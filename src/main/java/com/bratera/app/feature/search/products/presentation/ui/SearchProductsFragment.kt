@@ -17,10 +17,10 @@ import com.bratera.app.common.features.old.holder.EmptyStateListener
 import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.feature.search.common.extension.logD
-import com.bratera.app.feature.search.common.extension.onLoadMore
-import com.bratera.app.feature.search.common.extension.safeCollectLatestLifecycleFlow
-import com.bratera.app.feature.search.common.extension.tryCatch
-import com.bratera.app.feature.search.common.extension.verticalStaggeredGridLayoutManager
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
+import ir.bratera.app.common.extension.tryCatch
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.feature.search.common.navigation.SearchDynamicFacetRoute
 import com.bratera.app.feature.search.common.navigation.SearchDynamicFacetViewBottomSheetRoute
 import com.bratera.app.feature.search.databinding.ProductsSearchesFragmentBinding

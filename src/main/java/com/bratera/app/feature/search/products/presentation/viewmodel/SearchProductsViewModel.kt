@@ -8,7 +8,7 @@ import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
 import com.bratera.app.common.features.old.mvi.UiEffect
 import com.bratera.app.common.features.old.utils.PriceUtils
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.feature.search.common.event.EventGeneralAction
+import ir.bratera.app.tracker.model.EventGeneralAction
 import com.bratera.app.feature.search.common.featureflag.SearchFeatureFlag
 import com.bratera.app.feature.search.common.featureflag.ThemeFeatureFlag
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
@@ -40,7 +40,7 @@ class SearchProductsViewModel @Inject constructor(
     private val repository: SearchProductsRepository,
     val currentUserManager: CurrentUserManager,
     private val featureFlagHelper: FeatureFlagHelper,
-    private val eventHelper: EventHelper,
+    internal val eventHelper: EventHelper,
     private val abTestingHelper: ABTestingHelper
 ) : BaseViewModelWithEffect<SearchProductsIntent, SearchProductsStates, UiEffect>() {
     var offset = 0

@@ -23,15 +23,15 @@ import androidx.navigation.toRoute
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
 import com.bratera.app.common.features.old.extensions.loadSvgCoil
-import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.common.features.old.uikit.dpToPx
 import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.UIUtils
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.getColorByResId
-import com.bratera.app.feature.search.common.extension.getFontByResId
-import com.bratera.app.feature.search.common.extension.tryCatch
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.getFontByResId
+import ir.bratera.app.common.extension.tryCatch
 import com.bratera.app.feature.search.databinding.FragmentSearchSuggestionBinding
 import com.bratera.app.feature.search.suggestion.domain.model.CategorySearchValue
 import com.bratera.app.feature.search.suggestion.domain.model.Suggestion
@@ -98,7 +98,7 @@ class SearchSuggestionFragment :
      */
     private val isSelectAll by lazy { params?.isSelectAll ?: false }
 
-    private var query: String? = ""
+    internal var query: String? = ""
     private var hint: String? = ""
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private var workRunnable: Runnable? = null

@@ -9,7 +9,7 @@ import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
-import com.bratera.app.feature.search.common.event.EventGeneralAction
+import ir.bratera.app.tracker.model.EventGeneralAction
 import com.bratera.app.feature.search.common.featureflag.SearchFeatureFlag
 import com.bratera.app.feature.search.common.featureflag.ThemeFeatureFlag
 import com.bratera.app.feature.search.suggestion.domain.SearchSuggestionRepository

@@ -15,13 +15,13 @@ import androidx.navigation.toRoute
 import com.bratera.app.common.features.NewAppVersionInfo
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.common.features.old.BaseFragment
-import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.getStringByResId
-import com.bratera.app.feature.search.common.extension.onLoadMore
-import com.bratera.app.feature.search.common.extension.tryCatch
+import ir.bratera.app.common.extension.getStringByResId
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
+import ir.bratera.app.common.extension.tryCatch
 import com.bratera.app.feature.search.databinding.VendorSearchFragmentBinding
 import com.bratera.app.feature.search.vendor.domain.entity.VendorFilter
 import com.bratera.app.feature.search.vendor.peresentation.ui.adapter.SearchVendorsAdapter

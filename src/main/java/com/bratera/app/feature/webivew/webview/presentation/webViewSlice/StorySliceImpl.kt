@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class StorySliceImpl(
-    private val sharedStoryDataUseCase: SharedStoryDataUseCase,
+    internal val sharedStoryDataUseCase: SharedStoryDataUseCase,
     ioDispatcher: CoroutineDispatcher
 ) : StorySlice {
 
@@ -32,20 +32,20 @@ class StorySliceImpl(
      * -1 means no stored selection. Any other value is the index of the selected item in the list
      * passed to setStoriesData.
      */
-    private val _storedStories = MutableStateFlow(-1)
+    internal val _storedStories = MutableStateFlow(-1)
     override val storedStories: StateFlow<Int> = _storedStories.asStateFlow()
 
-    private val _storedHighlights = MutableStateFlow(-1)
+    internal val _storedHighlights = MutableStateFlow(-1)
     override val storedHighlights = _storedHighlights.asStateFlow()
 
-    private val _refreshStoryWebView = MutableStateFlow(false)
+    internal val _refreshStoryWebView = MutableStateFlow(false)
     override val refreshStoryWebView = _refreshStoryWebView.asStateFlow()
 
     /**
      * This list is replaced wholesale by each StoryChanges event and is read whenever stories or
      * highlights are mapped. Empty means no preview changes apply.
      */
-    private var previewUpdatedStories: List<StoriesData> = emptyList()
+    internal var previewUpdatedStories: List<StoriesData> = emptyList()
 
     /**
      * itemPosition is the selected item's index in stories, or -1 when no item matched the clicked

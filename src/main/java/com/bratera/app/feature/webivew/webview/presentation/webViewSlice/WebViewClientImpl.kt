@@ -32,7 +32,7 @@ class WebViewClientImpl(
     private val webViewStateHandlerSlice: WebViewStateHandlerSlice,
     private var isAppInitiatedReload: Boolean,
     private val showLoadingState: () -> Unit,
-    private val navigateOverUrlNavigator: (url: String, sharedUrl: String?) -> Unit,
+    private val navigateOverUrlNavigator: (url: String, comesFrom: String) -> Unit,
     private val startActivity: (Intent) -> Unit
 ) : WebViewClient() {
 

@@ -38,7 +38,7 @@ class AddHashtagViewModel @Inject constructor(
         }
         viewModelScope.launch {
             fetchData(
-                request = {
+                call = {
                     createReelRepository.getAutoCompleteHashtags("#$hashtag", 5)
                 },
                 onSuccess = { response ->

@@ -73,10 +73,10 @@ class AddStoryToHighlightAdapter(
      * Every highlight row is refreshed with itself as payload.
      */
     fun updateSelectedItem(itemId: Long) {
-        for (highlight in getItems()) {
+        for (highlight in items) {
             if (highlight is SelectHighlightUiModel) {
                 highlight.selected = (highlight.id == itemId)
-                notifyItemChanged(getItems().indexOf(highlight), highlight)
+                notifyItemChanged(items.indexOf(highlight), highlight)
             }
         }
     }

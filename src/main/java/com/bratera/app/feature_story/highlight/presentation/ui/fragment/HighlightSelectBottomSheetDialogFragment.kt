@@ -16,7 +16,7 @@ import com.bratera.app.feature_story.highlight.presentation.ui.adapter.RecyclerH
 import com.bratera.app.feature_story.utils.extenstion.disable
 import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.app.feature_story.utils.extenstion.gone
-import com.bratera.app.feature_story.utils.extenstion.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import com.bratera.app.feature_story.utils.extenstion.visible
 import com.bratera.app.feature_story.utils.toast
 import dagger.hilt.android.AndroidEntryPoint

@@ -88,8 +88,8 @@ abstract class BaseChatView : FrameLayout {
     private fun createChatTitleTextView() {
         tvChatTitle = BaseTextView(context)
         tvChatTitle.id = CHAT_TITLE_TEXTVIEW_ID
-        tvChatTitle.setSize(R.dimen.base_chat_view_chat_title_text_size)
-        tvChatTitle.setColor(R.color.mainTextGrey)
+        tvChatTitle.size = R.dimen.base_chat_view_chat_title_text_size
+        tvChatTitle.color = R.color.mainTextGrey
         tvChatTitle.setGravity(Gravity.RIGHT)
         tvChatTitle.setBold(true)
         tvChatTitle.ellipsize = TextUtils.TruncateAt.END
@@ -185,8 +185,8 @@ abstract class BaseChatView : FrameLayout {
     private fun createLastMessageDateTextView() {
         tvLastMessageDate = BaseTextView(context)
         tvLastMessageDate.id = LAST_MESSAGE_DATE_TEXTVIEW_ID
-        tvLastMessageDate.setSize(R.dimen.base_chat_view_last_message_date_text_size)
-        tvLastMessageDate.setColor(R.color.darkGrey)
+        tvLastMessageDate.size = R.dimen.base_chat_view_last_message_date_text_size
+        tvLastMessageDate.color = R.color.darkGrey
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -228,8 +228,8 @@ abstract class BaseChatView : FrameLayout {
         // null.
         tvLastMessage.minLines = 1
         tvLastMessage.maxLines = 1
-        tvLastMessage.setSize(R.dimen.base_chat_view_last_message_text_size)
-        tvLastMessage.setColor(R.color.mediumGrey)
+        tvLastMessage.size = R.dimen.base_chat_view_last_message_text_size
+        tvLastMessage.color = R.color.mediumGrey
         tvLastMessage.setGravity(Gravity.RIGHT)
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -315,8 +315,8 @@ abstract class BaseChatView : FrameLayout {
         tvUnseenMessageCount = BaseTextView(context)
         tvUnseenMessageCount.id = UNSEEN_MESSAGE_COUNT_TEXTVIEW_ID
         tvUnseenMessageCount.setBackgroundResource(R.drawable.drawable_unseen_message_count_background)
-        tvUnseenMessageCount.setSize(R.dimen.base_chat_view_unseen_message_count_text_size)
-        tvUnseenMessageCount.setColor(R.color.pureWhite)
+        tvUnseenMessageCount.size = R.dimen.base_chat_view_unseen_message_count_text_size
+        tvUnseenMessageCount.color = R.color.pureWhite
         tvUnseenMessageCount.gravity = Gravity.CENTER
         val dimension =
             tvUnseenMessageCount.context.resources.getDimension(R.dimen.base_chat_view_unseen_message_count_width)

@@ -84,8 +84,8 @@ class PrivateChatView : BaseChatView {
     private fun createVendorTitleTextView() {
         tvVendorTitle = BaseTextView(context).also {
             it.id = VENDOR_TITLE_TEXTVIEW_ID
-            it.setSize(R.dimen.private_chat_view_vendor_title_text_size)
-            it.setColor(R.color.BlackGrayWhite_1000)
+            it.size = R.dimen.private_chat_view_vendor_title_text_size
+            it.color = R.color.BlackGrayWhite_1000
             it.gravity = Gravity.RIGHT
             it.ellipsize = TextUtils.TruncateAt.END
             it.maxLines = 1

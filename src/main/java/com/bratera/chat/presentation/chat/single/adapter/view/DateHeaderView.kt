@@ -30,8 +30,8 @@ class DateHeaderView : FrameLayout {
         tvDate = BaseTextView(context)
         with(tvDate) {
             setBackgroundResource(R.drawable.drawable_date_header_view_text_background)
-            setSize(R.dimen.date_header_view_text_size)
-            setColor(R.color.pureWhite)
+            size = R.dimen.date_header_view_text_size
+            color = R.color.pureWhite
             gravity = Gravity.CENTER
 
             // getDimension returns pixels as a float, and toInt truncates, so 12.75px becomes 12.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.bratera.chat.util.Utils
+import com.bratera.chat.presentation.util.Utils
 import ir.bratera.app.R
 import ir.bratera.app.cart.basket.data.CartViewModel
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel

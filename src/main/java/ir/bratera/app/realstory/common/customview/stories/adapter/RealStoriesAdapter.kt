@@ -34,7 +34,7 @@ class RealStoriesAdapter(private val listener: StoriesListener?, private val sto
     fun addEmptyStateStoryView() {
         // The emptiness check runs first, so an empty list never reads index 0. Repeated calls do
         // not add a second marker at the head.
-        if (getItems().isEmpty() || getItem(0) != emptyStateItem) {
+        if (items.isEmpty() || getItem(0) != emptyStateItem) {
             addItem(emptyStateItem, 0)
         }
     }
@@ -61,10 +61,10 @@ class RealStoriesAdapter(private val listener: StoriesListener?, private val sto
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             RealStoriesAdapter.Type.STORY_HIGHLIGHTS.ordinal -> {
-                (holder as RealStoriesHighlightsHolder).bind(getItems())
+                (holder as RealStoriesHighlightsHolder).bind(items)
             }
             RealStoriesAdapter.Type.STORY.ordinal -> {
-                (holder as RealStoryRowHolder).bind(getItems())
+                (holder as RealStoryRowHolder).bind(items)
             }
             RealStoriesAdapter.Type.STORY_EMPTY_STATE.ordinal -> {
                 (holder as RealStoriesEmptyStateRowHolder).bind()
@@ -107,11 +107,11 @@ class RealStoriesAdapter(private val listener: StoriesListener?, private val sto
     fun onItemMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(getItems(), i, i + 1)
+                Collections.swap(items, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(getItems(), i, i - 1)
+                Collections.swap(items, i, i - 1)
             }
         }
         // Sent after the list is reordered so the view matches the data.

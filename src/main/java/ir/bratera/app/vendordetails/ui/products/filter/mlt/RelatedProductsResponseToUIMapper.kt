@@ -76,7 +76,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                     // keeps the Product's own default instead of overwriting it.
                     it.vendor?.freeShippingToIran?.let { b -> freeShippingToIran = b.toLong() }
                     it.vendor?.freeShippingToSameCity?.let { b -> freeShippingToSameCity = b.toLong() }
-                    it.canAddToCart?.let { b -> canAddToCart = b }
+                    it.canAddToCart?.let { b -> isCanAddToCart = b }
                     currentPromotion = ir.bratera.app.common.utils.other.model.Product.CurrentPromotion().apply {
                         badgeTitle = it.currentPromotion?.badgeTitle
                         endTime = it.currentPromotion?.endTime
@@ -84,7 +84,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         title = it.currentPromotion?.title
                         type = it.currentPromotion?.type
                     }
-                    it.hasMlt?.let { b -> has_mlt = b }
+                    it.hasMlt?.let { b -> isHas_mlt = b }
                     it.isVendorOnline?.let { b -> vendorOnline = b }
                     it.isSaleable?.let { b -> saleable = b }
                     // Each listing id goes through toInt before becoming text, so values outside
@@ -114,7 +114,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         title = it.status?.title
                     }
                     stock = it.stock
-                    it.hasVariation?.let { b ->  hasVariation = b }
+                    it.hasVariation?.let { b ->  setHasVariation(b) }
                     video = ir.bratera.app.common.utils.other.model.Product.Video().apply {
                         setEXTRASMALL(it.video?.extraSmall)
                         setSMALL(it.video?.small)

@@ -188,7 +188,7 @@ class ProductsWishListFragment : BaseFragment(), ProductListCallback {
     ) {
         binding?.isPublicImageView?.visibility = if (productList.data?.data?.wishlistProducts?.listing?.isPublic == false) View.VISIBLE else View.GONE
         productList.data?.data?.wishlistProducts?.items?.forEach {
-            it.canAddToCart = it.isCanAddToCart2()
+            it.isCanAddToCart = it.isCanAddToCart2()
         }
         // A nonzero offset means this response is a further page, so it is appended. Offset zero
         // replaces the adapter contents. Both branches throw if a successful response carries no

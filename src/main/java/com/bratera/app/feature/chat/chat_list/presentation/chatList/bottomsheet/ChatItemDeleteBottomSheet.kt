@@ -43,12 +43,12 @@ fun ChatItemDeleteBottomSheet(
     BSModalBottomSheet(showBottomSheet = showBottomSheet,
         sheetState = sheetState,
         title = chatTitle,
-        dismissButton = BottomSheetButton(text = stringResource(id = R.string.dismiss2)),
-        onDismissButtonClick = { closeBottomSheetAction { onClose() } },
-        deleteButton = BottomSheetButton(text = stringResource(id = R.string.delete),
-            iconPosition = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_delete_line_24dp)),
-        onDeleteClick = onDeleteClicked,
-        onDismissRequest = { closeBottomSheetAction { onClose() } }) {}
+        rejectButton = BottomSheetButton(title = stringResource(id = R.string.dismiss2)),
+        onRejectClick = { closeBottomSheetAction { onClose() } },
+        confirmButton = BottomSheetButton(title = stringResource(id = R.string.delete),
+            bsButtonIconPosition = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_delete_line_24dp)),
+        onConfirmClick = onDeleteClicked,
+        onDismiss = { closeBottomSheetAction { onClose() } }) {}
 }
 
 @Preview

@@ -50,28 +50,28 @@ fun ChatItemLeaveChannelBottomSheet(
     // onLeaveChannelClicked directly and does not hide the sheet or clear showBottomSheet.
     BSModalBottomSheet(
         showBottomSheet = showBottomSheet,
-        state = sheetState,
+        sheetState = sheetState,
         title = chatTitle,
-        rightButton = BottomSheetButton(
-            buttonText = stringResource(R.string.dismiss2),
+        rejectButton = BottomSheetButton(
+            title = stringResource(R.string.dismiss2),
         ),
-        leftButton = BottomSheetButton(
-            buttonText = stringResource(R.string.leave_channel),
-            buttonIconPosition = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_logout_line_24dp),
+        confirmButton = BottomSheetButton(
+            title = stringResource(R.string.leave_channel),
+            bsButtonIconPosition = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_logout_line_24dp),
         ),
-        onRbtnClicked = remember(closeBottomSheetAction, onClose) {
+        onRejectClick = remember(closeBottomSheetAction, onClose) {
             {
                 closeBottomSheetAction { onClose() }
             }
         },
-        onLbtnClicked = onLeaveChannelClicked,
-        onDismissRequest = remember(closeBottomSheetAction, onClose) {
+        onConfirmClick = onLeaveChannelClicked,
+        onDismiss = remember(closeBottomSheetAction, onClose) {
             {
                 closeBottomSheetAction { onClose() }
             }
         },
-        disableSheetClosing = false,
-        sheetContent = {},
+        dismissOnDismissRequest = true,
+        content = {},
     )
 }
 

@@ -52,7 +52,7 @@ internal fun ChatItemLeaveGroupBottomSheet(
     )
     val secondaryButton = BottomSheetButton(
         title = stringResource(R.string.leave_group),
-        icon = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_logout_line_24dp)
+        bsButtonIconPosition = BSButtonIconPosition.RightIcon(com.bratera.app.uikit.R.drawable.icon_logout_line_24dp)
     )
     // Same as dismiss: hide first, then onClose, so callers get one close path.
     val handleActionClick: () -> Unit = remember(closeBottomSheetAction, onClose) {
@@ -66,14 +66,14 @@ internal fun ChatItemLeaveGroupBottomSheet(
     // The secondary (leave) button calls onLeaveGroupClicked directly, without hiding the sheet
     // first.
     BSModalBottomSheet(
-        isModalShown = showBottomSheet,
+        showBottomSheet = showBottomSheet,
         sheetState = sheetState,
         title = chatTitle,
         onDismiss = handleDismiss,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton,
-        onSecondaryButtonClick = onLeaveGroupClicked,
-        onActionClick = handleActionClick
+        rejectButton = primaryButton,
+        confirmButton = secondaryButton,
+        onConfirmClick = onLeaveGroupClicked,
+        onRejectClick = handleActionClick
     ) {
     }
 }

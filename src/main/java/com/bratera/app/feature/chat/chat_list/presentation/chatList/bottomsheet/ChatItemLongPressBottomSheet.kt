@@ -51,7 +51,7 @@ internal fun ChatItemLongPressBottomSheet(
 ) {
     val scope = rememberCoroutineScope()
 
-    val closeBottomSheetAction = remember(showBottomSheet, sheetState, scope) {
+    val closeBottomSheetAction: (() -> Unit) -> Unit = remember(showBottomSheet, sheetState, scope) {
         { done: () -> Unit ->
             scope.launch { sheetState.hide() }
                 .invokeOnCompletion {
@@ -87,9 +87,9 @@ internal fun ChatItemLongPressBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             options.forEach { option ->
-                // The option runs as soon as it is tapped; the caller closes the sheet when it
-                // is done with it.
-                LongPressOptionItem(option = option, onClick = { onOptionSelected(option) })
+                // The sheet hides first and the option runs after, without onClose, so a confirm
+                // sheet opened by the option still finds the long-pressed chat.
+                LongPressOptionItem(option = option, onClick = { closeBottomSheetAction { onOptionSelected(option) } })
             }
         }
     }

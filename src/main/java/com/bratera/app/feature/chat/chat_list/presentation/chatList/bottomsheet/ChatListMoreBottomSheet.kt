@@ -48,7 +48,7 @@ internal fun ChatListMoreBottomSheet(
 
     // Hides the sheet and then runs done. invokeOnCompletion fires on normal completion and on
     // cancellation, so done always runs once the hide coroutine ends.
-    val closeBottomSheetAction = remember(showBottomSheet, sheetState, scope) {
+    val closeBottomSheetAction: (() -> Unit) -> Unit = remember(showBottomSheet, sheetState, scope) {
         { done: () -> Unit ->
             scope.launch { sheetState.hide() }
                 .invokeOnCompletion {

@@ -92,8 +92,8 @@ fun ChatListItem(
                     // long content stops short of the time.
                     width = Dimension.fillToConstraints
                 },
-            chatListItem = chatListItem,
-            onItemClicked = onItemClicked
+            model = chatListItem,
+            avatarOnClick = onItemClicked
         )
 
         Text(
@@ -120,7 +120,7 @@ fun ChatListItem(
                     width = Dimension.fillToConstraints
                 },
             lastMessage = chatListItem.singleMessage,
-            isNotificationItem = chatListItem.isNotificationItem()
+            isNotificationItem = chatListItem.isNotificationItem
         )
 
         with(chatListItem.chatStatusBadge) {
@@ -150,8 +150,7 @@ private fun LastMessage(
     ) {
         // The icon is drawn only when a resource id comes back. With no icon, the text starts at
         // the row's start, because spacedBy adds gaps only between children that are present.
-        getTypeIcon(
-            lastMessage = lastMessage,
+        lastMessage.getTypeIcon(
             isNotificationItem = isNotificationItem
         )?.let {
             BrateraIcon(
@@ -160,7 +159,7 @@ private fun LastMessage(
                 tint = BrateraTheme.colorScheme.lightIcon
             )
         }
-        getTypeName(lastMessage = lastMessage).let {
+        lastMessage.getTypeName().let {
             Text(
                 text = it,
                 color = BrateraTheme.colorScheme.captionText1,

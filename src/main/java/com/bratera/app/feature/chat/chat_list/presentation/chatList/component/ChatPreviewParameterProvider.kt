@@ -28,12 +28,12 @@ class ChatPreviewParameterProvider : PreviewParameterProvider<ChatListItemModel>
      */
     val lastMessages = listOf(
         ChatListItemModel.MessageModel(
-            body = annotatedLastMessage, messageType = MessageType.STORY,
-            messageId = 0L
+            content = annotatedLastMessage, type = MessageType.STORY,
+            id = 0L
         ),
         ChatListItemModel.MessageModel(
-            body = annotatedLastMessage, messageType = MessageType.TEXT,
-            messageId = 0L
+            content = annotatedLastMessage, type = MessageType.TEXT,
+            id = 0L
         )
     )
 
@@ -43,8 +43,8 @@ class ChatPreviewParameterProvider : PreviewParameterProvider<ChatListItemModel>
      * The counts 1 and 100 cover both a small and a large unread badge.
      */
     private val chatStatusBadges = listOf(
-        ChatListItemModel.ChatStatusBadge.HasUnreadMessages(unreadMessageCount = 1),
-        ChatListItemModel.ChatStatusBadge.HasUnreadMessages(unreadMessageCount = 100),
+        ChatListItemModel.ChatStatusBadge.HasUnreadMessages(count = 1),
+        ChatListItemModel.ChatStatusBadge.HasUnreadMessages(count = 100),
         ChatListItemModel.ChatStatusBadge.MarkedAsUnread,
         ChatListItemModel.ChatStatusBadge.Seen,
         ChatListItemModel.ChatStatusBadge.None
@@ -67,14 +67,14 @@ class ChatPreviewParameterProvider : PreviewParameterProvider<ChatListItemModel>
                         ChatListItemModel(
                             chatId = Random.nextLong(),
                             chatType = ChatListItemModel.ChatType.Private,
-                            senderInfoModel = contactInfo,
-                            lastMessage = message,
+                            contactInfo = contactInfo,
+                            singleMessage = message,
                             chatStatusBadge = badge,
-                            date = "دیروز",
-                            background = backgrounds[Random.nextInt(backgrounds.size)],
-                            lastSeenAt = null,
-                            lastOnlineAt = null,
-                            isChatDeleteable = false,
+                            time = "دیروز",
+                            backgroundColor = backgrounds[Random.nextInt(backgrounds.size)],
+                            lastSeenMessageId = null,
+                            replyMarkup = null,
+                            showApprovals = false,
                             source = ChatListItemModel.Source.ChatList
                         )
                     )

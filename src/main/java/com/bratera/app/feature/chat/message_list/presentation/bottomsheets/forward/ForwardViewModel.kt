@@ -32,51 +32,51 @@ class ForwardViewModel @Inject constructor(
     private var searchJob: Job? = null
 
     private fun loadChats() {
-        setState { getCurrentState().copy(isLoading = true) }
+        setState { currentState.copy(isLoading = true) }
         viewModelScope.launch {
             fetchData(
-                request = { forwardRepository.getChatList(updatedAt = lastUpdatedAt) },
-                onApi = { chatItems ->
+                apiCall = { forwardRepository.getChatList(updateAt = lastUpdatedAt) },
+                onSuccess = { chatItems ->
                     if (chatItems.isNotEmpty()) {
                         // Advance the cursor only on a non-empty page, so an empty page leaves it
                         // where it was.
                         lastUpdatedAt = chatItems.last().updatedAt
                         val appendedChatItems =
-                            if (getCurrentState().chatItems.isNotEmpty()) getCurrentState().chatItems + chatItems else chatItems
+                            if (currentState.chatItems.isNotEmpty()) currentState.chatItems + chatItems else chatItems
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 isLoading = false,
                                 chatItems = appendedChatItems,
                             )
                         }
                     } else {
-                        setState { getCurrentState().copy(isLoading = false) }
+                        setState { currentState.copy(isLoading = false) }
                     }
                 },
-                finally = { },
+                onError = { },
             )
         }
     }
 
 
      fun loadChatBySearch() {
-        setState { getCurrentState().copy(isLoading = true) }
+        setState { currentState.copy(isLoading = true) }
         viewModelScope.launch {
             fetchData(
-                request = { forwardRepository.getSearchChatList(searchText = getCurrentState().searchText) },
-                onApi = { chatItems ->
+                apiCall = { forwardRepository.getSearchChatList(search = currentState.searchText) },
+                onSuccess = { chatItems ->
                     if (chatItems.isNotEmpty())
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 isLoading = false,
                                 chatItems = chatItems,
                             )
                         }
                     else {
-                        setState { getCurrentState().copy(isLoading = false) }
+                        setState { currentState.copy(isLoading = false) }
                     }
                 },
-                finally = { },
+                onError = { },
             )
         }
     }
@@ -95,8 +95,8 @@ class ForwardViewModel @Inject constructor(
     fun onLoadMore() {
         // Only the plain chat list is paged; search results come in one request. An empty list
         // means no first page has loaded yet.
-        if (getCurrentState().searchText.isEmpty()) {
-            if (getCurrentState().chatItems.isNotEmpty()) {
+        if (currentState.searchText.isEmpty()) {
+            if (currentState.chatItems.isNotEmpty()) {
                 loadChats()
             }
         }
@@ -107,14 +107,14 @@ class ForwardViewModel @Inject constructor(
         // Only the latest text survives the one-second wait; each keystroke restarts it.
         searchJob?.cancel()
         searchJob = null
-        setState { getCurrentState().copy(searchText = text) }
+        setState { currentState.copy(searchText = text) }
         searchJob = viewModelScope.launch {
             // debounce typing before reloading the list
             delay(1000)
             // Reset the cursor and list so the new query or plain list starts from its first page.
             lastUpdatedAt = null
-            setState { getCurrentState().copy(chatItems = emptyList()) }
-            if (getCurrentState().searchText.isNotEmpty()) {
+            setState { currentState.copy(chatItems = emptyList()) }
+            if (currentState.searchText.isNotEmpty()) {
                 loadChatBySearch()
             } else {
                 loadChats()

@@ -72,6 +72,7 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.bratera.app.common.DateUtils
+import com.bratera.app.common.DateUtils.toMinuteSecondString
 import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.message_list.domain.model.ChatMessageFileModel
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.MediaPlaybackState
@@ -157,7 +158,7 @@ private fun PlayerView(
     // Starts as the full length. While playing it shows the remaining time; on completion it
     // returns to the full length. For example, 65 s with the position at 20 s shows 45 s.
     var durationText by remember {
-        mutableStateOf(DateUtils.toMinuteSecondString(duration.toDuration(DurationUnit.MILLISECONDS)))
+        mutableStateOf((duration.toDuration(DurationUnit.MILLISECONDS)).toMinuteSecondString())
     }
     // Non-null only while playing. It decides both the icon and whether a tap pauses or plays.
     val playState = playbackState as? MediaPlaybackState.Playing
@@ -173,10 +174,10 @@ private fun PlayerView(
         // Slider values are milliseconds, so the thumb tracks the playback position.
         sliderState.value.value = playState.position.inWholeMilliseconds.toFloat()
         durationText =
-            DateUtils.toMinuteSecondString(duration.toDuration(DurationUnit.MILLISECONDS) - playState.position)
+            (duration.toDuration(DurationUnit.MILLISECONDS) - playState.position).toMinuteSecondString()
     }
     if (playbackState is MediaPlaybackState.Completed) {
-        durationText = DateUtils.toMinuteSecondString(duration.toDuration(DurationUnit.MILLISECONDS))
+        durationText = (duration.toDuration(DurationUnit.MILLISECONDS)).toMinuteSecondString()
         // On completion the thumb returns to the start.
         sliderState.value.value = 0f
     }
@@ -296,7 +297,7 @@ internal fun RecordingControlPanel(
 
 @Composable
 private fun TimerView(modifier: Modifier = Modifier, recordDuration: Duration) {
-    val durationText = DateUtils.toMinuteSecondString(recordDuration)
+    val durationText = recordDuration.toMinuteSecondString()
     val animationValue = remember { mutableFloatStateOf(1f) }
 
     // Blink the recording dot on every duration tick

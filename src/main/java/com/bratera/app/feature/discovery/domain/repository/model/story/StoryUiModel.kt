@@ -164,7 +164,7 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel() = arrayListOf<StoryUiModel.Us
                         isActive = it.isActive,
                         isFiltered = it.isFiltered
                     )
-                }
+                }.toCollection(arrayListOf())
             )
         }
     )
@@ -240,7 +240,7 @@ fun ArrayList<StoryUiModel.UserItem>.mapToNavigationData():ArrayList<StoriesData
                             isActive = it.isActive,
                             isFiltered = it.isFiltered
                         )
-                    }
+                    }.toCollection(arrayListOf())
                 )
             }
         )

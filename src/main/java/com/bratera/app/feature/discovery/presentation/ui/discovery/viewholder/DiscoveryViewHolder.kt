@@ -17,7 +17,7 @@ import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.DiscoveryItemBinding
 import com.bratera.app.feature.discovery.presentation.ui.discovery.callback.DiscoveryListener
 import com.bratera.app.feature.discovery.utils.ExoPlayerUtils
-import com.bratera.app.feature.discovery.utils.extenstion.logD
+import ir.bratera.app.common.extension.logD
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopup
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopupBuilder
 import com.bratera.app.feature.discovery.utils.longpresspopup.PopupInflaterListener

@@ -18,8 +18,8 @@ import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.SimilarBigItemBinding
 import com.bratera.app.feature.discovery.presentation.ui.discoverysimilar.callback.DiscoverySimilarListener
 import com.bratera.app.feature.discovery.utils.ExoPlayerUtils
-import com.bratera.app.feature.discovery.utils.extenstion.getColorByResId
-import com.bratera.app.feature.discovery.utils.extenstion.logD
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.logD
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
 import com.bratera.app.uikit.extension.visible

@@ -15,8 +15,8 @@ import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.DiscoveryItemBinding
 import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.discoverysimilar.callback.DiscoverySimilarListener
-import com.bratera.app.feature.discovery.utils.extenstion.getDimenByResId
-import com.bratera.app.feature.discovery.utils.extenstion.logD
+import ir.bratera.app.common.extension.getDimenByResId
+import ir.bratera.app.common.extension.logD
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopup
 import com.bratera.app.feature.discovery.utils.longpresspopup.LongPressPopupBuilder
 import com.bratera.app.feature.discovery.utils.longpresspopup.PopupInflaterListener

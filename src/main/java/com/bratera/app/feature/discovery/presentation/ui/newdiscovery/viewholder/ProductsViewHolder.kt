@@ -8,7 +8,7 @@ import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.Mi
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.adapter.MixedDiscoveryAdapter
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
 import com.bratera.app.feature.discovery.utils.extenstion.horizontalGridLayoutManager
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 
 class ProductsViewHolder(
     private val binding: ProductsItemViewBinding,

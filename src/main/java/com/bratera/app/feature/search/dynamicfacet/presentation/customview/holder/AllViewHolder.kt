@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.feature.search.common.extension.getColorByResId
-import com.bratera.app.feature.search.common.extension.getFontByResId
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.getFontByResId
 import com.bratera.app.feature.search.R
 import com.bratera.app.uikit.R as UiR
 

@@ -21,7 +21,7 @@ import com.bratera.app.common.features.old.extensions.verticalStaggeredGridLayou
 import com.bratera.app.feature.search.common.SpaceItemDecorator
 import com.bratera.app.feature.search.common.extension.changeDimensionRatio
 import com.bratera.app.feature.search.common.extension.logD
-import com.bratera.app.feature.search.common.extension.safeCollectLatestLifecycleFlow
+import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
 import com.bratera.app.feature.search.common.navigation.SearchImagesDetailRoute
 import com.bratera.app.feature.search.common.utils.file.FileUtils
 import com.bratera.app.feature.search.databinding.FragmentSearchImageBinding

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.getColorByResId
-import com.bratera.app.feature.search.common.extension.getFontByResId
-import com.bratera.app.feature.search.common.extension.toJSONObject
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.getFontByResId
+import com.bratera.chat.presentation.util.extension.toJSONObject
 import com.bratera.app.feature.search.databinding.SearchSuggestionItemBinding
 import com.bratera.app.feature.search.suggestion.domain.model.Suggestion
 import com.bratera.app.feature.search.suggestion.domain.model.SuggestionType

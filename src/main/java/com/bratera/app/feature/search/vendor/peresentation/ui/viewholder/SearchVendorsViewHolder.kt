@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.feature.search.common.extension.loadAvatarSmall
+import ir.bratera.app.uikit.loadAvatarSmall
 import com.bratera.app.feature.search.databinding.ItemVendorBinding
 import com.bratera.app.feature.search.vendor.domain.entity.VendorSearchUiModel
 import com.bratera.app.uikit.extension.gone

@@ -31,6 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.bratera.app.common.DateUtils
+import com.bratera.app.common.DateUtils.toMinuteSecondString
 import com.bratera.app.common.scaleToFraction
 import com.bratera.app.common.scaleToNewRange
 import com.bratera.app.common.features.utils.testResourceId
@@ -69,7 +70,7 @@ fun ChatVoiceMessage(
     // Keyed on content so a new message resets the label, showing its total length or 0:00 when no
     // duration is known.
     val durationValue = remember(content) {
-        mutableStateOf(DateUtils.toMinuteSecondString(content.durationSeconds ?: 0.seconds))
+        mutableStateOf((content.durationSeconds ?: 0.seconds).toMinuteSecondString())
     }
     // Holds the last known playback or seek position so Paused and Played can show it.
     val lastPositionState = remember {
@@ -96,7 +97,7 @@ fun ChatVoiceMessage(
                 if (isDragging.value) return@LaunchedEffect
 
                 lastPositionState.value = mediaState.position
-                durationValue.value = DateUtils.toMinuteSecondString(mediaState.position)
+                durationValue.value = mediaState.position.toMinuteSecondString()
                 // Maps the position into the slider's 0..1 range, e.g. 5 s of a 20 s clip gives
                 // 0.25.
                 sliderState.value.value = mediaState.position.inWholeMilliseconds.toFloat().scaleToFraction(
@@ -107,19 +108,19 @@ fun ChatVoiceMessage(
 
             is MediaPlaybackState.Paused -> {
                 durationValue.value =
-                    DateUtils.toMinuteSecondString(lastPositionState.value)
+                    lastPositionState.value.toMinuteSecondString()
             }
 
             is MediaPlaybackState.Ready -> {
                 lastPositionState.value = Duration.ZERO
                 durationValue.value =
-                    DateUtils.toMinuteSecondString(mediaDuration)
+                    mediaDuration.toMinuteSecondString()
             }
 
             is MediaPlaybackState.Completed -> {
                 lastPositionState.value = Duration.ZERO
                 durationValue.value =
-                    DateUtils.toMinuteSecondString(mediaDuration)
+                    mediaDuration.toMinuteSecondString()
                 // Puts the thumb back at the start once playback finishes.
                 sliderState.value.value = 0f
             }
@@ -129,22 +130,22 @@ fun ChatVoiceMessage(
                 // instead of 0:00.
                 if (lastPositionState.value == Duration.ZERO) {
                     durationValue.value =
-                        DateUtils.toMinuteSecondString(mediaDuration)
+                        mediaDuration.toMinuteSecondString()
                 } else {
                     durationValue.value =
-                        DateUtils.toMinuteSecondString(lastPositionState.value)
+                        lastPositionState.value.toMinuteSecondString()
                 }
             }
 
             is MediaPlaybackState.Idle -> {
                 lastPositionState.value = Duration.ZERO
                 durationValue.value =
-                    DateUtils.toMinuteSecondString(mediaDuration)
+                    mediaDuration.toMinuteSecondString()
             }
 
             else -> {
                 durationValue.value =
-                    DateUtils.toMinuteSecondString(mediaDuration)
+                    mediaDuration.toMinuteSecondString()
             }
         }
     }
@@ -163,7 +164,7 @@ fun ChatVoiceMessage(
             // Storing the seek target lets a following Paused or Played state show where the user
             // dropped the thumb rather than the last played position.
             lastPositionState.value = checkedStoppedDuration
-            durationValue.value = DateUtils.toMinuteSecondString(checkedStoppedDuration)
+            durationValue.value = checkedStoppedDuration.toMinuteSecondString()
             onActionTriggerState.value(
                 ChatMediaComponentEvent.SeekTo(checkedStoppedDuration)
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.FragmentDynamicFacetsCategoryBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 

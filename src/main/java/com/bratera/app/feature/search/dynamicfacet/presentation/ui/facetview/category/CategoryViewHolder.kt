@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.DynamicFacetsItemCategoryBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.bratera.app.uikit.extension.invisible

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bratera.app.common.features.old.extensions.setHeight
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.getDimenByResId
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.getDimenByResId
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.SearchCitiesBottomSheetBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.bratera.app.feature.search.R
-import com.bratera.app.feature.search.common.extension.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.FragmentDynamicFacetsCityBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 

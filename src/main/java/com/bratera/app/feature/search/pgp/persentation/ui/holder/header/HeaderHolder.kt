@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.feature.search.common.extension.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.PgpHeaderItemBinding
 import com.bratera.app.feature.search.pgp.domain.entity.PgpContentUiModel
 import com.bratera.app.uikit.extension.gone

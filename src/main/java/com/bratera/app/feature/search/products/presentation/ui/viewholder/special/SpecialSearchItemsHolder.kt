@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.feature.search.common.extension.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.feature.search.databinding.SpecialSearchesItemBinding
 import com.bratera.app.feature.search.products.domain.entity.SpecialSearchItems
 import com.bratera.app.feature.search.products.presentation.ui.adapter.SpecialSearchItemsAdapter

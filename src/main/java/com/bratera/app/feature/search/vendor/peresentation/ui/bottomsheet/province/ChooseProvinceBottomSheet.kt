@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.databinding.ProvinceBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

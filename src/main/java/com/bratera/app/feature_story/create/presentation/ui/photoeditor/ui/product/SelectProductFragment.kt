@@ -16,10 +16,10 @@ import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.produ
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.product.state.ProductsUIState
 import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
 import com.bratera.app.feature_story.databinding.BottomSheetVendorProductBinding
-import com.bratera.app.feature_story.utils.extenstion.onLoadMore
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import com.bratera.app.feature_story.utils.extenstion.setOnTextChangeListener
 import com.bratera.app.feature_story.utils.extenstion.showAlert
-import com.bratera.app.feature_story.utils.extenstion.verticalLinearLayoutManager
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
 import com.bratera.app.uikit.extension.visible

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.bratera.app.feature_story.create.presentation.ui.callback.PhotoEditorListener
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.sticker.adapter.StickerAdapter
 import com.bratera.app.feature_story.databinding.AddStickerDialogBinding
-import com.bratera.app.feature_story.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

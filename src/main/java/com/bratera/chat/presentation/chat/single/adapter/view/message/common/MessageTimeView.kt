@@ -17,8 +17,8 @@ internal class MessageTimeView : BaseTextView {
         context, attrs, defStyleAttr
     ) {
         // Size and colour are fixed here for every instance.
-        setSize(R.dimen.message_time_text_size)
-        setColor(R.color.mediumGrey)
+        size = R.dimen.message_time_text_size
+        color = R.color.mediumGrey
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bratera.app.feature.discovery.databinding.HomeCategoryItemBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
-import com.bratera.app.feature.discovery.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 
 /**
  * Outer row of the discovery list that hosts the horizontal category strip.

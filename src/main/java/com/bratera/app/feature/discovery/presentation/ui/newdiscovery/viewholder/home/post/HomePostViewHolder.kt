@@ -7,7 +7,7 @@ import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.feature.discovery.databinding.HomePostBlogItemBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
-import com.bratera.app.feature.discovery.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 
 @StabilityInferred(parameters = 0)
 class HomePostViewHolder(

@@ -8,7 +8,7 @@ import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.Mi
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholder.home.video.horizontal.HomeVideoHorizontalAdapter
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholder.home.video.vertical.HomeVideoVerticalAdapter
-import com.bratera.app.feature.discovery.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 
 @StabilityInferred(parameters = 0)
 class HomeVideoViewHolder(

@@ -28,6 +28,6 @@ class EmojiAdapter(private val onItemClickListener: (String) -> Unit) : BaseAdap
      * throws ClassCastException here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(getItems()[position] as String, onItemClickListener)
+        (holder as ViewHolder).bind(items[position] as String, onItemClickListener)
     }
 }

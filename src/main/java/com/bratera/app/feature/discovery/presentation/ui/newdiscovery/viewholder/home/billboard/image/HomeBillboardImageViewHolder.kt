@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bratera.app.feature.discovery.databinding.HomeBillboardImageItemBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
-import com.bratera.app.feature.discovery.utils.extenstion.horizontalLinearLayoutManager
+import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper

@@ -1,0 +1,9 @@
+package com.bratera.chat
+
+/**
+ * Which app the chat runs in: the shopper's or the vendor's.
+ */
+enum class Client {
+    CUSTOMER,
+    VENDOR
+}

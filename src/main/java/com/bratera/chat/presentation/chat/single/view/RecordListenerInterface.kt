@@ -1,0 +1,11 @@
+package com.bratera.chat.presentation.chat.single.view
+
+/**
+ * Voice recording steps of the message input; beforeStart may refuse the recording.
+ */
+interface RecordListenerInterface {
+    fun beforeStart(): Boolean
+    fun onStart()
+    fun onStop()
+    fun onTap()
+}

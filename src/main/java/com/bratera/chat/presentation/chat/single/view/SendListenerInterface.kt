@@ -1,0 +1,9 @@
+package com.bratera.chat.presentation.chat.single.view
+
+/**
+ * Where the message input hands a typed text or a recorded voice file for sending.
+ */
+interface SendListenerInterface {
+    fun sendText(text: String)
+    fun sendVoice(path: String)
+}

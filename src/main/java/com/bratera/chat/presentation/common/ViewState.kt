@@ -1,0 +1,6 @@
+package com.bratera.chat.presentation.common
+
+/**
+ * Marker for the states a chat screen's view model publishes.
+ */
+interface ViewState
