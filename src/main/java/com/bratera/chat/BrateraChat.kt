@@ -1,7 +1,5 @@
 package com.bratera.chat
 
-import com.bratera.chat.di.UtilModule
-import com.bratera.chat.di.useCaseModule
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 
@@ -21,5 +19,6 @@ object BrateraChat {
         shouldUpdateChatList = value
     }
 
-    val koin: Koin by lazy { koinApplication { modules(useCaseModule, UtilModule) }.koin }
+    /** Starts empty; the host loads the chat's modules into it (koin.loadModules). */
+    val koin: Koin by lazy { koinApplication().koin }
 }

@@ -29,7 +29,7 @@ internal class BottomNavigationContent(
 		BrateraBottomNavigation(
 			onTabSelected = onTabSelected,
 			selectedIndex = activity.selectedIndex,
-			items = activity.navItems,
+			navItemList = activity.navItems,
 		)
 	}
 }

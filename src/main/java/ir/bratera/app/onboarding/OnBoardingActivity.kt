@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import ir.bratera.app.R
-import ir.bratera.app.common.extension.log
+import ir.bratera.app.common.extension.logD
 import ir.bratera.app.main.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class OnBoardingActivity : AppCompatActivity() {
             delay(100)
             buttonNext.setOnClickListener {
                 finishOnboarding()
-                log(" onWizardFinish ")
+                logD(" onWizardFinish ")
             }
         }
     }

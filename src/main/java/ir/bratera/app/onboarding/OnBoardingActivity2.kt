@@ -14,7 +14,7 @@ import ir.bratera.app.R
 import ir.bratera.app.main.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.logMessage
+import ir.bratera.app.common.extension.logD
 
 class OnBoardingActivity2 : BaseActivity() {
     /**
@@ -65,7 +65,7 @@ class OnBoardingActivity2 : BaseActivity() {
 
             buttonNext.setOnClickListener {
                 exitOnboarding()
-                logMessage(" onWizardFinish ")
+                logD(" onWizardFinish ")
             }
         }
     }

@@ -24,7 +24,12 @@ import ir.bratera.app.databinding.CustomButtonLayoutBinding
 
 class CustomButtonLayout : ConstraintLayout {
     private lateinit var binding: CustomButtonLayoutBinding
+    @set:JvmName("assignOnClickCallBack")
     var onClickCallBack: (() -> Unit)? = null
+
+    fun setOnClickCallBack(callBack: (() -> Unit)?) {
+        onClickCallBack = callBack
+    }
 
     constructor(context: Context) : super(context) {
         ini(context)

@@ -11,14 +11,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.LogoutEvent
+import com.bratera.app.navigation.BottomNavigator
+import com.bratera.app.navigation.Navigator
+import com.bratera.app.navigation.ToolbarNavigator
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.extra.NoInternetErrorView
 import io.sentry.Sentry
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 abstract class NewBaseFragment<out VM: NewBaseViewModel>: Fragment() {
     abstract val viewModel: VM
+    @Inject
+    lateinit var navigator: Navigator
+    @Inject
+    lateinit var bottomNavigator: BottomNavigator
+    @Inject
+    lateinit var toolbarNavigator: ToolbarNavigator
     open fun showToolbar() = false
     open fun showBottomNavigation() = false
     abstract val shouldHandleNetworkConnectionError: Boolean

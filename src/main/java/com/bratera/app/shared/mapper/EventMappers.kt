@@ -14,7 +14,7 @@ fun Event.toApiModel(): EventDataModel {
     return EventDataModel(
         eventData = eventData,
         occurrenceTimestamp = occurrenceTimestamp,
-        serverSendTimestamp = System.currentTimeMillis(),
+        sendTimestamp = System.currentTimeMillis(),
         userId = userId,
         sessionId = sessionId,
         sequenceNumber = sequenceNumber,
@@ -26,7 +26,7 @@ fun Event.toApiModel(): EventDataModel {
             platform = clientInfo.platform,
             androidVersion = clientInfo.androidVersion
         ),
-        systemAttributes = systemAttributes?.let {
+        sysAttributes = systemAttributes?.let {
             // A null systemAttributes stays null.
             EventDataModel.SystemAttributes(
                 url = it.url,
@@ -46,6 +46,6 @@ fun Event.toApiModel(): EventDataModel {
                 fcmTokenStatus = it.fcmTokenStatus
             )
         },
-        eventType = "io1j2YbvH4otF9BIJNv06wJa"
+        organizationEnvironmentSecret = "io1j2YbvH4otF9BIJNv06wJa"
     )
 }

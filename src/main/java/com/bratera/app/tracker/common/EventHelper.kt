@@ -86,24 +86,24 @@ class EventHelper @Inject constructor(
         return Event(
             eventName = event.eventName,
             eventData = event.eventData(),
-            eventDate = System.currentTimeMillis(),
-            eventTimestamp = System.currentTimeMillis(),
+            occurrenceTimestamp = System.currentTimeMillis(),
+            sendTimestamp = System.currentTimeMillis(),
             userId = currentUserManager.getCurrentUser()?.currentUserId ?: 0,
             sessionId = sessionManager.getSessionId(),
             sequenceNumber = sessionManager.getSequenceNumber(),
             clientInfo = clientInfo,
             systemAttributes = SystemAttributes(
                 url = deepLinkData?.url,
-                source = deepLinkData?.source,
-                medium = deepLinkData?.medium,
-                campaign = deepLinkData?.campaign,
-                term = deepLinkData?.term,
-                content = deepLinkData?.content,
+                utmSource = deepLinkData?.source,
+                utmMedium = deepLinkData?.medium,
+                utmCampaign = deepLinkData?.campaign,
+                utmTerm = deepLinkData?.term,
+                utmContent = deepLinkData?.content,
                 referrer = deepLinkData?.rawReferrer,
                 comesFromPage = comesFromData?.comesFromPage,
                 comesFromComponent = comesFromData?.comesFromComponent,
                 comesFromMeta = comesFromData?.comesFromMeta,
-                orderCount = orderCount,
+                userOrderCount = orderCount,
                 userType = TrackerUtils.getUserType(orderCount),
                 localPhoneNumber = null,
                 installId = installIdentityStore.getOrCreateInstallId(),
@@ -118,11 +118,11 @@ class EventHelper @Inject constructor(
     }
 
     private fun getTrackerConfig(): TrackerToolsConfig? {
-        val typeFeature = featureFlagHelper.getGrowthBookSDK()
+        val typeFeature = featureFlagHelper.growthBookSDK
             .getFeature("trackers_tools")?.value?.let {
                 try {
                     val type: Type = object : TypeToken<TrackerToolsConfig>() {}.type
-                    featureFlagHelper.getGson().fromJson<TrackerToolsConfig>(it.toString(), type)
+                    featureFlagHelper.gson.fromJson<TrackerToolsConfig>(it.toString(), type)
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                     // Malformed feature JSON yields a null config, which the Metrix check treats

@@ -1,6 +1,7 @@
 package com.bratera.chat.data.api
 
 import com.bratera.chat.data.api.interceptor.LoggingInterceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.JsonParser
 import okhttp3.Call
@@ -33,7 +34,7 @@ class FileUploader {
             ".mp3" -> "audio/mp3"
             else -> "*/*"
         }
-        return RequestBody.create(MediaType.parse(type), file)
+        return RequestBody.create(type.toMediaTypeOrNull(), file)
     }
 
     /**
@@ -62,7 +63,7 @@ class FileUploader {
         val request: Request = Request.Builder()
             .url(URL)
             .post(requestBody)
-            .addHeader("Authorization", authorization)
+            .addHeader("Authorization", authorization.orEmpty())
             .build()
         // A new client is built for every upload, so these five-minute timeouts apply only to this
         // request.
@@ -80,9 +81,9 @@ class FileUploader {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.isSuccessful && response.body() != null) {
+                if (response.isSuccessful && response.body != null) {
                     try {
-                        val bodyString = response.body()!!.string()
+                        val bodyString = response.body!!.string()
 
                         // Expected success shape: data.files, an array of objects each carrying
                         // "id" and "url".

@@ -13,3 +13,6 @@ val Activity.displayDimens
 
 /** The screen size of an activity, in pixels. */
 data class DisplayParams(val width: Int, val height: Int)
+
+/** The screen size of an activity as a Point: x is the width and y the height, in pixels. */
+fun Activity.getDisplayDimens(): Point = Point().also { windowManager.defaultDisplay.getSize(it) }

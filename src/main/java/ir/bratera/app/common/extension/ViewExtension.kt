@@ -2,6 +2,7 @@ package ir.bratera.app.common.extension
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bratera.app.common.DateUtils
+import java.util.Locale
 
 fun RecyclerView.verticalLinearLayoutManager(context: Context?) {
     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -142,4 +145,24 @@ fun Context?.showToast(@StringRes resId: Int, isLengthLong: Boolean = false) {
 /** Runs [body] only while the fragment is attached to its host. */
 fun Fragment.checkIfFragmentAttached(body: Context.() -> Unit) {
     if (isAdded) context?.body()
+}
+
+/**
+ * A countdown to [endTime] ("yyyy-MM-dd HH:mm:ss"), not started yet. Each second [onTick] gets the
+ * hours, minutes and seconds left as two-digit text and false; at the end it gets "00"s and true.
+ */
+fun View.countDownTimerClock(
+    endTime: String,
+    onTick: (hours: String, min: String, sec: String, isFinished: Boolean) -> Unit
+): CountDownTimer = object : CountDownTimer(DateUtils.getMillisTo(endTime).coerceAtLeast(0), 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+        val seconds = millisUntilFinished / 1000
+        onTick(twoDigits(seconds / 3600), twoDigits(seconds % 3600 / 60), twoDigits(seconds % 60), false)
+    }
+
+    override fun onFinish() {
+        onTick("00", "00", "00", true)
+    }
+
+    private fun twoDigits(value: Long) = String.format(Locale.US, "%02d", value)
 }

@@ -50,6 +50,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
+import ir.bratera.app.common.base.Resource
 import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.common.extension.setMargin
@@ -61,6 +62,7 @@ import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.FragmentExploreBinding
 import ir.bratera.app.explore.adapter.ExploreAdapter
+import ir.bratera.app.explore.coustomholder.adapterandholder.live_shopping.LiveShoppingComponentUIModel
 import ir.bratera.app.explore.callback.ExploreListener
 import ir.bratera.app.explore.coustomholder.adapterandholder.live_shopping.LiveShoppingRoomUIModel
 import ir.bratera.app.explore.coustomholder.holder.VideoExploreHolder
@@ -72,7 +74,7 @@ import ir.bratera.app.explore.model.explore.ItemUI
 import ir.bratera.app.explore.model.view.HorizontalVideo
 import ir.bratera.app.explore.model.view.WishListExploreMeta
 import ir.bratera.app.explore.ui.live_shopping.LiveShoppingViewModel
-import ir.bratera.app.explore.utils.RecyclerViewScroller
+import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.customview.RecyclerViewScroller
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.reviewuser.dialog.ReviewInfoBottomSheet
 import ir.bratera.app.reviewuser.model.ExploreReviewModel
@@ -197,7 +199,7 @@ class ExploreFragment :
                 when (result) {
                     is ViewDataWrapper.Loading -> showLoading()
                     is ViewDataWrapper.Success -> showItems(result.data)
-                    is ViewDataWrapper.Error -> analyzeResponseError(result.error)
+                    is ViewDataWrapper.Failure -> analyzeResponseError(result.error)
                     else -> Unit
                 }
             }
@@ -210,7 +212,7 @@ class ExploreFragment :
             viewModel.getInProgressOrderCount()
                 .catch { }
                 .collect { result ->
-                    if (result is ViewDataWrapper.Success && (result.data?.totalCount ?: 0) > 0) {
+                    if (result is Resource.Success && (result.data?.totalCount ?: 0) > 0) {
                         showOrderTrackingButton(result.data!!)
                     }
                 }
@@ -226,7 +228,9 @@ class ExploreFragment :
             liveShoppingViewModel.getRooms()
                 .catch { }
                 .collect { rooms ->
-                    exploreAdapter?.addLiveShoppingRooms(title, showMoreWeblink, position, rooms)
+                    rooms.data?.takeIf { it.isNotEmpty() }?.let {
+                        exploreAdapter?.addLiveShopping(LiveShoppingComponentUIModel(title, showMoreWeblink, it), position)
+                    }
                 }
         }
     }
@@ -234,7 +238,7 @@ class ExploreFragment :
     private fun handelFloatButtonClick(userInProgressModel: UserInProgressOrderModel) {
         binding?.layoutTrackOrder?.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.trackOrderButtonClickEvent(userInProgressModel)
+                viewModel.orderFloatClick(userInProgressModel.totalCount ?: 0)
             }
             // A single order opens that order directly; any other count opens the order list.
             if (userInProgressModel.totalCount == 1) {
@@ -295,7 +299,7 @@ class ExploreFragment :
                 setLogo(it)
             }
 
-            setOnClickListener(onSearchBarClicked = {
+            setOnClickListener(onSearchBoxClicked = {
                 /*navigate to search suggestion*/
                 findNavController().navigate(SearchSuggestionRoute(SearchSuggestionRoute.Params("")))
             },
@@ -538,14 +542,14 @@ class ExploreFragment :
             ExploreType.EXPLORE -> {
                 // With no current user, the id passed is the string "null".
                 getExploreData(viewModel.getExplore(currentUserManager.getCurrentUser()
-                    ?.getCurrentUserId().toString(),
+                    ?.currentUserId.toString(),
                     categoryString?.let { it } ?: run { categoryEnum.category!! },
                     tabName))
             }
 
             ExploreType.HOME -> {
                 getExploreData(viewModel.getExploreHome(currentUserManager.getCurrentUser()
-                    ?.getCurrentUserId().toString()))
+                    ?.currentUserId.toString()))
             }
         }
     }
@@ -650,7 +654,7 @@ class ExploreFragment :
             lifecycleScope.launch {
                 viewModel.adsClick(product.id,
                     product.meta?.offerId!!,
-                    currentUserManager.getCurrentUser()?.getCurrentUserId().toString(),
+                    currentUserManager.getCurrentUser()?.currentUserId.toString(),
                     "",
                     position + 1)
             }

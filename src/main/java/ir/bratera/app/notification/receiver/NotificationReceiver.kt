@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import ir.bratera.app.App
-import ir.bratera.app.main.presentation.main.MainActivity
+import ir.bratera.app.main.MainActivity
 import org.json.JSONObject
 
 @StabilityInferred(parameters = 0)

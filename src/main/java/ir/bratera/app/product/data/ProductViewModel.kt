@@ -62,7 +62,7 @@ import com.bratera.app.api.list.v2.model.GetProductLikesResponseModel
 import com.bratera.app.api.search.v2.model.request.GetRelatedProductsQueryModel
 import com.bratera.app.api.search.v2.model.response.GetRelatedProductsResponseModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.uikit.extra.variation.VariationInitialModel
+import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel as VariationInitialModel
 import ir.bratera.app.remotconfig.model.items.ChatRemoteConfig
 import ir.bratera.app.remotconfig.model.items.CustomDeliveryConfig
 import ir.bratera.app.remotconfig.model.items.PdpConfig
@@ -1285,10 +1285,10 @@ class ProductViewModel @Inject constructor(
         return variants.mapNotNull { variant ->
             if (variant.id != null && variant.price != null) {
                 VariationInitialModel(
-                    variantId = variant.id!!,
+                    id = variant.id!!,
                     order = variant.order,
                     price = variant.price!!,
-                    primary_price = variant.primaryPrice,
+                    primaryPrice = variant.primaryPrice,
                     properties = variant.properties?.mapNotNull { variationProperty ->
                         if (
                             variationProperty.property?.id != null &&

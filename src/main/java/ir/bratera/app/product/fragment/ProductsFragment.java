@@ -35,7 +35,7 @@ import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.productcard.holder.NewProductBaseItemHolder;
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag;
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag;
 import ir.bratera.app.search.fragment.suggestion.SearchFragment;
 import ir.bratera.app.search.model.product.ProductFilter;
 import ir.bratera.app.search.model.product.SearchProduct;

@@ -106,10 +106,10 @@ class ProductsResponseToUIMapper @Inject constructor() {
             logo = from.logo?.let {
                 ProductPhotoModel(
                     id = it.id,
-                    xs = it.xs,
-                    sm = it.sm,
-                    md = it.md,
-                    lg = it.lg
+                    extraSmall = it.xs,
+                    small = it.sm,
+                    medium = it.md,
+                    large = it.lg
                 )
             },
             productCount = from.productCount,
@@ -122,10 +122,10 @@ class ProductsResponseToUIMapper @Inject constructor() {
                     avatar = it.avatar?.let { avatar ->
                         ProductPhotoModel(
                             id = avatar.id,
-                            xs = avatar.xs,
-                            sm = avatar.sm,
-                            md = avatar.md,
-                            lg = avatar.lg
+                            extraSmall = avatar.xs,
+                            small = avatar.sm,
+                            medium = avatar.md,
+                            large = avatar.lg
                         )
                     },
                     hash = it.hashId,
@@ -220,19 +220,19 @@ class ProductsResponseToUIMapper @Inject constructor() {
             photos = from.photos?.map {
                 ProductPhotoModel(
                     id = it.id,
-                    xs = it.xs,
-                    sm = it.sm,
-                    md = it.md,
-                    lg = it.lg
+                    extraSmall = it.xs,
+                    small = it.sm,
+                    medium = it.md,
+                    large = it.lg
                 )
             },
             photo = from.photo?.let {
                 ProductPhotoModel(
                     id = it.id,
-                    xs = it.xs,
-                    sm = it.sm,
-                    md = it.md,
-                    lg = it.lg
+                    extraSmall = it.xs,
+                    small = it.sm,
+                    medium = it.md,
+                    large = it.lg
                 )
             },
             video = from.video?.let {

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.model
 
-import com.bratera.app.uikit.extra.variation.VariationInitialModel
+import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel as VariationInitialModel
 
 /**
  * All four fields are nullable, so each Boolean flag also has a null state.

@@ -68,10 +68,10 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                             id = product.vendor?.owner?.id?.toString()
                             name = product.vendor?.owner?.name
                             avatar = ExploreAvatar().apply {
-                                EXTRASMALL = product.vendor?.owner?.avatar?.extraSmall
-                                SMALL = product.vendor?.owner?.avatar?.small
-                                MEDIUM = product.vendor?.owner?.avatar?.medium
-                                LARGE = product.vendor?.owner?.avatar?.large
+                                extrasmall = product.vendor?.owner?.avatar?.extraSmall
+                                small = product.vendor?.owner?.avatar?.small
+                                medium = product.vendor?.owner?.avatar?.medium
+                                large = product.vendor?.owner?.avatar?.large
                             }
                             name = product.vendor?.owner?.city
                             hashId = product.vendor?.owner?.hashId
@@ -139,10 +139,10 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                     stock = product.stock
                     product.hasVariation?.let { hasVariation = it }
                     video = Product.Video().apply {
-                        EXTRASMALL = product.video?.extraSmall
-                        SMALL = product.video?.small
-                        MEDIUM = product.video?.medium
-                        LARGE = product.video?.large
+                        extrasmall = product.video?.extraSmall
+                        small = product.video?.small
+                        medium = product.video?.medium
+                        large = product.video?.large
                     }
                     product.weight?.let { weight = it.toInt() }
                 }

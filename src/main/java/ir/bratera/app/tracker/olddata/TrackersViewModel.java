@@ -15,7 +15,7 @@ import ir.bratera.app.offerdialog.model.EventLogDialogType;
 import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailResponse;
 import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel;
 import ir.bratera.app.search.filterproduct.customview.rate.Rate;
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag;
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag;
 import ir.bratera.app.search2.products.domain.entity.ProductFilter;
 import ir.bratera.app.search2.vendor.domain.entity.VendorFilter;
 import ir.bratera.app.user.data.UserRepository;

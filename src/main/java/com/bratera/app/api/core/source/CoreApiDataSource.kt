@@ -2,6 +2,8 @@ package com.bratera.app.api.core.source
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api_registration.v1.model.response.UserProfile
+import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
+import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
@@ -11,6 +13,7 @@ import com.bratera.app.api.core.v3.model.response.GetProductsResponseModel
 import com.bratera.app.api.core.v3.model.response.GetVendorProductsResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 
 /**
  * Method suffixes name the API version each call reaches. Most calls return a nullable wrapper, so
@@ -21,6 +24,10 @@ interface CoreApiDataSource : DataSource {
     suspend fun getCurrentUserV1(): DataWrapper<UserProfile>?
 
     suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel>
+
+    suspend fun getUserByUserNameV1(userName: String): DataWrapper<GetUserByUserNameResponseModel>
+
+    suspend fun getUserByHashIdV1(hashId: String): DataWrapper<GetUserByHashIDResponseModel>
 
     suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>?
 
@@ -44,6 +51,10 @@ interface CoreApiDataSource : DataSource {
     ): DataWrapper<GetVendorProductsResponse>?
 
     suspend fun getProductCacheV2(productId: String): DataWrapper<GetProductCacheResponseModel>
+
+    suspend fun getShelfDetailsV2(shelfId: Long): DataWrapper<VendorShelfResponseModel>
+
+    suspend fun getShelfListV2(vendorId: Long): DataWrapper<List<VendorShelfResponseModel>>
 
     suspend fun postProductReminderV4(productId: Long): DataWrapper<String>
 

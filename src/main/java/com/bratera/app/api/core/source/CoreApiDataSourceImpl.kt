@@ -2,6 +2,8 @@ package com.bratera.app.api.core.source
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api_registration.v1.model.response.UserProfile
+import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
+import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.api.core.v1.service.CoreApiV1Service
@@ -15,6 +17,7 @@ import com.bratera.app.api.core.v3.service.CoreApiV3Service
 import com.bratera.app.api.core.v4.service.CoreApiV4Service
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import javax.inject.Inject
 
 class CoreApiDataSourceImpl @Inject constructor(
@@ -30,6 +33,14 @@ class CoreApiDataSourceImpl @Inject constructor(
 
     override suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel> {
         return apiV1Service.getUsersById(ids = ids)
+    }
+
+    override suspend fun getUserByUserNameV1(userName: String): DataWrapper<GetUserByUserNameResponseModel> {
+        return apiV1Service.getUserByUserName(url = "${BaseHosts.coreHost}/api_v1.0/user/username/$userName")
+    }
+
+    override suspend fun getUserByHashIdV1(hashId: String): DataWrapper<GetUserByHashIDResponseModel> {
+        return apiV1Service.getUserByHashId(url = "${BaseHosts.coreHost}/api_v1.0/user/$hashId")
     }
 
     override suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>? {
@@ -75,6 +86,14 @@ class CoreApiDataSourceImpl @Inject constructor(
 
     override suspend fun getProductCacheV2(productId: String): DataWrapper<GetProductCacheResponseModel> {
         return apiV2Service.getProductCache(productUrl = "${BaseHosts.coreHost}/api_v2/product/$productId/state")
+    }
+
+    override suspend fun getShelfDetailsV2(shelfId: Long): DataWrapper<VendorShelfResponseModel> {
+        return apiV2Service.getShelfDetails(shelfUrl = "${BaseHosts.coreHost}/api_v2/shelve/$shelfId")
+    }
+
+    override suspend fun getShelfListV2(vendorId: Long): DataWrapper<List<VendorShelfResponseModel>> {
+        return apiV2Service.getShelfList(shelvesUrl = "${BaseHosts.coreHost}/api_v2/shelve/list/$vendorId")
     }
 
     override suspend fun postProductReminderV4(productId: Long): DataWrapper<String> {

@@ -10,10 +10,10 @@ interface PgpApiDataSource : DataSource {
      * Both calls go to the v1 service. Page and perPage are not checked, so keeping them in range
      * is the caller's job.
      */
-    suspend fun getGroupV1(uuid: String): DataWrapper<GetGroupResponseModel>?
+    suspend fun getGroupV1(uuid: String): DataWrapper<GetGroupResponseModel>
     suspend fun getGroupsV1(
         uuid: String,
         perPage: Int,
         page: Int
-    ): DataWrapper<GetGroupsResponseModel>?
+    ): DataWrapper<GetGroupsResponseModel>
 }

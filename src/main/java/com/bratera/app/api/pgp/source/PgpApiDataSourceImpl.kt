@@ -12,7 +12,7 @@ import javax.inject.Inject
 class PgpApiDataSourceImpl @Inject constructor(
     private val apiServiceV1: PgpApiV1Service
 ) : PgpApiDataSource {
-    override suspend fun getGroupV1(uuid: String): DataWrapper<GetGroupResponseModel>? {
+    override suspend fun getGroupV1(uuid: String): DataWrapper<GetGroupResponseModel> {
         return apiServiceV1.getGroup(uuid = uuid)
     }
 
@@ -20,7 +20,7 @@ class PgpApiDataSourceImpl @Inject constructor(
         uuid: String,
         perPage: Int,
         page: Int
-    ): DataWrapper<GetGroupsResponseModel>? {
+    ): DataWrapper<GetGroupsResponseModel> {
         // Named arguments keep perPage and page from being swapped, since both are Int.
         return apiServiceV1.getGroups(
             uuid = uuid,

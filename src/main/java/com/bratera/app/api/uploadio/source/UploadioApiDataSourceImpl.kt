@@ -173,7 +173,7 @@ class UploadioApiDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun <T : Any> callApiWithHeaders(function: suspend () -> Response<T>): ResponseWrapper<T> {
+    override suspend fun <T> callApiWithHeaders(function: suspend () -> Response<T>): ResponseWrapper<T> {
         return super.callApiWithHeaders(function)
     }
 

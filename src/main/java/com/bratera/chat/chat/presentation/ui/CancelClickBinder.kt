@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.ui
 
 import android.view.View
-import com.bratera.chat.chat.presentation.customview.DeleteChatDialog
+import com.bratera.chat.presentation.chat.single.view.DeleteChatDialog
 
 /**
  * Stateless singleton. Each call replaces any click listener already on cancelView.

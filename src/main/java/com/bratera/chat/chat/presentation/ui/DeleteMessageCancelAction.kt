@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.ui
 
 import android.view.View
-import com.bratera.chat.chat.presentation.customview.DeleteCustomDialog
+import com.bratera.chat.presentation.chat.single.view.DeleteCustomDialog
 
 class DeleteMessageCancelAction(
     private val fragment: ChatFragment

@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import android.view.View
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.customview.DeleteCustomDialog
+import com.bratera.chat.presentation.chat.single.view.DeleteCustomDialog
 
 class DeleteMessageConfirmAction(
     private val fragment: ChatFragment,

@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.customview.DeleteCustomDialog
+import com.bratera.chat.presentation.chat.single.view.DeleteCustomDialog
 import com.bratera.chat.util.EventKeys
 import com.bratera.chat.presentation.util.Utils
 

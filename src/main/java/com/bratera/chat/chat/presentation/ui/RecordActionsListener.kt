@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.bratera.chat.chat.presentation.customview.RecordListenerInterface
+import com.bratera.chat.presentation.chat.single.view.RecordListenerInterface
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.ui
 
-import com.bratera.chat.chat.presentation.customview.SendListenerInterface
+import com.bratera.chat.presentation.chat.single.view.SendListenerInterface
 import com.bratera.chat.sticker.data.model.Sticker
 import com.bratera.chat.util.EventKeys
 import com.bratera.app.uikit.extension.gone

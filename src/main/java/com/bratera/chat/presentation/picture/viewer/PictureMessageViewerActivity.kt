@@ -120,7 +120,7 @@ class PictureMessageViewerActivity : AppCompatActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true keeps Glide from touching the target, so the placeholder
@@ -131,9 +131,9 @@ class PictureMessageViewerActivity : AppCompatActivity() {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Because true is returned below, Glide will not set the image itself, so it

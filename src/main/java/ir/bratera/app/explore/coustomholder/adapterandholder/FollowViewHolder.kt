@@ -27,7 +27,7 @@ class FollowViewHolder(
 
     fun bind(item: Vendor) {
         view.user.text = item.user.name
-        view.avatarView.setImage(item.user.avatar.SMALL)
+        view.avatarView.setImage(item.user.avatar.small)
         // The online state is shown only if the last activity was within 6 hours; otherwise the
         // avatar is forced off whatever isActive says.
         if (DateUtils.distanceWithLastActivityInHour(item.user.lastActivity) <= 6){

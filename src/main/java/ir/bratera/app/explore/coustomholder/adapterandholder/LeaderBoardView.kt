@@ -69,7 +69,7 @@ class LeaderBoardView(private val view: LeaderBoardViewBinding) :
             view.leaderboardPrice1.text =
                 "${it.metadata?.point} ${it.metadata?.label}"
             view.leaderboardName1.text = it.name
-            view.leaderboardAvatar1.setImage(it.avatar?.mEDIUM)
+            view.leaderboardAvatar1.setImage(it.avatar?.medium)
 
             if (isUserPoints) {
                 view.goldImageView.gone()
@@ -84,14 +84,14 @@ class LeaderBoardView(private val view: LeaderBoardViewBinding) :
             view.leaderboardPrice2.text =
                 "${it.metadata?.point} ${it.metadata?.label}"
             view.leaderboardName2.text = it.name
-            view.leaderboardAvatar2.setImage(it.avatar?.mEDIUM)
+            view.leaderboardAvatar2.setImage(it.avatar?.medium)
         }
         leaderBoardModel?.getOrNull(2)?.let {
             view.leaderboardThirdView.visible()
             view.leaderboardPrice3.text =
                 "${it.metadata?.point} ${it.metadata?.label}"
             view.leaderboardName3.text = it.name
-            view.leaderboardAvatar3.setImage(it.avatar?.mEDIUM)
+            view.leaderboardAvatar3.setImage(it.avatar?.medium)
         }
 
     }

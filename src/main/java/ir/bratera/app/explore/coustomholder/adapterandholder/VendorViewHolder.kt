@@ -99,6 +99,6 @@ class VendorViewHolder(
     }
 
     private fun initAvatar(item: Vendor) {
-        view.homeItemVendorAvatarView.loadAvatarSmall(item.user?.avatar?.SMALL)
+        view.homeItemVendorAvatarView.loadAvatarSmall(item.user?.avatar?.small)
     }
 }

@@ -9,7 +9,7 @@ import ir.bratera.app.cart.basket.model.Vendor
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.getDimenByResId
 import com.bratera.app.uikit.extension.gone
-import ir.bratera.app.common.extension.horizontalGridLayoutManager
+import com.bratera.app.feature.discovery.utils.extenstion.horizontalGridLayoutManager
 import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import ir.bratera.app.common.extension.setMargin
 import ir.bratera.app.common.extension.verticalGridLayoutManager

@@ -312,7 +312,7 @@ class NewExploreProductViewHolder(
         if (mPopup?.isShowing == true) {
             // Prefers the LARGE video, then MEDIUM. An empty string means there is no video, and
             // the MEDIUM photo is shown instead.
-            val video: String = product.video?.LARGE ?: product.video?.MEDIUM ?: ""
+            val video: String = product.video?.large ?: product.video?.medium ?: ""
             if (video.isNotEmpty()) {
                 mPopupVideoExoPlayer?.visible()
                 mPopupLoading?.visible()

@@ -5,6 +5,7 @@ import com.bratera.app.api.intheeye.v1.model.request.AdsClickRequestModel
 import com.bratera.app.api.intheeye.v1.model.request.Meta
 import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.common.features.NewBaseViewModel
+import com.bratera.app.feature.discovery.presentation.featureflag.ThemeFeatureFlag
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
@@ -159,9 +160,9 @@ class ExploreViewModel @Inject constructor(
 
     suspend fun adsClick(productId: String, offerId: String, userId: String, query: String, rank: Int) {
         repository.adsClick(AdsClickRequestModel(
-            offer_id = offerId,
-            product_id = productId,
-            meta = Meta(
+            offerId = offerId,
+            productId = productId,
+            metaData = Meta(
                 query = query,
                 userId = userId,
                 rank = rank
@@ -175,8 +176,8 @@ class ExploreViewModel @Inject constructor(
         attrs.put("tab_name", tabName ?: "")
         eventHelper.send(
             com.bratera.app.tracker.domain.event.Event(
-                value = EXPLORE_LANDING_VIEW,
-                attrs = TrackerUtils.toJsonObject(map = attrs)
+                name = EXPLORE_LANDING_VIEW,
+                data = TrackerUtils.toJsonObject(data = attrs)
             )
         )
     }
@@ -238,8 +239,8 @@ class ExploreViewModel @Inject constructor(
 
         eventHelper.send(
             com.bratera.app.tracker.domain.event.Event(
-                value = PAGE_VIEW,
-                attrs = TrackerUtils.toJsonObject(map = attrs)
+                name = PAGE_VIEW,
+                data = TrackerUtils.toJsonObject(data = attrs)
             )
         )
     }
@@ -251,8 +252,8 @@ class ExploreViewModel @Inject constructor(
         attrs.put("url", link)
         eventHelper.send(
             com.bratera.app.tracker.domain.event.Event(
-                value = EXPLORE_MORE_CLICK,
-                attrs = TrackerUtils.toJsonObject(map = attrs)
+                name = EXPLORE_MORE_CLICK,
+                data = TrackerUtils.toJsonObject(data = attrs)
             )
         )
     }
@@ -283,8 +284,8 @@ class ExploreViewModel @Inject constructor(
         attrs["active_orders"] = activeOrders
         eventHelper.send(
             Event(
-                value = ORDER_FLOAT_BUTTON_CLICK,
-                attrs = TrackerUtils.toJsonObject(map = attrs)
+                name = ORDER_FLOAT_BUTTON_CLICK,
+                data = TrackerUtils.toJsonObject(data = attrs)
             )
         )
     }

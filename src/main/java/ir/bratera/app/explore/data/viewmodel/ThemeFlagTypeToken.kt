@@ -1,5 +1,6 @@
 package ir.bratera.app.explore.data.viewmodel
 
+import com.bratera.app.feature.discovery.presentation.featureflag.ThemeFeatureFlag
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -212,16 +212,16 @@ class ExploreMoreFragment : BaseFragment(), ExploreListener, ProductListCallback
                 meta?.offerId?.isNotEmpty() == true -> {
                     lifecycleScope.launch {
                         viewModel.adsClick(
-                            id = this@apply.id!!,
+                            productId = this@apply.id!!,
                             offerId = this@apply.meta?.offerId!!,
                             userId = this@ExploreMoreFragment.userId,
-                            requestUrl = "",
-                            position = position + 1)
+                            query = "",
+                            rank = position + 1)
                     }
                 }
                 ads?.offerId?.isNotEmpty() == true -> {
                     lifecycleScope.launch {
-                        viewModel.adsClick(id = this@apply.id!!, offerId = this@apply.ads?.offerId!!, userId = this@ExploreMoreFragment.userId, requestUrl = "", position = position + 1)
+                        viewModel.adsClick(productId = this@apply.id!!, offerId = this@apply.ads?.offerId!!, userId = this@ExploreMoreFragment.userId, query = "", rank = position + 1)
                     }
                 }
             }

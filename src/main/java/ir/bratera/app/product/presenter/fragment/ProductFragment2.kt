@@ -484,17 +484,17 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         val price = unReviewModel.price
         val id = unReviewModel.id
         // A null variant list becomes an empty one. A non-null list must already be an ArrayList,
-        // or the cast throws. noComment is always true here, and only the rate is sent.
+        // or the cast throws. The one item sent is always the selected one, with the tapped rate.
         return SubmitReviewModel(
             productId = productId,
-            category_id = categoryId,
-            name = productName,
-            photo = photo,
-            price = price.toLong(),
-            userUnReviewId = id.toLong(),
-            checkRate = rate,
-            noComment = true,
-            variant = unReviewModel.variant as ArrayList<Variant>? ?: arrayListOf()
+            categoryId = categoryId,
+            productName = productName,
+            productPhoto = photo,
+            productPrice = price.toLong(),
+            invoiceItemId = id.toLong(),
+            initialRating = rate,
+            isSelected = true,
+            allVariants = unReviewModel.variant as ArrayList<Variant>? ?: arrayListOf()
         )
     }
 
@@ -506,12 +506,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
      */
     private fun createAddToCartCallBack(
         product: Product, position: Int, relatedProductType: RelatedProductsType
-    ) = object : ProductCardAction.CallAddToCart {
-        override fun onResult() {
-            product.isLoading = false
-            updateItemInProductAdapter(position, relatedProductType)
-        }
-    }
+    ): ProductCardAction.CallAddToCart = AddToCartCallBack(product, this, position, relatedProductType)
 
     private fun createShipmenData(): ProductItemShipmentData {
         // This must run before updateDeliveryToUserCity reads cityDestinationsIdList on the next
@@ -523,16 +518,16 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         minPriceToFreeShippingToSameCity = cityFreeShippingState?.minPrice ?: 0L
         updateDeliveryToUserCity(productViewModel.cityDestinationsIdList)
         Log.d("PSVH", "pf2 - shippingAreas = ${product.shippingAreas}")
-        // otherCities appends to freeShippingArea and never clears it. For cities "A" then "B" the
-        // field becomes "A ,B ,", and each further call adds to that text.
+        // shippingStatusCallback appends to freeShippingArea and never clears it. For cities "A"
+        // then "B" the field becomes "A ,B ,", and each further call adds to that text.
         return ProductItemShipmentData(
-            otherCities = { city -> freeShippingArea += "$city ," },
-            showAllCities = { cities -> showOtherCitiesBottomSheet(cities) },
-            shippingAreas = product.shippingAreas ?: listOf(),
+            shippingStatusCallback = { city -> freeShippingArea += "$city ," },
+            showOtherCitiesCallback = { cities -> showOtherCitiesBottomSheet(cities) },
+            shippingAreaList = product.shippingAreas ?: listOf(),
             iranFreeShippingState = iranFreeShippingState,
-            sameCityFreeShippingState = cityFreeShippingState,
+            cityFreeShippingState = cityFreeShippingState,
             userCityId = currentUser.city?.id ?: 0L,
-            userCityTitle = currentUser.city?.title ?: "",
+            userCityName = currentUser.city?.title ?: "",
             vendorCityId = product.vendor?.city?.id,
             shippingMethods = product.vendor?.shippingMethods ?: listOf(),
             isPasKeraye = product.isPasKeraye,
@@ -1091,16 +1086,13 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     /**
-     * The variation item is overwritten with all-null fields and isChecked false, replacing
+     * The variation item is overwritten with all-null fields and the hint flag false, replacing
      * whatever hint it showed.
      */
     private fun hideNotSelectedHintInVariation() {
         updateAdapterItem(
             VariationItemData(
-                title = null,
-                hintText = null,
-                variationPropertyId = null,
-                isChecked = false
+                null, null, null, false
             ), ProductViewType.VariationView
         )
     }
@@ -1278,8 +1270,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             updateAdapterItem(
                 VariationItemData(variants = variants,
                     initialVariant = initialVariant,
-                    showSelectButtons = true,
-                    isSimilarItem = false
+                    enableDisableVariationView = null,
+                    showHideSelectionHint = null
                 ), ProductViewType.VariationView
             )
         } ?: removeItemView(ProductViewType.VariationView)

@@ -29,7 +29,7 @@ import ir.bratera.app.search.filterproduct.customview.rate.RateListener
 import ir.bratera.app.search.filterproduct.customview.rate.fragment.RateFilterFragment
 import ir.bratera.app.search.filterproduct.customview.tag.view.TagListener
 import ir.bratera.app.search.filterproduct.customview.tag.view.fragment.TagFilterFragment
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.search2.common.notifyer.SearchResultCountNotifier
 import ir.bratera.app.search2.products.domain.entity.ProductFilter
 import ir.bratera.app.search2.products.domain.entity.SearchProductSelectedFilters

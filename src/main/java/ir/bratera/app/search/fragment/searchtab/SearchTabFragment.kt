@@ -53,7 +53,7 @@ import ir.bratera.app.search.filterproduct.customview.category.view.fragment.New
 import ir.bratera.app.search.filterproduct.customview.category.view.fragment.model.FilterCategory
 import ir.bratera.app.search.filterproduct.customview.city.view.fragment.ChooseCityFragment
 import ir.bratera.app.search.filterproduct.customview.tag.view.fragment.TagFilterFragment
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.search.filterproduct.fragment.NewFilterFragment
 import ir.bratera.app.search.fragment.searchtab.callback.SearchTabListener
 import ir.bratera.app.search.fragment.searchtab.view.FilterView

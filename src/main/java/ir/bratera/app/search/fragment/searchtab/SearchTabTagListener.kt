@@ -1,7 +1,7 @@
 package ir.bratera.app.search.fragment.searchtab
 
 import ir.bratera.app.search.filterproduct.customview.tag.view.TagListener
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.uikit.BottomSheetFragContainer
 
 class SearchTabTagListener(

@@ -20,7 +20,7 @@ import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.common.utils.other.model.Shelf
 import ir.bratera.app.common.utils.other.model.Vendor
 import ir.bratera.app.common.utils.other.model.VendorStatus
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.search2.products.domain.entity.SearchProductFacet
@@ -397,10 +397,10 @@ class SearchMapper @Inject constructor(
         result.stock = product.stock ?: 0
         result.video = product.video?.let {
             Product.Video().apply {
-                SMALL = it.small ?: ""
-                EXTRASMALL = it.extraSmall ?: ""
-                MEDIUM = it.medium ?: ""
-                LARGE = it.large ?: ""
+                small = it.small ?: ""
+                extrasmall = it.extraSmall ?: ""
+                medium = it.medium ?: ""
+                large = it.large ?: ""
             }
         }
         result.weight = product.weight ?: 0
@@ -638,10 +638,10 @@ class SearchMapper @Inject constructor(
                 city = it.city ?: ""
                 name = it.name ?: ""
                 avatar = Avatar().apply {
-                    SMALL = it.avatar?.small ?: ""
-                    EXTRASMALL = it.avatar?.extraSmall ?: ""
-                    MEDIUM = it.avatar?.medium ?: ""
-                    LARGE = it.avatar?.large ?: ""
+                    small = it.avatar?.small ?: ""
+                    extrasmall = it.avatar?.extraSmall ?: ""
+                    medium = it.avatar?.medium ?: ""
+                    large = it.avatar?.large ?: ""
                 }
                 id = it.id.toString()
                 hashId = it.hashId ?: ""

@@ -2,6 +2,8 @@ package com.bratera.app.api.core.v1.service
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api_registration.v1.model.response.UserProfile
+import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
+import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.common.DataWrapper
@@ -36,6 +38,16 @@ interface CoreApiV1Service {
     suspend fun getCurrentUser(
         @Url url: String = BaseHosts.coreHost + "/api_v1.0/user"
     ): DataWrapper<UserProfile>
+
+    @GET
+    suspend fun getUserByUserName(
+        @Url url: String
+    ): DataWrapper<GetUserByUserNameResponseModel>
+
+    @GET
+    suspend fun getUserByHashId(
+        @Url url: String
+    ): DataWrapper<GetUserByHashIDResponseModel>
 
     @PATCH
     suspend fun updateUser(

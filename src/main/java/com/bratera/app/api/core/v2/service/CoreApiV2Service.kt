@@ -4,6 +4,7 @@ import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
 import com.bratera.app.api.core.v2.model.response.GetVendorProductsResponse
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -26,5 +27,17 @@ interface CoreApiV2Service {
 
     @GET
     suspend fun getProductCache(@Url productUrl: String): DataWrapper<GetProductCacheResponseModel>
+
+    @GET
+    suspend fun getShelfDetails(@Url shelfUrl: String): DataWrapper<VendorShelfResponseModel>
+
+    /**
+     * By default only shelves that hold products are listed.
+     */
+    @GET
+    suspend fun getShelfList(
+        @Url shelvesUrl: String,
+        @Query("have_product") haveProducts: Boolean = true
+    ): DataWrapper<List<VendorShelfResponseModel>>
 
 }

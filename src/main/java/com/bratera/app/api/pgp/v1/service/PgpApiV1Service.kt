@@ -20,7 +20,7 @@ interface PgpApiV1Service {
     @GET(BASE_URL + "/groups/{uuid}")
     suspend fun getGroup(
         @Path("uuid") uuid: String
-    ): DataWrapper<GetGroupResponseModel?>
+    ): DataWrapper<GetGroupResponseModel>
 
     /**
      * Returns one page of the group's products, paged by per_page and page.
@@ -30,5 +30,5 @@ interface PgpApiV1Service {
         @Path("uuid") uuid: String,
         @Query("per_page") perPage: Int,
         @Query("page") page: Int
-    ): DataWrapper<GetGroupsResponseModel?>
+    ): DataWrapper<GetGroupsResponseModel>
 }

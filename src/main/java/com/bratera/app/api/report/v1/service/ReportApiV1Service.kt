@@ -1,8 +1,8 @@
 package com.bratera.app.api.report.v1.service
 
 import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
-import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel
-import com.bratera.app.api.report.v1.model.response.SendReportResponseModel
+import ir.bratera.app.report.data.entity.ReportReasonsModel
+import ir.bratera.app.report.data.entity.SendReportModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 
@@ -18,11 +18,11 @@ interface ReportApiV1Service {
     suspend fun sendReport(
         @Body body: SendReportRequestModel,
         @Url url: String = "${BaseHosts.reportHost}/api_v1.0/report"
-    ): DataWrapper<SendReportResponseModel>?
+    ): DataWrapper<SendReportModel>?
 
     @GET
     suspend fun getReportReasons(
         @Url url: String = "${BaseHosts.reportHost}/api_v1.0/report/reasons",
         @Query("entity") entity: Int
-    ): DataWrapper<GetReportReasonsResponseModel>?
+    ): DataWrapper<ReportReasonsModel>?
 }

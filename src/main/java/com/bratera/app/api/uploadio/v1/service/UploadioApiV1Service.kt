@@ -23,12 +23,12 @@ interface UploadioApiV1Service {
         @Part dataMultipart: MultipartBody.Part,
         @Part videoMultipart: MultipartBody.Part,
         @Url url: String = "${BaseHosts.uploadioHost}/api_v1.0/store-file"
-    ): DataWrapper<UploadFilesResponse>?
+    ): DataWrapper<UploadFilesResponse>
 
     @Headers("Accept:multipart/form-data")
     @POST
     suspend fun uploadFiles(
         @Body body: RequestBody,
         @Url url: String = "${BaseHosts.uploadioHost}/api_v1.0/store-file"
-    ): DataWrapper<UploadFilesResponse>?
+    ): DataWrapper<UploadFilesResponse>
 }

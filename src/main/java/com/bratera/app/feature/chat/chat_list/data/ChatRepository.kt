@@ -12,7 +12,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListSearchCategor
 import com.bratera.app.feature.chat.chat_list.domain.model.SearchInChatListModel
 import com.bratera.app.feature.chat.featureflag.ChatRemoteConfig
 import com.bratera.com.api.notification.v1.model.GetAnnouncementsResponseModel
-import com.bratera.com.api.notification.v1.model.GetUnreadAnnouncementsCountResponseModel
+import ir.bratera.app.announcements.data.remote.model.GetUnreadAnnouncementsCountResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -91,7 +91,7 @@ interface ChatRepository {
 
 
 
-    suspend fun getNotificationUnreadCount(): DataWrapper<GetUnreadAnnouncementsCountResponseModel>
+    suspend fun getNotificationUnreadCount(): DataWrapper<GetUnreadAnnouncementsCountResponse>
 
     suspend fun getFirstNotification(): DataWrapper<GetAnnouncementsResponseModel>
 

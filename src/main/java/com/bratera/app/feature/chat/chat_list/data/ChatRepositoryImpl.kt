@@ -28,7 +28,7 @@ import com.bratera.app.feature.chat.chat_list.mapper.SearchInChatListMessagesRes
 import com.bratera.app.feature.chat.featureflag.ChatRemoteConfig
 import com.bratera.com.api.notification.source.NotificationDataSource
 import com.bratera.com.api.notification.v1.model.GetAnnouncementsResponseModel
-import com.bratera.com.api.notification.v1.model.GetUnreadAnnouncementsCountResponseModel
+import ir.bratera.app.announcements.data.remote.model.GetUnreadAnnouncementsCountResponse
 import com.example.api.user.activity.source.UserActivityDataSource
 import com.example.api.user.activity.v1.model.request.GetBatchUserLastActivitiesRequest
 import com.google.gson.Gson
@@ -127,7 +127,7 @@ class ChatRepositoryImpl @Inject constructor(
     override suspend fun getFirstNotification(): DataWrapper<GetAnnouncementsResponseModel>
         = notificationDataSource.getAnnouncements("", 1, 1)
 
-    override suspend fun getNotificationUnreadCount(): DataWrapper<GetUnreadAnnouncementsCountResponseModel>
+    override suspend fun getNotificationUnreadCount(): DataWrapper<GetUnreadAnnouncementsCountResponse>
         = notificationDataSource.getUnreadNotificationCount()
 
     override suspend fun getOrCreateChat(

@@ -69,7 +69,7 @@ import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.join_
 import com.bratera.app.feature.chat.message_list.presentation.components.ChatTopBar
 import com.bratera.app.feature.chat.message_list.presentation.components.ChatWarningView
 import com.bratera.app.feature.chat.message_list.presentation.components.ScrollToBottomButton
-import com.bratera.app.feature.chat.message_list.presentation.components.TopBarAction
+import com.bratera.app.feature.chat.message_list.presentation.components.ChatTopBarAction
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarActions
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarContainer
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarState
@@ -215,28 +215,22 @@ fun ChatMessagesScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .shadow(3.dp),
-            topBarState = state.topBar,
-            handleActions = remember {
-                { action: TopBarAction ->
+            uiState = state.topBar,
+            onActionClicked = remember {
+                { action: ChatTopBarAction ->
                     when (action) {
                         // This handler is remembered with no keys, so it is created only once.
                         // Each branch calls through the State delegates above, so it still reaches
                         // the newest callbacks after recomposition.
-                        TopBarAction.BackClicked -> navigateBackState()
-                        TopBarAction.MoreClicked -> onTopBarMoreClickState()
-                        is TopBarAction.VendorClicked -> onTopBarVendorClickState(action.username)
-                        TopBarAction.ShowInfoClicked -> onTopBarShowInfoClickState()
-                        // Search actions become ChatMessagesAction values for handleActions. Back,
+                        ChatTopBarAction.Back -> navigateBackState()
+                        ChatTopBarAction.MoreOptions -> onTopBarMoreClickState()
+                        is ChatTopBarAction.Vendor -> onTopBarVendorClickState(action.vendorIdentifier)
+                        ChatTopBarAction.ShowInfoBottomSheet -> onTopBarShowInfoClickState()
+                        // Selection actions become ChatMessagesAction values for handleActions. Back,
                         // more, vendor and info go straight to their own navigation callbacks.
-                        TopBarAction.CloseClicked -> handleActionsState(
-                            ChatMessagesAction.OnSearchClosed
-                        )
-                        is TopBarAction.SearchTextChanged -> handleActionsState(
-                            ChatMessagesAction.OnSearchTextChanged(action.keyword)
-                        )
-                        TopBarAction.SearchTyped -> handleActionsState(ChatMessagesAction.OnSearchTyped)
-                        TopBarAction.NextClicked -> handleActionsState(ChatMessagesAction.OnNextClicked)
-                        TopBarAction.PrevClicked -> handleActionsState(ChatMessagesAction.OnPrevClicked)
+                        ChatTopBarAction.CopyMessages -> handleActionsState(ChatMessagesAction.CopyMessages)
+                        ChatTopBarAction.DeleteMessages -> handleActionsState(ChatMessagesAction.DeleteMessageClick)
+                        ChatTopBarAction.DismissSelection -> handleActionsState(ChatMessagesAction.DismissMultiSelect)
                     }
                 }
             }

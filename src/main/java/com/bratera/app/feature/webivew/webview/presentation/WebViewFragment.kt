@@ -679,7 +679,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
                             viewModel.setErrorState(WebViewStates.Loading)
                             webView?.reload()
                         } else {
-                            findNavController().navigate(MainDestinationRoute(params = MainDestinationRoute.MainDestinationRouteParams()))
+                            findNavController().navigate(MainDestinationRoute)
                         }
                     }
                 }

@@ -60,7 +60,7 @@ class MessageListView : RelativeLayout {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The button shows once more than five items lie beyond the visible ones.
-                if (manager.m0() - manager.r2() > 5) {
+                if (manager.itemCount - manager.findLastVisibleItemPosition() > 5) {
                     // The flag makes the animation play only when visibility flips, not on every
                     // scroll frame.
                     if (!scrollToBottomButtonVisible) {
@@ -74,7 +74,7 @@ class MessageListView : RelativeLayout {
             }
         })
         findViewById<ImageButton>(R.id.ibScrollToBottom).setOnClickListener {
-            findViewById<RecyclerView>(R.id.rvMessageList).smoothScrollToPosition(manager.m0())
+            findViewById<RecyclerView>(R.id.rvMessageList).smoothScrollToPosition(manager.itemCount)
         }
     }
 
@@ -88,7 +88,7 @@ class MessageListView : RelativeLayout {
     }
 
     private fun setupRecyclerView() {
-        layoutManager.S2(true)
+        layoutManager.stackFromEnd = true
         findViewById<RecyclerView>(R.id.rvMessageList).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rvMessageList).setHasFixedSize(true)
     }
@@ -107,7 +107,7 @@ class MessageListView : RelativeLayout {
         smoothScroller.targetPosition = position
         // This reads back the same manager instance that setupRecyclerView stored on the list.
         val layoutManager = findViewById<RecyclerView>(R.id.rvMessageList).layoutManager as LinearLayoutManager
-        layoutManager.Y1(smoothScroller)
+        layoutManager.startSmoothScroll(smoothScroller)
     }
 
     interface Listener {

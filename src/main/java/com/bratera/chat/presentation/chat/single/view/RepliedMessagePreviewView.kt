@@ -88,8 +88,8 @@ internal class RepliedMessagePreviewView : RelativeLayout {
             param.addRule(ALIGN_LEFT, SENDER_NAME_TEXTVIEW_ID)
 
             id = MESSAGE_PREVIEW_TEXTVIEW_ID
-            setSize(R.dimen.replied_message_view_text_size)
-            setColor(R.color.mediumGrey)
+            size = R.dimen.replied_message_view_text_size
+            color = R.color.mediumGrey
             gravity = Gravity.RIGHT
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
@@ -107,8 +107,8 @@ internal class RepliedMessagePreviewView : RelativeLayout {
             param.leftMargin = padding
 
             id = SENDER_NAME_TEXTVIEW_ID
-            setSize(R.dimen.replied_message_view_text_size)
-            setColor(R.color.primaryColor)
+            size = R.dimen.replied_message_view_text_size
+            color = R.color.primaryColor
             gravity = Gravity.RIGHT
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1

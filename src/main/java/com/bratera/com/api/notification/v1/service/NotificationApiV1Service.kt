@@ -4,8 +4,8 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 import com.bratera.com.api.notification.v1.model.GetAnnouncementsResponseModel
 import com.bratera.com.api.notification.v1.model.GetNotificationsResponseModel
-import com.bratera.com.api.notification.v1.model.GetUnreadAnnouncementsCountResponseModel
-import com.bratera.com.api.notification.v1.model.ReadAnnouncementResponseModel
+import ir.bratera.app.announcements.data.remote.model.GetUnreadAnnouncementsCountResponse
+import ir.bratera.app.announcements.data.remote.model.ReadAnnouncementResponse
 
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -36,13 +36,18 @@ interface NotificationApiV1Service {
     @GET
     suspend fun getUnreadAnnouncementsCount(
         @Url url: String = BaseHosts.notificationHost + "/api_v1.0/user/notifications/un_read_count",
-    ): DataWrapper<GetUnreadAnnouncementsCountResponseModel>
+    ): DataWrapper<GetUnreadAnnouncementsCountResponse>
 
     /**
      * Sends no body; the path alone marks every announcement read.
      */
     @POST
+    suspend fun readAnnouncement(
+        @Url url: String,
+    ): DataWrapper<ReadAnnouncementResponse>
+
+    @POST
     suspend fun readAllAnnouncements(
         @Url url: String = BaseHosts.notificationHost + "/api_v1.0/user/notifications/read_all",
-    ): DataWrapper<ReadAnnouncementResponseModel>
+    ): DataWrapper<ReadAnnouncementResponse>
 }

@@ -1,13 +1,13 @@
 package ir.bratera.app.announcements.data.remote.map
 
-import com.bratera.com.api.notification.v1.model.GetUnreadAnnouncementsCountResponseModel
+import ir.bratera.app.announcements.data.remote.model.GetUnreadAnnouncementsCountResponse
 import ir.bratera.app.announcements.domain.model.UnreadAnnouncementsCount
 import com.bratera.app.common.BaseMapper
 import javax.inject.Inject
 
 class GetUnreadAnnouncementsCountResponseMapper @Inject constructor() :
-    BaseMapper<GetUnreadAnnouncementsCountResponseModel, UnreadAnnouncementsCount> {
-    override fun mapFrom(from: GetUnreadAnnouncementsCountResponseModel): UnreadAnnouncementsCount {
+    BaseMapper<GetUnreadAnnouncementsCountResponse, UnreadAnnouncementsCount> {
+    override fun mapFrom(from: GetUnreadAnnouncementsCountResponse): UnreadAnnouncementsCount {
         // Stays null when the response has no tab map. The pair order follows the map's own entry
         // order.
         val tabsUnreadCount = from.tabsUnreadCount?.entries?.map {

@@ -46,6 +46,9 @@ public class Category implements Serializable {
      */
     @SerializedName("categoryIds")
     private List<String> categoryIds = new ArrayList<>();
+    // Screen state of the category lists: the picked first-level category and the expanded rows.
+    private transient boolean isSelected = false;
+    private transient boolean isOpen = false;
 
 
     /**
@@ -151,12 +154,20 @@ public class Category implements Serializable {
         this.title = title;
     }
 
-    /**
-     * No-op: selection is not stored anywhere.
-     */
-    @SuppressWarnings("unused")
-    public void setSelected(boolean selected) {
+    public boolean isSelected() {
+        return isSelected;
+    }
 
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    public boolean isOpen() {
+        return isOpen;
+    }
+
+    public void setOpen(boolean open) {
+        isOpen = open;
     }
 
     /**

@@ -289,22 +289,22 @@ class DailyOffTabFragment : BaseFragment(), ExploreListener {
         if (product.meta != null && !product.meta?.offerId.isNullOrEmpty()) {
             lifecycleScope.launch {
                 viewModel.adsClick(
-                    adsId = product.id,
+                    productId = product.id,
                     offerId = product.meta?.offerId!!,
                     userId = getCurrentUserId(),
-                    keyword = "",
-                    position = position + 1,
+                    query = "",
+                    rank = position + 1,
                 )
             }
         } else {
             if (product.ads != null && !product.ads.offerId.isNullOrEmpty()) {
                 lifecycleScope.launch {
                     viewModel.adsClick(
-                        adsId = product.id,
+                        productId = product.id,
                         offerId = product.ads.offerId,
                         userId = getCurrentUserId(),
-                        keyword = "",
-                        position = position + 1,
+                        query = "",
+                        rank = position + 1,
                     )
                 }
             }

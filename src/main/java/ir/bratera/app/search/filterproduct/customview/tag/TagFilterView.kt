@@ -12,7 +12,7 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.FilterItemDefaultViewBinding
 import ir.bratera.app.search.filterproduct.callback.FilterItemListener
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 
 class TagFilterView @JvmOverloads constructor(
         context: Context,

@@ -96,7 +96,7 @@ class VendorViewHolder(private val view: HomeItemVendorBinding, private val list
     }
 
     private fun initAvatar(item: Vendor) {
-        view.homeItemVendorAvatarView.loadAvatarSmall(item.owner?.avatar?.SMALL)
+        view.homeItemVendorAvatarView.loadAvatarSmall(item.owner?.avatar?.small)
     }
 
     /**

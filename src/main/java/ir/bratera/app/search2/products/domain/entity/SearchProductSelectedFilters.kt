@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.common.utils.other.model.Shelf
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import java.io.Serializable
 
 data class SearchProductSelectedFilters(

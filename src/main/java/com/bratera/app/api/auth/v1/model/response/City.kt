@@ -1,5 +1,6 @@
 package com.bratera.app.api.auth.v1.model.response
 
+import com.bratera.app.api_registration.v1.model.response.Province
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -98,10 +98,10 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
                                     // Closing uses dismissAllowingStateLoss, so the dismiss does
                                     // not throw if the fragment state has already been saved.
                                     LoadReportSuccess(
-                                        entityType = entityType,
-                                        header = "گزارشی که دادی،ثبت شد!",
-                                        content = " ممنون که با گزارشت به سالم موندن بازار کمک کردی. لطفا بازم اگه چیزی دیدی، به ما بگو.",
-                                        onClick = { dismissAllowingStateLoss() }
+                                        reportEntity = entityType,
+                                        text = "گزارشی که دادی،ثبت شد!",
+                                        thanksText = " ممنون که با گزارشت به سالم موندن بازار کمک کردی. لطفا بازم اگه چیزی دیدی، به ما بگو.",
+                                        onCloseClick = { dismissAllowingStateLoss() }
                                     )
                                 }
 
@@ -115,14 +115,14 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
                                     // onNext receives the entered text as the report content. The
                                     // ids come from the arguments passed to newInstance.
                                     CustomLoadSubmitReportWithTextField(
-                                        onCancel = {
+                                        onCloseClick = {
                                             dismissAllowingStateLoss()
                                         },
-                                        onNext = {
+                                        onButtonClick = {
                                             viewModel.sendIntent(
                                                 ReportIntent.SendReportBottomSheet(
                                                     SendReportRequestModel(
-                                                        content = it,
+                                                        message = it,
                                                         entityId = entityId,
                                                         entityType = entityType.entityId,
                                                         reasonId = reasonId
@@ -144,7 +144,7 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
                                 horizontalAlignment = Alignment.Start,
                             ) {
                                 SetHeader(
-                                    header = "گزارش تخلف",
+                                    title = "گزارش تخلف",
                                     onClose = {
                                         dismissAllowingStateLoss()
                                     })

@@ -12,9 +12,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
-import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel
+import ir.bratera.app.report.data.entity.ReportReasonsModel
 import com.bratera.app.common.features.old.compose.theme.BottomSheetTheme
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.databinding.ReportBottomSheetBinding
@@ -72,39 +73,39 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
     private val entityId: Long by lazy { params?.entityId ?: 0L }
 
     private fun actionHandler(
-        reportItem: GetReportReasonsResponseModel.ReportReasonsItem,
-        action: GetReportReasonsResponseModel.ReportAction,
+        reportItem: ReportReasonsModel.ReportReasonsItem,
+        action: ReportReasonsModel.ReportAction,
         message: String? = null
     ) {
         // Only API and URL act directly. INPUT and BUTTON open a confirmation sheet, and that
         // sheet calls back here with its own action.
         when (action.type) {
-            GetReportReasonsResponseModel.ActionType.API -> {
+            ReportReasonsModel.ActionType.API -> {
                 // The chosen reason's id becomes the report reason. The action's data is sent as
-                // the access token. A message is present only when it comes from the text-field
+                // the action. A message is present only when it comes from the text-field
                 // sheet.
                 viewModel.sendIntent(
                     ReportIntent.SendReportBottomSheet(
                         SendReportRequestModel(
                             message = message,
-                            entityID = entityId,
-                            entityName = entityType.entityId,
-                            reason = reportItem.id,
-                            accessToken = action.data
+                            entityId = entityId,
+                            entityType = entityType.entityId,
+                            reasonId = reportItem.id,
+                            action = action.data
                         )
                     )
                 )
             }
 
-            GetReportReasonsResponseModel.ActionType.INPUT -> {
+            ReportReasonsModel.ActionType.INPUT -> {
                 viewModel.sendIntent(ReportIntent.UpdateState(ReportStates.SubmitReportWithTextFieldBottomSheet(reportItem)))
             }
 
-            GetReportReasonsResponseModel.ActionType.BUTTON -> {
+            ReportReasonsModel.ActionType.BUTTON -> {
                 viewModel.sendIntent(ReportIntent.UpdateState(ReportStates.SubmitReportBottomSheet(reportItem)))
             }
 
-            GetReportReasonsResponseModel.ActionType.URL -> {
+            ReportReasonsModel.ActionType.URL -> {
                 val url = action.data.orEmpty()
                 // An empty or malformed URL is ignored silently, and the sheet stays as it is.
                 if (url.isNotEmpty() && URLUtil.isValidUrl(url)) {
@@ -154,19 +155,19 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
 
             is ReportStates.SubmitReportBottomSheet -> {
                 LoadSubmitReport(
-                    item = states.reportItem,
+                    reason = states.reportItem,
                     onCloseClick = { this.dismiss() },
-                    onBackClick = { viewModel.sendIntent(ReportIntent.OnBackPress) },
-                    onBtnClick = { item, action -> actionHandler(item, action) }
+                    onBackPress = { viewModel.sendIntent(ReportIntent.OnBackPress) },
+                    onButtonClick = { item, action -> actionHandler(item, action) }
                 )
             }
 
             is ReportStates.SubmitReportWithTextFieldBottomSheet -> {
                 LoadSubmitReportWithTextField(
-                    item = states.reportItem,
+                    reason = states.reportItem,
                     onCloseClick = { this.dismiss() },
-                    onBackClick = { viewModel.sendIntent(ReportIntent.OnBackPress) },
-                    onBtnClick = { item, action, message -> actionHandler(item, action, message) }
+                    onBackPress = { viewModel.sendIntent(ReportIntent.OnBackPress) },
+                    onButtonClick = { item, action, message -> actionHandler(item, action, message) }
                 )
             }
 
@@ -244,6 +245,20 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /** The sheet for one entity, with the arguments that its route would give it. */
+        @JvmStatic
+        fun newInstance(reportEntity: ReportEntity, entityId: Long) = ReportBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    ReportBottomSheetRoute.Params(
+                        ReportBottomSheetRoute.Params.ReportEntity.valueOf(reportEntity.name), entityId
+                    )
+                )
+            )
         }
     }
 }

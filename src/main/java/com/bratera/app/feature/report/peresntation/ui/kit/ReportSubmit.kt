@@ -31,8 +31,8 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportAction
-import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportReasonsItem
+import ir.bratera.app.report.data.entity.ReportReasonsModel.ReportAction
+import ir.bratera.app.report.data.entity.ReportReasonsModel.ReportReasonsItem
 import com.bratera.app.common.features.R as CommonR
 import ir.bratera.app.common.compose.theme.Typography
 import ir.bratera.app.common.compose.theme.textNormal

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.adapter.MessageListAdapter
-import com.bratera.chat.chat.presentation.adapter.MessageListItem
-import com.bratera.chat.chat.presentation.adapter.view.message.BaseMessageView
+import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
+import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
+import com.bratera.chat.presentation.chat.single.adapter.view.message.BaseMessageView
 
 /**
  * Binds one message item to a BaseMessageView. Subclasses call super.bind first, then fill in

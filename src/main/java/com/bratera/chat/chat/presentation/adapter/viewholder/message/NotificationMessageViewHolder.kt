@@ -1,9 +1,9 @@
 package com.bratera.chat.chat.presentation.adapter.viewholder.message
 
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.adapter.MessageListAdapter
-import com.bratera.chat.chat.presentation.adapter.MessageListItem
-import com.bratera.chat.chat.presentation.adapter.view.message.NotificationMessageView
+import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
+import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
+import com.bratera.chat.presentation.chat.single.adapter.view.message.NotificationMessageView
 
 /**
  * Shows notification messages and forwards their product details on click.

@@ -2,8 +2,8 @@ package com.bratera.chat.chat.presentation.adapter.viewholder.message
 
 import com.bratera.chat.Client
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.adapter.MessageListAdapter
-import com.bratera.chat.chat.presentation.adapter.MessageListItem
+import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
+import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
 import com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView
 
 class OrderMessageViewHolder(

@@ -3,9 +3,9 @@ package com.bratera.chat.chat.presentation.adapter.viewholder.message
 import android.util.Log
 
 import com.bratera.chat.chat.domain.model.Message
-import com.bratera.chat.chat.presentation.adapter.MessageListAdapter
-import com.bratera.chat.chat.presentation.adapter.MessageListItem
-import com.bratera.chat.chat.presentation.adapter.view.message.ProductMessageView
+import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
+import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
+import com.bratera.chat.presentation.chat.single.adapter.view.message.ProductMessageView
 
 class ProductMessageViewHolder(
     internal val adapter: MessageListAdapter,

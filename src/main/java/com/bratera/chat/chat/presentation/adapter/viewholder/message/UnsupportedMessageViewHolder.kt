@@ -4,9 +4,9 @@ import com.bratera.chat.R
 import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.bratera.chat.chat.domain.model.MessageStatus
-import com.bratera.chat.chat.presentation.adapter.MessageListAdapter
-import com.bratera.chat.chat.presentation.adapter.MessageListItem
-import com.bratera.chat.chat.presentation.adapter.view.message.TextMessageView
+import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
+import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
+import com.bratera.chat.presentation.chat.single.adapter.view.message.TextMessageView
 
 class UnsupportedMessageViewHolder(
     adapter: MessageListAdapter,

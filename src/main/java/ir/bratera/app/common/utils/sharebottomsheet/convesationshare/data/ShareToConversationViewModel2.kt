@@ -45,11 +45,11 @@ class ShareToConversationViewModel2 @Inject constructor(
                 add(
                     ChatListUserModel(
                         userAvatar = UserAvatar(
-                            extraSmall = user.avatar.EXTRASMALL,
+                            extraSmall = user.avatar.extrasmall,
                             0,
-                            large = user.avatar.LARGE,
-                            medium = user.avatar.MEDIUM,
-                            small = user.avatar.SMALL
+                            large = user.avatar.large,
+                            medium = user.avatar.medium,
+                            small = user.avatar.small
                         ),
                         "",
                         hashId = user.hashId,

@@ -1,6 +1,6 @@
 package ir.bratera.app.search.filterproduct.customview.tag.view
 
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 
 /**
  * Receives tag check changes and apply or clear actions from the tag list.

@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_details.data
 
 import com.bratera.app.api.core.source.CoreApiDataSource
-import com.bratera.app.api.core.v2.model.response.GetShelfDetailsResponseModel
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseModel
 import com.bratera.app.common.DataSource
@@ -19,7 +19,7 @@ class ShelfDetailsDataSource @Inject constructor(
 
     suspend fun getShelfDetails(
         shelfId: Long
-    ): DataWrapper<GetShelfDetailsResponseModel> {
+    ): DataWrapper<VendorShelfResponseModel> {
         return coreApiDataSource.getShelfDetailsV2(
             shelfId
         )

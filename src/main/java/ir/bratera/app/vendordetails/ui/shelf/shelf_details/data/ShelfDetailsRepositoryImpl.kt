@@ -1,6 +1,6 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_details.data
 
-import com.bratera.app.api.core.v2.model.response.GetShelfDetailsResponseModel
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
@@ -11,7 +11,7 @@ class ShelfDetailsRepositoryImpl @Inject constructor(
     val dataSource: ShelfDetailsDataSource
 ) : ShelfDetailsRepository {
 
-    override suspend fun getShelfDetails(shelfId: Long): DataWrapper<GetShelfDetailsResponseModel> {
+    override suspend fun getShelfDetails(shelfId: Long): DataWrapper<VendorShelfResponseModel> {
         return dataSource.getShelfDetails(shelfId)
     }
 

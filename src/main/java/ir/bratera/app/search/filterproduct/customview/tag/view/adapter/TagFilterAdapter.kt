@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.databinding.FilterItemTagBinding
 import ir.bratera.app.search.filterproduct.customview.tag.view.TagListener
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 
 class TagFilterAdapter(
         private val tagListener: TagListener,

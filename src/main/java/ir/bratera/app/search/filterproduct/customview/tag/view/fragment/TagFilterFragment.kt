@@ -18,7 +18,7 @@ import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.FragmentTagFilterBinding
 import ir.bratera.app.search.filterproduct.customview.tag.view.TagListener
 import ir.bratera.app.search.filterproduct.customview.tag.view.adapter.TagFilterAdapter
-import ir.bratera.app.search.filterproduct.customview.tag.view.model.Tag
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.search2.common.notifyer.SearchResultCountNotifier
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 

@@ -1,7 +1,7 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.vm
 
 import androidx.lifecycle.ViewModel
-import com.bratera.app.api.core.v2.model.response.GetShelfDetailsResponseModel
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.tracker.domain.TrackerUtils
@@ -30,7 +30,7 @@ class ShelfDetailsViewModel @Inject constructor(
 	val SIZE_OF_LIST = 20
 	var offset : Int = 0
 
-	fun getShelfInfo(shelfId: Long): Flow<Resource<GetShelfDetailsResponseModel>> {
+	fun getShelfInfo(shelfId: Long): Flow<Resource<VendorShelfResponseModel>> {
 		val loading = flowOf(Resource.loading(null))
 		val details = flow { emit(repository.getShelfDetails(shelfId)) }.map {
 			when (it) {

@@ -1,12 +1,12 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.mapper
 
-import com.bratera.app.api.core.v2.model.response.GetVendorShelfResponseModel
+import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import com.bratera.app.common.BaseMapper
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.model.VendorShelfDomainModel
 import javax.inject.Inject
 
-class VendorShelfResponseDomainMapper @Inject constructor():BaseMapper<GetVendorShelfResponseModel, VendorShelfDomainModel> {
-    override fun mapFrom(from: GetVendorShelfResponseModel): VendorShelfDomainModel? {
+class VendorShelfResponseDomainMapper @Inject constructor():BaseMapper<VendorShelfResponseModel, VendorShelfDomainModel> {
+    override fun mapFrom(from: VendorShelfResponseModel): VendorShelfDomainModel? {
         // A shelf with no id maps to null instead of a model. Every other missing field, including
         // a missing cover, falls back to empty text or zero.
         return VendorShelfDomainModel(

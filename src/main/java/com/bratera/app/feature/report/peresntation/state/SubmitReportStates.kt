@@ -1,0 +1,10 @@
+package com.bratera.app.feature.report.peresntation.state
+
+import com.bratera.app.common.features.old.mvi.UiState
+
+sealed class SubmitReportStates : UiState {
+    object Idle : SubmitReportStates()
+    object ReportLoading : SubmitReportStates()
+    data class ReportedSuccessful(val title: String, val message: String) : SubmitReportStates()
+    data class ReportFailed(val message: String) : SubmitReportStates()
+}

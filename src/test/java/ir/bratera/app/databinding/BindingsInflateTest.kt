@@ -1,0 +1,53 @@
+package ir.bratera.app.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import ir.bratera.app.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Inflates every layout through each binding class in the build; a binding fails when its layout lacks a view it
+ * requires, or holds one of another type.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+    @Test
+    fun everyBindingFindsItsViews() {
+        val root = File("target/classes")
+        val names = root.walk().filter { it.name.endsWith("Binding.class") && it.parentFile.name == "databinding" }
+            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }.sorted().toList()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = mutableListOf<String>()
+        var inflated = 0
+        for (name in names) {
+            val cls = Class.forName(name)
+            if (!ViewBinding::class.java.isAssignableFrom(cls)) continue
+            val parent = FrameLayout(context)
+            try {
+                val three = cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
+                val binding = if (three != null) three.invoke(null, inflater, parent, false)
+                else cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
+                (binding as ViewBinding).root
+                inflated++
+            } catch (e: Throwable) {
+                val cause = generateSequence(e) { it.cause }.last()
+                failures += "$name: ${cause.javaClass.simpleName}: ${cause.message}"
+            }
+        }
+        failures.forEach(::println)
+        assertTrue("no binding class in target/classes", inflated > 0)
+        assertTrue("${failures.size} of ${names.size} bindings failed:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+}
