@@ -6,7 +6,7 @@
 # to <project>/target/aars/<groupId>/<artifactId>/ for the aapt step.
 set -euo pipefail
 PROJ=$(cd "${1:-.}" && pwd); WORK="$PROJ/target/aar-prep"; mkdir -p "$WORK"
-REPO="${MAVEN_LOCAL_REPO:-$HOME/.m2/repository}"
+REPO=$(mvn -q -B -f "$PROJ/tools/aar-handler/pom.xml" help:evaluate -Dexpression=settings.localRepository -DforceStdout -Dstyle.color=never | sed "s/\x1b\[[0-9;]*m//g" | tail -1)
 DEP=org.apache.maven.plugins:maven-dependency-plugin:3.6.1
 # 1. collect the graph (POMs only, no artifact files needed)
 mvn -q -B -f "$PROJ/pom.xml" $DEP:collect -Dsort=true -DoutputFile="$WORK/collect.txt" -DincludeScope=test

@@ -4,9 +4,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m}"
-[ -e ~/.m2/repository/local/build/aar-handler/1.0/aar-handler-1.0.jar ] || mvn -q -B -f tools/aar-handler/pom.xml install
-[ -e ~/.m2/repository/local/build/kotlin-parcelize-compiler-maven/2.0.21/kotlin-parcelize-compiler-maven-2.0.21.jar ] \
-  || mvn -q -B -f tools/parcelize-unshaded/pom.xml install
+mvn -q -B -f tools/aar-handler/pom.xml install
+mvn -q -B -f tools/parcelize-unshaded/pom.xml install
 bash tools/aar-prep.sh .
 python3 tools/res-filter.py target/aars target/aars-res tools/api29-attrs.txt
 bash tools/aapt-res.sh

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.FragmentJoinChannelBottomSheetBinding
 
 @AndroidEntryPoint
-class JoinChannelBottomSheetFragment : BaseBottomSheetFragment<JoinChannelBottomSheetViewModel>() {
+class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinChannelBottomSheetViewModel>() {
     private lateinit var binding: FragmentJoinChannelBottomSheetBinding
     override val viewModel: JoinChannelBottomSheetViewModel by viewModels()
 

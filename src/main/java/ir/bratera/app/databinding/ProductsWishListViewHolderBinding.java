@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.app.uikit.component.core.textview.BSTextView;
-import com.bratera.app.uikit.extra.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ir.bratera.app.R;
 

@@ -34,7 +34,7 @@ import ir.bratera.app.reviewuser.data.ReviewWithPictureViewModel
 import ir.bratera.app.reviewuser.fragment.ProductReviewPicturesGalleryFragment
 
 @AndroidEntryPoint
-class GalleryDialogFragment : DialogFragment() {
+class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
     private val reviewWithPicturesViewModel: ReviewWithPictureViewModel by viewModels()
 
     @JvmField

@@ -37,7 +37,7 @@ internal class ShakeDetectorCallback(
 		} ?: run {
 			BSSnackbar(activity).create(
 				message = activity.getString(R.string.errorTryAgain),
-				bsSnackbarType = BSSnackbarType.ERROR
+				type = BSSnackbarType.ERROR
 			).show()
 		}
 	}

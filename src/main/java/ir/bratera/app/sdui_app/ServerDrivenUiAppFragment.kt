@@ -40,7 +40,7 @@ import ir.bratera.sdui.presentation.ui.ServerDrivenUiFragment
  */
 @AndroidEntryPoint
 class ServerDrivenUiAppFragment :
-    BaseFragment(),
+    Hilt_ServerDrivenUiAppFragment(),
     InAppCallback,
     ProductListCallback {
 

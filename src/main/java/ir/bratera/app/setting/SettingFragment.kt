@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class SettingFragment : BaseFragment(), SettingListener{
+class SettingFragment : Hilt_SettingFragment(), SettingListener{
 
     companion object{
         fun newInstance(): SettingFragment {

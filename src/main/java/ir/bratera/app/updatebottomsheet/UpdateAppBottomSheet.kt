@@ -37,7 +37,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateAppBottomSheet : BottomSheetDialogFragment() {
+class UpdateAppBottomSheet : Hilt_UpdateAppBottomSheet() {
     private var binding: BottomSheetUpdateBinding? = null
     private var onCancelCallback: (() -> Unit)? = null
 

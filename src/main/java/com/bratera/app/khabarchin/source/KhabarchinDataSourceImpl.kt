@@ -32,7 +32,7 @@ internal class KhabarchinDataSourceImpl @Inject constructor(
      */
     override suspend fun captureError(eventName: String, errorType: String, body: EventDataModel) =
         api.captureError(
-            EventDataErrorModel.from(model = body, eventName = eventName, errorType = errorType),
+            EventDataErrorModel.from(event = body, eventName = eventName, errorType = errorType),
             url = "${BaseHosts.khabarchinHost}/v1/organizations/khabarchin/events/" +
                     "${eventName}/errors/" +
                     "${errorType}/capture"

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.bratera.app.khabarchin.v1.model.request.SubmitEventDataRequestModel
 import com.bratera.app.tracker.RemoteConfigData
 import com.bratera.app.tracker.abTesting.FeatureFlagHelper
-import com.bratera.app.tracker.qualifier.EventStoreSharedPrefs
+import com.bratera.app.tracker.di.EventStoreSharedPrefs
 import com.bratera.app.tracker.tools.GrowthBookFeatureName
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bratera.app.uikit.R;
 import com.bratera.app.uikit.component.core.textview.BSTextView;
-import com.bratera.app.uikit.extra.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds the views of product_variation_view. bind refuses a layout that lacks any of the ten

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import lib.app.main.api.CollectionResponse;
 import lib.app.main.base.common.data.model.result.ActionResult;
 import lib.app.main.base.common.data.viewmodel.CollectionViewModel;
-import lib.app.main.base.common.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.main.base.common.utils.StringUtils;
 import lib.app.main.base.media.image.ImageUtils;
 import lib.app.main.collection.callback.CollectionListener;
@@ -50,7 +50,7 @@ import lib.app.main.product.adapter.ProductAdapter;
  * that has products. The url argument doubles as the toolbar title and as the text put in place of
  * %s in section titles and summaries.
  */
-public class CollectionFragment extends EventHost implements CollectionListener {
+public class CollectionFragment extends BaseFragment implements CollectionListener {
 
     @BindView(R.id.header_image1)
     public ImageView headerImage1;

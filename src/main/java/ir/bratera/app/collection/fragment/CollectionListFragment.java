@@ -29,7 +29,7 @@ import lib.app.main.api.UserItems;
 import lib.app.main.base.common.data.viewmodel.CollectionViewModel;
 import lib.app.main.base.common.data.viewmodel.EventViewModel;
 import ir.bratera.app.user.UserViewModel;
-import lib.app.main.base.common.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.app.main.base.common.utils.NetworkUtils;
 import lib.app.main.collectionlist.adapter.UserListAdapter;
 import lib.app.main.collectionlist.callback.UserClickListener;
@@ -38,7 +38,7 @@ import lib.app.main.collectionlist.callback.UserClickListener;
  * Paged two-column list of collections with pull-to-refresh, a back-to-top button and error views
  * driven by DataState.
  */
-public class CollectionListFragment extends EventHost implements SwipeRefreshLayout.OnRefreshListener, UserClickListener {
+public class CollectionListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, UserClickListener {
 
     @BindView(R.id.view_error)
     public View errorLayout;

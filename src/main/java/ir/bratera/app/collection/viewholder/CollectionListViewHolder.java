@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import core.app.base.api.CollectionModel;
 import core.app.base.ui.listener.CollectionListener;
-import core.app.base.common.data.event.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
@@ -29,7 +29,7 @@ public class CollectionListViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
 
 
-    public CollectionListViewHolder(View itemView, EventHost host) {
+    public CollectionListViewHolder(View itemView, BaseFragment host) {
         super(itemView);
 
         ButterKnife.bind(this, itemView);

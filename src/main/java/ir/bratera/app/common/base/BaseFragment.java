@@ -1,5 +1,6 @@
 package ir.bratera.app.common.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -64,6 +65,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public Context context;
     public FragmentNavigation fragmentNavigation;
     public Team responsibleTeam;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -73,6 +75,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.fragmentNavigation = (FragmentNavigation) context;
         }
         this.context = context;
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.please_wait_3dot));
+        progressDialog.setIndeterminate(true);
     }
 
     @Override

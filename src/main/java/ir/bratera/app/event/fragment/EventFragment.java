@@ -37,7 +37,7 @@ import lib.shared.app.common.base.data.viewmodel.EventViewModel;
 import lib.shared.app.common.base.data.viewmodel.FollowViewModel;
 import lib.shared.app.common.base.data.viewmodel.PostViewModel;
 import ir.bratera.app.user.UserViewModel;
-import lib.shared.app.common.base.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import lib.shared.app.decoration.ListItemDecoration;
 import lib.shared.app.event.adapter.EventAdapter;
 import lib.shared.app.event.listener.EventActionListener;
@@ -47,7 +47,7 @@ import lib.shared.app.event.model.LikerItem;
 /**
  * Event feed with cursor paging. A null entry in eventList stands for the loading row.
  */
-public class EventFragment extends EventHost implements EventActionListener, SwipeRefreshLayout.OnRefreshListener {
+public class EventFragment extends BaseFragment implements EventActionListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.swipe_refresh)
     public SwipeProgressErrorView mainView;
 

@@ -46,7 +46,7 @@ import ir.bratera.app.user.UserViewModel;
 import core.app.main.common.base.data.viewmodel.PostViewModel;
 import core.app.main.common.base.data.viewmodel.CommentViewModel;
 import core.app.main.common.base.data.model.result.ActionResult;
-import core.app.main.common.base.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.common.base.util.DisplayUtils;
 import core.app.main.common.image.loader.FileDisplayUtils;
 import core.app.main.event.listener.EventActionListener;
@@ -84,13 +84,13 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     public CommentBottomSheet commentBottomSheet;
     public UserViewModel userViewModel;
     public CommentViewModel commentViewModel;
-    public EventHost host;
+    public BaseFragment host;
     public boolean actionPending = false;
     public String actionText = " ";
     public EventViewModel eventViewModel;
     public EventActionListener callback;
 
-    public EventViewHolder(View view, EventHost host) {
+    public EventViewHolder(View view, BaseFragment host) {
         super(view);
         ButterKnife.bind(this, view);
         this.host = host;
@@ -392,7 +392,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
         new Handler().postDelayed(() -> refreshCommentDialog(event), 500);
     }
 
-    public void bind(EventModel event, EventHost host, EventActionListener callback) {
+    public void bind(EventModel event, BaseFragment host, EventActionListener callback) {
         // host and callback must be set first, because updateButton, loadImage and the listeners
         // read them.
         this.host = host;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForgetPasswordEnterMobileFragment : Fragment() {
+class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment() {
     var mListener : LoginFragmentListener? = null
     var binding: FragmentForgetPasswordEnterMobileBinding? = null
     private val loginViewModel: LoginViewModel by viewModels<LoginViewModel>()

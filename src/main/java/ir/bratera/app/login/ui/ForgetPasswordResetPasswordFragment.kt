@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForgetPasswordResetPasswordFragment : BaseFragment() {
+class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFragment() {
 
     @Inject
     lateinit var currentUserManager: CurrentUserManager

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.BestPriceOfMonthBottomSheetBinding
 
 @AndroidEntryPoint
-class BestPriceOfMonthBottomSheet : BottomSheetDialogFragment() {
+class BestPriceOfMonthBottomSheet : Hilt_BestPriceOfMonthBottomSheet() {
 
     private lateinit var binding: BestPriceOfMonthBottomSheetBinding
     private lateinit var title: String

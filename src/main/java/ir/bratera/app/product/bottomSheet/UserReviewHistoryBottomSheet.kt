@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserReviewHistoryBottomSheet : BottomSheetDialogFragment(),
+class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
     NewReviewListener {
 
     internal var binding: UserReviewHistoryBottomSheetBinding? = null

@@ -54,7 +54,7 @@ import core.app.shared.common.base.data.viewmodel.TrackingViewModel;
 import core.app.shared.common.base.data.viewmodel.EventViewModel;
 import ir.bratera.app.user.UserViewModel;
 import core.app.shared.common.base.data.state.result.ActionResult;
-import core.app.shared.common.base.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.common.base.list.InfiniteListDefaults;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.common.base.list.ListItemHolder;
@@ -70,7 +70,7 @@ import core.app.shared.filter.sort.SortOptions;
  * results through the infinite list and can add an in-page search box, a vendor conversation box
  * and a cart mode that counts products added from the list.
  */
-public class ProductsFragment extends EventHost
+public class ProductsFragment extends BaseFragment
         implements ProductCardListener, InfiniteListListener {
 
     /**

@@ -35,7 +35,7 @@ import ir.bratera.app.common.baseold.utils.PriceUtils
 import ir.bratera.app.core.base.data.model.entity.BottomSheetOption
 import ir.bratera.app.core.base.data.viewmodel.EventViewModel
 import ir.bratera.app.user.UserViewModel
-import ir.bratera.app.core.base.fragment.EventHost
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.core.base.holder.BaseItemHolder
 import ir.bratera.app.core.base.utils.DisplayUtils
 import ir.bratera.app.core.base.utils.StringUtils
@@ -57,7 +57,7 @@ import kotlin.math.roundToInt
 
 class NewProductBaseItemHolder(
     context: Context,
-    private val baseFragment: EventHost,
+    private val baseFragment: BaseFragment,
     headingBarBackgroundColor: Boolean,
     callback: ProductCallback
 ) : BaseItemHolder<Product>(context) {

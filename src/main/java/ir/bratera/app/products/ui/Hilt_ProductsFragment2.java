@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.app.modules.base.ui.fragment.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.modules.products.di.ProductsFragment2Component;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ProductsFragment2. It wraps the fragment's context and injects it once, on the
  * first attach.
  */
-public abstract class Hilt_ProductsFragment2 extends EventHost implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ProductsFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that double-checked locking in componentManager() hands other threads a fully
      * built manager.

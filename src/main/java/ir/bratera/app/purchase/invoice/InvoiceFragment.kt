@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * use newInstance and pass the selected status.
  */
 @AndroidEntryPoint
-class InvoiceFragment : BaseSimpleFragment(), InvoiceCallBack {
+class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
     @Inject
     lateinit var urlOpener: UrlOpener
     val viewModel: InvoiceViewModel by viewModels()

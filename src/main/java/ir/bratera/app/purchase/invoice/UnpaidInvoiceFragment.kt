@@ -27,7 +27,7 @@ import ir.bratera.app.purchase.payment.PaymentHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnpaidInvoiceFragment : BaseFragment() {
+class UnpaidInvoiceFragment : Hilt_UnpaidInvoiceFragment() {
     private lateinit var binding: FragmentUnpaidInvoiceBinding
 
     @Inject

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderListBottomSheet : BottomSheetDialogFragment(), OrderItemsCallBack {
+class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
     private val viewModel: OrdersViewModel by viewModels()
 
     private var binding: SubmitProblemOrderListBottomSheetBinding?=null

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class SubmitProblemFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
+class SubmitProblemFragment : Hilt_SubmitProblemFragment(), SwipeRefreshLayout.OnRefreshListener,
     DissatisfactionDialog.OnProblemSubmitListener {
     internal var binding: FragmentSubmitProblemBinding? = null
     private val viewModel: SupportViewModel by viewModels()

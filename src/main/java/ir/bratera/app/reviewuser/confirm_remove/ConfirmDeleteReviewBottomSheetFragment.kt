@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConfirmDeleteReviewBottomSheetFragment :
-    BaseBottomSheetDialogFragment<ConfirmDeleteReviewBottomSheetViewModel>() {
+    Hilt_ConfirmDeleteReviewBottomSheetFragment<ConfirmDeleteReviewBottomSheetViewModel>() {
 
     companion object {
         const val REVIEW_ID_KEY = "review_id"

@@ -96,7 +96,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                     product.vendor?.freeShippingToSameCity?.let {
                         freeShippingToSameCity = it.toInt()
                     }
-                    product.canAddToCart?.let { canAddToCart = it }
+                    product.canAddToCart?.let { isCanAddToCart = it }
                     currentPromotion = Product.CurrentPromotion().apply {
                         badgeTitle = product.currentPromotion?.badgeTitle
                         endTime = product.currentPromotion?.endTime
@@ -104,7 +104,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         title = product.currentPromotion?.title
                         type = product.currentPromotion?.type
                     }
-                    product.hasMlt?.let { has_mlt = it }
+                    product.hasMlt?.let { isHas_mlt = it }
                     product.isVendorOnline?.let { vendorOnline = it }
                     product.isSaleable?.let { saleable = it }
                     listingIds =

@@ -3,7 +3,7 @@ package ir.bratera.sdui.data.repository
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes any ordinal-based value.
  */
-internal enum class SizeType {
+enum class SizeType {
     NONE,
     MAX,
     SCREEN,

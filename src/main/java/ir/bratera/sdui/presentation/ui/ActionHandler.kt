@@ -6,5 +6,5 @@ interface ActionHandler {
     /**
      * Receives the action list of a clicked view; the list may be null.
      */
-    fun clickHandler(actions: List<ViewActionEntity>?)
+    fun clickHandler(actions: List<ViewActionEntity?>?)
 }

@@ -57,7 +57,7 @@ fun String?.toColor(defaultColor: Color): Color {
 }
 
 @AndroidEntryPoint
-class ServerDrivenUiFragment : Fragment(), ActionHandler {
+class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
 
     val viewModel: ServerDrivenUiViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
  */
 interface CoreApiDataSource : DataSource {
 
-    suspend fun getCurrentUserV1(): DataWrapper<UserProfile>?
+    suspend fun getCurrentUserV1(): DataWrapper<UserProfile>
 
     suspend fun getUsersByIdV1(ids: List<Long>): DataWrapper<GetUsersByIdResponseModel>
 

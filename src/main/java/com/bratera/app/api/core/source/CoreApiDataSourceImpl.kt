@@ -27,7 +27,7 @@ class CoreApiDataSourceImpl @Inject constructor(
     private val apiV4Service: CoreApiV4Service
 ) : CoreApiDataSource {
 
-    override suspend fun getCurrentUserV1(): DataWrapper<UserProfile>? {
+    override suspend fun getCurrentUserV1(): DataWrapper<UserProfile> {
         return apiV1Service.getCurrentUser()
     }
 

@@ -54,9 +54,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CitySelectionBottomSheetFragment :
-    BaseAdvancedBottomSheetFragment<
-            CitySelectionViewModel,
-            >(),
+    Hilt_CitySelectionBottomSheetFragment<CitySelectionViewModel>(),
     CitySelectionListener {
     private lateinit var binding: FragmentCitySelectionBinding
     override val viewModel: CitySelectionViewModel by viewModels()

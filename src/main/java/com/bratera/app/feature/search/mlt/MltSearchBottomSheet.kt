@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MltSearchBottomSheet : BaseBottomSheet<MltSearchProductsViewModel>(), ProductItemListener {
+class MltSearchBottomSheet : Hilt_MltSearchBottomSheet<MltSearchProductsViewModel>(), ProductItemListener {
 
     override val viewModel: MltSearchProductsViewModel by viewModels()
 

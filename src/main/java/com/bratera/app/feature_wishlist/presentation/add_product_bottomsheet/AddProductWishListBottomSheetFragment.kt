@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddProductWishListBottomSheetFragment : NewBaseBottomSheetFragment<WishListViewModel>(),
+class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheetFragment<WishListViewModel>(),
     WishListListener {
 
     var binding: FragmentAddWishlistBinding? = null

@@ -18,7 +18,7 @@ import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateWishListFragment : NewBaseBottomSheetFragment() {
+class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() {
 
     override val viewModel: WishListViewModel by viewModels()
 

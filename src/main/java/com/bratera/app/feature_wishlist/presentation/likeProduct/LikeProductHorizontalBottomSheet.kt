@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the full list, a product and the edit sheet.
  */
 @AndroidEntryPoint
-class LikeProductHorizontalBottomSheet : BaseBottomSheetFragment<WishListViewModel>() {
+class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<WishListViewModel>() {
 
     companion object {
         private var LIST_ID = "LIST_ID"

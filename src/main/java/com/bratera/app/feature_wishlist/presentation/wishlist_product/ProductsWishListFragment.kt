@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductsWishListFragment :
-    BaseFullScreenFragment<WishListViewModel>(),
+    Hilt_ProductsWishListFragment<WishListViewModel>(),
     WishListProductCallback {
 
     companion object {

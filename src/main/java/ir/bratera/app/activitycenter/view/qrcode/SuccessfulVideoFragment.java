@@ -14,7 +14,7 @@ import ir.bratera.app.createpost.createpost.fragment.CreatePostFragment;
 
 import java.util.HashMap;
 
-import lib.app.main.base.common.ui.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Screen with one button that replaces this screen with the post-creation screen, and two Lottie
  * views whose setup runs after the view is built.
  */
-public final class SuccessfulVideoFragment extends EventHost {
+public final class SuccessfulVideoFragment extends BaseFragment {
     public HashMap findViewCache;
 
     @NotNull

@@ -39,7 +39,7 @@ import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener.Produ
 import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.AddProductWishListFragment
 
 @AndroidEntryPoint
-class DiscoverySimilarNativeFragment : DiscoverySimilarListener, BaseSimpleFragment() {
+class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoverySimilarNativeFragment() {
 
     private val viewModel by viewModels<DiscoverySimilarViewModel>()
     /**

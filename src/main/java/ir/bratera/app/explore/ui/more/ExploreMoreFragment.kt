@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExploreMoreFragment : BaseFragment(), ExploreListener, ProductListCallback {
+class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, ProductListCallback {
     private var binding: FragmentMoreExploreBinding? = null
     @Inject
     lateinit var screenShotUtil: ScreenShotUtil

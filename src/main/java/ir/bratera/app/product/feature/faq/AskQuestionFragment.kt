@@ -15,7 +15,7 @@ import ir.bratera.app.databinding.FragmentAskQuestionBinding
 
 @AndroidEntryPoint
 class AskQuestionFragment :
-    NewBaseFragment<AskQuestionViewModel>() {
+    Hilt_AskQuestionFragment<AskQuestionViewModel>() {
     override val viewModel by viewModels<AskQuestionViewModel>()
     override val shouldHandleNetworkConnectionError = true
     /**

@@ -31,7 +31,7 @@ import core.app.modules.product.listener.ProductListener;
 import core.app.modules.menu.adapter.MenuAdapter;
 import core.app.modules.common.base.ui.menu.model.MenuItem;
 import core.app.modules.common.base.ui.viewmodel.EventViewModel;
-import core.app.modules.common.base.fragment.EventHost;
+import ir.bratera.app.common.base.BaseFragment;
 import core.app.modules.common.base.holder.BaseItemHolder;
 import core.app.modules.common.base.utils.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
@@ -43,7 +43,7 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
  */
 public class VerticalProductBaseItemHolder extends BaseItemHolder<Product> {
 
-    public EventHost eventHost;
+    public BaseFragment eventHost;
 
     public FragmentNavigation fragmentNavigation;
 

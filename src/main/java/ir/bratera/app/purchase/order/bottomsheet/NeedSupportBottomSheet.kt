@@ -21,7 +21,7 @@ import ir.bratera.app.uikit.RadioGroupPlus
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class NeedSupportBottomSheet : BottomSheetDialogFragment() {
+class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
     private val orderApiViewModel: OrderApiViewModel by viewModels()
 
     private val isDelivered by lazy {

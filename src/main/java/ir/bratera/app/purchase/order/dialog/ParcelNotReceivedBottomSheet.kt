@@ -14,7 +14,7 @@ import ir.bratera.app.databinding.BottomSheetParcelNotReceivedBinding
 import ir.bratera.app.purchase.order.OrderStatusView
 
 @AndroidEntryPoint
-class ParcelNotReceivedBottomSheet : BottomSheetDialogFragment() {
+class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
 
     private lateinit var binding: BottomSheetParcelNotReceivedBinding
     /**

@@ -11,7 +11,7 @@ import ir.bratera.app.databinding.BottomSheetParcelReceivedBinding
 import ir.bratera.app.purchase.order.OrderStatusView
 
 @AndroidEntryPoint
-class ParcelReceivedBottomSheet : BottomSheetDialogFragment() {
+class ParcelReceivedBottomSheet : Hilt_ParcelReceivedBottomSheet() {
 
     private lateinit var binding: BottomSheetParcelReceivedBinding
     /**

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class NewFilterFragment : BaseFragment(), FilterItemListener,
+class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
     FilterCategoryCallback, ChooseCityFragment.ChooseCityListener, TagListener, RateListener {
     private var binding: FragmentFilterNewBinding? = null
 

@@ -96,7 +96,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
     var searchResult: SearchProduct? = null
         private set
 
-    private var productFilter: ProductFilter? = null
+    internal var productFilter: ProductFilter? = null
 
     private var binding: FragmentSearchTabBinding? = null
     /**
@@ -112,11 +112,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      * 0 means no local bound. These are compared with the filter's bounds to decide whether the
      * price chip is on.
      */
-    private var minPrice = 0
-    private var maxPrice = 0
+    internal var minPrice = 0
+    internal var maxPrice = 0
     private var tab: SearchTab = SearchTab.PRODUCT
     private var catId: String? = "-1"
-    private var currentCategory: Category? = null
+    internal var currentCategory: Category? = null
     private var provinces: ArrayList<Province>? = null
 
     private var adapter: SettingsProfileAdapter? = null
@@ -1234,7 +1234,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         }
     }
 
-    private var vendorFilter: VendorFilter? = null
+    internal var vendorFilter: VendorFilter? = null
 
     companion object {
         private const val QUERY = "q"

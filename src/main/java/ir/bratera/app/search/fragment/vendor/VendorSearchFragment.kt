@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VendorSearchFragment : BaseSimpleFragment(), ExploreListener {
+class VendorSearchFragment : Hilt_VendorSearchFragment(), ExploreListener {
     private val viewModel: VendorSearchViewModel by viewModels()
     private var vendorFilter = VendorFilter()
     private var searchTabListener : SearchTabListener?=null

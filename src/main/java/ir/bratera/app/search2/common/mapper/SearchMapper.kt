@@ -76,14 +76,14 @@ class SearchMapper @Inject constructor(
                     GetAutoCompleteSearchesResponseModel.Type.SEARCH_LOG -> SuggestionType.SEARCH_LOG
                     else -> SuggestionType.CATEGORIES
                 },
-                queryTxt = it.query,
-                queryCategories = it.value
+                query = it.query,
+                value = it.value
             )
         } as List<Suggestion>
         return SuggestionResponse(
-            title = result.message,
-            data = suggestions,
-            status = result.status
+            message = result.message,
+            list = suggestions,
+            status = result.status?.toInt()
         )
     }
 
@@ -148,7 +148,7 @@ class SearchMapper @Inject constructor(
             title = cat.title ?: "",
             count = cat.count ?: 0,
             slug = cat.slug ?: "",
-            check = check,
+            isSelected = check,
             children = cat.children?.map { getDynamicCategory(it, selectedFacets) } as ArrayList<DynamicFacetItem.Categories.Category>,
         )
     }
@@ -165,7 +165,7 @@ class SearchMapper @Inject constructor(
             parentId = city.parentId,
             title = city.title ?: "",
             count = city.count ?: 0,
-            check = check,
+            isSelected = check,
             children = city.children?.map { getDynamicCity(it, selectedFacetItems) } as ArrayList<DynamicFacetItem.Cities.City>
         )
     }
@@ -179,16 +179,16 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.Switch(
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    check = selectedFacets?.any { it.key.equals(dynamicFacetItem.key, true) } ?: false
+                    isCheck = selectedFacets?.any { it.key.equals(dynamicFacetItem.key, true) } ?: false
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.SAME_CITY -> {
                 DynamicFacetItem.Switch(
-                    sameCity = true,
-                    notShowSwitch = userCity,
+                    isSameCity = true,
+                    userHasCity = userCity,
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    check = selectedFacets?.any { it.key == dynamicFacetItem.key } ?: false
+                    isCheck = selectedFacets?.any { it.key == dynamicFacetItem.key } ?: false
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.CITY -> {
@@ -203,7 +203,7 @@ class SearchMapper @Inject constructor(
                             parentId = cat.parentId ?: 0,
                             count = cat.count ?: 0,
                             title = cat.title ?: "",
-                            check = true
+                            isSelected = true
                         )
                     }
                 }
@@ -215,8 +215,8 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.Cities(
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    data = subItems,
-                    chosen = selectedItems
+                    cities = subItems,
+                    selectedCities = selectedItems
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.SINGLE_SELECT -> {
@@ -227,7 +227,7 @@ class SearchMapper @Inject constructor(
                     selectedItem = DynamicFacetItem.SingleSelect.Item(
                         id = it.item?.id ?: "",
                         title = it.item?.title ?: "",
-                        check = true
+                        isCheck = true
                     )
                 }
                 val subItems = dynamicFacetItem.items?.mapTo(ArrayList()) {
@@ -236,8 +236,8 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.SingleSelect(
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    data = subItems,
-                    chosen = selectedItem
+                    items = subItems,
+                    selectedItem = selectedItem
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.MULTI_SELECT -> {
@@ -248,7 +248,7 @@ class SearchMapper @Inject constructor(
                             key = it.id.toString(),
                             title = it.title ?: "",
                             count = it.count ?: 0,
-                            check = true
+                            isCheck = true
                         )
                     } as ArrayList<DynamicFacetItem.MultiSelect.Item>
                 }
@@ -257,8 +257,8 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.MultiSelect(
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    data = subItems,
-                    chosen = selectedItems
+                    items = subItems,
+                    selectedItems = selectedItems
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.RATE -> {
@@ -287,7 +287,7 @@ class SearchMapper @Inject constructor(
                     max = dynamicFacetItem.max ?: 0,
                     selectedMin = range?.min,
                     selectedMax = range?.max,
-                    sliderSteps = dynamicFacetItem.steps ?: arrayListOf()
+                    steps = dynamicFacetItem.steps ?: arrayListOf()
                 )
             }
             GetProductSearchesResponseModel.DynamicFacetItem.Type.CATEGORY -> {
@@ -302,7 +302,7 @@ class SearchMapper @Inject constructor(
                             slug = cat.slug ?: "",
                             count = cat.count ?: 0,
                             title = cat.title ?: "",
-                            check = true
+                            isSelected = true
                         )
                     }
                 }
@@ -311,8 +311,8 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.Categories(
                     title = dynamicFacetItem.title ?: "",
                     key = dynamicFacetItem.key ?: "",
-                    data = subItems,
-                    chosen = selectedItems
+                    categories = subItems,
+                    selectedCategories = selectedItems
                 )
             }
             else -> DynamicFacetItem.None
@@ -330,7 +330,7 @@ class SearchMapper @Inject constructor(
             if (sorts.selectedSort == null)
                 // Indexing is safe because getSortFacet returns null for an empty list, so a
                 // non-null result has at least one item.
-                sorts.sorts[0].check = true
+                sorts.sorts[0].isCheck = true
             result.add(it)
         }
 
@@ -348,7 +348,7 @@ class SearchMapper @Inject constructor(
             key = item.key ?: "",
             title = item.title ?: "",
             count = item.count ?: 0,
-            check = check
+            isCheck = check
         )
     }
 
@@ -360,7 +360,7 @@ class SearchMapper @Inject constructor(
         return DynamicFacetItem.SingleSelect.Item(
             id = item.id ?: "",
             title = item.title ?: "",
-            check = check
+            isCheck = check
         )
     }
 
@@ -440,10 +440,10 @@ class SearchMapper @Inject constructor(
             }
         }
         result.freeShipping = product.isFreeShipping ?: false
-        result.canAddToCart = product.canAddToCart ?: false
+        result.isCanAddToCart = product.canAddToCart ?: false
         result.saleable = product.isSaleable ?: false
         result.mainAttribute = product.mainAttribute ?: ""
-        result.has_mlt = product.hasMlt ?: false
+        result.isHas_mlt = product.hasMlt ?: false
         // This uses let without ?, so currentPromotion is never null. A missing promotion gives an
         // object with all fields set to "".
         result.currentPromotion = product.currentPromotion.let {
@@ -472,7 +472,7 @@ class SearchMapper @Inject constructor(
                 title = badge.title,
                 productId = badge.productId,
                 assignDescription = badge.assignDescription,
-                rawAssignParam = badge.rawAssignParam,
+                assignParams = badge.rawAssignParam,
                 assignedAt = badge.assignedAt,
                 icon = badge.icon
             )
@@ -510,7 +510,7 @@ class SearchMapper @Inject constructor(
     /**
      * Only the title gets a default; id and count are passed through as they are.
      */
-    private fun getShelf(shelves: GetProductSearchesResponseModel.Shelf): Shelf = Shelf(shelves.id, shelves.title ?: "", shelves.count)
+    private fun getShelf(shelves: GetProductSearchesResponseModel.Shelf): Shelf = Shelf(shelves.id ?: 0, shelves.title ?: "", shelves.count ?: 0)
 
     private fun getShelves(shelves: List<GetProductSearchesResponseModel.Shelf>?): ArrayList<Shelf> {
         val list = ArrayList<Shelf>()
@@ -559,7 +559,7 @@ class SearchMapper @Inject constructor(
             // the sort facet is appended instead. Example: 2 selections but 1 facet gives index 2
             // > size 1, so it is appended.
             if (it.selectedSort == null) {
-                it.sorts[0].check = true
+                it.sorts[0].isCheck = true
                 try {
                     results.add(sortedInterval, it)
                 } catch (e: Exception) {
@@ -583,14 +583,14 @@ class SearchMapper @Inject constructor(
         val selected = sorts.filter { it.selected ?: false }
         val selectedItem = if (selected.isNotEmpty()) DynamicFacetItem.Sort.Item(
             title = selected[0].title ?: "",
-            key = selected[0].id ?: "",
-            check = selected[0].selected ?: false
+            id = selected[0].id ?: "",
+            isCheck = selected[0].selected ?: false
         ) else null
         val items = sorts.mapTo(ArrayList(sorts.size)) {
             DynamicFacetItem.Sort.Item(
                 title = it.title ?: "",
-                key = it.id ?: "",
-                check = it.selected ?: false
+                id = it.id ?: "",
+                isCheck = it.selected ?: false
             )
         }
         return DynamicFacetItem.Sort(items, selectedItem, true)
@@ -705,7 +705,7 @@ class SearchMapper @Inject constructor(
                 cities= cities,
                 provinces= provinces,
                 vendors= vendors,
-                namedTags= namedTags
+                named_tags = namedTags
             )
         }
         // Like facets, the selected filters are always built. A missing price range becomes 0.
@@ -717,7 +717,7 @@ class SearchMapper @Inject constructor(
             val shelves = getShelves(it?.shelves)
             SearchProductSelectedFilters(
                 priceRange = priceRange,
-                namedTags = namedTags,
+                named_tags = namedTags,
                 categories = categories,
                 shelves = shelves,
                 cities = cities,

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CategoryFragment :
-    BaseFragment<CategoryViewModel>() {
+    Hilt_CategoryFragment<CategoryViewModel>() {
     override val viewModel: CategoryViewModel by viewModels()
     override val shouldHandleNetworkConnectionError = true
 

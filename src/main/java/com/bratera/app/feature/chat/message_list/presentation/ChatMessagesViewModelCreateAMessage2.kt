@@ -4,12 +4,11 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ChatMessages
 
 internal class ChatMessagesViewModelCreateAMessage2(private val viewModel: ChatMessagesViewModel) : (ChatMessagesState) -> ChatMessagesState {
     override fun invoke(state: ChatMessagesState): ChatMessagesState {
-        // Rebuilds rows with labels, clears pendingMessage, and computes the scroll button as if
-        // new messages arrived away from the bottom.
+        // Rebuilds rows with labels and computes the scroll button as if new messages arrived
+        // away from the bottom.
         return viewModel.currentState.copy(
             messageRows = viewModel.buildMessageRowsWithLabels(),
-            showScrollToBottomButton = viewModel.shouldShowScrollToBottomButton(isAtBottom = false, hasNewMessages = true),
-            pendingMessage = null
+            isScrollToBottomButtonVisible = viewModel.shouldShowScrollToBottomButton(isAtBottom = false, hasNewMessages = true),
         )
     }
 }

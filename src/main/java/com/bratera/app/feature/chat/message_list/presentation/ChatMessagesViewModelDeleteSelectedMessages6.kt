@@ -9,7 +9,7 @@ internal class ChatMessagesViewModelDeleteSelectedMessages6(private val viewMode
     override fun invoke(state: ChatMessagesState): ChatMessagesState {
         return viewModel.currentState.copy(
             messageRows = viewModel.buildMessageRowsWithLabels(),
-            isSelectionMode = false,
+            selectionModeEnabled = false,
         )
     }
 }

@@ -66,7 +66,7 @@ class ChatSideEffectCollector(
                     // row has a non-negative index. If the row never appears, it waits until
                     // cancelled, and the finally block still resets the state.
                     val index = snapshotFlow {
-                        state.value.messagesPagingData.rowIndexOf(targetRowId)
+                        state.value.messageRows.indexOfFirst { it.stableId == targetRowId }
                     }.first { it >= 0 } // Wait until snapshot contains the row
 
                     if (index < 0) return
@@ -178,7 +178,7 @@ class ChatSideEffectCollector(
             }
 
             is ChatMessagesSideEffect.NavigateToReport -> {
-                navigateToReport(value.contactUserId)
+                value.contactUserId?.let(navigateToReport)
                 viewModel.clearSideEffect()
             }
 

@@ -17,6 +17,6 @@ internal class HideStoryLoadingStateReducer(
      */
     override fun invoke(state: ChatMessagesState): ChatMessagesState {
         val updatedMessages = viewModel.updateMessageRows(hideStoryLoading)
-        return viewModel.currentState.copy(messagesRows = updatedMessages)
+        return viewModel.currentState.copy(messageRows = updatedMessages)
     }
 }

@@ -12,8 +12,8 @@ internal class SocketMessageStateUpdater(
     override fun invoke(currentState: ChatMessagesState): ChatMessagesState {
         val currentState = viewModel.currentState // Use latest state when updating
         return currentState.copy(
-            messages = viewModel.buildMessageRowsWithLabels(),
-            shouldShowNewMessageButton = viewModel.shouldShowScrollToBottomButton(isFromSocket = true)
+            messageRows = viewModel.buildMessageRowsWithLabels(),
+            isScrollToBottomButtonVisible = viewModel.shouldShowScrollToBottomButton(isFromSocket = true)
         )
     }
 }

@@ -297,18 +297,18 @@ class MediaPickerViewModel @Inject constructor(
         // compressed URI, so the two lists can differ in length.
         val result = MediaPickerResult(
             isSuccessful = true,
-            mediaUriList = mediaItems
+            originalContentUris = mediaItems
                 .filter { it.errorMessage == null }
                 .map { it.getOriginalUri() },
 
-            finalUriList = mediaItems
+            finalFileUris = mediaItems
                 .filter { it.errorMessage == null }
                 .mapNotNull { media ->
 
                     media.getCompressUri()?.let { compressUri ->
 
                         MediaPickerResult.FinalUri(
-                            mediaId = media.id,
+                            id = media.id,
                             uri = compressUri,
                             isVideo = media.isVideo
                         )

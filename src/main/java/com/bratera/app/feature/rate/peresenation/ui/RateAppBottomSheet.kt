@@ -64,7 +64,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RateAppBottomSheet : NewBaseBottomSheetFragment<RateAppViewModel>() {
+class RateAppBottomSheet : Hilt_RateAppBottomSheet<RateAppViewModel>() {
 
     override val viewModel by viewModels<RateAppViewModel>()
 

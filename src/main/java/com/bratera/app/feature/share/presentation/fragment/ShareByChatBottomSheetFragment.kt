@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShareByChatBottomSheetFragment :
-    BrateraBottomSheetDialogFragment<ShareByChatViewModel>() {
+    Hilt_ShareByChatBottomSheetFragment<ShareByChatViewModel>() {
 
     override val viewModel: ShareByChatViewModel by viewModels()
 

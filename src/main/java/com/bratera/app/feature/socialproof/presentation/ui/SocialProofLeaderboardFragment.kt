@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyController
-import com.bratera.app.common.features.old.mvi.BaseFragment
 import com.bratera.app.feature.socialproof.databinding.FragmentSocialProofLeaderboardBinding
 import com.bratera.app.feature.socialproof.presentation.intent.SocialProofLeaderboardIntent
 import com.bratera.app.feature.socialproof.presentation.model.ErrorMessageUIModel
@@ -40,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class SocialProofLeaderboardFragment :
-    BaseFragment<SocialProofLeaderboardViewModel>() {
+    Hilt_SocialProofLeaderboardFragment<SocialProofLeaderboardViewModel>() {
     private var binding: FragmentSocialProofLeaderboardBinding? = null
 
     override val viewModel: SocialProofLeaderboardViewModel by viewModels()

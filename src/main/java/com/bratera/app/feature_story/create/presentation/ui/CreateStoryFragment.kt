@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateStoryFragment : BaseComposeFragment<CreateStoryViewModel>() {
+class CreateStoryFragment : Hilt_CreateStoryFragment<CreateStoryViewModel>() {
 
     companion object {
         private const val MEDIA_URI_KEY = "media_uri"

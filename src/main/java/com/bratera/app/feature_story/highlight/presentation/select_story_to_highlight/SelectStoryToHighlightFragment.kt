@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 @AndroidEntryPoint
 class SelectStoryToHighlightFragment :
-    BaseFragment<HighlightStoryViewModel>() {
+    Hilt_SelectStoryToHighlightFragment<HighlightStoryViewModel>() {
 
     override val viewModel: HighlightStoryViewModel by viewModels()
 

@@ -67,7 +67,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
  * the page that has settled.
  */
 @AndroidEntryPoint
-class StoriesFragment : BaseFragment<StoryViewModel>(),
+class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     RealStoryListener {
 
     companion object {

@@ -161,8 +161,8 @@ class BSSnackbar @JvmOverloads constructor(
     @JvmOverloads
     fun create(
         message: String,
-        bsSnackbarType: BSSnackbarType = BSSnackbarType.SUCCESS,
-        bsSnackbarLength: BSSnackbarLength = BSSnackbarLength.SHORT,
+        type: BSSnackbarType = BSSnackbarType.SUCCESS,
+        length: BSSnackbarLength = BSSnackbarLength.SHORT,
         title: String? = null,
         @DrawableRes messageIcon: Int? = null,
         actionTitle: String? = null,
@@ -172,7 +172,7 @@ class BSSnackbar @JvmOverloads constructor(
         this.decorView = decorView
         rootView.visibility = View.VISIBLE
         if (!hideIcon) {
-            initIcon(bsSnackbarType, messageIcon)
+            initIcon(type, messageIcon)
         } else {
             binding.iconImageView.gone()
         }
@@ -180,7 +180,7 @@ class BSSnackbar @JvmOverloads constructor(
         initMessageTextView(message, title)
         // The countdown starts here, not in show(). If the view is not attached when the first
         // tick runs 10 ms later, that tick closes the popup and ends the countdown.
-        initProgress(bsSnackbarLength)
+        initProgress(length)
         return this
     }
 

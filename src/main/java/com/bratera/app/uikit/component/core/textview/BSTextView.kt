@@ -1,10 +1,14 @@
 package com.bratera.app.uikit.component.core.textview
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import com.bratera.app.uikit.R
 
 /**
@@ -40,5 +44,10 @@ open class BSTextView @JvmOverloads constructor(
 
     fun setTypographyStyle(style: BSTextViewTypography) {
         typographyStyle = style
+    }
+
+    /** Tints the compound drawables with the colour resource [color]. */
+    fun setDrawableTint(@ColorRes color: Int) {
+        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, color)))
     }
 }

@@ -60,7 +60,7 @@ import java.util.ArrayList
  * suggestions is shown instead.
  */
 @AndroidEntryPoint
-class NextCartFragment : BaseFragment(), NextCartProductView.Callback,
+class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
     SwipeRefreshLayout.OnRefreshListener {
     var basketTabListener: BasketTabListener? = null
     private var binding: FragmentNextCartBinding? = null

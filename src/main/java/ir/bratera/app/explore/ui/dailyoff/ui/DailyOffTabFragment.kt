@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class DailyOffTabFragment : BaseFragment(), ExploreListener {
+class DailyOffTabFragment : Hilt_DailyOffTabFragment(), ExploreListener {
 
     companion object {
         private const val TITLE_KEY = "title"

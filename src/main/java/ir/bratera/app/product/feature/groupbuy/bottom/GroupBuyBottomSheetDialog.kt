@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GroupBuyBottomSheetDialog : DialogFragment(), GroupBuyActionListener {
+class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActionListener {
 
     private lateinit var binding: GroupBuyBottomSheetBinding
     /**

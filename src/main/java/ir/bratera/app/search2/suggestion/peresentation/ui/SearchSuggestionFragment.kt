@@ -49,27 +49,27 @@ import kotlinx.parcelize.Parcelize
 @AndroidEntryPoint
 class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     SuggestionItemListener, SearchRadioTabsBottomSheet.SearchRadioTabsListener {
-    private var binding: FragmentSearchBinding? = null
+    internal var binding: FragmentSearchBinding? = null
     override val shouldHandleNetworkConnectionError: Boolean = false
-    private var workRunnable: Runnable? = null
+    internal var workRunnable: Runnable? = null
     private val searchSuggestionViewModel by viewModels<SearchSuggestionViewModel>()
-    private val searchSuggestionAdapter: SearchSuggestionAdapter by lazy { SearchSuggestionAdapter(this) }
+    internal val searchSuggestionAdapter: SearchSuggestionAdapter by lazy { SearchSuggestionAdapter(this) }
 
     private val isSelectAll by lazy {
         arguments?.getBoolean(SELECT_ALL, false) ?: false
     }
 
-    private var query: String? = ""
+    internal var query: String? = ""
 
     private var hint: String? = ""
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     /**
      * The log is built on first access, so it captures the user id and the query at that moment.
      * Later clicks add to the same instance.
      */
-    private val autoCompleteLog by lazy { AutoCompleteLog(viewModel.currentUser?.id ?: 0, query) }
+    internal val autoCompleteLog by lazy { AutoCompleteLog(viewModel.currentUser?.id ?: 0, query) }
 
     companion object {
         @JvmStatic
@@ -236,7 +236,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun getSearchSuggestion() {
+    internal fun getSearchSuggestion() {
         // When autocomplete is off, no request is made and the current views stay as they are.
         // History and hot search use the same check.
         if(!App.searchConfig.getAutoComplete()) {
@@ -320,7 +320,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun initSearchHistory() {
+    internal fun initSearchHistory() {
         if(!App.searchConfig.getAutoComplete()) {
             return
         }
@@ -347,7 +347,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun showErrorSearchHistory() {
+    internal fun showErrorSearchHistory() {
         binding?.let { binding ->
             binding.searchLoadingProgressBar.gone()
             binding.searchHistoryTitleTextView.gone()
@@ -356,7 +356,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun showLoadingSearchHistory() {
+    internal fun showLoadingSearchHistory() {
         binding?.let { binding ->
             binding.searchLoadingProgressBar.visible()
             binding.searchHistoryTitleTextView.gone()
@@ -365,7 +365,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun showDataSearchHistory(data: List<GetHistorySearchesResponseModel.SearchHistoryItem>) {
+    internal fun showDataSearchHistory(data: List<GetHistorySearchesResponseModel.SearchHistoryItem>) {
         binding?.let { binding ->
             data.forEach { item ->
                 item.keyword?.let { keyword ->
@@ -442,7 +442,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun showPopularSearch(data: List<GetPopularSearchResponseModel.Search>) {
+    internal fun showPopularSearch(data: List<GetPopularSearchResponseModel.Search>) {
         binding?.let { binding ->
             data.forEach { search ->
                 search.query?.let { query ->
@@ -476,7 +476,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         }
     }
 
-    private fun openFragment(query: String?) {
+    internal fun openFragment(query: String?) {
         // This screen is popped before the results screen is pushed, so back from the results does
         // not return to the suggestions.
         navigator.fragNavController.popFragment()

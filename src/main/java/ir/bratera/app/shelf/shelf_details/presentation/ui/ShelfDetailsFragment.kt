@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShelfDetailsFragment : BaseFragment(), ProductListCallback {
+class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
     private var binding: FragmentShelfDetailsBinding? = null
 
     @Inject

@@ -33,7 +33,7 @@ import ir.bratera.app.uikit.CustomBottomSheet
 import ir.bratera.app.webview.WebViewUtils
 
 @AndroidEntryPoint
-class SupportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class SupportFragment : Hilt_SupportFragment(), SwipeRefreshLayout.OnRefreshListener {
     private var binding: FragmentSupportBinding? = null
 
     private val viewModel: SupportViewModel by viewModels()

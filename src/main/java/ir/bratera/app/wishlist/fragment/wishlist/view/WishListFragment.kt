@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * owner-only behaviour when the signed-in user id equals the requested user id.
  */
 @AndroidEntryPoint
-class WishListFragment : BaseSimpleFragment(), WishListListener {
+class WishListFragment : Hilt_WishListFragment(), WishListListener {
 
     private val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)

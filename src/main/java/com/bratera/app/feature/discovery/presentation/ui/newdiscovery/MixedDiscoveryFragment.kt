@@ -71,7 +71,7 @@ import com.bratera.app.common.features.R as FeaturesR
 
 @AndroidEntryPoint
 class MixedDiscoveryFragment :
-    BaseBottomNavigationFragment<MixedDiscoveryViewModel>(),
+    Hilt_MixedDiscoveryFragment<MixedDiscoveryViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     MixedDiscoveryListener {
 

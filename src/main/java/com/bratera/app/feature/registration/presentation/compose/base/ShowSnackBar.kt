@@ -14,6 +14,6 @@ internal fun showSnackBar(text: String, type: BSSnackbarType, context: Context) 
         .filterIsInstance<Activity>()
         .firstOrNull()
     BSSnackbar(context)
-        .create(message = text, bsSnackbarType = type, decorView = activity?.window?.decorView)
+        .create(message = text, type = type, decorView = activity?.window?.decorView)
         .show()
 }

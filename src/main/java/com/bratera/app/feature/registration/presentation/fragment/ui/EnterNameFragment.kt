@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnterNameFragment : Fragment() {
+class EnterNameFragment : Hilt_EnterNameFragment() {
 
     @Inject
     lateinit var authTokenStore: AuthTokenStore

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
 @AndroidEntryPoint
-class EnterPasswordFragment : Fragment() {
+class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
 
     /**
      * Set once the first start runs, so LoginStep.PASSWORD_CHECKED reaches the listener at most

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForgetPasswordEnterMobileFragment : Fragment() {
+class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment() {
     private var binding: FragmentForgetPasswordEnterMobileBinding? = null
     val viewModel: LoginViewModel by viewModels()
     private var mListener: LoginFragmentListener? = null

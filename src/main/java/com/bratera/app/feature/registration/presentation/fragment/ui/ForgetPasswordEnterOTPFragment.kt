@@ -30,7 +30,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
 @AndroidEntryPoint
-class ForgetPasswordEnterOTPFragment : Fragment() {
+class ForgetPasswordEnterOTPFragment : Hilt_ForgetPasswordEnterOTPFragment() {
     val viewModel: LoginViewModel by viewModels()
 
     internal var binding: FragmentForgetPasswordEnterCodeBinding? = null

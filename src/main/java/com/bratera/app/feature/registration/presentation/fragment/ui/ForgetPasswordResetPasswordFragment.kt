@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForgetPasswordResetPasswordFragment : BaseFragment() {
+class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFragment() {
 
     /**
      * The fragment takes no arguments; mobile and code are supplied later through setMobile.

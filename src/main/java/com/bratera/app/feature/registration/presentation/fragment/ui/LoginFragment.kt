@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(),
+class LoginFragment : Hilt_LoginFragment(),
     LoginFragmentListener,
     OTPSMSListener,
     ShakeDetector.Listener {

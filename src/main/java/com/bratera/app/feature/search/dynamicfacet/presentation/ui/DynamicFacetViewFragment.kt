@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DynamicFacetViewFragment : BaseDialogFragment<SharedDynamicFacetViewModel>() {
+class DynamicFacetViewFragment : Hilt_DynamicFacetViewFragment<SharedDynamicFacetViewModel>() {
 
     companion object {
         /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DynamicFacetsFragment : BaseFragment<SharedDynamicFacetViewModel>() {
+class DynamicFacetsFragment : Hilt_DynamicFacetsFragment<SharedDynamicFacetViewModel>() {
 
     override fun showBottomNavigation(): Boolean = false
 

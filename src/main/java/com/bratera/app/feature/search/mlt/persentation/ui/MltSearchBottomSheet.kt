@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MltSearchBottomSheet : BaseBottomSheetBinding<MltSearchProductsViewModel>(),
+class MltSearchBottomSheet : Hilt_MltSearchBottomSheet<MltSearchProductsViewModel>(),
     MltSearchListener {
     override val viewModel: MltSearchProductsViewModel by viewModels()
 

@@ -57,7 +57,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchProductsFragment : BaseNetworkConnectionFragment<SearchProductsViewModel>(),
+class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewModel>(),
     ProductItemListener, EmptyStateListener, SpecialSearchItemsListener, SpellCorrectListener {
 
     override val shouldHandleNetworkConnectionError: Boolean = false

@@ -58,7 +58,7 @@ import com.bratera.app.uikit.R as UikitR
 
 @AndroidEntryPoint
 class SearchSuggestionFragment :
-    BaseFragment<SearchSuggestionViewModel>(),
+    Hilt_SearchSuggestionFragment<SearchSuggestionViewModel>(),
     SuggestionItemListener,
     SearchRadioTabsBottomSheet.SearchRadioTabsListener {
 

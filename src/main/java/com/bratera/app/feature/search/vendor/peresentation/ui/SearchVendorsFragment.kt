@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
 import com.bratera.app.common.features.NewAppVersionInfo
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.BaseFragment
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.common.features.permissionmanager.PermissionManager
@@ -43,7 +42,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchVendorsFragment :
-    BaseFragment<SearchVendorsViewModel>() {
+    Hilt_SearchVendorsFragment<SearchVendorsViewModel>() {
 
     private var binding: VendorSearchFragmentBinding? = null
     private var selectedProvinceId: Long? = null

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditHighlightCoverFragment : BaseFragment<HighlightStoryViewModel>() {
+class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<HighlightStoryViewModel>() {
     /**
      * Scoped to this fragment, so the view model is not shared with other screens.
      */

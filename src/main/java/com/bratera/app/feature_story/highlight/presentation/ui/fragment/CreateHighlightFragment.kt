@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CreateHighlightFragment :
-    BaseFragment<CreateHighlightStoryViewModel>() {
+    Hilt_CreateHighlightFragment<CreateHighlightStoryViewModel>() {
 
     companion object {
 

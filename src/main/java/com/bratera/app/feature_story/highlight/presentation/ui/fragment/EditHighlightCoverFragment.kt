@@ -51,7 +51,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditHighlightCoverFragment : BaseFragment<CreateHighlightStoryViewModel>() {
+class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlightStoryViewModel>() {
 
     private var binding: FragmentEditHighlightsCoverBinding? = null
     override val viewModel: CreateHighlightStoryViewModel by viewModels()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bratera.app.common.features.old.BaseFragment
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding
 import com.bratera.app.feature_story.databinding.FragmentHighlightStoriesSelectBinding
 import com.bratera.app.feature_story.highlight.presentation.state.StoriesUIState
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HighlightStorySelectFragment :
-    BaseFragment<CreateHighlightStoryViewModel>() {
+    Hilt_HighlightStorySelectFragment<CreateHighlightStoryViewModel>() {
 
     private var binding: FragmentHighlightStoriesSelectBinding? = null
     private val storiesAdapter by lazy { RecyclerStoriesAdapter() }

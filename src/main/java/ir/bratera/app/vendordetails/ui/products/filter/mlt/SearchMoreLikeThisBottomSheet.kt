@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchMoreLikeThisBottomSheet : BottomSheetDialogFragment(), ProductListCallback {
+class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), ProductListCallback {
     var binding: SearchMoreLikeThisBottomSheetBinding? = null
     private val productsViewModel: MltProductsViewModel by viewModels()
     private lateinit var product: Product

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateWishListFragment : BottomSheetDialogFragment() {
+class CreateWishListFragment : Hilt_CreateWishListFragment() {
     private var binding: FragmentCreateWishlistBinding? = null
     private var productStateCallBack: WishListListener.ProductStateListener? = null
     private var editCallBack: WishListListener.EditListener? = null

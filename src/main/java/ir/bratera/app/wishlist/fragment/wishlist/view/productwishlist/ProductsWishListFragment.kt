@@ -53,7 +53,7 @@ import retrofit2.HttpException
  * similar wishlists below.
  */
 @AndroidEntryPoint
-class ProductsWishListFragment : BaseFragment(), ProductListCallback {
+class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCallback {
 
     internal var binding: FragmentProductWishlistBinding? = null
     internal val wishListViewModel: WishListViewModel by viewModels()

@@ -110,7 +110,7 @@ fun MediaEditorScreen(
     LaunchedEffect(selectedMediaCollection) {
         if (selectedMediaCollection.isNotEmpty())
             mediaEditorViewModel.updateUi(
-                newList = selectedMediaCollection,
+                mediaItems = selectedMediaCollection,
                 maxSelectableType = mediaPickerViewModel.mediaPickerOption.maxSelectableType
             )
     }

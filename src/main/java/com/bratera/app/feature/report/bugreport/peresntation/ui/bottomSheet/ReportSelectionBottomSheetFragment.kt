@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportSelectionBottomSheetFragment : BottomSheetDialogFragment() {
+class ReportSelectionBottomSheetFragment : Hilt_ReportSelectionBottomSheetFragment() {
 
     private var binding: BottomSheetReportSelectionBinding? = null
 

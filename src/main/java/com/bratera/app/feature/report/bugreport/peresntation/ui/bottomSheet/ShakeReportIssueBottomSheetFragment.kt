@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShakeReportIssueBottomSheetFragment : BottomSheetDialogFragment() {
+class ShakeReportIssueBottomSheetFragment : Hilt_ShakeReportIssueBottomSheetFragment() {
     @Inject
     lateinit var sharedDataManager: SharedDataManager
     private var binding: BottomSheetReportShakeBinding? = null

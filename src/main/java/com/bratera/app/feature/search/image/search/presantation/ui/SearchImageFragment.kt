@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("ClickableViewAccessibility")
 @AndroidEntryPoint
 class SearchImageFragment :
-    BaseCompatFragment<SearchImageViewModel>(),
+    Hilt_SearchImageFragment<SearchImageViewModel>(),
     SearchImageListener {
     override val shouldHandleNetworkConnectionError = false
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratera.app.uikit.databinding.SearchProductMetroCardBinding
-import com.bratera.app.uikit.extension.disable
-import com.bratera.app.uikit.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 
 @StabilityInferred(parameters = 0)
 class SearchMetroProductCard @JvmOverloads constructor(

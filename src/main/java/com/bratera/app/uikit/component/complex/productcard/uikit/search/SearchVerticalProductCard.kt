@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratera.app.uikit.component.complex.productcard.actionbutton.ProductActionButtonType
 import com.bratera.app.uikit.component.core.label.BSLabel
 import com.bratera.app.uikit.databinding.SearchProductVerticalCardBinding
-import com.bratera.app.uikit.extension.disable
-import com.bratera.app.uikit.extension.enable
+import com.bratera.app.feature_story.utils.extenstion.disable
+import com.bratera.app.feature_story.utils.extenstion.enable
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 

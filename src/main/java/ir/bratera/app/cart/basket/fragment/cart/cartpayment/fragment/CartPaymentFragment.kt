@@ -88,7 +88,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 @SuppressLint("NonConstantResourceId")
-class CartPaymentFragment : BaseFragment(), DialogBtnClickCallBack {
+class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
     private var shippingTypeIndex = 0
     private var cartData: CartData? = null
 

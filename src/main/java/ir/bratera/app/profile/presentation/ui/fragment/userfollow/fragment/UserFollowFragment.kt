@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserFollowFragment : BaseSimpleFragment(), UserFollowListener {
+class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
     @Inject
     lateinit var currentUserManager: CurrentUserManager
     companion object {

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShelfDetailsFragment : BaseFragment(), ProductListCallback {
+class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
     private var binding: FragmentShelfDetailsBinding? = null
     private val viewModel: ShelfDetailsViewModel by viewModels()
 

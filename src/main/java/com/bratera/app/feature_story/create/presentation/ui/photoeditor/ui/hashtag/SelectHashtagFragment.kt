@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectHashtagFragment : BaseBottomSheetDialogFragment<CreateStoryViewModel>() {
+class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>() {
     internal var binding: AddHashtagDialogBinding? = null
     private var photoEditorListener: PhotoEditorListener? = null
     internal var isDisabled = false

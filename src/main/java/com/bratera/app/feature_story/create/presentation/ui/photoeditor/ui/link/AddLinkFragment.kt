@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class AddLinkFragment :
-    BaseBrateraBottomSheet<CreateStoryViewModel>() {
+    Hilt_AddLinkFragment<CreateStoryViewModel>() {
 
     @Inject
     lateinit var urlNavigator: UrlNavigator

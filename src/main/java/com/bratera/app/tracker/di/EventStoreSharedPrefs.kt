@@ -1,4 +1,4 @@
-package com.bratera.app.tracker.di.qualifier
+package com.bratera.app.tracker.di
 
 import javax.inject.Qualifier
 

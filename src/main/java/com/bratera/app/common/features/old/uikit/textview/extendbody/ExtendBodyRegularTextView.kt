@@ -1,0 +1,18 @@
+package com.bratera.app.common.features.old.uikit.textview.extendbody
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.view.ContextThemeWrapper
+import com.bratera.app.common.features.R
+import com.google.android.material.textview.MaterialTextView
+
+/** A text view in the ExtendBodyRegular text style (R.style.ExtendBodyRegularTextView). */
+class ExtendBodyRegularTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : MaterialTextView(
+    ContextThemeWrapper(
+        context, R.style.ExtendBodyRegularTextView
+    ), attrs, defStyleAttr
+)

@@ -1,0 +1,9 @@
+package com.bratera.app.feature.mediapicker.presentation.ui.screen.image_editor.viewmodel.effect
+
+import com.bratera.app.common.features.old.mvi.UiEffect
+
+sealed class ImageEditorEffect : UiEffect {
+    data object NavigateToBack : ImageEditorEffect()
+    data object ShowCancelEditingBottomSheet : ImageEditorEffect()
+    data object ApplyChanges : ImageEditorEffect()
+}

@@ -1,0 +1,32 @@
+package com.bratera.app.uikit.component.complex.productcard.price
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import com.bratera.app.uikit.R
+
+/**
+ * The product card's price, in one row for a horizontal card.
+ */
+class ProductHorizontalPriceComponent @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val mainPrice = ProductHorizontalMainPriceProvider(context)()
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(mainPrice)
+    }
+
+    fun setHideTomanIcon(hide: Boolean) {
+        mainPrice.setTomanIcon(hide, R.drawable.icon_toman_line_20dp, 2)
+    }
+
+    /** [price] is in rials; it shows in toman with grouping commas. */
+    fun setPrice(price: String) {
+        mainPrice.setPrice(price)
+    }
+}
