@@ -17,6 +17,8 @@ grep -E '^\s+[^ :]+:[^ :]+:[^ :]+:' "$WORK/collect.txt" | sed 's/^ *//; s/ .*//'
   d="$REPO/${g//.//}/$a/$v"
   grep -q '<packaging>aar</packaging>' "$d/$a-$v.pom" 2>/dev/null && echo "$g:$a:$v" >> "$WORK/aars.txt" || true
 done
+# AARs whose POM says jar (their .jar on the registry holds only sources)
+printf '%s\n' com.daimajia.androidanimations:library:2.4 com.daimajia.easing:library:2.4 >> "$WORK/aars.txt"
 sort -u -o "$WORK/aars.txt" "$WORK/aars.txt"
 # 3. download the .aar files with a throw-away pom (no extension -> type aar keeps extension .aar)
 { echo '<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>tmp</groupId><artifactId>aar-fetch</artifactId><version>1</version><dependencies>'
@@ -26,7 +28,7 @@ mvn -q -B -f "$WORK/fetch-pom.xml" $DEP:resolve -DexcludeTransitive=true > "$WOR
 # 4. classes.jar -> <a>-<v>.jar in the local repo (marked as locally installed), and unpack res for aapt
 while IFS=: read -r g a v; do
   d="$REPO/${g//.//}/$a/$v"; aar="$d/$a-$v.aar"; jar="$d/$a-$v.jar"
-  if [ ! -s "$jar" ] || [ "$aar" -nt "$jar" ]; then
+  if [ ! -s "$jar" ] || [ "$aar" -nt "$jar" ] || ! unzip -l "$jar" | grep -q "\.class$"; then
     if unzip -l "$aar" classes.jar >/dev/null 2>&1; then unzip -p "$aar" classes.jar > "$jar"
     else (t=$(mktemp -d); cd "$t" && jar cf "$jar" -C "$t" . ; rm -rf "$t"); fi
     grep -qx "$a-$v.jar>=" "$d/_remote.repositories" 2>/dev/null || echo "$a-$v.jar>=" >> "$d/_remote.repositories"

@@ -52,6 +52,13 @@ class CurrentUserManager @Inject constructor(
         return currentUserStore.getUser()
     }
 
+    // Property forms of the two getters, as many callers read them.
+    val currentUser: CurrentUser?
+        @JvmName("currentUser") get() = getCurrentUser()
+
+    val userOrderCount: Int?
+        @JvmName("userOrderCount") get() = getUserOrderCount()
+
     fun doesUserExist(): Boolean {
         return getCurrentUser() != null
     }

@@ -4,10 +4,10 @@ import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.khabarchin.source.KhabarchinDataSource
 import com.bratera.app.khabarchin.v1.model.request.SubmitEventDataRequestModel
 import com.bratera.app.tracker.RemoteConfigData
-import com.bratera.app.tracker.TrackerUtils
-import com.bratera.app.tracker.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.TrackerUtils
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.event.DeepLinkUtmItems
-import com.bratera.app.tracker.tools.AnalyticTools
+import com.bratera.app.tracker.domain.tools.AnalyticTools
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import android.net.Uri
@@ -35,7 +35,7 @@ class EventHelper @Inject constructor(
      * Caches the id after the first successful lookup. Until a current user exists, every call
      * queries currentUserManager again.
      */
-    private var userID: Int? = null
+    private var userID: Long? = null
 
     // Reads the feature value, falling back to the default feature's value when the feature is unknown
     private fun getKhabarChinConfig(): RemoteConfigData.KhabarchinConfig? {
@@ -84,7 +84,7 @@ class EventHelper @Inject constructor(
      * Returns "0" when there is no current user, so every sink always gets a non-null id string.
      */
     private fun getUserId() = userID?.toString() ?: currentUserManager.getCurrentUser()?.let {
-        userID = it.id
+        userID = it.currentUserId
         userID!!.toString()
     } ?: "0"
 
@@ -264,7 +264,7 @@ class EventHelper @Inject constructor(
         coroutineScope.launch {
             // The store is cleared only after submit returns. If submit throws, the clear is
             // skipped and the stored events stay.
-            val logs = eventStore.getStoredEventsModel()
+            val logs = eventStore.storedEventsModel
             khabarchinDataSource.submitEventLogsV1(logs)
             eventStore.clearStoredEvent()
         }

@@ -2,8 +2,8 @@ package com.bratera.app.tracker.event;
 
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.khabarchin.source.KhabarchinDataSource;
-import com.bratera.app.tracker.abTesting.FeatureFlagHelper;
-import com.bratera.app.tracker.tools.AnalyticTools;
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
+import com.bratera.app.tracker.domain.tools.AnalyticTools;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.bratera.app.tracker.event
 import android.content.SharedPreferences
 import com.bratera.app.khabarchin.v1.model.request.SubmitEventDataRequestModel
 import com.bratera.app.tracker.RemoteConfigData
-import com.bratera.app.tracker.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.di.EventStoreSharedPrefs
 import com.bratera.app.tracker.tools.GrowthBookFeatureName
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ constructor(private val  featureFlagHelper: FeatureFlagHelper,
             val value = feature.value ?: return null
             return Gson().fromJson(value.toString(), T::class.java)
         }
-        val defaultFeature: GBFeature? = featureFlagHelper.growthBookSDK.getDefaultGbFeatures()[featureName]
+        val defaultFeature: GBFeature? = featureFlagHelper.growthBookSDK.defaultGbFeatures[featureName]
         return Gson().fromJson(defaultFeature?.defaultValue.toString(), T::class.java)
     }
 

@@ -2,7 +2,7 @@ package com.bratera.app.tracker.event;
 
 import android.content.SharedPreferences;
 
-import com.bratera.app.tracker.abTesting.FeatureFlagHelper;
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

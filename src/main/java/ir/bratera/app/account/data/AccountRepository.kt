@@ -19,21 +19,24 @@ class AccountRepository @Inject constructor(
 ) {
     suspend fun getUserUnreviewed(): DataWrapper<GetUserUnreviewedResponse> {
         // The arguments are fixed, so every call makes the same request.
-        return reviewApiDataSource.getUserUnreviewedV2(1, 0, null)
+        return reviewApiDataSource.getUserUnreviewedV2(1, 0, null, null)
     }
 
     /**
      * Results come back in a DataWrapper instead of a bare response.
      */
     suspend fun getFollowStats(userId: Int): DataWrapper<GetFollowStatsResponseModel> {
-        return storyApiDatasource.getFollowStats(userId = userId)
+        return storyApiDatasource.getFollowStats(userId = userId.toLong())
     }
 
     /**
      * The credit is read for the current user, so no id is passed.
      */
     suspend fun getUserCredit(): DataWrapper<GetUserCreditResponseModel> {
-        return walletApiDatasource.getUserCredit()
+        return when (val result = walletApiDatasource.getUserCredit()) {
+            is DataWrapper.Success -> DataWrapper.Success(result.data ?: GetUserCreditResponseModel())
+            is DataWrapper.Failure -> result
+        }
     }
 
 }

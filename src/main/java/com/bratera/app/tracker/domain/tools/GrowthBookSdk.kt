@@ -195,6 +195,10 @@ class GrowthBookSdk @Inject constructor(
      */
     fun getFeature(featureName: String): GBFeatureResult? = sdk?.feature(featureName)
 
+    /** The features last cached on disk, for callers that fall back to them. */
+    val defaultGbFeatures: HashMap<String, GBFeature>
+        get() = getFeaturesFromCache() ?: HashMap()
+
     suspend fun initialize(deviceId: String, appVersion: Int) {
         appVersionCode = appVersion.toString()
         this.deviceId = deviceId

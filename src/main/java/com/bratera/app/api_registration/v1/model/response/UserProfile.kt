@@ -40,4 +40,8 @@ data class UserProfile(
     var shebaNumber: String? = null,
     @SerializedName("sheba_owner")
     var shebaOwner: String? = null,
+    @SerializedName("is_social_banned")
+    var isSocialBanned: Boolean? = null,
+    @SerializedName("is_business_banned")
+    var isBusinessBanned: Boolean? = null,
 )

@@ -66,8 +66,8 @@ class CompressMediaRepository @Inject constructor(
                     Log.d(TAG, "Compressing image for media ID: ${media.id}")
                     when (val result = compressImageUseCase.execute(
                         context = context,
-                        type = type,
-                        imageCompressorOption = option.imageCompressorOption,
+                        imageMedia = type,
+                        option = option.imageCompressorOption,
                         onProgress = onProgress
                     )) {
 
@@ -93,8 +93,8 @@ class CompressMediaRepository @Inject constructor(
                             // resolution errors are mapped the same way.
                             when (val result = originalImageFileUseCase.execute(
                                 context = context,
-                                type = type,
-                                imageCompressorOption = option.imageCompressorOption
+                                imageMediaType = type,
+                                option = option.imageCompressorOption
                             )) {
                                 is ImageResult.Success -> {
                                     CompressResult.Success(
@@ -133,8 +133,8 @@ class CompressMediaRepository @Inject constructor(
                     Log.d(TAG, "Compressing video for media ID: ${media.id}")
                     when (val result = compressVideoUseCase.execute(
                         context = context,
-                        type = type,
-                        videoCompressorOption = option.videoCompressorOption,
+                        videoMediaType = type,
+                        option = option.videoCompressorOption,
                         onProgress = onProgress
                     )) {
                         is VideoResult.Success -> {

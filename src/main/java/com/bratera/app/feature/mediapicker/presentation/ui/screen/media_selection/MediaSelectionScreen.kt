@@ -273,7 +273,7 @@ fun MediaSelectionScreen(
                     selectedAlbum = allMediaCollection.albumName,
                     onDismiss = { selectMediaViewModel.clearEffect() },
                     onAlbumSelected = { album ->
-                        mediaPickerViewModel.loadMedia(context, album.name)
+                        mediaPickerViewModel.loadMedia(context, album.folderName)
                     }
                 )
             }
@@ -383,13 +383,13 @@ private fun MediaSelectionContent(
     onCaptureImageClicked: () -> Unit,
     onRecordVideoClicked: () -> Unit
 ) {
-    if (mediaCollection.loading) {
+    if (mediaCollection.isLoading) {
         Box(modifier
             .fillMaxSize()
             .background(BrateraTheme.colorScheme.whiteSurface), contentAlignment = Alignment.TopCenter) {
             BSLoading()
         }
-    } else if (mediaCollection.galleryIsEmpty) {
+    } else if (mediaCollection.isEmpty) {
         MediaSelectionEmptyView(modifier)
     } else {
         val lazyGridState = rememberLazyGridState()

@@ -333,7 +333,7 @@ internal class MediaEditorViewModel @Inject constructor(
                     val result = compressMediaRepository.compressMedia(
                         context = context,
                         media = media,
-                        mediaPickerOption = mediaPickerOption,
+                        option = mediaPickerOption,
                         onProgress = { progress ->
                             // Each item contributes an equal share of the overall progress
                             val delta = progress - lastProgress
