@@ -5,6 +5,7 @@ import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.currentuser.entity.CurrentUser
+import com.bratera.app.currentuser.entity.CurrentUserOrdersInfo
 import com.bratera.app.currentuser.mapper.CurrentUserMapper
 import com.bratera.app.currentuser.vendor_old_user.UserSession
 import javax.inject.Inject
@@ -65,6 +66,42 @@ class CurrentUserManager @Inject constructor(
 
     fun getUserOrderCount(): Int? {
         return currentUserStore.getUserOrderCount()
+    }
+
+    suspend fun fetchCurrentUser() = syncCurrentUser()
+
+    fun isUserAuthed(): Boolean = doesUserExist()
+
+    /**
+     * The saved order count, else the stored user's; fails when neither is known.
+     */
+    suspend fun getUserOrderInfo(): DataWrapper<CurrentUserOrdersInfo> {
+        val count = getUserOrderCount() ?: getCurrentUser()?.orderCount?.toInt()
+            ?: return DataWrapper.Failure(DataError.API.EmptyResponse)
+        return DataWrapper.Success(CurrentUserOrdersInfo(count))
+    }
+
+    /**
+     * Sets one field of the stored user, named by a CurrentUserKey value; no-op without a user.
+     */
+    fun updateCurrentUser(key: String, value: String) {
+        val user = getCurrentUser() ?: return
+        when (key) {
+            CurrentUserKey.USER_ID -> value.toLongOrNull()?.let { user.currentUserId = it }
+            CurrentUserKey.USER_HASH_ID -> user.hashId = value
+            CurrentUserKey.USER_NICK_NAME -> user.name = value
+            CurrentUserKey.USER_NAME -> user.username = value
+            CurrentUserKey.USER_MOBILE -> user.mobile = value
+            CurrentUserKey.USER_VENDOR_ID -> user.vendor = (user.vendor ?: CurrentUser.Vendor()).apply { id = value.toLongOrNull() }
+            CurrentUserKey.USER_AVATAR -> user.avatar = (user.avatar ?: CurrentUser.Avatar()).apply { small = value }
+            CurrentUserKey.USER_CREDIT -> user.financial.creditAmount = value
+            CurrentUserKey.USER_CITY_ID -> user.city = (user.city ?: CurrentUser.City()).apply { id = value.toLongOrNull() }
+            CurrentUserKey.USER_CITY_TITLE -> user.city = (user.city ?: CurrentUser.City()).apply { title = value }
+            CurrentUserKey.USER_ORDER_COUNT -> value.toIntOrNull()?.let { currentUserStore.saveUserOrderCount(it) }
+            CurrentUserKey.USER_CREDIT_CARD_NUMBER -> user.financial.creditCardNumber = value
+            CurrentUserKey.USER_CREDIT_CARD_OWNER -> user.financial.creditCardOwner = value
+        }
+        currentUserStore.saveUser(user)
     }
 
     fun isUserCacheInValidated(): Boolean {

@@ -1,8 +1,17 @@
 package ir.bratera.app.navigation
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.bratera.app.common.features.utils.ScreenShotUtil
+import com.bratera.app.currentuser.CurrentUserManager
+import com.bratera.app.navigation.BottomNavigator
+import com.bratera.app.navigation.Navigator
+import com.bratera.app.navigation.ToolbarNavigator
+import com.bratera.app.navigation.urlNavigation.ScreenResolverByUrl
+import com.bratera.app.navigation.urlNavigation.urlopener.UrlOpener
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,4 +28,25 @@ object NavigationModule {
         // a NavController.
         return activity.findNavController(R.id.mainNavHost)
     }
+
+    @Provides
+    fun provideFragmentManger(activity: Activity): FragmentManager =
+        (activity as FragmentActivity).supportFragmentManager
+
+    @Provides
+    fun provideNavigator(
+        activity: Activity,
+        fragmentManager: FragmentManager,
+        currentUserManager: CurrentUserManager,
+        screenShotUtil: ScreenShotUtil,
+        screenResolverByUrl: ScreenResolverByUrl,
+        urlOpener: UrlOpener
+    ): Navigator = NavigatorImpl(activity, fragmentManager, currentUserManager, screenShotUtil, screenResolverByUrl, urlOpener)
+
+    // The hosting activity is the bottom bar and toolbar; it must implement both interfaces.
+    @Provides
+    fun provideBottomNavigator(activity: Activity): BottomNavigator = activity as BottomNavigator
+
+    @Provides
+    fun provideToolbarNavigator(activity: Activity): ToolbarNavigator = activity as ToolbarNavigator
 }

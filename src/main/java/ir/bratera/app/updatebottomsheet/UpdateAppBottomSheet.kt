@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratera.app.common.features.NewAppVersionInfo
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import com.bratera.app.navigation.urlNavigator.browserOpener.StrategyConfig
-import com.bratera.app.navigation.urlNavigator.browserOpener.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -78,7 +78,7 @@ open class NewBaseViewModel @Inject constructor() : ViewModel() {
      * screen shows it, to [onError] after the error's default event is raised. Clearing the view
      * model cancels the call, and then neither callback runs.
      */
-    fun <T : Any> fetchData(
+    fun <T> fetchData(
         call: suspend () -> DataWrapper<T>,
         onSuccess: suspend (data: T) -> Unit,
         onError: suspend (error: ViewError) -> Unit,

@@ -11,7 +11,7 @@ import com.bratera.app.navigation.route.ExploreRoute
 import com.bratera.app.navigation.route.ExploreRoute.Params.ExploreCategory
 import com.bratera.app.navigation.route.NotificationsRoute
 import com.bratera.app.navigation.route.ProfileRoute
-import com.bratera.app.navigation.route.RootRoute
+import com.bratera.app.navigation.route.HomeRoute
 import com.bratera.app.navigation.route.Route
 import com.bratera.app.navigation.route.SearchImagesRoute
 import com.bratera.app.navigation.route.SearchProductsRoute
@@ -24,7 +24,8 @@ import com.bratera.app.navigation.route.WebViewRoutes
 import com.bratera.app.navigation.route.WishListProductsRoute
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import com.bratera.app.navigation.urlNavigator.browserOpener.StrategyConfig
-import com.bratera.app.navigation.urlNavigator.browserOpener.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.ScreenType
 import java.net.URL
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -227,7 +228,7 @@ class UrlNavigator @Inject constructor(
         }
     }
 
-    private fun createHomeRoute(): Route = RootRoute.Home
+    private fun createHomeRoute(): Route = HomeRoute()
 
     private fun createIncreaseCreditRoute(): Route = WalletRoute()
 
@@ -352,9 +353,9 @@ class UrlNavigator @Inject constructor(
     private fun createSearchListRoute(parameters: Map<String, String>): Route? {
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                input = parameters.searchQuery,
-                categorySlug = parameters.categorySlug,
-                mainUrl = parameters.mainUrl
+                query = parameters.searchQuery,
+                searchList = parameters.categorySlug,
+                link = parameters.mainUrl
             )
         )
     }
@@ -362,8 +363,8 @@ class UrlNavigator @Inject constructor(
     private fun createSearchRoute(parameters: Map<String, String>): Route? {
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                input = parameters.searchQuery,
-                mainUrl = parameters.mainUrl,
+                query = parameters.searchQuery,
+                link = parameters.mainUrl,
             )
         )
     }
@@ -371,9 +372,9 @@ class UrlNavigator @Inject constructor(
     private fun createSearchSubcategoryRoute(parameters: Map<String, String>): Route? {
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                input = parameters.searchQuery,
-                mainUrl = parameters.mainUrl,
-                subcategorySlug = parameters.categorySlug
+                query = parameters.searchQuery,
+                link = parameters.mainUrl,
+                subCategory = parameters.categorySlug
             )
         )
     }
@@ -445,7 +446,7 @@ class UrlNavigator @Inject constructor(
     private fun createVendorSearchRoute(parameters: Map<String, String>): Route? {
         return SearchVendorsRoute(
             SearchVendorsRoute.Params(
-                input = parameters.searchQuery
+                query = parameters.searchQuery
             )
         )
     }

@@ -39,7 +39,7 @@ class DataCenterTester @Inject constructor(
     private val settingPreferences: SettingPreferences
 ) {
 
-    private val holder = ApiDurationHolder.getInstance()
+    private val holder = ApiDurationHolder.instance
     private lateinit var client: OkHttpClient
     private lateinit var dataCenterLoggerRepository: DataCenterLoggerRepository
     private lateinit var userData: UserParamData
@@ -205,10 +205,10 @@ class DataCenterTester @Inject constructor(
             userId = "${currentUserManager.getCurrentUser()?.currentUserId}",
             cityId = "${currentUserManager.getCurrentUser()!!.city?.id}",
             deviceId = deviceId,
-            version = "",
+            appVersion = "",
             userAgent = userAgent,
             connectionType = connectionType,
-            mobileNetworkType = mobileNetworkType,
+            networkType = mobileNetworkType,
             carrierName = carrierName
         )
 
@@ -240,7 +240,7 @@ class DataCenterTester @Inject constructor(
                     this.ip = ip
                 }
 
-                client = RemoteSource().getGetOkHttpClient()
+                client = RemoteSource().getOkHttpClient
 
                 dataCenterLoggerRepository = DataCenterLoggerRepository(config, client)
 
@@ -252,6 +252,10 @@ class DataCenterTester @Inject constructor(
     }
 
     companion object {
+
+        fun setWarningLevel(scope: IScope) {
+            scope.level = SentryLevel.WARNING
+        }
 
         const val NO_Exception_Message = "clientException"
 

@@ -520,7 +520,7 @@ class ExploreFragment :
                 )
             } else {
                 findNavController().navigate(SearchProductsRoute(
-                    SearchProductsRoute.Params(taxonomyId = category.id)))
+                    SearchProductsRoute.Params(categoryId = category.id)))
             }
         } else {
             navigateByUrl(category.metaData.link!!)

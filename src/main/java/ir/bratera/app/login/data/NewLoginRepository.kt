@@ -4,7 +4,7 @@ package ir.bratera.app.login.data
  * Most calls return retrofit2.Response, so callers check the status before reading body().
  */
 interface NewLoginRepository {
-    suspend fun sendVerificationCode(mobile: String): retrofit2.Response<ir.bratera.app.login.model.SimpleMessageResponse>
+    suspend fun sendVerificationCode(mobile: String): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse>
 
     suspend fun checkMobileExistence(mobile: String): retrofit2.Response<ir.bratera.app.login.model.ResultResponse>
 
@@ -19,18 +19,18 @@ interface NewLoginRepository {
         city: Int?,
         nationalCode: String?,
         clientId: Int
-    ): retrofit2.Response<ir.bratera.app.login.model.AuthResponse>
+    ): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.AuthResponse>
 
     /**
      * Returns the model itself, so no HTTP status or error body reaches the caller.
      */
-    suspend fun getUserProfileData(): ir.bratera.app.login.model.UserProfile
+    suspend fun getUserProfileData(): com.bratera.app.api_registration.v1.model.response.UserProfile
 
     suspend fun signIn(
         mobile: String,
         password: String,
         clientId: Int
-    ): retrofit2.Response<ir.bratera.app.login.model.AuthResponse>
+    ): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.AuthResponse>
 
     suspend fun checkMobileVerificationCode(
         mobile: String,
@@ -43,7 +43,7 @@ interface NewLoginRepository {
         code: String,
         password: String,
         clientId: Int
-    ): retrofit2.Response<ir.bratera.app.login.model.AuthResponse>
+    ): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.AuthResponse>
 
     /**
      * clientId is a String for the OTP calls, unlike the Int in signIn.
@@ -51,7 +51,7 @@ interface NewLoginRepository {
     suspend fun sendOtpRequest(
         mobile: String,
         clientId: String
-    ): retrofit2.Response<ir.bratera.app.login.model.OtpResponse>
+    ): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.OtpResponse>
 
     suspend fun sendOtpLoginRequest(
         mobile: String,
@@ -60,11 +60,11 @@ interface NewLoginRepository {
         isAutoFill: Boolean
     ): retrofit2.Response<ir.bratera.app.login.model.OtpRequestModel>
 
-    suspend fun signOut(): ir.bratera.app.login.model.SimpleMessageResponse
+    suspend fun signOut(): com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
 
     suspend fun forgotPasswordRequest(
         mobile: String
-    ): retrofit2.Response<ir.bratera.app.login.model.SimpleMessageResponse>
+    ): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse>
 
-    suspend fun resetPassword(password: String): retrofit2.Response<ir.bratera.app.login.model.SimpleMessageResponse>
+    suspend fun resetPassword(password: String): retrofit2.Response<com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse>
 }

@@ -1,5 +1,7 @@
 package ir.bratera.app.login.model
 
+import com.bratera.app.api_registration.v1.model.response.AuthResponse
+
 data class SignUpResponse(
 
     var data: AuthResponse? = null,

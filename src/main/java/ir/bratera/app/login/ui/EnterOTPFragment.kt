@@ -36,7 +36,7 @@ import ir.bratera.app.login.call.LoginFragmentListener
 import ir.bratera.app.login.data.LoginViewModel
 import ir.bratera.app.login.data.OTPLoginEnum
 import ir.bratera.app.login.model.OtpRequestModel
-import ir.bratera.app.login.model.UserProfile
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.user.data.UserViewModel

@@ -31,8 +31,8 @@ import ir.bratera.app.databinding.FragmentForgetPasswordResetPasswordBinding
 import ir.bratera.app.login.LoginActivity
 import ir.bratera.app.login.call.LoginFragmentListener
 import ir.bratera.app.login.data.LoginViewModel
-import ir.bratera.app.login.model.AuthResponse
-import ir.bratera.app.login.model.UserProfile
+import com.bratera.app.api_registration.v1.model.response.AuthResponse
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.user.data.UserViewModel

@@ -2,7 +2,7 @@ package ir.bratera.app.login.ui
 
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.login.model.AuthResponse
+import com.bratera.app.api_registration.v1.model.response.AuthResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

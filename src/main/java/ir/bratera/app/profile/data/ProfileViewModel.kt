@@ -7,7 +7,7 @@ import followsuggestion.FollowSuggestionsResponse
 import follow.FollowResponse
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
-import ir.bratera.app.login.model.UserProfile
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

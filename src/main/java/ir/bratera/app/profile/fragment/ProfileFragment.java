@@ -50,7 +50,7 @@ import ir.bratera.app.feed.adapter.follow.PeopleSuggestionAdapter;
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody;
 import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.login.LoginActivity;
-import ir.bratera.app.login.model.UserProfile;
+import com.bratera.app.api_registration.v1.model.response.UserProfile;
 import ir.bratera.app.profile.data.ProfileViewModel;
 import ir.bratera.app.profile.fragment.userfollow.fragment.UserFollowTabFragment;
 import ir.bratera.app.tracker.TrackerEvent;

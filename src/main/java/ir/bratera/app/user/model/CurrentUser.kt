@@ -2,7 +2,7 @@ package ir.bratera.app.user.model
 
 import com.google.gson.annotations.SerializedName
 
-import ir.bratera.app.login.model.UserProfile
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 
 /**
  * Gson-serialized snapshot of the signed-in user. Fields default to an empty string, 0, false or

@@ -1,5 +1,6 @@
 package com.bratera.app.api.explore.source
 
+import com.bratera.app.api.explore.v1.model.request.ExploreMore
 import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
@@ -15,4 +16,19 @@ interface ExploreApiDataSource : DataSource {
     suspend fun getHomeDiscoveryV1(
         request: GetHomeDiscoveryRequestModel
     ): DataWrapper<GetHomeDiscoveryComponentResponseModel>
+
+    suspend fun getExploreComponentsV1(
+        userId: String,
+        category: String?,
+        tabName: String?,
+        rank: Float?,
+        size: Int?,
+        rowSize: Int?,
+    ): DataWrapper<GetExploreComponentsResponseModel>
+
+    suspend fun getMoreExploreComponentsV1(
+        userId: String,
+        componentName: String?,
+        exploreMore: ExploreMore,
+    ): DataWrapper<GetExploreComponentsResponseModel>
 }

@@ -1,5 +1,6 @@
 package com.bratera.app.api.explore.source
 
+import com.bratera.app.api.explore.v1.model.request.ExploreMore
 import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
@@ -31,6 +32,39 @@ class ExploreApiDataSourceImpl @Inject constructor(
             size = request.size,
             itemSize = request.itemSize,
             rank = request.rank,
+        )
+    }
+
+    override suspend fun getExploreComponentsV1(
+        userId: String,
+        category: String?,
+        tabName: String?,
+        rank: Float?,
+        size: Int?,
+        rowSize: Int?,
+    ): DataWrapper<GetExploreComponentsResponseModel> {
+        // Same explore endpoint as the promotion call; null filters are left out of the query.
+        return exploreApiV1Service.getExploreComponents(
+            url = "${BaseHosts.apiHost}/explore/api_v1.0/user/background/$userId",
+            category = category,
+            tab = tabName,
+            rank = rank,
+            size = size,
+            rowSize = rowSize,
+        )
+    }
+
+    override suspend fun getMoreExploreComponentsV1(
+        userId: String,
+        componentName: String?,
+        exploreMore: ExploreMore,
+    ): DataWrapper<GetExploreComponentsResponseModel> {
+        // One component's tab, paged by the size and cursor of exploreMore.
+        return exploreApiV1Service.getMoreExploreComponents(
+            url = "${BaseHosts.apiHost}/explore/api_v1.0/user/background/$userId",
+            tab = componentName,
+            size = exploreMore.size,
+            cursor = exploreMore.cursor,
         )
     }
 }

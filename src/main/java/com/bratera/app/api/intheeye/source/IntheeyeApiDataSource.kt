@@ -9,7 +9,7 @@ import com.bratera.app.common.DataWrapper
  * Retrofit service.
  */
 interface IntheeyeApiDataSource : DataSource {
-    suspend fun adsClickV1(request: AdsClickRequestModel): DataWrapper<Unit?>
+    suspend fun adsClickV1(request: AdsClickRequestModel): DataWrapper<Unit>
 
 
 }

@@ -10,7 +10,7 @@ class IntheeyeApiDataSourceImpl @Inject constructor(private val apiService: Inth
      * Passes the request straight through with no mapping or retry. Whatever the service returns,
      * including failures, reaches the caller unchanged.
      */
-    override suspend fun adsClickV1(request: AdsClickRequestModel): DataWrapper<Unit?> {
+    override suspend fun adsClickV1(request: AdsClickRequestModel): DataWrapper<Unit> {
         return apiService.adsClick(request)
     }
 

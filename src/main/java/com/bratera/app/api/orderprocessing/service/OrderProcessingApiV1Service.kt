@@ -9,6 +9,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCou
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
@@ -18,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 interface OrderProcessingApiV1Service {
@@ -96,6 +98,15 @@ interface OrderProcessingApiV1Service {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ): DataWrapper<GetPaidInvoicesModel>
+
+    /**
+     * Same user orders list as getInvoicesByStatus; the caller's map gives the status and paging.
+     */
+    @GET
+    suspend fun getInProgressOrderCount(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/orders",
+        @QueryMap params: Map<String, String>
+    ): DataWrapper<UserInProgressOrderModel>
 
     @GET
     suspend fun getPaymentConfirmationDetail(

@@ -10,6 +10,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCou
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
 import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCountResponseModel
 import com.bratera.app.common.DataSource
@@ -33,6 +34,7 @@ interface OrderProcessingApiDataSource: DataSource {
         limit: Int,
         offset: Int
     ): DataWrapper<GetPaidInvoicesModel>
+    suspend fun getInProgressOrderCountV1(params: HashMap<String, String>): DataWrapper<UserInProgressOrderModel>
     suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel>
     suspend fun setSatisfiedV1(requestBody: SetSatisfiedRequestModel): DataWrapper<SetSatisfiedResponse>
     /**

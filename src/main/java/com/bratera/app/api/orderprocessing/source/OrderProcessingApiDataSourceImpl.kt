@@ -10,6 +10,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCou
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
+import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.api.orderprocessing.service.OrderProcessingApiV1Service
 import com.bratera.app.api.orderprocessing.v2.OrderProcessingApiV2Service
 import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
@@ -68,6 +69,10 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
             limit = limit,
             offset = offset
         )
+    }
+
+    override suspend fun getInProgressOrderCountV1(params: HashMap<String, String>): DataWrapper<UserInProgressOrderModel> {
+        return apiV1Service.getInProgressOrderCount(params = params)
     }
 
     override suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel> {

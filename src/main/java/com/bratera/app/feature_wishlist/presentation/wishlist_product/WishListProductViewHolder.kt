@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.features.old.extensions.loadSvgCoil
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.wishlist.R
 import com.bratera.app.feature.wishlist.databinding.ItemProductVerticalBinding
 import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.BadgeType

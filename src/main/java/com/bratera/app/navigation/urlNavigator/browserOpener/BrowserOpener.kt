@@ -2,6 +2,7 @@ package com.bratera.app.navigation.urlNavigator.browserOpener
 
 import logging.buildMessage
 import logging.logMessage
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -673,7 +673,7 @@ class SearchMapper @Inject constructor(
         val result = SearchProduct()
         result.meta = data.meta?.let {
             SearchProductMeta(
-                took = it.took ?: 0,
+                took = it.took?.toInt() ?: 0,
                 count = it.count ?: 0,
                 seo = it.seo?.let { seo ->
                     SearchProductSeo(
@@ -737,7 +737,7 @@ class SearchMapper @Inject constructor(
         val result = SearchVendor()
         result.meta = data.meta?.let {
             ir.bratera.app.search2.vendor.domain.entity.SearchProductMeta(
-                took = it.took ?: 0,
+                took = it.took?.toInt() ?: 0,
                 count = it.count ?: 0,
             )
         } ?: ir.bratera.app.search2.vendor.domain.entity.SearchProductMeta()

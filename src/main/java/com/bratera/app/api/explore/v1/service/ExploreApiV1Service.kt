@@ -21,4 +21,22 @@ interface ExploreApiV1Service {
         @Query("item_size") itemSize: Int,
         @Query("rank") rank: Float?,
     ): DataWrapper<GetHomeDiscoveryComponentResponseModel>
+
+    @GET
+    suspend fun getExploreComponents(
+        @Url url: String,
+        @Query("category") category: String?,
+        @Query("tab") tab: String?,
+        @Query("rank") rank: Float?,
+        @Query("size") size: Int?,
+        @Query("row_size") rowSize: Int?,
+    ): DataWrapper<GetExploreComponentsResponseModel>
+
+    @GET
+    suspend fun getMoreExploreComponents(
+        @Url url: String,
+        @Query("tab") tab: String?,
+        @Query("size") size: Int?,
+        @Query("cursor") cursor: String?,
+    ): DataWrapper<GetExploreComponentsResponseModel>
 }

@@ -14,7 +14,7 @@ interface IntheeyeApiV1Service {
     @POST("https://ads-api.market.example/v1/hit/click")
     suspend fun adsClick(
        @Body request: AdsClickRequestModel
-    ): DataWrapper<Unit?>
+    ): DataWrapper<Unit>
 
 
     companion object {

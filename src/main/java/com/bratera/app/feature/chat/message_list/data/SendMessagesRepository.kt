@@ -76,7 +76,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = null,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -88,7 +87,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = null,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -100,7 +98,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = null,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -113,7 +110,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = null,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -171,19 +167,20 @@ class SendMessagesRepository @Inject constructor(
             chatId = chatId,
             senderId = currentUser.currentUserId,
             senderName = currentUser.name,
-            senderAvatar = currentUser.avatar?.medium,
+            senderAvatarUrl = currentUser.avatar?.medium,
             senderHashId = currentUser.hashId,
             messageContent = serializedMessageContent,
             messageType = messageType.stringValue,
-            repliedToId = replyingMessage?.id,
-            repliedSenderId = replyingMessage?.sender?.userId,
-            repliedSenderHashId = replyingMessage?.sender?.hashId,
-            repliedSenderName = replyingMessage?.sender?.name,
-            repliedSenderAvatar = replyingMessage?.sender?.avatarUrl,
+            repliedMessageId = replyingMessage?.id,
+            repliedMessageSenderId = replyingMessage?.sender?.userId,
+            repliedMessageSenderHashId = replyingMessage?.sender?.hashId,
+            repliedMessageSenderName = replyingMessage?.sender?.name,
+            repliedMessageSenderAvatarUrl = replyingMessage?.sender?.avatarUrl,
             repliedMessageType = repliedMessageType.stringValue,
             repliedMessageContent = repliedSerializedMessageContent,
             createdAt = now,
             updatedAt = now,
+            id = null, sendAt = null, failedAt = null,
         )
         Log.d(
             "CHMSG",
@@ -239,7 +236,6 @@ class SendMessagesRepository @Inject constructor(
                                 durationSeconds = null,
                                 width = from.photoData.width,
                                 height = from.photoData.height,
-                                null,
                             )
                         )
                     ),
@@ -284,7 +280,6 @@ class SendMessagesRepository @Inject constructor(
                                 durationSeconds = null,
                                 width = null,
                                 height = null,
-                                null,
                             )
                         )
                     ),
@@ -351,7 +346,6 @@ class SendMessagesRepository @Inject constructor(
                                 durationSeconds = from.videoData.durationSeconds,
                                 width = null,
                                 height = null,
-                                null,
                             )
                         )
                     ),
@@ -374,7 +368,6 @@ class SendMessagesRepository @Inject constructor(
                                 durationSeconds = from.voiceData.durationSeconds,
                                 width = null,
                                 height = null,
-                                null,
                             )
                         )
                     ),
@@ -487,7 +480,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = null,
                     width = fileItem.width,
                     height = fileItem.height,
-                    null,
                 )
             }
 
@@ -499,7 +491,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = fileItem.durationSeconds,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -511,7 +502,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = fileItem.durationSeconds,
                     width = null,
                     height = null,
-                    null,
                 )
             }
 
@@ -524,7 +514,6 @@ class SendMessagesRepository @Inject constructor(
                     durationSeconds = fileItem.durationSeconds,
                     width = fileItem.width,
                     height = fileItem.height,
-                    null,
                 )
             }
 
@@ -544,7 +533,7 @@ class SendMessagesRepository @Inject constructor(
                     entityId = sendMessageModel.entityId,
                     quickMessageId = sendMessageModel.quickMessageId
                 ),
-                attachments = attachments?.let { attList ->
+                attachment = attachments?.let { attList ->
                     if (attList.isNotEmpty()) {
                         // Only the first attachment is sent, and an empty list sends no
                         // attachment. Unlike the local path, this path keeps width, height and
@@ -552,7 +541,7 @@ class SendMessagesRepository @Inject constructor(
                         SendMessageRequestModelV3.Attachment(
                             files = listOf(
                                 SendMessageRequestModelV3.Attachment.File(
-                                    fileId = attList.first().id,
+                                    id = attList.first().id,
                                     url = attList.first().url,
                                 )
                             )
@@ -568,7 +557,7 @@ class SendMessagesRepository @Inject constructor(
                 // A success without a message id is turned into EmptyResponse, and the chat list
                 // is then left untouched.
                 val sentMessageId =
-                    remoteData.data.message?.id ?: return DataWrapper.Failure(DataError.API.EmptyResponse)
+                    remoteData.data?.message?.id ?: return DataWrapper.Failure(DataError.API.EmptyResponse)
                 updateChatListAfterSendMessage(
                     chatId = chatId,
                     createdAt = getCreatedAtForUpdateChatList,
@@ -576,7 +565,7 @@ class SendMessagesRepository @Inject constructor(
                     messageType = messageTypeStringVal,
                     sentMessageId = sentMessageId
                 )
-                return remoteData
+                return DataWrapper.Success(remoteData.data ?: return DataWrapper.Failure(DataError.API.EmptyResponse))
             }
         }
     }
@@ -597,7 +586,7 @@ class SendMessagesRepository @Inject constructor(
             createdAt = createdAt,
             lastMessageText = lastMessageText,
             messageType = messageType,
-            sentMessageId = sentMessageId
+            lastSeenMessageId = sentMessageId
         )
     }
 
@@ -627,16 +616,16 @@ class SendMessagesRepository @Inject constructor(
                 entityId = messageContent.entityId,
                 quickMessageId = quickMessageId
             ),
-            attachments = messageContent.file?.let { chatMessageFile ->
+            attachment = messageContent.file?.let { chatMessageFile ->
                 SendMessageRequestModelV3.Attachment(
                     files = listOf(
                         SendMessageRequestModelV3.Attachment.File(
-                            fileId = chatMessageFile.id,
+                            id = chatMessageFile.id,
                             url = chatMessageFile.url,
                             size = chatMessageFile.size,
                             width = chatMessageFile.width,
                             height = chatMessageFile.height,
-                            durationSeconds = chatMessageFile.durationSeconds?.toLong(DurationUnit.SECONDS),
+                            duration = chatMessageFile.durationSeconds?.toLong(DurationUnit.SECONDS),
                         )
                     )
                 )
@@ -659,18 +648,18 @@ class SendMessagesRepository @Inject constructor(
 
             is DataWrapper.Success -> {
                 val response = remoteData.data
-                val sentMessage = response.message
+                val sentMessage = response?.message
                 val sentMessageId = sentMessage?.id
                 // The row is located by the tempId the server echoes back, not by the tempId of
                 // the local message.
-                val sentMessageTempId = response.tempId
+                val sentMessageTempId = response?.tempId
                 val mappedMessage = mapper.mapFrom(
-                    item = sentMessage,
-                    currenuserEntity = currentUser,
-                    contactFullname = contactName,
-                    contactUserCode = contactHashId,
+                    from = sentMessage,
+                    currentUser = currentUser,
+                    contactName = contactName,
+                    contactHashId = contactHashId,
                     contactAvatar = contactAvatar,
-                    sentMessageTempId = sentMessageTempId,
+                    tempId = sentMessageTempId,
                 )
                 // The row is marked failed when the response has no message, no server id, no
                 // echoed tempId, or does not map. The caller then gets EmptyResponse even though
@@ -687,14 +676,14 @@ class SendMessagesRepository @Inject constructor(
                 // time. After this, the row is found by its real id.
                 localDataSource.updateSentMessageByTempId(
                     tempId = sentMessageTempId,
-                    newId = sentMessageId,
-                    sentAt = System.currentTimeMillis(),
+                    messageId = sentMessageId,
+                    sendAt = System.currentTimeMillis(),
                 )
                 return DataWrapper.Success(
                     SendMessageResultModel(
                         messageId = sentMessageId,
-                        messageTempId = sentMessageTempId,
-                        status = SendMessageStatus.SENT,
+                        tempId = sentMessageTempId,
+                        sendMessageStatus = SendMessageStatus.SENT,
                     )
                 )
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.findNavController
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction

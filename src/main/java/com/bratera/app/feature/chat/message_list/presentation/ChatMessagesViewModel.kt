@@ -452,7 +452,81 @@ class ChatMessagesViewModel @Inject internal constructor(
             }
             is ChatMessagesAction.LoadOlderMessagesFailed -> setErrorEffect(action.error)
             is ChatMessagesAction.LoadNewerMessagesFailed -> setErrorEffect(action.error)
+            is ChatMessagesAction.CreateMessageToSend -> createAMessage(action.sendMessageModel)
+            ChatMessagesAction.ReplyToMessageClick -> replyingMessage = currentState.selectedMessage
+            is ChatMessagesAction.SwipeReplyMessage -> replyingMessage = action.message
+            ChatMessagesAction.EditMessageClick -> editingMessage = currentState.selectedMessage
+            is ChatMessagesAction.SendMessage -> sendCreatedMessage(action.createdMessage, action.sendingMessageIsMarkReply)
+            is ChatMessagesAction.RetrySendMessage -> sendCreatedMessage(action.message, false, retry = true)
+            is ChatMessagesAction.SendMessageSuccess -> {
+                mergeMessages(listOf(action.createdMessage.copy(id = action.sendMessageResult.messageId, sendOrSeenStatus = action.sendMessageResult.sendMessageStatus)))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+            }
+            is ChatMessagesAction.SendMessageFailed -> {
+                mergeMessages(listOf(action.createdMessage.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                setErrorEffect(action.viewError)
+            }
+            is ChatMessagesAction.SendEditedMessageSuccess -> mapEntities(listOf(action.messageEntity)).firstOrNull()?.let { updated ->
+                setState {
+                    copy(messageRows = updateMessageRows(
+                        ChatMessagesViewModelSendEditedMessageSuccess11(action.editingMessageId),
+                        ChatMessagesViewModelSendEditedMessageSuccess12(updated),
+                    ))
+                }
+            }
+            is ChatMessagesAction.SendEditedMessageFailed -> setErrorEffect(action.viewError)
+            is ChatMessagesAction.ForwardMessageClick -> action.forwardResult.chatId?.let { chatId ->
+                viewModelScope.launch {
+                    fetchData(
+                        { withContext(ioDispatcher) { sendMessagesRepository.sendForwardMessage(chatId, action.forwardedMessage) } },
+                        { setSideEffect(ChatMessagesViewModelReplySuccessEffect(this@ChatMessagesViewModel)) },
+                        { setErrorEffect(it) },
+                    )
+                }
+            }
             else -> Log.d("CHMSG", "sendAction: not handled on this screen: $action")
+        }
+    }
+
+    /** The message that the next sent message replies to, and the one being edited. */
+    internal var replyingMessage: ChatMessageUIModel? = null
+    internal var editingMessage: ChatMessageUIModel? = null
+
+    /** Stores the outgoing message locally, shows it at once, then sends it. */
+    private fun createAMessage(model: com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel) {
+        val chatId = chatDetails?.chatId ?: return
+        val user = currentUser ?: return
+        val replying = replyingMessage?.let {
+            ChatMessageUIModel.RepliedMessage(
+                id = it.id ?: return@let null, sender = it.sender, iconResId = null,
+                text = it.messageContent.contentCaption, thumbnail = null, messageContent = it.messageContent,
+            )
+        }
+        replyingMessage = null
+        viewModelScope.launch {
+            val entity = withContext(ioDispatcher) {
+                sendMessagesRepository.createChatMessageModel(chatId, user, model.text, model, replying)
+            }
+            val created = mapEntities(listOf(entity)).firstOrNull() ?: return@launch
+            mergeMessages(listOf(created))
+            setState(ChatMessagesViewModelCreateAMessage2(this@ChatMessagesViewModel))
+            sendAction(ChatMessagesAction.SendMessage(created, model is com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel.MarkReplyKeyBoard))
+        }
+    }
+
+    private fun sendCreatedMessage(message: ChatMessageUIModel, isMarkReply: Boolean, retry: Boolean = false) {
+        val user = currentUser ?: return
+        val contact = chatDetails?.contact
+        viewModelScope.launch {
+            fetchData(
+                { withContext(ioDispatcher) { sendMessagesRepository.sendMessage(message, user, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
+                { sendAction(ChatMessagesAction.SendMessageSuccess(it, message, isMarkReply)) },
+                {
+                    if (retry) setSideEffect(ChatMessagesViewModelRetrySendMessage2(this@ChatMessagesViewModel))
+                    sendAction(ChatMessagesAction.SendMessageFailed(message, it))
+                },
+            )
         }
     }
 

@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation
 import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 
-private class ChatMessagesViewModelReplySuccessEffect(
+internal class ChatMessagesViewModelReplySuccessEffect(
     private val viewModel: ChatMessagesViewModel
 ) : Function0<ChatMessagesSideEffect?> {
     /**

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.search.products.event
 
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.products.domain.entity.ProductFilter
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel
 import com.google.gson.annotations.SerializedName

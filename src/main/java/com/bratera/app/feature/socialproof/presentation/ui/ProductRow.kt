@@ -16,7 +16,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.ModelView.Size
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.socialproof.databinding.RowProductBinding
 import com.bratera.app.feature.socialproof.presentation.model.SocialProofLeaderBoardUIModel
 import com.bratera.app.uikit.R

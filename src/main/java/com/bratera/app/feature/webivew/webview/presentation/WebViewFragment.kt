@@ -51,7 +51,7 @@ import com.bratera.app.navigation.route.WebViewRoute
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.setResult
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
-import com.bratera.app.navigation.urlNavigator.browserOpener.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType

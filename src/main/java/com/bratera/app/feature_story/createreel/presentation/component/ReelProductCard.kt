@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.basket.presentation.success_add_to_basket.MediaComponentAdapter
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.compose.icon.BrateraIcon

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeleteHighlightFlow(
     private val upstream: Flow<UIDataWrapper<*>>,
     private val viewModel: StoryViewModel
-) : Flow<ViewDataWrapper<out String?>> {
-    override suspend fun collect(collector: FlowCollector<ViewDataWrapper<out String?>>) {
+) : Flow<ViewDataWrapper<String>> {
+    override suspend fun collect(collector: FlowCollector<ViewDataWrapper<String>>) {
         upstream.collect(DeleteHighlightCollector(collector, viewModel))
     }
 }

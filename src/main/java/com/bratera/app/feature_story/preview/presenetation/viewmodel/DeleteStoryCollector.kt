@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Failure errors unchanged.
  */
 class DeleteStoryCollector<T>(
-    private val collector: FlowCollector<ViewDataWrapper<out String?>>,
+    private val collector: FlowCollector<ViewDataWrapper<String>>,
     private val viewModel: StoryViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeleteStoryFlow(
     private val upstream: Flow<UIDataWrapper<*>>,
     private val viewModel: StoryViewModel
-) : Flow<ViewDataWrapper<out String?>> {
-    override suspend fun collect(collector: FlowCollector<ViewDataWrapper<out String?>>) {
+) : Flow<ViewDataWrapper<String>> {
+    override suspend fun collect(collector: FlowCollector<ViewDataWrapper<String>>) {
         upstream.collect(DeleteStoryCollector(collector, viewModel))
     }
 }

@@ -3,7 +3,7 @@ package com.bratera.app.feature_story.preview.presenetation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.chat.v3.model.request.GetChatRequestModel
 import com.bratera.app.api.chat.v3.model.request.SendMessageRequestModelV3
-import com.bratera.app.common.features.EventBus
+import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
@@ -48,8 +48,8 @@ class StoryViewModel @Inject constructor(
     private val sharedStoryDataUseCase: SharedStoryDataUseCase,
     private val featureFlagHelper: FeatureFlagHelper,
     private val eventHelper: EventHelper,
-    private val currentUserManager: CurrentUserManager,
-    private val resourcesProvider: ResourcesProvider
+    currentUserManager: CurrentUserManager,
+    val resourcesProvider: ResourcesProvider
 ) : BaseViewModelWithEffect<StoryIntent, StoryStates, StoryEffect>() {
 
     override fun createInitialState(): StoryStates {
@@ -62,7 +62,7 @@ class StoryViewModel @Inject constructor(
      */
     override fun handleIntent(intent: StoryIntent) {
         when (intent) {
-            is StoryIntent.ShowStories -> setState { StoryStates.ShowStories(intent.position) }
+            is StoryIntent.ShowStories -> setState { StoryStates.ShowStories(intent.stories) }
             is StoryIntent.Pause -> {
                 setState { StoryStates.Pause }
                 setEffect { StoryEffect.Pause }
@@ -96,12 +96,12 @@ class StoryViewModel @Inject constructor(
                             data.itemUiMetaData.comesFrom = comesFrom
                         }
 
-                        setState { StoryStates.SingleStory(data) }
+                        setState(ShowSingleStory(data))
                     }
                 }
             },
             onError = {
-                setState { StoryStates.Error(createErrorMessage(it)) }
+                setState(SingleStoryErrorReducer(this, it))
             }
         )
     }
@@ -125,12 +125,12 @@ class StoryViewModel @Inject constructor(
                                 data.itemUiMetaData.currentStoryPosition = index
                         }
 
-                        setState { StoryStates.UserStories(data) }
+                        setState(ShowUserStories(data))
                     }
                 }
             },
             onError = {
-                setState { StoryStates.Error(createErrorMessage(it)) }
+                setState(UserStoriesErrorReducer(this, it))
             }
         )
     }
@@ -149,7 +149,7 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.createNewPrivateChat(GetChatRequestModel(story.userId, "private"))
             },
             onSuccess = { data ->
-                data.chat?.id?.toLong()?.let { sendMessage(message, item, story, it) }
+                data?.chat?.id?.toLong()?.let { sendMessage(message, item, story, it) }
             },
             onError = {}
         )
@@ -167,7 +167,6 @@ class StoryViewModel @Inject constructor(
                 message,
                 story.storyId
             ), "story",
-            messageMetadata = null,
             tempId = 0L
         )
 
@@ -176,10 +175,10 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.sendMessageToChat(requestModel)
             },
             onSuccess = {
-                setEffect { StoryEffect.SendMessageSuccess(item, story) }
+                setEffect(StoryViewModelSendMessageSuccess(item, story))
             },
             onError = {
-                setEffect { StoryEffect.SendMessageFailed }
+                setEffect(StoryViewModelSendMessageError)
             }
         )
     }
@@ -204,10 +203,10 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.setLike(id)
             },
             onSuccess = {
-                setEffect { StoryEffect.LikeSuccess(position, story, id, storyPosition) }
+                setEffect(StoryViewModelLikeSet(position, story, id, storyPosition))
             },
             onError = {
-                setEffect { StoryEffect.LikeFailed(position, story, id, storyPosition) }
+                setEffect(StoryViewModelLikeClear(position, story, id, storyPosition))
             }
         )
     }
@@ -218,10 +217,10 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.userFollow(hashId)
             },
             onSuccess = {
-                setEffect { StoryEffect.FollowSuccess(story, position, it) }
+                setEffect(StoryViewModelFollowValue(story, position, it))
             },
             onError = {
-                setEffect { StoryEffect.FollowFailed(story, position) }
+                setEffect(StoryViewModelFollowClear(story, position))
             }
         )
     }
@@ -232,21 +231,21 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.userUnfollow(hashId)
             },
             onSuccess = {
-                setEffect {
-                    StoryEffect.UnFollowSuccess(
+                setEffect(
+                    StoryViewModelUnFollowValue(
                         story,
                         position,
                         it
                     )
-                }
+                )
             },
             onError = {
-                setEffect {
-                    StoryEffect.UnFollowFailed(
+                setEffect(
+                    StoryViewModelUnFollowSet(
                         story,
                         position
                     )
-                }
+                )
             }
         )
     }
@@ -269,10 +268,10 @@ class StoryViewModel @Inject constructor(
                 storyUseCase.setLike(id)
             },
             onSuccess = {
-                setEffect { StoryEffect.DislikeSuccess(position, story, id, storyPosition) }
+                setEffect(StoryViewModelDisLikeClear(position, story, id, storyPosition))
             },
             onError = {
-                setEffect { StoryEffect.DislikeFailed(position, story, id, storyPosition) }
+                setEffect(StoryViewModelDisLikeSet(position, story, id, storyPosition))
             }
         )
     }
@@ -281,7 +280,7 @@ class StoryViewModel @Inject constructor(
      * The seen call is fire-and-forget, and neither its result nor its failure changes the state.
      */
     private fun setStorySeen(id: Long) {
-        fetchData(request = {
+        fetchData(call = {
             storyUseCase.setStorySeen(id)
         }, onSuccess = {
         }, onError = {
@@ -296,7 +295,7 @@ class StoryViewModel @Inject constructor(
         fetchData({
             storyUseCase.blockUser(userId)
         }, {
-            setEffect { StoryEffect.BlockUser(userId) }
+            setEffect(BlockUserEffectProvider(userId))
         }, {})
     }
 
@@ -315,14 +314,14 @@ class StoryViewModel @Inject constructor(
         val items: MutableList<RealStoryUiModel.UserItem> =
             Gson().fromJson(stories, myType.getType())
         items.forEach { item ->
-            item.itemUiMetaData.userBanned = currentUserManager.currentUser?.isSocialBanned ?: false
+            item.itemUiMetaData.isUserBanned = currentUserManager.currentUser?.isSocialBanned ?: false
             item.itemUiMetaData.comesFrom = comesFrom
             // The feature flag is read again for each item, so every item in one call sees the
             // flag as it is at that moment.
-            item.itemUiMetaData.highlightEnabled = isHighlightEnabled()
+            item.itemUiMetaData.isHighlightEnabled = isHighlightEnabled()
         }
 
-        setState { StoryStates.FollowOrHighlightStories(items) }
+        setState(ShowFollowOrHighlightStories(ArrayList(items)))
     }
 
     suspend fun getStoriesJsonData() = sharedStoryDataUseCase.getStoriesJsonData()
@@ -345,21 +344,14 @@ class StoryViewModel @Inject constructor(
     }
 
     /**
-     * Emits Loading through flowOf, merged with the mapped request result. Any result that is
-     * neither Success nor Error is reported as Loading.
+     * Emits Loading through flowOf, merged with the mapped request result.
      */
     fun deleteStory(storyId: Long): Flow<ViewDataWrapper<String>> {
         return merge(
             flowOf(ViewDataWrapper.Loading),
-            fetchData(request = {
+            DeleteStoryFlow(fetchData(call = {
                 storyUseCase.deleteStory(storyId)
-            }).map { result ->
-                when (result) {
-                    is ViewDataWrapper.Success -> ViewDataWrapper.Success(result.data.toString())
-                    is ViewDataWrapper.Error -> ViewDataWrapper.Error(createErrorMessage(result.error))
-                    else -> ViewDataWrapper.Loading
-                }
-            }
+            }), this)
         )
     }
 
@@ -368,15 +360,9 @@ class StoryViewModel @Inject constructor(
      * fetchData itself emits it.
      */
     fun deleteHighlight(highlightId: Long): Flow<ViewDataWrapper<String>> {
-        return fetchData(request = {
+        return DeleteHighlightFlow(fetchData(call = {
             storyUseCase.deleteHighlight(highlightId)
-        }).map { result ->
-            when (result) {
-                is ViewDataWrapper.Success -> ViewDataWrapper.Success(result.data.toString())
-                is ViewDataWrapper.Error -> ViewDataWrapper.Error(createErrorMessage(result.error))
-                else -> ViewDataWrapper.Loading
-            }
-        }
+        }), this)
     }
 
     fun getCurrentUser(): CurrentUser? = currentUserManager.currentUser

@@ -18,10 +18,10 @@ internal class StoryViewModelDisLikeClear(
    */
   override fun invoke(): StoryEffect = StoryEffect.DisLiked(
       position = position,
-      item = story
+      story = story
           .withStoryLikeState(
               storyId = storyId,
-              isLike = false
+              isLiked = false
           )
           .withCurrentStoryPosition(storyIndex)
   )

@@ -18,10 +18,10 @@ internal class StoryViewModelDisLikeSet(
    */
   override fun invoke(): StoryEffect = StoryEffect.DisLiked(
       position = position,
-      item = story
+      story = story
           .withStoryLikeState(
               storyId = storyId,
-              isLike = true
+              isLiked = true
           )
           .withCurrentStoryPosition(storyIndex)
   )

@@ -10,7 +10,7 @@ internal class StoryViewModelFollowClear(
 
   override fun invoke(): StoryEffect {
     // Mutates the shared item in place; the Follow effect then carries followed as false.
-    story.followed = false
+    story.isFollowed = false
     return StoryEffect.Follow(
         position,
         story

@@ -12,7 +12,7 @@ internal class StoryViewModelFollowValue(
   override fun invoke(): StoryEffect {
     // Mutates the passed item in place, so every holder of this reference sees the new followed
     // value.
-    story.followed = value
+    story.isFollowed = value
     return StoryEffect.Follow(
         position,
         story

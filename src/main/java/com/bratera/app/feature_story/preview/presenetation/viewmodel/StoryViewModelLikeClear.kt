@@ -18,10 +18,10 @@ internal class StoryViewModelLikeClear(
    */
   override fun invoke(): StoryEffect = StoryEffect.Liked(
       position = position,
-      item = story
+      story = story
           .withStoryLikeState(
               storyId = storyId,
-              isLike = false
+              isLiked = false
           )
           .withCurrentStoryPosition(storyIndex)
   )

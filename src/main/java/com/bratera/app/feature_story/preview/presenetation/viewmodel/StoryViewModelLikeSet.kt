@@ -18,10 +18,10 @@ internal class StoryViewModelLikeSet(
    */
   override fun invoke(): StoryEffect = StoryEffect.Liked(
       position = position,
-      item = story
+      story = story
           .withStoryLikeState(
               storyId = storyId,
-              isLike = true
+              isLiked = true
           )
           .withCurrentStoryPosition(storyIndex)
   )

@@ -10,7 +10,7 @@ internal class StoryViewModelUnFollowSet(
 
   override fun invoke(): StoryEffect {
     // Mutates the shared item in place; the UnFollow effect then carries followed as true.
-    story.followed = true
+    story.isFollowed = true
     return StoryEffect.UnFollow(
         position,
         story

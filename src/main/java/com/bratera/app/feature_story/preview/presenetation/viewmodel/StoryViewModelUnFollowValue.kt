@@ -11,7 +11,7 @@ internal class StoryViewModelUnFollowValue(
 
   override fun invoke(): StoryEffect {
     // Stores the inverse of value: passing true leaves followed false in the UnFollow effect.
-    story.followed = !value
+    story.isFollowed = !value
     return StoryEffect.UnFollow(
         position,
         story

@@ -10,12 +10,12 @@ import ir.bratera.app.common.base.BaseDataSource
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.handleExceptions
 import ir.bratera.app.feed.model.follow.AddFollow
-import ir.bratera.app.login.model.AuthResponse
+import com.bratera.app.api_registration.v1.model.response.AuthResponse
 import ir.bratera.app.login.model.OtpRequestModel
-import ir.bratera.app.login.model.OtpResponse
+import com.bratera.app.api_registration.v1.model.response.OtpResponse
 import ir.bratera.app.login.model.ResultResponse
-import ir.bratera.app.login.model.SimpleMessageResponse
-import ir.bratera.app.login.model.UserProfile
+import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import ir.bratera.app.offerdialog.email.UserUpdateEmailModel
 import ir.bratera.app.offerdialog.email.UserUpdateEmailModelResponse
 import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel

@@ -43,11 +43,11 @@ data class GetProductSearchesResponseModel(
 
     data class Facets(
         @SerializedName("minPrice")
-        val minPrice: Long? = null,
+        val minPrice: Int? = null,
         @SerializedName("maxPrice")
-        val maxPrice: Long? = null,
+        val maxPrice: Int? = null,
         @SerializedName("prices")
-        val prices: List<Long>? = null,
+        val prices: ArrayList<Int>? = null,
         @SerializedName("categories")
         val categories: List<Category>? = null,
         @SerializedName("shelves")
@@ -64,7 +64,7 @@ data class GetProductSearchesResponseModel(
 
     data class SelectedFilters(
         @SerializedName("priceRange")
-        val priceRange: Long? = null,
+        val priceRange: Int? = null,
         @SerializedName("categories")
         val categories: List<Category>? = null,
         @SerializedName("shelves")

@@ -13,7 +13,7 @@ import com.bratera.app.api.review.v2.model.response.GetReviewsByIdResponseModel
 import com.bratera.app.api_story.v1.model.response.GetStoriesByIdResponseModel
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.database.chat.message.entity.ChatMessageEntity
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser

@@ -5,7 +5,7 @@ import com.bratera.app.api.discovery.v2.model.response.GetMixedDiscoveryResponse
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel.Items
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel.Result
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel
 import com.google.gson.Gson

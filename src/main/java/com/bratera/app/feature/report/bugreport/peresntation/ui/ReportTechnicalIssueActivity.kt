@@ -35,7 +35,7 @@ import com.bratera.app.feature.report.bugreport.peresntation.viewmodel.ReportAnd
 import com.bratera.app.feature.report.databinding.ActivityReportTechnicalIssueBinding
 import com.bratera.app.feature.report.databinding.ReportSuccessLayoutBinding
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
-import com.bratera.app.navigation.urlNavigator.browserOpener.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.search.dynamicfacet.domain.model
 
 import android.os.Parcelable
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable

@@ -6,7 +6,7 @@ import com.bratera.app.api.intheeye.v1.model.request.AdsClickRequestModel
 import com.bratera.app.api.intheeye.v1.model.request.Meta
 import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
 import com.bratera.app.common.features.old.mvi.UiEffect
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import ir.bratera.app.tracker.model.EventGeneralAction
 import com.bratera.app.feature.search.common.featureflag.SearchFeatureFlag

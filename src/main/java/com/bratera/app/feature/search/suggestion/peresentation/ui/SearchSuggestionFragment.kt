@@ -547,7 +547,7 @@ class SearchSuggestionFragment :
             SearchTab.VENDOR -> {
                 SearchVendorsRoute(
                     params = SearchVendorsRoute.Params(
-                        q = query
+                        query = query
                     )
                 )
             }
@@ -637,7 +637,7 @@ class SearchSuggestionFragment :
         findNavController().navigate(
             SearchProductsRoute(
                 params = SearchProductsRoute.Params(
-                    category = categorySearchValue?.categoryId!!
+                    categoryId = categorySearchValue?.categoryId!!
                 )
             )
         )

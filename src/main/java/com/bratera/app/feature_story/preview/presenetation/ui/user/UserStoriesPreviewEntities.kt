@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.uikit.R as UikitR

@@ -32,7 +32,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay
 
 @Composable
-private fun StoryUserPage(
+internal fun StoryUserPage(
     modifier: Modifier = Modifier,
     item: RealStoryUiModel.UserItem,
     page: Int,
@@ -40,7 +40,7 @@ private fun StoryUserPage(
     isPaused: Boolean,
     currentUserVendorId: Long?,
     isFixedWidgetEnabled: Boolean,
-    exoPlayerUtils: ExoPlayerUtils,
+    exoPlayerUtils: ExoPlayerUtils?,
     onPauseChanged: (Boolean) -> Unit,
     onStoryIndexChanged: (Int, Int) -> Unit,
     onStorySeen: (Int, RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
@@ -82,11 +82,11 @@ private fun StoryUserPage(
     var durationMs by remember(item.itemId, currentStoryIndex.intValue) {
         // A video starts at 0 ms, so the timer stays stopped until the player reports a duration.
         // An image gets a fixed 5000 ms.
-        mutableLongStateOf(if (isVideo(item.stories[currentStoryIndex.intValue])) 0L else 5000L)
+        mutableLongStateOf(if (item.stories[currentStoryIndex.intValue].isVideo()) 0L else 5000L)
     }
     val currentStory = item.stories[currentStoryIndex.intValue]
     // Stories that need no media load are ready at once. Others wait for onReadyChanged.
-    var mediaTimelineReady by remember(item.itemId, currentStoryIndex.intValue) { mutableStateOf(!requiresMediaLoad(currentStory)) }
+    var mediaTimelineReady by remember(item.itemId, currentStoryIndex.intValue) { mutableStateOf(!currentStory.requiresMediaLoad()) }
     // Not keyed on the story, so a hold that spans a story change keeps the timer stopped.
     var isTouchPaused by remember { mutableStateOf(false) }
     // durationMs > 0 also keeps the tick below from dividing by zero.
@@ -162,7 +162,7 @@ private fun StoryUserPage(
             isActive = isActive,
             isPlaying = isTimerRunning,
             exoPlayerUtils = exoPlayerUtils,
-            onReadyChanged = { ready, duration ->
+            onMediaStateChanged = { ready, duration ->
                 mediaTimelineReady = ready
                 if (duration != null) {
                     // Short media still shows for at least 5000 ms. A 3000 ms video gets a 5000 ms
@@ -181,9 +181,9 @@ private fun StoryUserPage(
                     top = BrateraTheme.dimens.avatarDimens.avatarSize_96.size - BrateraTheme.dimens.defaultDimens.padding_4,
                     bottom = BrateraTheme.dimens.avatarDimens.avatarSize_96.size
                 ),
-            onNext = ::showNextStory,
-            onPrevious = ::showPreviousStory,
-            onClose = onCloseStory,
+            onNextStory = ::showNextStory,
+            onPreviousStory = ::showPreviousStory,
+            onCloseStory = onCloseStory,
             onPauseChanged = { pause ->
                 isTouchPaused = pause
                 onPauseChanged(pause)
@@ -203,7 +203,7 @@ private fun StoryUserPage(
             onHashtagClick = { hashtag -> onHashtagClick(currentStory, hashtag) }
         )
 
-        if (currentStory.isFiltered()) {
+        if (currentStory.isFiltered) {
             FilteredStoryBanner(modifier = Modifier.align(Alignment.BottomCenter),onFilterButtonClick)
         }
 
@@ -217,7 +217,7 @@ private fun StoryUserPage(
             item = item,
             story = currentStory,
             currentStoryIndex = currentStoryIndex.intValue,
-            storyProgress = storyProgress,
+            progress = storyProgress,
             currentUserVendorId = currentUserVendorId,
             onFollowClick = onFollowClick,
             onProfileClick = onProfileClick,
@@ -243,7 +243,7 @@ private fun StoryUserPage(
                 item = item,
                 story = currentStory,
                 onLikeClick = { onLikeClick(currentStory, currentStoryIndex.intValue) },
-                onDraftMessageChange = onDraftMessageChange,
+                onMessageChange = onDraftMessageChange,
                 onSendMessageClick = { message -> onSendMessageClick(currentStory, message) },
                 onShowBanBottomSheet = onShowBanBottomSheet
             )
@@ -280,7 +280,7 @@ private fun replaceStory(
 ) {
     // The state holds a read-only list, so the change must be a fresh assignment; pagerIndex is
     // passed through unchecked.
-    newSourceList.value = replaceItem(newSourceList.value, pagerIndex, newItem)
+    newSourceList.value = newSourceList.value.replaceItem(pagerIndex, newItem)
 }
 
 private fun showSnackbar(
@@ -380,36 +380,32 @@ fun UserStoriesPreviewScreen(
 @Composable
 private fun UserStoriesPreviewScreenPreview() {
     BrateraTheme {
-        // Every callback is a no-op, so taps in the preview do nothing. totalStories and the
-        // pager's pageCount are both 3, so change them together.
+        // Every callback is a no-op, so taps in the preview do nothing.
         UserStoriesPreviewScreen(
-            title = "sample-shop",
-            isCurrentUserLive = false,
-            userStories = listOf(previewUserStory()),
-            totalStories = 3,
-            onLiveClicked = {},
-            onBackClicked = {},
-            mainStoryPagerState = rememberPagerState(initialPage = 0, pageCount = { 3 }),
-            openedStoryIndex = 0,
-            onStoryShown = { _, _ -> },
-            onAllStoriesFinished = {},
-            vendor = previewVendor,
-            onFollowClicked = {},
-            onUnFollowClicked = {},
-            recommendedStoriesList = listOf(),
-            loadingUserList = listOf(),
-            onStartLoadingStories = { _, _ -> },
-            onUserProfileClicked = {},
-            isPlaying = true,
-            onPauseContent = {},
-            onPlayContent = {},
-            isUserRecommendedSectionVisible = false,
-            onContainerLongPress = {},
-            storyTimerEnabled = true,
-            linkConfirmationPopupEnabled = true,
-            isNavigationFinished = false,
-            clearLoadingUserList = {},
-            showUserList = true,
+            stories = listOf(previewUserStory()),
+            initialPage = 0,
+            currentUserVendorId = previewVendor.id,
+            isFixedWidgetEnabled = true,
+            isPaused = false,
+            exoPlayerUtils = null,
+            onPauseChanged = {},
+            onPageChanged = {},
+            onStoryIndexChanged = { _, _ -> },
+            onStorySeen = { _, _, _ -> },
+            onStoryEvent = { _, _ -> },
+            onFollowClick = { _, _ -> },
+            onLikeClick = { _, _, _, _ -> },
+            onProfileClick = {},
+            onMoreClick = { _, _, _ -> },
+            onProductClick = { _, _, _ -> },
+            onLinkClick = { _, _, _ -> },
+            onHashtagClick = { _, _, _ -> },
+            onDraftMessageChange = { _, _, _ -> },
+            onSendMessageClick = { _, _, _ -> },
+            onCreateHighlightClick = { _, _, _ -> },
+            onFilterButtonClick = {},
+            onCloseStory = {},
+            onShowBanBottomSheet = {},
         )
     }
 }
@@ -420,7 +416,7 @@ private fun UserStoriesPreviewScreenPreview() {
 private val previewVendor = RealStoryUiModel.Vendor(
     id = 1L,
     identifier = "sample-shop",
-    name = "غرفه نمونه"
+    title = "غرفه نمونه"
 )
 
 /**
@@ -429,13 +425,13 @@ private val previewVendor = RealStoryUiModel.Vendor(
  */
 private fun previewUserStory(): RealStoryUiModel.UserItem {
     return RealStoryUiModel.UserItem(
-        id = 1,
-        name = "کاربر تستی",
-        avatarUrl = "https://picsum.photos/80",
+        itemId = 1,
+        title = "کاربر تستی",
+        avatarOrCoverUrl = "https://picsum.photos/80",
         vendor = RealStoryUiModel.Vendor(
             id = 10L,
             identifier = "test-vendor",
-            name = "غرفه تستی"
+            title = "غرفه تستی"
         ),
         stories = arrayListOf(
             RealStoryUiModel.Story(
@@ -452,7 +448,7 @@ private fun previewUserStory(): RealStoryUiModel.UserItem {
                         price = 2500000
                     )
                 ),
-                mediaUrl = "https://picsum.photos/720/1280",
+                photoUrl = "https://picsum.photos/720/1280",
                 link = RealStoryUiModel.Story.StoryLink("https://shop.example","دیدن لینک")
             )
         )

@@ -42,14 +42,14 @@ import kotlinx.coroutines.launch
 // Horizontal pager over the users' stories; forwards page, story and action events with the page's user.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun StoryPager(
+internal fun StoryPager(
     modifier: Modifier = Modifier,
     stories: List<RealStoryUiModel.UserItem>,
     initialPage: Int,
     currentUserVendorId: Long?,
     isFixedWidgetEnabled: Boolean,
     isPaused: Boolean,
-    exoPlayerUtils: ExoPlayerUtils,
+    exoPlayerUtils: ExoPlayerUtils?,
     onPauseChanged: (Boolean) -> Unit,
     onPageChanged: (Int) -> Unit,
     onStoryIndexChanged: (Int, Int) -> Unit,
@@ -113,10 +113,10 @@ private fun StoryPager(
 
         StoryUserPage(
             item = item,
-            index = page,
-            isCurrentPage = isCurrentPage,
-            isFixedWidgetEnable = isFixedWidgetEnabled,
-            isPausedFromParent = isPaused,
+            page = page,
+            isActive = isCurrentPage,
+            isFixedWidgetEnabled = isFixedWidgetEnabled,
+            isPaused = isPaused,
             currentUserVendorId = currentUserVendorId,
             exoPlayerUtils = exoPlayerUtils,
             onPauseChanged = onPauseChanged,
@@ -188,7 +188,7 @@ fun UserStoriesPreviewRoute(
     var initialRequestSent by remember { mutableStateOf(false) }
     var isPlaybackPaused by remember { mutableStateOf(false) }
     // Read once per viewModel instance; later changes to currentUser are not picked up.
-    val vendorId = remember(viewModel) { viewModel.currentUser?.vendor?.id }
+    val vendorId = remember(viewModel) { viewModel.getCurrentUser()?.vendor?.id }
 
     // Builds a new list so Compose sees the change. An index outside the list leaves it unchanged.
     fun replaceStory(index: Int, item: RealStoryUiModel.UserItem) {
@@ -460,14 +460,14 @@ fun UserStoriesPreviewRoute(
 
     UserStoriesPreviewScreen(
         stories = stories,
-        currentPage = currentUserStoryPage,
-        selfVendorId = vendorId,
+        initialPage = currentUserStoryPage,
+        currentUserVendorId = vendorId,
         isFixedWidgetEnabled = isFixedWidgetEnabled,
-        isPlaybackPaused = isPlaybackPaused,
-        exoPlayer = exoPlayerUtils,
-        onPlaybackPausedChange = { isPlaybackPaused = it },
-        setUserStoryPageCurrent = previewManagementViewModel::setCurrentUserStoryPage,
-        onCurrentStoryPositionChange = { page, position ->
+        isPaused = isPlaybackPaused,
+        exoPlayerUtils = exoPlayerUtils,
+        onPauseChanged = { isPlaybackPaused = it },
+        onPageChanged = previewManagementViewModel::setCurrentUserStoryPage,
+        onStoryIndexChanged = { page, position ->
             stories.getOrNull(page)?.let { item ->
                 replaceStory(page, item.withCurrentStoryPosition(position))
                 // The position is kept both in the local list and in the shared view model.
@@ -482,7 +482,7 @@ fun UserStoriesPreviewRoute(
                 replaceStory(page, item.withSeenStory(story.storyId))
             }
         },
-        onStoryShown = { item, story ->
+        onStoryEvent = { item, story ->
             viewModel.trackEvent(buildEventStory(item, story))
         },
         onFollowClick = { page, item ->
@@ -493,7 +493,7 @@ fun UserStoriesPreviewRoute(
                 viewModel.sendIntent(StoryIntent.Follow(item.hashId!!, page, item))
             }
         },
-        onItemLikeClick = { page, item, story, position ->
+        onLikeClick = { page, item, story, position ->
             if (item.itemUiMetaData.isUserBanned) {
                 onNavigateToBanBottomSheet()
             } else {
@@ -515,21 +515,21 @@ fun UserStoriesPreviewRoute(
                 }
             }
         },
-        onVendorClick = { item ->
+        onProfileClick = { item ->
             item.vendor?.id?.let {
                 // Requires a vendor id but passes the identifier, which may still be null.
                 onNavigateToVendorProfile(item.vendor?.identifier)
             }
         },
-        onLongPress = { _, item, story ->
+        onMoreClick = { _, item, story ->
             openMoreBottomSheet(item, story)
         },
-        onProductTagClick = { item, story, productId ->
+        onProductClick = { item, story, productId ->
             val eventData = buildStoryEventData(item, story)
             viewModel.trackEventProductClick(eventData, productId)
             onNavigateToProduct(item.vendor?.identifier, productId)
         },
-        onStoryLinkButtonClick = { item, story, link ->
+        onLinkClick = { item, story, link ->
             if (link.isNotEmpty() && URLUtil.isValidUrl(link)) {
                 // Tracking and navigation happen only for a non-empty, valid URL.
                 viewModel.trackEventLinkClick(buildStoryEventData(item, story))
@@ -541,20 +541,20 @@ fun UserStoriesPreviewRoute(
             viewModel.trackEventHashtagClick(buildStoryEventData(item, story), hashtag.hashtag)
             onNavigateToHashtag(hashtag.hashtag)
         },
-        onTextMessageChange = { page, item, message ->
+        onDraftMessageChange = { page, item, message ->
             replaceStory(page, item.withTextMessage(message))
         },
-        onSendMessage = { item, story, message ->
+        onSendMessageClick = { item, story, message ->
             viewModel.sendIntent(
                 StoryIntent.SendMessage(message, item.withTextMessage(""), story)
             )
         },
-        onAddToHighlightClick = { _, _, story ->
+        onCreateHighlightClick = { _, _, story ->
             openCreateHighlightBottomSheet(story)
         },
-        onNavigateToRules = onNavigateToRules,
-        onClosePreview = { onClosePreview() },
-        openBanBottomSheet = onNavigateToBanBottomSheet
+        onFilterButtonClick = onNavigateToRules,
+        onCloseStory = { onClosePreview() },
+        onShowBanBottomSheet = onNavigateToBanBottomSheet
     )
 
 }

@@ -25,8 +25,8 @@ class BSCardRowTagTextView(
                 layoutParams.leftToLeft = row.binding.root.id
             }
 
-            labelTextView.setTheme(BSLabelTheme.Gray)
-            labelTextView.setSize(BSLabelSize.Medium)
+            labelTextView.theme = BSLabelTheme.Gray
+            labelTextView.size = BSLabelSize.Medium
         }
     }
 }

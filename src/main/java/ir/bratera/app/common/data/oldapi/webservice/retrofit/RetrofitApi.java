@@ -6,7 +6,7 @@ import com.bratera.messaging.data.source.remote.DataWrapper;
 import ir.bratera.app.common.data.oldapi.webservice.exception.ApiErrorHandler;
 import ir.bratera.app.common.data.oldapi.webservice.exception.UnknownApiException;
 import ir.bratera.app.common.data.webapi.WebApi;
-import ir.bratera.app.login.model.UserProfile;
+import com.bratera.app.api_registration.v1.model.response.UserProfile;
 import ir.bratera.app.notification.model.NotificationLogRegisterAutomation;
 import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;

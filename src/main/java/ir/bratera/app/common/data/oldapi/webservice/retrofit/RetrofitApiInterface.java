@@ -2,7 +2,7 @@ package ir.bratera.app.common.data.oldapi.webservice.retrofit;
 
 import ir.bratera.app.chat_notification_screen.model.UnreadMessagesCount;
 import ir.bratera.app.chat_notification_screen.model.UnreadNotificationsCount;
-import ir.bratera.app.login.model.UserProfile;
+import com.bratera.app.api_registration.v1.model.response.UserProfile;
 import ir.bratera.app.notification.model.NotificationLogRegisterAutomation;
 import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel.DiscoveryItems
 import ir.bratera.app.uikit.LoadingCustomView
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.DiscoveryItemBinding

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ablanco.zoomy.Zoomy
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.bratera.app.feature.discovery.R
 import com.bratera.app.feature.discovery.databinding.SimilarBigItemBinding

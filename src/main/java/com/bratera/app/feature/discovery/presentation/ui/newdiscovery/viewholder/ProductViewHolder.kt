@@ -2,7 +2,7 @@ package com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholde
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.discovery.databinding.ProductItemViewBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener

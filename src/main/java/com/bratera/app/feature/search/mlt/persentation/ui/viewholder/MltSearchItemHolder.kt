@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.databinding.SearchImageHolderViewBinding
 import com.bratera.app.feature.search.mlt.domain.entity.MltSearchUiModel
 import com.bratera.app.feature.search.mlt.persentation.ui.callback.MltSearchListener

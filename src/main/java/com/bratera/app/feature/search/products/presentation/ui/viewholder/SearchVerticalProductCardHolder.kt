@@ -1,7 +1,7 @@
 package com.bratera.app.feature.search.products.presentation.ui.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel
 import com.bratera.app.feature.search.products.presentation.ui.callback.ProductItemListener

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.Coil
 import coil.request.ImageRequest
 
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature_story.databinding.ProductNewModeViewBinding
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature_story.databinding.ProductViewMovableBinding
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 

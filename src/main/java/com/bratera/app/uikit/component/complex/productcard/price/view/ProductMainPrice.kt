@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.component.core.textview.BSTextView
 import com.bratera.app.uikit.component.core.textview.BSTextViewTypography

@@ -125,11 +125,11 @@ class ShelfListFragment : Hilt_ShelfListFragment() {
                                         vendorIdentifier = identifier,
                                         vendorId = vendorId,
                                         shelfId = it.id,
-                                        shelfName = it.title,
-                                        shelfCoverUrl = it.coverUrl,
-                                        shelfDescription = it.description,
-                                        fromPage = "shelfs_list",
-                                        fromSection = "",
+                                        shelfTitle = it.title,
+                                        coverUrl = it.coverUrl,
+                                        description = it.description,
+                                        comesFromPage = "shelfs_list",
+                                        comesFromComponent = "",
                                     )
                                 )
                             )

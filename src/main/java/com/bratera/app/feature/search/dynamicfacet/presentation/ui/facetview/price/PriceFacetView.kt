@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.databinding.FragmentDynamicFacetsPriceBinding
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 

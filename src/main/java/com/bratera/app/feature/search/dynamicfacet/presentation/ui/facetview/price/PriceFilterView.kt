@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.databinding.ViewPriceFiltersBinding
 import com.bratera.app.uikit.extension.gone
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener

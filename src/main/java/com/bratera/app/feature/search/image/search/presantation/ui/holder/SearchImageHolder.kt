@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.common.features.old.utils.GlideHelper
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.search.databinding.SearchImageHolderViewBinding
 import com.bratera.app.feature.search.image.search.domain.entity.SearchImageUiModel
 import com.bratera.app.feature.search.image.search.presantation.ui.callback.SearchImageListener

@@ -11,7 +11,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
-import com.bratera.app.common.features.old.utils.PriceUtils
+import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.create.domain.entity.VendorProductsUiModel
 import com.bratera.app.feature_story.databinding.StoryVendorProductBinding

@@ -1,0 +1,5 @@
+package com.bratera.app.currentuser.entity
+
+data class CurrentUserOrdersInfo(
+    val orderCount: Int
+)
