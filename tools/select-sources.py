@@ -2,18 +2,18 @@
 """Lays out the compiled source set: target/selected/java mirrors src/main/java (symlinks) less the files named in
 left-out.txt. left-out.txt: one entry a line, `<path under src/main/java>: <reason>`; a path ending in / names a folder;
 lines starting with # are comments. With --all, only the entries above the line `# --- not compiling yet ---` are left out (the diagnostics run)."""
-import os, re, shutil, sys
+import os, shutil, sys
 proj = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(proj, 'src/main/java')
 dst = os.path.join(proj, 'target/selected-all/java' if '--all' in sys.argv else 'target/selected/java')
 out = set(); dirs = []
 for line in open(os.path.join(proj, 'left-out.txt'), encoding='utf-8'):
-        line = line.strip()
-        if line.startswith('# --- not compiling yet') and '--all' in sys.argv: break
-        if not line or line.startswith('#'): continue
-        path = line.split(': ', 1)[0].strip()
-        if path.endswith('/'): dirs.append(path)
-        else: out.add(path)
+    line = line.strip()
+    if line.startswith('# --- not compiling yet') and '--all' in sys.argv: break
+    if not line or line.startswith('#'): continue
+    path = line.split(': ', 1)[0].strip()
+    if path.endswith('/'): dirs.append(path)
+    else: out.add(path)
 crashed = os.path.join(proj, 'target/diagnostics/crashed.txt')  # files that crash kotlinc (tools/diagnostics.sh)
 if '--all' in sys.argv and os.path.exists(crashed): out.update(l.strip() for l in open(crashed) if l.strip())
 shutil.rmtree(dst, ignore_errors=True)
@@ -22,7 +22,6 @@ for root, _, fs in os.walk(src):
     for f in fs:
         rel = os.path.relpath(os.path.join(root, f), src)
         if not f.endswith(('.kt', '.java')) or rel in out or any(rel.startswith(d) for d in dirs): continue
-        if '--all' in sys.argv and re.search(r'\.\d+\.(kt|java)$', f): continue  # numbered pieces (X.2.kt) crash kotlinc until merged
         os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
         os.symlink(os.path.join(root, f), os.path.join(dst, rel)); n += 1
 print(f'select-sources: {n} files in {os.path.relpath(dst, proj)}')

@@ -12,7 +12,7 @@ import com.bratera.app.citySelection.presentation.ui.model.AreaListUiState
 import com.bratera.app.citySelection.presentation.ui.model.HeaderUiState
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.navigation.route.CitySelectionBottomSheetRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

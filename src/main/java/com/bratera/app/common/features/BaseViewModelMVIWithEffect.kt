@@ -1,8 +1,8 @@
 package com.bratera.app.common.features
 
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.common.features.old.mvi.UiEffect
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.currentuser.CurrentUserManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package ir.bratera.app.main.model
 
 import android.content.Intent
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 import ir.bratera.app.splash.AppUpdateInfo
 

@@ -1,6 +1,6 @@
 package ir.bratera.app.main.model
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 import ir.bratera.app.splash.AppUpdateInfo
 

@@ -1,6 +1,6 @@
 package ir.bratera.app.reviewuser.confirm_remove
 
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.reviewuser.data.NewReviewRepository
 import javax.inject.Inject

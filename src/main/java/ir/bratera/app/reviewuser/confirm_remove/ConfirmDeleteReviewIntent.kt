@@ -1,6 +1,6 @@
 package ir.bratera.app.reviewuser.confirm_remove
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 sealed class ConfirmDeleteReviewIntent : UiIntent {
     data class Initial(val reviewId: Long) : ConfirmDeleteReviewIntent()

@@ -1,7 +1,7 @@
 package ir.bratera.app.reviewuser.confirm_remove
 
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 sealed class ConfirmDeleteReviewUIState : UiState {
 

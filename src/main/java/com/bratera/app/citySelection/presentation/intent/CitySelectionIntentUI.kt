@@ -1,7 +1,7 @@
 package com.bratera.app.citySelection.presentation.intent
 
 import com.bratera.app.citySelection.domain.ProvinceModel
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.navigation.route.CitySelectionBottomSheetRoute
 
 /**

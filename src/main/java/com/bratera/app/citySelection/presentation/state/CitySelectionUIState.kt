@@ -1,7 +1,7 @@
 package com.bratera.app.citySelection.presentation.state
 
 import com.bratera.app.citySelection.domain.ProvinceModel
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 sealed class CitySelectionUIState : UiState {
 

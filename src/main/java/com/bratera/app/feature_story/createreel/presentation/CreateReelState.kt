@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.createreel.presentation
 
 import android.net.Uri
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature_story.createreel.domain.enums.ReelVideoType
 import com.bratera.app.feature_story.createreel.domain.model.ReelLinkModel
 import com.bratera.app.feature_story.createreel.domain.model.ReelProductModel

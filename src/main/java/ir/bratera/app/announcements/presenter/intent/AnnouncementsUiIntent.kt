@@ -1,6 +1,6 @@
 package ir.bratera.app.announcements.presenter.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import ir.bratera.app.announcements.domain.model.Announcement
 
 sealed class AnnouncementsUiIntent : UiIntent {

@@ -1,7 +1,7 @@
 package ir.bratera.app.announcements.presenter.state
 
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 import ir.bratera.app.announcements.domain.model.Announcement
 import ir.bratera.app.announcements.domain.model.AnnouncementList

@@ -2,7 +2,7 @@ package ir.bratera.app.announcements.presenter.vm
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.old.UIDataWrapper
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken

@@ -1,6 +1,6 @@
 package ir.bratera.app.announcementssettings.presenter.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import ir.bratera.app.announcementssettings.domain.model.AnnouncementsSettingsList
 
 sealed class AnnouncementsSettingsUiIntent : UiIntent {

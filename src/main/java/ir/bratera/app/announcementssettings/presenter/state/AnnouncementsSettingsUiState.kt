@@ -1,6 +1,6 @@
 package ir.bratera.app.announcementssettings.presenter.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import ir.bratera.app.announcementssettings.domain.model.AnnouncementsSettingsList
 
 sealed class AnnouncementsSettingsUiState : UiState {

@@ -1,7 +1,7 @@
 package ir.bratera.app.announcementssettings.presenter.vm
 
 import com.bratera.app.common.DataWrapper
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel

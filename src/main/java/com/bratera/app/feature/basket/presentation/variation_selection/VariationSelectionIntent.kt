@@ -1,6 +1,6 @@
 package com.bratera.app.feature.basket.presentation.variation_selection
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationBottomSheetInitialModel
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 

@@ -2,7 +2,7 @@ package com.bratera.app.feature.basket.presentation.variation_selection
 
 import androidx.annotation.StringRes
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.basket.presentation.variation_selection.model.ProductUIModel
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute

@@ -2,7 +2,7 @@ package com.bratera.app.feature.basket.presentation.variation_selection
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.AddToBasketEvent

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.categories.peresention.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 /**
  * GetCategory is the only intent this screen can send.

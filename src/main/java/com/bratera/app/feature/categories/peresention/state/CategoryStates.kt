@@ -1,6 +1,6 @@
 package com.bratera.app.feature.categories.peresention.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.categories.domain.Category
 
 /**

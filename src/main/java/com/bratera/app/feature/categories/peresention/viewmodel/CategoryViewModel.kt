@@ -2,7 +2,7 @@ package com.bratera.app.feature.categories.peresention.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.categories.domain.Category
 import com.bratera.app.feature.categories.domain.repository.CategoryRepository

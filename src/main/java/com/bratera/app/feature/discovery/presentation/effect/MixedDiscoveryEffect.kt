@@ -1,6 +1,6 @@
 package com.bratera.app.feature.discovery.presentation.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 
 sealed class MixedDiscoveryEffect : UiEffect {

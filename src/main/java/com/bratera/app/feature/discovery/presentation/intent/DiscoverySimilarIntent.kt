@@ -1,7 +1,7 @@
 package com.bratera.app.feature.discovery.presentation.intent
 
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.feature.discovery.presentation.state.DiscoverySimilarStates
 
 sealed class DiscoverySimilarIntent : UiIntent {

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.discovery.presentation.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 sealed class MixedDiscoveryIntent : UiIntent {
     data object GetMixedDiscovery : MixedDiscoveryIntent()

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.discovery.presentation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 
 import java.util.ArrayList

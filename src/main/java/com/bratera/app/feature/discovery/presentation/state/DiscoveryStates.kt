@@ -1,7 +1,7 @@
 package com.bratera.app.feature.discovery.presentation.state
 
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * The cases without data are singletons, and each data class compares by its single field.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel.DiscoveryItems
 import com.bratera.app.api.search.v2.model.request.GetMltProductRequestModel
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.feature.discovery.domain.repository.DiscoveryRepository
 import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.event.EventDiscovery

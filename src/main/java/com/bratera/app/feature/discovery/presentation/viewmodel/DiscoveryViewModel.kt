@@ -3,7 +3,7 @@ package com.bratera.app.feature.discovery.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.discovery.domain.repository.DiscoveryRepository
 import com.bratera.app.feature.discovery.presentation.event.EventDiscovery

@@ -7,8 +7,8 @@ import com.bratera.app.api_story.v1.model.request.GetStoriesRequestModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.common.features.old.UIDataWrapper
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature.discovery.di.ResourcesProvider

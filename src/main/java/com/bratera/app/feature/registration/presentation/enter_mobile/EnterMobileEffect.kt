@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_mobile
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Every field has a default, so each effect sets only what it carries.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_mobile
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Immutable state; defaults give the first screen: empty number, submit disabled and idle,

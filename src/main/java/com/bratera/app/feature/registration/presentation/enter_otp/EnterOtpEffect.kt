@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_otp
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Default instance requests no navigation and carries no message; set only the needed fields.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_otp
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Defaults describe the first screen: empty code, submit disabled, resend hidden, timer running.

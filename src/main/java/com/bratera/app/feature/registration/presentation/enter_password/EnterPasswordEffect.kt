@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_password
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Every field defaults to null or false, so callers set only what applies.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.enter_password
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Validity flags start null, a third state apart from false; the submit button starts disabled.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.forgot_password_enter_mobile
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * isMobileNumberValid starts null, not false; the submit button starts disabled and not loading.

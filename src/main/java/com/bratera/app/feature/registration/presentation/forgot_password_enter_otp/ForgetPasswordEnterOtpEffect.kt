@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.forgot_password_enter_otp
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Every field defaults to no action, so an effect triggers only what its creator sets.

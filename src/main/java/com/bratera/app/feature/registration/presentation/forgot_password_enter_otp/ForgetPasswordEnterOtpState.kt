@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.forgot_password_enter_otp
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Starts with an empty otp, submit disabled and the timer running; isOTPValid's null default is

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.forgot_password_reset_password
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Defaults carry no navigation and no message; set only what applies.

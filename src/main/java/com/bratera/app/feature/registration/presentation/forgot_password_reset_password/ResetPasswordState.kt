@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.forgot_password_reset_password
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Validity flags default to null, distinct from false; the reset button starts disabled and idle.

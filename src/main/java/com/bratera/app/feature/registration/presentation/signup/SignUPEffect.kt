@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.signup
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * All defaults mean no message and no navigation to the main activity.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.registration.presentation.signup
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * isNameValid defaults to null, distinct from false; submit starts disabled, not loading.

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.report.peresntation.intent
 
 import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.feature.report.peresntation.common.ReportEntity
 import com.bratera.app.feature.report.peresntation.state.ReportStates
 

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.report.peresntation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import ir.bratera.app.report.data.entity.ReportReasonsModel
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.report.peresntation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 sealed class SubmitReportStates : UiState {
     object Idle : SubmitReportStates()

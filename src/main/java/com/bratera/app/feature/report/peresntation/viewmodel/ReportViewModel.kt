@@ -2,7 +2,7 @@ package com.bratera.app.feature.report.peresntation.viewmodel
 
 import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.feature.report.domain.repository.ReportRepository
 import com.bratera.app.feature.report.peresntation.common.ReportEntity
 import com.bratera.app.feature.report.peresntation.intent.ReportIntent

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.socialproof.presentation.state
 
 import androidx.annotation.StringRes
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.socialproof.presentation.model.LeaderBoardRowModel
 import com.bratera.app.feature.socialproof.presentation.model.SocialProofLeaderBoardUIModel
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute

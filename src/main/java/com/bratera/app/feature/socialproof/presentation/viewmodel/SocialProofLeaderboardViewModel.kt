@@ -5,7 +5,7 @@ import com.bratera.app.api.badge.v1.model.response.GetLeaderBoardResponseModel
 import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.eventbus.event.AddToBasketEvent
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.socialproof.data.BadgeRepository
 import com.bratera.app.feature.socialproof.data.BasketRepository

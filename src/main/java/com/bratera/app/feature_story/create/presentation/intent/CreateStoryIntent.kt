@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.create.presentation.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.create.presentation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Neither state carries data, so both are objects.

@@ -1,7 +1,7 @@
 package com.bratera.app.feature_story.feed.presentation.effect
 
 import com.bratera.app.api_story.v1.model.response.GetSuggestHashtagsResponseModel
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Sealed, so a when over effects must handle both Pause and Hashtags.

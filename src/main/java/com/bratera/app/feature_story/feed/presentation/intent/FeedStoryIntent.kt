@@ -1,7 +1,7 @@
 package com.bratera.app.feature_story.feed.presentation.intent
 
 import com.bratera.app.api_story.v1.model.response.GetSuggestHashtagsResponseModel
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.feature_story.feed.presentation.effect.FeedStoryEffect
 import com.bratera.app.feature_story.feed.presentation.state.FeedStoryStates
 

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.feed.presentation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature_story.feed.domain.usecase.model.FeedStoriesUiModel
 
 sealed class FeedStoryStates : UiState {

@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.feed.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.api_story.v1.model.response.GetSuggestHashtagsResponseModel
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature_story.common.featureflag.ThemeFeatureFlag
 import com.bratera.app.feature_story.feed.domain.usecase.FeedStoryUseCase

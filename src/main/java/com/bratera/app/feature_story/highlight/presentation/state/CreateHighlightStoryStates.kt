@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.highlight.presentation.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Highlight-creation screen states, Pause or Idle, neither carrying any data.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.preview.presenetation.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 
 sealed class StoryEffect : UiEffect {

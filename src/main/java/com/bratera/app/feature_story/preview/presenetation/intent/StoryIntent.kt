@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.preview.presenetation.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.utils.StoryComesFrom
 

@@ -7,7 +7,7 @@ import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.domain.story.SharedStoryDataUseCase

@@ -2,7 +2,7 @@ package ir.bratera.app.search2.products.presentation.effect
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 import ir.bratera.app.feature.submitreview.presentation.model.SubmitReviewModel
 import ir.bratera.app.search2.products.domain.entity.SpecialSearchItems

@@ -2,7 +2,7 @@ package ir.bratera.app.search2.products.presentation.intent
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 import ir.bratera.app.search2.products.domain.entity.ProductFilter
 

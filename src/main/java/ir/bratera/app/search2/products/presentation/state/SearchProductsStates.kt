@@ -2,7 +2,7 @@ package ir.bratera.app.search2.products.presentation.state
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 

@@ -6,8 +6,8 @@ import com.bratera.app.api.intheeye.v1.model.request.AdsClickRequestModel
 import com.bratera.app.api.intheeye.v1.model.request.Meta
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUserOrdersInfo
 import com.bratera.app.tracker.TrackerUtils

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.message_list.presentation.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.ChatMessagesMoreBottomSheetOption
 import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.model.ChatInfoBottomSheetInitialModel
 import com.bratera.app.feature.chat.message_list.presentation.model.AppUIModel

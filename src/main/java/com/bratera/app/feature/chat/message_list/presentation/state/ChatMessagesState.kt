@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.message_list.presentation.state
 
 import androidx.compose.runtime.Stable
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.chat.message_list.domain.model.ChatWarningModel
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.ChatMediaPlayer
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel

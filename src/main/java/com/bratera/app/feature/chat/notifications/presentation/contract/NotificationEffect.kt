@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.notifications.presentation.contract
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Data objects with no payload: the two outcomes of marking all as read.

@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.notifications.presentation.contract
 
 import androidx.compose.foundation.lazy.LazyListState
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.feature.chat.notifications.presentation.model.NotificationTabUIModel
 
 /**

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.select_order_processing.viewmodel.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.SelectOrderProcessingState
 
 sealed class SelectOrderProcessingEffect : UiEffect {

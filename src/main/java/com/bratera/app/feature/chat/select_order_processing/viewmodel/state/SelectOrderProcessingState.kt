@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.select_order_processing.viewmodel.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 data class SelectOrderProcessingState(
     val type: Type,

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.select_product.viewmodel.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.chat.select_product.viewmodel.state.SelectProductState
 
 sealed class SelectProductEffect : UiEffect {

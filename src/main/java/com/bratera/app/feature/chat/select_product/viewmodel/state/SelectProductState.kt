@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.select_product.viewmodel.state
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * selectedProducts is a separate field from products, and each Product has its own selected flag.

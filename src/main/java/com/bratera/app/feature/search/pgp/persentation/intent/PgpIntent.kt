@@ -1,6 +1,6 @@
 package com.bratera.app.feature.search.pgp.persentation.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 /**
  * Intents take no parameters, so each is a single shared instance.

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.search.pgp.persentation.viewmodel
 
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.search.pgp.domain.PgpRepository
 import com.bratera.app.feature.search.pgp.persentation.intent.PgpIntent
 import com.bratera.app.feature.search.pgp.persentation.state.PgpStates

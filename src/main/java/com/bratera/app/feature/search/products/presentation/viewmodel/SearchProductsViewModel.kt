@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api.intheeye.v1.model.request.AdsClickRequestModel
 import com.bratera.app.api.intheeye.v1.model.request.Meta
-import com.bratera.app.common.features.old.mvi.BaseViewModelWithEffect
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.BaseViewModelWithEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import ir.bratera.app.tracker.model.EventGeneralAction

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.search.products.presentation.viewmodel
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.search.products.domain.entity.SpecialSearchItems
 import com.bratera.app.feature.search.products.presentation.effect.SearchProductsEffect
 

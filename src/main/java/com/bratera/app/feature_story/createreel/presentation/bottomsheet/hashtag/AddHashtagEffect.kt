@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.createreel.presentation.bottomsheet.hashtag
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * errorMessage defaults to null, so an effect can carry no message.

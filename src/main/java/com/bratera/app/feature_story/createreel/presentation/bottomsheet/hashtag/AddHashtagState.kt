@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.createreel.presentation.bottomsheet.hashtag
 
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Defaults describe an idle sheet: not fetching, no suggestions, add button enabled.

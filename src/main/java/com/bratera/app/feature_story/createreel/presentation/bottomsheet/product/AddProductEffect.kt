@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.createreel.presentation.bottomsheet.product
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 /**
  * Built with defaults, this effect carries no error; errorMessage stays null.

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.chat_list.presentation.chatList.state
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 
 /**

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.chat.message_list.presentation.bottomsheets.forward
 
 import androidx.compose.ui.text.AnnotatedString
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * Immutable state for the forward bottom sheet. Produce new states with copy() instead of

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.app.currentuser.CurrentUserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.search.image.search.presantation.intent
 
-import com.bratera.app.common.features.old.mvi.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 import java.io.File
 
 sealed class SearchImageIntent : UiIntent {

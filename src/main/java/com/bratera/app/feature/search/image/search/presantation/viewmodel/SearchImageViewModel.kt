@@ -3,7 +3,7 @@ package com.bratera.app.feature.search.image.search.presantation.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.old.mvi.BaseViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import com.bratera.app.feature.search.image.search.domain.SearchImageRepository
 import com.bratera.app.feature.search.image.search.domain.entity.SearchImageUiModel
 import com.bratera.app.feature.search.image.search.presantation.event.ImageSearchEventModel

@@ -1,6 +1,6 @@
 package com.bratera.feature.uploader.presentation.screen.uploader.viewmodel.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 import com.bratera.feature.uploader.presentation.screen.uploader.model.UploadResult
 
 sealed class UploadScreenEffect : UiEffect {

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.annotation.FloatRange
 import androidx.compose.ui.graphics.Color
 import com.bratera.app.common.constants.UploadFileType
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 /**

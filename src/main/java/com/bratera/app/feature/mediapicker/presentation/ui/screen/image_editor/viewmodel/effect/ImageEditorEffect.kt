@@ -1,6 +1,6 @@
 package com.bratera.app.feature.mediapicker.presentation.ui.screen.image_editor.viewmodel.effect
 
-import com.bratera.app.common.features.old.mvi.UiEffect
+import ir.bratera.app.common.base.mvi.UiEffect
 
 sealed class ImageEditorEffect : UiEffect {
     data object NavigateToBack : ImageEditorEffect()

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state
 
 import androidx.compose.ui.text.TextStyle
-import com.bratera.app.common.features.old.mvi.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 
 /**
