@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Rewrites the lower part of left-out.txt (below `# --- not compiling yet ---`): the files given (default:
 target/diagnostics/files-with-errors.txt, plus any extra lists named on the command line), and every file that
-uses a class, object or top-level function of a left-out file (by import, or by name within the same package)."""
+uses a class, object or top-level function of a left-out file (by import, or by name within the same package).
+A Java file whose every javac error of the report only names a class or package of this tree's Kotlin files is no
+seed: the report's javac runs against the last build's classes, so such errors come from Kotlin files left out."""
 import os, re, sys
 from collections import defaultdict
 proj = os.path.dirname(os.path.dirname(os.path.abspath(__file__))); src = os.path.join(proj, 'src/main/java')
@@ -20,7 +22,7 @@ for root, _, fs in os.walk(src):
         files[rel] = t
         pkg = (re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1]; pkg_of[rel] = pkg; by_pkg[pkg].add(rel)
         top = [l for l in t.splitlines() if not l.startswith((' ', '\t'))] if f.endswith('.kt') else t.splitlines()
-        names = set(DECL.findall('\n'.join(top))) if f.endswith('.kt') else set(re.findall(r'\b(?:class|interface|enum|@interface|record)\s+(\w+)', t))
+        names = set(DECL.findall('\n'.join(top))) if f.endswith('.kt') else set(re.findall(r'\b(?:class|interface|enum|@interface|record)\s+(\w+)', re.sub(r'//[^\n]*|/\*.*?\*/', ' ', t, flags=re.S)))
         decl[rel] = names
         for n in names: by_fqn[pkg + '.' + n].add(rel)
 uses = defaultdict(set)   # file -> files it depends on
@@ -38,9 +40,21 @@ for rel, t in files.items():
             if hit: uses[rel] |= hit; break
     for o in by_pkg[pkg]:
         if o != rel and decl[o] & words: uses[rel].add(o)
-bad = set()
-for l in lists:
-    bad |= {x.strip() for x in open(l) if x.strip() and x.strip() in files}
+bad = set(); extra = set()
+for i, l in enumerate(lists):
+    (extra if i else bad).update(x.strip() for x in open(l) if x.strip() and x.strip() in files)
+kt_names = {n for r in files if r.endswith('.kt') for n in decl[r]}; kt_pkgs = {pkg_of[r] for r in files if r.endswith('.kt')}
+jlog = os.path.join(proj, 'target/diagnostics/javac.log'); jerr = defaultdict(list)
+if os.path.exists(jlog):
+    for m in re.finditer(r'^target/selected-all/java/(\S+\.java):\d+: error: (.*)\n((?:(?!target/selected-all/).*\n){0,4})', open(jlog, errors='replace').read(), re.M):
+        jerr[m.group(1)].append(m.group(2) + '\n' + m.group(3))
+def kotlin_only(rel):
+    for e in jerr.get(rel, ['?']):
+        c = re.search(r'symbol:\s+class (\w+)', e); pk = re.match(r'package ([\w.]+) does not exist', e)
+        if not ((c and c.group(1) in kt_names) or (pk and pk.group(1) in kt_pkgs)): return False
+    return True
+bad -= {r for r in bad if r.endswith('.java') and kotlin_only(r)}
+bad |= extra
 seed = set(bad); changed = True
 while changed:
     changed = False

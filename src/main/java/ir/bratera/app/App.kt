@@ -80,6 +80,7 @@ import ir.bratera.app.remotconfig.model.items.SearchTab
 import ir.bratera.app.remotconfig.model.items.SentryConfig
 import ir.bratera.app.remotconfig.model.items.SubmitProblemItems
 import ir.bratera.app.remotconfig.model.items.UpdateAppConfig
+import ir.bratera.app.server_call_logging.domain.entity.ServerCallsTrackerEntity
 
 import javax.inject.Inject
 
@@ -90,6 +91,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData
+import com.bratera.app.feature.review.common.Event
+import ir.bratera.app.common.data.webapi.HttpStatusInterceptor
 
 @Module
 @HiltAndroidApp
@@ -175,6 +179,9 @@ class App : Hilt_App(), Configuration.Provider {
     val deviceId: String by lazy {
         Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
     }
+
+    /** HttpStatusInterceptor posts LOGOUT here when a response says the session is gone (401). */
+    var loggingStateObserver: MutableLiveData<Event<HttpStatusInterceptor.LoginState>>? = MutableLiveData()
 
     /**
      * A SupervisorJob keeps one failing child from cancelling the other startup coroutines.
@@ -683,6 +690,9 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmField var PRODUCT_UTM_MEDIUM: String? = null
         @JvmField var firebaseConfig: FirebaseConfig = FirebaseConfig()
         @JvmField val appVersionName: String = "13.3.1-MK"
+        // Page-load records of server_call_logging, by page name; with appMonitoring off they are not posted.
+        @JvmField var appMonitoring: Boolean = false
+        @JvmField val serverCallsTrackerHashMap: HashMap<String, ServerCallsTrackerEntity?> = hashMapOf()
 
         /**
          * The Firebase app that initFirebase builds from the remote config; null before that.

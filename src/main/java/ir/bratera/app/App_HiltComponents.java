@@ -25,7 +25,7 @@ import com.bratera.app.common.database.di.DbModule;
 import com.bratera.app.common.features.BottomBarShareViewModel_HiltModules;
 import com.bratera.app.common.features.NewBaseViewModel_HiltModules;
 import com.bratera.app.common.features.di.AppModule;
-import com.bratera.app.common.features.di.SliceModule;
+import com.bratera.app.common.features.slices.MainViewPagerLoadSliceModule;
 import com.bratera.app.currentuser.di.CurrentUserDIModule;
 import com.bratera.app.domain.DomainDIModule;
 import com.bratera.app.feature.ban.BanBottomSheetFragment_GeneratedInjector;
@@ -345,7 +345,7 @@ public final class App_HiltComponents {
           SelectProductViewModel_HiltModules.BindsModule.class,
           ShareByChatViewModel_HiltModules.BindsModule.class,
           SignUPViewModel_HiltModules.BindsModule.class,
-          SliceModule.class,
+          MainViewPagerLoadSliceModule.class,
           StoryViewModel_HiltModules.BindsModule.class,
           SubmitReportViewModel_HiltModules.BindsModule.class,
           SubmitReviewViewModel_HiltModules.BindsModule.class,
@@ -362,7 +362,7 @@ public final class App_HiltComponents {
     // and nowhere else. View model bindings can therefore reach activity-retained and singleton
     // bindings but never activity, fragment or view ones. Every view model whose BindsModule is
     // listed here also has its KeyModule listed in ActivityRetainedC, so add or remove the two
-    // together to keep the lists paired. SliceModule bindings exist only inside this component. A
+    // together to keep the lists paired. MainViewPagerLoadSliceModule bindings exist only inside this component. A
     // @ViewModelScoped binding yields one instance per view model.
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {

@@ -7,5 +7,5 @@ interface BaseMapper<From, To> {
     fun mapFrom(from: From): To
 }
 
-/** Maps each item of [list], keeping the order. */
-fun <From, To> BaseMapper<From, To>.listMap(list: List<From>): List<To> = list.map { mapFrom(it) }
+/** Maps each item of [list], keeping the order; items that a mapper maps to null are left out. */
+fun <From, To> BaseMapper<From, To>.listMap(list: List<From>): List<To & Any> = list.mapNotNull { mapFrom(it) }

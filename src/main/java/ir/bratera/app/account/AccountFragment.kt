@@ -95,7 +95,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
         ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
-    private val userViewModel by lazy {
+    internal val userViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
 
@@ -103,7 +103,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
         ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
 
-    private val accountAdapter: AccountAdapter by lazy { AccountAdapter(this) }
+    internal val accountAdapter: AccountAdapter by lazy { AccountAdapter(this) }
 
     /**
      * A non-empty list here tells onViewCreated that the views were already set up.
@@ -306,7 +306,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val authToken: AuthToken? = App.mInstance?.authTokenStoreImpl?.token
+        val authToken: AuthToken? = App.mInstance?.authTokenStore?.getToken()
         if (authToken == null) {
             setInAppSignUpView()
         } else {
@@ -575,7 +575,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
                 }.collect {
                 }
             }
-            binding?.fragmentAccountProfileView?.setOnIncreaseCreditButtonClick {
+            binding?.fragmentAccountProfileView?.onIncreaseCreditButtonClick = {
                 navigator.fragNavController.pushFragment(
                     WebViewFragment.newInstance(
                         RemoteConfig.instance.wallet_configs.dashboardUrl

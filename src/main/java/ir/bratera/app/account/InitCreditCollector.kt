@@ -15,7 +15,7 @@ internal class InitCreditCollector(private val fragment: AccountFragment) : Flow
                         fragment.userViewModel.saveDataToSharedPreferencesConnector("userCredit", "$credit")
                         // Binding is null once the view is gone, but the credit is still saved
                         // first.
-                        fragment.binding?.fragmentAccountProfileView?.credit = credit
+                        fragment.binding?.fragmentAccountProfileView?.setCredit(credit)
                     }
             }
             else -> {

@@ -27,6 +27,6 @@ internal class ProfileDataCollector(
         }
         // Assigned after every state, so on failure the profile shows its previous follower and
         // following counts.
-        fragment.binding?.fragmentAccountProfileView?.user = profile
+        fragment.binding?.fragmentAccountProfileView?.setUser(profile)
     }
 }

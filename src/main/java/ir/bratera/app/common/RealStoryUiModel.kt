@@ -145,7 +145,7 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<Storie
                         )
                     }
                 )
-            }
+            }.toCollection(arrayListOf())
         )
     }.toCollection(arrayListOf())
 

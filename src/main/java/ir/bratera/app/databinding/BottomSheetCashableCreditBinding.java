@@ -84,7 +84,7 @@ public final class BottomSheetCashableCreditBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing id ends the search and is the one
       // reported.
-      id = R.ViewId.confirmCashCredit;
+      id = R.id.confirmCashCredit;
       View confirmCashCredit = ViewBindings.findChildViewById(rootView, id);
       if (confirmCashCredit == null) {
         break missingId;
@@ -93,35 +93,35 @@ public final class BottomSheetCashableCreditBinding implements ViewBinding {
       // from that nested bind before any later id of this sheet is checked.
       CashCreditContainerBinding binding_confirmCashCredit = CashCreditContainerBinding.bind(confirmCashCredit);
 
-      id = R.ViewId.enterOtp;
+      id = R.id.enterOtp;
       View enterOtp = ViewBindings.findChildViewById(rootView, id);
       if (enterOtp == null) {
         break missingId;
       }
       EnterOtpBankInfoLayoutBinding binding_enterOtp = EnterOtpBankInfoLayoutBinding.bind(enterOtp);
 
-      id = R.ViewId.getCardInfo;
+      id = R.id.getCardInfo;
       View getCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (getCardInfo == null) {
         break missingId;
       }
       GetCardInfoLayoutBinding binding_getCardInfo = GetCardInfoLayoutBinding.bind(getCardInfo);
 
-      id = R.ViewId.getShebaInfo;
+      id = R.id.getShebaInfo;
       View getShebaInfo = ViewBindings.findChildViewById(rootView, id);
       if (getShebaInfo == null) {
         break missingId;
       }
       GetShebaInfoLayoutBinding binding_getShebaInfo = GetShebaInfoLayoutBinding.bind(getShebaInfo);
 
-      id = R.ViewId.successfulCashCredit;
+      id = R.id.successfulCashCredit;
       View successfulCashCredit = ViewBindings.findChildViewById(rootView, id);
       if (successfulCashCredit == null) {
         break missingId;
       }
       DoneDepositLayoutBinding binding_successfulCashCredit = DoneDepositLayoutBinding.bind(successfulCashCredit);
 
-      id = R.ViewId.viewFlipper;
+      id = R.id.viewFlipper;
       // The assignment casts the found view, so a view with this id that is not a ViewFlipper
       // throws ClassCastException.
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);

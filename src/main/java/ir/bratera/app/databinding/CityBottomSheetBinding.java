@@ -80,32 +80,32 @@ public final class CityBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in field order and the first missing id is the one named in the error.
-      id = R.ViewId.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_setting_main_layout;
+      id = R.id.fragment_setting_main_layout;
       // The search covers only views below rootView, so the root's own id never matches here.
       ConstraintLayout fragmentSettingMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingMainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ibClose;
+      id = R.id.ibClose;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rec_Cities;
+      id = R.id.rec_Cities;
       RecyclerView recCities = ViewBindings.findChildViewById(rootView, id);
       if (recCities == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_all_nonusers_button;
+      id = R.id.show_all_nonusers_button;
       TextView showAllNonusersButton = ViewBindings.findChildViewById(rootView, id);
       if (showAllNonusersButton == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class CommentBottomSheetBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, from the progress bar to replyText. When several views are
       // missing, only the first one in this order is reported.
-      id = R.ViewId.bottom_comment_progress;
+      id = R.id.bottom_comment_progress;
       ProgressBar bottomCommentProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_comment_send;
+      id = R.id.bottom_comment_send;
       TextView bottomCommentSend = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_sheet_comment_avatar;
+      id = R.id.bottom_sheet_comment_avatar;
       ImageView bottomSheetCommentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCommentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_sheet_comment_et;
+      id = R.id.bottom_sheet_comment_et;
       // The found view is cast on assignment, so a view with this id that is not a BrateraEditText
       // throws ClassCastException instead of the missing-view error.
       BrateraEditText bottomSheetCommentEt = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class CommentBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.bottom_sheet_comment_rl;
+      id = R.id.bottom_sheet_comment_rl;
       RelativeLayout bottomSheetCommentRl = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCommentRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_comment_reply;
+      id = R.id.cancel_comment_reply;
       ImageView cancelCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (cancelCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_post_reply_to_layout;
+      id = R.id.fragment_post_reply_to_layout;
       LinearLayout fragmentPostReplyToLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPostReplyToLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_text;
+      id = R.id.reply_text;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DeleteEditWishListBottomSheetBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.btnDeleteList;
+      id = R.id.btnDeleteList;
       AppCompatTextView btnDeleteList = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteList == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnEditList;
+      id = R.id.btnEditList;
       AppCompatTextView btnEditList = ViewBindings.findChildViewById(rootView, id);
       if (btnEditList == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       // The id line is also used in other sheets with another view type. The search stays under
       // this rootView, and here the view must be an ImageView or the assignment throws
       // ClassCastException.

@@ -78,7 +78,7 @@ public final class DeleteWishListBottomSheetBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       // The found view is cast on assignment, so a view with this id that is not a
       // CustomButtonLayout throws ClassCastException.
       CustomButtonLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class DeleteWishListBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnDelete;
+      id = R.id.btnDelete;
       CustomButtonLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       // title_bottom_sheet is shared with other sheets. The lookup stays inside this rootView's
       // subtree, so the same id elsewhere does not clash.
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class DeleteWishListBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_review;
+      id = R.id.txt_share_review;
       AppCompatTextView txtShareReview = ViewBindings.findChildViewById(rootView, id);
       if (txtShareReview == null) {
         break missingId;

@@ -201,37 +201,37 @@ public final class FragmentOrderOldBinding implements ViewBinding {
     // return. The checks run in this order, so the error names the first missing id only, even
     // when several are absent.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_detail;
+      id = R.id.fragment_order_detail;
       NestedScrollView fragmentOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_detail_back_btn;
+      id = R.id.fragment_order_detail_back_btn;
       ImageView fragmentOrderDetailBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderDetailBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_detail_header_container;
+      id = R.id.fragment_order_detail_header_container;
       ConstraintLayout fragmentOrderDetailHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderDetailHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_error_include;
+      id = R.id.fragment_order_error_include;
       View fragmentOrderErrorInclude = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderErrorInclude == null) {
         break missingId;
@@ -240,55 +240,55 @@ public final class FragmentOrderOldBinding implements ViewBinding {
       // field holds a nested binding for that subtree rather than a bare View.
       ErrorBinding binding_fragmentOrderErrorInclude = ErrorBinding.bind(fragmentOrderErrorInclude);
 
-      id = R.ViewId.fragment_order_order_number_textview;
+      id = R.id.fragment_order_order_number_textview;
       TextView fragmentOrderOrderNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderOrderNumberTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_order_number_title_textview;
+      id = R.id.fragment_order_order_number_title_textview;
       TextView fragmentOrderOrderNumberTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderOrderNumberTitleTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_name;
+      id = R.id.fragment_order_recipient_name;
       TextView fragmentOrderRecipientName = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientName == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_name_title;
+      id = R.id.fragment_order_recipient_name_title;
       TextView fragmentOrderRecipientNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_specification_receiver_address;
+      id = R.id.fragment_order_recipient_specification_receiver_address;
       TextView fragmentOrderRecipientSpecificationReceiverAddress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientSpecificationReceiverAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_specification_receiver_address_recipient_address;
+      id = R.id.fragment_order_recipient_specification_receiver_address_recipient_address;
       TextView fragmentOrderRecipientSpecificationReceiverAddressRecipientAddress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientSpecificationReceiverAddressRecipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_specification_receiver_mobile;
+      id = R.id.fragment_order_recipient_specification_receiver_mobile;
       TextView fragmentOrderRecipientSpecificationReceiverMobile = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientSpecificationReceiverMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recipient_specification_receiver_mobile_title;
+      id = R.id.fragment_order_recipient_specification_receiver_mobile_title;
       TextView fragmentOrderRecipientSpecificationReceiverMobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecipientSpecificationReceiverMobileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_recyclerview;
+      id = R.id.fragment_order_recyclerview;
       RecyclerView fragmentOrderRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRecyclerview == null) {
         break missingId;
@@ -298,49 +298,49 @@ public final class FragmentOrderOldBinding implements ViewBinding {
       // missing, only of the wrong type.
       SwipeRefreshLayout fragmentOrderRefreshSwipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.fragment_order_registration_date_Day_textview;
+      id = R.id.fragment_order_registration_date_Day_textview;
       TextView fragmentOrderRegistrationDateDayTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRegistrationDateDayTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_registration_date_Day_title_textview;
+      id = R.id.fragment_order_registration_date_Day_title_textview;
       TextView fragmentOrderRegistrationDateDayTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderRegistrationDateDayTitleTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_total_cost_textview;
+      id = R.id.fragment_order_total_cost_textview;
       TextView fragmentOrderTotalCostTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderTotalCostTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_order_total_cost_title_textview;
+      id = R.id.fragment_order_total_cost_title_textview;
       TextView fragmentOrderTotalCostTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOrderTotalCostTitleTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_close_details;
+      id = R.id.header_close_details;
       TextView headerCloseDetails = ViewBindings.findChildViewById(rootView, id);
       if (headerCloseDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_layout;
+      id = R.id.loading_layout;
       LoadingCustomView loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.order_container;
+      id = R.id.order_container;
       LinearLayout orderContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

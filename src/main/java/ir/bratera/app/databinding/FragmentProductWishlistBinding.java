@@ -138,91 +138,91 @@ public final class FragmentProductWishlistBinding implements ViewBinding {
     // A null lookup jumps past the return to the throw. Only the first missing id in this order is
     // reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewId.avatarView;
+      id = R.id.avatarView;
       ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.isPublicImageView;
+      id = R.id.isPublicImageView;
       ImageView isPublicImageView = ViewBindings.findChildViewById(rootView, id);
       if (isPublicImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutUserInfo;
+      id = R.id.layoutUserInfo;
       ConstraintLayout layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       ProgressBar loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSuccessLinearLayout;
+      id = R.id.notSuccessLinearLayout;
       LinearLayout notSuccessLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.similarProductsHeader;
+      id = R.id.similarProductsHeader;
       AppCompatTextView similarProductsHeader = ViewBindings.findChildViewById(rootView, id);
       if (similarProductsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.similarWishListRecyclerView;
+      id = R.id.similarWishListRecyclerView;
       RecyclerView similarWishListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (similarWishListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleNameTextView;
+      id = R.id.titleNameTextView;
       TextView titleNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListRecyclerView;
+      id = R.id.wishListRecyclerView;
       RecyclerView wishListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (wishListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListShareImageView;
+      id = R.id.wishListShareImageView;
       ImageView wishListShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListShareImageView == null) {
         break missingId;

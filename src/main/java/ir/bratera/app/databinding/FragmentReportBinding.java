@@ -108,43 +108,43 @@ public final class FragmentReportBinding implements ViewBinding {
     int id;
     // The order of the lookups decides which id is reported when several views are missing.
     missingId: {
-      id = R.ViewId.buttonSubmitReport;
+      id = R.id.buttonSubmitReport;
       Button buttonSubmitReport = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardReportToolbar;
+      id = R.id.cardReportToolbar;
       CardView cardReportToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cardReportToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageButtonCloseReport;
+      id = R.id.imageButtonCloseReport;
       ImageButton imageButtonCloseReport = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCloseReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBarReportReasons;
+      id = R.id.progressBarReportReasons;
       ProgressBar progressBarReportReasons = ViewBindings.findChildViewById(rootView, id);
       if (progressBarReportReasons == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBarSubmitReport;
+      id = R.id.progressBarSubmitReport;
       ProgressBar progressBarSubmitReport = ViewBindings.findChildViewById(rootView, id);
       if (progressBarSubmitReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.radioGroupReportReasons;
+      id = R.id.radioGroupReportReasons;
       RadioGroup radioGroupReportReasons = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupReportReasons == null) {
         break missingId;
       }
 
-      id = R.ViewId.textReportTitle;
+      id = R.id.textReportTitle;
       TextView textReportTitle = ViewBindings.findChildViewById(rootView, id);
       if (textReportTitle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class FragmentReportDialogBinding implements ViewBinding {
     // If a lookup fails, the remaining lookups are skipped, so only the first missing id appears
     // in the error.
     missingId: {
-      id = R.ViewId.fragment_report_dialog_thankYou_textview;
+      id = R.id.fragment_report_dialog_thankYou_textview;
       TextView fragmentReportDialogThankYouTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentReportDialogThankYouTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_simple_dialog_ok_textview;
+      id = R.id.fragment_simple_dialog_ok_textview;
       TextView fragmentSimpleDialogOkTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSimpleDialogOkTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_simple_dialog_title_textview;
+      id = R.id.fragment_simple_dialog_title_textview;
       TextView fragmentSimpleDialogTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSimpleDialogTitleTextview == null) {
         break missingId;

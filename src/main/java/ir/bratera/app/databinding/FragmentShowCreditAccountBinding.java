@@ -227,25 +227,25 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
     // The lookups run in field order. With 30 required ids, a layout missing several of them
     // reports only the first one in this sequence.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.credit_history_recycler;
+      id = R.id.credit_history_recycler;
       RecyclerView creditHistoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.credit_history_title;
+      id = R.id.credit_history_title;
       AppCompatTextView creditHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.explore_recyclerview;
+      id = R.id.explore_recyclerview;
       RecyclerView exploreRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (exploreRecyclerview == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
 
       // The include is first found by its own id, as a plain View. Only after that is it handed to
       // ErrorBinding.
-      id = R.ViewId.fragment_show_credit_error_include;
+      id = R.id.fragment_show_credit_error_include;
       View fragmentShowCreditErrorInclude = ViewBindings.findChildViewById(rootView, id);
       if (fragmentShowCreditErrorInclude == null) {
         break missingId;
@@ -264,79 +264,79 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
 
       // id was reassigned after the include check. Any later missing view is therefore reported by
       // its own id, not by the include id.
-      id = R.ViewId.info;
+      id = R.id.info;
       LinearLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_cash_credit_inside;
+      id = R.id.show_credit_cash_credit_inside;
       CustomButtonLayout showCreditCashCreditInside = ViewBindings.findChildViewById(rootView, id);
       if (showCreditCashCreditInside == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_container;
+      id = R.id.show_credit_gift_container;
       FrameLayout showCreditGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_desc;
+      id = R.id.show_credit_gift_desc;
       TextView showCreditGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_details_image;
+      id = R.id.show_credit_gift_details_image;
       ImageView showCreditGiftDetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftDetailsImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_image;
+      id = R.id.show_credit_gift_image;
       ImageView showCreditGiftImage = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_inside;
+      id = R.id.show_credit_gift_inside;
       ConstraintLayout showCreditGiftInside = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftInside == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_gift_title;
+      id = R.id.show_credit_gift_title;
       TextView showCreditGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (showCreditGiftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_history_detail;
+      id = R.id.show_credit_history_detail;
       AppCompatTextView showCreditHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_history_progressbar;
+      id = R.id.show_credit_history_progressbar;
       LoadingCustomView showCreditHistoryProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_history_underline;
+      id = R.id.show_credit_history_underline;
       AppCompatTextView showCreditHistoryUnderline = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_increase_credit;
+      id = R.id.show_credit_increase_credit;
       MaterialButton showCreditIncreaseCredit = ViewBindings.findChildViewById(rootView, id);
       if (showCreditIncreaseCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_limits_info;
+      id = R.id.show_credit_limits_info;
       TextView showCreditLimitsInfo = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLimitsInfo == null) {
         break missingId;
@@ -344,67 +344,67 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
 
       // Two LoadingCustomView instances exist in this layout. This one and
       // showCreditHistoryProgressbar are distinguished only by id.
-      id = R.ViewId.show_credit_loading_contentloadingprogressbar;
+      id = R.id.show_credit_loading_contentloadingprogressbar;
       LoadingCustomView showCreditLoadingContentloadingprogressbar = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLoadingContentloadingprogressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_LoadingLayout_linearlayout;
+      id = R.id.show_credit_LoadingLayout_linearlayout;
       LinearLayout showCreditLoadingLayoutLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLoadingLayoutLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_rules_link;
+      id = R.id.show_credit_rules_link;
       TextView showCreditRulesLink = ViewBindings.findChildViewById(rootView, id);
       if (showCreditRulesLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_toolbar_cardview;
+      id = R.id.show_credit_toolbar_cardview;
       CardView showCreditToolbarCardview = ViewBindings.findChildViewById(rootView, id);
       if (showCreditToolbarCardview == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_credit_title;
+      id = R.id.show_credit_user_credit_title;
       TextView showCreditUserCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_credit_value;
+      id = R.id.show_credit_user_credit_value;
       TextView showCreditUserCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_credit_value_layout;
+      id = R.id.show_credit_user_credit_value_layout;
       LinearLayoutCompat showCreditUserCreditValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditValueLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_image;
+      id = R.id.show_credit_user_image;
       ShapeableImageView showCreditUserImage = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_mobile;
+      id = R.id.show_credit_user_mobile;
       TextView showCreditUserMobile = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_credit_user_name;
+      id = R.id.show_credit_user_name;
       TextView showCreditUserName = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDeposit;
+      id = R.id.txtDeposit;
       TextView txtDeposit = ViewBindings.findChildViewById(rootView, id);
       if (txtDeposit == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The pager sits at index 1 of the bindings array; the root takes index 0.
-        sViewsWithIds.put(R.ViewId.fragment_stories_viewpager, 1);
+        sViewsWithIds.put(R.id.fragment_stories_viewpager, 1);
     }
 
     public FragmentStoriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,15 +18,15 @@ public class FragmentStoryBindingImpl extends FragmentStoryBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 1 to 9 here, plus 0 for the root, give the 10 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewId.fragment_story_image_imageview, 1);
-        sViewsWithIds.put(R.ViewId.left_view, 2);
-        sViewsWithIds.put(R.ViewId.right_view, 3);
-        sViewsWithIds.put(R.ViewId.fragment_story_storiesprogressview, 4);
-        sViewsWithIds.put(R.ViewId.fragment_story_image_circularimageview, 5);
-        sViewsWithIds.put(R.ViewId.fragment_story_title_textview, 6);
-        sViewsWithIds.put(R.ViewId.fragment_story_link_linear, 7);
-        sViewsWithIds.put(R.ViewId.fragment_story_link_imageview, 8);
-        sViewsWithIds.put(R.ViewId.fragment_story_link_title_textview, 9);
+        sViewsWithIds.put(R.id.fragment_story_image_imageview, 1);
+        sViewsWithIds.put(R.id.left_view, 2);
+        sViewsWithIds.put(R.id.right_view, 3);
+        sViewsWithIds.put(R.id.fragment_story_storiesprogressview, 4);
+        sViewsWithIds.put(R.id.fragment_story_image_circularimageview, 5);
+        sViewsWithIds.put(R.id.fragment_story_title_textview, 6);
+        sViewsWithIds.put(R.id.fragment_story_link_linear, 7);
+        sViewsWithIds.put(R.id.fragment_story_link_imageview, 8);
+        sViewsWithIds.put(R.id.fragment_story_link_title_textview, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

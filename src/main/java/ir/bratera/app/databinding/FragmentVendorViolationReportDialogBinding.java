@@ -64,13 +64,13 @@ public final class FragmentVendorViolationReportDialogBinding implements ViewBin
     int id;
     // id is set before each lookup, so a break leaves it holding the first missing view's id.
     missingId: {
-      id = R.ViewId.linearLayoutCancel;
+      id = R.id.linearLayoutCancel;
       LinearLayoutCompat linearLayoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayoutSubmitReport;
+      id = R.id.linearLayoutSubmitReport;
       LinearLayoutCompat linearLayoutSubmitReport = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSubmitReport == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class IncreaseCreditResultBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. id then holds that view's resource
     // id for the error below.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_let_go_buy;
+      id = R.id.btn_let_go_buy;
       // The declared type drives the cast, so a view of another class under this id throws
       // ClassCastException on assignment.
       CustomButtonLayout btnLetGoBuy = ViewBindings.findChildViewById(rootView, id);
@@ -118,49 +118,49 @@ public final class IncreaseCreditResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.img_toman;
+      id = R.id.img_toman;
       AppCompatImageView imgToman = ViewBindings.findChildViewById(rootView, id);
       if (imgToman == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_credit_value;
+      id = R.id.layout_credit_value;
       ConstraintLayout layoutCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       AppCompatImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_credit_value;
+      id = R.id.txt_credit_value;
       AppCompatTextView txtCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_header_your_credit;
+      id = R.id.txt_header_your_credit;
       AppCompatTextView txtHeaderYourCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderYourCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_message_success_payment;
+      id = R.id.txt_message_success_payment;
       AppCompatTextView txtMessageSuccessPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageSuccessPayment == null) {
         break missingId;

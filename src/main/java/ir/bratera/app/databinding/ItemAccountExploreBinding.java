@@ -63,13 +63,13 @@ public final class ItemAccountExploreBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports whichever of the two views was missing
     // first.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment_account_explore_view;
+      id = R.id.fragment_account_explore_view;
       AccountExploreView fragmentAccountExploreView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAccountExploreView == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class ItemOrderDispatchInfoShippingStatusViewOldBinding implements 
     // Each step stores its id before searching, so after a break id still names the view that was
     // not found; the message after this block relies on that.
     missingId: {
-      id = R.ViewId.item_order_dispatch_info_problem_solved_old;
+      id = R.id.item_order_dispatch_info_problem_solved_old;
       // findChildViewById looks only beneath rootView, never at rootView itself.
       View itemOrderDispatchInfoProblemSolvedOld = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoProblemSolvedOld == null) {
@@ -165,7 +165,7 @@ public final class ItemOrderDispatchInfoShippingStatusViewOldBinding implements 
       // sub-layout, before any later lookup here runs.
       ItemOrderDispatchInfoProblemSolvedOldBinding binditemOrderDispatchInfoProblemSolvedOld = ItemOrderDispatchInfoProblemSolvedOldBinding.bind(itemOrderDispatchInfoProblemSolvedOld);
 
-      id = R.ViewId.item_order_dispatch_info_satisfaction_submitted_text;
+      id = R.id.item_order_dispatch_info_satisfaction_submitted_text;
       // The lookup is generic; a view of another type under this id fails with ClassCastException,
       // not with the missing-view message.
       TextView itemOrderDispatchInfoSatisfactionSubmittedText = ViewBindings.findChildViewById(rootView, id);
@@ -175,63 +175,63 @@ public final class ItemOrderDispatchInfoShippingStatusViewOldBinding implements 
 
       // Lookups run in field order, so when several views are absent the one reported is the
       // earliest in this sequence; reordering changes the message.
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_confirmed_not_sent;
+      id = R.id.item_order_dispatch_info_shipping_status_order_confirmed_not_sent;
       View itemOrderDispatchInfoShippingStatusOrderConfirmedNotSent = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderConfirmedNotSent == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderConfirmedNotSentBinding binditemOrderDispatchInfoShippingStatusOrderConfirmedNotSent = ItemOrderDispatchInfoShippingStatusOrderConfirmedNotSentBinding.bind(itemOrderDispatchInfoShippingStatusOrderConfirmedNotSent);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_confirmed_sent;
+      id = R.id.item_order_dispatch_info_shipping_status_order_confirmed_sent;
       View itemOrderDispatchInfoShippingStatusOrderConfirmedSent = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderConfirmedSent == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderConfirmedSentBinding binditemOrderDispatchInfoShippingStatusOrderConfirmedSent = ItemOrderDispatchInfoShippingStatusOrderConfirmedSentBinding.bind(itemOrderDispatchInfoShippingStatusOrderConfirmedSent);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_delivered;
+      id = R.id.item_order_dispatch_info_shipping_status_order_delivered;
       View itemOrderDispatchInfoShippingStatusOrderDelivered = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderDelivered == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderDeliveredBinding binditemOrderDispatchInfoShippingStatusOrderDelivered = ItemOrderDispatchInfoShippingStatusOrderDeliveredBinding.bind(itemOrderDispatchInfoShippingStatusOrderDelivered);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_not_confirmed;
+      id = R.id.item_order_dispatch_info_shipping_status_order_not_confirmed;
       View itemOrderDispatchInfoShippingStatusOrderNotConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderNotConfirmed == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderNotConfirmedBinding binditemOrderDispatchInfoShippingStatusOrderNotConfirmed = ItemOrderDispatchInfoShippingStatusOrderNotConfirmedBinding.bind(itemOrderDispatchInfoShippingStatusOrderNotConfirmed);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_not_delivered;
+      id = R.id.item_order_dispatch_info_shipping_status_order_not_delivered;
       View itemOrderDispatchInfoShippingStatusOrderNotDelivered = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderNotDelivered == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderNotDeliveredBinding binditemOrderDispatchInfoShippingStatusOrderNotDelivered = ItemOrderDispatchInfoShippingStatusOrderNotDeliveredBinding.bind(itemOrderDispatchInfoShippingStatusOrderNotDelivered);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_not_sent;
+      id = R.id.item_order_dispatch_info_shipping_status_order_not_sent;
       View itemOrderDispatchInfoShippingStatusOrderNotSent = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderNotSent == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderNotSentBinding binditemOrderDispatchInfoShippingStatusOrderNotSent = ItemOrderDispatchInfoShippingStatusOrderNotSentBinding.bind(itemOrderDispatchInfoShippingStatusOrderNotSent);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_sent_delivered;
+      id = R.id.item_order_dispatch_info_shipping_status_order_sent_delivered;
       View itemOrderDispatchInfoShippingStatusOrderSentDelivered = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderSentDelivered == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderSentDeliveredBinding binditemOrderDispatchInfoShippingStatusOrderSentDelivered = ItemOrderDispatchInfoShippingStatusOrderSentDeliveredBinding.bind(itemOrderDispatchInfoShippingStatusOrderSentDelivered);
 
-      id = R.ViewId.item_order_dispatch_info_shipping_status_order_sent_not_delivered;
+      id = R.id.item_order_dispatch_info_shipping_status_order_sent_not_delivered;
       View itemOrderDispatchInfoShippingStatusOrderSentNotDelivered = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoShippingStatusOrderSentNotDelivered == null) {
         break missingId;
       }
       ItemOrderDispatchInfoShippingStatusOrderSentNotDeliveredBinding binditemOrderDispatchInfoShippingStatusOrderSentNotDelivered = ItemOrderDispatchInfoShippingStatusOrderSentNotDeliveredBinding.bind(itemOrderDispatchInfoShippingStatusOrderSentNotDelivered);
 
-      id = R.ViewId.item_order_dispatch_info_status_description_box;
+      id = R.id.item_order_dispatch_info_status_description_box;
       View itemOrderDispatchInfoStatusDescriptionBox = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoStatusDescriptionBox == null) {
         break missingId;
@@ -239,28 +239,28 @@ public final class ItemOrderDispatchInfoShippingStatusViewOldBinding implements 
       ItemOrderDispatchInfoStatusDescriptionBoxBinding binditemOrderDispatchInfoStatusDescriptionBox = ItemOrderDispatchInfoStatusDescriptionBoxBinding.bind(itemOrderDispatchInfoStatusDescriptionBox);
 
       // Bound with the problem box class, the same as the next lookup; see the field.
-      id = R.ViewId.item_order_dispatch_info_status_post_detail_box;
+      id = R.id.item_order_dispatch_info_status_post_detail_box;
       View itemOrderDispatchInfoStatusPostDetailBox = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoStatusPostDetailBox == null) {
         break missingId;
       }
       ItemOrderDispatchInfoStatusProblemBoxBinding binditemOrderDispatchInfoStatusPostDetailBox = ItemOrderDispatchInfoStatusProblemBoxBinding.bind(itemOrderDispatchInfoStatusPostDetailBox);
 
-      id = R.ViewId.item_order_dispatch_info_status_problem_box;
+      id = R.id.item_order_dispatch_info_status_problem_box;
       View itemOrderDispatchInfoStatusProblemBox = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoStatusProblemBox == null) {
         break missingId;
       }
       ItemOrderDispatchInfoStatusProblemBoxBinding binditemOrderDispatchInfoStatusProblemBox = ItemOrderDispatchInfoStatusProblemBoxBinding.bind(itemOrderDispatchInfoStatusProblemBox);
 
-      id = R.ViewId.item_order_dispatch_info_submit_satisfaction_or_problem_old;
+      id = R.id.item_order_dispatch_info_submit_satisfaction_or_problem_old;
       View itemOrderDispatchInfoSubmitSatisfactionOrProblemOld = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoSubmitSatisfactionOrProblemOld == null) {
         break missingId;
       }
       ItemOrderDispatchInfoSubmitSatisfactionOrProblemOldBinding binditemOrderDispatchInfoSubmitSatisfactionOrProblemOld = ItemOrderDispatchInfoSubmitSatisfactionOrProblemOldBinding.bind(itemOrderDispatchInfoSubmitSatisfactionOrProblemOld);
 
-      id = R.ViewId.item_order_dispatch_info_tracking_button;
+      id = R.id.item_order_dispatch_info_tracking_button;
       View itemOrderDispatchInfoTrackingButton = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoTrackingButton == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemOrderDispatchInfoSubmitSatisfactionOrProblemOldBinding im
     int id;
     // id is set before each lookup so a break leaves the missing view's id for the message below.
     missingId: {
-      id = R.ViewId.item_order_dispatch_info_dissatisfaction_button;
+      id = R.id.item_order_dispatch_info_dissatisfaction_button;
       TextView itemOrderDispatchInfoDissatisfactionButton = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoDissatisfactionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_order_dispatch_info_satisfaction_button;
+      id = R.id.item_order_dispatch_info_satisfaction_button;
       TextView itemOrderDispatchInfoSatisfactionButton = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDispatchInfoSatisfactionButton == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemProductViewHistoryBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivProductPic;
+      id = R.id.ivProductPic;
       ImageView ivProductPic = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProductPrice;
+      id = R.id.tvProductPrice;
       // The view under this id must be an AppCompatTextView or a subclass; any other type fails
       // with ClassCastException.
       AppCompatTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);

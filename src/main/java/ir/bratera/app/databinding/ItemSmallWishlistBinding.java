@@ -84,7 +84,7 @@ public final class ItemSmallWishlistBinding implements ViewBinding {
     // Each lookup sets id before checking for null. When a view is missing, the break leaves id
     // holding that first missing view's ID, and the exception below reports it.
     missingId: {
-      id = R.ViewId.imgTick;
+      id = R.id.imgTick;
       AppCompatImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ItemSmallWishlistBinding implements ViewBinding {
       // wrong root type can throw ClassCastException.
       RelativeLayout parentConstrainLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.wishListImage;
+      id = R.id.wishListImage;
       AppCompatImageView wishListImage = ViewBindings.findChildViewById(rootView, id);
       if (wishListImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListProductCountTextView;
+      id = R.id.wishListProductCountTextView;
       AppCompatTextView wishListProductCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListProductCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListTitle;
+      id = R.id.wishListTitle;
       AppCompatTextView wishListTitle = ViewBindings.findChildViewById(rootView, id);
       if (wishListTitle == null) {
         break missingId;

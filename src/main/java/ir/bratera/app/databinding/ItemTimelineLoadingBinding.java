@@ -59,7 +59,7 @@ public final class ItemTimelineLoadingBinding implements ViewBinding {
     // Only one view is required. If it is absent, control leaves the block and the exception names
     // its ID.
     missingId: {
-      id = R.ViewId.item_timeline_loading_Progress_progrssbar;
+      id = R.id.item_timeline_loading_Progress_progrssbar;
       LoadingCustomView itemTimelineLoadingProgressProgrssbar = ViewBindings.findChildViewById(rootView, id);
       if (itemTimelineLoadingProgressProgrssbar == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemTimelineLoadingNewBinding implements ViewBinding {
   public static ItemTimelineLoadingNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.item_timeline_loading_Progress_progrssbar;
+      id = R.id.item_timeline_loading_Progress_progrssbar;
       LoadingCustomView itemTimelineLoadingProgressProgrssbar = ViewBindings.findChildViewById(rootView, id);
       if (itemTimelineLoadingProgressProgrssbar == null) {
         break missingId;

@@ -110,55 +110,55 @@ public final class ItemWishlistBinding implements ViewBinding {
 
       // id is overwritten before each lookup, so a break leaves it holding the missing view's ID
       // for the message below. The lookup order only decides which missing view is reported first.
-      id = R.ViewId.wishListImageView1;
+      id = R.id.wishListImageView1;
       ImageView wishListImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListImageView2;
+      id = R.id.wishListImageView2;
       ImageView wishListImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListImageView3;
+      id = R.id.wishListImageView3;
       ImageView wishListImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListImagesConstrain;
+      id = R.id.wishListImagesConstrain;
       ConstraintLayout wishListImagesConstrain = ViewBindings.findChildViewById(rootView, id);
       if (wishListImagesConstrain == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListLockImageView;
+      id = R.id.wishListLockImageView;
       AppCompatImageView wishListLockImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListLockImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListMoreImageView;
+      id = R.id.wishListMoreImageView;
       ImageView wishListMoreImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListMoreImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListProductCountTextView;
+      id = R.id.wishListProductCountTextView;
       TextView wishListProductCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListProductCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListShareImageView;
+      id = R.id.wishListShareImageView;
       ImageView wishListShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListShareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListTitle;
+      id = R.id.wishListTitle;
       TextView wishListTitle = ViewBindings.findChildViewById(rootView, id);
       if (wishListTitle == null) {
         break missingId;

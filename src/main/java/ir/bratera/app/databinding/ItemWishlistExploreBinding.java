@@ -124,73 +124,73 @@ public final class ItemWishlistExploreBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then still holds that view's ID,
     // which the exception reports.
     missingId: {
-      id = R.ViewId.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragmentCategoryGuildline;
+      id = R.id.fragmentCategoryGuildline;
       Guideline fragmentCategoryGuildline = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryGuildline == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragmentCategoryGuildline2;
+      id = R.id.fragmentCategoryGuildline2;
       Guideline fragmentCategoryGuildline2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryGuildline2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListExploreCountTextView;
+      id = R.id.wishListExploreCountTextView;
       AppCompatTextView wishListExploreCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListExploreCreatedByTextView;
+      id = R.id.wishListExploreCreatedByTextView;
       AppCompatTextView wishListExploreCreatedByTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCreatedByTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListExploreCreatorName;
+      id = R.id.wishListExploreCreatorName;
       AppCompatTextView wishListExploreCreatorName = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreCreatorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListExploreShareImageView;
+      id = R.id.wishListExploreShareImageView;
       AppCompatImageView wishListExploreShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreShareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListExploreTitle;
+      id = R.id.wishListExploreTitle;
       AppCompatTextView wishListExploreTitle = ViewBindings.findChildViewById(rootView, id);
       if (wishListExploreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListFirstImg;
+      id = R.id.wishListFirstImg;
       AppCompatImageView wishListFirstImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListFirstImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListImageCardViewCL;
+      id = R.id.wishListImageCardViewCL;
       ConstraintLayout wishListImageCardViewCL = ViewBindings.findChildViewById(rootView, id);
       if (wishListImageCardViewCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListSecondImg;
+      id = R.id.wishListSecondImg;
       AppCompatImageView wishListSecondImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListSecondImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.wishListThirdImg;
+      id = R.id.wishListThirdImg;
       AppCompatImageView wishListThirdImg = ViewBindings.findChildViewById(rootView, id);
       if (wishListThirdImg == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutShowProductViewHistoryButtonBinding implements ViewBind
   public static LayoutShowProductViewHistoryButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fabShowProductViewHistory;
+      id = R.id.fabShowProductViewHistory;
       FloatingActionButton fabShowProductViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (fabShowProductViewHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivProductViewHistoryTooltip;
+      id = R.id.ivProductViewHistoryTooltip;
       ImageView ivProductViewHistoryTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivProductViewHistoryTooltip == null) {
         break missingId;

@@ -270,7 +270,7 @@ public final class NewDesignItemProductVerticalBinding implements ViewBinding {
     // names it in the error. Checks run in a fixed order, so when several views are absent only
     // the first one is reported.
     missingId: {
-      id = R.ViewId.addToCartImageView;
+      id = R.id.addToCartImageView;
       // If a view with this ID exists but is of another class, the cast throws ClassCastException
       // instead of the missing-view error. The same holds for every cast lookup below.
       AppCompatImageView addToCartImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -278,31 +278,31 @@ public final class NewDesignItemProductVerticalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.addToCartLinearLayoutGroupBuy;
+      id = R.id.addToCartLinearLayoutGroupBuy;
       LinearLayout addToCartLinearLayoutGroupBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addToCartLinearLayoutGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.addToCartProgressBar;
+      id = R.id.addToCartProgressBar;
       LoadingCustomView addToCartProgressBar = (LoadingCustomView) ViewBindings.findChildViewById(rootView, id);
       if (addToCartProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.adsImageView;
+      id = R.id.adsImageView;
       ImageView adsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cityTextView;
+      id = R.id.cityTextView;
       TextView cityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cityVendorImageView;
+      id = R.id.cityVendorImageView;
       // Typed as plain View with no cast, so any view class with this ID is accepted.
       // pictureGradientView and unavailableLine are looked up the same way.
       View cityVendorImageView = ViewBindings.findChildViewById(rootView, id);
@@ -310,73 +310,73 @@ public final class NewDesignItemProductVerticalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.discountPriceTextView;
+      id = R.id.discountPriceTextView;
       TextView discountPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.finishedTextView;
+      id = R.id.finishedTextView;
       TextView finishedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.freePostTextView;
+      id = R.id.freePostTextView;
       TextView freePostTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freePostTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupBuyUserNeeded;
+      id = R.id.groupBuyUserNeeded;
       TextView groupBuyUserNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupBuyUserNeeded == null) {
         break missingId;
       }
 
-      id = R.ViewId.guildline;
+      id = R.id.guildline;
       Guideline guildline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guildline == null) {
         break missingId;
       }
 
-      id = R.ViewId.hoursTextView;
+      id = R.id.hoursTextView;
       TextView hoursTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCityVendor;
+      id = R.id.imgCityVendor;
       ImageView imgCityVendor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCityVendor == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutProgress;
+      id = R.id.layoutProgress;
       FrameLayout layoutProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLabel;
+      id = R.id.linearLabel;
       FlexboxLayout linearLabel = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.minTextView;
+      id = R.id.minTextView;
       TextView minTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreImageView;
+      id = R.id.moreImageView;
       ImageView moreImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreLinearLayout;
+      id = R.id.moreLinearLayout;
       LinearLayout moreLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLinearLayout == null) {
         break missingId;
@@ -389,139 +389,139 @@ public final class NewDesignItemProductVerticalBinding implements ViewBinding {
 
       // The layout ID uses an underscore (parent_constrain), while the field is its camel-case
       // form. Renaming the ID in the layout changes both this constant and the field name.
-      id = R.ViewId.parent_constrain;
+      id = R.id.parent_constrain;
       ConstraintLayout parentConstrain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentConstrain == null) {
         break missingId;
       }
 
-      id = R.ViewId.percentPriceTextView;
+      id = R.id.percentPriceTextView;
       TextView percentPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pictureGradientView;
+      id = R.id.pictureGradientView;
       View pictureGradientView = ViewBindings.findChildViewById(rootView, id);
       if (pictureGradientView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pictureImageView;
+      id = R.id.pictureImageView;
       ImageView pictureImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.preparedTextView;
+      id = R.id.preparedTextView;
       TextView preparedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preparedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricesLayouts;
+      id = R.id.pricesLayouts;
       ConstraintLayout pricesLayouts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricesLayouts == null) {
         break missingId;
       }
 
-      id = R.ViewId.productTitleTextView;
+      id = R.id.productTitleTextView;
       TextView productTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rateTextView;
+      id = R.id.rateTextView;
       TextView rateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reviewTextView;
+      id = R.id.reviewTextView;
       TextView reviewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.salePercentTextView;
+      id = R.id.salePercentTextView;
       TextView salePercentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salePercentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.saleProgressbar;
+      id = R.id.saleProgressbar;
       ProgressBar saleProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (saleProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.secTextView;
+      id = R.id.secTextView;
       TextView secTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.specialSaleTextView;
+      id = R.id.specialSaleTextView;
       TextView specialSaleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialSaleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.starImageView;
+      id = R.id.starImageView;
       ImageView starImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.timerLinearLayout;
+      id = R.id.timerLinearLayout;
       LinearLayout timerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tomanImageView;
+      id = R.id.tomanImageView;
       ImageView tomanImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tomanImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.topVendorTextView;
+      id = R.id.topVendorTextView;
       TextView topVendorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topVendorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.unavailableLine;
+      id = R.id.unavailableLine;
       View unavailableLine = ViewBindings.findChildViewById(rootView, id);
       if (unavailableLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.unavailableTextView;
+      id = R.id.unavailableTextView;
       TextView unavailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unavailableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.vendorNameTextView;
+      id = R.id.vendorNameTextView;
       TextView vendorNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vendorNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoImageView;
+      id = R.id.videoImageView;
       ImageView videoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.weightTextView;
+      id = R.id.weightTextView;
       TextView weightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightTextView == null) {
         break missingId;

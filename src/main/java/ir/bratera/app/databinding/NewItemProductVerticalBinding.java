@@ -295,110 +295,110 @@ public final class NewItemProductVerticalBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. The return inside it is
     // reached only when all views were found.
     missingId: {
-      id = R.ViewId.addToCartImageView;
+      id = R.id.addToCartImageView;
       AppCompatImageView addToCartImageView = ViewBindings.findChildViewById(rootView, id);
       if (addToCartImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.addToCartLinearLayoutGroupBuy;
+      id = R.id.addToCartLinearLayoutGroupBuy;
       LinearLayout addToCartLinearLayoutGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (addToCartLinearLayoutGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.addToCartProgressBar;
+      id = R.id.addToCartProgressBar;
       LoadingCustomView addToCartProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (addToCartProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.adsImageView;
+      id = R.id.adsImageView;
       ImageView adsImageView = ViewBindings.findChildViewById(rootView, id);
       if (adsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cityTextView;
+      id = R.id.cityTextView;
       TextView cityTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cityVendorImageView;
+      id = R.id.cityVendorImageView;
       View cityVendorImageView = ViewBindings.findChildViewById(rootView, id);
       if (cityVendorImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountPriceTextView;
+      id = R.id.discountPriceTextView;
       TextView discountPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.finishedTextView;
+      id = R.id.finishedTextView;
       TextView finishedTextView = ViewBindings.findChildViewById(rootView, id);
       if (finishedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.freePostTextView;
+      id = R.id.freePostTextView;
       TextView freePostTextView = ViewBindings.findChildViewById(rootView, id);
       if (freePostTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupBuyUserNeeded;
+      id = R.id.groupBuyUserNeeded;
       TextView groupBuyUserNeeded = ViewBindings.findChildViewById(rootView, id);
       if (groupBuyUserNeeded == null) {
         break missingId;
       }
 
       // The id must match the layout's spelling exactly, or this lookup breaks out with that id.
-      id = R.ViewId.guildline;
+      id = R.id.guildline;
       Guideline guildline = ViewBindings.findChildViewById(rootView, id);
       if (guildline == null) {
         break missingId;
       }
 
-      id = R.ViewId.hoursTextView;
+      id = R.id.hoursTextView;
       TextView hoursTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCityVendor;
+      id = R.id.imgCityVendor;
       ImageView imgCityVendor = ViewBindings.findChildViewById(rootView, id);
       if (imgCityVendor == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutProgress;
+      id = R.id.layoutProgress;
       FrameLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLabel;
+      id = R.id.linearLabel;
       FlexboxLayout linearLabel = ViewBindings.findChildViewById(rootView, id);
       if (linearLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.minTextView;
+      id = R.id.minTextView;
       TextView minTextView = ViewBindings.findChildViewById(rootView, id);
       if (minTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreImageView;
+      id = R.id.moreImageView;
       ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreLinearLayout;
+      id = R.id.moreLinearLayout;
       LinearLayout moreLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLinearLayout == null) {
         break missingId;
@@ -410,157 +410,157 @@ public final class NewItemProductVerticalBinding implements ViewBinding {
 
       // The resource name differs from the field name, so renaming the id in the layout changes
       // this line, not the field.
-      id = R.ViewId.parent_constrain;
+      id = R.id.parent_constrain;
       ConstraintLayout parentConstrain = ViewBindings.findChildViewById(rootView, id);
       if (parentConstrain == null) {
         break missingId;
       }
 
-      id = R.ViewId.percentPriceTextView;
+      id = R.id.percentPriceTextView;
       TextView percentPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (percentPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pictureGradientView;
+      id = R.id.pictureGradientView;
       View pictureGradientView = ViewBindings.findChildViewById(rootView, id);
       if (pictureGradientView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pictureImageView;
+      id = R.id.pictureImageView;
       ImageView pictureImageView = ViewBindings.findChildViewById(rootView, id);
       if (pictureImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.preparedTextView;
+      id = R.id.preparedTextView;
       TextView preparedTextView = ViewBindings.findChildViewById(rootView, id);
       if (preparedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricePerWeightTextView;
+      id = R.id.pricePerWeightTextView;
       TextView pricePerWeightTextView = ViewBindings.findChildViewById(rootView, id);
       if (pricePerWeightTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricesLayouts;
+      id = R.id.pricesLayouts;
       ConstraintLayout pricesLayouts = ViewBindings.findChildViewById(rootView, id);
       if (pricesLayouts == null) {
         break missingId;
       }
 
-      id = R.ViewId.productTitleTextView;
+      id = R.id.productTitleTextView;
       TextView productTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (productTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rateTextView;
+      id = R.id.rateTextView;
       TextView rateTextView = ViewBindings.findChildViewById(rootView, id);
       if (rateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reviewTextView;
+      id = R.id.reviewTextView;
       TextView reviewTextView = ViewBindings.findChildViewById(rootView, id);
       if (reviewTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.salePercentTextView;
+      id = R.id.salePercentTextView;
       TextView salePercentTextView = ViewBindings.findChildViewById(rootView, id);
       if (salePercentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.saleProgressbar;
+      id = R.id.saleProgressbar;
       ProgressBar saleProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (saleProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.secTextView;
+      id = R.id.secTextView;
       TextView secTextView = ViewBindings.findChildViewById(rootView, id);
       if (secTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.specialSaleTextView;
+      id = R.id.specialSaleTextView;
       TextView specialSaleTextView = ViewBindings.findChildViewById(rootView, id);
       if (specialSaleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.starImageView;
+      id = R.id.starImageView;
       ImageView starImageView = ViewBindings.findChildViewById(rootView, id);
       if (starImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.timerLinearLayout;
+      id = R.id.timerLinearLayout;
       LinearLayout timerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tomanImageView;
+      id = R.id.tomanImageView;
       ImageView tomanImageView = ViewBindings.findChildViewById(rootView, id);
       if (tomanImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tomanPerWeightImageView;
+      id = R.id.tomanPerWeightImageView;
       ImageView tomanPerWeightImageView = ViewBindings.findChildViewById(rootView, id);
       if (tomanPerWeightImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.topVendorTextView;
+      id = R.id.topVendorTextView;
       TextView topVendorTextView = ViewBindings.findChildViewById(rootView, id);
       if (topVendorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.unavailableLine;
+      id = R.id.unavailableLine;
       View unavailableLine = ViewBindings.findChildViewById(rootView, id);
       if (unavailableLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.unavailableTextView;
+      id = R.id.unavailableTextView;
       TextView unavailableTextView = ViewBindings.findChildViewById(rootView, id);
       if (unavailableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.vendorNameTextView;
+      id = R.id.vendorNameTextView;
       TextView vendorNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.vendorOnlineImageView;
+      id = R.id.vendorOnlineImageView;
       ImageView vendorOnlineImageView = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnlineImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoImageView;
+      id = R.id.videoImageView;
       ImageView videoImageView = ViewBindings.findChildViewById(rootView, id);
       if (videoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.weightTextView;
+      id = R.id.weightTextView;
       TextView weightTextView = ViewBindings.findChildViewById(rootView, id);
       if (weightTextView == null) {
         break missingId;

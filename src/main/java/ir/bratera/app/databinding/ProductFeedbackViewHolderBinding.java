@@ -85,37 +85,37 @@ public final class ProductFeedbackViewHolderBinding implements ViewBinding {
   public static ProductFeedbackViewHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.dontRecommendButton;
+      id = R.id.dontRecommendButton;
       ImageButton dontRecommendButton = ViewBindings.findChildViewById(rootView, id);
       if (dontRecommendButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSureButton;
+      id = R.id.notSureButton;
       ImageButton notSureButton = ViewBindings.findChildViewById(rootView, id);
       if (notSureButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommendButton;
+      id = R.id.recommendButton;
       ImageButton recommendButton = ViewBindings.findChildViewById(rootView, id);
       if (recommendButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.success;
+      id = R.id.success;
       LinearLayout success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -110,61 +110,61 @@ public final class SearchCityAndProvinceBottomSheetBinding implements ViewBindin
     // id is reassigned before each lookup, so after a break it still names the view that was not
     // found. Lookups run in field order and only the first missing view is reported.
     missingId: {
-      id = R.ViewId.close_bottom_sheet;
+      id = R.id.close_bottom_sheet;
       AppCompatImageView closeBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.errorLinearlayout;
+      id = R.id.errorLinearlayout;
       LinearLayout errorLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       AppCompatImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       LoadingCustomView loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCities;
+      id = R.id.rvCities;
       RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
       if (rvCities == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class VendorSortBottomSheetBinding implements ViewBinding {
     // id is updated before each lookup so the failure path below reports the first view not found,
     // in field order.
     missingId: {
-      id = R.ViewId.close_bottom_sheet;
+      id = R.id.close_bottom_sheet;
       AppCompatImageView closeBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_most_sold_weekly;
+      id = R.id.radio_most_sold_weekly;
       RadioButton radioMostSoldWeekly = ViewBindings.findChildViewById(rootView, id);
       if (radioMostSoldWeekly == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_new;
+      id = R.id.radio_new;
       RadioButton radioNew = ViewBindings.findChildViewById(rootView, id);
       if (radioNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_old;
+      id = R.id.radio_old;
       RadioButton radioOld = ViewBindings.findChildViewById(rootView, id);
       if (radioOld == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_relevance;
+      id = R.id.radio_relevance;
       RadioButton radioRelevance = ViewBindings.findChildViewById(rootView, id);
       if (radioRelevance == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;

@@ -27,6 +27,9 @@ import com.bratera.app.common.features.BottomBarShareViewModel
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.feature.intro.IntroActivity
 import com.bratera.app.feature.mediapicker.utils.MediaPickerCleanup
+import com.bratera.app.navigation.BottomNavigationTab
+import com.bratera.app.navigation.BottomNavigator
+import com.bratera.app.navigation.ToolbarNavigator
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider
 import com.bratera.app.tracker.event.EventHelper
@@ -57,7 +60,7 @@ import kotlinx.coroutines.launch
  * MainEffect into a screen action.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
 
     private var _binding: MainActivityBinding? = null
 
@@ -192,6 +195,39 @@ class MainActivity : Hilt_MainActivity() {
     fun refreshCart() {
         viewModel.getBasketItemCount()
     }
+
+    // NavigationModule hands this activity to the tab screens as their BottomNavigator and
+    // ToolbarNavigator. The bottom bar is driven through MainViewModel's state.
+    override fun setBottomNavigationVisibility(visibility: Boolean, showExitAnim: Boolean) {
+        viewModel.onEvent(MainEvent.BottomBarVisibilityChanged(visibility))
+    }
+
+    override fun switchToBottomNavigationTab(tab: BottomNavigationTab) {
+        shareViewModel.switchTab(tab.tabIndex)
+    }
+
+    override fun setBottomNavigationTabBadgeCount(tab: BottomNavigationTab, count: Int) {
+        when (tab) {
+            BottomNavigationTab.CHAT -> viewModel.onEvent(MainEvent.UnreadCountChanged(count))
+            BottomNavigationTab.BASKET -> viewModel.onEvent(MainEvent.BasketCountChanged(count))
+            else -> Unit
+        }
+    }
+
+    // This layout has no main toolbar (each screen draws its own), so the toolbar calls change nothing.
+    override fun hideMainToolbar() = Unit
+
+    override fun setToolbarTitleVisibility(visibility: Boolean, toolbarTitle: String) = Unit
+
+    override fun setToolbarBackVisibility(visibility: Boolean) = Unit
+
+    override fun setSearchVisibility(onTabChangevisibility: Boolean, query: String?) = Unit
+
+    override fun setToolbarVisibility(visibility: Boolean) = Unit
+
+    override fun setToolbarTitle(title: String) = Unit
+
+    override fun setBackVisibility(visibility: Boolean) = Unit
 
     private fun observeState() {
         lifecycleScope.launch {

@@ -40,12 +40,12 @@ class CustomerAppChatMessagesNavigatorImpl @Inject constructor(
                         SubmitReviewRoute.Params.Model(
                             productId = "0",
                             0L,
-                            product_name = it.title ?: "",
-                            product_img = it.photoUrl,
-                            product_price = it.price ?: 0L,
-                            invoice_item_id = it.invoiceItemId,
-                            rate = 0,
-                            actor_name = message.sender.name,
+                            productName = it.title ?: "",
+                            productPhoto = it.photoUrl,
+                            productPrice = it.price ?: 0L,
+                            invoiceItemId = it.invoiceItemId,
+                            initialRating = 0,
+                            vendorName = message.sender.name,
                         )
                     }
                     reviews = allReviews
@@ -62,13 +62,13 @@ class CustomerAppChatMessagesNavigatorImpl @Inject constructor(
                         SubmitReviewRoute.Params.Model(
                             productId = chatMessageReview.productId.toString(),
                             0L,
-                            product_name = chatMessageReview.productName,
-                            product_img = chatMessageReview.productPhoto,
-                            product_price = chatMessageReview.productPrice,
-                            invoice_item_id = chatMessageReview.invoiceItemId,
-                            rate = chatMessageReview.selectedRating,
-                            variants = chatMessageReview.variations.toSubmitReviewRouteVariants(),
-                            actor_name = message.sender.name,
+                            productName = chatMessageReview.productName,
+                            productPhoto = chatMessageReview.productPhoto,
+                            productPrice = chatMessageReview.productPrice,
+                            invoiceItemId = chatMessageReview.invoiceItemId,
+                            initialRating = chatMessageReview.selectedRating,
+                            allVariants = chatMessageReview.variations.toSubmitReviewRouteVariants(),
+                            vendorName = message.sender.name,
                         )
                     )
 
@@ -86,8 +86,8 @@ class CustomerAppChatMessagesNavigatorImpl @Inject constructor(
             navController?.navigate(
                 SubmitReviewRoute(
                     SubmitReviewRoute.Params(
-                        reviews = reviews,
-                        entrance = "chat",
+                        models = reviews,
+                        comesFrom = "chat",
                     )
                 )
             )
@@ -138,14 +138,14 @@ class CustomerAppChatMessagesNavigatorImpl @Inject constructor(
         return arrayListOf(
             SubmitReviewRoute.Params.Model
                 .Variant(
-                    variantId = null,
-                    variantSellerId = null,
-                    isDiscountAvailable = null,
-                    priceByDiscount = null,
-                    variations = ArrayList(variantsProperties),
-                    null,
-                    null,
-                    null
+                    id = null,
+                    order = null,
+                    price = null,
+                    primaryPrice = null,
+                    properties = ArrayList(variantsProperties),
+                    rating = null,
+                    reviewCount = null,
+                    stock = null
                 )
         )
     }

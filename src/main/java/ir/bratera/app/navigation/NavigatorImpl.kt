@@ -532,7 +532,7 @@ class NavigatorImpl @Inject constructor(
                 // mapped to a ShareEntity here before this compiles.
                 val entity = when(val initialModel = screen.initialModel){
                     is ShareBottomSheetInitialModel.Product -> ShareEntity.Product(
-                        initialModel.id,
+                        initialModel.id.toLong(),
                         initialModel.title
                     )
                     is ShareBottomSheetInitialModel.Profile -> ShareEntity.Profile(
@@ -544,7 +544,7 @@ class NavigatorImpl @Inject constructor(
                     )
                     is ShareBottomSheetInitialModel.Story -> ShareEntity.Story(
                         initialModel.vendorIdentifier,
-                        initialModel.storyId
+                        initialModel.storyId.toLong()
                     )
                     is ShareBottomSheetInitialModel.Vendor -> ShareEntity.Vendor(
                         initialModel.identifier
@@ -552,14 +552,14 @@ class NavigatorImpl @Inject constructor(
                     is ShareBottomSheetInitialModel.Wishlist -> ShareEntity.Wishlist(
                         initialModel.userHashId,
                         initialModel.username,
-                        initialModel.listingId
+                        initialModel.listingId.toLong()
                     )
                     is ShareBottomSheetInitialModel.Live -> ShareEntity.Live(
-                        initialModel.liveId
+                        initialModel.liveId.toLong()
                     )
                     is ShareBottomSheetInitialModel.Shelf -> ShareEntity.Shelf(
                         initialModel.vendorIdentifier,
-                        initialModel.shelfId,
+                        initialModel.shelfId.toLong(),
                     )
                 }
                 ShareBottomSheetFragment.newInstance(entity).show(fragmentManger, null)
@@ -628,7 +628,7 @@ class NavigatorImpl @Inject constructor(
                 UserFollowFragment.newInstance(
                     true,
                     currentUserManager.currentUser?.hashId ?: "",
-                    currentUserManager.currentUser?.id.toString(),
+                    currentUserManager.currentUser?.currentUserId.toString(),
                     screen.initialModel.followerIds.toArrayList())
             }
             is UpdateAppBottomSheet -> {
@@ -680,7 +680,7 @@ class NavigatorImpl @Inject constructor(
                 // The dashboard URL is read from remote config each time this screen is opened, so
                 // a changed config applies on the next open.
                 WebViewFragment.newInstance(
-                    RemoteConfig.getInstance().wallet_configs.dashboardUrl,
+                    RemoteConfig.instance.wallet_configs.dashboardUrl,
                     false,
                     true,
                     true)

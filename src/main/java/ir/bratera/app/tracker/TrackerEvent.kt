@@ -27,8 +27,12 @@ class TrackerEvent {
 
     companion object {
         // by lazy defaults to synchronized initialization, so all threads share the one instance.
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: TrackerEvent by lazy { TrackerEvent() }
+
+        /** Kotlin and Java callers read the shared instance through this. */
+        @JvmStatic
+        fun getInstance(): TrackerEvent = instance
     }
 
     fun firstOpen() {

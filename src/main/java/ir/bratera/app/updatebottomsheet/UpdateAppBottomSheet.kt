@@ -53,12 +53,12 @@ class UpdateAppBottomSheet : Hilt_UpdateAppBottomSheet() {
     }
 
     private fun openLinkChromeCustomTab(url: String) {
-        // The tab may not navigate to other domains.
+        // The download page needs no auth token.
         browserOpener.open(
             url,
             UrlOpeningStrategy.CUSTOM_CHROME_TAB,
             StrategyConfig.CustomChromeTabConfig(
-                allowCrossDomainNavigation = false
+                needToken = false
             )
         )
     }

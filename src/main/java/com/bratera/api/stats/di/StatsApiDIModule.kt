@@ -16,6 +16,7 @@ internal class StatsApiDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideStatsApiService\$api_stats_release")
     internal fun provideStatsApiService(retrofit: Retrofit): StatsApiV1Service =
         retrofit.create(StatsApiV1Service::class.java)
 
@@ -25,5 +26,6 @@ internal class StatsApiDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideStatsDataSource\$api_stats_release")
     internal fun provideStatsDataSource(datasourceImpl: StatsDataSourceImpl): StatsDataSource = datasourceImpl
 }

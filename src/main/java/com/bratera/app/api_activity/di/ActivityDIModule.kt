@@ -17,18 +17,21 @@ internal class ActivityDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideActivityApiV12Service\$api_activity_release")
     internal fun provideActivityApiV12Service(retrofit: Retrofit): ActivityApiV12Service {
         return retrofit.create(ActivityApiV12Service::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideActivityApiV14Service\$api_activity_release")
     internal fun provideActivityApiV14Service(retrofit: Retrofit): ActivityApiV14Service {
         return retrofit.create(ActivityApiV14Service::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideActivityApiDataSource\$api_activity_release")
     internal fun provideActivityApiDataSource(dataSource: ActivityApiDataSourceImpl): ActivityApiDatasource {
         return dataSource
     }

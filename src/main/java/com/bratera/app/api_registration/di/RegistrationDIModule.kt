@@ -20,6 +20,7 @@ class RegistrationDIModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideRegistrationApiV1Service\$api_registration_release")
     internal fun provideRegistrationApiV1Service(retrofit: Retrofit):
             RegistrationApiV1Service =
         retrofit.create(RegistrationApiV1Service::class.java)
@@ -30,6 +31,7 @@ class RegistrationDIModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideRegistrationApiDataSource\$api_registration_release")
     internal fun provideRegistrationApiDataSource(
         dataSource: RegistrationApiDataSourceImpl
     ): RegistrationApiDatasource = dataSource

@@ -21,6 +21,7 @@ class WalletDIModule {
      */
     @Reusable
     @Provides
+    @JvmName("provideStoryApiV1Service\$api_wallet_release")
     internal fun provideStoryApiV1Service(retrofit: Retrofit): WalletApiService =
         retrofit.create(WalletApiService::class.java)
 
@@ -30,6 +31,7 @@ class WalletDIModule {
      */
     @Reusable
     @Provides
+    @JvmName("provideStoryApiDataSource\$api_wallet_release")
     internal fun provideStoryApiDataSource(dataSource: WalletApiDataSourceImpl): WalletApiDatasource = dataSource
 
 

@@ -10,7 +10,7 @@ class CitiesMapper : BaseMapper<Province.City, ProvinceModel> {
             id = from.id,
             title = from.title,
             parentId = from.parentId,
-            cities = null
+            children = null
         )
     }
 }

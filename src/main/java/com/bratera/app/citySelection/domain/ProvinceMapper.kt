@@ -9,7 +9,7 @@ class ProvinceMapper : BaseMapper<Province, ProvinceModel> {
             id = from.id,
             title = from.title,
             parentId = from.parentId,
-            cities = from.cities.map { CitiesMapper().mapFrom(it) }.toMutableList()
+            children = from.cities.map { CitiesMapper().mapFrom(it) }.toMutableList()
         )
     }
 }

@@ -70,9 +70,9 @@ class CitySelectionViewModel @Inject constructor(
         }
 
         val uiResultModel = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(provinces),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = HeaderUiState.PROVINCE_HEADER,
+            areaListState = AreaListUiState.AreaModel(provinces),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = HeaderUiState.PROVINCE_HEADER,
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
         setState { CitySelectionUIState.BackToProvinceListState(uiResultModel) }
@@ -130,9 +130,9 @@ class CitySelectionViewModel @Inject constructor(
         }
 
         val uiModel = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(cities.toList()),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = AreaListUiState.AreaModel(cities.toList()),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
         setState {
@@ -168,9 +168,9 @@ class CitySelectionViewModel @Inject constructor(
         selectedCities.addAll(province)
 
         val eve = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(showedCities.toList()),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = AreaListUiState.AreaModel(showedCities.toList()),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
 
@@ -179,9 +179,9 @@ class CitySelectionViewModel @Inject constructor(
 
     private fun handleBackIntent() {
         val eve = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(provinces.toList()),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = AreaListUiState.AreaModel(provinces.toList()),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
 
@@ -204,9 +204,9 @@ class CitySelectionViewModel @Inject constructor(
             provinces.firstOrNull { it.isOpen }?.children ?: provinces
 
         val eve = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(areas.toList()),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = AreaListUiState.AreaModel(areas.toList()),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
         setState { CitySelectionUIState.CloseSearchState(eve) }
@@ -223,9 +223,9 @@ class CitySelectionViewModel @Inject constructor(
         val computedData = selectedProvince.province.children!!
 
         val uiResultModel = CitySelectionUiModel(
-            areaListUiState = AreaListUiState.AreaModel(computedData.toList()),
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = AreaListUiState.AreaModel(computedData.toList()),
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
         setState { CitySelectionUIState.ShowCitiesState(uiResultModel) }
@@ -247,9 +247,9 @@ class CitySelectionViewModel @Inject constructor(
         val state: AreaListUiState = if (filtered.isEmpty()) AreaListUiState.EmptyModel
         else AreaListUiState.AreaModel(filtered.toList())
         val eve = CitySelectionUiModel(
-            areaListUiState = state,
-            selectedCitiesUiState = selectedCities.toList(),
-            headerUiState = getHeaderState(),
+            areaListState = state,
+            selectedAreaList = selectedCities.toList(),
+            headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
         setState { CitySelectionUIState.ShowSearchResultState(eve) }
@@ -261,7 +261,7 @@ class CitySelectionViewModel @Inject constructor(
         if (intent.selectionType == CitySelectionBottomSheetRoute.Params.CitySelectionType.SINGLE_SELECTION) {
             selectedCities.clear()
             selectedCities.add(intent.city)
-            setState { CitySelectionUIState.SelectCityState(intent.city, isProvinceSelected = false) }
+            setState { CitySelectionUIState.SelectCityState(intent.city, shouldCheckAllCity = false) }
         } else {
             selectedCities.add(intent.city)
             val province = provinces.firstOrNull { it.id == intent.city.parentId }
@@ -297,18 +297,18 @@ class CitySelectionViewModel @Inject constructor(
         } else AreaListUiState.ServerErrorModel
 
         return CitySelectionUiModel(
-            areaListUiState = uiState,
-            selectedCitiesUiState = emptyList(),
-            headerUiState = HeaderUiState.PROVINCE_HEADER,
+            areaListState = uiState,
+            selectedAreaList = emptyList(),
+            headerListState = HeaderUiState.PROVINCE_HEADER,
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
     }
 
     private fun getLoadingData(): CitySelectionUiModel {
         return CitySelectionUiModel(
-            areaListUiState = AreaListUiState.LoadingModel,
-            selectedCitiesUiState = emptyList(),
-            headerUiState = HeaderUiState.PROVINCE_HEADER,
+            areaListState = AreaListUiState.LoadingModel,
+            selectedAreaList = emptyList(),
+            headerListState = HeaderUiState.PROVINCE_HEADER,
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
     }
@@ -366,20 +366,20 @@ class CitySelectionViewModel @Inject constructor(
         setState { CitySelectionUIState.GetProvinceState(getLoadingData()) }
 
         fetchData(
-            block = { getProvincesData() },
-            success = { provinces ->
+            call = { getProvincesData() },
+            onSuccess = { provinces ->
                 this@CitySelectionViewModel.provinces =
                     wrapProvinces(provinces, intent.type)
                 val uiModel =
                     CitySelectionUiModel(
-                        areaListUiState = AreaListUiState.AreaModel(this@CitySelectionViewModel.provinces.toList()),
-                        selectedCitiesUiState = emptyList(),
-                        headerUiState = HeaderUiState.PROVINCE_HEADER,
+                        areaListState = AreaListUiState.AreaModel(this@CitySelectionViewModel.provinces.toList()),
+                        selectedAreaList = emptyList(),
+                        headerListState = HeaderUiState.PROVINCE_HEADER,
                         isConfirmButtonEnable = isConfirmButtonEnable()
                     )
                 setState { CitySelectionUIState.GetProvinceState(uiModel) }
             },
-            error = {
+            onError = {
                 setState { CitySelectionUIState.GetProvinceState(getErrorData(it)) }
             }
         )

@@ -69,10 +69,10 @@ abstract class NewBaseBottomSheetFragment<VM : NewBaseViewModel> : BottomSheetDi
         // Does nothing when the fragment is not attached.
         context?.let {
             BSSnackbar(it).create(
-                text = text,
+                message = text,
                 type = type,
                 length = length,
-                view = dialog?.window?.decorView
+                decorView = dialog?.window?.decorView
             ).show(gravity)
         }
     }

@@ -113,7 +113,7 @@ abstract class NewBaseFragment<out VM: NewBaseViewModel>: Fragment() {
 
     fun showSnackbar(text: String, type: BSSnackbarType = BSSnackbarType.SUCCESS) {
         context?.let {
-            BSSnackbar(it).create(text = text, type = type).show(Gravity.BOTTOM)
+            BSSnackbar(it).create(message = text, type = type).show(Gravity.BOTTOM)
         }
     }
 }

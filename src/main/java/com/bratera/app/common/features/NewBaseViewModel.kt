@@ -1,6 +1,5 @@
 package com.bratera.app.common.features
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
@@ -21,22 +20,10 @@ import kotlinx.coroutines.launch
  * [ViewError]s for the screen, and raises the default [ViewEvent]s (log out, no network) on
  * [viewEventsFlow], which the base fragments collect.
  *
- * Its helpers are field-injected, so subclasses keep their own constructors.
+ * Its helpers are field-injected ([NewBaseViewModelFields]), so subclasses keep their own constructors.
  */
 @HiltViewModel
-open class NewBaseViewModel @Inject constructor() : ViewModel() {
-
-    @Inject
-    lateinit var currentUserManager: CurrentUserManager
-
-    @Inject
-    lateinit var viewEventManager: ViewEventManager
-
-    @Inject
-    lateinit var viewErrorMapper: ViewErrorMapper
-
-    @Inject
-    lateinit var viewEventMapper: ViewEventMapper
+open class NewBaseViewModel @Inject constructor() : NewBaseViewModelFields() {
 
     private val viewEventsChannel = Channel<ViewEvent>(Channel.BUFFERED)
     val viewEventsFlow: Flow<ViewEvent> = viewEventsChannel.receiveAsFlow()
@@ -52,8 +39,8 @@ open class NewBaseViewModel @Inject constructor() : ViewModel() {
      */
     suspend fun handleDefaultEvents(error: DataError) {
         val event = when {
-            ::viewEventManager.isInitialized -> viewEventManager.mapFromDataError(error)
-            ::viewEventMapper.isInitialized -> viewEventMapper.fromDataError(error)
+            viewEventManager != null -> viewEventManager.mapFromDataError(error)
+            viewEventMapper != null -> viewEventMapper.fromDataError(error)
             else -> null
         }
         event?.let { sendViewEvent(it) }

@@ -9,6 +9,12 @@ sealed class StoryEvent : Event {
     /** The stories changed on the server: story lists reload. */
     object RefreshStories : StoryEvent()
 
+    /** The vendor stories are to be fetched again: the stored position resets. */
+    object FetchVendorStories : StoryEvent()
+
+    /** The highlights are to be fetched again: the stored position resets. */
+    object FetchHighLights : StoryEvent()
+
     /** The stories as seen in the preview, for the home screen to show without a reload. */
     data class UpdateHomeStories(val stories: ArrayList<StoriesData>) : StoryEvent()
 }

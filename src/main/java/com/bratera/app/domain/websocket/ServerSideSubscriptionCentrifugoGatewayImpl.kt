@@ -257,7 +257,7 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
 
     private suspend fun isInternetAvailableFast(): Boolean {
         // Fast TCP ping
-        val tcpSuccess = networkChecker.tcpPing("google.com", 443, timeoutMs = 500)
+        val tcpSuccess = networkChecker.tcpPing("google.com", 443, timeout = 500)
         if (tcpSuccess) return true
 
         // Quick fallback to host ping if TCP fails
@@ -318,7 +318,7 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
             _events.emit(
                 CentrifugoResult.Published(
                     CentrifugoChannelDataModel(
-                        channel = res.first , data = String(res.second, StandardCharsets.UTF_8),
+                        channel = res.first , jsonString = String(res.second, StandardCharsets.UTF_8),
                     )
                 )
             )
@@ -338,8 +338,8 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
                         Log.d("SSSUB", "Subscribing to channel: ${state.channel}")
                         _events.emit(
                             CentrifugoResult.ServerSideSubscribing(
-                                chatId = state.channel,
-                                subscribingMessage = state.logMessage
+                                channel = state.channel,
+                                logMessage = state.logMessage
                             )
                         )
                     }
@@ -349,8 +349,8 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
                         Log.d("SSSUB", "Subscribed to channel: ${state.channel}")
                         _events.emit(
                             CentrifugoResult.ServerSideSubscribed(
-                                chatId = state.channel,
-                                connectedMessage = state.logMessage
+                                channel = state.channel,
+                                logMessage = state.logMessage
                             )
                         )
                     }
@@ -361,7 +361,7 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
                         _events.emit(
                             CentrifugoResult.Unsubscribed(
                                 channel = state.channel,
-                                error = state.error
+                                errorMessage = state.error
                             )
                         )
 

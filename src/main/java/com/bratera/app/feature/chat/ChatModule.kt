@@ -12,5 +12,5 @@ object ChatModule {
         this.config = config
     }
 
-    fun getApp(): Applications = config.app
+    val app: Applications get() = config.app
 }

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AddedToCartBottomSheetRoute : LeafRoute {
+class AddedToCartBottomSheetRoute : LeafRoute {
 
     constructor(params: Params) : super(params)
 

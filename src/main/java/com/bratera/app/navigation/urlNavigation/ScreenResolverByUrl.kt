@@ -131,7 +131,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
         val mainUrl = queryParams[MAIN_URL] ?: ""
         return BrowsingScreen(
             BrowsingScreenInitialModel(
-                urlOpeningStrategy = UrlOpeningStrategy.BROWSER,
+                browsingStrategy = UrlOpeningStrategy.BROWSER,
                 strategyConfig = null,
                 url = webUrl.takeIf { !it.isNullOrEmpty() } ?: mainUrl
             )
@@ -144,7 +144,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
         val mainUrl = queryParams[MAIN_URL] ?: ""
         return BrowsingScreen(
             BrowsingScreenInitialModel(
-                urlOpeningStrategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
+                browsingStrategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
                 strategyConfig = StrategyConfig.CustomChromeTabConfig(needToken),
                 url = webUrl.takeIf { !it.isNullOrEmpty() } ?: mainUrl
             )
@@ -164,9 +164,9 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
             return WebviewScreen(
                 initialModel = WebViewScreenInitialModel(
                     url = mainUrl,
-                    shouldDisplayBottomMenu = showBottomNav,
-                    shouldDisplayToolbar = showToolbar,
-                    reloadWhenViewCreated = reloadWhenViewCreated
+                    showBottomNav = showBottomNav,
+                    showToolbar = showToolbar,
+                    forceRefreshWhenViewCreated = reloadWhenViewCreated
 
                 )
             )
@@ -174,9 +174,9 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
             return WebviewScreen(
                 initialModel = WebViewScreenInitialModel(
                     url = webUrl,
-                    shouldDisplayBottomMenu = showBottomNav,
-                    shouldDisplayToolbar = showToolbar,
-                    reloadWhenViewCreated = reloadWhenViewCreated
+                    showBottomNav = showBottomNav,
+                    showToolbar = showToolbar,
+                    forceRefreshWhenViewCreated = reloadWhenViewCreated
                 )
 
             )
@@ -229,13 +229,13 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
 
     private fun matchUrl(schema: String, host: String, urlString: String): UrlEntry? {
         return when {
-            schema == "bratera" || host == "bratera.com" || host == "bratera.ir" ->
+            schema == BRATERA || host == BRATERA_COM || host == BRATERA_IR ->
                 matchUrlInRegisteredList(brateraRegisteredPathList, urlString)
 
-            host == "salampay.bratera.com" ->
+            host == SALAM_PAY_BRATERA_COM ->
                 matchUrlInRegisteredList(salampayRegisteredPathList, urlString)
 
-            host == "wallet.bratera.com" ->
+            host == WALLET_BRATERA_COM ->
                 matchUrlInRegisteredList(walletRegisteredPathList, urlString)
 
             else -> null
@@ -487,7 +487,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
             return Pair(
                 ChatScreen(
                     ChatInitialModel.WithUserHashID(
-                        hashID = hashId
+                        userHashId = hashId
                     ),
                     messageSourceScreen = messageSourceScreen,
                 ),
@@ -564,7 +564,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
             ExploreScreen(
                 ExploreScreenInitialModel.WithComponentName(
                     ExploreScreen.ExploreCategory.GENERAL,
-                    componentName = tabName
+                    tabName = tabName
                 )
             ), null
         )
@@ -621,7 +621,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
             ExploreScreen(
                 ExploreScreenInitialModel.WithComponentName(
                     ExploreScreen.ExploreCategory.CITY,
-                    componentName = tabName
+                    tabName = tabName
                 )
             ), null
         )
@@ -646,7 +646,7 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
                 ExploreMoreScreen(
                     ExploreMoreScreenInitialModel(
                         componentName = componentName,
-                        withLabel = true
+                        updateNavigation = true
                     )
                 ), null
             )
@@ -782,8 +782,8 @@ class ScreenResolverByUrl @Inject constructor(val urlOpener: UrlOpener) {
         else Pair(
             WishListProductsScreen(
                 wishListId = wishListProductId,
-                wishListName = "",
-                wishListListType = ""
+                wishListTitle = "",
+                wishListOwnerHashId = ""
             ), null
         )
     }

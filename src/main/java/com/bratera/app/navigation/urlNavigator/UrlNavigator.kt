@@ -25,6 +25,7 @@ import com.bratera.app.navigation.route.WishListProductsRoute
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import com.bratera.app.navigation.urlNavigator.browserOpener.StrategyConfig
 import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.DeepLinkUri
 import com.bratera.app.navigation.urlNavigation.ScreenType
 import java.net.URL
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class UrlNavigator @Inject constructor(
     }
 
     private fun matchUrl(schema: String, host: String, url: String): UrlEntry? {
-        return if (schema == "marketapp" || host == "market.example" || host == "market-ir.example" || host == "webview.market-dev.example") {
+        return if (schema == BRATERA || host == BRATERA_COM || host == BRATERA_IR || host == "webview.marketapp.dev.example") {
             matchUrlInRegisteredList(brateraRegisteredPathList, url)
         } else {
             null
@@ -209,8 +210,8 @@ class UrlNavigator @Inject constructor(
         return parameters.componentName?.takeIf { it.isNotEmpty() }?.let {
             ExploreMoreRoute(
                 ExploreMoreRoute.Params(
-                    hasDeepLink = true,
-                    key = it
+                    updateNavigation = true,
+                    componentName = it
                 )
             )
         }
@@ -257,17 +258,17 @@ class UrlNavigator @Inject constructor(
             hashId.isNullOrEmpty() -> null
             hashId.trim() == "@" -> ChatMessagesRoute(
                 params = ChatMessagesRoute.Params(
-                    mainUrl = url,
-                    username = hashId.removePrefix("@"),
+                    publicChatUrl = url,
+                    publicChatHashId = hashId.removePrefix("@"),
                     sourceScreen = ChatMessagesRoute.Params.SourceScreen.fromString(comesFrom)
                 )
             )
 
             else -> ChatMessagesRoute(
                 params = ChatMessagesRoute.Params(
-                    hashId = hashId,
+                    contactUserHashId = hashId,
                     vendor = if (vendorId != null) ChatMessagesRoute.Params.Vendor(vendorId, null, null) else null,
-                    productForCart = if (productId != null) ChatMessagesRoute.Params.Product(
+                    product = if (productId != null) ChatMessagesRoute.Params.Product(
                         productId,
                         productCompactPrice,
                         productDiscountedPrice,
@@ -324,8 +325,8 @@ class UrlNavigator @Inject constructor(
         val hashId = parameters.hashId
         return ProfileRoute(
             ProfileRoute.Params(
-                hashedId = hashId,
-                identifier = identifier
+                hashId = hashId,
+                username = identifier
             )
         )
     }
@@ -410,7 +411,7 @@ class UrlNavigator @Inject constructor(
         } else {
             VendorRoute(
                 VendorRoute.Params(
-                    vendorIdentifierName = vendorIdentifier,
+                    vendorIdentifier = vendorIdentifier,
                     storyId = storyId
                 )
             )
@@ -424,7 +425,7 @@ class UrlNavigator @Inject constructor(
         } else {
             VendorRoute(
                 VendorRoute.Params(
-                    vendorIdentifierName = vendorName
+                    vendorIdentifier = vendorName
                 )
             )
         }
@@ -437,7 +438,7 @@ class UrlNavigator @Inject constructor(
         } else {
             VendorRoute(
                 VendorRoute.Params(
-                    vendorIdentifierName = vendorName
+                    vendorIdentifier = vendorName
                 )
             )
         }
@@ -473,9 +474,9 @@ class UrlNavigator @Inject constructor(
         } ?: return null
         // Hosts outside this list are opened in the external browser
         val webViewHosts = listOf(
-            "market.example",
-            "pay.market.example",
-            "wallet.market.example"
+            BRATERA_COM,
+            SALAM_PAY_BRATERA_COM,
+            WALLET_BRATERA_COM
         )
         return if (URL(url).host !in webViewHosts ||
             (!overriddenUrl.isNullOrBlank() && hostOf(overriddenUrl) !in webViewHosts)
@@ -486,14 +487,14 @@ class UrlNavigator @Inject constructor(
             WebViewRoute(
                 WebViewRoute.Params(
                     url = url,
-                    removePasswordCheck = comesFrom == "announcements"
+                    comeFromNotification = comesFrom == "announcements"
                 )
             )
         } else {
             WebViewRoute(
                 WebViewRoute.Params(
                     url = overriddenUrl,
-                    shouldShowToolbar = shouldShowToolbar ?: false,
+                    showToolbar = shouldShowToolbar ?: false,
                     forceRefreshWhenViewCreated = forceRefreshWhenViewCreated
                 )
             )
@@ -508,7 +509,7 @@ class UrlNavigator @Inject constructor(
         return parameters.wishListId?.takeIf { it.isNotEmpty() }?.let {
             WishListProductsRoute(
                 WishListProductsRoute.Params(
-                    wishListHashId = it, name = "", vendorIdentifier = ""
+                    wishListId = it, wishListTitle = "", wishListOwnerHashId = ""
                 )
             )
         }
@@ -521,7 +522,7 @@ class UrlNavigator @Inject constructor(
                 navController?.navigate(
                     ChatMessagesRoute(
                         ChatMessagesRoute.Params(
-                            hashId = hashId,
+                            contactUserHashId = hashId,
                             sourceScreen = ChatMessagesRoute.Params.SourceScreen.FactorPaid
                         )
                     )

@@ -8,6 +8,8 @@ import com.bratera.app.navigation.route.Route
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
 import com.bratera.app.navigation.urlNavigator.browserOpener.StrategyConfig
 import com.bratera.app.navigation.urlNavigation.urlopener.urlStrategy.UrlOpeningStrategy
+import com.bratera.app.navigation.urlNavigation.DeepLinkUri
+import com.bratera.app.navigation.urlNavigation.ScreenType
 import com.bratera.app.navigation.vendor_route.VendorChatListRoute
 import com.bratera.app.navigation.vendor_route.VendorWebViewRoute
 import javax.inject.Inject

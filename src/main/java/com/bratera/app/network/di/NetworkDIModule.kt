@@ -77,6 +77,7 @@ class NetworkDIModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideOkHttpBuilder\$network_release")
     internal fun provideOkHttpBuilder(
         authTokenInterceptor: AuthTokenInterceptor,
         clientInfoHeaderInterceptor: ClientInfoHeaderInterceptor,

@@ -6,7 +6,7 @@ import com.bratera.app.tracker.TrackerUtils
 import com.bratera.app.tracker.event.Event
 import com.bratera.app.tracker.event.EventHelper
 import com.bratera.app.tracker.tools.AnalyticTools
-import com.bratera.app.tracker.tools.GrowthBookSdk
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
 import javax.inject.Inject

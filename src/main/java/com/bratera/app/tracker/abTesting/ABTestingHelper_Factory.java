@@ -3,7 +3,7 @@ package com.bratera.app.tracker.abTesting;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.tracker.event.EventHelper;
 import com.bratera.app.tracker.tools.AnalyticTools;
-import com.bratera.app.tracker.tools.GrowthBookSdk;
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

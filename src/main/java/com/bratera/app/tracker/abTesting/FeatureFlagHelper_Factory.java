@@ -1,6 +1,6 @@
 package com.bratera.app.tracker.abTesting;
 
-import com.bratera.app.tracker.tools.GrowthBookSdk;
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

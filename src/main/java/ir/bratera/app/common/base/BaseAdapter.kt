@@ -10,8 +10,12 @@ import ir.bratera.app.common.extension.tryCatch
 abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Marker items placed at the end of the list for the loading and empty-state rows
+    @get:JvmName("loadingMarker")
     val loading = -1
     val emptyState = -2
+
+    /** The loading marker, for callers that read it as a call. */
+    fun getLoading(): Int = loading
     var list: ArrayList<Any> = ArrayList<Any>()
     var isLoading = false
     private var emptyStateIsShowing = false

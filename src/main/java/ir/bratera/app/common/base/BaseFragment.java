@@ -164,4 +164,11 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public BaseFragment() {
         super();
     }
+
+    /** Shows the host activity's alert; a host that is no BaseActivity shows none. */
+    public void showAlert(String title, String body, String buttonTitle) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showAlert(title, body, buttonTitle);
+        }
+    }
 }

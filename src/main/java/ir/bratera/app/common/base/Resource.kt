@@ -28,6 +28,11 @@ sealed class Resource<out T>(
 
     object Loading : Resource<Nothing>(Status.LOADING, null, null)
 
+    // Callers destructure a resource as (status, data, message).
+    operator fun component1(): Status = status
+    operator fun component2(): T? = data
+    operator fun component3(): String? = message
+
     companion object {
         @JvmStatic
         fun <T> success(data: T?, message: String? = null): Resource<T> = Success(data, message)

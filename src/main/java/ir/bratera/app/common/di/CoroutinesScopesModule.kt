@@ -8,7 +8,9 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -31,5 +33,17 @@ object CoroutinesScopesModule {
     fun providesIODispatcher(): CoroutineDispatcher {
         return Dispatchers.IO
     }
+
+    /** A scope that lives as long as the app; one failing child does not cancel the others. */
+    @Provides
+    @Singleton
+    fun providesCoroutineScope(): CoroutineScope {
+        return CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    }
+
+    // Called by the given factories under their older names; not @Provides, so each key stays bound once.
+    fun providesDefaultCoroutineScope(): CoroutineDispatcher = providesDefaultDispatcher()
+
+    fun providesIOCoroutineScope(): CoroutineDispatcher = providesIODispatcher()
 
 }

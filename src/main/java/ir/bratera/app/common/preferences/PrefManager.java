@@ -13,6 +13,7 @@ public class PrefManager {
     private final SharedPreferences.Editor editor;
     private static PrefManager INSTANCE = null;
     private final static String KEY_Update_app = "appUpdateKey";
+    private final static String KEY_TRUST_TOOLBAR_CLOSE_COUNT = "trustToolbarCloseCount";
 
     @SuppressLint("CommitPrefEdits")
     private PrefManager(Context context) {
@@ -43,6 +44,16 @@ public class PrefManager {
      */
     public void saveTimeOfShowingUpdateBottomSheet(Long value) {
         editor.putLong(KEY_Update_app, value);
+        editor.commit();
+    }
+
+    /** How often the trust toolbar was closed; MainActivity shows it while this is under 2. */
+    public int getTrustToolbarCloseCount() {
+        return pref.getInt(KEY_TRUST_TOOLBAR_CLOSE_COUNT, 0);
+    }
+
+    public void increaseTrustToolbarCloseCount() {
+        editor.putInt(KEY_TRUST_TOOLBAR_CLOSE_COUNT, getTrustToolbarCloseCount() + 1);
         editor.commit();
     }
 

@@ -35,7 +35,7 @@ class ProvincePreferences(context: Context) {
         if (lastUpdateTime == null || lastUpdateTime.isEmpty()) {
             return null
         } else {
-            return DateUtilsKt.serverDateFormat.parse(lastUpdateTime)
+            return DateUtilsKt.getServerDateFormat().parse(lastUpdateTime)
         }
     }
 

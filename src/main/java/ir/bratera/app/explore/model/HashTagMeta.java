@@ -2,7 +2,7 @@ package ir.bratera.app.explore.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.m.e.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -16,13 +16,13 @@ public final class HashTagMeta implements Serializable {
     @SerializedName("api")
     private String api;
     @SerializedName("body")
-    private m_2 body;
+    private JsonObject body;
 
     public final String getApi() {
         return this.api;
     }
 
-    public final m_2 getBody() {
+    public final JsonObject getBody() {
         return this.body;
     }
 
@@ -47,7 +47,7 @@ public final class HashTagMeta implements Serializable {
         String api = this.api;
         int bodyHash = 0;
         int result = (api != null ? api.hashCode() : 0) * 31;
-        m_2 body = this.body;
+        JsonObject body = this.body;
         if (body != null) {
             bodyHash = body.hashCode();
         }

@@ -25,7 +25,7 @@ import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.feature.discovery.utils.recyclerview.SpaceItemDecorator
+import com.bratera.app.feature.search.common.SpaceItemDecorator
 import com.bratera.app.navigation.route.AddProductToWishListBottomSheetRoute
 import com.bratera.app.navigation.route.ExploreMoreRoute
 import com.bratera.app.navigation.route.ExploreRoute

@@ -13,7 +13,7 @@ import ir.dorravo.Metrix
  * Brimevio.getBrimevioService returns null for BrimevioFCM.
  */
 class BrimevioFcmService() :FirebaseMessagingService() {
-    private  val fcmHandler : FcmHandler = checkNotNull(Brimevio.getBrimevioService(BrimevioFCM::class.java)).fcmHandler
+    private  val fcmHandler : FcmHandler = checkNotNull(Brimevio.getBrimevioService(BrimevioFCM::class.java)).getFcmHandler()
 
     override fun onDeletedMessages() {
         fcmHandler.onDeletedMessages()

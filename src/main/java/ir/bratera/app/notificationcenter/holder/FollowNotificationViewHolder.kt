@@ -130,7 +130,7 @@ class FollowNotificationViewHolder(
         }
         val name = event.user.name
         val dateUtils =
-            DateUtils.elevate(DateUtils.getTimeInMillis(event.time))
+            DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
         // Layout is name, str, a newline, then the date. With a name of 3 chars, str of 10 and a
         // date of 5, the date spans 14..19.
         val text = "$name$str\n$dateUtils"

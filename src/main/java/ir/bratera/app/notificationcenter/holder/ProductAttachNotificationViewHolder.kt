@@ -116,7 +116,7 @@ class ProductAttachNotificationViewHolder(
         // The action text is the same whatever the follow state.
         str = " " + itemView.resources.getString(R.string.event_product_attach_txt)
         val name = event.user?.name
-        val dateUtils = DateUtils.elevate(DateUtils.getTimeInMillis(event.time))
+        val dateUtils = DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
         val text = "$name$str\n$dateUtils"
         val ssb = SpannableStringBuilder(text)
 

@@ -43,7 +43,7 @@ class SellReachNotificationViewHolder(private val view: FragmentEventItemBinding
         with(view) {
             str= "به " + PersianNumberToWord.onWork(BigDecimal(10),"مین")+" "+itemView.resources.getString(R.string.event_sell_reach)
             val name = event.user?.name
-            val time = DateUtils.elevate(DateUtils.getTimeInMillis(event.time))
+            val time = DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
             val message = "$name" +str+ "\n" +
                     "$time"
             val builder = SpannableStringBuilder(message)

@@ -19,18 +19,18 @@ class ProductViewHistoryAdapter(
         fun bind(item: ProductView, position: Int) {
 
             Glide.with(itemView)
-                .load(item.getPictureUrl())
+                .load(item.pictureUrl)
                 .placeholder(R.drawable.ic_product_placeholder_72dp)
                 .into(binding.ivProductPic)
 
             binding.tvProductPrice.text =
-                PriceUtils.getCorrectPriceString(item.getPrice())
+                PriceUtils.getCorrectPriceString(item.price)
 
             // The position is captured when the row is bound, not looked up at click time.
             itemView.setOnClickListener {
                 // With no callback set, clicks do nothing. Because callback is read on each click,
                 // it can be assigned after rows are bound.
-                callback?.invoke(item.getProductId(), position)
+                callback?.invoke(item.productId, position)
             }
         }
     }

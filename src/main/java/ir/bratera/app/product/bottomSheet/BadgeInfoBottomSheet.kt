@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,6 +58,33 @@ class BadgeInfoBottomSheet : Hilt_BadgeInfoBottomSheet() {
      * This is set in onCreate; reading it earlier throws.
      */
     private lateinit var vendorBadgeModel: VendorBadgeModel
+
+    /**
+     * The sheet's content: the handle, the header with its close button, then the badge and the
+     * button that closes the sheet.
+     */
+    @Composable
+    fun BadgeInfoContent(vendorBadgeModel: VendorBadgeModel) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            TopCenterLineBottomSheet()
+            Header()
+            BadgeIcon()
+            BadgeTitle()
+            BadgeDate()
+            BadgeDescription()
+            ButtonTopDivider()
+            FillButton(
+                modifier = Modifier.padding(vertical = 16.dp),
+                title = stringResource(id = R.string.close),
+                onClick = { dismiss() }
+            )
+        }
+    }
 
     @Composable
     fun BadgeDate() {

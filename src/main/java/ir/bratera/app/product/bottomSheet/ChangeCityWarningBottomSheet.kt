@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.R
 import ir.bratera.app.databinding.ChangeCityWarningBottomSheetBinding
-import ir.bratera.app.product.presenter.fragment.getAddressSummaryModel
+import ir.bratera.app.product.presenter.fragment.addressSummaryModel
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -73,7 +73,7 @@ class ChangeCityWarningBottomSheet : Hilt_ChangeCityWarningBottomSheet() {
         )
 
         val spanColorStartIndex = descriptionChangeCity.length
-        descriptionChangeCity.append(" (${getAddressSummaryModel()?.city?.title}) ")
+        descriptionChangeCity.append(" (${addressSummaryModel?.city?.title}) ")
         // INCLUSIVE_EXCLUSIVE leaves text appended at the end outside the span, so the closing
         // phrase stays unstyled.
         descriptionChangeCity.setSpan(colorStyleSpan, spanColorStartIndex, descriptionChangeCity.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -22,7 +22,7 @@ internal class LikeResultCollector(
             Status.EMPTY,
             Status.ERROR -> {
                 // Redraw the item with its like-in-progress state cleared
-                sheet.userReviewAdapter.refreshItem(position, item.copy(isLikeLoading = false))
+                sheet.userReviewAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = false))
             }
             else -> {}
         }

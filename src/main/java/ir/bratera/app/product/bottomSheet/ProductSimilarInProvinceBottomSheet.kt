@@ -28,7 +28,7 @@ import ir.bratera.app.databinding.SimilarProductProvinceBottomSheetBinding
 import ir.bratera.app.product.call.ProductListCallback
 import ir.bratera.app.product.data.ProductViewModel
 import ir.bratera.app.product.data.RelatedProductsType
-import ir.bratera.app.product.presenter.fragment.getAddressSummaryModel
+import ir.bratera.app.product.presenter.fragment.addressSummaryModel
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
@@ -94,7 +94,7 @@ class ProductSimilarInProvinceBottomSheet : Hilt_ProductSimilarInProvinceBottomS
         lifecycleScope.launch {
             productViewModel.getSimilarProductInProvince(
                 productId,
-                getAddressSummaryModel()?.city?.parent?.id
+                addressSummaryModel?.city?.parent?.id
             ).collect {
                 when (it.status) {
                     Status.LOADING -> {

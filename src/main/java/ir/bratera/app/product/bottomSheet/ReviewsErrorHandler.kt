@@ -14,7 +14,7 @@ internal class ReviewsErrorHandler(
         // No error text is passed here, unlike the ERROR status path, so the view gets only the
         // retry action.
         sheet.showErrorViewReview(
-            errorAction = ShowErrorRetryAction(
+            retryButtonClick = ShowErrorRetryAction(
                 sheet
             )
         )

@@ -29,8 +29,8 @@ internal class ReviewsResourceCollector(
             Status.ERROR -> {
                 val error = sheet.getString(R.string.error_connection_and_try_again)
                 sheet.showErrorViewReview(
-                    error = error,
-                    errorAction = ErrorRetryAction(
+                    errorMessage = error,
+                    retryButtonClick = ErrorRetryAction(
                         sheet
                     )
                 )

@@ -6,7 +6,7 @@ import ir.bratera.app.common.base.Status
 import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.toast
 import com.bratera.app.uikit.extension.visible
-import ir.bratera.app.product.presenter.fragment.setAddressSummaryModel
+import ir.bratera.app.product.presenter.fragment.addressSummaryModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,9 +24,7 @@ internal class UpdateUserCityCollector(
                 view.binding.loadingStateView.gone()
                 // The summary is set before callback(true), so code run by the callback sees the
                 // new address.
-                setAddressSummaryModel(
-                    addressSummaryModel = resource.data
-                )
+                addressSummaryModel = resource.data
                 callback.invoke(true)
             }
 

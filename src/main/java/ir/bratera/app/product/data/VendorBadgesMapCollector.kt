@@ -15,7 +15,7 @@ class VendorBadgesMapCollector(
 ) : FlowCollector<UIDataWrapper<Any?>> {
     override suspend fun emit(value: UIDataWrapper<Any?>) {
         val mapResource = when (value) {
-            is UIDataWrapper.Failure<*> -> {
+            is UIDataWrapper.Failure -> {
                 // Only API errors keep their message. Any other error gets the fixed text, and
                 // data is null in both cases.
                 when (value.error) {

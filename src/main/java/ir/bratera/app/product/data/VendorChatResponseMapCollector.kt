@@ -14,7 +14,7 @@ class VendorChatResponseMapCollector(
 ) : FlowCollector<UIDataWrapper<Any?>> {
     override suspend fun emit(value: UIDataWrapper<Any?>) {
         val mapResource = when (value) {
-            is UIDataWrapper.Failure<*> -> {
+            is UIDataWrapper.Failure -> {
                 // Only API errors keep their message. Other errors report the fixed text "Error".
                 when (value.error) {
                     is ViewError.API -> {

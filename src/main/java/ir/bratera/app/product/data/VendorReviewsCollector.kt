@@ -30,7 +30,7 @@ class VendorReviewsCollector<T>(
 
     override suspend fun emit(value: UIDataWrapper<GetVendorReviewsResponseModel>) {
         when (value) {
-            is UIDataWrapper.Failure<*> -> {
+            is UIDataWrapper.Failure -> {
                 // A failure carries no data. Only the message code resolved by the view model
                 // reaches the consumer.
                 val code = viewModel.getErrorMessage(value)
@@ -59,33 +59,33 @@ class VendorReviewsCollector<T>(
                                 answer.parentId?.toString(),
                                 answer.updatedAt,
                                 ReviewUserModel(
-                                    hashId = answer.user?.hashId,
-                                    userId = answer.user?.id?.toString(),
+                                    hash_id = answer.user?.hashId,
+                                    id = answer.user?.id?.toString(),
                                     name = answer.user?.name,
                                     photo = ReviewPhotoModel(
-                                        EXTRASMALL = answer.user?.photo?.EXTRASMALL,
-                                        LARGE = answer.user?.photo?.LARGE,
-                                        MEDIUM = answer.user?.photo?.MEDIUM,
-                                        SMALL = answer.user?.photo?.SMALL
+                                        EXTRASMALL = answer.user?.photo?.eXTRASMALL,
+                                        LARGE = answer.user?.photo?.lARGE,
+                                        MEDIUM = answer.user?.photo?.mEDIUM,
+                                        SMALL = answer.user?.photo?.sMALL
                                     )
                                 )
                             )
                         },
-                        attachment = NewReviewModel.Attachments(
+                        attachments = NewReviewModel.Attachments(
                             photos = it.attachments?.photos?.map { attachment ->
                                 NewReviewModel.Attachments.Photo(
-                                    EXTRASMALL = attachment?.EXTRASMALL,
-                                    LARGE = attachment?.LARGE,
-                                    MEDIUM = attachment?.MEDIUM,
-                                    SMALL = attachment?.SMALL
+                                    EXTRASMALL = attachment?.eXTRASMALL,
+                                    LARGE = attachment?.lARGE,
+                                    MEDIUM = attachment?.mEDIUM,
+                                    SMALL = attachment?.sMALL
                                 )
                             }.orEmpty()
                         ),
                         createdAt = it.createdAt,
                         description = it.description,
                         dislikeCount = it.dislikeCount,
-                        likedByCurrentUser = it.isLikedByCurrentUser,
-                        dislikedByCurrentUser = it.isDislikedByCurrentUser,
+                        isLikedByCurrentUser = it.isLikedByCurrentUser,
+                        isDislikedByCurrentUser = it.isDislikedByCurrentUser,
                         hashId = it.hashId,
                         id = it.id?.toString(),
                         isPosted = it.isPosted,
@@ -97,13 +97,13 @@ class VendorReviewsCollector<T>(
                             vendorTitle = it.product?.vendorTitle,
                             productId = it.productId,
                             price = it.product?.price,
-                            primaryPrice = it.product?.primaryPrice,
-                            vendorId = it.product?.vendorId?.toString(),
-                            productImage = ReviewPhotoModel(
-                                EXTRASMALL = it.product?.photo?.EXTRASMALL,
-                                LARGE = it.product?.photo?.LARGE,
-                                MEDIUM = it.product?.photo?.MEDIUM,
-                                SMALL = it.product?.photo?.SMALL,
+                            primary_price = it.product?.primaryPrice,
+                            vendor_id = it.product?.vendorId?.toString(),
+                            photo = ReviewPhotoModel(
+                                EXTRASMALL = it.product?.photo?.eXTRASMALL,
+                                LARGE = it.product?.photo?.lARGE,
+                                MEDIUM = it.product?.photo?.mEDIUM,
+                                SMALL = it.product?.photo?.sMALL,
                             )
                         ),
                         historyCount = it.historyCount,
@@ -116,11 +116,11 @@ class VendorReviewsCollector<T>(
                         star = it.star,
                         updatedAt = it.updatedAt,
                         user = ReviewUserModel(
-                            hashId = it.user?.hashId,
-                            userId = it.userId.toString()
+                            hash_id = it.user?.hashId,
+                            id = it.userId.toString()
                         ),
                         userId = it.userId?.toString(),
-                        variationMetadata = it.variationMetadata?.map { meta ->
+                        variant = it.variationMetadata?.map { meta ->
                             Variant(
                                 id = meta.id,
                                 properties = meta.properties?.map { p ->
@@ -168,8 +168,8 @@ class VendorReviewsCollector<T>(
                                     // gives liked=true and disliked=false, "dislike" gives the
                                     // reverse, and any other value clears both. Reviews absent
                                     // from the status list keep their original flags.
-                                    likedByCurrentUser = it.value == "like"
-                                    dislikedByCurrentUser = it.value == "dislike"
+                                    isLikedByCurrentUser = it.value == "like"
+                                    isDislikedByCurrentUser = it.value == "dislike"
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import ir.bratera.app.ABtesting.ABTestUtils
 import ir.bratera.app.common.base.BaseFragment
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
-import ir.bratera.app.sdui.presentation.ui.ServerDrivenUiFragment
+import ir.bratera.sdui.presentation.ui.ServerDrivenUiFragment
 import ir.bratera.app.story.stories.ProductPagerAdapter
 import ir.bratera.app.tracker.model.ComesFromModel
 import javax.inject.Inject

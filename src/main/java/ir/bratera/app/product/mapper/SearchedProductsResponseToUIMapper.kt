@@ -64,7 +64,7 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                 icon = it.icon
                 it.count?.let { categoryCount -> count = categoryCount.toInt() }
                 filePath = it.filePath
-                it.isEnable?.let { enabled -> enable = enabled }
+                it.isEnable?.let { enabled -> isEnable = enabled }
                 link = it.link
                 // metaData is always created, even when the response has none. In that case all
                 // its fields stay null.
@@ -165,10 +165,10 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                     this.id = prd.vendor?.owner?.id?.toString()
                     this.name = prd.vendor?.owner?.name
                     this.avatar = ExploreAvatar().apply {
-                        this.EXTRASMALL = prd.vendor?.owner?.avatar?.extraSmall
-                        this.SMALL = prd.vendor?.owner?.avatar?.small
-                        this.MEDIUM = prd.vendor?.owner?.avatar?.medium
-                        this.LARGE = prd.vendor?.owner?.avatar?.large
+                        this.extrasmall = prd.vendor?.owner?.avatar?.extraSmall
+                        this.small = prd.vendor?.owner?.avatar?.small
+                        this.medium = prd.vendor?.owner?.avatar?.medium
+                        this.large = prd.vendor?.owner?.avatar?.large
                     }
                     // This assigns name a second time after the owner's name above, so the final
                     // value comes from owner.city.
@@ -198,8 +198,8 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                 this.type = prd.currentPromotion?.type
             }
             prd.hasMlt?.let { isHas_mlt = it }
-            prd.isVendorOnline?.let { vendorOnline = it }
-            prd.isSaleable?.let { saleable = it }
+            prd.isVendorOnline?.let { isVendorOnline = it }
+            prd.isSaleable?.let { setSaleable(it) }
             // Listing ids are converted to strings. A null list stays null rather than becoming
             // empty.
             listingIds = prd.listingIds?.map { it.toString() }?.toArrayList()
@@ -230,14 +230,14 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
             stock = prd.stock
             prd.hasVariation?.let { setHasVariation(it) }
             video = Product.Video().apply {
-                this.EXTRASMALL = prd.video?.extraSmall
-                this.SMALL = prd.video?.small
-                this.MEDIUM = prd.video?.medium
-                this.LARGE = prd.video?.large
+                this.extrasmall = prd.video?.extraSmall
+                this.small = prd.video?.small
+                this.medium = prd.video?.medium
+                this.large = prd.video?.large
             }
             prd.weight?.let { weight = it.toInt() }
             // A missing flag is treated as no free shipping.
-            freeShipping = prd.isFreeShipping ?: false
+            isFreeShipping = prd.isFreeShipping ?: false
         }
     }
 

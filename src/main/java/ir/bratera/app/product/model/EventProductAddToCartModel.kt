@@ -42,8 +42,8 @@ class EventProductAddToCartModel(
             } else {
                 0
             })
-        vendor = product.isVendor
-        ads = product.isAds
+        isVendor = product.isVendor
+        isAds = product.isAds
         order_count = product.orderCount
         type_of_user = product.typeOfUser
         can_delivery_to_user_city = product.canDeliveryToUserCity

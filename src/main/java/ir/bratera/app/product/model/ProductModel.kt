@@ -1,7 +1,7 @@
 package ir.bratera.app.product.model
 
 import com.bratera.app.api.badge.v1.model.response.GetProductBadgesResponseModel
-import ir.bratera.app.common.utils.other.model.LocationDeployment
+import ir.bratera.app.common.baseold.model.other.LocationDeployment
 import ir.bratera.app.product.data.ProductSocialProofBadgeModel
 import ir.bratera.app.product.feature.review.model.ProductReviewModel
 import ir.bratera.app.product.presenter.fragment.ProductFragment2

@@ -49,13 +49,13 @@ class ProductAboutViewHolder(val binding: ProductAboutViewHolderBinding) :
     private fun collapseSpecificationView() {
         _specificationViewState = State.COLLAPSED
         binding.txtProductAbout.gone()
-        binding.imgArrowSpec.rotateAnimation(from = 180f, to = 0f)
+        binding.imgArrowSpec.rotateAnimation(fromDegree = 180f, toDegree = 0f)
     }
 
     private fun expandSpecificationView() {
         _specificationViewState = State.EXPAND
         binding.txtProductAbout.visible()
-        binding.imgArrowSpec.rotateAnimation(from = 0f, to = 180f)
+        binding.imgArrowSpec.rotateAnimation(fromDegree = 0f, toDegree = 180f)
     }
 
     /**

@@ -41,7 +41,7 @@ class ProductSpecificationViewHolder(
         // The arrow turns back from 180° to 0°, mirroring the rotation in expandSpecificationView.
         binding.linProductAttributes.gone()
         // duration is left at its default
-        binding.imgArrowSpec.rotateAnimation(from = 180f, to = 0f)
+        binding.imgArrowSpec.rotateAnimation(fromDegree = 180f, toDegree = 0f)
     }
 
     /**
@@ -50,7 +50,7 @@ class ProductSpecificationViewHolder(
     private fun expandSpecificationView() {
         _specificationViewState = State.EXPAND
         binding.linProductAttributes.visible()
-        binding.imgArrowSpec.rotateAnimation(from = 0f, to = 180f)
+        binding.imgArrowSpec.rotateAnimation(fromDegree = 0f, toDegree = 180f)
     }
 
     /**

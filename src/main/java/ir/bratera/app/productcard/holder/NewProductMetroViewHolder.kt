@@ -186,7 +186,7 @@ class NewProductMetroViewHolder(
         // both branches.
         if (mModel.videoUrl.isNullOrEmpty()
             && mModel.meta?.videoUrl.isNullOrEmpty()
-            && mModel.video?.SMALL.isNullOrEmpty()
+            && mModel.video?.small.isNullOrEmpty()
         ) {
             ivVideo.gone()
             gradientView.gone()

@@ -507,7 +507,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
     private fun setVideo(product: Product) {
         if (product.videoUrl.isNullOrEmpty()
                 && product.meta?.videoUrl.isNullOrEmpty()
-                && product.video?.SMALL.isNullOrEmpty()) {
+                && product.video?.small.isNullOrEmpty()) {
             ivVideo.gone()
             gradientView.gone()
         } else {

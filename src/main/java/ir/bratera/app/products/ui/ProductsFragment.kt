@@ -567,7 +567,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             recyclerView.onLoadMore {
                 // Paging is skipped while offset is 0, while a page is loading, or while the empty
                 // state is showing, so one scroll end cannot send overlapping requests.
-                if (productsViewModel2.offset != 0 && !newProductsAdapter!!.isLoading && !newProductsAdapter!!.emptyStateIsShowing) {
+                if (productsViewModel2.offset != 0 && !newProductsAdapter!!.isLoading && !newProductsAdapter!!.getEmptyStateIsShowing()) {
                     newProductsAdapter!!.showLoading()
                     getData()
                 }

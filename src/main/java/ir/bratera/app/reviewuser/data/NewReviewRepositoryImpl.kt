@@ -73,8 +73,8 @@ class NewReviewRepositoryImpl @Inject constructor(
                     // A missing reviewId becomes 0 and a missing value becomes an empty string, so
                     // every detail still produces one entry.
                     StatusReviewModel(
-                        it.reviewId ?: 0,
-                        it.value ?: ""
+                        it?.reviewId ?: 0,
+                        it?.value ?: ""
                     )
                 } ?: listOf()
             )

@@ -74,13 +74,13 @@ data class NewReviewModel(
          */
         data class Photo(
             @SerializedName("EXTRA_SMALL")
-            val eXTRASMALL: String?,
+            val EXTRASMALL: String?,
             @SerializedName("LARGE")
-            val lARGE: String?,
+            val LARGE: String?,
             @SerializedName("MEDIUM")
-            val mEDIUM: String?,
+            val MEDIUM: String?,
             @SerializedName("SMALL")
-            val sMALL: String?,
+            val SMALL: String?,
             var index:Int = 0
         )
     }

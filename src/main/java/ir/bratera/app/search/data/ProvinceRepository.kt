@@ -27,7 +27,7 @@ class ProvinceRepository @Inject constructor(
         else {
             // Refetches only when the remote time is strictly newer than the cached one; a null
             // parse result counts as not newer and keeps the cache.
-            if ((DateUtilsKt.serverDateFormat.parse(lastRemoteUpdateTime)?.compareTo(lastCacheUpdateTime) ?: 0) > 0) true else false
+            if ((DateUtilsKt.getServerDateFormat().parse(lastRemoteUpdateTime)?.compareTo(lastCacheUpdateTime) ?: 0) > 0) true else false
         }
     }
 
@@ -44,5 +44,5 @@ class ProvinceRepository @Inject constructor(
         provincePreferences.saveProvinceList(provinceList, lastUpdateTime)
     }
 
-    private fun getCachedProvinceList() = provincePreferences.getProvinceList()
+    private fun getCachedProvinceList() = provincePreferences.provinceList
 }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import viewmodel.CitiesViewModel;
 
-import response.ApiResponse;
+import ir.bratera.app.common.base.ApiResponse;
 
 /**
  * A Fragment that lets the user pick a city from the list of provinces

@@ -47,7 +47,7 @@ import iy.TabSelectListener;
 
 import java.util.ArrayList;
 
-import my.VendorSortDialog;
+import ir.bratera.app.search.dialog.VendorSortDialog;
 
 import qo.OrientationManager;
 
@@ -59,7 +59,7 @@ import ir.bratera.app.user.UserViewModel;
 
 import v6.Tracker;
 
-import wo.ApiResponse;
+import ir.bratera.app.common.base.ApiResponse;
 
 /**
  * Hosts the product, vendor, user and post search tabs and the filter bar above them. Filter state

@@ -32,7 +32,7 @@ import ir.bratera.app.search.viewholder.HeaderViewHolder;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.vendor.VendorFragment;
 
-import searchtab.SearchTabListener;
+import ir.bratera.app.search.fragment.searchtab.callback.SearchTabListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ import viewmodel.FollowListViewModel;
 import viewmodel.LogViewModel;
 import viewmodel.SearchViewModel;
 
-import api.ApiResponse;
+import ir.bratera.app.common.base.ApiResponse;
 
 /**
  * Vendor tab of search: pages vendors for the query into an infinite list, with a province filter

@@ -86,15 +86,15 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                     }
                     category = product.categoryTitle
                     // A missing category id becomes 0.
-                    categoryId = product.categoryId?.toInt() ?: 0
+                    categoryId = product.categoryId?.toLong() ?: 0
                     description = product.description
                     // These `?.let` assignments only overwrite when the response has a value.
                     // Otherwise Product keeps its own default instead of being set to null.
                     product.vendor?.freeShippingToIran?.let {
-                        freeShippingToIran = it.toInt()
+                        freeShippingToIran = it.toLong()
                     }
                     product.vendor?.freeShippingToSameCity?.let {
-                        freeShippingToSameCity = it.toInt()
+                        freeShippingToSameCity = it.toLong()
                     }
                     product.canAddToCart?.let { isCanAddToCart = it }
                     currentPromotion = Product.CurrentPromotion().apply {
@@ -105,8 +105,8 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         type = product.currentPromotion?.type
                     }
                     product.hasMlt?.let { isHas_mlt = it }
-                    product.isVendorOnline?.let { vendorOnline = it }
-                    product.isSaleable?.let { saleable = it }
+                    product.isVendorOnline?.let { isVendorOnline = it }
+                    product.isSaleable?.let { setSaleable(it) }
                     listingIds =
                         product.listingIds?.map { it.toInt().toString() }?.toArrayList()
                     mainAttribute = product.mainAttribute
@@ -137,7 +137,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         title = product.status?.title
                     }
                     stock = product.stock
-                    product.hasVariation?.let { hasVariation = it }
+                    product.hasVariation?.let { setHasVariation(it) }
                     video = Product.Video().apply {
                         extrasmall = product.video?.extraSmall
                         small = product.video?.small

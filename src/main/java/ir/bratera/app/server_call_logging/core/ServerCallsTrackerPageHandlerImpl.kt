@@ -21,14 +21,14 @@ class ServerCallsTrackerPageHandlerImpl(private val name: String) : ServerCallsT
         App.serverCallsTrackerHashMap[name] =
             App.serverCallsTrackerHashMap[name]?.copy(
                 user = App.serverCallsTrackerHashMap[name]?.user?.copy(
-                    userId = userId
+                    id = userId
                 ), callStart = System.currentTimeMillis()
             )
     }
 
     override fun onMainRequestSucceed() {
         App.serverCallsTrackerHashMap[name] =
-            App.serverCallsTrackerHashMap[name]?.copy(requestSucceed = System.currentTimeMillis())
+            App.serverCallsTrackerHashMap[name]?.copy(reqSuccess = System.currentTimeMillis())
     }
 
     /**
@@ -36,7 +36,7 @@ class ServerCallsTrackerPageHandlerImpl(private val name: String) : ServerCallsT
      */
     override fun onMainRequestFailed(serverCallsTrackerViewModel: ServerCallsTrackerViewModel) {
         App.serverCallsTrackerHashMap[name] =
-            App.serverCallsTrackerHashMap[name]?.copy(requestFailed = System.currentTimeMillis())
+            App.serverCallsTrackerHashMap[name]?.copy(reqFailed = System.currentTimeMillis())
         App.serverCallsTrackerHashMap[name]?.let {
             serverCallsTrackerViewModel.logData(it)
         }
@@ -78,31 +78,31 @@ class ServerCallsTrackerPageHandlerImpl(private val name: String) : ServerCallsT
     override fun onEnterFragment(activity: Activity) {
         val memory = String.format(
             Locale.ENGLISH, "%.2f",
-            getTotalMemory(activity)
+            activity.getTotalMemory()
         ).toDouble()
         val avMemory = String.format(
             Locale.ENGLISH, "%.2f",
-            getAvailableMemory(activity)
+            activity.getAvailableMemory()
         ).toDouble()
         val dateTime = System.currentTimeMillis()
 
-        // Any existing record for this name is replaced, so each entry starts fresh; buildName
+        // Any existing record for this name is replaced, so each entry starts fresh; pageStart
         // holds the entry time.
         App.serverCallsTrackerHashMap[name] =
             ServerCallsTrackerEntity(
                 user = ServerCallsTrackerEntity.User(
-                    connection = getConnectionType(activity),
+                    connectionType = activity.getConnectionType(),
                     client = ServerCallsTrackerEntity.User.Client(
-                        androidId = Settings.Secure.getString(
+                        deviceId = Settings.Secure.getString(
                             activity.contentResolver,
                             Settings.Secure.ANDROID_ID
                         )
                     )
                 ),
                 page = name,
-                buildName = dateTime,
+                pageStart = dateTime,
                 totalMemory = memory,
-                aMemory = avMemory
+                availableMemory = avMemory
             )
     }
 

@@ -2,7 +2,9 @@ package ir.bratera.app.user.sharepreference
 
 import android.content.SharedPreferences
 
+import ir.bratera.app.App
 import ir.bratera.app.common.di.EnumeratorSharedPrefs
+import ir.bratera.app.common.di.PreferencesModule
 
 import javax.inject.Inject
 
@@ -50,5 +52,22 @@ class SharedPreferencesConnector @Inject constructor(@EnumeratorSharedPrefs priv
         }
     }
 
+    fun readBoolean(key: String, defValue: Boolean): Boolean = sharedPrefs.getBoolean(key, defValue)
 
+    fun writeBoolean(key: String, value: Boolean) {
+        getEditor().putBoolean(key, value).apply()
+    }
+
+    companion object {
+        @Volatile
+        private var instance: SharedPreferencesConnector? = null
+
+        /** For code outside injection: a connector on the same preferences file as the injected one. */
+        @JvmStatic
+        fun getInstance(): SharedPreferencesConnector = instance ?: synchronized(this) {
+            instance ?: SharedPreferencesConnector(
+                PreferencesModule().provideEnumeratorSharedPreferences(App.getInstance())
+            ).also { instance = it }
+        }
+    }
 }

@@ -55,7 +55,7 @@ class VendorInfoAdapter(
 
     fun removeItem(viewType: VendorHomeViewType) {
         tryCatch {
-            (getList() as ArrayList<VendorHomeItemDataModel>).apply {
+            (list as ArrayList<VendorHomeItemDataModel>).apply {
                 // Only the first item with a matching viewType is removed. With no match the list
                 // is left as is.
                 val itemToChange =
@@ -69,7 +69,7 @@ class VendorInfoAdapter(
 
     fun updateItemData(vendorHomeItemDataModel: VendorHomeItemDataModel) {
         tryCatch {
-            (getList() as ArrayList<VendorHomeItemDataModel>).apply {
+            (list as ArrayList<VendorHomeItemDataModel>).apply {
                 // Items are matched by viewType alone, so only the first item of that type is
                 // refreshed.
                 val itemToChange =

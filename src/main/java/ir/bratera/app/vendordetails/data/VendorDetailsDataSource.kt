@@ -71,6 +71,7 @@ class VendorDetailsDataSource @Inject constructor(
                             )
                         } ?: CityResponseModel(id = 0,title = null, province = ProvinceResponseModel(0,null)),
                         summary = this.summary,
+                        aboutYourProducts = this.aboutYourProducts,
                         status = this.status?.run {
                             // A present status with a null id still maps to id 0, the same as a
                             // missing status.

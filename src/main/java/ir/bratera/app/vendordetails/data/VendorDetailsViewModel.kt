@@ -11,7 +11,7 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.base.error.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.product.data.VendorBadgeModel
 import ir.bratera.app.vendordetails.model.ReportSubmitDataResponseModel

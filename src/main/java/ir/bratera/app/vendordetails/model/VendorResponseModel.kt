@@ -22,6 +22,8 @@ data class VendorResponseModel(
     val city: CityResponseModel? = null,
     @field:SerializedName("summary")
     val summary: String? = null,
+    @field:SerializedName("about_your_products")
+    val aboutYourProducts: String? = null,
     @field:SerializedName("status")
     val status: VendorStatusResponseModel? = null,
     @field:SerializedName("notice")

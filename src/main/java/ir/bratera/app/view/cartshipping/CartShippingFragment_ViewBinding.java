@@ -1,5 +1,7 @@
 package ir.bratera.app.view.cartshipping;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,16 +37,16 @@ public class CartShippingFragment_ViewBinding implements Unbinder {
   public CartShippingFragment_ViewBinding(
       final CartShippingFragment target, View source) {
     // Required views
-    target.loadingLayout = f.b.c.c(source, R.id.loadingLayout, "field 'loadingLayout'", LinearLayout.class);
-    target.loading = f.b.c.c(source, R.id.loading, "field 'loading'", ContentLoadingProgressBar.class);
-    target.contentScrollLayout = f.b.c.c(source, R.id.contentScrollLayout, "field 'contentScrollLayout'", NestedScrollView.class);
-    target.contentScrollChildLayout = f.b.c.c(source, R.id.contentScrollChildLayout, "field 'contentScrollChildLayout'", LinearLayout.class);
-    target.toolbar = f.b.c.a(source, R.id.toolbar, "field 'toolbar'");
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", LinearLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ContentLoadingProgressBar.class);
+    target.contentScrollLayout = Utils.findRequiredViewAsType(source, R.id.contentScrollLayout, "field 'contentScrollLayout'", NestedScrollView.class);
+    target.contentScrollChildLayout = Utils.findRequiredViewAsType(source, R.id.contentScrollChildLayout, "field 'contentScrollChildLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     View view;
     // The close view is fetched once and kept in closeView. That same instance then gets the typed
     // field and the click listener, so both always refer to one view.
-    view = f.b.c.a(source, R.id.close, "field 'close' and method 'onCloseClick'");
-    target.close = f.b.c.a(view, R.id.close, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onCloseClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     // Clicks are forwarded to the fragment's onCloseClick. The listener holds the target fragment
     // for as long as the view keeps it.
@@ -54,55 +56,55 @@ public class CartShippingFragment_ViewBinding implements Unbinder {
         target.onCloseClick();
       }
     });
-    target.title = f.b.c.c(source, R.id.title, "field 'title'", TextView.class);
-    target.basketImage = f.b.c.c(source, R.id.basket_image, "field 'basketImage'", ImageView.class);
-    target.basketText = f.b.c.c(source, R.id.basket_text, "field 'basketText'", TextView.class);
-    target.shippingImage = f.b.c.c(source, R.id.shipping_image, "field 'shippingImage'", ImageView.class);
-    target.shippingText = f.b.c.c(source, R.id.shipping_text, "field 'shippingText'", TextView.class);
-    target.paymentImage = f.b.c.c(source, R.id.payment_image, "field 'paymentImage'", ImageView.class);
-    target.paymentText = f.b.c.c(source, R.id.payment_text, "field 'paymentText'", TextView.class);
-    target.cartStep = f.b.c.a(source, R.id.cart_step, "field 'cartStep'");
-    target.cartApply = f.b.c.c(source, R.id.cart_apply, "field 'cartApply'", ImageView.class);
-    target.shippingStep = f.b.c.a(source, R.id.shipping_step, "field 'shippingStep'");
-    target.shippingApply = f.b.c.c(source, R.id.shipping_apply, "field 'shippingApply'", ImageView.class);
-    target.addAddressLayout = f.b.c.a(source, R.id.addAddressLayout, "field 'addAddressLayout'");
-    target.receiverName_addAddress = f.b.c.c(source, R.id.receiverName_addAddress, "field 'receiverName_addAddress'", TextInputEditText.class);
-    target.provinces = f.b.c.c(source, R.id.provinces, "field 'provinces'", Spinner.class);
-    target.cities = f.b.c.c(source, R.id.cities, "field 'cities'", Spinner.class);
-    target.postalAddress_addAddress = f.b.c.c(source, R.id.postalAddress_addAddress, "field 'postalAddress_addAddress'", TextInputEditText.class);
-    target.postalCode = f.b.c.c(source, R.id.postalCode, "field 'postalCode'", TextInputEditText.class);
-    target.mobile = f.b.c.c(source, R.id.mobile, "field 'mobile'", TextInputEditText.class);
-    target.addressLayout = f.b.c.a(source, R.id.addressLayout, "field 'addressLayout'");
-    target.receiverName = f.b.c.c(source, R.id.receiverName, "field 'receiverName'", TextView.class);
-    target.postalAddress = f.b.c.c(source, R.id.postalAddress, "field 'postalAddress'", TextView.class);
-    target.tvPostalCode = f.b.c.c(source, R.id.tvPostalCode, "field 'tvPostalCode'", TextView.class);
-    target.tvPhonenumber = f.b.c.c(source, R.id.tvPhonenumber, "field 'tvPhonenumber'", TextView.class);
-    target.linearlayoutPhone = f.b.c.c(source, R.id.linearlayoutPhone, "field 'linearlayoutPhone'", LinearLayout.class);
-    target.anotherAddressLayout = f.b.c.c(source, R.id.another_address, "field 'anotherAddressLayout'", LinearLayout.class);
-    target.anotherAddress = f.b.c.c(source, R.id.anotherAddress, "field 'anotherAddress'", TextView.class);
-    target.shippingMethodLayout = f.b.c.a(source, R.id.shipping_method_layout, "field 'shippingMethodLayout'");
-    target.shippingGroup = f.b.c.c(source, R.id.shippingListGroup, "field 'shippingGroup'", RadioGroup.class);
-    target.faster = f.b.c.c(source, R.id.shippingFaster, "field 'faster'", RadioButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.basketImage = Utils.findRequiredViewAsType(source, R.id.basket_image, "field 'basketImage'", ImageView.class);
+    target.basketText = Utils.findRequiredViewAsType(source, R.id.basket_text, "field 'basketText'", TextView.class);
+    target.shippingImage = Utils.findRequiredViewAsType(source, R.id.shipping_image, "field 'shippingImage'", ImageView.class);
+    target.shippingText = Utils.findRequiredViewAsType(source, R.id.shipping_text, "field 'shippingText'", TextView.class);
+    target.paymentImage = Utils.findRequiredViewAsType(source, R.id.payment_image, "field 'paymentImage'", ImageView.class);
+    target.paymentText = Utils.findRequiredViewAsType(source, R.id.payment_text, "field 'paymentText'", TextView.class);
+    target.cartStep = Utils.findRequiredView(source, R.id.cart_step, "field 'cartStep'");
+    target.cartApply = Utils.findRequiredViewAsType(source, R.id.cart_apply, "field 'cartApply'", ImageView.class);
+    target.shippingStep = Utils.findRequiredView(source, R.id.shipping_step, "field 'shippingStep'");
+    target.shippingApply = Utils.findRequiredViewAsType(source, R.id.shipping_apply, "field 'shippingApply'", ImageView.class);
+    target.addAddressLayout = Utils.findRequiredView(source, R.id.addAddressLayout, "field 'addAddressLayout'");
+    target.receiverName_addAddress = Utils.findRequiredViewAsType(source, R.id.receiverName_addAddress, "field 'receiverName_addAddress'", TextInputEditText.class);
+    target.provinces = Utils.findRequiredViewAsType(source, R.id.provinces, "field 'provinces'", Spinner.class);
+    target.cities = Utils.findRequiredViewAsType(source, R.id.cities, "field 'cities'", Spinner.class);
+    target.postalAddress_addAddress = Utils.findRequiredViewAsType(source, R.id.postalAddress_addAddress, "field 'postalAddress_addAddress'", TextInputEditText.class);
+    target.postalCode = Utils.findRequiredViewAsType(source, R.id.postalCode, "field 'postalCode'", TextInputEditText.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", TextInputEditText.class);
+    target.addressLayout = Utils.findRequiredView(source, R.id.addressLayout, "field 'addressLayout'");
+    target.receiverName = Utils.findRequiredViewAsType(source, R.id.receiverName, "field 'receiverName'", TextView.class);
+    target.postalAddress = Utils.findRequiredViewAsType(source, R.id.postalAddress, "field 'postalAddress'", TextView.class);
+    target.tvPostalCode = Utils.findRequiredViewAsType(source, R.id.tvPostalCode, "field 'tvPostalCode'", TextView.class);
+    target.tvPhonenumber = Utils.findRequiredViewAsType(source, R.id.tvPhonenumber, "field 'tvPhonenumber'", TextView.class);
+    target.linearlayoutPhone = Utils.findRequiredViewAsType(source, R.id.linearlayoutPhone, "field 'linearlayoutPhone'", LinearLayout.class);
+    target.anotherAddressLayout = Utils.findRequiredViewAsType(source, R.id.another_address, "field 'anotherAddressLayout'", LinearLayout.class);
+    target.anotherAddress = Utils.findRequiredViewAsType(source, R.id.anotherAddress, "field 'anotherAddress'", TextView.class);
+    target.shippingMethodLayout = Utils.findRequiredView(source, R.id.shipping_method_layout, "field 'shippingMethodLayout'");
+    target.shippingGroup = Utils.findRequiredViewAsType(source, R.id.shippingListGroup, "field 'shippingGroup'", RadioGroup.class);
+    target.faster = Utils.findRequiredViewAsType(source, R.id.shippingFaster, "field 'faster'", RadioButton.class);
     // The layout id shippingChepar is bound to the field cheaper. Renaming either side means
     // changing the other in step.
-    target.cheaper = f.b.c.c(source, R.id.shippingChepar, "field 'cheaper'", RadioButton.class);
-    target.originCountDescriptionPrice = f.b.c.c(source, R.id.originCountDescriptionPrice, "field 'originCountDescriptionPrice'", TextView.class);
-    target.shippingPrice = f.b.c.c(source, R.id.shipping_price, "field 'shippingPrice'", TextView.class);
-    target.shippingPrimaryPrice = f.b.c.c(source, R.id.shipping_primary_price, "field 'shippingPrimaryPrice'", TextView.class);
-    target.originsLayout = f.b.c.a(source, R.id.origins_layout, "field 'originsLayout'");
+    target.cheaper = Utils.findRequiredViewAsType(source, R.id.shippingChepar, "field 'cheaper'", RadioButton.class);
+    target.originCountDescriptionPrice = Utils.findRequiredViewAsType(source, R.id.originCountDescriptionPrice, "field 'originCountDescriptionPrice'", TextView.class);
+    target.shippingPrice = Utils.findRequiredViewAsType(source, R.id.shipping_price, "field 'shippingPrice'", TextView.class);
+    target.shippingPrimaryPrice = Utils.findRequiredViewAsType(source, R.id.shipping_primary_price, "field 'shippingPrimaryPrice'", TextView.class);
+    target.originsLayout = Utils.findRequiredView(source, R.id.origins_layout, "field 'originsLayout'");
     // The origin fields use generic layout ids (description, list, deliver, showDetails). The
     // field names are the only sign that these views belong to the origins section.
-    target.originDescription = f.b.c.c(source, R.id.description, "field 'originDescription'", TextView.class);
-    target.originList = f.b.c.c(source, R.id.list, "field 'originList'", RecyclerView.class);
-    target.originFirstDelivered = f.b.c.c(source, R.id.deliver, "field 'originFirstDelivered'", TextView.class);
-    target.originShowDetailsLayout = f.b.c.c(source, R.id.showDetails_layout, "field 'originShowDetailsLayout'", LinearLayout.class);
-    target.originShowDetails = f.b.c.c(source, R.id.showDetails, "field 'originShowDetails'", TextView.class);
-    target.bottomNavigation = f.b.c.a(source, R.id.bottom_navigation, "field 'bottomNavigation'");
-    target.btnContinue = f.b.c.c(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    target.originDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'originDescription'", TextView.class);
+    target.originList = Utils.findRequiredViewAsType(source, R.id.list, "field 'originList'", RecyclerView.class);
+    target.originFirstDelivered = Utils.findRequiredViewAsType(source, R.id.deliver, "field 'originFirstDelivered'", TextView.class);
+    target.originShowDetailsLayout = Utils.findRequiredViewAsType(source, R.id.showDetails_layout, "field 'originShowDetailsLayout'", LinearLayout.class);
+    target.originShowDetails = Utils.findRequiredViewAsType(source, R.id.showDetails, "field 'originShowDetails'", TextView.class);
+    target.bottomNavigation = Utils.findRequiredView(source, R.id.bottom_navigation, "field 'bottomNavigation'");
+    target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
     // Same pattern as close: one lookup feeds both the CardView field and the listener that calls
     // onClickSendPhoneNumber. The view is kept in cardviewPhoneNumberView.
-    view = f.b.c.a(source, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber' and method 'onClickSendPhoneNumber'");
-    target.cardviewPhoneNumber = f.b.c.a(view, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber' and method 'onClickSendPhoneNumber'");
+    target.cardviewPhoneNumber = Utils.castView(view, R.id.cardview_phoneNumber, "field 'cardviewPhoneNumber'", CardView.class);
     cardviewPhoneNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +112,7 @@ public class CartShippingFragment_ViewBinding implements Unbinder {
         target.onClickSendPhoneNumber();
       }
     });
-    target.switchPhoneNumber = f.b.c.c(source, R.id.switchPhoneNumber, "field 'switchPhoneNumber'", SwitchCompat.class);
+    target.switchPhoneNumber = Utils.findRequiredViewAsType(source, R.id.switchPhoneNumber, "field 'switchPhoneNumber'", SwitchCompat.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package ir.bratera.app.view.carttlist;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,11 +28,11 @@ public class CartListFragment_ViewBinding implements Unbinder {
   public CartListFragment_ViewBinding(
       final CartListFragment target, View source) {
     // Required views
-    target.toolbar = f.b.c.a(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     View view;
     // CartListFragment.initView later replaces this close listener with its own, and both go back.
-    view = f.b.c.a(source, R.id.close, "field 'close' and method 'onCloseClick'");
-    target.close = f.b.c.a(view, R.id.close, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onCloseClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,19 +40,19 @@ public class CartListFragment_ViewBinding implements Unbinder {
         target.onCloseClick();
       }
     });
-    target.badgeNumber = f.b.c.c(source, R.id.badgeNumber, "field 'badgeNumber'", SquareTextView.class);
-    target.errorIcon = f.b.c.c(source, R.id.errorIcon, "field 'errorIcon'", ImageView.class);
-    target.errorMessage = f.b.c.c(source, R.id.errorMessage, "field 'errorMessage'", TextView.class);
-    target.errorTryAgainText = f.b.c.c(source, R.id.errorTryAgainText, "field 'errorTryAgainText'", TextView.class);
-    target.errorTryAgainButton = f.b.c.c(source, R.id.errorTryAgainButton, "field 'errorTryAgainButton'", TextView.class);
-    target.bottomNavigationLayout = f.b.c.a(source, R.id.bottom_navigation_layout, "field 'bottomNavigationLayout'");
-    target.constraintLayout = f.b.c.c(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
-    target.primaryPrice = f.b.c.c(source, R.id.pay_primary_price, "field 'primaryPrice'", TextView.class);
-    target.price = f.b.c.c(source, R.id.pay_price, "field 'price'", TextView.class);
+    target.badgeNumber = Utils.findRequiredViewAsType(source, R.id.badgeNumber, "field 'badgeNumber'", SquareTextView.class);
+    target.errorIcon = Utils.findRequiredViewAsType(source, R.id.errorIcon, "field 'errorIcon'", ImageView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TextView.class);
+    target.errorTryAgainText = Utils.findRequiredViewAsType(source, R.id.errorTryAgainText, "field 'errorTryAgainText'", TextView.class);
+    target.errorTryAgainButton = Utils.findRequiredViewAsType(source, R.id.errorTryAgainButton, "field 'errorTryAgainButton'", TextView.class);
+    target.bottomNavigationLayout = Utils.findRequiredView(source, R.id.bottom_navigation_layout, "field 'bottomNavigationLayout'");
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.primaryPrice = Utils.findRequiredViewAsType(source, R.id.pay_primary_price, "field 'primaryPrice'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'price'", TextView.class);
     // The continue button's clicks run continueBtnClick, which decides between the login dialog, a
     // warning toast and the shipping step.
-    view = f.b.c.a(source, R.id.continueBtn, "field 'continueBtn' and method 'continueBtnClick'");
-    target.continueBtn = f.b.c.a(view, R.id.continueBtn, "field 'continueBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.continueBtn, "field 'continueBtn' and method 'continueBtnClick'");
+    target.continueBtn = Utils.castView(view, R.id.continueBtn, "field 'continueBtn'", Button.class);
     continueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +60,7 @@ public class CartListFragment_ViewBinding implements Unbinder {
         target.continueBtnClick();
       }
     });
-    target.mainView = f.b.c.c(source, R.id.mainView, "field 'mainView'", SwipeProgressErrorView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", SwipeProgressErrorView.class);
   }
 
   @Override

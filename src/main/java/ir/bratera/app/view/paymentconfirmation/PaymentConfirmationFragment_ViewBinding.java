@@ -1,5 +1,7 @@
 package ir.bratera.app.view.paymentconfirmation;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,12 +29,12 @@ public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
 
   public PaymentConfirmationFragment_ViewBinding(PaymentConfirmationFragment target, View source
       ) {
-    target.txt_paymentnumber = f.b.c.c(source, R.id.txt_paymentnumber, "field 'txt_paymentnumber'", TextView.class);
+    target.txt_paymentnumber = Utils.findRequiredViewAsType(source, R.id.txt_paymentnumber, "field 'txt_paymentnumber'", TextView.class);
     View view;
     // Fetched as a plain View first so the listener can be set on it; the typed field is cast from
     // that same view.
-    view = f.b.c.a(source, R.id.txt_conversation, "field 'txt_conversation' and method 'onClickConversation'");
-    target.txt_conversation = f.b.c.a(view, R.id.txt_conversation, "field 'txt_conversation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_conversation, "field 'txt_conversation' and method 'onClickConversation'");
+    target.txt_conversation = Utils.castView(view, R.id.txt_conversation, "field 'txt_conversation'", TextView.class);
     conversationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +42,10 @@ public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
         target.onClickConversation();
       }
     });
-    target.txt_text = f.b.c.c(source, R.id.txt_text, "field 'txt_text'", TextView.class);
-    target.recyclerView = f.b.c.c(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    view = f.b.c.a(source, R.id.imageView_close, "field 'imageView_close' and method 'onClickClose'");
-    target.imageView_close = f.b.c.a(view, R.id.imageView_close, "field 'imageView_close'", ImageView.class);
+    target.txt_text = Utils.findRequiredViewAsType(source, R.id.txt_text, "field 'txt_text'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.imageView_close, "field 'imageView_close' and method 'onClickClose'");
+    target.imageView_close = Utils.castView(view, R.id.imageView_close, "field 'imageView_close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +53,8 @@ public class PaymentConfirmationFragment_ViewBinding implements Unbinder {
         target.onClickClose();
       }
     });
-    target.imgview_iran = f.b.c.c(source, R.id.imgview_iran, "field 'imgview_iran'", ImageView.class);
-    target.lienar_parent_recycleview = f.b.c.c(source, R.id.lienar_parent_recycleview, "field 'lienar_parent_recycleview'", LinearLayout.class);
+    target.imgview_iran = Utils.findRequiredViewAsType(source, R.id.imgview_iran, "field 'imgview_iran'", ImageView.class);
+    target.lienar_parent_recycleview = Utils.findRequiredViewAsType(source, R.id.lienar_parent_recycleview, "field 'lienar_parent_recycleview'", LinearLayout.class);
   }
 
   /**

@@ -1,6 +1,8 @@
 package ir.bratera.sdui.core.extension
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import ir.bratera.sdui.domain.enitity.ViewActionEntity
@@ -33,3 +35,16 @@ fun getAttrInt(attrs: SnapshotStateMap<String, String>, componentName: String, a
 
 fun getAttrIntNullable(attrs: SnapshotStateMap<String, String>, componentName: String, attrName: String, defValue: Int?): Int? =
     attrs.getAttrIntNullable(componentName, attrName, defValue)
+
+// The list and column mappers call the layout readers with the attribute value as the first argument.
+fun getHorizontalAlignment(value: String?, defaultAlignment: Alignment.Horizontal): Alignment.Horizontal =
+    value.getHorizontalAlignment(defaultAlignment)
+
+fun getHorizontalArrangement(value: String?, defaultAlignment: Arrangement.Horizontal): Arrangement.Horizontal =
+    value.getHorizontalArrangement(defaultAlignment)
+
+fun getVerticalAlignment(value: String?, defaultAlignment: Alignment.Vertical): Alignment.Vertical =
+    value.getVerticalAlignment(defaultAlignment)
+
+fun getVerticalArrangement(value: String?, defaultAlignment: Arrangement.Vertical): Arrangement.Vertical =
+    value.getVerticalArrangement(defaultAlignment)

@@ -21,8 +21,8 @@ internal class ServerDrivenUIRemoteDatasourceImpl @Inject constructor(
   ): Flow<ServerDrivenUiDataState<ServerDrivenUIEntity>> {
     return safeApiCall {
       serverDrivenUIRemoteService.getCollectionData(
-        screenName = actionName,
-        body = serverDrivenUiBody,
+        actionName = actionName,
+        serverDrivenUiBody = serverDrivenUiBody,
       )
     }
   }
@@ -49,7 +49,7 @@ internal class ServerDrivenUIRemoteDatasourceImpl @Inject constructor(
           body.forEach { addProperty(it.key, it.value) }
         }
       serverDrivenUIRemoteService.apiCallAction(
-        screenName = actionName,
+        actionName = actionName,
         body = jsonBody,
       )
     }
@@ -61,8 +61,8 @@ internal class ServerDrivenUIRemoteDatasourceImpl @Inject constructor(
   ): Flow<ServerDrivenUiDataState<ServerDrivenUIEntityRemoteEntityItem>> {
     return safeApiCall {
       serverDrivenUIRemoteService.getCollectionPaginationData(
-        screenName = actionName,
-        body = serverDrivenUiBody,
+        actionName = actionName,
+        serverDrivenUiBody = serverDrivenUiBody,
       )
     }
   }

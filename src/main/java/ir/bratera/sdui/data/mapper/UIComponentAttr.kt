@@ -8,8 +8,8 @@ import ir.bratera.sdui.domain.enitity.UIComponentAttrInsert
 
 fun UIComponentsAttrEntity.mapToUIComponentAttr(): UIComponentAttr {
     return UIComponentAttr(
-        nameComponent = this.componentName,
-        values = mutableStateMapOf<String, String>().apply {
+        componentName = this.componentName,
+        attr = mutableStateMapOf<String, String>().apply {
             // The label is needed because inside apply, `this` is the map.
             put(this@mapToUIComponentAttr.key, this@mapToUIComponentAttr.value)
         }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PaginationStateCollector(
     private val flowCollector: FlowCollector<ServerDrivenUiDataState<PaginationViewEntity>>,
     private val repository: ServerDrivenUiRepositoryImpl,
-    private val actionName : String?,
-    private val listener: ActionHandler?
+    private val actionName : String,
+    private val listener: ActionHandler
 ): FlowCollector<ServerDrivenUiDataState<ServerDrivenUIEntityRemoteEntityItem>> {
 
     override suspend fun emit(value: ServerDrivenUiDataState<ServerDrivenUIEntityRemoteEntityItem>) {
@@ -50,8 +50,8 @@ internal class PaginationStateCollector(
             }
 
             val mapper = PaginationViewEntity(
-                children = items,
-                cursor = cursor,
+                body = items,
+                state = cursor,
                 eventsLog = logs,
             )
             flowCollector.emit(ServerDrivenUiDataState.Success(mapper))
@@ -62,7 +62,7 @@ internal class PaginationStateCollector(
             // One log call per dynamic event, in list order, made after the page is emitted.
             value.data?.dynamicEventsLog?.forEach { event ->
                 repository.serverDrivenUIRemoteDatasource.callDynamicLog(
-                    endpoint = event.url,
+                    url = event.url,
                     body = event.body,
                 )
             }

@@ -39,8 +39,8 @@ internal class ServerDrivenUiEmitter(
                     emptyList(),
                     body = map,
                     emptyList(),
-                    attribute = value.data?.pageAttribute?.mapToScaffoldEntity(),
-                    logEvents = value.data?.eventsLog
+                    scaffoldEntity = value.data?.pageAttribute?.mapToScaffoldEntity(),
+                    eventsLog = value.data?.eventsLog
                 ).apply {
                     // The page is emitted before attributeList is cleared and before any dynamic
                     // log call is made.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import ir.bratera.app.sdui.data.datasource.local.ServerDrivenUiLocalDatasource
 import ir.bratera.sdui.data.datasource.ApiCallActionRequestBody
+import ir.bratera.sdui.data.datasource.ApiCallActionResponseEntity
 import ir.bratera.sdui.data.datasource.AttrData
 import ir.bratera.sdui.data.datasource.Body
 import ir.bratera.sdui.data.datasource.Event
@@ -75,6 +76,7 @@ import ir.bratera.sdui.presentation.mapper.mapToVerticalListUI
 import ir.bratera.sdui.presentation.ui.ActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -128,7 +130,7 @@ fun getEventType(name: String?): EventType {
  */
 fun PageAttribute?.mapToScaffoldEntity() = ScaffoldEntity(
     backgroundColor = this?.backgroundColor,
-    textColor = this?.contentColor
+    contentColor = this?.contentColor
 )
 
 /**
@@ -159,11 +161,18 @@ fun Body?.toActionResEntities(actionType: ActionType): ActionResEntities{
 }
 
 /**
+ * Maps each state of the raw action responses to view action entities (ServerDrivenUiActionFlow);
+ * a missing flow gives an empty one.
+ */
+private fun Flow<ServerDrivenUiDataState<List<ApiCallActionResponseEntity>>>?.callServerDrivenUIActionMapped():
+    Flow<ServerDrivenUiDataState<List<ViewActionEntity>>> = ServerDrivenUiActionFlow(this ?: emptyFlow())
+
+/**
  * Turns remote server-driven entities into UIComponent trees. Attribute values are kept in one map
  * owned by this instance rather than inside each component, and the map persists between calls.
  */
 internal class ServerDrivenUiRepositoryImpl @Inject constructor(
-    private val serverDrivenUIRemoteDatasource: ServerDrivenUIRemoteDatasource,
+    internal val serverDrivenUIRemoteDatasource: ServerDrivenUIRemoteDatasource,
     private val serverDrivenUiLocalDatasource: ServerDrivenUiLocalDatasource
 ) : ServerDrivenUiRepository {
 
@@ -173,7 +182,7 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
      * Because it is snapshot state, composables that read it see writes. Entries build up across
      * every page and response until deleteRepoAttr clears them.
      */
-    private val attributeList: SnapshotStateMap<String, String> = mutableStateMapOf()
+    internal val attributeList: SnapshotStateMap<String, String> = mutableStateMapOf()
 
     private fun addData(
         item: List<Item>?,
@@ -187,8 +196,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
         return when (data?.uiType) {
             Type.TEXT -> UIComponent.Text(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getTextUIEntity(
+                type = data.uiType,
+                textUI = getTextUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -202,8 +211,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.IMAGE -> UIComponent.Image(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getImageUIEntity(
+                type = data.uiType,
+                imageUI = getImageUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -220,8 +229,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             Type.HORIZONTAL_LIST -> UIComponent.HorizontalList(
                 mutableStateOf(false),
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getHorizontalListUIEntity(
+                type = data.uiType,
+                horizontalListUI = getHorizontalListUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -232,7 +241,7 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     getActionForView(data.events, item)
                 ),
                 children = mapMutableData(data.children, item, actionName, listener),
-                nextPageCursor = data.configs?.cursor,
+                cursor = data.configs?.cursor,
                 null,
                 ancestorsIndex = data.ancestorsIndex.orEmpty()
             )
@@ -240,8 +249,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             Type.VERTICAL_LIST -> UIComponent.VerticalList(
                 mutableStateOf(false),
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getVerticalUIEntity(
+                type = data.uiType,
+                verticalListUI = getVerticalUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -252,7 +261,7 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     getActionForView(data.events, item)
                 ),
                 children = mapMutableData(data.children, item, actionName, listener),
-                nextPageCursor = data.configs?.cursor,
+                cursor = data.configs?.cursor,
                 null,
                 ancestorsIndex = data.ancestorsIndex.orEmpty()
             )
@@ -260,8 +269,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             Type.GRID -> UIComponent.GridList(
                 mutableStateOf(false),
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getGridListUIEntity(
+                type = data.uiType,
+                gridUI = getGridListUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -272,16 +281,16 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     getActionForView(data.events, item)
                 ),
                 children = mapMutableData(data.children, item, actionName, listener),
-                nextPageCursor = data.configs?.cursor,
+                cursor = data.configs?.cursor,
             )
 
             // Containers hold their children in a plain ArrayList, which Compose does not observe
             // when it changes.
             Type.BOX -> UIComponent.Box(
                 id = data.id ?: "0",
-                uiType = data.uiType,
+                type = data.uiType,
                 children = mapData(data.children, item, actionName, listener),
-                uiTree = getBoxUIEntity(
+                boxUI = getBoxUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -295,9 +304,9 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.CARD -> UIComponent.Card(
                 id = data.id ?: "0",
-                uiType = data.uiType,
+                type = data.uiType,
                 children = mapData(data.children, item, actionName, listener),
-                uiTree = getCardUIEntity(
+                cardUI = getCardUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -311,9 +320,9 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.COLUMN -> UIComponent.Column(
                 id = data.id ?: "0",
-                uiType = data.uiType,
+                type = data.uiType,
                 children = mapData(data.children, item, actionName, listener),
-                uiTree = getColumnUIEntity(
+                columnUI = getColumnUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -327,9 +336,9 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.ROW -> UIComponent.Row(
                 id = data.id ?: "0",
-                uiType = data.uiType,
+                type = data.uiType,
                 children = mapData(data.children, item, actionName, listener),
-                uiTree = getRowUIEntity(
+                rowUI = getRowUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -343,8 +352,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.BUTTON -> UIComponent.Button(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getButtonUIEntity(
+                type = data.uiType,
+                buttonUI = getButtonUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -358,8 +367,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.TEXT_FIELD -> UIComponent.TextField(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getTextFieldUIEntity(
+                type = data.uiType,
+                textFieldUI = getTextFieldUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -373,8 +382,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.RADIO_BUTTON -> UIComponent.RadioButton(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getRadioButtonUIEntity(
+                type = data.uiType,
+                radioButtonUI = getRadioButtonUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -388,8 +397,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.RATE_BAR -> UIComponent.RateBar(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getRateBarUIEntity(
+                type = data.uiType,
+                rateBarUI = getRateBarUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -403,8 +412,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.SEEK_BAR -> UIComponent.SeekBar(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getSeekBarUIEntity(
+                type = data.uiType,
+                seekBarUI = getSeekBarUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -418,8 +427,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.CHECK_BOX -> UIComponent.CheckBox(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getCheckBoxUIEntity(
+                type = data.uiType,
+                checkBoxUI = getCheckBoxUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -433,8 +442,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.SWITCH -> UIComponent.Switch(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getSwitchUIEntity(
+                type = data.uiType,
+                switchUI = getSwitchUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -448,8 +457,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.EXPANDABLE_TEXT -> UIComponent.ExpandableText(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getExpandableTextViewUIEntity(
+                type = data.uiType,
+                expandableTextViewUI = getExpandableTextViewUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -463,8 +472,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.DIVIDER -> UIComponent.Divider(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getDividerUIEntity(
+                type = data.uiType,
+                dividerUI = getDividerUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -480,15 +489,15 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             // entity. Its attributes are read from attributeList under that name.
             Type.STICKY_HEADER -> UIComponent.StickyHeader(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                attributesData = setNameAndAttr(
+                type = data.uiType,
+                name = setNameAndAttr(
                     id = data.id,
                     attr = data.attributes,
                     items = item,
                     componentName = actionName
                 ),
                 children = mapData(data.children, item, actionName, listener),
-                actionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             // The card's sub-actions come from attribute values. The ids stored under
@@ -498,148 +507,148 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             // rewrites the same keys under the same name before the lookup inside it reads them.
             Type.PRODUCT_CARD_HORIZONTAL -> UIComponent.ProductCartHorizontal(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = setNameAndAttr(
+                type = data.uiType,
+                name = setNameAndAttr(
                     id = data.id,
                     attr = data.attributes,
                     items = item,
                     componentName = actionName
                 ),
-                ctaActionForView = getActionForView(
+                ctaActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":cta_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                cardActionForView = getActionForView(
+                moreActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":more_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                longClickActionForView = getActionForView(
+                pmActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":pm_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                otherActionsActionForView = getActionForView(
+                otherActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":other_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                cartActions = getActionForView(data.events, item)
             )
 
             // Built exactly like the horizontal product card above, with the same four
             // attribute-driven TAP actions.
             Type.PRODUCT_CARD_VERTICAL -> UIComponent.ProductCartVertical(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = setNameAndAttr(
+                type = data.uiType,
+                name = setNameAndAttr(
                     id = data.id,
                     attr = data.attributes,
                     items = item,
                     componentName = actionName
                 ),
-                ctaActionForView = getActionForView(
+                ctaActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":cta_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                cardActionForView = getActionForView(
+                moreActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":more_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                longClickActionForView = getActionForView(
+                pmActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":pm_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                otherActionsActionForView = getActionForView(
+                otherActions = getActionForView(
                     events = listOf(
                         Event(
-                            eventId = attributeList[setNameAndAttr(
+                            id = attributeList[setNameAndAttr(
                                 id = data.id,
                                 attr = data.attributes,
                                 items = item,
                                 componentName = actionName
                             ) + ":other_id"],
-                            eventType = "TAP"
+                            type = "TAP"
                         )
                     ),
                     items = item
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                cartActions = getActionForView(data.events, item)
             )
 
             // The component's own actions are built twice: once inside the mapped entity and once
             // as componentActionForView.
             Type.PRODUCT_CARD_IMAGE_VERTICAL -> UIComponent.ProductCardImageVertical(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardImageUIEntity(
+                type = data.uiType,
+                productCardImageUI = getProductCardImageUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -649,13 +658,13 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     listener,
                     getActionForView(data.events, item)
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             Type.PRODUCT_CARD_IMAGE_HORIZONTAL -> UIComponent.ProductCardImageHorizontal(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardImageUIEntity(
+                type = data.uiType,
+                productCardImageUI = getProductCardImageUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -669,8 +678,8 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
 
             Type.PRODUCT_CARD_REVIEW -> UIComponent.ProductCardReview(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardReviewUIEntity(
+                type = data.uiType,
+                productCardReviewUI = getProductCardReviewUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -680,13 +689,13 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     listener,
                     getActionForView(data.events, item)
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             Type.PRODUCT_CARD_VENDOR -> UIComponent.ProductCardVendor(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardVendorUIEntity(
+                type = data.uiType,
+                productCardVendorUI = getProductCardVendorUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -696,13 +705,13 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     listener,
                     getActionForView(data.events, item)
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             Type.PRODUCT_CARD_PRICE -> UIComponent.ProductCardPrice(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardPriceUIEntity(
+                type = data.uiType,
+                productCardPriceUI = getProductCardPriceUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -712,13 +721,13 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     listener,
                     getActionForView(data.events, item)
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             Type.PRODUCT_CARD_NAME -> UIComponent.ProductCardName(
                 id = data.id ?: "0",
-                uiType = data.uiType,
-                uiTree = getProductCardNameUIEntity(
+                type = data.uiType,
+                productCardNameUI = getProductCardNameUIEntity(
                     setNameAndAttr(
                         id = data.id,
                         attr = data.attributes,
@@ -728,12 +737,12 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
                     listener,
                     getActionForView(data.events, item)
                 ),
-                componentActionForView = getActionForView(data.events, item)
+                actions = getActionForView(data.events, item)
             )
 
             // Any id the server sent is dropped for this type.
-            Type.UNKNOWN -> UIComponent.Unknown(id = "0", uiType = Type.UNKNOWN)
-            null -> UIComponent.Unknown(id = "0", uiType = Type.UNKNOWN)
+            Type.UNKNOWN -> UIComponent.Unknown(id = "0", type = Type.UNKNOWN)
+            null -> UIComponent.Unknown(id = "0", type = Type.UNKNOWN)
         }
 
     }
@@ -934,7 +943,7 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
     }
 
     // A child with item lists is expanded into one component per list; otherwise a single component is built.
-    private fun mapData(
+    internal fun mapData(
         data: List<ServerDrivenUIEntityRemoteEntityItem?>?,
         items: List<Item>?,
         actionName: String,
@@ -1356,10 +1365,10 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             serverDrivenUIRemoteDatasource.getServerDrivenUIData(
                 actionName = actionName,
                 serverDrivenUiBody = serverDrivenUiBody
-            ).collect(
-                serverDrivenUiDataCollector(
-                    flowCollector = this,
-                    serverDrivenUiRepository = this@ServerDrivenUiRepositoryImpl,
+            )?.collect(
+                ServerDrivenUiEmitter(
+                    flow = this,
+                    repository = this@ServerDrivenUiRepositoryImpl,
                     actionName = actionName,
                     listener = listener,
                 )
@@ -1376,10 +1385,10 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
             serverDrivenUIRemoteDatasource.getServerDrivenUIPaginationData(
                 actionName = actionName,
                 serverDrivenUiBody = serverDrivenUiBody
-            ).collect(
-                serverDrivenUiPaginationDataCollector(
+            )?.collect(
+                PaginationStateCollector(
                     flowCollector = this,
-                    serverDrivenUiRepository = this@ServerDrivenUiRepositoryImpl,
+                    repository = this@ServerDrivenUiRepositoryImpl,
                     actionName = actionName,
                     listener = listener,
                 )

@@ -21,7 +21,7 @@ import ir.bratera.sdui.presentation.ui.ActionHandler
 fun mapToButtonUI(
     name: String,
     attrs: SnapshotStateMap<String, String>,
-    actions: List<ViewActionEntity?>?,
+    actions: List<ViewActionEntity>?,
     listener: ActionHandler,
 ): ButtonUI {
 
@@ -63,8 +63,8 @@ fun mapToButtonUI(
     // is passed on as well as being wired into the modifier.
     return ButtonUI(
         modifier = getModifier(attrs, name, actions, listener),
-        visible = getAttrBoolean(attrs, name, "visible", true),
-        displayText = getAttrString(attrs, name, "value", ""),
+        isVisible = getAttrBoolean(attrs, name, "visible", true),
+        text = getAttrString(attrs, name, "value", ""),
         textColor = getAttrColor(
             attrs,
             name,
@@ -85,8 +85,8 @@ fun mapToButtonUI(
         ),
         sideIcon = ButtonUI.SideIcon(
             url = getAttrString(attrs, name, "side_icon_url", ""),
-            sizeDp = getAttrInt(attrs, name, "side_icon_size", 0).dp,
-            paddingDp = getAttrInt(attrs, name, "side_icon_padding", 0).dp,
+            size = getAttrInt(attrs, name, "side_icon_size", 0).dp,
+            padding = getAttrInt(attrs, name, "side_icon_padding", 0).dp,
             color = getAttrColor(
                 attrs, name, "side_icon_color",
                 androidx.compose.ui.graphics.Color(
@@ -96,8 +96,8 @@ fun mapToButtonUI(
         ),
         centerIcon = ButtonUI.CenterIcon(
             url = getAttrString(attrs, name, "center_icon_url", ""),
-            sizeDp = getAttrInt(attrs, name, "center_icon_size", 0).dp,
-            paddingDp = getAttrInt(attrs, name, "center_icon_padding", 0).dp,
+            size = getAttrInt(attrs, name, "center_icon_size", 0).dp,
+            padding = getAttrInt(attrs, name, "center_icon_padding", 0).dp,
             color = getAttrColor(
                 attrs, name, "center_icon_color",
                 androidx.compose.ui.graphics.Color(
@@ -106,13 +106,13 @@ fun mapToButtonUI(
             )
         ),
         isLoading = getAttrBoolean(attrs, name, "is_loading", false),
-        isEnabled = getAttrBoolean(attrs, name, "is_enabled", false),
+        enabled = getAttrBoolean(attrs, name, "is_enabled", false),
         elevation = ButtonUI.Elevation(
-            defaultElevationDp = getAttrInt(attrs, name, "elevation_default", 0).dp,
-            pressedElevationDp = getAttrInt(attrs, name, "elevation_pressed", 0).dp,
-            disabledElevationDp = getAttrInt(attrs, name, "elevation_disabled", 0).dp,
-            hoveredElevationDp = getAttrInt(attrs, name, "elevation_hovered", 0).dp,
-            focusedElevationDp = getAttrInt(attrs, name, "elevation_focused", 0).dp
+            default = getAttrInt(attrs, name, "elevation_default", 0).dp,
+            pressed = getAttrInt(attrs, name, "elevation_pressed", 0).dp,
+            disabled = getAttrInt(attrs, name, "elevation_disabled", 0).dp,
+            hovered = getAttrInt(attrs, name, "elevation_hovered", 0).dp,
+            focused = getAttrInt(attrs, name, "elevation_focused", 0).dp
 
         ),
         shape = cornerShape,

@@ -62,7 +62,7 @@ fun mapToCardUI(
     // rather than 0.
     return CardUI(
         modifier = getModifier(attrs, name, actions, listener),
-        visible= getAttrBoolean(attrs, name, "visible",true),
+        isVisible= getAttrBoolean(attrs, name, "visible",true),
         shape = cornerShape,
         backgroundColor = getAttrColorNullable(attrs, name, "background_color", null),
         contentColor = getAttrColorNullable(attrs, name, "content_color", null),
@@ -79,25 +79,25 @@ fun createSecondHuman() {
     HumanEntity(
         id = "1",
         feet = Feet(
-            count = 8,
+            size = 8,
             color = ""
         ),
         hand = Hand(
-            count = 15,
+            size = 15,
             color = ""
         ),
         face = Face(
-            mouth = false,
-            nose = true,
+            hasHair = false,
+            hasEye = true,
             color = ""
         ),
-        behavior = listOf(
+        behaviors = listOf(
             Behavior(
                 id = 1,
                 type = "KIND"
             )
         ),
-        action = listOf(
+        actions = listOf(
             Action(
                 id = 1,
                 action = "HUG",
@@ -114,25 +114,25 @@ fun createFirstHuman() {
     HumanEntity(
         id = "1",
         feet = Feet(
-            count = 10,
+            size = 10,
             color = ""
         ),
         hand = Hand(
-            count = 5,
+            size = 5,
             color = ""
         ),
         face = Face(
-            mouth = true,
-            nose = true,
+            hasHair = true,
+            hasEye = true,
             color = ""
         ),
-        behavior = listOf(
+        behaviors = listOf(
             Behavior(
                 id = 1,
                 type = "ANGRY"
             )
         ),
-        action = listOf(
+        actions = listOf(
             Action(
                 id = 1,
                 action = "SWEAR",

@@ -21,15 +21,15 @@ fun mapToCheckBoxUI(
     listener: ActionHandler
 ): CheckBoxUI {
     return CheckBoxUI(
-        key = name,
+        name = name,
         modifier = getModifier(attrs, name, actions, listener),
-        visible = getAttrBoolean(attrs, name, "visible", true),
-        enable = getAttrBoolean(attrs, name, "enable", true),
+        isVisible = getAttrBoolean(attrs, name, "visible", true),
+        isEnable = getAttrBoolean(attrs, name, "enable", true),
         isChecked = getAttrBoolean(attrs, name, "is_checked", false),
         canChange = getAttrBoolean(attrs, name, "can_change", true),
         checkedColor = getAttrColor(attrs, name, "checked_color", bratera),
-        unCheckedColor = getAttrColor(attrs, name, "unchecked_color", bratera),
-        checkMarkColor = getAttrColor(attrs, name, "checkmark_color", Color.White),
-        disableColor = getAttrColor(attrs, name, "disabled_color", Color.LightGray)
+        uncheckedColor = getAttrColor(attrs, name, "unchecked_color", bratera),
+        checkmarkColor = getAttrColor(attrs, name, "checkmark_color", Color.White),
+        disabledColor = getAttrColor(attrs, name, "disabled_color", Color.LightGray)
     )
 }

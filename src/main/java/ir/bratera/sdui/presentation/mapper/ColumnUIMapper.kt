@@ -35,8 +35,8 @@ fun mapToColumnUI(
     val alignment = getHorizontalAlignment(alignmentStr, Alignment.Start)
     return ColumnUI(
         modifier = getModifier(attrs, name, actions, listener),
-        visible = getAttrBoolean(attrs, name, "visible", true),
-        arrangement = verticalArrangement,
+        isVisible = getAttrBoolean(attrs, name, "visible", true),
+        verticalArrangement = verticalArrangement,
         horizontalAlignment = alignment
     )
 }

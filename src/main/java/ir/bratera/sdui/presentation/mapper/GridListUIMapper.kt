@@ -33,9 +33,9 @@ fun mapToGridListUI(
 
     return GridUI(
         modifier = getModifier(attrs, name, actions, listener),
-        visible = getAttrBoolean(attrs, name, "visible", true),
+        isVisible = getAttrBoolean(attrs, name, "visible", true),
         shouldAlign = getAttrBoolean(attrs, name, "should_align", true),
-        columnCount = getAttrInt(attrs, name, "column_count", 2),
+        spanCount = getAttrInt(attrs, name, "column_count", 2),
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment
     )

@@ -82,7 +82,7 @@ fun mapToImageUI(
         modifier = modifier.background(color)
     }
     // A missing value becomes an empty string. Alignment falls back to center.
-    return ImageUI(value = getAttrString(attrs, name, "value", ""),
+    return ImageUI(url = getAttrString(attrs, name, "value", ""),
         contentDescription = getAttrStringNullable(attrs, name, "content_desc", null),
         modifier = modifier,
         alignment = when (ImageUI.Alignment.valueOf(
@@ -121,7 +121,7 @@ fun mapToImageUI(
             ImageUI.ContentScale.NONE -> ContentScale.None
         },
         alpha = getAttrFloat(attrs, name, "alpha", 1f),
-        colorFilter = getAttrColorNullable(attrs, name, "tint", null),
+        tint = getAttrColorNullable(attrs, name, "tint", null),
         visible = getAttrBoolean(attrs, name, "visible", true)
     )
 }

@@ -28,7 +28,7 @@ internal fun mapToRadioButtonUI(
         visible = attrs.getAttrBoolean(name, "visible", true),
         isSelected = attrs.getAttrBoolean(name, "is_selected", false),
         enabled = attrs.getAttrBoolean(name, "enabled", true),
-        key = name,
+        name = name,
         selectedColor = selectedColor,
         unselectedColor = unselectedColor,
         disabledColor = disabledColor

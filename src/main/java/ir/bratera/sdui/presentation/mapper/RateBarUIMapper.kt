@@ -18,11 +18,11 @@ internal fun mapToRateBarUI(
     listener: ActionHandler
 ): RateBarUI {
     return RateBarUI(
-        key = name,
+        name = name,
         modifier = attrs.getModifier(name, actions, listener),
-        visible = attrs.getAttrBoolean(name, "visible", true),
+        isVisible = attrs.getAttrBoolean(name, "visible", true),
         rateValue = attrs.getAttrInt(name, "rate_value", 0),
-        showDesc = attrs.getAttrBoolean(name, "show_desc", false),
+        showValues = attrs.getAttrBoolean(name, "show_desc", false),
         canChange = attrs.getAttrBoolean(name, "can_change", true)
     )
 }

@@ -16,14 +16,14 @@ internal fun mapToSeekBarUI(
     listener: ActionHandler
 ): SeekBarUI {
     return SeekBarUI(
-        key = name,
+        name = name,
         modifier = attrs.getModifier(name, actions, listener),
         visible = attrs.getAttrBoolean(name, "visible", true),
-        minValue = attrs.getAttrFloat(name, "from", 5000f),
-        maxValue = attrs.getAttrFloat(name, "to", 50000000f),
-        minValueTitle = attrs.getAttrString(name, "first_title", "از"),
-        maxValueTitle = attrs.getAttrString(name, "second_title", "تا"),
-        showLabal = attrs.getAttrBoolean(name, "show_desc", true),
-        currencyString = attrs.getAttrString(name, "image", "")
+        firstValue = attrs.getAttrFloat(name, "from", 5000f),
+        secondValue = attrs.getAttrFloat(name, "to", 50000000f),
+        firstTitle = attrs.getAttrString(name, "first_title", "از"),
+        secondTitle = attrs.getAttrString(name, "second_title", "تا"),
+        showDesc = attrs.getAttrBoolean(name, "show_desc", true),
+        image = attrs.getAttrString(name, "image", "")
     )
 }

@@ -23,11 +23,11 @@ internal fun mapToSwitchUI(
     listener: ActionHandler
 ): SwitchUI {
     return SwitchUI(
-        key = name,
+        name = name,
         modifier = attrs.getModifier(name, actions, listener),
         width = attrs.getAttrInt(name, "width", 40).dp,
-        thumbDiameter = attrs.getAttrInt(name, "width", 20).dp,
-        visible = attrs.getAttrBoolean(name, "visible", true),
+        height = attrs.getAttrInt(name, "width", 20).dp,
+        isVisible = attrs.getAttrBoolean(name, "visible", true),
         isChecked = attrs.getAttrBoolean(name, "is_checked", false),
         canChange = attrs.getAttrBoolean(name, "can_change", true),
         checkedTrackColor = attrs.getAttrColor(name, "checked_track_color", bratera),

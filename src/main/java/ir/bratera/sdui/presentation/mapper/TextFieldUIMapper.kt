@@ -38,7 +38,7 @@ fun mapToTextFieldUI(
 ): TextFieldUI {
 
     return TextFieldUI(
-        elementId = name,
+        name = name,
         text = attrs.getAttrString(
             name,
             "value",
@@ -52,9 +52,9 @@ fun mapToTextFieldUI(
         modifier = attrs.getModifier(
             name,
             actions = actions,
-            actionHandler = actionHandler,
+            listener = actionHandler,
         ),
-        isEnable = attrs.getAttrBoolean(
+        isEnabled = attrs.getAttrBoolean(
             name,
             "is_enabled",
             true
@@ -93,27 +93,27 @@ fun mapToTextFieldUI(
             // to Color.Unspecified (no colour given).
             TextFieldUI.Label(
                 text = it,
-                color = attrs.getAttrColor(
+                textColor = attrs.getAttrColor(
                     name,
                     "label_text_color",
                     Color.Unspecified
                 ),
-                focusedColor = attrs.getAttrColor(
+                focusedTextColor = attrs.getAttrColor(
                     name,
                     "label_focused_text_color",
                     Color.Unspecified
                 ),
-                unFoucsedColor = attrs.getAttrColor(
+                unfocusedTextColor = attrs.getAttrColor(
                     name,
                     "label_unfocused_text_color",
                     Color.Unspecified
                 ),
-                disableColor = attrs.getAttrColor(
+                disabledTextColor = attrs.getAttrColor(
                     name,
                     "label_disabled_text_color",
                     Color.Unspecified
                 ),
-                errorColor = attrs.getAttrColor(
+                errorTextColor = attrs.getAttrColor(
                     name,
                     "label_error_text_color",
                     Color.Red
@@ -129,12 +129,12 @@ fun mapToTextFieldUI(
             // Color.Unspecified.
             TextFieldUI.Placeholder(
                 text = it,
-                color = attrs.getAttrColor(
+                textColor = attrs.getAttrColor(
                     name,
                     "placeholder_text_color",
                     Color.Unspecified
                 ),
-                disableColor = attrs.getAttrColor(
+                disabledTextColor = attrs.getAttrColor(
                     name,
                     "placeholder_disabled_text_color",
                     Color.Unspecified
@@ -150,23 +150,23 @@ fun mapToTextFieldUI(
             // iconSource is an empty string rather than null. The error colour falls back to
             // Color.Red.
             TextFieldUI.LeadingIcon(
-                iconType = it,
-                iconSource = attrs.getAttrString(
+                type = it,
+                value = attrs.getAttrString(
                     name,
                     "leading_icon_value",
                     ""
                 ),
-                iconColor = attrs.getAttrColor(
+                color = attrs.getAttrColor(
                     name,
                     "leading_icon_color",
                     Color.Unspecified
                 ),
-                iconDisableColor = attrs.getAttrColor(
+                disabledColor = attrs.getAttrColor(
                     name,
                     "leading_icon_disabled_color",
                     Color.Unspecified
                 ),
-                iconErrorColor = attrs.getAttrColor(
+                errorColor = attrs.getAttrColor(
                     name,
                     "leading_icon_error_color",
                     Color.Red
@@ -179,23 +179,23 @@ fun mapToTextFieldUI(
             null
         )?.let {
             TextFieldUI.TrailingIcon(
-                iconType = it,
-                iconSource = attrs.getAttrString(
+                type = it,
+                value = attrs.getAttrString(
                     name,
                     "leading_icon_value",
                     ""
                 ),
-                iconColor = attrs.getAttrColor(
+                color = attrs.getAttrColor(
                     name,
                     "leading_icon_color",
                     Color.Unspecified
                 ),
-                iconDisableColor = attrs.getAttrColor(
+                disabledColor = attrs.getAttrColor(
                     name,
                     "leading_icon_disabled_color",
                     Color.Unspecified
                 ),
-                iconErrorColor = attrs.getAttrColor(
+                errorColor = attrs.getAttrColor(
                     name,
                     "leading_icon_error_color",
                     Color.Red
@@ -227,7 +227,7 @@ fun mapToTextFieldUI(
             "max_lines",
             Integer.MAX_VALUE
         ),
-        singleLine = attrs.getAttrBoolean(
+        isSingleLine = attrs.getAttrBoolean(
             name,
             "is_single_line",
             false
@@ -288,12 +288,12 @@ fun mapToTextFieldUI(
 
             else -> RoundedCornerShape(4.dp)
         },
-        color = attrs.getAttrColor(
+        textColor = attrs.getAttrColor(
             name,
             "text_color",
             Color.Unspecified
         ),
-        desColor = attrs.getAttrColor(
+        disabledTextColor = attrs.getAttrColor(
             name,
             "disabled_text_color",
             Color.Unspecified
@@ -308,12 +308,12 @@ fun mapToTextFieldUI(
             "cursor_color",
             Color.Unspecified
         ),
-        cursorErrorColor = attrs.getAttrColor(
+        errorCursorColor = attrs.getAttrColor(
             name,
             "error_cursor_color",
             Color.Red
         ),
-        focusedBorder = attrs.getAttrColor(
+        focusedBorderColor = attrs.getAttrColor(
             name,
             "focused_border_color",
             Color.Unspecified
@@ -398,7 +398,7 @@ fun mapToTextFieldUI(
             // title_text_color is not read.
             TextFieldUI.Title(
                 text = it,
-                color = attrs.getAttrColor(
+                textColor = attrs.getAttrColor(
                     name,
                     "title_text_color",
                     Color.Unspecified
@@ -414,7 +414,7 @@ fun mapToTextFieldUI(
             // desc_text_color is not read.
             TextFieldUI.Desc(
                 text = it,
-                color = attrs.getAttrColor(
+                textColor = attrs.getAttrColor(
                     name,
                     "desc_text_color",
                     Color.Unspecified

@@ -61,11 +61,11 @@ internal fun mapToVerticalListUI(
     return VerticalListUI(
         modifier = modifier,
         reverseLayout = reverseLayout,
-        isPageScroll = isPageScroll,
+        scrollTopVisible = isPageScroll,
         visible = visible,
         contentPadding = contentPadding,
         verticalArrangement = verticalArrangement,
         horizontalAlignment = horizontalAlignment,
-        startPaginationIndex = startPaginationIndex,
+        paginationIndexItem = startPaginationIndex,
     )
 }

@@ -3,7 +3,7 @@ package ir.bratera.sdui.presentation.state
 import ir.bratera.sdui.data.datasource.EventData
 import ir.bratera.sdui.domain.enitity.UIComponent
 import ir.bratera.sdui.domain.usecase.ScaffoldEntity
-import ir.bratera.sdui.presentation.viewmodel.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 /**
  * UiState implementation; the four cases beyond Components carry no payload, apart from Error's

@@ -104,8 +104,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                 val component = (it as UIComponent.VerticalList)
                 if (!viewModel.isRequestInProgress)
                     viewModel.update(
-                        lastCursor = component.cursor,
-                        lifecycle = this
+                        cursor = component.cursor,
+                        listener = this
                     ) { isLoading, newChildren, newCursor, events ->
                         component.loading.value = isLoading
                         // The cursor is replaced with the one returned, so the next
@@ -126,8 +126,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
 
                 if (!viewModel.isRequestInProgress)
                     viewModel.update(
-                        lastCursor = component.cursor,
-                        lifecycle = this
+                        cursor = component.cursor,
+                        listener = this
                     ) { isLoading, newChildren, newCursor, events ->
                         component.loading.value = isLoading
                         component.cursor = newCursor
@@ -246,15 +246,15 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                                             it
                                         }?.forEach { data ->
                                             RenderUIComponent(
-                                                uiData = data,
+                                                component = data,
                                                 actionHandler = this@BottomSheetFragment,
-                                                addMoreList = {
+                                                onLoadMoreVerticalList = {
                                                     loadMoreList(it)
                                                 },
-                                                addMoreHorizontalList = { component ->
+                                                onLoadMoreHorizontalList = { component ->
                                                     loadMoreList(component)
                                                 },
-                                                saveViewValue = { key, value ->
+                                                onViewValueChanged = { key, value ->
                                                     saveViewValue(key, value)
                                                 }
                                             )
@@ -264,7 +264,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
 
                                 is ServerDrivenUiState.Error -> {
                                     ErrorView(
-                                        onRetry = {
+                                        onRetryClick = {
                                             viewModel.sendIntent(
                                                 ServerDrivenUiIntent.FetchComponents(
                                                     this@BottomSheetFragment
@@ -395,7 +395,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                                         source.data?.forEach {
                                             list.add(
                                                 ApiCallActionRequestBody(
-                                                    source = it?.key,
+                                                    key = it?.key,
                                                     value = it?.value
                                                 )
                                             )
@@ -410,7 +410,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                                             val item = viewModel.getKeyValueInDataBase(it?.key ?: "")
                                             list.add(
                                                 ApiCallActionRequestBody(
-                                                    source = item.keyData,
+                                                    key = item.keyData,
                                                     value = item.valueData
                                                 )
                                             )
@@ -449,9 +449,9 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                                 (action.actionResEntities as ActionResEntities.RemoveFromListActionEntity)
                             // The action name serves as the key of the list to change.
                             viewModel.changeList(
-                                delete = true,
-                                at = removeListActionEntity.indexes,
-                                key = removeListActionEntity.actionName
+                                isRemove = true,
+                                indexes = removeListActionEntity.indexes,
+                                viewName = removeListActionEntity.actionName
                             )
                         }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class Hilt_ServerDrivenUiFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ServerDrivenUiFragment extends ViewValuesHandlerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

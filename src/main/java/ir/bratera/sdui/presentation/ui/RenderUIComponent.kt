@@ -61,11 +61,11 @@ fun RenderUIComponent(
                 // The model passed down is a copy that carries the computed pagination flag and
                 // the current loading value. The component's own verticalListUI is left unchanged.
                 VerticalListView(
-                    verticalListUI = it.verticalListUI.copy(
+                    verticalList = it.verticalListUI.copy(
                         hasPagination = hasPagination,
-                        loading = it.loading.value
+                        isLoading = it.loading.value
                     ),
-                    children = it.children,
+                    items = it.children,
                     state = it.state!!
                 ) { index: Int, component: Any? ->
 
@@ -103,11 +103,11 @@ fun RenderUIComponent(
                 if (it.state == null) it.state = rememberLazyListState()
 
                 HorizontalListView(
-                    horizontalListUI = it.horizontalListUI.copy(
+                    horizontalList = it.horizontalListUI.copy(
                         hasPagination = hasPagination,
-                        loading = it.loading.value
+                        isLoading = it.loading.value
                     ),
-                    children = it.children,
+                    list = it.children,
                     state = it.state!!
                 ) { index: Int, component: Any? ->
 
@@ -132,7 +132,7 @@ fun RenderUIComponent(
             is UIComponent.Box -> {
 
                 BoxView(
-                    boxUI = it.boxUI
+                    box = it.boxUI
                 ) {
 
                     // Children are drawn in list order. A null child list leaves the box empty.
@@ -152,8 +152,8 @@ fun RenderUIComponent(
 
             is UIComponent.GridList -> {
                 GridView(
-                    gridUI = it.gridUI,
-                    children = it.children
+                    grid = it.gridUI,
+                    list = it.children
                 ) { component ->
                     if (component is UIComponent?) {
                         // A null child still reaches this call, because the check above matches
@@ -172,7 +172,7 @@ fun RenderUIComponent(
             is UIComponent.Card -> {
 
                 CardView(
-                    cardUI = it.cardUI
+                    card = it.cardUI
                 ) {
 
                     // Children are drawn in list order. A null child list leaves the card empty.
@@ -195,7 +195,7 @@ fun RenderUIComponent(
             is UIComponent.Column -> {
 
                 ColumnView(
-                    columnUI = it.columnUI
+                    column = it.columnUI
                 ) {
 
                     // Children are drawn in list order. A null child list leaves the column empty.
@@ -216,7 +216,7 @@ fun RenderUIComponent(
 
             is UIComponent.Row -> {
                 RowView(
-                    rowUI = it.rowUI
+                    row = it.rowUI
                 ) {
                     // Children are drawn in list order. A null child list leaves the row empty.
                     it.children?.forEach { component ->
@@ -238,8 +238,8 @@ fun RenderUIComponent(
                 // The button receives the shared action handler through a copy of its model, so
                 // the stored buttonUI stays as it was.
                 ButtonView(
-                    buttonUI = it.buttonUI.copy(
-                        actionHandler = actionHandler
+                    button = it.buttonUI.copy(
+                        onClick = actionHandler
                     )
                 )
             }
@@ -247,7 +247,7 @@ fun RenderUIComponent(
             is UIComponent.TextField -> {
 
                 TextFieldView(
-                    textFieldUI = it.textFieldUI
+                    textField = it.textFieldUI
                 ) { text ->
                     onViewValueChanged?.invoke(it.textFieldUI.name, text)
                 }
@@ -257,7 +257,7 @@ fun RenderUIComponent(
 
                 RadioButtonView(
 
-                    radioButtonUI = it.radioButtonUI
+                    radioButton = it.radioButtonUI
                 ) { isChecked ->
                     onViewValueChanged?.invoke(it.radioButtonUI.name, isChecked)
                 }
@@ -277,7 +277,7 @@ fun RenderUIComponent(
 
             is UIComponent.SeekBar -> {
                 SeekBarView(
-                    seekBarUI = it.seekBarUI
+                    seekBarEntity = it.seekBarUI
                 ) { start, end ->
 
                     onViewValueChanged?.invoke(it.seekBarUI.keyStart, start)

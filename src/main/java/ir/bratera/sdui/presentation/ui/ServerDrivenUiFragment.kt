@@ -95,7 +95,7 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
             if (viewModel.isRequestInProgress.not()) {
                 viewModel.update(
                     cursor = verticalListComponent.cursor,
-                    handler = this
+                    listener = this
                 ) { loading, newList, nextCursor, eventsToLog ->
 
                     verticalListComponent.loading.value = loading
@@ -117,7 +117,7 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
             if (viewModel.isRequestInProgress.not()) {
                 viewModel.update(
                     cursor = horizontalListComponent.cursor,
-                    handler = this
+                    listener = this
                 ) { loading, newList, nextCursor, eventsToLog ->
 
                     horizontalListComponent.loading.value = loading
@@ -213,8 +213,7 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
                                 Scaffold(
                                     topBar = {},
                                     bottomBar = {},
-                                    backgroundColor = toColor(
-                                        (state as ServerDrivenUiState.Components).scaffoldEntity?.backgroundColor,
+                                    backgroundColor = (state as ServerDrivenUiState.Components).scaffoldEntity?.backgroundColor.toColor(
                                         MaterialTheme.colors.background
                                     )
                                 ) { paddings ->
@@ -223,7 +222,7 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
                                             if (it != null) {
                                                 RenderUIComponent(
                                                     it,
-                                                    handler = this@ServerDrivenUiFragment,
+                                                    actionHandler = this@ServerDrivenUiFragment,
                                                     {
                                                         loadMoreList(it)
                                                     }, {

@@ -3,6 +3,7 @@ package ir.bratera.sdui.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.bratera.app.common.base.mvi.BaseViewModel
 import ir.bratera.app.sdui.presentation.intent.ServerDrivenUiIntent
 import ir.bratera.sdui.data.datasource.ApiCallActionRequestBody
 import ir.bratera.sdui.data.datasource.EventData
@@ -72,8 +73,8 @@ class ServerDrivenUiViewModel @Inject constructor(
             isRequestInProgress = true
             getServerDrivenUiComponentUseCase
                 .getServerDrivenUiComponentData(
-                    pageName = pageName,
-                    getServerDrivenUiComponentParams = ServerDrivenUiBody(
+                    actionName = pageName,
+                    serverDrivenUiBody = ServerDrivenUiBody(
                         body ?: JsonObject()
                     ),
                     listener
@@ -105,8 +106,8 @@ class ServerDrivenUiViewModel @Inject constructor(
                             setState {
                                 ServerDrivenUiState.Components(
                                     components = it.data.body,
-                                    actions = it.data.scaffoldEntity,
-                                    states = it.data.eventsLog
+                                    scaffoldEntity = it.data.scaffoldEntity,
+                                    eventsLog = it.data.eventsLog
                                 )
                             }
                         }
@@ -167,8 +168,8 @@ class ServerDrivenUiViewModel @Inject constructor(
             if (state != oldState && hasPagination)
                 getServerDrivenUiPaginationUseCase
                     .getServerDrivenUiPaginationData(
-                        pageName = pageName,
-                        getServerDrivenUiComponentParams = ServerDrivenUiBody(
+                        actionName = pageName,
+                        serverDrivenUiBody = ServerDrivenUiBody(
                             body ?: JsonObject(),
                             cursor
                         ),

@@ -21,11 +21,13 @@ class BadgeDIModule {
      * Unscoped, so every injection creates a new Retrofit proxy.
      */
     @Provides
+    @JvmName("provideBadgeApiService\$api_badge_release")
     internal fun provideBadgeApiService(retrofit: Retrofit): BadgeApiV1Service {
         return retrofit.create(BadgeApiV1Service::class.java)
     }
 
     @Provides
+    @JvmName("provideBadgeDataSource\$api_badge_release")
     internal fun provideBadgeDataSource(badgeDataSourceImpl: BadgeDataSourceImpl): BadgeDataSource {
         return badgeDataSourceImpl
     }

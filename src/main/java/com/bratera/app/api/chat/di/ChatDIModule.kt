@@ -20,24 +20,28 @@ class ChatDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideChatApiService_1\$api_chat_release")
     internal fun provideChatApiService_1(retrofit: Retrofit): ChatApiV1Service {
         return retrofit.create(ChatApiV1Service::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideChatApiService_2\$api_chat_release")
     internal fun provideChatApiService_2(retrofit: Retrofit): ChatApiV2Service {
         return retrofit.create(ChatApiV2Service::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideChatApiService_3\$api_chat_release")
     internal fun provideChatApiService_3(retrofit: Retrofit): ChatApiV3Service {
         return retrofit.create(ChatApiV3Service::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideDynamicApiService\$api_chat_release")
     internal fun provideDynamicApiService(retrofit: Retrofit): DynamicApiService {
         return retrofit.create(DynamicApiService::class.java)
     }

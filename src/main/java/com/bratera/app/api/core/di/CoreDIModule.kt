@@ -45,6 +45,7 @@ class CoreDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideCoreApiV4Service\$api_core_release")
     internal fun provideCoreApiV4Service(retrofit: Retrofit): CoreApiV4Service {
         return retrofit.create(CoreApiV4Service::class.java)
     }

@@ -17,12 +17,14 @@ class DiscoveryDIModule {
 
     @Provides
     @Singleton
+    @JvmName("provideDiscoveryApiService\$api_discovery_release")
     internal fun provideDiscoveryApiService(retrofit: Retrofit): DiscoveryApiV2Service {
         return retrofit.create(DiscoveryApiV2Service::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideDiscoveryApiV3Service\$api_discovery_release")
     internal fun provideDiscoveryApiV3Service(retrofit: Retrofit): DiscoveryApiV3Service {
         return retrofit.create(DiscoveryApiV3Service::class.java)
     }
@@ -33,6 +35,7 @@ class DiscoveryDIModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideDiscoveryApiDataSource\$api_discovery_release")
     internal fun provideDiscoveryApiDataSource(
         dataSource: DiscoveryApiDataSourceImpl
     ): DiscoveryApiDataSource {

@@ -17,6 +17,7 @@ class ExploreDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideExploreApiService\$api_explore_release")
     internal fun provideExploreApiService(
         retrofit: Retrofit
     ): ExploreApiV2Service {
@@ -25,6 +26,7 @@ class ExploreDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideExploreApiV1Service\$api_explore_release")
     internal fun provideExploreApiV1Service(
         retrofit: Retrofit
     ): ExploreApiV1Service {
@@ -37,6 +39,7 @@ class ExploreDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideExploreApiDataSource\$api_explore_release")
     internal fun provideExploreApiDataSource(
         exploreApiDataSourceImpl: ExploreApiDataSourceImpl
     ): ExploreApiDataSource {

@@ -19,12 +19,14 @@ class IntheeyeApiDIModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideIntheeyeApiService\$api_intheeye_release")
     internal fun provideIntheeyeApiService(retrofit: Retrofit): IntheeyeApiV1Service {
         return retrofit.create(IntheeyeApiV1Service::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideIntheeyeApiDataSource\$api_intheeye_release")
     internal fun provideIntheeyeApiDataSource(dataSourceImpl: IntheeyeApiDataSourceImpl): IntheeyeApiDataSource {
         return dataSourceImpl
     }

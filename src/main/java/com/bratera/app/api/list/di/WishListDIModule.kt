@@ -17,6 +17,7 @@ class WishListDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideWishListApiServiceV13\$api_list_release")
     internal fun provideWishListApiServiceV13(
         retrofit: Retrofit
     ): WishListApiV13Service {
@@ -25,6 +26,7 @@ class WishListDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideWishListApiServiceV2\$api_list_release")
     internal fun provideWishListApiServiceV2(
         retrofit: Retrofit
     ): WishListApiV2Service {
@@ -37,6 +39,7 @@ class WishListDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideWishListDataSource\$api_list_release")
     internal fun provideWishListDataSource(datasourceImpl: WishListDataSourceImpl): WishListDataSource {
         return datasourceImpl
     }

@@ -21,6 +21,7 @@ class LiveDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideLiveApiV1Service\$api_live_release")
     internal fun provideLiveApiV1Service(retrofit: Retrofit): LiveApiV1Service =
         retrofit.create(LiveApiV1Service::class.java)
 
@@ -30,6 +31,7 @@ class LiveDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideLiveApiDataSource\$api_live_release")
     internal fun provideLiveApiDataSource(dataSource: LiveApiDataSourceImpl): LiveApiDataSource =
         dataSource
 }

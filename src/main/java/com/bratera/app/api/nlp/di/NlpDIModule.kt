@@ -15,6 +15,7 @@ import retrofit2.Retrofit
 class NlpDIModule {
     @Provides
     @Reusable
+    @JvmName("provideNlpService\$api_nlp_release")
     internal fun provideNlpService(retrofit: Retrofit): NlpApiService {
         return retrofit.create(NlpApiService::class.java)
     }
@@ -25,6 +26,7 @@ class NlpDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideNlpApiDataSource\$api_nlp_release")
     internal fun provideNlpApiDataSource(dataSource: NlpApiDataSourceImpl): NlpApiDataSource {
         return dataSource
     }

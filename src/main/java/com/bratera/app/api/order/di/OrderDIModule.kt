@@ -19,12 +19,14 @@ class OrderDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideOrderApiService\$api_order_release")
     internal fun provideOrderApiService(retrofit: Retrofit): OrderApiService {
         return retrofit.create(OrderApiService::class.java)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideOrderApiServiceV2\$api_order_release")
     internal fun provideOrderApiServiceV2(retrofit: Retrofit): OrderApiV2Service {
         return retrofit.create(OrderApiV2Service::class.java)
     }
@@ -35,6 +37,7 @@ class OrderDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideOrderDataSource\$api_order_release")
     internal fun provideOrderDataSource(dataSourceImpl: OrderDataSourceImpl): OrderDataSource {
         return dataSourceImpl
     }

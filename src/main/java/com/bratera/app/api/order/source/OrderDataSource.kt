@@ -13,11 +13,11 @@ import com.bratera.app.common.DataWrapper
  */
 interface OrderDataSource : DataSource {
 
-    suspend fun addToBasketLight(productId: Long, variationId: Long?, quantity: Long): DataWrapper<AddToBasketLightResponseModel>?
+    suspend fun addToBasketLight(productId: Long, variationId: Long?, quantity: Long): DataWrapper<AddToBasketLightResponseModel>
 
     suspend fun getBasketSummary(): DataWrapper<GetBasketSummaryResponseModel>
 
-    suspend fun getFactor(factorId: Long): DataWrapper<GetFactorResponseModel>?
+    suspend fun getFactor(factorId: Long): DataWrapper<GetFactorResponseModel>
 
     suspend fun getUnpaidInvoices(): DataWrapper<List<GetUnpaidInvoicesItemResponseModel>>
 

@@ -24,7 +24,7 @@ class OrderDataSourceImpl @Inject constructor(
         productId: Long,
         variationId: Long?,
         quantity: Long
-    ): DataWrapper<AddToBasketLightResponseModel>? {
+    ): DataWrapper<AddToBasketLightResponseModel> {
         // The first two service parameters keep their defaults
         return apiService.addToBasketLight(
             request = AddToBasketLightRequestModel(
@@ -39,7 +39,7 @@ class OrderDataSourceImpl @Inject constructor(
         return apiService.getBasketSummary()
     }
 
-    override suspend fun getFactor(factorId: Long): DataWrapper<GetFactorResponseModel>? {
+    override suspend fun getFactor(factorId: Long): DataWrapper<GetFactorResponseModel> {
         // The full URL is built here because the service takes it via @Url. For example, factorId
         // 12 gives "<orderHost>/v2/factors/12".
         return apiServiceV2.getFactor("${BaseHosts.orderHost}/v2/factors/$factorId")

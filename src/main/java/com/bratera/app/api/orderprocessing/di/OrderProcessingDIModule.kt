@@ -27,11 +27,13 @@ class OrderProcessingDIModule {
 
     @Provides
     @Reusable
+    @JvmName("provideOrderProcessingApiServiceV2\$api_order_processing_release")
     internal fun provideOrderProcessingApiServiceV2(retrofit: Retrofit): OrderProcessingApiV2Service =
         retrofit.create(OrderProcessingApiV2Service::class.java)
 
     @Provides
     @Reusable
+    @JvmName("provideOrderProcessingApiServiceV3\$api_order_processing_release")
     internal fun provideOrderProcessingApiServiceV3(retrofit: Retrofit): OrderProcessingApiV3Service =
         retrofit.create(OrderProcessingApiV3Service::class.java)
 

@@ -15,6 +15,7 @@ import retrofit2.Retrofit
 class PgpDIModule {
     @Provides
     @Reusable
+    @JvmName("providePgpV1Service\$api_pgp_release")
     internal fun providePgpV1Service(retrofit: Retrofit): PgpApiV1Service {
         return retrofit.create(PgpApiV1Service::class.java)
     }
@@ -25,6 +26,7 @@ class PgpDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("providePgpApiDataSource\$api_pgp_release")
     internal fun providePgpApiDataSource(dataSource: PgpApiDataSourceImpl): PgpApiDataSource {
         return dataSource
     }

@@ -20,21 +20,25 @@ class ReviewDIModule {
 
     @Reusable
     @Provides
+    @JvmName("provideReviewApiV1Service\$api_review_release")
     internal fun provideReviewApiV1Service(retrofit: Retrofit): ReviewApiV1Service =
         retrofit.create(ReviewApiV1Service::class.java)
 
     @Reusable
     @Provides
+    @JvmName("provideReviewApiV2Service\$api_review_release")
     internal fun provideReviewApiV2Service(retrofit: Retrofit): ReviewApiV2Service =
         retrofit.create(ReviewApiV2Service::class.java)
 
     @Reusable
     @Provides
+    @JvmName("provideReviewApiV3Service\$api_review_release")
     internal fun provideReviewApiV3Service(retrofit: Retrofit): ReviewApiV3Service =
         retrofit.create(ReviewApiV3Service::class.java)
 
     @Reusable
     @Provides
+    @JvmName("provideReviewApiDataSource\$api_review_release")
     internal fun provideReviewApiDataSource(dataSource: ReviewApiDataSourceImpl): ReviewApiDataSource =
         dataSource
 }

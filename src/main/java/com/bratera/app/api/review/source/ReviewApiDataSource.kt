@@ -39,13 +39,13 @@ interface ReviewApiDataSource : DataSource {
      * action and reviewId both become URL path segments, so action must be a single segment with
      * no slash.
      */
-    suspend fun likeOrDislikeReviewV1(action: String, reviewId: Long): DataWrapper<Long>?
+    suspend fun likeOrDislikeReviewV1(action: String, reviewId: Long): DataWrapper<Long>
     suspend fun getProductReviewsV3(
         productId: Long, limit: Int,
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetProductReviewsResponseModel>?
+    ): DataWrapper<GetProductReviewsResponseModel>
 
     suspend fun getVendorReviewsV3(
         vendorIdentifier: String,
@@ -53,7 +53,7 @@ interface ReviewApiDataSource : DataSource {
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetVendorReviewsResponseModel>?
+    ): DataWrapper<GetVendorReviewsResponseModel>
 
     suspend fun getUserReviewsV3(
         userId: Long,
@@ -61,62 +61,62 @@ interface ReviewApiDataSource : DataSource {
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetUserReviewsResponseModel>?
+    ): DataWrapper<GetUserReviewsResponseModel>
 
     suspend fun getReviewsWithPhotoV3(
         productId: Long,
         limit: Int
-    ): DataWrapper<GetReviewsWithPhotoResponseModel>?
+    ): DataWrapper<GetReviewsWithPhotoResponseModel>
 
-    suspend fun deleteReviewV1(reviewId: Long): DataWrapper<Unit>?
+    suspend fun deleteReviewV1(reviewId: Long): DataWrapper<Unit>
 
-    suspend fun getInvoiceReviewsV1(itemIds: String): DataWrapper<GetInvoiceReviewsResponseModel>?
+    suspend fun getInvoiceReviewsV1(itemIds: String): DataWrapper<GetInvoiceReviewsResponseModel>
 
     suspend fun getProductReviewHistoryV3(
         productId: Long,
         userId: Long,
         limit: Int,
         offset: Int,
-    ): DataWrapper<GetProductReviewHistoryResponseModel>?
+    ): DataWrapper<GetProductReviewHistoryResponseModel>
 
-    suspend fun getReviewsByIDV2(reviewIds: List<Long>): DataWrapper<GetReviewsByIdResponseModel>?
+    suspend fun getReviewsByIDV2(reviewIds: List<Long>): DataWrapper<GetReviewsByIdResponseModel>
 
     suspend fun getUnreviewItemsV1(
         vendorId: Long,
         customerId: Long,
         limit: Long,
         offset: Long,
-    ): DataWrapper<GetUnreviewItemsResponseModel>?
+    ): DataWrapper<GetUnreviewItemsResponseModel>
 
-    suspend fun createReviewV1(request: CreateReviewRequestModel): DataWrapper<Long>?
+    suspend fun createReviewV1(request: CreateReviewRequestModel): DataWrapper<Long>
 
-    suspend fun dismissReviewV1(itemId: Long, dismissType: String): DataWrapper<Boolean>?
+    suspend fun dismissReviewV1(itemId: Long, dismissType: String): DataWrapper<Boolean>
 
-    suspend fun getReviewsActionHistoryV1(body: GetReviewsActionHistoryRequestModel): DataWrapper<GetReviewsActionHistoryResponseModel>?
+    suspend fun getReviewsActionHistoryV1(body: GetReviewsActionHistoryRequestModel): DataWrapper<GetReviewsActionHistoryResponseModel>
 
-    suspend fun getReviewSuggestionV1(): DataWrapper<GetReviewSuggestionResponseModel>?
+    suspend fun getReviewSuggestionV1(): DataWrapper<GetReviewSuggestionResponseModel>
 
     suspend fun getProductQuestionsWithAnswersV1(productId:Long, limit:Int, offset:Int):
-            DataWrapper<GetProductQuestionsWithAnswersResponseModel>?
+            DataWrapper<GetProductQuestionsWithAnswersResponseModel>
 
     suspend fun getAnswersV1(questionId:Long, limit:Int, offset:Int):
-            DataWrapper<GetAnswersResponseModel>?
+            DataWrapper<GetAnswersResponseModel>
 
     suspend fun getRemainingEditsCountV1(reviewID:Long):
-            DataWrapper<GetRemainingEditsCountResponseModel>?
+            DataWrapper<GetRemainingEditsCountResponseModel>
 
     suspend fun getUserUnreviewedV2(limit:Int, offset:Int, productId: Int?, itemIds: List<Long>?):
-            DataWrapper<GetUserUnreviewedResponse>?
+            DataWrapper<GetUserUnreviewedResponse>
 
     suspend fun createQuestionV1(request: CreateQuestionRequestModel):
-            DataWrapper<CreateQuestionResponseModel>?
+            DataWrapper<CreateQuestionResponseModel>
 
     suspend fun createAnswerV1(request: CreateAnswerRequestModel):
-            DataWrapper<CreateAnswerResponseModel>?
+            DataWrapper<CreateAnswerResponseModel>
 
     suspend fun deleteQuestionV1(questionId:Long):
-            DataWrapper<DeleteQuestionResponseModel>?
+            DataWrapper<DeleteQuestionResponseModel>
 
     suspend fun deleteAnswerV1(answerId:Long):
-            DataWrapper<DeleteAnswerResponseModel>?
+            DataWrapper<DeleteAnswerResponseModel>
 }

@@ -43,7 +43,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
      * reviewId 42 gives "<reviewHost>/api_v1.0/review/42/<action>". action is inserted without
      * encoding, so a '/' in it would add path segments.
      */
-    override suspend fun likeOrDislikeReviewV1(action: String, reviewId: Long): DataWrapper<Long>? {
+    override suspend fun likeOrDislikeReviewV1(action: String, reviewId: Long): DataWrapper<Long> {
         return apiV1Service.likeOrDislikeReview(
             url = "${BaseHosts.reviewHost}/api_v1.0/review/${reviewId}/${action}"
         )
@@ -55,7 +55,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetProductReviewsResponseModel>? {
+    ): DataWrapper<GetProductReviewsResponseModel> {
         return apiV3Service.getProductReviews(
             url = "${BaseHosts.reviewHost}/api_v3.0/product/${productId}/reviews",
             limit = limit,
@@ -75,7 +75,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetVendorReviewsResponseModel>? {
+    ): DataWrapper<GetVendorReviewsResponseModel> {
         return apiV3Service.getVendorReviews(
             url = "${BaseHosts.reviewHost}/api_v3.0/vendor/${vendorIdentifier}/reviews",
             limit = limit,
@@ -91,7 +91,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         offset: Int,
         sortBy: String,
         hasDescription: Boolean
-    ): DataWrapper<GetUserReviewsResponseModel>? {
+    ): DataWrapper<GetUserReviewsResponseModel> {
         return apiV3Service.getUserReviews(
             url = "${BaseHosts.reviewHost}/api_v3.0/user/${userId}/reviews",
             limit = limit,
@@ -104,7 +104,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
     override suspend fun getReviewsWithPhotoV3(
         productId: Long,
         limit: Int
-    ): DataWrapper<GetReviewsWithPhotoResponseModel>? {
+    ): DataWrapper<GetReviewsWithPhotoResponseModel> {
         return apiV3Service.getReviewsWithPhoto(
             url = "${BaseHosts.reviewHost}/api_v3.0/product/${productId}/reviews-with-photo",
             limit = limit
@@ -115,7 +115,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
      * Same path as the like/dislike prefix, without the action segment. The service method's
      * annotation decides the HTTP verb.
      */
-    override suspend fun deleteReviewV1(reviewId: Long): DataWrapper<Unit>? {
+    override suspend fun deleteReviewV1(reviewId: Long): DataWrapper<Unit> {
         return apiV1Service.deleteReview(
             url = "${BaseHosts.reviewHost}/api_v1.0/review/${reviewId}"
         )
@@ -124,7 +124,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
     /**
      * The string is passed as invoicesItemIds exactly as given.
      */
-    override suspend fun getInvoiceReviewsV1(itemIds: String): DataWrapper<GetInvoiceReviewsResponseModel>? {
+    override suspend fun getInvoiceReviewsV1(itemIds: String): DataWrapper<GetInvoiceReviewsResponseModel> {
         return apiV1Service.getInvoiceReviews(
             invoicesItemIds = itemIds,
         )
@@ -139,7 +139,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         userId: Long,
         limit: Int,
         offset: Int
-    ): DataWrapper<GetProductReviewHistoryResponseModel>? {
+    ): DataWrapper<GetProductReviewHistoryResponseModel> {
         return apiV3Service.getProductReviewHistory(
             url = "${BaseHosts.reviewHost}/api_v3.0/product/${productId}/history/${userId}",
             limit = limit,
@@ -151,7 +151,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
      * This parameter name differs from the interface's reviewIds. Named arguments on a
      * ReviewApiDataSource-typed receiver must use reviewIds.
      */
-    override suspend fun getReviewsByIDV2(invoiceItemIds: List<Long>): DataWrapper<GetReviewsByIdResponseModel>? {
+    override suspend fun getReviewsByIDV2(invoiceItemIds: List<Long>): DataWrapper<GetReviewsByIdResponseModel> {
         return apiV2Service.getReviewsByID(
            invoiceItemIds =  invoiceItemIds
         )
@@ -165,7 +165,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         customerId: Long,
         limit: Long,
         offset: Long
-    ): DataWrapper<GetUnreviewItemsResponseModel>? {
+    ): DataWrapper<GetUnreviewItemsResponseModel> {
         return apiV1Service.getUnreviewItems(
             customerId = customerId,
             vendorId = vendorId,
@@ -174,7 +174,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         )
     }
 
-    override suspend fun createReviewV1(request: CreateReviewRequestModel): DataWrapper<Long>? {
+    override suspend fun createReviewV1(request: CreateReviewRequestModel): DataWrapper<Long> {
         return apiV1Service.createReview(createReviewBody = request)
     }
 
@@ -184,20 +184,20 @@ class ReviewApiDataSourceImpl @Inject constructor(
     override suspend fun dismissReviewV1(
         itemId: Long,
         dismissType: String
-    ): DataWrapper<Boolean>? {
+    ): DataWrapper<Boolean> {
         return apiV1Service.dismissReview(
             dismissRequestBody = dismissType,
             url = "${BaseHosts.reviewHost}/api_v1.0/item/suggestion/${itemId}"
         )
     }
 
-    override suspend fun getReviewsActionHistoryV1(body: GetReviewsActionHistoryRequestModel): DataWrapper<GetReviewsActionHistoryResponseModel>? {
+    override suspend fun getReviewsActionHistoryV1(body: GetReviewsActionHistoryRequestModel): DataWrapper<GetReviewsActionHistoryResponseModel> {
         return apiV1Service.getReviewsActionHistory(
             body = body
         )
     }
 
-    override suspend fun getReviewSuggestionV1(): DataWrapper<GetReviewSuggestionResponseModel>? {
+    override suspend fun getReviewSuggestionV1(): DataWrapper<GetReviewSuggestionResponseModel> {
         return apiV1Service.getReviewSuggestion(
         )
     }
@@ -206,7 +206,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         productId: Long,
         limit: Int,
         offset: Int
-    ): DataWrapper<GetProductQuestionsWithAnswersResponseModel>? {
+    ): DataWrapper<GetProductQuestionsWithAnswersResponseModel> {
         return apiV1Service.getProductQuestionsWithAnswers(
             productId = productId,
             offset = offset,
@@ -218,7 +218,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         questionId: Long,
         limit: Int,
         offset: Int
-    ): DataWrapper<GetAnswersResponseModel>? {
+    ): DataWrapper<GetAnswersResponseModel> {
         return apiV1Service.getAnswers(
             questionId = questionId,
             offset = offset,
@@ -229,7 +229,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
     /**
      * This path uses plural "/reviews/", unlike the "/review/" used by like and delete.
      */
-    override suspend fun getRemainingEditsCountV1(reviewID: Long): DataWrapper<GetRemainingEditsCountResponseModel>? {
+    override suspend fun getRemainingEditsCountV1(reviewID: Long): DataWrapper<GetRemainingEditsCountResponseModel> {
         return apiV1Service.getRemainingEditsCount(
             url = "${BaseHosts.reviewHost}/api_v1.0/reviews/${reviewID}",
         )
@@ -243,7 +243,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
         offset: Int,
         productId: Int?,
         itemIds: List<Long>?
-    ): DataWrapper<GetUserUnreviewedResponse>? {
+    ): DataWrapper<GetUserUnreviewedResponse> {
         return apiV2Service.getUserUnreviewed(
             productId = productId,
             itemIds = itemIds,
@@ -252,19 +252,19 @@ class ReviewApiDataSourceImpl @Inject constructor(
         )
     }
 
-    override suspend fun createQuestionV1(request: CreateQuestionRequestModel): DataWrapper<CreateQuestionResponseModel>? {
+    override suspend fun createQuestionV1(request: CreateQuestionRequestModel): DataWrapper<CreateQuestionResponseModel> {
         return apiV1Service.createQuestion(
             createQuestionBody = request
         )
     }
 
-    override suspend fun createAnswerV1(request: CreateAnswerRequestModel): DataWrapper<CreateAnswerResponseModel>? {
+    override suspend fun createAnswerV1(request: CreateAnswerRequestModel): DataWrapper<CreateAnswerResponseModel> {
         return apiV1Service.createAnswer(
             createAnswerBody = request
         )
     }
 
-    override suspend fun deleteQuestionV1(questionId: Long): DataWrapper<DeleteQuestionResponseModel>? {
+    override suspend fun deleteQuestionV1(questionId: Long): DataWrapper<DeleteQuestionResponseModel> {
         return apiV1Service.deleteQuestion(
             url = "${BaseHosts.reviewHost}/api_v1.0/question/${questionId}"
         )
@@ -273,7 +273,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
     /**
      * Answers are deleted under "/question/answer/", not under a path of their own.
      */
-    override suspend fun deleteAnswerV1(answerId: Long): DataWrapper<DeleteAnswerResponseModel>? {
+    override suspend fun deleteAnswerV1(answerId: Long): DataWrapper<DeleteAnswerResponseModel> {
         return apiV1Service.deleteAnswer(
             url = "${BaseHosts.reviewHost}/api_v1.0/question/answer/${answerId}"
         )

@@ -18,6 +18,7 @@ class SearchDIModule {
 
     @Singleton
     @Provides
+    @JvmName("provideSearchApiService\$api_search_release")
     internal fun provideSearchApiService(
         retrofit: Retrofit,
     ): SearchApiV2Service {
@@ -29,6 +30,7 @@ class SearchDIModule {
 
     @Singleton
     @Provides
+    @JvmName("provideSearchApiServiceV1\$api_search_release")
     internal fun provideSearchApiServiceV1(
         retrofit: Retrofit,
     ): SearchApiV1Service {
@@ -37,6 +39,7 @@ class SearchDIModule {
 
     @Singleton
     @Provides
+    @JvmName("provideSearchApiServiceV3\$api_search_release")
     internal fun provideSearchApiServiceV3(
         retrofit: Retrofit,
     ): SearchApiV3Service {
@@ -46,6 +49,7 @@ class SearchDIModule {
 
     @Singleton
     @Provides
+    @JvmName("provideSearchApiDataSource\$api_search_release")
     internal fun provideSearchApiDataSource(
         dataSource: SearchApiDataSourceImpl
     ): SearchApiDataSource {

@@ -25,6 +25,7 @@ class UploadioDIModule {
 
     @Reusable
     @Provides
+    @JvmName("provideUploadioApiV3Service\$api_uploadio_release")
     internal fun provideUploadioApiV3Service(
         @NoCallTimeout retrofit: Retrofit
     ): UploadioApiV3Service {

@@ -25,6 +25,7 @@ class CitySelectionDataModule {
      */
     @CitySelectionSharedPrefs
     @Provides
+    @JvmName("provideSharedPreferences\$feature_city_selection_release")
     internal fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences {
         return context.getSharedPreferences(CITY_SELECTION_SHARED_PREFS_NAME, Context.MODE_PRIVATE)
     }
@@ -33,6 +34,7 @@ class CitySelectionDataModule {
      * Lets callers depend on ProvinceRepository, not the implementation.
      */
     @Provides
+    @JvmName("provideProvinceRepository\$feature_city_selection_release")
     internal fun provideProvinceRepository(provinceRepositoryImpl: ProvinceRepositoryImpl): ProvinceRepository {
         return provinceRepositoryImpl
     }

@@ -60,10 +60,10 @@ class ProvinceRepositoryImpl @Inject constructor(
             remoteSettings ?: mapOf("province" to "2023-01-01 12:00:00")
 
         val remoteDate =
-            apiLastUpdateSettings["province"]?.let { DateUtils.parseServerDate(dateString = it) }
+            apiLastUpdateSettings["province"]?.let { DateUtils.parseServerDate(date = it) }
         val localDate =
             sharedPrefs.getString(KEY_LAST_UPDATE, null)
-                ?.let { DateUtils.parseServerDate(dateString = it) }
+                ?.let { DateUtils.parseServerDate(date = it) }
 
         // Equal dates count as current. Any null date forces a refresh.
         return if (remoteDate != null && localDate != null) {

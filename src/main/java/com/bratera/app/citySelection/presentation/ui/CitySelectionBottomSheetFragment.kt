@@ -152,7 +152,7 @@ class CitySelectionBottomSheetFragment :
     ) {
         viewModel.sendIntent(
             CitySelectionIntentUI.AllCitiesOfProvinceSelected(
-                provinceId = provinceId, allSelectedCities = showedCities
+                provinceId = provinceId, showedCities = showedCities
             )
         )
     }
@@ -180,7 +180,7 @@ class CitySelectionBottomSheetFragment :
     ) {
         viewModel.sendIntent(
             CitySelectionIntentUI.AllSelectedProvinceCitiesRemoved(
-                selectedCities = cities,
+                cities = cities,
                 provinceId = provinceId
             )
         )
@@ -207,7 +207,7 @@ class CitySelectionBottomSheetFragment :
     }
 
     private fun initUi() {
-        citiesAdapter.setSelectionType(getSelectionType())
+        citiesAdapter.selectionType = getSelectionType()
 
         with(binding.recBadge) {
             hasFixedSize()

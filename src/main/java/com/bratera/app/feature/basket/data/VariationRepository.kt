@@ -4,6 +4,7 @@ import com.bratera.app.api.core.source.CoreApiDataSource
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
 import com.bratera.app.api.order.service.model.response.AddToBasketLightResponseModel
 import com.bratera.app.api.order.source.OrderDataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import javax.inject.Inject
 
@@ -36,6 +37,7 @@ class VariationRepository @Inject constructor(
         // Arguments pass through unchanged, with no checks here: a null variationId or a zero or
         // negative quantity reaches the order data source exactly as given.
         return orderDataSource.addToBasketLight(productId, variationId, quantity)
+            ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
     /**
@@ -48,5 +50,6 @@ class VariationRepository @Inject constructor(
         // Variations are read from the full v3 product response, so callers get the whole product
         // model and must pick out the variations themselves.
         return coreDataSource.getProductV3(productId)
+            ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 }

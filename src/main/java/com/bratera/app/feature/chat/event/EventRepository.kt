@@ -42,9 +42,7 @@ class EventRepository @Inject constructor(
                 metaData = AddToCart.MetaData(listOf(productPhoto ?: "")),
             ),
             ComesFromData(
-                productComesFrom = comesFrom,
-                vendorComesFrom = comesFrom,
-                shippingComesFrom = comesFrom,
+                comesFromPage = comesFrom,
             ),
         )
     }

@@ -5,16 +5,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.bratera.app.navigation.route.ChatPreviewMediaRoute
 
 /**
- * Design-time preview of the video variant; the no-op handler ignores every intent.
+ * Design-time preview of the video variant; back does nothing.
  */
 @Composable
 @Preview
 fun ChatPreviewMediaPreview() {
     ChatPreviewMediaScreen(
-        params = ChatPreviewMediaRoute.Params(
+        routeParams = ChatPreviewMediaRoute.Params(
             type = ChatPreviewMediaRoute.Params.Type.Video,
             url = ""
         ),
-        onIntent = { }
+        navigateToBack = { }
     )
 }

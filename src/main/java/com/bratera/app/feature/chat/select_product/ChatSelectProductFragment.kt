@@ -51,13 +51,13 @@ internal class ChatSelectProductFragment :
                     BrateraTheme {
                         // Keyed on the fragment so the same lambda survives recomposition and the
                         // screen does not see a new callback each time.
-                        val onBackClick = remember(this@ChatSelectProductFragment) {
+                        val onBackClick: () -> Unit = remember(this@ChatSelectProductFragment) {
                             {
                                 findNavController().navigateUp()
                             }
                         }
 
-                        val onResultPassed = remember(this@ChatSelectProductFragment) {
+                        val onResultPassed: (List<SelectProductState.Product>) -> Unit = remember(this@ChatSelectProductFragment) {
                             { products: List<SelectProductState.Product> ->
                                 this@ChatSelectProductFragment.setResult(
                                     key = "ON_PRODUCT_RESULT",

@@ -25,14 +25,14 @@ class RatePreferences @Inject constructor(
     fun saveLastDisplayed() {
         val rate = appRate
         // With no stored model, every other field takes its AppRateModel default.
-        val updatedAppRate = rate?.copy(lastDisplayed = System.currentTimeMillis())
-            ?: AppRateModel(lastDisplayed = System.currentTimeMillis())
+        val updatedAppRate = rate?.copy(lastDisplayDate = System.currentTimeMillis())
+            ?: AppRateModel(lastDisplayDate = System.currentTimeMillis())
         sharedDataManager.save(updatedAppRate)
     }
 
     fun saveDontDisplayAgainClicked() {
         val rate = appRate
-        val updatedAppRate = rate?.copy(dontDisplayAgain = true) ?: AppRateModel(dontDisplayAgain = true)
+        val updatedAppRate = rate?.copy(isDontDisplayAgainClicked = true) ?: AppRateModel(isDontDisplayAgainClicked = true)
         sharedDataManager.save(updatedAppRate)
     }
 }

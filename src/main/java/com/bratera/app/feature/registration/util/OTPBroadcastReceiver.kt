@@ -25,7 +25,7 @@ class OTPBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
-            intent.extras.let {
+            intent.extras.also {
                 val status = it?.get(SmsRetriever.EXTRA_STATUS) as? Status
                 // Any status other than SUCCESS, including a missing status, is reported as an
                 // error with the status details.

@@ -68,9 +68,9 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                     // the constraints at that moment, and later size changes do not re-run it.
                     LaunchedEffect(Unit) {
                         viewModel.setInitialState(
-                            uri = uriString?.let { Uri.parse(it) } ?: Uri.EMPTY,
-                            maxWidth = maxWidth,
-                            maxHeight = maxHeight,
+                            photoUri = uriString?.let { Uri.parse(it) } ?: Uri.EMPTY,
+                            availableWidth = maxWidth.value,
+                            availableHeight = maxHeight.value,
                             context = context
                         )
                     }
@@ -80,11 +80,11 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                     // Going back shows the bottom navigation again before this screen is popped.
                     ImageSearchScreen(
                         viewModel = viewModel,
-                        onPopBack = {
+                        navigateToBack = {
                             viewModel.showBottomNavigation()
                             findNavController().navigateUp()
                         },
-                        navigateToImageSearch = {
+                        navigateToImagePicker = {
                             findNavController().apply {
                                 // Popping this screen first makes the new image search replace it
                                 // instead of stacking on top of it.
@@ -92,23 +92,23 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                                 navigate(SearchImagesRoute)
                             }
                         },
-                        onRequestNavigateToPDP = { id, vendorIdentifier ->
+                        navigateToPdp = { id, vendorIdentifier ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
                                         url = WebViewRoutes.pdpUrl(
-                                            id = id,
-                                            vendorIdentifier = vendorIdentifier
+                                            vendorIdentifier = vendorIdentifier,
+                                            productId = id
                                         )
                                     )
                                 )
                             )
                         },
-                        onRequestSelectCity = { dynamicFacetId ->
+                        navigateToSelectCity = { dynamicFacetId ->
                             findNavController().navigate(
                                 CitySelectionBottomSheetRoute(
                                     CitySelectionBottomSheetRoute.Params(
-                                        citySelectionType = CitySelectionBottomSheetRoute.Params.CitySelectionType.SINGLE_SELECTION,
+                                        type = CitySelectionBottomSheetRoute.Params.CitySelectionType.SINGLE_SELECTION,
                                     )
                                 )
                             )

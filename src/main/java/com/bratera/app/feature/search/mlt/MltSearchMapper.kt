@@ -19,7 +19,7 @@ class MltSearchMapper @Inject constructor() {
         val listingIds: ArrayList<String> = ArrayList()
         for (id in mltProduct.listingIds)
             listingIds.add(id.toString())
-        mltProduct.id = (product.id?.toString() ?: "")
+        mltProduct.id = (product.id ?: 0)
         mltProduct.categoryId = (product.categoryId ?: 0)
         mltProduct.hasVariation = (product.hasVariation ?: false)
         mltProduct.name = (product.name ?: "")

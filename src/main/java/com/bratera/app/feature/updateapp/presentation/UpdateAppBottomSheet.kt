@@ -50,14 +50,15 @@ fun UpdateAppBottomSheet(
     // button comes from a null state.
     BSModalBottomSheet(
         sheetState = sheetState,
-        headerColor = remember { mutableStateOf(value = true) },
-        primaryButton = uiState?.primaryButton(),
+        showBottomSheet = remember { mutableStateOf(value = true) },
+        confirmButton = uiState?.primaryButton(),
+        rejectButton = uiState?.secondaryButton(),
         contentFillMaxHeight = (uiState as? UpdateAppBottomSheetState.Content)?.contentFillMaxHeight == true,
-        onPrimaryButtonClick = { viewModel.onAction(UpdateAppBottomSheetAction.PrimaryClicked) },
-        onSecondaryButtonClick = { viewModel.onAction(UpdateAppBottomSheetAction.SecondaryClicked) },
-        onCloseClick = if (isForceUpdate) null else onDismissAction,
-        onDismissRequest = onDismissAction,
-        dismissEnabled = dismissEnabled
+        onConfirmClick = { viewModel.onAction(UpdateAppBottomSheetAction.PrimaryClicked) },
+        onRejectClick = { viewModel.onAction(UpdateAppBottomSheetAction.SecondaryClicked) },
+        onClose = if (isForceUpdate) null else onDismissAction,
+        onDismiss = onDismissAction,
+        dismissOnDismissRequest = dismissEnabled
     ) {
         // A null state leaves the sheet body empty rather than rendering placeholder content.
         uiState?.let { UpdateAppBottomSheetContent(state = it) }
@@ -69,11 +70,12 @@ fun UpdateAppBottomSheet(
 private fun UpdateAppBottomSheetOptionalPreview() {
     BrateraTheme {
         UpdateAppBottomSheetPreviewContent(
-            state = UpdateAppBottomSheetState.Content.Optional(
+            state = UpdateAppBottomSheetState.Content(
                 title = "به‌روزرسانی جدید شیپینگ",
-                message = "منتظر بررسی ارسال تو هستیم. شیپینگ جدید امروز همه فاکتورای در انتظار ارسال و ارسال شده رو باید فعال کنه.",
-                secondaryText = "به‌روزرسانی بعداً",
-                imageRes = R.drawable.ic_update_app_header
+                description = "منتظر بررسی ارسال تو هستیم. شیپینگ جدید امروز همه فاکتورای در انتظار ارسال و ارسال شده رو باید فعال کنه.",
+                primaryButtonText = "دانلود و به‌روزرسانی",
+                secondaryButtonText = "به‌روزرسانی بعداً",
+                illustrationRes = R.drawable.ic_update_app_header
             )
         )
     }
@@ -84,10 +86,11 @@ private fun UpdateAppBottomSheetOptionalPreview() {
 private fun UpdateAppBottomSheetForcePreview() {
     BrateraTheme {
         UpdateAppBottomSheetPreviewContent(
-            state = UpdateAppBottomSheetState.Content.Force(
+            state = UpdateAppBottomSheetState.Content(
                 title = "برای ادامه، لطفاً شیپینگ رو به‌روزرسانی کن.",
-                primaryText = "به‌روزرسانی",
-                imageRes = R.drawable.ic_update_app_header
+                primaryButtonText = "به‌روزرسانی",
+                illustrationRes = R.drawable.ic_update_app_header,
+                isForce = true
             )
         )
     }
@@ -97,7 +100,12 @@ private fun UpdateAppBottomSheetForcePreview() {
 @Composable
 private fun UpdateAppBottomSheetNoUpdatePreview() {
     BrateraTheme {
-        UpdateAppBottomSheetPreviewContent(state = UpdateAppBottomSheetState.NoUpdate)
+        UpdateAppBottomSheetPreviewContent(
+            state = UpdateAppBottomSheetState.NoUpdate(
+                message = "شما از آخرین نسخه اپلیکیشن استفاده می‌کنید.",
+                primaryButtonText = "متوجه شدم"
+            )
+        )
     }
 }
 
@@ -110,10 +118,10 @@ internal fun UpdateAppBottomSheetPreviewContent(
     state: UpdateAppBottomSheetState
 ) {
     BSBottomSheet(
-        primaryButton = state.primaryButton(),
-        secondaryButton = state.secondaryButton(),
-        onPrimaryButtonClick = {},
-        onSecondaryButtonClickOrClose = {}
+        confirmButton = state.primaryButton(),
+        rejectButton = state.secondaryButton(),
+        onConfirmClick = {},
+        onRejectClick = {}
     ) {
         UpdateAppBottomSheetContent(state = state)
     }

@@ -12,7 +12,7 @@ internal fun UpdateAppBottomSheetState.primaryButton(): BottomSheetButton {
             is UpdateAppBottomSheetState.Content -> primaryButtonText
             is UpdateAppBottomSheetState.NoUpdate -> primaryButtonText
         },
-        iconPosition = icon?.let { BSButtonIconPosition.RightIcon(it) } ?: BSButtonIconPosition.None,
+        bsButtonIconPosition = icon?.let { BSButtonIconPosition.RightIcon(it) } ?: BSButtonIconPosition.None,
     )
 }
 
@@ -26,7 +26,7 @@ internal fun UpdateAppBottomSheetState.secondaryButton(): BottomSheetButton? {
         ?.let { title ->
             BottomSheetButton(
                 title = title,
-                iconPosition = BSButtonIconPosition.None,
+                bsButtonIconPosition = BSButtonIconPosition.None,
             )
         }
 }

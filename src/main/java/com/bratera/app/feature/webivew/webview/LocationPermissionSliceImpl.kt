@@ -68,14 +68,13 @@ class LocationPermissionSliceImpl(private val ioDispatcher: CoroutineDispatcher)
                     .collect { location ->
                         if (location != null) {
                             _locationState.update {
-                                locationReceivedState(
-                                    state = it,
-                                    userLocation = location
+                                it.locationReceivedState(
+                                    location = location
                                 )
                             }
                         } else {
                             _locationState.update {
-                                locationNotAvailableState(it)
+                                it.locationNotAvailableState()
                             }
                         }
                     }
@@ -83,14 +82,14 @@ class LocationPermissionSliceImpl(private val ioDispatcher: CoroutineDispatcher)
         } else {
             // A missing permission is reported through state only; nothing here requests it.
             _locationState.update {
-                permissionDeniedState(it)
+                it.permissionDeniedState()
             }
         }
     }
 
     override fun idealLocationState() {
         _locationState.update {
-            idealState(it)
+            it.idealState()
         }
     }
 
@@ -139,9 +138,8 @@ class LocationPermissionSliceImpl(private val ioDispatcher: CoroutineDispatcher)
                     // The resolution is exposed in state for the UI to launch; this slice never
                     // starts it itself.
                     _locationState.update {
-                        locationGPSIsOffState(
-                            state = it,
-                            intentSenderRequest = intentSenderRequest
+                        it.locationGPSIsOffState(
+                            locationSettingIntent = intentSenderRequest
                         )
                     }
                 } catch (sendEx: IntentSender.SendIntentException) {

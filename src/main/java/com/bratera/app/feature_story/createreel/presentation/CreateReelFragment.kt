@@ -15,7 +15,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateReelFragment : Hilt_CreateReelFragment<CreateReelViewModel>() {
+internal class CreateReelFragment : Hilt_CreateReelFragment<CreateReelViewModel>() {
 
     override val viewModel: CreateReelViewModel by viewModels()
     override val shouldHandleNetworkConnectionError = false
@@ -48,12 +48,12 @@ class CreateReelFragment : Hilt_CreateReelFragment<CreateReelViewModel>() {
                 BrateraTheme {
                     CreateReelRoute(
                         viewModel = viewModel,
-                        openPermissionBottomSheet = this@CreateReelFragment::openPermissionBottomSheet,
-                        onReelCreated = {
+                        onOpenPermissionBottomSheet = this@CreateReelFragment::openPermissionBottomSheet,
+                        onSubmit = {
                             // Share the new reel id with the activity-scoped listeners, then leave
                             shareViewModel.emitNewCreatedReelId(it)
                             findNavController().popBackStack() },
-                        onDismiss = {findNavController().popBackStack()})
+                        navigateBack = {findNavController().popBackStack()})
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.bratera.app.feature_story.createreel.domain.model.ReelLinkModel
 /**
  * Holds the link model itself, so removal targets that link and not a position.
  */
-private class CreateReelLinkRemoveClick(
+internal class CreateReelLinkRemoveClick(
     private val onAction: (CreateReelAction) -> Unit,
     private val link: ReelLinkModel,
 ) : () -> Unit {

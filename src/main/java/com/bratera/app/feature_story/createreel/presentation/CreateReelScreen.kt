@@ -55,6 +55,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.contract.MediaPickerContract
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerResult
+import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.createreel.domain.model.ReelLinkModel
 import com.bratera.app.feature_story.createreel.domain.model.ReelProductModel
@@ -86,7 +87,7 @@ private const val PREVIEW_VIDEO_URL =
 private const val SELECTED_ITEM_WIDTH_FRACTION = 0.9f
 
 @Composable
-fun CreateReelRoute(
+internal fun CreateReelRoute(
     viewModel: CreateReelViewModel,
     onOpenPermissionBottomSheet: (Boolean) -> Unit,
     onSubmit: (productId: Long) -> Unit,
@@ -133,7 +134,7 @@ fun CreateReelRoute(
             viewModel.onAction(
                 CreateReelAction.VideoPermissionResult(
                     isEditMode = permissionRequestIsEditMode,
-                    granted = permissionsResult.isNotEmpty() && permissionsResult.values.all { it }
+                    isGranted = permissionsResult.isNotEmpty() && permissionsResult.values.all { it }
                 )
             )
         }
@@ -161,7 +162,7 @@ fun CreateReelRoute(
                 is CreateReelEvent.RequestVideoPermission -> {
                     // Set before launch(), since the result callback reads this state.
                     permissionRequestIsEditMode = event.isEditMode
-                    videoPermissionLauncher.launch(event.permissions)
+                    videoPermissionLauncher.launch(arrayOf(*Permission.VideoPermission.permissions))
                 }
 
                 is CreateReelEvent.OpenMediaPicker -> {
@@ -170,15 +171,17 @@ fun CreateReelRoute(
                     mediaPickerLauncher.launch(event.option)
                 }
 
-                is CreateReelEvent.OpenPermissionBottomSheet -> onOpenPermissionBottomSheet(event.isEditMode)
+                is CreateReelEvent.OpenPermissionBottomSheet -> onOpenPermissionBottomSheet(event.shouldCloseCurrentScreen)
 
                 CreateReelEvent.NavigateBack -> navigateBack()
 
-                is CreateReelEvent.UploadSucceeded -> {
+                is CreateReelEvent.ReelCreated -> {
                     // The toast is shown before onSubmit, which may navigate away.
                     Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show()
-                    onSubmit(event.productId)
+                    onSubmit(event.reelId)
                 }
+
+                is CreateReelEvent.ShowMessage -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -187,8 +190,8 @@ fun CreateReelRoute(
     // the loading state on the publish button.
     if (state.isUploading && state.uploadProgress != null) {
         ProgressBarLoadingDialog(
-            progress = state.uploadProgress,
-            message = stringResource(R.string.is_uploading_video)
+            progressValue = state.uploadProgress,
+            title = stringResource(R.string.is_uploading_video)
         )
     }
 
@@ -324,14 +327,14 @@ fun CreateReelScreen(
                         title = stringResource(R.string.link),
                         icon = UikitR.drawable.icon_link_line_24dp,
                         isDisabled = state.isDisabledLink,
-                        onClick = { onAction(CreateReelAction.LinkClick) }
+                        onClick = { onAction(CreateReelAction.AddLinkClick) }
                     )
                 }
                 ComponentOption(
                     title = stringResource(R.string.hashtag),
                     icon = UikitR.drawable.icon_hashtag_24dp,
                     isDisabled = state.isDisabledHashtag,
-                    onClick = { onAction(CreateReelAction.HashtagClick) }
+                    onClick = { onAction(CreateReelAction.AddHashtagClick) }
                 )
                 ComponentOption(
                     title = stringResource(R.string.product),
@@ -400,7 +403,7 @@ private fun CreateReelScreenUploadingPreview() {
         CreateReelScreen(
             state = previewState().copy(
                 isUploading = true,
-                uploadProgress = 42
+                uploadProgress = 42f
             ),
             onAction = {}
         )
@@ -427,7 +430,7 @@ private fun CreateReelScreenWithLinkPreview() {
     BrateraTheme {
         CreateReelScreen(
             state = previewState().copy(
-                addedLinks = listOf(ReelLinkModel(title = "صفحه محصول", url = "https://shop.example")),
+                addedLinks = listOf(ReelLinkModel(title = "صفحه محصول", address = "https://shop.example")),
                 isTypeSelectionEnabled = true
             ),
             onAction = {}
@@ -567,12 +570,7 @@ private fun SelectedHashtagsRow(
             ),
         horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding_12)
     ) {
-        items(hashtags) { hashtag ->
-            SelectedHashtagItem(
-                hashtag = hashtag,
-                onAction = onAction
-            )
-        }
+        items(hashtags.size) { SelectedHashtagItemContent(hashtags, onAction).invoke(this, it) }
     }
 }
 
@@ -594,13 +592,7 @@ private fun SelectedLinksRow(
             ),
         horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding_16)
     ) {
-        items(links) { item ->
-            SelectedLinkItem(
-                item = item,
-                itemWidthFraction = itemWidthFraction,
-                onAction = onAction
-            )
-        }
+        items(links.size) { LinkItemContent(links, itemWidthFraction, onAction).invoke(this, it) }
     }
 }
 
@@ -622,13 +614,7 @@ private fun SelectedProductsRow(
             ),
         horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding_16)
     ) {
-        items(products) { item ->
-            SelectedProductItem(
-                item = item,
-                itemWidthFraction = itemWidthFraction,
-                onAction = onAction
-            )
-        }
+        items(products.size) { ProductItemContent(products, itemWidthFraction, onAction).invoke(this, it) }
     }
 }
 
@@ -683,27 +669,27 @@ private fun CreateReelBottomSheets(
         CreateReelBottomSheet.UnsavedChanges -> {
             UnsavedChangesBottomSheet(
                 onConfirmClick = { onAction(CreateReelAction.ConfirmDiscardClick) },
-                onDismiss = { onAction(CreateReelAction.DismissBottomSheet) }
+                onDismissRequest = { onAction(CreateReelAction.DismissBottomSheet) }
             )
         }
 
         CreateReelBottomSheet.ReelType -> {
             ReelTypeBottomSheet(
                 selectedType = state.selectedVideoType,
-                hasPrimaryProduct = state.selectedProducts.isNotEmpty(),
+                hasSelectedProducts = state.selectedProducts.isNotEmpty(),
                 isOtherTypeVisible = state.isOtherTypeVisible,
                 onTypeSelected = { onAction(CreateReelAction.ReelTypeSelected(it)) },
                 onPublishClick = { onAction(CreateReelAction.PublishClick) },
-                onDismiss = { onAction(CreateReelAction.DismissBottomSheet) }
+                onDismissRequest = { onAction(CreateReelAction.DismissBottomSheet) }
             )
         }
 
         CreateReelBottomSheet.AddLink -> {
             AddLinkBottomSheet(
-                onConfirmClick = { link ->
+                onAddLink = { link ->
                     onAction(CreateReelAction.LinkAdded(link))
                 },
-                onDismiss = {
+                onDismissRequest = {
                     onAction(CreateReelAction.DismissBottomSheet)
                 }
             )
@@ -715,11 +701,11 @@ private fun CreateReelBottomSheets(
             // tags are passed in each time as the starting point.
             val viewModel: AddHashtagViewModel = hiltViewModel()
             AddHashtagBottomSheet(
-                onBackClick = { onAction(CreateReelAction.DismissBottomSheet) },
+                navigateBack = { onAction(CreateReelAction.DismissBottomSheet) },
                 viewModel = viewModel,
-                initialTags = state.addedHashtags,
-                onConfirmClick = { onAction(CreateReelAction.HashtagAdded(it)) },
-                onDismiss = { onAction(CreateReelAction.DismissBottomSheet) }
+                addedHashtags = state.addedHashtags,
+                onSubmitHashtag = { onAction(CreateReelAction.HashtagAdded(it)) },
+                onDismissRequest = { onAction(CreateReelAction.DismissBottomSheet) }
             )
         }
 
@@ -727,9 +713,9 @@ private fun CreateReelBottomSheets(
             val viewModel: AddProductsViewModel = hiltViewModel()
             AddProductsBottomSheet(
                 viewModel = viewModel,
-                initialProductIds = state.selectedProducts.map { it.id },
-                onConfirmClick = { onAction(CreateReelAction.ProductsSelected(it)) },
-                onDismiss = { onAction(CreateReelAction.DismissBottomSheet) }
+                selectedProductsId = state.selectedProducts.map { it.id },
+                onSubmitProducts = { onAction(CreateReelAction.ProductsSelected(it)) },
+                onDismissRequest = { onAction(CreateReelAction.DismissBottomSheet) }
             )
         }
 

@@ -86,9 +86,9 @@ internal class CreateReelViewModel @Inject constructor(
 
         _state.update {
             it.copy(
-                isLinkEnabled = isLinkEnabled,
+                isVisibleLink = isLinkEnabled,
                 isTypeSelectionEnabled = isTypeSelectionEnabled,
-                isTypeOtherVisible = isTypeOtherVisible
+                isOtherTypeVisible = isTypeOtherVisible
             )
         }
 
@@ -118,16 +118,16 @@ internal class CreateReelViewModel @Inject constructor(
         val videoMaxSizeInMB = getFeatureFlag<Int>(REELS_CREATE_MAX_SIZE_IN_MB) ?: DEFAULT_MAX_SIZE_IN_MB
         val videoQualityOption = getFeatureFlag<String>(REELS_CREATE_VIDEO_QUALITY).toVideoQuality()
         return MediaPickerOption(
-            maxSelectableType = MediaPickerOption.MaxSelectableType.Video(maxSelectedNumber = 1),
+            maxSelectableType = MediaPickerOption.MaxSelectableType.Video(max = 1),
             videoTrimDuration = MediaPickerOption.VideoTrimDuration(
-                minVideoDurationInMillis = videoMinDurationInSeconds,
-                maxVideoDurationInMillis = videoMaxDurationInSeconds
+                min = videoMinDurationInSeconds,
+                max = videoMaxDurationInSeconds
             ),
             videoCompressorOption = MediaPickerOption.VideoCompressorOption(
-                videoQualityOption = videoQualityOption,
-                videoMaxSizeInKB = (videoMaxSizeInMB * 1024).toFloat(),
-                videoMinDurationInMillis = videoMinDurationInSeconds,
-                videoMaxDurationInMillis = videoMaxDurationInSeconds,
+                quality = videoQualityOption,
+                maxSizeInKilobytes = (videoMaxSizeInMB * 1024).toFloat(),
+                minDurationMillis = videoMinDurationInSeconds,
+                maxDurationMillis = videoMaxDurationInSeconds,
             )
         )
     }
@@ -196,8 +196,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update {
             it.copy(
                 addedLinks = addedLinks,
-                isProductAddButtonEnabled = addedLinks.size >= maxLinkNum,
-                isProductAddButtonShown = true,
+                isDisabledLink = addedLinks.size >= maxLinkNum,
                 activeBottomSheet = null
             )
         }
@@ -210,8 +209,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update {
             it.copy(
                 addedLinks = addedLinks,
-                isProductAddButtonEnabled = addedLinks.size >= maxLinkNum,
-                isProductAddButtonShown = addedLinks.isNotEmpty()
+                isDisabledLink = addedLinks.size >= maxLinkNum
             )
         }
     }
@@ -222,7 +220,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update {
             it.copy(
                 addedHashtags = addedHashtags,
-                isHashtagAddButtonShown = addedHashtags.size >= maxHashtagNum,
+                isDisabledHashtag = addedHashtags.size >= maxHashtagNum,
                 activeBottomSheet = null
             )
         }
@@ -232,7 +230,7 @@ internal class CreateReelViewModel @Inject constructor(
         val addedHashtags = _state.value.addedHashtags.toArrayList()
         addedHashtags.remove(hashtag)
         // Any removal hides the hashtag add button, whatever count is left.
-        _state.update { it.copy(addedHashtags = addedHashtags, isHashtagAddButtonShown = false) }
+        _state.update { it.copy(addedHashtags = addedHashtags, isDisabledHashtag = false) }
     }
 
     private fun setSelectedProducts(products: List<ReelProductModel>) {
@@ -243,8 +241,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update {
             it.copy(
                 selectedProducts = products,
-                isProductAddButtonShown = products.size >= maxProductNum,
-                isProductAddButtonEnabled = isNotEmpty,
+                isDisabledProduct = products.size >= maxProductNum,
                 selectedVideoType = selectedType,
                 activeBottomSheet = null
             )
@@ -265,8 +262,7 @@ internal class CreateReelViewModel @Inject constructor(
         _state.update {
             it.copy(
                 selectedProducts = products,
-                isProductAddButtonShown = false,
-                isProductAddButtonEnabled = isEnabled,
+                isDisabledProduct = false,
                 selectedVideoType = selectedType
             )
         }
@@ -301,7 +297,7 @@ internal class CreateReelViewModel @Inject constructor(
             call = {
                 val data = PostCreateReelRequestModel(
                     videoId = videoId,
-                    videoType = if (_state.value.isTypeSelectionEnabled) _state.value.selectedVideoType?.apiValue else null,
+                    type = if (_state.value.isTypeSelectionEnabled) _state.value.selectedVideoType?.apiValue else null,
                     metadata = _state.value.addedLinks.takeIf { it.isNotEmpty() }?.let { links ->
                         PostCreateReelRequestModel.Metadata(
                             links = links.map { PostCreateReelRequestModel.Link(it.title, it.address) }
@@ -317,11 +313,11 @@ internal class CreateReelViewModel @Inject constructor(
                 createReelRepository.createReel(data)
             },
             onSuccess = {
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(isUploading = false) }
                 it.reelId?.takeIf { it != -1L }?.let { reelId -> sendEvent(CreateReelEvent.ReelCreated(reelId)) }
             },
             onError = {
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(isUploading = false) }
                 sendEvent(CreateReelEvent.ShowMessage(stringUtils.getStringResource(R.string.msg_error_upload_reel)))
             }
         )
@@ -330,21 +326,21 @@ internal class CreateReelViewModel @Inject constructor(
     private fun uploadVideo(file: File, onSuccess: (videoId: Long) -> Unit) {
         val fileTypePart = MultipartBody.Part.createFormData("file_type", "reels.video")
         val fileBody = file.asRequestBodyWithProgress("video/*".toMediaTypeOrNull()) { progress ->
-            _state.update { it.copy(progress = progress) }
+            _state.update { it.copy(uploadProgress = progress) }
         }
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
         // Loading starts and progress resets to 0 before the request is sent. The body callback
         // then updates progress while the file is written.
-        _state.update { it.copy(isLoading = true, progress = 0f) }
+        _state.update { it.copy(isUploading = true, uploadProgress = 0f) }
 
         fetchData(
             call = { createReelRepository.uploadVideo(fileTypePart, filePart) },
             onSuccess = {
-                _state.update { it.copy(progress = null) }
-                onSuccess(it.data?.files?.firstOrNull()?.id ?: 0L)
+                _state.update { it.copy(uploadProgress = null) }
+                onSuccess(it.data?.files?.firstOrNull()?.id?.toLong() ?: 0L)
             },
             onError = {
-                _state.update { it.copy(isLoading = false, progress = null) }
+                _state.update { it.copy(isUploading = false, uploadProgress = null) }
                 sendEvent(CreateReelEvent.ShowMessage(stringUtils.getStringResource(R.string.msg_error_upload_reel)))
             }
         )

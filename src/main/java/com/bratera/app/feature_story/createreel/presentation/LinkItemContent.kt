@@ -13,9 +13,9 @@ class LinkItemContent(
     private val itemWidthFraction: Float,
 
     private val onAction: (CreateReelAction) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -24,10 +24,10 @@ class LinkItemContent(
         // gives half the list width.
         val width = with(scope) { Modifier.fillParentMaxWidth(itemWidthFraction) }
         LinkCard(
-            width = width,
+            modifier = width,
             title = link.title,
-            address = link.address,
-            onClick = remember(onAction, link) { RemoveLinkAction(onAction, link) },
+            link = link.address,
+            onRemove = remember(onAction, link) { CreateReelLinkRemoveClick(onAction, link) },
         )
     }
 }

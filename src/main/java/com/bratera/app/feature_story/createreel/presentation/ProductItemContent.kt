@@ -13,9 +13,9 @@ class ProductItemContent(
     private val itemWidthFraction: Float,
 
     private val onAction: (CreateReelAction) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -24,11 +24,11 @@ class ProductItemContent(
         // gives half the list width.
         val width = with(scope) { Modifier.fillParentMaxWidth(itemWidthFraction) }
         ReelsProductCard(
-            width = width,
+            modifier = width,
             title = product.title,
             price = product.price,
-            image = product.imageUrl,
-            onClick = remember(onAction, product) { RemoveProductAction(onAction, product) },
+            imageUrl = product.imageUrl,
+            onRemove = remember(onAction, product) { RemoveProductAction(onAction, product) },
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.bratera.app.feature_story.createreel.presentation.component.ReelHashtagView
 
-private class SelectedHashtagItemContent(
+internal class SelectedHashtagItemContent(
     private val items: List<String>,
     private val onAction: (CreateReelAction) -> Unit,
 ) {
@@ -14,8 +14,8 @@ private class SelectedHashtagItemContent(
         // position.
         val hashtag = items[index]
         ReelHashtagView(
-            hashtag = hashtag,
-            onRemoveClick = { onAction(CreateReelAction.HashtagRemoved(hashtag)) },
+            title = hashtag,
+            onRemove = { onAction(CreateReelAction.HashtagRemoved(hashtag)) },
         )
     }
 }

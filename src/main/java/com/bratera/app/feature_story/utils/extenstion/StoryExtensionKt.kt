@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -181,6 +182,10 @@ fun <T> Fragment.safeCollectLatestLifecycleFlow(
         logD(e.message)
     }
 }
+
+/** The app's default preferences, where the story screens keep their tooltip flags. */
+fun Context.getSharedPreferences(): SharedPreferences =
+    getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
 
 fun Context.getColorByResId(@ColorRes resId: Int) = ContextCompat.getColor(this,resId)
 

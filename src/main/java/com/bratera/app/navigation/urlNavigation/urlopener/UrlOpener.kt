@@ -133,7 +133,7 @@ class UrlOpener @Inject constructor(
 
         if (config != null) {
             if (config.needToken)
-                headers.putString("X-App-Auth", tokenStore.accessToken)
+                headers.putString("X-App-Auth", tokenStore.getAccessToken())
         }
         try {
 

@@ -145,7 +145,7 @@ internal class NetworkResultCall <T>(
                         ServerErrorResponseModel.Error(
                             0,
                             message = messageElement.asString,
-                            routeErrors = emptyList()
+                            fields = emptyList()
                         )
                     )
                 }

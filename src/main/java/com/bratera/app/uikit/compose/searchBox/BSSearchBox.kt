@@ -358,9 +358,8 @@ fun SearchBoxUIKitPreview() {
                 val currentSearchBoxContent = selectedSearchBoxContentState.value
 
                 selectedSearchBoxContentState.value = when (currentSearchBoxContent) {
-                    is BSSearchBoxType.SearchBoxWithCategory -> BSSearchBoxType.SearchBoxWithImage
-                    is BSSearchBoxType.SearchBoxWithImage -> BSSearchBoxType.SearchBoxWithStringCategory("Category")
-                    is BSSearchBoxType.SearchBoxWithStringCategory -> BSSearchBoxType.SearchBoxWithCategory
+                    is BSSearchBoxType.AutoComplete -> SearchBoxPreviewParameterProvider.searchBoxTypes[0]
+                    is BSSearchBoxType.Default -> SearchBoxPreviewParameterProvider.searchBoxTypes[1]
                 }
             }) {
 

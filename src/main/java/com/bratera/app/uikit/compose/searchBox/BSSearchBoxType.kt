@@ -84,15 +84,15 @@ sealed class BSSearchBoxType {
             // drawn on its own.
             if (onClearTextClicked == null) {
                 SearchByImage(
-                    enableSearchByImage = enableSearchByImage,
+                    enable = enableSearchByImage,
                     onClick = onSearchByImageClicked
                 )
             } else {
                 // The cross shows only for non-blank text, so input of just spaces keeps it
                 // hidden, while the leading search icon is already gone.
-                TrailingArea(isCrossVisible = inputText.isNotBlank(), onClearTextClicked = onClearTextClicked) {
+                TrailingArea(isVisible = inputText.isNotBlank(), onClearTextClicked = onClearTextClicked) {
                     SearchByImage(
-                        enableSearchByImage = enableSearchByImage,
+                        enable = enableSearchByImage,
                         onClick = onSearchByImageClicked
                     )
                 }
@@ -136,11 +136,11 @@ sealed class BSSearchBoxType {
         override fun TrailingView(searchBoxSize: BSSearchBoxSize, inputText: String) {
             // The category selector always stays visible; the cross next to it appears only for
             // non-blank text.
-            TrailingArea(isCrossVisible = inputText.isNotBlank(), onClearTextClicked = onClearTextClicked) {
+            TrailingArea(isVisible = inputText.isNotBlank(), onClearTextClicked = onClearTextClicked) {
                 CategorySelector(
                     modifier = Modifier,
                     searchBoxSize = searchBoxSize,
-                    selectedCategory = currentCategory,
+                    text = currentCategory,
                     onSelectCategoryClicked = onSelectCategoryClicked
                 )
             }

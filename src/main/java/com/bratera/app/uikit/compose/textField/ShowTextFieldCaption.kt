@@ -16,7 +16,7 @@ internal class ShowTextFieldCaption(
                         متن کپشن 
                         که می تواند چند خطی باشد و محدودیتی ندارد تعداد سطرها یا کارکاتر آن برای همین من این متن را کپی میکنم تا طولاین بودن آن را نمایش دهم. که می تواند چند خطی باشد و محدودیتی ندارد تعداد سطرها یا کارکاتر آن برای همین من این متن را کپی میکنم تا طولاین بودن آن را نمایش دهم. 
                         """.trimIndent(),
-            icon = com.bratera.app.uikit.R.drawable.icon_report_problem_line_20dp
+            iconId = com.bratera.app.uikit.R.drawable.icon_report_problem_line_20dp
         )
     }
 }

@@ -18,8 +18,8 @@ internal class TimerTextFieldPreviewSetTitle(
         // The second constructor parameter keeps its default value
         textFieldTitle.value = TextFieldTitle(
             "عنوان که اگر متن آن طولانی شد می توانیم دو خطی در نظر بگیریم یا سه نقطه میشود",
-            startIcon = R.drawable.icon_chat1_line_24dp,
-            endIcon = R.drawable.icon_attention
+            rightIconId = R.drawable.icon_chat1_line_24dp,
+            requiredIconId = R.drawable.icon_attention
         )
     }
 }

@@ -72,18 +72,21 @@ class BrateraCornerDimens {
     val corner3 get() = corner_3
 }
 
-/** Avatar sizes. */
+/** Avatar sizes; each one's [BrateraAvatarSize.size] is the avatar's width and height. */
 @Immutable
 @Suppress("PropertyName")
 class BrateraAvatarDimens {
-    val avatarSize_28: Dp = 28.dp
-    val avatarSize_40: Dp = 40.dp
-    val avatarSize_44: Dp = 44.dp
-    val avatarSize_48: Dp = 48.dp
-    val avatarSize_56: Dp = 56.dp
-    val avatarSize_72: Dp = 72.dp
-    val avatarSize_96: Dp = 96.dp
+    val avatarSize_28 = BrateraAvatarSize(28.dp)
+    val avatarSize_40 = BrateraAvatarSize(40.dp)
+    val avatarSize_44 = BrateraAvatarSize(44.dp)
+    val avatarSize_48 = BrateraAvatarSize(48.dp)
+    val avatarSize_56 = BrateraAvatarSize(56.dp)
+    val avatarSize_72 = BrateraAvatarSize(72.dp)
+    val avatarSize_96 = BrateraAvatarSize(96.dp)
 }
+
+@Immutable
+class BrateraAvatarSize(val size: Dp)
 
 /** Icon sizes. */
 @Suppress("PropertyName")

@@ -16,6 +16,7 @@ class EnumsDIModule {
 
     @EnumsSharedPrefs
     @Provides
+    @JvmName("provideEnumsSharedPreferences\$util_enums_release")
     internal fun provideEnumsSharedPreferences(
         @ApplicationContext context: Context
     ): SharedPreferences = context.getSharedPreferences(
@@ -28,6 +29,7 @@ class EnumsDIModule {
      * shared because they live in the preferences file.
      */
     @Provides
+    @JvmName("provideProvinceEnum\$util_enums_release")
     internal fun provideProvinceEnum(
         provinceEnumImpl: ProvinceEnumImpl
     ): ProvinceEnum = provinceEnumImpl

@@ -22,8 +22,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 object Notifier : CustomKoinComponent {
     private const val CHANNEL_ID = "com.bratera.chat"
@@ -40,9 +43,11 @@ object Notifier : CustomKoinComponent {
      * process holds Notifier.
      */
     internal val viewModel: NotifierViewModel by lazy {
-        getKoin().getViewModel(
-            owner = { ViewModelOwner.from(viewModelStore) }
-        )
+        val storeOwner = object : ViewModelStoreOwner { override val viewModelStore = this@Notifier.viewModelStore }
+        @OptIn(KoinInternalApi::class)
+        val factory = getViewModelFactory(owner = { ViewModelOwner.from(storeOwner) },
+            clazz = NotifierViewModel::class, qualifier = null, parameters = null, scope = getKoin().scopeRegistry.rootScope)
+        ViewModelProvider(viewModelStore, factory)[NotifierViewModel::class.java]
     }
 
     /**

@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratera.chat.R
+import com.bratera.chat.data.model.MessageStatus
+import com.bratera.chat.domain.model.Message
+import com.bratera.chat.domain.model.RepliedMessage
+import com.bratera.chat.domain.model.User
 import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.usecase.chat.GetTopChatUseCase
 import com.bratera.chat.domain.usecase.chat.SubscribeUseCase
@@ -15,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import java.util.Date
 
 class NotifierViewModel(
     private val subscribeUseCase: SubscribeUseCase,
@@ -50,9 +55,18 @@ class NotifierViewModel(
     }
 
     /**
+     * A reply from the notification: only the replied message's id is known there.
+     */
+    private fun getTextMessage(chatId: Int, repliedId: Int, text: String): Message {
+        val d = User.Default(0, String(), String(), null, Date(), false, null)
+        val replied = RepliedMessage(repliedId, null, null, null)
+        return Message.Text(0, d, chatId, Date(), false, replied, null, text, MessageStatus.SENT)
+    }
+
+    /**
      * Emits a string resource id for failure or success; Loading emits nothing.
      */
-    fun reply(chatId:Int,repliedMessageId: Int,text: String): Flow<Int?> {
+    fun reply(chatId:Int,repliedMessageId: Int,text: String): Flow<Int> {
         return flow {
             val message = getTextMessage(chatId = chatId,repliedId = repliedMessageId, text = text)
             val params = NewSendMessageUseCase.Params(message)

@@ -19,6 +19,7 @@ class UserActivityDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideV1Service\$api_user_activity_release")
     internal fun provideV1Service(retrofit: Retrofit): UserActivityApiV1Service {
         return retrofit.create(UserActivityApiV1Service::class.java)
     }
@@ -29,6 +30,7 @@ class UserActivityDIModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideDataSource\$api_user_activity_release")
     internal fun provideDataSource(dataSourceImpl: UserActivityDataSourceImpl): UserActivityDataSource {
         return dataSourceImpl
     }

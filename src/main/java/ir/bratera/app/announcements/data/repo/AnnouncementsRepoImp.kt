@@ -31,7 +31,7 @@ class AnnouncementsRepoImp @Inject constructor(
             when (it) {
                 is DataWrapper.Failure -> it
                 is DataWrapper.Success -> {
-                    DataWrapper.Success(getAnnouncementsResponseMapper.mapFrom(t = it.data))
+                    DataWrapper.Success(getAnnouncementsResponseMapper.mapFrom(from = it.data))
                 }
             }
         }
@@ -43,7 +43,7 @@ class AnnouncementsRepoImp @Inject constructor(
             when (it) {
                 is DataWrapper.Failure -> it
                 is DataWrapper.Success -> {
-                    DataWrapper.Success(getUnreadAnnouncementsCountResponseMapper.mapFrom(t = it.data))
+                    DataWrapper.Success(getUnreadAnnouncementsCountResponseMapper.mapFrom(from = it.data))
                 }
             }
         }

@@ -176,7 +176,7 @@ class AnnouncementsViewModel @Inject constructor(
     fun getAnnouncementsConfigs(): AnnouncementsConfigs {
         var announcementsConfigs: AnnouncementsConfigs? = null
         val result: GBFeatureResult? =
-            featureFlagHelper.getGrowthBookSDK()
+            featureFlagHelper.growthBookSDK
                 .getFeature("notifications_notification_tabs")
         if (result != null) {
             if (result.value != null) {
@@ -186,7 +186,7 @@ class AnnouncementsViewModel @Inject constructor(
                     val type: Type =
                         object : TypeToken<AnnouncementsConfigs>() {}.type
                     announcementsConfigs = featureFlagHelper
-                        .getGson()
+                        .gson
                         .fromJson<AnnouncementsConfigs>(
                             jsonText,
                             type

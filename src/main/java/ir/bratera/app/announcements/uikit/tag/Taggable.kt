@@ -1,8 +1,8 @@
 package ir.bratera.app.announcements.uikit.tag
 
 /**
- * Anything laid out as a tag exposes its label text through getTag.
+ * Anything laid out as a tag exposes its label text as tag.
  */
 interface Taggable {
-    fun getTag():String
+    val tag: String
 }

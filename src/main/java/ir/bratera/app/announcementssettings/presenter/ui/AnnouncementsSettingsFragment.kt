@@ -87,7 +87,7 @@ class AnnouncementsSettingsFragment :
     private fun renderState() {
         // Collect-latest means a newer state cancels the handling of the previous one if it is
         // still running.
-        safeCollectLatestLifecycleFlow(this, viewModel.uiState) { state ->
+        safeCollectLatestLifecycleFlow(viewModel.uiState) { state ->
             when (state) {
                 is AnnouncementsSettingsUiState.Loading -> {
                     showLoading()
@@ -158,9 +158,9 @@ class AnnouncementsSettingsFragment :
         lifecycleScope.launch {
             // The order count is read once so that order_count and type_of_user always agree.
             val orderCount = viewModel.getCurrentUserOrderCount()
-            val map = HashMap<String, Any>().apply {
+            val map = HashMap<String, Any?>().apply {
                 // A missing current user is reported as id 0.
-                put("user_id", viewModel.currentUser?.id ?: 0)
+                put("user_id", viewModel.getCurrentUser()?.currentUserId ?: 0)
                 put("order_count", orderCount)
                 put("type_of_user", viewModel.getUserType(orderCount))
             }
@@ -173,8 +173,8 @@ class AnnouncementsSettingsFragment :
     private fun sendEventNotificationSettingItemClick(announcementsSettingsItem: AnnouncementsSettingsItem) {
         lifecycleScope.launch {
             val orderCount = viewModel.getCurrentUserOrderCount()
-            val map = HashMap<String, Any>().apply {
-                put("user_id", viewModel.currentUser?.id ?: 0)
+            val map = HashMap<String, Any?>().apply {
+                put("user_id", viewModel.getCurrentUser()?.currentUserId ?: 0)
                 put("order_count", orderCount)
                 put("type_of_user", viewModel.getUserType(orderCount))
                 put("topic", announcementsSettingsItem.title)

@@ -67,7 +67,7 @@ class AnnouncementsSettingsViewModel @Inject constructor(
     }
     fun getCurrentUser(): CurrentUser? {
         return currentUserManager.getCurrentUser()
-    }    suspend fun getCurrentUserOrderCount(): Int? {
+    }    suspend fun getCurrentUserOrderCount(): Int {
         // Any result other than Success counts as 0 orders, so a failed lookup reads as "New_user"
         // once passed to getUserType.
         return when (val result = currentUserManager.getUserOrderInfo()) {

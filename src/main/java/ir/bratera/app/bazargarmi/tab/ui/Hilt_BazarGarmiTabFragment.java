@@ -12,17 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.common.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.b_2;
-import lk.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the Hilt component for this fragment, wraps its context, and injects the fragment once
  * when it is attached.
  */
 public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManagerHolder {
     /**
      * The ContextWrapper for this fragment.
      */
@@ -74,7 +76,7 @@ public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment
             injected = true;
             BazarGarmiTabFragment_GeneratedInjector injector =
                     ((BazarGarmiTabFragment_GeneratedInjector) generatedComponent());
-            injector.injectBazarGarmiTabFragment((BazarGarmiTabFragment) d_2.a(this));
+            injector.injectBazarGarmiTabFragment((BazarGarmiTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ik.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -121,7 +123,7 @@ public abstract class Hilt_BazarGarmiTabFragment extends BaseFragment
         ContextWrapper contextWrapper = componentContext;
         // Passes on the first attach, when there is no wrapper yet, or when the cached wrapper
         // belongs to this same activity.
-        lk.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

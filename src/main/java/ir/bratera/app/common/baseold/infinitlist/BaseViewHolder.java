@@ -17,5 +17,13 @@ public abstract class BaseViewHolder<T> extends FrameLayout {
         super(context, attrs);
     }
 
-    public abstract void bind(T data, int position);
+    /** The item shown and its place in the list, as the last bind set them. */
+    protected T item;
+    protected int position;
+
+    /** Keeps the item and its position; rows call this first and then fill their views. */
+    public void bind(T data, int position) {
+        this.item = data;
+        this.position = position;
+    }
 }

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 
-import styleable.StyleableAttrs;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
@@ -32,7 +31,7 @@ public class AvatarView extends FrameLayout {
         // Attribute index 0 is the size flag and index 1 the status-icon flag. Each counts as set
         // only when its integer value equals 1.
         TypedArray a = context.getTheme().obtainStyledAttributes( attrs,
-                StyleableAttrs.AvatarView,
+                R.styleable.AvatarView,
                 0, 0);
         boolean isLarge=false;
         boolean useStatusIcon = false;

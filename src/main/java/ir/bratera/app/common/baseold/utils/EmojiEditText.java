@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
-import styleable.StyleableAttrs;
+import ir.bratera.app.R;
 
 /**
  * EditText that can block emoji typing and always refuses keyboard image content.
@@ -27,7 +27,7 @@ public class EmojiEditText extends AppCompatEditText {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes( attrs,
-                StyleableAttrs.EmojiEditText,
+                R.styleable.EmojiEditText,
                 0, 0);
 
         boolean emojiEnabled = true;

@@ -1,5 +1,7 @@
 package ir.bratera.app.common.data.webapi;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,7 +16,7 @@ public class RedirectInterceptor implements Interceptor {
      * request keeps the original method and body.
      */
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(chain.request());
         if (response.code() == 307) {

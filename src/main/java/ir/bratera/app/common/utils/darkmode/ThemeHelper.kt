@@ -26,13 +26,13 @@ class ThemeHelper @Inject constructor(
          */
         val darkModeIsDoubleMode: Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
-        const val DefaultDarkModeInTripleMode: String = LIGHT_MODE
-
         // Is dark mode enabled by default in double-mode themes?
         // True means: enable dark mode by default; false means: disable dark mode by default
         const val defaultDarkModeInDoubleMode: Boolean = false
 
         const val LIGHT_MODE: String = "light"
+
+        const val DefaultDarkModeInTripleMode: String = LIGHT_MODE
 
         const val DARK_MODE: String = "dark"
 

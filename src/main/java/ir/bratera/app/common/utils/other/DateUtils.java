@@ -170,7 +170,7 @@ public class DateUtils {
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int dayOfMonth = c.get(Calendar.DATE);
-            Calendar calendar = new GregorianCalendar(year, month, dayOfMonth);
+            GregorianCalendar calendar = new GregorianCalendar(year, month, dayOfMonth);
             JalaliCalendar jalaliCalendar = new JalaliCalendar(calendar);
             return jalaliCalendar.getYear() + "/" + jalaliCalendar.getMonth() + "/" + jalaliCalendar.getDay();
         } catch (ParseException exception) {
@@ -193,7 +193,7 @@ public class DateUtils {
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int dayOfMonth = c.get(Calendar.DATE);
-            Calendar calendar = new GregorianCalendar(year, month, dayOfMonth);
+            GregorianCalendar calendar = new GregorianCalendar(year, month, dayOfMonth);
             JalaliCalendar jalaliCalendar = new JalaliCalendar(calendar);
             return jalaliCalendar;
         } catch (ParseException exception) {

@@ -24,12 +24,12 @@ public final class ShareBottomSheet_ViewBinding implements Unbinder {
   public ShareBottomSheet_ViewBinding(ShareBottomSheet target, View source) {
     this.target = target;
 
-    target.shareTitletxt = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_Title_textview, "field 'shareTitletxt'", TextView.class);
-    target.shareRecycler = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_recyclerview, "field 'shareRecycler'", RecyclerView.class);
-    target.tvCopyLink = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_copylink_textview, "field 'tvCopyLink'", TextView.class);
-    target.tvCopyClicked = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_copyclick_textview, "field 'tvCopyClicked'", TextView.class);
-    target.layoutCopyClicked = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_copyclick_layout, "field 'layoutCopyClicked'", LinearLayout.class);
-    target.ivCopyClicked = Utils.findRequiredViewAsType(source, R.ViewId.bottom_sheet_share_copyclick_image, "field 'ivCopyClicked'", ImageView.class);
+    target.shareTitletxt = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_Title_textview, "field 'shareTitletxt'", TextView.class);
+    target.shareRecycler = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_recyclerview, "field 'shareRecycler'", RecyclerView.class);
+    target.tvCopyLink = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_copylink_textview, "field 'tvCopyLink'", TextView.class);
+    target.tvCopyClicked = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_copyclick_textview, "field 'tvCopyClicked'", TextView.class);
+    target.layoutCopyClicked = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_copyclick_layout, "field 'layoutCopyClicked'", LinearLayout.class);
+    target.ivCopyClicked = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share_copyclick_image, "field 'ivCopyClicked'", ImageView.class);
   }
 
   @Override

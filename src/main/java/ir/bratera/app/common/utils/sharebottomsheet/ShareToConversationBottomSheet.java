@@ -43,7 +43,7 @@ import androidx.lifecycle.Observer;
 import viewmodel.BazarGarmiViewModel2;
 import ir.bratera.app.user.UserViewModel;
 
-import api.ApiResponse;
+import ir.bratera.app.common.base.ApiResponse;
 
 import usersearch.UserSearchData;
 

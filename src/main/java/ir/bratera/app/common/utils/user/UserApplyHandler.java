@@ -15,7 +15,7 @@ import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.utils.glide.GlideHelper;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.other.model.User;
-import ir.bratera.app.common.utils.other.widget.SquareTextView;
+import ir.bratera.app.utils.widget.SquareTextView;
 import ir.bratera.app.main.presentation.MainActivity;
 import ir.bratera.app.user.data.UserViewModel;
 

@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import exploremodel.ExploreItem
+import ir.bratera.app.explore.model.explore.ExploreItem
 import paymentmodel.PaymentResult
 import databinding.ItemDealGroupBuyBinding
 import productlist.ProductListAdapter
 import productactions.ProductActionsCallback
 import ir.bratera.app.common.utils.glide.ImageLoader
-import trackers.TrackersViewModel
+import ir.bratera.app.tracker.olddata.TrackersViewModel
 import productlistener.ProductActionListener
 
 class DealProductGroupBuy(

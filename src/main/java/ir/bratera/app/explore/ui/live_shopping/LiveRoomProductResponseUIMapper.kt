@@ -16,8 +16,8 @@ class LiveRoomProductResponseUIMapper :
             LiveShoppingRoomUIModel.Product(
                 id = id,
                 title = from.title ?: "",
-                amount = from.price ?: 0,
-                photo = from.photo ?: "",
+                price = from.price ?: 0,
+                photoUrl = from.photo ?: "",
             )
         }
 }

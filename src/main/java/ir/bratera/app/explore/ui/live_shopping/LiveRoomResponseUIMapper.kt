@@ -23,12 +23,12 @@ class LiveRoomResponseUIMapper @Inject constructor() :
                 participantsCount = from.participantsCount ?: 0,
                 description = from.description ?: "",
                 products = from.products?.let { productMapper.listMap(it) } ?: listOf(),
-                thumbnailUrl = from.thumbnailUrl ?: "",
+                thumbnail = from.thumbnailUrl ?: "",
                 owner = LiveShoppingRoomUIModel.Owner(
                     id = from.owner?.id,
                     name = from.owner?.name ?: "",
-                    hashId = from.owner?.hashId ?: "",
-                    avatar = from.owner?.avatar ?: ""
+                    hashID = from.owner?.hashId ?: "",
+                    avatarUrl = from.owner?.avatar ?: ""
                 ),
                 webLink = from.webLink ?: ""
             )

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.base.core.util.view.display.DisplayUtils;
+import ir.bratera.app.common.utils.other.DisplayUtils;
 
 /**
  * Call setAutoPlay before setImageUrls and attachToViewPager, since both read the flag. In

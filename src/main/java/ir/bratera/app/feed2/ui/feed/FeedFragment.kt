@@ -1113,6 +1113,10 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         deleteDialog.show(childFragmentManager, "dialog")
     }
 
+    fun setRefreshing(refreshing: Boolean) {
+        binding?.swipeRefresh?.isRefreshing = refreshing
+    }
+
     /**
      * The spinner and shimmer show only while the adapter is empty.
      */

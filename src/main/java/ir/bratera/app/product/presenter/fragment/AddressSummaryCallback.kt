@@ -11,7 +11,7 @@ internal object AddressSummaryCallback : (Resource<AddressSummaryModel?>) -> Uni
         when (status) {
             // Only a successful result with a non-null model is passed on; other statuses are
             // ignored.
-            Status.SUCCESS -> model?.also(::setAddressSummaryModel)
+            Status.SUCCESS -> model?.also { addressSummaryModel = it }
             else -> {}
         }
     }

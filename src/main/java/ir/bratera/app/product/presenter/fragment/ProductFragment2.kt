@@ -638,7 +638,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getOtherRelatedProducts() {
-        val searchConfig = productViewModel.searchConfig
+        val searchConfig = productViewModel.getSearchConfig()
         // Both the page config flag and the search config's relatedSearch must be on to load
         // related data.
         if (pdpConfig?.otherRelatedProducts != true || !searchConfig.relatedSearch) {
@@ -649,7 +649,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getOtherVendorProducts() {
-        if ((!productViewModel.searchConfig.relatedSearch && pdpConfig?.vendorOtherProducts != true) && (product.vendor?.identifier == null && product.vendor?.id == null && product.vendor?.title == null)) {
+        if ((!productViewModel.getSearchConfig().relatedSearch && pdpConfig?.vendorOtherProducts != true) && (product.vendor?.identifier == null && product.vendor?.id == null && product.vendor?.title == null)) {
             hideOtherVendorProductsView();return
         } else {
             // Data is fetched only when pdpItems already holds an OtherVendorProductsView row;
@@ -779,7 +779,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
         val provinceRelatedProductEnable: Boolean = pdpConfig?.cityRelatedProducts?: false
 
-        val isEnabledInSearchApi: Boolean = productViewModel.searchConfig.relatedSearch
+        val isEnabledInSearchApi: Boolean = productViewModel.getSearchConfig().relatedSearch
 
 
         // The section is hidden if the config flag or search flag is off, or the vendor lacks an
@@ -2236,13 +2236,13 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     internal fun updateItemInProductAdapter(position: Int, relatedProductType: RelatedProductsType?) {
         // A null or unlisted type refreshes nothing.
         when (relatedProductType) {
-            RelatedProductsType.VERTICAL_RELATED -> {
+            RelatedProductsType.RelatedProducts -> {
                 productAdapter?.notifyItemChanged(position)
             }
-            RelatedProductsType.OTHER_VENDOR_PRODUCT -> {
+            RelatedProductsType.RelatedVendorProducts -> {
                 otherVendorProductsAdapter.notifyItemChanged(position)
             }
-            RelatedProductsType.PROVINCE_RELATED -> {
+            RelatedProductsType.RelatedProvinceProducts -> {
                 provinceRelatedProductsAdapter.notifyItemChanged(position)
             }
             else -> {}

@@ -1,7 +1,7 @@
 package ir.bratera.app.purchase.order.model
 
 import com.google.gson.annotations.SerializedName
-import ir.bratera.app.common.utils.other.model.LocationDeployment
+import ir.bratera.app.common.baseold.model.other.LocationDeployment
 
 /**
  * Gson fills each field from the JSON key in its annotation, not from the property name, so

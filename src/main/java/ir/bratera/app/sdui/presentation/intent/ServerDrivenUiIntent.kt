@@ -1,7 +1,7 @@
 package ir.bratera.app.sdui.presentation.intent
 
 import ir.bratera.sdui.presentation.ui.ActionHandler
-import ir.bratera.sdui.presentation.viewmodel.UiIntent
+import ir.bratera.app.common.base.mvi.UiIntent
 
 sealed class ServerDrivenUiIntent : UiIntent {
     /**

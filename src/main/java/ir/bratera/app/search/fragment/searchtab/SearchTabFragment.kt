@@ -66,7 +66,7 @@ import ir.bratera.app.settingprofile.SettingsProfileFragment
 import ir.bratera.app.settingprofile.adapter.SettingsProfileAdapter
 import ir.bratera.app.settingprofile.callback.SettingsProfileCallBack
 import ir.bratera.app.settingprofile.data.SettingProfileViewModel
-import ir.bratera.app.settingprofile.model.UserProfileInput
+import com.bratera.app.api_registration.v1.model.request.UserProfileInput
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.uikit.BottomSheetFragContainer
 import kotlinx.coroutines.launch

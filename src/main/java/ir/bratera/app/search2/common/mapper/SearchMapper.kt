@@ -56,7 +56,7 @@ class SearchMapper @Inject constructor(
         if(currentUserManager.getCurrentUser()?.city?.id == null){
             false
         } else {
-            if (currentUserManager.getCurrentUser()?.city?.id == 0) {
+            if (currentUserManager.getCurrentUser()?.city?.id == 0L) {
                 false
             } else currentUserManager.getCurrentUser()?.city?.title != null
         }
@@ -369,7 +369,7 @@ class SearchMapper @Inject constructor(
         result.badge = getProductBadge(product.badgeModel)
         result.id = product.id?.toString() ?: ""
         result.categoryId = product.categoryId ?: 0
-        result.hasVariation = product.hasVariation ?: false
+        result.setHasVariation(product.hasVariation ?: false)
         result.name = product.name ?: ""
         result.photo = Photo().apply {
             SMALL = product.photo?.small ?: ""
@@ -439,9 +439,9 @@ class SearchMapper @Inject constructor(
                 offerId = it.offerId ?: ""
             }
         }
-        result.freeShipping = product.isFreeShipping ?: false
+        result.isFreeShipping = product.isFreeShipping ?: false
         result.isCanAddToCart = product.canAddToCart ?: false
-        result.saleable = product.isSaleable ?: false
+        result.setSaleable(product.isSaleable ?: false)
         result.mainAttribute = product.mainAttribute ?: ""
         result.isHas_mlt = product.hasMlt ?: false
         // This uses let without ?, so currentPromotion is never null. A missing promotion gives an
@@ -455,7 +455,7 @@ class SearchMapper @Inject constructor(
                 type = it?.type ?: ""
             }
         }
-        result.vendorOnline = product.isVendorOnline ?: false
+        result.isVendorOnline = product.isVendorOnline ?: false
         result.listingIds = product.listingIds ?: arrayListOf()
         result.matchType = product.matchType
         return result

@@ -12,7 +12,7 @@ import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.databinding.VariationItemViewBinding
 import ir.bratera.app.variation.domain.model.VariationNode
 import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
-import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.model.VariationItemDataModel
 import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
@@ -75,8 +75,7 @@ class VariationItemViewHolder(val binding: VariationItemViewBinding) :
 
     private fun setColorValue(data: VariationNodeData) {
         // COLOR nodes must carry a non-null value, or this throws.
-        ViewExtensions.setVariationColor(
-            binding.imgVariationColor,
+        binding.imgVariationColor.setVariationColor(
             data.variationValue.value!!
         )
         binding.txtVariationValue.text = data.variationValue.title

@@ -3,7 +3,7 @@ package ir.bratera.app.variation.presenter.viewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.databinding.VariationListItemValueBinding
-import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
@@ -17,7 +17,7 @@ class VariationListItemValueViewHolder(val binding: VariationListItemValueBindin
 
         // Only COLOR values show a swatch; every other type hides it.
         if (data.value.type == VariationViewType.COLOR)
-            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+            binding.imgVariationColor.setVariationColor(data.value.value)
         else
             binding.imgVariationColor.gone()
 

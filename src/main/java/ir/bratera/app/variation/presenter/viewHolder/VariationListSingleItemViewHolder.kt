@@ -5,7 +5,7 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListSingleItemBinding
 import ir.bratera.app.variation.presenter.ProductVariationListView
-import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
 import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
@@ -22,7 +22,7 @@ class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBind
 
         // Only COLOR values show a swatch; every other type hides it.
         if (data.value.type == VariationViewType.COLOR)
-            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+            binding.imgVariationColor.setVariationColor(data.value.value)
         else
             binding.imgVariationColor.gone()
 

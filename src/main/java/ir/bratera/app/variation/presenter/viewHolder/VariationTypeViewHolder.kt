@@ -8,7 +8,7 @@ import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationTypeViewBinding
 import ir.bratera.app.variation.domain.model.VariationNode
 import ir.bratera.app.variation.presenter.adapter.VariationItemsAdapter
-import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
+import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.listener.VariationItemViewHolderListener
 import com.bratera.app.feature.review.variation.presenter.listener.VariationTypeViewHolderListener
 import com.bratera.app.feature.review.variation.presenter.model.SelectedVariationState
@@ -38,7 +38,7 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
                 VariationViewType.COLOR -> {
                     binding.txtVariationValue.gone()
                     binding.imgVariationColor.visible()
-                    ViewExtensions.setVariationColor(binding.imgVariationColor, variationValue)
+                    binding.imgVariationColor.setVariationColor(variationValue)
                 }
 
                 else -> {

@@ -22,7 +22,7 @@ internal class BaleChannelCollector(
                 if (!link.isNullOrBlank()) {
                     fragment.updateAdapterItem(
                         newDataModel = fragment.vendorCommunicationDataModel.copy(
-                            baleChannelLink = link,
+                            bale = link,
                         ),
                         viewType = VendorHomeViewType.CommunicationWays
                     )

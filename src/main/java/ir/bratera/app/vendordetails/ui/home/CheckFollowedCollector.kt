@@ -27,9 +27,9 @@ internal class CheckFollowedCollector(
                     // Runs after the flag is stored, so the view event carries the follow state
                     // just received.
                     fragment.viewModel.vendorViewed(
-                        requestId = "",
+                        from = "",
                         vendor = fragment.vendorResponseModel,
-                        isFollowed = fragment.isFollowedByCurrentUser
+                        isFollowedByCurrentUser = fragment.isFollowedByCurrentUser
                     )
                 }
             }

@@ -30,7 +30,7 @@ class HorizontalProductListCollector(
                 // The header text is set on every success, even when no products were added.
                 fragment.updateAdapterItem(
                     newDataModel = fragment.vendorHorizontalProductListDataModel.copy(
-                        productsCount = "محصولات غرفه"
+                        title = "محصولات غرفه"
                     ),
                     viewType = VendorHomeViewType.Products
                 )

@@ -3,6 +3,7 @@ package ir.bratera.app.vendordetails.ui.home
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeViewType
+import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.ShelfRowUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShelfListCollector(
@@ -30,7 +31,7 @@ class ShelfListCollector(
                     fragment.updateAdapterItem(
                         newDataModel = fragment.vendorShelvesDataModel.copy(
                             showLoading = false,
-                            shelves = it.data as List<Nothing>?
+                            shelves = it.data as List<ShelfRowUIModel>
                         ),
                         viewType = VendorHomeViewType.Shelves
                     )

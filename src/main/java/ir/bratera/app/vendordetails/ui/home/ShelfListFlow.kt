@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Routes every upstream value through ShelfListCollector.
  */
-class ShelfListFlow(private val upstream : Flow<Any?>, private val fragment: VendorHomeFragment): Flow<Unit> {
+class ShelfListFlow(private val upstream : Flow<Any>, private val fragment: VendorHomeFragment): Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect(ShelfListCollector(collector, fragment))
     }

@@ -349,8 +349,8 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                     }
 
                     is Resource.Success -> {
-                        vendorCommunicationDataModel.baleUrl =
-                            resource.data.channelUrl
+                        vendorCommunicationDataModel.bale =
+                            resource.data.link
                     }
                 }
             }
@@ -424,11 +424,11 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                                 viewType = VendorHomeViewType.CommunicationWays,
                                 data = VendorCommunicationDataModel(
                                     vendorId = vendorResponseModel.id,
-                                    vendorIdentifiers = vendorResponseModel.identifier,
-                                    telegramUrl = vendorResponseModel.telegramId,
-                                    instagramPageId = vendorResponseModel.instagram,
+                                    vendorIdentifier = vendorResponseModel.identifier,
+                                    telegram = vendorResponseModel.telegramId,
+                                    instagram = vendorResponseModel.instagram,
                                     eitaa = vendorResponseModel.eitaa,
-                                    userBanned = currentUserManager.currentUser?.isSocialBanned
+                                    isUserBanned = currentUserManager.currentUser?.isSocialBanned
                                         ?: false
                                 ),
                                 sort = htsResponseModel.order
@@ -456,7 +456,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                         adapterItems.add(
                             VendorHomeItemDataModel(
                                 viewType = VendorHomeViewType.ShelfProducts,
-                                data = VendorShelfProductsDataModel(shelfProductsAdapter = shelfProductsAdapter),
+                                data = VendorShelfProductsDataModel(newProductAdapter = shelfProductsAdapter),
                                 sort = htsResponseModel.order
                             )
                         )
@@ -467,7 +467,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                         adapterItems.add(
                             VendorHomeItemDataModel(
                                 viewType = VendorHomeViewType.Products,
-                                data = VendorHorizontalProductListDataModel(horizontalProductListAdapter = horizontalProductListAdapter),
+                                data = VendorHorizontalProductListDataModel(newProductAdapter = horizontalProductListAdapter),
                                 sort = htsResponseModel.order
                             )
                         )
@@ -515,8 +515,8 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
             ) null else touchHelper
 
         vendorHomeAdapter = VendorHomeAdapter(
-            productCallback = this,
-            listener = this,
+            vendorHomeAdapterListener = this,
+            baseFragment = this,
             touchHelper = touchHelperRe
         )
         binding?.rvHome?.let { recyclerView ->
@@ -684,7 +684,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         findNavController().navigate(
             ProductRoute(
                 ProductRoute.Params(
-                    product?.id ?: "0", null, "vendorHome", null, null, "", ""
+                    product?.id ?: "0", "", "vendorHome", null, "", "", ""
                 )
             )
         )

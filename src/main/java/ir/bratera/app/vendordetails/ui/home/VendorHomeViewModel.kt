@@ -21,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.R
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.base.error.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import com.bratera.app.common.listMap
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.product.mapper.SearchedProductsResponseToUIMapper
@@ -330,7 +330,7 @@ class VendorHomeViewModel @Inject constructor(
         map["channel_name"] = channelName
         val eventVendor = Event(
             name = CLICK_ON_VENDOR_CONTACT_LINK,
-            properties = TrackerUtils.toJsonObject(map)
+            data = TrackerUtils.toJsonObject(map)
         )
         eventHelper.send(eventVendor)
     }
@@ -339,13 +339,13 @@ class VendorHomeViewModel @Inject constructor(
      * This suspends until eventHelper.send returns, so it has to be called from a coroutine.
      */
     suspend fun vendorViewed(from: String, vendor: VendorResponseModel, isFollowedByCurrentUser: Boolean) {
-        val eventVendor = EventVendor(vendor = vendor, isFollowed = isFollowedByCurrentUser)
+        val eventVendor = EventVendor(vendor = vendor, isFollowedByCurrentUser = isFollowedByCurrentUser)
         // comes_from is set after construction because EventVendor takes only the vendor and the
         // follow flag in its constructor.
         eventVendor.comes_from = from
         val event = Event(
             name = VENDOR_VIEWED,
-            properties = TrackerUtils.toJsonObject(eventVendor)
+            data = TrackerUtils.toJsonObject(eventVendor)
         )
         eventHelper.send(event)
 

@@ -12,7 +12,7 @@ internal suspend fun VendorProductListFragment.loadSearchCount(
     // own filter is used.
     productsViewModel.getProductSearchCount(
         (filter?.deepCopy() ?: productFilter.deepCopy()),
-        productsViewModel.searchConfig.ads
+        productsViewModel.getSearchConfig().ads
     )
         .catch { }
         .collect(SearchCountCollector)

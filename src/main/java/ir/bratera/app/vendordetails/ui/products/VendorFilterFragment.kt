@@ -94,7 +94,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     private fun getCountData() {
         // The footer is shown only while at least one filter is active.
         binding?.footer?.visibility = if (hasFilter()) View.VISIBLE else View.GONE
-        val searchConfig = productsViewModel.searchConfig
+        val searchConfig = productsViewModel.getSearchConfig()
         lifecycleScope.launch {
             // This needs bundleFilter to be non-null; the initUI call in the posted block runs
             // before the first count request.

@@ -1,5 +1,7 @@
 package ir.bratera.app.view.order.viewholder;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,10 +19,10 @@ import ir.bratera.app.R;
 public class OrderTrackingButtonViewHolder_ViewBinding implements Unbinder {
   public OrderTrackingButtonViewHolder_ViewBinding(OrderTrackingButtonViewHolder target,
       View source) {
-    target.tvTrackingFromPost = f.b.c.c(source, R.id.tv_tracking_from_post, "field 'tvTrackingFromPost'", TextView.class);
-    target.copy = f.b.c.c(source, R.id.btn_tracking_copy_button, "field 'copy'", Button.class);
-    target.tvTrackingCode = f.b.c.c(source, R.id.tv_tracking_code, "field 'tvTrackingCode'", TextView.class);
-    target.trackingContainer = f.b.c.c(source, R.id.layout_tracking_container, "field 'trackingContainer'", ConstraintLayout.class);
+    target.tvTrackingFromPost = Utils.findRequiredViewAsType(source, R.id.tv_tracking_from_post, "field 'tvTrackingFromPost'", TextView.class);
+    target.copy = Utils.findRequiredViewAsType(source, R.id.btn_tracking_copy_button, "field 'copy'", Button.class);
+    target.tvTrackingCode = Utils.findRequiredViewAsType(source, R.id.tv_tracking_code, "field 'tvTrackingCode'", TextView.class);
+    target.trackingContainer = Utils.findRequiredViewAsType(source, R.id.layout_tracking_container, "field 'trackingContainer'", ConstraintLayout.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package ir.bratera.app.view.order.viewholder;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +15,8 @@ import ir.bratera.app.R;
 public class OrderUndoneStatusViewHolder_ViewBinding implements Unbinder {
   public OrderUndoneStatusViewHolder_ViewBinding(OrderUndoneStatusViewHolder target,
       View source) {
-    target.title = f.b.c.c(source, R.id.tv_undone_status_title, "field 'title'", TextView.class);
-    target.date = f.b.c.c(source, R.id.tv_undone_status_date, "field 'date'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_undone_status_title, "field 'title'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_undone_status_date, "field 'date'", TextView.class);
   }
 
   /**

@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
 import ir.bratera.app.sdui.presentation.ui.uikit.customDotted
 import ir.bratera.sdui.presentation.entity.ExpandableTextViewUI
 import ir.bratera.sdui.presentation.theme.anjomanFontFamily
@@ -65,16 +67,16 @@ fun ExpandableTextView(expandableTextViewUI: ExpandableTextViewUI) {
     if (expandableTextViewUI.visible) {
         Text(
             text = finalText.value,
-            modifier = customDotted(
-                modifier = expandableTextViewUI.modifier
-                    .clickable(enabled = isClickable.value) {
-                        isExpanded.value = !isExpanded.value
-                    }
-                    .animateContentSize(),
-                hasDot = expandableTextViewUI.hasDot,
-                dotColor = expandableTextViewUI.dotColor,
-                textLayoutResult = textLayoutResultState.value,
-            ),
+            modifier = expandableTextViewUI.modifier
+                .clickable(enabled = isClickable.value) {
+                    isExpanded.value = !isExpanded.value
+                }
+                .animateContentSize()
+                .customDotted(
+                    hasDot = expandableTextViewUI.hasDot,
+                    dotColor = expandableTextViewUI.dotColor,
+                    layout = textLayoutResultState.value,
+                ),
             overflow = expandableTextViewUI.overflow,
             softWrap = expandableTextViewUI.softWrap,
             maxLines = if (isExpanded.value) Int.MAX_VALUE else maxLine,
@@ -88,12 +90,12 @@ fun ExpandableTextView(expandableTextViewUI: ExpandableTextViewUI) {
                 fontFamily = anjomanFontFamily,
                 letterSpacing = expandableTextViewUI.letterSpacing,
                 textDecoration = expandableTextViewUI.textDecoration,
-                textAlign = expandableTextViewUI.textAlign,
+                textAlign = expandableTextViewUI.textAlign ?: TextAlign.Unspecified,
                 lineHeight = expandableTextViewUI.lineHeight,
                 background = expandableTextViewUI.background,
                 baselineShift = expandableTextViewUI.baselineShift,
                 shadow = expandableTextViewUI.shadow,
-                textDirection = expandableTextViewUI.textDirection,
+                textDirection = expandableTextViewUI.textDirection ?: TextDirection.Unspecified,
             ),
 
             )

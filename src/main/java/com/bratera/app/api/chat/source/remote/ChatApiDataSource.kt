@@ -56,13 +56,13 @@ interface ChatApiDataSource : DataSource {
 
     suspend fun getChatListV2(offset: Int, limit: Int): DataWrapper<GetChatListResponseModelV2>
 
-    suspend fun getChatStickersV2(): DataWrapper<List<GetStickersResponse>>?
+    suspend fun getChatStickersV2(): DataWrapper<List<GetStickersResponse>>
 
     suspend fun getChatByLookup(hashId: String): DataWrapper<GetChatLookupResponseModel>?
 
     suspend fun deleteMessagesV3(request: DeleteMessageRequestModel): DataWrapper<DeleteMessageResponseModel>?
 
-    suspend fun joinPublicChatV3(publicChatHashId: String): DataWrapper<JoinPublicChatResponseModel>?
+    suspend fun joinPublicChatV3(publicChatHashId: String): DataWrapper<JoinPublicChatResponseModel>
 
     suspend fun searchInContacts(request: ChatSearchRequest): DataWrapper<SearchInChatListContactsResponseModel>
 
@@ -74,13 +74,13 @@ interface ChatApiDataSource : DataSource {
         compare: String? = null,
         limit: Int? = null,
         order: String? = null,
-    ): DataWrapper<GetChatMessagesResponseModel>?
+    ): DataWrapper<GetChatMessagesResponseModel>
 
     suspend fun getUnreadMessagesCount(): DataWrapper<UnseenMessagesResponseModel>?
 
     suspend fun editMessageV3(request: EditMessageRequestModel): DataWrapper<EditMessageResponseModel>?
 
-    suspend fun getChatApps(): DataWrapper<ChatAppsResponse>?
+    suspend fun getChatApps(): DataWrapper<ChatAppsResponse>
 
     suspend fun getWebSocketToken(): DataWrapper<WebSocketTokenResponseModel>?
 
@@ -136,5 +136,5 @@ interface ChatApiDataSource : DataSource {
      * As with sendMessageV3, the wrapper is always present while the GetTemplatesResponseModel
      * inside may be null. The type is a free-form String, not an enum.
      */
-    suspend fun getTemplatesV3(type: String): DataWrapper<GetTemplatesResponseModel?>
+    suspend fun getTemplatesV3(type: String): DataWrapper<GetTemplatesResponseModel>
 }

@@ -18,7 +18,7 @@ interface ChatApiV1Service {
     @GET
     suspend fun getChatApps(
         @Url url: String = BaseHosts.appStoreHost + "/v1/apps?page=1&ids=58&ids=53&perPage=50"
-    ): DataWrapper<ChatAppsResponse>?
+    ): DataWrapper<ChatAppsResponse>
 
     @GET
     suspend fun getWebSocketToken(

@@ -43,7 +43,7 @@ interface ChatApiV2Service {
     suspend fun getVendorChatResponseData(@Url url: String): DataWrapper<GetVendorChatResponseDataResponseModel>?
 
     @GET
-    suspend fun getChatStickers(@Url url: String = "${BaseHosts.conversationHost}/v2/stickers"): DataWrapper<List<GetStickersResponse>>?
+    suspend fun getChatStickers(@Url url: String = "${BaseHosts.conversationHost}/v2/stickers"): DataWrapper<List<GetStickersResponse>>
 
     @POST
     suspend fun confirmApprovals(

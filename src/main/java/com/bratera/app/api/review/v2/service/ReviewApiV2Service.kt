@@ -21,7 +21,7 @@ interface ReviewApiV2Service {
     @GET("https://review.marketplace.example/api_v2.0/item/reviews")
     suspend fun getReviewsByID(
         @Query(value = "ids") invoiceItemIds: List<Long>,
-    ): DataWrapper<GetReviewsByIdResponseModel>?
+    ): DataWrapper<GetReviewsByIdResponseModel>
 
     @GET
     suspend fun getUserUnreviewed(
@@ -30,7 +30,7 @@ interface ReviewApiV2Service {
         @Query(value = "item_ids") itemIds: List<Long>?,
         @Query(value = "limit") limit: Int,
         @Query(value = "offset") offset: Int,
-    ): DataWrapper<GetUserUnreviewedResponse>?
+    ): DataWrapper<GetUserUnreviewedResponse>
 
     companion object {
         private const val BASE_URL = "https://review.marketplace.example/api_v2.0"

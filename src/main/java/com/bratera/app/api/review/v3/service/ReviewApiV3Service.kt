@@ -24,7 +24,7 @@ interface ReviewApiV3Service {
         @Query(value = "offset") offset: Int,
         @Query(value = "sort_by") sortBy: String,
         @Query(value = "has_description") hasDescription: Boolean,
-    ): DataWrapper<GetUserReviewsResponseModel>?
+    ): DataWrapper<GetUserReviewsResponseModel>
 
     @GET
     suspend fun getProductReviews(
@@ -33,14 +33,14 @@ interface ReviewApiV3Service {
         @Query(value = "offset") offset: Int,
         @Query(value = "sort_by") sortBy: String,
         @Query(value = "has_description") hasDescription: Boolean,
-    ): DataWrapper<GetProductReviewsResponseModel>?
+    ): DataWrapper<GetProductReviewsResponseModel>
 
     @GET
     suspend fun getProductReviewHistory(
         @Url url:String,
         @Query(value = "limit") limit: Int,
         @Query(value = "offset") offset: Int,
-    ): DataWrapper<GetProductReviewHistoryResponseModel>?
+    ): DataWrapper<GetProductReviewHistoryResponseModel>
 
     @GET
     suspend fun getVendorReviews(
@@ -49,12 +49,12 @@ interface ReviewApiV3Service {
         @Query(value = "offset") offset: Int,
         @Query(value = "sort_by") sortBy: String,
         @Query(value = "has_description") hasDescription: Boolean,
-    ): DataWrapper<GetVendorReviewsResponseModel>?
+    ): DataWrapper<GetVendorReviewsResponseModel>
 
     @GET
     suspend fun getReviewsWithPhoto(
         @Url url:String,
         @Query(value = "limit") limit: Int,
-    ): DataWrapper<GetReviewsWithPhotoResponseModel>?
+    ): DataWrapper<GetReviewsWithPhotoResponseModel>
 
 }

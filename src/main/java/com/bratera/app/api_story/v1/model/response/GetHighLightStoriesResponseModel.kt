@@ -18,5 +18,6 @@ data class GetHighLightStoriesResponseModel(
         @SerializedName("rank") val rank: Int? = null,
         @SerializedName("created_at") val createdAt: String? = null,
         @SerializedName("stories") val stories: List<UserStoriesItemModel.Story>? = null,
+        @SerializedName("vendor") val vendor: UserStoriesItemModel.Vendor? = null,
     )
 }

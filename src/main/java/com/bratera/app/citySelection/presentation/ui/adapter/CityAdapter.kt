@@ -71,16 +71,16 @@ class CityAdapter(
     private fun bindCheckBoxHolder(holder: CityItemCheckBoxViewHolder, city: ProvinceModel) {
         holder.bind(
             city = city,
-            selectCity = {
+            onSelectCityCallBack = {
                 listener.onSelectCity(city)
             },
-            onUnselectCity = {
+            onRemoveCityCallBack = {
                 listener.onUnCheckSelectionCity(city)
             },
-            selectAllProvinceCities = {
+            onSelectAllCities = {
                 listener.onSelectAllProvinceCities(city.parentId!!, items as List<ProvinceModel>)
             },
-            unSelectAllProvinceCities = {
+            onRemoveAllCities = {
                 listener.onUncheckAllProvinceCitiesSelection(items as List<ProvinceModel>, city.parentId!!)
             }
         )

@@ -40,8 +40,8 @@ class TagAdapter(
                 // ClassCastException here.
                 model as ProvinceModel
                 holder.showTag(
-                    city = model,
-                    onRemoveTagClick = {
+                    province = model,
+                    callBack = {
                         listener.onRemoveTagClick(model)
                     }
                 )

@@ -207,16 +207,16 @@ fun SuccessAddToBasketBottomSheet(
     // Dismissal and the outer button close through closeBottomSheetAction, while the action button
     // calls onGoToCartClick directly without hiding the sheet first.
     BSModalBottomSheet(
-        shouldShow = shouldShow,
-        state = state,
+        showBottomSheet = shouldShow,
+        sheetState = state,
         title = stringResource(id = R.string.add_to_cart3),
-        onDismissRequest = { closeBottomSheetAction.invoke(onClose) },
-        buttonStart = BottomSheetButton(
+        onDismiss = { closeBottomSheetAction.invoke(onClose) },
+        confirmButton = BottomSheetButton(
             title = stringResource(id = R.string.go_to_cart),
-            iconPosition = BSButtonIconPosition.None
+            bsButtonIconPosition = BSButtonIconPosition.None
         ),
-        onClickActionButton = onGoToCartClick,
-        onClickOutButton = { closeBottomSheetAction.invoke(onClose) }
+        onConfirmClick = onGoToCartClick,
+        onClose = { closeBottomSheetAction.invoke(onClose) }
     ) {
         Column(
             modifier = Modifier

@@ -51,12 +51,12 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
                     params?.let { params ->
                         SuccessAddToBasketBottomSheet(
                             params = params,
-                            onSeeCartClicked = {
+                            onGoToCartClick = {
                                 findNavController().navigate(
                                     WebViewRoute(params = WebViewRoute.Params(url = WebViewRoutes.CART_URL))
                                 )
                             },
-                            onContinueShoppingClicked = {
+                            onClose = {
                                 findNavController().popBackStack()
                             }
                         )

@@ -20,14 +20,14 @@ private fun SuccessAddToBasketBottomSheetPreview() {
     SuccessAddToBasketBottomSheet(
         state = state,
         params = AddedToCartBottomSheetRoute.Params(
-            name = "محصول تستی",
-            imageUrl = "https://picsum.photos/200",
+            productName = "محصول تستی",
+            photoUrl = "https://picsum.photos/200",
             price = 150_000L,
-            newPrice = 25_00_000,
-            discountPercent = 0,
-            cartParams = emptyList()
+            primaryPrice = 25_00_000,
+            netWeight = 0,
+            variationData = emptyList()
         ),
-        onSeeCartClicked = {},
-        onContinueShoppingClicked = {}
+        onGoToCartClick = {},
+        onClose = {}
     )
 }

@@ -17,19 +17,19 @@ class CategoryRepositoryImpl @Inject constructor(
     private fun map(category: GetNavigationsResponse.GetNavigationsResponseItem): Category {
         // Missing id and parentId become 0; a missing enabled flag counts as enabled.
         return Category(
-            id = category.id ?: 0,
-            title = category.title
+            id = (category.id ?: 0).toInt(),
+            title = category.title.orEmpty()
         ).apply {
             categoryIds = category.categoryIds?.map { it.toString() } as java.util.ArrayList<String>? ?: arrayListOf()
             // Null children leave childes null, not an empty list as categoryIds gets.
             childes =
                 (category.children?.map { category -> map(category) } as? java.util.ArrayList<Category>)
-            enable = category.enabled ?: true
+            isEnable = category.enabled ?: true
             filePath = category.filePath
             icon = category.icon
             link = category.link
             parentId = category.parentId ?: 0
-            slug = category.slug
+            slug = category.slug.orEmpty()
         }
     }
 

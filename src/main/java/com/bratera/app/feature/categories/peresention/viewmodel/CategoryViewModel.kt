@@ -48,7 +48,7 @@ class CategoryViewModel @Inject constructor(
                 { categoryRepository.getCategory() },
                 { data ->
                     // Keep only enabled categories and preselect the first one
-                    val categoryList = mutableListOf<Category>().apply {
+                    val categoryList = arrayListOf<Category>().apply {
                         data.forEach { category ->
                             if (category.isEnable == true)
                                 add(category)

@@ -32,13 +32,13 @@ class AgreementRepository @Inject constructor(
             GetOrderAgreementsRequestModel(operator, listOf(agreementId), perPage)
         // Any button type other than AcceptRequest rejects the agreement.
         val requestModel =
-            if (orderButtonType == ChatMessageAgreementModel.Button.Type.AcceptRequest) PostDetermineAgreementRequestModel.accepted
-            else PostDetermineAgreementRequestModel.rejected
-        // Person is always "user" here, whatever operator was chosen above.
+            if (orderButtonType == ChatMessageAgreementModel.Button.Type.AcceptRequest) PostDetermineAgreementRequestModel.Accepted
+            else PostDetermineAgreementRequestModel.Rejected
+        // The operator path segment is always "user" here, whatever operator was chosen above.
         val result = orderProcessingApiDataSource.postDetermineAgreementV1(
             agreementId = agreementId,
-            person = "user",
-            requestModel = requestModel
+            operator = "user",
+            requestBody = requestModel
         )
         // On success the agreement is fetched again so the caller gets its updated state. On
         // failure nothing is fetched and the same error is returned.
@@ -53,6 +53,6 @@ class AgreementRepository @Inject constructor(
     ): DataWrapper<PutNewAgreementResponseModel> =
         orderProcessingApiDataSource.putNewAgreementV1(
             orderId = orderId,
-            requestModel = PostAgreementRequestModel.SATISFACTION
+            requestBody = PostAgreementRequestModel.SATISFACTION
         )
 }

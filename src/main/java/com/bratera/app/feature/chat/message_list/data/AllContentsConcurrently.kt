@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.getAllContentsConcurrently(
 ): AllContentsResult {
     // All seven requests start here before any await, so they run concurrently and the total wait
     // is about the slowest request, not the sum.
-    val productsDeferred = async(block = productsDeferredBlock(productIds, repository, perPage))
+    val productsDeferred = async { repository.fetchProducts(productIds, perPage) }
     val vendorsDeferred = async {
         // An empty id list skips the request entirely; a failed call or a null vendors field also
         // gives an empty list, so vendor errors never fail the whole result.
@@ -34,16 +34,16 @@ internal suspend fun CoroutineScope.getAllContentsConcurrently(
             emptyList<GetVendorsByIdResponseModel.Vendor>()
         } else {
             when (val result = repository.getVendorsData(vendorIds)) {
-                is DataWrapper.Success -> result.data.vendors ?: emptyList()
+                is DataWrapper.Success -> result.data.vendors?.filterNotNull() ?: emptyList()
                 is DataWrapper.Failure -> emptyList()
             }
         }
     }
-    val reviewsDeferred = async(block = reviewsDeferredBlock(invoiceItemIds, repository))
-    val storiesDeferred = async(block = storiesDeferredBlock(storyIds, repository))
-    val ordersDeferred = async(block = ordersDeferredBlock(orderAgreementsRequestModel, repository))
-    val oldBuyerOrdersDeferred = async(block = oldBuyerOrdersDeferredBlock(oldBuyerOrders, vendorId, repository))
-    val oldSellerOrdersDeferred = async(block = oldSellerOrdersDeferredBlock(oldSellerOrders, customerId, repository))
+    val reviewsDeferred = async { repository.fetchReviews(invoiceItemIds) }
+    val storiesDeferred = async { repository.fetchStories(storyIds) }
+    val ordersDeferred = async { repository.fetchOrderAgreements(orderAgreementsRequestModel) }
+    val oldBuyerOrdersDeferred = async { repository.fetchOldBuyerParcels(oldBuyerOrders, vendorId) }
+    val oldSellerOrdersDeferred = async { repository.fetchOldSellerOrders(oldSellerOrders, customerId) }
 
     // Awaiting in this order only orders the reads; every request is already running.
     return AllContentsResult(

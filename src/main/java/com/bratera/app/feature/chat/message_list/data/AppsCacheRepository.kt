@@ -34,7 +34,7 @@ class AppsCacheRepository @Inject constructor(
 
             when (val result = remoteDataSource.getChatApps()) {
                 is DataWrapper.Success -> {
-                    cache = result.data.data.map(AppMapper::toDomainModel)
+                    cache = result.data.data.map { with(AppMapper) { it.toDomainModel() } }
                     hasLoaded = true
                     DataWrapper.Success(cache)
                 }

@@ -158,7 +158,7 @@ class ChatMessagesLocalDataSource @Inject constructor(
     suspend fun updateMessageContentAndGetThat(
         messageId: Long,
         newContent: String
-    ): ChatMessageEntity {
+    ): ChatMessageEntity? {
         return chatMessageDao.updateMessageContentAndGetThat(messageId, newContent)
     }
 

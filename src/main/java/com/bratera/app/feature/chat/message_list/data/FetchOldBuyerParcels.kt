@@ -7,7 +7,7 @@ import com.bratera.app.common.DataWrapper
  * Returns an empty list when there are no ids, no vendorId, a failed call or null parcels; callers
  * never get null or an error.
  */
-private suspend fun ChatMessagesRepository.fetchOldBuyerParcels(
+internal suspend fun ChatMessagesRepository.fetchOldBuyerParcels(
     oldBuyerOrders: List<Long>, vendorId: Long?,
 ): List<GetBuyerOrdersByIdResponseModel.Parcel> {
     if (oldBuyerOrders.isEmpty()) return emptyList()

@@ -9,7 +9,7 @@ import com.bratera.app.common.DataWrapper
  * A null request model, a failed call or null data each give an empty list; both outcomes are
  * written to the debug log under the CHMSG tag.
  */
-private suspend fun ChatMessagesRepository.fetchOrderAgreements(
+internal suspend fun ChatMessagesRepository.fetchOrderAgreements(
     model: GetOrderAgreementsRequestModel?,
 ): List<AgreementItem> {
     if (model == null) return emptyList()

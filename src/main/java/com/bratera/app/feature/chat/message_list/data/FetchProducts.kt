@@ -6,7 +6,7 @@ import com.bratera.app.common.DataWrapper
 /**
  * No request is made for an empty id list; a failed call or null data also gives an empty list.
  */
-private suspend fun ChatMessagesRepository.fetchProducts(
+internal suspend fun ChatMessagesRepository.fetchProducts(
     productIds: List<Long>, perPage: Int,
 ): List<GetProductsResponseModel.Product> {
     if (productIds.isEmpty()) return emptyList()

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.domain.model.ChatReviewsModel
  * Returns null rather than an empty model for no ids or a failed call, so null means nothing was
  * fetched.
  */
-private suspend fun ChatMessagesRepository.fetchReviews(
+internal suspend fun ChatMessagesRepository.fetchReviews(
     invoiceItemIds: List<Long>,
 ): ChatReviewsModel? {
     if (invoiceItemIds.isEmpty()) return null

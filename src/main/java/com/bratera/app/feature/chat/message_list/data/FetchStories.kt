@@ -6,7 +6,7 @@ import com.bratera.app.common.DataWrapper
 /**
  * No request is made for empty ids; a failed call and null stories both give an empty list.
  */
-private suspend fun ChatMessagesRepository.fetchStories(
+internal suspend fun ChatMessagesRepository.fetchStories(
     storyIds: List<Long>,
 ): List<GetStoriesByIdResponseModel.Story> {
     if (storyIds.isEmpty()) return emptyList()

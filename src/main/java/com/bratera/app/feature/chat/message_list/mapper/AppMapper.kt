@@ -16,20 +16,20 @@ object AppMapper {
         if (cleanedLink.isBlank()) return null
 
         return AppUIModel(
-            appShortDescription = shortDescription.orEmpty(),
-            appLink = cleanedLink,
-            appRating = rating,
-            appDescription = description,
-            appTitle = title.orEmpty(),
-            appTypeObject = AppUIModel.Type(
+            shortDescription = shortDescription.orEmpty(),
+            link = cleanedLink,
+            rating = rating,
+            description = description,
+            title = title.orEmpty(),
+            type = AppUIModel.Type(
                 type?.id,
                 type?.title
             ),
-            appLogoObject = AppUIModel.Logo(
+            logo = AppUIModel.Logo(
                 logo?.id,
                 logo?.url
             ),
-            appId = id ?: 0L
+            id = id ?: 0L
         )
     }
 

@@ -1,6 +1,6 @@
 package com.bratera.app.feature.chat.message_list.mapper
 
-import logging.Logs
+import logging.LogHelper
 import android.util.Log
 import com.bratera.app.api.chat.v3.model.response.GetChatListResponseModel
 import com.bratera.app.api.chat.v3.model.response.GetChatLookupResponseModel
@@ -216,14 +216,14 @@ class ChatInfoMapper @Inject constructor(
      ** Private *****************************************************************************************************
      **************************************************************************************************************************/
 
-    private fun formatReplyMarkup(json: String): GetChatListResponseModel.Data.Chat.ReplyMarkup? {
+    private fun formatReplyMarkup(json: String?): GetChatListResponseModel.Data.Chat.ReplyMarkup? {
         // Any parse error is logged and swallowed, so a bad stored markup never stops the chat
         // from mapping.
         return try {
             gson.fromJson(json, GetChatListResponseModel.Data.Chat.ReplyMarkup::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logs.logWithTag("formatReplyMarkup: ", e.message, "ChatInfoMapper")
+            LogHelper.logWithTag("formatReplyMarkup: ", e.message, "ChatInfoMapper")
             null
         }
     }

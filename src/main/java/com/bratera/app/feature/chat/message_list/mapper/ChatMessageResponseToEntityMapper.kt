@@ -32,7 +32,7 @@ class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gs
                 ChatMessageFileModel(
                     id = file.id ?: System.currentTimeMillis(),
                     url = url,
-                    duration = file.duration?.toDuration(DurationUnit.SECONDS),
+                    durationSeconds = file.duration?.toDuration(DurationUnit.SECONDS),
                     size = file.size,
                     width = file.width,
                     height = file.height,
@@ -128,36 +128,36 @@ class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gs
 
         // The `?: return null` inside these arguments exits mapFrom before the entity is built.
         return ChatMessageEntity(
-            messageId = from.id ?: return null,
+            id = from.id ?: return null,
             chatId = from.chatId ?: return null,
 
             //sender
             senderId = fromSenderId,
-            senderEntityId = fromSender.name
+            senderName = fromSender.name
                 ?: if (currentUserId != null && fromSenderId == currentUserId) currentUserName else contactName,
             senderAvatarUrl = fromSender.avatar
                 ?: if (currentUserId != null && fromSenderId == currentUserId) currentUser?.avatar?.medium else contactAvatar,
             senderHashId = fromSender.hashId
                 ?: if (currentUserId != null && fromSenderId == currentUserId) currentUserHashId else contactHashId,
             messageType = from.messageType ?: return null,
-            content = serializeMessageContent(from.content),
+            messageContent = serializeMessageContent(from.content),
 
-            replyMessageId = from.repliedMessage?.id,
-            replySenderId = replySenderId,
-            replySenderHashId = replySender?.hashId
+            repliedMessageId = from.repliedMessage?.id,
+            repliedMessageSenderId = replySenderId,
+            repliedMessageSenderHashId = replySender?.hashId
                 ?: if (replySenderId == currentUserId) currentUserHashId else contactHashId,
 
-            replySenderEntityId = replySender?.name
+            repliedMessageSenderName = replySender?.name
                 ?: if (replySenderId == currentUserId) currentUserName else contactName,
 
-            replySenderAvatarUrl = replySender?.avatar
+            repliedMessageSenderAvatarUrl = replySender?.avatar
                 ?: if (replySenderId == currentUserId) currentUser?.avatar?.medium else contactAvatar,
-            replyMessageType = from.repliedMessage?.messageType,
-            replyContent = serializeMessageContent(from.repliedMessage?.content),
-            sentAt = DateUtils.convertToTimeStamp(from.createdAt),
-            editedAt = DateUtils.convertToTimeStamp(from.updatedAt),
-            sentAtWithoutUpdate = DateUtils.convertToTimeStamp(from.createdAt),
-            seenAt = null,
+            repliedMessageType = from.repliedMessage?.messageType,
+            repliedMessageContent = serializeMessageContent(from.repliedMessage?.content),
+            createdAt = DateUtils.convertToTimeStamp(from.createdAt),
+            updatedAt = DateUtils.convertToTimeStamp(from.updatedAt),
+            sendAt = DateUtils.convertToTimeStamp(from.createdAt),
+            failedAt = null,
             tempId = tempId
         )
     }
@@ -171,9 +171,10 @@ class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gs
             val model = ChatMessageContentModel(
                 text = text,
                 entityId = entityId,
-                jsonLinks = serializeLinks(links),
-                jsonFiles = serializeFiles(files),
-                jsonReplyMarkups = serializeReplyMarkup(replyMarkup),
+                links = serializeLinks(links),
+                files = serializeFiles(files),
+                replyMarkup = serializeReplyMarkup(replyMarkup),
+                quickMessageId = null,
             )
             gson.toJson(model)
         }?.getOrNull()

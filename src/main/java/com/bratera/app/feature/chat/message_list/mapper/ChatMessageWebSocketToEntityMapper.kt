@@ -34,17 +34,17 @@ class ChatMessageWebSocketToEntityMapper @Inject constructor(
      * Files without a url are dropped. Null input, or a Gson failure, gives null rather than an
      * exception.
      */
-    private fun serializeFiles(files: List<WebsocketModel.Data.NewChat.Message.Content.File>?): String? {
+    private fun serializeFiles(files: List<WebsocketModel.Data.NewChat.Message.Content.File?>?): String? {
         return files?.let {
             try {
                 gson.toJson(
                     it.mapNotNull { file ->
-                        file.url?.let { fileUrl ->
+                        file?.url?.let { fileUrl ->
                             ChatMessageFileModel(
                                 id = file.id ?: System.currentTimeMillis(),
                                 url = fileUrl,
                                 size = file.size,
-                                duration = file.duration?.toDuration(DurationUnit.SECONDS),
+                                durationSeconds = file.duration?.toDuration(DurationUnit.SECONDS),
                                 width = file.width,
                                 height = file.height
                             )
@@ -57,7 +57,7 @@ class ChatMessageWebSocketToEntityMapper @Inject constructor(
         }
     }
 
-    private fun serializeLinks(links: List<WebsocketModel.Data.NewChat.Message.Content.Link>?): String? {
+    private fun serializeLinks(links: List<WebsocketModel.Data.NewChat.Message.Content.Link?>?): String? {
         return links?.let {
             try {
                 gson.toJson(it)
@@ -140,26 +140,28 @@ class ChatMessageWebSocketToEntityMapper @Inject constructor(
                 )
             }
 
-        // lastChatUpdateDate takes createdAt, the same value as date, not updatedAt.
+        // sendAt takes createdAt, not updatedAt.
         return ChatMessageEntity(
-            messageId = messageId,
+            id = messageId,
+            tempId = null,
             chatId = chatId,
             senderId = senderId,
             senderHashId = senderHashId,
             senderName = senderName,
-            senderAvatar = senderAvatar,
-            replyToSenderId = replyToSenderId,
-            replyToSenderName = replyToSenderName,
-            replyToSenderAvatar = replyToSenderAvatar,
-            replyToMessageId = replyToMessageId,
-            replyToMessageType = replyMessageType,
-            replyToMessageContent = serializedReplyMessageContent,
-            replyToSenderHashId = replyToSenderHashId,
+            senderAvatarUrl = senderAvatar,
+            repliedMessageSenderId = replyToSenderId,
+            repliedMessageSenderName = replyToSenderName,
+            repliedMessageSenderAvatarUrl = replyToSenderAvatar,
+            repliedMessageId = replyToMessageId,
+            repliedMessageType = replyMessageType,
+            repliedMessageContent = serializedReplyMessageContent,
+            repliedMessageSenderHashId = replyToSenderHashId,
             messageType = messageType,
-            content = serializedContent,
-            date = from.createdAt?.let { DateUtils.convertToTimeStamp(it) },
-            updateDate = from.updatedAt?.let { DateUtils.convertToTimeStamp(it) },
-            lastChatUpdateDate = from.createdAt?.let { DateUtils.convertToTimeStamp(it) }
+            messageContent = serializedContent,
+            createdAt = from.createdAt?.let { DateUtils.convertToTimeStamp(it) },
+            updatedAt = from.updatedAt?.let { DateUtils.convertToTimeStamp(it) },
+            sendAt = from.createdAt?.let { DateUtils.convertToTimeStamp(it) },
+            failedAt = null
         )
     }
 }

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.domain.model.ChatWarningModel
 import javax.inject.Inject
 
 class WebsocketWarningToChatWarningMapper @Inject constructor() :
-    BaseMapper<WebsocketModel.Data.Warning, ChatWarningModel> {
+    BaseMapper<WebsocketModel.Data.Warning, ChatWarningModel?> {
 
     override fun mapFrom(from: WebsocketModel.Data.Warning): ChatWarningModel? {
         // A warning without a chat id cannot be attached to a chat, so it is dropped.
@@ -20,7 +20,7 @@ class WebsocketWarningToChatWarningMapper @Inject constructor() :
         // missing closeable means the warning can be closed, and missing buttons give an empty
         // list.
         return ChatWarningModel(
-            closable = from.closeable ?: true,
+            closeable = from.closeable ?: true,
             buttons = from.buttons?.map { 
                 // body and params are kept only as their toString() text.
                 ChatWarningModel.ButtonItem(
@@ -50,7 +50,7 @@ class WebsocketWarningToChatWarningMapper @Inject constructor() :
             type = from.type ?: "",
             title = from.title ?: "",
             chatId = chatId,
-            backgroundColor = Color(android.graphics.Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor")),
+            background = Color(android.graphics.Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor")),
             icon = from.icon,
             couponCode = from.couponCode?.let {
                 ChatWarningModel.CouponCode(

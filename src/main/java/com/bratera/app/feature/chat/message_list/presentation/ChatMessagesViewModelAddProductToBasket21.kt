@@ -9,8 +9,8 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
  */
 internal class ChatMessagesViewModelAddProductToBasket21(private val chatMessageProduct: ChatMessageUIModel.MessageContent.Product) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
-        return ChatMessagesSideEffect.NavigateToSuccessAddToCartBottomSheet(
-            chatMessageProduct.chatMessageProduct
-        )
+        return chatMessageProduct.chatMessageProduct?.let {
+            ChatMessagesSideEffect.NavigateToSuccessAddToCartBottomSheet(it)
+        }
     }
 }

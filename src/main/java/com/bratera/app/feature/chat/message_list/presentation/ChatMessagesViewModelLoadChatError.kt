@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ChatMessages
 import com.bratera.app.feature.chat.message_list.presentation.state.ScreenError
 
 /**
- * Reducer for a failed chat load: it clears isInitiated and records the error as a LOAD_CHAT
+ * Reducer for a failed chat load: it clears isLoadingOnScreen and records the error as a LOAD_CHAT
  * screen error.
  */
 private class ChatMessagesViewModelLoadChatError(
@@ -16,7 +16,7 @@ private class ChatMessagesViewModelLoadChatError(
 ) : Function1<ChatMessagesState, ChatMessagesState> {
     override fun invoke(state: ChatMessagesState): ChatMessagesState =
         viewModel.currentState.copy(
-            isInitiated = false,
+            isLoadingOnScreen = false,
             screenError = ScreenError(
                 ErrorType.LOAD_CHAT,
                 error

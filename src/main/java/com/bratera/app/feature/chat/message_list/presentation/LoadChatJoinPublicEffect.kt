@@ -15,11 +15,11 @@ internal class LoadChatJoinPublicEffect (
         // other type gets the group one. hashId comes from the constructor, not chatInfo.
         return ChatMessagesUIEffect.ShowJoinPublicChat(
             title = chatInfo.title ?: "",
-            subtitle = if (chatInfo.chatType == ChatType.Channel)
+            description = if (chatInfo.chatType == ChatType.Channel)
                 viewModel.stringUtils.getStringResource(R.string.join_channel_sub_title)
             else
                 viewModel.stringUtils.getStringResource(R.string.join_group_sub_title),
-            hashId = publicChatHashId
+            publicChatHashId = publicChatHashId
         )
     }
 }

@@ -67,10 +67,10 @@ internal class WebSocketResultCollector(
                                     // Only the highest id is sent. A null or empty list sends no
                                     // action.
                                     it.messageIds?.let { messageIds ->
-                                        messageIds.maxOrNull()?.let { maxMessageId ->
+                                        messageIds.filterNotNull().maxOrNull()?.let { maxMessageId ->
                                             viewModel.sendAction(
                                                 ChatMessagesAction.MarkAllSentMessagesAsSeen(
-                                                    messageId = maxMessageId,
+                                                    beforeMessageId = maxMessageId,
                                                 ),
                                             )
                                         }

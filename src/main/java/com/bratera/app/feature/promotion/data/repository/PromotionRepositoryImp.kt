@@ -39,6 +39,7 @@ class PromotionRepositoryImp @Inject constructor(
         val rawResponse = when (val response = dataSource.getPromotionDataV1(userId)) {
             is DataWrapper.Failure -> return DataWrapper.Failure(response.error)
             is DataWrapper.Success -> response.data
+            null -> return DataWrapper.Failure(DataError.API.EmptyResponse)
         }
 
         // Only the first item's contentJson is read; a missing item, or a null or empty list, ends

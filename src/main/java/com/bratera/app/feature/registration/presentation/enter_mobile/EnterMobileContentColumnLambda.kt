@@ -78,7 +78,7 @@ internal class EnterMobileContentColumnLambda(
             caption = mobileFieldCaption,
             isError = mobileTextFieldIsError,
             inputType = KeyboardType.Phone,
-            maxCharacter = TextFieldMaxCharacter(maxCharacter = 11),
+            maxCharacter = TextFieldMaxCharacter(amount = 11),
             action = ImeAction.Done,
             onValueChange = onMobileTextFieldValueChange
         )

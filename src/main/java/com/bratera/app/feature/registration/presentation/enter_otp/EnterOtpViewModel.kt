@@ -2,6 +2,7 @@ package com.bratera.app.feature.registration.presentation.enter_otp
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.bratera.app.api_registration.v1.model.Token
 import com.bratera.app.api_registration.v1.model.response.OtpResponseModel
 import com.bratera.app.common.Applications
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
@@ -182,7 +183,7 @@ class EnterOtpViewModel @Inject constructor(
         }
     }
 
-    private fun saveToken(token: OtpResponseModel.Token) {
+    private fun saveToken(token: Token) {
         authTokenStore.saveToken(AuthToken(token.accessToken, token.refreshToken))
     }
 

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.registration.presentation.signup
 
 import androidx.lifecycle.viewModelScope
-import com.bratera.app.api.auth.v1.model.response.Token
+import com.bratera.app.api_registration.v1.model.Token
 import com.bratera.app.common.features.BaseViewModelMVIWithEffect
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.ViewErrorMapper

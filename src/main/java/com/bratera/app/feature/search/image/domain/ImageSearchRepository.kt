@@ -3,6 +3,7 @@ package com.bratera.app.feature.search.image.domain
 import com.bratera.app.api.core.source.CoreApiDataSource
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api.search.source.SearchApiDataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.search.image.domain.mapper.ImageSearchMapper
 import com.bratera.app.feature.search.image.viewmodel.state.ImageSearchState
@@ -26,6 +27,7 @@ class ImageSearchRepository @Inject constructor(
         return when (val result = searchApiDataSource.postDetectBoxesV3(file, confidenceThreshold, maxBoxes)) {
             is DataWrapper.Success -> DataWrapper.Success(imageSearchMapper.getDetectedObjects(result.data))
             is DataWrapper.Failure -> DataWrapper.Failure(result.error)
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
         }
     }
 
@@ -33,6 +35,7 @@ class ImageSearchRepository @Inject constructor(
         return when (val result = searchApiDataSource.getImageSearches(file, photoSlider)) {
             is DataWrapper.Success -> DataWrapper.Success(imageSearchMapper.getImageSearchDataV1(result.data))
             is DataWrapper.Failure -> DataWrapper.Failure(result.error)
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
         }
     }
 
@@ -50,6 +53,7 @@ class ImageSearchRepository @Inject constructor(
                 imageSearchMapper.getImageSearchDataV2(result.data, selectedFacetItems)
             )
             is DataWrapper.Failure -> DataWrapper.Failure(result.error)
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
         }
     }
 
@@ -62,6 +66,6 @@ class ImageSearchRepository @Inject constructor(
                 id = userId,
                 city = cityId,
             )
-        )
+        ) ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 }

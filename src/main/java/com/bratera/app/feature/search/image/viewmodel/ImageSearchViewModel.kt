@@ -69,7 +69,7 @@ class ImageSearchViewModel @Inject constructor(
     init {
         // Hidden on creation. showBottomNavigation has to be called to bring it back.
         hideBottomNavigation()
-        featureFlagHelper.getGrowthBookSDK().getFeature(IMAGE_SEARCH_CONFIG)
+        featureFlagHelper.growthBookSDK.getFeature(IMAGE_SEARCH_CONFIG)
             ?.let { feature ->
                 feature.value?.let { value ->
                     val json = value.toString()
@@ -466,13 +466,7 @@ class ImageSearchViewModel @Inject constructor(
     fun onRetryClick() {
         // Without any compressed file there is nothing to retry.
         if (currentState.searchPhoto.cropCompressPhotoFile == null && currentState.searchPhoto.originalCompressPhotFile == null) return
-        setState {
-            currentState.copy(
-                isLoading = true,
-                error = null,
-                uiSetting = uiSetting.copy(errorMessage = null)
-            )
-        }
+        setState { currentState.loading() }
         viewModelScope.launch { getProducts() }
     }
 
@@ -508,11 +502,11 @@ class ImageSearchViewModel @Inject constructor(
         eventHelper.trackEvent(
             EventImageSearchClick(
                 productId = productId,
-                searchId = searchId,
+                metadataSearchId = searchId,
                 price = price,
                 vendorId = vendorId,
-                nationalCode = nationalCode,
-                position = index,
+                vendorIdentifier = nationalCode,
+                positionClicked = index,
                 isFreeShipping = isFreeShipping,
                 requestType = requestTypeEvent,
                 requestSource = requestSourceEvent
@@ -571,7 +565,7 @@ class ImageSearchViewModel @Inject constructor(
             val userId = currentUser.currentUserId
             viewModelScope.launch {
                 fetchData(
-                    block = { imageSearchRepository.updateCurrentUserCity(userId, cityId) },
+                    call = { imageSearchRepository.updateUserCity(userId, cityId) },
                     onSuccess = { onDynamicFacetClick(dynamicFacetId) },
                     onError = { setUpdateUserErrorSnackBar() }
                 )

@@ -2,6 +2,7 @@ package com.bratera.app.feature.search.mlt.domain
 
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.request.GetMltProductRequestModel
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.search.mlt.domain.entity.MltSearchUiModel
 import com.bratera.app.feature.search.mlt.domain.mapper.MltSearchMapper
@@ -22,6 +23,7 @@ class MltSearchProductsRepository @Inject constructor(
         searchApiDataSource.getMltProductV2(mltBody).let { state ->
             when (state) {
                 is DataWrapper.Failure -> DataWrapper.Failure(state.error)
+                null -> DataWrapper.Failure(DataError.API.EmptyResponse)
                 is DataWrapper.Success -> DataWrapper.Success(
                     mltMapper.getSearchProductMlt(
                         searchesResponseModel = state.data,

@@ -224,7 +224,7 @@ class EventProductSearchClick(product: SearchUiModel.Product, filter: ProductFil
         // Any non-empty offer id marks the product as an ad.
         isAds = product.ads.offerId.isNotEmpty()
         // The percent is derived from the primary price and the current price.
-        discountPercent = Integer.valueOf(PriceUtils.getOffPercent(product.primaryPrice, product.price))
+        discountPercent = PriceUtils.getOffPercent(product.primaryPrice, product.price).toInt()
         aovFromVendorForFreeShippingToIran = product.freeShippingToIran
         aovFromVendorForFreeShippingToSameCity = product.freeShippingToSameCity
 

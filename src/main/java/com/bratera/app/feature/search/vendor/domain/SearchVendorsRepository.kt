@@ -1,6 +1,7 @@
 package com.bratera.app.feature.search.vendor.domain
 
 import com.bratera.app.api.search.source.SearchApiDataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.search.common.mapper.SearchMapper
 import com.bratera.app.feature.search.vendor.domain.entity.VendorFilter
@@ -20,6 +21,7 @@ class SearchVendorsRepository @Inject constructor(
         return when (val result =
             searchApiDataSource.getVendorSearchesV2(searchMapper.getVendorSearchesRequestModel(filter))) {
             is DataWrapper.Failure -> DataWrapper.Failure(result.error)
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Success -> DataWrapper.Success(
                 searchMapper.getSearchVendors(
                     result.data

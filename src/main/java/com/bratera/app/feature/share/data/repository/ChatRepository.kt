@@ -20,8 +20,8 @@ class ChatRepository @Inject constructor(
                 val chats = wrapper.data.data?.chats
                     ?.mapNotNull { chat ->
 
-                        val id = chat.id ?: return@mapNotNull null
-                        val userId = chat.contact?.id ?: return@mapNotNull null
+                        val id = chat?.id ?: return@mapNotNull null
+                        val userId = chat?.contact?.id ?: return@mapNotNull null
 
                         Chat(
                             id = id.toLong(),

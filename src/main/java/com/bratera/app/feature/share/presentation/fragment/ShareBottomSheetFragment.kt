@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bratera.app.common.features.NewBaseViewModel
 import ir.bratera.app.common.extension.getStringByResId
-import com.bratera.app.common.features.utils.ClipboardUtils
+import ir.bratera.app.common.utils.other.ClipboardUtils
 import com.bratera.app.common.features.utils.PackageUtils
 import com.bratera.app.feature.share.R
 import com.bratera.app.feature.share.databinding.FragmentShareBottomSheetBinding
@@ -150,7 +150,7 @@ class ShareBottomSheetFragment : Hilt_ShareBottomSheetFragment<NewBaseViewModel>
                 val message = entity.createShareMessage(context, it, sharingMethod)
 
                 when (sharingMethod) {
-                    SharingMethod.LINK_COPY -> ClipboardUtils.copyUrl(context, message)
+                    SharingMethod.LINK_COPY -> ClipboardUtils.setToClipboard(context, message)
                         .also { dismissAllowingStateLoss() }
                     // Shown in childFragmentManager, so this sheet stays open as its host and is
                     // not dismissed.

@@ -72,6 +72,8 @@ class ShareByChatBottomSheetFragment :
                     is ViewDataWrapper.Failure -> {
                         adapter?.toggleSendButtonProgressBarVisibility(user, false)
                     }
+
+                    ViewDataWrapper.Empty -> {}
                 }
             }
         }

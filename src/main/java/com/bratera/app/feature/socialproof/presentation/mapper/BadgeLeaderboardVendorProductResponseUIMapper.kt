@@ -8,12 +8,12 @@ class BadgeLeaderboardVendorProductResponseUIMapper :
     BaseMapper<GetLeaderBoardResponseModel.Item.VendorEntity.Product, SocialProofLeaderBoardUIModel.Vendor.Product> {
 
     /**
-     * Keeps only id, title and the medium photo. A missing photo yields a null imageUrl.
+     * Keeps only id, title and the medium photo. A missing photo yields a null photoUrl.
      */
     override fun mapFrom(from: GetLeaderBoardResponseModel.Item.VendorEntity.Product): SocialProofLeaderBoardUIModel.Vendor.Product {
         return SocialProofLeaderBoardUIModel.Vendor.Product(
             id = from.id,
-            imageUrl = from.photo?.medium,
+            photoUrl = from.photo?.medium,
             title = from.title
         )
     }

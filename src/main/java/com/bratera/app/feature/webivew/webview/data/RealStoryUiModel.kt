@@ -465,7 +465,7 @@ fun List<RealStoryUiModel.UserItem>.mapToNavigationData(): List<StoriesData> {
                     isSeen = userItem.itemUiMetaData.isSeen,
                     itemIsHighlight = userItem.itemUiMetaData.itemIsHighlight
                 ),
-                stories = userItem.stories.map { story ->
+                stories = userItem.stories.mapTo(ArrayList()) { story ->
                     StoriesData.Story(
                         storyId = story.storyId,
                         userId = story.userId,

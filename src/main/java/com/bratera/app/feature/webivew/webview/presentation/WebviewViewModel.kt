@@ -64,7 +64,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import strings.StringConcat
 
 /**
  * Backs the web view screen. The location, story and state-handler slices are delegated to
@@ -88,12 +87,12 @@ class WebviewViewModel @Inject constructor(
     @DeviceIdValue val deviceId: String,
     @IODispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : NewBaseViewModel(),
-    LocationPermissionSlice by LocationPermissionSliceImpl(dispatcher = ioDispatcher),
+    LocationPermissionSlice by LocationPermissionSliceImpl(ioDispatcher = ioDispatcher),
     StorySlice by StorySliceImpl(
         sharedStoryDataUseCase = sharedStoryDataUseCase,
-        dispatcher = ioDispatcher,
+        ioDispatcher = ioDispatcher,
     ),
-    WebViewStateHandlerSlice by WebViewStateHandlerSliceImpl(dispatcher = ioDispatcher) {
+    WebViewStateHandlerSlice by WebViewStateHandlerSliceImpl(ioDispatcher = ioDispatcher) {
     /**
      * Stays null until pageLoaded sets it to true. It is sent as `success` in the statistics
      * report, so a timeout report sent before the page loads carries null.
@@ -220,19 +219,19 @@ class WebviewViewModel @Inject constructor(
             SubmitWebviewPageStatisticsRequestModel(
                 userId = getCurrentUserId().toString(),
                 url = url,
-                deviceId = deviceId,
+                deviceID = deviceId,
                 webViewVersion = getWebViewVersion(context).orEmpty(),
-                cellularCarrier = carrierName,
+                internetProvider = carrierName,
                 totalMemory = getTotalMemory(context),
-                availableMemory = getAvailableMemory(context),
-                source = "customerApp",
+                freeMemory = getAvailableMemory(context),
+                appName = "customerApp",
                 appVersion = appVersionName.toString(),
-                osVersion = releaseOsVersion,
+                androidSdkVersion = releaseOsVersion,
                 status = status,
                 duration = mountPageDuration,
-                osName = StringConcat.concat(Build.MANUFACTURER, "-", Build.MODEL),
-                logWaitingTime = logWaitingTime,
-                success = responseSuccess,
+                manufacturer = "${Build.MANUFACTURER}-${Build.MODEL}",
+                waitingTime = logWaitingTime,
+                isLoadedPage = responseSuccess,
             ),
         )
     }
@@ -267,13 +266,13 @@ class WebviewViewModel @Inject constructor(
     fun cartCountUpdate(size: Int): Job =
         viewModelScope.launch {
             EventBus.publish(
-                UpdateCartCountEvent(count = size),
+                UpdateCartCountEvent(size = size),
             )
         }
 
     fun forceLogout(): Job =
         viewModelScope.launch {
-            EventBus.publish(LogoutEvent(showMessage = true, isUnauthorized = true))
+            EventBus.publish(LogoutEvent(isForce = true, unsubscribeDevice = true))
         }
 
     /**
@@ -377,14 +376,14 @@ class WebviewViewModel @Inject constructor(
             .webViewPageLoadStatusLogs(
                 WlsLogRequestModel(
                     appVersion = NetworkModule.getModuleConfig().appVersionName,
-                    source = "customerApp",
-                    operatingSystemVersion = Build.VERSION.RELEASE,
-                    trackId = id,
-                    url = url,
-                    urlPath = StringConcat.joinPathAndQuery(Uri.parse(url).path, Uri.parse(url).query),
+                    appName = "customerApp",
+                    androidSdkVersion = Build.VERSION.RELEASE,
+                    id = id,
+                    pageUrl = url,
+                    pageRoute = "${Uri.parse(url).path}?${Uri.parse(url).query}",
                     userId = getCurrentUserId(),
                     deviceId = NetworkModule.getModuleConfig().deviceId,
-                    webViewVersion = getWebViewVersion(context),
+                    webviewVersion = getWebViewVersion(context),
                 ),
             )
     }
@@ -396,7 +395,7 @@ class WebviewViewModel @Inject constructor(
     fun setVisibilityBottomBarEvent(isShow: Boolean): Job =
         viewModelScope.launch {
             // The bus event says "hide", so the flag is inverted.
-            EventBus.publish(HideBottomBarEvent(hide = !isShow, visibilityStyle = false))
+            EventBus.publish(HideBottomBarEvent(isHide = !isShow, shouldPersist = false))
         }
 
     fun switchTabToHome() {
@@ -415,7 +414,7 @@ class WebviewViewModel @Inject constructor(
             flowOf(ViewDataWrapper.Loading),
             fetchData {
                 webViewRepository.uploadImage(
-                    files = arrayListOf(
+                    entities = arrayListOf(
                         UploadioApiDataSource.Entity(file = file, type = fileType),
                     ),
                 )
@@ -446,7 +445,7 @@ class WebviewViewModel @Inject constructor(
         fetchData(
             call = {
                 webViewRepository.uploadVideo(
-                    file = UploadioApiDataSource.Entity(file = file, type = fileType),
+                    videoEntity = UploadioApiDataSource.Entity(file = file, type = fileType),
                     progressCallback = progressCallback,
                 )
             },

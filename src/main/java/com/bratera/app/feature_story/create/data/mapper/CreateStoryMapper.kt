@@ -21,7 +21,7 @@ class CreateStoryMapper @Inject constructor() {
             entityId = createStory.entityId,
             photoId = if (createStory.photoId != 0L) createStory.photoId else null,
             videoId = if (createStory.videoId != 0L) createStory.videoId else null,
-            data = PostCreateStoryRequestModel.StoryData(
+            metadata = PostCreateStoryRequestModel.StoryData(
                 story = PostCreateStoryRequestModel.StoryData.Story(
                     height = createStory.metaData?.story?.height,
                     width = createStory.metaData?.story?.width,
@@ -73,7 +73,7 @@ class CreateStoryMapper @Inject constructor() {
             link = createStory.link?.let { link ->
                 PostCreateStoryFixedWidgetRequestModel.Link(
                     title = link.title,
-                    url = link.url,
+                    link = link.url,
                 )
             },
             hashtags = createStory.hashtags.takeUnless { hashtags ->
@@ -106,18 +106,18 @@ class CreateStoryMapper @Inject constructor() {
                 VendorProductsUiModel.ProductEntity(
                     id = it.id ?: 0,
                     title = it.title.orEmpty(),
-                    image = it.photo?.medium.orEmpty(),
+                    imageUrl = it.photo?.medium.orEmpty(),
                     price = it.price ?: 0,
-                    primaryPrice = it.primaryPrice?.toLong(),
-                    percent = discountPercent?.toInt(),
+                    discountedPrice = it.primaryPrice?.toLong(),
+                    discountedPercentage = discountPercent?.toInt(),
                 )
             )
         }
-        // totalCount comes from the response count, not from the number of mapped items, and is 0
+        // productsCount comes from the response count, not from the number of mapped items, and is 0
         // when absent.
         return VendorProductsUiModel(
             productList,
-            totalCount = product.count ?: 0
+            productsCount = product.count ?: 0
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import com.bratera.app.navigation.route.CreateStoryRoute as CreateStoryScreen
+import com.bratera.app.feature_story.create.presentation.CreateStoryRoute as CreateStoryScreen
 import com.bratera.app.feature_story.create.presentation.model.MediaType
 import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
 import com.bratera.app.navigation.route.CreateStoryRoute
@@ -84,17 +84,17 @@ class CreateStoryFragment : Hilt_CreateStoryFragment<CreateStoryViewModel>() {
                         isFixedWidgetMode = params?.isFixedWidgetMode ?: true,
                         initialMediaUri = initialMediaUri,
                         initialMediaType = initialMediaType,
-                        onOpenPermissionSheet = sheetLauncher::openPermissionBottomSheet,
-                        onShowCloseConfirmation = sheetLauncher::showCloseBottomSheet,
-                        onOpenTextEditor = sheetLauncher::openAddTextSheet,
-                        onOpenBrushDrawing = sheetLauncher::openBrushSheet,
-                        onOpenGiphy = sheetLauncher::openBackgroundSheet,
-                        onOpenEmoji = sheetLauncher::openEmojiSheet,
-                        onOpenStickerCard = sheetLauncher::openStickerSheet,
-                        onOpenProductCard = sheetLauncher::openProductSheet,
-                        onOpenLink = sheetLauncher::openLinkSheet,
-                        onOpenHashtag = sheetLauncher::openHashtagSheet,
-                        onNavigateBack = sheetLauncher::navigateBack
+                        onOpenPermissionBottomSheet = sheetLauncher::openPermissionBottomSheet,
+                        onShowDiscardConfirmation = sheetLauncher::showCloseBottomSheet,
+                        onOpenAddTextSheet = sheetLauncher::openAddTextSheet,
+                        onOpenBrushSheet = sheetLauncher::openBrushSheet,
+                        onOpenBackgroundSheet = sheetLauncher::openBackgroundSheet,
+                        onOpenEmojiSheet = sheetLauncher::openEmojiSheet,
+                        onOpenStickerSheet = sheetLauncher::openStickerSheet,
+                        onOpenProductSheet = sheetLauncher::openProductSheet,
+                        onOpenLinkSheet = sheetLauncher::openLinkSheet,
+                        onOpenHashtagSheet = sheetLauncher::openHashtagSheet,
+                        navigateBack = sheetLauncher::navigateBack
                     )
                 }
             }

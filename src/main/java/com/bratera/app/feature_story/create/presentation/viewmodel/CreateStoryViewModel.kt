@@ -33,7 +33,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -98,11 +98,11 @@ class CreateStoryViewModel @Inject constructor(
             // made while uploading are not part of this request.
             MediaType.IMAGE -> uploadPhotoWithProgress(file) { imageUrl ->
                 val storyRequest = CreateStoryUiModelRequest(
-                    entityType = entityType,
+                    entityTypeId = entityType,
                     entityId = currentState.embeddedProductId ?: 0L,
-                    imageUrl = imageUrl,
-                    videoUrl = 0L,
-                    storyData = metadata ?: CreateStoryUiModelRequest.StoryData(),
+                    photoId = imageUrl,
+                    videoId = 0L,
+                    metaData = metadata ?: CreateStoryUiModelRequest.StoryData(),
                     hashtags = currentState.embeddedHashtag?.let { arrayListOf(it) }
                 )
                 createStory(storyRequest)
@@ -110,11 +110,11 @@ class CreateStoryViewModel @Inject constructor(
 
             MediaType.VIDEO -> uploadVideo(file) { videoUrl ->
                 val storyRequest = CreateStoryUiModelRequest(
-                    entityType = entityType,
+                    entityTypeId = entityType,
                     entityId = currentState.embeddedProductId ?: 0L,
-                    imageUrl = 0L,
-                    videoUrl = videoUrl,
-                    storyData = metadata ?: CreateStoryUiModelRequest.StoryData(),
+                    photoId = 0L,
+                    videoId = videoUrl,
+                    metaData = metadata ?: CreateStoryUiModelRequest.StoryData(),
                     hashtags = currentState.embeddedHashtag?.let { arrayListOf(it) }
                 )
                 createStory(storyRequest)
@@ -132,22 +132,22 @@ class CreateStoryViewModel @Inject constructor(
         when (currentState.mediaType) {
             MediaType.IMAGE -> uploadPhotoWithProgress(file) { imageUrl ->
                 val storyRequest = CreateStoryFixedWidgetUiModelRequest(
-                    imageUrl = imageUrl,
-                    videoUrl = 0L,
+                    photoId = imageUrl,
+                    videoId = 0L,
                     link = link,
                     hashtags = currentState.fixedHashtags,
-                    entitiesId = currentState.fixedProducts.map { it.id }
+                    products = currentState.fixedProducts.map { it.id }
                 )
                 createStoryFixedWidget(storyRequest)
             }
 
             MediaType.VIDEO -> uploadVideo(file) { videoUrl ->
                 val storyRequest = CreateStoryFixedWidgetUiModelRequest(
-                    imageUrl = 0L,
-                    videoUrl = videoUrl,
+                    photoId = 0L,
+                    videoId = videoUrl,
                     link = link,
                     hashtags = currentState.fixedHashtags,
-                    entitiesId = currentState.fixedProducts.map { it.id }
+                    products = currentState.fixedProducts.map { it.id }
                 )
                 createStoryFixedWidget(storyRequest)
             }
@@ -169,14 +169,14 @@ class CreateStoryViewModel @Inject constructor(
         return MediaPickerOption(
             maxSelectableType = maxSelectableType,
             videoTrimDuration = MediaPickerOption.VideoTrimDuration(
-                minTimeInMillis = MIN_VIDEO_DURATION_MILLIS,
-                maxTimeInMillis = MAX_VIDEO_DURATION_MILLIS
+                min = MIN_VIDEO_DURATION_MILLIS,
+                max = MAX_VIDEO_DURATION_MILLIS
             ),
             videoCompressorOption = MediaPickerOption.VideoCompressorOption(
                 quality = MediaPickerOption.VideoCompressorOption.Quality.High,
-                maxSize = MAX_VIDEO_SIZE_KB,
-                minTimeInMillis = MIN_VIDEO_DURATION_MILLIS,
-                maxTimeInMillis = MAX_VIDEO_DURATION_MILLIS,
+                maxSizeInKilobytes = MAX_VIDEO_SIZE_KB,
+                minDurationMillis = MIN_VIDEO_DURATION_MILLIS,
+                maxDurationMillis = MAX_VIDEO_DURATION_MILLIS,
             )
         )
     }
@@ -258,8 +258,8 @@ class CreateStoryViewModel @Inject constructor(
             val updated = current.copy(
                 isFixedWidgetMode = isFixedWidgetMode,
                 mediaUri = initialMediaUri,
-                mediaType = if (initialMediaUri != null) initialMediaType else MediaType.NONE,
-                isLinkEnabled = config.enableLink,
+                mediaType = if (initialMediaUri != null) initialMediaType ?: MediaType.NONE else MediaType.NONE,
+                isLinkVisible = config.enableLink,
                 transparencyBlur = config.transparencyBlur
             )
             if (_state.compareAndSet(current, updated)) {
@@ -421,7 +421,7 @@ class CreateStoryViewModel @Inject constructor(
                 productName = productName,
             )
         }
-        return merge(loadFlow, useCaseFlow.mapVendorProductsFlow(page))
+        return merge(loadFlow, useCaseFlow.mapVendorProductsFlow(this, page))
     }
 
     internal fun onAction(action: CreateStoryAction) {
@@ -513,7 +513,7 @@ class CreateStoryViewModel @Inject constructor(
             sendEvent(CreateStoryEvent.OpenMediaPicker(createMediaPickerOption()))
         } else {
             // A denial shows a bottom sheet instead of retrying the system prompt.
-            sendEvent(CreateStoryEvent.OpenPermissionBottomSheet(isCameraPermission = true))
+            sendEvent(CreateStoryEvent.OpenPermissionBottomSheet(shouldCloseCurrentScreen = true))
         }
     }
 
@@ -603,7 +603,7 @@ class CreateStoryViewModel @Inject constructor(
                     // when the upload succeeds.
                     copy(uploadProgress = 100f)
                 }
-                onSuccess(response.data?.files?.firstOrNull()?.id ?: 0L)
+                onSuccess(response.data?.files?.firstOrNull()?.id?.toLong() ?: 0L)
             },
             onError = { viewError -> onUploadFailed(viewError) }
         )
@@ -636,7 +636,7 @@ class CreateStoryViewModel @Inject constructor(
                 updateState {
                     copy(uploadProgress = 100f)
                 }
-                onSuccess(response.data?.files?.firstOrNull()?.id ?: 0L)
+                onSuccess(response.data?.files?.firstOrNull()?.id?.toLong() ?: 0L)
             },
             onError = { viewError -> onUploadFailed(viewError) }
         )

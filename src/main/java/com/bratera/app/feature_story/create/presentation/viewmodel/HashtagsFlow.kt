@@ -21,3 +21,7 @@ private class HashtagsFlow(
     }
 
 }
+
+/** Maps each fetched hashtag result to the screen's hashtag state. */
+internal fun Flow<UIDataWrapper<GetAutoCompleteHashtagsResponseModel>>.mapHashtagsFlow(): Flow<HashtagsUIState> =
+    HashtagsFlow(this)

@@ -12,3 +12,6 @@ private object HideBottomBarPublisher {
         EventBus.publish(HideBottomBarEvent(true))
     }
 }
+
+/** The view model's first work: hides the bottom bar while the editor is open. */
+internal suspend fun launchInitialWork() = HideBottomBarPublisher.publish()

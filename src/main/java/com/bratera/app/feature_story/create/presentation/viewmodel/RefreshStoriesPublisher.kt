@@ -11,3 +11,6 @@ private object RefreshStoriesPublisher {
         EventBus.publish(StoryEvent.RefreshStories)
     }
 }
+
+/** After a story is published, story lists reload. */
+internal suspend fun afterStoryCreated() = RefreshStoriesPublisher.publish()

@@ -7,6 +7,6 @@ private class UploadVideoSuccessHandler(
 ) : Function1<UploadFilesResponse, Unit> {
     override fun invoke(response: UploadFilesResponse) {
         // Only the first file's id is passed; missing data or files gives 0.
-        onSuccess(response.data?.files?.firstOrNull()?.id ?: 0L)
+        onSuccess(response.data?.files?.firstOrNull()?.id?.toLong() ?: 0L)
     }
 }

@@ -27,3 +27,9 @@ private class VendorProductsFlow(
     }
 
 }
+
+/** Maps each fetched product page to the screen's products state, counting loaded products in [model]. */
+internal fun Flow<UIDataWrapper<VendorProductsUiModel?>>.mapVendorProductsFlow(
+    model: CreateStoryViewModel,
+    page: Int,
+): Flow<ProductsUIState> = VendorProductsFlow(this, model, page)

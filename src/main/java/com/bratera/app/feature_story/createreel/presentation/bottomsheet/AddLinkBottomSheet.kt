@@ -86,10 +86,10 @@ fun AddLinkBottomSheet(
                 horizontalAlignment = Alignment.Start
             ) {
                 BSNormalTextField(
-                    textFieldState = inputTitleTextState,
+                    value = inputTitleTextState,
                     placeholder = stringResource(R.string.link_text_field_placeholder),
-                    title = TextFieldTitle(stringResource(R.string.title_link)),
-                    onTextChange = { value ->
+                    label = TextFieldTitle(stringResource(R.string.title_link)),
+                    onValueChange = { value ->
                         titleErrorMsg = if (value.isEmpty()) emptyTitleErrorText else null
                     }
                 )
@@ -105,12 +105,12 @@ fun AddLinkBottomSheet(
                 // The address is shown left-to-right and left-aligned so a URL reads correctly
                 // inside a right-to-left layout.
                 BSNormalTextField(
-                    textFieldState = inputAddressTextState,
+                    value = inputAddressTextState,
                     placeholder = stringResource(R.string.link_address_placeholder),
-                    title = TextFieldTitle(stringResource(R.string.address_link)),
+                    label = TextFieldTitle(stringResource(R.string.address_link)),
                     textDirection = TextDirection.Ltr,
                     align = TextAlign.Left,
-                    onTextChange = { value ->
+                    onValueChange = { value ->
                         addressErrorMsg = if (value.isEmpty()) {
                             emptyAddressErrorText
                         } else if(!value.startsWith("https://shop.example")){

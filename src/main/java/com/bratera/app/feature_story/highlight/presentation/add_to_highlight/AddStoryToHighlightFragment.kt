@@ -90,8 +90,8 @@ class AddStoryToHighlightFragment : Hilt_AddStoryToHighlightFragment<NewBaseView
                     AddStoryToHighlightRoute(
                         storyId = storyId,
                         viewModel = viewModel,
-                        onCloseClicked = this@AddStoryToHighlightFragment::dismiss,
-                        onCreateHighlightClicked = {
+                        onDismiss = this@AddStoryToHighlightFragment::dismiss,
+                        onCreateHighlightClick = {
                             dismiss()
                             isCreateHighlightClicked = true
 
@@ -101,13 +101,13 @@ class AddStoryToHighlightFragment : Hilt_AddStoryToHighlightFragment<NewBaseView
                                 )
                             )
                         },
-                        onApplyClicked = { result ->
+                        onApplySuccess = { result ->
                             context?.toast(getString(R.string.story_add_to_highlight_success))
 
                             setResult(applyResultKey, result)
                             dismiss()
                         },
-                        messageHandler = { message ->
+                        onShowError = { message ->
                             if (message.isNotEmpty()) {
                                 // Empty messages produce no toast.
                                 context?.toast(message)

@@ -49,19 +49,18 @@ class CreateHighlightFragment : Hilt_CreateHighlightFragment<HighlightStoryViewM
                 // read the stories. The pop is wrapped in tryCatch so a failing pop cannot crash
                 // the app after the result is sent.
                 CreateHighlightRoute(
-                    storyList = ArrayList(params?.stories ?: emptyList()),
+                    stories = ArrayList(params?.stories ?: emptyList()),
                     viewModel = viewModel,
                     onBack = { findNavController().popBackStack() },
-                    onCreateSuccess = { stories ->
+                    onCreated = { stories ->
                         context?.let { it.toast(getString(R.string.highlight_created)) }
                         setResult(
-                            this@CreateHighlightFragment,
                             ON_CREATED_HIGHLIGHT,
                             stories
                         )
                         tryCatch { findNavController().popBackStack() }
                     },
-                    requestPermission = {
+                    onShowPermissionBottomSheet = {
                         findNavController().navigate(
                             PermissionBottomSheetRoute(
                                 PermissionBottomSheetRoute.Params(
@@ -70,7 +69,7 @@ class CreateHighlightFragment : Hilt_CreateHighlightFragment<HighlightStoryViewM
                             )
                         )
                     },
-                    showMessage = {
+                    onShowMessage = {
                         context?.let { context ->
                             context.toast(it)
                         }

@@ -333,9 +333,9 @@ fun HighlightTitleTextField(
     }
     BSNormalTextField(
         modifier = Modifier.fillMaxWidth(),
-        text = titleState,
-        placeHolder = stringResource(R.string.highlight_name_label),
-        title = titleLabel?.let { TextFieldTitle(it) },
+        value = titleState,
+        placeholder = stringResource(R.string.highlight_name_label),
+        label = titleLabel?.let { TextFieldTitle(it) },
         onValueChange = onTitleChange
     )
 }

@@ -60,19 +60,19 @@ class SelectStoryToHighlightFragment :
             setContent {
                 BrateraTheme {
                     SelectStoryToHighlightRoute(
-                        storyId = params?.storyId,
+                        initialStoryId = params?.storyId,
                         viewModel = viewModel,
-                        popBackStack = {
+                        onBack = {
                             findNavController().popBackStack()
                         },
-                        openCreateHighlight = { stories ->
+                        onCreateHighlight = { stories ->
                             findNavController().navigate(
                                 CreatedHighlightRoute(
                                     CreatedHighlightRoute.Params(stories)
                                 )
                             )
                         },
-                        showToast = { message ->
+                        onShowMessage = { message ->
                             this@apply.context?.let { context ->
                                 context.toast(message)
                             }
@@ -93,7 +93,7 @@ class SelectStoryToHighlightFragment :
             // The result goes back to the caller only when this screen was opened for a specific
             // story. Otherwise the screen just closes.
             if (params?.storyId != null) {
-                setResult(this, ON_SUCCESS_CREATED_HIGHLIGHT, data = it)
+                setResult(ON_SUCCESS_CREATED_HIGHLIGHT, data = it)
             }
             // This screen always closes once a highlight is created, whether or not a result was
             // forwarded.

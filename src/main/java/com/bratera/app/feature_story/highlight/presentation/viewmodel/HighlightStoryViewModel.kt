@@ -5,9 +5,9 @@ import com.bratera.app.api.uploadio.source.UploadioApiDataSource
 import com.bratera.app.api_story.v1.model.request.PutAddStoryToHighlightRequest
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.StoryEvent
-import com.bratera.app.common.features.StoryEventBus
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
+import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.feature_story.highlight.domain.entity.CreateHighlightUiModel
 import com.bratera.app.feature_story.highlight.domain.entity.EditHighlightUiModel
 import com.bratera.app.feature_story.highlight.domain.usercase.HighlightStoryUseCase
@@ -73,14 +73,13 @@ class HighlightStoryViewModel @Inject constructor(
             flowOf(SelectStoryToHighlightState.Loading),
             fetchData {
                 highlightStoryUseCase.getVendorStories(
-                    oldResponseMode = oldResponseMode,
+                    oldResponse = oldResponseMode,
                     activeOnly = activeOnly
                 )
             }.map { result ->
                 when (result) {
-                    is ViewDataWrapper.Success -> SelectStoryToHighlightState.Stories(result.data)
-                    is ViewDataWrapper.Error -> SelectStoryToHighlightState.Error(createErrorMessage(result.error))
-                    else -> SelectStoryToHighlightState.Loading
+                    is UIDataWrapper.Success -> SelectStoryToHighlightState.ShowStories(result.data)
+                    is UIDataWrapper.Failure -> SelectStoryToHighlightState.Error(createErrorMessage(result.error))
                 }
             }
         )
@@ -93,15 +92,9 @@ class HighlightStoryViewModel @Inject constructor(
 
         return merge(
             flowOf(UploadMediaUIState.Uploading(ZERO, UPLOAD_MAXIMUM_PROGRESS)),
-            fetchData {
+            UploadPhotoFlow(fetchData {
                 highlightStoryUseCase.uploadImages(list)
-            }.map { result ->
-                when (result) {
-                    is ViewDataWrapper.Success -> UploadMediaUIState.Success(result.data)
-                    is ViewDataWrapper.Error -> UploadMediaUIState.Error(createErrorMessage(result.error))
-                    else -> UploadMediaUIState.Uploading(ZERO, UPLOAD_MAXIMUM_PROGRESS)
-                }
-            }
+            }, this)
         )
     }
 
@@ -114,9 +107,8 @@ class HighlightStoryViewModel @Inject constructor(
                 highlightStoryUseCase.createHighlight(model)
             }.map { result ->
                 when (result) {
-                    is ViewDataWrapper.Success -> CreateHighlightUIState.Success(result.data)
-                    is ViewDataWrapper.Error -> CreateHighlightUIState.Error(createErrorMessage(result.error))
-                    else -> CreateHighlightUIState.Loading
+                    is UIDataWrapper.Success -> CreateHighlightUIState.Created
+                    is UIDataWrapper.Failure -> CreateHighlightUIState.Failed(createErrorMessage(result.error))
                 }
             }
         )
@@ -131,9 +123,8 @@ class HighlightStoryViewModel @Inject constructor(
                 highlightStoryUseCase.editHighlight(highlightID, model)
             }.map { result ->
                 when (result) {
-                    is ViewDataWrapper.Success -> EditHighlightUIState.Success(result.data)
-                    is ViewDataWrapper.Error -> EditHighlightUIState.Error(result.error)
-                    else -> EditHighlightUIState.Loading
+                    is UIDataWrapper.Success -> EditHighlightUIState.Updated
+                    is UIDataWrapper.Failure -> EditHighlightUIState.Failed(createErrorMessage(result.error))
                 }
             }
         )
@@ -143,7 +134,7 @@ class HighlightStoryViewModel @Inject constructor(
         // Publishing runs in viewModelScope, so it is cancelled if the view model is cleared
         // first.
         viewModelScope.launch {
-            StoryEventBus.publish(storyEvent)
+            publishStoryEvent(storyEvent)
         }
     }
 
@@ -194,9 +185,9 @@ class HighlightStoryViewModel @Inject constructor(
                     // Events use trySend on a buffered channel. Loading results send nothing.
                     when (result) {
                         is ViewDataWrapper.Success -> addStoryToHighlightEventsChannel.trySend(
-                            AddStoryToHighlightEvent.StoryAdded(storyId)
+                            AddStoryToHighlightEvent.ApplySuccess(storyId)
                         )
-                        is ViewDataWrapper.Error -> addStoryToHighlightEventsChannel.trySend(
+                        is ViewDataWrapper.Failure -> addStoryToHighlightEventsChannel.trySend(
                             AddStoryToHighlightEvent.ShowError(createErrorMessage(result.error))
                         )
                         else -> Unit
@@ -212,9 +203,8 @@ class HighlightStoryViewModel @Inject constructor(
                 highlightStoryUseCase.getMyHighlightStories(selectHighlightListRank)
             }.map { result ->
                 when (result) {
-                    is ViewDataWrapper.Success -> AddStoryToHighlightState.Highlights(result.data)
-                    is ViewDataWrapper.Error -> AddStoryToHighlightState.Error(createErrorMessage(result.error))
-                    else -> AddStoryToHighlightState.Loading
+                    is UIDataWrapper.Success -> AddStoryToHighlightState.Highlights(result.data)
+                    is UIDataWrapper.Failure -> AddStoryToHighlightState.Error(createErrorMessage(result.error))
                 }
             }
         )
@@ -232,9 +222,8 @@ class HighlightStoryViewModel @Inject constructor(
                 )
             }.map { result ->
                 when (result) {
-                    is ViewDataWrapper.Success -> ViewDataWrapper.Success(result.data.toString())
-                    is ViewDataWrapper.Error -> ViewDataWrapper.Error(result.error)
-                    else -> ViewDataWrapper.Loading
+                    is UIDataWrapper.Success -> ViewDataWrapper.Success(result.data.toString())
+                    is UIDataWrapper.Failure -> ViewDataWrapper.Failure(result.error)
                 }
             }
         )

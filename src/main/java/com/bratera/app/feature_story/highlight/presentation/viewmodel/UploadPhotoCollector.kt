@@ -29,7 +29,7 @@ class UploadPhotoCollector<T>(
                     // Success data must be an UploadFilesResponse; when several files come back,
                     // only the first file's id is reported.
                     val mediaId =
-                        ((state.data as UploadFilesResponse).data?.files?.firstOrNull()?.id ?: 0L)
+                        ((state.data as UploadFilesResponse).data?.files?.firstOrNull()?.id?.toLong() ?: 0L)
                     collector.emit(UploadMediaUIState.Uploaded(mediaId))
                 }
             }

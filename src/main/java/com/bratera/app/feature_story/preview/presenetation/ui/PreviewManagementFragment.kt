@@ -87,16 +87,16 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
                         previewManagementViewModel = previewManagementViewModel,
                         storyViewModel = viewModel,
                         exoPlayerUtils = exoPlayerUtils,
-                        navigateToCreateStoryScreen = {
+                        onNavigateUp = {
                             findNavController().navigateUp()
                         },
-                        navigateBackToManagementPage = {
+                        onCloseUserPreview = {
                             closeUserPreview()
                         },
-                        navigateToPreviousScreen = {
+                        onPopBackStack = {
                             findNavController().popBackStack()
                         },
-                        navigateToBanBottomSheetRoute = {
+                        onNavigateToBanBottomSheet = {
                             findNavController().navigate(
                                 BanBottomSheetRoute(
                                     BanBottomSheetRoute.Params(
@@ -105,17 +105,18 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
                                 )
                             )
                         },
-                        navigateToMoreStoryBottomSheet = { userData, story ->
+                        onNavigateToMoreStoryBottomSheet = { userData, story ->
+                            if (userData == null || story == null) return@PreviewManagementRoute
                             findNavController().navigate(
                                 MoreStoryBottomSheetRoute(
                                     MoreStoryBottomSheetRoute.Params(
-                                        storiesModel = arrayListOf(userData).mapToNavigationData().first(),
+                                        userItem = arrayListOf(userData).mapToNavigationData().first(),
                                         storyId = story.storyId
                                     )
                                 )
                             )
                         },
-                        navigateToAddToStoryHighlightBottomSheet = { storyId ->
+                        onNavigateToAddStoryToHighlightBottomSheet = { storyId ->
                             findNavController().navigate(
                                 AddStoryToHighlightBottomSheetRoute(
                                     AddStoryToHighlightBottomSheetRoute.Params(
@@ -124,7 +125,7 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
                                 )
                             )
                         },
-                        navigateToVendorProfile = { vendorId ->
+                        onNavigateToVendorProfile = { vendorId ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
@@ -133,19 +134,19 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
                                 )
                             )
                         },
-                        navigateToProductDetail = { vendorId, productId ->
+                        onNavigateToProduct = { vendorId, productId ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
                                         url = WebViewRoutes.pdpUrl(
-                                            slug = vendorId,
-                                            vendorId = productId
+                                            vendorIdentifier = vendorId,
+                                            productId = productId
                                         )
                                     )
                                 )
                             )
                         },
-                        navigateToHashTag = { hashTag ->
+                        onNavigateToHashtag = { hashTag ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
@@ -154,19 +155,19 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
                                 )
                             )
                         },
-                        navigateToVendorAccount = { link ->
+                        onNavigateToExternalStoryLink = { link ->
                             urlNavigator.navigate(
                                 link,
                                 "stories"
                             )
                         },
-                        navigateToTermsOfStory = {
+                        onNavigateToRules = {
                             urlNavigator.navigate(
                                 "https://shop.example/about/terms-of-story?client=app",
                                 "stories"
                             )
                         },
-                        onNavigateToPreviewOrCreateStory = { isArchiveSelected ->
+                        onNavigateToCreateStory = { isArchiveSelected ->
                             findNavController().navigate(
                                 CreateStoryRoute(
                                     CreateStoryRoute.Params(isArchiveSelected)
@@ -187,7 +188,7 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
         lifecycleScope.launch {
             EventBus.publish(
                 HideBottomBarEvent(
-                    hide = true
+                    isHide = true
                 )
             )
         }
@@ -204,9 +205,8 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
         // onCreateView, which can run again each time the view is recreated.
         observeStoryPreviewResults(
             previewManagementViewModel = previewManagementViewModel,
-            navigateBack = { findNavController().popBackStack() },
-            closeUserPreview = { findNavController().navigateUp() },
-            closePreview = { findNavController().navigateUp() }
+            onCreatedHighlightHandled = { findNavController().navigateUp() },
+            onEditHighlightHandled = { findNavController().navigateUp() }
         )
     }
 

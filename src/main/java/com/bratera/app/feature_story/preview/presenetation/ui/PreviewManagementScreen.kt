@@ -91,7 +91,7 @@ fun PreviewManagementRoute(
                 previewManagementViewModel = previewManagementViewModel,
                 storyViewModel = storyViewModel,
                 isStoryFixedWidgetEnabled = isStoryFixedWidgetEnabled,
-                navigateBack = onPopBackStack,
+                onPopBackStack = onPopBackStack,
                 onNavigateToMoreStoryBottomSheet = onNavigateToMoreStoryBottomSheet,
                 onNavigateToCreateStory = onNavigateToCreateStory
             )

@@ -77,12 +77,12 @@ class PreviewManagementViewModel @Inject constructor(
         .filterNotNull()
         .map { user ->
             VendorStoriesUiModel(
-                user = user,
+                userItem = user,
                 stories = user.stories.map { story ->
                     VendorStoriesUiModel.Story(
                         story = story
                     )
-                }.toMutableList()
+                }.toCollection(ArrayList())
             )
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, VendorStoriesUiModel())

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
+import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
 import com.bratera.app.uikit.compose.theme.BrateraColor
 import com.bratera.app.uikit.databinding.BsButtonBinding
 import com.bratera.app.uikit.extension.gone
@@ -112,6 +113,15 @@ class BSButton @JvmOverloads constructor(
     }
 
     fun setButtonType(type: BSButtonType) = setType(type)
+
+    /** Sets the button's height, side padding and text size from [size]. */
+    fun setSize(size: BSButtonSize) {
+        val density = resources.displayMetrics.density
+        binding.buttonLayout.minimumHeight = (size.height.value * density).toInt()
+        val padding = (size.horizontalPadding.value * density).toInt()
+        binding.buttonLayout.setContentPadding(padding, 0, padding, 0)
+        binding.buttonText.textSize = size.textStyle.fontSize.value
+    }
 
     /** Shows [drawable] beside the text, or no icon when it is null. */
     fun setButtonCenterIcon(drawable: Drawable?) {

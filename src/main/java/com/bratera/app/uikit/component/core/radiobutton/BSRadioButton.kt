@@ -30,4 +30,10 @@ class BSRadioButton @JvmOverloads constructor(
             ),
         )
     }
+
+    /** Scales the whole button, circle and text, to [size]. */
+    fun setSize(size: BSRadioButtonSize) {
+        scaleX = size.scale
+        scaleY = size.scale
+    }
 }

@@ -1,6 +1,6 @@
 package ir.bratera.app.announcements.data.remote.api
 
-import ir.bratera.app.announcements.data.remote.model.GetAnnouncementsResponse
+import com.bratera.com.api.notification.v1.model.GetAnnouncementsResponseModel as GetAnnouncementsResponse
 import ir.bratera.app.announcements.data.remote.model.GetUnreadAnnouncementsCountResponse
 import ir.bratera.app.announcements.data.remote.model.ReadAnnouncementResponse
 import retrofit2.Response

@@ -70,10 +70,10 @@ class GetAnnouncementsResponseMapper @Inject constructor(
     private fun getLabels(labels: List<GetAnnouncementsResponseModel.Notification.MetaData.Label>?): List<Label>? {
         return labels?.map {
             when (it.color) {
-                "DANGER" -> Label.Error(content = it.content ?: "")
-                "SUCCESS" -> Label.Enable(content = it.content ?: "")
-                "DEFAULT" -> Label.Disable(content = it.content ?: "")
-                else -> Label.Disable(content = it.content ?: "")
+                "DANGER" -> Label.Error(tag = it.content ?: "")
+                "SUCCESS" -> Label.Enable(tag = it.content ?: "")
+                "DEFAULT" -> Label.Disable(tag = it.content ?: "")
+                else -> Label.Disable(tag = it.content ?: "")
             }
         }
     }
@@ -120,20 +120,20 @@ class GetAnnouncementsResponseMapper @Inject constructor(
             } else null
             Announcement(
                 actor = announcementActor,
-                localDate = DateUtils.elevate(context, DateUtils.getTimeInMillis(notification.createdAt)),
+                time = DateUtils.elevate(context, DateUtils.getTimeInMillis(notification.createdAt)),
                 id = notification.id,
                 message = notification.message,
-                image = notification.metaData?.icon?.url,
+                iconUrl = notification.metaData?.icon?.url,
                 iconType = getIconType(notification),
-                imageWebOrDeepLink = notification.metaData?.iconDeepLink ?: notification.metaData?.iconLink,
-                webOrDeepLink = getWebLinkOrDeeplink(notification),
+                iconWebLinkOrDeepLink = notification.metaData?.iconDeepLink ?: notification.metaData?.iconLink,
+                rowWebLinkOrDeepLink = getWebLinkOrDeeplink(notification),
                 aggregateCount = getAggregateCount(notification),
                 labels = getLabels(notification.metaData?.labels),
                 status = notification.metaData?.status,
-                announcementRead = isAnnouncementRead(notification),
+                isRead = isAnnouncementRead(notification),
                 title = notification.title,
                 userId = notification.userId,
-                obj = when {
+                announcementObject = when {
                     // A coupon code wins over notifObject, and the type is forced to "coupon".
                     notification.metaData?.couponCode != null -> {
                         AnnouncementObject(
@@ -148,7 +148,7 @@ class GetAnnouncementsResponseMapper @Inject constructor(
 
                     else -> null
                 },
-                isExpired = isAnnouncementExpired(notification)
+                expired = isAnnouncementExpired(notification)
             )
         } ?: listOf()
         return AnnouncementList(announcements = announcements)

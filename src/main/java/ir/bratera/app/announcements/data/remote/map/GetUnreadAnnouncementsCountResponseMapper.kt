@@ -12,7 +12,7 @@ class GetUnreadAnnouncementsCountResponseMapper @Inject constructor() :
         // order.
         val tabsUnreadCount = from.tabsUnreadCount?.entries?.map {
             UnreadAnnouncementsCount.TabUnreadCount(
-                tab = it.key,
+                tabIdentifier = it.key,
                 count = it.value,
             )
         }
@@ -20,7 +20,7 @@ class GetUnreadAnnouncementsCountResponseMapper @Inject constructor() :
         val count = from.count ?: 0
 
         return UnreadAnnouncementsCount(
-            count = count,
+            allUnreadCount = count,
             tabsUnreadCount = tabsUnreadCount,
         )
     }

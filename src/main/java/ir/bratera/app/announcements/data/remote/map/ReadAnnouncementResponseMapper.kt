@@ -10,7 +10,7 @@ class ReadAnnouncementResponseMapper @Inject constructor() {
      */
     fun map(from: ReadAnnouncementResponse, old: Announcement): Announcement {
         return old.copy(
-            announcementRead = from.success ?: false
+            isRead = from.success ?: false
         )
     }
 }

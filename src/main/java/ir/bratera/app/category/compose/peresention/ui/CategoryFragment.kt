@@ -84,7 +84,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
             categoryViewModel.updateState(
                 CategoriesSecondLevel(
                     title = item.title,
-                    category = item
+                    selectedCategory = item
                 )
             )
         }
@@ -94,7 +94,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
     fun LoadCategorySecondLevel(state: CategoriesSecondLevel) {
         ShowCategorySecondLevel(
             state = state,
-            goToExploreFragment = { item ->
+            onShowAllCategoryClick = { item ->
                 trackersViewModel.onCategoryClickHandler(item.id.toString(), item.title, "CategoryMoreClicked")
                 fragmentNavigation.pushFragment(
                     ExploreFragment.newInstance(
@@ -104,7 +104,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                     )
                 )
             },
-            onItemClick = {
+            onCategoryClicked = {
                 goSearchFragment(it)
             })
     }
@@ -147,8 +147,8 @@ class CategoryFragment : Hilt_CategoryFragment() {
                 CustomBrateraTheme(
                     isLoading = viewState is CategoryStates.Loading,
                     isError = viewState is CategoryStates.Error,
-                    showEmptyState = viewState is Empty,
-                    showContent = {
+                    isEmpty = viewState is Empty,
+                    content = {
                         when (val state = viewState) {
                             is Categories -> {
                                 LoadCategoryFirstLevel(state)
@@ -161,7 +161,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                             }
                         }
                     },
-                    onErrorAction = {
+                    onRetryClick = {
                         categoryViewModel.sendIntent(intent = CategoryIntent.GetCategory)
                     }
                 )

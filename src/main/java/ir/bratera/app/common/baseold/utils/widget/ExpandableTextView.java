@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Field;
 
-import styles.StyleableAttrs;
+import ir.bratera.app.R;
 
 /**
  * Expandable TextView
@@ -25,7 +25,7 @@ public class ExpandableTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
 
         // Attributes are obtained and recycled at once; no value is read from them.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.ExpandableTextView, defStyle, 0).recycle();
+        context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, defStyle, 0).recycle();
 
         getMaxLines();
     }

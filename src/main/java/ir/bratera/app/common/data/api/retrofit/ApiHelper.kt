@@ -34,6 +34,7 @@ import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.vendordetails.model.follow.AddFollowBody
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
+import ir.bratera.app.common.utils.other.model.Province
 
 /**
  * The calls of the app's REST service, as ApiHelperImpl makes them.
@@ -67,6 +68,8 @@ interface ApiHelper {
     suspend fun getCanCancelOrderItem(operator: String): CanCancelItemsModel
 
     suspend fun getIntroSliders(): List<IntroSliderModel>
+
+    suspend fun getProvince(): List<Province>
 
     suspend fun getOpenProblemCount(): Flow<ApiResponse<OpenProblemCountResponse>>
 

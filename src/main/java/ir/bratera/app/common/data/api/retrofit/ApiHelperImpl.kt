@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 import retrofit2.Response
+import ir.bratera.app.common.utils.other.model.Province
 
 /**
  * Wraps each RetrofitInterface call, records non-network failures in HttpExceptionStore, then
@@ -175,6 +176,15 @@ class ApiHelperImpl @Inject constructor(
             apiService.getIntroSliders()
         } catch (e: Exception) {
             logExceptionWithUrl(e, "getIntroSliders")
+            throw e
+        }
+    }
+
+    override suspend fun getProvince(): List<Province> {
+        return try {
+            apiService.getProvince()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getProvince")
             throw e
         }
     }

@@ -44,6 +44,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import ir.bratera.app.common.utils.other.model.Province
 
 /**
  * Every endpoint uses an absolute URL, which Retrofit uses in place of the base URL, so one
@@ -106,6 +107,9 @@ interface RetrofitInterface {
 
     @GET("https://feature-flag.marketplace.example/api_v1.0/static_configs/intro")
     suspend fun getIntroSliders(): List<IntroSliderModel>
+
+    @GET("https://core.marketplace.example/api_v1.0/enumerations/provinces")
+    suspend fun getProvince(): List<Province>
 
     @FormUrlEncoded
     @POST("https://auth.marketplace.example/register-mobile")

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import ir.bratera.app.cart.basket.model.Photo;
 import ir.bratera.app.cart.basket.model.Rating;
 import ir.bratera.app.variation.domain.model.VariationNode;
+import ir.bratera.app.common.baseold.model.other.LocationDeployment;
 import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType;
 
 import java.io.Serializable;

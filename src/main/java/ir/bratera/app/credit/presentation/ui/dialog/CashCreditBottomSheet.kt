@@ -52,7 +52,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
     private var userViewModel: UserViewModel? = null
 
     private val cashCreditViewModel by viewModels<CashCreditViewModel>()
-    private lateinit var binding: BottomSheetCashableCreditBinding
+    internal lateinit var binding: BottomSheetCashableCreditBinding
     private lateinit var cashCreditInterface: CashCreditInterface
 
     private var cashableCredit: Int = 0
@@ -322,7 +322,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showLoadingEnterOtpScreen() {
+    internal fun showLoadingEnterOtpScreen() {
         with(binding.enterOtp) {
             btnSubmitOtp.setShowProgressVisibility(true)
             verificationCodeInput.setFocusState()
@@ -330,7 +330,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showErrorEnterOtpScreen(message: String? = null) {
+    internal fun showErrorEnterOtpScreen(message: String? = null) {
         with(binding.enterOtp) {
             btnSubmitOtp.setShowProgressVisibility(false)
             verificationCodeInput.setErrorState()

@@ -278,7 +278,7 @@ class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.I
     }
 
     private fun callStateHandler() {
-        safeCollectLatestLifecycleFlow(this, creditViewModel.uiState) { states ->
+        safeCollectLatestLifecycleFlow(creditViewModel.uiState) { states ->
             when (states) {
                 is CreditStates.Pause -> {
                     // Pause is only logged and changes no views.

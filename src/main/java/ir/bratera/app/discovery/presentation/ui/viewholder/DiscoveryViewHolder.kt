@@ -191,7 +191,7 @@ class DiscoveryViewHolder(private val discoveryItemBinding: DiscoveryItemBinding
         )
 
         discoveryItemBinding.videoImageView.visibility =
-            if (items.video.MEDIUM.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (items.video.medium.isNullOrEmpty()) View.GONE else View.VISIBLE
 
 
 
@@ -221,7 +221,7 @@ class DiscoveryViewHolder(private val discoveryItemBinding: DiscoveryItemBinding
 
             // The popup prefers the LARGE video over MEDIUM. The grid's video badge checks only
             // MEDIUM.
-            val videoUrl = items.video.LARGE ?: items.video.MEDIUM ?: ""
+            val videoUrl = items.video.large ?: items.video.medium ?: ""
             if (videoUrl.isNotEmpty()) {
                 mPopupVideoExoPlayer?.visible()
                 mPopupLoading?.visible()

@@ -146,8 +146,8 @@ class DiscoverySimilarBigViewHolder(
         // none, an empty URI is prepared.
         videoSource = videoFactory?.createMediaSource(
             Uri.parse(
-                items.video?.LARGE
-                    ?: items.video?.MEDIUM ?: items.video?.SMALL ?: items.video?.EXTRASMALL
+                items.video?.large
+                    ?: items.video?.medium ?: items.video?.small ?: items.video?.extrasmall
                     ?: ""
             )
         )
@@ -200,8 +200,8 @@ class DiscoverySimilarBigViewHolder(
         setDescription(items)
         // Only emptiness matters here; the URL actually played is chosen in setVideoView.
         videoUrl =
-            items.video?.LARGE ?: items.video?.MEDIUM ?: items.video?.EXTRASMALL
-            ?: items.video?.SMALL ?: ""
+            items.video?.large ?: items.video?.medium ?: items.video?.extrasmall
+            ?: items.video?.small ?: ""
         if (videoUrl.isEmpty()) {
             discoveryItemBinding.videoParentConstrain.setBackgroundColor(
                 getColorByResId(

@@ -159,10 +159,10 @@ class DiscoverySimilarSmallViewHolder(
     fun bind(items: Product) {
         this.items = items
         val videoUrls = listOf(
-            items.video?.SMALL,
-            items.video?.MEDIUM,
-            items.video?.LARGE,
-            items.video?.EXTRASMALL
+            items.video?.small,
+            items.video?.medium,
+            items.video?.large,
+            items.video?.extrasmall
         )
         // check video is exist
         val isExistVideo = videoUrls.any { !it.isNullOrEmpty() }
@@ -258,10 +258,10 @@ class DiscoverySimilarSmallViewHolder(
         if (mPopup?.isShowing == true) {
             // The first non-null size wins, largest first. Elvis falls through only on null, so an
             // empty LARGE gives an empty URL and the photo branch.
-            val videoUrl = items.video?.LARGE
-                ?: items.video?.MEDIUM
-                ?: items.video?.SMALL
-                ?: items.video?.EXTRASMALL
+            val videoUrl = items.video?.large
+                ?: items.video?.medium
+                ?: items.video?.small
+                ?: items.video?.extrasmall
                 ?: ""
 
             if (videoUrl.isNotEmpty()) {

@@ -167,7 +167,7 @@ class DailyOffTabFragment : Hilt_DailyOffTabFragment(), ExploreListener {
             TabLayoutMediator(tabLayoutCategories, pagerCategoryProducts) { tab, pos ->
                 val tabEnum = CategoryTabsEnum.values()[pos]
                 tab.text = tabEnum.title
-                tab.icon = tabEnum.icon
+                tab.setIcon(tabEnum.icon)
             }.attach()
         }
     }
@@ -280,7 +280,7 @@ class DailyOffTabFragment : Hilt_DailyOffTabFragment(), ExploreListener {
                 ProductRoute(
                     ProductRoute.Params(
                         productId = product.id,
-                        source = "dailyOffProduct",
+                        comesFrom = "dailyOffProduct",
                     )
                 )
             )

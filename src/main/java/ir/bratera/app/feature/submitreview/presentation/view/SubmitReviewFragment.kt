@@ -865,7 +865,7 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
     private val addedImages: MutableList<View> = mutableListOf()
     private var editImageIndex = -1
 
-    private fun requestChooseImage() {
+    internal fun requestChooseImage() {
         mediaPickerActivityResult.launch(
             MediaPickerOption(
                 maxSelectableType = MediaPickerOption.MaxSelectableType.Image(1),

@@ -18,7 +18,7 @@ class JoinCreditDialogListener(
      * "12345" gives 1234. A price that is not an integer throws NumberFormatException.
      */
     override fun onAddCredit() {
-        TrackerEvent.instance()
+        TrackerEvent.getInstance()
             .track("add_credit_in_block_journey_join_group_clicked", false)
         fragment.fragmentNavigation.navigate(
             IncreaseCreditFragment.newInstance(
@@ -32,7 +32,7 @@ class JoinCreditDialogListener(
      * Reopens the group page with the same arguments the listener was built with.
      */
     override fun onContinue() {
-        TrackerEvent.instance()
+        TrackerEvent.getInstance()
             .track("add_credit_in_block_journey_join_group_clicked", false)
         fragment.fragmentNavigation.navigate(
             GroupBuyFragment.newInstance(

@@ -15,7 +15,7 @@ class MakeGroupCreditDialogListener(
      * "5005" gives 500.
      */
     override fun onAddCredit() {
-        TrackerEvent.instance()
+        TrackerEvent.getInstance()
             .track("add_credit_in_block_journey_create_group_clicked", false)
         // The safe call skips navigation when fragmentNavigation is null.
         fragment.fragmentNavigation?.navigate(
@@ -26,7 +26,7 @@ class MakeGroupCreditDialogListener(
     }
 
     override fun onContinue() {
-        TrackerEvent.instance()
+        TrackerEvent.getInstance()
             .track("cancel_in_block_journey_create_group_clicked", false)
         // The product id is passed as the position, with an empty title. It must parse as an Int
         // or this throws.

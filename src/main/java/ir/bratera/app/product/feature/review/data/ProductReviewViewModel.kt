@@ -54,7 +54,7 @@ class ProductReviewViewModel @Inject constructor(
      * A no-network failure maps to an empty string. The when is an expression, so every ViewError
      * subtype needs a branch here.
      */
-    internal fun getErrorMessage(response: UIDataWrapper.Failure<*>): String? {
+    internal fun getErrorMessage(response: UIDataWrapper.Failure): String? {
         return when (val error = response.error) {
             is ViewError.API -> error.message
             is ViewError.NoNetworkConnection -> ""

@@ -111,7 +111,7 @@ class ProductReviewsMappedCollector(
                                     )
                                 } ?: emptyList()
                             ),
-                            variationMetadata = review.variationMetadata?.map {
+                            variant = review.variationMetadata?.map {
                                 // Only the type "color" maps to COLOR. Any other value, null
                                 // included, maps to TEXT.
                                 Variant(

@@ -96,7 +96,7 @@ class UserReviewHistoryMappedCollector(
                                     )
                                 } ?: emptyList(),
                             ),
-                            variationMetadata = review.variationMetadata?.map {
+                            variant = review.variationMetadata?.map {
                                 // Only "color" maps to COLOR. Every other type, null included,
                                 // maps to TEXT.
                                 Variant(

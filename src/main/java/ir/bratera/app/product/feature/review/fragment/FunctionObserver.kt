@@ -10,8 +10,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
         function.invoke(o)
     }
 
-    override val functionDelegate: Function<Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function<Unit> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of the same function are equal and

@@ -22,7 +22,7 @@ internal class LikeClickedCollector(
             // EMPTY is handled like a failed like.
             Status.ERROR, Status.EMPTY -> {
                 // Redraw the item with its pending-like flag cleared
-                fragment.reviewsAdapter.refreshItem(position, item.copy(isLikeLoading = false))
+                fragment.reviewsAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = false))
             }
 
             else -> {}

@@ -25,9 +25,9 @@ class ShelvesItemViewHolder(
             // Only the first three indices fill a slot, and later products are skipped.
             for (i in products.indices)
                 when (i) {
-                    0 -> initPhotosUrl(products[i].photo?.small, view.firstImage)
-                    1 -> initPhotosUrl(products[i].photo?.small, view.secondImage)
-                    2 -> initPhotosUrl(products[i].photo?.small, view.thirdImage)
+                    0 -> initPhotosUrl(products[i]?.photo?.small, view.firstImage)
+                    1 -> initPhotosUrl(products[i]?.photo?.small, view.secondImage)
+                    2 -> initPhotosUrl(products[i]?.photo?.small, view.thirdImage)
                 }
         }
     }

@@ -1188,7 +1188,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
             // online text followed by the formatted date.
             if (resource != null && resource.getStatus() == Status.SUCCESS) {
                 if (resource.getData() != null) {
-                    String date = DateUtils.elevate(DateUtils.getTimeInMillis(resource.getData().getLastActivity()));
+                    String date = DateUtils.elevate(DateUtils.getTimeInMillis(resource.getData().getLastActivity()), requireContext());
                     tvUserLastActivity.setText(getString(R.string.online) + ": " + date);
                 }
             }

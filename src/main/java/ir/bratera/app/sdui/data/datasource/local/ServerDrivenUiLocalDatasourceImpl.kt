@@ -17,7 +17,7 @@ class ServerDrivenUiLocalDatasourceImpl @Inject constructor(private val serverDr
         // The return inside also exits the whole function, mapping the row's keyData and valueData
         // to key and value.
         serverDrivenUiDao.getKeyValueData(keyData).also {
-            return KeyValueEntity(key = it.keyData, value = it.valueData)
+            return KeyValueEntity(keyData = it!!.keyData, valueData = it.valueData)
         }
 
 

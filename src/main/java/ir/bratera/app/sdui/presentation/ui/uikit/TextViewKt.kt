@@ -18,7 +18,7 @@ import ir.bratera.sdui.presentation.theme.anjomanFontFamily
 @Composable
 fun TextView(sd: UIComponent.Text) {
     // When not visible, nothing is composed, so the text takes no layout space.
-    if (sd.textUI.isVisible) {
+    if (sd.textUI.visible) {
         Text(
             text = sd.textUI.value,
             maxLines = sd.textUI.maxLines,

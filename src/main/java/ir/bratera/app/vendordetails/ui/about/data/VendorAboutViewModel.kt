@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.Resource
-import ir.bratera.app.common.base.error.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.app.vendordetails.ui.about.model.VendorAboutModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

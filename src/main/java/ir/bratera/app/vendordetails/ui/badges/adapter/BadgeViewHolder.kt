@@ -24,7 +24,7 @@ class BadgeViewHolder(val binding: ItemBadgeBinding) : RecyclerView.ViewHolder(b
      * An assignedAt that doesn't match the server format throws, failing the whole bind.
      */
     private fun getDate(assignedAt: String): Date =
-        DateUtils.getServerDateFormater().parse(assignedAt)!!
+        DateUtils.serverDateFormater.parse(assignedAt)!!
 
     fun bind(vendorBadgeModel: VendorBadgeModel, onBadgeClick: (VendorBadgeModel) -> Unit) =
         with(binding) {
@@ -35,7 +35,7 @@ class BadgeViewHolder(val binding: ItemBadgeBinding) : RecyclerView.ViewHolder(b
                     DateUtils.TimeType.Month
                 ), 1L
             ).toString()
-            entitiesCount.text = calculateCount(vendorBadgeModel.entitiesCount)
+            entitiesCount.text = calculateCount(vendorBadgeModel.entitiesCount.toFloat())
             txtDescription.text = vendorBadgeModel.summery
             txtBadgeName.text = vendorBadgeModel.title
             imgBadge.loadSvgCoil(vendorBadgeModel.icons.large)

@@ -39,7 +39,7 @@ class StoryViewModel @Inject constructor(
                         wrapper.data?.apply {
                             val seenStories = stories.filter { it.seenAt != null }.toMutableList()
                             // For example, 3 stories with 2 seen gives seen = false.
-                            itemUiMetaData?.seen = seenStories.size == stories.size
+                            itemUiMetaData?.isSeen = seenStories.size == stories.size
                         }
                         emit(Resource.success(wrapper.data))
                     }
@@ -74,7 +74,7 @@ class StoryViewModel @Inject constructor(
                         // The item counts as seen only when every story has a seen date
                         wrapper.data?.apply {
                             val seenStories = stories.filter { it.seenAt != null }.toMutableList()
-                            itemUiMetaData?.seen = seenStories.size == stories.size
+                            itemUiMetaData?.isSeen = seenStories.size == stories.size
                         }
                         emit(Resource.success(wrapper.data))
                     }

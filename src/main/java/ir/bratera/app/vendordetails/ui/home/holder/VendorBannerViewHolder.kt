@@ -4,14 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.databinding.VendorBannerLayoutBinding
 import ir.bratera.app.vendordetails.ui.home.adapter.VendorBannerPagerAdapter
-import ir.bratera.app.vendordetails.ui.home.models.VendorBannerData
 import ir.bratera.app.vendordetails.ui.home.models.VendorHomeItemDataModel
 
 class VendorBannerViewHolder constructor(private val binding: VendorBannerLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(itemData: VendorHomeItemDataModel) {
         // Null data returns before any view is touched; non-null data must be an ArrayList of
-        // VendorBannerData, or the cast throws.
-        val banners: ArrayList<VendorBannerData> = itemData.data as ArrayList<VendorBannerData>? ?: return
+        // banner URLs, or the cast throws.
+        val banners: ArrayList<String> = itemData.data as ArrayList<String>? ?: return
         val adapter = VendorBannerPagerAdapter.setPager(binding.viewPager)
             .setImageUrls(banners)
             .setAdapter()

@@ -10,8 +10,8 @@ data class VendorCommunicationDataModel(
     val telegram: String? = null,
     val instagram: String? = null,
     val eitaa: String? = null,
-    val isFollowedByUser: Boolean = false,
-    val isLoadingFollow: Boolean = false,
-    val bale: String? = null,
+    var isFollowed: Boolean = false,
+    var isFollowLoading: Boolean = false,
+    var bale: String? = null,
     val isUserBanned:Boolean = false,
 )

@@ -6,6 +6,6 @@ import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.model.Shelf
  * A default instance has isLoading true and an empty shelves list.
  */
 data class VendorShelvesDataModel(
-    val isLoading: Boolean = true,
-    val shelves: List<ShelfRowUIModel> = listOf()
+    val showLoading: Boolean = true,
+    var shelves: List<ShelfRowUIModel> = listOf()
 )

@@ -12,7 +12,7 @@ class VendorShelfListViewHolder(
 ) : RecyclerView.ViewHolder(view.root) {
 
     fun bind(
-        shelfList: MutableList<VendorShelfUIModel>,
+        shelfList: List<VendorShelfUIModel>,
         position: Int,
         bottomSheetCallback: VendorShelfListListener,
     ) {

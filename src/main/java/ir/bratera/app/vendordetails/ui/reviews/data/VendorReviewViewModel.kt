@@ -145,7 +145,7 @@ class VendorReviewViewModel @Inject constructor(
                                     star = response.star,
                                     userId = response.userId?.toString(),
                                     description = response.description,
-                                    reasons = response.reasonIds?.map {
+                                    reasonIds = response.reasonIds?.map {
                                         ReviewReasonModel(
                                             id = it.id,
                                             type = it.type,
@@ -156,7 +156,7 @@ class VendorReviewViewModel @Inject constructor(
                                     id = response.id?.toString(),
                                     createdAt = response.createdAt,
                                     updatedAt = response.updatedAt,
-                                    hashedId = response.hashId,
+                                    hashId = response.hashId,
                                     answers = response.answers?.map { childResponse ->
                                         ReviewAnswerModel(
                                             createdAt = childResponse.createdAt,
@@ -165,50 +165,50 @@ class VendorReviewViewModel @Inject constructor(
                                             parentId = childResponse.parentId?.toString(),
                                             updatedAt = childResponse.updatedAt,
                                             user = ReviewUserModel(
-                                                hashedId = childResponse.user?.hashId,
+                                                hash_id = childResponse.user?.hashId,
                                                 id = childResponse.user?.id?.toString(),
                                                 name = childResponse.user?.name,
-                                                photoModel = ReviewPhotoModel(
-                                                    extraSmall = childResponse.user?.photo?.EXTRASMALL,
-                                                    large = childResponse.user?.photo?.LARGE,
-                                                    medium = childResponse.user?.photo?.MEDIUM,
-                                                    small = childResponse.user?.photo?.SMALL,
+                                                photo = ReviewPhotoModel(
+                                                    EXTRASMALL = childResponse.user?.photo?.EXTRASMALL,
+                                                    LARGE = childResponse.user?.photo?.LARGE,
+                                                    MEDIUM = childResponse.user?.photo?.MEDIUM,
+                                                    SMALL = childResponse.user?.photo?.SMALL,
                                                 )
                                             ),
                                         )
                                     },
-                                    postedByCurrentUser = response.isPosted(),
-                                    public = response.isPublic(),
-                                    dislikedByCurrentUser = response.isDislikedByCurrentUser(),
-                                    likedByCurrentUser = response.isLikedByCurrentUser(),
+                                    isPosted = response.isPosted(),
+                                    isPublic = response.isPublic(),
+                                    isDislikedByCurrentUser = response.isDislikedByCurrentUser(),
+                                    isLikedByCurrentUser = response.isLikedByCurrentUser(),
                                     dislikeCount = response.dislikeCount,
                                     likeCount = response.likeCount,
                                     user = ReviewUserModel(
-                                        hashedId = response.user?.hashId,
+                                        hash_id = response.user?.hashId,
                                         id = response.userId.toString(),
                                         name = response.user?.name,
-                                        photoModel = ReviewPhotoModel(
-                                            extraSmall = response.user?.photo?.EXTRASMALL,
-                                            large = response.user?.photo?.LARGE,
-                                            medium = response.user?.photo?.MEDIUM,
-                                            small = response.user?.photo?.SMALL,
+                                        photo = ReviewPhotoModel(
+                                            EXTRASMALL = response.user?.photo?.EXTRASMALL,
+                                            LARGE = response.user?.photo?.LARGE,
+                                            MEDIUM = response.user?.photo?.MEDIUM,
+                                            SMALL = response.user?.photo?.SMALL,
                                         )
                                     ),
                                     product = ReviewProductModel(
-                                        name = response.product?.productName,
-                                        vendorProductName = response.product?.vendorTitle,
-                                        id = response.productId,
+                                        productName = response.product?.productName,
+                                        vendorTitle = response.product?.vendorTitle,
+                                        productId = response.productId,
                                         price = response.product?.price,
-                                        primaryPrice = response.product?.primaryPrice,
-                                        vendorId = response.product?.vendorId?.toString(),
-                                        photoModel = ReviewPhotoModel(
-                                            extraSmall = response.product?.photo?.EXTRASMALL,
-                                            large = response.product?.photo?.LARGE,
-                                            medium = response.product?.photo?.MEDIUM,
-                                            small = response.product?.photo?.SMALL,
+                                        primary_price = response.product?.primaryPrice,
+                                        vendor_id = response.product?.vendorId?.toString(),
+                                        photo = ReviewPhotoModel(
+                                            EXTRASMALL = response.product?.photo?.EXTRASMALL,
+                                            LARGE = response.product?.photo?.LARGE,
+                                            MEDIUM = response.product?.photo?.MEDIUM,
+                                            SMALL = response.product?.photo?.SMALL,
                                         )
                                     ),
-                                    reviewHistoryCount = response.historyCount,
+                                    historyCount = response.historyCount,
                                     variant = response.variationMetadata?.map {
                                         // Only a property type of exactly "color" maps to
                                         // Type.COLOR. Any other value, including null, is treated
@@ -259,11 +259,11 @@ class VendorReviewViewModel @Inject constructor(
                                 result.find { result ->
                                     result.id!!.toInt() == it.reviewId
                                 }?.let { review ->
-                                    review.likedByCurrentUser =
+                                    review.isLikedByCurrentUser =
                                         it.value != null && it.value == "like"
                                     // A value that is neither "like" nor "dislike" clears both
                                     // flags.
-                                    review.dislikedByCurrentUser =
+                                    review.isDislikedByCurrentUser =
                                         it.value != null && it.value == "dislike"
                                 }
                             }

@@ -15,7 +15,7 @@ internal class VendorReviewGetDataError(
     suspend operator fun invoke(it: FlowCollector<Resource<VendorReviewMainModel>>, e: Throwable) {
         val errorMessage = fragment.getString(R.string.error_happend_try_later)
         fragment.showErrorViewReview(
-            errorMessage, onRetry = {
+            errorMessage, retryButtonClick = {
                 fragment.getData()
             }
         )

@@ -26,7 +26,7 @@ internal class VendorReviewLikeClickedBlock(
                     Status.ERROR, Status.EMPTY -> {
                         // On failure or an empty result the row is redrawn from the original
                         // review with its like spinner cleared.
-                        fragment.simpleAdapter?.refreshItem(position, review.copy(isLikeLoading = false))
+                        fragment.simpleAdapter?.refreshItem(position, review.copy(isLikeLoadingVisible = false))
                     }
 
                     else -> {

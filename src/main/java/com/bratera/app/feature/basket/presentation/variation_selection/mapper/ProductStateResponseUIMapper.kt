@@ -24,7 +24,7 @@ class ProductStateResponseUIMapper @Inject constructor() :
             isShowable = from.isShowable,
             isAvailable = from.isAvailable,
             canAddToCart = from.canAddToCart,
-            variants = from.variants?.let { variationMapper.listMap(it) }
+            variants = from.variants?.let { variationMapper.listMap(it).filterNotNull() }
         )
     }
 }

@@ -22,7 +22,7 @@ class VariationResponseUIMapper :
             order = from.order,
             price = price,
             primaryPrice = from.primaryPrice,
-            properties = from.properties?.let { variationPropertyMapper.listMap(it) }.orEmpty(),
+            properties = from.properties?.let { variationPropertyMapper.listMap(it).filterNotNull() }.orEmpty(),
             stock = from.stock ?: 0
         )
     }

@@ -33,7 +33,7 @@ private class PropertyRowItemContent(
         VariationChip(
             value = value,
             isSelected = selected,
-            onValueSelected = onValueSelectedState.value,
+            onClick = onValueSelectedState.value,
         )
     }
 }

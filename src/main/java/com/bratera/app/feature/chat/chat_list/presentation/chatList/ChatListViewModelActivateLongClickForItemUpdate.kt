@@ -14,7 +14,7 @@ internal fun ChatListViewModel.activateLongClickForItemState(item: ChatListItemM
     viewModel.currentState.setLongPressedItem(
         item.copy(
             backgroundColor = BrateraTheme.colorScheme.whiteRipple1,
-            isCurrentUserContact = isCurrentUserContact
+            isSaveMessageItem = isCurrentUserContact
         )
     )
 }

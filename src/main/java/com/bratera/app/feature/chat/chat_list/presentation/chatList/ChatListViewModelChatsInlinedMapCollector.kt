@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted page of search results to chat list items before passing it on.
  */
-internal class ChatListViewModelChatsInlinedMapCollector<T>(
+internal class ChatListViewModelChatsInlinedMapCollector<T : Any>(
     private val unsafeFlow: FlowCollector<PagingData<ChatListItemModel>>,
     private val viewModel: ChatListViewModel
 ) : FlowCollector<PagingData<T>> {

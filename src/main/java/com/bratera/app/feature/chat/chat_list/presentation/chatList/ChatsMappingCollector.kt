@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Applies the per-item chat transform to every emitted page before passing it downstream.
-internal class ChatsMappingCollector<T>(
+internal class ChatsMappingCollector<T : Any>(
     private val collector: FlowCollector<PagingData<ChatListItemModel>>,
     private val viewModel: ChatListViewModel,
     private val currentUserManager: CurrentUserManager

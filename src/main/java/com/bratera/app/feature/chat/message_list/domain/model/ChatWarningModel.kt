@@ -148,14 +148,14 @@ data class ChatWarningModel(
                     )
                 }
 
-                // The button is drawn disabled but still receives onClick.
+                // The button is drawn disabled and ignores clicks.
                 Variant.Disabled -> {
                     BSTextButton(
                         modifier = modifier,
                         text = text,
                         size = BSTextButtonSize.Size32,
                         type = BSTextButtonType.TextPrimary,
-                        isDisabled = true,
+                        enabled = false,
                         onClick = onClick,
                     )
                 }

@@ -268,7 +268,7 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<Storie
                 isSeen = recipientStory.itemUiMetaData.isSeen,
                 itemIsHighlight = recipientStory.itemUiMetaData.itemIsHighlight
             ),
-            stories = recipientStory.stories.map { story ->
+            stories = recipientStory.stories.mapTo(ArrayList()) { story ->
                 StoriesData.Story(
                     storyId = story.storyId,
                     userId = story.userId,
@@ -328,7 +328,7 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
                 currentStoryPosition = recipientStory.itemUiMetaData.currentStoryPosition,
                 isSeen = recipientStory.itemUiMetaData.isSeen
             ),
-            stories = recipientStory.stories.map { story ->
+            stories = recipientStory.stories.mapTo(ArrayList()) { story ->
                 RealStoryUiModel.Story(
                     storyId = story.storyId,
                     userId = story.userId,

@@ -155,7 +155,7 @@ internal fun ChatInfoContent(
     ) {
         // Avatar
         BSAvatar(
-            type = BSAvatarType.Default(url = info.avatarUrl.orEmpty()),
+            type = BSAvatarType.Default(avatarUrl = info.avatarUrl.orEmpty()),
             wrapper = BSAvatarWrapper.Size64,
             status = BSAvatarStatus.Offline,
             onClick = {}

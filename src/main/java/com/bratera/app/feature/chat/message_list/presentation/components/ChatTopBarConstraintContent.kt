@@ -61,7 +61,7 @@ private class ChatTopBarConstraintContent(
         val status = avatarStatus
         // The click handler is rebuilt only when onActionClicked changes.
         val function = remember(onActionClicked) { ChatTopBarAvatarAction(onActionClicked) }
-        BSAvatar(modifier = constrainAs, type = type, size = size, status = status, onClick = function)
+        BSAvatar(modifier = constrainAs, type = type, wrapper = size, status = status, onClick = function)
         // Keyed on both references, because the title is placed relative to the avatar and the
         // subtitle.
         val function1 = remember(avatar, subTitle) {

@@ -126,7 +126,6 @@ fun StickerPanel(
                                             null,
                                             null,
                                             null,
-                                            null,
                                             null
                                         )
                                     )

@@ -170,18 +170,18 @@ internal class ChatMessageUIMapper @Inject constructor(
         }
 
         ChatMessageUIModel(
-            messageId = id,
+            id = id,
             tempId = tempId,
             chatId = chatId,
             sender = ChatMessageUIModel.Sender(
-                id = senderId,
+                userId = senderId,
                 hashId = senderHashId,
                 name = senderName,
                 avatarUrl = senderAvatarUrl,
                 avatarStatus = if (showAvatar) ChatMessageUIModel.Sender.AvatarStatus.Show else ChatMessageUIModel.Sender.AvatarStatus.Hide
             ),
             messageType = messageType,
-            messageSendStatus = when {
+            sendOrSeenStatus = when {
                 // Order matters. A saved-messages chat always shows SENT. Being seen outranks
                 // sendAt, and sendAt outranks failedAt, so a row with both sendAt and failedAt set
                 // shows SENT.
@@ -197,26 +197,26 @@ internal class ChatMessageUIMapper @Inject constructor(
                 // A reply preview is built only when both the replied id and its type are present.
                 // Otherwise repliedMessage is null.
                 repliedMessageType?.let {
-                    val parsedRepliedMessage = entityParser.parseMessageContent(messageContent = repliedMessageContent)
-                    val files = entityParser.parseFiles(files = parsedRepliedMessage?.files)
+                    val parsedRepliedMessage = entityParser.parseMessageContent(contentJson = repliedMessageContent)
+                    val files = entityParser.parseFiles(filesJson = parsedRepliedMessage?.files)
 
                     ChatMessageUIModel.RepliedMessage(
                         id = repliedMessageId.toLong(),
                         sender = repliedMessageSenderId?.toLong()?.let {
                             ChatMessageUIModel.Sender(
-                                id = it,
+                                userId = it,
                                 hashId = repliedMessageSenderHashId,
                                 name = repliedMessageSenderName,
                                 avatarUrl = repliedMessageSenderAvatarUrl,
                                 avatarStatus = if (showAvatar) ChatMessageUIModel.Sender.AvatarStatus.Show else ChatMessageUIModel.Sender.AvatarStatus.Hide
                             )
                         },
-                        messageTypeIconRes = getIconResIdByMessageType(messageType = repliedMessageType),
+                        iconResId = getIconResIdByMessageType(messageType = repliedMessageType),
                         text = getTextByMessageType(
                             messageType = repliedMessageType,
                             contentText = parsedRepliedMessage?.text
                         ),
-                        thumbnailUrl = when (repliedMessageType) {
+                        thumbnail = when (repliedMessageType) {
                             // Only pictures and videos get a thumbnail, taken from the first file.
                             // Other replied types never have one.
                             MessageType.PICTURE, MessageType.VIDEO -> {
@@ -229,9 +229,9 @@ internal class ChatMessageUIMapper @Inject constructor(
                 }
             },
             messageContent = if (content != null) {
-                val files = entityParser.parseFiles(files = content.files)
-                val links = entityParser.parseLinks(links = content.links)?.map { it.url }
-                val replyMarkup = entityParser.parseReplyMarkup(replyMarkup = content.replyMarkup)
+                val files = entityParser.parseFiles(filesJson = content.files)
+                val links = entityParser.parseLinks(linksJson = content.links)?.map { it.url }
+                val replyMarkup = entityParser.parseReplyMarkup(replyMarkupJson = content.replyMarkup)
                 // A media branch yields null when the content has no file. The elvis after this
                 // when turns that into an empty Unknown with no client support.
                 when (messageType) {
@@ -242,7 +242,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                         ChatMessageUIModel.MessageContent.Text(
                             text = content.text.orEmpty(),
                             links = links,
-                            replyMarkup = replyMarkup,
+                            replyMarkupButtons = replyMarkup,
                             commands = if (shouldLinkCommands) {
                                 // Regex to match words starting with "/"
                                 val commandRegex = Regex("/\\w+")
@@ -262,7 +262,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                         ChatMessageUIModel.MessageContent.Label(
                             text = content.text.orEmpty(),
                             links = links,
-                            replyMarkup = replyMarkup,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
@@ -271,12 +271,12 @@ internal class ChatMessageUIMapper @Inject constructor(
                     MessageType.PICTURE -> {
                         files?.firstOrNull()?.let { file ->
                             ChatMessageUIModel.MessageContent.Photo(
-                                text = content.text,
-                                photo = file.run {
+                                caption = content.text,
+                                photoData = file.run {
                                     ChatMessageMediaFileModel(
-                                        id = id,
-                                        largeUrl = url,
-                                        durationSecond = null,
+                                        fileId = id,
+                                        fileUri = url,
+                                        durationSeconds = null,
                                         size = size,
                                         width = width,
                                         height = height,
@@ -286,7 +286,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                                     )
                                 },
                                 links = links,
-                                replyMarkup = replyMarkup,
+                                replyMarkupButtons = replyMarkup,
                             )
                         }
                     }
@@ -295,11 +295,11 @@ internal class ChatMessageUIMapper @Inject constructor(
 
                         files?.firstOrNull()?.let { file ->
                             ChatMessageUIModel.MessageContent.Voice(
-                                voice = file.run {
+                                voiceData = file.run {
                                     ChatMessageMediaFileModel(
-                                        id = id,
-                                        largeUrl = url,
-                                        durationSecond = durationSeconds,
+                                        fileId = id,
+                                        fileUri = url,
+                                        durationSeconds = durationSeconds,
                                         size = size,
                                         width = null,
                                         height = null,
@@ -308,7 +308,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                                             else ChatMessageMediaFileModel.State.UploadTaskCreated,
                                     )
                                 },
-                                replyMarkup = replyMarkup,
+                                replyMarkupButtons = replyMarkup,
                             )
                         }
                     }
@@ -317,12 +317,12 @@ internal class ChatMessageUIMapper @Inject constructor(
 
                         files?.firstOrNull()?.let { file ->
                             ChatMessageUIModel.MessageContent.Video(
-                                text = content.text,
-                                video = file.run {
+                                caption = content.text,
+                                videoData = file.run {
                                     ChatMessageMediaFileModel(
-                                        id = id,
-                                        largeUrl = url,
-                                        durationSecond = durationSeconds,
+                                        fileId = id,
+                                        fileUri = url,
+                                        durationSeconds = durationSeconds,
                                         size = size,
                                         width = null,
                                         height = null,
@@ -332,7 +332,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                                     )
                                 },
                                 links = links,
-                                replyMarkup = replyMarkup,
+                                replyMarkupButtons = replyMarkup,
                             )
                         }
                     }
@@ -340,8 +340,8 @@ internal class ChatMessageUIMapper @Inject constructor(
                     MessageType.STICKER -> {
                         files?.firstOrNull()?.let { file ->
                             ChatMessageUIModel.MessageContent.Sticker(
-                                file = file,
-                                replyMarkup = replyMarkup
+                                stickerData = file,
+                                replyMarkupButtons = replyMarkup
                             )
                         }
                     }
@@ -351,20 +351,20 @@ internal class ChatMessageUIMapper @Inject constructor(
                     MessageType.PRODUCT -> {
                         ChatMessageUIModel.MessageContent.Product(
                             caption = content.text,
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            product = (sendMessageModel as? SendMessageModel.Product)?.productModel,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageProduct = (sendMessageModel as? SendMessageModel.Product)?.productModel,
                             links = links,
-                            replyMarkup = replyMarkup,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
                     MessageType.USER -> {
                         ChatMessageUIModel.MessageContent.Unknown(
-                            text = content.text,
+                            caption = content.text,
                             links = links,
-                            replyMarkup = replyMarkup,
-                            supportIn =
+                            replyMarkupButtons = replyMarkup,
+                            supportInClient =
                                 supportedMessageTypes.firstOrNull {
                                     // This matches the raw type string from the entity, ignoring
                                     // case, not the parsed enum. So a server type this client maps
@@ -388,28 +388,28 @@ internal class ChatMessageUIMapper @Inject constructor(
 
                     MessageType.VENDOR -> {
                         ChatMessageUIModel.MessageContent.Vendor(
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            vendor = (sendMessageModel as? SendMessageModel.Vendor)?.vendorModel,
-                            replyMarkup = replyMarkup,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageVendor = (sendMessageModel as? SendMessageModel.Vendor)?.vendorModel,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
                     MessageType.AGREEMENT -> {
                         ChatMessageUIModel.MessageContent.Agreement(
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            agreement = (sendMessageModel as? SendMessageModel.Agreement)?.agreementModel,
-                            replyMarkup = replyMarkup,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageAgreement = (sendMessageModel as? SendMessageModel.Agreement)?.agreementModel,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
                     MessageType.REVIEW -> {
                         ChatMessageUIModel.MessageContent.Review(
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            review = (sendMessageModel as? SendMessageModel.Review)?.reviewModel,
-                            replyMarkup = replyMarkup,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageReview = (sendMessageModel as? SendMessageModel.Review)?.reviewModel,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
@@ -418,10 +418,10 @@ internal class ChatMessageUIMapper @Inject constructor(
                         ChatMessageUIModel.MessageContent.Story(
                             caption = content.text,
                             links = links,
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            story = (sendMessageModel as? SendMessageModel.Story)?.storyModel,
-                            replyMarkup = replyMarkup,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageStory = (sendMessageModel as? SendMessageModel.Story)?.storyModel,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
@@ -429,28 +429,28 @@ internal class ChatMessageUIMapper @Inject constructor(
                     // updateOldSellerOrder or updateOldBuyerOrder.
                     MessageType.ORDER -> {
                         ChatMessageUIModel.MessageContent.Order(
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
-                            order = null,
-                            replyMarkup = replyMarkup,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
+                            chatMessageOrder = null,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
                     MessageType.FACTOR -> {
                         ChatMessageUIModel.MessageContent.Factor(
-                            isSending = sendMessageModel == null,
-                            isFailed = false,
+                            isLoading = sendMessageModel == null,
+                            isError = false,
                             factor = (sendMessageModel as? SendMessageModel.Factor)?.factorModel,
-                            replyMarkup = replyMarkup,
+                            replyMarkupButtons = replyMarkup,
                         )
                     }
 
                     MessageType.UNKNOWN -> {
                         ChatMessageUIModel.MessageContent.Unknown(
-                            text = content.text,
+                            caption = content.text,
                             links = links,
-                            replyMarkup = replyMarkup,
-                            supportIn =
+                            replyMarkupButtons = replyMarkup,
+                            supportInClient =
                                 supportedMessageTypes.firstOrNull {
                                     it.type.equals(
                                         other = messageEntity.messageType,
@@ -469,23 +469,23 @@ internal class ChatMessageUIMapper @Inject constructor(
                     }
 
                 } ?: ChatMessageUIModel.MessageContent.Unknown(
-                    text = null,
+                    caption = null,
                     links = null,
-                    replyMarkup = null,
-                    supportIn = ChatMessageUIModel.MessageContent.Unknown.SupportInClient.None
+                    replyMarkupButtons = null,
+                    supportInClient = ChatMessageUIModel.MessageContent.Unknown.SupportInClient.None
                 )
             } else {
                 ChatMessageUIModel.MessageContent.Unknown(
-                    text = null,
+                    caption = null,
                     links = null,
-                    replyMarkup = null,
-                    supportIn = ChatMessageUIModel.MessageContent.Unknown.SupportInClient.None
+                    replyMarkupButtons = null,
+                    supportInClient = ChatMessageUIModel.MessageContent.Unknown.SupportInClient.None
                 )
             },
             entityId = content?.entityId,
-            errorMessage = null,
-            isRemoved = false,
-            isSender = isSend
+            loadContentError = null,
+            isSelected = false,
+            isCreatedByMe = isSend
         )
     }
 
@@ -496,7 +496,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         contactUserHashId: String?,
     ): ChatMessageUIModel {
         if (factor == null) {
-            return message.copy(errorMessage = "factor is null")
+            return message.copy(loadContentError = "factor is null")
         }
 
         val factorId = factor.id
@@ -518,11 +518,11 @@ internal class ChatMessageUIMapper @Inject constructor(
             // including a user who is neither party, is shown the buyer view.
             val side = when {
                 sellerId == currentUserId -> ChatMessageFactorModel.Side.Seller(
-                    vendorUserId = sellerId,
+                    userId = sellerId,
                     vendorId = vendorLists[0].id
                 )
 
-                else -> ChatMessageFactorModel.Side.Buyer(buyerUserId = buyerId)
+                else -> ChatMessageFactorModel.Side.Buyer(userId = buyerId)
             }
 
             val showAddressSelectionPayment = when (side) {
@@ -585,32 +585,31 @@ internal class ChatMessageUIMapper @Inject constructor(
             val factor = ChatMessageFactorModel(
                 factorId = factorId,
                 side = side,
-                orders = displayOrders,
-                moreProduct = moreProducts,
+                orderItems = displayOrders,
+                moreProductsText = moreProducts,
                 totalPriceTitle = totalPriceTitle,
-                totalPriceValue = totalPriceValue,
+                totalPriceText = totalPriceValue,
                 status = ChatMessageFactorModel.Status(
                     text = statusText,
-                    textColor = statusTextColor,
-                    iconResId = statusIconResId,
-                    iconColor = null
+                    color = statusTextColor,
+                    iconId = statusIconResId
                 ),
-                showSelectAddressPayment = showAddressSelectionPayment,
+                showSelectAddress = showAddressSelectionPayment,
                 buttons = buttons,
                 hint = factor.hint
             )
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Factor(
-                    isSending = false,
-                    isFailed = false,
+                    isLoading = false,
+                    isError = false,
                     factor = factor
                 )
             )
 
         } else {
             return message.copy(
-                errorMessage = "vendor Id, title is null"
+                loadContentError = "vendor Id, title is null"
             )
         }
     }
@@ -618,7 +617,7 @@ internal class ChatMessageUIMapper @Inject constructor(
     private fun mapFactorOrderItems(orderItemList: List<GetFactorResponseModel.Order.Vendor.OrderVendorItem>): List<ChatMessageFactorModel.OrderItem> {
         val displayOrders = mutableListOf<ChatMessageFactorModel.OrderItem>()
         // Items without a product are dropped. The factor can therefore list fewer than the three
-        // items sliced for display, while moreProduct still counts every item.
+        // items sliced for display, while moreProductsText still counts every item.
         orderItemList.forEach { vendorItem ->
             val product = vendorItem.product
             product?.let {
@@ -638,7 +637,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                 val variations =
                     vendorItem.variation?.properties?.map { (variationName, variationValue) ->
                         ChatMessageFactorModel.OrderItem.Variation(
-                            name = variationName.title,
+                            title = variationName.title,
                             value = variationValue.title,
                         )
                     }.orEmpty()
@@ -646,13 +645,13 @@ internal class ChatMessageUIMapper @Inject constructor(
 
                 displayOrders.add(
                     ChatMessageFactorModel.OrderItem(
-                        id = productId,
-                        imageUrl = imageUrl,
-                        title = title,
-                        priceCents = totalPrice,
-                        priceString = total,
+                        productId = productId,
+                        photoUrl = imageUrl,
+                        productName = title,
+                        itemPrice = totalPrice,
+                        itemPriceText = total,
                         quantity = quantityInt,
-                        variations = variations
+                        variants = variations
                     )
                 )
             }
@@ -734,13 +733,13 @@ internal class ChatMessageUIMapper @Inject constructor(
                     FactorStatus.Paid -> {
                         listOf(
                             ChatMessageFactorModel.Button(
-                                titleRes = R.string.order_details,
-                                titleStyle = null,
+                                textId = R.string.order_details,
+                                leftIconId = null,
                                 type = ChatMessageFactorModel.Button.Type.PrimaryFill,
                                 actionType = ChatMessageFactorModel.Button.ActionType.NavigateToWebView(
                                     WebViewRoutes.orderUrl(orderId)
                                 ),
-                                showArrowIcon = false,
+                                isDisabled = false,
                                 showLoading = false
                             ),
                             factorDetailsWebViewButton
@@ -751,18 +750,18 @@ internal class ChatMessageUIMapper @Inject constructor(
                     FactorStatus.UnderPayment, FactorStatus.UnPaid -> {
                         listOf(
                             ChatMessageFactorModel.Button(
-                                titleRes = R.string.pay_factor,
-                                titleStyle = null,
+                                textId = R.string.pay_factor,
+                                leftIconId = null,
                                 type = ChatMessageFactorModel.Button.Type.PrimaryFill,
                                 actionType = ChatMessageFactorModel.Button.ActionType.NavigateToWebView(
                                     WebViewRoutes.payFactorUrl(
                                         chatId = chatId,
                                         factorId = factorId,
                                         contactUserHashId = contactUserHashId,
-                                        utmSource = ChatModule.app.appName
+                                        appName = ChatModule.app.appName
                                     )
                                 ),
-                                showArrowIcon = false,
+                                isDisabled = false,
                                 showLoading = showSelectAddress
                             ),
                             factorDetailsWebViewButton
@@ -782,7 +781,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (vendor == null) {
-            return message.copy(errorMessage = "vendor is null")
+            return message.copy(loadContentError = "vendor is null")
         }
 
         // Both id and title are required. A vendor missing either leaves the content unchanged and
@@ -797,25 +796,25 @@ internal class ChatMessageUIMapper @Inject constructor(
             val vendorIdentifier = vendor.identifier
 
             val vendor = ChatMessageVendorModel(
-                id = vendorId,
+                vendorId = vendorId,
                 title = vendorTitle,
                 avatar = avatar,
                 orderCount = vendorOrderCount,
-                rating = 4.3f,
-                ratingCount = 123,
+                rate = 4.3f,
+                reviewCount = 123,
                 identifier = vendorIdentifier
             )
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Vendor(
-                    isSending = false,
-                    isFailed = false,
-                    vendor = vendor
+                    isLoading = false,
+                    isError = false,
+                    chatMessageVendor = vendor
                 )
             )
         } else {
             return message.copy(
-                errorMessage = "vendor Id, title is null"
+                loadContentError = "vendor Id, title is null"
             )
         }
     }
@@ -825,7 +824,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (product == null) {
-            return message.copy(errorMessage = "product is null")
+            return message.copy(loadContentError = "product is null")
         }
 
         val productId = product.id
@@ -837,7 +836,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         val productLinks = (message.messageContent as? ChatMessageUIModel.MessageContent.Product)?.links
 
         // All three of id, title and price are required. A product missing any of them leaves the
-        // content unchanged and only sets errorMessage.
+        // content unchanged and only sets loadContentError.
         if (productId != null && productTitle != null && productPrice != null) {
             val primaryPrice = product.primaryPrice
             val productImageUrl = product.photo?.sm
@@ -863,39 +862,39 @@ internal class ChatMessageUIMapper @Inject constructor(
             val isReminderSet = product.isSetForReminder ?: false
 
             val productModel = ChatMessageProductModel(
-                id = productId,
-                title = productTitle,
+                productId = productId,
+                name = productTitle,
                 price = productPrice,
                 primaryPrice = primaryPrice,
-                imageUrl = productImageUrl,
+                photoUrl = productImageUrl,
                 rating = rating,
                 ratingCount = ratingCount,
                 canAddToCart = canAddToCart,
                 inventory = inventory,
                 hasVariation = hasVariation,
                 vendorId = vendorId,
-                vendorTitle = vendorName,
+                vendorName = vendorName,
                 vendorIdentifier = vendorIdentifier,
-                vendorStatus = productStatus,
-                vendorCity = vendorCityName,
-                isVendorFrozen = false,
-                isVendorChatForbidden = false,
-                isReminderSet = isReminderSet
+                status = productStatus,
+                cityName = vendorCityName,
+                reminderButtonLoading = false,
+                addToCartLoading = false,
+                isReminderActive = isReminderSet
             )
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Product(
                     caption = productCaption,
-                    isSending = false,
-                    isFailed = false,
-                    product = productModel,
+                    isLoading = false,
+                    isError = false,
+                    chatMessageProduct = productModel,
                     links = productLinks
 
                 )
             )
         } else {
             return message.copy(
-                errorMessage = "product Id, title or price is null"
+                loadContentError = "product Id, title or price is null"
             )
         }
     }
@@ -905,7 +904,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (order == null) {
-            return message.copy(errorMessage = "seller order is null")
+            return message.copy(loadContentError = "seller order is null")
         }
 
         // Only the agreement id is required. The order id, vendor id and item ids fall back to 0.
@@ -922,8 +921,8 @@ internal class ChatMessageUIMapper @Inject constructor(
                     val imageUrl = item.photo?.firstOrNull()?.resized?.sm.orEmpty()
 
                     ChatMessageAgreementModel.Item(
-                        id = itemId,
-                        imageUrl = imageUrl,
+                        invoiceItemId = itemId,
+                        photoUrl = imageUrl,
                         title = title,
                         price = price
                     )
@@ -967,7 +966,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                     }
 
                     ChatMessageAgreementModel.Button(
-                        label = buttonTitle,
+                        text = buttonTitle,
                         priority = priority,
                         type = actionType,
                         link = it.link
@@ -976,26 +975,26 @@ internal class ChatMessageUIMapper @Inject constructor(
             } else null
 
             val orderModel = ChatMessageAgreementModel(
-                id = id,
+                agreementId = id,
                 vendorId = vendorId,
                 orderId = orderId,
                 description = description,
                 items = items,
-                details = details,
+                text = details,
                 buttons = buttons,
-                isExpired = false
+                requestButtonLoading = false
             )
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Agreement(
-                    isSending = false,
-                    isFailed = false,
-                    agreement = orderModel
+                    isLoading = false,
+                    isError = false,
+                    chatMessageAgreement = orderModel
                 )
             )
         } else {
             return message.copy(
-                errorMessage = "order Id is null"
+                loadContentError = "order Id is null"
             )
         }
     }
@@ -1005,7 +1004,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (order == null) {
-            return message.copy(errorMessage = "vendor is null")
+            return message.copy(loadContentError = "vendor is null")
         }
 
         val orderId = order.id
@@ -1013,10 +1012,10 @@ internal class ChatMessageUIMapper @Inject constructor(
         if (orderId != null) {
             val items =
                 order.items?.map { item ->
-                    val imageUrl = item.product?.photos?.firstOrNull()?.resized?.sm.orEmpty()
+                    val imageUrl = item?.product?.photos?.firstOrNull()?.resized?.sm.orEmpty()
 
                     ChatMessageOrderModel.Item(
-                        imageUrl = imageUrl,
+                        photoUrl = imageUrl,
                     )
                 } as List<ChatMessageOrderModel.Item>
 
@@ -1025,19 +1024,19 @@ internal class ChatMessageUIMapper @Inject constructor(
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Order(
-                    isSending = false,
-                    isFailed = false,
-                    order = ChatMessageOrderModel(
+                    isLoading = false,
+                    isError = false,
+                    chatMessageOrder = ChatMessageOrderModel(
                         orderId = orderId,
                         items = items,
                         type = type,
-                        showSendReviewButton = showSendReviewButton
+                        isSatisfaction = showSendReviewButton
                     )
                 )
             )
         } else {
             return message.copy(
-                errorMessage = "vendor Id, title is null"
+                loadContentError = "vendor Id, title is null"
             )
         }
     }
@@ -1047,7 +1046,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (order == null) {
-            return message.copy(errorMessage = "vendor is null")
+            return message.copy(loadContentError = "vendor is null")
         }
 
         val orderId = order.orderId
@@ -1059,7 +1058,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                         item.photos?.firstOrNull()?.resized?.small.orEmpty()
 
                     ChatMessageOrderModel.Item(
-                        imageUrl = imageUrl,
+                        photoUrl = imageUrl,
                     )
                 } as List<ChatMessageOrderModel.Item>
 
@@ -1068,19 +1067,19 @@ internal class ChatMessageUIMapper @Inject constructor(
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Order(
-                    isSending = false,
-                    isFailed = false,
-                    order = ChatMessageOrderModel(
+                    isLoading = false,
+                    isError = false,
+                    chatMessageOrder = ChatMessageOrderModel(
                         orderId = orderId,
                         items = items,
                         type = type,
-                        showSendReviewButton = showSendReviewButton
+                        isSatisfaction = showSendReviewButton
                     )
                 )
             )
         } else {
             return message.copy(
-                errorMessage = "vendor Id, title is null"
+                loadContentError = "vendor Id, title is null"
             )
         }
     }
@@ -1091,7 +1090,7 @@ internal class ChatMessageUIMapper @Inject constructor(
     ): ChatMessageUIModel {
         // Only the review id is required. Product fields fall back to 0 or an empty string.
         if (review.id == null) {
-            return message.copy(errorMessage = "review id is null")
+            return message.copy(loadContentError = "review id is null")
         }
 
         // The viewer is treated as the seller only when the product has a vendor id equal to the
@@ -1106,18 +1105,18 @@ internal class ChatMessageUIMapper @Inject constructor(
 
         return message.copy(
             messageContent = ChatMessageUIModel.MessageContent.Review(
-                isSending = false,
-                isFailed = false,
-                review = ChatMessageReviewModel(
-                    id = review.id!!,
+                isLoading = false,
+                isError = false,
+                chatMessageReview = ChatMessageReviewModel(
+                    reviewId = review.id!!,
                     productId = review.product?.id ?: 0,
                     invoiceItemId = review.invoiceItemId ?: 0,
-                    productTitle = review.product?.title.orEmpty(),
-                    productImageUrl = review.product?.photo?.small.orEmpty(),
+                    productName = review.product?.title.orEmpty(),
+                    productPhoto = review.product?.photo?.small.orEmpty(),
                     productPrice = review.product?.price ?: 0,
-                    reviewProporties = emptyList(),
-                    state = if (isUserVendor) ChatMessageReviewModel.State.Seller(rate = review.star)
-                    else ChatMessageReviewModel.State.Buyer(rate = review.star)
+                    variations = emptyList(),
+                    state = if (isUserVendor) ChatMessageReviewModel.State.Seller(rating = review.star)
+                    else ChatMessageReviewModel.State.Buyer(rating = review.star)
                 )
             )
         )
@@ -1128,7 +1127,7 @@ internal class ChatMessageUIMapper @Inject constructor(
         message: ChatMessageUIModel
     ): ChatMessageUIModel {
         if (unReviewItem.id == null) {
-            return message.copy(errorMessage = "review id is null")
+            return message.copy(loadContentError = "review id is null")
         }
 
         val isUserVendor =
@@ -1142,18 +1141,18 @@ internal class ChatMessageUIMapper @Inject constructor(
 
         return message.copy(
             messageContent = ChatMessageUIModel.MessageContent.Review(
-                isSending = false,
-                isFailed = false,
-                review = ChatMessageReviewModel(
-                    id = unReviewItem.id!!,
+                isLoading = false,
+                isError = false,
+                chatMessageReview = ChatMessageReviewModel(
+                    reviewId = unReviewItem.id!!,
                     productId = unReviewItem.product?.id ?: 0,
                     invoiceItemId = unReviewItem.invoiceItemId ?: 0,
-                    productTitle = unReviewItem.product?.title.orEmpty(),
-                    productImageUrl = unReviewItem.product?.photo?.small.orEmpty(),
+                    productName = unReviewItem.product?.title.orEmpty(),
+                    productPhoto = unReviewItem.product?.photo?.small.orEmpty(),
                     productPrice = unReviewItem.product?.price ?: 0,
-                    reviewProporties = emptyList(),
-                    state = if (isUserVendor) ChatMessageReviewModel.State.Seller(rate = null)
-                    else ChatMessageReviewModel.State.Buyer(rate = null)
+                    variations = emptyList(),
+                    state = if (isUserVendor) ChatMessageReviewModel.State.Seller(rating = null)
+                    else ChatMessageReviewModel.State.Buyer(rating = null)
                 )
             )
         )
@@ -1170,13 +1169,13 @@ internal class ChatMessageUIMapper @Inject constructor(
             val messageCaption = stroryContent?.caption
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Story(
-                    story = ChatMessageStoryModel.default.copy(isExpired = true),
-                    isSending = false,
-                    isFailed = false,
+                    chatMessageStory = ChatMessageStoryModel.Default.copy(isExpired = true),
+                    isLoading = false,
+                    isError = false,
                     caption = messageCaption,
                     links = null
                 ),
-                errorMessage = "story is null",
+                loadContentError = "story is null",
             )
         }
 
@@ -1193,30 +1192,30 @@ internal class ChatMessageUIMapper @Inject constructor(
                 // A story older than one day is expired
                 val isExpired =
                     DateUtils.getDiffrenceTimeFromNow(
-                        date = story.createdAt,
+                        currentTime = story.createdAt,
                         timeType = DateUtils.TimeType.Minute
                     )?.toLong().let { time ->
                         time?.minutes
                             ?: Int.MAX_VALUE.toDuration(unit = DurationUnit.MINUTES)
                     } > 1.toDuration(unit = DurationUnit.DAYS)
                 ChatMessageStoryModel(
-                    id = storyId,
-                    userId = story.entity?.id,
-                    imageUrl = story.photo?.url ?: story.video?.thumbnail,
-                    storyEntityTitle = story.entity?.title,
-                    vendorTitle = story.entity?.vendor?.title,
-                    vendorImageUrl = story.user?.avatar?.large,
-                    senderName = story.user?.name.orEmpty(),
+                    storyId = storyId,
+                    storyEntityId = story.entity?.id,
+                    photoUrl = story.photo?.url ?: story.video?.thumbnail,
+                    entityTitle = story.entity?.title,
+                    vendorName = story.entity?.vendor?.title,
+                    userAvatar = story.user?.avatar?.large,
+                    userName = story.user?.name.orEmpty(),
                     isExpired = isExpired,
-                    bottomSheetShown = false
+                    loading = false
                 )
             }
 
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Story(
-                    story = storyModel,
-                    isSending = false,
-                    isFailed = false,
+                    chatMessageStory = storyModel,
+                    isLoading = false,
+                    isError = false,
                     caption = messageCaption,
                     links = messageLinks
                 )
@@ -1225,7 +1224,7 @@ internal class ChatMessageUIMapper @Inject constructor(
             // A story without an id keeps the previous content unchanged and only records the
             // error.
             return message.copy(
-                errorMessage = "story Id, title is null"
+                loadContentError = "story Id, title is null"
             )
         }
     }

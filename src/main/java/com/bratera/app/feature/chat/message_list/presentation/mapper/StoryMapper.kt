@@ -130,31 +130,31 @@ class StoryMapper @Inject constructor() {
     fun singleStoryMapper(storyResponseModel: GetSingleStoryResponseModel) : RealStoryUiModel.UserItem {
         // The avatar prefers the medium URL, then the small one.
         return RealStoryUiModel.UserItem(
-            id = storyResponseModel.data.id ?: 0,
-            name = storyResponseModel.data.name ?: "",
+            itemId = storyResponseModel.data.id ?: 0,
+            title = storyResponseModel.data.name ?: "",
             hashId = storyResponseModel.data.hashId,
-            avatarUrl = storyResponseModel.data.avatar?.medium
+            avatarOrCoverUrl = storyResponseModel.data.avatar?.medium
                 ?: storyResponseModel.data.avatar?.small ?: "",
-            avatarMediaId = storyResponseModel.data.avatar?.id ?: 0,
+            avatarOrCoverId = storyResponseModel.data.avatar?.id ?: 0,
             vendor = RealStoryUiModel.Vendor(
-                vendorId = storyResponseModel.data.vendor?.id ?: 0,
-                vendorIdentifier = storyResponseModel.data.vendor?.identifier ?: "",
-                vendorTitle = storyResponseModel.data.vendor?.title ?: ""
+                id = storyResponseModel.data.vendor?.id ?: 0,
+                identifier = storyResponseModel.data.vendor?.identifier ?: "",
+                title = storyResponseModel.data.vendor?.title ?: ""
             ),
-            isVendorSubscribed = storyResponseModel.data.isFollowed ?: false,
+            isFollowed = storyResponseModel.data.isFollowed ?: false,
             stories = storyResponseModel.data.stories?.map { story ->
                 RealStoryUiModel.Story(
-                    id = story.id ?: 0L,
+                    storyId = story.id ?: 0L,
                     userId = story.userId ?: 0L,
                     createdAt = story.createdAt ?: "",
-                    like = story.isLiked ?: false,
-                    imageUrl = story.photo?.url,
-                    videoLightUrl = story.video?.url
+                    isLiked = story.isLiked ?: false,
+                    photoUrl = story.photo?.url,
+                    videoUrl = story.video?.url
                         ?: story.videoUrls?.medium
                         ?: "",
-                    videoHLSUrl = story.videoUrls?.hls ?: "",
+                    videoHlsUrl = story.videoUrls?.hls ?: "",
                     seenAt = story.seenAt,
-                    entityType = story.entityTypeId?.id,
+                    entityTypeId = story.entityTypeId?.id,
                     productEntity = getProductEntity(story),
                     linkEntity = getLinkEntity(story),
                     hashtagEntity = getHashtagEntity(story),

@@ -96,8 +96,7 @@ data class ChatMessageUIModel(
                 photoData.size,
                 null,
                 photoData.width,
-                photoData.height,
-                null
+                photoData.height
             ),
             links,
             replyMarkupButtons
@@ -122,7 +121,6 @@ data class ChatMessageUIModel(
                     videoData.size,
                     videoData.durationSeconds,
                     null,
-                    null,
                     null
                 )
             },
@@ -142,7 +140,6 @@ data class ChatMessageUIModel(
                 voiceData.fileUri,
                 voiceData.size,
                 voiceData.durationSeconds,
-                null,
                 null,
                 null
             ),

@@ -171,6 +171,9 @@ class CompressMediaRepository @Inject constructor(
                                 throwable = result.throwable
                             )
                         }
+                        null -> CompressResult.Failure(
+                            throwable = IllegalStateException("Video compression gave no result.")
+                        )
 
                     }
                 }

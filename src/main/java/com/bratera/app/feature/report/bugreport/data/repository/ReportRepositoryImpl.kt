@@ -38,8 +38,8 @@ class ReportRepositoryImpl @Inject constructor(
             if(data.second.isNotEmpty()) {
                 val uploadIo = uploadReviewPictureFile(data.second)
                 if(uploadIo is DataWrapper.Success) {
-                    // If the response has no file list, files is set to null.
-                    requestModel.copy(files = uploadIo.data.data?.files?.map { it.id })
+                    // If the response has no file list, fileIds is set to null.
+                    requestModel.copy(fileIds = uploadIo.data.data?.files?.map { it.id })
                 }
                 else {
                     requestModel

@@ -110,19 +110,19 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
                 binding?.root?.findViewById<MultilineTextField>(it.id)!!
             feedbackItems.add(
                 SubmitFeedbackRequestModel.Feedback(
-                    feedbackTypeId = sectionView.id,
-                    feedback = sectionView.text
+                    questionId = sectionView.id,
+                    text = sectionView.text
                 )
             )
         }
-        // The images list is sent empty; attachments travel separately as files in submitFeedBack.
+        // The file id list is sent empty; attachments travel separately as files in submitFeedBack.
         return SubmitFeedbackRequestModel(
             "customer",
-            appVersion = getAppVersionName(),
+            clientVersion = getAppVersionName(),
             feedback = feedbackItems,
-            images = arrayListOf(),
+            fileIds = arrayListOf(),
             sectionId = getSectionId(),
-            visitPlatformId = 1
+            typeId = 1
         )
     }
     private fun createQuestionView(question: GetFeedbackQuestionsResponseModelItem.Question): View {
@@ -262,7 +262,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             binding?.layoutContainer?.gone()
             when (val data = viewModel.getFeedBackData()) {
                 is DataWrapper.Failure -> {
-                    toast(this@ReportTechnicalIssueActivity, R.string.errorTryAgain)
+                    this@ReportTechnicalIssueActivity.toast(R.string.errorTryAgain)
                 }
                 is DataWrapper.Success -> {
                     binding?.loading?.gone()
@@ -354,11 +354,11 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
                                         MediaPickerOption.MaxSelectableType.Image(1),
                                         imageCompressorOption = MediaPickerOption.ImageCompressorOption(
                                             50,
-                                            MediaPickerOption.ImageCompressorOption.Resolution.getDefault(),
+                                            MediaPickerOption.ImageCompressorOption.Resolution.default,
                                             null
                                         ),
                                         imageCropperOption = MediaPickerOption.ImageCropperOption(
-                                            aspectRatio = MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square
+                                            imageCropperAspectRatio = MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square
                                         ),
                                     )
                                 )
@@ -402,7 +402,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             when (viewModel.submitFeedBack(requestModel to files)) {
                 is DataWrapper.Failure -> {
                     binding?.btnSubmit?.showLoading(false)
-                    toast(this@ReportTechnicalIssueActivity, R.string.errorTryAgain)
+                    this@ReportTechnicalIssueActivity.toast(R.string.errorTryAgain)
                 }
                 is DataWrapper.Success -> {
                     binding?.btnSubmit?.showLoading(false)

@@ -58,6 +58,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -127,6 +128,55 @@ internal val dimens: BrateraDimens = BrateraTheme.dimens
 internal val paddings: BrateraDefaultDimens = dimens.defaultDimens
 internal val colors: BrateraColorSchema = BrateraTheme.colorScheme
 private val textStyle: BrateraTextStyle = BrateraTextStyle
+
+@Composable
+private fun RatingStar(
+    modifier: Modifier = Modifier,
+    index: Int,
+    isSelected: Boolean,
+    onClick: () -> Unit
+) {
+    // This tint is applied on top of whichever drawable is chosen below, so selection changes both
+    // the icon and its color.
+    val starColor = if (isSelected) colors.yellowIcon else colors.disable2
+
+    Column(
+        modifier = modifier.clickable(onClick = onClick),
+        verticalArrangement = Arrangement.spacedBy(paddings.padding_4),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The same shape is used for clip and border so the outline follows the rounded corners.
+        val shape = RoundedCornerShape(dimens.cornerDimens.corner_8)
+        Box(
+            modifier = Modifier
+                .size(dimens.iconDimens.iconSize_32)
+                .clip(shape)
+                .border(1.dp, colors.lightBorder, shape)
+                .background(colors.lightSurface),
+            contentAlignment = Alignment.Center
+        ) {
+            Image(
+                painter = painterResource(
+                    id = if (isSelected) {
+                        R.drawable.ic_star_empty
+                    } else {
+                        R.drawable.ic_star_outline
+                    }
+                ),
+                contentDescription = null,
+                modifier = Modifier.size(dimens.iconDimens.iconSize_24),
+                colorFilter = ColorFilter.tint(starColor)
+            )
+        }
+
+        // The label shows index as passed, with no offset added.
+        Text(
+            text = index.toString(),
+            color = colors.paragraphText1,
+            style = textStyle.body_Small_Bold
+        )
+    }
+}
 
 @Composable
 fun AddImageButton(modifier: Modifier = Modifier, onClick: () -> Unit) {

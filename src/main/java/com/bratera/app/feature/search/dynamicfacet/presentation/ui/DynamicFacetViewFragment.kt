@@ -203,7 +203,7 @@ class DynamicFacetViewFragment : Hilt_DynamicFacetViewFragment<SharedDynamicFace
                 headerBottomSheet.gone()
                 toolbar.visible()
                 toolbar.setToolbarTitle(title = title)
-                toolbar.setOnClickListener(leftAction = { findNavController().popBackStack() })
+                toolbar.setOnClickListener(onBackClickListener = { findNavController().popBackStack() })
             }
         }
     }

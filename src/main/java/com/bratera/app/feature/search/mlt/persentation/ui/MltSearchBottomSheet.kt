@@ -161,7 +161,7 @@ class MltSearchBottomSheet : Hilt_MltSearchBottomSheet<MltSearchProductsViewMode
             ProductRoute(
                 ProductRoute.Params(
                     productId = mltSearchUiModel.productId.toString(),
-                    sendClickEvent = "mlt-image"
+                    comesFrom = "mlt-image"
                 )
             )
         )

@@ -4,30 +4,31 @@ import com.bratera.app.feature.search.products.event.EventPGPSearchClick
 import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.domain.event.Event
 
-internal suspend fun SearchProductsViewModel.sendPgpSearchClickEvent(
+internal suspend fun sendPgpSearchClickEventLog(
     query: String?,
-    productSize: Int?,
-    position: Int?,
-    dynamicFacetsForEvent: Map<String, Any?>?,
+    model: SearchProductsViewModel,
+    page: Int?,
+    screenPerPage: Int?,
+    dynamicFacets: Map<String, Any>?,
     uuid: String?,
-    groupName: String?,
+    group: String?,
     sort: String?,
 ) {
     // searchId and configId are read from the view model when this runs; the caller doesn't pass
     // them. Null arguments go into the payload unchanged.
-    eventHelper.send(
+    model.eventHelper.send(
         Event(
             "product_search_click",
             TrackerUtils.toJsonObject(
                 EventPGPSearchClick(
                     query,
-                    searchId,
-                    configId,
-                    productSize,
-                    position,
-                    dynamicFacetsForEvent,
+                    model.searchId,
+                    model.configId,
+                    screenPerPage,
+                    page,
+                    dynamicFacets,
                     uuid,
-                    groupName,
+                    group,
                     sort
                 )
             ),

@@ -24,6 +24,7 @@ internal class HotSearchCollector<T>(
                 binding.hotSearchHistoryTitleTextView.gone()
                 binding.hotSearchHistoryFlowLayout.gone()
             }
+            else -> {}
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SearchHistoryClearCollector(
     private val binding: FragmentSearchSuggestionBinding,
     private val fragment: SearchSuggestionFragment
-) : FlowCollector<ViewDataWrapper<Boolean>> {
-    override suspend fun emit(value: ViewDataWrapper<Boolean>) {
+) : FlowCollector<ViewDataWrapper<Boolean?>> {
+    override suspend fun emit(value: ViewDataWrapper<Boolean?>) {
         // Only a Success carrying true clears the chips; other states and a false result leave the
         // layout as it is.
         if (value is ViewDataWrapper.Success && value.data == true) {

@@ -22,6 +22,7 @@ internal class SearchHistoryCollector<T>(
             is ViewDataWrapper.Failure -> {
                 fragment.showErrorSearchHistory()
             }
+            else -> {}
         }
     }
 }

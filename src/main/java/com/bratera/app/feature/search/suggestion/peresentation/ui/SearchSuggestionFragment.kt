@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
-import com.bratera.app.common.features.old.extensions.loadSvgCoil
+import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.common.features.old.uikit.dpToPx
 import ir.bratera.app.common.extension.setMargin

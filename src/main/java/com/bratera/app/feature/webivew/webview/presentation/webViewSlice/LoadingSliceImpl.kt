@@ -17,7 +17,7 @@ import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.feature.webivew.R
 import com.bratera.app.uikit.R as UikitR
 import com.bratera.app.uikit.component.core.button.BSButton
-import com.bratera.app.uikit.component.core.button.BSButtonSize
+import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
 import com.bratera.app.uikit.component.core.textview.BSTextView
 import com.bratera.app.uikit.component.core.textview.BSTextViewTypography
 

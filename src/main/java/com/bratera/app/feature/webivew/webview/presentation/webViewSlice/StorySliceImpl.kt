@@ -3,6 +3,7 @@ package com.bratera.app.feature.webivew.webview.presentation.webViewSlice
 import com.bratera.app.api_story.v1.model.UserStoriesItemModel
 import com.bratera.app.api_story.v1.model.response.GetHighLightStoriesResponseModel
 import com.bratera.app.api_story.v1.model.response.GetStoriesResponseModel
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.eventbus.EventBus
 import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
@@ -62,14 +63,14 @@ class StorySliceImpl(
     override fun observeRefreshStory() {
 
         sliceScope.launch {
-            EventBus.subscribe<StoryRefreshEvents> { event ->
+            EventBus.subscribe<StoryEvent> { event ->
                 when (event) {
                     // The fetch events only reset stored positions to -1. RefreshStories raises
                     // the refresh flag until idealRefreshStoryFlow clears it.
-                    StoryRefreshEvents.FetchVendorStories -> _storedStories.value = -1
-                    StoryRefreshEvents.FetchHighLights -> _storedHighlights.value = -1
-                    StoryRefreshEvents.RefreshStories -> _refreshStoryWebView.value = true
-                    is StoryRefreshEvents.StoryChanges -> previewUpdatedStories = event.stories
+                    StoryEvent.FetchVendorStories -> _storedStories.value = -1
+                    StoryEvent.FetchHighLights -> _storedHighlights.value = -1
+                    StoryEvent.RefreshStories -> _refreshStoryWebView.value = true
+                    is StoryEvent.UpdateHomeStories -> previewUpdatedStories = event.stories
                     else -> {}
                 }
             }
@@ -201,7 +202,7 @@ class StorySliceImpl(
                         )
                     }
                 )
-            }
+            }.toMutableList()
         )
     }
 
@@ -282,9 +283,9 @@ class StorySliceImpl(
                             )
                         }
                     )
-                },
+                }.toMutableList(),
             userMetaData = RealStoryUiModel.UserMetaData(
-                lastRank = highLightsAllStories.lastRank
+                lastRankForPagination = highLightsAllStories.lastRank
             )
         )
 

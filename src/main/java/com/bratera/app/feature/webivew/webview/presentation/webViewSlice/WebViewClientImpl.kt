@@ -1,6 +1,6 @@
 package com.bratera.app.feature.webivew.webview.presentation.webViewSlice
 
-import logging.LogUtils.logValue
+import logging.LogHelper.logValue
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,7 +19,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.compose.ui.semantics.b_2
 
 import com.bratera.app.tracker.domain.TrackerUtils.toJsonObject
 
@@ -184,7 +183,7 @@ class WebViewClientImpl(
         callback: SafeBrowsingResponse?
     ) {
         super.onSafeBrowsingHit(view, request, threatType, callback)
-        b_2.g(threatType, "onSafeBrowsingHit threatType= ", TAG)
+        logValue("onSafeBrowsingHit threatType= ", threatType, TAG)
     }
 
     override fun onUnhandledKeyEvent(view: WebView?, event: KeyEvent?) {

@@ -74,15 +74,15 @@ class WebViewJSFunctions(
             val items = vendor.items?.mapNotNull { item ->
                 val product = item.product ?: return@mapNotNull null
                 WebViewRoute.FactorCreatedResultModel.Order.OrderItem(
-                    id = product.id,
-                    title = product.title.orEmpty(),
+                    productId = product.id,
+                    productName = product.title.orEmpty(),
                     quantity = item.quantity ?: 0,
-                    price = ((product.price ?: 0L) / 10) * (item.quantity ?: 0),
-                    image = product.photos?.firstOrNull()?.resized?.sm,
+                    itemPrice = ((product.price ?: 0L) / 10) * (item.quantity ?: 0),
+                    photoUrl = product.photos?.firstOrNull()?.resized?.sm,
                     variationProperties = item.variation?.properties?.map {
                         WebViewRoute.FactorCreatedResultModel.Order.OrderItem.VariationProperty(
-                            property = it.propertyProperty.title,
-                            value = it.value.title
+                            propertyTitle = it.propertyProperty.title,
+                            valueTitle = it.value.title
                         )
                     } ?: emptyList()
                 )
@@ -93,16 +93,16 @@ class WebViewJSFunctions(
                 factorId = factorData.id,
                 buyerUserId = buyerUserId,
                 sellerUserId = sellerUserId,
-                vendorId = vendor.id,
+                sellerVendorId = vendor.id,
                 order = WebViewRoute.FactorCreatedResultModel.Order(
                     id = order.id,
-                    items = items,
+                    orderItems = items,
                     totalPrice = order.costs?.products?.grand ?: 0L
                 ),
                 status = WebViewRoute.FactorCreatedResultModel.Status(
                     text = status?.text.orEmpty(),
                     code = status?.code ?: 0,
-                    color = status?.colorInHex.orEmpty(),
+                    colorInHex = status?.colorInHex.orEmpty(),
                 )
             )
             Log.d("WebViewFactor", "factorCreated: factorResult = $data")
@@ -195,7 +195,7 @@ class WebViewJSFunctions(
 
     @JavascriptInterface
     fun onMountPage(): String {
-        viewModel.setMountPageDuration(System.currentTimeMillis() - viewModel.getOnViewCreatedCalledTime())
+        viewModel.mountPageDuration = System.currentTimeMillis() - viewModel.onViewCreatedCalledTime
         return onMountPage.invoke()
     }
 
@@ -212,7 +212,7 @@ class WebViewJSFunctions(
         navigate(
             StoriesManagementPreviewRoute(
                 params = StoriesManagementPreviewRoute.Params(
-                    stories
+                    ArrayList(stories)
                 )
             )
         )
@@ -349,8 +349,8 @@ class WebViewJSFunctions(
     @JavascriptInterface
     fun openVendorApp() {
         val installTarget = WebviewModuleConfig.Config.appDistribution.createInstallTarget(
-            vendorAppPackageName = VENDOR_APP_PACKAGE_NAME,
-            vendorAppDirectDownloadUrl = VENDOR_APP_DIRECT_DOWNLOAD_URL,
+            applicationId = VENDOR_APP_PACKAGE_NAME,
+            directDownloadUrl = VENDOR_APP_DIRECT_DOWNLOAD_URL,
         )
         val launchIntent = context.get()
             ?.packageManager

@@ -113,10 +113,10 @@ fun AddHashtagBottomSheet(
                 // forced to the end, and an edit that leaves the text unchanged, such as a
                 // selection move, is not written back.
                 BSNormalTextField(
-                    text = inputHashtagTextState,
-                    placeHolder = stringResource(R.string.hashtag_placeholder),
+                    value = inputHashtagTextState,
+                    placeholder = stringResource(R.string.hashtag_placeholder),
                     isError = inputHashtagErrorMsg != null,
-                    onChangeText = {
+                    onValueChange = {
                         val newValue = it.replace(" ", "_")
                         if (newValue != inputHashtagTextState.value.text)
                             inputHashtagTextState.value = inputHashtagTextState.value.copy(

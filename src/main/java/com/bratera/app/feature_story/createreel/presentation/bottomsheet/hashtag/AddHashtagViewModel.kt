@@ -38,7 +38,7 @@ class AddHashtagViewModel @Inject constructor(
         }
         viewModelScope.launch {
             fetchData(
-                call = {
+                apiCall = {
                     createReelRepository.getAutoCompleteHashtags("#$hashtag", 5)
                 },
                 onSuccess = { response ->

@@ -178,8 +178,8 @@ private fun AddProductsBottomSheetContent(
         ) {
 
             BSNormalTextField(
-                textFieldText = inputSearchTextState,
-                hint = stringResource(id = R.string.search)
+                value = inputSearchTextState,
+                placeholder = stringResource(id = R.string.search)
             ) { newValue -> }
             Spacer(modifier = Modifier.height(BrateraTheme.dimens.defaultDimens.padding_20))
 

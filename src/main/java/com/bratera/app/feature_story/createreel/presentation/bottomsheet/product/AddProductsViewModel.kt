@@ -43,7 +43,7 @@ class AddProductsViewModel @Inject constructor(
         viewModelScope.launch {
             setState { currentState.copy(isFetchingProducts = true) }
             fetchData(
-                { createReelRepository.getVendorProducts(page, query = query) },
+                { createReelRepository.getVendorProducts(page, productName = query) },
                 { response ->
                     val _allVendorProducts = mapProducts(response.products ?: emptyList())
                     // An empty page marks the end of the list for further loading.
@@ -70,13 +70,13 @@ class AddProductsViewModel @Inject constructor(
                             isFetchingProducts = false,
                             allVendorProducts = mergedProductList,
                             selectedProducts = _selectedProducts,
-                            isReachedEnd = isReachedEnd
+                            isReachedEndList = isReachedEnd
                         )
                     }
                 },
                 {
                     setState { currentState.copy(isFetchingProducts = false) }
-                    setUiEffect { AddProductEffect(message = stringUtils.getStringResource(R.string.msg_error_fetch_products)) }
+                    setUiEffect { AddProductEffect(errorMessage = stringUtils.getStringResource(R.string.msg_error_fetch_products)) }
                 }
             )
         }
@@ -91,7 +91,7 @@ class AddProductsViewModel @Inject constructor(
                 id = it.id!!,
                 title = it.title!!,
                 price = it.price!!,
-                image = it.photo!!.medium!!
+                imageUrl = it.photo!!.medium!!
             )
         }
     }
@@ -138,7 +138,7 @@ class AddProductsViewModel @Inject constructor(
         if (selectedSet.size > maxProductNum) {
             setUiEffect {
                 AddProductEffect(
-                    message = stringUtils.getStringResource(
+                    errorMessage = stringUtils.getStringResource(
                         R.string.msg_error_max_product_num,
                         maxProductNum
                     )

@@ -54,23 +54,22 @@ class EditHighlightFragment : Hilt_EditHighlightFragment<HighlightStoryViewModel
                 BrateraTheme {
                     // In navigateBackFetchPreview, the result is set before popping, so the
                     // previous screen receives ON_UPDATED_HIGHLIGHT once it is back on top.
-                    EditHighlightRoute(
-                        item = params?.highlightItem,
-                        coverItem = coverUpdates.collectAsStateWithLifecycle().value,
+                    com.bratera.app.feature_story.highlight.presentation.edit.highlight.EditHighlightRoute(
+                        highlightItem = params?.highlightItem,
+                        coverUpdate = coverUpdates.collectAsStateWithLifecycle().value,
                         viewModel = viewModel,
-                        navigateBack = { findNavController().popBackStack() },
-                        navigateToEditCoverHighlight = { userItem ->
+                        onBack = { findNavController().popBackStack() },
+                        onEditCover = { userItem ->
                             findNavController().navigate(EditHighlightCoverRoute(params = EditHighlightCoverRoute.Params(userItem)))
                         },
-                        navigateBackFetchPreview = {
+                        onUpdated = {
                             setResult(
-                                fragment = this@EditHighlightFragment,
                                 key = ON_UPDATED_HIGHLIGHT,
-                                value = true
+                                data = true
                             )
                             findNavController().popBackStack()
                         },
-                        showToast = { text -> this@apply.context?.toast(text) },
+                        onShowMessage = { text -> this@apply.context?.toast(text) },
                     )
                 }
             }
@@ -82,9 +81,8 @@ class EditHighlightFragment : Hilt_EditHighlightFragment<HighlightStoryViewModel
         // The key must match the one the cover screen uses when it sets its result; the item is
         // then pushed into coverUpdates.
         observeResult<RealStoryUiModel.UserItem>(
-            fragment = this,
             key = "onUpdateListener",
-            callback = { item ->
+            observeBlock = { item ->
                 coverUpdates.value = item
             }
         )

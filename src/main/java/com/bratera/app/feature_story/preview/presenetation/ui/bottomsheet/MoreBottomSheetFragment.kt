@@ -106,38 +106,38 @@ class MoreBottomSheetFragment : Hilt_MoreBottomSheetFragment<NewBaseViewModel>()
                         item = item,
                         story = story,
                         viewModel = viewModel,
-                        deleteStoryId = deleteStoryRequest,
-                        deleteHighlightId = deleteHighlightRequest,
+                        deleteStoryRequest = deleteStoryRequest,
+                        deleteHighlightRequest = deleteHighlightRequest,
                         onDismiss = { dismiss() },
                         onBlockedUser = { storyId -> finishWithResult(ON_BLOCKED_USER, storyId) },
-                        onDeleteStory = { storyId -> finishWithResult(ON_DELETE_STORY, storyId) },
-                        onDeleteHighlight = { highlightId ->
+                        onStoryDeleted = { storyId -> finishWithResult(ON_DELETE_STORY, storyId) },
+                        onHighlightDeleted = { highlightId ->
                             finishWithResult(ON_DELETE_HIGHLIGHT, highlightId)
                         },
                         onDeleteStoryRequestConsumed = { deleteStoryRequest = null },
                         onDeleteHighlightRequestConsumed = { deleteHighlightRequest = null },
-                        onShowToast = { message -> context?.toast(message) },
-                        onOpenShareBottomSheet = { userItem, selectedStory ->
+                        onShowMessage = { message -> context?.toast(message) },
+                        onShareClick = { userItem, selectedStory ->
                             openShareBottomSheet(userItem, selectedStory)
                         },
-                        onOpenReportBottomSheet = { storyId -> openReportBottomSheet(storyId) },
-                        onDeleteStoryRequest = { storyId ->
+                        onReportClick = { storyId -> openReportBottomSheet(storyId) },
+                        onRemoveStoryClick = { storyId ->
                             openDeleteConfirmationBottomSheet {
                                 // Runs only from the confirm button of the confirmation sheet.
                                 // Cancelling leaves the request null.
                                 deleteStoryRequest = storyId
                             }
                         },
-                        onSaveStoryImage = { storyImageUrl ->
+                        onSaveStoryClick = { storyImageUrl ->
                             storyImageSaveLauncher.save(storyImageUrl)
                         },
-                        onOpenCreateHighlightBottomSheet = { selectedStory ->
+                        onSaveHighlightClick = { selectedStory ->
                             openCreateHighlightBottomSheet(selectedStory)
                         },
-                        onOpenEditHighlightScreen = { highlightItem ->
+                        onEditHighlightClick = { highlightItem ->
                             openEditHighlightScreen(highlightItem)
                         },
-                        onDeleteHighlightRequest = { highlightId ->
+                        onRemoveHighlightClick = { highlightId ->
                             openDeleteConfirmationBottomSheet {
                                 deleteHighlightRequest = highlightId
                             }

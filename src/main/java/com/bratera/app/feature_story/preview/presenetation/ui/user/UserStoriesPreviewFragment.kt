@@ -79,11 +79,11 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        // A failed hide and a successful report both leave the preview.
+        // A created and an edited highlight both leave the preview.
         observeStoryPreviewResults(
             previewManagementViewModel,
-            onStoryHideError = { findNavController().navigateUp() },
-            onReportStorySuccess = { findNavController().navigateUp() }
+            onCreatedHighlightHandled = { findNavController().navigateUp() },
+            onEditHighlightHandled = { findNavController().navigateUp() }
         )
     }
 
@@ -113,9 +113,9 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                         storyViewModel = viewModel,
                         exoPlayerUtils = exoPlayerUtils,
                         isStoryFixedWidgetEnabled = isStoryFixedWidgetEnabled,
-                        navigateUp = { findNavController().navigateUp() },
-                        closeUserPreview = ::closeUserPreview,
-                        openBanBottomSheet = {
+                        navigateBack = { findNavController().navigateUp() },
+                        onCloseUserPreview = ::closeUserPreview,
+                        onNavigateToBanBottomSheet = {
                             findNavController().navigate(
                                 BanBottomSheetRoute(
                                     BanBottomSheetRoute.Params(
@@ -124,7 +124,7 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                                 )
                             )
                         },
-                        onShowMoreClicked = { user, story ->
+                        onNavigateToMoreStoryBottomSheet = { user, story ->
                             findNavController().navigate(
                                 MoreStoryBottomSheetRoute(
                                     MoreStoryBottomSheetRoute.Params(
@@ -134,14 +134,14 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                                 )
                             )
                         },
-                        onStoryHighlight = { storyId ->
+                        onNavigateToAddStoryToHighlightBottomSheet = { storyId ->
                             findNavController().navigate(
                                 AddStoryToHighlightBottomSheetRoute(
                                     AddStoryToHighlightBottomSheetRoute.Params(storyId)
                                 )
                             )
                         },
-                        openProductWebView = { url ->
+                        onNavigateToVendorProfile = { url ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
@@ -150,7 +150,7 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                                 )
                             )
                         },
-                        openProductWebView2 = { productTitle, productId ->
+                        onNavigateToProduct = { productTitle, productId ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
@@ -159,7 +159,7 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                                 )
                             )
                         },
-                        openMention = { hashtag ->
+                        onNavigateToHashtag = { hashtag ->
                             findNavController().navigate(
                                 WebViewRoute(
                                     WebViewRoute.Params(
@@ -168,10 +168,10 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
                                 )
                             )
                         },
-                        onNavigateToUrl = { url ->
+                        onNavigateToExternalStoryLink = { url ->
                             urlNavigator.navigate(url,"stories")
                         },
-                        onTermsOfStoriesClicked = {
+                        onNavigateToRules = {
                             urlNavigator.navigate(
                                 "https://marketplace.example/about/terms-of-story?client=app",
                                 "stories"

@@ -283,7 +283,7 @@ private fun replaceStory(
     newSourceList.value = newSourceList.value.replaceItem(pagerIndex, newItem)
 }
 
-private fun showSnackbar(
+internal fun showSnackbar(
     context: Context,
     message: String,
     type: BSSnackbarType

@@ -33,7 +33,6 @@ import com.bratera.app.feature_story.preview.presenetation.viewmodel.StoryViewMo
 import com.bratera.app.feature_story.utils.StoryComesFrom
 import com.bratera.app.feature_story.utils.exoplayer.ExoPlayerUtils
 import com.bratera.app.feature_story.utils.extenstion.logD
-import com.bratera.app.feature_story.utils.isStatic
 import com.bratera.app.feature_story.utils.toast
 import com.bratera.app.navigation.route.ComesFrom
 import com.bratera.app.navigation.route.StoriesPreviewRoute
@@ -160,35 +159,38 @@ internal fun StoryPager(
 fun UserStoriesPreviewRoute(
     params: StoriesPreviewRoute.Params?,
     previewManagementViewModel: PreviewManagementViewModel,
-    viewModel: StoryViewModel,
+    storyViewModel: StoryViewModel,
     exoPlayerUtils: ExoPlayerUtils,
-    isFixedWidgetEnabled: Boolean,
-    onNavigateUp: () -> Unit,
-    onClosePreview: () -> Unit,
+    isStoryFixedWidgetEnabled: Boolean,
+    navigateBack: () -> Unit,
+    onCloseUserPreview: () -> Unit,
     onNavigateToBanBottomSheet: () -> Unit,
     onNavigateToMoreStoryBottomSheet: (RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
     onNavigateToAddStoryToHighlightBottomSheet: (Long) -> Unit,
-    onNavigateToVendorProfile: (String?) -> Unit,
-    onNavigateToProduct: (String?, Long) -> Unit,
+    onNavigateToVendorProfile: (String) -> Unit,
+    onNavigateToProduct: (String, Long) -> Unit,
     onNavigateToHashtag: (String) -> Unit,
     onNavigateToExternalStoryLink: (String) -> Unit,
     onNavigateToRules: () -> Unit
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by storyViewModel.uiState.collectAsStateWithLifecycle()
     val sharedUserItem by previewManagementViewModel.userItemStories.collectAsStateWithLifecycle()
-    val currentUserStoryPage by previewManagementViewModel.currentUserStoryPage.collectAsStateWithLifecycle()
+    val currentUserStoryPageState = previewManagementViewModel.currentUserStoryPage.collectAsStateWithLifecycle()
+    val currentUserStoryPage by currentUserStoryPageState
     // activity used for recording screen
     val activity = remember(context) { context as? FragmentActivity }
-    var stories by remember { mutableStateOf<List<RealStoryUiModel.UserItem>>(emptyList()) }
+    val storiesState = remember { mutableStateOf<List<RealStoryUiModel.UserItem>>(emptyList()) }
+    var stories by storiesState
     var comesFrom by remember { mutableStateOf(StoryComesFrom.DISCOVERY) }
     var jsonStories by remember { mutableStateOf("") }
     var isInitialized by remember { mutableStateOf(false) }
     var initialRequestSent by remember { mutableStateOf(false) }
-    var isPlaybackPaused by remember { mutableStateOf(false) }
-    // Read once per viewModel instance; later changes to currentUser are not picked up.
-    val vendorId = remember(viewModel) { viewModel.getCurrentUser()?.vendor?.id }
+    val isPlaybackPausedState = remember { mutableStateOf(false) }
+    var isPlaybackPaused by isPlaybackPausedState
+    // Read once per storyViewModel instance; later changes to currentUser are not picked up.
+    val vendorId = remember(storyViewModel) { storyViewModel.getCurrentUser()?.vendor?.id }
 
     // Builds a new list so Compose sees the change. An index outside the list leaves it unchanged.
     fun replaceStory(index: Int, item: RealStoryUiModel.UserItem) {
@@ -207,65 +209,20 @@ fun UserStoriesPreviewRoute(
     }
 
     BackHandler {
-        onNavigateUp()
+        navigateBack()
     }
     // manage actions from viewmodel
     LaunchedEffect(previewManagementViewModel) {
-        previewManagementViewModel.userStoriesPreviewActions.collect {
-            when (it) {
-                is StoriesPreviewActions.CloseUserPreview -> onClosePreview()
-                is StoriesPreviewActions.ShowMessage -> context.toast(it.message)
-
-                is StoriesPreviewActions.SyncUserStories -> {
-                    // Replaces the whole list, resumes playback and moves the page to the given
-                    // position.
-                    isPlaybackPaused = false
-                    stories = it.stories
-                    previewManagementViewModel.initializeUserStoryPage(it.position)
-                }
-
-                is StoriesPreviewActions.LoadMore -> Unit
-                is StoriesPreviewActions.OpenBanBottomSheet -> Unit
-                is StoriesPreviewActions.SendEvent -> viewModel.sendIntent(
-                    StoryIntent.SendEvent(
-                        StoryEventDataMapper.map(
-                            storyId = it.event.storyId,
-                            itemId = it.event.userId,
-                            eventType = it.event.type,
-                            sourceView = StoryConstants.Source.USER,
-                            sourceValue = it.event.value,
-                            deepLink = it.event.deeplink,
-                            cardIndex = currentUserStoryPage + 1,
-                        )
-                    )
-                )
-            }
-        }
+        previewManagementViewModel.userStoriesPreviewActions.collect(
+            UserStoriesPreviewCollector(
+                previewManagementViewModel, onCloseUserPreview, context, isPlaybackPausedState,
+                storiesState, currentUserStoryPageState, storyViewModel
+            )
+        )
     }
 
-    // onDispose runs long after the effect starts, so it reads the list through this holder to get
-    // the latest stories rather than the ones captured at start.
-    val updatedStories = rememberUpdatedState(stories)
-    //clean up when lifeCycle destroyed / onStop Fragment / Activity
-    DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_STOP) {
-                // Only pauses; nothing here resumes on ON_START, so playback restarts through
-                // other paths such as SyncUserStories.
-                isPlaybackPaused = true
-            }
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
-            val currentStories = updatedStories.value
-            if (currentStories.isNotEmpty()) {
-                // Skipped when the list is empty, so no play/pause intent is sent with an empty
-                // list.
-                viewModel.sendIntent(StoryIntent.PlayPauseStory(currentStories, false, 0))
-            }
-        }
-    }
+    // pause on ON_PAUSE, resume after ON_RESUME, and hand the stories to home when paused
+    DisposableEffect(lifecycleOwner, effect = PlaybackLifecycleEffect(lifecycleOwner, isPlaybackPausedState, storyViewModel, storiesState))
 
     // load the stories for the given params and request them from the view model
     LaunchedEffect(params) {
@@ -291,13 +248,13 @@ fun UserStoriesPreviewRoute(
         }
 
         previewManagementViewModel.initializeUserStoryPage(params.position)
-        jsonStories = viewModel.getStoriesJsonData()
+        jsonStories = storyViewModel.getStoriesJsonData()
         stories = emptyList()
         // Set before the request so the Idle branch does not send a second request for the same
         // params.
         initialRequestSent = true
 
-        viewModel.sendIntent(
+        storyViewModel.sendIntent(
             StoryIntent.GetFollowOrHighlightStories(
                 jsonStories,
                 comesFrom
@@ -324,9 +281,9 @@ fun UserStoriesPreviewRoute(
                 // without it the stored json and source are sent again.
                 if (stories.isEmpty() && isInitialized) {
                     sharedUserItem?.let {
-                        viewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
+                        storyViewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
                     } ?: run {
-                        viewModel.sendIntent(
+                        storyViewModel.sendIntent(
                             StoryIntent.GetFollowOrHighlightStories(
                                 jsonStories, comesFrom
                             )
@@ -338,7 +295,7 @@ fun UserStoriesPreviewRoute(
             is StoryStates.ErrorUserStory -> {
                 context.toast(current.message)
                 // An error always ends the preview after the toast.
-                onClosePreview()
+                onCloseUserPreview()
             }
 
             is StoryStates.ShowStories -> {
@@ -351,9 +308,9 @@ fun UserStoriesPreviewRoute(
                 if (!initialRequestSent && isInitialized) {
                     initialRequestSent = true
                     sharedUserItem?.let {
-                        viewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
+                        storyViewModel.sendIntent(StoryIntent.ShowStories(arrayListOf(it)))
                     } ?: run {
-                        viewModel.sendIntent(
+                        storyViewModel.sendIntent(
                             StoryIntent.GetFollowOrHighlightStories(
                                 jsonStories, comesFrom
                             )
@@ -366,103 +323,18 @@ fun UserStoriesPreviewRoute(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.effect.collect { effect ->
-            when (effect) {
-                is StoryEffect.ShowMessage -> context.toast(effect.message)
-
-                is StoryEffect.Report -> Unit
-
-                is StoryEffect.DeleteHighlight -> Unit
-
-                is StoryEffect.ShowStories -> {
-                    // effect.index picks a story position inside every user's items. With index 2
-                    // and isPause true, every story gets isPause true; with isPause false, only
-                    // the story at position 2 changes and the rest keep their flags.
-                    isPlaybackPaused = effect.isPause
-                    val currentResult =
-                        stories.map {
-                            it.copy(
-                                items = it.items
-                                    .mapIndexed { index, story ->
-                                        if (effect.index == index)
-                                            story.copy(isPause = effect.isPause)
-                                        else if (effect.isPause) story.copy(isPause = true)
-                                        else story
-                                    }
-                            )
-                        }
-                    // The new list is applied through SyncUserStories rather than set here. Its
-                    // handler also sets isPlaybackPaused to false and moves the page to 0.
-                    previewManagementViewModel.sendAction(
-                        StoriesPreviewActions.SyncUserStories(
-                            currentResult,
-                            0
-                        )
-                    )
-                }
-
-                is StoryEffect.StartRecorderStory -> {
-                    // The recorded state is set first, then playback is paused for the recording.
-                    stories = updateRecordedState(
-                        stories = stories,
-                        previewManagementViewModel = previewManagementViewModel
-                    )
-                    isPlaybackPaused = true
-                    // Without a FragmentActivity no recording starts, but playback stays paused.
-                    activity?.let {
-                        ScreenRecorderUtil.startRecordingImmediate(context = it)
-                    }
-                }
-
-                is StoryEffect.StopRecorderStory -> {
-                    activity?.let {
-                        ScreenRecorderUtil.stopRecordingImmediateWithSave(
-                            context = it
-                        )
-                        // Playback resumes only when recording was stopped through an activity.
-                        isPlaybackPaused = false
-                    }
-                }
-
-                is StoryEffect.ShareScreenshot -> {
-                    (stories.getOrNull(0)?.items?.getOrNull(0)?.path)?.let { url ->
-                        if (isStatic(url).not()) {
-                            // Only the first story of the first user is checked. Animated content
-                            // is refused with a toast and nothing is shared.
-                            Toast.makeText(
-                                context,
-                                "نمی‌توانید از استوری‌های دارای محتوای متحرک اسکرین‌شات بگیرید",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@let Unit
-                        }
-                        // Only a valid, non-blank URL is shared. Sharing runs in this effect's
-                        // scope, so it is cancelled if the screen leaves composition. onReady
-                        // resumes playback.
-                        if (URLUtil.isValidUrl(url) && url.isNotBlank()) {
-                            context.shareImageFromUrl(
-                                coroutineScope = this,
-                                imageUrl = url,
-                                onReady = {
-                                    isPlaybackPaused = false
-                                }
-                            )
-                        }
-                        Unit
-                    }
-                }
-
-                else -> Unit
-            }
-        }
-
+        storyViewModel.effect.collect(
+            UserStoriesPreviewEffectCollector(
+                this, previewManagementViewModel, context, activity, storiesState, isPlaybackPausedState, ::showSnackbar
+            )
+        )
     }
 
     UserStoriesPreviewScreen(
         stories = stories,
         initialPage = currentUserStoryPage,
         currentUserVendorId = vendorId,
-        isFixedWidgetEnabled = isFixedWidgetEnabled,
+        isFixedWidgetEnabled = isStoryFixedWidgetEnabled,
         isPaused = isPlaybackPaused,
         exoPlayerUtils = exoPlayerUtils,
         onPauseChanged = { isPlaybackPaused = it },
@@ -478,19 +350,19 @@ fun UserStoriesPreviewRoute(
             if (story.seenAt.isNullOrEmpty()) {
                 // Sent only while seenAt is null or empty, so a story is marked seen once. The
                 // local item is updated right away.
-                viewModel.sendIntent(StoryIntent.SetStorySeen(story.storyId))
+                storyViewModel.sendIntent(StoryIntent.SetStorySeen(story.storyId))
                 replaceStory(page, item.withSeenStory(story.storyId))
             }
         },
         onStoryEvent = { item, story ->
-            viewModel.trackEvent(buildEventStory(item, story))
+            storyViewModel.trackEvent(buildEventStory(item, story))
         },
         onFollowClick = { page, item ->
             if (item.isFollowed && item.hashId != null) {
                 // Without a hashId neither follow nor unfollow is sent.
-                viewModel.sendIntent(StoryIntent.UnFollow(item.hashId!!, page, item))
+                storyViewModel.sendIntent(StoryIntent.UnFollow(item.hashId!!, page, item))
             } else if (item.hashId != null) {
-                viewModel.sendIntent(StoryIntent.Follow(item.hashId!!, page, item))
+                storyViewModel.sendIntent(StoryIntent.Follow(item.hashId!!, page, item))
             }
         },
         onLikeClick = { page, item, story, position ->
@@ -507,18 +379,18 @@ fun UserStoriesPreviewRoute(
                 previewManagementViewModel.replaceUserItem(updatedItem)
                 val eventData = buildStoryEventData(updatedItem, story)
                 if (!liked) {
-                    viewModel.trackEventStoryLikeClick(eventData, true)
-                    viewModel.sendIntent(StoryIntent.SetLike(page, updatedItem))
+                    storyViewModel.trackEventStoryLikeClick(eventData, true)
+                    storyViewModel.sendIntent(StoryIntent.SetLike(page, updatedItem))
                 } else {
-                    viewModel.trackEventStoryLikeClick(eventData, false)
-                    viewModel.sendIntent(StoryIntent.SetDislike(page, updatedItem))
+                    storyViewModel.trackEventStoryLikeClick(eventData, false)
+                    storyViewModel.sendIntent(StoryIntent.SetDislike(page, updatedItem))
                 }
             }
         },
         onProfileClick = { item ->
             item.vendor?.id?.let {
-                // Requires a vendor id but passes the identifier, which may still be null.
-                onNavigateToVendorProfile(item.vendor?.identifier)
+                // Requires a vendor id and an identifier; the identifier is what is opened.
+                item.vendor?.identifier?.let(onNavigateToVendorProfile)
             }
         },
         onMoreClick = { _, item, story ->
@@ -526,26 +398,26 @@ fun UserStoriesPreviewRoute(
         },
         onProductClick = { item, story, productId ->
             val eventData = buildStoryEventData(item, story)
-            viewModel.trackEventProductClick(eventData, productId)
-            onNavigateToProduct(item.vendor?.identifier, productId)
+            storyViewModel.trackEventProductClick(eventData, productId)
+            item.vendor?.identifier?.let { onNavigateToProduct(it, productId) }
         },
         onLinkClick = { item, story, link ->
             if (link.isNotEmpty() && URLUtil.isValidUrl(link)) {
                 // Tracking and navigation happen only for a non-empty, valid URL.
-                viewModel.trackEventLinkClick(buildStoryEventData(item, story))
+                storyViewModel.trackEventLinkClick(buildStoryEventData(item, story))
                 onNavigateToExternalStoryLink(link)
             }
         },
         onHashtagClick = { item, story, hashtag ->
-            viewModel.trackEventHashtagClick(hashtag, story.storyId)
-            viewModel.trackEventHashtagClick(buildStoryEventData(item, story), hashtag.hashtag)
+            storyViewModel.trackEventHashtagClick(hashtag, story.storyId)
+            storyViewModel.trackEventHashtagClick(buildStoryEventData(item, story), hashtag.hashtag)
             onNavigateToHashtag(hashtag.hashtag)
         },
         onDraftMessageChange = { page, item, message ->
             replaceStory(page, item.withTextMessage(message))
         },
         onSendMessageClick = { item, story, message ->
-            viewModel.sendIntent(
+            storyViewModel.sendIntent(
                 StoryIntent.SendMessage(message, item.withTextMessage(""), story)
             )
         },
@@ -553,7 +425,7 @@ fun UserStoriesPreviewRoute(
             openCreateHighlightBottomSheet(story)
         },
         onFilterButtonClick = onNavigateToRules,
-        onCloseStory = { onClosePreview() },
+        onCloseStory = { onCloseUserPreview() },
         onShowBanBottomSheet = onNavigateToBanBottomSheet
     )
 

@@ -59,26 +59,26 @@ class VendorStoriesPreviewFragment : Hilt_VendorStoriesPreviewFragment<StoryView
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Collection pauses while the view lifecycle is below STARTED.
-                val isStoryFixedWidgetEnable = previewManagementViewModel.isStoryFixedWidgetEnabled().collectAsStateWithLifecycle()
+                val isStoryFixedWidgetEnable = previewManagementViewModel.isStoryFixedWidgetEnabled.collectAsStateWithLifecycle()
                 VendorStoriesPreviewRoute(
                     previewManagementViewModel = previewManagementViewModel,
                     storyViewModel = viewModel,
-                    isFixedWidgetEnable = isStoryFixedWidgetEnable.value,
-                    onGoBack = { findNavController().popBackStack() },
-                    onItemMoreClick = { sellerItem, story ->
+                    isStoryFixedWidgetEnabled = isStoryFixedWidgetEnable.value,
+                    onPopBackStack = { findNavController().popBackStack() },
+                    onNavigateToMoreStoryBottomSheet = { sellerItem, story ->
                         findNavController().navigate(
                             MoreStoryBottomSheetRoute(
                                 params = MoreStoryBottomSheetRoute.Params(
-                                    sellerItem = arrayListOf(sellerItem).mapToNavigationData().first(),
+                                    userItem = arrayListOf(sellerItem).mapToNavigationData().first(),
                                     storyId = story.storyId
                                 )
                             )
                         )
                     },
-                    onNavigateCreateStory = { item ->
+                    onNavigateToCreateStory = { item ->
                         findNavController().navigate(
                             CreateStoryRoute(
-                                CreateStoryRoute.Params(currentSeller = item)
+                                CreateStoryRoute.Params(item)
                             )
                         )
                     }

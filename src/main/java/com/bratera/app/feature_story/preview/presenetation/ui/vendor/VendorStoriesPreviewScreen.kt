@@ -60,7 +60,7 @@ import com.bratera.app.uikit.R as UiR
 @Composable
 fun VendorStoriesPreviewRoute(
     previewManagementViewModel: PreviewManagementViewModel,
-    viewModel: StoryViewModel,
+    storyViewModel: StoryViewModel,
     isStoryFixedWidgetEnabled: Boolean,
     onPopBackStack: () -> Unit,
     onNavigateToMoreStoryBottomSheet: (RealStoryUiModel.UserItem, RealStoryUiModel.Story) -> Unit,
@@ -125,7 +125,7 @@ fun VendorStoriesPreviewRoute(
                 // completes before the next delete starts. A failure is only logged, so that story
                 // is never added to `resultList`, and the loop moves on to the next one.
                 selectedStories.forEachIndexed { index, story ->
-                    viewModel.deleteStory(story.story.storyId)
+                    storyViewModel.deleteStory(story.story.storyId)
                         .catch { throwable ->
                             throwable.printStackTrace()
                         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,7 +115,7 @@ sealed class BSAvatarType {
                         .size(wrapper.value.size / 2)
                         .clip(CircleShape)
                         .align(Alignment.Center),
-                    icon = painterResource(id = R.drawable.icon_plus_line_24dp),
+                    painter = painterResource(id = R.drawable.icon_plus_line_24dp),
                     null
                 )
             }

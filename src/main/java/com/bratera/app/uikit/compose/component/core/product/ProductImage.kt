@@ -45,7 +45,7 @@ fun ProductImage(
                     .padding(BrateraTheme.dimens.defaultDimens.padding_4),
                 text = stringResource(R.string.finished),
                 theme = BSLabelTheme.Dark,
-                labelSize = BSLabelSize.Small
+                size = BSLabelSize.Small
             )
         }
     }

@@ -96,7 +96,7 @@ private fun MainPrice(modifier: Modifier = Modifier, price: String, withToman: B
                     .padding(start = BrateraTheme.dimens.defaultDimens.padding_2)
                     .size(BrateraTheme.dimens.defaultDimens.padding_16),
                 painter = painterResource(R.drawable.icon_toman_dana),
-                iconTint = BrateraTheme.colorScheme.defaultIcon
+                tint = BrateraTheme.colorScheme.defaultIcon
             )
         }
     }
@@ -106,7 +106,7 @@ private fun MainPrice(modifier: Modifier = Modifier, price: String, withToman: B
 private fun OffBadge(percent: String) {
 
     BrateraBadge(
-        badgeColor = BrateraTheme.colorScheme.lightPrimarySurface,
+        color = BrateraTheme.colorScheme.lightPrimarySurface,
         shape = RoundedCornerShape(CornerSize(BrateraTheme.dimens.cornerDimens.corner_5)),
         textStyle = BrateraTextStyle.caption_Small_Medium,
         contentPadding = MediaComponentAdapter.defaultPadding16(BrateraTheme)

@@ -46,6 +46,7 @@ import com.bratera.app.uikit.UIKitModule
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**
  * Snackbar Component - Compose Implementation
@@ -365,7 +366,7 @@ private fun BSSnackbarSuccessPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Item added successfully!",
-                type = BSType.Success,
+                type = BSSnackbarType.SUCCESS,
                 title = "Success"
             ),
             onDismiss = {}
@@ -380,7 +381,7 @@ private fun BSSnackbarErrorPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Failed to load data. Please try again.",
-                type = BSType.Error,
+                type = BSSnackbarType.ERROR,
                 title = "Error"
             ),
             onDismiss = {}
@@ -395,7 +396,7 @@ private fun BSSnackbarWarningPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Please check your internet connection.",
-                type = BSType.Warning,
+                type = BSSnackbarType.WARNING,
                 title = "Warning"
             ),
             onDismiss = {}
@@ -410,7 +411,7 @@ private fun BSSnackbarInformationPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "New updates are available.",
-                type = BSType.Information,
+                type = BSSnackbarType.INFORMATION,
                 title = "Information"
             ),
             onDismiss = {}
@@ -429,7 +430,7 @@ private fun BSSnackbarWithActionPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Message deleted",
-                type = BSType.Success,
+                type = BSSnackbarType.SUCCESS,
                 actionTitle = "Undo",
                 onCloseClick = { }
             ),
@@ -448,7 +449,7 @@ private fun BSSnackbarNoIconPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Simple notification",
-                type = BSType.Information,
+                type = BSSnackbarType.INFORMATION,
                 hideIcon = true
             ),
             onDismiss = {}
@@ -463,7 +464,7 @@ private fun BSSnackbarNoTitlePreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Quick message without title",
-                type = BSType.Success
+                type = BSSnackbarType.SUCCESS
             ),
             onDismiss = {}
         )
@@ -481,7 +482,7 @@ private fun BSSnackbarLongMessagePreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "This is a longer message that demonstrates how the snackbar handles multiple lines of text when the content is more extensive than usual.",
-                type = BSType.Information,
+                type = BSSnackbarType.INFORMATION,
                 title = "Detailed Information"
             ),
             onDismiss = {}
@@ -500,7 +501,7 @@ private fun BSSnackbarCompactPreview() {
         BSSnackbar(
             data = BSSnackbarData(
                 message = "Short message",
-                type = BSType.Success
+                type = BSSnackbarType.SUCCESS
             ),
             onDismiss = {}
         )
@@ -526,7 +527,7 @@ private fun BSSnackbarHostPreview() {
                 BSSnackbar(
                     data = BSSnackbarData(
                         message = "File uploaded successfully",
-                        type = BSType.Success,
+                        type = BSSnackbarType.SUCCESS,
                         title = "Success",
                         actionTitle = "View",
                         onCloseClick = { }
@@ -537,7 +538,7 @@ private fun BSSnackbarHostPreview() {
                 BSSnackbar(
                     data = BSSnackbarData(
                         message = "Unable to save changes",
-                        type = BSType.Error,
+                        type = BSSnackbarType.ERROR,
                         title = "Error"
                     ),
                     onDismiss = {}

@@ -18,13 +18,13 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.utils.other.model.ApplicationItem;
 
 public class ApplicationsListViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewId.item_application_AppIcon_imageview)
+    @BindView(R.id.item_application_AppIcon_imageview)
     public ImageView appIcon;
 
-    @BindView(R.ViewId.item_application_AppName_textview)
+    @BindView(R.id.item_application_AppName_textview)
     public TextView appName;
 
-    @BindView(R.ViewId.item_application_layout)
+    @BindView(R.id.item_application_layout)
     public ConstraintLayout layout;
 
     private RequestBuilder<PictureDrawable> requestBuilder;

@@ -24,9 +24,9 @@ public class ApplicationsListViewHolder_ViewBinding implements Unbinder {
   public ApplicationsListViewHolder_ViewBinding(ApplicationsListViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, R.ViewId.item_application_layout, "field 'layout'", ConstraintLayout.class);
-    target.appIcon = Utils.findRequiredViewAsType(source, R.ViewId.item_application_AppIcon_imageview, "field 'appIcon'", ImageView.class);
-    target.appName = Utils.findRequiredViewAsType(source, R.ViewId.item_application_AppName_textview, "field 'appName'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_application_layout, "field 'layout'", ConstraintLayout.class);
+    target.appIcon = Utils.findRequiredViewAsType(source, R.id.item_application_AppIcon_imageview, "field 'appIcon'", ImageView.class);
+    target.appName = Utils.findRequiredViewAsType(source, R.id.item_application_AppName_textview, "field 'appName'", TextView.class);
   }
 
   /**

@@ -243,7 +243,7 @@ private fun cutIndex(maxChar: Int, text: String): Int {
 }
 
 @Composable
-private fun PriceView(product: Product, modifier: Modifier = Modifier) {
+internal fun PriceView(product: Product, modifier: Modifier = Modifier) {
     Row(
         modifier
             .padding( 12.dp )

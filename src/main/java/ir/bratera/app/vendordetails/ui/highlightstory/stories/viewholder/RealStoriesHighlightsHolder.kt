@@ -43,7 +43,7 @@ class RealStoriesHighlightsHolder(
         val textSize =  view.root.context.resources.getDimension(R.dimen.text_very_small)
         view.storyTitleTextview.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize)
         view.storyTitleTextview.requestLayout()
-        if (!item.isHighLight) {
+        if (!item.isHighLight()) {
             view.storyPicImageview.background =
                 itemView.context.getDrawableByResId(R.drawable.border_circle_highlight)
             view.storyPicImageview.setImageResource(R.drawable.story_add_to_highlight)
@@ -88,7 +88,7 @@ class RealStoriesHighlightsHolder(
         storyArray: ArrayList<RealStoryUiModel.UserItem>
     ) {
         // Items that are not highlights act as the "create highlight" tile.
-        if (!story.isHighLight) {
+        if (!story.isHighLight()) {
             listener.onCreateHighlightClicked()
         } else {
             val addToStory =  ArrayList<RealStoryUiModel.UserItem>()

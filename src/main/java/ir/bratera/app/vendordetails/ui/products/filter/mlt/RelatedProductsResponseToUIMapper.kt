@@ -85,8 +85,8 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                         type = it.currentPromotion?.type
                     }
                     it.hasMlt?.let { b -> isHas_mlt = b }
-                    it.isVendorOnline?.let { b -> vendorOnline = b }
-                    it.isSaleable?.let { b -> saleable = b }
+                    it.isVendorOnline?.let { b -> isVendorOnline = b }
+                    it.isSaleable?.let { b -> setSaleable(b) }
                     // Each listing id goes through toInt before becoming text, so values outside
                     // Int range do not come through unchanged.
                     listingIds = it.listingIds?.map { it.toInt().toString() }?.toArrayList()

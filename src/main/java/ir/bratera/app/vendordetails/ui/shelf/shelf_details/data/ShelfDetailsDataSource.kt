@@ -5,6 +5,7 @@ import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseModel
 import com.bratera.app.common.DataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ class ShelfDetailsDataSource @Inject constructor(
         shelfId: Long
     ): DataWrapper<GetProductSearchesResponseModel> {
         return searchDataSource.getShelfProductList(from, size, vendorIdentifier, shelfId)
+            ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
 }

@@ -31,7 +31,7 @@ class ShelfDetailsRepositoryImpl @Inject constructor(
                 var shelfTitle = ""
                 val shelves = response.data.selectedFilters?.shelves
                 if (!shelves.isNullOrEmpty()) {
-                    shelfTitle = shelves[0].title
+                    shelfTitle = shelves[0].title.orEmpty()
                 }
                 val products = response.data.products?.toList()
                 // A success with null or empty products becomes Failure(EmptyResponse), so callers

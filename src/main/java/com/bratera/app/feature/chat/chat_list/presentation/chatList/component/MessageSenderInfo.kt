@@ -48,10 +48,10 @@ fun MessageSenderInfo(
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
             },
-            avatarType = contactInfo.avatarType,
-            bsAvatarWrapper = BSAvatarWrapper.Size40,
-            avatarStatus = contactInfo.avatarStatus,
-            itemClick = avatarOnClick
+            type = contactInfo.avatarType,
+            wrapper = BSAvatarWrapper.Size40,
+            status = contactInfo.avatarStatus,
+            onClick = avatarOnClick
         )
 
         SenderInfoRow(
@@ -154,9 +154,9 @@ internal fun SenderInfoRow(
 
         if (senderType != null) {
             BSLabel(
-                label = senderType,
-                labelTheme = BSLabelTheme.Gray,
-                labelSize = BSLabelSize.Small
+                text = senderType,
+                theme = BSLabelTheme.Gray,
+                size = BSLabelSize.Small
             )
         }
 

@@ -54,7 +54,7 @@ fun ChatItem(
     ) {
         BSAvatar(
             type = BSAvatarType.Default(chatItem.contact.avatar),
-            wrapperSize = BSAvatarWrapper.Size44,
+            wrapper = BSAvatarWrapper.Size44,
             onClick = {},
         )
 
@@ -81,12 +81,15 @@ private fun MessageSenderInfoPreview() {
     BrateraTheme {
         ChatItem(
             chatItem = ForwardState.Chat(
-                chatId = 121,
-                contact = Contact(
+                id = 121,
+                updatedAt = null,
+                contact = ForwardState.Chat.Contact(
+                    id = 0,
+                    hashId = "",
                     avatar = "",
                     name = buildAnnotatedString { append("کاربر نمونه") },
                     badge = "مزایده دهنده",
-                    vendor = Vendor(""),
+                    vendor = ForwardState.Chat.Contact.Vendor(0, "", ""),
                 )
             ), onClick = {}
         )

@@ -158,7 +158,7 @@ private fun ForwardContent(
         }
         // Render chat items
         items(filteredChatItems, key = { chatItem -> chatItem.id!! }) { chatItem ->
-            ChatItem(chatItem = chatItem, onItemClick = { onItemClick.invoke(chatItem.toResult()) })
+            ChatItem(chatItem = chatItem, onClick = { onItemClick.invoke(chatItem.toResult()) })
         }
 
         // Show loading indicator

@@ -68,7 +68,7 @@ class ForwardRepository @Inject constructor(
                         id = chat.contact?.id ?: 0,
                         hashId = chat.contact?.hashId ?: "",
                         name = AnnotatedString(chat.contact?.name ?: ""),
-                        badges = chat.contact?.badges ?: "",
+                        badge = chat.contact?.badges ?: "",
                         avatar = chat.contact?.avatar.orEmpty(),
                         vendor = ForwardState.Chat.Contact.Vendor(
                             id = chat.contact?.vendor?.id ?: 0,
@@ -98,7 +98,7 @@ class ForwardRepository @Inject constructor(
                         id = chat.contact?.id ?: 0,
                         hashId = chat.contact?.hashId ?: "",
                         name = highlightSearchText(chat.contact?.name ?: "", searchQuery),
-                        badges = "",
+                        badge = "",
                         avatar = chat.contact?.avatar?.medium.orEmpty(),
                         vendor = ForwardState.Chat.Contact.Vendor(
                             id = chat.contact?.vendor?.id ?: 0,
@@ -117,7 +117,7 @@ class ForwardRepository @Inject constructor(
      */
     suspend fun getChatList(updateAt: String? = null): DataWrapper<List<ForwardState.Chat>> {
         return when (val response = chatApiDataSource.getChatListV3(
-            updatedAtBefore = updateAt
+            updatedBefore = updateAt
         )) {
             is DataWrapper.Success -> {
                 DataWrapper.Success(mapToUserForwardState(response.data))

@@ -32,7 +32,7 @@ class ForwardViewModel @Inject constructor(
     private var searchJob: Job? = null
 
     private fun loadChats() {
-        setState { currentState.copy(isLoading = true) }
+        setState { currentState.copy(loading = true) }
         viewModelScope.launch {
             fetchData(
                 apiCall = { forwardRepository.getChatList(updateAt = lastUpdatedAt) },
@@ -45,12 +45,12 @@ class ForwardViewModel @Inject constructor(
                             if (currentState.chatItems.isNotEmpty()) currentState.chatItems + chatItems else chatItems
                         setState {
                             currentState.copy(
-                                isLoading = false,
+                                loading = false,
                                 chatItems = appendedChatItems,
                             )
                         }
                     } else {
-                        setState { currentState.copy(isLoading = false) }
+                        setState { currentState.copy(loading = false) }
                     }
                 },
                 onError = { },
@@ -60,7 +60,7 @@ class ForwardViewModel @Inject constructor(
 
 
      fun loadChatBySearch() {
-        setState { currentState.copy(isLoading = true) }
+        setState { currentState.copy(loading = true) }
         viewModelScope.launch {
             fetchData(
                 apiCall = { forwardRepository.getSearchChatList(search = currentState.searchText) },
@@ -68,12 +68,12 @@ class ForwardViewModel @Inject constructor(
                     if (chatItems.isNotEmpty())
                         setState {
                             currentState.copy(
-                                isLoading = false,
+                                loading = false,
                                 chatItems = chatItems,
                             )
                         }
                     else {
-                        setState { currentState.copy(isLoading = false) }
+                        setState { currentState.copy(loading = false) }
                     }
                 },
                 onError = { },

@@ -64,7 +64,7 @@ class JoinPublicChatViewModelSliceImpl(
         // Set before launching so loading shows at once, not after the dispatcher runs.
         _uiState.value = _uiState.value.copy(isLoading = true)
         scope.launch {
-            when (val response = repository.joinPublicChat(hashId = hashId)) {
+            when (val response = repository.joinPublicChat(publicChatHashId = hashId)) {
                 is DataWrapper.Success -> {
                     // Loading is cleared before send, which may suspend until the effect is
                     // collected.

@@ -22,24 +22,24 @@ class BottomBarMapper @Inject constructor() {
         // Order matters: an empty bot chat always gets the start panel, even when keyboard is
         // empty. This case must stay ahead of the keyboard checks.
         messagesIsEmpty && chatType == ChatType.Bot ->
-            KeyboardPanel(isStartBotChat = true, keyboardHasStartButton = false, buttons = keyboard)
+            KeyboardPanel(showBotStartButton = true, keyboard = keyboard)
 
-        // A bot chat with messages shows its keyboard, marked as carrying the start button.
+        // A bot chat with messages shows its keyboard.
         !messagesIsEmpty && chatType == ChatType.Bot && keyboard.isNotEmpty() ->
-            KeyboardPanel(isStartBotChat = false, keyboardHasStartButton = true, buttons = keyboard)
+            KeyboardPanel(showBotStartButton = false, keyboard = keyboard)
 
         // Any other chat type, including null, gets a plain panel only when it has both messages
         // and buttons. Otherwise no panel is shown.
         !messagesIsEmpty && keyboard.isNotEmpty() ->
-            KeyboardPanel(isStartBotChat = false, keyboardHasStartButton = false, buttons = keyboard)
+            KeyboardPanel(showBotStartButton = false, keyboard = keyboard)
 
         else -> null
     }
 
     fun mapRouteProductToUIModel(product: ChatMessagesRoute.Params.Product): ChatMessageProductModel =
         ChatMessageProductModel(
-            id = product.id,
-            title = product.title,
+            productId = product.id,
+            name = product.title,
             price = product.price,
             primaryPrice = product.primaryPrice,
             photoUrl = product.photoUrl,
@@ -51,7 +51,7 @@ class BottomBarMapper @Inject constructor() {
             vendorId = product.vendorId,
             vendorIdentifier = product.vendorIdentifier,
             vendorName = product.vendorName,
-            productStatus = when (product.status) {
+            status = when (product.status) {
                 // Statuses map one to one by name. Any other status gives a null productStatus.
                 ChatMessagesRoute.Params.Product.ProductStatus.ACITVE -> ChatMessageProductModel.ProductStatus.ACITVE
                 ChatMessagesRoute.Params.Product.ProductStatus.UNAVAILABLE -> ChatMessageProductModel.ProductStatus.UNAVAILABLE

@@ -50,7 +50,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             showExtensionsTools = input.currentVendorId != null && input.chatType == ChatType.Private,
             inputText = input.inputText,
             keyboardPanel = bottomBarMapper.createMarkupReplyKeyboard(
-                replyKeyboard = input.replyMarkupKeyboard,
+                keyboard = input.replyMarkupKeyboard,
                 chatType = input.chatType,
                 messagesIsEmpty = input.messagesIsEmpty
             ),
@@ -126,10 +126,10 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 // Voice record shows only for a blank caption when voice is enabled.
                 this[mainRowIndex] = old.copy(
                     inputText = editText,
-                    showSend = false,
+                    showSendButton = false,
                     showEdit = editText.isNotBlank(),
                     editingMessageId = message.id,
-                    showVoiceRecord = editText.isBlank() && old.sendVoiceEnabled,
+                    showVoice = editText.isBlank() && old.sendVoiceEnabled,
                     product = null
                 )
             }
@@ -149,8 +149,8 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             addAll(currentSlots)
             this[mainRowIndex] = old.copy(
                 inputText = newText,
-                showSend = newText.isNotBlank(),
-                showVoiceRecord = false
+                showSendButton = newText.isNotBlank(),
+                showVoice = false
             )
         }
     }
@@ -172,7 +172,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     val old = this[mainRowIndex] as BottomBarSlot.MainRow
                     this[mainRowIndex] = old.copy(
                         inputText = "",
-                        showSend = false,
+                        showSendButton = false,
                         showEdit = false,
                         editingMessageId = null,
                         product = null
@@ -201,9 +201,9 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 val old = this[mainRowIndex] as BottomBarSlot.MainRow
                 this[mainRowIndex] = old.copy(
                     inputText = "",
-                    showSend = false,
+                    showSendButton = false,
                     showEdit = false,
-                    showVoiceRecord = old.sendVoiceEnabled,
+                    showVoice = old.sendVoiceEnabled,
                     editingMessageId = null,
                     product = null
                 )
@@ -243,14 +243,13 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                         add(
                             BottomBarSlot.MainRow(
                                 inputText = inputText,
-                                showSend = inputText.isNotBlank(),
+                                showSendButton = inputText.isNotBlank(),
                                 sendVoiceEnabled = input.sendVoiceEnabled,
-                                showVoiceRecord = inputText.isBlank() && input.sendVoiceEnabled,
-                                verticalAlignmentBottom = inputText.isBlank(),
-                                showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                                showEmojiStickerPanel = false,
-                                showKeyboard = sharedFields?.keyboardPanel != null,
-                                showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                                showVoice = inputText.isBlank() && input.sendVoiceEnabled,
+                                showExtensions = sharedFields?.showExtensionsTools ?: false,
+                                isEmojiActive = false,
+                                isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                                isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                                 product = sharedFields?.product
                             )
                         )
@@ -259,13 +258,11 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     if (input.quickMessageEnabled) {
                         add(
                             BottomBarSlot.QuickMessageRow(
-                                quickMessages = input.quickMessages,
+                                items = input.quickMessages,
                                 searchQuery = input.quickMessageSearchQuery,
-                                editingMessageId = "",
-                                messageCredentialsEnabled = input.currentVendorId != null,
-                                showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                                showKeyboard = sharedFields?.keyboardPanel != null,
-                                showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                                showExtensions = sharedFields?.showExtensionsTools ?: false,
+                                isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                                isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                                 product = sharedFields?.product
                             )
                         )
@@ -276,7 +273,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     if (sharedFields?.keyboardPanel?.isShowed == true) {
                         add(
                             BottomBarSlot.MarkReplyKeyboardPanel(
-                                keyboard = sharedFields?.keyboardPanel?.keyboard ?: emptyList()
+                                buttons = sharedFields?.keyboardPanel?.keyboard ?: emptyList()
                             )
                         )
                     }
@@ -292,7 +289,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             val mainRowIndex = indexOfFirst { it is BottomBarSlot.MainRow }
             if (mainRowIndex >= 0) {
                 val old = this[mainRowIndex] as BottomBarSlot.MainRow
-                this[mainRowIndex] = old.copy(showEmojiStickerPanel = false)
+                this[mainRowIndex] = old.copy(isEmojiActive = false)
             }
         }
     }
@@ -304,12 +301,12 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             val mainRowIndex = indexOfFirst { it is BottomBarSlot.MainRow }
             if (mainRowIndex >= 0) {
                 val old = this[mainRowIndex] as BottomBarSlot.MainRow
-                this[mainRowIndex] = old.copy(showStickers = false)
+                this[mainRowIndex] = old.copy(isKeyboardPanelShowed = false)
             }
             val qmRowIndex = indexOfFirst { it is BottomBarSlot.QuickMessageRow }
             if (qmRowIndex >= 0) {
                 val old = this[qmRowIndex] as BottomBarSlot.QuickMessageRow
-                this[qmRowIndex] = old.copy(showStickers = false)
+                this[qmRowIndex] = old.copy(isKeyboardPanelShowed = false)
             }
         }
     }
@@ -333,9 +330,9 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
         return buildList {
             addAll(currentSlots)
             this[qmRowIndex] = old.copy(
-                quickMessages = newItems,
+                items = newItems,
                 navigationPath = newPath,
-                isNavigatingBack = newPath.isEmpty()
+                isRootLevel = newPath.isEmpty()
             )
         }
     }
@@ -354,9 +351,9 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
         return buildList {
             addAll(currentSlots)
             this[qmRowIndex] = old.copy(
-                quickMessages = newItems,
+                items = newItems,
                 navigationPath = newPath,
-                isNavigatingBack = false
+                isRootLevel = false
             )
         }
     }
@@ -376,15 +373,13 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 add(
                     BottomBarSlot.MainRow(
                         inputText = text,
-                        searchQuery = "",
-                        showSend = text.isNotBlank(),
+                        showSendButton = text.isNotBlank(),
                         sendVoiceEnabled = input.sendVoiceEnabled,
-                        showVoiceRecord = text.isBlank() && input.sendVoiceEnabled,
-                        verticalAlignmentBottom = text.isBlank(),
-                        showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                        showEmojiStickerPanel = false,
-                        showKeyboard = sharedFields?.keyboardPanel != null,
-                        showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                        showVoice = text.isBlank() && input.sendVoiceEnabled,
+                        showExtensions = sharedFields?.showExtensionsTools ?: false,
+                        isEmojiActive = false,
+                        isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                        isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                         product = sharedFields?.product
                     )
                 )
@@ -392,13 +387,11 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             if (input.quickMessageEnabled && none { it is BottomBarSlot.QuickMessageRow }) {
                 add(
                     BottomBarSlot.QuickMessageRow(
-                        quickMessages = input.quickMessages,
+                        items = input.quickMessages,
                         searchQuery = input.quickMessageSearchQuery,
-                        editingMessageId = "",
-                        messageCredentialsEnabled = input.currentVendorId != null,
-                        showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                        showKeyboard = sharedFields?.keyboardPanel != null,
-                        showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                        showExtensions = sharedFields?.showExtensionsTools ?: false,
+                        isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                        isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                         product = sharedFields?.product
                     )
                 )
@@ -420,15 +413,13 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 add(
                     BottomBarSlot.MainRow(
                         inputText = text,
-                        searchQuery = "",
-                        showSend = text.isNotBlank(),
+                        showSendButton = text.isNotBlank(),
                         sendVoiceEnabled = input.sendVoiceEnabled,
-                        showVoiceRecord = text.isBlank() && input.sendVoiceEnabled,
-                        verticalAlignmentBottom = text.isBlank(),
-                        showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                        showEmojiStickerPanel = false,
-                        showKeyboard = sharedFields?.keyboardPanel != null,
-                        showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                        showVoice = text.isBlank() && input.sendVoiceEnabled,
+                        showExtensions = sharedFields?.showExtensionsTools ?: false,
+                        isEmojiActive = false,
+                        isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                        isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                         product = sharedFields?.product
                     )
                 )
@@ -436,13 +427,11 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             if (input.quickMessageEnabled && none { it is BottomBarSlot.QuickMessageRow }) {
                 add(
                     BottomBarSlot.QuickMessageRow(
-                        quickMessages = input.quickMessages,
+                        items = input.quickMessages,
                         searchQuery = input.quickMessageSearchQuery,
-                        editingMessageId = "",
-                        messageCredentialsEnabled = input.currentVendorId != null,
-                        showExtensionsTools = sharedFields?.showExtensionsTools ?: false,
-                        showKeyboard = sharedFields?.keyboardPanel != null,
-                        showStickers = sharedFields?.keyboardPanel?.isShowed ?: false,
+                        showExtensions = sharedFields?.showExtensionsTools ?: false,
+                        isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
+                        isKeyboardPanelShowed = sharedFields?.keyboardPanel?.isShowed ?: false,
                         product = sharedFields?.product
                     )
                 )
@@ -460,9 +449,9 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 // Leaves the product on the row; only the edit state and text are reset.
                 this[mainRowIndex] = old.copy(
                     inputText = "",
-                    showSend = false,
+                    showSendButton = false,
                     showEdit = false,
-                    showVoiceRecord = old.sendVoiceEnabled,
+                    showVoice = old.sendVoiceEnabled,
                     editingMessageId = null
                 )
             }
@@ -506,8 +495,8 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             if (mainRowIndex >= 0) {
                 val old = this[mainRowIndex] as BottomBarSlot.MainRow
                 this[mainRowIndex] = old.copy(
-                    showEmojiStickerPanel = true,
-                    showStickers = false
+                    isEmojiActive = true,
+                    isKeyboardPanelShowed = false
                 )
             }
         }
@@ -522,21 +511,21 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             // only the slot it finds.
             add(
                 BottomBarSlot.MarkReplyKeyboardPanel(
-                    keyboard = sharedFields?.keyboardPanel?.keyboard ?: emptyList()
+                    buttons = sharedFields?.keyboardPanel?.keyboard ?: emptyList()
                 )
             )
             val mainRowIndex = indexOfFirst { it is BottomBarSlot.MainRow }
             if (mainRowIndex >= 0) {
                 val old = this[mainRowIndex] as BottomBarSlot.MainRow
                 this[mainRowIndex] = old.copy(
-                    showEmojiStickerPanel = false,
-                    showStickers = true
+                    isEmojiActive = false,
+                    isKeyboardPanelShowed = true
                 )
             }
             val qmRowIndex = indexOfFirst { it is BottomBarSlot.QuickMessageRow }
             if (qmRowIndex >= 0) {
                 val old = this[qmRowIndex] as BottomBarSlot.QuickMessageRow
-                this[qmRowIndex] = old.copy(showStickers = true)
+                this[qmRowIndex] = old.copy(isKeyboardPanelShowed = true)
             }
         }
     }
@@ -555,9 +544,9 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             addAll(currentSlots)
             this[mainRowIndex] = old.copy(
                 inputText = text,
-                showSend = if (isEditMode) false else text.isNotBlank(),
+                showSendButton = if (isEditMode) false else text.isNotBlank(),
                 showEdit = if (isEditMode) text.isNotBlank() else old.showEdit,
-                showVoiceRecord = text.isBlank() && old.sendVoiceEnabled
+                showVoice = text.isBlank() && old.sendVoiceEnabled
             )
         }
     }
@@ -573,7 +562,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
         return buildList {
             addAll(currentSlots)
             this[panelIndex] = BottomBarSlot.MarkReplyKeyboardPanel(
-                keyboard = newKeyboard
+                buttons = newKeyboard
             )
         }
     }
@@ -597,10 +586,10 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 addAll(currentSlots)
                 this[qmRowIndex] = old.copy(
                     searchQuery = searchQuery,
-                    quickMessages = filteredItems,
+                    items = filteredItems,
                     preSearchNavigationPath = savedPath,
                     navigationPath = emptyList(),
-                    isNavigatingBack = true
+                    isRootLevel = true
                 )
             }
         } else {
@@ -612,10 +601,10 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 addAll(currentSlots)
                 this[qmRowIndex] = old.copy(
                     searchQuery = "",
-                    quickMessages = restoredItems,
+                    items = restoredItems,
                     navigationPath = restoredPath,
                     preSearchNavigationPath = emptyList(),
-                    isNavigatingBack = restoredPath.isEmpty()
+                    isRootLevel = restoredPath.isEmpty()
                 )
             }
         }
@@ -632,7 +621,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             val old = currentSlots[qmRowIndex] as BottomBarSlot.QuickMessageRow
             return buildList {
                 addAll(currentSlots)
-                this[qmRowIndex] = old.copy(quickMessages = items)
+                this[qmRowIndex] = old.copy(items = items)
             }
         }
         return currentSlots

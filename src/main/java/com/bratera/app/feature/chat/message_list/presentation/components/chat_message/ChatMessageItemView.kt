@@ -270,7 +270,7 @@ fun ChatMessageItemView(
                                 type = BSAvatarType.Default(uiModel.sender.avatarUrl ?: ""),
                                 wrapper = BSAvatarWrapper.Size32,
                                 status = BSAvatarStatus.Offline,
-                                clickListener = { onAvatarClicked(uiModel.sender.id) }
+                                onClick = { onAvatarClicked(uiModel.sender.id) }
                             )
                         }
 

@@ -63,7 +63,7 @@ fun ChatVendorMessage(
             ) {
                 BSAvatar(
                     type = BSAvatarType.Default(vendor.avatar ?: ""),
-                    size = BSAvatarWrapper.Size40,
+                    wrapper = BSAvatarWrapper.Size40,
                     onClick = {},
                 )
                 Column(

@@ -11,6 +11,6 @@ internal object ComposableSingletonsChatStickerMessageKt {
    * empty or null.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    ChatStickerMessage(content = ChatMessageUIModel.MessageContent.Sticker(sticker = ChatMessageFileModel(0L, "", 0L, null, 0, 0, null)))
+    ChatStickerMessage(content = ChatMessageUIModel.MessageContent.Sticker(stickerData = ChatMessageFileModel(0L, "", 0L, null, 0, 0)))
   }
 }

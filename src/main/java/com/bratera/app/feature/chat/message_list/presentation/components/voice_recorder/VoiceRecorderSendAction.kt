@@ -42,7 +42,6 @@ internal class VoiceRecorderSendAction(
                             unit = DurationUnit.SECONDS
                         ),
                         null,
-                        null,
                         null
                     )
                 )

@@ -136,7 +136,7 @@ class CompressVideoUseCase @Inject constructor(
                         if (continuation.isActive) {
                             continuation.resume(
                                 VideoResult.Success(
-                                    compressedVideo = outputFileUri
+                                    fileUri = outputFileUri
                                 )
                             )
                         }

@@ -36,7 +36,7 @@ class ReportSelectionBottomSheetFragment : Hilt_ReportSelectionBottomSheetFragme
         // setStyle must run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         appSettingsModel =
-            sharedDataManager.get(clazz = AppSettingsModel::class.java)
+            sharedDataManager.get(type = AppSettingsModel::class.java)
     }
 
     override fun onCreateView(

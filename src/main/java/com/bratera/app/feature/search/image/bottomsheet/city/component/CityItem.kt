@@ -186,7 +186,7 @@ private fun SearchCityItem(
                 BSLabel(
                     text = it.title,
                     size = BSLabelSize.Small,
-                    labelTheme = BSLabelTheme.Gray,
+                    theme = BSLabelTheme.Gray,
                     modifier = Modifier.padding(start = MediaComponentAdapter.defaultPadding4(BrateraTheme))
                 )
             }

@@ -3,7 +3,7 @@ package com.bratera.app.feature.search.image.photopicker.domain.model
 import android.net.Uri
 
 data class PhotoGalleryUiModel(
-    val items: ArrayList<Item> = arrayListOf()
+    val items: List<Item> = arrayListOf()
 ) {
     sealed class Item {
         data class Description(

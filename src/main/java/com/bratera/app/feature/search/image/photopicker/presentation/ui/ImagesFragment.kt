@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.bratera.app.common.features.old.extensions.verticalStaggeredGridLayoutManager
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.feature.search.common.SpaceItemDecorator
 import com.bratera.app.feature.search.common.navigation.SearchAllImagesRoute
 import com.bratera.app.feature.search.common.navigation.SearchImagesDetailRoute
@@ -70,7 +70,7 @@ class ImagesFragment : Hilt_ImagesFragment<PhotoPickerViewModel>(), PhotoPickerL
         view.post {
             binding?.toolbar?.run {
                 setToolbarTitle(folderName)
-                setOnClickListener(onBackClicked = {
+                setOnClickListener(onBackClickListener = {
                     findNavController().popBackStack()
                 })
             }

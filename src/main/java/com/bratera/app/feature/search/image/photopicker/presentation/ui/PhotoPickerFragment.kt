@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import coil.Coil
 import coil.request.ImageRequest
-import com.bratera.app.common.features.old.extensions.verticalStaggeredGridLayoutManager
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.common.features.permissionmanager.PermissionManager
 import com.bratera.app.feature.search.common.SpaceItemDecorator
@@ -129,8 +129,7 @@ class PhotoPickerFragment :
                 it.recyclerview.setOnTouchListener(if (animationProgress == 0f) swipeDownTouchListener else null)
                 bottomSheetBehavior?.isDraggable = animationProgress == 0f
 
-                logD(
-                    it,
+                it.logD(
                     "$appBarTotalScrollRange/$verticalOffset/$animationProgress"
                 )
 
@@ -175,7 +174,7 @@ class PhotoPickerFragment :
             bottomSheetBehavior?.addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    logD(this, "slideOffset -> $slideOffset")
+                    logD("slideOffset -> $slideOffset")
                     // Overlay and search text fade in with the sheet, while the capture and
                     // gallery buttons fade out. At offset 0.25 the overlay is at 0.25 alpha and
                     // the capture button at 0.75.
@@ -212,7 +211,7 @@ class PhotoPickerFragment :
                 }
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    logD(this, "btState -> $newState")
+                    logD("btState -> $newState")
                 }
             })
         }
@@ -226,7 +225,7 @@ class PhotoPickerFragment :
                     findNavController().navigate(
                         SearchImagesDetailRoute(
                             SearchImagesDetailRoute.Params(
-                                imageUri = uri.toString()
+                                uriString = uri.toString()
                             )
                         )
                     )
@@ -338,7 +337,7 @@ class PhotoPickerFragment :
             findNavController().navigate(
                 SearchAllImagesRoute(
                     SearchAllImagesRoute.Params(
-                        title = galleryDescriptionUiModel.folderName
+                        folderName = galleryDescriptionUiModel.folderName
                     )
                 )
             )
@@ -354,7 +353,7 @@ class PhotoPickerFragment :
             findNavController().navigate(
                 SearchImagesDetailRoute(
                     SearchImagesDetailRoute.Params(
-                        imageUri = image.imageUri.toString()
+                        uriString = image.imageUri.toString()
                     )
                 )
             )

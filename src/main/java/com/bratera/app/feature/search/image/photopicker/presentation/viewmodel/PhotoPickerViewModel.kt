@@ -53,7 +53,7 @@ class PhotoPickerViewModel @Inject constructor(
                 // The ratio follows tempFolderName after any replacement: 9:16 when it contains
                 // "Screenshot" in any case, otherwise 1:1.
                 PhotoGalleryUiModel.Item.Image(
-                    ratio = if (tempFolderName.contains(
+                    imageDimensionRatio = if (tempFolderName.contains(
                             other = SCREEN_SHOT_FOLDER_NAME,
                             ignoreCase = true,
                         )
@@ -173,7 +173,7 @@ class PhotoPickerViewModel @Inject constructor(
                     elements = ArrayList(
                         it.map { image ->
                             PhotoGalleryUiModel.Item.Image(
-                                ratio = if (folderName.contains(
+                                imageDimensionRatio = if (folderName.contains(
                                         other = SCREEN_SHOT_FOLDER_NAME,
                                         ignoreCase = true
                                     )
@@ -208,7 +208,7 @@ class PhotoPickerViewModel @Inject constructor(
                     val galleryImagesUi =
                         ArrayList(galleryImages.map {
                             PhotoGalleryUiModel.Item.Image(
-                                ratio = DEF_RATIO,
+                                imageDimensionRatio = DEF_RATIO,
                                 imageUri = it,
                             )
                         })
@@ -224,9 +224,9 @@ class PhotoPickerViewModel @Inject constructor(
                     folders?.takeIf { it.isNotEmpty() }?.let {
                         add(
                             PhotoGalleryUiModel.Item.Description(
-                                title = tempFolderName,
-                                isSelected = true,
-                                isShowMore = it.size > 8,
+                                folderName = tempFolderName,
+                                selectableFolderName = true,
+                                showMore = it.size > 8,
                             )
                         )
                         addAll(ArrayList(it.take(8)))
@@ -234,9 +234,9 @@ class PhotoPickerViewModel @Inject constructor(
                     if (galleryImagesUi.isNotEmpty()) {
                         add(
                             PhotoGalleryUiModel.Item.Description(
-                                title = "تصاویر",
-                                isSelected = false,
-                                isShowMore = false,
+                                folderName = "تصاویر",
+                                selectableFolderName = false,
+                                showMore = false,
                             )
                         )
                         addAll(galleryImagesUi)

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
-import com.bratera.app.common.features.old.extensions.verticalStaggeredGridLayoutManager
+import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.feature.search.common.SpaceItemDecorator
 import com.bratera.app.feature.search.common.extension.changeDimensionRatio
 import com.bratera.app.feature.search.common.extension.logD

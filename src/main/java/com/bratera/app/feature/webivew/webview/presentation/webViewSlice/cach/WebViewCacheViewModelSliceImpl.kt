@@ -106,7 +106,7 @@ class WebViewCacheViewModelSliceImpl(
         initialDelayMillis: Long,
         factor: Double,
         jitter: Boolean,
-        block: () -> T
+        block: () -> T?
     ): T? = withContext(ioDispatcher) {
         var currentDelay = initialDelayMillis
         repeat(maxAttempts) {

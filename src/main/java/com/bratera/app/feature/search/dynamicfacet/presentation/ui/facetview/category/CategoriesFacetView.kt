@@ -60,7 +60,7 @@ class CategoriesFacetView @JvmOverloads constructor(
             }
         ).apply {
             addItems(dynamicFacetItem.categories)
-            binding.recyclerView.apply {
+            binding.recyclerView.run {
                 // Each call builds a new adapter and replaces any earlier one.
                 verticalLinearLayoutManager(context)
                 adapter = this@apply

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.bratera.app.common.features.old.extensions.setHeight
+import ir.bratera.app.common.extension.setHeight
 import com.bratera.app.feature.search.R
 import ir.bratera.app.common.extension.getDimenByResId
 import ir.bratera.app.common.extension.verticalLinearLayoutManager

@@ -19,7 +19,7 @@ class PhotoPickerAdapter(private val photoPickerListener: PhotoPickerListener) :
      * becomes EMPTY.
      */
     override fun getItemViewType(position: Int): Int = when {
-        getItem(position) == getLoading() -> Type.LOADING.ordinal
+        getItem(position) == loading -> Type.LOADING.ordinal
         getItem(position) is PhotoGalleryUiModel.Item.Header -> Type.HEADER.ordinal
         getItem(position) is PhotoGalleryUiModel.Item.Description -> Type.DESCRIPTION.ordinal
         getItem(position) is PhotoGalleryUiModel.Item.Image -> Type.IMAGE.ordinal

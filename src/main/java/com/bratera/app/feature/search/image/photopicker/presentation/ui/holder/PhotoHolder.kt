@@ -16,10 +16,9 @@ class PhotoHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: PhotoGalleryUiModel.Item.Image) = with(binding) {
-        changeDimensionRatio(
-            view = pictureImageView,
+        pictureImageView.changeDimensionRatio(
             constraintLayout = constrainLayout,
-            condition = model.imageDimensionRatio
+            aspectRatio = model.imageDimensionRatio
         )
         // A quarter of the screen width, e.g. 1080 px gives 270 px.
         val width = itemView.context.resources.displayMetrics.widthPixels / 4

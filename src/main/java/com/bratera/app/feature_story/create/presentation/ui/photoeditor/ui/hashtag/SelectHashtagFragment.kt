@@ -69,9 +69,9 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
                 binding?.let {
                     it.addTextDoneTv.alpha = alpha
                     if (isDisabled) {
-                        visible(it.hashtagErrorTxt)
+                        it.hashtagErrorTxt.visible()
                     } else {
-                        gone(it.hashtagErrorTxt)
+                        it.hashtagErrorTxt.gone()
                     }
                 }
             }
@@ -108,9 +108,9 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
                     val alpha: Float = if (isDisabled) 0.5f else 1.0f
                     binding?.addTextDoneTv?.alpha = alpha
                     if (isDisabled) {
-                        it.hashtagErrorTxt?.let { visible(it) }
+                        it.hashtagErrorTxt?.visible()
                     } else {
-                        it.hashtagErrorTxt?.let { gone(it) }
+                        it.hashtagErrorTxt?.gone()
                     }
                 }
             }
@@ -135,6 +135,7 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -61,10 +61,10 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
                         is ProductsUIState.Error -> {
                             // The footer must be removed on error. Otherwise isLoading() stays
                             // true and onLoadMore never requests another page.
-                            if (productAdapter.isLoading())
+                            if (productAdapter.isLoading)
                                 productAdapter.hideLoading()
 
-                            gone(binding.progressLoading)
+                            binding.progressLoading.gone()
 
                             // An alert is shown only for a non-null, non-empty message.
                             state.message?.takeIf { it.isNotEmpty() }?.let {
@@ -75,8 +75,8 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
                         is ProductsUIState.ShowProducts -> {
                             // ShowProducts hides the full-screen progress and reveals the list.
                             // ShowMoreProducts only appends to it.
-                            gone(binding.progressLoading)
-                            visible(binding.recyclerProducts)
+                            binding.progressLoading.gone()
+                            binding.recyclerProducts.visible()
                             productAdapter.addItems(state.products)
                         }
 
@@ -85,24 +85,24 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
                         }
 
                         ProductsUIState.Loading -> {
-                            visible(binding.progressLoading)
+                            binding.progressLoading.visible()
                             // The list becomes invisible rather than gone, so it keeps its layout
                             // space while the progress shows.
-                            invisible(binding.recyclerProducts)
+                            binding.recyclerProducts.invisible()
                         }
 
                         ProductsUIState.LoadingMore -> {
                             // The adapter's loading footer doubles as the in-flight flag that
                             // isLoading() reports to the onLoadMore guard.
                             productAdapter.showLoading()
-                            visible(binding.recyclerProducts)
+                            binding.recyclerProducts.visible()
                         }
 
                         ProductsUIState.EndOfProducts -> {
-                            if (productAdapter.isLoading())
+                            if (productAdapter.isLoading)
                                 productAdapter.hideLoading()
 
-                            gone(binding.progressLoading)
+                            binding.progressLoading.gone()
                             // This flag makes onLoadMore ignore further scroll-to-end events.
                             isEndOfList = true
                         }
@@ -202,7 +202,7 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
                     onLoadMore {
                         // Paging stops after EndOfProducts and is skipped while the adapter's
                         // loading footer is showing. This keeps page requests to one at a time.
-                        if (!isEndOfList && !productAdapter.isLoading()) {
+                        if (!isEndOfList && !productAdapter.isLoading) {
                             page++
                             getProducts(page, bnd.editSearch.text.toString())
                         }

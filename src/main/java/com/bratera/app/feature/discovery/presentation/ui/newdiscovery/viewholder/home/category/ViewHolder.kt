@@ -3,7 +3,7 @@ package com.bratera.app.feature.discovery.presentation.ui.newdiscovery.viewholde
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bratera.app.common.features.old.extensions.loadSvgCoil
+import ir.bratera.app.common.extension.loadSvgCoil
 import com.bratera.app.feature.discovery.databinding.HomeCategoryItemViewBinding
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.presentation.ui.newdiscovery.callback.MixedDiscoveryListener
