@@ -443,7 +443,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
         val currentUser = viewModel.currentUser
         // When there is no current user, userId falls back to 0. That value goes into the wishlist
         // and the settings event.
-        val userId = currentUser?.id ?: 0
+        val userId = currentUser?.currentUserId ?: 0L
         when (item) {
             Item.REVIEW -> initUserReviewFragment()
             Item.ADDRESSES -> {
@@ -634,7 +634,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
             val orderCount = viewModel.getCurrentUserOrderCount()
             val properties: HashMap<String, Any> = HashMap<String, Any>()
             // user_id is 0 when no user is loaded.
-            properties.put("user_id", viewModel.currentUser?.id ?: 0)
+            properties.put("user_id", viewModel.currentUser?.currentUserId ?: 0L)
             properties.put("order_count", orderCount)
             properties.put("type_of_user", viewModel.getUserType(orderCount))
             TrackerEvent.getInstance().sendEvent("setting_view", properties)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
-import ir.bratera.app.feed.utils.BrateraEditText;
+import ir.bratera.app.view.feed.fragment.BrateraEditText;
 
 /**
  * Holds the eight views of R.layout.comment_bottom_sheet. All fields are non-null because bind

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 
 /**
  * Holds the views of group_buy_product_horizontal, whose root is a CardView. bind fills every

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 
 /**
  * Binds the vendor product card. All 33 child views looked up in bind are required, and the root

@@ -79,7 +79,7 @@ public class ProductDetailViewBindingImpl extends ProductDetailViewBinding  {
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[11]
-            , (ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout) bindings[28]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.view.View) bindings[25]
             , (androidx.recyclerview.widget.RecyclerView) bindings[27]

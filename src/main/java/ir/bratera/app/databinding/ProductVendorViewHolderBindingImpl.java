@@ -57,7 +57,7 @@ public class ProductVendorViewHolderBindingImpl extends ProductVendorViewHolderB
             , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[10]
-            , (ir.bratera.app.common.utils.other.widget.shimmer.ShimmerFrameLayout) bindings[11]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[11]
             , (com.bratera.app.uikit.component.core.textview.BSTextView) bindings[4]
             );
         // Clears the binding tags that mapBindings used to locate these views.

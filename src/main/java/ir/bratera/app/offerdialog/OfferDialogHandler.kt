@@ -155,7 +155,7 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
                                 userViewModel?.let { user ->
                                   user.readData("userID")?.let {userId ->
                                       val updateUserEmailModel = UserUpdateEmailModel(
-                                          id = userId.toInt(),
+                                          userID = userId.toInt(),
                                           email = email
                                       )
                                       currentUserViewModel.updateUser(updateUserEmailModel)

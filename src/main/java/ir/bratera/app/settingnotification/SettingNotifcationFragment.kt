@@ -10,7 +10,7 @@ import ir.bratera.app.common.extension.setVerticalLayout
 import ir.bratera.app.settingnotification.data.NotificationSettingViewModel
 import ir.bratera.app.user.data.UserViewModel
 import tracker.TrackerViewModel
-import databinding.FragmentSettingNotificationBinding
+import ir.bratera.app.databinding.FragmentSettingNotificationBinding
 import settingadapter.SettingAdapter
 import screentracking.TrackableScreen
 

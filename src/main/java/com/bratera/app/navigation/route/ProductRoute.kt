@@ -11,14 +11,15 @@ class ProductRoute : LeafRoute {
 
     /**
      * Only productId is required, so a caller can pass just that. Nullable fields default to null,
-     * which keeps "not given" apart from a real value; string fields default to empty instead.
+     * which keeps "not given" apart from a real value; string fields default to empty instead, and
+     * creatingTag and comesFromPage also take null, as many callers pass it.
      */
     data class Params(
         val productId: String,
-        val creatingTag: String = "",
+        val creatingTag: String? = "",
         val comesFrom: String = "",
         val leaderBoardId: Long? = null,
-        val comesFromPage: String = "",
+        val comesFromPage: String? = "",
         val comesFromMeta: String = "",
         val comesFromComponent: String? = null,
         val isAds: Boolean = false,

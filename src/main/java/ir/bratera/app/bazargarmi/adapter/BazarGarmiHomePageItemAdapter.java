@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.ItemBazarGarmiBinding;
-import databinding.ItemBazarGarmiShowMoreBinding;
-import databinding.ItemBazarGarmiTimerBinding;
+import ir.bratera.app.databinding.ItemBazarGarmiBinding;
+import ir.bratera.app.databinding.ItemBazarGarmiShowMoreBinding;
+import ir.bratera.app.databinding.ItemBazarGarmiTimerBinding;
 
 import listener.BazarGarmiEventListener;
 

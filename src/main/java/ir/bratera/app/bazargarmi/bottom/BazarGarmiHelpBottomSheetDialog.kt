@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.CartProduct
+import ir.bratera.app.databinding.CartProduct
 import extensions.getStringCompat
 import ir.bratera.app.R
 import ir.bratera.app.common.utils.other.StringUtils

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.base.BaseFragment
-import databinding.SortBottomSheet
+import ir.bratera.app.databinding.SortBottomSheet
 import extensions.getColorCompat
 import extensions.getDimenPixelSize
 import com.bratera.chat.presentation.util.extension.hide

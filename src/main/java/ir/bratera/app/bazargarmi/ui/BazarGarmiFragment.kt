@@ -17,7 +17,7 @@ import bazargarmimodel.BazarGarmiPageItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBazarGarmiBinding
+import ir.bratera.app.databinding.FragmentBazarGarmiBinding
 import exploremodel.BazarGarmiMetaData
 import exploremodel.BazarGarmiPageBlock
 import extensions.fadeIn

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCategoryBinding
+import ir.bratera.app.databinding.FragmentCategoryBinding
 import ir.bratera.app.categories.adapter.CategoryAdapter
 import ir.bratera.app.categories.adapter.CategoryAdapter.CategoryType
 import ir.bratera.app.categories.data.CategoryViewModel

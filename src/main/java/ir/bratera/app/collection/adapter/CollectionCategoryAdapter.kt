@@ -16,7 +16,7 @@ import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 
-import databinding.CollectionCategoryItemBinding
+import ir.bratera.app.databinding.CollectionCategoryItemBinding
 
 class CollectionCategoryAdapter(private val callBack: CollectionCallBack) : BaseAdapter() {
     enum class Type {

@@ -4,6 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
+import ir.bratera.app.main.navigation.remote.RemoteNavigationModel;
+
 /**
  * A process-wide singleton over the private "NEW_PREF" preferences file.
  */
@@ -14,6 +18,7 @@ public class PrefManager {
     private static PrefManager INSTANCE = null;
     private final static String KEY_Update_app = "appUpdateKey";
     private final static String KEY_TRUST_TOOLBAR_CLOSE_COUNT = "trustToolbarCloseCount";
+    private final static String KEY_BOTTOM_NAVIGATION = "bottomNavigation";
 
     @SuppressLint("CommitPrefEdits")
     private PrefManager(Context context) {
@@ -54,6 +59,12 @@ public class PrefManager {
 
     public void increaseTrustToolbarCloseCount() {
         editor.putInt(KEY_TRUST_TOOLBAR_CLOSE_COUNT, getTrustToolbarCloseCount() + 1);
+        editor.commit();
+    }
+
+    /** Stores the bottom-navigation layout as JSON. */
+    public void setKeyBottomNavigation(RemoteNavigationModel model) {
+        editor.putString(KEY_BOTTOM_NAVIGATION, new Gson().toJson(model));
         editor.commit();
     }
 

@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.CashCreditBinding
-import databinding.NotCashableBinding
-import databinding.SaveCardInfoView
+import ir.bratera.app.databinding.CashCreditBinding
+import ir.bratera.app.databinding.NotCashableBinding
+import ir.bratera.app.databinding.SaveCardInfoView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import com.bratera.chat.presentation.util.extension.hide

@@ -8,7 +8,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
-import databinding.ItemDiscoveryBinding
+import ir.bratera.app.databinding.ItemDiscoveryBinding
 import discoverycallback.DiscoveryCallBacks
 import discoverymodel.DiscoveryItem
 import discoveryholder.DiscoveryViewHolder

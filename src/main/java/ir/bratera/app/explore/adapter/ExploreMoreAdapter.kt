@@ -86,9 +86,8 @@ class ExploreMoreAdapter(
                 // Only TIMELY lists get BACKGROUNDED view management. Other ui values keep the
                 // builder's default.
                 val isBackgrounded = ui == ItemUI.TIMELY
-                val builder = ProductViewHolderBuilder()
-                    .setViewType(ProductViewHolderBuilder.ViewType.EXPLORE_MORE)
-                if (isBackgrounded) builder.setViewManagement(ProductViewHolderBuilder.ViewManagement.BACKGROUNDED)
+                val builder = ProductViewHolderBuilder(ProductViewHolderBuilder.ViewType.EXPLORE_MORE)
+                if (isBackgrounded) builder.viewManagement = ProductViewHolderBuilder.ViewManagement.BACKGROUNDED
                 // This returns from the function directly, ahead of the when expression's value.
                 return NewProductViewHolder(
                     parent.inflate(R.layout.new_item_product_horizontal),

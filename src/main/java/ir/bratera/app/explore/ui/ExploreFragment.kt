@@ -322,6 +322,18 @@ class ExploreFragment :
 
     companion object {
         private const val CATEGORY = "category"
+        private const val PARAMS = "params"
+
+        /** For hosts without a nav back stack: the same values an [ExploreRoute] carries. */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(category: ExploreCategoryEnum, exploreTab: String, searchHintText: String? = null) =
+            ExploreFragment().apply {
+                arguments = Bundle().apply {
+                    putString(PARAMS, routeParamsMapperGson.toJson(ExploreRoute.Params(
+                        ExploreRoute.Params.ExploreCategory.entries[category.ordinal], exploreTab, searchHintText ?: "")))
+                }
+            }
         const val paddingLeftExploreItems = 8
         const val paddingTopExploreItems = 16
     }
@@ -580,6 +592,10 @@ class ExploreFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString(PARAMS)?.let {
+            routeParams = routeParamsMapperGson.fromJson(it, ExploreRoute.Params::class.java)
+            return
+        }
         // Reduces the destination route to its simple class name, e.g.
         // "com.bratera.app.navigation.route.ExploreRoute/{...}" gives "ExploreRoute". The JSON
         // params are decoded only when it matches ExploreRoute. getBackStackEntry throws if no

@@ -29,7 +29,7 @@ import ir.bratera.app.story.stories.ProductPagerAdapter
 import ir.bratera.app.tracker.TrackerEvent
 import tracking.TrackersViewModel
 import exploredata.ExploreItem
-import databinding.GroupBuyLandingBinding
+import ir.bratera.app.databinding.GroupBuyLandingBinding
 import listeners.ProductActionListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import databinding.GroupBuyUnBoardingBinding
+import ir.bratera.app.databinding.GroupBuyUnBoardingBinding
 import ir.bratera.app.common.utils.glide.ImageLoader
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show

@@ -14,7 +14,7 @@ import callback.MentionListener
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.bumptech.glide.load.resource.bitmap.x_2
 import com.bumptech.glide.request.RequestOptions
-import databinding.MentionNotificationBinding
+import ir.bratera.app.databinding.MentionNotificationBinding
 import dp.DensityHelper
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R

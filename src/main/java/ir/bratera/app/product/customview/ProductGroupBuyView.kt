@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ProductGroupBuyBinding
+import ir.bratera.app.databinding.ProductGroupBuyBinding
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.utils.other.PriceUtils

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.HideViewCallback
-import databinding.ProductShipmentBinding
+import ir.bratera.app.databinding.ProductShipmentBinding
 import ir.bratera.app.R
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show

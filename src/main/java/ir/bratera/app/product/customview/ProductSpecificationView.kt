@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ItemSpecificationBinding
-import databinding.ProductSpecificationBinding
+import ir.bratera.app.databinding.ItemSpecificationBinding
+import ir.bratera.app.databinding.ProductSpecificationBinding
 import com.bratera.chat.presentation.util.extension.hide
 import ir.bratera.app.common.extension.rotateArrow
 import com.bratera.chat.presentation.util.extension.show

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ProductVendorBinding
+import ir.bratera.app.databinding.ProductVendorBinding
 import ir.bratera.app.R
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.app.uikit.extension.invisible

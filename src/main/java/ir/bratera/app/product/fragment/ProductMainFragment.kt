@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.JsonObject
 import abtesting.AbTestingRepository
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductMainBinding
+import ir.bratera.app.databinding.FragmentProductMainBinding
 import ir.bratera.app.ABtesting.ABTestUtils
 import ir.bratera.app.common.base.BaseFragment
 import com.bratera.chat.presentation.util.extension.hide

@@ -93,8 +93,8 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
             // A null tag list becomes an empty list, so the field is never null after mapping.
             named_tags = response.namedTags?.map {
                 Tag().apply {
-                    this.id = it.id
-                    this.title = it.title
+                    this.id = it.id ?: ""
+                    this.title = it.title ?: ""
                     it.count?.let { tagCount -> this.count = tagCount.toInt() }
                 }
             }?.toArrayList() ?: arrayListOf()
@@ -266,8 +266,8 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
             }?.toArrayList() ?: arrayListOf()
             named_tags = response.namedTags?.map {
                 Tag().apply {
-                    this.id = it.id
-                    this.title = it.title
+                    this.id = it.id ?: ""
+                    this.title = it.title ?: ""
                     it.count?.let { tagCount -> this.count = tagCount.toInt() }
                 }
             }?.toArrayList() ?: arrayListOf()

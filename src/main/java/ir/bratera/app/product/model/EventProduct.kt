@@ -156,7 +156,7 @@ open class EventProduct() {
     var   has_video: Boolean? = null
 
     @SerializedName("shipping_area")
-    var shipping_area: List<String>? = null
+    var shipping_area: List<String?>? = null
 
     @SerializedName("is_saleable")
     var is_saleable: Boolean? = null

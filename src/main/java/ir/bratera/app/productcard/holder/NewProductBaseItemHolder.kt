@@ -34,7 +34,7 @@ import ir.bratera.app.common.baseold.utils.DateUtils
 import ir.bratera.app.common.baseold.utils.PriceUtils
 import ir.bratera.app.core.base.data.model.entity.BottomSheetOption
 import ir.bratera.app.core.base.data.viewmodel.EventViewModel
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.core.base.holder.BaseItemHolder
 import ir.bratera.app.core.base.utils.DisplayUtils
@@ -653,7 +653,7 @@ class NewProductBaseItemHolder(
             // With a SecondBasket setting present, a bookmarked item with any listing id other
             // than it gets the "already added" title and icon. A null setting keeps the default.
             for (i in item.listingIds) {
-                val secondBasketId = userViewModel.getSetting("SecondBasket")
+                val secondBasketId = userViewModel.getString("SecondBasket")
                 if (secondBasketId != null) if (i != secondBasketId) {
                     if (item.isBookmarked) {
                         title(baseFragment.resources.getString(R.string.already_added_to_basket))

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import shared.app.core.common.data.local.prefs.PrefManager
 import shared.app.core.common.data.local.viewmodel.SearchViewModel
 import shared.app.core.common.data.local.viewmodel.TrackersViewModel
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 import shared.app.core.common.data.utils.DimensionUtils
 import shared.app.core.common.data.utils.ParseUtils
 import shared.app.core.common.data.utils.Util
@@ -677,7 +677,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
             searchViewModel.trackAdClick(
                 product.id,
                 product.adToken,
-                userViewModel.readString("userID"),
+                userViewModel.readData("userID"),
                 searchQuery,
                 (position + 1)
             )

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.PromotionAdapter
 import api.ApiResponse
 import ir.bratera.app.common.base.BaseFragment
-import databinding.PromotionFragmentBinding
+import ir.bratera.app.databinding.PromotionFragmentBinding
 import extensions.getColorCompat
 import extensions.getDrawableCompat
 import extensions.getStringCompat
@@ -32,7 +32,7 @@ import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.ComesFromModel
 import listener.CopyCodeListener
 import shared.BazarGarmiViewModel2
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 import viewmodel.PromotionViewModel
 import viewmodel.PromotionViewModelFactory
 
@@ -56,7 +56,7 @@ class PromotionFragment : BaseFragment(), CopyCodeListener, SwipeRefreshLayout.O
     private fun getUserId(): Int {
         // A missing "userID" falls back to 0.
         return if (userViewModel.readData("userID") != null) {
-            userViewModel.readData("userID").toInt()
+            userViewModel.readData("userID")!!.toInt()
         } else {
             0
         }

@@ -85,7 +85,7 @@ class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
     private fun getOrders() {
         lifecycleScope.launch {
             // Any failure in the flow closes the sheet and toasts the exception message.
-            viewModel.postedProcessingOrders.catch {
+            viewModel.getPostedProcessingOrders().catch {
                 dismiss()
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                 orderListAdapter?.hideLoading()
@@ -195,7 +195,7 @@ class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
         // dismissed. Without a parent fragment, neither happens.
         parentFragment?.parentFragmentManager?.let { fragmentManager ->
             DissatisfactionDialog.newInstance(data).apply {
-                callback = dissatisfactionListener
+                setCallback(dissatisfactionListener)
                 setStyle(STYLE_NORMAL, ir.bratera.app.R.style.FullScreenDialogStyle)
             }.show(fragmentManager, "addDissatisfaction")
             dismiss()

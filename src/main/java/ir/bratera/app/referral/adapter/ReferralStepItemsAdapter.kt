@@ -3,7 +3,7 @@ package ir.bratera.app.referral.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemReferralStepBinding
+import ir.bratera.app.databinding.ItemReferralStepBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate

@@ -3,7 +3,7 @@ package ir.bratera.app.referral.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemReferredUserBinding
+import ir.bratera.app.databinding.ItemReferredUserBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate

@@ -17,8 +17,8 @@ import reviewholder.CreatedReviewViewHolder
 import reviewholder.PendingReviewViewHolder
 import reviewitem.CreatedReviewItem
 import reviewitem.PendingReviewItem
-import databinding.ItemCreatedReviewBinding
-import databinding.ItemPendingReviewBinding
+import ir.bratera.app.databinding.ItemCreatedReviewBinding
+import ir.bratera.app.databinding.ItemPendingReviewBinding
 
 class UserReviewAdapter(val callBack: ReviewCallback, val baseFragment: BaseFragment, val type: UserReviewsFragment.Type) : BaseAdapter() {
     enum class Type {

@@ -28,6 +28,7 @@ class SearchMoreLikeThisBottomSheetCollector(val sheet: SearchMoreLikeThisBottom
                 sheet.showOtherRelatedProductsLoading()
             }
 
+            else -> {}
         }
     }
 }

@@ -981,9 +981,9 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         // -1 selects the default start or end margin. Vertical padding is always 0, and the
         // padding goes on layoutRoot rather than on this view.
         val startPadding =
-            if (paddingLeft == -1) getDimenByResId(context, R.dimen.margin_24) else paddingLeft
+            if (paddingLeft == -1) context.getDimenByResId(R.dimen.margin_24) else paddingLeft
         val endPadding =
-            if (paddingRight == -1) getDimenByResId(context, R.dimen.margin_20) else paddingRight
+            if (paddingRight == -1) context.getDimenByResId(R.dimen.margin_20) else paddingRight
 
         binding.layoutRoot.setPadding(startPadding, 0, endPadding, 0)
     }

@@ -48,7 +48,7 @@ import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import shared.app.core.common.extensions.showView
 import shared.app.core.common.legacy.data.model.post.PostItem
 import shared.app.core.common.legacy.data.viewmodel.EventViewModel
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 import shared.app.core.common.legacy.utils.copyToClipboard
 import ir.bratera.app.common.base.Resource
 import shared.app.core.explore.callback.ExploreItemListener
@@ -71,7 +71,7 @@ class ExploreMoreFragment :
      * request read this.
      */
     private val userId: String by lazy {
-        userViewModel.getStringValue("userID")!!
+        userViewModel.getString("userID")!!
     }
 
     /**
@@ -237,8 +237,8 @@ class ExploreMoreFragment :
                 this,
             )
         // Either stored value may be null and is passed through as is.
-        shareBottomSheet.setHashId(userViewModel.getStringValue("userHashId"))
-        shareBottomSheet.setUserName(userViewModel.getStringValue("userUserName"))
+        shareBottomSheet.setHashId(userViewModel.getString("userHashId"))
+        shareBottomSheet.setUserName(userViewModel.getString("userUserName"))
         shareBottomSheet.setVendorId(vendorId.toString())
         shareBottomSheet.showSheet()
     }

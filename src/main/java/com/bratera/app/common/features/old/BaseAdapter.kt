@@ -129,3 +129,9 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
 }
+
+/** The loading marker, for the callers that ask for it as getLoading(). */
+fun BaseAdapter.getLoading(): Int = loading
+
+/** Whether the loading row is shown, for the callers that ask for it as isLoading(). */
+fun BaseAdapter.isLoading(): Boolean = isLoading

@@ -127,7 +127,7 @@ fun MediaView(
                     modifier = modifier,
                     videoUrl = (if (showOnlyOriginalMedia) media.getOriginalUri() else media.getVideoUri()).toString(),
                     autoPlay = autoVideoPlay,
-                    loopVideo = autoVideoReplay,
+                    isLooping = autoVideoReplay,
                     showControls = showVideoControls
                 )
             }

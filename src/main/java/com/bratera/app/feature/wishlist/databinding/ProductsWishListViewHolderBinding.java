@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bratera.app.common.features.old.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bratera.app.feature.wishlist.R;
 
 /**

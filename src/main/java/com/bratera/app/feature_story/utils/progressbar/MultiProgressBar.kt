@@ -1,15 +1,14 @@
 package com.bratera.app.feature_story.utils.progressbar
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
-import android.view.animation.LinearInterpolator
 
 /**
  * The story viewer's row of progress steps, one per story. [start] fills the current step over
@@ -38,7 +37,8 @@ open class MultiProgressBar @JvmOverloads constructor(
 
     private var stepListener: ProgressStepChangeListener? = null
     private var finishListener: ProgressFinishListener? = null
-    private var animator: ValueAnimator? = null
+    private var lastTick = 0L
+    private val tickHandler = Handler(Looper.getMainLooper())
     private var stepsCount = 0
     private var singleDisplayTimeMs = DEFAULT_DISPLAY_TIME_MS
 
@@ -64,7 +64,7 @@ open class MultiProgressBar @JvmOverloads constructor(
 
     /** Starts over with [count] empty steps. */
     fun setProgressStepsCount(count: Int) {
-        stopAnimation()
+        stopFilling()
         stepsCount = count.coerceAtLeast(0)
         currentStep = 0
         stepProgress = 0f
@@ -79,60 +79,55 @@ open class MultiProgressBar @JvmOverloads constructor(
     /** Fills the current step from where it stands. */
     fun start() {
         if (stepsCount == 0) return
-        stopAnimation()
+        stopFilling()
         isRun = true
-        animator = ValueAnimator.ofFloat(stepProgress, 1f).apply {
-            duration = ((1f - stepProgress) * singleDisplayTimeMs).toLong()
-            interpolator = LinearInterpolator()
-            addUpdateListener {
-                stepProgress = it.animatedValue as Float
-                invalidate()
-            }
-            addListener(object : AnimatorListenerAdapter() {
-                private var cancelled = false
-                override fun onAnimationCancel(animation: Animator) {
-                    cancelled = true
-                }
+        lastTick = SystemClock.uptimeMillis()
+        tickHandler.postDelayed(ticker, TICK_MS)
+    }
 
-                override fun onAnimationEnd(animation: Animator) {
-                    if (!cancelled) {
-                        isRun = false
-                        animator = null
-                        moveToStep(currentStep + 1)
-                    }
-                }
-            })
-            start()
+    private val ticker: Runnable = object : Runnable {
+        override fun run() {
+            if (!isRun) return
+            val now = SystemClock.uptimeMillis()
+            stepProgress = (stepProgress + (now - lastTick).toFloat() / singleDisplayTimeMs).coerceAtMost(1f)
+            lastTick = now
+            invalidate()
+            if (stepProgress >= 1f) {
+                isRun = false
+                moveToStep(currentStep + 1)
+            } else {
+                tickHandler.postDelayed(this, TICK_MS)
+            }
         }
     }
 
     /** Stops filling; [start] goes on from here. */
     fun pause() {
-        stopAnimation()
+        stopFilling()
     }
 
     /** Stops and empties the current step. */
     fun clear() {
-        stopAnimation()
+        stopFilling()
         stepProgress = 0f
         invalidate()
     }
 
     /** Fills the current step and moves on, as if it had run out. */
     fun next() {
-        stopAnimation()
+        stopFilling()
         moveToStep(currentStep + 1)
     }
 
     /** Empties the current step and goes back one. */
     fun previous() {
-        stopAnimation()
+        stopFilling()
         moveToStep((currentStep - 1).coerceAtLeast(0))
     }
 
     /** Shows [step] empty, with the steps before it full. */
     fun setCurrentStep(step: Int) {
-        stopAnimation()
+        stopFilling()
         moveToStep(step.coerceIn(0, (stepsCount - 1).coerceAtLeast(0)))
     }
 
@@ -150,9 +145,8 @@ open class MultiProgressBar @JvmOverloads constructor(
         stepListener?.onProgressStepChange(step)
     }
 
-    private fun stopAnimation() {
-        animator?.cancel()
-        animator = null
+    private fun stopFilling() {
+        tickHandler.removeCallbacks(ticker)
         isRun = false
     }
 
@@ -190,11 +184,12 @@ open class MultiProgressBar @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        stopAnimation()
+        stopFilling()
         super.onDetachedFromWindow()
     }
 
     private companion object {
         const val DEFAULT_DISPLAY_TIME_MS = 5_000L
+        const val TICK_MS = 16L
     }
 }

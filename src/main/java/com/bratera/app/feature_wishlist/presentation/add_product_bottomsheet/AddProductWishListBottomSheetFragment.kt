@@ -334,7 +334,7 @@ class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheet
                         CreateWishListBottomSheetRoute(
                             CreateWishListBottomSheetRoute.Params(
                                 productId = initialModel?.productId.toString(),
-                                comeFrom = CreateWishListBottomSheetRoute.Params.ComeFrom.valueOf(
+                                comeFromType = CreateWishListBottomSheetRoute.Params.ComeFrom.valueOf(
                                     initialModel?.comeFromType?.name ?: ""
                                 )
                             )

@@ -9,7 +9,8 @@ import com.bratera.app.common.features.R
 import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.common.features.old.BaseSimpleFragment
-import com.bratera.app.common.features.old.extensions.verticalGridLayoutManager
+import ir.bratera.app.common.extension.verticalGridLayoutManager
+import com.bratera.app.common.features.old.isLoading
 import com.bratera.app.common.features.old.utils.safeCollectLatestLifecycleFlow
 import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import com.bratera.app.feature_wishlist.presentation.WishListViewModel

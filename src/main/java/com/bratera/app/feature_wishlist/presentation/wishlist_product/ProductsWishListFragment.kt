@@ -15,8 +15,9 @@ import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import ir.bratera.app.common.base.Status
-import com.bratera.app.common.features.old.extensions.loadSvgCoil
-import com.bratera.app.common.features.old.extensions.verticalGridLayoutManager
+import ir.bratera.app.common.extension.loadSvgCoil
+import ir.bratera.app.common.extension.verticalGridLayoutManager
+import com.bratera.app.common.features.old.isLoading
 import com.bratera.app.feature.wishlist.R
 import com.bratera.app.feature.wishlist.databinding.FragmentProductWishlistBinding
 import com.bratera.app.feature_wishlist.extensions.onLoadMore
@@ -190,9 +191,9 @@ class ProductsWishListFragment :
         findNavController().navigate(
             ProductCardMenuBottomSheetRoute(
                 ProductCardMenuBottomSheetRoute.Params(
-                    productID = product.id ?: 0L,
-                    productName = product.name ?: "",
-                    isOwner = isUserWishList
+                    productId = product.id ?: 0L,
+                    productTitle = product.name ?: "",
+                    showDeleteButton = isUserWishList
                 )
             )
         )

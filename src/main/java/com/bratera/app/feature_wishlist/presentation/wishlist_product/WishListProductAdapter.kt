@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bratera.app.common.features.databinding.ItemTimelineLoadingBinding
 import com.bratera.app.common.features.old.BaseAdapter
+import com.bratera.app.common.features.old.getLoading
 import com.bratera.app.common.features.old.holder.EmptyStateViewHolder
-import com.bratera.app.common.features.old.holder.LoadingViewHolder
+import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.feature.wishlist.databinding.ItemProductVerticalBinding
 import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.WishlistProductsUIModel

@@ -5,7 +5,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.os.CountDownTimer
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.DateUtils
-import com.bratera.app.common.features.old.extensions.loadSvgCoil
+import ir.bratera.app.common.extension.loadSvgCoil
 import com.bratera.app.common.features.old.utils.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.wishlist.R

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.ItemBazarGarmiTabProductBinding;
+import ir.bratera.app.databinding.ItemBazarGarmiTabProductBinding;
 
 import ir.bratera.app.bazargarmi.model.BazarGarmiStatus;
 import ir.bratera.app.common.base.BaseAdapter;

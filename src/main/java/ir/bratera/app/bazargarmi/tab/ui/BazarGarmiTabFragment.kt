@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBazarGarmiTabBinding
+import ir.bratera.app.databinding.FragmentBazarGarmiTabBinding
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.bazargarmi.data.BazarGarmiViewModel
@@ -38,7 +38,7 @@ import extensions.setupGridLayout
 import com.bratera.app.uikit.extension.visible
 import signin.SignInDialog
 import viewmodel.BazarGarmiViewModel2
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 
 @AndroidEntryPoint
 class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ir.bratera.app.common.base.BaseFragment
-import databinding.BazarGarmiPastBinding
+import ir.bratera.app.databinding.BazarGarmiPastBinding
 import listener.BazarGarmiEventListener
 import homepage.BazarGarmiHomePage
 import ir.bratera.app.bazargarmi.adapter.BazarGarmiHomePageItemAdapter

@@ -20,17 +20,17 @@ import ir.bratera.app.common.compose.uikit.LoadingView
 import ir.bratera.app.common.compose.uikit.ShimmerLoading
 
 private val DarkColorPalette = darkColors(
-    primary = fixWhite,
-    primaryVariant = lighterGray,
-    secondary = bratera,
-    background = darkBackground
+    primary = FixWhite,
+    primaryVariant = LighterGray,
+    secondary = Bratera,
+    background = DarkBackground
 )
 
 private val LightColorPalette = lightColors(
-    primary = darkerGray,
-    primaryVariant = darkerGray,
-    secondary = bratera,
-    background = lightBackground
+    primary = DarkerGray,
+    primaryVariant = DarkerGray,
+    secondary = Bratera,
+    background = LightBackground
 )
 
 @Composable
@@ -51,8 +51,8 @@ fun BottomSheetTheme(
     }
     MaterialTheme(
         colors = colors,
-        typography = typography,
-        shapes = shapes
+        typography = Typography,
+        shapes = Shapes
     ) {
         // Layout direction is forced to left-to-right for everything inside, whatever the device
         // locale is.
@@ -65,7 +65,7 @@ fun BottomSheetTheme(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .background(lightBackground)
+                    .background(LightBackground)
             ) {
                 // Branches are checked in order, so loading wins over error and error wins over
                 // empty; content shows only when all three flags are false.
@@ -75,7 +75,7 @@ fun BottomSheetTheme(
                         // the fallback when neither is given.
                         if (onShimmerLoading != null) {
                             ShimmerLoading(
-                                content = {
+                                onAnimationView = {
                                     onShimmerLoading(it)
                                 }
                             )
@@ -93,8 +93,8 @@ fun BottomSheetTheme(
                         // The empty state reuses ErrorView with a fixed image and message and
                         // offers no retry.
                         ErrorView(
-                            image = R.drawable.ic_no_item_found,
-                            message = R.string.default_empty_message
+                            imageResId = R.drawable.ic_no_item_found,
+                            errorMessage = R.string.default_empty_message
                         )
                     }
                     else -> {
@@ -124,8 +124,8 @@ fun CustomBrateraTheme(
     }
     MaterialTheme(
         colors = colors,
-        typography = typography,
-        shapes = shapes
+        typography = Typography,
+        shapes = Shapes
     ) {
         CompositionLocalProvider(
             LocalLayoutDirection provides LayoutDirection.Ltr
@@ -134,13 +134,13 @@ fun CustomBrateraTheme(
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(lightBackground)
+                    .background(LightBackground)
             ) {
                 when {
                     isLoading -> {
                         if (onShimmerLoading != null) {
                             ShimmerLoading(
-                                content = {
+                                onAnimationView = {
                                     onShimmerLoading(it)
                                 }
                             )
@@ -155,8 +155,8 @@ fun CustomBrateraTheme(
                     }
                     isEmpty -> {
                         ErrorView(
-                            image = R.drawable.ic_no_item_found,
-                            message = R.string.default_empty_message
+                            imageResId = R.drawable.ic_no_item_found,
+                            errorMessage = R.string.default_empty_message
                         )
                     }
                     else -> {
@@ -183,8 +183,8 @@ fun DefaultBrateraTheme(
     // direction and adds no surface or state handling.
     MaterialTheme(
         colors = colors,
-        typography = typography,
-        shapes = shapes,
+        typography = Typography,
+        shapes = Shapes,
         content = content
     )
 }

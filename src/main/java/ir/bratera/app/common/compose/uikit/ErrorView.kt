@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.DefaultBrateraTheme
-import ir.bratera.app.common.compose.theme.bratera
+import ir.bratera.app.common.compose.theme.Bratera
 
 /**
  * Every parameter has a default so the preview can render it; with onRetryClick null the preview
@@ -41,7 +41,7 @@ fun ErrorView(
     imageSize: Dp = 220.dp,
     messageFontSize: TextUnit = 14.sp,
     ButtonFontSize: TextUnit = 14.sp,
-    ButtonBackground: Color = bratera,
+    ButtonBackground: Color = Bratera,
     onRetryClick: (() -> Unit)? = null
 ) {
     // The view applies its own theme, so callers need not wrap it in one.

@@ -18,7 +18,7 @@ class ShareLinkUtils {
 
     private val BRATERA_LINK: String?
 
-    private val userViewModel: UserViewModel
+    private lateinit var userViewModel: UserViewModel
 
     /**
      * This is read once, on first use, and cached for the life of the instance. A missing value

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AskFromOthersBinding
+import ir.bratera.app.databinding.AskFromOthersBinding
 import ir.bratera.app.createpost.content.model.FragmentName
 import ir.bratera.app.createpost.data.CreatePostViewModel
 import listener.ResultListener

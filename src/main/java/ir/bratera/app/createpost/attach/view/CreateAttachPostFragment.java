@@ -50,7 +50,7 @@ import adapter.AttachedProductsAdapter;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.FragmentCreateAttachPostBinding;
+import ir.bratera.app.databinding.FragmentCreateAttachPostBinding;
 
 import dialog.SelectionDialog;
 

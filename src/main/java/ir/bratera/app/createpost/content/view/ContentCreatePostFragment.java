@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import callback.FragmentResultCallback;
 
-import databinding.FragmentContentCreatePostBinding;
+import ir.bratera.app.databinding.FragmentContentCreatePostBinding;
 
 import hashtag.SuggestedHashtagsFragment;
 

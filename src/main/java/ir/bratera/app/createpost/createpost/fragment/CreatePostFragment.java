@@ -27,7 +27,7 @@ import callback.ChildFragmentCallback;
 
 import compat.DrawableLoader;
 
-import databinding.FragmentCreatePostBinding;
+import ir.bratera.app.databinding.FragmentCreatePostBinding;
 
 import dialoglistener.DeleteDialogListener;
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 import ir.bratera.app.explore.model.explore.ExploreItem
 import paymentmodel.PaymentResult
-import databinding.ItemDealGroupBuyBinding
+import ir.bratera.app.databinding.ItemDealGroupBuyBinding
 import productlist.ProductListAdapter
 import productactions.ProductActionsCallback
 import ir.bratera.app.common.utils.glide.ImageLoader

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import databinding.ItemPostPopularBinding
+import ir.bratera.app.databinding.ItemPostPopularBinding
 import dialog.SignInDialog
 import extensions.getDrawableRes
 import extensions.getStringRes
@@ -26,7 +26,7 @@ import ir.bratera.app.common.baseold.utils.PriceUtils
 import ir.bratera.app.tracker.model.ComesFromModel
 import listener.BazarGarmiEventListener
 import model.BazarGarmiTabAction
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 
 class PostPopularHolder(
     private val binding: ItemPostPopularBinding,

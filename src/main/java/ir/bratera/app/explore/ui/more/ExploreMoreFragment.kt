@@ -51,6 +51,7 @@ import ir.bratera.app.explore.model.explore.ExploreResult
 import ir.bratera.app.explore.model.explore.ItemType
 import ir.bratera.app.explore.model.view.WishListExploreMeta
 import ir.bratera.app.product.call.ProductListCallback
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.product.utils.ProductCardAction.AddToCartState
@@ -179,8 +180,8 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
             route = GalleryDialogRoute(
                 GalleryDialogRoute.Params(
                     photoIndex,
-                    ArrayList<String?>(photos.map { it.LARGE }),
-                    ArrayList<String?>(photos.map { it.SMALL }),
+                    ArrayList(photos.map { it.LARGE }),
+                    ArrayList(photos.map { it.SMALL }),
                     0L,
                     false,
                     false
@@ -197,10 +198,10 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
             route = ProductRoute(
                 params = ProductRoute.Params(
                     productId = product?.id ?: "",
-                    cartModal = "",
-                    trackerLabel = "explore&component=" + componentName + "&more=true",
-                    forwardCampaignId = componentName,
-                    viewTypeValue = "explore",
+                    comesFromMeta = "",
+                    creatingTag = "explore&component=" + componentName + "&more=true",
+                    comesFromComponent = componentName,
+                    comesFrom = "explore",
                 )
             )
         )
@@ -233,9 +234,9 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
         findNavController().navigate(
             route = WishListProductsRoute(
                 params = WishListProductsRoute.Params(
-                    id = "$wishListID",
-                    title = wishListTitle,
-                    ownerHashId = wishListOwnerHashId,
+                    wishListId = "$wishListID",
+                    wishListTitle = wishListTitle,
+                    wishListOwnerHashId = wishListOwnerHashId,
                 )
             )
         )
@@ -244,8 +245,8 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
     override fun onWishListShareClicked(wishList: WishListExploreMeta) {
         val source = ShareBottomSheetRoute.Params.WishList(
             userHashId = wishList.hashId,
-            userName = wishList.userName,
-            wishListId = wishList.listId
+            username = wishList.userName,
+            listingId = wishList.listId
         )
         findNavController().navigate(
             ShareBottomSheetRoute(ShareBottomSheetRoute.Params(wishList = source))
@@ -257,10 +258,10 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
             route = ProductRoute(
                 params = ProductRoute.Params(
                     productId = productId,
-                    trackerLabel = "explore",
-                    forwardCampaignId = componentName,
-                    viewTypeValue = "",
-                    cartModal = "explore&component=" + componentName + "&more=true"
+                    creatingTag = "explore",
+                    comesFromComponent = componentName,
+                    comesFrom = "",
+                    comesFromMeta = "explore&component=" + componentName + "&more=true"
                 )
             )
         )
@@ -321,7 +322,7 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
     }
 
     override fun moreLikeThis(fragment: BaseFragment, product: Product?) {
-        super.moreLikeThis(fragment, product)
+        MoreLikeThisHelper.moreLikeThis(this, fragment, product)
     }
 
     /**
@@ -333,10 +334,10 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
             route = ProductRoute(
                 params = ProductRoute.Params(
                     productId = product.id!!,
-                    cartModal = "",
-                    trackerLabel = "explore&page=" + componentName + "&component=" + tabName + "&more=true",
-                    forwardCampaignId = componentName,
-                    viewTypeValue = "explore",
+                    comesFromMeta = "",
+                    creatingTag = "explore&page=" + componentName + "&component=" + tabName + "&more=true",
+                    comesFromComponent = componentName,
+                    comesFrom = "explore",
                 )
             )
         )
@@ -388,7 +389,7 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
                 findNavController().navigate(
                     route = ChatRoute(
                         params = ChatRoute.Params(
-                            userId = userId, vendorId = vendorID ?: 0L, vendorUser = vendorUser, productId = productId, productName = productTitle,
+                            userId = userId, vendorId = vendorID ?: 0L, userHashId = vendorUser, productId = productId, productName = productTitle,
                             productPicture = productImage, productPrice = price, productPrimaryPrice = discountPrice,
                             sourceScreen = ChatRoute.Params.SourceScreen.Explore
                         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ExploreTabBinding
+import ir.bratera.app.databinding.ExploreTabBinding
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.explore.data.ExploreCategoryEnum

@@ -28,12 +28,12 @@ import signupholder.SignUpViewHolder
 
 import completeprofile.CompleteProfile
 
-import databinding.CompleteProfileFeedBinding
-import databinding.FeedBinding
-import databinding.FollowSuggestionBinding
-import databinding.HeaderFeedBinding
-import databinding.ReviewFeedBinding
-import databinding.SignUpBinding
+import ir.bratera.app.databinding.CompleteProfileFeedBinding
+import ir.bratera.app.databinding.FeedBinding
+import ir.bratera.app.databinding.FollowSuggestionBinding
+import ir.bratera.app.databinding.HeaderFeedBinding
+import ir.bratera.app.databinding.ReviewFeedBinding
+import ir.bratera.app.databinding.SignUpBinding
 
 /**
  * Feed list that mixes activities, marker rows and inserted cards. Each item's marker value or

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import completeprofileadapter.CompleteProfileAdapter
 import completeprofilemodel.CompleteProfile
-import databinding.CompleteProfileFeedBinding
+import ir.bratera.app.databinding.CompleteProfileFeedBinding
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.setMargins
 import ir.bratera.app.common.extension.setupLayoutManager

@@ -2,7 +2,7 @@ package ir.bratera.app.feed.holder.header
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import databinding.HeaderFeedBinding
+import ir.bratera.app.databinding.HeaderFeedBinding
 import feedlistener.FeedMoreListener
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.setMargins

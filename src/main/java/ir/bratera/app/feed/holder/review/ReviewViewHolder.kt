@@ -1,7 +1,7 @@
 package ir.bratera.app.feed.holder.review
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ReviewFeedBinding
+import ir.bratera.app.databinding.ReviewFeedBinding
 import feedlistener.FeedMoreListener
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.setupLayoutManager

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentFeedBottomSheetBinding
+import ir.bratera.app.databinding.FragmentFeedBottomSheetBinding
 import ir.bratera.app.R
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.feed.model.Activity

@@ -21,7 +21,7 @@ import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import comment.CommentDialog
 import completeprofile.CompleteProfileItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedBinding
+import ir.bratera.app.databinding.FragmentFeedBinding
 import feedlog.FeedItem
 import ir.bratera.app.App
 import ir.bratera.app.R

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FeedTabBinding
+import ir.bratera.app.databinding.FeedTabBinding
 import feedevent.FeedCreatedEvent
 import feedtabs.FeedTabsResponse
 import ir.bratera.app.App

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProductReportBinding
+import ir.bratera.app.databinding.ProductReportBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getDimenPx

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.GroupBuyEmptyItemBinding;
-import databinding.GroupBuyGroupItemBinding;
+import ir.bratera.app.databinding.GroupBuyEmptyItemBinding;
+import ir.bratera.app.databinding.GroupBuyGroupItemBinding;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseAdapter;

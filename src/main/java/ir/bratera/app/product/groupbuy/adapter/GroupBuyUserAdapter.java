@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.GroupBuyUserItemBinding;
+import ir.bratera.app.databinding.GroupBuyUserItemBinding;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseAdapter;

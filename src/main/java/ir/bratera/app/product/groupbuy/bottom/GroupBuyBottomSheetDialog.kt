@@ -13,7 +13,7 @@ import auth.SignInDialog
 import ir.bratera.app.common.base.BaseFragment
 import creditblock.CreditBlockDialog
 import creditblock.IncreaseCreditListener
-import databinding.GroupBuyBottomSheetBinding
+import ir.bratera.app.databinding.GroupBuyBottomSheetBinding
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.R
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listener.GroupBuyActionListener
 import model.GroupBuyDetail
 import model.JoinGroupResponse
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 
 /**
  * Only the arguments bundle is restored by the framework when the dialog is recreated.

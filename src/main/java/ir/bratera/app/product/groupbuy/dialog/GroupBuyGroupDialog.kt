@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ir.bratera.app.common.base.BaseFragment
-import databinding.FragmentGroupBuyBinding
+import ir.bratera.app.databinding.FragmentGroupBuyBinding
 import ir.bratera.app.common.baseold.model.other.Product
 import ir.bratera.app.product.groupbuy.adapter.GroupBuyGroupAdapter
 import ir.bratera.app.product.groupbuy.data.GroupBuyViewModel

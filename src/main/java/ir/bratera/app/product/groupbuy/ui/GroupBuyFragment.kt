@@ -54,7 +54,7 @@ import creditblock.CreditBlockDialog
 import creditblock.IncreaseCreditListener
 import listener.GroupBuyActionListener
 import signin.SignInDialog
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 import ir.bratera.app.common.base.BaseActivity
 import java.util.Locale
 import kotlin.math.pow

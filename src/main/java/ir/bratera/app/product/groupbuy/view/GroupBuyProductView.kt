@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import ir.bratera.app.common.base.BaseFragment
 import credit.CreditBlockDialog
 import credit.IncreaseCreditListener
-import databinding.GroupBuyProductBinding
+import ir.bratera.app.databinding.GroupBuyProductBinding
 import extensions.fadeIn
 import extensions.getColorCompat
 import com.bratera.chat.presentation.util.extension.hide
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import listener.GroupBuyActionListener
 import login.SignInDialog
 import model.GroupBuyDetail
-import ir.bratera.app.user.UserViewModel
+import ir.bratera.app.user.data.UserViewModel
 
 class GroupBuyProductView : BaseGroupBuyProductView {
 

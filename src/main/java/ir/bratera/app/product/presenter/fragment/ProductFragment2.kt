@@ -2968,13 +2968,13 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     ) {
         val params = UserReviewHistoryBottomSheetRoute.Params(
             productId = productId,
-            image = product.photo?.medium.orEmpty(),
-            title = product.title.orEmpty(),
-            price = product.price.toString(),
-            hashId = hashId.orEmpty(),
-            id = id.orEmpty(),
-            vendorImage = photo.orEmpty(),
-            vendorName = name.orEmpty()
+            productPhoto = product.photo?.medium.orEmpty(),
+            productTitle = product.title.orEmpty(),
+            productPrice = product.price.toString(),
+            userHashId = hashId.orEmpty(),
+            userId = id.orEmpty(),
+            userPhoto = photo.orEmpty(),
+            userName = name.orEmpty()
         )
         findNavController().navigate(UserReviewHistoryBottomSheetRoute(params))
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import databinding.WishListProductItemBinding;
+import ir.bratera.app.databinding.WishListProductItemBinding;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseAdapter;

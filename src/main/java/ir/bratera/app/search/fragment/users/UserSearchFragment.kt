@@ -211,6 +211,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
                             )
                         }
 
+                        else -> {}
                     }
                 }
         }

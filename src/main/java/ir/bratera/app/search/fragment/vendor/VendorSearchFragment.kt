@@ -171,6 +171,7 @@ class VendorSearchFragment : Hilt_VendorSearchFragment(), ExploreListener {
                         searchTabListener?.setVendorFilter(vendorFilter)
                         showEmptyView(getStringByResId(context,R.string.data_not_found2),R.drawable.ic_search_not_found2)
                     }
+                    else -> {}
                 }
             }
         }

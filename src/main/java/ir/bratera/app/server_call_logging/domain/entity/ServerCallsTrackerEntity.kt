@@ -120,6 +120,9 @@ data class ServerCallsTrackerEntity (
     @SerializedName("availableMemory")
     var availableMemory: Double? = null,
 
+    @SerializedName("zrkCs")
+    var zrkCs: String? = null,
+
     @SerializedName("pendedRequests")
     var pendedRequests: ArrayList<ServerCallsTrackerEntity>? = ArrayList()
 ) {

@@ -137,7 +137,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
     }
 
     internal fun getHighLightStory(refresh: Boolean = false) {
-        val storyCustomerFeatureFlag = viewModel.storyCustomerFeatureFlag
+        val storyCustomerFeatureFlag = viewModel.getStoryCustomerFeatureFlag()
         // The experiment view is sent on every call, including each load-more page.
         viewModel.sendViewedExperiment(
             "story_customer", getUserViewmodel().orderCount
@@ -197,7 +197,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         val productFilter = ProductFilter()
         productFilter.filters.apply {
             vendorIdentifier = vendorResponseModel.identifier
-            exists = true
+            isExists = true
         }
         productFilter.sort =
             SortProductFactory.createVendorSuggestionSort("vendorOrder", "asc")

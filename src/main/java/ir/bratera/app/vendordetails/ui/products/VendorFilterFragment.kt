@@ -109,7 +109,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
                             EventBus.getDefault()
                                 .postSticky(
                                     SearchResultCountNotifier(
-                                        resultCount = it.data!!
+                                        count = it.data!!
                                     )
                                 )
                         }
@@ -132,8 +132,8 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
             || selectedFilters.namedTags.isNotEmpty()
             || selectedFilters.cities.isNotEmpty()
             || binding?.fragmentFilterPriceView2?.hasPrice() == true
-            || priceFragment?.getSelectMaxPrice() == -1L
-            || priceFragment?.getSelectMinPrice() == -1L
+            || priceFragment?.selectMaxPrice == -1L
+            || priceFragment?.selectMinPrice == -1L
         ) true else false
     }
 
@@ -164,7 +164,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
             bundleFilter?.filters?.minPrice = null
             bundleFilter?.filters?.maxPrice = null
 
-            setResult(this, APPLY_FILTERS, bundleFilter)
+            setResult(APPLY_FILTERS, bundleFilter)
             findNavController().popBackStack()
 
         }
@@ -175,7 +175,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
             setSelectedTag()
             setSelectedRating()
 
-            setResult(this, APPLY_FILTERS, bundleFilter)
+            setResult(APPLY_FILTERS, bundleFilter)
             findNavController().navigateUp()
         }
     }
@@ -210,7 +210,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeCategory() {
-        observeResult<CategoryFilterRouteParams.Category>(this, "ON_APPLY_CAT") { category ->
+        observeResult<CategoryFilterRouteParams.Category>("ON_APPLY_CAT") { category ->
             selectedFilters.categories = arrayListOf()
             (selectedFilters.categories as ArrayList<VendorFilterRoute.Params.Category>).add(mapCategory(category))
             initUI()
@@ -218,7 +218,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
             // navigates up from this screen too.
             binding?.fragmentFilterApplyButton?.performClick()
         }
-        observeResult<CategoryFilterRouteParams.Category>(this, "ON_CHANGE_CAT") { category ->
+        observeResult<CategoryFilterRouteParams.Category>("ON_CHANGE_CAT") { category ->
             selectedFilters.categories = arrayListOf()
             (selectedFilters.categories as ArrayList<VendorFilterRoute.Params.Category>).add(mapCategory(category = category))
             setSelectedCategory()
@@ -228,7 +228,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
         }
         // Clearing resets the category view to "whole categories" through initUI before the ids
         // are emptied.
-        observeResult<Boolean>(this, "ON_CLEAR_CAT") {
+        observeResult<Boolean>("ON_CLEAR_CAT") {
             selectedFilters.categories = arrayListOf()
             initUI()
             setSelectedCategory()
@@ -237,7 +237,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeOnApplyPrice() {
-        observeResult<PriceFilterRouteParams.Filter>(this, "ON_APPLY_PRICE") { filter ->
+        observeResult<PriceFilterRouteParams.Filter>("ON_APPLY_PRICE") { filter ->
             bundleFilter?.filters?.maxPrice = filter.maxPrice
             bundleFilter?.filters?.minPrice = filter.minPrice
             initUI()
@@ -246,7 +246,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeOnPriceChange() {
-        observeResult<PriceFilterRouteParams.Filter>(this, "ON_CHANGE_PRICE") { filter ->
+        observeResult<PriceFilterRouteParams.Filter>("ON_CHANGE_PRICE") { filter ->
             bundleFilter?.filters?.maxPrice = filter.maxPrice
             bundleFilter?.filters?.minPrice = filter.minPrice
             initUI()
@@ -254,7 +254,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeOnRateApplyClicked() {
-        observeResult<RateFilterRouteParams.Rate>(this, "onRateApplyClicked") { rateResult ->
+        observeResult<RateFilterRouteParams.Rate>("onRateApplyClicked") { rateResult ->
             rate = if (rateResult.isChecked) {
                 mapRate(rateResult)
             } else {
@@ -266,7 +266,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeOnRateChange() {
-        observeResult<RateFilterRouteParams.Rate>(this, "onRateChange") { rateResult ->
+        observeResult<RateFilterRouteParams.Rate>("onRateChange") { rateResult ->
             rate = if (rateResult.isChecked) {
                 mapRate(rateResult)
             } else {
@@ -278,7 +278,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeTagFragmentOnClearTag() {
-        observeResult<Boolean>(this, "onClearTag") {
+        observeResult<Boolean>("onClearTag") {
             // Only a true result clears the tags.
             if (it) {
                 selectedFilters.namedTags = arrayListOf()
@@ -295,7 +295,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
     }
 
     private fun observeTagFragmentOnTagApplyClicked() {
-        observeResult<List<TagFilterRouteResult>>(this, "onTagApplyClicked") { resultList ->
+        observeResult<List<TagFilterRouteResult>>("onTagApplyClicked") { resultList ->
             selectedFilters.namedTags = resultList.map {
                 VendorFilterRoute.Params.Tag(
                     id = it.id,
@@ -304,20 +304,20 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
                     isChecked = it.isChecked
                 )
             }.toArrayList()
-            binding?.fragmentFilterTagView?.tags = resultList.map {
+            binding?.fragmentFilterTagView?.setTags(resultList.map {
                 Tag(
                     id = it.id,
                     title = it.title,
                     count = it.count,
                     isChecked = it.isChecked
                 )
-            }.toArrayList()
+            }.toArrayList())
             binding?.fragmentFilterApplyButton?.performClick()
         }
     }
 
     private fun observeTagFragmentOnTagChange() {
-        observeResult<List<TagFilterRouteParams.Tag>>(this, "onTagChange") { resultList ->
+        observeResult<List<TagFilterRouteParams.Tag>>("onTagChange") { resultList ->
             selectedFilters.namedTags = resultList.map {
                 VendorFilterRoute.Params.Tag(
                     id = it.id,
@@ -326,14 +326,14 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
                     isChecked = it.isChecked
                 )
             }.toArrayList()
-            binding?.fragmentFilterTagView?.tags = resultList.map {
+            binding?.fragmentFilterTagView?.setTags(resultList.map {
                 Tag(
                     id = it.id,
                     title = it.title,
                     count = it.count,
                     isChecked = it.isChecked
                 )
-            }.toArrayList()
+            }.toArrayList())
             setSelectedTag()
             getCountData()
         }
@@ -358,7 +358,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
         if (fMinPrice == minPrice && fMaxPrice == maxPrice)
             binding?.fragmentFilterPriceView2?.setDefault()
         else
-            binding?.fragmentFilterPriceView2?.setNumberText(fMinPrice, fMaxPrice)
+            binding?.fragmentFilterPriceView2?.setNumberText(fMinPrice.toFloat(), fMaxPrice.toFloat())
     }
 
     private fun setRatingViewUI() {
@@ -442,7 +442,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
                         tag.isChecked = true
                 }
             }
-            binding?.fragmentFilterTagView?.tags =
+            binding?.fragmentFilterTagView?.setTags(
                 selectedFilters.namedTags.map {
                     Tag(
                         id = it.id,
@@ -450,7 +450,7 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
                         count = it.count,
                         isChecked = it.isChecked
                     )
-                }.toArrayList()
+                }.toArrayList())
         } else {
             binding?.fragmentFilterTagView?.hideFiltersNameTextView()
         }
@@ -518,8 +518,8 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
         findNavController().navigate(
             PriceFilterRoute(
                 PriceFilterRouteParams(
-                    minLimitPrice = minPrice,
-                    maxLimitPrice = maxPrice,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
                     filter = PriceFilterRouteParams.Filter(
                         minPrice = bundleFilter?.filters?.minPrice,
                         maxPrice = bundleFilter?.filters?.maxPrice,
@@ -567,11 +567,11 @@ class VendorFilterFragment : FilterFragment(), FilterItemListener {
             this.maxPrice = params.maxPrice
 
             params.categories?.let { this.categories = it as ArrayList<VendorFilterRoute.Params.Category> }
-            params.tagList?.let { this.tagArrayList = it as ArrayList<VendorFilterRoute.Params.Tag> }
+            params.tags?.let { this.tagArrayList = it as ArrayList<VendorFilterRoute.Params.Tag> }
             // Route params are taken only while no filter is held in memory, so edits made here
             // survive the view being recreated when coming back from a child filter screen.
             if (bundleFilter == null) {
-                params.appliedFilter?.let {
+                params.productFilter?.let {
                     bundleFilter = it
                 }
             }
@@ -662,10 +662,10 @@ fun mapCategory2(category: VendorFilterRoute.Params.Category): Category {
         // A null route metaData still yields a CategoryMetaData object, with parentId 0 and the
         // other fields null.
         metaData = Category.CategoryMetaData(
-            parentId = category.metaData?.parentId ?: 0,
-            title = category.metaData?.title,
-            image = category.metaData?.image,
-            link = category.metaData?.link
+            category.metaData?.parentId ?: 0,
+            category.metaData?.title,
+            category.metaData?.image,
+            category.metaData?.link
         )
     }
 }
@@ -855,10 +855,10 @@ fun mapProductFilter(filter: VendorFilterRoute.Params.ProductFilter): ProductFil
         // Sort with index 0. The original null does not come back, so code that checks sort for
         // null sees a value after a trip through the route.
         sort = Sort(
-            index = filter.sort?.index ?: 0,
-            field = filter.sort?.field,
-            dir = filter.sort?.dir,
-            title = filter.sort?.title,
+            filter.sort?.index ?: 0,
+            filter.sort?.title,
+            filter.sort?.field,
+            filter.sort?.dir,
         )
         productId = filter.productId
         // This top-level vendors is separate from filters.vendors above; each is copied on its

@@ -720,7 +720,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         productFilter.filters.minRating?.let {
             // minRating is used as an index into Rate.defaultRate, so it must lie within that
             // list. This marks the shared default entry as checked.
-            val rate = Rate.defaultRate[it]
+            val rate = Rate.getDefaultRate()[it]
             rate.isChecked = true
             selectedRate = rate
         }

@@ -69,7 +69,7 @@ class VendorShelfListBottomSheet : BottomSheetDialogFragment(), VendorShelfListL
             VendorShelfUIModel(
                 id = it.id,
                 title = it.title,
-                marked = it.isMarked
+                isMarked = it.isMarked
             )
         } ?: emptyList()
 

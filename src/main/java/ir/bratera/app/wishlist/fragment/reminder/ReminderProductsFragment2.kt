@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.bratera.app.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ReminderProductsBinding
+import ir.bratera.app.databinding.ReminderProductsBinding
 import extensions.getColor
 import com.bratera.chat.presentation.util.extension.hide
 import extensions.setLinearLayoutManager

@@ -14,7 +14,7 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.user.data.UserViewModel
 import ir.bratera.app.wishlist.fragment.reminder.ReminderProductsFragment
 import ir.bratera.app.wishlist.fragment.wishlist.view.WishListFragment
-import databinding.TabWishListBinding
+import ir.bratera.app.databinding.TabWishListBinding
 
 class TabWishListFragment : BaseFragment() {
     private lateinit var viewModel: UserViewModel

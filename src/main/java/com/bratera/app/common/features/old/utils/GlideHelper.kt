@@ -2,6 +2,7 @@ package com.bratera.app.common.features.old.utils
 
 import android.content.Context
 import android.widget.ImageView
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DecodeFormat
@@ -19,13 +20,24 @@ class GlideHelper(private val context: Context) {
 
     /**
      * The gray logo shows while loading and on failure unless [placeholder] names another
-     * drawable; [isCircle] crops the picture to a circle.
+     * drawable, or [showProgress] shows a spinning circle while loading; [isCircle] crops the
+     * picture to a circle.
      */
-    fun imageNormal(url: Any?, imageView: ImageView?, isCircle: Boolean, placeholder: Int? = null) {
+    fun imageNormal(
+        url: Any?,
+        imageView: ImageView?,
+        isCircle: Boolean = false,
+        placeholder: Int? = null,
+        showProgress: Boolean = false
+    ) {
         var requestBuilder = getGlideInstance()
             .asBitmap()
             .load(url)
             .placeholder(placeholder ?: R.drawable.ic_logo_gray_scale_1)
+        if (showProgress && placeholder == null) {
+            requestBuilder = requestBuilder.placeholder(CircularProgressDrawable(context).apply { start() })
+        }
+        requestBuilder = requestBuilder
             .error(placeholder ?: R.drawable.ic_logo_gray_scale_1)
             .format(DecodeFormat.PREFER_RGB_565)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -23,6 +23,7 @@ fun defaultPadding24(theme: BrateraTheme = BrateraTheme): Dp = theme.defaultPadd
 fun sheetCornerRadius(theme: BrateraTheme = BrateraTheme): Dp = theme.sheetCornerRadius()
 
 /** [modifier] drawn over the white surface colour. */
+@JvmName("applyWhiteSurfaceBackgroundTo")
 fun applyWhiteSurfaceBackground(modifier: Modifier = Modifier, theme: BrateraTheme = BrateraTheme): Modifier =
     theme.applyWhiteSurfaceBackground(modifier)
 

@@ -1,7 +1,7 @@
 package com.bratera.app.feature.basket.presentation.variation_selection
 
 import ir.bratera.app.common.base.mvi.UiIntent
-import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationBottomSheetInitialModel
+import com.bratera.app.navigation.screen.VariationBottomSheetInitialModel
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 
 /**

@@ -13,7 +13,7 @@ import com.bratera.app.feature.basket.data.VariationRepository
 import com.bratera.app.feature.basket.presentation.variation_selection.event.EventAddToBasket
 import com.bratera.app.feature.basket.presentation.variation_selection.mapper.ProductStateResponseUIMapper
 import com.bratera.app.feature.basket.presentation.variation_selection.model.ProductUIModel
-import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationBottomSheetInitialModel
+import com.bratera.app.navigation.screen.VariationBottomSheetInitialModel
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 import com.bratera.app.khabarchin.core.ComesFromData
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute
@@ -192,17 +192,17 @@ class VariationSelectionViewModel @Inject constructor(
                     // than as an empty success.
                     setState {
                         VariationSelectionUIState.GetVariantsFailed(
-                            errorMessage = stringUtils.getStringResource(R.string.no_data_found),
+                            message = stringUtils.getStringResource(R.string.no_data_found),
                             debugMessage = null,
                         )
                     }
                 }
             },
-            onFailed = {
+            onError = {
                 if (it is ViewError.API)
                     setState {
                         VariationSelectionUIState.GetVariantsFailed(
-                            errorMessage = it.message,
+                            message = it.message,
                             debugMessage = it.debugMessage
                         )
                     }
@@ -232,7 +232,7 @@ class VariationSelectionViewModel @Inject constructor(
                 repository.addToBasketLight(
                     productId = initialModel.productId,
                     variationId = selectedVariant?.id,
-                    count = 1L
+                    quantity = 1L
                 )
             },
             onSuccess = {
@@ -247,7 +247,7 @@ class VariationSelectionViewModel @Inject constructor(
                     )
                 }
             },
-            onFailed = {
+            onError = {
                 isAddingToBasket = false
                 updateUIOnFailedAddToBasket(it)
             },
@@ -265,22 +265,22 @@ class VariationSelectionViewModel @Inject constructor(
         val count = currentUserManager.getUserOrderCount() ?: 0
         val eventData = EventAddToBasket(
             productId = product?.id,
-            productTitle = product?.title ?: "",
-            productImagesCount = 1L,
-            productPrice = product?.discountedPrice,
-            productDiscountedPrice = product?.primaryPrice,
-            categoryTitle = product?.categoryTitle,
+            productName = product?.title ?: "",
+            imageCount = "1",
+            price = product?.discountedPrice,
+            primaryPrice = product?.primaryPrice,
+            categoryName = product?.categoryTitle,
             categoryId = product?.categoryID,
-            vendorRate = product?.vendorTitle,
+            vendorName = product?.vendorTitle,
             vendorId = product?.vendorID,
             vendorIdentifier = product?.vendorIdentifier,
-            vendorCount = product?.rateCount,
-            productRate = product?.rate?.toFloat(),
-            productPreparationDay = product?.preparationDay,
-            productInventory = product?.inventory,
+            ratingCount = product?.rateCount,
+            rating = product?.rate?.toFloat(),
+            preparationDays = product?.preparationDay,
+            inventory = product?.inventory,
             isFreeShipping = product?.isFreeShipping,
-            userOrderCount = count,
-            userType = getUserType(count),
+            orderCount = count,
+            typeOfUser = getUserType(count),
             comesFrom = data.comesFrom,
             comesFromPage = data.comesFromPage,
             comesFromComponent = data.comesFromComponent,
@@ -289,9 +289,9 @@ class VariationSelectionViewModel @Inject constructor(
         // The event type string must stay fixed so that tracked events keep being grouped under
         // "add_to_cart".
         eventHelper.trackEvent(
-            eventType = "add_to_cart",
+            eventName = "add_to_cart",
             eventData = TrackerUtils.toJsonObject(eventData),
-            comesFrom = ComesFromData(data.comesFrom, data.comesFromComponent, data.comesFromMeta)
+            comesFromData = ComesFromData(data.comesFrom, data.comesFromComponent, data.comesFromMeta)
         )
     }
 
@@ -315,16 +315,16 @@ class VariationSelectionViewModel @Inject constructor(
                 VariationSelectionUIState.AddToBasketSuccess(
                     AddedToCartBottomSheetRoute.Params(
                         productName = initialModel.productName,
-                        productPhotoUrl = initialModel.photoUrl,
-                        productDiscountedPrice = variant.price,
-                        productPrice = variant.primaryPrice,
-                        productWeight = initialModel.netWeight,
-                        propertyValues = variant.properties.map {
+                        photoUrl = initialModel.photoUrl,
+                        price = variant.price,
+                        primaryPrice = variant.primaryPrice,
+                        netWeight = initialModel.netWeight,
+                        variationData = variant.properties.map {
                             // One entry per property of the chosen variant, pairing the property
                             // title with the selected value title.
                             AddedToCartBottomSheetRoute.Params.PropertyValue(
-                                titleProperty = it.property.title,
-                                titlePropertyValue = it.value.title
+                                title = it.property.title,
+                                value = it.value.title
                             )
                         }
                     )
@@ -340,7 +340,7 @@ class VariationSelectionViewModel @Inject constructor(
             setState {
                 VariationSelectionUIState.AddToBasketFailed(
                     selectedVariant = selectedVariant!!,
-                    error = viewError.message,
+                    message = viewError.message,
                     debugMessage = viewError.debugMessage,
                 )
             }
@@ -350,8 +350,8 @@ class VariationSelectionViewModel @Inject constructor(
             setState {
                 VariationSelectionUIState.AddToBasketFailed(
                     selectedVariant = selectedVariant!!,
-                    error = "",
-                    errorRes = UiKitR.string.no_internet_error,
+                    message = "",
+                    messageId = UiKitR.string.no_internet_error,
                 )
             }
         }

@@ -187,25 +187,19 @@ private fun NotificationScreen(
                 HorizontalDivider()
                 // errorContent is empty, so a load error leaves this area blank below the tabs.
                 PagingDataStateHandler(
-                    items = items,
-                    loadingContent = { CircularProgressIndicator() },
-                    errorContent = {},
-                    emptyStateContent = { pagingEmptyContent(state, openLink) },
-                    content = { pagingContent(state, items) },
+                    pagingItems = items,
+                    loadingView = { CircularProgressIndicator() },
+                    failureView = {},
+                    emptyView = NotificationScreenComposableSingletons.lambda2,
+                    successView = { NotificationScreenListContent(state, openLink)(it) },
                 )
             }
 
             NotificationMoreBottomSheet(
-                openBottomSheet = showMoreBottomSheet,
+                showBottomSheet = showMoreBottomSheet,
                 title = stringResource(R.string.more_item),
-                onItemClick = { index ->
-                    if (index == 0) {
-                        navigateToNotificationSetting()
-                    } else {
-                        handleAction(NotificationAction.MarkAllAsRead(true))
-                    }
-                },
-                cancelCallBack = { showMoreBottomSheet.value = false }
+                onOptionClicked = NotificationMoreOptionHandler(navigateToNotificationSetting, handleAction),
+                onClose = DismissMoreBottomSheetAction(showMoreBottomSheet)
             )
         }
     )
@@ -222,8 +216,8 @@ private fun NotificationTabs(
     LazyRow(
         modifier = modifier
     ) {
-        items(tabList) { tab ->
-            notificationTabItem(tab, activeTab, onTabSelected)
+        items(tabList.size) { index ->
+            NotificationTabsItemContent(tabList, activeTab, onTabSelected)(this, index)
         }
     }
 }
@@ -236,7 +230,7 @@ private fun NotificationTopBar(
     title = {
         Text(
             text = stringResource(id = R.string.notification),
-            style = textStyle.body_L_Regular
+            style = textStyle.body_Large_Regular
         )
     },
     navigationIcon = {
@@ -381,22 +375,22 @@ internal fun NotificationList(
         for (i in 0..<notifications.itemCount) {
             val notification = notifications[i]
             val cellDate =
-                DateUtils.serverDateToRelativeDate(notification?.date, isCreatedAt = false)
+                DateUtils.serverDateToRelativeDate(notification?.date, replaceTodayWithTime = false)
             // Read from itemSnapshotList rather than by indexing, so looking ahead does not count
             // as an access for paging. Indexing with notifications[i] does.
             nextItem = notifications.itemSnapshotList.getOrNull(i + 1)
             val prevDate =
                 DateUtils.serverDateToRelativeDate(
                     nextItem?.date,
-                    isCreatedAt = false
+                    replaceTodayWithTime = false
                 )
 
             // LazyColumn rejects duplicate keys, so notification ids must be unique across all
             // loaded pages.
             item(key = notification?.id.toString(), contentType = { "Message" }) {
-                notificationItem(
+                NotificationItemContent(
                     notification, onItemClick
-                )
+                )(this)
             }
 
             // Draws one red line at the boundary where unread cells (below) meet read cells
@@ -409,7 +403,7 @@ internal fun NotificationList(
                 nextItem?.isRead == true
             ) {
                 item(contentType = "UnreadSeparator") {
-                    RedLine()
+                    NotificationScreenComposableSingletons.lambda7(this)
                 }
             }
 
@@ -418,7 +412,7 @@ internal fun NotificationList(
             // label.
             if (cellDate.isNotEmpty() && cellDate != prevDate) {
                 item(contentType = "DateSeparator") {
-                    dateSeparator(cellDate)
+                    NotificationDateContent(cellDate)(this)
                 }
             }
         }

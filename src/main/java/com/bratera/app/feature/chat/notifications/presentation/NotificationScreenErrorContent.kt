@@ -17,10 +17,9 @@ internal class NotificationScreenErrorContent(
         // Nothing is shown when there is no view error. Clicking the error view retries the paged
         // notification load rather than rebuilding the screen state.
         uiState.viewError?.let { uiError ->
-            UIState(
-                uiError = uiError,
+            uiError.UIState(
                 modifier = Modifier.padding(paddings.padding_48),
-                onClick = notifications::retry,
+                retry = notifications::retry,
             )
         }
     }

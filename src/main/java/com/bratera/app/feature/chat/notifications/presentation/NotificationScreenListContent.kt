@@ -23,7 +23,7 @@ internal class NotificationScreenListContent(
             onItemClick = {
                 it.link?.let(openLink)
             },
-            state = uiState.lazyListState,
+            listState = uiState.lazyListState,
         )
     }
 }

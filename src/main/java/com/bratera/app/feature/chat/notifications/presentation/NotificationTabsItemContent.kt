@@ -14,13 +14,13 @@ import com.bratera.app.uikit.compose.component.core.tag.filter.BSFilterTagState
  * Draws the filter tag at one index. A tab counts as selected when it equals activeTab, so two
  * equal tabs would both show as selected.
  */
-private class NotificationTabsItemContent(
+internal class NotificationTabsItemContent(
     private val items: List<NotificationTabUIModel>,
     private val activeTab: NotificationTabUIModel,
     private val onTabSelected: (NotificationTabUIModel) -> Unit
-) : @Composable LazyItemScope.(itemIndex: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val tab = items[index]
         // The test id appends the identifier to the prefix; identifier 3 gives
         // NOTIFICATION_FILTER_TAB3.

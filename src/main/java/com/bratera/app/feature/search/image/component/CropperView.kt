@@ -84,17 +84,17 @@ fun CropperView(
                     gridColor = BrateraTheme.colorScheme.divider,
                     frameColor = BrateraTheme.colorScheme.divider,
                     handleColor = BrateraTheme.colorScheme.titleText1,
-                    initialCropSize = BSCropperSize.PercentageSize.FullSize,
+                    frameSize = BSCropperSize.PercentageSize.FullSize,
                     minCropSize = MinCropSize.Default,
-                    padding = MediaComponentAdapter.defaultPadding12(BrateraTheme),
+                    cropperPadding = MediaComponentAdapter.defaultPadding12(BrateraTheme),
                     autoCropDelayMillis = cropperOption.autoCropDelayMillis,
                 ),
                 detectionPointOption = BSDetectionPointOption(
-                    detectionPoints = list,
-                    onDetectionPointClick = remember(onDetectionPointClickListener) {
+                    points = list,
+                    onPointClicked = remember(onDetectionPointClickListener) {
                         { id -> onDetectionPointClickListener(id.id) }
                     },
-                    animateDetectionPoints = false
+                    enablePulseAnimation = false
                 )
             )
         } else {
@@ -120,7 +120,7 @@ fun CropperView(
                     indication = ripple(),
                     onClick = onCloseClickListener
                 ),
-            icon = painterResource(R.drawable.icon_close_fill_24dp),
+            painter = painterResource(R.drawable.icon_close_fill_24dp),
             tint = BrateraTheme.colorScheme.whiteIcon
         )
 
@@ -139,7 +139,7 @@ fun CropperView(
                     indication = ripple(),
                     onClick = onCameraClickListener
                 ),
-            icon = painterResource(R.drawable.icon_image_search),
+            painter = painterResource(R.drawable.icon_image_search),
             tint = BrateraTheme.colorScheme.whiteIcon
         )
 

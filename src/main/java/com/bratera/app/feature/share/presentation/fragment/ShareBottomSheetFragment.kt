@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bratera.app.common.features.NewBaseViewModel
 import ir.bratera.app.common.extension.getStringByResId
 import ir.bratera.app.common.utils.other.ClipboardUtils
-import com.bratera.app.common.features.utils.PackageUtils
+import com.bratera.app.navigation.util.PackageUtils
 import com.bratera.app.feature.share.R
 import com.bratera.app.feature.share.databinding.FragmentShareBottomSheetBinding
 import com.bratera.app.feature.share.presentation.MessengerAppPackageNames

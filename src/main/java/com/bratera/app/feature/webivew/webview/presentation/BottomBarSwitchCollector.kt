@@ -1,6 +1,6 @@
 package com.bratera.app.feature.webivew.webview.presentation
 
-import logging.ConcatLogger
+import logging.LogHelper
 import com.bratera.app.feature.webivew.webview.util.JSFunctions
 import com.bratera.app.navigation.route.WebViewRoutes
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ class BottomBarSwitchCollector(private val fragment: WebViewFragment) :
             // Only the WebView whose URL matches the selected tab resumes and gets activated;
             // every other one pauses and is told it was deactivated.
             if (currentUrl != fragment.urlAddress) {
-                ConcatLogger.log(
+                LogHelper.logWithTag(
                     "I'm get pause: ", fragment.urlAddress, "DJTRY$"
                 )
                 fragment.webView?.onPause()
@@ -36,7 +36,7 @@ class BottomBarSwitchCollector(private val fragment: WebViewFragment) :
                     "javascript:window.onWebViewDeactivated()", null
                 )
             } else {
-                ConcatLogger.log(
+                LogHelper.logWithTag(
                     "I'm get resume: ", fragment.urlAddress, "DJTRY$"
                 )
                 fragment.webView?.onResume()

@@ -2,7 +2,7 @@ package com.bratera.app.feature.webivew.webview.presentation
 
 import com.bratera.app.feature.webivew.webview.presentation.model.OnMountResponseModel
 import com.google.gson.Gson
-import logging.DebugLogger
+import logging.LogHelper
 import java.util.Date
 
 @JvmInline
@@ -19,7 +19,7 @@ internal value class OnMountCallback(
         // strategy is on.
         if (fragment.urlAddress.contains("from=navigation")) {
             if (fragment.shareViewModel.isLoadStrategyOnState()) {
-                DebugLogger.logDebug("I called again: ", fragment.urlAddress, "RAM_SFHRGWrw")
+                LogHelper.logWithTag("I called again: ", fragment.urlAddress, "RAM_SFHRGWrw")
                 fragment.context?.let { context ->
                     fragment.shareViewModel.handlePageLazyLoad(context)
                 }

@@ -133,7 +133,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setStartTime(Date().time)
+        viewModel.startTime = Date().time
 
         val currentRouteName = findNavController().getCurrentRouteSimpleName()
         if (currentRouteName != null && "WebViewRoute" == currentRouteName) {
@@ -340,7 +340,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setOnViewCreatedCalledTime(System.currentTimeMillis())
+        viewModel.onViewCreatedCalledTime = System.currentTimeMillis()
 
         binding.apply {
             if (isNew || forceRefreshWhenViewCreated) {
@@ -534,11 +534,11 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
                 maxSelectableType = MediaPickerOption.MaxSelectableType.Video(videoUploadConfig?.maxVideoCount ?: 1),
                 videoCompressorOption = MediaPickerOption.VideoCompressorOption(
                     quality = quality,
-                    maxSizeKb = (videoUploadConfig?.maxFileSize?.times(1024)?.toFloat() ?: (1024 * 50).toFloat()),
-                    maxDurationSeconds = 1000L,
-                    maxDuration = videoUploadConfig?.maxTime?.toLong() ?: 60000L,
+                    maxSizeInKilobytes = (videoUploadConfig?.maxFileSize?.times(1024)?.toFloat() ?: (1024 * 50).toFloat()),
+                    minDurationMillis = 1000L,
+                    maxDurationMillis = videoUploadConfig?.maxTime?.toLong() ?: 60000L,
                 ),
-                trimDuration = MediaPickerOption.VideoTrimDuration(
+                videoTrimDuration = MediaPickerOption.VideoTrimDuration(
                     1000L, videoUploadConfig?.maxTime?.toLong() ?: 60000L),
             )
         )
@@ -557,7 +557,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         }
 
         viewModel.uploadVideo(videoFile, config.type,
-            onProgress = { progress ->
+            progressCallback = { progress ->
                 uploadProgressDialogFragment?.updateProgress(progress.roundToInt())
             },
             onSuccess = { model ->
@@ -604,7 +604,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             } else {
                 if (comeFromNotification) {
                     lifecycleScope.launch {
-                        viewModel.notifyBackFromNotification()
+                        hideBottomBarOnBackAction()
                     }
                 }
                 findNavController().navigateUp()
@@ -619,7 +619,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             when (state) {
                 WebViewStates.ClientTimeOut -> {
                     webView?.stopLoading()
-                    if (shareViewModel.isLoadStrategyOnState) {
+                    if (shareViewModel.isLoadStrategyOnState()) {
                         context?.let { context ->
                             shareViewModel.handlePageLazyLoad(context)
                         }
@@ -701,19 +701,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
     }
 
     private fun observeStoredStories() {
-        repeatOnLifecycleResumed(viewModel.storedStories) {
-            if (it.isNotEmpty()) {
-                findNavController().navigate(
-                    StoriesPreviewRoute(
-                        StoriesPreviewRoute.Params(
-                            ArrayList(it), viewModel.storyCreatedPosition, ComesFrom.STORIES_TIMELINE
-                        )
-                    ),
-                    null,
-                    null
-                )
-            }
-        }
+        repeatOnLifecycleResumed(viewModel.storedStories, StoredStoriesCollector(this))
     }
 
     private fun observeStoredHighlight() {
@@ -730,25 +718,11 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
     }
 
     private fun observeRefreshStoryWebView() {
-        repeatOnLifecycleResumed(viewModel.refreshStoryWebView) {
-            if (it) {
-                viewModel.idealRefreshStoryWebView()
-                webView?.evaluateJavascript(JSFunctions.refreshStoryTimelineWebView()) { result ->
-                    Log.e(TAG, "refreshedStoryWebView: $result")
-                }
-            }
-        }
+        repeatOnLifecycleResumed(viewModel.refreshStoryWebView, RefreshStoryWebViewCollector(this))
     }
 
     private fun observeNewCreatedReelResult() {
-        repeatOnLifecycleResumed(shareViewModel.newCreatedReelId) {
-            if (it.isNotEmpty()) {
-                shareViewModel.newCreatedReelResultConsumed()
-                webView?.evaluateJavascript(JSFunctions.processReels(listOf(it))) { result ->
-                    Log.e(TAG, "processReels: $result")
-                }
-            }
-        }
+        repeatOnLifecycleResumed(shareViewModel.newCreatedReelId, NewCreatedReelCollector(this))
     }
 
     internal fun observeBottomBarSwitch() {

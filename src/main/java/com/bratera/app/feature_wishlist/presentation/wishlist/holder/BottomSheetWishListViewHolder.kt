@@ -70,7 +70,7 @@ class BottomSheetWishListViewHolder(
         if (products.isNullOrEmpty().not()) {
             products!!.firstOrNull()?.photoUrl?.let {
                 glideHelper.imageNormal(
-                    imageUrl = it,
+                    url = it,
                     imageView = binding.wishListImage,
                     showProgress = true
                 )

@@ -31,7 +31,7 @@ class BSTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Tabs are always laid out right to left, whatever the locale.
         layoutDirection = View.LAYOUT_DIRECTION_RTL
         setSelectedTabIndicator(R.drawable.indicator_tablayout)
-        tabIndicatorFullWidth = false
+        isTabIndicatorFullWidth = false
         // The view listens to its own selection changes so it can recolour the badge and title of
         // each tab.
         addOnTabSelectedListener(this)

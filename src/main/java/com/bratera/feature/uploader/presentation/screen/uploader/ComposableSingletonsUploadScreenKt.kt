@@ -6,8 +6,8 @@ object ComposableSingletonsUploadScreenKt {
     @JvmField
     var lambda_1: @Composable () -> Unit = {
         UploadScreen(
-            onRemoveClick = { },
-            onSubmitClick = { }
+            onUploadSuccess = { },
+            onDismiss = { }
         )
     }
 }

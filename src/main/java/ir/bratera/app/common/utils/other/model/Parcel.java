@@ -1,6 +1,7 @@
 package ir.bratera.app.common.utils.other.model;
 
 import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel;
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel.Parcel.ParcelStatus;
 
 import java.util.ArrayList;
 

@@ -163,6 +163,7 @@ class ShareToConversationBottomSheet(
                         Status.ERROR -> {
                             showErrorView()
                         }
+                        else -> {}
                     }
                 }
         }
@@ -210,6 +211,7 @@ class ShareToConversationBottomSheet(
                     Status.EMPTY -> {
                         showEmptyView()
                     }
+                    else -> {}
                 }
             }
         }

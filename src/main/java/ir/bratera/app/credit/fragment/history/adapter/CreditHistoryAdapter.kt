@@ -10,7 +10,7 @@ import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import creditcallback.ScreenCallbacks
 import credithistoryholder.CreditHistoryViewHolder
-import databinding.ItemCreditHistoryBinding
+import ir.bratera.app.databinding.ItemCreditHistoryBinding
 
 /**
  * Rows are typed by identity with loadingItem; any other row must be a CreditItem.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomSheetMoreBinding
+import ir.bratera.app.databinding.BottomSheetMoreBinding
 import intent.DiscoverySimilarIntent
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.ThemeWithProgress

@@ -16,7 +16,7 @@ import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.discovery.data.entity.Discovery
 import videocallback.DiscoveryVideoCallBack
 
-import databinding.ItemDiscoveryVideoBinding
+import ir.bratera.app.databinding.ItemDiscoveryVideoBinding
 
 class DiscoveryVideoAdapter(val callBack: DiscoveryVideoCallBack,val config:DiscoveryVideoConfig) : BaseAdapter() {
 

@@ -11,7 +11,7 @@ import com.bratera.app.uikit.extension.gone
 import ir.bratera.app.common.extension.slideUp
 import com.bratera.app.uikit.extension.visible
 
-import databinding.ViewTutorialBinding
+import ir.bratera.app.databinding.ViewTutorialBinding
 
 class TutorialView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

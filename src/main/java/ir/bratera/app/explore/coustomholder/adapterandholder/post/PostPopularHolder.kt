@@ -34,7 +34,7 @@ import ir.bratera.app.user.data.UserViewModel
 
 import post.PostItem
 
-import databinding.ItemPostPopularBinding
+import ir.bratera.app.databinding.ItemPostPopularBinding
 
 import ir.bratera.app.common.utils.glide.ImageLoader
 

@@ -13,7 +13,7 @@ import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 
-import databinding.StoryItemBinding
+import ir.bratera.app.databinding.StoryItemBinding
 
 class RealStoryExploreAdapter(
     val listener: ProductActionListener?,

@@ -35,8 +35,8 @@ class ReportViewModel(application: Application) : BaseViewModel<ReportViewState>
             params = GetReportReasonsUseCase.Params(entityType),
             onResult = { either ->
                 either.either(
-                    ifLeft = { updateViewState(ReportViewState.FAILED_TO_LOAD_REPORT_REASONS) },
-                    ifRight = { reportReasons ->
+                    fnL = { updateViewState(ReportViewState.FAILED_TO_LOAD_REPORT_REASONS) },
+                    fnR = { reportReasons ->
                         this.reportReasonsLiveData.postValue(reportReasons)
                         updateViewState(ReportViewState.REPORT_REASONS_LOADED)
                     }
@@ -58,8 +58,8 @@ class ReportViewModel(application: Application) : BaseViewModel<ReportViewState>
             ),
             onResult = { either ->
                 either.either(
-                    ifLeft = { updateViewState(ReportViewState.FAILED_TO_SUBMIT_REPORT) },
-                    ifRight = { updateViewState(ReportViewState.REPORT_SUBMITTED) }
+                    fnL = { updateViewState(ReportViewState.FAILED_TO_SUBMIT_REPORT) },
+                    fnR = { updateViewState(ReportViewState.REPORT_SUBMITTED) }
                 )
             }
         )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import callback.LikerCallback
-import databinding.LikerItemBinding
+import ir.bratera.app.databinding.LikerItemBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.BaseFragment

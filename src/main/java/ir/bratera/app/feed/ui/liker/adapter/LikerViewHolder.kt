@@ -3,7 +3,7 @@ package ir.bratera.app.feed.ui.liker.adapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import callback.LikerCallback
-import databinding.LikerItemBinding
+import ir.bratera.app.databinding.LikerItemBinding
 import format.NumberFormatter
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R

@@ -32,7 +32,7 @@ import ir.bratera.app.user.data.UserViewModel
 import groupbuymodel.GroupBuyResponse
 import blockcredit.BlockCreditDialog
 import blockcredit.BlockCreditListener
-import databinding.GroupBuyBottomSheetBinding
+import ir.bratera.app.databinding.GroupBuyBottomSheetBinding
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 

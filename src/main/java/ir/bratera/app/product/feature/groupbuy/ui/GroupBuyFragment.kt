@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGroupBuyBinding
+import ir.bratera.app.databinding.FragmentGroupBuyBinding
 import groupbuy.GroupBuyData
 import groupbuy.GroupBuyGroupItem
 import groupbuy.GroupBuyParticipant

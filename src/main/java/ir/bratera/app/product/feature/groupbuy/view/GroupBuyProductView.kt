@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.bumptech.glide.request.RequestOptions
-import databinding.ProductGroupBuyBinding
+import ir.bratera.app.databinding.ProductGroupBuyBinding
 import display.DensityHelper
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.App

@@ -85,10 +85,10 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
                     productPhoto = productPhoto,
                     productPrice = productPrice.toString(),
                     productTitle = productName,
-                    hashedVendorId = item.user?.hash_id ?: "",
-                    vendorId = item.user?.id ?: "",
-                    vendorAvatar = item.user?.photo?.MEDIUM ?: "",
-                    vendorTitle = item.user?.name ?: ""
+                    userHashId = item.user?.hash_id ?: "",
+                    userId = item.user?.id ?: "",
+                    userPhoto = item.user?.photo?.MEDIUM ?: "",
+                    userName = item.user?.name ?: ""
                 )
             )
         )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.UserFollowCallback
-import databinding.ItemUserFollowBinding
+import ir.bratera.app.databinding.ItemUserFollowBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.BaseFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import callback.UserFollowCallback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCollectionCategoryBinding
+import ir.bratera.app.databinding.FragmentCollectionCategoryBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseSimpleFragment
 import ir.bratera.app.common.base.Status

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import databinding.UserFollowTabBinding
+import ir.bratera.app.databinding.UserFollowTabBinding
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.profile.fragment.userfollow.adapter.UserFollowPagerAdapter
 import ir.bratera.app.user.data.UserViewModel

@@ -344,7 +344,7 @@ class RealStoryViewHolder(
                 { binding.storiesProgressView.pause() })
         } else {
             // Guarded so a running photo timer is not restarted from zero on every touch-up.
-            if (!binding.storiesProgressView.isRun()) {
+            if (!binding.storiesProgressView.isRun) {
                 binding.storiesProgressView.start()
                 productLabelView?.gone()
             }

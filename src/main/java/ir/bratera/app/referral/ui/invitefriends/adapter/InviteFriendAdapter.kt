@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import contactitem.ContactItem
-import databinding.ItemInviteFriendBinding
+import ir.bratera.app.databinding.ItemInviteFriendBinding
 import invitefriendcallback.InviteFriendCallBack
 import invitefriendholder.InviteFriendViewHolder
 import ir.bratera.app.R

@@ -19,8 +19,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import callback.InviteFriendCallBack
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AllFriendsListBinding
-import databinding.ContactsPermissionDialogBinding
+import ir.bratera.app.databinding.AllFriendsListBinding
+import ir.bratera.app.databinding.ContactsPermissionDialogBinding
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status

@@ -75,8 +75,8 @@ class VendorHomeProductsViewHolder(
         baseFragment.findNavController().navigate(
             ProductCardMenuBottomSheetRoute(
                 ProductCardMenuBottomSheetRoute.Params(
-                    id = product.id.toLongOrNull() ?: 0L,
-                    name = product.name ?: "",
+                    productId = product.id.toLongOrNull() ?: 0L,
+                    productTitle = product.name ?: "",
                     false
                 )
             )

@@ -14,7 +14,7 @@ import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.extension.inflateLayout
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 
-import databinding.ItemVendorReviewBinding
+import ir.bratera.app.databinding.ItemVendorReviewBinding
 
 import reviewcallback.VendorReviewCallback
 

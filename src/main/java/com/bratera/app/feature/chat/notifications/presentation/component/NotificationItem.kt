@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -152,12 +153,9 @@ private fun NotificationItemPreview() {
                 title = "عنوان پیام",
                 message = "tesdt تست فیلد",
                 icon = "",
-                colorDark = "",
-                colorLight = "",
                 date = "",
                 link = "",
-                notificationType = "",
-                preview = false
+                isRead = false
             ),
             onClick = {},
         )

@@ -63,9 +63,9 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
   }
 
   private fun initViewModel() {
-    mediaPickerViewModel.setMediaPickerOption(mediaPickerOption)
-    mediaPickerViewModel.loadMedia(featureMediaConsumer = this)
-    mediaPickerViewModel.loadAlbums(featureMediaConsumer = this)
+    mediaPickerViewModel.mediaPickerOption = mediaPickerOption
+    mediaPickerViewModel.loadMedia(context = this)
+    mediaPickerViewModel.loadAlbums(context = this)
     mediaPickerViewModel.observeMediaPickerResult {
       setMediaPickerResultIntent(it)
     }

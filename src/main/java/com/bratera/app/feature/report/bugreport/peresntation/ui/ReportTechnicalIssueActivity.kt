@@ -93,7 +93,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             val sectionView = binding?.root?.findViewById<MultilineTextField>(section.id)
             sectionView?.let {
                 // A null text counts as filled; only an empty string fails.
-                if (it.text?.isEmpty() == true) {
+                if (it.getText().isEmpty() == true) {
                     it.stateError("\u067e\u0631 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a.")
                     isValidUi = false
                 }
@@ -111,7 +111,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             feedbackItems.add(
                 SubmitFeedbackRequestModel.Feedback(
                     questionId = sectionView.id,
-                    text = sectionView.text
+                    text = sectionView.getText()
                 )
             )
         }

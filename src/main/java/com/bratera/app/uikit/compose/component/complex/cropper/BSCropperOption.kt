@@ -13,6 +13,8 @@ data class BSCropperOption(
     val frameColor: Color = Color.White,
     val frameAlpha: Float = 0.8f,
     val frameWidth: Dp = 2.dp,
+    // Colour of the corner handles
+    val handleColor: Color = Color.White,
     // 网格样式
     val gridColor: Color = Color.White,
     val gridAlpha: Float = 0.6f,

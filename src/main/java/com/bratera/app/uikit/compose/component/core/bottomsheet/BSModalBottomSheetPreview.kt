@@ -60,7 +60,7 @@ private fun BSModalBottomSheetPreview() {
     val showSheet = remember { mutableStateOf(true) }
     BSModalBottomSheet(
         sheetState = sheetState,
-        visible = showSheet,
+        showBottomSheet = showSheet,
     ) {
         LazyColumn(
             verticalArrangement = Arrangement.spacedBy(4.dp)

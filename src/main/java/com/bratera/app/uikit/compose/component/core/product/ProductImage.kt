@@ -32,7 +32,7 @@ fun ProductImage(
     ) {
         ProductAvatar(
             url = url,
-            shapesSize = BrateraTheme.dimens.defaultDimens.padding_10
+            radius = BrateraTheme.dimens.defaultDimens.padding_10
         )
         // The label is declared after the avatar, so the Box draws it on top, inset by padding_4
         // from the top-start corner.

@@ -31,10 +31,10 @@ fun ProductRate(
         // The score is Float.toString(), so 5f shows as "5.0"; no rounding or locale formatting.
         if (rate > 0) {
             RatingView(
-                score = rate.toString(),
-                contentPadding = BrateraTheme.dimens.defaultDimens.padding_12,
-                textStyle = BrateraTextStyle.caption_Small_Bold,
-                textColor = BrateraTheme.colorScheme.paragraphText2
+                rating = rate.toString(),
+                paddingItem = BrateraTheme.dimens.defaultDimens.padding_12,
+                ratingTextStyle = BrateraTextStyle.caption_Small_Bold,
+                ratingTextColor = BrateraTheme.colorScheme.paragraphText2
             )
         }
         if (reviewNumber > 0) {

@@ -27,7 +27,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 fun RatingView(
   modifier: Modifier = Modifier,
   rating: String,
-  starSize: Dp = Dp(MediaComponentAdapter.defaultPadding16(BrateraTheme)),
+  starSize: Dp = MediaComponentAdapter.defaultPadding16(BrateraTheme),
   starColor: Color = BrateraTheme.colorScheme.warningSurface,
   paddingItem: Dp = BrateraTheme.dimens.defaultDimens.padding_2,
   ratingTextStyle: TextStyle = BrateraTextStyle.caption_Small_Bold,

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.component.core.tab
 
+import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 
 /**

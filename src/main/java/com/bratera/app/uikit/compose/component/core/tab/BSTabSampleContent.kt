@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal val bsTabSampleContent: @Composable () -> Unit = {
     BSTab(
-        tabs = listOf(
+        items = listOf(
             TabItem(
                 tabName = "فروشگاه نمونه",
                 icon = com.bratera.app.uikit.R.drawable.icon_selected_vendor_line_24dp
@@ -22,7 +22,7 @@ internal val bsTabSampleContent: @Composable () -> Unit = {
                 tabNode = true
             ),
         ),
-        selectedIndex = 1,
+        selectedItemIndex = 1,
         onTabSelected = bsTabSampleOnTabSelected
     )
 }

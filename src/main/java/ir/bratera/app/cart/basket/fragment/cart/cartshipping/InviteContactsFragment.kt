@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ir.bratera.app.common.base.BaseFragment
-import databinding.InviteContactsBinding
+import ir.bratera.app.databinding.InviteContactsBinding
 import ir.bratera.app.R
 import contacts.ContactRepository
 import viewmodel.BazarGarmiViewModel2

@@ -31,7 +31,7 @@ import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.user.data.UserViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import databinding.AllFriendsListBinding
+import ir.bratera.app.databinding.AllFriendsListBinding
 import callback.InviteFriendCallBack
 import contact.ContactItem
 import friendlist.FriendListData

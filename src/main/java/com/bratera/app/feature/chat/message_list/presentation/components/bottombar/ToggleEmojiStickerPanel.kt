@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal suspend fun ToggleEmojiStickerPanel(slot: BottomBarSlot, onAction: (ChatBottomBarActions) -> Unit, dismissDelay: Long, keyboard: SoftwareKeyboardController?) {
     // Throws ClassCastException unless slot is a MainRow.
     val mainRow = (slot as BottomBarSlot.MainRow)
-    if (mainRow.isEmojiActive()) {
+    if (mainRow.isEmojiActive) {
         onAction(ChatBottomBarActions.HideEmojiStickerPanel)
         delay(dismissDelay)
     } else {

@@ -1006,8 +1006,8 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                 if (layoutDiscountButtons.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // The rotation duration keeps its default value
             icCollapseArrow.rotateAnimation(
-                fromDegrees = if (layoutDiscountButtons.visibility == View.VISIBLE) 180f else 0f,
-                toDegrees = if (layoutDiscountButtons.visibility == View.VISIBLE) 0f else 180f
+                fromDegree = if (layoutDiscountButtons.visibility == View.VISIBLE) 180f else 0f,
+                toDegree = if (layoutDiscountButtons.visibility == View.VISIBLE) 0f else 180f
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import contactholder.ContactViewHolder
 import contactmodel.SelectableContact
-import databinding.ItemContactBinding
+import ir.bratera.app.databinding.ItemContactBinding
 import invitecontacts.InviteContactsView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import contract.InviteContactsView
-import databinding.FragmentInviteContactsBinding
+import ir.bratera.app.databinding.FragmentInviteContactsBinding
 import dialog.InvitationSuccessDialog
 import friend.ContactItem
 import ir.bratera.app.App

@@ -178,9 +178,9 @@ class PriceFilterFragment : Hilt_PriceFilterFragment(), PriceFilterView.Listener
         if (this.minPrice > 0 || this.maxPrice > 0 || minPrice > 0 || maxPrice > 0) {
             binding?.fragmentFilterPriceView?.setPrice(
                 0f,
-                this.maxPrice,
-                minPrice,
-                maxPrice
+                this.maxPrice.toFloat(),
+                minPrice.toFloat(),
+                maxPrice.toFloat()
             )
         }
     }

@@ -38,7 +38,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
 
     var rateSelected: Rate? = null
 
-    var rateArrayList: List<Rate> = Rate.defaultRate
+    var rateArrayList: List<Rate> = Rate.getDefaultRate()
 
     /**
      * Without route params, or on any other current route, the screen runs in full-screen mode.
@@ -133,6 +133,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
         // A rate in the NONE state leaves the flags and icons unchanged.
         when (rate.rateState != Rate.RateScore.NONE) {
             true -> selectedRate(rate)
+            false -> {}
         }
     }
 
@@ -198,7 +199,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
                 // rateSelected is set to the tapped entry whether it ended up checked or
                 // unchecked, and ON_RATE_CHANGE is sent either way.
                 rateSelected = rateArrayList[1]
-                setResult(ON_RATE_CHANGE, rateSelected!!.mapRate())
+                setResult(ON_RATE_CHANGE, mapRate(rateSelected!!))
             }
 
             viewRateFilterRate2Linearlayout.setOnClickListener {
@@ -210,7 +211,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
                     unSelectRate()
                 }
                 rateSelected = rateArrayList[2]
-                setResult(ON_RATE_CHANGE, rateSelected!!.mapRate())
+                setResult(ON_RATE_CHANGE, mapRate(rateSelected!!))
             }
 
             viewRateFilterRate3Linearlayout.setOnClickListener {
@@ -222,7 +223,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
                     unSelectRate()
                 }
                 rateSelected = rateArrayList[3]
-                setResult(ON_RATE_CHANGE, rateSelected!!.mapRate())
+                setResult(ON_RATE_CHANGE, mapRate(rateSelected!!))
             }
 
             viewRateFilterRate4Linearlayout.setOnClickListener {
@@ -234,7 +235,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
                     unSelectRate()
                 }
                 rateSelected = rateArrayList[4]
-                setResult(ON_RATE_CHANGE, rateSelected!!.mapRate())
+                setResult(ON_RATE_CHANGE, mapRate(rateSelected!!))
             }
 
             viewRateFilterRate5Linearlayout.setOnClickListener {
@@ -246,7 +247,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
                     unSelectRate()
                 }
                 rateSelected = rateArrayList[5]
-                setResult(ON_RATE_CHANGE, rateSelected!!.mapRate())
+                setResult(ON_RATE_CHANGE, mapRate(rateSelected!!))
             }
         }
         binding?.fragmentRateFilterBackImageView?.visibility =
@@ -259,13 +260,13 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
         binding?.applyButton?.setOnClickListener {
             val rateSelected = rateSelected ?: return@setOnClickListener
             when (isBottomSheet) {
-                true -> setResult(ON_RATE_APPLY_CLICKED, rateSelected.mapRate())
+                true -> setResult(ON_RATE_APPLY_CLICKED, mapRate(rateSelected))
                 else -> {
                     // Outside bottom-sheet mode the result goes into the VendorRoute entry's
                     // savedStateHandle and the stack pops back to it. VendorRoute must be on the
                     // back stack, or getBackStackEntry throws.
                     findNavController().getBackStackEntry<VendorRoute>()
-                        .savedStateHandle[ON_RATE_APPLY_CLICKED] = rateSelected.mapRate()
+                        .savedStateHandle[ON_RATE_APPLY_CLICKED] = mapRate(rateSelected)
                     findNavController().popBackStack(
                         findNavController().getBackStackEntry<VendorRoute>().destination.route ?: "",
                         false
@@ -327,7 +328,7 @@ class RateFilterFragment : NewBaseBottomSheetFragment<NewBaseViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         routeParams?.run {
             rate?.run {
-                rateSelected = this.mapRate()
+                rateSelected = mapRate(this)
             }
         }
     }

@@ -98,7 +98,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
      * attached. Any other current route gives null.
      */
     private val routeParams by lazy {
-        when(getCurrentRouteSimpleName(findNavController())) {
+        when(findNavController().getCurrentRouteSimpleName()) {
             TagFilterRoute::class.simpleName -> decodeRouteParams<TagFilterRoute>(TagFilterRouteParamsTypeToken())
             TagFilterBottomSheetRoute::class.simpleName -> decodeRouteParams<TagFilterBottomSheetRoute>(TagFilterBottomSheetRouteParamsTypeToken())
             else -> null
@@ -132,7 +132,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
                     footerBinding.apply {
                         footerBinding?.applyButton?.setOnClickListener {
                             val selectedTags = getSelectedTags()
-                            setResult(this@TagFilterFragment, ON_TAG_APPLY_CLICKED, selectedTags.map {
+                            setResult(ON_TAG_APPLY_CLICKED, selectedTags.map {
                                 TagFilterRouteResult(
                                     id = it.id,
                                     title = it.title,
@@ -143,7 +143,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
                             findNavController().navigateUp()
                         }
                         footerBinding?.toolbarClearTextView?.setOnClickListener {
-                            setResult(this@TagFilterFragment, ON_CLEAR_TAG, true)
+                            setResult(ON_CLEAR_TAG, true)
                             findNavController().navigateUp()
                         }
                         // Bottom gravity pins the footer to the bottom of the container, over the
@@ -221,7 +221,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
 
     override fun onTagApplyClicked(namedTags: ArrayList<Tag>) {
         val selectedTags = getSelectedTags()
-        setResult(this, ON_TAG_APPLY_CLICKED, selectedTags.map {
+        setResult(ON_TAG_APPLY_CLICKED, selectedTags.map {
             TagFilterRouteResult(
                 id = it.id,
                 title = it.title,
@@ -232,14 +232,14 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
     }
 
     override fun onClearTag() {
-        setResult(this, ON_CLEAR_TAG, true)
+        setResult(ON_CLEAR_TAG, true)
     }
 
     override fun onTagChange(namedTags: ArrayList<Tag>) {
         val selectedTags = getSelectedTags()
         // Unlike apply, change results carry TagFilterRouteParams.Tag. Receivers of ON_TAG_CHANGE
         // must read that type.
-        setResult(this, ON_TAG_CHANGE, selectedTags.map {
+        setResult(ON_TAG_CHANGE, selectedTags.map {
             TagFilterRouteParams.Tag(
                 id = it.id,
                 title = it.title,
@@ -255,7 +255,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
 
         binding?.footer?.applyButton?.setOnClickListener {
             val selectedTags = getSelectedTags()
-            setResult(this@TagFilterFragment, ON_TAG_APPLY_CLICKED, selectedTags.map {
+            setResult(ON_TAG_APPLY_CLICKED, selectedTags.map {
                 TagFilterRouteResult(
                     id = it.id,
                     title = it.title,
@@ -268,7 +268,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
             findNavController().popBackStack(findNavController().getBackStackEntry<VendorRoute>().destination.route ?: "", false)
         }
         binding?.footer?.toolbarClearTextView?.setOnClickListener {
-            setResult(this@TagFilterFragment, ON_CLEAR_TAG, true)
+            setResult(ON_CLEAR_TAG, true)
             findNavController().navigateUp()
         }
         // Empty when the route params or their tag list are missing.
