@@ -188,6 +188,9 @@ class App : Hilt_App(), Configuration.Provider {
      */
     private val defaultCoroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The app-wide scope that trackers and players launch their background work in. */
+    val coroutineScope: CoroutineScope get() = defaultCoroutineScope
+
 
     private fun checkANRPotentials() {
         // penaltyDeath kills the process on the first thread-policy violation of any kind.

@@ -11,5 +11,5 @@ interface Navigator {
     fun logOut()
     fun pushTo(screen: Screen)
     fun popBack(): Boolean
-    fun getFragNavController(): FragNavController
+    val fragNavController: FragNavController
 }

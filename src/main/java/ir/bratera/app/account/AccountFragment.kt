@@ -594,6 +594,14 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
             }
         }
     }
+
+    override fun onBannerClick(link: String) {
+        navigator.navigateBy(link, "account")
+    }
+
+    override fun onQuickAccessClick(link: String) {
+        navigator.navigateBy(link, "account")
+    }
     
     private fun showDialog() {
         val dialog = BottomSheetDialog(requireContext())

@@ -124,6 +124,7 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
                                 Toast.LENGTH_LONG
                             ).show()
                         }
+                        else -> {}
                     }
                 }
         }
@@ -177,6 +178,7 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
                                 Toast.LENGTH_LONG
                             ).show()
                         }
+                        else -> {}
                     }
                 }
         }

@@ -26,4 +26,7 @@ public class GalleryActivity_ViewBinding implements Unbinder {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

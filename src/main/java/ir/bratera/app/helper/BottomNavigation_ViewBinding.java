@@ -32,4 +32,8 @@ public class BottomNavigation_ViewBinding implements Unbinder {
         target.addIcon = Utils.findRequiredViewAsType(source, R.id.add_icon, "field 'addIcon'", ImageView.class);
         target.addText = Utils.findRequiredViewAsType(source, R.id.add_text, "field 'addText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class CategoryListDialogFragment_ViewBinding implements Unbinder {
     target.collections = Utils.findRequiredViewAsType(view, R.id.collections, "field 'collections'", TextView.class);
     target.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,4 +36,8 @@ public class ToolbarMenu_ViewBinding implements Unbinder {
     target.btnVendorPage = Utils.findRequiredViewAsType(view, R.id.btn_vendor_page, "field 'btnVendorPage'", TextView.class);
     target.main = Utils.findRequiredViewAsType(view, R.id.main, "field 'main'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -162,9 +162,10 @@ class NavigatorImpl @Inject constructor(
 
     /**
      * Every pushed screen goes into main_container_framelayout through this one controller, bound
-     * to the injected FragmentManager.
+     * to the injected FragmentManager. Fragments pushed directly on this controller skip pushTo's
+     * handling of sheets, activities and tab switches.
      */
-    private val fragNavController: FragNavController = FragNavController(
+    override val fragNavController: FragNavController = FragNavController(
         fragmentManger,
         R.id.main_container_framelayout
     )
@@ -731,13 +732,6 @@ class NavigatorImpl @Inject constructor(
         }
     }
 
-    /**
-     * Fragments pushed directly on this controller skip pushTo's handling of sheets, activities
-     * and tab switches.
-     */
-    override fun getFragNavController(): FragNavController {
-        return fragNavController
-    }
 
     private fun showAddProductToWishListBottomSheet(
         initialModel: AddProductToWishListInitialModel,

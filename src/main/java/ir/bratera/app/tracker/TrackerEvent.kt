@@ -7,13 +7,16 @@ import ir.bratera.app.common.extension.toMap
 import ir.bratera.app.common.utils.other.model.CartProduct
 import ir.bratera.app.common.utils.other.model.Contact
 import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.discovery.data.entity.Discovery
 import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailModel
 import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel
 import ir.bratera.app.tracker.base.AnalyticsEvent
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.tracker.model.EventCartProduct
 import ir.bratera.app.tracker.model.EventProductAttributes
+import ir.bratera.app.tracker.model.EventDiscovery
 import ir.bratera.app.tracker.model.EventProductSearchClick
+import ir.bratera.app.tracker.model.EventRealStory
 import ir.bratera.app.tracker.model.EventVendor
 import ir.bratera.app.vendordetails.model.VendorResponseModel
 import kotlinx.coroutines.launch
@@ -36,7 +39,7 @@ class TrackerEvent {
     }
 
     fun firstOpen() {
-        tryCatch(firstOpenTask())
+        tryCatch(TrackerEventFirstOpen)
     }
 
     fun webEngageLogin(
@@ -48,9 +51,9 @@ class TrackerEvent {
         userCityTitle: String?,
     ) {
         // The argument order differs from this method's parameter order: nickname is passed before
-        // mobile, and hashId is passed last. Keep it aligned with webEngageLoginTask's signature.
+        // mobile, and hashId is passed last. Keep it aligned with TrackerEventWebEngageLogin's constructor.
         tryCatch(
-            webEngageLoginTask(
+            TrackerEventWebEngageLogin(
                 userId,
                 userNickName,
                 userMobile,
@@ -73,7 +76,7 @@ class TrackerEvent {
             ?.launch {
                 // this@TrackerEvent is needed because inside launch the plain receiver is the
                 // CoroutineScope, not this tracker.
-                clickOnListUserTask(user, orderCount, this@TrackerEvent, from, isFollowing)
+                TrackerEventClickOnListUser(user, orderCount, this@TrackerEvent, from, isFollowing).invoke()
             }
     }
 
@@ -86,7 +89,7 @@ class TrackerEvent {
     ) {
         App.mInstance?.coroutineScope
             ?.launch {
-                clickOnReviewUserTask(user, orderCount, this@TrackerEvent, from, isFollowing)
+                TrackerEventClickOnReviewUser(user, orderCount, this@TrackerEvent, from, isFollowing).invoke()
             }
     }
 
@@ -99,7 +102,7 @@ class TrackerEvent {
     ) {
         App.mInstance?.coroutineScope
             ?.launch {
-                userViewedTask(user, orderCount, this@TrackerEvent, from, isFollowing)
+                this@TrackerEvent.userViewed(user, orderCount, from, isFollowing)
             }
     }
 
@@ -118,7 +121,7 @@ class TrackerEvent {
                 // A null orderCount is interpolated as the text "null" here, while type_of_user
                 // below treats the same null as 0 and reports "New_user".
                 this.orderCount = "$orderCount"
-                this.invoiceId = invoiceId
+                this.invoiceId = invoiceId?.toLong()
                 this.invoiceItemId = invoiceItemId
                 type_of_user = getTypeOfUser(orderCount ?: 0)
             }
@@ -279,8 +282,8 @@ class TrackerEvent {
             },
             Event.SystemAttr(
                 Event.SystemAttr.ComesFrom(
-                    name = comesFromPage,
-                    component = comesFromComponent
+                    comesFromPage = comesFromPage,
+                    comesFromComponent = comesFromComponent
                 )
             )
         )
@@ -304,17 +307,17 @@ class TrackerEvent {
         comesFrom: ComesFromModel,
     ) {
         App.mInstance?.coroutineScope?.launch {
-            emailSubmitTask(
+            TrackerEventEmailSubmit(
                 email,
                 comesFrom,
                 this@TrackerEvent
-            )
+            ).invoke()
         }
     }
 
     fun customerSatisfaction(itemStatusInputs: PresentationSetFeedBackModel) {
         App.mInstance?.coroutineScope?.launch {
-            customerSatisfactionTask(itemStatusInputs, this@TrackerEvent)
+            TrackerEventCustomerSatisfaction(itemStatusInputs, this@TrackerEvent).invoke()
         }
     }
 
@@ -326,14 +329,14 @@ class TrackerEvent {
         products: List<PaymentConfirmationDetailModel.ItemsItem>,
     ) {
         App.mInstance?.coroutineScope?.launch {
-            purchaseTask(
+            TrackerEventPurchase(
                 products,
                 invoiceId,
                 finalPrice,
                 couponCode,
                 creditValue,
                 this@TrackerEvent
-            )
+            ).invoke()
         }
     }
 
@@ -408,16 +411,16 @@ class TrackerEvent {
                 // The province keys are added only when the contact's province carries them. A
                 // missing parent is omitted rather than sent as null.
                 if (address.province.parentId != null)
-                    put("province_id", address.province.parentId.toInt())
+                    put("province_id", address.province.parentId!!.toInt())
                 if (address.province.parentTitle != null)
-                    put("province_title", address.province.parentTitle)
+                    put("province_title", address.province.parentTitle!!)
             }
         )
     }
 
     fun removeAddress(addressID: Int, orderCount: Int) {
         App.mInstance?.coroutineScope?.launch {
-            removeAddressTask(addressID, orderCount, this@TrackerEvent)
+            TrackerEventRemoveAddress(addressID, orderCount, this@TrackerEvent).invoke()
         }
     }
 
@@ -591,7 +594,7 @@ class TrackerEvent {
             put("metadata_experiment_tags", param.metadata_experiment_tags)
             put("matchtype", param.matchType)
             put("dynamic_facets",param.dynamicFacets)
-        }, attr = attr)
+        }, systemAttr = attr)
     }
 
     suspend fun wheelClick() {
@@ -616,7 +619,7 @@ class TrackerEvent {
             put("comes_from", from)
             if (productId != null)
                 put("product_id", productId)
-        } , attr =  Event.SystemAttr(Event.SystemAttr.ComesFrom(from)))
+        } , systemAttr =  Event.SystemAttr(Event.SystemAttr.ComesFrom(from)))
     }
 
     suspend fun productReviewsView(productId: Int, comeFrom: ComesFromModel) {
@@ -625,9 +628,81 @@ class TrackerEvent {
             // comesFrom goes into the attributes, while the system attribute also carries the
             // component and meta.
             put("comes_from", comeFrom.comesFrom)
-        } , attr =  Event.SystemAttr(Event.SystemAttr.ComesFrom(comeFrom.comesFrom,
+        } , systemAttr =  Event.SystemAttr(Event.SystemAttr.ComesFrom(comeFrom.comesFrom,
             comeFrom.comesFromComponent,
             comeFrom.comesFromMeta)))
+    }
+
+    // Fire-and-forget events of the older discovery, story and share screens, sent on the app scope.
+
+    fun discoveryView(discovery: EventDiscovery) {
+        App.mInstance?.coroutineScope?.launch { event.send("discovery_view", discovery) }
+    }
+
+    fun discoveryClick(discovery: Discovery.DiscoveryItems) {
+        App.mInstance?.coroutineScope?.launch {
+            event.send("discovery_click", EventDiscovery.DiscoveryClick(
+                product_id = discovery.id ?: "",
+                product_name = discovery.name ?: "",
+                has_video = !discovery.video?.getMEDIUM().isNullOrEmpty(),
+                discovery_page_id = discovery.page_id,
+                discovery_big_image = discovery.is_large ?: false,
+                price = discovery.price,
+                primary_price = discovery.primaryPrice ?: 0,
+                vendor_name = discovery.vendor?.name ?: "",
+                vendor_id = discovery.vendor?.id?.toString() ?: "",
+                vendor_identifier = discovery.vendor?.identifier ?: "",
+                is_in_user_wishlist = !discovery.listingIds.isNullOrEmpty()
+            ))
+        }
+    }
+
+    fun discoveryLongPressView(longPressView: EventDiscovery.LongPressView) {
+        App.mInstance?.coroutineScope?.launch { event.send("discovery_long_press_view", longPressView) }
+    }
+
+    private fun similarProduct(product: Product) =
+        EventDiscovery.SimilarProduct(product.id?.toIntOrNull() ?: 0, product.name ?: "")
+
+    fun discoverySimilarView(mainProduct: Product, similarItems: List<Product>) {
+        App.mInstance?.coroutineScope?.launch {
+            event.send("discovery_similar_view", EventDiscovery.SimilarView(
+                similarProduct(mainProduct),
+                ArrayList(similarItems.map { similarProduct(it) })
+            ))
+        }
+    }
+
+    fun discoverySimilarClick(mainProduct: Product, product: Product) {
+        App.mInstance?.coroutineScope?.launch {
+            event.send("discovery_similar_click", EventDiscovery.SimilarClick(
+                main_product = similarProduct(mainProduct),
+                product_id = product.id ?: "0",
+                product_name = product.name ?: "",
+                has_video = !product.video?.getMEDIUM().isNullOrEmpty(),
+                price = product.price,
+                primary_price = product.primaryPrice ?: 0,
+                vendor_name = product.vendor?.name ?: "",
+                vendor_id = product.vendor?.id?.toInt() ?: 0,
+                vendor_identifier = product.vendor?.identifier ?: "",
+                is_in_user_wishlist = !product.listingIds.isNullOrEmpty()
+            ))
+        }
+    }
+
+    fun realStoryView(story: EventRealStory) {
+        App.mInstance?.coroutineScope?.launch { event.send("story_viewed", story) }
+    }
+
+    fun feedRealStoryView(feedStoryView: EventRealStory.FeedStoryView) {
+        App.mInstance?.coroutineScope?.launch { event.send("story_feed_view", feedStoryView) }
+    }
+
+    /** channel is where the product link went: conversation, telegram, whatsapp or other. */
+    fun productShareClick(productId: Int, channel: String) {
+        App.mInstance?.coroutineScope?.launch {
+            event.send("product_share_click", hashMapOf("product_id" to productId, "channel_name" to channel))
+        }
     }
 
     /**

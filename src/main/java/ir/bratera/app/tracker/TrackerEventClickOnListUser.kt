@@ -19,7 +19,7 @@ internal class TrackerEventClickOnListUser(
             // order_count is sent as a string here, while type_of_user is derived from the Int.
             eventUser.order_count = orderCount.toString()
             eventUser.type_of_user = event.getTypeOfUser(orderCount)
-            eventUser.comes_from = from
+            eventUser.comes_from = from.orEmpty()
             eventUser.is_following = isFollowing
 
             event.event.send(

@@ -17,7 +17,7 @@ internal class TrackerEventClickOnReviewUser(
             val eventUser = EventUser(user)
             eventUser.order_count = orderCount.toString()
             eventUser.type_of_user = event.getTypeOfUser(orderCount)
-            eventUser.comes_from = from
+            eventUser.comes_from = from.orEmpty()
             eventUser.is_following = isFollowing
 
             // The payload is built the same way as click_on_list_user; only the event name

@@ -19,13 +19,13 @@ internal suspend fun TrackerEvent.userViewed(
         // A null origin becomes an empty string in the payload, while the system attribute below
         // still gets the raw, possibly null, value.
         eventUser.comes_from = from.orEmpty()
-        eventUser._following = isFollowing
+        eventUser.is_following = isFollowing
 
         event.send(
             eventName = TrackerKeys.USER_VIEWED,
-            data = eventUser,
+            objects = eventUser,
             systemAttr = Event.SystemAttr(
-                comes_from = Event.SystemAttr.ComesFrom(from),
+                comesFrom = Event.SystemAttr.ComesFrom(from),
             )
         )
     }

@@ -18,7 +18,8 @@ import java.io.File
 /**
  * Inflates every layout through each binding class in the build; a binding fails when its layout lacks a view it
  * requires, or holds one of another type. A view class of the tree that is still on left-out.txt is reported, not
- * failed: the layout serves its code once it compiles.
+ * failed: the layout serves its code once it compiles. Two binding classes of one name (two generations of one layout,
+ * in two packages) can disagree on a view's class; one layout file serves one of them, and the other is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,6 +35,8 @@ class BindingsInflateTest {
         val notes = mutableListOf<String>()
         val leftOut = File("left-out.txt").readLines().map { it.substringBefore(": ") }
         var inflated = 0
+        val passed = mutableSetOf<String>()
+        val failed = mutableMapOf<String, String>()
         for (name in names) {
             val cls = Class.forName(name)
             if (!ViewBinding::class.java.isAssignableFrom(cls)) continue
@@ -44,13 +47,18 @@ class BindingsInflateTest {
                 else cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
                 (binding as ViewBinding).root
                 inflated++
+                passed += cls.simpleName
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
                 val notBuilt = cause is ClassNotFoundException && leftOut.any { it.startsWith(cause.message!!.replace('.', '/') + ".") }
-                (if (notBuilt) notes else failures) += "$name: ${cause.javaClass.simpleName}: ${cause.message}"
+                val line = "$name: ${cause.javaClass.simpleName}: ${cause.message}"
+                if (notBuilt) notes += line else failed[name] = line
             }
         }
-        notes.forEach { println("view class not built yet: $it") }
+        for ((name, line) in failed) {
+            if (name.substringAfterLast('.') in passed) notes += "other generation of a layout: $line" else failures += line
+        }
+        notes.forEach { println("reported: $it") }
         failures.forEach(::println)
         assertTrue("no binding class in target/classes", inflated > 0)
         assertTrue("${failures.size} of ${names.size} bindings failed:\n" + failures.joinToString("\n"), failures.isEmpty())

@@ -1,6 +1,6 @@
 package com.bratera.chat.di.deserializer
 
-import com.bratera.chat.di.deserializer.model.MessageApiModel
+import com.bratera.chat.data.api.model.message.MessageApiModel
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,6 +1,6 @@
 package com.bratera.chat.di.deserializer
 
-import com.bratera.chat.di.deserializer.model.MessageDataApiModel
+import com.bratera.chat.data.api.model.message.MessageDataApiModel
 import com.google.gson.reflect.TypeToken
 
 /**

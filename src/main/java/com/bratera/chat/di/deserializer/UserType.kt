@@ -1,6 +1,6 @@
 package com.bratera.chat.di.deserializer
 
-import com.bratera.chat.di.deserializer.model.UserApiModel
+import com.bratera.chat.data.api.model.UserApiModel
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -8,4 +8,6 @@ import ir.bratera.app.account.Item
 interface AccountListener {
     fun onAccountClickListener(item: Item)
     fun onAccountReviewBadgeUpdate(position: Int)
+    fun onBannerClick(link: String)
+    fun onQuickAccessClick(link: String)
 }

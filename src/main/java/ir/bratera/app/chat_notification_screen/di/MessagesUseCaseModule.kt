@@ -4,8 +4,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
-import ir.bratera.app.main.presentation.main.ChatUnreadUseCase
-import ir.bratera.app.main.presentation.main.ChatUnreadUseCaseImpl
+import com.bratera.app.feature.chat.chat_list.domain.usecase.ChatUnreadUseCase
+import com.bratera.app.feature.chat.chat_list.domain.usecase.ChatUnreadUseCaseImpl
 
 /**
  * Wherever ChatUnreadUseCase is injected, ChatUnreadUseCaseImpl is supplied. The binding lives in

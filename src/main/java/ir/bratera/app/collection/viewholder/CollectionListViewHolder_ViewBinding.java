@@ -18,4 +18,8 @@ public class CollectionListViewHolder_ViewBinding implements Unbinder {
       target.mirrorImage = Utils.findRequiredViewAsType(source, 2131362162, "field 'mirrorImage'", ImageView.class);
       target.title = Utils.findRequiredViewAsType(source, 2131362163, "field 'title'", TextView.class);
    }
+
+    @Override
+    public void unbind() {
+    }
 }

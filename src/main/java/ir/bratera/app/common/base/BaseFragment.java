@@ -18,6 +18,8 @@ import io.sentry.Sentry;
 
 import ir.bratera.app.R;
 import ir.bratera.app.main.FragmentNavigation;
+import ir.bratera.app.remotconfig.RemoteConfig;
+import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.user.data.UserViewModel;
 
 import javax.inject.Inject;
@@ -79,6 +81,15 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
         progressDialog.setIndeterminate(true);
+    }
+
+    public RemoteConfig getRemoteConfig() {
+        return RemoteConfig.getInstance();
+    }
+
+    /** The app's event tracker; its screen events are sent in the background. */
+    public TrackerEvent getTrackerEvent() {
+        return TrackerEvent.getInstance();
     }
 
     @Override

@@ -17,4 +17,8 @@ public class EventTimeViewHolder_ViewBinding implements Unbinder {
         holder.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
         holder.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class EventFragment_ViewBinding implements Unbinder {
         fragment.layoutParent = Utils.findRequiredViewAsType(view, R.id.layout_parent, "field 'layoutParent'", LinearLayout.class);
         fragment.emptyViewLayout = Utils.findRequiredViewAsType(view, R.id.layoutEmptyOperator, "field 'emptyViewLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

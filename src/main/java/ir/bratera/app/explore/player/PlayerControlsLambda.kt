@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bratera.app.uikit.compose.video.utils.formatMinSec
 
 /**
  * Must run inside an AnimatedVisibility content block, because animateEnterExit is only available

@@ -105,4 +105,8 @@ public class InviteFragment_ViewBinding implements Unbinder {
     // will miss it.
     target.ivBannerLeaderBoard = Utils.findRequiredViewAsType(source, R.id.leaderBoardBanner, "field 'ivBannerLeaderBoard'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

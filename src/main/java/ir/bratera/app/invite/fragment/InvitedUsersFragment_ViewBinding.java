@@ -21,4 +21,8 @@ public class InvitedUsersFragment_ViewBinding implements Unbinder {
     target.giftAmount = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_GiftAmount_textview, "field 'giftAmount'", TextView.class);
     target.list = Utils.findRequiredViewAsType(source, R.id.fragment_invited_users_List_recyclerview, "field 'list'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,4 +36,8 @@ public class LoginEnterCodeFragment_ViewBinding implements Unbinder {
     target.fragmentEnterCodeMobileBackImageview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_code_mobile_back_imageview, "field 'fragmentEnterCodeMobileBackImageview'", ImageView.class);
     target.fragmentEnterCodeSignupText = Utils.findRequiredViewAsType(source, R.id.fragment_enter_code_signup_text, "field 'fragmentEnterCodeSignupText'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
     target.fragmentEnterPasswordMobileBackImageview = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_mobile_back_imageview, "field 'fragmentEnterPasswordMobileBackImageview'", ImageView.class);
     target.fragmentEnterPasswordSignupText = Utils.findRequiredViewAsType(view, R.id.fragment_enter_password_signup_text, "field 'fragmentEnterPasswordSignupText'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

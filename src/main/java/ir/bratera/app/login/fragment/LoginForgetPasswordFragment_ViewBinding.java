@@ -29,4 +29,8 @@ public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
         target.fragmentForgetPasswordMobileBackImageview = Utils.findRequiredViewAsType(source, R.id.fragment_forget_password_mobile_back_imageview, "field 'fragmentForgetPasswordMobileBackImageview'", ImageView.class);
         target.fragmentForgetPasswordSignupText = Utils.findRequiredViewAsType(source, R.id.fragment_forget_password_signup_text, "field 'fragmentForgetPasswordSignupText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

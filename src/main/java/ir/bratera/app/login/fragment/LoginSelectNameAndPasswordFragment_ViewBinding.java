@@ -40,4 +40,8 @@ public class LoginSelectNameAndPasswordFragment_ViewBinding implements Unbinder 
     target.editReferralCode = Utils.findRequiredViewAsType(source, R.id.editReferralCode, "field 'editReferralCode'", EmojiEditText.class);
     target.textReferralCodeTitle = Utils.findRequiredViewAsType(source, R.id.textReferralCodeTitle, "field 'textReferralCodeTitle'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -156,7 +156,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
                 .catch {
                     // Upstream exceptions show the same error view as Status.ERROR, and retry runs
                     // the whole request again.
-                    showErrorView(retryListener = { getData() })
+                    showErrorView(retryButtonClick = { getData() })
                 }
                 .collect {
                     when (it.status) {
@@ -169,7 +169,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
                             )
                         }
                         Status.ERROR -> {
-                            showErrorView(retryListener = { getData() })
+                            showErrorView(retryButtonClick = { getData() })
                         }
                         Status.LOADING -> {
                             showLoading()
@@ -177,6 +177,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
                         Status.EMPTY -> {
                             showEmptyView()
                         }
+                        else -> {}
                     }
                 }
         }

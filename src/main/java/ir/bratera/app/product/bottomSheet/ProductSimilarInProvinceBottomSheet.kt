@@ -122,6 +122,7 @@ class ProductSimilarInProvinceBottomSheet : Hilt_ProductSimilarInProvinceBottomS
                         productAdapter?.hideLoading()
                         hideLoading()
                     }
+                    else -> {}
                 }
             }
         }

@@ -140,6 +140,7 @@ class SearchCityAndProvinceBottomSheet : Hilt_SearchCityAndProvinceBottomSheet()
                             setupCitiesAdapter()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -202,6 +203,7 @@ class SearchCityAndProvinceBottomSheet : Hilt_SearchCityAndProvinceBottomSheet()
                         Status.LOADING -> {
                             progressDialog.show()
                         }
+                        else -> {}
                     }
                 }
             }

@@ -182,7 +182,7 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
         binding?.apply {
             rvReviews.verticalLinearLayoutManager(rvReviews.context)
             userReviewAdapter =
-                ReviewAdapter(this@UserReviewHistoryBottomSheet, this@UserReviewHistoryBottomSheet,Type.USER_HISTORY_REVIEW, ownerId = userViewModel.userId)
+                ReviewAdapter(this@UserReviewHistoryBottomSheet, this@UserReviewHistoryBottomSheet,Type.USER_HISTORY_REVIEW, userId = userViewModel.userId)
             rvReviews.adapter = userReviewAdapter
 
             rvReviews.isNestedScrollingEnabled = true
@@ -202,7 +202,7 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
         findNavController().navigate(
             ProfileRoute(
                 ProfileRoute.Params(
-                    userHashId = hashId
+                    hashId = hashId
                 )
             )
         )
@@ -291,7 +291,7 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
     override fun onClickRecordExperience(item: UserUnReviewModel, position: Int, rate: Int) {}
 
     override fun likeClicked(item: NewReviewModel, position: Int) {
-        if (userViewModel.isLogin) {
+        if (userViewModel.isLogin()) {
             if (!item.isLikeLoadingVisible) {
                 // Marks the row as loading first so that further taps are dropped by the check
                 // above until the like call finishes.

@@ -834,6 +834,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                         disableView()
                         binding.normalView.cartProgress.setVisibility(true)
                     }
+                    else -> {}
                 }
             }
     }
@@ -866,6 +867,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                         disableView()
                         binding.normalView.cartProgress.setVisibility(true)
                     }
+                    else -> {}
                 }
             }
     }
@@ -926,6 +928,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                         binding.normalView.cartProgress.setVisibility(false)
                     }
                 }
+                else -> {}
             }
         }
     }

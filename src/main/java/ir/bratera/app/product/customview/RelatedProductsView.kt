@@ -258,6 +258,7 @@ class RelatedProductsView : FrameLayout {
                         if (newProductAdapter?.items.isNullOrEmpty())
                             gone()
                     }
+                    else -> {}
                 }
             }
         }

@@ -20,4 +20,8 @@ public class ProductSocialPostsFragment_ViewBinding implements Unbinder {
         target.postList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'postList'", InfiniteListView.class);
         target.btnScrollTop = Utils.findRequiredViewAsType(source, R.id.fragment_reviews_up_floatingactionbutton, "field 'btnScrollTop'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class ProductsFragment_ViewBinding implements Unbinder {
     target.textAddedProducts = Utils.findRequiredViewAsType(source, 2131364305, "field 'textAddedProducts'", TextView.class);
     target.imgAddedProducts = Utils.findRequiredViewAsType(source, 2131363273, "field 'imgAddedProducts'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

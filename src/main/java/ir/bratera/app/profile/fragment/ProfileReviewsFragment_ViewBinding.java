@@ -20,4 +20,8 @@ public class ProfileReviewsFragment_ViewBinding implements Unbinder {
         target.reviewList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'reviewList'", InfiniteListView.class);
         target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_profile_reviews_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class ProfileReviewViewHolder_ViewBinding implements Unbinder {
         target.description = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_review_textview, "field 'description'", TextView.class);
         target.share = Utils.findRequiredViewAsType(source, R.id.item_user_created_review_Share_textview, "field 'share'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -78,7 +78,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
         lifecycleScope.launch {
             viewModel.getInvoicesByStatus(type!!.typeName)
                 .catch {
-                    showErrorView(retry = { getData() })
+                    showErrorView(retryButtonClick = { getData() })
                     // Any failure clears this tab's badge to 0.
                     InvoiceTabFragment.updateBadge.emit(Pair(tabPosition, 0))
                 }
@@ -106,7 +106,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
                             if (simpleAdapter?.itemCount!! < 10) {
                                 viewModel.offset = 0
                             }
-                            showErrorView(retry = { getData() })
+                            showErrorView(retryButtonClick = { getData() })
                             InvoiceTabFragment.updateBadge.emit(Pair(tabPosition, 0))
                         }
                         Status.LOADING -> showLoading()
@@ -140,7 +140,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
         lifecycleScope.launch {
             viewModel.getUnpaidInvoices()
                 .catch {
-                    showErrorView(retry = { getData() })
+                    showErrorView(retryButtonClick = { getData() })
                     InvoiceTabFragment.updateBadge.emit(Pair(0, 0))
                 }
                 .collect { resource ->
@@ -160,7 +160,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
                             )
                         }
                         Status.ERROR -> {
-                            showErrorView(retry = { getData() })
+                            showErrorView(retryButtonClick = { getData() })
                             InvoiceTabFragment.updateBadge.emit(Pair(0, 0))
                         }
                         Status.LOADING -> showLoading()
@@ -197,7 +197,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
             onLoadMore {
                 // The loading check keeps a second page request from starting while one is in
                 // flight.
-                if (!simpleAdapter?.isLoading()!!) {
+                if (!simpleAdapter?.isLoading!!) {
                     // An offset of 0 blocks paging, so scrolling fetches more only after a page
                     // has advanced the offset.
                     if (viewModel.offset != 0) {
@@ -264,8 +264,8 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
         navigator.pushTo(
             OrderScreen(
                 OrderScreenInitialModel(
-                    orderHashId = invoiceItem.hashId,
-                    paymentId = invoiceItem.id,
+                    hashId = invoiceItem.hashId,
+                    orderId = invoiceItem.id,
                     null
                 )
             )
@@ -274,14 +274,14 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
 
     override fun openPayment(invoiceItem: InvoiceItemsResult.InvoiceItem) {
         PaymentHandler(
-            activity = activity as BaseActivity,
-            userviewmodel = userViewmodel,
-            basketViewModel = basketViewModel
+            activity as BaseActivity,
+            userViewmodel,
+            basketViewModel
         ).showInvoicePaymentDialog(
-            invoiceItem = invoiceItem,
-            layoutInflater = layoutInflater,
-            fragmentManager = childFragmentManager,
-            urlOpener = urlOpener
+            invoiceItem,
+            layoutInflater,
+            childFragmentManager,
+            urlOpener
         )
     }
 
@@ -290,9 +290,9 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
             ProductMainFragment.newInstance(
                 productId = productId,
                 comesFromModel = ComesFromModel(
-                    comes_from_tap = "invoice",
-                    comes_from_tap_type = "",
-                    comes_from_tap_value = "",
+                    comesFrom = "invoice",
+                    comesFromComponent = "",
+                    comesFromMeta = "",
                 )
             )
         )
@@ -301,7 +301,7 @@ class InvoiceFragment : Hilt_InvoiceFragment(), InvoiceCallBack {
     override fun openUnpaidInvoice(invoiceId: Int) {
         fragmentNavigation.pushFragment(
             UnpaidInvoiceFragment.newInstance(
-                invoiceId = invoiceId
+                orderId = invoiceId
             )
         )
     }

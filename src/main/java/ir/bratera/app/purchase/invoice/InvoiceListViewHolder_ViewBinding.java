@@ -29,4 +29,8 @@ public class InvoiceListViewHolder_ViewBinding implements Unbinder {
     target.thirdProduct = Utils.findRequiredViewAsType(source, R.id.item_invoice_product_third_imageview, "field 'thirdProduct'", ImageView.class);
     target.more = Utils.findRequiredViewAsType(source, R.id.item_invoice_more_textview, "field 'more'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,8 @@ public class InvoicesFragment_ViewBinding implements Unbinder {
     target.errorTryAgainText = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorTryAgainText'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_invoices_recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -52,12 +52,12 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
         lifecycleScope.launch {
             // catch sits before collect, so a thrown upstream error shows the same retry view as
             // an ERROR status.
-            viewModel.getInProgressProblems().catch { showErrorView { getData() } }.collect {
+            viewModel.getInProgressProblems().catch { showErrorView(retryButtonClick = { getData() }) }.collect {
                 when (it.status) {
                     Status.SUCCESS ->
-                        showItems(viewModel.offset != 0, it.data!!)
+                        showItems(viewModel.offset != 0, it.data!! as ArrayList<Any>)
                     Status.ERROR -> {
-                        showErrorView { getData() }
+                        showErrorView(retryButtonClick = { getData() })
                     }
                     // Loading and empty views here are posted 200 ms later on the main looper,
                     // while resolved problems show them at once.
@@ -81,17 +81,17 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
 
     private fun getResolvedProblems() {
         lifecycleScope.launch {
-            viewModel.getResolvedProblems().catch { showErrorView { getData() } }.collect {
+            viewModel.getResolvedProblems().catch { showErrorView(retryButtonClick = { getData() }) }.collect {
                 when (it.status) {
                     Status.SUCCESS ->
-                        showItems(viewModel.offset != 0, it.data!!)
+                        showItems(viewModel.offset != 0, it.data!! as ArrayList<Any>)
                     Status.ERROR -> {
                         // With fewer than 10 items on screen, the offset goes back to 0 so a retry
                         // reloads from the first page. Otherwise the retry continues from the
                         // current offset.
                         if (simpleAdapter?.itemCount!! < 10)
                             viewModel.offset = 0
-                        showErrorView { getData() }
+                        showErrorView(retryButtonClick = { getData() })
                     }
                     Status.LOADING -> {
                         showLoading()
@@ -146,9 +146,9 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
         // The dialog shows one tenth of refundAmount, while the API call and the accepted sheet
         // use the full value. For example, 50000 displays 5000.
         val acceptRefundDialog = AcceptRefundDialog.newInstance(
-            type = getRefundType(problemItem.status),
-            amount = refundAmount / 10,
-            vendorNote = ""
+            getRefundType(problemItem.status),
+            refundAmount / 10,
+            ""
         )
 
         // The callback acts only for PARTIAL_REFUND. Any other type from getRefundType leaves the

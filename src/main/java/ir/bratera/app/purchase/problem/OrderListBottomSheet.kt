@@ -119,6 +119,7 @@ class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
                     Status.END_OF_DATA -> {
                         orderListAdapter?.hideLoading()
                     }
+                    else -> {}
                 }
             }
         }

@@ -282,7 +282,7 @@ class SubmitProblemFragment : Hilt_SubmitProblemFragment(), SwipeRefreshLayout.O
     }
 
     override fun onRefresh() {
-        viewModel.setOffset(0)
+        viewModel.offset = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,4 +21,8 @@ public class UserReviewsFragments_ViewBinding implements Unbinder {
         target.tabs = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_tabs_tablayout, "field 'tabs'", TabLayout.class);
         target.pages = Utils.findRequiredViewAsType(source, R.id.fragment_user_reviews_pages_viewpager, "field 'pages'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

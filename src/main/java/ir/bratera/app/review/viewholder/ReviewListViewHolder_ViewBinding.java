@@ -60,4 +60,8 @@ public class ReviewListViewHolder_ViewBinding implements Unbinder {
     target.btnSubmitAnsewer = Utils.findRequiredViewAsType(source, R.id.buttonSubmitReview, "field 'btnSubmitAnsewer'", Button.class);
     target.tvCancelAnswer = Utils.findRequiredViewAsType(source, R.id.buttonCancelReviewSubmission, "field 'tvCancelAnswer'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

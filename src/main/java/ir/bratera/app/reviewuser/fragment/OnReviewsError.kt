@@ -13,6 +13,6 @@ suspend fun UserReviewsFragment.onReviewsError(
     e: Throwable
 ) {
     showErrorViewReview(
-        onRetry = ReviewsExceptionRetry(this)
+        retryButtonClick = ReviewsExceptionRetry(this)
     )
 }

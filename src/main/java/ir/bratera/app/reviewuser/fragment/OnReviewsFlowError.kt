@@ -12,6 +12,6 @@ suspend fun UserReviewsFragment.onReviewsFlowError(
     e: Throwable
 ) {
     showErrorViewReview(
-        onRetry = ReviewsFlowExceptionRetry(this)
+        retryButtonClick = ReviewsFlowExceptionRetry(this)
     )
 }

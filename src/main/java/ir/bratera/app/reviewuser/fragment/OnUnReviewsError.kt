@@ -12,6 +12,6 @@ suspend fun UserReviewsFragment.onUnReviewsError(
     e: Throwable
 ) {
     showErrorViewReview(
-        onRetry = UnReviewsExceptionRetry(this)
+        retryButtonClick = UnReviewsExceptionRetry(this)
     )
 }

@@ -19,7 +19,7 @@ class ReviewsCollector(private val fragment: UserReviewsFragment) :
                 fragment.handleEventViewReviews(resource.data?.totalCount.toString())
             }
             Status.ERROR -> fragment.showErrorViewReview(
-                onRetry = ReviewsErrorRetry(
+                retryButtonClick = ReviewsErrorRetry(
                     fragment
                 )
             )

@@ -20,7 +20,7 @@ class ReviewsSortCollector(private val fragment: UserReviewsFragment) :
                 fragment.createdReviewBinding?.btnSort?.visible()
             }
             Status.ERROR -> fragment.showErrorViewReview(
-                onRetry = ReviewsCollectorErrorRetry(
+                retryButtonClick = ReviewsCollectorErrorRetry(
                     fragment
                 )
             )

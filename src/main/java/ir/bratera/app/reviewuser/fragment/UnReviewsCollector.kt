@@ -22,7 +22,7 @@ class UnReviewsCollector(private val fragment: UserReviewsFragment) :
                 fragment.handleEventViewUnReviews(resource.data?.totalCount.toString())
             }
             Status.ERROR -> fragment.showErrorViewReview(
-                onRetry = UnReviewsErrorRetry(
+                retryButtonClick = UnReviewsErrorRetry(
                     fragment
                 )
             )

@@ -17,4 +17,8 @@ public class SearchCityFragment_ViewBinding implements Unbinder {
     target.back = Utils.findRequiredViewAsType(source, R.id.simple_header_back, "field 'back'", ImageButton.class);
     target.searchET = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchET'", EmojiEditText.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

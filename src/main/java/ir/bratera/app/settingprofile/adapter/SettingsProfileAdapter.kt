@@ -23,7 +23,7 @@ class SettingsProfileAdapter(
         }
 
     private fun setAllIsCheckedFalse() {
-        this.provinces?.forEach { it.selected = false }
+        this.provinces?.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
 
@@ -44,7 +44,7 @@ class SettingsProfileAdapter(
      */
     fun selectItem(id: Int) {
         this.provinces?.forEach {
-            if (it.id == id) it.selected = true
+            if (it.id == id.toLong()) it.isSelected = true
         }
         notifyDataSetChanged()
     }

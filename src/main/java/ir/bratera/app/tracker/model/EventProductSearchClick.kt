@@ -64,6 +64,9 @@ class EventProductSearchClick : Serializable {
     @SerializedName("vendor_id")
     var vendor_id: Long = 0
 
+    @SerializedName("vendor_last_activity")
+    var vendor_last_activity: String? = null
+
     @SerializedName("vendor_status")
     var vendor_status = ""
 

@@ -31,6 +31,7 @@ fun ProductRoute.Params.EventModel.mapToEventProductSearchClick(): EventProductS
         is_vendor_online = isVendorOnline
         vendor_name = vendorName
         vendor_id = vendorId
+        vendor_last_activity = vendorLastActivity
         vendor_status = this@mapToEventProductSearchClick.vendorStatus
         is_saleable = isSaleable
         sales_count = salesCount

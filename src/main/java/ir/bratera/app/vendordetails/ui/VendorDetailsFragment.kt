@@ -634,7 +634,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
             context!!.getString(R.string.from_city, vendor.city?.name ?: "")
         // The "T" date-time separator is replaced with a space before parsing.
         val createdDate =
-            DateUtils.presenceTimeFromDate(createdAt = vendor.createdAt?.replace("T", " ") ?: "")
+            DateUtils.presenceTimeFromDate(date = vendor.createdAt?.replace("T", " ") ?: "")
         viewInfo.txtCreatedVendorDate.text = "$createdDate در بازارنمونه"
         displayProductCount(vendor.productCount)
         displaySalesCount(vendor.orderCount)
@@ -965,7 +965,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         // Only a user known to be unbanned opens the preview. A null current user also gets the
         // ban sheet.
         if (currentUserManager.getCurrentUser()?.isSocialBanned == false) {
-            viewModel.cacheStoriesData(storyArray.mapToNavigationData(), onAddToCache = {
+            viewModel.cacheStoriesData(storyArray.mapToNavigationData(), onCached = {
                 findNavController().navigate(
                     StoriesPreviewRoute(
                         StoriesPreviewRoute.Params(
@@ -1105,7 +1105,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * Skips the request while a page is loading or after the last highlight page.
      */
     override fun onLoadMoreStory() {
-        if (!realStoryAdapter.isLoading() && !storiesViewModel.isEndedHighlights())
+        if (!realStoryAdapter.isLoading && !storiesViewModel.isEndedHighlights)
             getHighLightStory()
     }
 
@@ -1163,7 +1163,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         userStoryItem?.stories?.forEachIndexed { index, storyItem ->
             if (storyItem.storyId == storyId) {
                 userStoryItem!!.itemUiMetaData.currentStoryPosition = index
-                viewModel.cacheStoriesData(userStoryItem!!.mapToNavigationData(), onAddToCache = {
+                viewModel.cacheStoriesData(userStoryItem!!.mapToNavigationData(), onCached = {
                     findNavController().navigate(
                         StoriesPreviewRoute(
                             StoriesPreviewRoute.Params(

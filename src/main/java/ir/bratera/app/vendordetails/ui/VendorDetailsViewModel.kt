@@ -233,7 +233,7 @@ class VendorDetailsViewModel @Inject constructor(
 
                 // The source slug is always "vendor_page" for this screen.
                 val badges =
-                    repository.getVendorBadges(vendorId = vendorId, sourceSlug = "vendor_page")
+                    repository.getVendorBadges(vendorId = vendorId, badgePage = "vendor_page")
 
                 _badges.update {
                     when (badges) {
@@ -341,7 +341,7 @@ class VendorDetailsViewModel @Inject constructor(
     fun sendDefaultEvent(eventName: String, sendToWebEngage: Boolean = true) {
         eventHelper.trackEvent(
             eventName,
-            targets = TrackingTargets(webengage = sendToWebEngage, data_layer = false)
+            trackingTargets = TrackingTargets(webEngage = sendToWebEngage)
         )
     }
 
@@ -353,12 +353,12 @@ class VendorDetailsViewModel @Inject constructor(
         // Sent to neither WebEngage nor the data layer; ids are passed as given strings.
         eventHelper.trackEvent(
             EVENT_CLICK_ON_VENDOR_DETAILS_TAB,
-            properties = mapOf(
+            eventData = mapOf(
                 "vendor_id" to vendorId,
                 "vendor_identifier" to vendorIdentifier,
                 "tab_name" to tabName,
             ),
-            targets = TrackingTargets(webengage = false, data_layer = false)
+            trackingTargets = TrackingTargets(webEngage = false)
         )
     }
 
@@ -369,7 +369,7 @@ class VendorDetailsViewModel @Inject constructor(
     fun vendorTabClick(vendorId: String, tabName: String) {
         eventHelper.trackEvent(
             EVENT_TAB_VIEW,
-            properties = TrackerUtils.toJsonObject(mapOf("vendor_id" to vendorId.toInt(), "tab_name" to tabName))
+            eventData = TrackerUtils.toJsonObject(mapOf("vendor_id" to vendorId.toInt(), "tab_name" to tabName))
         )
     }
 
@@ -380,7 +380,7 @@ class VendorDetailsViewModel @Inject constructor(
         eventVendor.comes_from = from
         eventHelper.trackEvent(
             "vendor_view",
-            properties = TrackerUtils.toJsonObject(eventVendor)
+            eventData = TrackerUtils.toJsonObject(eventVendor)
         )
     }
 

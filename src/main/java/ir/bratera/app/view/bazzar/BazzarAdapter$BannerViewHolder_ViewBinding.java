@@ -22,4 +22,8 @@ public class BazzarAdapter$BannerViewHolder_ViewBinding implements Unbinder {
     // ImageView.
     target.banner = b_2.a(source, R.id.item_bazzar_banner_banner_imageview, "field 'banner'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class BazzarAdapter$ProductListViewHolder_ViewBinding implements Unbinder
     target.title = b_2.a(source, R.id.item_bazzar_product_title_textview, "field 'title'", TextView.class);
     target.productList = b_2.a(source, R.id.item_bazzar_product_list_recyclerview, "field 'productList'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class BazzarAdapter$SliderViewHolder_ViewBinding implements Unbinder {
     // The id, spelled "bazaar", must match the @BindView on SliderViewHolder.slider.
     target.slider = b_2.a(source, R.id.item_bazaar_slider_sliderlayout, "field 'slider'", SliderLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

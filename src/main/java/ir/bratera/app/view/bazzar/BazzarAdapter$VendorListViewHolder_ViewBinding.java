@@ -24,4 +24,8 @@ public class BazzarAdapter$VendorListViewHolder_ViewBinding implements Unbinder 
     target.title = b_2.a(source, R.id.item_bazzar_vendor_title_textview, "field 'title'", TextView.class);
     target.vendorList = b_2.a(source, R.id.item_bazzar_vendor_list_recyclerview, "field 'vendorList'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,4 +40,9 @@ public class BookmarkFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_bookmarks_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+        backView = null;
+        view = null;
+    }
 }

@@ -18,4 +18,7 @@ public class BookmarkListFragment_ViewBinding implements Unbinder {
     bookmarkListFragment.goUp = Utils.findRequiredViewAsType(view, R.id.goUp, "field 'goUp'", FloatingActionButton.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,4 +39,9 @@ public class CartFragment_ViewBinding implements Unbinder {
         target.header = Utils.findRequiredView(source, R.id.fragment_cart_header_include, "field 'header'");
     }
 
+    @Override
+    public void unbind() {
+        tryAgainView = null;
+        view = null;
+    }
 }

@@ -22,4 +22,8 @@ public class ContactListViewHolder_ViewBinding implements Unbinder {
         contactListViewHolder.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", ImageView.class);
         contactListViewHolder.more = Utils.findRequiredViewAsType(view, R.id.more, "field 'more'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

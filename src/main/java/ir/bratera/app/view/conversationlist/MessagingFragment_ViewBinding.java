@@ -36,4 +36,8 @@ public class MessagingFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        deleteConversationsView = null;
+    }
 }

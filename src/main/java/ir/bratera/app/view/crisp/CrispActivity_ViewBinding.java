@@ -20,4 +20,8 @@ public class CrispActivity_ViewBinding implements Unbinder {
 
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.activity_crisp_constraintlayout, "field 'constraintLayout'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,4 +14,8 @@ public class DescriptionFragment_ViewBinding implements Unbinder {
 	public DescriptionFragment_ViewBinding(DescriptionFragment target, View source) {
 		target.descText = Utils.findRequiredViewAsType(source, 2131362195, "field 'descText'", TextView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -67,4 +67,8 @@ public class PostFragment_ViewBinding implements Unbinder {
         target.linearCountGallery = Utils.findRequiredViewAsType(source, 2131363179, "field 'linearCountGallery'", LinearLayout.class);
         target.constrainlayoutGallery = Utils.findRequiredViewAsType(source, 2131363176, "field 'constrainlayoutGallery'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

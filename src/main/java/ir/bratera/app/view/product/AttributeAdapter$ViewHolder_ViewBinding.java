@@ -21,4 +21,8 @@ public class AttributeAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.name = Utils.findRequiredViewAsType(source, R.id.attribute_name, "field 'name'", TextView.class);
     target.value = Utils.findRequiredViewAsType(source, R.id.attribute_value, "field 'value'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

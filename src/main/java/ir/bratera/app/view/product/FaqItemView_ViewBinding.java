@@ -23,4 +23,8 @@ public class FaqItemView_ViewBinding implements Unbinder {
         target.txtQuestion = Utils.findRequiredViewAsType(source, R.id.questionText, "field 'txtQuestion'", TextView.class);
         target.txtAnswer = Utils.findRequiredViewAsType(source, R.id.answerText, "field 'txtAnswer'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class ProductAttributesView_ViewBinding implements Unbinder {
         this.target = target;
         target.txtProductAttrs = Utils.findRequiredViewAsType(source, R.id.txtProductAttrs, "field 'txtProductAttrs'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -64,4 +64,11 @@ public class ProductCategoryResultFragment_ViewBinding implements Unbinder {
     target.productsList = Utils.findRequiredViewAsType(source, R.id.fragment_products_category_result_content_list_recyclerview, "field 'productsList'", RecyclerView.class);
     target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_products_category_result_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
   }
+
+    @Override
+    public void unbind() {
+        backView = null;
+        sortView = null;
+        view = null;
+    }
 }

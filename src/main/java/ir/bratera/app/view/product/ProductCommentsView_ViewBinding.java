@@ -33,4 +33,9 @@ public class ProductCommentsView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        viewOtherComments = null;
+    }
 }

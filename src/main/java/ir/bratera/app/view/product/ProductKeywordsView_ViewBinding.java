@@ -19,4 +19,8 @@ public class ProductKeywordsView_ViewBinding implements Unbinder {
         this.target = target;
         target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flexboxLayout, "field 'flexboxLayout'", FlexboxLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -48,4 +48,9 @@ public class ProductsFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, R.id.products_fragment_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+        clickableView = null;
+        view = null;
+    }
 }

@@ -49,4 +49,9 @@ public class ProductsSearchResultFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_products_search_result_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+        clickableView = null;
+        view = null;
+    }
 }

@@ -16,4 +16,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     target.version = Utils.findRequiredViewAsType(source, R.id.activity_splash_version_textview, "field 'version'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class PanelAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.item_dashboard_title_textview, "field 'title'", TextView.class);
     target.layout = Utils.findRequiredViewAsType(source, R.id.item_dashboard_layout_linearLayout, "field 'layout'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

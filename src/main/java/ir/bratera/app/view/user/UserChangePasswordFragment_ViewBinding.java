@@ -32,4 +32,10 @@ public class UserChangePasswordFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+        viewChangePassword = null;
+        view = null;
+    }
 }

@@ -21,4 +21,8 @@ public class UserPanelFragment_ViewBinding implements Unbinder {
     target.nickname = Utils.findRequiredViewAsType(source, R.id.fragment_user_panel_nickname_textview, "field 'nickname'", TextView.class);
     target.optionsList = Utils.findRequiredViewAsType(source, R.id.fragment_user_panel_options_recyclerview, "field 'optionsList'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,10 @@ public class UserPasswordFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+        viewForgetPassword = null;
+        view = null;
+    }
 }

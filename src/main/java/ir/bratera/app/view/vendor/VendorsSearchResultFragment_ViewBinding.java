@@ -44,4 +44,9 @@ public class VendorsSearchResultFragment_ViewBinding implements Unbinder {
         target.tryAgainText = Utils.a(source, R.id.error_try_again_textview, "field 'tryAgainText'", TextView.class);
         target.goUp = Utils.a(source, R.id.fragment_vendors_search_result_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+        sortItemsView = null;
+    }
 }

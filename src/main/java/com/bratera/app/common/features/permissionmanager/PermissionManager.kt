@@ -18,7 +18,7 @@ class PermissionManager private constructor(
     caller: ActivityResultCaller,
     private val context: () -> Context?,
 ) {
-    private var permission: Permission? = null
+    private var permission: List<Permission> = emptyList()
     private var onResult: ((Boolean) -> Unit)? = null
 
     private val launcher = caller.registerForActivityResult(
@@ -29,9 +29,9 @@ class PermissionManager private constructor(
         callback?.invoke(results.isNotEmpty() && results.values.all { it })
     }
 
-    /** Names the permission that [checkPermission] asks for. */
-    fun request(permission: Permission): PermissionManager {
-        this.permission = permission
+    /** Names the permissions that [checkPermission] asks for together. */
+    fun request(vararg permission: Permission): PermissionManager {
+        this.permission = permission.toList()
         return this
     }
 
@@ -40,7 +40,7 @@ class PermissionManager private constructor(
      * user and hands on their answer (true only if all was granted).
      */
     fun checkPermission(onResult: (Boolean) -> Unit) {
-        val permissions = permission?.permissions ?: return
+        val permissions = permission.flatMap { it.permissions.asList() }.distinct().ifEmpty { return }
         val context = context() ?: return
         val granted = permissions.all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
@@ -49,7 +49,7 @@ class PermissionManager private constructor(
             onResult(true)
         } else {
             this.onResult = onResult
-            launcher.launch(arrayOf(*permissions))
+            launcher.launch(permissions.toTypedArray())
         }
     }
 

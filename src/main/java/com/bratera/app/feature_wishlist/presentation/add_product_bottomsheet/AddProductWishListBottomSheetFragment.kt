@@ -325,7 +325,7 @@ class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheet
                 btnNewList.setOnButtonClickListener {
                     // The observer is registered before navigating, so a "refresh" result resets
                     // paging, clears the current items and reloads.
-                    observeResult("refresh") {
+                    observeResult<Boolean>("refresh") {
                         viewModel.resetOffset()
                         wishLisAdapter.clearItems()
                         getWishlists()

@@ -168,7 +168,7 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
 
                     Status.ERROR -> {
                         showSnackbar(
-                            message = it.message ?: getString(R.string.err_fetching_data_failed),
+                            text = it.message ?: getString(R.string.err_fetching_data_failed),
                             type = BSSnackbarType.ERROR,
                             length = BSSnackbarLength.LONG,
                         )

@@ -189,6 +189,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
                             Status.LOADING -> {
                                 showLoading()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -224,6 +225,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
                         Status.LOADING -> {
                             showLoading()
                         }
+                        else -> {}
                     }
                 }
 

@@ -119,6 +119,7 @@ class LikeProductBottomSheet : Hilt_LikeProductBottomSheet() {
                             showItems(products)
                         }
                     }
+                    else -> {}
                 }
             }
         }

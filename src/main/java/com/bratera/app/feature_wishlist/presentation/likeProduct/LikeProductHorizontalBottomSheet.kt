@@ -121,8 +121,7 @@ class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<W
         findNavController().navigate(
             ProductRoute(
                 ProductRoute.Params(
-                    productId.toString(),
-                    fromWishList = false
+                    productId.toString()
                 )
             )
         )
@@ -143,9 +142,9 @@ class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<W
                 findNavController().navigate(
                     WishListProductsRoute(
                         WishListProductsRoute.Params(
-                            listId = listId.toString(),
-                            title = listing.title ?: "",
-                            ownerHashId = listing.owner?.hashId ?: ""
+                            wishListId = listId.toString(),
+                            wishListTitle = listing.title ?: "",
+                            wishListOwnerHashId = listing.owner?.hashId ?: ""
                         )
                     )
                 )
@@ -161,8 +160,8 @@ class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<W
                         AddProductToWishListBottomSheetRoute(
                             AddProductToWishListBottomSheetRoute.Params(
                                 productId = productId?: "",
-                                WishListParent = AddProductToWishListBottomSheetRoute.Params.Product.empty(),
-                                comeFrom = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_PAGE
+                                product = AddProductToWishListBottomSheetRoute.Params.Product.empty(),
+                                comeFromType = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_PAGE
                             )
                         )
                     )

@@ -166,7 +166,7 @@ class WishListFragment : BaseSimpleFragment<WishListViewModel>(),
                         var defaultWishList: WishListUIModel.Listings? = null
                         result.data.listings?.apply {
                             forEach { listings ->
-                                listings.userWishList = isUserWishList
+                                listings.isUserWishList = isUserWishList
                                 if (listings.isDefault == true) {
                                     defaultWishList = listings
                                 }
@@ -228,9 +228,9 @@ class WishListFragment : BaseSimpleFragment<WishListViewModel>(),
         viewModel.sendOpenWishListProductsEvent(wishList)
         val action = WishListProductsRoute(
             WishListProductsRoute.Params(
-                id = wishList.id.toString(),
-                title = wishList.title ?: "",
-                hashId = wishList.ownerHashId ?: "",
+                wishListId = wishList.id.toString(),
+                wishListTitle = wishList.title ?: "",
+                wishListOwnerHashId = wishList.ownerHashId ?: "",
             )
         )
         findNavController().navigate(action)

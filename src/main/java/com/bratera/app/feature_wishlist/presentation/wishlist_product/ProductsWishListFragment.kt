@@ -147,7 +147,7 @@ class ProductsWishListFragment :
 
         binding?.toolbar?.also {
             it.setOnClickListener(
-                back = {
+                onBackClickListener = {
                     findNavController().popBackStack()
                 },
             )
@@ -217,7 +217,7 @@ class ProductsWishListFragment :
                         binding?.wishListRecyclerView?.scrollToPosition(index)
                         // Flags the wish list overview so it reloads and reflects the removed
                         // item.
-                        WishListFragment.setNeedToRefresh(true)
+                        WishListFragment.needToRefresh = true
                         Toast.makeText(
                             context,
                             getString(R.string.remove_from_wishlist),
@@ -327,8 +327,8 @@ class ProductsWishListFragment :
                             productId = productId,
                             productName = productName,
                             productPicture = thumbnail.orEmpty(),
-                            productPrice = productPrice ?: 0L,
-                            productOfferPrice = offerPrice ?: 0L,
+                            productPrimaryPrice = productPrice ?: 0L,
+                            productPrice = offerPrice ?: 0L,
                             sourceScreen = ChatRoute.Params.SourceScreen.WishList
                         )
                     )
@@ -355,9 +355,12 @@ class ProductsWishListFragment :
         findNavController().navigate(
             AddedToCartBottomSheetRoute(
                 AddedToCartBottomSheetRoute.Params(
-                    title = product.name ?: "",
-                    imageUrl = product.photoUrl ?: "",
-                    price = product.discountedPrice ?: 0
+                    productName = product.name ?: "",
+                    photoUrl = product.photoUrl ?: "",
+                    price = product.discountedPrice ?: 0,
+                    primaryPrice = product.primaryPrice,
+                    netWeight = 0,
+                    variationData = null
                 )
             )
         )
@@ -378,21 +381,21 @@ class ProductsWishListFragment :
                     0,
                     1,
                     VariationSelectionBottomSheetRoute.Params.EventData(
-                        source = "list",
-                        tile = "list",
-                        section = "",
+                        comesFrom = "list",
+                        comesFromPage = "list",
+                        comesFromComponent = "",
                         product = VariationSelectionBottomSheetRoute.Params.EventData.Product(
                             id = product.id,
-                            name = product.name,
-                            vendorId = product.vendor?.id,
-                            vendorCode = product.vendor?.identifier,
-                            vendorName = product.vendor?.name,
-                            vendorRate = product.rating?.average,
-                            vendorRateCount = product.rating?.count,
+                            title = product.name,
+                            vendorID = product.vendor?.id,
+                            vendorIdentifier = product.vendor?.identifier,
+                            vendorTitle = product.vendor?.name,
+                            rate = product.rating?.average,
+                            rateCount = product.rating?.count,
                             primaryPrice = product.primaryPrice,
                             discountedPrice = product.discountedPrice,
-                            freeShipping = product.isFreeShipping,
-                            stock = product.stock,
+                            isFreeShipping = product.isFreeShipping,
+                            inventory = product.stock,
 
                             )
                     )
@@ -411,8 +414,8 @@ class ProductsWishListFragment :
                 ProductRoute(
                     ProductRoute.Params(
                         productId = itProduct.toString(),
-                        enterSource = "list",
-                        listId = wishListId.toString()
+                        comesFrom = "list",
+                        comesFromMeta = wishListId.toString()
                     )
                 )
             )
@@ -429,9 +432,9 @@ class ProductsWishListFragment :
                         id = product.id ?: 0,
                         name = product.name ?: "",
                         price = product.discountedPrice ?: 0,
-                        thumbnail = 0L
+                        categoryId = 0L
                     ),
-                    comeFrom = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_CARD,
+                    comeFromType = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_CARD,
 
                     )
             )
@@ -595,6 +598,8 @@ class ProductsWishListFragment :
                         viewModel.reachedEndOfWishListProducts = true
                         showNotSuccess(false)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -659,11 +664,11 @@ class ProductsWishListFragment :
             when {
                 isListDeleted -> {
                     binding?.notSuccessResultTextView?.text =
-                        context.getStringByResId(R.string.error_list_deleted)
+                        context?.getStringByResId(R.string.error_list_deleted)
                     binding?.retryButton?.visible()
                     binding?.notSuccessIcon?.setImageResource(CommonR.drawable.ic_no_item_found)
                     binding?.retryButton?.text =
-                        context.getStringByResId(R.string.coming_back)
+                        context?.getStringByResId(R.string.coming_back)
                     binding?.retryButton?.setOnClickListener {
                         requireActivity().onBackPressed()
                     }
@@ -671,7 +676,7 @@ class ProductsWishListFragment :
 
                 isError -> {
                     binding?.notSuccessResultTextView?.text =
-                        context.getStringByResId(CommonR.string.error_connection_and_try_again)
+                        context?.getStringByResId(CommonR.string.error_connection_and_try_again)
                     binding?.notSuccessIcon?.setImageResource(CommonR.drawable.ic_no_connection)
                     binding?.retryButton?.visible()
                     binding?.retryButton?.setOnClickListener {
@@ -686,7 +691,7 @@ class ProductsWishListFragment :
 
                 productAdapter.items.isNullOrEmpty() -> {
                     binding?.notSuccessResultTextView?.text =
-                        context.getStringByResId(CommonR.string.data_not_found)
+                        context?.getStringByResId(CommonR.string.data_not_found)
                     binding?.notSuccessIcon?.setImageResource(CommonR.drawable.ic_no_item_found)
                     binding?.retryButton?.gone()
                 }

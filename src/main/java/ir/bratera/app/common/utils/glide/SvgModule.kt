@@ -20,7 +20,7 @@ class SvgModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry
             .register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-            .c(InputStream::class.java, SVG::class.java, SvgDecoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
     /**

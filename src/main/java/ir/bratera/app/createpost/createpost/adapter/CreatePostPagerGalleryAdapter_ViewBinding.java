@@ -19,4 +19,8 @@ public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
     ImageView imageView = Utils.findRequiredViewAsType(source, R.id.item_gallerycreatepost_imageview, "field 'imageView'",ImageView.class);
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -198,12 +198,12 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
                         // The wishlist ids are kept as strings on the item and changed in place,
                         // so the shown tile reflects the new state without reloading.
                         discovery.listingIds!!.addAll(wishListId.map { it.toString() })
-                        discovery.bookmarked = true
+                        discovery.isBookmarked = true
                     } else {
                         discovery.listingIds!!.removeAll(wishListId.map { it.toString()}
                                 .toSet()
                         )
-                        discovery.bookmarked = false
+                        discovery.isBookmarked = false
                     }
                 }
             })

@@ -292,10 +292,10 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
             fragment.setListenerProductState { wishListId, state ->
                 if (state == ProductStateListener.State.ADD) {
                     product.listingIds.addAll(wishListId.map { it.toString() })
-                    product.bookmarked = true
+                    product.isBookmarked = true
                 } else {
                     product.listingIds.removeAll(wishListId.map { it.toString() }.toSet())
-                    product.bookmarked = false
+                    product.isBookmarked = false
                 }
             }
             // The dialog is attached to the activity's fragment manager rather than this
@@ -322,10 +322,10 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
             fragment.setListenerProductState { wishListId, state ->
                 if (state == ProductStateListener.State.ADD) {
                     discovery.listingIds.addAll(wishListId.map { it.toString() })
-                    discovery.bookmarked = true
+                    discovery.isBookmarked = true
                 } else {
                     discovery.listingIds.removeAll(wishListId.map { it.toString() }.toSet())
-                    discovery.bookmarked = false
+                    discovery.isBookmarked = false
                 }
                 simpleAdapter?.updateItem(position, discovery)
             }

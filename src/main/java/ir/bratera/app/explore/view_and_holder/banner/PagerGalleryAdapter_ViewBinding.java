@@ -20,4 +20,8 @@ public class PagerGalleryAdapter_ViewBinding implements Unbinder {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class AttachmentProductViewHolder_ViewBinding implements Unbinder {
         target.productImage = Utils.findRequiredViewAsType(source, R.id.fragmentFeedAttachmentProductListItemProductImageImageview, "field 'productImage'", ImageView.class);
         target.productShop = Utils.findRequiredViewAsType(source, R.id.feedAttachProductShop, "field 'productShop'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,6 +40,7 @@ class CommentLikeCollector(
                 else
                     fragment.unlikeComment(activity, position)
             }
+            else -> {}
         }
     }
 }

@@ -23,6 +23,7 @@ class DialogDeleteCollector(private val fragment: FeedFragment, private val posi
             Status.ERROR -> {
                 fragment.context.showToast(fragment.context.getString(R.string.delete_post_error), false)
             }
+            else -> {}
         }
     }
 }

@@ -31,6 +31,7 @@ class FollowCollector(
                 else
                     fragment.unfollowProfile(activity, position)
             }
+            else -> {}
         }
     }
 }

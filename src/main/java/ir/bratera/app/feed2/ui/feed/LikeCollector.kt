@@ -30,6 +30,7 @@ class LikeCollector(
                 else
                     fragment.unlikePost(activity, position)
             }
+            else -> {}
         }
     }
 }

@@ -79,6 +79,7 @@ class RePostCollector(
                 else
                     fragment.rePost(activity, position)
             }
+            else -> {}
         }
     }
 }

@@ -41,6 +41,7 @@ class UserFollowCollector(val type: Int, private val fragment: FeedFragment) :
                 }
 
             }
+            else -> {}
         }
     }
 }

@@ -306,6 +306,7 @@ class GroupBuyPaymentAddOrEditAddressFragment : AbstractFragment(), GroupByPayme
                                 .addAddress(newContact,userViewModel.orderCount)
                             fragmentNavigation.popFragment()
                         }
+                        else -> {}
                     }
                 }
         }
@@ -331,6 +332,7 @@ class GroupBuyPaymentAddOrEditAddressFragment : AbstractFragment(), GroupByPayme
                             callBack?.selectAddress(newContact, 0, false)
                             fragmentNavigation.popFragment()
                         }
+                        else -> {}
                     }
                 }
         }

@@ -22,4 +22,7 @@ public class PeopleFollowFragment_ViewBinding implements Unbinder {
     target.pages = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_pages_viewpager, "field 'pages'", ViewPager.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,7 @@ public class PeopleFollowListFragment_ViewBinding implements Unbinder {
     target.people = Utils.findRequiredViewAsType(source, R.id.fragment_people_follow_list_People_recyclerview, "field 'people'", RecyclerView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,7 @@ public class PersonListViewHolder_ViewBinding implements Unbinder {
     target.follow = Utils.findRequiredViewAsType(source, R.id.item_person_linear_Follow_textview, "field 'follow'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,7 @@ public class PersonReviewListViewHolder_ViewBinding implements Unbinder {
     target.productName = Utils.findRequiredViewAsType(source, R.id.item_person_review_ProductName_expandabletextview, "field 'productName'", ExpandableTextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -93,6 +93,7 @@ class ProductReportFragment : BottomSheetBase() {
                     binding?.let { it.resultsView.hide() }
                     binding?.let { it.errorView.show() }
                 }
+                else -> {}
             }
         }
     }
@@ -180,6 +181,7 @@ class ProductReportFragment : BottomSheetBase() {
                     Toast.makeText(context, R.string.sentReport, Toast.LENGTH_SHORT).show()
                     fragmentNavigation.popFragment()
                 }
+                else -> {}
             }
         }
     }

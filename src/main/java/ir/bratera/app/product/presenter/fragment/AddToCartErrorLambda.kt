@@ -6,7 +6,7 @@ import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddToCartErrorLambda :
-    suspend FlowCollector<Resource<AddToBasketLightModel?>>.(throwable: Throwable) -> Unit {
+    suspend FlowCollector<Resource<AddToBasketLightModel?>>.(Throwable) -> Unit {
     /**
      * Exceptions are swallowed without emitting, so only an emitted ERROR status reaches the
      * failure path.

@@ -27,7 +27,7 @@ class ProductCacheCollector(
                 // The flag is a string. A non-numeric, zero or negative value disables the
                 // engagement event.
                 val activeEngagementSeconds =
-                    fragment.productViewModel.activeEngagementSecondsFeatureFlag.toLongOrNull()
+                    fragment.productViewModel.getActiveEngagementSecondsFeatureFlag().toLongOrNull()
                 if (activeEngagementSeconds != null && activeEngagementSeconds > 0)
                     // Kept on the fragment and tied to its lifecycle scope. For example, "30"
                     // sends the event after 30,000 ms unless the scope is cancelled first.

@@ -874,7 +874,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // once. Otherwise it is sent for each value the flow emits, loading included, so possibly more than
         // once.
         if (pdpConfig?.isBooked != true) {
-            this@ProductFragment2.product.bookmarked = null
+            this@ProductFragment2.product.isBookmarked = null
             sendProductViewEvent()
             return
         }
@@ -1073,7 +1073,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     VendorRoute(
                         VendorRoute.Params(
                             vendorId = vendorId.toString(),
-                            shouldOpenReviewList = true
+                            showReviewTab = true
                         )
                     )
                 )
@@ -1644,8 +1644,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
 
     private fun sendEventBadgeClick(badgeTitle: String) {
-        product.orderCount = productViewModel.orderCount
-        product.typeOfUser = productViewModel.typeOfUser
+        product.orderCount = productViewModel.getOrderCount()
+        product.typeOfUser = productViewModel.getTypeOfUser()
         product.minPriceToFreeShippingToIran = minPriceToFreeShipping
         product.minPriceToFreeShippingToSameCity = minPriceToFreeShippingToSameCity
         product.isAds = isAds
@@ -1967,7 +1967,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
         // A vendor entry in customDeliveryConfig overrides the free-shipping text, even with null.
         // Without one, the badge stays as set above, or "" when no rule matched.
-        productViewModel.customDeliveryConfig?.get(key = product.vendor?.id.toString())
+        productViewModel.getCustomDeliveryConfig()?.get(key = product.vendor?.id.toString())
             ?.let {
                 badgeText = it.shippingNoteInCatalog
             }
@@ -2058,7 +2058,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     internal fun showRealDiscount(realDiscountModels: GetProductBadgesResponseModel.Data.Badges.RealDiscountModel) {
-        val flag = productViewModel.showRealDiscountFeatureFlag
+        val flag = productViewModel.getShowRealDiscountFeatureFlag()
 
         // Runs only when the flag map exists and maps "product_page" to true. A null map or a
         // missing key leaves the price untouched.
@@ -2196,7 +2196,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     // The like count is adjusted only when it is already known, e.g. 5 becomes 4.
                     // With a null count, neither the bookmark flag nor the gallery row changes.
                     product.likeCount?.let { count ->
-                        product.bookmarked = false
+                        product.isBookmarked = false
                         product.likeCount = count - 1
                         updateAdapterItem(product, ProductViewType.GalleryView)
                     }
@@ -2387,7 +2387,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     override fun onAddToCartFromPriceBox(callAddToCart: CallAddToCart) {
-        val isLogin = productViewModel.isLogin
+        val isLogin = productViewModel.isLogin()
         // A variation id of zero or below counts as no selection.
         val selectedVariationId = product.selectedVariationId?.takeIf { it > 0 }
         val hasVariation = selectedVariationId != null
@@ -3071,7 +3071,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         if (eventParam == null) eventParam = arguments?.getSerializable(ARGUMENT_EVENT_PARAM) as EventProductSearchClick?
 
         pdpConfig = productViewModel.getPDPConfig()
-        chatRemoteConfig = productViewModel.chatConfig
+        chatRemoteConfig = productViewModel.getChatConfig()
         productViewModel.sendDefaultEvent("tp_add_to_basket_from_url")
         setUpViewsAccordingToFeatureFlags()
         setUpViewsAccordingToABTest()
@@ -3083,7 +3083,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // Both chat flags must be true. A missing chat section makes the comparisons false, so the
         // feature stays off.
         conversationFeatureFlag =
-            ((productViewModel.chatConfig.chat?.touchPointProductPage == true) && (productViewModel.chatConfig.chat?.chat == true))
+            ((productViewModel.getChatConfig().chat?.touchPointProductPage == true) && (productViewModel.getChatConfig().chat?.chat == true))
         initAdapters()
         initFragmentData()
         initViews()
@@ -3129,8 +3129,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
      * viewed event; any other name sends a reminder click event under that name.
      */
     fun sendProductViewEvent(eventName: String = "") {
-        product.orderCount = productViewModel.orderCount
-        product.typeOfUser = productViewModel.typeOfUser
+        product.orderCount = productViewModel.getOrderCount()
+        product.typeOfUser = productViewModel.getTypeOfUser()
         product.minPriceToFreeShippingToIran = minPriceToFreeShipping
         product.minPriceToFreeShippingToSameCity = minPriceToFreeShippingToSameCity
         product.isAds = isAds

@@ -14,7 +14,7 @@ class ProductLikesCollector(
             // A total of 12 or fewer marks the wish-list end as reached. A null total leaves that
             // state unchanged.
             if (value.data?.totalCount?.let { it <= 12 } == true)
-                fragment.productViewModel.setEndOfWishListsReached(true)
+                fragment.productViewModel.endOfWishListsReached = true
             fragment.product.shouldShowLikeTooltip = !fragment.isProductLikeTooltipShown()
             // A null list count shows as 0 likes.
             fragment.product.likeCount = value.data?.totalListsCount?.toInt() ?: 0

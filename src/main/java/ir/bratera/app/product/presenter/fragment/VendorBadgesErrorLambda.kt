@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * failure status.
  */
 internal class VendorBadgesErrorLambda :
-    suspend FlowCollector<Resource<List<VendorBadgeModel?>?>>.(throwable: Throwable) -> Unit {
+    suspend FlowCollector<Resource<List<VendorBadgeModel?>?>>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<List<VendorBadgeModel?>?>>, it: Throwable) {
         it.message
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * status it last received.
  */
 internal class VendorLastActivityErrorLambda :
-    suspend FlowCollector<Resource<GetUserLastActivityResponseModel?>>.(throwable: Throwable) -> Unit {
+    suspend FlowCollector<Resource<GetUserLastActivityResponseModel?>>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<GetUserLastActivityResponseModel?>>, it: Throwable) {
         // Errors are ignored.
     }

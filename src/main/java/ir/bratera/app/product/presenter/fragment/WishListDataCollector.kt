@@ -16,12 +16,12 @@ internal class WishListDataCollector(private val fragment: ProductFragment2) :
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.productWishListIDs = value.data?.list
-                fragment.product.bookmarked = true
+                fragment.product.isBookmarked = true
             }
             Status.EMPTY -> {
-                fragment.product.bookmarked = false
+                fragment.product.isBookmarked = false
             }
-            else -> fragment.product.bookmarked = null
+            else -> fragment.product.isBookmarked = null
         }
         fragment.updateAdapterItem(fragment.product, ProductFragment2.ProductViewType.GalleryView)
     }

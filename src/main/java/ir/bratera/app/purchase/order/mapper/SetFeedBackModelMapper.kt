@@ -1,18 +1,18 @@
 package ir.bratera.app.purchase.order.mapper
 
-import com.bratera.app.api.orderprocessing.model.request.SetFeedBackRequestModel
 import ir.bratera.app.common.base.Mapper
 import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel
+import ir.bratera.app.purchase.order.model.SetFeedBackModel
 
-class SetFeedBackModelMapper : Mapper<PresentationSetFeedBackModel, SetFeedBackRequestModel> {
-    override fun mapFrom(from: PresentationSetFeedBackModel?): SetFeedBackRequestModel {
-        var feedbackList = mutableListOf<SetFeedBackRequestModel.FeedbackListItem>()
+class SetFeedBackModelMapper : Mapper<PresentationSetFeedBackModel, SetFeedBackModel> {
+    override fun mapFrom(from: PresentationSetFeedBackModel?): SetFeedBackModel {
+        var feedbackList = mutableListOf<SetFeedBackModel.FeedbackListItem>()
         // A null model maps to a request with an empty feedback list rather than failing.
         from?.let {
             feedbackList = it.feedbackList.map {
                 // Missing attachments become an empty list and a missing description an empty
                 // string, so neither is sent as null.
-                SetFeedBackRequestModel.FeedbackListItem(
+                SetFeedBackModel.FeedbackListItem(
                     it.attachments?.map {
                         it.toInt()
                     } ?: mutableListOf(), it.itemId, it.description
@@ -20,6 +20,6 @@ class SetFeedBackModelMapper : Mapper<PresentationSetFeedBackModel, SetFeedBackR
                 )
             }.toMutableList()
         }
-        return SetFeedBackRequestModel(feedbackList)
+        return SetFeedBackModel(feedbackList)
     }
 }

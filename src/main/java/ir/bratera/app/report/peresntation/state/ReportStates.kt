@@ -2,7 +2,7 @@ package ir.bratera.app.report.peresntation.state
 
 import ir.bratera.app.common.base.mvi.UiState
 import ir.bratera.app.report.data.entity.ReportReasonsModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 sealed class ReportStates : UiState {
     object Pause : ReportStates()
@@ -12,7 +12,7 @@ sealed class ReportStates : UiState {
      * Equality compares the flow object, not its current list, so emitting a new list leaves this
      * state equal to before.
      */
-    data class Reasons(val reasons: MutableStateFlow<List<ReportReasonsModel.ReportReasonsItem>?>) : ReportStates()
+    data class Reasons(val reasons: StateFlow<List<ReportReasonsModel.ReportReasonsItem>?>) : ReportStates()
     data class SubmitReport(val reportItem: ReportReasonsModel.ReportReasonsItem) : ReportStates()
     data class SubmitReportWithTextField(val reportItem: ReportReasonsModel.ReportReasonsItem) :
         ReportStates()

@@ -40,7 +40,7 @@ import ir.bratera.app.report.peresntation.ui.kit.loadReportSuccess
 import ir.bratera.app.report.peresntation.ui.kit.loadSubmitReport
 import ir.bratera.app.report.peresntation.ui.kit.loadSubmitReportWithTextField
 import ir.bratera.app.report.peresntation.viewmodel.ReportViewModel
-import unnamed.loadReasonList
+import ir.bratera.app.report.peresntation.ui.kit.loadReasonList
 
 /**
  * Fixed screen content: a header with a literal title above a full-width loading view. Nothing
@@ -133,7 +133,7 @@ class ReportFragment : Hilt_ReportFragment() {
                 BottomSheetTheme(
                     isLoading = isLoading,
                     isError = isError,
-                    isBlocked = isBlocked,
+                    isEmpty = isBlocked,
                     content = {
                         when (val state = uiState.value) {
                             is ReportStates.Reasons -> {
@@ -165,9 +165,9 @@ class ReportFragment : Hilt_ReportFragment() {
                             is ReportStates.SubmitReport -> {
                                 loadSubmitReport(
                                     state.reportItem,
-                                    onClosereportSheet = { dismiss() },
-                                    onNavigateUp = { viewModel.sendIntent(ReportIntent.OnBackPress) },
-                                    onSelectOtherReportAction = { reportItem, action ->
+                                    onCloseClick = { dismiss() },
+                                    onBackPress = { viewModel.sendIntent(ReportIntent.OnBackPress) },
+                                    onButtonClick = { reportItem, action ->
                                         actionHandler(reportItem, action)
                                     },
                                 )
@@ -176,9 +176,9 @@ class ReportFragment : Hilt_ReportFragment() {
                             is ReportStates.SubmitReportWithTextField -> {
                                 loadSubmitReportWithTextField(
                                     state.reportItem,
-                                    onClosereportSheet = { dismiss() },
-                                    onNavigateUp = { viewModel.sendIntent(ReportIntent.OnBackPress) },
-                                    onSelectOtherReportAction = { reportItem, action, detail ->
+                                    onCloseClick = { dismiss() },
+                                    onBackPress = { viewModel.sendIntent(ReportIntent.OnBackPress) },
+                                    onButtonClick = { reportItem, action, detail ->
                                         actionHandler(reportItem, action, detail)
                                     },
                                 )
@@ -187,7 +187,7 @@ class ReportFragment : Hilt_ReportFragment() {
                             else -> {}
                         }
                     },
-                    onResetState = {
+                    onRetryClick = {
                         viewModel.sendIntent(ReportIntent.GetReasons(entityType))
                     },
                 ) { }
@@ -212,9 +212,9 @@ class ReportFragment : Hilt_ReportFragment() {
                         SendReportBodyModel(
                             message = message,
                             entityId = entityId,
-                            entityTypeId = entityType.entityId,
-                            reportId = reportItem.id,
-                            data = action.data
+                            entityType = entityType.entityId,
+                            reasonId = reportItem.id,
+                            action = action.data
                         )
                     )
                 )

@@ -233,6 +233,7 @@ class VendorAboutFragment : Hilt_VendorAboutFragment() {
                         Status.SUCCESS -> showData(it.data!!)
                         Status.EMPTY -> showEmptyView()
                         Status.ERROR -> showErrorView(it.message)
+                        else -> {}
                     }
                 }
         }

@@ -65,7 +65,7 @@ class VendorBadgesFragment : Hilt_VendorBadgesFragment() {
         // Without a vendor id, no request is made and no collector starts, so the screen stays
         // blank.
         if (activity != null && vendorId.isNotEmpty()) {
-            viewModel.getVendorBadges(id = vendorId.toLong())
+            viewModel.getVendorBadges(vendorId = vendorId.toLong())
             handleVendorBadges()
         }
         binding?.imgBack?.setOnClickListener { requireActivity().onBackPressed() }
@@ -93,6 +93,7 @@ class VendorBadgesFragment : Hilt_VendorBadgesFragment() {
                         showLoading()
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -105,7 +106,7 @@ class VendorBadgesFragment : Hilt_VendorBadgesFragment() {
             // Retry reuses the same id. The result reaches the collector already started in
             // handleVendorBadges.
             btnRetry.setOnClickListener {
-                viewModel.getVendorBadges(id = vendorId.toLong())
+                viewModel.getVendorBadges(vendorId = vendorId.toLong())
             }
         }
     }

@@ -123,7 +123,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                             is Resource.Success -> {
                                 // A missing body or a null flag counts as not followed.
                                 isFollowedByCurrentUser =
-                                    followedRequestBody.data.body()?.isFollowedByUser == true
+                                    followedRequestBody.data?.body()?.isFollowedByUser == true
                                 vendorCommunicationDataModel.isFollowed = isFollowedByCurrentUser
                                 updateAdapterItem(
                                     vendorCommunicationDataModel,
@@ -350,7 +350,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
 
                     is Resource.Success -> {
                         vendorCommunicationDataModel.bale =
-                            resource.data.link
+                            resource.data?.link
                     }
                 }
             }

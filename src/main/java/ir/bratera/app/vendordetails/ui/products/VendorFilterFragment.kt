@@ -44,7 +44,7 @@ import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilterBoosts
 
 @AndroidEntryPoint
-class VendorFilterFragment : FilterFragment(), FilterItemListener {
+class VendorFilterFragment : Hilt_VendorFilterFragment(), FilterItemListener {
     private var binding: FragmentFilterVendorBinding? = null
     private var categories: ArrayList<VendorFilterRoute.Params.Category>? = null
     private var tagArrayList: ArrayList<VendorFilterRoute.Params.Tag>? = null

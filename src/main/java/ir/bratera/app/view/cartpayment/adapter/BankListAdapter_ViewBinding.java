@@ -17,4 +17,7 @@ public class BankListAdapter_ViewBinding implements Unbinder {
     bankListAdapter.logo = Utils.findRequiredViewAsType(view, R.id.bankLogo, "field 'logo'", ImageView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -109,4 +109,11 @@ public class CartPaymentFragment_ViewBinding implements Unbinder {
     });
   }
 
+    @Override
+    public void unbind() {
+        applyDiscountView = null;
+        deleteCouponView = null;
+        goToPaymentView = null;
+        closeView = null;
+    }
 }

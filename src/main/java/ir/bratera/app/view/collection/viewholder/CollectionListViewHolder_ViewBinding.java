@@ -18,4 +18,7 @@ public class CollectionListViewHolder_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

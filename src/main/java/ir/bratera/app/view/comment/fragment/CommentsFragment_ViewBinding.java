@@ -37,4 +37,10 @@ public class CommentsFragment_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+        sendButtonView = null;
+        view = null;
+    }
 }

@@ -16,4 +16,8 @@ public class UserCommentsFragment_ViewBinding implements Unbinder {
         target.commentsList = Utils.findRequiredViewAsType(source, R.id.comments_list, "field 'commentsList'", InfiniteListView.class);
         target.goUp = Utils.findRequiredViewAsType(source, R.id.goUp, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
       View source) {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

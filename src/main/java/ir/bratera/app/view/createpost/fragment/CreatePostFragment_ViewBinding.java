@@ -35,4 +35,8 @@ public class CreatePostFragment_ViewBinding implements Unbinder {
     target.research = Utils.findRequiredViewAsType(source, R.id.research, "field 'research'", TextView.class);
     target.recentlyProducts = Utils.findRequiredViewAsType(source, R.id.recentlyProducts, "field 'recentlyProducts'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

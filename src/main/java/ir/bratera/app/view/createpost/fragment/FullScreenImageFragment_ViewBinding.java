@@ -16,4 +16,8 @@ public class FullScreenImageFragment_ViewBinding implements Unbinder {
     target.action = Utils.findRequiredViewAsType(source, R.id.action, "field 'action'", ImageView.class);
     target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

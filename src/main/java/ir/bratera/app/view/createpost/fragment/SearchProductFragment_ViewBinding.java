@@ -22,4 +22,8 @@ public class SearchProductFragment_ViewBinding implements Unbinder {
         RecyclerView.class);
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -73,4 +73,13 @@ public class ShowCreditFragment_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+    @Override
+    public void unbind() {
+        increaseCreditView = null;
+        inviteFriendsView = null;
+        closeFragmentView = null;
+        creditRulesView = null;
+        view = null;
+    }
 }

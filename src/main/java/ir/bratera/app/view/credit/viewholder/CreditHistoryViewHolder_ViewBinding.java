@@ -21,4 +21,8 @@ public class CreditHistoryViewHolder_ViewBinding implements Unbinder {
 		target.amount = Utils.findRequiredViewAsType(source, 2131363169, "field 'amount'", TextView.class);
 		target.icon = Utils.findRequiredViewAsType(source, 2131363173, "field 'icon'", ImageView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

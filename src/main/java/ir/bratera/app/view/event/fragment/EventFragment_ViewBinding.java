@@ -21,4 +21,8 @@ public class EventFragment_ViewBinding implements Unbinder {
 		target.mainView = Utils.findRequiredViewAsType(source, 2131362346, "field 'mainView'", SwipeProgressErrorView.class);
 		target.recycler = Utils.findRequiredViewAsType(source, 2131362136, "field 'recycler'", RecyclerView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,4 +29,8 @@ public class EventViewHolder_ViewBinding implements Unbinder {
         target.tvReplay = Utils.findRequiredViewAsType(source, 2131362348, "field 'tvReplay'", TextView.class);
         target.constraintActionMessage = Utils.findRequiredViewAsType(source, 2131362337, "field 'constraintActionMessage'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,4 +29,7 @@ public class LikerItemView_ViewBinding implements Unbinder {
         target.vendor_status = Utils.findRequiredViewAsType(source, R.id.liker_vendor_status, "field 'vendor_status'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -59,4 +59,11 @@ public class PeopleSuggestionItemView_ViewBinding implements Unbinder {
         target.followBtn = Utils.findRequiredViewAsType(source, R.id.item_people_suggestion_follow_button, "field 'followBtn'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        closeView = null;
+        nameView = null;
+        avatarView = null;
+        view = null;
+    }
 }

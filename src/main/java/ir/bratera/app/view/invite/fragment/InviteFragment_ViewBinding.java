@@ -176,4 +176,7 @@ public class InviteFragment_ViewBinding implements Unbinder
         inviteFragment.progressSecondaryDescription = Utils.findRequiredViewAsType(view, R.id.progressSecondaryDescription, "field 'progressSecondaryDescription'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

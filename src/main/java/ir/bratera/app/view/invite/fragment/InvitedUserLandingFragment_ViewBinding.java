@@ -44,4 +44,7 @@ public class InvitedUserLandingFragment_ViewBinding implements Unbinder
         // &id.taggedProductList = 标记产品列表
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -38,4 +38,8 @@ public class InvitedUsersFragment_ViewBinding implements Unbinder
         // &id.list 和 list 相关控件
         invitedUsersFragment.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class ListingFragment_ViewBinding implements Unbinder {
         listingFragment.errorTextTryAgain = Utils.findRequiredViewAsType(view, R.id.error_text_try_again, "field 'errorTextTryAgain'", TextView.class);
         listingFragment.errorButtonTryAgain = Utils.findRequiredViewAsType(view, R.id.error_button_try_again, "field 'errorButtonTryAgain'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class ProductListingItemListViewHolder_ViewBinding implements Unbinder {
         productListingItemListViewHolder.list = Utils.findRequiredViewAsType(view, 2131363317, "field 'list'", RecyclerView.class);
         productListingItemListViewHolder.showAll = Utils.findRequiredViewAsType(view, R.id.show_all, "field 'showAll'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class MobileConfirmationDialog_ViewBinding implements Unbinder {
         target.btnCancel = Utils.findRequiredViewAsType(source, 2131362742, "field 'btnCancel'", TextView.class);
         target.confirmMobileNumberDesc = Utils.findRequiredViewAsType(source, 2131362743, "field 'confirmMobileNumberDesc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

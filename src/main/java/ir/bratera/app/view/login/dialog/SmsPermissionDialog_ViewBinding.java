@@ -15,4 +15,8 @@ public class SmsPermissionDialog_ViewBinding implements Unbinder {
         target.btnOk = Utils.findRequiredViewAsType(source, 2131362784, "field 'btnOk'", TextView.class);
         target.btnCancel = Utils.findRequiredViewAsType(source, 2131362782, "field 'btnCancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

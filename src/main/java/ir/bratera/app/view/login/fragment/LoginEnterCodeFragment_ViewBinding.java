@@ -28,4 +28,8 @@ public class LoginEnterCodeFragment_ViewBinding implements Unbinder {
         target.fragmentEnterCodeMobileBackImageview = Utils.findRequiredViewAsType(source, 2131362541, "field 'fragmentEnterCodeMobileBackImageview'", ImageView.class);
         target.fragmentEnterCodeSignupText = Utils.findRequiredViewAsType(source, 2131362545, "field 'fragmentEnterCodeSignupText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,4 +41,10 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        likeView = null;
+        view = null;
+    }
 }

@@ -35,4 +35,9 @@ public class ReplyViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        viewLikeContainer = null;
+    }
 }

@@ -71,4 +71,11 @@ public class ProductReviewDialog_ViewBinding implements Unbinder {
   public View view2131362982;
 
   public View view2131362018;
+
+    @Override
+    public void unbind() {
+        view = null;
+        view2131362982 = null;
+        view2131362018 = null;
+    }
 }

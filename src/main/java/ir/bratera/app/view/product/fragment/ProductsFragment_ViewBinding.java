@@ -23,4 +23,8 @@ public class ProductsFragment_ViewBinding implements Unbinder {
         target.listView = Utils.findRequiredViewAsType(source, 2131363104, "field 'listView'", InfiniteListView.class);
         target.goUp = Utils.findRequiredViewAsType(source, 2131363671, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

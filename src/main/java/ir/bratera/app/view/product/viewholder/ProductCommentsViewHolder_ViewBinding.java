@@ -15,4 +15,8 @@ public class ProductCommentsViewHolder_ViewBinding implements Unbinder {
         target.txtQuestion = Utils.findRequiredViewAsType(source, 2131364001, "field 'txtQuestion'", TextView.class);
         target.txtAnswer = Utils.findRequiredViewAsType(source, 2131363975, "field 'txtAnswer'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -51,4 +51,8 @@ public class ProductListViewHolder_ViewBinding implements Unbinder {
         // ads is the marker that bindProduct shows only when the product has extra info.
         target.ads = Utils.findRequiredViewAsType(source, 2131361908, "field 'ads'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class ProductMenuListViewHolder_ViewBinding implements Unbinder {
         target.layout = Utils.findRequiredViewAsType(source, 2131363320, "field 'layout'", LinearLayout.class);
         target.title = Utils.findRequiredViewAsType(source, 2131363321, "field 'title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

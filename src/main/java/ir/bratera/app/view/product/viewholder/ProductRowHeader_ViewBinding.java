@@ -22,4 +22,8 @@ public class ProductRowHeader_ViewBinding implements Unbinder {
         target.textView = Utils.findRequiredViewAsType(source, 2131363030, "field 'textView'", TextView.class);
         target.linearLayout = Utils.findRequiredViewAsType(source, 2131363029, "field 'linearLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

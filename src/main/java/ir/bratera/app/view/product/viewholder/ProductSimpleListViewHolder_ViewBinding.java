@@ -19,4 +19,7 @@ public class ProductSimpleListViewHolder_ViewBinding implements Unbinder {
         target.txtTitle = Utils.findRequiredViewAsType(source, 2131363999, "field 'txtTitle'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,7 @@ public class ProductSocialPostsViewHolder_ViewBinding implements Unbinder {
     target.txtCommentCount = Utils.findRequiredViewAsType(source, 2131363978, "field 'txtCommentCount'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

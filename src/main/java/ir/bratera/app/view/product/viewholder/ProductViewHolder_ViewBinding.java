@@ -38,4 +38,7 @@ public class ProductViewHolder_ViewBinding implements Unbinder {
         target.endTimeText = Utils.findRequiredViewAsType(source, 2131362328, "field 'endTimeText'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

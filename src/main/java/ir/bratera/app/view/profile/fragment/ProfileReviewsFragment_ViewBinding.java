@@ -22,4 +22,7 @@ public class ProfileReviewsFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, 2131362849, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

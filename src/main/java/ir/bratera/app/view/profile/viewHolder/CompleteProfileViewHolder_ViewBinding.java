@@ -25,4 +25,7 @@ public class CompleteProfileViewHolder_ViewBinding implements Unbinder {
         target.Layout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'Layout'", ConstraintLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,5 +34,7 @@ public class ProfileReviewViewHolder_ViewBinding implements Unbinder {
         target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

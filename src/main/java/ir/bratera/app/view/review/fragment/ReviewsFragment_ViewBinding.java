@@ -22,4 +22,7 @@ public class ReviewsFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, 2131362872, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

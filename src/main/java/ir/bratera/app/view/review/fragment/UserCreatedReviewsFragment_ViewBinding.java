@@ -22,4 +22,7 @@ public class UserCreatedReviewsFragment_ViewBinding implements Unbinder {
         target.goUp = Utils.findRequiredViewAsType(source, 2131362939, "field 'goUp'", FloatingActionButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

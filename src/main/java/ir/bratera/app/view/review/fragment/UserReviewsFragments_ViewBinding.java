@@ -22,4 +22,7 @@ public class UserReviewsFragments_ViewBinding implements Unbinder {
         target.pages = Utils.findRequiredViewAsType(source, R.id.pages, "field 'pages'", ViewPager.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

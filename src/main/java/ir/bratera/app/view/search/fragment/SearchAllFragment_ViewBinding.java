@@ -55,4 +55,8 @@ public class SearchAllFragment_ViewBinding implements Unbinder {
         target.hashtagArea = Utils.findRequiredViewAsType(source, R.id.hashtagArea, "field 'hashtagArea'", LinearLayout.class);
         target.postArea = Utils.findRequiredViewAsType(source, R.id.post_area, "field 'postArea'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

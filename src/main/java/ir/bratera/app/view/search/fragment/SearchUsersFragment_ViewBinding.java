@@ -18,4 +18,8 @@ public class SearchUsersFragment_ViewBinding implements Unbinder {
         target.userList = Utils.findRequiredViewAsType(source, R.id.infinite_list, "field 'userList'", InfiniteListView.class);
         target.goUp = Utils.findRequiredViewAsType(source, R.id.go_up, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class SearchVendorsFragment_ViewBinding implements Unbinder {
         target.vendorList = Utils.findRequiredViewAsType(source, R.id.infinite_list, "field 'vendorList'", InfiniteListView.class);
         target.goUp = Utils.findRequiredViewAsType(source, R.id.go_up, "field 'goUp'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

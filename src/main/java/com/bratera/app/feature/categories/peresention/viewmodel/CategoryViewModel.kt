@@ -113,8 +113,8 @@ class CategoryViewModel @Inject constructor(
                 typeOfUser = TrackerUtils.getUserType(userOrderCount)
             }
             val event = Event(
-                eventName = "category_view",
-                eventData = TrackerUtils.toJsonObject(eventCategory),
+                name = "category_view",
+                data = TrackerUtils.toJsonObject(eventCategory),
                 systemAttr = Event.SystemAttr(
                     comesFrom = Event.SystemAttr.ComesFrom(
                         from

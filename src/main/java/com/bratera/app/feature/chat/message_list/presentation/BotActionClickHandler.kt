@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.SendMessageM
 /**
  * Turns a tapped bot action string into a reply-keyboard message to send.
  */
-private class BotActionClickHandler(
+internal class BotActionClickHandler(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
 ) : (String) -> Unit {
     override fun invoke(action: String) {

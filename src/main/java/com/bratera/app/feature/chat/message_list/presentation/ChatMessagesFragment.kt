@@ -106,15 +106,16 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                     result.finalFileUris.forEach { fileUri ->
 
                         val mediaModel = ChatMessageMediaFileModel(
-                            id = fileUri.id,
-                            uri = fileUri.uri.toString(),
+                            fileId = fileUri.id,
+                            fileUri = fileUri.uri.toString(),
+                            durationSeconds = null, size = null, width = null, height = null,
                             state = ChatMessageMediaFileModel.State.MediaPickedUP
                         )
                         // Video and photo are told apart per file, so one pick can mix both kinds.
                         val file = if (fileUri.isVideo) {
-                            SendMessageModel.File.Video(files = listOf(mediaModel))
+                            SendMessageModel.File.Video(fileItems = listOf(mediaModel))
                         } else {
-                            SendMessageModel.File.Photo(files = listOf(mediaModel))
+                            SendMessageModel.File.Photo(fileItems = listOf(mediaModel))
                         }
                         viewModel.sendAction(
                             ChatMessagesAction.CreateMessageToSend(file)
@@ -139,7 +140,7 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                 )
                 setContent {
                     BrateraTheme {
-                        ChatMessagesScreen(fragment = this@ChatMessagesFragment, composeView = this)
+                        ChatMessagesFragmentContent(this@ChatMessagesFragment, this).Content()
                     }
                 }
             }
@@ -157,7 +158,7 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set on each view creation so the navigator always holds the controller of the current
         // view.
-        chatMessageScreenNavigator.setNavController(findNavController())
+        chatMessageScreenNavigator.navController = findNavController()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
 
@@ -178,9 +179,11 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
             AddedToCartBottomSheetRoute(
                 AddedToCartBottomSheetRoute.Params(
                     productName = product.name,
-                    productPhotoUrl = product.photoUrl.orEmpty(),
+                    photoUrl = product.photoUrl.orEmpty(),
                     price = product.price,
-                    primaryPrice = product.primaryPrice
+                    primaryPrice = product.primaryPrice,
+                    netWeight = 0,
+                    variationData = null
                 )
             )
         )
@@ -198,20 +201,20 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                     0,
                     1,
                     VariationSelectionBottomSheetRoute.Params.EventData(
-                        entrance = "chat",
-                        eventCategory = "chat",
-                        eventLabel = "",
+                        comesFrom = "chat",
+                        comesFromPage = "chat",
+                        comesFromComponent = "",
                         product = VariationSelectionBottomSheetRoute.Params.EventData.Product(
-                            productId = chatMessageProduct.productId,
-                            productName = chatMessageProduct.name,
-                            vendorId = chatMessageProduct.vendorId,
+                            id = chatMessageProduct.productId,
+                            title = chatMessageProduct.name,
+                            vendorID = chatMessageProduct.vendorId,
                             vendorIdentifier = chatMessageProduct.vendorIdentifier,
                             vendorTitle = chatMessageProduct.vendorName,
-                            rating = chatMessageProduct.rating?.toDouble(),
-                            ratingCount = chatMessageProduct.ratingCount,
+                            rate = chatMessageProduct.rating?.toDouble(),
+                            rateCount = chatMessageProduct.ratingCount,
                             inventory = chatMessageProduct.inventory,
                             primaryPrice = chatMessageProduct.primaryPrice,
-                            price = chatMessageProduct.price
+                            discountedPrice = chatMessageProduct.price
                         )
                     )
                 )
@@ -250,7 +253,7 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                                 } else {
                                     ChatMessageProductModel.ProductStatus.ACITVE
                                 },
-                                location = product.cityName,
+                                cityName = product.cityName,
                                 false,
                                 false,
                                 false
@@ -271,10 +274,10 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                 viewModel.sendAction(
                     ChatMessagesAction.CreateMessageToSend(
                         SendMessageModel.Review(
-                            invoiceItemId = review.reviewId,
-                            chatMessageReviewModel = ChatMessageReviewModel(
-                                productId = review.reviewId,
-                                productKey = review.productId,
+                            entityId = review.reviewId,
+                            reviewModel = ChatMessageReviewModel(
+                                reviewId = review.reviewId,
+                                productId = review.productId,
                                 invoiceItemId = review.invoiceItemId,
                                 productName = review.productName,
                                 productPrice = review.productPrice,
@@ -311,21 +314,21 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
     }
 
     internal fun observeSubmitReport() {
-        observeResult<Bundle>(
+        observeResult<String>(
             "report_action",
-            ObserveSubmitReportCallback("101", this, "102")
+            SubmitReportHandler("101", this, "102")
         )
     }
 
-    internal fun observeSubmitReview(chatMessageUiModel: ChatMessageUIModel) = observeResult<Bundle>(
+    internal fun observeSubmitReview(chatMessageUiModel: ChatMessageUIModel) = observeResult<Int>(
         "ON_REVIEW_SUBMIT",
-        ObserveSubmitReviewCallback(chatMessageUiModel, this)
+        SubmitReviewHandler(chatMessageUiModel, this)
     )
 
-    internal fun observeWebViewResult(message: ChatMessageUIModel) {
-        observeResult<WebViewRoute.FactorResultModel>(
+    internal fun observeWebViewResult(message: ChatMessageUIModel?) {
+        observeResult<WebViewRoute.FactorUpdateResultModel>(
             "ON_FACTOR_UPDATED",
-            ObserveWebViewResultCallback(message, this)
+            WebViewResultHandler(message, this)
         )
         observeResult<WebViewRoute.FactorCreatedResultModel>(
             "ON_FACTOR_CREATED"
@@ -356,8 +359,6 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
 
             // The icon is always this one, whatever the status text or color.
             val statusIconRes = com.bratera.app.uikit.R.drawable.icon_error_line_24dp
-            // No error reason is ever attached to a newly created factor.
-            val statusInfo: String? = null
             val detailsChatId = result.chatId
 
             Log.d(
@@ -368,20 +369,20 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
             viewModel.sendAction(
                 ChatMessagesAction.CreateMessageToSend(
                     SendMessageModel.Factor(
-                        factorId = result.factorId,
-                        chatMessageFactorModel = ChatMessageFactorModel(
+                        entityId = result.factorId,
+                        factorModel = ChatMessageFactorModel(
                             factorId = result.factorId,
                             side = ChatMessageFactorModel.Side.Seller(
-                                sellerUserId = result.sellerUserId,
-                                sellerVendorId = result.sellerVendorId
+                                userId = result.sellerUserId,
+                                vendorId = result.sellerVendorId
                             ),
-                            items = items.map {
+                            orderItems = items.map {
                                 ChatMessageFactorModel.OrderItem(
                                     productId = it.productId,
-                                    productPhotoUrl = it.photoUrl,
-                                    productTitle = it.productName,
-                                    productPrice = it.itemPrice,
-                                    itemPrice = it.itemPrice?.let {
+                                    photoUrl = it.photoUrl,
+                                    productName = it.productName,
+                                    itemPrice = it.itemPrice,
+                                    itemPriceText = it.itemPrice?.let {
                                         // A null item price becomes an empty string rather than a
                                         // formatted number.
                                         PriceUtils.priceDivider(
@@ -389,15 +390,15 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                                         )
                                     }.orEmpty(),
                                     quantity = it.quantity,
-                                    variations = it.variationProperties.map { variation ->
+                                    variants = it.variationProperties.map { variation ->
                                         ChatMessageFactorModel.OrderItem.Variation(
-                                            propertyTitle = variation.propertyTitle,
-                                            valueTitle = variation.valueTitle
+                                            title = variation.propertyTitle,
+                                            value = variation.valueTitle
                                         )
                                     }
                                 )
                             },
-                            description = if (count > maxOrderItemShowNumber) {
+                            moreProductsText = if (count > maxOrderItemShowNumber) {
                                 // Shown only when items were cut off. With 5 items, 3 are listed
                                 // and the argument is 2.
                                 this@ChatMessagesFragment.getString(
@@ -410,12 +411,11 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
                                 null
                             },
                             totalPriceTitle = getString(R.string.factor_total_price_seller),
-                            totalPrice = PriceUtils.priceDivider(result.order.totalPrice / 10),
+                            totalPriceText = PriceUtils.priceDivider(result.order.totalPrice / 10),
                             status = ChatMessageFactorModel.Status(
                                 text = statusText,
-                                style = statusStyle,
-                                iconRes = statusIconRes,
-                                reasonError = statusInfo
+                                color = statusStyle,
+                                iconId = statusIconRes
                             ),
                             false,
                             buttons = listOf(

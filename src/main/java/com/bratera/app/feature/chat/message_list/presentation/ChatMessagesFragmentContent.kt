@@ -1,12 +1,11 @@
 package com.bratera.app.feature.chat.message_list.presentation
 
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import com.bratera.app.navigation.route.ChatMessagesRoute
 import com.bratera.app.navigation.route.ChatSelectProductRoute
 import com.bratera.app.navigation.route.ComesFrom
-import com.bratera.app.navigation.route.ProductShowcaseRoute
 import com.bratera.app.navigation.route.StoriesPreviewRoute
 
 /**
@@ -21,21 +20,16 @@ internal class ChatMessagesFragmentContent(
 
     @Composable
     fun Content() {
-        // In onBackClicked, the unseen count is read from uiState.value at click time and handed
+        // In navigateBack, the unseen count is read from uiState.value at click time and handed
         // back before navigateUp(). A null routeParams passes a null chatId. Bottom navigation is
         // shown again only after navigating up. navigateToSubmitReview starts observing its result
         // before navigating, while the external web view and product picker start observing right
-        // after. The bottom-sheet error toast uses requireContext(), which throws once the
-        // fragment is detached. The tap-card toast uses composeView.context instead.
+        // after.
         ChatMessagesScreenRoute(
             viewModel = fragment.viewModel,
-            toAddAddressScreen = {
-                fragment.chatMessageScreenNavigator.navigateToAddAddressScreen()
-            },
-            navigateToPaymentResultByTrackingCode = { trackingCode ->
-                fragment.chatMessageScreenNavigator.navigateToPaymentResultByTrackingCode(trackingCode = trackingCode)
-            },
-            onBackClicked = {
+            addToCart = ProductSelectedHandler(fragment),
+            openLink = OpenLinkHandler(fragment),
+            navigateBack = {
                 fragment.returnBackUnseenCount(
                     fragment.routeParams?.chatId,
                     fragment.viewModel.uiState.value.unseenMessagesCount
@@ -44,28 +38,28 @@ internal class ChatMessagesFragmentContent(
                     .navigateUp()
                 fragment.viewModel.showBottomNavigation()
             },
-            navigateToWebview = { url ->
-                fragment.chatMessageScreenNavigator.navigateToWebView(url, isExternal = false)
+            navigateToWebView = { url ->
+                fragment.chatMessageScreenNavigator.navigateToWebView(url, shouldOpenInVendorWebView = false)
             },
-            navigateToExternalWebViewFromOffer = { url, offer ->
-                fragment.chatMessageScreenNavigator.navigateToWebView(url, isExternal = true)
+            navigateToWebViewWithObserveResults = { url, offer ->
+                fragment.chatMessageScreenNavigator.navigateToWebView(url, shouldOpenInVendorWebView = true)
                 fragment.observeWebViewResult(offer)
             },
-            toSelectProductsScreen = {
+            navigateToSelectProduct = {
                 composeView.findNavController()
                     .navigate(
                         ChatSelectProductRoute(
                             ChatSelectProductRoute.Params(
-                                ownerId = it
+                                maxSelectedProducts = it
                             )
                         )
                     )
                 fragment.observeProductResult()
             },
-            navigateToProductAddToCart = { product ->
+            navigateToSuccessAddToCartBottomSheet = { product ->
                 fragment.navigateToSuccessAddToCartBottomSheet(product)
             },
-            navigateToStoriesPreview = {
+            navigateToStory = {
                 composeView.findNavController().navigate(
                     StoriesPreviewRoute(
                         StoriesPreviewRoute.Params(
@@ -76,46 +70,18 @@ internal class ChatMessagesFragmentContent(
             },
             navigateToSubmitReview = { message ->
                 fragment.observeSubmitReview(message)
-                fragment.chatMessageScreenNavigator.navigateToSubmitReview(chatMessageUIModel = message)
+                fragment.chatMessageScreenNavigator.navigateToSubmitReview(message = message)
             },
-            navigateToCustomerFactorPayment = { customerFactorId ->
-                fragment.chatMessageScreenNavigator.navigateToPayment(customerFactorId = customerFactorId)
+            navigateToReviewScreen = ReviewOrderSelectedHandler(fragment, composeView),
+            navigateToSatisfactionScreen = SatisfactionOrderSelectedHandler(fragment, composeView),
+            navigateToReport = ReportUserHandler(fragment, composeView),
+            navigateToGallery = MediaPermissionRequestHandler(fragment, composeView),
+            navigateToPreviewScreen = PreviewMediaHandler(composeView),
+            navigateToChatAfterForward = { params ->
+                composeView.findNavController().navigate(ChatMessagesRoute(params))
             },
-            navigateToSubmitCustomerFactorFromOnBoarding = { navModel ->
-                fragment.chatMessageScreenNavigator.navigateToSubmitCustomerFactor(navModel)
-            },
-            onFailureBottomSheetErrorLoad = { message ->
-                Toast.makeText(
-                    fragment.requireContext(),
-                    message,
-                    Toast.LENGTH_SHORT
-                ).show()
-            },
-            navigateToFactoryList = {
-                fragment.chatMessageScreenNavigator.navigateToFactoryList()
-            },
-            navigateToProduct = { productId: Int ->
-                composeView.findNavController()
-                    .navigate(
-                        ProductShowcaseRoute(
-                            productId = productId,
-                            shopId = null
-                        )
-                    )
-            },
-            onFailureVerifyTapCard = { message ->
-                Toast.makeText(
-                    composeView.context,
-                    message,
-                    Toast.LENGTH_SHORT
-                ).show()
-            },
-            navigateToIntentCallEndPoint = {
-                fragment.navigateToCallEndPoint(null)
-            },
-            checkCallPermission = {
-                fragment.checkCallPermission()
-            }
+            navigateToUpdateDialog = UpdateDialogHandler(fragment),
+            navigateToMissingPermissionBottomSheet = PermissionSheetHandler(composeView),
         )
     }
 }

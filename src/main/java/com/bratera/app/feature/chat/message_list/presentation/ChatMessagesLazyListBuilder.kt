@@ -1,9 +1,7 @@
 package com.bratera.app.feature.chat.message_list.presentation
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 
 import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.MediaPlaybackState
@@ -23,7 +21,7 @@ internal class ChatMessagesLazyListBuilder(
     private val rows: List<ChatMessageRowModel>,
     private val state: ChatMessagesState,
     private val playingMediaId: Long?,
-    private val mediaPlaybackState: State<MediaPlaybackState>,
+    private val mediaPlaybackState: State<MediaPlaybackState>?,
     private val chatTypeConfig: ChatTypeConfig?,
     private val onAvatarCLicked: (String) -> Unit,
     private val navigateToOrderProcessingScreen: (Long) -> Unit,
@@ -51,43 +49,33 @@ internal class ChatMessagesLazyListBuilder(
         // Keys also let Compose keep item state and animations attached to the same row when rows
         // are inserted or removed.
         lazyColumn.items(
-            items = rows,
-            key = { row -> row.key },
-        ) { row ->
-            when (row) {
-                is ChatMessageRowModel.DateSeparator -> ChatDateSeparator(separator = row)
-                is ChatMessageRowModel.NewMessagesMarker -> NewMessageRow()
-                is ChatMessageRowModel.MessageBubble -> {
-                    // animateItem relies on the stable key above to animate placement, appearance
-                    // and disappearance of bubbles.
-                    MessageBubbleRow(
-                        bubble = row,
-                        state = state,
-                        playingMediaId = playingMediaId,
-                        mediaPlaybackState = mediaPlaybackState,
-                        chatTypeConfig = chatTypeConfig,
-                        onAvatarCLicked = onAvatarCLicked,
-                        navigateToOrderProcessingScreen = navigateToOrderProcessingScreen,
-                        onTopBarVendorClick = onTopBarVendorClick,
-                        handleActionsState = handleActionsState,
-                        openLinkState = openLinkState,
-                        navigateToWebView = navigateToWebView,
-                        navigateToWebViewWithObservationState = navigateToWebViewWithObservationState,
-                        navigateToPdpState = navigateToPdpState,
-                        addToCartState = addToCartState,
-                        onProductReminderClickState = onProductReminderClickState,
-                        onRegistrationRatingClickState = onRegistrationRatingClickState,
-                        onReviewRatingChangeState = onReviewRatingChangeState,
-                        onSubmitReviewClickState = onSubmitReviewClickState,
-                        onMediaPreviewState = onMediaPreviewState,
-                        onOrderButtonClickState = onOrderButtonClickState,
-                        onUpdateVideoThumbnailState = onUpdateVideoThumbnailState,
-                        onUnknownMessageActionClickedState = onUnknownMessageActionClickedState,
-                        navigateToWebViewState = navigateToWebViewState,
-                        modifier = Modifier.animateItem(),
-                    )
-                }
-            }
-        }
+            count = rows.size,
+            key = { index -> rows[index].stableId },
+            itemContent = ChatMessagesScreenItemContent(
+                items = rows,
+                state = state,
+                playingMediaId = playingMediaId,
+                mediaPlaybackState = mediaPlaybackState,
+                handleActionsState = handleActionsState,
+                openLinkState = openLinkState,
+                navigateToWebViewState = navigateToWebViewState,
+                navigateToWebView = navigateToWebView,
+                navigateToWebViewWithObservationState = navigateToWebViewWithObservationState,
+                navigateToPdpState = navigateToPdpState,
+                onProductReminderClickState = onProductReminderClickState,
+                addToCartState = addToCartState,
+                onRegistrationRatingClickState = onRegistrationRatingClickState,
+                onReviewRatingChangeState = onReviewRatingChangeState,
+                onSubmitReviewClickState = onSubmitReviewClickState,
+                onMediaPreviewState = onMediaPreviewState,
+                onOrderButtonClickState = onOrderButtonClickState,
+                onUpdateVideoThumbnailState = onUpdateVideoThumbnailState,
+                onUnknownMessageActionClickedState = onUnknownMessageActionClickedState,
+                chatTypeConfig = chatTypeConfig,
+                onAvatarCLicked = onAvatarCLicked,
+                navigateToOrderProcessingScreen = navigateToOrderProcessingScreen,
+                onTopBarVendorClick = onTopBarVendorClick,
+            ),
+        )
     }
 }

@@ -48,7 +48,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bratera.app.common.Applications
 import com.bratera.app.common.features.ViewError
-import com.bratera.app.common.features.utils.ClipboardUtils
+import ir.bratera.app.common.utils.other.ClipboardUtils
 import com.bratera.app.feature.chat.ChatModule
 import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.chat_list.presentation.chatList.bottomsheet.ChatItemDeleteBottomSheet
@@ -191,25 +191,25 @@ fun ChatMessagesScreen(
     val playedMediaId = state.playingMediaId
     val warning = state.warning
     // Remembered lambdas read the latest callbacks through these states
-    val handleActionsState by rememberUpdatedState(handleActions)
-    val navigateBackState by rememberUpdatedState(navigateBack)
-    val openLinkState by rememberUpdatedState(openLink)
-    val navigateToWebViewState by rememberUpdatedState(navigateToWebView)
-    val navigateToWebViewWithObservationState by rememberUpdatedState(navigateToWebViewWithObservation)
-    val navigateToPdpState by rememberUpdatedState(navigateToPdp)
-    val addToCartState by rememberUpdatedState(addToCart)
-    val onProductReminderClickState by rememberUpdatedState(onProductReminderClick)
-    val onRegistrationRatingClickState by rememberUpdatedState(onRegistrationRatingClick)
-    val onReviewRatingChangeState by rememberUpdatedState(onReviewRatingChange)
-    val onSubmitReviewClickState by rememberUpdatedState(onSubmitReviewClick)
-    val onMediaPreviewState by rememberUpdatedState(onMediaPreview)
-    val onOrderButtonClickState by rememberUpdatedState(onOrderButtonClick)
-    val onUpdateVideoThumbnailState by rememberUpdatedState(onUpdateVideoThumbnail)
-    val onUnknownMessageActionClickedState by rememberUpdatedState(onUnknownMessageActionClicked)
-    val onTopBarMoreClickState by rememberUpdatedState(onTopBarMoreClick)
-    val onTopBarVendorClickState by rememberUpdatedState(onTopBarVendorClick)
-    val onTopBarShowInfoClickState by rememberUpdatedState(onTopBarShowInfoClick)
-    val approvalReportClickedState by rememberUpdatedState(approvalReportClicked)
+    val handleActionsState = rememberUpdatedState(handleActions)
+    val navigateBackState = rememberUpdatedState(navigateBack)
+    val openLinkState = rememberUpdatedState(openLink)
+    val navigateToWebViewState = rememberUpdatedState(navigateToWebView)
+    val navigateToWebViewWithObservationState = rememberUpdatedState(navigateToWebViewWithObservation)
+    val navigateToPdpState = rememberUpdatedState(navigateToPdp)
+    val addToCartState = rememberUpdatedState(addToCart)
+    val onProductReminderClickState = rememberUpdatedState(onProductReminderClick)
+    val onRegistrationRatingClickState = rememberUpdatedState(onRegistrationRatingClick)
+    val onReviewRatingChangeState = rememberUpdatedState(onReviewRatingChange)
+    val onSubmitReviewClickState = rememberUpdatedState(onSubmitReviewClick)
+    val onMediaPreviewState = rememberUpdatedState(onMediaPreview)
+    val onOrderButtonClickState = rememberUpdatedState(onOrderButtonClick)
+    val onUpdateVideoThumbnailState = rememberUpdatedState(onUpdateVideoThumbnail)
+    val onUnknownMessageActionClickedState = rememberUpdatedState(onUnknownMessageActionClicked)
+    val onTopBarMoreClickState = rememberUpdatedState(onTopBarMoreClick)
+    val onTopBarVendorClickState = rememberUpdatedState(onTopBarVendorClick)
+    val onTopBarShowInfoClickState = rememberUpdatedState(onTopBarShowInfoClick)
+    val approvalReportClickedState = rememberUpdatedState(approvalReportClicked)
     Scaffold(topBar = {
         ChatTopBar(
             modifier = Modifier
@@ -217,29 +217,20 @@ fun ChatMessagesScreen(
                 .shadow(3.dp),
             uiState = state.topBar,
             onActionClicked = remember {
-                { action: ChatTopBarAction ->
-                    when (action) {
-                        // This handler is remembered with no keys, so it is created only once.
-                        // Each branch calls through the State delegates above, so it still reaches
-                        // the newest callbacks after recomposition.
-                        ChatTopBarAction.Back -> navigateBackState()
-                        ChatTopBarAction.MoreOptions -> onTopBarMoreClickState()
-                        is ChatTopBarAction.Vendor -> onTopBarVendorClickState(action.vendorIdentifier)
-                        ChatTopBarAction.ShowInfoBottomSheet -> onTopBarShowInfoClickState()
-                        // Selection actions become ChatMessagesAction values for handleActions. Back,
-                        // more, vendor and info go straight to their own navigation callbacks.
-                        ChatTopBarAction.CopyMessages -> handleActionsState(ChatMessagesAction.CopyMessages)
-                        ChatTopBarAction.DeleteMessages -> handleActionsState(ChatMessagesAction.DeleteMessageClick)
-                        ChatTopBarAction.DismissSelection -> handleActionsState(ChatMessagesAction.DismissMultiSelect)
-                    }
-                }
+                TopBarActionClickHandler(
+                    navigateBackState,
+                    onTopBarMoreClickState,
+                    onTopBarVendorClickState,
+                    onTopBarShowInfoClickState,
+                    handleActionsState,
+                )
             }
         )
     }, bottomBar = {
         ChatBottomBarContainer(
             slots = bottomBarState.slots,
             voiceRecorderManager = voiceRecorderManager,
-            onBottomBarAction = onBottomBarAction
+            onAction = onBottomBarAction
         )
     }, snackbarHost = {
         BSSnackbarHost(
@@ -295,13 +286,7 @@ fun ChatMessagesScreen(
                                 EmptyStateDefaults.serverError(
                                     description = error.message,
                                     onRetry = remember(handleActions, screenError) {
-                                        {
-                                            handleActions(
-                                                ChatMessagesAction.OnRetryClicked(
-                                                    screenError
-                                                )
-                                            )
-                                        }
+                                        RetryApiErrorAction(handleActions, screenError)
                                     }
                                 )
                             }
@@ -312,13 +297,7 @@ fun ChatMessagesScreen(
                                 // empty state here.
                                 EmptyStateDefaults.noInternetError(
                                     onRetry = remember(handleActions, screenError) {
-                                        {
-                                            handleActions(
-                                                ChatMessagesAction.OnRetryClicked(
-                                                    screenError
-                                                )
-                                            )
-                                        }
+                                        RetryNoInternetAction(handleActions, screenError)
                                     }
                                 )
                             }
@@ -341,12 +320,11 @@ fun ChatMessagesScreen(
                                 .fillMaxSize(),
                             state = listState,
                             contentPadding = PaddingValues(
-                                horizontal = BrateraDefaultDimens.padding_12,
-                                vertical = BrateraDefaultDimens.padding_12,
+                                horizontal = paddings.padding_12,
+                                vertical = paddings.padding_12,
                             ),
                             reverseLayout = true,
-                            content = {
-                                chatMessagesContent(
+                            content = ChatMessagesLazyListBuilder(
                                     rows,
                                     state,
                                     playedMediaId,
@@ -371,7 +349,6 @@ fun ChatMessagesScreen(
                                     onUnknownMessageActionClickedState,
                                     navigateToWebViewState,
                                 )
-                            }
                         )
 
                         // The warning appears only while state.warning is non-null. Bottom pins it
@@ -379,9 +356,7 @@ fun ChatMessagesScreen(
                         if (warning != null) {
                             // No keys are needed here. handleActionsState is read when the close
                             // happens, so the remembered lambda never goes stale.
-                            val onClose = remember {
-                                { handleActionsState(ChatMessagesAction.OnWarningCloseClicked) }
-                            }
+                            val onClose = remember { WarningCloseClickHandler(handleActionsState) }
 
                             ChatWarningView(
                                 modifier = Modifier
@@ -392,10 +367,10 @@ fun ChatMessagesScreen(
                                         else
                                             Modifier.align(Alignment.TopCenter)
                                     ),
-                                warning = warning,
-                                onClose = onClose,
-                                onClick = openLinkState,
-                                handleActions = { handleActionsState(it) },
+                                model = warning,
+                                onCloseClick = onClose,
+                                onOpenLinkClick = LinkClickHandler(openLinkState),
+                                onCallApiClick = WarningButtonActionHandler(handleActionsState),
                             )
                         }
                     }
@@ -411,11 +386,7 @@ fun ChatMessagesScreen(
                         .align(Alignment.BottomStart)
                         .padding(16.dp),
                     count = state.unseenMessagesCount,
-                    onClick = remember {
-                        {
-                            handleActionsState(ChatMessagesAction.OnScrollToBottomButtonClicked)
-                        }
-                    }
+                    onClick = remember { ScrollToBottomClickHandler(handleActionsState) }
                 )
             }
         }
@@ -432,41 +403,41 @@ fun ChatMessagesScreenPreview() {
     // Each sample message becomes a row keyed by its id as text, so id 42 gives key "42". Two
     // samples sharing an id would produce equal keys.
     val state = ChatMessagesState(
-        messageDataList = ChatMessagePreviewParameterProvider().values.toList()
-            .map { chatMessageUIModel -> ChatMessageRowModel.MessageItem(chatMessageUIModel, key = chatMessageUIModel.id.toString()) }
+        messageRows = ChatMessagePreviewParameterProvider().values.toList()
+            .map { chatMessageUIModel -> ChatMessageRowModel.MessageItem(chatMessageUIModel, rowStableId = chatMessageUIModel.id.toString()) }
     )
     BrateraTheme {
         // messageRows comes from the same state object, so the rows shown match that state.
         ChatMessagesScreen(
             state = state,
             bottomBarState = ChatBottomBarState(),
-            snackbarHostState = rememberBSSnackbarHostState(),
-            messageRows = state.messageRows,
+            snackBarState = rememberBSSnackbarHostState(),
+            rows = state.messageRows,
             listState = rememberLazyListState(),
             voiceRecorderManager = VoiceRecorderManagerImpl(context = LocalContext.current),
-            onSend = { {} },
-            onClickTamuhadTemplate = { {} },
-            onClickFilePathHeader = { {} },
-            onClickFilePathContent = { {} },
-            config = ChatTypeConfig.PRIVATE,
-            onClickActionItemTemplate = { _, _ -> },
-            onClickProduct = {},
-            onClickQuestion = {},
-            onClickAnswer = {},
-            onClickImage = {},
-            onClickResendMessage = { _, _ -> },
-            onClickCopyContent = {},
-            onClickDeleteMessage = {},
-            onClickAgreementMessage = { uiMessageModel, agreementButtonModel -> },
-            onSupportInClient = {},
-            onClickOrderStatusTracking = {},
-            onRefreshChat = {},
-            onClickCallButton = {},
-            onRetryClick = {},
-            onRetryBottomBarClick = {},
-            onBackClick = {},
-            onClickToolbar = {},
-            onLoadMore = {}
+            chatTypeConfig = ChatTypeConfig.PRIVATE,
+            handleActions = {},
+            navigateBack = {},
+            onTopBarMoreClick = {},
+            onTopBarVendorClick = {},
+            onTopBarShowInfoClick = {},
+            navigateToPdp = {},
+            addToCart = {},
+            onProductReminderClick = {},
+            onRegistrationRatingClick = {},
+            onReviewRatingChange = { _, _ -> },
+            onSubmitReviewClick = {},
+            onMediaPreview = {},
+            openLink = {},
+            navigateToWebView = {},
+            navigateToWebViewWithObservation = { _, _ -> },
+            onOrderButtonClick = { _, _ -> },
+            approvalReportClicked = {},
+            onUpdateVideoThumbnail = {},
+            onUnknownMessageActionClicked = {},
+            onAvatarCLicked = {},
+            navigateToOrderProcessingScreen = {},
+            onBottomBarAction = {}
         )
     }
 }
@@ -483,9 +454,9 @@ fun ChatMessagesScreenRoute(
     navigateToSuccessAddToCartBottomSheet: (ChatMessageProductModel) -> Unit,
     navigateToStory: () -> Unit,
     navigateToSubmitReview: (ChatMessageUIModel) -> Unit,
-    navigateToReviewScreen: (Long) -> Unit,
-    navigateToSatisfactionScreen: (Long) -> Unit,
-    navigateToReport: (Long) -> Unit,
+    navigateToReviewScreen: (Long?) -> Unit,
+    navigateToSatisfactionScreen: (Long?) -> Unit,
+    navigateToReport: (Long?) -> Unit,
     navigateToGallery: () -> Unit,
     navigateToPreviewScreen: (ChatMessageUIModel) -> Unit,
     navigateToChatAfterForward: (ChatMessagesRoute.Params) -> Unit,
@@ -512,7 +483,7 @@ fun ChatMessagesScreenRoute(
     val listState = rememberLazyListState()
     // Reading `state` inside the lambda gets the latest collected value when back is pressed, not
     // when the lambda was built. The lambda is only rebuilt when `navigateBack` changes.
-    val navigateBackWithResult by remember(navigateBack) {
+    val navigateBackWithResultState = remember(navigateBack) {
         mutableStateOf<() -> Unit>({
             // While multi-select is active, back only leaves selection mode and the screen stays
             // open.
@@ -523,6 +494,8 @@ fun ChatMessagesScreenRoute(
             }
         })
     }
+    val navigateBackWithResult by navigateBackWithResultState
+    val uiStateHolder = rememberUpdatedState(state)
     BackHandler(onBack = navigateBackWithResult)
 
     // Derived state means this composable is only invalidated when the scrolling flag actually
@@ -636,10 +609,9 @@ fun ChatMessagesScreenRoute(
                 .catch {
                     sideEffectRestartKey++
                 }
-                .collect { effect ->
-                    handleSideEffect(
-                        effect = effect,
-                        messagesLazyListState = listState,
+                .collect(
+                    ChatSideEffectCollector(
+                        listState = listState,
                         viewModel = viewModel,
                         navigateToSuccessAddToCartBottomSheet = navigateToSuccessAddToCartBottomSheet,
                         snackbarHostState = snackbarHostState,
@@ -649,10 +621,10 @@ fun ChatMessagesScreenRoute(
                         navigateToChatAfterForward = navigateToChatAfterForward,
                         navigateToWebView = navigateToWebView,
                         navigateToReport = navigateToReport,
-                        uiState = state,
-                        navigateBackWithResult = navigateBackWithResult,
+                        state = uiStateHolder,
+                        navigateBackWithResult = navigateBackWithResultState,
                     )
-                }
+                )
         } catch (e: Exception) {
             sideEffectRestartKey++
             Log.e("CHMSG", "LaunchedEffect scrollToRow: sideEffect crashed: $e")
@@ -673,11 +645,11 @@ fun ChatMessagesScreenRoute(
                 // it directly.
                 ChatItemLeaveChannelBottomSheet(
                     mutableStateOf(true),
-                    message = effect.title,
-                    onYesClick = {
+                    chatTitle = effect.title,
+                    onLeaveChannelClicked = {
                         viewModel.leaveChannel()
                     },
-                    onNoClick = {
+                    onClose = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -686,11 +658,11 @@ fun ChatMessagesScreenRoute(
             is ChatMessagesUIEffect.ShowLeaveGroupBottomSheet -> {
                 ChatItemLeaveGroupBottomSheet(
                     mutableStateOf(true),
-                    message = effect.title,
-                    onYesClick = {
+                    chatTitle = effect.title,
+                    onLeaveGroupClicked = {
                         viewModel.leaveGroup()
                     },
-                    onNoClick = {
+                    onClose = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -710,7 +682,7 @@ fun ChatMessagesScreenRoute(
                         viewModel.chatFormAttachProductClickEvent()
                         viewModel.clearUIEffect()
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -718,23 +690,23 @@ fun ChatMessagesScreenRoute(
 
             is ChatMessagesUIEffect.ShowExtensionsBottomSheet -> {
                 ExtensionBottomSheet(
-                    apps = effect.apps,
-                    onReviewClicked = {
+                    appList = effect.apps,
+                    onReviewClick = {
                         navigateToReviewScreen(effect.contactUserId)
                         viewModel.clearUIEffect()
                     },
-                    onSatisfactionClicked = {
+                    onSatisfactionClick = {
                         navigateToSatisfactionScreen(effect.contactUserId)
                         viewModel.clearUIEffect()
                     },
-                    onFactorClicked = {
+                    onCreateFactorClick = {
                         if (effect.chatId != null &&
                             effect.contactUserId != null
                         ) {
                             navigateToWebViewWithObserveResults.invoke(
                                 WebViewRoutes.createFactorUrl(
                                     chatId = effect.chatId,
-                                    contactId = effect.contactUserId,
+                                    contactUserId = effect.contactUserId,
                                     appName = ChatModule.app.appName,
                                 ),
                                 null,
@@ -742,10 +714,10 @@ fun ChatMessagesScreenRoute(
                         }
                         viewModel.clearUIEffect()
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.clearUIEffect()
                     },
-                    onCalendlyClicked = { link ->
+                    onOpenWebLink = { link ->
                         openLink.invoke(link)
                         viewModel.clearUIEffect()
                     },
@@ -755,11 +727,11 @@ fun ChatMessagesScreenRoute(
             is ChatMessagesUIEffect.ShowRemoveChatBottomSheet -> {
                 ChatItemDeleteBottomSheet(
                     mutableStateOf(true),
-                    message = effect.title,
-                    onYesClick = {
+                    chatTitle = effect.title,
+                    onDeleteClicked = {
                         viewModel.removeChat()
                     },
-                    onNoClick = {
+                    onClose = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -769,10 +741,10 @@ fun ChatMessagesScreenRoute(
                 // Confirming sends the delete action without clearing the effect here. Only
                 // dismissing clears it directly.
                 DeleteMessageConfirmationBottomSheet(
-                    onConfirm = {
+                    onDeleteClicked = {
                         viewModel.sendAction(ChatMessagesAction.DeleteMessage)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -788,18 +760,18 @@ fun ChatMessagesScreenRoute(
                             .isNullOrBlank()
                     MessagePressedBottomSheet(
                         message = selectedMessage,
-                        messageHasText = messageHasText,
+                        messageHasCaption = messageHasText,
                         canEdit = effect.canEditMessage,
                         canDelete = effect.canDeleteMessages,
                         canReply = effect.canReplyMessage,
                         canForward = effect.canForwardMessage,
-                        onOptionSelected = { option ->
+                        onOptionClicked = { option ->
                             when (option) {
                                 MessagePressedOption.Copy -> {
                                     // The selection is read again at click time rather than using
                                     // the value captured when the sheet was built.
                                     val msg = state.selectedMessage
-                                    ClipboardUtils.copyMessage(context, msg?.messageContent?.contentCaption)
+                                    ClipboardUtils.setToClipboard(context, msg?.messageContent?.contentCaption)
                                     // Copying does not clear the effect directly. The sheet closes
                                     // through the deactivate action instead.
                                     viewModel.sendAction(ChatMessagesAction.DeactivateMessagePressed)
@@ -826,7 +798,7 @@ fun ChatMessagesScreenRoute(
                                 else -> {}
                             }
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             viewModel.sendAction(ChatMessagesAction.DeactivateMessagePressed)
                         },
                     )
@@ -835,8 +807,8 @@ fun ChatMessagesScreenRoute(
 
             is ChatMessagesUIEffect.ShowInfoBottomSheet -> {
                 ChatInfoBottomSheet(
-                    data = effect.info,
-                    onDismiss = {
+                    info = effect.info,
+                    onDismissRequest = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -848,8 +820,8 @@ fun ChatMessagesScreenRoute(
                 if (effect.options.isNotEmpty()) {
                     ChatMessagesMoreBottomSheet(
                         title = effect.title,
-                        options = effect.options,
-                        onOptionSelected = { option ->
+                        bottomSheetOptions = effect.options,
+                        onOptionClicked = { option ->
                             when (option) {
                                 // Delete goes through the view model, which may follow with a
                                 // confirmation effect, so the effect is not cleared here.
@@ -890,7 +862,7 @@ fun ChatMessagesScreenRoute(
                                 else -> {}
                             }
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             viewModel.clearUIEffect()
                         },
                     )
@@ -899,12 +871,12 @@ fun ChatMessagesScreenRoute(
 
             is ChatMessagesUIEffect.ShowJoinPublicChat -> {
                 JoinPublicChatBottomSheetContent(
-                    viewModel = viewModel,
+                    joinPublicChatViewModelSlice = viewModel,
                     publicChatHashId = effect.publicChatHashId,
                     publicChatName = effect.title,
                     description = effect.description,
-                    snackbarHostState = snackbarHostState,
-                    onPopupWindow = { isJoined ->
+                    bsSnackbarHostState = snackbarHostState,
+                    onNavigateBack = { isJoined ->
                         if (isJoined) {
                             viewModel.publicChatJoined(effect.title)
                         } else {
@@ -912,7 +884,7 @@ fun ChatMessagesScreenRoute(
                         }
                         viewModel.clearUIEffect()
                     },
-                    onDismiss = {
+                    onDismissBottomSheet = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -922,12 +894,12 @@ fun ChatMessagesScreenRoute(
                 // The forward target chosen in the sheet is sent together with the message
                 // captured in the effect.
                 ForwardButtonSheet(
-                    onForwardClicked = { forwardResult ->
+                    onChatItemClicked = { forwardResult ->
                         viewModel.sendAction(
                             ChatMessagesAction.ForwardMessageClick(effect.forwardMessage, forwardResult),
                         )
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.clearUIEffect()
                     },
                 )
@@ -950,7 +922,7 @@ fun ChatMessagesScreenRoute(
         { viewModel.sendAction(it) },
         navigateBackWithResult,
         { viewModel.onMoreClicked() },
-        { navigateToWebView.invoke(WebViewRoutes.vendorUrl(vendor = it)) },
+        { navigateToWebView.invoke(WebViewRoutes.vendorUrl(vendorIdentifier = it)) },
         { viewModel.showInfoBottomSheet() },
         {
             navigateToWebView.invoke(
@@ -1128,8 +1100,8 @@ private fun debugHeader(
 internal fun getVoiceMessagePlaybackState(
     playingMediaId: Long?,
     voice: ChatMessageUIModel.MessageContent.Voice?,
-    mediaState: MediaPlaybackState,
-): MediaPlaybackState = if (playingMediaId == voice?.voiceData?.fileId) {
+    mediaState: MediaPlaybackState?,
+): MediaPlaybackState? = if (playingMediaId == voice?.voiceData?.fileId) {
     mediaState
 } else {
     MediaPlaybackState.Idle

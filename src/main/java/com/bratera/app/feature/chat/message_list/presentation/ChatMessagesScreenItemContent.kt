@@ -15,6 +15,10 @@ import com.bratera.app.feature.chat.message_list.presentation.components.ChatLab
 import com.bratera.app.feature.chat.message_list.presentation.components.DateSeparatorLabel
 import com.bratera.app.feature.chat.message_list.presentation.components.PaymentSecurityHint
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.ChatMessageItemView
+import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
+import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.MediaPlaybackState
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageAgreementModel
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageProductModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatTypeConfig
@@ -31,140 +35,71 @@ fun ChatMessagesScreenItemContent(
     items: List<ChatMessageRowModel>,
     state: ChatMessagesState,
     playingMediaId: Long?,
-    mediaPlaybackState: State<VoiceMessagePlaybackState>,
-    handleActionsState: State<ChatMessagesActionHandler>,
+    mediaPlaybackState: State<MediaPlaybackState>?,
+    handleActionsState: State<(ChatMessagesAction) -> Unit>,
     openLinkState: State<(String) -> Unit>,
-    navigateToWebViewState: State<() -> Unit>,
+    navigateToWebViewState: State<(String) -> Unit>,
     navigateToWebView: (String) -> Unit,
-    navigateToWebViewWithObservationState: State<(String, String) -> Unit>,
-    navigateToPdpState: State<(Long) -> Unit>,
-    onProductReminderClickState: State<(Long) -> Unit>,
-    addToCartState: State<(Long) -> Unit>,
+    navigateToWebViewWithObservationState: State<(String, ChatMessageUIModel) -> Unit>,
+    navigateToPdpState: State<(ChatMessageProductModel) -> Unit>,
+    onProductReminderClickState: State<(ChatMessageUIModel) -> Unit>,
+    addToCartState: State<(ChatMessageUIModel) -> Unit>,
     onRegistrationRatingClickState: State<(ChatMessageUIModel) -> Unit>,
     onReviewRatingChangeState: State<(ChatMessageUIModel, Int) -> Unit>,
     onSubmitReviewClickState: State<(ChatMessageUIModel) -> Unit>,
     onMediaPreviewState: State<(ChatMessageUIModel) -> Unit>,
-    onOrderButtonClickState: State<(ChatMessageUIModel) -> Unit>,
-    onUpdateVideoThumbnailState: State<(videoId: Long, data: ByteArray) -> Unit>,
-    onUnknownMessageActionClickedState: State<(String, String) -> Unit>,
-    chatTypeConfig: ChatTypeConfig,
-    onAvatarCLicked: (Long) -> Unit,
-    navigateToOrderProcessingScreen: (String) -> Unit,
-    onTopBarVendorClick: (id: Long) -> Unit
+    onOrderButtonClickState: State<(ChatMessageUIModel, ChatMessageAgreementModel.Button) -> Unit>,
+    onUpdateVideoThumbnailState: State<(ChatMessageUIModel) -> Unit>,
+    onUnknownMessageActionClickedState: State<(ChatMessageUIModel.MessageContent.Unknown.SupportInClient) -> Unit>,
+    chatTypeConfig: ChatTypeConfig?,
+    onAvatarCLicked: (String) -> Unit,
+    navigateToOrderProcessingScreen: (Long) -> Unit,
+    onTopBarVendorClick: (String) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     when (val item = items[index]) {
         is ChatMessageRowModel.MessageItem -> {
-            // Each handler below reads State.value when it is called, not when it is remembered.
-            // Keying on id alone therefore still reaches the newest handler without rebuilding the
-            // lambda.
+            // Each handler reads State.value when it is called, not when it is remembered, so
+            // keying on id alone still reaches the newest callback without rebuilding it.
             val message = item.message
             val id = message.id
-            // Callbacks are remembered per message id so rows keep stable lambdas across recompositions.
-            val onRepliedMessageClicked = remember(id) {
-                fun(repliedId: Long) {
-                    handleActionsState.value.onRepliedMessageClicked(message, repliedId)
-                }
-            }
-            val onMessageClicked = remember(id) {
-                fun(clicked: ChatMessageUIModel) {
-                    handleActionsState.value.onMessageClicked(clicked)
-                }
-            }
-            val onMessageLongPressed = remember(id) {
-                fun(pressed: ChatMessageUIModel) {
-                    handleActionsState.value.onMessageLongPressed(pressed)
-                }
-            }
-            val onLinkClick = remember(id) {
-                fun(link: String) {
-                    openLinkState.value.invoke(link)
-                }
-            }
-            val onOpenWebView = remember(id) {
-                fun(url: String) {
-                    navigateToWebView(url)
-                }
-            }
-            val onOpenWebViewObservation = remember(id) {
-                fun(url: String, title: String) {
-                    navigateToWebViewWithObservationState.value.invoke(url, title)
-                }
-            }
-            val onBotActionClick = remember(id) {
-                fun(action: String) {
-                    handleActionsState.value.onBotQuickActionButtonClicked(action)
-                }
-            }
-            // Unlike the other callbacks, this one also takes playingMediaId and
-            // mediaPlaybackState as keys, because it captures them directly. Keyed on id alone, it
-            // would keep reporting whatever media was playing when the row first composed.
+            // The voice state handler also keys on the playing media, which it captures directly.
             val onVoicePlaybackStateNeeded = remember(id, playingMediaId, mediaPlaybackState) {
-                // Only the media that is playing now gets a state; every other voice message gets
-                // null. For example, playingMediaId 7 and mediaId 9 give null.
-                fun(mediaId: Long): VoiceMessagePlaybackState? =
-                    if (mediaId == playingMediaId) mediaPlaybackState.value else null
+                OnVoicePlaybackStateNeeded(playingMediaId, mediaPlaybackState)
             }
-            val onVoiceActionTriggered = remember(id) {
-                fun(action: VoiceMessageAction) {
-                    handleActionsState.value.onVoiceActionTriggered(message, action)
-                }
-            }
-            val onStoryClicked = remember(id) {
-                fun(storyId: Long) {
-                    handleActionsState.value.onStoryClicked(storyId)
-                }
-            }
-            val onReplySwipe = remember(id) {
-                fun(swiped: ChatMessageUIModel) {
-                    handleActionsState.value.onMessageReplySwiped(swiped)
-                }
-            }
-            val onReplyMarkUpClicked = remember(id) {
-                fun(markUpMessage: ChatMessageUIModel, markUp: String) {
-                    handleActionsState.value.onMessageReplyMarkUpClicked(markUpMessage, markUp)
-                }
-            }
-            val onMessageRetry = remember(id) {
-                fun(retried: ChatMessageUIModel) {
-                    handleActionsState.value.onMessageRetry(retried)
-                }
-            }
-            // The State values passed straight through here are read during composition, so this
-            // row recomposes whenever any of them is replaced. The null check on isHighlighted
-            // stops a message without an id from being highlighted while highlightedMessageId is
-            // also null, since null == null would be true.
+            // The null check on isHighlighted stops a message without an id from being
+            // highlighted while highlightedMessageId is also null, since null == null is true.
             ChatMessageItemView(
-                message = message,
+                uiModel = message,
                 topSpacing = item.topSpacing,
-                isSelectable = state.selectionModeEnabled,
+                selectionMode = state.selectionModeEnabled,
                 isHighlighted = item.message.id != null && item.message.id == state.highlightedMessageId,
-                onMessageClicked = onMessageClicked,
-                onLinkClick = onLinkClick,
-                onNavigateWebViewAction = onOpenWebView,
-                onNavigateWebViewActionWithObservation = onOpenWebViewObservation,
-                onBotQuickActionButtonClicked = onBotActionClick,
-                onLongPressed = onMessageLongPressed,
-                getPlaybackState = onVoicePlaybackStateNeeded,
-                onVoiceAction = onVoiceActionTriggered,
-                onRepliedMessageClicked = onRepliedMessageClicked,
-                onNavigateToPdb = navigateToPdpState.value,
-                onProductReminderClick = onProductReminderClickState.value,
-                onAddToCart = addToCartState.value,
-                onStoryClicked = onStoryClicked,
+                onMessageClicked = remember(id) { MessageClickHandler(handleActionsState) },
+                onLinkClick = remember(id) { LinkClickHandler(openLinkState) },
+                onOpenWebView = remember(id) { OpenWebViewHandler(navigateToWebView) },
+                onOpenWebViewWithObservation = remember(id) { WebViewObservationHandler(navigateToWebViewWithObservationState) },
+                onBotActionClick = remember(id) { BotActionClickHandler(handleActionsState) },
+                onMessageLongPressed = remember(id) { MessageLongPressHandler(handleActionsState) },
+                onVoicePlaybackStateNeeded = onVoicePlaybackStateNeeded,
+                onVoiceActionTriggered = remember(id) { OnVoiceActionTriggered(message, handleActionsState) },
+                onRepliedMessageClicked = remember(id) { RepliedMessageClickHandler(message, handleActionsState) },
+                onProductDetailClicked = navigateToPdpState.value,
+                onProductReminderClicked = onProductReminderClickState.value,
+                onProductAddToCardClicked = addToCartState.value,
+                onStoryClicked = remember(id) { OnStoryClicked(handleActionsState) },
                 onRegistrationRatingClick = onRegistrationRatingClickState.value,
                 onReviewRatingChange = onReviewRatingChangeState.value,
                 onSubmitReviewClick = onSubmitReviewClickState.value,
                 onOrderButtonClick = onOrderButtonClickState.value,
-                onMessageRetry = onMessageRetry,
+                onMessageRetry = remember(id) { MessageRetryHandler(handleActionsState) },
                 onUpdateVideoThumbnail = onUpdateVideoThumbnailState.value,
                 onMediaPreview = onMediaPreviewState.value,
-                canReplyMessage = chatTypeConfig.canReplyMessage,
-                onMessageReplySwiped = onReplySwipe,
-                onMessageReplyMarkUpClicked = onReplyMarkUpClicked,
+                canReplyMessage = chatTypeConfig?.canReplyMessage == true,
+                onReplySwipe = remember(id) { OnReplySwipe(handleActionsState) },
+                onReplyMarkUpClicked = remember(id) { OnReplyMarkUpClicked(handleActionsState) },
                 onUnknownMessageActionClicked = onUnknownMessageActionClickedState.value,
                 onAvatarClicked = onAvatarCLicked,
-                navigateToOrderDetail = navigateToOrderProcessingScreen,
-                onTopBarVendorClick = onTopBarVendorClick
+                navigateToOrderProcessingScreen = navigateToOrderProcessingScreen,
+                onVendorClick = onTopBarVendorClick
             )
         }
 
@@ -191,25 +126,21 @@ fun ChatMessagesScreenItemContent(
             ChatLabelMessage(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = item.text
+                content = item.text
             )
         }
 
         is ChatMessageRowModel.Label.Hint -> {
             // This is remembered with no keys, so one lambda lives for as long as this row slot.
             // The current web view action is still picked up through the State at click time.
-            val onRulesClick = remember {
-                fun() {
-                    navigateToWebViewState.value.invoke()
-                }
-            }
+            val onRulesClick = remember { OnRulesClick(navigateToWebViewState) }
             PaymentSecurityHint(
                 modifier = Modifier.padding(
                     start = paddings.padding_16,
                     top = item.topSpacing.dp,
                     end = paddings.padding_16
                 ),
-                ruleLabel = item.rulesText,
+                rulesText = item.rulesText,
                 onRulesClick = onRulesClick
             )
         }
@@ -220,11 +151,7 @@ fun ChatMessagesScreenItemContent(
             val errorType = item.errorType
             // This is rebuilt only when errorType changes. The item passed to onRetryClicked is
             // the one captured when the lambda was last built.
-            val retry = remember(errorType) {
-                fun() {
-                    handleActionsState.value.onRetryClicked(errorType, item)
-                }
-            }
+            val retry = remember(errorType) { OnRetryClick(errorType, item, handleActionsState) }
             Box(
                 modifier = Modifier
                     .fillMaxWidth(),

@@ -20,7 +20,11 @@ import com.bratera.app.feature.chat.event.EventRepository
 import com.bratera.app.feature.chat.message_list.data.AgreementRepository
 import com.bratera.app.feature.chat.message_list.data.AppsCacheRepository
 import com.bratera.app.feature.chat.message_list.data.BasketRepository
+import com.bratera.app.api.chat.v2.model.MessageType
 import com.bratera.app.feature.chat.message_list.data.JoinPublicChatRepository
+import com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel
+import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.join_public_chat.JoinPublicChatViewModelSlice
+import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.join_public_chat.JoinPublicChatViewModelSliceImpl
 import com.bratera.app.feature.chat.message_list.data.QuickMessageCacheRepository
 import com.bratera.app.feature.chat.message_list.data.ReminderRepository
 import com.bratera.app.feature.chat.message_list.data.ReviewRepository
@@ -55,6 +59,8 @@ import com.bratera.app.feature.chat.message_list.presentation.components.bottomb
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarState
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.ChatMediaComponentEvent
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.ChatMediaPlayer
+import com.bratera.app.feature.chat.message_list.presentation.components.voice_recorder.VoiceRecorderManager
+import com.bratera.app.feature.chat.message_list.presentation.components.voice_recorder.VoiceRecorderManagerImpl
 import com.bratera.app.feature.chat.message_list.presentation.components.voice_recorder.VoiceRecorderState
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesUIEffect
@@ -126,7 +132,9 @@ class ChatMessagesViewModel @Inject internal constructor(
     currentUserManager,
     viewEventManager,
     viewErrorMapper,
-) {
+), JoinPublicChatViewModelSlice by JoinPublicChatViewModelSliceImpl(
+    ioDispatcher, joinPublicChatRepository, viewErrorMapper, stringUtils
+), VoiceRecorderManager by VoiceRecorderManagerImpl(context) {
 
     /** A voice action that waits until its player is ready. */
     data class MediaEvent(
@@ -146,8 +154,6 @@ class ChatMessagesViewModel @Inject internal constructor(
     private val _bottomBarState = MutableStateFlow(ChatBottomBarState())
     val bottomBarState: StateFlow<ChatBottomBarState> = _bottomBarState.asStateFlow()
 
-    private val _voiceRecorderState = MutableStateFlow<VoiceRecorderState>(VoiceRecorderState.Idle)
-    val voiceRecorderState: StateFlow<VoiceRecorderState> = _voiceRecorderState.asStateFlow()
 
     internal val pendingMediaEvent = MutableStateFlow<MediaEvent?>(null)
     internal val processedCompletedTasks = mutableSetOf<String>()
@@ -431,7 +437,7 @@ class ChatMessagesViewModel @Inject internal constructor(
             is ChatMessagesAction.ShowWarning ->
                 setState { copy(warning = websocketWarningToChatWarningMapper.mapFrom(action.warning)) }
             ChatMessagesAction.RemoveWarning -> setState { copy(warning = null) }
-            ChatMessagesAction.ResetVoiceManagerState -> _voiceRecorderState.value = VoiceRecorderState.Idle
+            ChatMessagesAction.ResetVoiceManagerState -> resetToIdle()
             is ChatMessagesAction.UpdateUnseenCountAndOpenPaginationWhenUserIsNotAtBottom -> setState {
                 copy(
                     unseenMessagesCount = action.unseenCount,
@@ -689,9 +695,66 @@ class ChatMessagesViewModel @Inject internal constructor(
                     _bottomBarState.value = ChatBottomBarState(_bottomBarState.value.slots.filterNot { it == BottomBarSlot.Block })
                 }, { setErrorEffect(it) })
             }
+            is ChatBottomBarActions.SendTextMessage -> createAMessage(SendMessageModel.Text(action.text, null))
+            is ChatBottomBarActions.SendProductMessage ->
+                createAMessage(SendMessageModel.Product(action.product.productId, action.product, action.text, action.quickMessageId))
+            is ChatBottomBarActions.SendSticker -> createAMessage(SendMessageModel.Sticker(stickerModel = action.stickerFile))
+            is ChatBottomBarActions.SendMarkReplyKeyboardMessage -> createAMessage(SendMessageModel.MarkReplyKeyBoard(action.buttonText))
+            ChatBottomBarActions.RemoveReply -> replyingMessage = null
+            ChatBottomBarActions.CancelEditMessage -> editingMessage = null
+            ChatBottomBarActions.ApprovalReport -> navigateToReport()
+            ChatBottomBarActions.AddAttachment -> setUiEffect {
+                ChatMessagesUIEffect.ShowAttachmentBottomSheet(
+                    userIsVendor = currentUser?.vendor != null,
+                    maxSelectedProducts = 3,
+                    sendMediaFeatureIsOn = remoteConfig.featuresFlags.sendMedia,
+                )
+            }
+            ChatBottomBarActions.OpenExtensions -> viewModelScope.launch {
+                when (val result = appsCacheRepository.getApps()) {
+                    is DataWrapper.Success -> setUiEffect(LoadAppsEffect(this@ChatMessagesViewModel, result.data))
+                    is DataWrapper.Failure -> setErrorEffect(viewErrorMapper.fromDataError(result.error))
+                }
+            }
             else -> Log.d("CHMSG", "handleBottomBarAction: $action")
         }
     }
+
+    /** Puts one of the card's product in the basket; success opens the added-to-cart sheet. */
+    internal fun addProductToBasket(message: ChatMessageUIModel) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Product ?: return
+        val product = content.chatMessageProduct ?: return
+        viewModelScope.launch {
+            fetchData(
+                { basketRepository.addToCart(product.productId, null, 1) },
+                { setSideEffect(ChatMessagesViewModelAddProductToBasket21(content)) },
+                { setErrorEffect(it) },
+            )
+        }
+    }
+
+    /** Opens the forward sheet with the pressed message's content as the message to send. */
+    internal fun forwardMessageClicked(message: ChatMessageUIModel) {
+        val model = when (val content = message.messageContent) {
+            is ChatMessageUIModel.MessageContent.Text -> SendMessageModel.Text(content.text, null)
+            is ChatMessageUIModel.MessageContent.Photo -> SendMessageModel.File.Photo(listOf(content.photoData))
+            is ChatMessageUIModel.MessageContent.Video -> SendMessageModel.File.Video(listOf(content.videoData))
+            is ChatMessageUIModel.MessageContent.Voice -> SendMessageModel.File.Voice(listOf(content.voiceData))
+            is ChatMessageUIModel.MessageContent.Sticker -> SendMessageModel.Sticker(stickerModel = content.stickerData)
+            is ChatMessageUIModel.MessageContent.Product ->
+                content.chatMessageProduct?.let { SendMessageModel.Product(it.productId, it, content.caption, null) }
+            is ChatMessageUIModel.MessageContent.Story -> content.chatMessageStory?.let { SendMessageModel.Story(it.storyId, it) }
+            is ChatMessageUIModel.MessageContent.Vendor -> content.chatMessageVendor?.let { SendMessageModel.Vendor(it.vendorId, it) }
+            else -> null
+        } ?: return
+        setUiEffect(ShowForwardBottomSheetEffect(model))
+    }
+
+    internal fun chatFormAttachGalleryClickEvent() =
+        eventRepository.chatFormAttachItemClick(MessageType.PICTURE.stringValue, chatDetails?.contact?.userId)
+
+    internal fun chatFormAttachProductClickEvent() =
+        eventRepository.chatFormAttachItemClick(MessageType.PRODUCT.stringValue, chatDetails?.contact?.userId)
 
     internal fun showBottomNavigation() {
         viewModelScope.launch { chatMessagesViewModelShowBottomNavigation1() }

@@ -17,9 +17,9 @@ class ForwardNavigationEffect(
      */
     override fun invoke(): ChatMessagesSideEffect? {
         return ChatMessagesSideEffect.NavigateToChatAfterForward(
-            params = ChatMessagesRoute.Params(
+            chatParams = ChatMessagesRoute.Params(
                 chatId = forwardResult.chatId,
-                contactHashId = forwardResult.contactHashId,
+                contactUserHashId = forwardResult.contactHashId,
                 sourceScreen = ChatMessagesRoute.Params.SourceScreen.Chat
             )
         )

@@ -14,7 +14,7 @@ internal class LoadAppsEffect(
         return ChatMessagesUIEffect.ShowExtensionsBottomSheet(
             chatId = viewModel.chatDetails?.chatId,
             contactUserId = viewModel.chatDetails?.contact?.userId,
-            apps = apps.let { AppMapper.toUIModels(it) },
+            apps = with(AppMapper) { apps.toUIModels() },
         )
     }
 }

@@ -43,34 +43,34 @@ internal class MediaPermissionRequestHandler(
                     fragment.imagePickerActivityResult.launch(
                         MediaPickerOption(
                             maxSelectableType = MediaPickerOption.MaxSelectableType.Mixed(
-                                maxImage = media.photo.maxCount,
-                                maxVideo = media.video.maxCount
+                                maxImageSelectable = media.photo.maxCount,
+                                maxVideoSelectable = media.video.maxCount
                             ),
                             imageCropperOption = MediaPickerOption.ImageCropperOption(
                                 imageCropperAspectRatio = media.photo.cropRatio?.let { ratio ->
                                     MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Custom(
-                                        widthRatio = ratio.width,
-                                        heightRatio = ratio.height
+                                        x = ratio.width,
+                                        y = ratio.height
                                     )
                                 } ?: MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Original
                             ),
                             imageCompressorOption = MediaPickerOption.ImageCompressorOption(
                                 quality = media.photo.qualityPercentage,
-                                resolution = MediaPickerOption.ImageCompressorOption.Resolution(
+                                maxResolutionSize = MediaPickerOption.ImageCompressorOption.Resolution(
                                     width = media.photo.maxResolution.width,
                                     height = media.photo.maxResolution.height
                                 ),
-                                maxSizeInKB = media.photo.maxSizeKb
+                                maxSizeInKilobytes = media.photo.maxSizeKb.toFloat()
                             ),
                             videoCompressorOption = MediaPickerOption.VideoCompressorOption(
                                 quality = quality,
-                                maxSizeInMb = media.video.compressor.maxSizeKb.toFloat(),
-                                minDurationInMillis = media.video.compressor.minDurationMs,
-                                maxDurationInMillis = media.video.compressor.maxDurationMs,
+                                maxSizeInKilobytes = media.video.compressor.maxSizeKb.toFloat(),
+                                minDurationMillis = media.video.compressor.minDurationMs,
+                                maxDurationMillis = media.video.compressor.maxDurationMs,
                             ),
                             videoTrimDuration = MediaPickerOption.VideoTrimDuration(
-                                minDurationInMillis = media.video.trimmer.minDurationMs,
-                                maxDurationInMillis = media.video.trimmer.maxDurationMs,
+                                min = media.video.trimmer.minDurationMs,
+                                max = media.video.trimmer.maxDurationMs,
                             ),
                         )
                     )

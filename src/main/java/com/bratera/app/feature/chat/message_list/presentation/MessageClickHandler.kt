@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Wraps a tapped message as MessagePressed and reads the current handler at tap time.
  */
-private class MessageClickHandler(
+internal class MessageClickHandler(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
 ) : (ChatMessageUIModel) -> Unit {
     override fun invoke(msg: ChatMessageUIModel) {

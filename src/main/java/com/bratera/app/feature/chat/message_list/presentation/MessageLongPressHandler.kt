@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Wraps a long-pressed message as MessageLongPressed and reads the current handler at press time.
  */
-private class MessageLongPressHandler(
+internal class MessageLongPressHandler(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
 ) : (ChatMessageUIModel) -> Unit {
     override fun invoke(msg: ChatMessageUIModel) {

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Sends RetrySendMessage for the given message and reads the current handler at tap time.
  */
-private class MessageRetryHandler(
+internal class MessageRetryHandler(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
 ) : (ChatMessageUIModel) -> Unit {
     override fun invoke(msg: ChatMessageUIModel) {

@@ -9,7 +9,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
  * Carries a reply-markup click on a message into the chat action handler as
  * MessageReplyMarkUpClicked.
  */
-private class OnReplyMarkUpClicked(
+internal class OnReplyMarkUpClicked(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>
 ) : (ChatMessageUIModel, ReplyMarkupMessageModel) -> Unit {
     override fun invoke(uiModel: ChatMessageUIModel, replyMarkupModel: ReplyMarkupMessageModel) {

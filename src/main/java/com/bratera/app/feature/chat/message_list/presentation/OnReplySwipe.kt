@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 
-private class OnReplySwipe(
+internal class OnReplySwipe(
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>
 ) : (ChatMessageUIModel) -> Unit {
     override fun invoke(replayMessage: ChatMessageUIModel) {

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessage
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ErrorType
 
-private class OnRetryClick(
+internal class OnRetryClick(
     private val errorType: ErrorType,
     private val row: ChatMessageRowModel,
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>
@@ -17,7 +17,7 @@ private class OnRetryClick(
         return action.invoke(
             ChatMessagesAction.Retry(
                 errorType = errorType,
-                errorMessage = (row as ChatMessageRowModel.Error).errorMessage
+                errorReason = (row as ChatMessageRowModel.Error).errorMessage
             )
         )
     }

@@ -2,7 +2,7 @@ package com.bratera.app.feature.chat.message_list.presentation
 
 import androidx.compose.runtime.State
 
-private class OnRulesClick(
+internal class OnRulesClick(
     private val navigateToWebViewState: State<(String) -> Unit>
 ) : () -> Unit {
     override fun invoke() {

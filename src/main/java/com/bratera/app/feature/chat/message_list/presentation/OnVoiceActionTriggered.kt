@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessage
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.ChatMediaComponentEvent
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 
-private class OnVoiceActionTriggered(
+internal class OnVoiceActionTriggered(
     private val message: ChatMessageUIModel,
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>
 ) : (ChatMediaComponentEvent) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.MediaPlaybackState
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 
-private class OnVoicePlaybackStateNeeded(
+internal class OnVoicePlaybackStateNeeded(
     private val playingMediaId: Long?,
     private val mediaPlaybackState: State<MediaPlaybackState>?
 ) : (ChatMessageUIModel.MessageContent.Voice) -> MediaPlaybackState? {

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Binds the outer message at construction; the tapped replied message arrives at call time.
  */
-private class RepliedMessageClickHandler(
+internal class RepliedMessageClickHandler(
     private val message: ChatMessageUIModel,
     private val handleActionsState: State<(ChatMessagesAction) -> Unit>,
 ) : (ChatMessageUIModel.RepliedMessage) -> Unit {

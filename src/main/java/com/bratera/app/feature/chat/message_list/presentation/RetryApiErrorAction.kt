@@ -8,7 +8,7 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ScreenError
  * Only valid when error.viewError is ViewError.API; any other subtype makes the cast throw
  * ClassCastException.
  */
-private class RetryApiErrorAction(
+internal class RetryApiErrorAction(
     private val handleActions: (ChatMessagesAction) -> Unit,
     private val error: ScreenError,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ScreenError
 /**
  * Retries with the error's type and a fixed no-internet label in place of a server message.
  */
-private class RetryNoInternetAction(
+internal class RetryNoInternetAction(
     private val handleActions: (ChatMessagesAction) -> Unit,
     private val error: ScreenError,
 ) : () -> Unit {

@@ -19,7 +19,7 @@ internal class ReviewOrderSelectedHandler(
                 ChatSelectOrderProcessingRoute(
                     ChatSelectOrderProcessingRoute.Params(
                         type = ChatSelectOrderProcessingRoute.Params.Type.Review,
-                        orderId = it
+                        customerId = it
                     )
                 )
             )

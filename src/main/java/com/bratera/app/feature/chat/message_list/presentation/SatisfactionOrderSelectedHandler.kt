@@ -20,7 +20,7 @@ internal class SatisfactionOrderSelectedHandler(
                 ChatSelectOrderProcessingRoute(
                     ChatSelectOrderProcessingRoute.Params(
                         type = ChatSelectOrderProcessingRoute.Params.Type.Satisfaction,
-                        orderId = it
+                        customerId = it
                     )
                 )
             )

@@ -21,9 +21,7 @@ class StoryErrorHandler(
         // Hide loading state for this specific story message
         val hideStoryLoading = message.copy(
             messageContent = chatMessageStory.copy(
-                chatMessageStory = chatMessageStory.chatMessageStory.copy(
-                    isLoading = false
-                )
+                isLoading = false
             )
         )
 

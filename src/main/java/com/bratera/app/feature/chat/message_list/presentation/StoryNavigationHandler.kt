@@ -23,9 +23,7 @@ class StoryNavigationHandler(
     suspend fun navigate(item: RealStoryUiModel.UserItem?) {
         var hideStoryLoading = message.copy(
             messageContent = chatMessageStory.copy(
-                chatMessageStory = chatMessageStory.chatMessageStory.copy(
-                    isLoading = false
-                )
+                isLoading = false
             )
         )
         // The loading flag is cleared before the stories check, so the row stops loading even when

@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Passes the URL together with its message, reading the current navigation callback at call time.
  */
-private class WebViewObservationHandler(
+internal class WebViewObservationHandler(
     private val navigateToWebViewWithObservationState: State<(String, ChatMessageUIModel) -> Unit>,
 ) : (String, ChatMessageUIModel) -> Unit {
     override fun invoke(

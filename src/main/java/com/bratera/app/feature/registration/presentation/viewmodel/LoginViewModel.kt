@@ -559,7 +559,7 @@ class LoginViewModel @Inject constructor(
                 Event(
                     "sign_in_sign_up_error",
                     TrackerUtils.toJsonObject(
-                        EventAuthError(internetError = message ?: "")
+                        EventAuthError(errorMessage = message ?: "")
                     )
                 )
             )

@@ -17,7 +17,7 @@ internal class SendVerificationCodeCollector(
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     override suspend fun emit(uiDataWrapper: Any?) {
         when (uiDataWrapper) {
-            is UIDataWrapper.Success -> {
+            is UIDataWrapper.Success<*> -> {
                 // The result is published before the Unit signal, so it is already out when the
                 // caller resumes.
                 resultCollector.emit(Resource.success<Any?>(uiDataWrapper.data))
@@ -30,7 +30,7 @@ internal class SendVerificationCodeCollector(
                 // Tracked before publishing; the error resource carries only the message, never
                 // error data.
                 viewModel.trackError(errorMessage)
-                resultCollector.emit(Resource.error<Any>(errorData = null, message = errorMessage))
+                resultCollector.emit(Resource.error<Any>(data = null, message = errorMessage))
                 downstream.emit(Unit)
             }
 

@@ -15,9 +15,9 @@ internal class SignInResultCollector(
         // Any value other than Success or Failure throws NoWhenBranchMatchedException, which ends
         // collection without emitting anything.
         val resource: Resource<AuthResponse> = when (uiDataWrapper) {
-            is UIDataWrapper.Success -> Resource.success(uiDataWrapper.data) as Resource<AuthResponse>
+            is UIDataWrapper.Success<*> -> Resource.success(uiDataWrapper.data) as Resource<AuthResponse>
             is UIDataWrapper.Failure -> Resource.error(
-                errorData = null,
+                data = null,
                 message = viewModel.getErrorMessage(uiDataWrapper.error)
             )
             else -> throw NoWhenBranchMatchedException()

@@ -15,9 +15,9 @@ internal class SignUpResultCollector(
         // Only Success and Failure are accepted. Anything else throws NoWhenBranchMatchedException
         // and stops collection before emitting.
         val resource: Resource<AuthResponse> = when (uiDataWrapper) {
-            is UIDataWrapper.Success -> Resource.success(uiDataWrapper.data) as Resource<AuthResponse>
+            is UIDataWrapper.Success<*> -> Resource.success(uiDataWrapper.data) as Resource<AuthResponse>
             is UIDataWrapper.Failure -> Resource.error(
-                errorData = null,
+                data = null,
                 message = viewModel.getErrorMessage(uiDataWrapper.error),
             )
             else -> throw NoWhenBranchMatchedException()

@@ -565,7 +565,7 @@ class ImageSearchViewModel @Inject constructor(
             val userId = currentUser.currentUserId
             viewModelScope.launch {
                 fetchData(
-                    call = { imageSearchRepository.updateUserCity(userId, cityId) },
+                    apiCall = { imageSearchRepository.updateUserCity(userId, cityId) },
                     onSuccess = { onDynamicFacetClick(dynamicFacetId) },
                     onError = { setUpdateUserErrorSnackBar() }
                 )

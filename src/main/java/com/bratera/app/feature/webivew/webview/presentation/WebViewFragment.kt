@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.common.features.BottomBarShareViewModel
 import com.bratera.app.common.features.ViewError
@@ -116,6 +117,23 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         private const val SEND_USER_LOG = "SEND_USER_LOG"
         private const val URL_ADDRESS = "url_address"
         private const val JS_INTERFACE = "WebViewInterface"
+
+        /** The page as a fragment that the navigator pushes outside the navigation graph. */
+        fun newInstance(
+            url: String,
+            showBottomNavigationInWebviewFragment: Boolean = false,
+            showToolbarInWebviewFragment: Boolean = true,
+            forceRefreshWhenViewCreated: Boolean = false,
+        ) = WebViewFragment().apply {
+            arguments = bundleOf(
+                URL_ADDRESS to url,
+                SHOW_BOTTOM_NAV to showBottomNavigationInWebviewFragment,
+                SHOW_TOOLBAR to showToolbarInWebviewFragment,
+                Force_Refresh_When_View_Created to forceRefreshWhenViewCreated,
+            )
+            setUrl(url)
+            showBottomNav = showBottomNavigationInWebviewFragment
+        }
     }
 
     internal var webView: WebView? = null

@@ -24,6 +24,9 @@ class CreateStoryFragment : Hilt_CreateStoryFragment<CreateStoryViewModel>() {
     companion object {
         private const val MEDIA_URI_KEY = "media_uri"
         private const val MEDIA_TYPE_KEY = "media_type"
+
+        /** The story editor with no initial media, as the navigator pushes it. */
+        fun newInstance() = CreateStoryFragment()
     }
 
     override val shouldHandleNetworkConnectionError: Boolean = false

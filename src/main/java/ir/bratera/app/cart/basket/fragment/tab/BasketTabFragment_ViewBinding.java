@@ -28,4 +28,7 @@ public class BasketTabFragment_ViewBinding implements Unbinder {
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

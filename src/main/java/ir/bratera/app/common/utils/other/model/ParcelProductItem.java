@@ -2,14 +2,14 @@ package ir.bratera.app.common.utils.other.model;
 
 import android.net.Uri;
 
-import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel;
 import com.bratera.app.feature.review.variation.data.model.Variant;
 
 import ir.bratera.app.product.feature.review.model.ReviewItem;
+import ir.bratera.app.purchase.order.model.OrderDetailModel;
 
 /**
  * One product line of a {@link Parcel}, filled in code (OrderListDataCast) and passed to the
- * dissatisfaction dialog as Gson text. The status objects are those of the order detail API.
+ * dissatisfaction dialog as Gson text. The status objects are those of OrderDetailModel.
  * reasonPosition is -1 until a problem reason is picked; the picked image is not carried in text.
  */
 public class ParcelProductItem {
@@ -19,6 +19,10 @@ public class ParcelProductItem {
     private String categoryId;
     private String vendorId;
     private int parcelId;
+    private boolean canCancelItems;
+    private boolean parcelConfirmed;
+    private boolean parcelSent;
+    private boolean currentUserBusinessBan;
     private String name;
     private String imageUrl;
     private Integer price;
@@ -31,8 +35,8 @@ public class ParcelProductItem {
     private ReviewItem review;
     private Variant variant;
     private StatusState statusState = StatusState.NO_STATUS;
-    private OrderDetailResponseModel.Parcel.Item.ExactStatus exactStatusData;
-    private OrderDetailResponseModel.Parcel.Item.FeedbackStatus customerFeedbackStatus;
+    private OrderDetailModel.ExactStatus exactStatusData;
+    private OrderDetailModel.FeedbackStatus customerFeedbackStatus;
 
     public ParcelProductItem() {
     }
@@ -61,12 +65,32 @@ public class ParcelProductItem {
         return vendorId;
     }
 
+    public void setVendorId(String vendorId) {
+        this.vendorId = vendorId;
+    }
+
     public int getParcelId() {
         return parcelId;
     }
 
     public void setParcelId(int parcelId) {
         this.parcelId = parcelId;
+    }
+
+    public boolean isCanCancelItems() {
+        return canCancelItems;
+    }
+
+    public boolean isParcelConfirmed() {
+        return parcelConfirmed;
+    }
+
+    public boolean isParcelSent() {
+        return parcelSent;
+    }
+
+    public boolean isCurrentUserBusinessBan() {
+        return currentUserBusinessBan;
     }
 
     public String getName() {
@@ -149,11 +173,11 @@ public class ParcelProductItem {
         return statusState;
     }
 
-    public OrderDetailResponseModel.Parcel.Item.ExactStatus getExactStatusData() {
+    public OrderDetailModel.ExactStatus getExactStatusData() {
         return exactStatusData;
     }
 
-    public OrderDetailResponseModel.Parcel.Item.FeedbackStatus getCustomerFeedbackStatus() {
+    public OrderDetailModel.FeedbackStatus getCustomerFeedbackStatus() {
         return customerFeedbackStatus;
     }
 }

@@ -86,7 +86,7 @@ class DiscoveryViewHolder(private val discoveryItemBinding: DiscoveryItemBinding
         // The old price is shown struck through only when it is set, non-zero and above the
         // current price. For example, primaryPrice 120000 and price 100000 shows 120000 struck
         // through above 100000.
-        if (items.primaryPrice != 0 && items.primaryPrice != null && items.primaryPrice!!.toLong() > items.price) {
+        if (items.primaryPrice != 0L && items.primaryPrice != null && items.primaryPrice!!.toLong() > items.price) {
             mPopUpDiscountPriceTextView?.text = PriceUtils.getCorrectPriceString(items.primaryPrice!!)
             mPopUpDiscountPriceTextView?.paintFlags =
                 mPopUpDiscountPriceTextView?.paintFlags!! or Paint.STRIKE_THRU_TEXT_FLAG

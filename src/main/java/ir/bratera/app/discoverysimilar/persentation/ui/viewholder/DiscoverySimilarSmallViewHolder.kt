@@ -91,7 +91,7 @@ class DiscoverySimilarSmallViewHolder(
         items.primaryPrice?.let {
             // The old price is shown struck through only when it is non-zero and above the current
             // price. For example, 120000 over 100000 shows both; 90000 or 0 hides it.
-            if (it != 0 && it.toLong() > items.price) {
+            if (it != 0L && it.toLong() > items.price) {
                 mPopUpDiscountPriceTextView?.text = PriceUtils.getCorrectPriceString(items.primaryPrice!!.toInt())
                 // Or-ing keeps the existing paint flags, and repeating it on a later show changes
                 // nothing.

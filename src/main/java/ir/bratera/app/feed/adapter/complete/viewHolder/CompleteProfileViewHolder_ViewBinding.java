@@ -23,4 +23,8 @@ public class CompleteProfileViewHolder_ViewBinding implements Unbinder {
         target.imgIcon = Utils.findRequiredViewAsType(source, R.id.fragment_feed_suggestion_item_avatar_imageview, "field 'imgIcon'", ImageView.class);
         target.Layout = Utils.findRequiredViewAsType(source, R.id.layout_profile_post_complete_profile_item, "field 'Layout'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

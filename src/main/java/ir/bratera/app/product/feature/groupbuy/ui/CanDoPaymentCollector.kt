@@ -24,6 +24,7 @@ class CanDoPaymentCollector(private val fragment: GroupBuyFragment) : FlowCollec
             Status.LOADING -> {
 
             }
+            else -> {}
         }
     }
 

@@ -46,6 +46,7 @@ class GroupDataCollector(private val fragment: GroupBuyFragment) : FlowCollector
                 fragment.hideLoading()
 
             }
+            else -> {}
         }
     }
 

@@ -72,6 +72,7 @@ class JoinGroupCollector(
             Status.LOADING -> {
 
             }
+            else -> {}
         }
     }
 

@@ -36,6 +36,7 @@ class ProductTypeOrderCollector(
             Status.LOADING -> {
                 fragment.progressDialog?.show()
             }
+            else -> {}
         }
     }
 

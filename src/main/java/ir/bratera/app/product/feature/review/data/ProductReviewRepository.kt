@@ -54,7 +54,7 @@ class ProductReviewRepository @Inject constructor(
         // Only the "ids" entry is read; if it is absent, the request still goes out with an empty
         // id list.
         val request = GetReviewsActionHistoryRequestModel(
-            reviewIds = body["ids"] ?: emptyList()
+            ids = body["ids"] ?: emptyList()
         )
 
         val response = reviewApiDataSource.getReviewsActionHistoryV1(request)
@@ -71,8 +71,8 @@ class ProductReviewRepository @Inject constructor(
                         // A missing id becomes review id 0 and a missing value becomes an empty
                         // status; null details give an empty model.
                         StatusReviewModel(
-                            reviewId = it.reviewId ?: 0,
-                            reviewStatus = it.value ?: ""
+                            reviewId = it?.reviewId ?: 0,
+                            value = it?.value ?: ""
                         )
                     } ?: emptyList()
                 )

@@ -117,6 +117,10 @@ class ProductReviewViewModel @Inject constructor(
                 }
             }
 
+    /** Toggles the current user's like: a review they already like sends "undo", any other "like". */
+    fun likeReview(review: NewReviewModel): Flow<Resource<Boolean>> =
+            likeOrDislikeReview(if (review.isLikedByCurrentUser!!) "undo" else "like", review.id!!)
+
     fun likeOrDislikeReviewLiveData(action: String, reviewId: String): LiveData<Resource<Boolean>> =
             likeOrDislikeReview(action, reviewId).asLiveData()
 

@@ -343,7 +343,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
                         Status.LOADING -> showLoading()
                         Status.SUCCESS -> {
                             val reviews = it.data
-                            if (reviews.isNullOrEmpty()) showEmptyView() else showItems(reviews)
+                            if (reviews.isNullOrEmpty()) showEmptyView() else showItems(ArrayList(reviews))
                         }
                         else -> showErrorView()
                     }
@@ -544,7 +544,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
     }
 
     override fun likeClicked(item: NewReviewModel, position: Int) {
-        if (userViewModel.isLogin) {
+        if (userViewModel.isLogin()) {
             // A review whose like request is still in flight ignores further taps. The loading
             // flag is set in the adapter before the request starts.
             if (item.isLikeLoadingVisible != true) {

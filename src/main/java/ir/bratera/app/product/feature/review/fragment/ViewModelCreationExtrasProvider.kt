@@ -12,7 +12,7 @@ internal class ViewModelCreationExtrasProvider(
     override operator fun invoke(): CreationExtras {
         if (function != null) {
             // The supplied lambda wins only when it returns non-null extras.
-            function()?.let { return it }
+            function?.invoke()?.let { return it }
         }
         // Otherwise the owner's default extras are used, or empty extras if the owner offers none.
         return (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty

@@ -57,4 +57,8 @@ public class ReviewListViewHolder_ViewBinding implements Unbinder {
         target.tvCancelAnswer = j2.c_2.b(source, R.id.buttonCancelReviewSubmission, "field 'tvCancelAnswer'", MaterialButton.class);
         target.reportLinearLayout = j2.c_2.b(source, R.id.report_LinearLayout, "field 'reportLinearLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import ir.bratera.app.R
-import ir.bratera.app.common.compose.theme.getTextBoldNormal
-import ir.bratera.app.common.compose.theme.getTextNormal
-import ir.bratera.app.common.compose.theme.getTypography
+import ir.bratera.app.common.compose.theme.Typography
+import ir.bratera.app.common.compose.theme.textBoldNormal
+import ir.bratera.app.common.compose.theme.textNormal
 import ir.bratera.app.report.common.ReportEntityType
 
 /**
@@ -57,14 +57,14 @@ import ir.bratera.app.report.common.ReportEntityType
                 modifier = Modifier.clickable {
                     onClick.invoke()
                 },
-                style = getTextNormal(getTypography())
+                style = Typography.textNormal
             )
         }
 
         // An explicit title wins over type. Type is only read when title is null.
         Text(
             text = title ?: ("گزارش تخلف " + type?.title),
-            style = getTextBoldNormal(getTypography())
+            style = Typography.textBoldNormal
         )
     }
 }

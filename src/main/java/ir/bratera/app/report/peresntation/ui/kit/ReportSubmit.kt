@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 
 import ir.bratera.app.R
-import ir.bratera.app.common.compose.theme.bratera
+import ir.bratera.app.common.compose.theme.Bratera as bratera
 import ir.bratera.app.common.compose.theme.textNormal
 import ir.bratera.app.common.compose.theme.textSmall
-import ir.bratera.app.common.compose.theme.typography
+import ir.bratera.app.common.compose.theme.Typography as typography
 import ir.bratera.app.report.data.entity.ReportReasonsModel
 
 @Composable
@@ -48,7 +48,7 @@ fun loadSubmitReport(
     // The back arrow shows unless there is exactly one button, and that includes null buttons.
     // With one button the header icon closes the flow instead of going back.
     setHeader(
-        isBackVisible = reason.metadata?.buttons?.size != 1, title = title,
+        isBackText = reason.metadata?.buttons?.size != 1, title = title,
     ) {
         if (reason.metadata?.buttons?.size == 1)
             onCloseClick()
@@ -152,7 +152,7 @@ fun loadSubmitReportWithTextField(
 
     val title = reason.title ?: ""
     setHeader(
-        isBackVisible = reason.metadata?.buttons?.size != 1, title = title,
+        isBackText = reason.metadata?.buttons?.size != 1, title = title,
     ) {
         if (reason.metadata?.buttons?.size == 1)
             onCloseClick()

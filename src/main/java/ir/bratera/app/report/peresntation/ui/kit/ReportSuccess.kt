@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.textNormal
-import ir.bratera.app.common.compose.theme.typography
+import ir.bratera.app.common.compose.theme.Typography as typography
 import ir.bratera.app.report.common.ReportEntityType
 
 @Composable
@@ -30,7 +30,7 @@ fun loadReportSuccess(
 ) {
     setHeader(
         entityType,
-        onCloseClick = { onCloseClick() },
+        onClick = { onCloseClick() },
     )
     // Header is emitted outside this Column, so it sits in the caller's layout and is not centred
     // with the content below.

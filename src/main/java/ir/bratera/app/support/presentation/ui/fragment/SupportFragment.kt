@@ -221,7 +221,7 @@ class SupportFragment : Hilt_SupportFragment(), SwipeRefreshLayout.OnRefreshList
     override fun onRefresh() {
         // The offset is reset to zero before the count is requested, so a refresh starts from the
         // beginning.
-        viewModel.setOffset(0)
+        viewModel.offset = 0
         viewModel.sendIntent(SupportIntents.GetProblemCount)
     }
 

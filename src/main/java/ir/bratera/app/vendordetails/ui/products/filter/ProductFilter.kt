@@ -134,7 +134,7 @@ class ProductFilter : Serializable {
                         filter.filters.categories.joinToString(",") { "$it" }
                 }
                 // vendorIdentifier is sent only when the vendor id list is present but empty.
-                if (filter.filters.vendors != null && (filter.filters.vendors as MutableList).size == 0) {
+                if (filter.filters.vendors != null && (filter.filters.vendors as MutableList<*>).size == 0) {
                     paramMap["filters.vendorIdentifier"] =
                         "${filter.filters.vendorIdentifier}"
                 }

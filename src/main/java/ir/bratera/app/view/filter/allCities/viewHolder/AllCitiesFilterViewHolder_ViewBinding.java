@@ -15,4 +15,8 @@ public class AllCitiesFilterViewHolder_ViewBinding implements Unbinder {
         allCitiesFilterViewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
         allCitiesFilterViewHolder.icSelect = Utils.findRequiredViewAsType(view, R.id.ic_select, "field 'icSelect'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

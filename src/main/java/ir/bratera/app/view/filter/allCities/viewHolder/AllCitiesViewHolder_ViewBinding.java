@@ -15,4 +15,8 @@ public class AllCitiesViewHolder_ViewBinding implements Unbinder {
         allCitiesViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         allCitiesViewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class AllProvincesViewHolder_ViewBinding implements Unbinder {
         allProvincesViewHolder.citiesList = Utils.findRequiredViewAsType(view, R.id.cities_list, "field 'citiesList'", RecyclerView.class);
         allProvincesViewHolder.icDown = Utils.findRequiredViewAsType(view, R.id.ic_select, "field 'icDown'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

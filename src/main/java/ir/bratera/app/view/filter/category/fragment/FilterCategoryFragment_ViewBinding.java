@@ -37,4 +37,9 @@ public class FilterCategoryFragment_ViewBinding implements Unbinder {
         });
         filterCategoryFragment.applyFilter = Utils.findRequiredViewAsType(view, R.id.applyFilter, "field 'applyFilter'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        backView = null;
+    }
 }

@@ -18,4 +18,8 @@ public class FilterCategoryListViewHolder_ViewBinding implements Unbinder {
         filterCategoryListViewHolder.icDown = Utils.findRequiredViewAsType(view, R.id.category_ic_down, "field 'icDown'", ImageView.class);
         filterCategoryListViewHolder.subCategoryList = Utils.findRequiredViewAsType(view, R.id.sub_category_list, "field 'subCategoryList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class FilterSubCategoryListViewHolder_ViewBinding implements Unbinder {
         filterSubCategoryListViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.sub_category_title, "field 'tvTitle'", TextView.class);
         filterSubCategoryListViewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.sub_category_checkbox, "field 'checkbox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

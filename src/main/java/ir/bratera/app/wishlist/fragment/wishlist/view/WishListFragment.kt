@@ -261,6 +261,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
 
                             Status.EMPTY -> showEmptyView(getString(R.string.list_is_empty))
                             Status.ERROR -> showErrorView(onRetry = { getData() })
+                            else -> {}
                         }
                     }
         }

@@ -127,7 +127,7 @@ fun VariationSelectionBottomSheet(
         when (val state = uiState) {
             is AddToBasketSuccess ->
                 closeBottomSheetAction {
-                    onNavigateToAddedToCart(AddedToCartBottomSheetRoute.Params(state))
+                    onNavigateToAddedToCart(state.addToBasketInitialModel)
                 }
 
             is Dismiss -> closeBottomSheetAction(onDismiss)
@@ -198,19 +198,19 @@ fun VariationSelectionBottomSheetContent(
     }
 
     BSModalBottomSheet(
-        visible = isVisible,
+        showBottomSheet = isVisible,
         sheetState = sheetState,
         title = stringResource(R.string.selectVariant),
-        onNegativeIconButton = onClose,
+        onClose = onClose,
         confirmButton =
             BottomSheetButton(
-                text = stringResource(id = R.string.addToCart),
+                title = stringResource(id = R.string.addToCart),
                 isLoading = isLoadingButton,
-                isDisabled = isDisabledButton,
-                iconPosition = BSButtonIconPosition.RightIcon(BrateraDrawable.icon_plus_gray_24dp),
+                isDisable = isDisabledButton,
+                bsButtonIconPosition = BSButtonIconPosition.RightIcon(BrateraDrawable.icon_plus_gray_24dp),
             ),
-        onConfirmAction = onConfirmClick,
-        onRejectAction = onRejectClick,
+        onConfirmClick = onConfirmClick,
+        onRejectClick = onRejectClick,
         content = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 VariationSection(
@@ -224,14 +224,14 @@ fun VariationSelectionBottomSheetContent(
                 ProductHeader(
                     productName = params.productName,
                     photoUrl = params.photoUrl,
-                    variationPrice = uiState.variantPrice,
+                    variationPrice = uiState.getVariantPrice(),
                 )
                 // The snackbar host is composed only in the failed state, which is also the only
                 // state that shows a snackbar.
                 if (uiState is AddToBasketFailed) {
                     BSSnackbarHost(
                         modifier = Modifier.fillMaxWidth().height(70.dp),
-                        snackbarHostState = snackbarHostState,
+                        hostState = snackbarHostState,
                     )
                 }
             }
@@ -459,7 +459,7 @@ private fun buildPropertyValuesMap(variants: List<ProductUIModel.Variant>): Map<
                 VariationUIModel.PropertyValue.Value(
                     id = propertyValue.value.id,
                     title = propertyValue.value.title,
-                    isInSelection = false,
+                    isSelected = false,
                     isExist = variant.stock > 0,
                 )
 
@@ -524,7 +524,7 @@ private fun checkAndNotifyVariantSelection(
                                     VariationUIModel.PropertyValue.Value(
                                         id = propertyValue.value.id,
                                         title = propertyValue.value.title,
-                                        isInSelection = true,
+                                        isSelected = true,
                                         isExist = true,
                                     ),
                             )
@@ -605,8 +605,8 @@ private fun ProductHeader(
             ) {
                 ProductPrice(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    price = discountPrice,
-                    originalPrice = originalPrice.takeIf { originalPrice != discountPrice },
+                    mainPrice = discountPrice,
+                    crossedPrice = originalPrice.takeIf { originalPrice != discountPrice },
                 )
             }
         }
@@ -804,7 +804,7 @@ fun VariationChip(
             } else {
                 BSFilterTagState.UnSelected
             },
-        enable = value.isExist,
+        isEnabled = value.isExist,
         onClick = { onClick(value) },
     )
 }
@@ -836,11 +836,11 @@ private fun VariationSelectionBottomSheetPreview(
                     productId = 12345L,
                     productName = "محصول تستی با عنوان بلند که ممکنه چند خطی بشه",
                     photoUrl = "https://picsum.photos/200",
-                    originalPrice = 150000L,
-                    price = 200000L,
-                    stock = 500,
-                    minOrder = 1,
-                    eventData =
+                    primaryPrice = 150000L,
+                    discountedPrice = 200000L,
+                    netWeight = 500,
+                    quantity = 1,
+                    dataNeedOnSendingEvents =
                         VariationSelectionBottomSheetRoute.Params.EventData(
                             "product_detail",
                             "PDP",

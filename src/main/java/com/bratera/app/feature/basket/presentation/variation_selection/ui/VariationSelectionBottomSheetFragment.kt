@@ -55,13 +55,13 @@ class VariationSelectionBottomSheetFragment :
                 VariationSelectionBottomSheet(
                     sheetState = sheetState,
                     params = params!!,
-                    onNotAdded = remember(this@VariationSelectionBottomSheetFragment) {
+                    onDismiss = remember(this@VariationSelectionBottomSheetFragment) {
                         {
                             setResult("product_not_added_to_basket", null)
                             dismiss()
                         }
                     },
-                    onAdded = remember(this@VariationSelectionBottomSheetFragment) {
+                    onNavigateToAddedToCart = remember(this@VariationSelectionBottomSheetFragment) {
                         { params ->
                             setResult("product_added_to_basket", null)
                             findNavController().navigate(AddedToCartBottomSheetRoute(params)) {

@@ -18,9 +18,9 @@ class VariationSelectionUIStatePreviewParameterProvider : PreviewParameterProvid
     private val sampleVariants = listOf(
         ProductUIModel.Variant(
             id = 1L,
-            inventory = 1,
+            stock = 1,
             price = 150000L,
-            priceBeforeDiscount = 200000L,
+            primaryPrice = 200000L,
             properties = listOf(
                 ProductUIModel.Variant.VariationProperty(
                     property = ProductUIModel.Variant.VariationProperty.Property(1L, "رنگ"),
@@ -31,13 +31,13 @@ class VariationSelectionUIStatePreviewParameterProvider : PreviewParameterProvid
                     value = ProductUIModel.Variant.VariationProperty.Value(1L, "کوچک")
                 )
             ),
-            sort = 10
+            order = 10
         ),
         ProductUIModel.Variant(
             id = 2L,
-            inventory = 2,
+            stock = 2,
             price = 180000L,
-            priceBeforeDiscount = 220000L,
+            primaryPrice = 220000L,
             properties = listOf(
                 ProductUIModel.Variant.VariationProperty(
                     property = ProductUIModel.Variant.VariationProperty.Property(1L, "رنگ"),
@@ -48,13 +48,13 @@ class VariationSelectionUIStatePreviewParameterProvider : PreviewParameterProvid
                     value = ProductUIModel.Variant.VariationProperty.Value(2L, "متوسط")
                 )
             ),
-            sort = 5
+            order = 5
         ),
         ProductUIModel.Variant(
             id = 3L,
-            inventory = 3,
+            stock = 3,
             price = 160000L,
-            priceBeforeDiscount = null,
+            primaryPrice = null,
             properties = listOf(
                 ProductUIModel.Variant.VariationProperty(
                     property = ProductUIModel.Variant.VariationProperty.Property(1L, "رنگ"),
@@ -65,7 +65,7 @@ class VariationSelectionUIStatePreviewParameterProvider : PreviewParameterProvid
                     value = ProductUIModel.Variant.VariationProperty.Value(1L, "کوچک")
                 )
             ),
-            sort = 0
+            order = 0
         )
     )
     
@@ -76,30 +76,30 @@ class VariationSelectionUIStatePreviewParameterProvider : PreviewParameterProvid
      */
     private val sampleSelectedVariant = VariationUIModel(
         id = 1L,
-        inventory = 1,
+        stock = 1,
         price = 150000L,
-        priceBeforeDiscount = 200000L,
+        primaryPrice = 200000L,
         properties = listOf(
             VariationUIModel.PropertyValue(
                 property = VariationUIModel.PropertyValue.Property(1L, "رنگ"),
                 value = VariationUIModel.PropertyValue.Value(
                     id = 1L,
-                    value = "قرمز",
-                    inDemand = true,
-                    available = true
+                    title = "قرمز",
+                    isSelected = true,
+                    isExist = true
                 )
             ),
             VariationUIModel.PropertyValue(
                 property = VariationUIModel.PropertyValue.Property(2L, "سایز"),
                 value = VariationUIModel.PropertyValue.Value(
                     id = 1L,
-                    value = "کوچک",
-                    inDemand = true,
-                    available = true
+                    title = "کوچک",
+                    isSelected = true,
+                    isExist = true
                 )
             )
         ),
-        sort = 10
+        order = 10
     )
     
     /**

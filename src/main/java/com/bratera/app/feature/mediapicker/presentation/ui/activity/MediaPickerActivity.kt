@@ -87,7 +87,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
             top = with(densityContext){ windowInsets.getTop(densityContext).toDp()},
             bottom = with(densityContext){ windowInsets.getBottom(densityContext).toDp()})
         ) {
-          setupGraph(navController, activity = this@MediaPickerActivity, mediaPickerViewModel)
+          setupGraph(navController, mediaPickerActivity = this@MediaPickerActivity, mediaPickerViewModel = mediaPickerViewModel)
         }
       }
     }

@@ -29,10 +29,10 @@ fun NavGraphBuilder.setupGraph(
     composable<MediaPickerRootRoute.MediaSelectionRoute> {
         val stateHolder = mediaPickerViewModel
         MediaSelectionScreen(
-            stateHolder = stateHolder,
-            onCloseClick = { navController.navigate(MediaPickerRootRoute.CancelRoute) },
-            onContinueClick = { navController.navigate(MediaPickerRootRoute.MediaEditorRoute) },
-            onMediaPreviewClick = {
+            mediaPickerViewModel = stateHolder,
+            navigateToBack = { navController.navigate(MediaPickerRootRoute.CancelRoute) },
+            navigateToEditScreen = { navController.navigate(MediaPickerRootRoute.MediaEditorRoute) },
+            navigateToPreviewScreen = {
                 navController.navigate(
                     MediaPickerRootRoute.PreviewRoute(MediaPickerRootRoute.PreviewRoute.Params(it))
                 )
@@ -56,15 +56,15 @@ fun NavGraphBuilder.setupGraph(
         val stateHolder = mediaPickerViewModel
         // Close and continue both only pop this screen. Neither sets a result on the activity.
         MediaEditorScreen(
-            stateHolder = stateHolder,
-            onCloseClick = { navController.navigateUp() },
-            onContinueClick = { navController.navigateUp() },
-            onMediaEditClick = {
+            mediaPickerViewModel = stateHolder,
+            navigateToBack = { navController.navigateUp() },
+            navigateToMediaSelectionScreen = { navController.navigateUp() },
+            navigateToImageEditorScreen = {
                 navController.navigate(
                     MediaPickerRootRoute.ImageEditorRoute(MediaPickerRootRoute.ImageEditorRoute.Params(it))
                 )
             },
-            onVideoTrimClick = {
+            navigateToVideoEditorScreen = {
                 navController.navigate(
                     MediaPickerRootRoute.VideoEditorRoute(MediaPickerRootRoute.VideoEditorRoute.Params(it))
                 )
@@ -127,8 +127,8 @@ fun NavGraphBuilder.setupGraph(
         val id = params?.mediaId ?: 0L
         val stateHolder = mediaPickerViewModel
         VideoEditorScreen(
-            stateHolder = stateHolder,
-            id = id,
+            mediaPickerViewModel = stateHolder,
+            selectMediaId = id,
         ) { navController.navigateUp() }
     }
 }

@@ -27,7 +27,7 @@ import com.bratera.app.feature.registration.R
 import com.bratera.app.feature.registration.call.LoginFragmentListener
 import com.bratera.app.feature.registration.databinding.FragmentForgetPasswordResetPasswordBinding
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
-import com.bratera.app.feature.registration.util.StringUtils
+import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.feature.registration.util.ToastUtils
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.auth.AuthTokenStore

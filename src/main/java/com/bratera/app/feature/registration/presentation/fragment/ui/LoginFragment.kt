@@ -33,7 +33,7 @@ import com.bratera.app.feature.registration.extension.captureScreen
 import com.bratera.app.feature.registration.presentation.adapter.LoginPagerAdapter
 import com.bratera.app.feature.registration.presentation.viewmodel.LoginViewModel
 import com.bratera.app.feature.registration.util.SentryConfig
-import com.bratera.app.feature.registration.util.StringUtils
+import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.feature.registration.util.ToastUtils
 import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity
 import com.bratera.app.feature.report.bugreport.peresntation.ui.bottomSheet.ShakeReportIssueBottomSheetFragment

@@ -24,7 +24,7 @@ import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
 import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
-import com.bratera.app.common.features.old.uikit.dpToPx
+import ir.bratera.app.common.extension.dpToPx
 import ir.bratera.app.common.extension.setMargin
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.common.features.old.utils.UIUtils

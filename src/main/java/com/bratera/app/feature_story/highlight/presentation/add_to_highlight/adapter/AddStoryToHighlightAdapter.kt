@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
+import com.bratera.app.common.features.old.getLoading
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R

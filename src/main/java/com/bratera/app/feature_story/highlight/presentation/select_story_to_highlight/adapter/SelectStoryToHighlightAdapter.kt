@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.bratera.app.common.features.old.BaseAdapter
+import com.bratera.app.common.features.old.getLoading
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.common.features.old.utils.DateUtils
 import com.bratera.app.feature_story.R

@@ -1,5 +1,6 @@
 package com.bratera.app.feature_story.highlight.presentation.ui.fragment
 
+import com.bratera.app.common.features.old.isLoading
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -34,7 +34,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import ir.bratera.app.common.utils.exoplayer.VideoCash
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -306,7 +306,7 @@ private fun StoryVideoPlayer(
                 }
             }
 
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 // A failed video is reported as ready with the image duration, so the story still
                 // advances.
                 isVideoLoading.value = false

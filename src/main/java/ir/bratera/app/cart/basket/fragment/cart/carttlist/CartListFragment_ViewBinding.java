@@ -52,5 +52,8 @@ public class CartListFragment_ViewBinding implements Unbinder {
 
     public View continueButtonView;
 
-
+    @Override
+    public void unbind() {
+        continueButtonView = null;
+    }
 }

@@ -169,6 +169,7 @@ class CartProductListViewHolder(
                         Status.EMPTY -> {
                             showEmptyView()
                         }
+                        else -> {}
                     }
                     (baseFragment.activity as MainActivity).changeCartSize()
                 }
@@ -239,6 +240,7 @@ class CartProductListViewHolder(
                         Status.EMPTY -> {
                             showEmptyView()
                         }
+                        else -> {}
                     }
                     (baseFragment.activity as MainActivity).changeCartSize()
 

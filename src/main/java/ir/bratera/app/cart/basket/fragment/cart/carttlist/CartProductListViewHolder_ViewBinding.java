@@ -47,4 +47,7 @@ public class CartProductListViewHolder_ViewBinding implements Unbinder {
         target.nextCartTextView = Utils.findOptionalViewAsType(source, R.id.cart_vendor_product_item_NextCart_textview, "field 'nextCartTextView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

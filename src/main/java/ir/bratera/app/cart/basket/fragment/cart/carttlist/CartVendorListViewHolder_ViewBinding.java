@@ -41,4 +41,7 @@ public class CartVendorListViewHolder_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

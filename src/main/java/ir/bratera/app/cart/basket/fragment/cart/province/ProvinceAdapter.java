@@ -42,7 +42,7 @@ public class ProvinceAdapter extends BaseAdapter {
             // id 0.
             long result = 0;
             try {
-                Integer id = provinces.get(i).getId();
+                Long id = provinces.get(i).getId();
                 if (id != null)
                     result = (long) id;
             } catch (Exception e) {

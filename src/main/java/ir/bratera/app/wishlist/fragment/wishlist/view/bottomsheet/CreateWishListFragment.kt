@@ -136,6 +136,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                                 Status.LOADING -> {
                                     showLoading()
                                 }
+                                else -> {}
                             }
                         }
                 }
@@ -186,6 +187,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                         Status.LOADING -> {
                             showLoading()
                         }
+                        else -> {}
                     }
                 }
         }

@@ -92,7 +92,7 @@ fun ChatMessageItemView(
     onOpenWebViewWithObservation: ((String, ChatMessageUIModel) -> Unit)? = { _, _ -> },
     onBotActionClick: ((String) -> Unit)? = {},
     onMessageLongPressed: ((ChatMessageUIModel) -> Unit)? = {},
-    onVoicePlaybackStateNeeded: (voiceMessage: ChatMessageUIModel.MessageContent.Voice) -> MediaPlaybackState,
+    onVoicePlaybackStateNeeded: (voiceMessage: ChatMessageUIModel.MessageContent.Voice) -> MediaPlaybackState?,
     onVoiceActionTriggered: (event: ChatMediaComponentEvent) -> Unit,
     onRepliedMessageClicked: ((message: ChatMessageUIModel.RepliedMessage) -> Unit)? = {},
     onProductDetailClicked: (data: ChatMessageProductModel) -> Unit,

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bratera.app.feature.discovery.utils.extenstion.formatMinSec
 
 /**
  * The instance can be passed wherever a composable lambda is expected. The opt-in is needed for

@@ -168,7 +168,7 @@ class CompressImageUseCase @Inject constructor(
 
 
             // 5. Apply rotation from parameter (if any)
-            var manuallyRotatedBitmap = originalBitmap
+            var manuallyRotatedBitmap: Bitmap = originalBitmap
             if (rotationDegrees != 0f && rotationDegrees % 360f != 0f) {
                 Log.d(TAG, "Applying manual rotation ($rotationDegrees degrees) to bitmap.")
                 val matrix = Matrix().apply { postRotate(rotationDegrees) }

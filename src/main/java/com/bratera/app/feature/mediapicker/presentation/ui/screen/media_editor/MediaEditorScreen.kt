@@ -88,7 +88,7 @@ private fun MediaEditorContentPreview(
  * turned here into picker calls, navigation and sheets.
  */
 @Composable
-fun MediaEditorScreen(
+internal fun MediaEditorScreen(
     mediaPickerViewModel: MediaPickerViewModel,
     mediaEditorViewModel: MediaEditorViewModel = hiltViewModel(),
     navigateToBack: () -> Unit,

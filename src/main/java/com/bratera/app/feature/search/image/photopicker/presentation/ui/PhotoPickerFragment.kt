@@ -294,7 +294,7 @@ class PhotoPickerFragment :
 
     private fun setImagesRecyclerView() {
         binding?.recyclerview?.let { recyclerView ->
-            recyclerView.verticalStaggeredGridLayoutManager(column = 4)
+            recyclerView.verticalStaggeredGridLayoutManager(spanCount = 4)
             // The binding and recycler view survive view recreation, so without this check a
             // second spacing decorator would be stacked on each return.
             if (recyclerView.itemDecorationCount == 0) {

@@ -8,6 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.bratera.app.common.features.old.BaseAdapter
+import com.bratera.app.common.features.old.getLoading
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.common.features.old.utils.DateUtils
 import com.bratera.app.feature_story.R

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.BaseAdapter
+import com.bratera.app.common.features.old.getLoading
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.feature_story.databinding.StoryViewBinding

@@ -333,6 +333,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                                 mDialog.showNow(childFragmentManager, "dialog")
                             }
                             Status.EMPTY -> {}
+                            else -> {}
                         }
                     })
             }
@@ -834,6 +835,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                 }
                 Status.ERROR -> WebServiceExceptionHandler.dialogMessageHandle(this, Exception(message))
                 Status.EMPTY -> {}
+                else -> {}
             }
         })
     }
@@ -1027,7 +1029,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
         navigator.pushTo(
             BanBottomSheet(
                 BanBottomSheetInitialModel(
-                    banType = BanBottomSheetInitialModel.UserBannedType.BUSINESS
+                    type = BanBottomSheetInitialModel.UserBannedType.BUSINESS
                 )
             )
         )

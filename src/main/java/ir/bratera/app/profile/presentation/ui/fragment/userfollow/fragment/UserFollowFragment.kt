@@ -93,7 +93,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                     listOf(followerIds.map { it.toLong() })[0]
                 ).catch {
                     showErrorView(
-                        retry = {
+                        retryButtonClick = {
                             getData()
                         },
                     )
@@ -107,13 +107,13 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                     when (it.status) {
                         Status.SUCCESS -> {
                             showItems(
-                                loadMore = viewModel.offset > 10,
-                                items = users as ArrayList<Any>
+                                paginationCondition = viewModel.offset > 10,
+                                data = users as ArrayList<Any>
                             )
                         }
                         Status.ERROR -> {
                             showErrorView(
-                                retry = {
+                                retryButtonClick = {
                                     getData()
                                 },
                             )
@@ -122,12 +122,13 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                             showLoading()
                         }
                         Status.EMPTY -> showEmptyView()
+                        else -> {}
                     }
                 }
             } else {
                 viewModel.getUserFollowing(userId.toInt()).catch {
                     showErrorView(
-                        retry = {
+                        retryButtonClick = {
                             getData()
                         },
                     )
@@ -139,13 +140,13 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                     when (it.status) {
                         Status.SUCCESS -> {
                             showItems(
-                                loadMore = viewModel.offset > 10,
-                                items = users as ArrayList<Any>
+                                paginationCondition = viewModel.offset > 10,
+                                data = users as ArrayList<Any>
                             )
                         }
                         Status.ERROR -> {
                             showErrorView(
-                                retry = {
+                                retryButtonClick = {
                                     getData()
                                 },
                             )
@@ -154,6 +155,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                             showLoading()
                         }
                         Status.EMPTY -> showEmptyView()
+                        else -> {}
                     }
                 }
             }

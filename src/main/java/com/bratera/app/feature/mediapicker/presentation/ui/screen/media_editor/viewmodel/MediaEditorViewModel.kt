@@ -42,9 +42,9 @@ internal class MediaEditorViewModel @Inject constructor(
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper,
 ) : BaseViewModelMVIWithEffect<MediaEditorState, MediaEditorEffect>(
-    vEventMapper = vEventMapper,
+    viewEventManager = vEventMapper,
     currentUserManager = currentUserManager,
-    vErrorMapper = vErrorMapper,
+    viewErrorMapper = vErrorMapper,
 ) {
     companion object {
         private const val TAG = "MediaEditorViewModel"

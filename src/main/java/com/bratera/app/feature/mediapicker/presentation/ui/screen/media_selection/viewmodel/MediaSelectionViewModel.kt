@@ -288,7 +288,7 @@ class MediaSelectionViewModel @Inject constructor(
         this.mediaPickerOption = mediaPickerOption
         setState {
             // The initial counters are built for zero selected items of each type.
-            getCurrentState().setInitialState(
+            currentState.setInitialState(
                 mediaPickerOption = mediaPickerOption,
                 imageCounterText = getImageCounterText(0),
                 videoCounterText = getVideoCounterText(0),
@@ -300,7 +300,7 @@ class MediaSelectionViewModel @Inject constructor(
     fun updateUiState(
         selectedMediaItems: List<Media>
     ) {
-        val currentState = getCurrentState()
+        val currentState = this.currentState
         // Image and video counts come from the selected-item filters, while emptySelectedItems
         // depends only on whether the raw list is empty.
         val selectedImageItems = selectedMediaItems.getSelectedImageItems().size
@@ -335,7 +335,7 @@ class MediaSelectionViewModel @Inject constructor(
             }
 
         setState {
-            getCurrentState().update(
+            currentState.update(
                 imageCounterText = imageCounterText,
                 videoCounterText = videoCounterText,
                 mediaCounterText = mediaCounterText,

@@ -1,6 +1,7 @@
 package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state
 
 import androidx.compose.ui.text.TextStyle
+import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
 import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 
@@ -52,3 +53,43 @@ data class MediaSelectionState(
         )
     }
 }
+
+/** The screen as the picker's options set it up, with the counters for nothing selected. */
+fun MediaSelectionState.setInitialState(
+    mediaPickerOption: MediaPickerOption,
+    imageCounterText: String,
+    videoCounterText: String,
+    mediaCounterText: String,
+): MediaSelectionState = copy(
+    screenIsInitialized = true,
+    showImageCapture = mediaPickerOption.enableImageCapture,
+    showVideoCapture = mediaPickerOption.enableVideoCapture,
+    showSelectAlbum = mediaPickerOption.showSelectAlbum,
+    gridCellCount = mediaPickerOption.mediaGridCellCount,
+    imageCounterText = imageCounterText,
+    videoCounterText = videoCounterText,
+    mediaCounterText = mediaCounterText,
+)
+
+/** Counters, their styles and the buttons after the selection changed; done needs a selection. */
+fun MediaSelectionState.update(
+    imageCounterText: String,
+    videoCounterText: String,
+    mediaCounterText: String,
+    imageTextStyle: TextStyle,
+    videoTextStyle: TextStyle,
+    mediaTextStyle: TextStyle,
+    emptySelectedItems: Boolean,
+    disableCaptureVideo: Boolean,
+    disableCaptureImage: Boolean,
+): MediaSelectionState = copy(
+    imageCounterText = imageCounterText,
+    videoCounterText = videoCounterText,
+    mediaCounterText = mediaCounterText,
+    imageCounterTextStyle = imageTextStyle,
+    videoCounterTextStyle = videoTextStyle,
+    mediaCounterTextStyle = mediaTextStyle,
+    isDisableDoneButton = emptySelectedItems,
+    disableVideoCapture = disableCaptureVideo,
+    disableImageCapture = disableCaptureImage,
+)

@@ -206,17 +206,17 @@ class NewFilterCategoryFragment : BaseFragment() {
      * Maps the whole child subtree recursively. A null parentId becomes 0 (root) and a null count
      * becomes 0.
      */
-    fun map(c: CategoryFilterRouteParams.Category) = Category(
-        id = c.id,
-        parentId = c.parentId ?: 0L,
-        title = c.title,
-        slug = c.slug,
-        childes = c.children.map { map(it) }.toArrayList(),
-        count = c.count ?: 0,
-        isEnable = c.isEnabled,
-        icon = c.icon,
-        filePath = c.filePath,
-        link = c.link,
+    fun map(c: CategoryFilterRouteParams.Category): Category = Category(
+        c.id,
+        c.parentId ?: 0L,
+        c.title,
+        c.slug,
+        c.children.map { map(it) }.toArrayList(),
+        c.count ?: 0,
+        c.isEnabled,
+        c.icon,
+        c.filePath,
+        c.link,
     )
 
     /**
