@@ -22,7 +22,7 @@ for root, _, fs in os.walk(src):
         files[rel] = t
         pkg = (re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1]; pkg_of[rel] = pkg; by_pkg[pkg].add(rel)
         top = [l for l in t.splitlines() if not l.startswith((' ', '\t'))] if f.endswith('.kt') else t.splitlines()
-        names = set(DECL.findall('\n'.join(top))) if f.endswith('.kt') else set(re.findall(r'\b(?:class|interface|enum|@interface|record)\s+(\w+)', re.sub(r'//[^\n]*|/\*.*?\*/', ' ', t, flags=re.S)))
+        names = set(DECL.findall('\n'.join(top))) if f.endswith('.kt') else {f[:-5]}  # a Java file's top-level class (nested ones are named through it)
         decl[rel] = names
         for n in names: by_fqn[pkg + '.' + n].add(rel)
 uses = defaultdict(set)   # file -> files it depends on
@@ -50,7 +50,7 @@ if os.path.exists(jlog):
         jerr[m.group(1)].append(m.group(2) + '\n' + m.group(3))
 def kotlin_only(rel):
     for e in jerr.get(rel, ['?']):
-        c = re.search(r'symbol:\s+class (\w+)', e); pk = re.match(r'package ([\w.]+) does not exist', e)
+        c = re.search(r'symbol:\s+(?:class|variable) (\w+)', e); pk = re.match(r'package ([\w.]+) does not exist', e)
         if not ((c and c.group(1) in kt_names) or (pk and pk.group(1) in kt_pkgs)): return False
     return True
 bad -= {r for r in bad if r.endswith('.java') and kotlin_only(r)}
