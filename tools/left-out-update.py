@@ -2,7 +2,8 @@
 """Rewrites the lower part of left-out.txt (below `# --- not compiling yet ---`): the files given (default:
 target/diagnostics/files-with-errors.txt, plus any extra lists named on the command line), and every file that
 uses a class, object or top-level function of a left-out file (by import, or by name within the same package).
-A Java file whose every javac error of the report only names a class or package of this tree's Kotlin files is no
+A Java file whose every javac error of the report only names a class or package of this tree's Kotlin files (or a
+Kotlin class's nested type, which javac calls a package) is no
 seed: the report's javac runs against the last build's classes, so such errors come from Kotlin files left out."""
 import os, re, sys
 from collections import defaultdict
@@ -48,10 +49,13 @@ jlog = os.path.join(proj, 'target/diagnostics/javac.log'); jerr = defaultdict(li
 if os.path.exists(jlog):
     for m in re.finditer(r'^target/selected-all/java/(\S+\.java):\d+: error: (.*)\n((?:(?!target/selected-all/).*\n){0,4})', open(jlog, errors='replace').read(), re.M):
         jerr[m.group(1)].append(m.group(2) + '\n' + m.group(3))
+def kt_nested(p):  # javac names a Kotlin class's nested type as a package: "package GetNewBasketModel does not exist"
+    parts = p.split('.')
+    return any(parts[i] in kt_names and ('.'.join(parts[:i]) in kt_pkgs or i == 0) for i in range(len(parts)))
 def kotlin_only(rel):
     for e in jerr.get(rel, ['?']):
         c = re.search(r'symbol:\s+(?:class|variable) (\w+)', e); pk = re.match(r'package ([\w.]+) does not exist', e)
-        if not ((c and c.group(1) in kt_names) or (pk and pk.group(1) in kt_pkgs)): return False
+        if not ((c and c.group(1) in kt_names) or (pk and (pk.group(1) in kt_pkgs or kt_nested(pk.group(1))))): return False
     return True
 bad -= {r for r in bad if r.endswith('.java') and kotlin_only(r)}
 bad |= extra

@@ -26,8 +26,8 @@ public class DatePicker extends DialogFragment {
             "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"
     };
 
-    private Builder builder;
-    private DateSetListener listener;
+    Builder builder;
+    DateSetListener listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

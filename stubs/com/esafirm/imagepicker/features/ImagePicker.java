@@ -23,6 +23,17 @@ public final class ImagePicker {
         this.fragment = fragment;
     }
 
+    /** Takes one picture with the system camera; the result comes back like a pick. */
+    public static CameraOnlyImagePicker cameraOnly() {
+        return new CameraOnlyImagePicker();
+    }
+
+    public static final class CameraOnlyImagePicker {
+        public void start(Fragment fragment) {
+            fragment.startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE);
+        }
+    }
+
     public static ImagePicker create(Fragment fragment) {
         return new ImagePicker(fragment);
     }

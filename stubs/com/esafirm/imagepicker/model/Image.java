@@ -14,4 +14,9 @@ public class Image {
     public Uri getUri() {
         return uri;
     }
+
+    /** The picked file's path; an item that the system picker hands over as content has none, so this is null. */
+    public String getPath() {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : null;
+    }
 }

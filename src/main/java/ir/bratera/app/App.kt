@@ -55,6 +55,8 @@ import com.google.gson.reflect.TypeToken
 import com.onesignal.OneSignal
 import com.sdk.growthbook.GrowthBookSDK
 
+import com.sdk.growthbook.model.GBExperiment
+import com.sdk.growthbook.model.GBExperimentResult
 import dagger.Lazy
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -73,6 +75,7 @@ import ir.bratera.app.remotconfig.model.items.AutomationConfig
 import ir.bratera.app.remotconfig.model.items.BankItem
 import ir.bratera.app.remotconfig.model.items.ExploreConfig
 import ir.bratera.app.remotconfig.model.items.FirebaseConfig
+import ir.bratera.app.remotconfig.model.items.KhabarChinConfig
 import ir.bratera.app.remotconfig.model.items.OneSignalConfig
 import ir.bratera.app.remotconfig.model.items.ProductCardConfig
 import ir.bratera.app.remotconfig.model.items.SearchConfig
@@ -82,6 +85,7 @@ import ir.bratera.app.remotconfig.model.items.SubmitProblemItems
 import ir.bratera.app.remotconfig.model.items.UpdateAppConfig
 import ir.bratera.app.server_call_logging.domain.entity.ServerCallsTrackerEntity
 
+import ir.bratera.app.tracker.TrackerEvent
 import javax.inject.Inject
 
 import kotlinx.coroutines.CompletableJob
@@ -190,6 +194,27 @@ class App : Hilt_App(), Configuration.Provider {
 
     /** The app-wide scope that trackers and players launch their background work in. */
     val coroutineScope: CoroutineScope get() = defaultCoroutineScope
+
+    /**
+     * Sends "viewed_experiment" for a GrowthBook experiment the user was put in (GrowthBookTesting):
+     * user, experiment, variation, user type and device; optionalParams are added last.
+     */
+    @JvmOverloads
+    fun sendEventExperiment(experiment: GBExperiment, result: GBExperimentResult, optionalParams: HashMap<String, Any>? = null) {
+        val userExists = currentUserManager.doesUserExist()
+        val orderCount = currentUserManager.getUserOrderCount() ?: 0
+        val params = hashMapOf<String, Any>(
+            "user_id" to (if (userExists) currentUserManager.currentUser?.currentUserId ?: 0L else 0L),
+            "experiment_id" to experiment.key,
+            "variation_id" to result.variationId.toString(),
+            "type_of_user" to (if (userExists) TrackerEvent.instance.getTypeOfUser(orderCount) else ""),
+            "order_count" to orderCount,
+            "android_api_level" to Build.VERSION.SDK_INT,
+            "device_id" to deviceId,
+        )
+        optionalParams?.let { params.putAll(it) }
+        coroutineScope.launch { TrackerEvent.instance.sendEvent("viewed_experiment", params) }
+    }
 
 
     private fun checkANRPotentials() {
@@ -676,6 +701,9 @@ class App : Hilt_App(), Configuration.Provider {
         lateinit var searchConfig: SearchConfig
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
+        @JvmField var adsMainRoute: String? = null
+        @JvmField var khabarChinConfig: KhabarChinConfig = KhabarChinConfig()
+        @JvmField var userSearchTab: Int = 0
         @JvmField var bankItems: ArrayList<BankItem> = arrayListOf()
         @JvmField var validCategoryReview: ArrayList<Int> = arrayListOf()
         @JvmField var searchTab: SearchTab = SearchTab.ALL

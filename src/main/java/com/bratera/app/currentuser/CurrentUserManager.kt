@@ -10,6 +10,8 @@ import com.bratera.app.currentuser.mapper.CurrentUserMapper
 import com.bratera.app.currentuser.vendor_old_user.UserSession
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 @Singleton
 class CurrentUserManager @Inject constructor(
@@ -38,6 +40,14 @@ class CurrentUserManager @Inject constructor(
                 onFailed?.invoke(dataWrapper.error)
             }
         }
+    }
+
+    /**
+     * [syncCurrentUser] for Java callers: runs on the main thread, which the callbacks are called on.
+     */
+    @JvmName("syncCurrentUser")
+    fun syncCurrentUserFromJava(onSuccess: (() -> Unit)?, onFailed: ((DataError) -> Unit)?) {
+        MainScope().launch { syncCurrentUser({ onSuccess?.invoke() }, { onFailed?.invoke(it) }) }
     }
 
     /**

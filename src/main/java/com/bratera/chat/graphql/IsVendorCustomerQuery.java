@@ -106,7 +106,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
   @NotNull
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException{
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
@@ -117,8 +117,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
   @NotNull
   @Override
-  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) throws
-      IOException{
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // This overload never uses automatic persisted queries and always sends the full document.
     return OperationRequestBodyComposer.compose(
       /*operation = */ this,
@@ -130,7 +129,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
   @NotNull
   @Override
-  public ByteString composeRequestBody() throws IOException{
+  public ByteString composeRequestBody() {
     // This is the same as above but with the default scalar adapters.
     return OperationRequestBodyComposer.compose(
       /*operation = */ this,
@@ -143,7 +142,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
   @NotNull
   @Override
   public Response<IsVendorCustomerQuery.Data> parse(@NotNull ByteString byteString,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into an okio Buffer so that parsing goes through the BufferedSource
     // overload.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
@@ -151,20 +150,20 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
 
   @NotNull
   @Override
-  public Response<IsVendorCustomerQuery.Data> parse(@NotNull ByteString byteString) {
+  public Response<IsVendorCustomerQuery.Data> parse(@NotNull ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
   @Override
-  public Response<IsVendorCustomerQuery.Data> parse(@NotNull BufferedSource source) {
+  public Response<IsVendorCustomerQuery.Data> parse(@NotNull BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
   @Override
   public Response<IsVendorCustomerQuery.Data> parse(@NotNull BufferedSource source,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // All parse overloads end here, and mapping uses responseFieldMapper().
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
@@ -229,7 +228,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This must check the same condition as the constructor, so the serialized variables and
           // valueMap() agree on whether userId is present.
           if (userId.defined) {

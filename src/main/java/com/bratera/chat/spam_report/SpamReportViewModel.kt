@@ -3,7 +3,7 @@ package com.bratera.chat.spam_report
 import androidx.lifecycle.viewModelScope
 import com.bratera.chat.R
 import com.bratera.chat.base.DomainData
-import com.bratera.chat.base.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import com.bratera.chat.base.ErrorHandler
 import com.bratera.chat.base.RefactorBaseViewModel
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel

@@ -11,7 +11,7 @@ internal class ReviewBadgeCollector(
     override suspend fun emit(viewDataWrapper: ViewDataWrapper<Int>) {
         when (viewDataWrapper) {
             is ViewDataWrapper.Success -> {
-                (fragment.accountAdapter.items[position] as Account).badge = viewDataWrapper.data.toInt()
+                (fragment.accountAdapter.getItems()[position] as Account).badge = viewDataWrapper.data.toInt()
                 // The item at this position must be an Account, or the cast throws.
                 fragment.accountAdapter.notifyItemChanged(position)
             }

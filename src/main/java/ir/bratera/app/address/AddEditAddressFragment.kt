@@ -224,7 +224,7 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
         binding?.apply {
             fragmentNavigation.setTitleVisibility(true, getString(R.string.edit_address))
             contactModel.id?.toInt()?.let {
-                contact.id = it
+                contact.id = it.toLong()
             }
             contactModel.name?.let {
                 edtTxtName.setText(it)
@@ -270,8 +270,8 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
             // treated as "" or 0.
             Type.EDIT_ADDRESS -> {
                 currentForm.name != userAddress?.name.orEmpty() ||
-                        currentForm.cityId != (userAddress?.cityId ?: 0) ||
-                        currentForm.provinceId != (userAddress?.province?.id ?: 0) ||
+                        currentForm.cityId.toLong() != (userAddress?.cityId ?: 0L) ||
+                        currentForm.provinceId.toLong() != (userAddress?.province?.id ?: 0L) ||
                         currentForm.address != (userAddress?.address.orEmpty()) ||
                         currentForm.postalCode != (userAddress?.postalCode ?: "") ||
                         currentForm.mobile != (userAddress?.mobile ?: "")
@@ -312,12 +312,12 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
             }
             edtTxtProvinceCity.setState(BSTextFieldState.Default)
             edtTxtProvinceCity.setCaptionMessage("")
-            contact.province = Province(
-                id = viewModel.form.provinceId,
+            contact.province = Province().apply {
+                id = viewModel.form.provinceId.toLong()
                 parentTitle = viewModel.form.provinceName
-            )
+            }
             contact.city = viewModel.form.cityName
-            contact.cityId = viewModel.form.cityId
+            contact.setCityId(viewModel.form.cityId)
             if (!addressIsValid(viewModel.form.address)) {
                 edtTxtAddress.setState(BSTextFieldState.Error)
                 edtTxtAddress.setCaptionMessage(getString(R.string.insert_address))
@@ -495,8 +495,8 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
                     // The lists are expected to be non-empty, because first() throws on an empty
                     // list.
                     override fun getCities(
-                        provinces: List<ProvinceModel>,
-                        cities: List<ProvinceModel>
+                        provinces: MutableList<ProvinceModel>,
+                        cities: MutableList<ProvinceModel>
                     ) {
                         viewModel.setCity(cities.first().id, cities.first().title)
                         viewModel.setProvince(provinces.first().id, provinces.first().title)

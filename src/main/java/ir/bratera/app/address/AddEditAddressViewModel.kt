@@ -21,7 +21,9 @@ class AddEditAddressViewModel @Inject constructor(
     /**
      * Replaced only through copy, so an earlier getForm() result keeps its old values.
      */
-    private var form = AddressFormModel.empty()
+    @get:JvmName("currentForm")
+    var form = AddressFormModel.empty()
+        private set
 
     // ─── State setters ───────────────────────────────────────────────────────
 

@@ -21,6 +21,15 @@ import ir.bratera.app.databinding.FragmentJoinChannelBottomSheetBinding
 class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinChannelBottomSheetViewModel>() {
     private lateinit var binding: FragmentJoinChannelBottomSheetBinding
     override val viewModel: JoinChannelBottomSheetViewModel by viewModels()
+    private var listener: Listener? = null
+
+    interface Listener {
+        fun onJoinChannel()
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     private val channelLink: String? by lazy {
         // Resolved lazily on first use in onViewCreated. getBackStackEntry throws if no
@@ -84,6 +93,7 @@ class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinC
                         // Set only after a non-null join result, so the chat list refreshes. A
                         // null result leaves the sheet open.
                         BrateraChat.shouldUpdateChatList = true
+                        listener?.onJoinChannel()
                         dismissAllowingStateLoss()
                     }
                 }

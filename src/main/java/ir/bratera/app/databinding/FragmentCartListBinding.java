@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.swipeprogress.SwipeProgressErrorView;
 
 /**
  * Binds fragment_cart_list. The bottom navigation is an included layout and is exposed as its own
@@ -26,12 +27,17 @@ public final class FragmentCartListBinding implements ViewBinding {
   @NonNull
   public final FragmentCartListBottomNavigationBinding fragmentCartListBottomNavigationLayoutInclude;
 
+  @NonNull
+  public final SwipeProgressErrorView mainView;
+
   private FragmentCartListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout,
-      @NonNull FragmentCartListBottomNavigationBinding fragmentCartListBottomNavigationLayoutInclude) {
+      @NonNull FragmentCartListBottomNavigationBinding fragmentCartListBottomNavigationLayoutInclude,
+      @NonNull SwipeProgressErrorView mainView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.fragmentCartListBottomNavigationLayoutInclude = fragmentCartListBottomNavigationLayoutInclude;
+    this.mainView = mainView;
   }
 
   @Override
@@ -75,8 +81,14 @@ public final class FragmentCartListBinding implements ViewBinding {
       // missing, so this bind fails too even though the include was found.
       FragmentCartListBottomNavigationBinding binding_fragmentCartListBottomNavigationLayoutInclude = FragmentCartListBottomNavigationBinding.bind(fragmentCartListBottomNavigationLayoutInclude);
 
+      id = R.id.main_view;
+      SwipeProgressErrorView mainView = ViewBindings.findChildViewById(rootView, id);
+      if (mainView == null) {
+        break missingId;
+      }
+
       return new FragmentCartListBinding((ConstraintLayout) rootView, constraintLayout,
-          binding_fragmentCartListBottomNavigationLayoutInclude);
+          binding_fragmentCartListBottomNavigationLayoutInclude, mainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

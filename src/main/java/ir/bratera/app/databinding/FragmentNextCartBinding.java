@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.swipeprogress.SwipeProgressErrorView;
 
 /**
  * This is the abstract data-binding type for fragment_next_cart. Callers never construct it
@@ -32,18 +33,22 @@ public abstract class FragmentNextCartBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  @NonNull
+  public final SwipeProgressErrorView swipeProgressErrorView;
+
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The implementation
    * passes 0.
    */
   public FragmentNextCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addAllTextView, TextView nextCartCountTextView, RecyclerView nextCartRecyclerView,
-      SwipeRefreshLayout swipeRefresh) {
+      SwipeRefreshLayout swipeRefresh, SwipeProgressErrorView swipeProgressErrorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addAllTextView = addAllTextView;
     this.nextCartCountTextView = nextCartCountTextView;
     this.nextCartRecyclerView = nextCartRecyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.swipeProgressErrorView = swipeProgressErrorView;
   }
 
   @NonNull

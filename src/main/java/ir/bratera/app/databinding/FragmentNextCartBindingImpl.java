@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.swipeprogress.SwipeProgressErrorView;
 
 /**
  * The layout declares no variables and no observable fields. Binding therefore only clears dirty
@@ -26,17 +27,18 @@ public class FragmentNextCartBindingImpl extends FragmentNextCartBinding {
     static {
         sIncludes = null;
         // Each id maps to its slot in the bindings array. Slot 0 is always the root
-        // (swipeRefresh), so the id'd children take slots 1 to 3.
+        // (swipeRefresh), so the id'd children take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addAllTextView, 1);
         sViewsWithIds.put(R.id.nextCartCountTextView, 2);
         sViewsWithIds.put(R.id.nextCartRecyclerView, 3);
+        sViewsWithIds.put(R.id.swipeProgressErrorView, 4);
     }
 
     public FragmentNextCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the size of the bindings array: the root plus the three ids registered in
+        // 5 is the size of the bindings array: the root plus the four ids registered in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentNextCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,7 @@ public class FragmentNextCartBindingImpl extends FragmentNextCartBinding {
             , (TextView) bindings[2]
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[0]
+            , (SwipeProgressErrorView) bindings[4]
             );
         // The root's layout tag is cleared once the views are mapped. setRootTag then stores this
         // binding on the root so DataBindingUtil.getBinding can find it.

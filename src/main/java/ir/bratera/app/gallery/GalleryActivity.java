@@ -22,21 +22,19 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
-import indicator.IndicatorAdapter;
-import indicator.OnIndicatorClickListener;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import s5.j_2;
+import com.ablanco.zoomy.Zoomy;
 
 /**
  * Pages through image URLs with a horizontal indicator strip. The list and start page come from
  * the extras "imagesUrls" and "initialPosition".
  */
-public class GalleryActivity extends BaseActivity implements OnIndicatorClickListener {
+public class GalleryActivity extends BaseActivity implements GalleryIndicatorItemListener {
 
     public ArrayList<String> imageUrls = new ArrayList<>();
     public int initialPosition = 0;
@@ -86,8 +84,8 @@ public class GalleryActivity extends BaseActivity implements OnIndicatorClickLis
             public void bindImage(String url) {
                 // The cast requires an Activity context; this adapter is only built with the
                 // activity itself.
-                new j_2.a_2((Activity) context).c(imageView).b();
-                RequestOptions mRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).u0(true);
+                new Zoomy.Builder((Activity) context).target(imageView).register();
+                RequestOptions mRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                 ImageLoader.loadImage(url, imageView, mRequestOptions, false);
             }
         }
@@ -125,7 +123,7 @@ public class GalleryActivity extends BaseActivity implements OnIndicatorClickLis
         }
 
         // The indicator gets the same list the pager reads, so both show the same count.
-        recyclerViewIndicator.setAdapter(new IndicatorAdapter(imageUrls, this));
+        recyclerViewIndicator.setAdapter(new GalleryIndicatorAdapter(imageUrls, this));
         // With zero or one image there is nothing to choose between, so the strip is hidden.
         if (imageUrls.size() < 2) {
             recyclerViewIndicator.setVisibility(View.GONE);
@@ -139,10 +137,10 @@ public class GalleryActivity extends BaseActivity implements OnIndicatorClickLis
         viewPager.setAdapter(pagerAdapter);
 
         // Keeps the indicator list scrolled to the current page
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 recyclerViewIndicator.scrollToPosition(position);
             }
         });
@@ -164,7 +162,7 @@ public class GalleryActivity extends BaseActivity implements OnIndicatorClickLis
     }
 
     @Override
-    public void onIndicatorClick(int position) {
+    public void onClick(int position) {
         // The page-change callback then scrolls the indicator to this same position.
         viewPager.setCurrentItem(position);
 

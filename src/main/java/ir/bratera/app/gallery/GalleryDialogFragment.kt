@@ -1,5 +1,6 @@
 package ir.bratera.app.gallery
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -239,5 +240,22 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
         const val INITIAL_POSITION = "initialPosition"
         private const val ONLY_REVIEW_PICS = "orp"
         private const val ONLY_PRODUCT_PICS = "opp"
+
+        /** The same "paramsJson" argument a [GalleryDialogRoute] gives. */
+        @JvmStatic
+        fun newInstance(
+            initialPosition: Int,
+            urls: ArrayList<String>,
+            smallUrls: ArrayList<String>,
+            productId: Int,
+            onlyReviewPics: Boolean,
+            onlyProductPics: Boolean
+        ) = GalleryDialogFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    GalleryDialogRoute.Params(initialPosition, urls, smallUrls, productId.toLong(), onlyReviewPics, onlyProductPics)
+                )
+            )
+        }
     }
 }

@@ -69,6 +69,9 @@ public interface FragmentNavigation {
 
     boolean popFragment();
 
+    /** Pops the given number of fragments off the current tab's stack. */
+    void popFragments(int depth);
+
     void popUntil(Class toClass);
 
     void showDialogFragment(DialogFragment dialogFragment);

@@ -372,15 +372,15 @@ class NavigatorImpl @Inject constructor(
                     }
                     is ProductInitialModel.FromSearch -> {
                         ProductMainFragment.newInstance(
-                            productID = initialModel.productId,
+                            productId = initialModel.productId,
                             creatingTag = initialModel.creatingTag,
-                            comeFrom = ComesFromModel(
+                            comesFromModel = ComesFromModel(
                                 comesFrom = initialModel.comesFrom,
                                 comesFromComponent = "",
                                 comesFromMeta = initialModel.comesFromMeta
                             ),
                             isAds = initialModel.isAds,
-                            eventProductSearchClick = initialModel.eventParams?.mapToEventProductSearchClick(),
+                            eventParam = initialModel.eventParams?.mapToEventProductSearchClick(),
                         )
                     }
                     is ProductInitialModel.FromStory -> {
@@ -396,15 +396,15 @@ class NavigatorImpl @Inject constructor(
                     }
                     is ProductInitialModel.WithComesFrom -> {
                         ProductMainFragment.newInstance(
-                            productID = initialModel.productID.toString(),
+                            productId = initialModel.productID.toString(),
                             creatingTag = initialModel.creationTag,
-                            comeFrom = ComesFromModel(
+                            comesFromModel = ComesFromModel(
                                 comesFrom = initialModel.comesFrom,
                                 comesFromComponent = initialModel.comesFromComponent,
                                 comesFromMeta = initialModel.comesFromMeta
                             ),
                             isAds = initialModel.isAds,
-                            eventProductSearchClick = null,
+                            eventParam = null,
                         )
                     }
                     is ProductInitialModel.WithGroupByAndInvitedBy -> {
@@ -735,7 +735,7 @@ class NavigatorImpl @Inject constructor(
 
     private fun showAddProductToWishListBottomSheet(
         initialModel: AddProductToWishListInitialModel,
-        listener: ChangeWishListProductsListener
+        listener: ChangeWishListProductsListener?
     ){
         AddProductWishListBottomSheetFragment.newInstance(
             initialModel,
@@ -759,7 +759,7 @@ class NavigatorImpl @Inject constructor(
     }
     private fun showCreateWishListBottomSheet(
         initialModel: CreateWishListInitialModel,
-        createWishListListener: CreateWishListListener
+        createWishListListener: CreateWishListListener?
     ){
         CreateWishListBottomSheetFragment.newInstance(
             productId = initialModel.productId,
@@ -909,7 +909,7 @@ class NavigatorImpl @Inject constructor(
     }
     private fun showVariationBottomSheet(
         initialModel: VariationBottomSheetInitialModel,
-        listener: VariationBottomSheetListener
+        listener: VariationBottomSheetListener?
     ){
         VariationSelectionBottomSheetFragment.newInstance(
             initialModel,

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import ir.bratera.app.App
+import ir.bratera.app.remotconfig.model.items.DiscoveryConfig
 import ir.bratera.app.remotconfig.model.defalutmodel.DefaultRemoteConfig
 import ir.bratera.app.remotconfig.model.items.AnnouncementsConfigs
 import ir.bratera.app.remotconfig.model.items.AutomationConfig
@@ -208,6 +209,17 @@ class RemoteConfig private constructor() {
 
             if (ruleJsonString == null)
                 ruleJsonString = defaultConfig.videoConfig
+
+            return ruleJsonString
+        }
+
+    val discovery_configs: DiscoveryConfig
+        @SerializedName("discovery_configs")
+        get() {
+            var ruleJsonString = fetchFeatureFlag<DiscoveryConfig>("discovery_configs")
+
+            if (ruleJsonString == null)
+                ruleJsonString = defaultConfig.discovery_configs
 
             return ruleJsonString
         }

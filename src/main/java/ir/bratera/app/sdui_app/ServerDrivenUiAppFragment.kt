@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.google.gson.JsonObject
@@ -19,10 +20,10 @@ import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.conversation.chat.ChatContainerFragment
-import ir.bratera.app.conversation.chat.PDPComponent
+import com.bratera.app.navigation.screen.PDPComponent
 import ir.bratera.app.databinding.FragmentServerDrivenUiInAppBinding
 import ir.bratera.app.product.call.ProductListCallback
-import ir.bratera.app.product.customview.RelatedProductsView
+import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.bottomsheet.ProductCardMenuBottomSheet
@@ -33,6 +34,7 @@ import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.AddProductWish
 import ir.bratera.sdui.data.datasource.EventData
 import ir.bratera.sdui.presentation.callback.InAppCallback
 import ir.bratera.sdui.presentation.ui.ServerDrivenUiFragment
+import kotlinx.coroutines.launch
 
 /**
  * Hosts a ServerDrivenUiFragment as a child, handles its in-app callbacks and acts as the product
@@ -178,7 +180,7 @@ class ServerDrivenUiAppFragment :
         // A null list sends nothing. Each event is sent with its own key and value.
         if (events != null) {
             events?.forEach {
-                trackerEvent.sendEvent(it.key, it.value)
+                lifecycleScope.launch { it.value?.let { v -> trackerEvent.sendEvent(it.key, v) } }
             }
         }
     }
@@ -215,6 +217,9 @@ class ServerDrivenUiAppFragment :
                     addProduct.dismiss()
                 }
                 override fun onDeleteFromListClick() {
+                    addProduct.dismiss()
+                }
+                override fun onReportClick() {
                     addProduct.dismiss()
                 }
             })
@@ -288,9 +293,9 @@ class ServerDrivenUiAppFragment :
         // Only the id is known here, so the name is empty and the price is 0.
         productCardAction?.addToCart(
             Product(productId?.toString(), "", 0L),
+            null,
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE,
-            "search-sdui",
-            childFragmentManager
+            "search-sdui"
         )
     }
 
@@ -316,20 +321,19 @@ class ServerDrivenUiAppFragment :
         product: Product?,
         state: ProductCardAction.AddToCartState?,
         position: Int,
-        relatedProductType: RelatedProductsView.RelatedProductsType?
+        relatedProductType: RelatedProductsType?
     ) {
         when (state) {
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE -> {
                 // Loading is set before the request. callAddToCart resets it on both success and
                 // failure.
-                product?.loading = true
+                product?.isLoading = true
                 product?.let {
                     productCardAction?.addToCart(
                         it,
                         callAddToCart(it, position),
                         state,
-                        "search-sdui",
-                        childFragmentManager
+                        "search-sdui"
                     )
                 }
             }
@@ -355,12 +359,12 @@ class ServerDrivenUiAppFragment :
     private fun callAddToCart(product: Product, position: Int): ProductCardAction.CallAddToCart {
         return object : ProductCardAction.CallAddToCart {
             override fun success() {
-                product.loading = false
+                product.isLoading = false
                 App.context.toast(R.string.product_was_added_to_cart)
             }
 
             override fun failed() {
-                product.loading = false
+                product.isLoading = false
             }
         }
     }
@@ -398,8 +402,8 @@ class ServerDrivenUiAppFragment :
                         imageUrl.toString(),
                         productId.toInt(),
                         hashId,
-                        ownerId,
-                        vendorId,
+                        ownerId!!,
+                        vendorId!!,
                         MessageSourceScreen.Vendor,
                         PDPComponent.NotPDP
                     )

@@ -61,13 +61,13 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun checkPromotionDataAndShowScreen() {
-        val promotionImagesList = splashActivityViewModel.promotionImagesList
+        val promotionImagesList = splashActivityViewModel.getPromotionImagesList()
         if (!promotionImagesList.isNullOrEmpty()) {
-            val promotionSkipTime = splashActivityViewModel.promotionSkipTime
+            val promotionSkipTime = splashActivityViewModel.getPromotionSkipTime()
             // Shuffling the indices and taking the last picks one image at random; the list is
             // known to be non-empty here.
             val index = promotionImagesList.indices.shuffled().last()
-            val promotionCampaign = splashActivityViewModel.promotionCampaign
+            val promotionCampaign = splashActivityViewModel.getPromotionCampaign()
             startPromotionActivity(promotionImagesList[index], promotionSkipTime, promotionCampaign)
         } else {
             startMainActivity()

@@ -1,24 +1,41 @@
 package ir.bratera.app.tracker
 
+import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.tracker.domain.event.Event
 import ir.bratera.app.App
+import ir.bratera.app.cart.basket.model.GetNewBasketModel
+import ir.bratera.app.cart.basket.model.Vendor
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.toMap
 import ir.bratera.app.common.utils.other.model.CartProduct
+import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Contact
+import ir.bratera.app.common.utils.other.model.Coupon
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.discovery.data.entity.Discovery
+import ir.bratera.app.feed.oldclasses.model.followsuggestion.UsersItem
 import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailModel
 import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel
+import ir.bratera.app.search.fragment.suggestion.model.AutoCompleteLog
+import ir.bratera.app.search.model.DefaultFilter
+import ir.bratera.app.search.model.user.SearchUsers
+import ir.bratera.app.search.model.vendor.SearchVendor
+import ir.bratera.app.search.model.vendor.VendorFilter
 import ir.bratera.app.tracker.base.AnalyticsEvent
 import ir.bratera.app.tracker.model.ComesFromModel
+import ir.bratera.app.tracker.model.EventAutoCompleteClick
 import ir.bratera.app.tracker.model.EventCartProduct
+import ir.bratera.app.tracker.model.EventCategory
 import ir.bratera.app.tracker.model.EventProductAttributes
 import ir.bratera.app.tracker.model.EventDiscovery
 import ir.bratera.app.tracker.model.EventProductSearchClick
 import ir.bratera.app.tracker.model.EventRealStory
+import ir.bratera.app.tracker.model.EventUser
 import ir.bratera.app.tracker.model.EventVendor
+import ir.bratera.app.user.data.UserViewModel
 import ir.bratera.app.vendordetails.model.VendorResponseModel
+import ir.bratera.app.wishlist.model.Listings
+import ir.bratera.app.wishlist.model.WishListModel
 import kotlinx.coroutines.launch
 
 class TrackerEvent {
@@ -704,6 +721,489 @@ class TrackerEvent {
             event.send("product_share_click", hashMapOf("product_id" to productId, "channel_name" to channel))
         }
     }
+
+    // Events of the older sign-in, onboarding, group-buy, chat, referral and coupon screens. Their
+    // Java and Kotlin callers are not suspending, so each is sent on the app scope.
+
+    private fun launchSend(key: String, attributes: Map<String, Any?>, sendToWebEngage: Boolean = true) {
+        App.mInstance?.coroutineScope?.launch { event.send(key, attributes, sendToWebEngage = sendToWebEngage) }
+    }
+
+    /** Sends an event that carries no attributes besides its name. */
+    @JvmOverloads
+    fun trackEvent(eventName: String, sendToWebEngage: Boolean = true) {
+        launchSend(eventName, hashMapOf(), sendToWebEngage)
+    }
+
+    @JvmOverloads
+    fun logEvent(eventName: String, sendToWebEngage: Boolean = true) = trackEvent(eventName, sendToWebEngage)
+
+    fun track(eventName: String, sendToWebEngage: Boolean) = trackEvent(eventName, sendToWebEngage)
+
+    fun storyEvents(eventName: String) = trackEvent(eventName)
+
+    fun logReferralEvent(eventName: String, sendToWebEngage: Boolean) = trackEvent(eventName, sendToWebEngage)
+
+    /** Sends to the analytics backend only (not to WebEngage), with the caller's attributes. */
+    fun sendToKhabarchin(eventName: String, params: HashMap<String, Any?>) {
+        launchSend(eventName, params, sendToWebEngage = false)
+    }
+
+    fun authView(comeFrom: ComesFromModel) {
+        App.mInstance?.coroutineScope?.launch {
+            event.send(
+                "auth_view", hashMapOf("comes_from" to comeFrom.comesFrom),
+                Event.SystemAttr(Event.SystemAttr.ComesFrom(comeFrom.comesFrom, comeFrom.comesFromComponent, comeFrom.comesFromMeta))
+            )
+        }
+    }
+
+    fun authEnterMobile(mobile: String) = launchSend("auth_enter_mobile", hashMapOf("mobile" to mobile))
+
+    fun authOtpRequestSuccess(mobile: String) = launchSend("auth_otp_request_success", hashMapOf("mobile" to mobile))
+
+    fun authVerificationView(mobile: String, email: String) =
+        launchSend("auth_verification_view", hashMapOf("mobile" to mobile, "email" to email))
+
+    fun authVerified(mobile: String, email: String) =
+        launchSend("auth_verified", hashMapOf("mobile" to mobile, "email" to email))
+
+    fun authRegisterView(mobile: String, email: String) =
+        launchSend("auth_register_view", hashMapOf("mobile" to mobile, "email" to email))
+
+    fun authError(message: String) = launchSend("auth_error", hashMapOf("error_message" to message))
+
+    fun forgotPasswordView(mobile: String) = launchSend("forgot_password_view", hashMapOf("mobile" to mobile))
+
+    /** method is how the code is sent again, e.g. "otp". */
+    fun verificationRetry(mobile: String, method: String) =
+        launchSend("verification_retry", hashMapOf("mobile" to mobile, "method" to method))
+
+    fun register(userId: Int, name: String, mobile: String) =
+        launchSend("register", hashMapOf("user_id" to userId, "user_name" to name, "mobile" to mobile))
+
+    /** The WebEngage login of a user who has just signed in or up, from the profile the server returned. */
+    fun webEngageLoginWhenSignUp(user: UserProfile) {
+        webEngageLogin(
+            user.id?.toString() ?: "",
+            user.mobile ?: "",
+            user.hashId ?: "",
+            user.name ?: "",
+            user.city?.id,
+            user.city?.title,
+        )
+    }
+
+    fun onTagsSelected(categoryTitle: String, tagTitle: String, tagId: Int, selectedInCategory: Int) =
+        launchSend("onboarding_tag_selected", hashMapOf(
+            "category_title" to categoryTitle,
+            "tag_title" to tagTitle,
+            "tag_id" to tagId,
+            "selected_tags_in_category" to selectedInCategory,
+        ))
+
+    fun onBoardingShowProducts(selectedTagsCount: Int) =
+        launchSend("onboarding_show_products", hashMapOf("selected_tags_count" to selectedTagsCount))
+
+    fun onBoardingProductClick(position: Int) =
+        launchSend("onboarding_product_click", hashMapOf("position" to position))
+
+    fun trackOnBoardingProductsPage(page: Int, pageSize: Int) =
+        launchSend("onboarding_products_page", hashMapOf("page" to page, "per_page" to pageSize))
+
+    fun categoryViewed(comesFrom: String, category: Category, orderCount: Int) {
+        val e = EventCategory(category).apply {
+            comes_from = comesFrom
+            order_count = orderCount
+            type_of_user = getTypeOfUser(orderCount)
+        }
+        App.mInstance?.coroutineScope?.launch { event.send("category_view", e) }
+    }
+
+    fun couponCodeCopied(couponCode: String?, title: String?, page: String, orderCount: Int) =
+        launchSend(TrackerKeys.COUPON_CODE_COPY, hashMapOf(
+            "coupon_code" to couponCode,
+            "coupon_title" to title,
+            "page" to page,
+            "order_count" to orderCount,
+            "type_of_user" to getTypeOfUser(orderCount),
+        ))
+
+    fun onCouponCopied(couponCode: String?, title: String?, page: String, userId: String) =
+        launchSend(TrackerKeys.COUPON_CODE_COPY, hashMapOf(
+            "coupon_code" to couponCode,
+            "coupon_title" to title,
+            "page" to page,
+            "user_id" to userId,
+        ))
+
+    fun sendCopyCodeEvent(promotionId: String, couponCode: String, title: String) =
+        launchSend(TrackerKeys.COUPON_CODE_COPY, hashMapOf(
+            "promotion_id" to promotionId,
+            "coupon_code" to couponCode,
+            "coupon_title" to title,
+        ))
+
+    fun trackShareLink(page: String, link: String) =
+        launchSend("share_link", hashMapOf("page" to page, "link" to link))
+
+    fun trackChatOpened(userId: Int, vendorId: Int, comesFrom: String) {
+        App.mInstance?.coroutineScope?.launch { chatOpen(userId.toLong(), vendorId.toLong(), comesFrom, null) }
+    }
+
+    fun groupBuyLandingEnterEvent(time: String) = launchSend("group_buy_landing_enter", hashMapOf("time" to time))
+
+    fun groupBuyLandingExitEvent(time: String) = launchSend("group_buy_landing_exit", hashMapOf("time" to time))
+
+    fun groupBuyLandingTabEvent(tabName: String) = launchSend("group_buy_landing_tab", hashMapOf("tab_name" to tabName))
+
+    private fun groupBuyEvent(key: String, productId: Int?, groupHashId: String? = null, groupId: Int? = null) =
+        launchSend(key, HashMap<String, Any?>().apply {
+            // Only the ids a screen knows are sent; the others are left out.
+            if (productId != null) put("product_id", productId)
+            if (groupHashId != null) put("group_hash_id", groupHashId)
+            if (groupId != null) put("group_id", groupId)
+        })
+
+    fun trackProductView(productId: Int) = groupBuyEvent("group_buy_product_view", productId)
+
+    fun setProductId(productId: Int) = groupBuyEvent("group_buy_make_group", productId)
+
+    fun trackCreateGroupClick(productId: Int) = groupBuyEvent("group_buy_create_group_click", productId)
+
+    fun trackGroupBuyGroupCreated(productId: Int) = groupBuyEvent("group_buy_group_created", productId)
+
+    fun trackGroupBuyBottomSheetView(productId: Int) = groupBuyEvent("group_buy_bottom_sheet_view", productId)
+
+    fun sendCreateGroupBuyEvent(position: Int) =
+        launchSend("group_buy_create_group", hashMapOf("position" to position))
+
+    fun trackGroupBuyOpened(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_open", productId, groupHashId)
+
+    fun openGroupBuy(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_open", productId, groupHashId)
+
+    fun logViewGroup(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_open", productId, groupHashId)
+
+    fun trackOpenGroupBuy(groupId: Int, groupHashId: String) = groupBuyEvent("group_buy_open", null, groupHashId, groupId)
+
+    fun trackGroupBuyJoin(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_join", productId, groupHashId)
+
+    fun joinGroupBuyClicked(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_join", productId, groupHashId)
+
+    fun logJoinGroup(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_join", productId, groupHashId)
+
+    fun trackJoinGroupBuy(groupId: Int, groupHashId: String) = groupBuyEvent("group_buy_join", null, groupHashId, groupId)
+
+    fun trackShare(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_share", productId, groupHashId)
+
+    fun shareGroupBuy(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_share", productId, groupHashId)
+
+    fun logShareGroup(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_share", productId, groupHashId)
+
+    fun trackGroupBuyShare(productId: Int, groupHashId: String) = groupBuyEvent("group_buy_share", productId, groupHashId)
+
+    fun trackShareGroupBuy(groupId: Int, groupHashId: String) = groupBuyEvent("group_buy_share", null, groupHashId, groupId)
+
+    fun copyGroupBuyCoupon(productId: Int, groupHashId: String?, couponCode: String?) =
+        launchSend("group_buy_copy_coupon", hashMapOf("product_id" to productId, "group_hash_id" to groupHashId, "coupon_code" to couponCode))
+
+    fun logCopyGroupCode(productId: Int, groupHashId: String?, couponCode: String?) =
+        copyGroupBuyCoupon(productId, groupHashId, couponCode)
+
+    /** The user's wish lists were shown: how many and how many of them are public. */
+    fun openWishList(wishList: WishListModel?) {
+        val listings = wishList?.data?.readWishlist?.listings ?: arrayListOf()
+        launchSend("wishlist_view", hashMapOf(
+            "wishlist_count" to (wishList?.data?.readWishlist?.totalCount ?: listings.size),
+            "public_wishlist_count" to listings.count { it.isPublic },
+        ))
+    }
+
+    fun openWishListProducts(wishList: Listings) =
+        launchSend("wishlist_products_view", hashMapOf(
+            "wishlist_id" to wishList.id,
+            "wishlist_name" to wishList.title,
+            "visibility" to if (wishList.isPublic) "public" else "private",
+            "items_count" to wishList.itemsCount,
+            "owner_hash_id" to wishList.owner.hashId,
+        ))
+
+    fun wishListCreated(wishListId: Int, wishListName: String, visibilityType: String, pageId: String, orderCount: Int) =
+        launchSend("wishlist_created", hashMapOf(
+            "wishlist_id" to wishListId,
+            "wishlist_name" to wishListName,
+            "visibility" to visibilityType,
+            "page_id" to pageId,
+            "order_count" to orderCount,
+            "type_of_user" to getTypeOfUser(orderCount),
+        ))
+
+    /** eventName is add_to_wishlist or remove_from_wishlist; anyList holds the products concerned. */
+    fun addAndRemoveWishlist(eventName: String, wishlistId: Int, visibility: String, comefrom: String, anyList: List<Any>) =
+        launchSend(eventName, hashMapOf(
+            "wishlist_id" to wishlistId,
+            "visibility" to visibility,
+            "comes_from" to comefrom,
+            "product_id_list" to anyList.filterIsInstance<Product>().map { it.id },
+        ))
+
+    fun trackSearch(comesFrom: String, query: String) =
+        launchSend("search", hashMapOf("comes_from" to comesFrom, "keyword" to query))
+
+    fun trackSearch(comesFrom: String, vendorFilter: VendorFilter?) = trackSearch(comesFrom, vendorFilter?.query ?: "")
+
+    fun logCategoryClick(comesFrom: String, category: Category) {
+        val e = EventCategory(category).apply { comes_from = comesFrom }
+        App.mInstance?.coroutineScope?.launch { event.send("category_click", e) }
+    }
+
+    /** A keyword of the search history was picked from the autocomplete list. */
+    fun autoCompleteClick(
+        keyword: String,
+        type: String,
+        queryType: String,
+        position: Int,
+        isVendor: Boolean,
+        orderCount: Int,
+        typeOfUser: String,
+        resultCount: Int,
+    ) {
+        val e = EventAutoCompleteClick().apply {
+            this.keyword = keyword
+            keyword_length = keyword.length
+            this.type = type
+            query_type = queryType
+            position_clicked = position
+            is_vendor = isVendor
+            order_count = orderCount
+            type_of_user = typeOfUser
+            result_count = resultCount
+        }
+        App.mInstance?.coroutineScope?.launch { event.send("autocomplete_click", e) }
+    }
+
+    /** The trace of one autocomplete session: what was typed and picked, in order. */
+    fun autoCompleteActionLog(log: AutoCompleteLog) {
+        App.mInstance?.coroutineScope?.launch { event.send("autocomplete_action_log", log, sendToWebEngage = false) }
+    }
+
+    // The older profile screen: the profile and each of its tabs, with the user's origin.
+    private fun profileEvent(key: String, comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) {
+        val e = EventUser(user).apply {
+            comes_from = comesFrom.orEmpty()
+            is_following = isFollowing
+        }
+        launchSend(key, e.toMap() + ("origin" to origin))
+    }
+
+    fun trackProfileView(comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) =
+        profileEvent("profile_view", comesFrom, user, origin, isFollowing)
+
+    fun trackFirstProfileTab(comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) =
+        profileEvent("profile_first_tab_view", comesFrom, user, origin, isFollowing)
+
+    fun trackOtherProfileTab(comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) =
+        profileEvent("profile_other_tab_view", comesFrom, user, origin, isFollowing)
+
+    // The older search tabs for users and shops: one event per result page and one per click.
+    fun userSearch(result: SearchUsers?, filter: DefaultFilter, userViewModel: UserViewModel?) =
+        launchSend("user_search", hashMapOf(
+            "keyword" to filter.query,
+            "page" to (filter.from ?: 0),
+            "per_page" to (filter.size ?: 0),
+            "results_count" to (result?.meta?.count ?: 0),
+            "user_id_list" to result?.users?.map { it.id }.orEmpty(),
+            "is_vendor" to (userViewModel?.isOwnerVendor ?: false),
+            "order_count" to (userViewModel?.orderCount ?: 0),
+            "type_of_user" to getTypeOfUser(userViewModel?.orderCount ?: 0),
+        ))
+
+    fun userSearchClick(user: UsersItem, position: Int, filter: DefaultFilter, userViewModel: UserViewModel?) =
+        launchSend("user_search_click", hashMapOf(
+            "keyword" to filter.query,
+            "position_clicked" to position,
+            "user_id" to user.id,
+            "user_hash_id" to user.hashId,
+            "is_vendor" to (userViewModel?.isOwnerVendor ?: false),
+            "order_count" to (userViewModel?.orderCount ?: 0),
+            "type_of_user" to getTypeOfUser(userViewModel?.orderCount ?: 0),
+        ))
+
+    fun vendorSearch(comesFrom: String, result: SearchVendor?, filter: VendorFilter, userViewModel: UserViewModel?) =
+        launchSend("vendor_search", hashMapOf(
+            "comes_from" to comesFrom,
+            "keyword" to filter.query,
+            "sort" to filter.sort?.title,
+            "page" to (filter.from ?: 0),
+            "per_page" to (filter.size ?: 0),
+            "results_count" to (result?.meta?.count ?: 0),
+            "vendor_id_list" to result?.vendors?.map { it.id }.orEmpty(),
+            "is_vendor" to (userViewModel?.isOwnerVendor ?: false),
+            "order_count" to (userViewModel?.orderCount ?: 0),
+            "type_of_user" to getTypeOfUser(userViewModel?.orderCount ?: 0),
+        ))
+
+    fun vendorSearchClick(vendor: Vendor, filter: VendorFilter, userViewModel: UserViewModel?) =
+        launchSend("vendor_search_click", hashMapOf(
+            "keyword" to filter.query,
+            "sort" to filter.sort?.title,
+            "page" to (filter.from ?: 0),
+            "vendor_id" to vendor.id,
+            "vendor_identifier" to vendor.identifier,
+            "vendor_name" to vendor.name,
+            "vendor_status" to vendor.statusId,
+            "vendor_created_at" to vendor.createdAt,
+            "is_vendor" to (userViewModel?.isOwnerVendor ?: false),
+            "order_count" to (userViewModel?.orderCount ?: 0),
+            "type_of_user" to getTypeOfUser(userViewModel?.orderCount ?: 0),
+        ))
+
+    // The older basket screens: the cart, the second ("next") cart and the payment step. Each
+    // product is sent as its EventCartProduct.
+    private fun cartEvent(key: String, orderCount: Int, attributes: Map<String, Any?>) =
+        launchSend(key, attributes + mapOf("order_count" to orderCount, "type_of_user" to getTypeOfUser(orderCount)))
+
+    private fun cartItems(products: List<CartProduct>) = products.map { EventCartProduct(it) }
+
+    private fun cartProduct(basket: GetNewBasketModel?, product: CartProduct) =
+        if (basket != null) EventCartProduct(basket, product) else EventCartProduct(product)
+
+    fun cartViewed(
+        primaryPrice: Long,
+        discount: Long,
+        payableAmount: Long,
+        products: List<CartProduct>,
+        comesFrom: String,
+        comesFromComponent: String,
+        orderCount: Int,
+    ) = cartEvent("cart_view", orderCount, mapOf(
+        "primary_price" to primaryPrice,
+        "discount" to discount,
+        "value" to payableAmount,
+        "items" to cartItems(products),
+        "comes_from_page" to comesFrom,
+        "comes_from_component" to comesFromComponent,
+    ))
+
+    fun beginCheckOut(value: Long, discount: Long, payableAmount: Long, products: List<CartProduct>, orderCount: Int) =
+        cartEvent("begin_checkout", orderCount, mapOf(
+            "value" to value,
+            "discount" to discount,
+            "payable_amount" to payableAmount,
+            "items" to cartItems(products),
+        ))
+
+    fun addToNextCart(basket: GetNewBasketModel?, product: CartProduct, orderCount: Int) =
+        cartEvent("add_to_next_cart", orderCount, mapOf("item" to cartProduct(basket, product)))
+
+    fun removeFromCart(basket: GetNewBasketModel?, product: CartProduct, orderCount: Int) =
+        cartEvent("remove_from_cart", orderCount, mapOf("item" to cartProduct(basket, product)))
+
+    /** action tells whether the quantity went up or down; value is the cart's payable amount after it. */
+    fun changeCartQuantity(productId: String?, quantity: Int, action: String, value: Long, product: CartProduct, orderCount: Int) =
+        cartEvent("change_cart_quantity", orderCount, mapOf(
+            "product_id" to productId,
+            "quantity" to quantity,
+            "action" to action,
+            "value" to value,
+            "item" to EventCartProduct(product),
+        ))
+
+    fun viewNextCart(itemCount: String, orderCount: Int) =
+        cartEvent("next_cart_view", orderCount, mapOf("items_count" to itemCount))
+
+    fun addToCartFromNextCart(product: CartProduct, orderCount: Int) =
+        cartEvent("add_to_cart_from_next_cart", orderCount, mapOf("item" to EventCartProduct(product)))
+
+    fun removeFromNextCart(product: CartProduct, orderCount: Int) =
+        cartEvent("remove_from_next_cart", orderCount, mapOf("item" to EventCartProduct(product)))
+
+    /** status and statusMessage are the server's answer to the coupon. */
+    fun addCoupon(value: Long, coupon: Coupon, products: List<CartProduct>, status: Boolean, statusMessage: String, orderCount: Int) =
+        cartEvent("add_coupon", orderCount, mapOf(
+            "value" to value,
+            "coupon_id" to coupon.id,
+            "coupon_code" to coupon.value,
+            "coupon_title" to coupon.title,
+            "coupon_percent" to coupon.percent,
+            "status" to status,
+            "status_message" to statusMessage,
+            "items" to cartItems(products),
+        ))
+
+    fun removeCoupon(value: Long, couponCode: String, products: List<CartProduct>, orderCount: Int) =
+        cartEvent("remove_coupon", orderCount, mapOf(
+            "value" to value,
+            "coupon_code" to couponCode,
+            "items" to cartItems(products),
+        ))
+
+    fun addCouponError(couponCode: String, error: String?, products: List<CartProduct>, payableAmount: Long, orderCount: Int) =
+        cartEvent("add_coupon_error", orderCount, mapOf(
+            "coupon_code" to couponCode,
+            "error_message" to error,
+            "value" to payableAmount,
+            "items" to cartItems(products),
+        ))
+
+    fun applyCredit(credit: Int, value: Long, products: List<CartProduct>, orderCount: Int) =
+        cartEvent("apply_credit", orderCount, mapOf(
+            "credit_value" to credit,
+            "value" to value,
+            "items" to cartItems(products),
+        ))
+
+    fun removeCredit(value: Long, credit: Int, products: List<CartProduct>, orderCount: Int) =
+        cartEvent("remove_credit", orderCount, mapOf(
+            "credit_value" to credit,
+            "value" to value,
+            "items" to cartItems(products),
+        ))
+
+    fun selectShippingMethod(value: Long, shippingMethod: String) =
+        launchSend("select_shipping_method", hashMapOf("value" to value, "shipping_method" to shippingMethod))
+
+    fun addShippingInfo(value: Long, shippingMethod: String, shippingPrice: Long, products: List<CartProduct>) =
+        launchSend("add_shipping_info", hashMapOf(
+            "value" to value,
+            "shipping_method" to shippingMethod,
+            "shipping_price" to shippingPrice,
+            "items" to cartItems(products),
+        ))
+
+    /** eventName is the shipping step's view or info event; the days and costs are per origin. */
+    fun sendEventShippingInfoOrShippingView(
+        eventName: String,
+        value: Long,
+        shippingMethod: String,
+        products: List<CartProduct>,
+        orderCount: Int,
+        shippingCost: Long,
+        primaryShippingCost: Long,
+        maxDeliveryDays: Int,
+        minDeliveryDays: Int,
+        deliveryDays: List<Int>,
+        deliveryCosts: List<Int>,
+    ) = cartEvent(eventName, orderCount, mapOf(
+        "value" to value,
+        "shipping_method" to shippingMethod,
+        "items" to cartItems(products),
+        "shipping_cost" to shippingCost,
+        "primary_shipping_cost" to primaryShippingCost,
+        "max_delivery_days" to maxDeliveryDays,
+        "min_delivery_days" to minDeliveryDays,
+        "delivery_days" to deliveryDays,
+        "delivery_costs" to deliveryCosts,
+    ))
+
+    fun addAddressInfo(value: Long, contact: Contact, items: List<GetNewBasketModel.ItemsItem>, orderCount: Int) =
+        cartEvent("add_address_info", orderCount, mapOf(
+            "value" to value,
+            "address_id" to contact.id,
+            "city_id" to contact.cityId,
+            "city_title" to contact.city,
+            "items" to items,
+        ))
 
     /**
      * Maps a completed-order count to a user segment: 0 gives "New_user", 1 gives "New_customer",

@@ -263,6 +263,7 @@ class CustomButtonLayout : ConstraintLayout {
      * current typeface. A textSize of 0 keeps the current size. For example, textSize 48 sets the
      * text to 48 px.
      */
+    @JvmOverloads
     fun setButtonText(buttonText: String, textStyle: Int = Typeface.NORMAL, textSize: Int = 0) {
         binding.customButtonLayoutTextView.text = buttonText
         if (textSize != 0)

@@ -108,6 +108,14 @@ class CustomInputLayout : ConstraintLayout {
         return binding.edittext.text.toString()
     }
 
+    /** Property forms of getEdittextInput and setMessage, as the Kotlin screens use them. */
+    val edittextInput: String
+        @JvmName("edittextInput") get() = getEdittextInput()
+
+    var message: String?
+        @JvmName("message") get() = binding.txtMessage.text?.toString()
+        @JvmName("message") set(value) = setMessage(value)
+
     val hint: AppCompatTextView
         get() = binding.txtHint
 

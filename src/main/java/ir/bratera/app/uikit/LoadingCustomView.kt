@@ -68,6 +68,17 @@ class LoadingCustomView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the indicator; it spins while it is shown. */
+    fun start() {
+        visibility = VISIBLE
+        invalidate()
+    }
+
+    /** Hides the indicator, which stops the spinning. */
+    fun stop() {
+        visibility = GONE
+    }
+
     private companion object {
         const val DEFAULT_SIZE_DP = 36
         const val SWEEP_DEGREES = 270f

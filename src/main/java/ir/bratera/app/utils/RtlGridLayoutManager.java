@@ -22,10 +22,10 @@ public class RtlGridLayoutManager extends GridLayoutManager {
 
 
     /**
-     * Overrides P() to return true unconditionally.
+     * Lays the grid out right to left, whatever the view's layout direction.
      */
     @Override
-    public boolean P() {
+    protected boolean isLayoutRTL() {
         return true;
     }
 }

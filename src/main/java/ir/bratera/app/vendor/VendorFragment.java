@@ -52,7 +52,7 @@ import ir.bratera.app.common.baseold.utils.DimenUtils;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.common.utils.other.UIUtils;
-import ir.bratera.app.common.baseold.utils.RtlGridLayoutManager;
+import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;

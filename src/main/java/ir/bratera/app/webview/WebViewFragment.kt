@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
-import ir.bratera.app.common.utils.other.widget.ToastUtils
+import com.bratera.app.feature.registration.util.ToastUtils
 import ir.bratera.app.databinding.FragmentWebviewBinding
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.user.data.UserViewModel
@@ -225,7 +225,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         fun setToolbarVisibility(visible: Boolean) {
             activity?.runOnUiThread {
                 if (visible) {
-                    ir.bratera.app.common.extension.visible(binding.toolbarContainer)
+                    binding.toolbarContainer.visible()
                 } else {
                     binding.toolbarContainer.gone()
                 }
@@ -271,7 +271,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
         @JavascriptInterface
         fun showToast(message: String) {
-            ToastUtils.toastw(context, message)
+            context?.let { ToastUtils.toastw(it, message) }
         }
     }
 

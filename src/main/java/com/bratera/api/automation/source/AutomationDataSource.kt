@@ -33,4 +33,10 @@ interface AutomationDataSource : DataSource {
     suspend fun sendNotificationOpenedV13(
         notificationOpenedRequest: NotificationOpenedRequestModel
     ): DataWrapper<Boolean>
+
+    suspend fun getProductRemindingV1(productId: String): DataWrapper<Boolean>
+
+    suspend fun setProductRemindingV1(idMap: HashMap<String, String>): DataWrapper<Boolean>
+
+    suspend fun removeProductRemindingV1(idMap: HashMap<String, String>): DataWrapper<Boolean>
 }

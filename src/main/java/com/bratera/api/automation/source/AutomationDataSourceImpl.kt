@@ -50,4 +50,16 @@ class AutomationDataSourceImpl @Inject constructor(
     ): DataWrapper<Boolean> {
         return apiV13Service.sendNotificationOpened(notificationOpenedRequest)
     }
+
+    override suspend fun getProductRemindingV1(productId: String): DataWrapper<Boolean> {
+        return apiV1Service.getProductReminding(productId = productId)
+    }
+
+    override suspend fun setProductRemindingV1(idMap: HashMap<String, String>): DataWrapper<Boolean> {
+        return apiV1Service.setProductReminding(idMap = idMap)
+    }
+
+    override suspend fun removeProductRemindingV1(idMap: HashMap<String, String>): DataWrapper<Boolean> {
+        return apiV1Service.removeProductReminding(idMap = idMap)
+    }
 }

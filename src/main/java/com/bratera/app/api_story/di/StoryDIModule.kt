@@ -22,13 +22,11 @@ class StoryDIModule {
     @Reusable
     @Provides
     @JvmName("provideStoryApiService\$api_story_release")
-    @JvmName("provideStoryApiService\$api_story_release")
     internal fun provideStoryApiService(retrofit: Retrofit) : StoryApiService =
         retrofit.create(StoryApiService::class.java)
 
     @Reusable
     @Provides
-    @JvmName("provideStoryApiV1Service\$api_story_release")
     @JvmName("provideStoryApiV1Service\$api_story_release")
     internal fun provideStoryApiV1Service(retrofit: Retrofit) : StoryApiV1Service =
         retrofit.create(StoryApiV1Service::class.java)
@@ -36,13 +34,11 @@ class StoryDIModule {
     @Reusable
     @Provides
     @JvmName("provideStoryApiV2Service\$api_story_release")
-    @JvmName("provideStoryApiV2Service\$api_story_release")
     internal fun provideStoryApiV2Service(retrofit: Retrofit) : StoryApiV2Service =
         retrofit.create(StoryApiV2Service::class.java)
 
     @Reusable
     @Provides
-    @JvmName("provideStoryApiV3Service\$api_story_release")
     @JvmName("provideStoryApiV3Service\$api_story_release")
     internal fun provideStoryApiV3Service(retrofit: Retrofit) : StoryApiV3Service =
         retrofit.create(StoryApiV3Service::class.java)
@@ -53,7 +49,6 @@ class StoryDIModule {
      */
     @Reusable
     @Provides
-    @JvmName("provideStoryApiDataSource\$api_story_release")
     @JvmName("provideStoryApiDataSource\$api_story_release")
     internal fun provideStoryApiDataSource(dataSource : StoryApiDataSourceImpl) : StoryApiDatasource =
         dataSource

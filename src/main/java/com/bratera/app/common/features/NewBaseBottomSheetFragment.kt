@@ -13,11 +13,15 @@ import com.bratera.app.common.eventbus.event.LogoutEvent
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
 import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
+import com.bratera.app.navigation.Navigator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 abstract class NewBaseBottomSheetFragment<VM : NewBaseViewModel> : BottomSheetDialogFragment() {
     abstract val viewModel: VM
+    @Inject
+    lateinit var navigator: Navigator
 
     private fun observeViewEvents() {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -34,6 +34,10 @@ data class CurrentUser(
         val isBusinessBanned: Boolean = true
 ) {
 
+    /** The user id as the screens read it; Gson fills currentUserId from the "id" key. */
+    val id: Int
+        get() = currentUserId.toInt()
+
     data class Vendor(
             var id: Long? = null,
             var title: String = "",

@@ -13,7 +13,6 @@ import com.bratera.app.navigation.screen.BanBottomSheetInitialModel
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.ViewClickDispatcher
 import javax.inject.Inject
 
 /**
@@ -56,7 +55,7 @@ class BanBottomSheetFragment : Hilt_BanBottomSheetFragment() {
                     BanBottomSheetRoute.Params.UserBannedType.HIGH_LIGHT -> R.string.ban_description_highlight
                 }
             )
-            imgClose.setOnClickListener(ViewClickDispatcher(this@BanBottomSheetFragment, 5))
+            imgClose.setOnClickListener { handleClick(this@BanBottomSheetFragment, it) }
             btnCustomerSupport.setText(getString(R.string.ban_customer_support))
             btnCustomerSupport.setOnButtonClickListener {
                 handleClick(this@BanBottomSheetFragment, btnCustomerSupport)

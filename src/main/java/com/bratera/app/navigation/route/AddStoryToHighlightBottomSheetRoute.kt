@@ -3,7 +3,7 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AddStoryToHighlightBottomSheetRoute : LeafRoute {
+class AddStoryToHighlightBottomSheetRoute : LeafRoute {
 
     constructor(params: Params) : super(params)
 

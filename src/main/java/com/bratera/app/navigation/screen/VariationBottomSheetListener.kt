@@ -1,6 +1,6 @@
 package com.bratera.app.navigation.screen
 
-import com.bratera.app.uikit.extra.variation.VariationUIModel
+import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
 
 /**
  * The basket outcome comes as two separate callbacks, neither carrying any detail.

@@ -2,7 +2,7 @@ package com.bratera.app.tracker.abTesting
 
 import android.os.Build
 import com.bratera.app.currentuser.CurrentUserManager
-import com.bratera.app.tracker.TrackerUtils
+import com.bratera.app.tracker.domain.TrackerUtils
 import com.bratera.app.tracker.event.Event
 import com.bratera.app.tracker.event.EventHelper
 import com.bratera.app.tracker.tools.AnalyticTools
@@ -30,7 +30,7 @@ class ABTestingHelper @Inject constructor(
      */
     private fun getUserID(): Int {
         return if (currentUserManager.doesUserExist())
-            currentUserManager.currentUser?.id ?: 0
+            currentUserManager.currentUser?.currentUserId?.toInt() ?: 0
         else
             0
     }
@@ -70,7 +70,7 @@ class ABTestingHelper @Inject constructor(
                 put("type_of_user", getUserType(orderCount))
                 put("order_count", orderCount)
                 put("android_api_level", Build.VERSION.SDK_INT)
-                put("device_id", analyticTools.getDeviceId())
+                put("device_id", analyticTools.deviceId.orEmpty())
                 // Applied last, so a caller key such as "user_id" replaces the built-in value.
                 optionalParams?.let { putAll(it) }
             }

@@ -170,7 +170,7 @@ class EventHelper @Inject constructor(
 
     fun trackEvent(
         eventName: String,
-        eventData: Map<String, Any>? = null,
+        eventData: Map<String, Any?>? = null,
         comesFromData: ComesFromData? = null,
         trackingTargets: TrackingTargets = TrackingTargets.DEFAULT,
     ) {

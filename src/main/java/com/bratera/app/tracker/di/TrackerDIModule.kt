@@ -63,7 +63,6 @@ class TrackerDIModule {
     @Singleton
     @Provides
     @JvmName("provideEventDatabase\$tracker_release")
-    @JvmName("provideEventDatabase\$tracker_release")
     internal fun provideEventDatabase(
         @ApplicationContext appContext: Context,
         eventConverters: EventConverters,
@@ -75,25 +74,21 @@ class TrackerDIModule {
     @Singleton
     @Provides
     @JvmName("provideEventDao\$tracker_release")
-    @JvmName("provideEventDao\$tracker_release")
     internal fun provideEventDao(eventDatabase: EventDatabase): EventDao = eventDatabase.eventDao()
 
     @Reusable
     @Provides
-    @JvmName("provideEventRepositoryConfig\$tracker_release")
     @JvmName("provideEventRepositoryConfig\$tracker_release")
     internal fun provideEventRepositoryConfig(): EventRepositoryConfig = EventRepositoryConfig()
 
     @Reusable
     @Provides
     @JvmName("provideEventRepository\$tracker_release")
-    @JvmName("provideEventRepository\$tracker_release")
     internal fun provideEventRepository(eventRepositoryImpl: EventRepositoryImpl): EventRepository =
         eventRepositoryImpl
 
     @Singleton
     @Provides
-    @JvmName("provideEventValidatorRepository\$tracker_release")
     @JvmName("provideEventValidatorRepository\$tracker_release")
     internal fun provideEventValidatorRepository(repositoryImpl: ValidatorRepositoryImpl): ValidatorRepository =
         repositoryImpl

@@ -8,6 +8,7 @@ import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.tracker.R
 import com.bratera.app.tracker.RemoteConfigData
 import com.bratera.app.tracker.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.heapanalytics.android.Heap
@@ -38,7 +39,7 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
             val value = feature.value ?: return null
             return Gson().fromJson(value.toString(), T::class.java)
         }
-        val defaultFeature: GBFeature? = featureFlagHelper.growthBookSDK.getDefaultGbFeatures()[featureName]
+        val defaultFeature: GBFeature? = featureFlagHelper.growthBookSDK.defaultGbFeatures[featureName]
         // A feature unknown to both sources gives the string "null", which parses to null.
         return Gson().fromJson(defaultFeature?.defaultValue.toString(), T::class.java)
     }
@@ -55,7 +56,7 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
         }
     }
 
-    private fun initFirebaseAnalytic(userId: Int) {
+    private fun initFirebaseAnalytic(userId: Long) {
         val featureFlagConfig: RemoteConfigData.FeatureFlagConfig? = getFeatureConfig(GrowthBookFeatureName.ANALYTIC_FLAG)
         if (featureFlagConfig == null || featureFlagConfig.isEnable) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -63,7 +64,7 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
         }
     }
 
-    private fun initHeap(userId: Int) {
+    private fun initHeap(userId: Long) {
         val heapConfig: RemoteConfigData.HeapConfig? = getFeatureConfig(GrowthBookFeatureName.HEAP_CONFIG)
         // Unlike the other tools, Heap starts only with an explicit isActive and a non-empty
         // appId.
@@ -79,7 +80,7 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
         val featureFlagConfig: RemoteConfigData.FeatureFlagConfig? = getFeatureConfig(GrowthBookFeatureName.METRIX_FLAG)
         if (featureFlagConfig == null || featureFlagConfig.isEnable) {
             val userData: MutableMap<String, String> = HashMap()
-            userData["UserId"] = user.id.toString()
+            userData["UserId"] = user.currentUserId.toString()
             userData["UserNikeName"] = user.name
             userData["UserMobileNumber"] = user.mobile
             // This throws if the current user has no hashId.
@@ -94,8 +95,8 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
             initMetrix(user)
         }
         // Users who are not signed in are identified as 0 for Heap and Firebase.
-        initHeap(user?.id ?: 0)
-        initFirebaseAnalytic(user?.id ?: 0)
+        initHeap(user?.currentUserId ?: 0)
+        initFirebaseAnalytic(user?.currentUserId ?: 0)
     }
 
     fun initWebEngage(token: String?) {

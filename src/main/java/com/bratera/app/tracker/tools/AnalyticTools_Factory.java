@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.tracker.abTesting.FeatureFlagHelper;
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

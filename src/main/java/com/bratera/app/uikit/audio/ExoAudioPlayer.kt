@@ -116,7 +116,7 @@ class ExoAudioPlayer(val context: Context, val stateListener: PlayerState? = nul
 
     fun seekTo(position: Long) {
         // Position is in milliseconds within the current item.
-        player?.seekTo(player?.currentMediaItemIndex ?: 0, position)
+        player?.seekTo(player?.currentWindowIndex ?: 0, position)
     }
 
     fun start() {

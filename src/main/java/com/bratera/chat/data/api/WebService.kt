@@ -77,7 +77,7 @@ class WebService(
             // A response without data becomes ApiError(null); only ApolloException is mapped to
             // ConnectionError, other exceptions propagate.
             response.data?.let { data ->
-                Either.Right(data)
+                Either.Right(data as T)
             } ?: Either.Left(Failure.ApiError(null))
 
         } catch(exception: ApolloException) {

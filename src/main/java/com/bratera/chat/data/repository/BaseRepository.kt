@@ -6,7 +6,7 @@ import com.bratera.chat.data.api.WebService
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal abstract class BaseRepository(
+abstract class BaseRepository(
     private val userSessionProvider: ChatUserSessionProvider,
     val webService: WebService
 ) {

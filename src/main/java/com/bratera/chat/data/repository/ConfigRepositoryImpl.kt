@@ -37,7 +37,7 @@ class ConfigRepositoryImpl constructor(
             outPut.dataServiceBaseUrl = default!!.value!!.dataServiceBaseUrl!!
             outPut.userOnline = default!!.value!!.userOnline!!
             outPut.lastActivityInChat = default!!.value!!.requestDuration!!.lastActivityInChat!!
-            outPut.typingFeaturesFlag = default!!.value!!.chatCrisisFlags!!.isTyping!!
+            outPut.isTypingFeaturesFlag = default!!.value!!.chatCrisisFlags!!.isTyping!!
             outPut.cacheStatusNewValue = default!!.value!!.cacheStatus!!.androidCacheVersion!!
             outPut.voiceFeatureFlag = default!!.value!!.chatCrisisFlags!!.sendVoice!!
             // The forceUpdate block is optional: when absent, both force-update fields become null
@@ -60,6 +60,10 @@ class ConfigRepositoryImpl constructor(
             outPut.sendMessage = default!!.value!!.chatCrisisFlags!!.sendMessage!!
             outPut.blackListContact = default.value!!.blackList!!
             outPut.lastActivity = default!!.value!!.chatCrisisFlags!!.lastActivity!!
+            // The live chat fields are optional; absent ones keep Pusher for everyone.
+            outPut.liveChatService = default.value!!.liveChatService ?: outPut.liveChatService
+            outPut.centrifugeUsers = default.value!!.centrifugeUsers ?: outPut.centrifugeUsers
+            outPut.centrifugeMinSdk = default.value!!.centrifugeMinSdk ?: outPut.centrifugeMinSdk
 
             // Written only after every field is read, so a partly filled config is never stored.
             SharedPrefsManager(context).setConfig(outPut)

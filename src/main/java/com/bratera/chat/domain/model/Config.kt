@@ -1,5 +1,7 @@
 package com.bratera.chat.domain.model
 
+import com.bratera.chat.live_data_service.LiveChatService
+
 /**
  * Every flag defaults to true and the blacklist starts empty, so a fresh Config enables all
  * features until its fields are overwritten.
@@ -26,4 +28,8 @@ class Config {
     var sendMessage: Boolean = true
     var blackListContact: ArrayList<Int> = arrayListOf()
     var lastActivity: Boolean = true
+    var liveChatService: LiveChatService = LiveChatService.Pusher
+    /** Users that get Centrifuge; empty means everyone. */
+    var centrifugeUsers: ArrayList<Long> = arrayListOf()
+    var centrifugeMinSdk: Int = 0
 }

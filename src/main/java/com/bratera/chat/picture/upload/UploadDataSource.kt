@@ -3,7 +3,7 @@ package com.bratera.chat.picture.upload
 import android.net.Uri
 import android.util.Log
 import com.bratera.chat.base.BaseFetcher
-import com.bratera.chat.base.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import com.bratera.chat.base.UploadApiResponse
 import com.bratera.chat.network.ErrorResponseMessage
 import com.google.gson.JsonParser

@@ -70,12 +70,12 @@ class AccountViewModel @Inject constructor(
     fun getCurrentUserOrderCount(): Int = currentUserManager.getUserOrderCount() ?: 0
 
     /**
-     * Negative counts give null; 2 and above give "Return_customer".
+     * 0 gives "New_user", 1 "New_customer", any other count "Return_customer"; never null, since
+     * the account screen's event map takes no null values.
      */
     fun getUserType(orderCount: Int) = when (orderCount) {
         0 -> "New_user"
         1 -> "New_customer"
-        in 2..Int.MAX_VALUE -> "Return_customer"
-        else -> null
+        else -> "Return_customer"
     }
 }

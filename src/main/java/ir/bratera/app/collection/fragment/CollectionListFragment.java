@@ -23,7 +23,7 @@ import e.x.g_2;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.data.paging.DataState;
-import ir.bratera.app.common.baseold.utils.RtlGridLayoutManager;
+import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import lib.app.main.api.UserItems;
 import lib.app.main.base.common.data.viewmodel.CollectionViewModel;

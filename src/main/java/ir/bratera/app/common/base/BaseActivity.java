@@ -1,6 +1,7 @@
 package ir.bratera.app.common.base;
 
 import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
@@ -31,6 +32,7 @@ public class BaseActivity extends Hilt_BaseActivity {
     ThemeHelper themeHelper;
 
     public DateFormat dateFormat;
+    public ProgressDialog progressDialog;
 
     static {
         // Runs once when the class loads, before any subclass inflates views, so vector drawables
@@ -75,6 +77,12 @@ public class BaseActivity extends Hilt_BaseActivity {
 
         // Uses a 24-hour clock (HH), so 2 PM formats as 14, with seconds included.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // set local dateFormat
+
+        // The same blocking dialog the fragments get from BaseFragment.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.please_wait_3dot));
+        progressDialog.setIndeterminate(true);
 
     }
 

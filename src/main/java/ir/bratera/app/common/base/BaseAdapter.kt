@@ -18,6 +18,10 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun getLoading(): Int = loading
     var list: ArrayList<Any> = ArrayList<Any>()
     var isLoading = false
+
+    /** The loading flag, for callers that read it as a call. */
+    @JvmName("isLoadingCall")
+    fun isLoading(): Boolean = isLoading
     private var emptyStateIsShowing = false
 
 

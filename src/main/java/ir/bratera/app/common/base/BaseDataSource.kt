@@ -4,10 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.app.common.base.mvi.exception.ErrorResponse
+import ir.bratera.app.common.base.mvi.exception.ErrorResponseMessage
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -50,6 +52,20 @@ open class BaseDataSource {
     }
 
     fun <T> handleResponse(response: Response<T>): ApiResponse<T> = getResult(response)
+
+    /**
+     * The server's messages in the error body of a failed call with the given status code. A body
+     * that is missing, empty or does not parse gives one message of that code with the default
+     * text.
+     */
+    fun getErrors(code: Int, errorBody: ResponseBody?): List<ErrorResponseMessage> {
+        val messages = try {
+            errorBody?.string()?.let { Gson().fromJson(it, ErrorResponse::class.java) }?.messages.orEmpty()
+        } catch (e: JsonParseException) {
+            emptyList()
+        }
+        return messages.ifEmpty { listOf(ErrorResponseMessage(error_code = code)) }
+    }
 }
 
 /**

@@ -3,6 +3,7 @@ package ir.bratera.app.common.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,6 +11,7 @@ import com.bratera.app.common.DataError;
 import com.bratera.app.common.model.ServerErrorResponseModel;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.currentuser.entity.CurrentUser;
+import com.bratera.app.navigation.Navigator;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -30,6 +32,9 @@ import org.jetbrains.annotations.NotNull;
 public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListener {
     @Inject
     CurrentUserManager currentUserManager;
+
+    @Inject
+    public Navigator navigator;
 
     /**
      * Delegates on every call, so it always reflects the manager's current state. It requires
@@ -181,5 +186,23 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showAlert(title, body, buttonTitle);
         }
+    }
+
+    /**
+     * Shows the throwable's message, or the generic connection message when it has none.
+     */
+    public void showErrorThrowable(Throwable throwable) {
+        if (getContext() == null) return;
+        String message = throwable != null ? throwable.getMessage() : null;
+        if (message == null || message.isEmpty()) {
+            message = getString(R.string.error_connection_and_try_again);
+        }
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A failure caught from a flow: logged, then shown like any other error. */
+    public void handleException(Throwable throwable) {
+        Log.e(getClass().getSimpleName(), "request failed", throwable);
+        showErrorThrowable(throwable);
     }
 }

@@ -1,6 +1,7 @@
 package ir.bratera.app.common.base;
 
 import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -39,5 +40,10 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   public static void injectCurrentUserManager(BaseFragment instance,
       CurrentUserManager currentUserManager) {
     instance.currentUserManager = currentUserManager;
+  }
+
+  @InjectedFieldSignature("ir.bratera.app.common.base.BaseFragment.navigator")
+  public static void injectNavigator(BaseFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

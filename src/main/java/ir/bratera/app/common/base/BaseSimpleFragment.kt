@@ -148,7 +148,7 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         }
     }
 
-    fun showItems(paginationCondition: Boolean, data: ArrayList<Any>) {
+    fun showItems(paginationCondition: Boolean, data: List<Any>) {
         binding?.swipeRefresh?.isRefreshing = false
         binding?.retryButton?.gone()
         binding?.errorLinearlayout?.gone()

@@ -179,6 +179,9 @@ fun Context.getColorByResId(@ColorRes resId: Int): Int {
     return ContextCompat.getColor(this, resId)
 }
 
+@JvmName("getColorByResIdOf")
+fun getColorByResId(context: Context, @ColorRes resId: Int): Int = context.getColorByResId(resId)
+
 /**
  * percent runs 0–100 and maps to an alpha of 0–255, truncated. For example, 50f gives 127 (from
  * 127.5). Values outside 0–100 give an alpha that ColorUtils.setAlphaComponent rejects with

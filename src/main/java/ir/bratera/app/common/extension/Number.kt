@@ -8,3 +8,7 @@ import android.util.TypedValue
  * 2.75 gives 27.
  */
 fun Number.toPx () = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,toFloat(), Resources.getSystem().displayMetrics).toInt()
+
+/** Pixels to dp with the system display metrics, truncated; the inverse of [toPx]. */
+val Number.toDp: Int
+    get() = (toFloat() / Resources.getSystem().displayMetrics.density).toInt()

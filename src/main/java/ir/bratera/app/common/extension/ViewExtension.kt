@@ -1,11 +1,13 @@
 package ir.bratera.app.common.extension
 
 import android.content.Context
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -165,4 +167,14 @@ fun View.countDownTimerClock(
     }
 
     private fun twoDigits(value: Long) = String.format(Locale.US, "%02d", value)
+}
+
+/** Strikes the text through, as for an original price beside a discounted one. */
+fun TextView.addStrikeThroughFlag() {
+    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+}
+
+/** Sets the text colour from a colour resource id. */
+fun TextView.textColor(@ColorRes color: Int) {
+    setTextColor(ContextCompat.getColor(context, color))
 }

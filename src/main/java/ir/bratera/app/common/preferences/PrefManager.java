@@ -19,6 +19,7 @@ public class PrefManager {
     private final static String KEY_Update_app = "appUpdateKey";
     private final static String KEY_TRUST_TOOLBAR_CLOSE_COUNT = "trustToolbarCloseCount";
     private final static String KEY_BOTTOM_NAVIGATION = "bottomNavigation";
+    private final static String KEY_FIRST_WEB_ENGAGE = "firstWebEngage";
 
     @SuppressLint("CommitPrefEdits")
     private PrefManager(Context context) {
@@ -65,6 +66,16 @@ public class PrefManager {
     /** Stores the bottom-navigation layout as JSON. */
     public void setKeyBottomNavigation(RemoteNavigationModel model) {
         editor.putString(KEY_BOTTOM_NAVIGATION, new Gson().toJson(model));
+        editor.commit();
+    }
+
+    /** Whether MainActivity has already initialised WebEngage once for a signed-in user. */
+    public boolean isKeyFirstWebEngage() {
+        return pref.getBoolean(KEY_FIRST_WEB_ENGAGE, false);
+    }
+
+    public void setKeyFirstWebEngage(boolean value) {
+        editor.putBoolean(KEY_FIRST_WEB_ENGAGE, value);
         editor.commit();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.core.os.bundleOf
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -23,10 +24,10 @@ import com.bratera.app.navigation.observeResult
 import com.bratera.app.navigation.route.ChatRoute
 import com.bratera.app.navigation.route.PermissionBottomSheetRoute
 import com.bratera.app.navigation.route.ReportBottomSheetRoute
-import com.bratera.app.navigation.route.StoryRoute
 import com.bratera.app.navigation.route.SubmitReviewRoute
 import com.bratera.app.navigation.route.WebViewRoute
 import com.bratera.app.navigation.route.WebViewRoutes
+import com.bratera.app.navigation.screen.PDPComponent
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.navigation.urlNavigator.browserOpener.BrowserOpener
@@ -67,7 +68,7 @@ import kotlinx.coroutines.flow.catch
 class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener {
 
     private val userViewModel: UserViewModel by viewModels()
-    private val chatViewModel: ChatViewModel by viewModels()
+    internal val chatViewModel: ChatViewModel by viewModels()
 
     @Inject
     lateinit var urlNavigator: UrlNavigator
@@ -117,6 +118,30 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         private const val LOG_TAG = "ChtFrg"
         private var fromPdpComponent = "not_pdp"
         private var messageSourceScreen : MessageSourceScreen = MessageSourceScreen.Other
+
+        fun newInstance(chatId: Long?, userHashId: String?, userId: Long?, vendorId: Long?, messageSource: MessageSourceScreen) =
+            withParams(ChatRoute.Params(chatId = chatId, userHashId = userHashId, userId = userId, vendorId = vendorId,
+                sourceScreen = sourceScreenOf(messageSource)), messageSource, PDPComponent.NotPDP)
+
+        fun newInstanceProduct(primaryPrice: Int, discountedPrice: Int, productName: String, productPhotoUrl: String,
+                               productId: Int, hashId: String, userId: Long, vendorId: Long,
+                               messageSource: MessageSourceScreen, fromPdpComponent: PDPComponent) =
+            withParams(ChatRoute.Params(userId = userId, userHashId = hashId, vendorId = vendorId, productId = productId.toLong(),
+                productPrimaryPrice = primaryPrice.toLong(), productPrice = discountedPrice.toLong(), productName = productName,
+                productPicture = productPhotoUrl, sourceScreen = sourceScreenOf(messageSource)), messageSource, fromPdpComponent)
+
+        /** The same "paramsJson" argument a ChatRoute gives; the source and component go to the shared fields above. */
+        private fun withParams(params: ChatRoute.Params, messageSource: MessageSourceScreen, component: PDPComponent) =
+            ChatContainerFragment().apply {
+                messageSourceScreen = messageSource
+                fromPdpComponent = component.value
+                arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(params))
+            }
+
+        /** The route's name for a source; onViewCreated maps it back (PushNotification to NotificationCustomer). */
+        private fun sourceScreenOf(source: MessageSourceScreen) =
+            if (source == MessageSourceScreen.NotificationCustomer) ChatRoute.Params.SourceScreen.PushNotification
+            else ChatRoute.Params.SourceScreen.values().firstOrNull { it.name == source.name }
     }
 
     private var binding: FragmentChatContainerBinding? = null
@@ -149,12 +174,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     override fun runVendorExperiment(callBack: (vendorIsOn: Boolean) -> Unit) {
         chatViewModel.fetchIsFeatureOn(
             model = ExperimentFeatureModel(
-                experimentName = "chat_show_vendor_icon",
+                featureName = "chat_show_vendor_icon",
                 orderCount = userViewmodel.orderCount,
-                default = true,
-                onResponseCallBack = { finalResult ->
-                    callBack(finalResult)
-                }
+                resultCallBack = VendorExperimentCallback(callBack)
             )
         )
     }
@@ -233,7 +255,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                 ChatRoute.Params.SourceScreen.NotDetermined, null ->  MessageSourceScreen.Other
         }
         }
-        productCardAction = ProductCardAction(fragment = this)
+        productCardAction = ProductCardAction(baseFragment = this)
         // Picks one of three ChatFragment factories. A non-blank outSourceText selects the
         // out-source variants, with or without a product depending on productId. Otherwise the
         // regular instance gets chat, product and message data.
@@ -304,9 +326,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
             if (userId != null && userId!! > 0) {
                 lifecycleScope.launch {
                     chatViewModel.chatOpen(
-                        userId = userId!!,
-                        vendorId = vendorId,
-                        sourceScreen = messageSourceScreen.stringValue.lowercase(Locale.getDefault()),
+                        receiverID = userId!!,
+                        receiverVendorID = vendorId,
+                        from = messageSourceScreen.stringValue.lowercase(Locale.getDefault()),
                         productId = productIdFromPdp
                     )
                 }
@@ -321,7 +343,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     }
     override fun onViewConsentClick(message: Message.Order) {
         // The order page URL is the order URL base plus "/" and the order id.
-        findNavController().navigate(WebViewRoute(WebViewRoute.Params(destination = WebViewRoutes.ORDER_URL + "/" + message.orderId)))
+        findNavController().navigate(WebViewRoute(WebViewRoute.Params(url = WebViewRoutes.ORDER_URL + "/" + message.orderId)))
     }
 
     /**
@@ -402,31 +424,12 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
 
     private fun showViolenceReportBottomSheet(
         userId: Long,
-        reportActionCallBack: ((action: String) -> Unit?)?
+        reportActionCallBack: ((action: String) -> Unit)?
     ) {
         // The result observer is registered before navigating, so the bottom sheet's
-        // "report_action" result has a listener when it arrives. The result is parsed as a JSON
-        // object. The casts throw if the violation flag is missing or not a Boolean, or if the
-        // message is not a String.
-        observeResult(
-            fragment = this,
-            key = "report_action",
-            observeAction = { result: String? ->
-                val parser = Parser.default()
-                val json = parser.parse(result.toString()) as JsonObject
-
-                val isViolationReported = json[Constants.ReportResult.IS_VIOLATION] as Boolean
-
-                if (!isViolationReported) {
-                    // When no violation was reported, the callback is never called.
-                    return@observeResult
-                }
-
-                reportActionCallBack?.let {
-                    val message = json[Constants.ReportResult.MESSAGE] as String
-                    it(message)
-                }
-            })
+        // "report_action" result has a listener when it arrives. The result is the action the
+        // report was sent with; it goes to the callback unchanged.
+        observeResult("report_action", ViolenceReportActionHandler(reportActionCallBack))
 
         this.findNavController().navigate(
             ReportBottomSheetRoute(
@@ -442,7 +445,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         showReportBottomSheet(userId)
     }
 
-    override fun onViolenceReport(userId: Long, reportActionCallBack: ((action: String) -> Unit?)?) {
+    override fun onViolenceReport(userId: Long, reportActionCallBack: ((action: String) -> Unit)?) {
         showViolenceReportBottomSheet(userId, reportActionCallBack)
     }
 
@@ -470,7 +473,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                     this@ChatContainerFragment.findNavController().navigateUp()
                     if (comeFromChatList) {
                         lifecycleScope.launch {
-                            onBackPressedFromChatList()
+                            HideBottomBarOnHandleBackPressed()(this)
                         }
                     }
                 }
@@ -495,7 +498,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         findNavController().navigate(
             WebViewRoute(
                 WebViewRoute.Params(
-                    destination = WebViewRoutes.PROFILE_URL + "/" + userHashId,
+                    url = WebViewRoutes.PROFILE_URL + "/" + userHashId,
                 )
             )
         )
@@ -511,7 +514,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         findNavController().navigate(
             WebViewRoute(
                 WebViewRoute.Params(
-                    destination = WebViewRoutes.VENDOR_URL + "/" + vendorIdentifier,
+                    url = WebViewRoutes.VENDOR_URL + "/" + vendorIdentifier,
                 )
             )
         )
@@ -527,7 +530,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     override fun onBackButtonClick() {
         if (comeFromChatList) {
             lifecycleScope.launch {
-                onBackButtonClickFromChatList()
+                HideBottomBarOnBackButtonClick()(this)
             }
         }
         findNavController().popBackStack()
@@ -542,7 +545,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     override fun onChatDeleted() {
         if (comeFromChatList) {
             lifecycleScope.launch {
-                onChatDeletedFromChatList()
+                HideBottomBarOnChatDeleted()(this)
             }
         }
         findNavController().navigateUp()
@@ -580,7 +583,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
             findNavController().navigate(
                 WebViewRoute(
                     WebViewRoute.Params(
-                        destination = WebViewRoutes.pdpUrl(
+                        url = WebViewRoutes.pdpUrl(
                             vendorIdentifier,
                             productId.toLong()
                         )
@@ -591,8 +594,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     }
 
     /**
-     * Errors from the story flow are swallowed. Every non-null story the flow emits triggers a
-     * navigation to the story screen.
+     * Errors from the story flow are swallowed. A successful load with a story opens the stories
+     * preview.
      */
     override fun onStoryMessageClick(storyId: Long) {
         lifecycleScope.launch {
@@ -600,18 +603,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                 .getSingleStory(
                     storyId = storyId,
                 )
-                .catch { }
-                .collect { story ->
-                    if (story != null) {
-                        findNavController().navigate(
-                            StoryRoute(
-                                StoryRoute.Params(
-                                    listOf(story)
-                                )
-                            )
-                        )
-                    }
-                }
+                .catch(StoryMessageErrorCollector())
+                .collect(StoryMessageCollector<Any>(this@ChatContainerFragment))
         }
     }
 
@@ -659,7 +652,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                             SubmitReviewModel.mapToRouteModel(
                                 submitReviewModel
                             )
-                        ), comeFrom = "chat"
+                        ), comesFrom = "chat"
                     )
                 )
             )
@@ -678,7 +671,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         findNavController().navigate(
             WebViewRoute(
                 WebViewRoute.Params(
-                    destination = link
+                    url = link
                 )
             )
         )
@@ -697,7 +690,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
             getUserTypeBasedOnOrderCount(userViewModel.orderCount)
         )
         val comeFromData = ComesFromData(
-            comesFrom = messageSourceScreen.stringValue.lowercase(Locale.getDefault()),
+            comesFromPage = messageSourceScreen.stringValue.lowercase(Locale.getDefault()),
         )
 
         when (eventModel) {

@@ -101,7 +101,7 @@ class ChatViewModel @Inject constructor(
         super.onCleared()
     }
 
-    fun sendChatEvents(eventName: String, eventData: HashMap<String, Any>, comesFromData: ComesFromData) {
+    fun sendChatEvents(eventName: String, eventData: HashMap<String, Any?>, comesFromData: ComesFromData) {
         eventHelper.trackEvent(RawEvent(eventName, eventData), comesFromData)
     }
 

@@ -225,6 +225,14 @@ class DataCenterTester @Inject constructor(
         }
     }
 
+    /**
+     * Runs the test with a config and user data that the caller already has (the old launcher).
+     */
+    fun start(config: DataCenterConfigModel?, userData: UserParamData) {
+        this.config = config
+        start(userData)
+    }
+
     private fun start(userData: UserParamData) {
         kotlin.runCatching {
             val probablistic: Double =

@@ -1,9 +1,13 @@
 package ir.bratera.app.explore.callback
 
+import android.view.View
+import ir.bratera.app.cart.basket.model.Vendor
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.explore.coustomholder.adapterandholder.live_shopping.LiveShoppingRoomUIModel
 import ir.bratera.app.explore.model.view.HorizontalVideo
+import ir.bratera.app.explore.model.view.PromotionMeta
+import ir.bratera.app.explore.model.view.Story
 import ir.bratera.app.explore.model.view.WishListExploreMeta
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.reviewuser.model.ExploreReviewModel
@@ -35,9 +39,12 @@ interface ExploreListener {
     fun onShowAllLiveRoomsClick(showMoreWeblink: String) {}
     fun onPostProductClick(productId: String) {}
     fun onVendorClick(vendorId: Long) {}
+    fun onVendorClick(vendor: Vendor) {}
     fun onVideoLinkClick(link: String) {}
     fun onHorizontalVideoClicked(item: HorizontalVideo) {}
     fun onVideoClicked() {}
     fun onWishListShareClicked(wishList: WishListExploreMeta) {}
     fun onWishListClick(wishListID: Long, wishListTitle: String, wishListOwnerHashId: String) {}
+    fun onStoryClick(storyArray: ArrayList<Story>, position: Int, view: View) {}
+    fun onCopyPromotionClick(promotion: PromotionMeta) {}
 }

@@ -167,6 +167,10 @@ class LoginViewModel @Inject constructor(
         return userProfileLiveData
     }
 
+    /** Property form of getUserProfileLiveData, as the sign-in screens read it: a new request each read. */
+    val userProfileLiveData: MutableLiveData<DataWrapper<UserProfile>>
+        @JvmName("userProfileLiveData") get() = getUserProfileLiveData()
+
     fun resetForgotPassword(mobile: String, code: String, password: String) =
         flow<Resource<AuthResponse>> {
             try {

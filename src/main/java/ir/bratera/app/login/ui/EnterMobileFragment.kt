@@ -15,7 +15,7 @@ import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.address.utils.RegexUtils
-import ir.bratera.app.common.utils.other.UIUtils
+import com.bratera.app.common.features.old.utils.UIUtils
 import ir.bratera.app.databinding.FragmentEnterMobileBinding
 import ir.bratera.app.login.LoginActivity
 import ir.bratera.app.login.call.LoginFragmentListener

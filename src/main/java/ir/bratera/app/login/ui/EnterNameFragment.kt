@@ -273,9 +273,9 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                                 true
                             )
                             trackersViewModel.register(mobile)
-                            currentUserManager.syncCurrentUser{
+                            currentUserManager.syncCurrentUser(onSuccess = {
                                 getUserInfo()
-                            }
+                            })
                         }
                     }
 

@@ -350,8 +350,10 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
     private fun doLogin(data: OtpRequestModel) {
         if (setToken(data.token.accessToken, data.token.refreshToken)) {
             // User info is requested only after the current user sync has finished.
-            currentUserManager.syncCurrentUser {
-                getUserInfo()
+            lifecycleScope.launch {
+                currentUserManager.syncCurrentUser(onSuccess = {
+                    getUserInfo()
+                })
             }
         }
     }
@@ -422,8 +424,8 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
     }
 
     private fun updateGrowthBook() {
-        // The !! throws if the application has no deviceId_2 yet.
-        val deviceId_2 = (requireActivity().application as App).deviceId_2
+        // The device id is the application's ANDROID_ID.
+        val deviceId_2 = (requireActivity().application as App).deviceId
         loginViewModel.updateGrowthBookData(deviceId_2!!)
     }
 

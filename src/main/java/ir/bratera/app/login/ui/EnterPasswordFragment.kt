@@ -102,7 +102,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
     private fun initView() {
         binding?.otpLoginPageButton?.setOnClickListener {
             mobile = binding?.mobileInput?.edittextInput
-            TrackerEvent.getInstance().sendDefaultEvent("auth_view_from_password", true)
+            lifecycleScope.launch { TrackerEvent.getInstance().sendDefaultEvent("auth_view_from_password", true, userViewModel.getOrderCount()) }
             mListener!!.onFragmentInteraction(mobile, LoginActivity.LoginStep.OTP_LOGIN)
         }
         binding?.forgetPasswordButton?.setOnClickListener {
@@ -169,8 +169,8 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                 binding!!.mobileInput.edittextInput,
                 binding!!.passwordInput.edittextInput
             )
-                .catch(SignInErrorHandler(this@EnterPasswordFragment))
-                .collect(SignInResultCollector(this@EnterPasswordFragment,mobileNumber))
+                .catch { dismissProgressOnFailure(this@EnterPasswordFragment, this, it) }
+                .collect(PasswordLoginResultCollector(this@EnterPasswordFragment,mobileNumber))
         }
     }
 
@@ -180,10 +180,12 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
             if (setToken(resource.data!!.token.accessToken, resource.data!!.token.refreshToken)) {
                 // The current user is synced before the profile is read. The button is disabled so
                 // the same login cannot be submitted again meanwhile.
-                currentUserManager.syncCurrentUser {
-                    binding?.loginWithPassButton?.setOnClickCallBack(null)
-                    binding?.loginWithPassButton?.setButtonType(0, true)
-                    getUserInfo(mobileNumber)
+                lifecycleScope.launch {
+                    currentUserManager.syncCurrentUser(onSuccess = {
+                        binding?.loginWithPassButton?.setOnClickCallBack(null)
+                        binding?.loginWithPassButton?.setButtonType(0, true)
+                        getUserInfo(mobileNumber)
+                    })
                 }
             }
         } else {
@@ -225,7 +227,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                         false
                     )
                     binding?.loginWithPassButton
-                        ?.setOnClickCallBack(GetUserInfoRetryCallback(this, mobileNumber))
+                        ?.setOnClickCallBack(GetUserInfoCallback(this, mobileNumber))
 
                 }
             }
@@ -236,7 +238,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
         // Optional fields are saved only when present, so a missing id, city, avatar or card
         // detail causes no saveData call for that key.
         if (user.id != null) userViewModel.saveData("userID", user.id.toString())
-        userViewModel.saveData("userName", user.getName())
+        userViewModel.saveData("userName", user.name)
         if (user.city != null) {
             userViewModel.saveData("userCityId", user.city!!.id.toString())
             userViewModel.saveData("userCityTitle", user.city!!.title)
@@ -308,7 +310,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
             cartViewModel.clearCart()
             Toast.makeText(
                 context,
-                resource.getName() + " " + resources.getString(R.string.logged_in_dot),
+                resource.name + " " + resources.getString(R.string.logged_in_dot),
                 Toast.LENGTH_SHORT
             ).show()
             mListener!!.onFragmentInteraction(mobileNumber, LoginActivity.LoginStep.PASSWORD_CHECKED)

@@ -26,7 +26,7 @@ import ir.bratera.app.common.extension.getStringByResId
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.common.utils.other.UIUtils
-import ir.bratera.app.common.utils.other.widget.ToastUtils
+import com.bratera.app.feature.registration.util.ToastUtils
 import ir.bratera.app.databinding.FragmentForgetPasswordResetPasswordBinding
 import ir.bratera.app.login.LoginActivity
 import ir.bratera.app.login.call.LoginFragmentListener
@@ -68,14 +68,14 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
         }
     }
 
-    private var binding: FragmentForgetPasswordResetPasswordBinding? = null
+    internal var binding: FragmentForgetPasswordResetPasswordBinding? = null
 
     private var mobile: String = ""
     private var code: String = ""
 
     private var mListener: LoginFragmentListener? = null
     private var isStartCalled: Boolean = false
-    private var calledGetUserInfoAutomatically: Boolean = false
+    internal var calledGetUserInfoAutomatically: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -141,7 +141,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
 
     }
 
-    private fun manageActionButton() {
+    internal fun manageActionButton() {
         val password = binding?.passwordInput?.edittextInput
         val repeatPassword = binding?.repeatPasswordInput?.edittextInput
         // Both fields return to the normal state on every edit, so an old error disappears once
@@ -203,7 +203,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
         }
     }
 
-    private fun resetPassword() {
+    internal fun resetPassword() {
         lifecycleScope.launch {
             progressDialog.show()
             loginViewModel.resetForgotPassword(
@@ -218,15 +218,17 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
     }
 
 
-    private fun doLogin(resource: Resource<AuthResponse>) {
+    internal fun doLogin(resource: Resource<AuthResponse>) {
         // A response without data only closes the progress dialog; the profile is fetched only
         // after tokens are stored and the current user is synced.
         if (resource.data != null) {
             if (setToken(resource.data!!.token.accessToken, resource.data!!.token.refreshToken)) {
-                currentUserManager.syncCurrentUser {
-                    binding?.resetPassButton?.setOnClickCallBack(null)
-                    binding?.resetPassButton?.setButtonType(0, true)
-                    getUserInfo()
+                lifecycleScope.launch {
+                    currentUserManager.syncCurrentUser(onSuccess = {
+                        binding?.resetPassButton?.setOnClickCallBack(null)
+                        binding?.resetPassButton?.setButtonType(0, true)
+                        getUserInfo()
+                    })
                 }
             }
         } else {
@@ -345,7 +347,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
         return false
     }
 
-    private fun showError(errorMessage: String?) {
+    internal fun showError(errorMessage: String?) {
         progressDialog.dismiss()
         // Falls back to the generic retry message when the error carries no message.
         App.context.toast(errorMessage ?: getString(R.string.errorTryAgain))
@@ -376,8 +378,8 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
 
     private fun updateGrowthBook() {
         val app = requireActivity().application
-        val deviceId = (app as App).deviceId_2
-        // deviceId_2 must be non-null here, or this throws.
+        val deviceId = (app as App).deviceId
+        // The device id is the application's ANDROID_ID.
         loginViewModel.updateGrowthBookData(deviceId!!)
     }
 

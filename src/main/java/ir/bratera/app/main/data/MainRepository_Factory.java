@@ -1,6 +1,6 @@
 package ir.bratera.app.main.data;
 
-import com.bratera.app.api.chat.source.ChatApiDataSource;
+import com.bratera.app.api.chat.source.remote.ChatApiDataSource;
 import com.bratera.app.api_wallet.source.WalletApiDatasource;
 import com.bratera.com.api.notification.source.NotificationDataSource;
 

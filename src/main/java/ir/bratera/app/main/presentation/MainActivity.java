@@ -128,9 +128,9 @@ import ir.bratera.app.intro.IntroInitialModel;
 import ir.bratera.app.main.BottomBarItemSelect;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.main.data.MainViewModel;
-import ir.bratera.app.main.datacenter_performance_logger.domain.DataCenterTester;
-import ir.bratera.app.main.datacenter_performance_logger.domain.model.DataCenterConfigModel;
-import ir.bratera.app.main.datacenter_performance_logger.domain.model.UserParamData;
+import ir.bratera.app.datacenter.domain.DataCenterTester;
+import ir.bratera.app.datacenter.domain.model.DataCenterConfigModel;
+import ir.bratera.app.datacenter.domain.model.UserParamData;
 import ir.bratera.app.main.exceptionlogger.HttpExceptionLogWorker;
 import ir.bratera.app.main.navigation.bottomnavigation.BottomNavigation;
 import ir.bratera.app.main.navigation.bottomnavigation.BottomNavigationBaseFragment;
@@ -276,6 +276,8 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     SettingPreferences settingPreferences;
     @Inject
     AuthTokenStore authTokenStore;
+    @Inject
+    DataCenterTester dataCenterTester;
 
 
     public static BasketViewModel getBasketViewModelOf(MainActivity mainActivity) {
@@ -516,7 +518,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
         String userCityName = "";
         if (currentUser.getCity() != null) {
             if (currentUser.getCity().getId() != null) {
-                userCityID = currentUser.getCity().getId();
+                userCityID = currentUser.getCity().getId().intValue();
             }
             userCityName = currentUser.getCity().getTitle();
         }
@@ -1297,21 +1299,20 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     }
 
     private void startDataCenterTester() {
-        String deviceId = ((App) getApplication()).getDeviceId_2();
-        String userAgent = ((App) getApplication()).getUserAgent();
+        String deviceId = ((App) getApplication()).getDeviceId();
+        String userAgent = settingPreferences.getUserAgent().getUserAgent();
         String connectionType = networkUtils.getConnectionType();
         String networkType = networkUtils.getMobileNetworkType();
         String carrierName = networkUtils.getCarrierName();
         String userId = userViewModel.getUserId();
         String cityId = userViewModel.readUserData("userCityId");
         String hashId = "";
-        UserParamData userParamData = new UserParamData(hashId, userId, cityId, deviceId, userAgent, connectionType, networkType, carrierName);
+        UserParamData userParamData = new UserParamData(null, userId, cityId, null, deviceId, userAgent, connectionType, networkType, carrierName, null);
         DataCenterConfigModel config = mainViewModel.getDataCenterConfig();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                DataCenterTester testerManager = new DataCenterTester(config, ipFetcher, gson);
-                testerManager.start(userParamData);
+                dataCenterTester.start(config, userParamData);
             }
         }, 1000);
 
@@ -1357,7 +1358,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     }
 
     private void updateAnalyticAttributes() {
-        String deviceId = ((App) getApplication()).getDeviceId_2();
+        String deviceId = ((App) getApplication()).getDeviceId();
         String userId = userViewModel.getUserId();
         analyticTools.updateUserAttribute(userId, deviceId);
     }
@@ -1780,6 +1781,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void popFragments(int depth) {
+        navigator.getFragNavController().popFragments(depth);
     }
 
     @Override

@@ -20,6 +20,7 @@ import dagger.internal.QualifierMetadata;
 
 import ir.bratera.app.common.base.BaseActivity_MembersInjector;
 import ir.bratera.app.common.utils.darkmode.ThemeHelper;
+import ir.bratera.app.datacenter.domain.DataCenterTester;
 import ir.bratera.app.main.exceptionlogger.HttpExceptionLogWorker;
 import ir.bratera.app.user.sharepreference.SharedPreferencesConnector;
 
@@ -66,6 +67,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<SharedPreferencesConnector> sharedPreferencesConnectorProvider;
 
+  private final Provider<DataCenterTester> dataCenterTesterProvider;
+
   /**
    * The parameter order must match create() and the call in it. The types all differ, so a swap
    * fails to compile.
@@ -79,7 +82,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Navigator> navigatorProvider, Provider<AuthTokenStore> authTokenStoreProvider,
       Provider<AnalyticTools> analyticToolsProvider, Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<SharedPreferencesConnector> sharedPreferencesConnectorProvider) {
+      Provider<SharedPreferencesConnector> sharedPreferencesConnectorProvider,
+      Provider<DataCenterTester> dataCenterTesterProvider) {
     this.themeHelperProvider = themeHelperProvider;
     this.urlOpenerProvider = urlOpenerProvider;
     this.ipFetcherProvider = ipFetcherProvider;
@@ -95,6 +99,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.eventHelperProvider = eventHelperProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
     this.sharedPreferencesConnectorProvider = sharedPreferencesConnectorProvider;
+    this.dataCenterTesterProvider = dataCenterTesterProvider;
   }
 
   /**
@@ -109,8 +114,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Navigator> navigatorProvider, Provider<AuthTokenStore> authTokenStoreProvider,
       Provider<AnalyticTools> analyticToolsProvider, Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<SharedPreferencesConnector> sharedPreferencesConnectorProvider) {
-    return new MainActivity_MembersInjector(themeHelperProvider, urlOpenerProvider, ipFetcherProvider, sharedDataManagerProvider, gsonProvider, networkUtilsProvider, screenShotUtilProvider, httpExceptionLogWorkerProvider, settingPreferencesProvider, navigatorProvider, authTokenStoreProvider, analyticToolsProvider, eventHelperProvider, currentUserManagerProvider, sharedPreferencesConnectorProvider);
+      Provider<SharedPreferencesConnector> sharedPreferencesConnectorProvider,
+      Provider<DataCenterTester> dataCenterTesterProvider) {
+    return new MainActivity_MembersInjector(themeHelperProvider, urlOpenerProvider, ipFetcherProvider, sharedDataManagerProvider, gsonProvider, networkUtilsProvider, screenShotUtilProvider, httpExceptionLogWorkerProvider, settingPreferencesProvider, navigatorProvider, authTokenStoreProvider, analyticToolsProvider, eventHelperProvider, currentUserManagerProvider, sharedPreferencesConnectorProvider, dataCenterTesterProvider);
   }
 
   /**
@@ -136,6 +142,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectEventHelper(instance, eventHelperProvider.get());
     injectCurrentUserManager(instance, currentUserManagerProvider.get());
     injectSharedPreferencesConnector(instance, sharedPreferencesConnectorProvider.get());
+    injectDataCenterTester(instance, dataCenterTesterProvider.get());
   }
 
   /**
@@ -215,5 +222,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectSharedPreferencesConnector(MainActivity instance,
       SharedPreferencesConnector sharedPreferencesConnector) {
     instance.sharedPreferencesConnector = sharedPreferencesConnector;
+  }
+
+  @InjectedFieldSignature("ir.bratera.app.main.presentation.MainActivity.dataCenterTester")
+  public static void injectDataCenterTester(MainActivity instance,
+      DataCenterTester dataCenterTester) {
+    instance.dataCenterTester = dataCenterTester;
   }
 }

@@ -131,6 +131,12 @@ class NotificationRepository @Inject constructor(
         }
     }
 
+    /**
+     * Registers with a request that the caller built; true once the server accepts it.
+     */
+    suspend fun registerUserToOneSignal(request: RegisterUserToOneSignalRequestModel): Boolean =
+        automationDataSource.registerUserToOneSignalV13(request) is DataWrapper.Success
+
     fun saveNewFCMTokenAndRegisterUserToOneSignal(newToken: String) {
         // The token is stored before launching because registerUserToOneSignal reads it from
         // preferences, not from this parameter.

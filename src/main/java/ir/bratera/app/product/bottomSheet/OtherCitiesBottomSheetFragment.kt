@@ -7,6 +7,8 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.bratera.app.navigation.screen.OtherCitiesBottomSheetInitialModel
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.app.databinding.BottomSheetOtherCitiesBinding
@@ -52,5 +54,8 @@ class OtherCitiesBottomSheetFragment : Hilt_OtherCitiesBottomSheetFragment() {
                 }
             }
         }
+
+        fun newInstance(initialModel: OtherCitiesBottomSheetInitialModel) =
+            newInstance(initialModel.cityTitles.toTypedArray())
     }
 }

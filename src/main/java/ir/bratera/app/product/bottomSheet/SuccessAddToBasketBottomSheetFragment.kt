@@ -1,5 +1,6 @@
 package ir.bratera.app.product.bottomSheet
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,6 +47,33 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
 
     @Inject
     lateinit var featureFlagHelper: FeatureFlagHelper
+
+    private var listener: SelectDialogListener? = null
+
+    interface SelectDialogListener {
+        fun onShowCartClick()
+    }
+
+    fun setListener(listener: SelectDialogListener) {
+        this.listener = listener
+    }
+
+    companion object {
+        /** The same "paramsJson" argument an [AddedToCartBottomSheetRoute] gives. */
+        fun newInstance(
+            name: String,
+            photoUrl: String,
+            price: Int,
+            netWeight: String,
+            variationData: List<AddedToCartBottomSheetRoute.Params.PropertyValue>?
+        ) = SuccessAddToBasketBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    AddedToCartBottomSheetRoute.Params(name, photoUrl, price.toLong(), null, netWeight.toIntOrNull() ?: 0, variationData)
+                )
+            )
+        }
+    }
 
     private fun handleAdapterTrustItems() {
         // Read the cart config from GrowthBook, falling back to the default config
@@ -124,7 +152,8 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
                 PriceUtils.getCorrectPriceString(addedToCartBottomSheetRouteParams?.price ?: 0L)
         binding.closeBottomSheet.setOnClickListener { findNavController().popBackStack() }
         binding.goToCart.setOnClickCallBack {
-            findNavController().navigate(
+            // A sheet shown with a listener (NavigatorImpl) hands the tap to it instead.
+            listener?.onShowCartClick() ?: findNavController().navigate(
                     WebViewRoute(
                             WebViewRoute.Params(
                                     WebViewRoutes.CART_URL

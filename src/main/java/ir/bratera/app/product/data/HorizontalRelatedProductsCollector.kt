@@ -42,7 +42,7 @@ class HorizontalRelatedProductsCollector(
                 val response = (value as UIDataWrapper.Failure).error
 
                 // API errors keep their own message; every other error gets a generic text.
-                when (response as ViewError) {
+                when (response) {
                     is ViewError.API -> {
                         Resource.error(null, response.message, null)
                     }

@@ -29,6 +29,7 @@ import com.bratera.app.api.search.v2.model.request.GetRelatedProductsQueryModel
 import com.bratera.app.api.search.v2.model.response.GetRelatedProductsResponseModel
 import com.bratera.app.api.search.v2.model.response.GetSearchedProductsResponseModel
 import com.bratera.app.api_story.source.StoryApiDatasource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
@@ -38,7 +39,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
-import ir.bratera.app.product.mapper.StoryMapper
+import ir.bratera.app.vendordetails.ui.highlightstory.domain.mapper.StoryMapper
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 
 import javax.inject.Inject
@@ -73,6 +74,7 @@ class ProductRepository @Inject constructor(
         // toLong() throws NumberFormatException for an empty or non-numeric id, so that case is
         // thrown out of this call instead of coming back as a DataWrapper.Failure.
         return coreApiDataSource.getProductV3(productID.toLong())
+            ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
     suspend fun getProductLikes(
@@ -83,10 +85,7 @@ class ProductRepository @Inject constructor(
         return wishListDataSource.getProductLikesV2(productId, limit, offset)
     }
 
-    /**
-     * Success can still carry a null list, so callers must handle both Failure and a null payload.
-     */
-    suspend fun getProductPriceHistory(productId: Int): DataWrapper<List<GetProductPriceHistoryResponseModel>?> {
+    suspend fun getProductPriceHistory(productId: Int): DataWrapper<List<GetProductPriceHistoryResponseModel>> {
         return statsDataSource.getProductPriceHistoryV1(productId)
     }
 
@@ -205,6 +204,7 @@ class ProductRepository @Inject constructor(
 
     suspend fun getVendorChatResponse(userId: Long): DataWrapper<GetVendorChatResponseDataResponseModel> {
         return chatDataSource.getVendorChatResponseDataV2(userId)
+            ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
     suspend fun getVendorShelves(

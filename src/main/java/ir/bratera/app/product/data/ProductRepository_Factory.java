@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ir.bratera.app.product.mapper.StoryMapper;
+import ir.bratera.app.vendordetails.ui.highlightstory.domain.mapper.StoryMapper;
 
 import javax.inject.Provider;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts each upstream UIDataWrapper into exactly one Resource emission on unsafeFlow, so each
  * response yields a single state for downstream collectors.
  */
-class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<ProductReviewsModel>?>, private val viewModel: ProductViewModel) : FlowCollector<UIDataWrapper<GetProductReviewsResponseModel>> {
+class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<ProductReviewsModel>>, private val viewModel: ProductViewModel) : FlowCollector<UIDataWrapper<GetProductReviewsResponseModel>> {
     override suspend fun emit(value: UIDataWrapper<GetProductReviewsResponseModel>) {
         // As an expression this when must cover every UIDataWrapper case, so a new case will need
         // its own branch here. A Failure keeps neither its data nor its cause and always becomes
@@ -40,7 +40,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                         offset = value.data.offset,
                         limit = value.data.limit,
                         hasReviewsWithPhoto = value.data.hasReviewsWithPhoto ?: false,
-                        productRateModel = ProductReviewsGroupModel(value.data.productReviewsGroup?.groups?.let {
+                        productReviewsGroupModel = ProductReviewsGroupModel(value.data.productReviewsGroup?.groups?.let {
                             // Keys are star levels as strings, "1" through "5", and a missing
                             // count becomes 0. For example, x1 = null and x5 = 7 give {"1": 0,
                             // ..., "5": 7}. If groups itself is null, the whole map is null rather
@@ -55,7 +55,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                         },
                             value.data.productReviewsGroup?.starsAverage?.toFloat(),
                             value.data.productReviewsGroup?.starsTotalCount),
-                        vendorRateModel = VendorRateModel(value.data.vendorReviewsGroup?.groups?.let {
+                        vendorReviewsGroupModel = VendorRateModel(value.data.vendorReviewsGroup?.groups?.let {
                             // Same star-level mapping as the product group, built from the vendor
                             // group. It is repeated in the other branch, so a change here must be
                             // made in both places.
@@ -79,7 +79,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                 offset = value.data.offset,
                                 limit = value.data.limit,
                                 hasReviewsWithPhoto = value.data.hasReviewsWithPhoto ?: false,
-                                productRateModel = ProductReviewsGroupModel(
+                                productReviewsGroupModel = ProductReviewsGroupModel(
                                     value.data.productReviewsGroup?.groups?.let {
                                         // Must stay identical to the product mapping in the empty
                                         // branch.
@@ -94,7 +94,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                     value.data.productReviewsGroup?.starsAverage?.toFloat(),
                                     value.data.productReviewsGroup?.starsTotalCount
                                 ),
-                                vendorRateModel = VendorRateModel(
+                                vendorReviewsGroupModel = VendorRateModel(
                                     value.data.vendorReviewsGroup?.groups?.let {
                                         // Must stay identical to the vendor mapping in the empty
                                         // branch.
@@ -109,7 +109,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                     value.data.vendorReviewsGroup?.starsAverage?.toFloat(),
                                     value.data.vendorReviewsGroup?.starsTotalCount
                                 ),
-                                items = value.data.reviews?.map {
+                                reviews = value.data.reviews?.map {
                                     // Numeric ids become strings, missing flags become false and
                                     // historyCount becomes 0. User and Photo objects are always
                                     // created, even when the review has no user, and then hold
@@ -120,11 +120,11 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                     ProductReviewModel(
                                         productId = it.productId,
                                         star = it.star,
-                                        userId = it.userId?.toString(),
+                                        user_id = it.userId?.toString(),
                                         description = it.description,
                                         reasonIds = it.reasonIds?.map { reasonId ->
                                             ReasonId(
-                                                id = reasonId.id,
+                                                id = reasonId.id?.toLongOrNull(),
                                                 title = reasonId.title,
                                                 type = reasonId.type,
                                             )
@@ -146,7 +146,7 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                             id = it.userId?.toString(),
                                             name = it.user?.name,
                                             photo = Photo(
-                                                EXTRASMALL = it.user?.photo?.EXTRASMALL,
+                                                EXTRA_SMALL = it.user?.photo?.EXTRASMALL,
                                                 LARGE = it.user?.photo?.LARGE,
                                                 MEDIUM = it.user?.photo?.MEDIUM,
                                                 SMALL = it.user?.photo?.SMALL
@@ -154,17 +154,17 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                         ),
                                         answers = it.answers?.map { answer ->
                                             Answer(
-                                                createdAt = answer.createdAt,
+                                                created_at = answer.createdAt,
                                                 description = answer.description,
                                                 id = answer.id?.toString(),
-                                                parentId = answer.parentId?.toString(),
-                                                updatedAt = answer.updatedAt,
+                                                parent_id = answer.parentId?.toString(),
+                                                updated_at = answer.updatedAt,
                                                 user = User(
                                                     hash_id = answer.user?.hashId,
                                                     id = answer.user?.id?.toString(),
                                                     name = answer.user?.name,
                                                     photo = Photo(
-                                                        EXTRASMALL = answer.user?.photo?.EXTRASMALL,
+                                                        EXTRA_SMALL = answer.user?.photo?.EXTRASMALL,
                                                         LARGE = answer.user?.photo?.LARGE,
                                                         MEDIUM = answer.user?.photo?.MEDIUM,
                                                         SMALL = answer.user?.photo?.SMALL
@@ -175,14 +175,14 @@ class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<
                                         attachments = Attachments(
                                             it.attachments?.photos?.map { photo ->
                                                 Attachments.Photo(
-                                                    EXTRASMALL = photo.EXTRASMALL,
-                                                    LARGE = photo.LARGE,
-                                                    MEDIUM = photo.MEDIUM,
-                                                    SMALL = photo.SMALL,
+                                                    eXTRASMALL = photo.EXTRASMALL,
+                                                    lARGE = photo.LARGE,
+                                                    mEDIUM = photo.MEDIUM,
+                                                    sMALL = photo.SMALL,
                                                 )
                                             } ?: emptyList()
                                         ),
-                                        variationMetadata = it.variationMetadata?.map { m -> Variant(
+                                        variation = it.variationMetadata?.map { m -> Variant(
                                             id = m.id,
                                             properties = m.properties?.map { p ->
                                                 VariationProperty(

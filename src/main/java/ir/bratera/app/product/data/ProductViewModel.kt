@@ -3,6 +3,7 @@ package ir.bratera.app.product.data
 import com.bratera.app.api.badge.source.BadgeDataSource
 import com.bratera.app.api.badge.v1.model.response.GetVendorBadgesResponseModel
 import com.bratera.app.api.review.source.ReviewApiDataSource
+import com.bratera.app.api.review.v3.model.response.GetProductReviewsResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.IODispatcher
 import com.bratera.app.common.features.NewBaseViewModel
@@ -72,6 +73,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.api.stats.v1.GetProductPriceHistoryResponseModel
@@ -249,8 +251,8 @@ class ProductViewModel @Inject constructor(
                     // again, so the list can hold duplicates.
                     cityDestinationsIdList.add(sameCityId)
                     CityFreeShippingState.FreeShippingToSameCityWithMinPriceConstraint(
-                        cityName = sameCityName,
-                        minPriceToCityShipment = it
+                        name = sameCityName,
+                        minPrice = it
                     )
                 }
 
@@ -422,8 +424,8 @@ class ProductViewModel @Inject constructor(
                 updateReviewsLike(
                     StatusReviewMainModel(result.data.details?.map {
                         StatusReviewModel(
-                            it.reviewId ?: 0,
-                            it.value ?: ""
+                            it?.reviewId ?: 0,
+                            it?.value ?: ""
                         )
                     } ?: emptyList()), response
                 )
@@ -455,7 +457,7 @@ class ProductViewModel @Inject constructor(
         variationId: Long? = null,
         quantity: Int = 1,
     ): Flow<Resource<AddToBasketLightModel>> = basketUseCases
-        .getAddToBasket()
+        .addToBasket
         .invoke(
             productId = productId,
             variationId = variationId,
@@ -485,7 +487,7 @@ class ProductViewModel @Inject constructor(
      */
     fun changeAddressSummary(name: String, cityId: String): Flow<Resource<AddressSummaryModel>> =
         flow {
-            emit(productRepository.changeAddressSummary(cityId, name))
+            changeAddressSummaryFlow(cityId, name, this@ProductViewModel)
         }
 
 
@@ -524,7 +526,7 @@ class ProductViewModel @Inject constructor(
     }
 
     fun deleteFromCart(productId: Long): Flow<Resource<DeleteFromBasketLightModel>> = basketUseCases
-        .getDeleteFromBasket()
+        .deleteFromBasket
         .invoke(productId)
 
     fun deleteQuestion(questionId: Long): Flow<Resource<Unit>> = flow {
@@ -555,7 +557,7 @@ class ProductViewModel @Inject constructor(
         // Requires product.price to be non-null, or this throws. The list is always Iran first,
         // then the vendor's city. With no freeShipping data, both exclusions are false and both
         // minimums are null.
-        return listOf(
+        return listOfNotNull(
             getIranFreeShippingState(
                 excludedFromIran,
                 minPriceToIranShipment,
@@ -575,26 +577,7 @@ class ProductViewModel @Inject constructor(
         abTestingHelper.fetchFeatureIsOn(model)
     }
 
-    val sharedFeatureViewModel: SharedFeatureViewModel by inject()
-
-    /**
-     * With no replay, a value emitted while nothing is collecting is lost.
-     */
-    private val cartSizesMutableLiveData: MutableSharedFlow<CartVendorSize?> by lazy {
-        MutableSharedFlow()
-    }
-
-    /**
-     * Every change to the page number is appended to the PDP log before it is stored.
-     */
     var pageNumber = 1
-        set(value) {
-            BaseDebugMode.appendPdpV2Log(
-                logFileName = PDP_V2_LOG_FILENAME,
-                logData = "PageNumber From $field to $value"
-            )
-            field = value
-        }
 
     private var currentWishListPage = 1
 
@@ -657,12 +640,15 @@ class ProductViewModel @Inject constructor(
     ): Flow<Resource<SearchProduct>> {
         // has_more is requested only for the first page, when the offset is still 0.
         val query = GetRelatedProductsQueryModel(
-            product_id = productId,
-            offset = horizontalRelatedProductsOffset,
-            limit = SIZE_OF_HORIZONTAL_RELATED_PRODUCTS_PER_PAGE,
-            has_more = horizontalRelatedProductsOffset == 0,
-            product_title = productTitle,
-            product_status = productStatus
+            productId = productId,
+            from = horizontalRelatedProductsOffset,
+            size = SIZE_OF_HORIZONTAL_RELATED_PRODUCTS_PER_PAGE,
+            isAds = horizontalRelatedProductsOffset == 0,
+            title = productTitle,
+            status = productStatus,
+            provinceId = null,
+            categoryId = null,
+            comesFrom = null
         )
         // The loading item and the fetched result arrive on one flow, so a collector sees both
         // from a single subscription.
@@ -670,44 +656,14 @@ class ProductViewModel @Inject constructor(
             flowOf(Resource.loading(null)),
             fetchData {
                 productRepository.getRelatedProduct(query)
-            }.map {
-                when (it) {
-                    is DataWrapper.Success<GetRelatedProductsResponseModel> -> {
-                        // The offset moves forward only after a successful page, so a failed
-                        // request is retried with the same offset. For example, it goes 0, then
-                        // 12, then 24. The query above was built before this runs, so the new
-                        // offset only applies to the next call.
-                        horizontalRelatedProductsOffset += SIZE_OF_HORIZONTAL_RELATED_PRODUCTS_PER_PAGE
-                        val data = it.data
-                        Resource.success(SearchProduct(
-                            count = data.count ?: 0,
-                            featuredCount = data.count ?: 0,
-                            hasMore = data.has_more ?: false,
-                            offset = data.offset ?: 0,
-                            products = data.products
-                        ))
-                    }
-                    is DataWrapper.Failure -> {
-                        Resource.fail()
-                    }
-
-                    else -> Resource.fail()
-                }
-            }
+            }.let { HorizontalRelatedProductsFlow(it, this) }
         )
     }
 
     fun getProductCache(productId: String): Flow<ViewDataWrapper<ProductModel>> {
         return merge(
             flowOf(ViewDataWrapper.Loading),
-            fetchData { productRepository.getProductCache(productId) }.map {
-                // This `when` has no else branch, so Success and Failure must be every DataWrapper
-                // case.
-                return@map when (it) {
-                    is DataWrapper.Success -> ViewDataWrapper.Success(it.data)
-                    is DataWrapper.Failure -> ViewDataWrapper.Failure<ProductModel>(it.code)
-                }
-            }
+            fetchData { productRepository.getProductCache(productId) }.let { ProductCacheFlow(it, this) }
         )
     }
 
@@ -715,17 +671,7 @@ class ProductViewModel @Inject constructor(
         return fetchData {
             // Only the first page is fetched: offset 0, SIZE_OF_LIST items.
             productRepository.getProductLikes(productId, SIZE_OF_LIST, 0)
-        }.map {
-            when (it) {
-                is DataWrapper.Success<GetProductLikesResponseModel> -> {
-                    return@map Resource.success(it.data)
-                }
-                is DataWrapper.Failure -> {
-                    return@map Resource.fail()
-                }
-                else -> Resource.fail()
-            }
-        }
+        }.let { ProductLikesFlow(it) }
     }
 
     fun getProductBadge(
@@ -761,14 +707,6 @@ class ProductViewModel @Inject constructor(
     fun getChatConfig(): ChatRemoteConfig {
         // When the flag is absent, this falls back to the built-in default config.
         return featureFlagHelper.getFeatureFlag<ChatRemoteConfig>("chat_client_configs") ?: ChatRemoteConfig.defaultConfig()
-    }
-
-    fun getShowCRMFlag(): Boolean {
-        return featureFlagHelper.getFeatureFlag<Boolean>(FEATURE_FLAG_SHOW_CRM) ?: false
-    }
-
-    fun getVariantFlag(): Boolean {
-        return featureFlagHelper.getFeatureFlag<Boolean>(FEATURE_FLAG_VARIANT) ?: false
     }
 
     fun getPDPConfig(): PdpConfig {
@@ -1020,12 +958,12 @@ class ProductViewModel @Inject constructor(
             productId = productId,
             from = similarPhotoProductOffset,
             size = 12,
-            productAds = false,
-            text = productTitle,
+            isAds = false,
+            title = productTitle,
             status = productStatus,
-            shopProvinceId = null,
-            photoSearch = categoryId,
-            category = null
+            provinceId = null,
+            categoryId = categoryId,
+            comesFrom = null
         )
 
 
@@ -1050,12 +988,12 @@ class ProductViewModel @Inject constructor(
             productId = productId,
             from = similarProductProvinceOffset,
             size = 12,
-            productAds = false,
-            text = "",
+            isAds = false,
+            title = "",
             status = 1,
-            shopProvinceId = provinceId,
-            photoSearch = null,
-            category = null
+            provinceId = provinceId,
+            categoryId = null,
+            comesFrom = null
         )
 
 
@@ -1099,7 +1037,7 @@ class ProductViewModel @Inject constructor(
                     val seenStories =
                         (data.data!! as RealStoryUiModel.UserItem).stories.filter { m -> m.seenAt != null }
                             .size
-                    (data.data as RealStoryUiModel.UserItem?)?.itemUiMetaData?.seen =
+                    (data.data as RealStoryUiModel.UserItem?)?.itemUiMetaData?.isSeen =
                         seenStories == data.data!!.stories.size
                     emit(
                         Resource.success(
@@ -1112,13 +1050,6 @@ class ProductViewModel @Inject constructor(
                 }
             }
         }.catch { emit(Resource.error(null, "")) }
-
-    private val stockNotifProductStatusLiveData = MutableLiveData<MyResult<GetProdctStockNotifStatusModel?>?>()
-
-    @JvmField
-    val likeStateStore: LikeStateStore = LikeStateStore({ productId ->
-        (wishListRepository.getProductWishListIDs(productId) as? DataWrapper.Success)?.data?.listIds?.isNotEmpty() == true
-    }, viewModelScope)
 
     private var isProductClick = false
 
@@ -1133,44 +1064,15 @@ class ProductViewModel @Inject constructor(
 
     private var userHashId: String? = null
 
-    var cartInputModel: GetCartData? = null
-
-
-    fun getPrimaryPriceFromVariation(variationExtra: VariationExtraModel): Long {
-        // A variationId of -1 means no variation is selected, so the passed model's primary price
-        // is used. A null result becomes 0.
-        return (if (variationId != -1L) {
-            // A matching variation with no primary price of its own falls back to the passed
-            // model's price.
-            conductVariationList.find { variationExtraModel ->
-                variationId == variationExtraModel.simpleVariationId && variationExtraModel.simpleVariationId != null
-            }?.let { finalVariation ->
-                finalVariation.primaryPrice ?: variationExtra.primaryPrice
-            } ?: variationExtra.primaryPrice
-        } else variationExtra.primaryPrice)?.toLong() ?: 0
-    }
-
 
     private lateinit var pageName: String
 
     private lateinit var pagePosition: String
 
-    private lateinit var product: ProductInfoModel
-
-    private val _addProductToWishListLiveData =
-        SingleLiveEvent<MyResult<AddProductToWishListResponseModel?>?>()
 
     fun getVendorChatResponse(userId: Long): Flow<Resource<GetVendorChatResponseDataResponseModel?>> =
         fetchData { productRepository.getVendorChatResponse(userId) }
-            .map { result ->
-                when (result.status) {
-                    // Unwraps the response's inner data field. A success with no body is passed on
-                    // as success(null).
-                    Status.SUCCESS -> Resource.success(result.data?.data)
-                    Status.ERROR -> Resource.error(null, result.message)
-                    Status.LOADING -> Resource.loading(null)
-                }
-            }
+            .let { VendorChatResponseMapFlow(it) }
 
     fun getVendorReviews(
         vendorIdentifier: String,
@@ -1188,16 +1090,8 @@ class ProductViewModel @Inject constructor(
                 filterHasDescription
             )
         }
-            .map { result ->
-                when (result.status) {
-                    Status.SUCCESS -> Resource.success(
-                        result.data?.let { response -> VendorReviewMainModel.fromResponseModel(response) }
-                    )
-                    Status.ERROR -> Resource.error(null, result.message)
-                    Status.LOADING -> Resource.loading(null)
-                }
-            }
-    ) as Flow<Resource<VendorReviewMainModel>>
+            .let { VendorReviewsFlow(it, this) }
+    )
 
     fun getVendorShelves(vendorHashId: String): Flow<Resource<GetVendorShelvesResponseModel?>> {
         val params = HashMap<String, String>()
@@ -1209,13 +1103,7 @@ class ProductViewModel @Inject constructor(
                 vendorHashId,
                 params
             )
-        }.map { result ->
-            when (result.status) {
-                Status.SUCCESS -> Resource.success(result.data)
-                Status.ERROR -> Resource.error(null, result.message)
-                Status.LOADING -> Resource.loading(null)
-            }
-        }
+        }.let { VendorShelvesFlow(it) }
     }
 
     /**
@@ -1224,17 +1112,7 @@ class ProductViewModel @Inject constructor(
     fun getVendorBadges(vendorId: Long): Flow<Resource<List<VendorBadgeModel>?>> = merge(
         flowOf(Resource.loading(null)),
         fetchData { productRepository.getVendorBadges(vendorId) }
-            .map { result ->
-                when (result.status) {
-                    // A null payload gives a success carrying null rather than an empty list.
-                    Status.SUCCESS -> Resource.success(
-                        result.data?.data
-                            ?.map { serverItem -> VendorBadgeModel.fromServer(serverItem) }
-                    )
-                    Status.ERROR -> Resource.error(null, result.message)
-                    Status.LOADING -> Resource.loading(null)
-                }
-            }
+            .let { VendorBadgesMapFlow(it, this) }
     )
 
     /**
@@ -1336,13 +1214,7 @@ class ProductViewModel @Inject constructor(
         )
         return fetchData {
             productRepository.addProductToWishList(request)
-        }.map { result ->
-            when (result.status) {
-                Status.SUCCESS -> Resource.success(result.data?.data)
-                Status.ERROR -> Resource.error(null, result.message)
-                Status.LOADING -> Resource.loading(null)
-            }
-        }
+        }.let { LikeProductFlow(it) }
     }
 
 
@@ -1389,7 +1261,7 @@ class ProductViewModel @Inject constructor(
                 "comes_from" to comeFrom.comesFrom
             ),
             comesFromData = ComesFromData(
-                comesFrom = comeFrom.comesFrom,
+                comesFromPage = comeFrom.comesFrom,
                 comesFromComponent = comeFrom.comesFromComponent,
                 comesFromMeta = comeFrom.comesFromMeta
             )
@@ -1459,7 +1331,7 @@ class ProductViewModel @Inject constructor(
                 "matchtype" to param.matchType,
                 "dynamic_facets" to param.dynamicFacets
                 ),
-            comesFromData = ComesFromData(comesFrom = param.comes_from_page)
+            comesFromData = ComesFromData(comesFromPage = param.comes_from_page)
         )
     }
 
@@ -1477,12 +1349,7 @@ class ProductViewModel @Inject constructor(
         }
         return merge(
             actionLoading,
-            actionResult.map { result ->
-                when (result) {
-                    is DataWrapper.Success -> Resource.success(result.data)
-                    is DataWrapper.Failure -> Resource.error(result.error.message, null)
-                }
-            }
+            RemoveProductRemindingFlow(actionResult)
         )
     }
 
@@ -1521,13 +1388,13 @@ class ProductViewModel @Inject constructor(
         // ComesFromData. The event goes to every tracking target.
         eventHelper.trackEvent(
             eventName = "add_to_cart",
-            eventProperties = TrackerUtils.toJsonObject(EventProductAddToCartModel(product).apply {
+            eventData = TrackerUtils.toJsonObject(EventProductAddToCartModel(product).apply {
                 comes_from_page = "pdp"
                 quantity = 1
                 this.invoiceId = invoiceId
                 this.invoiceItemId = invoiceItemId
             }),
-            comesFromData = ComesFromData(comesFrom = "pdp"),
+            comesFromData = ComesFromData(comesFromPage = "pdp"),
             trackingTargets = TrackingTargets.ALL
         )
     }
@@ -1541,7 +1408,7 @@ class ProductViewModel @Inject constructor(
         eventHelper.trackEvent(
             "add_to_cart",
             TrackerUtils.toJsonObject(EventCartProduct(product).apply { comes_from_page = comesFrom ?: "" }),
-            comesFromData = ComesFromData(comesFrom = comesFrom)
+            comesFromData = ComesFromData(comesFromPage = comesFrom)
         )
     }
 
@@ -1567,7 +1434,7 @@ class ProductViewModel @Inject constructor(
                 }
             ),
             comesFromData = ComesFromData(
-                comesFrom = comesFrom.comesFrom,
+                comesFromPage = comesFrom.comesFrom,
                 comesFromComponent = comesFrom.comesFromComponent,
                 comesFromMeta = comesFrom.comesFromMeta
             )
@@ -1578,12 +1445,12 @@ class ProductViewModel @Inject constructor(
      * The custom tracker is always skipped here. Only the WebEngage target follows the caller's
      * flag.
      */
-    fun sendDefaultEvent(eventName: String, sendToWebEngage: Boolean) {
+    fun sendDefaultEvent(eventName: String, sendToWebEngage: Boolean = true) {
         eventHelper.trackEvent(
             eventName,
             trackingTargets = TrackingTargets(
-                sendToWebEngage = sendToWebEngage,
-                sendToCustom = false
+                webEngage = sendToWebEngage,
+                khabarchin = false
             )
         )
     }
@@ -1713,21 +1580,7 @@ class ProductViewModel @Inject constructor(
         // emits.
         return merge(
             flowOf(Resource.loading(data = null)),
-            fetchData { productRepository.setProductReminding(productIdMap) }.map { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        Resource.success(data = resource.data, message = resource.message)
-                    }
-                    is Resource.Error -> {
-                        // An error passes on only its message and drops any data.
-                        Resource.error(
-                            message = resource.message,
-                            data = null
-                        )
-                    }
-                    is Resource.Loading -> Resource.loading(data = null)
-                }
-            }
+            fetchData { productRepository.setProductReminding(productIdMap) }.let { SetProductRemindingFlow(it) }
         )
     }
 
@@ -1742,20 +1595,7 @@ class ProductViewModel @Inject constructor(
                     wishlistIds,
                     productId
                 )
-            }.map {
-                // Maps Resource to ViewDataWrapper, and an error keeps only its message.
-                when (it) {
-                    is Resource.Success -> {
-                        ViewDataWrapper.Success(data = it.data)
-                    }
-                    is Resource.Loading -> {
-                        ViewDataWrapper.Loading
-                    }
-                    is Resource.Error -> {
-                        ViewDataWrapper.Error(it.message)
-                    }
-                }
-            }
+            }.let { UnlikeProductFlow(it) }
         )
 
     fun updateReviewsLike(
@@ -1813,23 +1653,44 @@ class ProductViewModel @Inject constructor(
         // Runs in viewModelScope, so collection stops when the ViewModel is cleared. The returned
         // Job lets a caller cancel it sooner.
         return viewModelScope.launch {
-            basketUseCases.getBasketSummary.invoke().collect {
-                // Only Loading and Refresh act here; Success and Error are ignored. Refresh is
-                // matched by equality rather than by type.
-                when (it) {
-                    is ViewDataWrapper.Success -> {
-
-                    }
-                    is ViewDataWrapper.Loading, ViewDataWrapper.Refresh -> {
-                        getProductV3Loading()
-                    }
-                    is ViewDataWrapper.Error -> {
-                    }
-                }
-            }
+            basketUseCases.getBasketSummary.invoke().filterNotNull().collect(BasketCountCollector(this@ProductViewModel))
 
         }
     }
+
+    fun resetWishListOffset() {
+        wishListOffset = 0L
+    }
+
+    fun resetReviewOffset() {
+        reviewOffset = 0
+    }
+
+    // The map steps of the fetches above; each hands the results to its collector in this package.
+    private fun Flow<UIDataWrapper<List<GetProductPriceHistoryResponseModel>>>.mapPriceHistory() = PriceHistoryFlow(this)
+    private fun Flow<UIDataWrapper<Boolean>>.mapReminding() = RemindingFlow(this)
+    private fun Flow<UIDataWrapper<GetProductReviewsResponseModel>>.mapReviews(viewModel: ProductViewModel) =
+        ReviewsFlow(this, viewModel)
+    private fun Flow<*>.mapWishList(viewModel: ProductViewModel) =
+        `ProductViewModel$getProductWishList$$inlined$map$1`(this, viewModel)
+    private fun Flow<UIDataWrapper<*>>.mapWishListIds() = `ProductViewModel$getProductWishListIDs$$inlined$map$1`(this)
+    private fun Flow<UIDataWrapper<*>>.mapRelatedProducts(viewModel: ProductViewModel) =
+        `ProductViewModel$getRelatedProducts$$inlined$map$1`(this, viewModel)
+    private fun Flow<UIDataWrapper<*>>.mapRelatedProvinceProducts(viewModel: ProductViewModel) =
+        `ProductViewModel$getRelatedProvinceProduct$$inlined$map$1`(this, viewModel)
+    private fun Flow<*>.relatedVendorProductMap(viewModel: ProductViewModel) = RelatedVendorProductFlow(this, viewModel)
+    private fun Flow<*>.similarPhotoProductMap(viewModel: ProductViewModel) = SimilarPhotoProductFlow(this, viewModel)
+    private fun Flow<*>.similarProductInProvinceMap(viewModel: ProductViewModel) =
+        SimilarProductInProvinceFlow(this, viewModel)
+    private fun Flow<*>.userLastActivityMap() = UserLastActivityFlow(this)
+    // The unreviewed response maps only its count, so a success carries no list.
+    private fun Flow<UIDataWrapper<*>>.mapUnreviewed(viewModel: ProductViewModel): Flow<Resource<List<UserUnReviewModel?>>> =
+        map {
+            when (it) {
+                is UIDataWrapper.Success -> Resource.success(null)
+                is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(it))
+            }
+        }
 }
 
 object ProductAdditionalInfoKeys {

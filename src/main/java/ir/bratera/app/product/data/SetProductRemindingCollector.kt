@@ -11,17 +11,18 @@ class SetProductRemindingCollector<T : UIDataWrapper<Boolean>>(
 
     override suspend fun emit(value: T) {
 
-        downstream.emit(when (value) {
+        val wrapper: UIDataWrapper<Boolean> = value
+        downstream.emit(when (wrapper) {
             is UIDataWrapper.Failure -> {
                 // Only API errors keep their message; others get a fixed placeholder text.
                 // Failures never carry data, and one Resource is emitted per value.
-                when (val error = value.error) {
+                when (val error = wrapper.error) {
                     is ViewError.API -> Resource.error(null, error.message)
                     else -> Resource.error(null, "ERRor")
                 }
             }
             is UIDataWrapper.Success -> {
-                Resource.success(data = value.data)
+                Resource.success(data = wrapper.data)
             }
         })
     }

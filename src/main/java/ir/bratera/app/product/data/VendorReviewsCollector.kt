@@ -150,7 +150,7 @@ class VendorReviewsCollector<T>(
                 val statusRequest = mainModels.map { it.id!!.toInt() }
                 // The like-status request body uses the key "ids", holding the integer form of
                 // every mapped review id in page order.
-                val status = hashMapOf<String, Any>()
+                val status = hashMapOf<String, List<Int>>()
                 status["ids"] = statusRequest
                 when (val statusLikeReviews =
                     viewModel.vendorReviewRepository.getStatusLikeReviews(status)) {
@@ -179,8 +179,8 @@ class VendorReviewsCollector<T>(
                 //final model
                 val finalModel = VendorReviewMainModel(
                     reviews = ArrayList(mainModels),
-                    vendorReviewsGroup = VendorRateModel(
-                        groups = value.data.vendorReviewsGroup?.groups?.let {
+                    vendorRateModel = VendorRateModel(
+                        rateCounts = value.data.vendorReviewsGroup?.groups?.let {
                             // A linked map keeps insertion order, so consumers iterate stars "1"
                             // through "5" in ascending order. A missing count is stored as 0, for
                             // example x3=null gives "3"->0. When groups itself is absent, the
@@ -193,8 +193,8 @@ class VendorReviewsCollector<T>(
                                 put("5", it.x5 ?: 0)
                             }
                         },
-                        starsAverage = value.data.vendorReviewsGroup?.starsAverage?.toFloat(),
-                        starsTotalCount = value.data.vendorReviewsGroup?.starsTotalCount
+                        averageRate = value.data.vendorReviewsGroup?.starsAverage?.toFloat(),
+                        totalRateCount = value.data.vendorReviewsGroup?.starsTotalCount
                     ),
                     totalCount = value.data.totalCount ?: 0
                 )

@@ -1,5 +1,6 @@
 package ir.bratera.app.product.data
 
+import com.bratera.app.api.review.v3.model.response.GetVendorReviewsResponseModel
 import com.bratera.app.common.features.old.UIDataWrapper
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.vendordetails.ui.reviews.model.VendorReviewMainModel
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-runs the wrapped flow and hands its values, together with the view model, to a
  * VendorReviewsCollector.
  */
-class VendorReviewsFlow<T : UIDataWrapper<VendorReviewMainModel>>(
+class VendorReviewsFlow<T : UIDataWrapper<GetVendorReviewsResponseModel>>(
     val flow: Flow<T>,
     private val viewModel: ProductViewModel
 ) : Flow<Resource<VendorReviewMainModel>> {
     override suspend fun collect(collector: FlowCollector<Resource<VendorReviewMainModel>>) {
-        flow.collect(VendorReviewsCollector(collector, viewModel))
+        flow.collect(VendorReviewsCollector<T>(collector, viewModel))
     }
 }

@@ -13,17 +13,18 @@ class VendorShelvesCollector<T : UIDataWrapper<GetVendorShelvesResponseModel>>(
     override suspend fun emit(value: T) {
 
         // Emits exactly one Resource for each upstream value, in the same order.
-        downstream.emit(when (value) {
+        val wrapper: UIDataWrapper<GetVendorShelvesResponseModel> = value
+        downstream.emit(when (wrapper) {
             is UIDataWrapper.Failure -> {
                 // Only API errors keep their message; any other error gets a fixed generic text.
                 // Failures never carry data.
-                when (val error = value.error) {
+                when (val error = wrapper.error) {
                     is ViewError.API -> Resource.error(null, error.message)
                     else -> Resource.error(null, "Error Occurred!")
                 }
             }
             is UIDataWrapper.Success -> {
-                Resource.success(value.data)
+                Resource.success(wrapper.data)
             }
         })
     }

@@ -2,7 +2,7 @@ package ir.bratera.app.product.mapper
 
 import com.bratera.app.api.core.v2.model.response.GetProductCacheResponseModel
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
-import ir.bratera.app.common.utils.other.model.LocationDeployment
+import ir.bratera.app.common.baseold.model.other.LocationDeployment
 import ir.bratera.app.product.model.ProductAttributeGroupsModel
 import ir.bratera.app.product.model.ProductAttributesModel
 import ir.bratera.app.product.model.ProductCategoryModel
@@ -37,22 +37,22 @@ class ProductsResponseToUIMapper @Inject constructor() {
         return ProductCategoryModel(
             id = from.id,
             title = from.title,
-            image = from.placeholder,
-            parentTitle = from.parent?.title
+            placeholder = from.placeholder,
+            parentStr = from.parent?.title
         )
     }
 
     private fun mapCity(from: GetProductResponseModel.Vendor.City): ProductCityModel {
         return ProductCityModel(
-            value = from.value,
-            name = from.name,
-            provinceValue = from.province?.value,
-            province = from.province?.let {
+            id = from.value,
+            title = from.name,
+            parentId = from.province?.value,
+            parent = from.province?.let {
                 // A province is mapped only when present, and provinceValue repeats its value at
                 // the top level.
                 ProductParentModel(
-                    value = it.value,
-                    name = it.name,
+                    id = it.value,
+                    title = it.name,
                     description = it.description
                 )
             }
@@ -78,17 +78,17 @@ class ProductsResponseToUIMapper @Inject constructor() {
     }
 
     /**
-     * Like mapCity, but provinceValue is not passed, so it takes the ProductCityModel default even
+     * Like mapCity, but parentId is not passed, so it takes the ProductCityModel default even
      * when a province is present.
      */
     private fun mapShippingArea(from: GetProductResponseModel.ShippingArea): ProductCityModel {
         return ProductCityModel(
-            value = from.value,
-            name = from.name,
-            province = from.province?.let {
+            id = from.value,
+            title = from.name,
+            parent = from.province?.let {
                 ProductParentModel(
-                    value = it.value,
-                    name = it.name,
+                    id = it.value,
+                    title = it.name,
                     description = it.description
                 )
             }
@@ -128,7 +128,7 @@ class ProductsResponseToUIMapper @Inject constructor() {
                             large = avatar.lg
                         )
                     },
-                    hash = it.hashId,
+                    hashId = it.hashId,
                     lastActivity = it.lastActivity,
                     name = it.name,
                     vendor = it.vendor?.let { vendor ->
@@ -167,8 +167,8 @@ class ProductsResponseToUIMapper @Inject constructor() {
             },
             shippingMethods = from.shippingMethods?.map {
                 ProductVendorModel.ShippingMethod(
-                    value = it.value,
-                    name = it.name,
+                    id = it.value,
+                    title = it.name,
                     description = it.description
                 )
             },
@@ -184,16 +184,15 @@ class ProductsResponseToUIMapper @Inject constructor() {
     /**
      * Takes the full GetProductResponseModel, not the cache response, despite the name. Nested
      * objects absent from the response stay null. The only defaults filled in are vendor score
-     * (0), vendor availableCities and group attributes (empty list), and vatIncluded (false).
+     * (0), vendor availableCities and group attributes (empty list), and isPasKeraye (false).
      */
     fun mapProductCache(from: GetProductResponseModel): ProductModel {
 
         // A null value gives a null id rather than the string "null", because of ?.toString(). A
-        // missing locationDeployment leaves deploymentLocation null.
+        // missing locationDeployment leaves it null.
         val deployment = from.locationDeployment?.let {
             LocationDeployment().apply {
                 this.id = it.value?.toString()
-                this.title = it.name
             }
         }
         return ProductModel(
@@ -209,14 +208,14 @@ class ProductsResponseToUIMapper @Inject constructor() {
             primaryPrice = from.primaryPrice,
             status = from.status?.let {
                 ProductStatus(
-                    value = it.value,
-                    name = it.name,
+                    id = it.value,
+                    title = it.name,
                     description = it.description
                 )
             },
-            deploymentLocation = deployment,
+            locationDeployment = deployment,
             inventory = from.inventory,
-            shippingArea = from.shippingArea?.map { mapShippingArea(it) },
+            shippingAreas = from.shippingArea?.map { mapShippingArea(it) },
             photos = from.photos?.map {
                 ProductPhotoModel(
                     id = it.id,
@@ -260,8 +259,8 @@ class ProductsResponseToUIMapper @Inject constructor() {
                             unit = attribute.unit,
                             type = attribute.type?.let { type ->
                                 ProductTypeModel(
-                                    value = type.value,
-                                    name = type.name,
+                                    id = type.value,
+                                    title = type.name,
                                     description = type.description
                                 )
                             },
@@ -274,7 +273,7 @@ class ProductsResponseToUIMapper @Inject constructor() {
             salesCount = from.salesCount,
             viewCount = from.viewCount,
             rating = from.rating,
-            reviewCount = from.reviewCount,
+            totalReviewCount = from.reviewCount ?: 0,
             isFreeShipping = from.isFreeShipping,
             isSaleable = from.isSaleable,
             isShowable = from.isShowable,
@@ -327,8 +326,8 @@ class ProductsResponseToUIMapper @Inject constructor() {
                         ProductFreeShippingMetaDataModel(
                             limits = metaData.limits?.let { limits ->
                                 ProductFreeShippingLimitsModel(
-                                    toIran = limits.toIran,
-                                    toSameCity = limits.toSameCity
+                                    minimumFreeShippingAmountToIran = limits.toIran,
+                                    minimumFreeShippingAmountToSameCity = limits.toSameCity
                                 )
 
                             },
@@ -344,8 +343,8 @@ class ProductsResponseToUIMapper @Inject constructor() {
             },
             createdAt = from.createdAt,
             elapsedTime = from.elapsedTime,
-            vatIncluded = if (from.title != null) {
-                // vatIncluded comes only from this title check. A null title always yields false,
+            isPasKeraye = if (from.title != null) {
+                // isPasKeraye comes only from this title check. A null title always yields false,
                 // and nothing else in the response affects this flag.
                 pasKerayeHandling(from.title!!)
             } else {

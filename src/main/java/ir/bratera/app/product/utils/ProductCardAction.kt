@@ -187,12 +187,13 @@ class ProductCardAction(baseFragment: BaseFragment) {
         // Navigate to the bottom sheet
         baseFragment?.findNavController()?.navigate(
             AddedToCartBottomSheetRoute(
-                api = AddedToCartBottomSheetRoute.Params(
-                    name = product.name ?: "",
-                    image = product.photo?.SMALL ?: "",
+                params = AddedToCartBottomSheetRoute.Params(
+                    productName = product.name ?: "",
+                    photoUrl = product.photo?.SMALL ?: "",
                     price = product.price,
-                    weight = product.weight,
-                    variationNode = product.variationData?.parent?.nodeData?.let {
+                    primaryPrice = null,
+                    netWeight = product.weight,
+                    variationData = product.variationData?.parent?.nodeData?.let {
                         // Maps the parent node when the parent has nodeData. Otherwise it maps
                         // variationData itself, or passes null.
                         product.variationData?.parent?.let { parent ->
@@ -216,16 +217,16 @@ class ProductCardAction(baseFragment: BaseFragment) {
     ) {
         baseFragment?.findNavController()?.navigate(
             VariationSelectionBottomSheetRoute(
-                api = VariationSelectionBottomSheetRoute.Params(
+                params = VariationSelectionBottomSheetRoute.Params(
                     productId = product.id.toLong(),
                     productName = product.name,
-                    productImage = product.photo.MEDIUM,
-                    productPrice = product.price,
-                    primaryProductPrice = product.primaryPrice,
-                    productRequestMaxCount = product.weight,
+                    photoUrl = product.photo.MEDIUM,
+                    discountedPrice = product.price,
+                    primaryPrice = product.primaryPrice,
+                    netWeight = product.weight,
                     1,
-                    eventData = VariationSelectionBottomSheetRoute.Params.EventData(
-                        comeFrom = comeFrom ?: "",
+                    dataNeedOnSendingEvents = VariationSelectionBottomSheetRoute.Params.EventData(
+                        comesFrom = comeFrom ?: "",
                         "",
                         null,
                         null,

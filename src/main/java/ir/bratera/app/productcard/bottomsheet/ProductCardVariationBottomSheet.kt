@@ -111,7 +111,7 @@ class ProductCardVariationBottomSheet(
             // along with the product.
             model.product.variationData = selectedVariation
             model.productCardAction.addProductToBasket(
-                model.product, this, model.creationTagAddToCart,
+                model.product, this,
                 model.comesFrom
             )
         } else {

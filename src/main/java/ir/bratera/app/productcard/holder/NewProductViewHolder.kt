@@ -1064,7 +1064,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
         // The layout must contain realDiscountContainer; the !! throws otherwise.
         val realDiscountLayout = clParent.findViewById<View>(R.id.realDiscountContainer)!!
         // The badge matches when its type string equals BadgeType.REAL_DISCOUNT.title.
-        if (isAvailable && product.badge != null && BadgeType.REAL_DISCOUNT.title == product.badge.type) {
+        if (isAvailable && product.badge != null && BadgeType.REAL_DISCOUNT.title == product.badge?.type) {
             realDiscountLayout.visible()
             linearLabel.gone()
             ivAddToCart.gone()

@@ -54,7 +54,7 @@ import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.common.utils.showcase.ShowCasePrefManager
 import ir.bratera.app.conversation.chat.ChatContainerFragment
-import ir.bratera.app.conversation.chat.PDPComponent
+import com.bratera.app.navigation.screen.PDPComponent
 import ir.bratera.app.databinding.ProductsFragment2Binding
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.product.call.ProductListCallback

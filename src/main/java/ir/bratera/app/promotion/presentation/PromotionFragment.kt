@@ -42,6 +42,9 @@ class PromotionFragment : Hilt_PromotionFragment() {
     @Inject
     lateinit var urlNavigator: UrlNavigator
 
+    /** Set by a host that shows the promotion inside its own layout (the old launcher). */
+    private var listener: PromotionListener? = null
+
     private fun loadGif(uri: String, requestOptions: RequestOptions) {
         binding?.let {
             GlideHelper.loadImageGif(File(uri), it.img, requestOptions)
@@ -68,7 +71,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
             }
 
             // The dialog is closed only after navigation has been requested.
-            urlNavigator.navigate(destinationLink, "")
+            listener?.openUrl(destinationLink) ?: urlNavigator.navigate(destinationLink, "")
             popBack()
         }
     }
@@ -83,6 +86,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
             activity?.window?.statusBarColor = color
         }
         dismiss()
+        listener?.exitFragment()
     }
 
     private fun showImage(media: PromotionMedia) {
@@ -245,5 +249,14 @@ class PromotionFragment : Hilt_PromotionFragment() {
                 popBack()
             }
         }
+    }
+
+    interface PromotionListener {
+        fun exitFragment()
+        fun openUrl(url: String)
+    }
+
+    companion object {
+        fun newInstance(listener: PromotionListener) = PromotionFragment().apply { this.listener = listener }
     }
 }

@@ -14,7 +14,7 @@ class PromotionViewModel @Inject constructor(
 ) : NewBaseViewModel() {
 
     private val promotionMediaList: List<PromotionMedia>?
-        get() = promotionUseCase.mediaList
+        get() = promotionUseCase.getMediaList()
     /**
      * Each read picks a new random item, because shuffled().last() is a uniform random index. It
      * returns null for a null or empty list, so callers should read it once.
@@ -28,9 +28,9 @@ class PromotionViewModel @Inject constructor(
             return mediaList[mediaList.indices.shuffled().last()]
         }
     val promotionCampaign: String?
-        get() = promotionUseCase.promotionCampaign
+        get() = promotionUseCase.getPromotionCampaign()
     val promotionSkipTime: Int
-        get() = promotionUseCase.promotionSkipTime ?: DEF_SKIP_TIME
+        get() = promotionUseCase.getPromotionSkipTime() ?: DEF_SKIP_TIME
 
     fun splashClick(campaign: String) {
         // Every splash event carries the campaign under the "campaign" key.

@@ -78,17 +78,17 @@ class UnpaidInvoiceFragment : Hilt_UnpaidInvoiceFragment() {
 
                     tvAmount.text =
                         PriceUtils.getCurrencyPriceString(
-                            it.data!!.costs.total.grand,
+                            it.data!!.costs.total.grand.toLong(),
                             PriceUtils.DEFAULT_CURRENCY
                         )
                     tvProductPriceSum.text =
                         PriceUtils.getCurrencyPriceString(
-                            it.data.costs.products.grand,
+                            it.data.costs.products.grand.toLong(),
                             PriceUtils.DEFAULT_CURRENCY
                         )
                     tvShippingPrice.text =
                         PriceUtils.getCurrencyPriceString(
-                            it.data.costs.delivery.grand,
+                            it.data.costs.delivery.grand.toLong(),
                             PriceUtils.DEFAULT_CURRENCY
                         )
 

@@ -35,7 +35,7 @@ class ConfirmDeleteReviewBottomSheetViewModel @Inject constructor(
         // at Loading.
         reviewId?.let {
             fetchData(
-                repoCall = { newReviewRepository.getRemainingEditsCount(it) },
+                call = { newReviewRepository.getRemainingEditsCount(it) },
                 onSuccess = {
                     setState {
                         // A missing remainingEditsCount becomes 0 instead of an error state.

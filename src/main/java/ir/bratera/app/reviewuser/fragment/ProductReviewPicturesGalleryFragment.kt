@@ -52,7 +52,7 @@ class ProductReviewPicturesGalleryFragment : Hilt_ProductReviewPicturesGalleryFr
         // the fragment has no arguments at all.
         productId = arguments?.getLong(KEY_PRODUCT_ID)
         // When storage returns null, no adapter is set and the grid stays empty.
-        ReviewWithPictureStorage.getReviews()?.let {
+        ReviewWithPictureStorage.reviews?.let {
             val items = mutableListOf<Model>()
 
             // Photos are flattened in review order. A review without an id, or a photo with none

@@ -84,7 +84,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
 
                 val button = ReviewLabelButton2(requireContext())
                 button.isFlexible = false
-                button.setLabel(
+                button.label = (
                     ReviewLabelModel(
                         id.toInt(),
                         name!!,

@@ -82,7 +82,7 @@ class UserReviewTabFragment : BaseFragment() {
             // When the binding is reused the tabs already exist, so this stops the adapter and
             // listeners from being added twice.
             if (binding!!.fragmentUserReviewsTabsTablayout.tabCount == 0) {
-                val user = User(userViewmodel.userId.toInt(), userViewmodel.userHashId, userViewmodel.userNickName, "", userViewmodel.userAvatar)
+                val user = User(userViewmodel.userId.toInt(), userViewmodel.getUserHashId(), userViewmodel.userNickName, "", userViewmodel.getUserAvatar())
                 pagesAdapter = ReviewsPagesAdapter(context, childFragmentManager, user)
                 binding?.fragmentUserReviewsPagesViewpager?.setOffscreenPageLimit(2)
                 binding?.fragmentUserReviewsPagesViewpager?.setAdapter(pagesAdapter)

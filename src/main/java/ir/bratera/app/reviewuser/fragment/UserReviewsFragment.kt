@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
 
-    private var createdReviewBinding: FragmentUserCreatedReviewBinding? = null
+    internal var createdReviewBinding: FragmentUserCreatedReviewBinding? = null
     internal val userReviewViewModel: UserReviewViewModel by viewModels()
     private val userViewModel by viewModels<UserViewModel>()
     /**

@@ -174,9 +174,9 @@ class ExploreReviewHolder(
                         itemView.context.resources.getDimension(R.dimen.margin_4)
                             .toInt()
                     val button = ReviewLabelButton2(itemView.context)
-                    button.setFlexible(false)
+                    button.isFlexible = false
                     // Only the type "GOOD" maps to GOOD; any other value becomes BAD.
-                    button.setLabel(
+                    button.label = (
                         ReviewLabelModel(
                             id.toInt(),
                             name,

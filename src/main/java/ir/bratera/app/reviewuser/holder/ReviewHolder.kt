@@ -63,12 +63,12 @@ class ReviewHolder(
             val review = ReviewLabelButton2(itemView.context)
 
             // Button shouldn't be flexible
-            review.setFlexible(false)
+            review.isFlexible = false
 
             // Any type other than "GOOD", including null, is shown as BAD.
             val type =
                 if (it.type == "GOOD") ReviewLabelModel.Type.GOOD else ReviewLabelModel.Type.BAD
-            review.setLabel(ReviewLabelModel(it.id.toInt(), it.reason!!, type))
+            review.label = ReviewLabelModel(it.id.toInt(), it.reason!!, type)
 
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -1,6 +1,7 @@
 package ir.bratera.app.reviewuser.model
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.product.feature.review.model.User
 
 /**
  * Annotations target backing fields for Gson; user has no default, so every constructor call must

@@ -1,6 +1,7 @@
 package ir.bratera.app.reviewuser.model
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.product.feature.review.model.ReasonId
 import com.bratera.app.feature.review.variation.data.model.Variant
 
 /**

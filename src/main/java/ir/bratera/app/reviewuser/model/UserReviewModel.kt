@@ -1,6 +1,8 @@
 package ir.bratera.app.reviewuser.model
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.product.feature.review.model.ReasonId
+import ir.bratera.app.product.feature.review.model.User
 
 /**
  * Because photo, user, product and historyCount have no defaults, there is no no-arg constructor,

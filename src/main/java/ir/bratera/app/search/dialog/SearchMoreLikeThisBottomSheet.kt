@@ -19,11 +19,11 @@ import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.SearchMoreLikeThisBottomSheetBinding
 import ir.bratera.app.product.call.ProductListCallback
-import ir.bratera.app.product.customview.RelatedProductsView
+import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
-import ir.bratera.app.products.data.viewmodel.ProductsViewModel
+import ir.bratera.app.search2.mlt.MltProductsViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     internal var productAdapter: NewProductAdapter? = null
 
-    private val productsViewModel: ProductsViewModel by viewModels()
+    private val productsViewModel: MltProductsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
     ): View {
         binding = SearchMoreLikeThisBottomSheetBinding.inflate(inflater, container, false)
 
-        binding?.closeBottomSheet?.setOnClickListener { dismiss() }
+        binding?.header?.setActionClickListener { dismiss() }
 
         return binding!!.root
     }
@@ -158,8 +158,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
                         ProductViewHolderBuilder.ViewScroll.HORIZONTAL
                     ),
                     baseFragment!!,
-                    false,
-                    RelatedProductsView.RelatedProductsType.RelatedProducts
+                    RelatedProductsType.RelatedProducts
                 )
 
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -170,7 +169,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
             it.onLoadMore {
                 // Skips while offset is still 0, the value set before the first fetch, and while a
                 // page is already loading, so requests never overlap.
-                if (productsViewModel.offset != 0 && !productAdapter?.isLoading()!!) {
+                if (productsViewModel.offset != 0 && !productAdapter?.isLoading!!) {
                     productAdapter?.showLoading()
                     getData()
                 }
@@ -184,13 +183,21 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
         product: Product?,
         state: ProductCardAction.AddToCartState?,
         position: Int,
-        relatedProductType: RelatedProductsView.RelatedProductsType?
+        relatedProductType: RelatedProductsType?
     ) {
         callback.addToCart(product, state, position, relatedProductType)
     }
 
     override fun shareProduct(product: Product?) {
         callback.shareProduct(product)
+    }
+
+    override fun reportProductFromCard(id: Long) {
+        callback.reportProductFromCard(id)
+    }
+
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        callback.moreLikeThis(baseFragment, product)
     }
 
     companion object {

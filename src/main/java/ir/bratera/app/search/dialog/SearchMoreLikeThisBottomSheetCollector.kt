@@ -2,7 +2,7 @@ package ir.bratera.app.search.dialog
 
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.search.model.product.SearchProduct
+import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchMoreLikeThisBottomSheetCollector(val sheet: SearchMoreLikeThisBottomSheet) :

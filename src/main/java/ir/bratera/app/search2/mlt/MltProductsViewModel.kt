@@ -38,7 +38,7 @@ class MltProductsViewModel @Inject constructor(
         // The query captures offset now, so an increment from this response only affects the next
         // call.
         val getRelatedProductsQueryModel =
-            GetRelatedProductsQueryModel(productId, offset, SIZE_OF_LIST, isFirstProuctsRequest, productTitle, productStatus, null, null, null)
+            GetRelatedProductsQueryModel(productId.toLong(), offset, SIZE_OF_LIST, isFirstProuctsRequest, productTitle, productStatus.toLong(), null, null, null)
         val flow = fetchData {
             searchProductsRepository.getRelatedProduct(getRelatedProductsQueryModel)
         }.map {

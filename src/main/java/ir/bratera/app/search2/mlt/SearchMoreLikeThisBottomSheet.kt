@@ -96,7 +96,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SearchMoreLikeThisBottomSheetBinding.inflate(inflater, container, false)
-        binding?.closeBottomSheet?.setOnClickListener {
+        binding?.header?.setActionClickListener {
             dismiss()
         }
         return binding!!.root
@@ -182,7 +182,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
                 if (productsViewModel.offset != 0) {
                     // The loading flag stops a second request while a page is still loading. The
                     // call throws if the adapter is null.
-                    if (!productAdapter?.isLoading()!!) {
+                    if (!productAdapter?.isLoading!!) {
                         productAdapter?.showLoading()
                         getData()
                     }
@@ -191,12 +191,16 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
         }
     }
 
-    override fun reportProductFromCard(productId: Int) {
-        (requireActivity() as MainActivity).showReportBottomSheetFromProductCard(productId, ReportEntity.PRODUCT)
+    override fun reportProductFromCard(productId: Long) {
+        (requireActivity() as MainActivity).showReportBottomSheetFromProductCard(productId.toInt(), ReportEntity.PRODUCT)
     }
 
     override fun shareProduct(product: Product?) {
         callback.shareProduct(product)
+    }
+
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        callback.moreLikeThis(baseFragment, product)
     }
 
     internal fun showOtherRelatedProductsLoading() {

@@ -2,6 +2,7 @@ package ir.bratera.app.settingprofile.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import com.bratera.app.api.uploadio.source.UploadioApiDataSource
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingProfileViewModel
@@ -43,7 +45,7 @@ class SettingProfileViewModel
     }
 
     fun syncCurrentUser() {
-        currentUserManager.syncCurrentUser()
+        viewModelScope.launch { currentUserManager.syncCurrentUser() }
     }
 
     // Resource.loading comes from its own flow, merged with the mapped request result; merge
@@ -60,17 +62,17 @@ class SettingProfileViewModel
     // Geolocation.
     fun updateUserLiveData(requestBody: UserProfileInput): LiveData<Resource<String>> = updateUser(
             UpdateUserRequestModel(
-                    id = requestBody.id ?: 0,
+                    id = (requestBody.id ?: 0).toLong(),
                     email = requestBody.email,
                     avatar = requestBody.avatar,
                     bio = requestBody.bio,
                     name = requestBody.name,
                     username = requestBody.username,
                     gender = requestBody.gender,
-                    city = requestBody.city,
-                    nationalId = requestBody.nationalCode,
+                    city = requestBody.city?.toLong(),
+                    nationalCode = requestBody.nationalCode,
                     birthday = requestBody.birthday,
-                    instagramUsername = requestBody.instagramPage,
+                    instagramPage = requestBody.instagramPage,
                     geolocation = requestBody.geolocation?.let {
                         UpdateUserRequestModel.Geolocation(it.lat, it.long)
                     }
@@ -87,7 +89,7 @@ class SettingProfileViewModel
                     flowOf(ViewDataWrapper.Loading),
                     UploadAvatarMappedFlow(fetchData({
                         settingProfileRepository.uploadAvatar(
-                                arrayListOf(UploadioApiDataSource.Entity(file = media, section = "user.avatar"))
+                                arrayListOf(UploadioApiDataSource.Entity(file = media, type = "user.avatar"))
                         )
                     }))
             )

@@ -4,8 +4,8 @@ import java.io.Serializable
 
 /** One page of the intro slider (static_configs/intro); `lottie` is the animation's JSON text. */
 data class IntroSliderModel(
+    val lottie: String? = null,
     val order: Int = 0,
     val title: String? = null,
     val description: String? = null,
-    val lottie: String? = null,
 ) : Serializable

@@ -99,7 +99,7 @@ class EventCartProduct {
             promotion_remaining_seconds = (DateUtils.getTimeInMillis(it)/100).toInt()
         }
 
-        product.video?.MEDIUM?.let {
+        product.video?.medium?.let {
             // True only for a non-empty medium video URL. A null video leaves it false.
             has_video = it.isNotEmpty()
         }
@@ -109,7 +109,7 @@ class EventCartProduct {
         if(photo != null) {
             val photo_list = ArrayList<String>()
             photo_list.add(photo.MEDIUM)
-            meta_data=ProductMetaData(photo_list,product.video?.MEDIUM?:"")
+            meta_data=ProductMetaData(photo_list,product.video?.medium?:"")
 
         }
 

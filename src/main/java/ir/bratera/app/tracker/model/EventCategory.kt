@@ -24,7 +24,7 @@ class EventCategory(category: Category) {
      * their defaults.
      */
     init {
-        category_id = category.id
+        category_id = category.id.toInt()
         if (category.title != null) category_name = category.title.toString()
     }
 }

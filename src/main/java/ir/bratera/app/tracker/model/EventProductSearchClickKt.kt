@@ -1,6 +1,8 @@
 package ir.bratera.app.tracker.model
 
 import com.bratera.app.navigation.route.ProductRoute
+import com.bratera.app.navigation.route.routeParamsMapperGson
+import com.bratera.app.navigation.screen.ProductInitialModel
 
 /**
  * Copies every field one to one. A field added to EventProductSearchClick but not assigned here is
@@ -72,3 +74,8 @@ fun ProductRoute.Params.EventModel.mapToEventProductSearchClick(): EventProductS
         dynamicFacets = this@mapToEventProductSearchClick.dynamicFacets
     }
 }
+
+/** The search screen's event model has the same field names, so it is read as the route's one first. */
+fun ProductInitialModel.FromSearch.EventModel.mapToEventProductSearchClick(): EventProductSearchClick =
+    routeParamsMapperGson.fromJson(routeParamsMapperGson.toJson(this), ProductRoute.Params.EventModel::class.java)
+        .mapToEventProductSearchClick()

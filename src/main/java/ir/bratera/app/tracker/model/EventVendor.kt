@@ -67,7 +67,7 @@ class EventVendor(vendor: VendorResponseModel, isFollowedByCurrentUser: Boolean)
         vendor_products_count = vendor.productCount
 
         vendor.owner?.let {
-            it.lastActivity?.let {
+            it.lastActivityDateTime?.let {
                 vendor_last_activity = it
             }
         }

@@ -53,6 +53,10 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
 
     lateinit var binding: LayoutTextFieldBinding
 
+    /** The field's own edit text, for callers that watch what is typed. */
+    val editText: AppCompatEditText
+        get() = binding.etInput
+
     @Suppress("unused")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The binding must exist before any attribute handler runs, because every handler writes

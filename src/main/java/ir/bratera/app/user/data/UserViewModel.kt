@@ -41,6 +41,8 @@ class UserViewModel @Inject constructor(
 
     fun getUserAvatar(): String? = currentUserManager.getCurrentUser()?.avatar?.small
 
+    fun getUserHashId(): String? = currentUserManager.getCurrentUser()?.hashId
+
     /** True when the signed-in user owns a shop. */
     val isOwnerVendor: Boolean
         get() = currentUserManager.getCurrentUser()?.vendor?.id != null
@@ -48,6 +50,10 @@ class UserViewModel @Inject constructor(
     fun getTypeOfUser(): String? {
         return repository.getUserTypeAccordingOrderCount()
     }
+
+    @get:JvmName("typeOfUser")
+    val typeOfUser: String?
+        get() = getTypeOfUser()
 
     fun isLogin(): Boolean {
         return authTokenStore.doesTokenExist()

@@ -91,12 +91,11 @@ class ProductSelectionVariationView @JvmOverloads constructor(
         // whose parent type isn't chosen yet only show a toast.
         when (selectedVariationState) {
             is SelectedVariationState.NotStockVariationClick -> {
-                toast(context,context.getString(R.string.unavailable), false)
+                context.toast(context.getString(R.string.unavailable), false)
             }
 
             is SelectedVariationState.UnSelectedPairVariationClick -> {
-                toast(
-                    context,
+                context.toast(
                     "ابتدا ${selectedVariationNode.parent?.nodeData?.variationType?.title} را انتخاب کنید",
                     false
                 )

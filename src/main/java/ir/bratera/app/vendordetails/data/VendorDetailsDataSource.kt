@@ -56,31 +56,31 @@ class VendorDetailsDataSource @Inject constructor(
                         id = this.id?.toLong() ?: 0L,
                         identifier = this.identifier,
                         title = this.title,
-                        registrationDate = this.createdAt,
+                        createdAt = this.createdAt,
                         city = this.city?.run {
                             // The province comes from the city's parentId and parent title, not
                             // from a separate province object. A city without a parent gets
                             // province id 0.
                             CityResponseModel(
-                                id = this.id ?: 0,
-                                title = this.title,
+                                value = this.id?.toInt() ?: 0,
+                                name = this.title,
                                 province = ProvinceResponseModel(
-                                    id = this.parentId ?: 0,
-                                    title = this.parent?.title
+                                    value = this.parentId?.toInt() ?: 0,
+                                    name = this.parent?.title
                                 )
                             )
-                        } ?: CityResponseModel(id = 0,title = null, province = ProvinceResponseModel(0,null)),
+                        } ?: CityResponseModel(value = 0,name = null, province = ProvinceResponseModel(0,null)),
                         summary = this.summary,
                         aboutYourProducts = this.aboutYourProducts,
                         status = this.status?.run {
                             // A present status with a null id still maps to id 0, the same as a
                             // missing status.
                             VendorStatusResponseModel(
-                                id = this.id?.toLong() ?: 0,
-                                title = this.title
+                                value = this.id?.toLong() ?: 0,
+                                name = this.title
                             )
-                        } ?: VendorStatusResponseModel(id = 0,title = null),
-                        notice = this.notice,
+                        } ?: VendorStatusResponseModel(value = 0,name = null),
+                        notice = this.notice?.toString(),
                         owner = this.owner?.run {
                             // The avatar's id reuses the owner's user id, not a photo id. The same
                             // applies in getVendorById.
@@ -125,15 +125,15 @@ class VendorDetailsDataSource @Inject constructor(
                         lastActivity = this.lastActivity,
                         score = this.score ?: 0,
                         video = VendorVideo(
-                            original = this.video?.url,
+                            url = this.video?.url,
                             thumbnail = this.video?.thumbnail
                         ),
                         instagram = this.instagram,
                         telegramChannel = this.telegramChannel,
-                        telegramId = this.telegramId,
-                        productSortType = ProductListVendorSuggestedSortType(
-                            id = this.productSortType?.id ?: 0,
-                            title = this.productSortType?.title ?: "",
+                        telegramId = this.telegramId?.toString(),
+                        productListVendorSuggestedSortType = ProductListVendorSuggestedSortType(
+                            value = this.productSortType?.id ?: 0,
+                            name = this.productSortType?.title ?: "",
                             description = this.productSortType?.description ?: ""
                         ),
                         homeTabSettings = this.homeTabSettings?.map {
@@ -170,30 +170,30 @@ class VendorDetailsDataSource @Inject constructor(
                         id = this.id?.toLong() ?: 0L,
                         identifier = this.identifier,
                         title = this.title,
-                        registrationDate = this.createdAt,
+                        createdAt = this.createdAt,
                         city = this.city?.run {
                             // Here the province is a nested object on the city. A missing province
                             // gives id 0 and a null title.
                             CityResponseModel(
-                                id = this.value ?: 0,
-                                title = this.name,
+                                value = this.value ?: 0,
+                                name = this.name,
                                 province = ProvinceResponseModel(
-                                    id = this.province?.value ?: 0,
-                                    title = this.province?.name
+                                    value = this.province?.value ?: 0,
+                                    name = this.province?.name
                                 )
                             )
                         } ?: CityResponseModel(
-                            id = 0,
-                            title = null,
-                            province = ProvinceResponseModel(id = 0, title = null)
+                            value = 0,
+                            name = null,
+                            province = ProvinceResponseModel(value = 0, name = null)
                         ),
                         summary = this.summary,
                         status = VendorStatusResponseModel(
-                            id = this.status?.value?.toLong() ?: 0,
-                            title = this.status?.name
+                            value = this.status?.value?.toLong() ?: 0,
+                            name = this.status?.name
                         ),
                         notice = this.notice,
-                        photos = this.covers?.map {
+                        covers = this.covers?.map {
                             // Each cover with a null id becomes id 0. A null covers list stays
                             // null rather than becoming empty.
                             PhotoResponseModel(
@@ -248,16 +248,16 @@ class VendorDetailsDataSource @Inject constructor(
                         lastActivity = this.lastActivity,
                         score = this.score ?: 0,
                         video = VendorVideo(
-                            original = this.video?.original,
+                            url = this.video?.original,
                             thumbnail = this.video?.thumbnail
                         ),
                         instagram = this.instagram,
                         telegramChannel = this.telegramChannel,
                         telegramId = this.telegramId,
                         eitaa = this.eitaa,
-                        productSortType = ProductListVendorSuggestedSortType(
-                            id = this.productSortType?.value ?: 0,
-                            title = this.productSortType?.name ?: "",
+                        productListVendorSuggestedSortType = ProductListVendorSuggestedSortType(
+                            value = this.productSortType?.value ?: 0,
+                            name = this.productSortType?.name ?: "",
                             description = this.productSortType?.description ?: ""
                         ),
                         homeTabSettings = this.homeTabSettings?.map {
@@ -279,9 +279,9 @@ class VendorDetailsDataSource @Inject constructor(
         // handleExceptions wraps the flow so a thrown call is handled there. A response counts as
         // success only when it is both HTTP-successful and has a non-null body. A 2xx reply with
         // an empty body becomes a Failure built by analyzeError.
-        return handleExceptions(flow { emit(endPoint.getBaleChannel(vendorId)) }).map { response ->
+        return flow { emit(endPoint.getBaleChannel(vendorId)!!) }.handleExceptions().map { response ->
             if (response.isSuccessful && response.body() != null) {
-                ApiResponse.Success(response.body())
+                ApiResponse.Success(response.body()!!)
             } else {
                 ApiResponse.Failure(analyzeError(response))
             }

@@ -24,9 +24,9 @@ internal class HighLightStoryCollector<T>(
                 value.data?.userItemStories
                 fragment.updateHighLightStory(refresh, value)
                 // The first-loading flag is cleared once, on the first success only.
-                if (fragment.vendorStoryDataModel?.showFirstLoading == true) {
+                if (fragment.getVendorStoryDataModel()?.showFirstLoading == true) {
                     fragment.updateAdapterItem(
-                        fragment.vendorStoryDataModel?.copy(showFirstLoading = false),
+                        fragment.getVendorStoryDataModel()?.copy(showFirstLoading = false),
                         VendorHomeViewType.Stories
                     )
                 }

@@ -24,3 +24,9 @@ private class HomeTabAdder(
     }
 
 }
+
+/** Adds the home tab where the default-tab experiment's value puts it. */
+internal fun VendorPagerAdapter.addFragmentForTab(
+    fragment: VendorDetailsFragment,
+    binding: FragmentVendorDetailsBinding
+): (String?) -> Unit = HomeTabAdder(this, fragment, binding)

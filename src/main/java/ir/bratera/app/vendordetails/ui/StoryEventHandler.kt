@@ -10,8 +10,8 @@ private suspend fun VendorDetailsFragment.handleStoryEvent(event: Event) {
     coroutineContext.ensureActive()
     when (event) {
         is StoryEvent.RefreshStories -> {
-            vendorStoryDataModel?.copy(
-                isFirstDataShown = true,
+            getVendorStoryDataModel()?.copy(
+                showFirstLoading = true,
             )
             // Stories are reset before highlight stories are fetched again.
             storiesViewModel.reset()

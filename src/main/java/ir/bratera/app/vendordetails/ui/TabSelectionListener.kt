@@ -34,3 +34,9 @@ private class TabSelectionListener(
     }
 
 }
+
+/** The listener that recolours the shop page's tabs and reports the chosen tab. */
+internal fun VendorPagerAdapter.tabSelectedListener(
+    binding: FragmentVendorDetailsBinding,
+    fragment: VendorDetailsFragment
+): TabLayout.OnTabSelectedListener = TabSelectionListener(this, binding, fragment)

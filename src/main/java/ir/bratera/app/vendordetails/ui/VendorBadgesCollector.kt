@@ -11,7 +11,7 @@ internal class VendorBadgesCollector(
 ) : FlowCollector<Resource<List<VendorBadgeModel>>> {
     override suspend fun emit(value: Resource<List<VendorBadgeModel>>) {
         when (value.status) {
-            Status.SUCCESS -> fragment.handleBadges(value.data)
+            Status.SUCCESS -> fragment.handleBadges(value.data.orEmpty())
             // Loading leaves the badge views as they are.
             Status.LOADING -> Unit
             else -> {

@@ -1,5 +1,6 @@
 package ir.bratera.app.vendordetails.ui
 
+import androidx.core.os.bundleOf
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Log
@@ -20,7 +21,7 @@ import com.bratera.app.common.DataError
 import com.bratera.app.common.DateUtils
 import com.bratera.app.common.NetworkChecker
 import com.bratera.app.common.features.eventbus.EventBus
-import com.bratera.app.common.eventbus.event.Event
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.common.features.utils.ScreenShotUtil
 import com.bratera.app.currentuser.CurrentUserManager
@@ -269,7 +270,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                 VendorHomeItemDataModel(
                     VendorHomeViewType.Stories,
                     VendorStoriesDataModel(
-                        adapter = realStoryAdapter
+                        realStoriesAdapter = realStoryAdapter
                     ),
                     0
                 )
@@ -300,9 +301,9 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
             binding = FragmentVendorDetailsBinding.inflate(inflater, container, false)
             lifecycleScope.launch {
                 EventBus.events.collectLatest { event ->
-                    if (event == Event.ADD_STORY) {
-                        // An ADD_STORY event reloads highlights in refresh mode, which replaces
-                        // the adapter items instead of appending to them.
+                    if (event == StoryEvent.RefreshStories) {
+                        // A RefreshStories event (a story was added or removed) reloads highlights
+                        // in refresh mode, which replaces the adapter items instead of appending.
                         getHighLightStory(refresh = true)
                     }
                 }
@@ -360,12 +361,12 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         // extra tab fragment, and this happens before the adapter is attached to the pager.
         if (!vendor?.homeTabSettings.isNullOrEmpty()) {
             viewModel.runExperiment(
-                experimentModel = ExperimentFeatureModel<String>(
+                model = ExperimentFeatureModel<String>(
                     "test_default_tab_new_vendor_page",
                     userViewmodel.getOrderCount(),
                     true,
-                    onCurrentValue = {
-                        adapter.addFragmentForTab(this, binding!!)
+                    resultCallBack = {
+                        adapter.addFragmentForTab(this, binding!!)(it)
                     }
                 )
             )
@@ -416,7 +417,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        chatRemoteConfig = viewModel.chatRemoteConfig
+        chatRemoteConfig = viewModel.getChatRemoteConfig()
         // Posting defers the work until the view is attached. A tab count of 0 marks a first
         // setup, so a view re-created with the retained binding does not refetch the vendor or add
         // listeners twice. The basket listener below is outside that check and is set every time.
@@ -629,7 +630,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                 findNavController().navigate(ProfileRoute(ProfileRoute.Params(it)))
             }
         }
-        viewInfo.txtFollowerCount.text = "${vendor.owner?.userFollowerCount}"
+        viewInfo.txtFollowerCount.text = "${vendor.owner?.followerCount}"
         viewInfo.txtCity.text =
             context!!.getString(R.string.from_city, vendor.city?.name ?: "")
         // The "T" date-time separator is replaced with a space before parsing.
@@ -938,9 +939,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         vendorId2?.let {
             viewModel.getVendorBadges(it)
             lifecycleScope.launch {
-                viewModel.badges.collect { data ->
-                    handleBadges(data)
-                }
+                viewModel.badges.collect(VendorBadgesCollector(this@VendorDetailsFragment))
             }
         }
     }
@@ -1008,7 +1007,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
 
     internal fun setTabLayoutEventTracker(position: Int) {
         lifecycleScope.launch {
-            viewModel.setTabLayoutEventTracker(position)
+            trackTabEvent(position)
         }
     }
 
@@ -1129,7 +1128,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         // A banned owner's own highlights are marked banned.
         if (isVendorOwner && currentUserManager.currentUser?.isSocialBanned == true) {
             userStories.forEach {
-                it.setUserBanned(true)
+                it.isUserBanned = true
             }
         }
         // A refresh replaces the adapter items, and paging appends to them.
@@ -1224,5 +1223,21 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
          * Remote feature key read by getStoryFixedWidgetFlag.
          */
         const val STORY_FIXED_WIDGET = "story_fixed_widget"
+
+        /** The same "paramsJson" argument a [VendorRoute] gives. */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(vendorId: String, showReviewTab: Boolean = false) =
+            withParams(VendorRoute.Params(vendorId = vendorId, showReviewTab = showReviewTab))
+
+        fun newInstanceWithIdentifier(vendorIdentifier: String) =
+            withParams(VendorRoute.Params(vendorIdentifier = vendorIdentifier))
+
+        fun newInstanceOpenStory(storyVendorID: String, storyID: Int) =
+            withParams(VendorRoute.Params(vendorIdentifier = storyVendorID, storyId = storyID.toLong()))
+
+        private fun withParams(params: VendorRoute.Params) = VendorDetailsFragment().apply {
+            arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(params))
+        }
     }
 }

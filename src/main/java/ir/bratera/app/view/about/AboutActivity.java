@@ -27,29 +27,29 @@ import ir.bratera.app.user.UserViewModel;
 
 @WebDeepLink
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(ir.bratera.app.R.id.version)
     public TextView  version;
-    @BindView
+    @BindView(ir.bratera.app.R.id.menu_literal)
     public ImageView close;
-    @BindView
+    @BindView(ir.bratera.app.R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(ir.bratera.app.R.id.email)
     public Button    email;
-    @BindView
+    @BindView(ir.bratera.app.R.id.support)
     public Button    support;
-    @BindView
+    @BindView(ir.bratera.app.R.id.call)
     public Button    call;
-    @BindView
+    @BindView(ir.bratera.app.R.id.feedback)
     public Button    feedback;
-    @BindView
+    @BindView(ir.bratera.app.R.id.termsAndConditions)
     public TextView  termsAndConditions;
-    @BindView
+    @BindView(ir.bratera.app.R.id.textview_allrights)
     public TextView  allRightsReserved;
-    @BindView
+    @BindView(ir.bratera.app.R.id.description)
     public TextView  description;
-    @BindView
+    @BindView(ir.bratera.app.R.id.tv_title)
     public TextView  title;
-    @BindView
+    @BindView(ir.bratera.app.R.id.include_toolbar)
     public View      include;
     public UserViewModel viewModel;
 

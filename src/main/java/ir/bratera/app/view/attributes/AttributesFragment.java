@@ -18,7 +18,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.ProductAttribute;
 
 public class AttributesFragment extends BaseFragment {
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_attributes)
     public ProductAttributesView attributesView;
     public String title;
     public View rootView;

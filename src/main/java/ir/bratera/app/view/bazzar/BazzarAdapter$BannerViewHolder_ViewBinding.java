@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -20,7 +20,7 @@ public class BazzarAdapter$BannerViewHolder_ViewBinding implements Unbinder {
 
     // The id must match the @BindView on BannerViewHolder.banner, and the view must be an
     // ImageView.
-    target.banner = b_2.a(source, R.id.item_bazzar_banner_banner_imageview, "field 'banner'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.item_bazzar_banner_banner_imageview, "field 'banner'", ImageView.class);
   }
 
     @Override

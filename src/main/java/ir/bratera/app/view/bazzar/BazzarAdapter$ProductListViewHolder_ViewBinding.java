@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -21,8 +21,8 @@ public class BazzarAdapter$ProductListViewHolder_ViewBinding implements Unbinder
 
     // Each id must match its @BindView in ProductListViewHolder, with a TextView and a
     // RecyclerView as the types.
-    target.title = b_2.a(source, R.id.item_bazzar_product_title_textview, "field 'title'", TextView.class);
-    target.productList = b_2.a(source, R.id.item_bazzar_product_list_recyclerview, "field 'productList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_bazzar_product_title_textview, "field 'title'", TextView.class);
+    target.productList = Utils.findRequiredViewAsType(source, R.id.item_bazzar_product_list_recyclerview, "field 'productList'", RecyclerView.class);
   }
 
     @Override

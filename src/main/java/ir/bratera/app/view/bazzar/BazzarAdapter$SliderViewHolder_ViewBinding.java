@@ -3,7 +3,7 @@ package ir.bratera.app.view.bazzar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.daimajia.slider.library.SliderLayout;
 
@@ -20,7 +20,7 @@ public class BazzarAdapter$SliderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id, spelled "bazaar", must match the @BindView on SliderViewHolder.slider.
-    target.slider = b_2.a(source, R.id.item_bazaar_slider_sliderlayout, "field 'slider'", SliderLayout.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.item_bazaar_slider_sliderlayout, "field 'slider'", SliderLayout.class);
   }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
 
@@ -21,8 +21,8 @@ public class BazzarAdapter$VendorListViewHolder_ViewBinding implements Unbinder 
 
     // Each id must match its @BindView in VendorListViewHolder, with a TextView and a RecyclerView
     // as the types.
-    target.title = b_2.a(source, R.id.item_bazzar_vendor_title_textview, "field 'title'", TextView.class);
-    target.vendorList = b_2.a(source, R.id.item_bazzar_vendor_list_recyclerview, "field 'vendorList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_bazzar_vendor_title_textview, "field 'title'", TextView.class);
+    target.vendorList = Utils.findRequiredViewAsType(source, R.id.item_bazzar_vendor_list_recyclerview, "field 'vendorList'", RecyclerView.class);
   }
 
     @Override

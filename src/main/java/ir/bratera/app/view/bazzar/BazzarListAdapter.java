@@ -24,7 +24,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.l.e.e_2;
+import com.google.gson.Gson;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
@@ -55,7 +55,7 @@ import app.client.core.ui.login.LoginNavigator;
 import app.client.core.ui.product.adapter.ProductAdapter;
 import app.client.core.ui.product.listener.ProductItemListener;
 import app.client.core.ui.vendor.VendorListAdapter;
-import app.client.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import app.client.core.util.UrlOpener;
 import app.client.core.util.slider.ImageSliderView;
 import app.client.core.viewmodel.PendingReviewsViewModel;
@@ -567,7 +567,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "search":
                 String filterString = jsonObject.getString("data");
-                Filter filter = new e_2().a(filterString, Filter.class);
+                Filter filter = new Gson().fromJson(filterString, Filter.class);
                 fragment.fragmentNavigator.navigateTo(SearchResultFragment.newInstance(filter));
                 break;
             case "invite":

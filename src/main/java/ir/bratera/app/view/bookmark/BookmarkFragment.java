@@ -19,7 +19,7 @@ import ir.bratera.app.api.product.ProductDetailResponse;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.local.BookmarkStore;
 import ir.bratera.app.data.model.ProductItem;
-import ir.bratera.app.data.remote.common.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.view.product.ProductActions;
 import ir.bratera.app.view.product.ProductAdapter;
@@ -79,8 +79,8 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
 
             rootView = inflater.inflate(R.layout.fragment_bookmarks, container, false);
             ButterKnife.bind(this, rootView);
-            goUp.b(null, true);
-            productsRecycler.setLayoutManager(new RtlGridLayoutManager());
+            goUp.hide();
+            productsRecycler.setLayoutManager(new RtlGridLayoutManager(context, 2));
 
             swipeRefreshLayout.setOnRefreshListener(this);
             swipeRefreshLayout.setRefreshing(true);
@@ -135,7 +135,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     private void updateBookmarkedProduct(ProductItem bookmarked, int bookmarkedPosition, Resource resource) {
         if (!resource.hasError()) {
 
-            ProductDetailResponse productList = (ProductDetailResponse) resource.data;
+            ProductDetailResponse productList = (ProductDetailResponse) resource.getData();
 
             bookmarked.id = productList.id;
             bookmarked.name = productList.name;
@@ -221,7 +221,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back_imageview)
     void onBackPress() {
         navigation.navigateBack();
     }

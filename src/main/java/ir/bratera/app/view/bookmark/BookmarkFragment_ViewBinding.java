@@ -27,7 +27,7 @@ public class BookmarkFragment_ViewBinding implements Unbinder {
         target.back = Utils.castView(view, R.id.toolbar_back_imageview, "field 'back'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a() {
+            public void doClick(View p0) {
                 target.onBackPress();
             }
         });
@@ -43,6 +43,5 @@ public class BookmarkFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         backView = null;
-        view = null;
     }
 }

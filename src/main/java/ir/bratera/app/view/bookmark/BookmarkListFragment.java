@@ -29,7 +29,7 @@ import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.view.product.ProductClickHandler;
 import core.app.shared.view.product.listener.ProductItemListener;
-import core.app.shared.viewmodel.BookmarkViewModel;
+import ir.bratera.app.viewmodel.BookmarkViewModel;
 import core.app.shared.viewmodel.ReviewEligibilityViewModel;
 import ir.bratera.app.user.UserViewModel;
 
@@ -38,9 +38,9 @@ import ir.bratera.app.user.UserViewModel;
  * successful bookmark toggle restarts the list from the top.
  */
 public class BookmarkListFragment extends BaseFragment implements ProductItemListener, InfiniteListListener {
-    @BindView
+    @BindView(R.id.mainList)
     public InfiniteListView mainList;
-    @BindView
+    @BindView(R.id.goUp)
     public FloatingActionButton goUp;
     public View rootView;
     public BookmarkViewModel bookmarkViewModel;
@@ -133,7 +133,7 @@ public class BookmarkListFragment extends BaseFragment implements ProductItemLis
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_main_list, container, false);
             ButterKnife.bind(this, rootView);
-            goUp.c();
+            goUp.hide();
             bookmarkViewModel = new ViewModelProvider(this).get(BookmarkViewModel.class);
             ReviewEligibilityViewModel reviewEligibilityViewModel = new ViewModelProvider(this).get(ReviewEligibilityViewModel.class);
             userViewModel = new ViewModelProvider(this).get(UserViewModel.class);

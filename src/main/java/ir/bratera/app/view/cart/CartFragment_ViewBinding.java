@@ -28,7 +28,7 @@ public class CartFragment_ViewBinding implements Unbinder {
         target.tryAgain = Utils.castView(view, R.id.error_try_again_button, "field 'tryAgain'", Button.class);
         tryAgainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void a() {
+            public void doClick(View p0) {
                 target.refresh();
             }
         });
@@ -42,6 +42,5 @@ public class CartFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         tryAgainView = null;
-        view = null;
     }
 }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 
 import app.data.remote.model.cart.CartOriginItem;
 
 public class CartOriginListViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.name)
     public TextView originName;
-    @BindView
+    @BindView(ir.bratera.app.R.id.drawable_answer)
     public SquareImageView drawableOrigin;
 
     public CartOriginListViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.bratera.messaging.R;
 
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 
 public class CartOriginListViewHolder_ViewBinding implements Unbinder {
   public CartOriginListViewHolder_ViewBinding(CartOriginListViewHolder target, View view) {

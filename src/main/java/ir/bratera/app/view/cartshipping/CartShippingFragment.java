@@ -68,7 +68,7 @@ import app.core.common.util.TypefaceHelper;
 import app.core.common.viewmodel.AnalyticsViewModel;
 import app.core.common.viewmodel.ContactViewModel;
 import app.core.common.viewmodel.ForgetPasswordViewModel;
-import app.core.common.viewmodel.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**

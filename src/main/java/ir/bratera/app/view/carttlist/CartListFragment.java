@@ -60,7 +60,7 @@ import shared.app.core.ui.login.LoginNavigator;
 import shared.app.core.ui.product.ProductClickHandler;
 import shared.app.core.ui.product.adapter.ProductHorizontalAdapter;
 import shared.app.core.ui.product.listener.ProductItemListener;
-import shared.app.core.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.utils.dialog.DialogHelper;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
@@ -73,31 +73,31 @@ import ir.bratera.app.user.UserViewModel;
  */
 public class CartListFragment extends BaseFragment implements CartActionListener, ProductItemListener {
     private View rootView;
-    @BindView
+    @BindView(ir.bratera.app.R.id.mainView)
     SwipeProgressErrorView mainView;
-    @BindView
+    @BindView(ir.bratera.app.R.id.close)
     ImageView close;
-    @BindView
+    @BindView(ir.bratera.app.R.id.badgeNumber)
     SquareTextView badgeNumber;
-    @BindView
+    @BindView(ir.bratera.app.R.id.errorIcon)
     ImageView errorIcon;
-    @BindView
+    @BindView(ir.bratera.app.R.id.errorMessage)
     TextView errorMessage;
-    @BindView
+    @BindView(ir.bratera.app.R.id.errorTryAgainText)
     TextView errorTryAgainText;
-    @BindView
+    @BindView(ir.bratera.app.R.id.errorTryAgainButton)
     TextView errorTryAgainButton;
-    @BindView
+    @BindView(ir.bratera.app.R.id.bottom_navigation_layout)
     View bottomNavigationLayout;
-    @BindView
+    @BindView(ir.bratera.app.R.id.constraintLayout)
     ConstraintLayout constraintLayout;
-    @BindView
+    @BindView(ir.bratera.app.R.id.pay_primary_price)
     TextView primaryPrice;
-    @BindView
+    @BindView(ir.bratera.app.R.id.pay_price)
     TextView price;
-    @BindView
+    @BindView(ir.bratera.app.R.id.continueBtn)
     Button continueBtn;
-    @BindView
+    @BindView(ir.bratera.app.R.id.toolbar)
     View toolbar;
     private DialogHelper messageDialog;
     private ForgetPasswordViewModel cartViewModel;

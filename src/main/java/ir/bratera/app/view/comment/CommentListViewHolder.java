@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Comment;
-import ir.bratera.app.utils.DateUtils;
+import ir.bratera.app.common.utils.other.DateUtils;
 
 class CommentListViewHolder extends RecyclerView.ViewHolder {
 

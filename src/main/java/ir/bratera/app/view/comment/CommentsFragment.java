@@ -31,7 +31,7 @@ import ir.bratera.app.api.input.CommentInput;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.source.CommentsDataSource;
-import ir.bratera.app.data.remote.result.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.viewmodel.CommentsViewModel;
 import ir.bratera.app.viewmodel.UserViewModel;
 
@@ -103,7 +103,7 @@ public class CommentsFragment extends BaseFragment {
         // The view is built once per fragment instance; later calls return it without reading
         // arguments, rebinding views or adding observers again.
         if (rootView == null) {
-            Bundle args = this.mArguments;
+            Bundle args = getArguments();
             if (args != null) {
                 entityId = args.getString("entityId");
                 entityTypeId = args.getString("entityTypeId");
@@ -111,10 +111,10 @@ public class CommentsFragment extends BaseFragment {
             }
             rootView = inflater.inflate(R.layout.fragment_comments, container, false);
             ButterKnife.bind(this, rootView);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(commentRecycler.getContext(), linearLayoutManager.mOrientation);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(commentRecycler.getContext(), linearLayoutManager.getOrientation());
             commentRecycler.addItemDecoration(dividerItemDecoration);
-            commentRecycler.setLayoutManager(new LinearLayoutManager());
+            commentRecycler.setLayoutManager(new LinearLayoutManager(context));
             errorTryAgain.setVisibility(View.GONE);
             title.setSelected(true);
             title.setText(entityName);
@@ -233,7 +233,7 @@ public class CommentsFragment extends BaseFragment {
     private void handleSendResult(Resource result) {
         // An error, missing data or missing comment all count as failure: the dialog closes and
         // the typed text is kept for another try.
-        if (result.isError() || result.data == null || ((CommentResponse.Data) result.data).comment == null) {
+        if (result.isError() || result.getData() == null || ((CommentResponse.Data) result.getData()).comment == null) {
             showMessage(getResources().getString(R.string.server_problem));
             progressDialog.dismiss();
             return;

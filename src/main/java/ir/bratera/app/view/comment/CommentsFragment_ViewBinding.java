@@ -43,7 +43,7 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     // passed, so a double tap does not run setSendQuestion twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.setSendQuestion();
       }
     });

@@ -23,11 +23,11 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
 public class AvatarView extends FrameLayout {
 
 
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatar;
-    @BindView
+    @BindView(R.id.status)
     public ImageView status;
-    @BindView
+    @BindView(R.id.vendorStatus)
     public ImageView vendorStatus;
 
     /**

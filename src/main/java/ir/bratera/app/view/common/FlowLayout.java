@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import ir.bratera.app.R;
 
-import shared.client.app.util.DimenUtils;
+import ir.bratera.app.common.utils.other.DisplayUtils;
 
 /**
  * Items are inserted at index childCount, so they keep the order of addItem calls and come before
@@ -21,7 +21,7 @@ import shared.client.app.util.DimenUtils;
  */
 public class FlowLayout extends FlexboxLayout {
 
-    @BindView
+    @BindView(R.id.rootView)
     public FlexboxLayout rootView;
 
     public int childCount = 0;
@@ -43,7 +43,7 @@ public class FlowLayout extends FlexboxLayout {
         item.setId(ViewCompat.generateViewId());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Each item gets an 8dp left margin and a 4dp bottom margin, with no top or right margin.
-        layoutParams.setMargins(DimenUtils.dpToPx(8), 0, 0, DimenUtils.dpToPx(4));
+        layoutParams.setMargins(DisplayUtils.dpToPixel(8), 0, 0, DisplayUtils.dpToPixel(4));
         item.setLayoutParams(layoutParams);
         rootView.addView(item, childCount++);
     }

@@ -38,14 +38,14 @@ import java.util.ArrayList;
 import shared.client.app.data.remote.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.client.app.util.InputValidator;
-import shared.client.app.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.client.app.view.common.listener.ContactListener;
 import shared.client.app.view.spinner.ProvinceSpinnerAdapter;
 import shared.client.app.view.contact.ContactAdapter;
 import shared.client.app.view.contact.listener.ContactAdapterListener;
 import shared.client.app.viewmodel.AnalyticsViewModel;
 import shared.client.app.viewmodel.ContactViewModel;
-import shared.client.app.viewmodel.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -53,17 +53,17 @@ import ir.bratera.app.user.UserViewModel;
  * confirmation first, and a selected address is handed to contactListener.
  */
 public class ContactListFragment extends BaseFragment implements ContactAdapterListener {
-    @BindView
+    @BindView(R.id.list)
     public RecyclerView list;
-    @BindView
+    @BindView(R.id.toolbar)
     public View toolbar;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.select_contact_text)
     public TextView selectContactText;
-    @BindView
+    @BindView(R.id.addContact)
     public Button addContact;
 
     /**

@@ -25,19 +25,19 @@ import shared.app.core.util.TypefaceHelper;
  * bind in the constructor, so they are null before it runs.
  */
 public class ContactListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.materialCardView)
     public MaterialCardView materialCardView;
-    @BindView
+    @BindView(R.id.receiver_address)
     public TextView receiverAddress;
-    @BindView
+    @BindView(R.id.receiver_name)
     public TextView receiverName;
-    @BindView
+    @BindView(R.id.postal_address)
     public TextView postalAddress;
-    @BindView
+    @BindView(R.id.edit)
     public ImageView edit;
-    @BindView
+    @BindView(R.id.delete)
     public ImageView delete;
-    @BindView
+    @BindView(R.id.more)
     public ImageView more;
 
     public ContactListViewHolder(View itemView) {

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.remote.ErrorHandler;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.util.UrlOpener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.FollowViewModel;

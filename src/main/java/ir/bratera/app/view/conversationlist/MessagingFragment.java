@@ -25,13 +25,13 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
  * conversations are being selected.
  */
 public class MessagingFragment extends BottomNavigationBaseFragment implements ConversationListFragment.Listener {
-    @BindView
+    @BindView(ir.bratera.app.R.id.toolbar)
     public View toolbar;
-    @BindView
+    @BindView(ir.bratera.app.R.id.tvToolbarTitle)
     public TextView tvToolbarTitle;
-    @BindView
+    @BindView(ir.bratera.app.R.id.ibCancelSelected)
     public ImageButton ibCancelSelected;
-    @BindView
+    @BindView(ir.bratera.app.R.id.ibDeleteConversations)
     public ImageButton ibDeleteConversations;
     public ConversationListFragment conversationListFragment;
     public View rootView;

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.common.base.BaseFragment;
-import k.a.a.r.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 
 public class DescriptionFragment extends BaseFragment {
-    @BindView
+    @BindView(2131362195)
     public TextView descText;
     public String description;
     public String title;

@@ -20,7 +20,7 @@ import ir.bratera.app.view.order.fragment.OrderFragment;
 import shared.app.core.data.model.InvoiceItem;
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.app.core.ui.payment.InvoiceNavigator;
 import shared.app.core.ui.invoice.InvoiceListAdapter;
 import shared.app.core.ui.invoice.listener.InvoiceListener;

@@ -28,8 +28,8 @@ import common.client.app.data.model.analytics.AnalyticsEvent;
 import common.client.app.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseActivity;
 import common.client.app.util.InputValidator;
-import common.client.app.util.StringUtils;
-import common.client.app.view.dialog.listener.ConfirmationListener;
+import ir.bratera.app.common.utils.other.StringUtils;
+import ir.bratera.app.view.login.dialog.ConfirmationListener;
 import common.client.app.view.login.adapter.LoginPagerAdapter;
 import common.client.app.viewmodel.AnalyticsViewModel;
 import common.client.app.viewmodel.ForgetPasswordViewModel;
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity
      * code at once, a reset code or a verification code depending on forgetPasswordFlow.
      */
     @Override
-    public void onConfirmation(int type) {
+    public void onConfirmationResult(int type) {
         //CONFIRMED
         if (type == 0) {
             requestSmsPermission();

@@ -106,7 +106,7 @@ import core.common.app.feature.payment.OrderPaymentHandler;
 import core.common.app.network.ReviewEligibilityResponse;
 import core.common.app.network.UserLookupResponse;
 import core.common.app.util.PackageUtils;
-import core.common.app.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import core.common.app.util.TypefaceHelper;
 import core.common.app.util.UriHelper;
 import core.common.app.util.UrlOpener;

@@ -50,7 +50,7 @@ import ir.bratera.app.view.feed.dialog.DeleteDialog;
 import ir.bratera.app.view.feed.fragment.AddCommentView;
 import ir.bratera.app.view.feed.fragment.LikerFragment;
 import ir.bratera.app.view.feed.fragment.ReportPostFragment;
-import ir.bratera.app.view.gallery.GalleryActivity;
+import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
@@ -70,7 +70,7 @@ import common.app.core.ui.feed.decoration.SpacingItemDecoration;
 import common.app.core.ui.feed.listener.Commented;
 import common.app.core.ui.feed.listener.PostItemEvent;
 import common.app.core.ui.post.comment.CommentAdapter;
-import common.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.core.util.TimeUtils;
 import common.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.snackbar.SnackbarHelper;
@@ -425,7 +425,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                                     if (commentStateLiveResource.hasError()) {
                                         Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                                     } else {
-                                        EventBus.getDefault().b(new PostDeleteEvent(post));
+                                        EventBus.getDefault().post(new PostDeleteEvent(post));
 
                                         appNavigator.back();
 
@@ -1342,14 +1342,14 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 tablayoutGallery.setVisibility(View.GONE);
             } else hideCounterDelayed();
 
-            viewpagerGallery.a(new ViewPager.OnPageChangeListener() {
+            viewpagerGallery.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     linearCountGallery.setVisibility(View.VISIBLE);
                     cancelHideCounter();
                     int conterimage = post.getImages().size();
@@ -1361,7 +1361,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

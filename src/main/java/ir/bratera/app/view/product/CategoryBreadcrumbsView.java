@@ -18,7 +18,7 @@ import shop.app.core.remote.ProductDetails;
 import shop.app.core.util.TypefaceHelper;
 
 public class CategoryBreadcrumbsView extends FrameLayout {
-    @BindView
+    @BindView(R.id.flexboxLayout)
     public FlexboxLayout flexboxLayout;
 
     public CategoryBreadcrumbsView(Context context) {

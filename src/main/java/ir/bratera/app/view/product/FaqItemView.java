@@ -11,9 +11,10 @@ import butterknife.ButterKnife;
 
 import com.bratera.messaging.R;
 
-import e.b.b.a.a;
-import e.b0.l_2;
-import e.b0.n_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import shop.app.core.util.TypefaceHelper;
 
@@ -22,13 +23,13 @@ import shop.app.core.util.TypefaceHelper;
  */
 public class FaqItemView extends FrameLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.questionText)
     public TextView txtQuestion;
 
-    @BindView
+    @BindView(R.id.answerText)
     public TextView txtAnswer;
 
-    @BindView
+    @BindView(R.id.container)
     public LinearLayout container;
 
     public boolean expanded = false;
@@ -57,17 +58,17 @@ public class FaqItemView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set up on container before the visibility change below, with 400 passed as is.
-        l_2 transition = new e.b0.d_2();
-        transition.a(400);
-        n_2.a(container, transition);
+        Transition transition = new AutoTransition();
+        transition.setDuration(400);
+        TransitionManager.beginDelayedTransition(container, transition);
 
         // expanded still holds the state from before this tap and is flipped at the end. Only the
         // start drawable changes; the end chevron stays.
         if (expanded) {
-            txtQuestion.setCompoundDrawablesWithIntrinsicBounds(a.c(getContext(), 2131231071), null, a.c(getContext(), R.drawable.chevron_left), null);
+            txtQuestion.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(getContext(), 2131231071), null, AppCompatResources.getDrawable(getContext(), R.drawable.chevron_left), null);
             txtAnswer.setVisibility(View.GONE);
         } else {
-            txtQuestion.setCompoundDrawablesWithIntrinsicBounds(a.c(getContext(), R.drawable.chevron_down), null, a.c(getContext(), R.drawable.chevron_left), null);
+            txtQuestion.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(getContext(), R.drawable.chevron_down), null, AppCompatResources.getDrawable(getContext(), R.drawable.chevron_left), null);
             txtAnswer.setVisibility(View.VISIBLE);
         }
 

@@ -22,7 +22,7 @@ import shop.app.core.data.model.ProductAttribute;
 
 public class ProductAttributesView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txtProductAttrs)
     public TextView txtProductAttrs;
     public OnMoreClickListener moreClickListener;
     public List<ProductAttribute> attributes;

@@ -27,7 +27,7 @@ import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
 import ir.bratera.app.view.product.listener.ProductClickListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -125,9 +125,9 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_products_category_result, container, false);
             ButterKnife.bind(this, rootView);
-            goUp.b(null, true);
+            goUp.hide();
 
-            productsList.setLayoutManager(new RtlGridLayoutManager());
+            productsList.setLayoutManager(new RtlGridLayoutManager(context, 2));
             productsList.setAdapter(productsAdapter);
             productsList.setHasFixedSize(true);
 
@@ -138,7 +138,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
             swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
 
-            Bundle bundle = this.q_2;
+            Bundle bundle = getArguments();
             // Without arguments, productQuery stays null and is passed to loadProducts as it is.
             if (bundle != null) {
                 title = bundle.getString("title");
@@ -194,24 +194,24 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    goUp.b(null, true);
+                    goUp.hide();
                 }
 
             }
 
             @Override
-            public final void a(RecyclerView recyclerView, int dx) {
-                if (dx > 0) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0) {
                     //scrolling down
                     // FAB has to be hidden
                     if (goUp.getVisibility() == View.VISIBLE) {
-                        goUp.b(null, true);
+                        goUp.hide();
                     }
-                } else if (dx < 0) {
+                } else if (dy < 0) {
                     //scrolling up
                     // FAB has to be shown
                     if (goUp.getVisibility() != View.VISIBLE) {
-                        goUp.a(null, true);
+                        goUp.show();
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         RecyclerView filterList = sortBottomSheet.findViewById(R.id.filter_bottom_sheet_list_recyclerview);
         Switch synchronicSwitch = sortBottomSheet.findViewById(R.id.filter_bottom_sheet_synchronic_post_switch);
         Switch discountSwitch = sortBottomSheet.findViewById(R.id.filter_bottom_sheet_discount_switch);
-        filterList.setLayoutManager(new LinearLayoutManager());
+        filterList.setLayoutManager(new LinearLayoutManager(context));
 
         final ArrayList<SortOption> sortOptionList = new ArrayList<>();
 

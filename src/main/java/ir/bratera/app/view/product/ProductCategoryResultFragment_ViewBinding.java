@@ -46,7 +46,7 @@ public class ProductCategoryResultFragment_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onBack();
       }
     });
@@ -57,7 +57,7 @@ public class ProductCategoryResultFragment_ViewBinding implements Unbinder {
     // Debounced for the same reason, so a double tap does not build and show two sort sheets.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.sortClick();
       }
     });
@@ -69,6 +69,5 @@ public class ProductCategoryResultFragment_ViewBinding implements Unbinder {
     public void unbind() {
         backView = null;
         sortView = null;
-        view = null;
     }
 }

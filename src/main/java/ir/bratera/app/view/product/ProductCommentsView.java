@@ -20,13 +20,13 @@ import java.util.List;
 import shop.app.core.remote.ProductDetails;
 import ir.bratera.app.common.base.BaseFragment;
 import shop.app.core.util.KeyboardUtils;
-import shop.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shop.app.core.util.TypefaceHelper;
 
 public class ProductCommentsView extends FrameLayout {
-    @BindView
+    @BindView(R.id.commentsContainer)
     public LinearLayout commentsContainer;
-    @BindView
+    @BindView(R.id.txtOtherComments)
     public TextView txtOtherComments;
     public ProductDetails.Product2 data;
     public BaseFragment host;
@@ -109,7 +109,7 @@ public class ProductCommentsView extends FrameLayout {
      * bind must have run first, since host and data are read here. The id goes through
      * Integer.valueOf.
      */
-    @OnClick
+    @OnClick(R.id.txtOtherComments)
     public void onOtherCommentsClick() {
         host.navigation.pushFragment(ProductCommentsFragment.newInstance(Integer.valueOf(data.getId()), data.getTitle()));
     }

@@ -44,7 +44,7 @@ import ir.bratera.app.data.analytics.AdjustTracker;
 import ir.bratera.app.data.model.AttributeItem;
 import ir.bratera.app.data.model.PageRequest;
 import ir.bratera.app.data.model.ProductItem;
-import ir.bratera.app.data.network.response.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.utils.ExpandableTextView;
 import ir.bratera.app.utils.HtmlUtils;
 import ir.bratera.app.utils.PriceFormatter;
@@ -52,7 +52,7 @@ import ir.bratera.app.utils.slider.SliderImageView;
 import ir.bratera.app.view.attributes.AttributesFragment;
 import ir.bratera.app.view.comment.CommentsFragment;
 import ir.bratera.app.view.description.DescriptionFragment;
-import ir.bratera.app.view.gallery.GalleryActivity;
+import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.product.listener.ProductClickListener;
 import ir.bratera.app.view.review.ReviewsFragment;
@@ -296,7 +296,7 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
         args.putString("productId", productId);
         args.putString("vendorId", vendorId);
 
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -340,11 +340,11 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
             slider.getPagerIndicator().setVisibility(View.GONE);
             slider.setCustomIndicator(sliderIndicator);
 
-            LinearLayoutManager attributesLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager attributesLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             attributesLayoutManager.b(true);
 
             relatedProductList.setLayoutManager(attributesLayoutManager);
-            attributesList.setLayoutManager(new LinearLayoutManager());
+            attributesList.setLayoutManager(new LinearLayoutManager(context));
 
             attributesList.setNestedScrollingEnabled(false);
             relatedProductList.setNestedScrollingEnabled(false);
@@ -373,7 +373,7 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
             // Arguments are read only on this first build. productId and vendorId keep their
             // values for every later view creation.
-            Bundle args = this.q_2;
+            Bundle args = getArguments();
 
             if (args != null) {
 
@@ -484,9 +484,9 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
         }
 
-        if (resource.data != null) {
+        if (resource.getData() != null) {
 
-            product = (ProductModels.Product) resource.data;
+            product = (ProductModels.Product) resource.getData();
 
             if (userViewModel.userManager.isLoggedIn()) {
 
@@ -963,7 +963,7 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
         if (!resource.isFailed()) {
 
-            if (((PurchaseModels.ProductResponse) resource.data).data.purchased) {
+            if (((PurchaseModels.ProductResponse) resource.getData()).data.purchased) {
 
                 hasPurchased = true;
 
@@ -981,9 +981,9 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
         if (!resource.isFailed()) {
 
-            if (resource.data != null && ((ReviewModels.ReviewResponse) resource.data).data != null && ((ReviewModels.ReviewResponse) resource.data).data.review != null) {
+            if (resource.getData() != null && ((ReviewModels.ReviewResponse) resource.getData()).data != null && ((ReviewModels.ReviewResponse) resource.getData()).data.review != null) {
 
-                int rate = ((ReviewModels.ReviewResponse) resource.data).data.review.rate;
+                int rate = ((ReviewModels.ReviewResponse) resource.getData()).data.review.rate;
 
                 addReviewRatingBar.setRating(rate);
 
@@ -1146,9 +1146,9 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
         if (!resource.isFailed()) {
 
-            if (resource.data != null) {
+            if (resource.getData() != null) {
 
-                productImages = ((ProductImageModels.ProductImagesResponse) resource.data).items;
+                productImages = ((ProductImageModels.ProductImagesResponse) resource.getData()).items;
 
                 if (productImages != null) {
 

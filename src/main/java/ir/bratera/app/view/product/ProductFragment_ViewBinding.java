@@ -63,7 +63,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
         // is not run twice for a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 // This calls the captured final `target` directly, so it would still reach the
                 // fragment after this.target is cleared. That is why unbind removes the listener.
                 target.sharePress();
@@ -74,7 +74,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.backPress();
             }
         });
@@ -121,7 +121,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
         // content views get handlers.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.setShowAllProducts();
             }
         });
@@ -154,7 +154,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
         showAllCommentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.setShowAllComments();
             }
         });

@@ -21,7 +21,7 @@ public class ProductKeywordsView extends FrameLayout implements View.OnClickList
 
 
     public KeywordClickListener listener;
-    @BindView
+    @BindView(R.id.flexboxLayout)
     public FlexboxLayout flexboxLayout;
 
     public ProductKeywordsView(Context context) {

@@ -20,7 +20,7 @@ import core.app.common.model.ProductDetails;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.utils.DateFormatter;
 import core.app.common.utils.KeyboardUtils;
-import core.app.common.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 
 /**
  * Owner card for a product page. Every click is forwarded to callback, and a click is ignored
@@ -135,14 +135,14 @@ public class ProductOwnerView extends FrameLayout {
      * Bound to ownerAvatar. The conversation handler below is bound to conversationButton, which
      * has no field here.
      */
-    @OnClick
+    @OnClick(R.id.ownerAvatar)
     public void goToAvatar() {
         if (callback != null) {
             callback.onAvatarClick();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.conversationButton)
     public void goToConversation() {
         if (callback != null) {
             callback.onConversationClick();

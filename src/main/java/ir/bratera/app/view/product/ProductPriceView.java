@@ -103,7 +103,7 @@ public class ProductPriceView extends FrameLayout {
     /**
      * Bound to btnBuy. Taps before setOnBuyClickListener are dropped.
      */
-    @OnClick
+    @OnClick(R.id.btnBuy)
     public void onBuyClick() {
         if (buyListener != null) {
             buyListener.onBuyClicked();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import e.n.a.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
@@ -30,10 +30,10 @@ import core.app.common.model.ProductDetails;
 import core.app.common.model.ReviewResponse;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.common.ui.review.listener.ReviewActionListener;
-import core.app.common.utils.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.app.common.utils.message.DialogHelper;
 import core.app.common.viewmodel.AnalyticsViewModel;
-import core.app.common.viewmodel.ReviewViewModel;
+import ir.bratera.app.viewmodel.ReviewViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -113,7 +113,7 @@ public class ProductReviewsView extends FrameLayout implements ReviewActionListe
         });
     }
 
-    @OnClick
+    @OnClick(R.id.txtAllReviews)
     public void onAllReviewsClick() {
         if (callback != null) {
             callback.onViewAllClick();
@@ -273,7 +273,7 @@ public class ProductReviewsView extends FrameLayout implements ReviewActionListe
 
         String thumbnail = product.getPhoto() != null ? product.getPhoto().getUrl() : "";
 
-        c productDialog = ProductReviewDialog.newInstance(new ProductReviewDialog.ReviewParams(
+        DialogFragment productDialog = ProductReviewDialog.newInstance(new ProductReviewDialog.ReviewParams(
                 rating, reviewMessage, product.getId(), thumbnail, product.getTitle(),
                 product.getVendor().getId(), product.getPrice(), false
         ));

@@ -20,7 +20,7 @@ import g.f.a.o.ImageRequestOptions;
 import g.i.a.a.d.PageTransformer;
 
 import ir.bratera.app.R;
-import ir.bratera.app.view.gallery.GalleryActivity;
+import ir.bratera.app.gallery.GalleryActivity;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
-import ir.bratera.app.view.createpost.fragment.CreatePostFragment;
+import ir.bratera.app.createpost.createpost.fragment.CreatePostFragment;
 import ir.bratera.app.view.product.viewholder.ProductSocialPostsViewHolder;
 
 import java.util.ArrayList;

@@ -102,7 +102,7 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
             bundle.putBoolean("synchronicPost", productsFilter.synchronicPost);
             bundle.putBoolean("justDiscount", productsFilter.justDiscount);
         }
-        productsFragment.e(bundle);
+        productsFragment.setArguments(bundle);
         return productsFragment;
     }
 
@@ -111,7 +111,7 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
         // Everything inside this guard runs only for the first view. Re-entering the fragment
         // reuses the bound views, the view models and the existing observers.
         if (rootView == null) {
-            Bundle bundle = this.q_2;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 vendorId = bundle.getString("vendorId");
                 vendorName = bundle.getString("vendorName");
@@ -135,9 +135,9 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
             // this call.
             ButterKnife.bind(this, rootView);
 
-            goUp.b(null, true);
+            goUp.hide();
 
-            productsRecycler.setLayoutManager(new RtlGridLayoutManager());
+            productsRecycler.setLayoutManager(new RtlGridLayoutManager(context, 2));
             swipeRefreshLayout.setOnRefreshListener(this);
             // The spinner stays on until showLoadState receives LOADED, EMPTY or FAILED. LOADING
             // leaves it as is.
@@ -180,23 +180,23 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
             // The load-state observer is only attached once a list arrives, from observeProducts.
             productsViewModel.products.observe(this, this::observeProducts);
 
-            productsRecycler.a(new RecyclerView.m() {
+            productsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int newState) {
-                    super.b(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     // When scrolling stops, the button gets the same call it received right after
                     // binding.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        goUp.b(null, true);
+                        goUp.hide();
                     }
                 }
 
                 @Override
-                public void a(RecyclerView recyclerView, int dX) {
-                    if (dX > 0 && goUp.getVisibility() == View.VISIBLE) {
-                        goUp.b(null, true);
-                    } else if (dX < 0 && goUp.getVisibility() != View.VISIBLE) {
-                        goUp.a(null, true);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && goUp.getVisibility() == View.VISIBLE) {
+                        goUp.hide();
+                    } else if (dy < 0 && goUp.getVisibility() != View.VISIBLE) {
+                        goUp.show();
                     }
                 }
             });

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
@@ -32,9 +33,9 @@ public class ProductsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbar_back_imageview, "field 'back' and method 'backPress'");
         target.back = Utils.castView(view, R.id.toolbar_back_imageview, "field 'back'", ImageView.class);
         clickableView = view;
-        clickableView.setOnClickListener(new butterknife.a.a_2() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });
@@ -51,6 +52,5 @@ public class ProductsFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         clickableView = null;
-        view = null;
     }
 }

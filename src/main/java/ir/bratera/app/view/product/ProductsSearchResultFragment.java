@@ -29,7 +29,7 @@ import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
 import ir.bratera.app.data.state.LoadState;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
 import ir.bratera.app.view.product.listener.ProductClickListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -154,9 +154,9 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
 
             ButterKnife.bind(this, rootView);
 
-            goUp.b(null, true);
+            goUp.hide();
 
-            productsList.setLayoutManager(new RtlGridLayoutManager());
+            productsList.setLayoutManager(new RtlGridLayoutManager(context, 2));
             productsList.setAdapter(productsAdapter);
             productsList.setHasFixedSize(true);
             swipeRefreshLayout.setOnRefreshListener(this);
@@ -171,7 +171,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
             // The bundle is read after binding. The availability and filter flags are still false
             // at this point. Without arguments, productsFilter stays null and that null is passed
             // to loadProducts.
-            Bundle bundle = this.q_2;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 query = bundle.getString("q");
                 productsFilter = new ProductQuery(null, query, availableOnly, -1, synchronicPostOnly, justDiscountOnly);
@@ -190,21 +190,21 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
             productsViewModel.products.observe(this, this::onSearchProductsChanged);
         }
 
-        productsList.a(new RecyclerView.m() {
+        productsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int newState) {
-                super.b(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    goUp.b(null, true);
+                    goUp.hide();
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dX) {
-                if (dX > 0 && goUp.getVisibility() == View.VISIBLE) {
-                    goUp.b(null, true);
-                } else if (dX < 0 && goUp.getVisibility() != View.VISIBLE) {
-                    goUp.a(null, true);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && goUp.getVisibility() == View.VISIBLE) {
+                    goUp.hide();
+                } else if (dy < 0 && goUp.getVisibility() != View.VISIBLE) {
+                    goUp.show();
                 }
             }
         });
@@ -301,7 +301,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         RecyclerView recyclerView = sortSheet.findViewById(R.id.filter_bottom_sheet_list_recyclerview);
         Switch synchronicPost = sortSheet.findViewById(R.id.filter_bottom_sheet_synchronic_post_switch);
         Switch justDiscount = sortSheet.findViewById(R.id.filter_bottom_sheet_discount_switch);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ArrayList<SortOption> sortOptions = new ArrayList<>();
         // The options are, in order: 0 salesCountWeek desc, 1 id desc, 2 price asc, 3 price desc,
         // 4 no SortOrder. The initial sortIndex of 4 therefore matches the initial null sortOrder.
@@ -371,7 +371,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         ProductsSearchResultFragment fragment = new ProductsSearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("q", query);
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

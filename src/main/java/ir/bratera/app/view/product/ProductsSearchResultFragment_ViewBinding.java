@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
@@ -32,9 +33,9 @@ public class ProductsSearchResultFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fragment_products_search_result_sort_imageview, "field 'sortItems' and method 'sortClick'");
         target.sortItems = Utils.castView(view, R.id.fragment_products_search_result_sort_imageview, "field 'sortItems'", ImageView.class);
         clickableView = view;
-        clickableView.setOnClickListener(new butterknife.a.a_2() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.sortClick();
             }
         });
@@ -52,6 +53,5 @@ public class ProductsSearchResultFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         clickableView = null;
-        view = null;
     }
 }

@@ -28,7 +28,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.h0.ProvinceSelectListener;
 import k.a.a.s.h0.y.RelatedProductsAdapter;
 import k.a.a.s.j0.ProvinceSpinnerAdapter;
-import k.a.a.t.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import k.a.a.t.RelatedProductsViewModel;
 
 /**

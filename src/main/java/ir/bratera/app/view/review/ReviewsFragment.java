@@ -72,7 +72,7 @@ public class ReviewsFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.fragment_reviews, container, false);
             ButterKnife.bind(this, rootView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             reviewRecycler.setLayoutManager(layoutManager);
             DividerItemDecoration itemDecor = new DividerItemDecoration(reviewRecycler.getContext(), layoutManager.getOrientation());
             reviewRecycler.addItemDecoration(itemDecor);

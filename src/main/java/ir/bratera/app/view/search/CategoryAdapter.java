@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.base.ProductNavigator;
+import ir.bratera.app.navigation.ProductNavigator;
 import ir.bratera.app.data.category.CategoryItem;
 import ir.bratera.app.view.search.listener.SearchListener;
 

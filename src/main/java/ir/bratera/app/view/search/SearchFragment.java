@@ -25,7 +25,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.api.SuggestionQuery;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.category.CategoryItem;
-import ir.bratera.app.data.network.model.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.data.tracking.AdjustTracker;
 import ir.bratera.app.view.product.ProductCategoryResultFragment;
 import ir.bratera.app.view.search.listener.SearchListener;

@@ -36,7 +36,7 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
         // double tap pops only once.
         backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.onBackPressed();
             }
         });

@@ -62,7 +62,7 @@ import k.a.a.r.t.DialogHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import k.a.a.s.a0.FragmentNavigator;
 import k.a.a.s.v0.l0.ProvinceAdapter;
-import k.a.a.t.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 public class SettingsProfileFragment extends BaseFragment

@@ -32,7 +32,7 @@ import ir.bratera.app.data.UpdateProfileResponse;
 import ir.bratera.app.data.UserResponse;
 import ir.bratera.app.data.request.Gender;
 import ir.bratera.app.data.request.ProfileUpdateRequest;
-import ir.bratera.app.utils.DateUtils;
+import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.viewmodel.UserViewModel;
 
 import java.io.File;

@@ -42,7 +42,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         // applyChanges twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.selectImage();
             }
         });
@@ -54,7 +54,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         birthdayView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.getBirthday();
             }
         });
@@ -64,7 +64,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         backView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.backPress();
             }
         });
@@ -72,7 +72,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         applyChangesView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.applyChanges();
             }
         });

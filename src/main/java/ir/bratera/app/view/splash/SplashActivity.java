@@ -24,7 +24,7 @@ import core.shared.app.databinding.SplashBinding;
 import core.shared.app.helper.error.ErrorHandler;
 import core.shared.app.helper.prefs.AppPreferences;
 import core.shared.app.model.user.UserInfo;
-import core.shared.app.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.shared.app.util.dialog.DialogHelper;
 import core.shared.app.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import ir.bratera.app.R;
 import ir.bratera.app.api.PasswordResponse;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.viewmodel.UserViewModel;
 
 public class UserChangePasswordFragment extends BaseFragment {

@@ -27,7 +27,7 @@ public class UserChangePasswordFragment_ViewBinding implements Unbinder {
     viewChangePassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.changePasswordClick();
       }
     });
@@ -36,6 +36,5 @@ public class UserChangePasswordFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         viewChangePassword = null;
-        view = null;
     }
 }

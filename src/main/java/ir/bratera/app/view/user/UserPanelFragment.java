@@ -20,7 +20,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.model.PanelItem;
 import ir.bratera.app.api.UserResponse;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.view.bookmark.BookmarkFragment;
 import ir.bratera.app.view.cart.CartFragment;
 import ir.bratera.app.view.invoice.InvoicesFragment;

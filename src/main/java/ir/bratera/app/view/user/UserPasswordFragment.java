@@ -28,7 +28,7 @@ import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.api.type.CartItem;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.analytics.AnalyticsTracker;
-import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.view.cart.CartFragment;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.CartViewModel;

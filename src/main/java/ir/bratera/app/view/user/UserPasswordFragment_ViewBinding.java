@@ -27,7 +27,7 @@ public class UserPasswordFragment_ViewBinding implements Unbinder {
     viewForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.forgetPasswordClick();
       }
     });
@@ -36,6 +36,5 @@ public class UserPasswordFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         viewForgetPassword = null;
-        view = null;
     }
 }

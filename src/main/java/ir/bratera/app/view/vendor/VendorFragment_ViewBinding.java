@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.EmojiEditText;
-import ir.bratera.app.utils.widget.ConversationFloatBox;
+import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 
 /**
  * Fills the fragment's view fields and click handlers from the given root. After construction,

@@ -25,36 +25,36 @@ import shared.app.core.util.navigation.FragmentNavigator;
  * mode passed to bind decides which set of views is filled.
  */
 public class VendorListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_list_relative_layout)
     public CardView card;
-    @BindView
+    @BindView(ir.bratera.app.R.id.cavd_relative_search_vendor)
     public CardView cardSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_list_vendor_city)
     public TextView city;
     public FragmentNavigator navigator;
-    @BindView
+    @BindView(ir.bratera.app.R.id.cover_vendor_fragment)
     public ImageView cover;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_list_vendor_intro)
     public TextView intro;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_location_desc)
     public TextView locationSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_owner_logo)
     public ImageView logo;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_list_owner_name)
     public TextView ownerName;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_score_percent_count)
     public TextView scorePercentSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_owner_avatar)
     public CircularImageView vectorImage;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_vendor_cover)
     public ImageView vendorCoverSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.vendor_list_vendor_name)
     public TextView vendorName;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_vendor_name)
     public TextView vendorNameSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_vendor_owner_avatar)
     public CircularImageView vendorOwnerAvatarSearch;
-    @BindView
+    @BindView(ir.bratera.app.R.id.search_vendor_owner_name)
     public TextView vendorOwnerNameSearch;
 
     /**

@@ -42,25 +42,25 @@ public class VendorsSearchResultFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener, FilterListener {
     private VendorsViewModel viewModel;
 
-    @BindView
+    @BindView(R.id.fragment_vendor_search_result_list_recyclerview)
     RecyclerView vendorsList;
 
-    @BindView
+    @BindView(R.id.fragment_vendors_search_result_refresh_swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.fragment_vendors_search_result_error_include)
     View errorLayout;
 
-    @BindView
+    @BindView(R.id.error_icon_imageview)
     ImageView errorVector;
 
-    @BindView
+    @BindView(R.id.error_message_textview)
     TextView errorText;
 
-    @BindView
+    @BindView(R.id.error_try_again_textview)
     TextView tryAgainText;
 
-    @BindView
+    @BindView(R.id.fragment_vendors_search_result_up_floatingactionbutton)
     FloatingActionButton goUp;
 
     private VendorsAdapter adapter = new VendorsAdapter();
@@ -77,7 +77,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
      */
     private int sortIndex = 3;
 
-    @BindView
+    @BindView(R.id.fragment_vendors_search_result_sort_imageview)
     ImageView sortItems;
 
     View rootView;

@@ -26,23 +26,23 @@ public class VendorsSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
         // A single lookup of the sort icon serves both the sortItems field and its click listener.
         View view = Utils.findRequiredView(source, R.id.fragment_vendors_search_result_sort_imageview, "field 'sortItems' and method 'sortClick'");
-        target.sortItems = Utils.b(view, R.id.fragment_vendors_search_result_sort_imageview, "field 'sortItems'", ImageView.class);
+        target.sortItems = Utils.castView(view, R.id.fragment_vendors_search_result_sort_imageview, "field 'sortItems'", ImageView.class);
         this.sortItemsView = view;
         // The debouncing listener drops a second tap arriving in the same frame, so a double tap
         // does not open two sheets.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.sortClick();
             }
         });
-        target.vendorsList = Utils.a(source, R.id.fragment_vendor_search_result_list_recyclerview, "field 'vendorsList'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.a(source, R.id.fragment_vendors_search_result_refresh_swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.vendorsList = Utils.findRequiredViewAsType(source, R.id.fragment_vendor_search_result_list_recyclerview, "field 'vendorsList'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_vendors_search_result_refresh_swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.errorLayout = Utils.findRequiredView(source, R.id.fragment_vendors_search_result_error_include, "field 'errorLayout'");
-        target.errorVector = Utils.a(source, R.id.error_icon_imageview, "field 'errorVector'", ImageView.class);
-        target.errorText = Utils.a(source, R.id.error_message_textview, "field 'errorText'", TextView.class);
-        target.tryAgainText = Utils.a(source, R.id.error_try_again_textview, "field 'tryAgainText'", TextView.class);
-        target.goUp = Utils.a(source, R.id.fragment_vendors_search_result_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
+        target.errorVector = Utils.findRequiredViewAsType(source, R.id.error_icon_imageview, "field 'errorVector'", ImageView.class);
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_message_textview, "field 'errorText'", TextView.class);
+        target.tryAgainText = Utils.findRequiredViewAsType(source, R.id.error_try_again_textview, "field 'tryAgainText'", TextView.class);
+        target.goUp = Utils.findRequiredViewAsType(source, R.id.fragment_vendors_search_result_up_floatingactionbutton, "field 'goUp'", FloatingActionButton.class);
     }
 
     @Override

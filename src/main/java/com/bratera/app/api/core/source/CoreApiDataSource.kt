@@ -11,6 +11,7 @@ import com.bratera.app.api.core.v2.model.response.GetVendorProductsResponse
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
 import com.bratera.app.api.core.v3.model.response.GetProductsResponseModel
 import com.bratera.app.api.core.v3.model.response.GetVendorProductsResponseModel
+import com.bratera.app.api.core.v3.model.response.GetVendorResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
@@ -29,7 +30,7 @@ interface CoreApiDataSource : DataSource {
 
     suspend fun getUserByHashIdV1(hashId: String): DataWrapper<GetUserByHashIDResponseModel>
 
-    suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>?
+    suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>
 
     suspend fun getVendorProductsV3(
         vendorId: Long,
@@ -66,4 +67,8 @@ interface CoreApiDataSource : DataSource {
         productIds: List<Long>,
         perPage: Int
     ): DataWrapper<GetProductsResponseModel>?
+
+    suspend fun getVendorByIdentifierV1(identifier: String): DataWrapper<GetVendorsByIdResponseModel.Vendor>
+
+    suspend fun getVendorV3(vendorId: Long): DataWrapper<GetVendorResponseModel>
 }

@@ -13,6 +13,7 @@ import com.bratera.app.api.core.v2.service.CoreApiV2Service
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
 import com.bratera.app.api.core.v3.model.response.GetProductsResponseModel
 import com.bratera.app.api.core.v3.model.response.GetVendorProductsResponseModel
+import com.bratera.app.api.core.v3.model.response.GetVendorResponseModel
 import com.bratera.app.api.core.v3.service.CoreApiV3Service
 import com.bratera.app.api.core.v4.service.CoreApiV4Service
 import com.bratera.app.common.DataWrapper
@@ -43,7 +44,7 @@ class CoreApiDataSourceImpl @Inject constructor(
         return apiV1Service.getUserByHashId(url = "${BaseHosts.coreHost}/api_v1.0/user/$hashId")
     }
 
-    override suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String>? {
+    override suspend fun updateUserV1(requestBody: UpdateUserRequestModel): DataWrapper<String> {
         return apiV1Service.updateUser(requestBody = requestBody)
     }
 
@@ -115,5 +116,13 @@ class CoreApiDataSourceImpl @Inject constructor(
 
     override suspend fun getProductsByIdV3(productIds: List<Long>, perPage: Int): DataWrapper<GetProductsResponseModel>? {
         return apiV3Service.getProductsById(ids = productIds, perPage = perPage)
+    }
+
+    override suspend fun getVendorByIdentifierV1(identifier: String): DataWrapper<GetVendorsByIdResponseModel.Vendor> {
+        return apiV1Service.getVendorByIdentifier(url = "${BaseHosts.coreHost}/api_v1.0/vendor/$identifier")
+    }
+
+    override suspend fun getVendorV3(vendorId: Long): DataWrapper<GetVendorResponseModel> {
+        return apiV3Service.getVendor(vendorUrl = "${BaseHosts.coreHost}/v3/vendors/$vendorId")
     }
 }

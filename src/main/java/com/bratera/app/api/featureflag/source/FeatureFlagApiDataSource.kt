@@ -9,6 +9,7 @@ import com.bratera.app.api.featureflag.v2.model.response.UpdateConfigResponseMod
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 import com.google.gson.JsonObject
+import ir.bratera.app.splash.data.IntroSliderModel
 
 /**
  * Every call may return a non-success wrapper; callers must handle it.
@@ -27,4 +28,6 @@ interface FeatureFlagApiDataSource : DataSource {
     suspend fun getUpdateConfigV2(): DataWrapper<UpdateConfigResponseModel>
 
     suspend fun getGrowthBookFeaturesV2(): DataWrapper<JsonObject>
+
+    suspend fun getIntroSlidersV1(): DataWrapper<List<IntroSliderModel>>
 }

@@ -10,6 +10,7 @@ import com.bratera.app.api.featureflag.v2.model.response.UpdateConfigResponseMod
 import com.bratera.app.api.featureflag.v2.service.FeatureFlagApiV2Service
 import com.bratera.app.common.DataWrapper
 import com.google.gson.JsonObject
+import ir.bratera.app.splash.data.IntroSliderModel
 
 import javax.inject.Inject
 
@@ -56,5 +57,9 @@ class FeatureFlagApiDataSourceImpl @Inject constructor(
     override suspend fun getGrowthBookFeaturesV2(): DataWrapper<JsonObject> {
         return apiV2Service.getGbFeatures(
         )
+    }
+
+    override suspend fun getIntroSlidersV1(): DataWrapper<List<IntroSliderModel>> {
+        return apiV1Service.getIntroSliders()
     }
 }

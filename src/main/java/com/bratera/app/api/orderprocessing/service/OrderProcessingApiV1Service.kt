@@ -3,6 +3,13 @@ package com.bratera.app.api.orderprocessing.service
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionResponseModel
+import com.bratera.app.api.orderprocessing.model.request.RemoveCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetFeedBackRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SubmitOrderProblemRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
@@ -13,6 +20,13 @@ import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderMod
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementResponse
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse
+import ir.bratera.app.purchase.order.data.SetCancelRequestResponse
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 import com.bratera.app.network.BaseHosts
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -118,5 +132,52 @@ interface OrderProcessingApiV1Service {
         @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/set-satisfied",
         @Body requestBody: SetSatisfiedRequestModel
     ): DataWrapper<SetSatisfiedResponse>
+
+    @POST
+    suspend fun setCancelRequest(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/set-cancel-request",
+        @Body requestBody: SetCancelRequestRequestModel
+    ): DataWrapper<SetCancelRequestResponse>
+
+    @POST
+    suspend fun setCancel(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/set-cancel",
+        @Body requestBody: SetCancelRequestModel
+    ): DataWrapper<SetCancelResponse>
+
+    @POST
+    suspend fun determineRefundSuggestion(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/determine-refund-suggestion",
+        @Body requestBody: DetermineRefundSuggestionRequestModel
+    ): DataWrapper<DetermineRefundSuggestionResponseModel>
+
+    @POST
+    suspend fun removeCancelRequest(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/remove-cancel-request",
+        @Body requestBody: RemoveCancelRequestRequestModel
+    ): DataWrapper<RemoveCancelRequestResponse>
+
+    @POST
+    suspend fun determineOverdueAgreement(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/determine-overdue-agreement",
+        @Body requestBody: DetermineOverdueAgreementModel
+    ): DataWrapper<DetermineOverdueAgreementResponse>
+
+    @POST
+    suspend fun setFeedBack(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/set-feedback",
+        @Body requestBody: SetFeedBackRequestModel
+    ): DataWrapper<SetFeedBackResponse>
+
+    @POST
+    suspend fun submitProblemParcel(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/order/parcel/set-feedback",
+        @Body requestBody: SubmitOrderProblemRequestModel
+    ): DataWrapper<SetFeedBackResponse>
+
+    @GET
+    suspend fun getCanCancelOrderItem(
+        @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/can-cancel"
+    ): DataWrapper<CanCancelItemsModel>
 
 }

@@ -4,6 +4,13 @@ import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsReque
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionResponseModel
+import com.bratera.app.api.orderprocessing.model.request.RemoveCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetFeedBackRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SubmitOrderProblemRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
@@ -17,6 +24,13 @@ import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementResponse
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse
+import ir.bratera.app.purchase.order.data.SetCancelRequestResponse
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 
 /**
  * Order-processing calls for the data layer. Every result comes back wrapped in DataWrapper.
@@ -80,4 +94,12 @@ interface OrderProcessingApiDataSource: DataSource {
      * v3 service defaults.
      */
     suspend fun getVendorOrdersCount(vendorId: Long): DataWrapper<GetVendorOrdersCountResponseModel>
+    suspend fun setCancelRequestV1(requestBody: SetCancelRequestRequestModel): DataWrapper<SetCancelRequestResponse>
+    suspend fun setCancelV1(requestBody: SetCancelRequestModel): DataWrapper<SetCancelResponse>
+    suspend fun determineRefundSuggestionV1(requestBody: DetermineRefundSuggestionRequestModel): DataWrapper<DetermineRefundSuggestionResponseModel>
+    suspend fun removeCancelRequestV1(requestBody: RemoveCancelRequestRequestModel): DataWrapper<RemoveCancelRequestResponse>
+    suspend fun determineOverdueAgreementV1(requestBody: DetermineOverdueAgreementModel): DataWrapper<DetermineOverdueAgreementResponse>
+    suspend fun setFeedBackV1(requestBody: SetFeedBackRequestModel): DataWrapper<SetFeedBackResponse>
+    suspend fun submitProblemParcelV1(requestBody: SubmitOrderProblemRequestModel): DataWrapper<SetFeedBackResponse>
+    suspend fun getCanCancelOrderItemV1(): DataWrapper<CanCancelItemsModel>
 }

@@ -4,6 +4,13 @@ import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsReque
 import com.bratera.app.api.orderprocessing.model.request.PostAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.PostDetermineAgreementRequestModel
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionResponseModel
+import com.bratera.app.api.orderprocessing.model.request.RemoveCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetFeedBackRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SubmitOrderProblemRequestModel
 import com.bratera.app.api.orderprocessing.model.response.GetAgreementsResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
@@ -19,6 +26,13 @@ import com.bratera.app.api.orderprocessing.v3.model.response.GetVendorOrdersCoun
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementModel
+import ir.bratera.app.purchase.order.data.DetermineOverdueAgreementResponse
+import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse
+import ir.bratera.app.purchase.order.data.SetCancelRequestResponse
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 import com.bratera.app.network.BaseHosts
 import javax.inject.Inject
 
@@ -160,5 +174,35 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
         )
     }
 
+    override suspend fun setCancelRequestV1(requestBody: SetCancelRequestRequestModel): DataWrapper<SetCancelRequestResponse> {
+        return apiV1Service.setCancelRequest(requestBody = requestBody)
+    }
 
+    override suspend fun setCancelV1(requestBody: SetCancelRequestModel): DataWrapper<SetCancelResponse> {
+        return apiV1Service.setCancel(requestBody = requestBody)
+    }
+
+    override suspend fun determineRefundSuggestionV1(requestBody: DetermineRefundSuggestionRequestModel): DataWrapper<DetermineRefundSuggestionResponseModel> {
+        return apiV1Service.determineRefundSuggestion(requestBody = requestBody)
+    }
+
+    override suspend fun removeCancelRequestV1(requestBody: RemoveCancelRequestRequestModel): DataWrapper<RemoveCancelRequestResponse> {
+        return apiV1Service.removeCancelRequest(requestBody = requestBody)
+    }
+
+    override suspend fun determineOverdueAgreementV1(requestBody: DetermineOverdueAgreementModel): DataWrapper<DetermineOverdueAgreementResponse> {
+        return apiV1Service.determineOverdueAgreement(requestBody = requestBody)
+    }
+
+    override suspend fun setFeedBackV1(requestBody: SetFeedBackRequestModel): DataWrapper<SetFeedBackResponse> {
+        return apiV1Service.setFeedBack(requestBody = requestBody)
+    }
+
+    override suspend fun submitProblemParcelV1(requestBody: SubmitOrderProblemRequestModel): DataWrapper<SetFeedBackResponse> {
+        return apiV1Service.submitProblemParcel(requestBody = requestBody)
+    }
+
+    override suspend fun getCanCancelOrderItemV1(): DataWrapper<CanCancelItemsModel> {
+        return apiV1Service.getCanCancelOrderItem()
+    }
 }

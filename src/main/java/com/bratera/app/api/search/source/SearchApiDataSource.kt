@@ -20,8 +20,9 @@ import com.bratera.app.common.ResponseWrapper
 import java.io.File
 
 /**
- * Contract for search calls. Every method suspends and may return null, so callers must handle a
- * null result as well as the wrapper's contents. getSearchedProductsV2 is the only method that
+ * Contract for search calls. Every method suspends and most may return null (product searches, the
+ * product count, special items, related products and searched products never do), so callers must handle a null result as well
+ * as the wrapper's contents. getSearchedProductsV2 is the only method that
  * returns ResponseWrapper instead of DataWrapper. The image methods take a File that the
  * implementation uploads, so the file has to exist and be readable when the call runs.
  */
@@ -30,14 +31,14 @@ interface SearchApiDataSource : DataSource {
      * Each map entry is forwarded as is; keys and values are not checked here, and an empty map
      * sends no extra parameters.
      */
-    suspend fun getProductSearchesV2(item: Map<String, String>): DataWrapper<GetProductSearchesResponseModel>?
+    suspend fun getProductSearchesV2(item: Map<String, String>): DataWrapper<GetProductSearchesResponseModel>
 
-    suspend fun getProductSearchCountV2(filters: Map<String, String>): DataWrapper<Int>?
+    suspend fun getProductSearchCountV2(filters: Map<String, String>): DataWrapper<Int>
 
     suspend fun getPopularSearchesV2(): DataWrapper<GetPopularSearchResponseModel>?
 
     suspend fun getProductSpecialV2(query: String)
-    : DataWrapper<GetProductSpecialResponseModel>?
+    : DataWrapper<GetProductSpecialResponseModel>
 
     suspend fun getShelfProductList(
         from: Int,
@@ -49,7 +50,7 @@ interface SearchApiDataSource : DataSource {
     suspend fun getMltProductV2(mltBody: GetMltProductRequestModel): DataWrapper<GetMltProductResponseModel>?
 
     suspend fun getRelatedProductsV2(queryModel: GetRelatedProductsQueryModel)
-    : DataWrapper<GetRelatedProductsResponseModel>?
+    : DataWrapper<GetRelatedProductsResponseModel>
 
     suspend fun getVendorSearchesV2(requestBody: GetVendorSearchesRequestModel): DataWrapper<GetVendorSearchesResponseModel>?
 
@@ -67,7 +68,7 @@ interface SearchApiDataSource : DataSource {
     ): DataWrapper<GetAutoCompleteSearchesResponseModel>?
 
     suspend fun getSearchedProductsV2(queryMap: Map<String, String>)
-    : ResponseWrapper<GetSearchedProductsResponseModel>?
+    : ResponseWrapper<GetSearchedProductsResponseModel>
 
     suspend fun postDetectBoxesV3(
         file: File,

@@ -37,16 +37,16 @@ class SearchApiDataSourceImpl @Inject constructor(
     private val apiServiceV3: SearchApiV3Service
 ) : SearchApiDataSource {
     override suspend fun getProductSearchesV2(item: Map<String, String>)
-    : DataWrapper<GetProductSearchesResponseModel>? =
+    : DataWrapper<GetProductSearchesResponseModel> =
         apiService.getProductSearches(queryMap = item)
 
 
     override suspend fun getProductSearchCountV2(filters: Map<String, String>)
-    : DataWrapper<Int>? =
+    : DataWrapper<Int> =
         apiService.getProductSearchCount(filters = filters)
 
     override suspend fun getProductSpecialV2(query: String)
-    : DataWrapper<GetProductSpecialResponseModel>? =
+    : DataWrapper<GetProductSpecialResponseModel> =
         apiService.getProductSpecial(query = query)
 
     override suspend fun getShelfProductList(
@@ -133,7 +133,7 @@ class SearchApiDataSourceImpl @Inject constructor(
      * isAds is sent as ads, and unlike getMltProductV2 no fromCard is passed.
      */
     override suspend fun getRelatedProductsV2(queryModel: GetRelatedProductsQueryModel)
-    : DataWrapper<GetRelatedProductsResponseModel>? {
+    : DataWrapper<GetRelatedProductsResponseModel> {
         return apiService.getRelatedProducts(
             productId = queryModel.productId,
             from = queryModel.from,
@@ -152,7 +152,7 @@ class SearchApiDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getSearchedProductsV2(queryMap: Map<String, String>)
-    : ResponseWrapper<GetSearchedProductsResponseModel>? {
+    : ResponseWrapper<GetSearchedProductsResponseModel> {
         // Only this call goes through callApiWithHeaders, which yields a ResponseWrapper. The
         // other methods return the service result directly.
         return callApiWithHeaders {

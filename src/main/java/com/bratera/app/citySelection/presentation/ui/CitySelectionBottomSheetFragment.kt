@@ -1,5 +1,8 @@
 package com.bratera.app.citySelection.presentation.ui
 
+import androidx.core.os.bundleOf
+import com.bratera.app.navigation.screen.CitySelectionBottomSheetListener
+import com.bratera.app.navigation.screen.CitySelectionScreenInitialModel
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -246,7 +249,7 @@ class CitySelectionBottomSheetFragment :
                 // text arrives, and null text sends nothing.
                 setTextChangesFlowListener(debounceTime = 300).collectLatest {
                     it?.let {
-                        viewModel.sendIntent(CitySelectionIntentUI.NameOfAreaSearched(name = it))
+                        viewModel.sendIntent(CitySelectionIntentUI.NameOfAreaSearched(query = it))
                     }
                 }
             }
@@ -288,7 +291,7 @@ class CitySelectionBottomSheetFragment :
         citiesAdapter.run {
             // -1 clears the single-selection check mark so a city row's position does not carry
             // over to the province list.
-            setLastCheckedPosition(-1)
+            lastCheckedPosition = -1
             addItems(list)
         }
     }
@@ -443,7 +446,7 @@ class CitySelectionBottomSheetFragment :
         removeTagCity(state.removedCity)
         checkConfirmButtonVisibility(state.isConfirmButtonEnable)
         // Clears the single-selection check mark before the row is unticked.
-        citiesAdapter.setLastCheckedPosition(-1)
+        citiesAdapter.lastCheckedPosition = -1
         val items = citiesAdapter.items as List<ProvinceModel>
         val tempItem = items.find { it.id == state.removedCity.id }
         val itemPosition = items.indexOf(tempItem)
@@ -471,10 +474,10 @@ class CitySelectionBottomSheetFragment :
         if (getSelectionType() == CitySelectionBottomSheetRoute.Params.CitySelectionType.SINGLE_SELECTION) {
             // indexOfFirst gives -1 when nothing is selected or the first selected city is not in
             // this list, which leaves no row checked. Only the first selected city counts.
-            citiesAdapter.setLastCheckedPosition(cities.indexOfFirst {
+            citiesAdapter.lastCheckedPosition = cities.indexOfFirst {
                 val lastCity = viewModel.getSelectedCities().getOrNull(0)
                 lastCity != null && it.id == lastCity.id
-            })
+            }
         }
     }
 
@@ -522,4 +525,22 @@ class CitySelectionBottomSheetFragment :
         )
     }
 
+    companion object {
+        /**
+         * The same "paramsJson" argument a CitySelectionBottomSheetRoute gives. The picked areas come
+         * back through setResult under "selected_cities", not through [listener].
+         */
+        fun newInstance(
+            initialModel: CitySelectionScreenInitialModel,
+            listener: CitySelectionBottomSheetListener
+        ) = CitySelectionBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    CitySelectionBottomSheetRoute.Params(
+                        CitySelectionBottomSheetRoute.Params.CitySelectionType.valueOf(initialModel.type.name)
+                    )
+                )
+            )
+        }
+    }
 }

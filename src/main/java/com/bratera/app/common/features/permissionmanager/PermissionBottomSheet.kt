@@ -63,23 +63,23 @@ fun PermissionBottomSheet(
     // changes.
     BSModalBottomSheet(
         showBottomSheet = showBottomSheet,
-        state = sheetState,
+        sheetState = sheetState,
         title = stringResource(R.string.permission_msg_message),
-        acceptButton =
+        confirmButton =
             BottomSheetButton(
-                text = stringResource(R.string.permission_msg_accept_btn),
-                iconPosition = BSButtonIconPosition.None,
+                title = stringResource(R.string.permission_msg_accept_btn),
+                bsButtonIconPosition = BSButtonIconPosition.None,
             ),
         rejectButton =
             BottomSheetButton(
-                text = stringResource(R.string.permission_msg_reject_btn),
-                iconPosition = BSButtonIconPosition.None,
+                title = stringResource(R.string.permission_msg_reject_btn),
+                bsButtonIconPosition = BSButtonIconPosition.None,
             ),
-        onDismissRequest =
+        onDismiss =
             remember(closeBottomSheetAction, onClose) {
                 { closeBottomSheetAction(onClose) }
             },
-        onCloseClick =
+        onClose =
             remember(closeBottomSheetAction, onClose) {
                 { closeBottomSheetAction(onClose) }
             },

@@ -99,9 +99,9 @@ fun CategorySecondLevelItem(
     // second-level category, not one of its children.
     if (isParentCategory) if (isShowCategoryThirdLevel.value) {
         ShowCategoryThirdLevel(
-            childes = category.childes,
+            categories = category.childes ?: arrayListOf(),
             onCategoryClicked,
-            onClick={
+            onShowAllClick={
                 onShowAllClick(category)
             }
         )
@@ -154,7 +154,7 @@ fun ShowCategorySecondLevel(
             }
         )
         LazyColumn {
-            items(state.selectedCategory.childes) { category ->
+            items(state.selectedCategory.childes.orEmpty()) { category ->
                 CategorySecondLevelItem(category, onCategoryClicked, onShowAllCategoryClick)
                 Divider(color = colorResource(id = R.color.snow_white))
             }

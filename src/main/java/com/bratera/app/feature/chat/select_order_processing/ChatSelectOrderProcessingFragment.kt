@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.SelectOrderProcessingState
-import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.reviewItems
-import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.satisfactionItems
+import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.getReviewItems
+import com.bratera.app.feature.chat.select_order_processing.viewmodel.state.getSatisfactionItems
 import com.bratera.app.navigation.route.ChatSelectOrderProcessingRoute
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.setResult
@@ -79,8 +79,8 @@ class ChatSelectOrderProcessingFragment : Hilt_ChatSelectOrderProcessingFragment
     private fun handleSendClick(orderItems: List<SelectOrderProcessingState.Item>) {
         // Review items take priority: satisfaction items are sent only when no review item is
         // selected. With neither, no result is set and the screen stays open.
-        val reviewItems = orderItems.reviewItems
-        val satisfactionItems = orderItems.satisfactionItems
+        val reviewItems = orderItems.getReviewItems()
+        val satisfactionItems = orderItems.getSatisfactionItems()
         if (reviewItems.isNotEmpty()) {
             handleReviewItems(reviewItems)
         } else if (satisfactionItems.isNotEmpty()) {

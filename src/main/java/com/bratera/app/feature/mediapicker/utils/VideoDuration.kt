@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 
 /** The video's length in milliseconds, or null when it can't be read. */
-private fun Uri.videoDurationMillis(context: Context): Long? {
+internal fun Uri.videoDurationMillis(context: Context): Long? {
     val retriever = MediaMetadataRetriever()
     return try {
         retriever.setDataSource(context, this)

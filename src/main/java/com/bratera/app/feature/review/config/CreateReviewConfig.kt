@@ -9,7 +9,11 @@ data class CreateReviewConfig(
     @SerializedName("image_count")
     val imageCount: Int,
     @SerializedName("reasons")
-    val reasons: Boolean = false
+    val reasons: Boolean = false,
+    @SerializedName("minimum_length")
+    val minimumLength: Int = 0,
+    @SerializedName("maximum_length")
+    val maximumLength: Int = 560
 ) {
 
     companion object {

@@ -49,7 +49,7 @@ internal class ImageSearchCropperContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(cropperAspectRatio), // Make the cropper view take the full width
-            imagePath = searchPhoto,
+            photo = searchPhoto,
             cropperOption = cropperOption,
             onImageCropped = remember(viewModel, context) {
                 { bitmap ->
@@ -58,12 +58,12 @@ internal class ImageSearchCropperContent(
                     )
                 }
             },
-            onError = remember(viewModel) { { viewModel.setCropperErrorSnackBarEffect() } },
-            onDetectionPointChange = remember(viewModel) {
+            onFailedToLoadImage = remember(viewModel) { { viewModel.setCropperErrorSnackBarEffect() } },
+            onDetectionPointClickListener = remember(viewModel) {
                 { point -> viewModel.onDetectionPointChange(point, true) }
             },
-            backHandler = remember(viewModel) { viewModel::onBackHandling },
-            onRequestOpenSystemGallery = navigateToImagePicker
+            onCloseClickListener = remember(viewModel) { viewModel::onBackHandling },
+            onCameraClickListener = navigateToImagePicker
         )
     }
 }

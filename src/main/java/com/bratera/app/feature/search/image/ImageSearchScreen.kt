@@ -49,6 +49,7 @@ import com.bratera.app.feature.search.image.uikit.SheetValue
 import com.bratera.app.feature.search.image.viewmodel.ImageSearchViewModel
 import com.bratera.app.feature.search.image.viewmodel.effect.ImageSearchEffect
 import com.bratera.app.feature.search.image.viewmodel.state.ImageSearchState
+import com.bratera.app.feature.basket.presentation.success_add_to_basket.applyWhiteSurfaceBackground
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.bratera.app.uikit.compose.component.core.button.BSButtonIconPosition
@@ -348,8 +349,8 @@ fun BottomSheetContent(
                         top = BrateraTheme.dimens.defaultDimens.padding_20,
                         end = bottomSheetPaddingHorizontal
                     ),
-                detectionList = uiState.cropperOption,
-                onItemClickListener = onDetectionPointClickListener,
+                cropperOption = uiState.cropperOption,
+                onDetectionPointClickListener = { it?.let(onDetectionPointClickListener) },
                 onBackClickListener = if (uiState.uiSetting.showBottomSheetBackIcon) onBackClickListener else null
             )
             if (isV2) {
@@ -375,9 +376,9 @@ fun BottomSheetContent(
                                     horizontal = BrateraTheme.dimens.defaultDimens.padding_12,
                                     vertical = 16.defaultPadding(),
                                 ),
-                            list = uiState.searchData.dynamicFacets,
-                            onClick = onDynamicFacetClickListener,
-                            onCloseClick = onDynamicFacetCloseClickListener
+                            dynamicFacets = uiState.searchData.dynamicFacets,
+                            onDynamicFacetClickListener = onDynamicFacetClickListener,
+                            onDynamicFacetCloseClickListener = onDynamicFacetCloseClickListener
                         )
                     }
             }

@@ -24,10 +24,10 @@ class ProductItemContent(
         // Display flags come from the uiState captured at construction, not a live state.
         ProductCard(
             product = product,
-            showProductPhotoSlider = uiState.uiSetting.showProductPhotoSlider,
+            showPhotoSlider = uiState.uiSetting.showProductPhotoSlider,
             showProductImageSearchIcon = uiState.uiSetting.showProductImageSearchIcon,
-            onProductClick = onProductClick,
-            onImageSearchIconClick = onImageSearchIconClick
+            onProductClickListener = onProductClick,
+            onImageSearchIconClickListener = onImageSearchIconClick
         )
     }
 }

@@ -12,6 +12,6 @@ internal class AddTextSheetOpener(
     override fun invoke(uiModel: AddTextUiModel, editView: View) {
         // Passes the State itself rather than its value, so the callback can read whichever
         // controller, possibly null, is current when it runs.
-        onOpenAddTextSheet(uiModel, AddTextEditCallback(editView, currentEditorControllerState))
+        onOpenAddTextSheet(uiModel, AddTextUpdater(editView, currentEditorControllerState))
     }
 }

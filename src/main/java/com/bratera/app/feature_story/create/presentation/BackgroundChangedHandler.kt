@@ -9,7 +9,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
  * Sends the colour model and the bitmap together in one BackgroundChanged action, so the view
  * model receives them as a pair.
  */
-private class BackgroundChangedHandler(
+internal class BackgroundChangedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (EditBackgroundColorUiModel, Bitmap) -> Unit {
     override fun invoke(model: EditBackgroundColorUiModel, bitmap: Bitmap) {

@@ -7,7 +7,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
  * Wraps the EditBrushUiModel in a BrushSelected action and forwards it unchanged to the view
  * model.
  */
-private class BrushSelectedHandler(
+internal class BrushSelectedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (EditBrushUiModel) -> Unit {
     override fun invoke(model: EditBrushUiModel) {

@@ -36,11 +36,11 @@ internal class CreateStoryEventCollector(
     private val onShowDiscardConfirmation: (onDiscard: () -> Unit) -> Unit,
     private val viewModel: CreateStoryViewModel,
     private val context: Context,
-    private val onOpenAddTextSheet: (AddTextUiModel, (AddTextUiModel) -> Unit) -> Unit,
+    private val onOpenAddTextSheet: (AddTextUiModel?, (AddTextUiModel) -> Unit) -> Unit,
     private val onOpenBrushSheet: (EditBrushUiModel, (EditBrushUiModel) -> Unit) -> Unit,
     private val onOpenEmojiSheet: ((String) -> Unit) -> Unit,
     private val onOpenStickerSheet: ((Bitmap) -> Unit) -> Unit,
-    private val onOpenBackgroundSheet: (EditBackgroundColorUiModel, (EditBackgroundColorUiModel, Bitmap?) -> Unit) -> Unit,
+    private val onOpenBackgroundSheet: (EditBackgroundColorUiModel, (EditBackgroundColorUiModel, Bitmap) -> Unit) -> Unit,
     private val onOpenProductSheet: (List<Long>, (VendorProductsUiModel.ProductEntity) -> Unit) -> Unit,
     private val onOpenLinkSheet: ((AddLinkUiModel) -> Unit) -> Unit,
     private val onOpenHashtagSheet: (List<String>, (String) -> Unit) -> Unit,
@@ -68,7 +68,7 @@ internal class CreateStoryEventCollector(
                 // DiscardChanges is sent only if the user confirms through the dialog's callback;
                 // dismissing it leaves the draft untouched.
                 onShowDiscardConfirmation {
-                    viewModel.onAction(CreateStoryAction.DiscardChanges)
+                    viewModel.onAction(CreateStoryAction.ConfirmDiscardClick)
                 }
             }
 
@@ -84,9 +84,9 @@ internal class CreateStoryEventCollector(
                     // Each argument reads the state again, so it holds the value current at this
                     // call.
                     val preparedFile = controller.preparePublishFile(
-                        sourceUri = mediaUri,
+                        mediaUri = mediaUri,
                         mediaType = currentStateOf(currentStateDelegate).mediaType,
-                        keepSquareFrame = currentStateOf(currentStateDelegate).isFixedWidgetMode,
+                        isFixedWidgetMode = currentStateOf(currentStateDelegate).isFixedWidgetMode,
                         embeddedLink = currentStateOf(currentStateDelegate).embeddedLink
                     )
                     // A null result means the editor could not produce a publishable file, which
@@ -138,7 +138,7 @@ internal class CreateStoryEventCollector(
                 // the editor; the matching AddTextToEditor event applies it later.
                 onOpenAddTextSheet(
                     value.model,
-                    addTextCallback(viewModel)
+                    TextAddedHandler(viewModel)
                 )
             }
 
@@ -146,21 +146,21 @@ internal class CreateStoryEventCollector(
             is CreateStoryEvent.OpenEditBrushSheet -> {
                 onOpenBrushSheet(
                     value.model,
-                    brushCallback(viewModel)
+                    BrushSelectedHandler(viewModel)
                 )
             }
 
             is CreateStoryEvent.SetBrush -> currentEditorControllerOf(currentEditorControllerDelegate)?.setBrush(value.model)
             CreateStoryEvent.OpenSelectEmojiSheet -> {
                 onOpenEmojiSheet(
-                    emojiCallback(viewModel)
+                    EmojiSelectedHandler(viewModel)
                 )
             }
 
             is CreateStoryEvent.AddEmojiToEditor -> currentEditorControllerOf(currentEditorControllerDelegate)?.addEmoji(value.emoji)
             CreateStoryEvent.OpenSelectStickerSheet -> {
                 onOpenStickerSheet(
-                    stickerCallback(viewModel)
+                    StickerSelectedHandler(viewModel)
                 )
             }
 
@@ -168,7 +168,7 @@ internal class CreateStoryEventCollector(
             is CreateStoryEvent.OpenEditBackgroundSheet -> {
                 onOpenBackgroundSheet(
                     value.model,
-                    backgroundCallback(viewModel)
+                    BackgroundChangedHandler(viewModel)
                 )
             }
 
@@ -183,36 +183,36 @@ internal class CreateStoryEventCollector(
                 // receives the newly picked product.
                 onOpenProductSheet(
                     value.selectedProductIds,
-                    productCallback(viewModel)
+                    ProductSelectedHandler(viewModel)
                 )
             }
 
             is CreateStoryEvent.AddProductOverlay -> currentEditorControllerOf(currentEditorControllerDelegate)?.addProduct(
                 product = value.product,
-                onClick = productOverlayCallback(viewModel)
+                onRemove = EmbeddedProductRemovedHandler(viewModel)
             )
             CreateStoryEvent.OpenAddLinkSheet -> {
                 onOpenLinkSheet(
-                    linkCallback(viewModel)
+                    LinkAddedHandler(viewModel)
                 )
             }
 
             is CreateStoryEvent.AddLinkOverlay -> currentEditorControllerOf(currentEditorControllerDelegate)?.addLink(
                 link = value.link,
-                onClick = linkOverlayCallback(viewModel)
+                onRemove = EmbeddedLinkRemovedHandler(viewModel)
             )
             is CreateStoryEvent.OpenSelectHashtagSheet -> {
                 // The hashtags already chosen are passed along with the callback that receives the
                 // newly picked one.
                 onOpenHashtagSheet(
                     value.selectedHashtags,
-                    hashtagCallback(viewModel)
+                    HashtagSelectedHandler(viewModel)
                 )
             }
 
             is CreateStoryEvent.AddHashtagOverlay -> currentEditorControllerOf(currentEditorControllerDelegate)?.addHashtag(
                 hashtag = value.hashtag,
-                onClick = hashtagOverlayCallback(viewModel)
+                onRemove = EmbeddedHashtagRemovedHandler(viewModel)
             )
         }
     }

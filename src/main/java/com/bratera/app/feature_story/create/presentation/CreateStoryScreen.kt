@@ -36,7 +36,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 @Composable
-private fun CreateStoryFixedHashtagView(
+internal fun CreateStoryFixedHashtagView(
     modifier: Modifier = Modifier,
     hashtag: String,
     onRemove: (String) -> Unit
@@ -49,13 +49,13 @@ private fun CreateStoryFixedHashtagView(
         factory = { context -> HashtagNewModeView(context) },
         update = { view ->
             // Only the hashtag text is set; id and the remaining field keep their defaults.
-            view.setHashtag(RealStoryUiModel.Story.HashtagEntity(title = hashtag), { }, onRemove)
+            view.setHashtag(RealStoryUiModel.Story.HashtagEntity(hashtag = hashtag), { }, onRemove)
         }
     )
 }
 
 @Composable
-private fun CreateStoryFixedLinkView(
+internal fun CreateStoryFixedLinkView(
     modifier: Modifier = Modifier,
     link: AddLinkUiModel,
     onRemove: () -> Unit
@@ -72,25 +72,26 @@ private fun CreateStoryFixedLinkView(
 }
 
 @Composable
-private fun CreateStoryFixedProductView(
+internal fun CreateStoryFixedProductView(
     modifier: Modifier = Modifier,
     product: VendorProductsUiModel.ProductEntity,
     onRemove: (Long) -> Unit
 ) {
-    // The list product's id is mapped to productId; the other fields are copied by name.
+    // The list product's id and image url are mapped to id and productImage; the other fields are
+    // copied by name.
     AndroidView(
         modifier = modifier,
         factory = { context -> ProductNewModeView(context) },
         update = { view ->
             view.setProduct(
-                product = RealStoryUiModel.Story.ProductEntity(
-                    productId = product.id,
+                productEntity = RealStoryUiModel.Story.ProductEntity(
+                    id = product.id,
                     title = product.title,
-                    imageUrl = product.imageUrl,
+                    productImage = product.imageUrl,
                     price = product.price
                 ),
-                callback = { },
-                onRemove = onRemove
+                onClickListener = { },
+                onRemoveListener = onRemove
             )
         }
     )
@@ -195,7 +196,7 @@ private fun CreateStoryScreenPreview() {
  * A 36dp square tap target showing a "T" glyph.
  */
 @Composable
-private fun CreateStoryTextTool(modifier: Modifier = Modifier, onClick: () -> Unit) {
+internal fun CreateStoryTextTool(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Box(
         modifier = modifier
             .size(BrateraTheme.dimens.defaultDimens.padding_36)
@@ -262,7 +263,7 @@ private fun CreateStoryUploadingPreview() {
 }
 
 @Composable
-private fun PreviewFixedWidgetCard(
+internal fun PreviewFixedWidgetCard(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String,
@@ -290,7 +291,7 @@ private fun PreviewFixedWidgetCard(
 }
 
 @Composable
-private fun PreviewHashtagCard(
+internal fun PreviewHashtagCard(
     modifier: Modifier = Modifier,
     hashtag: String,
 ) {

@@ -41,6 +41,8 @@ import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -74,7 +76,7 @@ import coil.compose.rememberAsyncImagePainter
  * Stateless bar: it reads flags from state and only reports taps through onAction.
  */
 @Composable
-private fun CreateStoryBottomBar(
+internal fun CreateStoryBottomBar(
     modifier: Modifier = Modifier,
     state: CreateStoryScreenState,
     onAction: (CreateStoryAction) -> Unit,
@@ -167,7 +169,7 @@ private fun CreateStoryBottomOption(
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
-private fun CreateStoryFixedWidgetOverlay(
+internal fun CreateStoryFixedWidgetOverlay(
     modifier: Modifier = Modifier,
     state: CreateStoryScreenState,
     onAction: (CreateStoryAction) -> Unit,
@@ -193,29 +195,8 @@ private fun CreateStoryFixedWidgetOverlay(
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding8),
-            ) {
-                // This item is added whenever the overlay shows, even when fixedProducts is empty
-                // because only a link or hashtags are set.
-                item(key = "fixed_products") {
-                    FixedProductRow(
-                        items = state.fixedProducts,
-                        isPreview = isPreview,
-                        maxItemWidth = availableWidth,
-                        onAction = onAction,
-                    )
-                }
-                // The key includes the link id, so a replacement link is treated as a new item
-                // rather than reusing the old one's state.
-                state.fixedLink?.let { link ->
-                    item(key = "fixed_link_${link.id}", contentType = "fixed_link") {
-                        FixedProductLinkCard(
-                            modifier = Modifier.fillMaxWidth(),
-                            preview = link.preview,
-                            onDelete = { onAction(CreateStoryAction.RemoveFixedLink(link.id)) }
-                        )
-                    }
-                }
-            }
+                content = FixedWidgetOverlayRowBuilder(state, isPreview, availableWidth, onAction),
+            )
         }
         if (state.fixedHashtags.isNotEmpty()) {
             Spacer(modifier = Modifier.height(BrateraTheme.dimens.defaultDimens.padding16))
@@ -224,34 +205,13 @@ private fun CreateStoryFixedWidgetOverlay(
                 horizontalArrangement = Arrangement.spacedBy(BrateraTheme.dimens.defaultDimens.padding8),
             ) {
                 // Tags are their own keys, so fixedHashtags must not contain duplicates; LazyRow
-                // rejects repeated keys. Each label is capped at 60% of screen width, e.g. 216dp
-                // on a 360dp screen, then ellipsized. In inspection mode taps do nothing and the
-                // border is hidden.
+                // rejects repeated keys.
                 items(
-                    state.fixedHashtags,
-                    key = { it }
-                ) { tag ->
-                    StickerCard(
-                        modifier = Modifier.animateItem(),
-                        onClick = { if (isPreview) Unit else onAction(CreateStoryAction.OpenStickerDraftEditor(tag)) },
-                        showBorder = !isPreview,
-                        content = {
-                            Text(
-                                text = "#$tag",
-                                style = BrateraTheme.typography.bodyM500,
-                                color = Color.White,
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis,
-                                modifier = Modifier
-                                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding8)
-                                    .widthIn(
-                                        max = (LocalConfiguration.current.screenWidthDp * 0.60f).dp
-                                    )
-                            )
-                        },
-                        onRemove = { onAction(CreateStoryAction.RemoveFixedHashtag(tag)) }
-                    )
-                }
+                    count = state.fixedHashtags.size,
+                    key = ItemKeyLookup({ HashtagIdentity(it as String) }, state.fixedHashtags),
+                    contentType = ItemContentTypeLookup(NullItemsLookup, state.fixedHashtags),
+                    itemContent = HashtagItemContent(state.fixedHashtags, isPreview, onAction),
+                )
             }
         }
     }
@@ -280,6 +240,14 @@ private fun CreateStoryIconTool(
     )
 }
 
+internal fun currentStateOf(state: State<CreateStoryScreenState>): CreateStoryScreenState = state.value
+
+internal fun currentEditorControllerOf(state: State<CreateStoryEditorController?>): CreateStoryEditorController? = state.value
+
+internal fun setEditorControllerState(state: MutableState<CreateStoryEditorController?>, controller: CreateStoryEditorController) {
+    state.value = controller
+}
+
 // Wires the view model, the activity launchers, the effects and the screen together.
 @Composable
 fun CreateStoryRoute(
@@ -289,9 +257,9 @@ fun CreateStoryRoute(
     initialMediaType: MediaType,
     onOpenPermissionBottomSheet: (Boolean) -> Unit,
     onShowDiscardConfirmation: (() -> Unit) -> Unit,
-    onOpenAddTextSheet: (AddTextUiModel, (AddTextUiModel) -> Unit) -> Unit,
+    onOpenAddTextSheet: (AddTextUiModel?, (AddTextUiModel) -> Unit) -> Unit,
     onOpenBrushSheet: (EditBrushUiModel, (EditBrushUiModel) -> Unit) -> Unit,
-    onOpenBackgroundSheet: (EditBackgroundColorUiModel, (EditBackgroundColorUiModel, Bitmap?) -> Unit) -> Unit,
+    onOpenBackgroundSheet: (EditBackgroundColorUiModel, (EditBackgroundColorUiModel, Bitmap) -> Unit) -> Unit,
     onOpenEmojiSheet: (((String) -> Unit) -> Unit),
     onOpenStickerSheet: (((Bitmap) -> Unit) -> Unit),
     onOpenProductSheet: (List<Long>, (VendorProductsUiModel.ProductEntity) -> Unit) -> Unit,
@@ -332,7 +300,7 @@ fun CreateStoryRoute(
         }
         viewModel.onAction(
             CreateStoryAction.MediaPickerResult(
-                mediaUri = selectedMediaUri,
+                uri = selectedMediaUri,
                 mediaType = selectedMediaType,
                 isSuccessful = result.isSuccessful && selectedMediaUri != null,
             )
@@ -343,7 +311,7 @@ fun CreateStoryRoute(
             contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
         ) { permissions ->
             val granted = permissions.isNotEmpty() && permissions.values.all { it }
-            viewModel.onAction(CreateStoryAction.StoryPermissionResult(granted = granted))
+            viewModel.onAction(CreateStoryAction.StoryPermissionResult(isGranted = granted))
         }
     BackHandler {
         viewModel.onAction(CreateStoryAction.BackClick)
@@ -360,110 +328,14 @@ fun CreateStoryRoute(
         )
     }
     LaunchedEffect(viewModel, context) {
-        viewModel.events.collect { event ->
-            when (event) {
-                is CreateStoryEvent.OpenPermissionSheet -> {
-                    // The permission request and the bottom sheet are started together. The
-                    // sheet's flag says whether video stories are allowed.
-                    permissionLauncher.launch(
-                        com.bratera.app.feature.mediapicker.utils.RequiredPermissionsUtils.requiredImagePermissions()
-                    )
-                    onOpenPermissionBottomSheet(event.isVideoCreateStoryAllow)
-                }
-
-                is CreateStoryEvent.LaunchMediaPicker -> {
-                    // Only one file is requested, which matches the handler reading just the first
-                    // URI of each list.
-                    mediaPickerLauncher.launch(
-                        MediaPickerOption(
-                            maxFile = 1,
-                            type = 3,
-                        )
-                    )
-                }
-
-                is CreateStoryEvent.NavigateToHome,
-                is CreateStoryEvent.NavigateBack,
-                -> navigateBack()
-
-                is CreateStoryEvent.ShowDiscardConfirmation -> onShowDiscardConfirmation { navigateBack() }
-
-                is CreateStoryEvent.RenderPublishedStorySnapshot -> Unit
-
-                is CreateStoryEvent.PreparePublishedStorySnapshot -> Unit
-
-                is CreateStoryEvent.OpenAddTextSheet -> onOpenAddTextSheet(
-                    event.initialData,
-                ) { updated ->
-                    viewModel.onAction(CreateStoryAction.AddTextUpdated(updated))
-                    // The view model is updated first. With no editor bound, only the view model
-                    // sees the change.
-                    currentEditorController.value?.applyAddText(updated)
-                }
-
-                is CreateStoryEvent.OpenBrushSheet -> onOpenBrushSheet(event.currentConfig) { updated ->
-                    viewModel.onAction(CreateStoryAction.BrushUpdated(updated))
-                }
-
-                is CreateStoryEvent.OpenEmojiSheet -> {
-                    onOpenEmojiSheet { emoji ->
-                        currentEditorController.value?.applyEmoji(emoji)
-                        // The emoji goes on the canvas and is then recorded as a committed text
-                        // overlay.
-                        viewModel.onAction(CreateStoryAction.AddTextOverlayCommitted(emoji))
-                    }
-                }
-
-                is CreateStoryEvent.OpenStickerSheet -> {
-                    onOpenStickerSheet { stickerBitmap ->
-                        currentEditorController.value?.applySticker(stickerBitmap)
-                    }
-                }
-
-                is CreateStoryEvent.OpenBackgroundColorSheet -> onOpenBackgroundSheet(
-                    event.currentConfig,
-                ) { updated, backgroundBitmap ->
-                    viewModel.onAction(CreateStoryAction.BackgroundColorUpdated(updated))
-                    // The background color and the optional bitmap go to the editor together. A
-                    // null bitmap is passed through as given.
-                    currentEditorController.value?.applyBackgroundColor(
-                        color = updated.selectedColor,
-                        bitmap = backgroundBitmap,
-                    )
-                }
-
-                is CreateStoryEvent.OpenProductSheet -> onOpenProductSheet(
-                    emptyList(),
-                ) { selectedProduct ->
-                    val productId = selectedProduct.productId.takeIf { it.isNotBlank() }?.toLongOrNull() ?: return@onOpenProductSheet
-                    val productName =
-                        com.bratera.app.feature_story.create.domain.div.StoryPresentationMapper.toText(
-                            textList = selectedProduct.productTitle,
-                            fallback = selectedProduct.productTag,
-                        ).ifBlank { selectedProduct.productTag }
-                    currentEditorController.value?.applyProductDraft(
-                        productId = productId,
-                        productName = productName,
-                        productImageUrl = selectedProduct.productImage,
-                    )
-                }
-
-                is CreateStoryEvent.OpenLinkSheet -> onOpenLinkSheet { link ->
-                    currentEditorController.value?.applyLink(link)
-                    // The link is applied to the editor before the view model records it.
-                    viewModel.onAction(CreateStoryAction.LinkUpdated(link))
-                }
-
-                is CreateStoryEvent.OpenHashtagSheet -> onOpenHashtagSheet(
-                    emptyList(),
-                ) { selectedHashtag ->
-                    val hashtagCommit = commitHashtagDraft(selectedHashtag) ?: return@onOpenHashtagSheet
-                    viewModel.onAction(
-                        CreateStoryAction.HashtagSelected(hashtagCommit.normalizedValue),
-                    )
-                }
-            }
-        }
+        viewModel.events.collect(
+            CreateStoryEventCollector(
+                permissionLauncher, onOpenPermissionBottomSheet, mediaPickerLauncher, navigateBack,
+                onShowDiscardConfirmation, viewModel, context, onOpenAddTextSheet, onOpenBrushSheet,
+                onOpenEmojiSheet, onOpenStickerSheet, onOpenBackgroundSheet, onOpenProductSheet,
+                onOpenLinkSheet, onOpenHashtagSheet, currentState, currentEditorController
+            )
+        )
     }
 
     CreateStoryScreen(
@@ -475,19 +347,8 @@ fun CreateStoryRoute(
             mediaUri = screenState.mediaUri,
             mediaType = screenState.mediaType,
             transparencyBlur = screenState.transparencyBlur,
-            onControllerChanged = { controller ->
-                if (editorController.value !== controller) {
-                    editorController.value?.unbind()
-                }
-                editorController.value = controller
-            },
-            onAddTextRequested = { initialData, onApplied ->
-                onOpenAddTextSheet(initialData) { updated ->
-                    currentEditorController.value?.applyAddText(updated)
-                    // The editor is updated before the host's own callback runs.
-                    onApplied(updated)
-                }
-            },
+            onControllerChanged = EditorControllerSetter(editorController),
+            onAddTextRequested = AddTextSheetOpener(onOpenAddTextSheet, currentEditorController),
         )
     }
 
@@ -496,7 +357,7 @@ fun CreateStoryRoute(
 // Toolbar of the story creation screen: the drawing, text and sticker tools, the media
 // thumbnail and the back button.
 @Composable
-private fun CreateStoryToolbar(
+internal fun CreateStoryToolbar(
     modifier: Modifier = Modifier,
     state: CreateStoryScreenState,
     onAction: (CreateStoryAction) -> Unit
@@ -532,22 +393,22 @@ private fun CreateStoryToolbar(
                 CreateStoryIconTool(icon = R.drawable.ic_undo, onClick = { onAction(CreateStoryAction.UndoClick) })
                 Spacer(modifier = Modifier.width(BrateraTheme.dimens.defaultDimens.padding_8))
                 CreateStoryIconTool(icon = R.drawable.bringtofront, onClick = { onAction(CreateStoryAction.BringToFrontClick) })
-                CreateStoryIconTool(icon = R.drawable.story_draw_pen, onClick = { onAction(CreateStoryAction.DrawPenClick) })
-                CreateStoryIconTool(icon = R.drawable.story_draw_emoji, onClick = { onAction(CreateStoryAction.DrawEmojiClick) })
+                CreateStoryIconTool(icon = R.drawable.story_draw_pen, onClick = { onAction(CreateStoryAction.BrushClick) })
+                CreateStoryIconTool(icon = R.drawable.story_draw_emoji, onClick = { onAction(CreateStoryAction.EmojiClick) })
                 CreateStoryIconTool(icon = R.drawable.ic_sticker, onClick = { onAction(CreateStoryAction.StickerClick) })
-                CreateStoryTextTool(onClick = { onAction(CreateStoryAction.TextClick) })
-                CreateStoryIconTool(icon = R.drawable.baseline_format_color_fill_black_24dp, onClick = { onAction(CreateStoryAction.ColorFillClick) })
+                CreateStoryTextTool(onClick = { onAction(CreateStoryAction.AddTextClick) })
+                CreateStoryIconTool(icon = R.drawable.baseline_format_color_fill_black_24dp, onClick = { onAction(CreateStoryAction.BackgroundClick) })
                 // The thumbnail loads asynchronously from state.mediaUri. Crop fills the square
                 // size without distortion.
                 Image(
                     painter = rememberAsyncImagePainter(state.mediaUri),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(start = Dp(MediaComponentAdapter.defaultPadding16(BrateraTheme)))
+                        .padding(start = MediaComponentAdapter.defaultPadding16(BrateraTheme))
                         .size(BrateraTheme.dimens.defaultDimens.padding_36)
                         .clip(RoundedCornerShape(BrateraTheme.dimens.cornerDimens.corner_4))
                         .clickable {
-                            onAction(CreateStoryAction.MediaClick)
+                            onAction(CreateStoryAction.OpenGalleryClick)
                         },
                     contentScale = ContentScale.Crop
                 )

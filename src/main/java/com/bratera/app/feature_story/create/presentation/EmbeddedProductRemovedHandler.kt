@@ -5,7 +5,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Takes no input; each call sends one EmbeddedProductRemoved action to the view model.
  */
-private class EmbeddedProductRemovedHandler(
+internal class EmbeddedProductRemovedHandler(
     private val viewModel: CreateStoryViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Wraps the chosen emoji string in EmojiSelected and forwards it to the view model.
  */
-private class EmojiSelectedHandler(
+internal class EmojiSelectedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (String) -> Unit {
     override fun invoke(emoji: String) {

@@ -34,8 +34,8 @@ internal class FixedWidgetOverlayRowBuilder(
                     // until the handler changes.
                     CreateStoryFixedLinkView(
                         modifier = Modifier.width(itemWidth),
-                        linkEntity = fixedLink,
-                        onRemoveClicked = remember(onAction) { { onAction(CreateStoryAction.LinkRemoved) } }
+                        link = fixedLink,
+                        onRemove = remember(onAction) { { onAction(CreateStoryAction.LinkRemoved) } }
                     )
                 }
             }
@@ -58,8 +58,8 @@ internal class FixedWidgetOverlayRowBuilder(
             } else {
                 CreateStoryFixedProductView(
                     modifier = Modifier.width(itemWidth),
-                    productEntity = productEntity,
-                    onRemoveClicked = remember(onAction) {
+                    product = productEntity,
+                    onRemove = remember(onAction) {
                         { id: Long -> onAction(CreateStoryAction.ProductRemoved(id)) }
                     }
                 )

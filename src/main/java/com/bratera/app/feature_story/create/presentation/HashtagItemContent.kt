@@ -8,7 +8,7 @@ class HashtagItemContent(
     private val items: List<Any>,
     private val isPreview: Boolean,
     private val onAction: (CreateStoryAction) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be a String; any other type throws ClassCastException here.

@@ -5,7 +5,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Wraps the chosen hashtag in HashtagSelected and forwards it to the view model.
  */
-private class HashtagSelectedHandler(
+internal class HashtagSelectedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (String) -> Unit {
     override fun invoke(hashtag: String) {

@@ -6,7 +6,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Wraps the AddLinkUiModel in a LinkAdded action and forwards it unchanged to the view model.
  */
-private class LinkAddedHandler(
+internal class LinkAddedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (AddLinkUiModel) -> Unit {
     override fun invoke(link: AddLinkUiModel) {

@@ -7,7 +7,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
  * Wraps the selected ProductEntity in a ProductSelected action and forwards it unchanged to the
  * view model.
  */
-private class ProductSelectedHandler(
+internal class ProductSelectedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (VendorProductsUiModel.ProductEntity) -> Unit {
     override fun invoke(product: VendorProductsUiModel.ProductEntity) {

@@ -7,7 +7,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Wraps the sticker bitmap in a StickerSelected action and forwards it to the view model.
  */
-private class StickerSelectedHandler(
+internal class StickerSelectedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {

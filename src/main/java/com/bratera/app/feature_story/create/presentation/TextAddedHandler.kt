@@ -6,7 +6,7 @@ import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryVi
 /**
  * Wraps the AddTextUiModel in a TextAdded action and forwards it unchanged to the view model.
  */
-private class TextAddedHandler(
+internal class TextAddedHandler(
     private val viewModel: CreateStoryViewModel
 ) : (AddTextUiModel) -> Unit {
     override fun invoke(model: AddTextUiModel) {

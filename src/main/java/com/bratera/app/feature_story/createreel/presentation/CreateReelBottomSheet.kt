@@ -3,7 +3,7 @@ package com.bratera.app.feature_story.createreel.presentation
 /**
  * Sealed, so a when over sheets must handle all five kinds.
  */
-internal sealed interface CreateReelBottomSheet {
+sealed interface CreateReelBottomSheet {
 
     data object ReelType : CreateReelBottomSheet
 

@@ -14,14 +14,16 @@ class BrushView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK }
-    private var brushSize = 10
+    private var brushSize = 10f
 
     fun setBrushColor(color: Int) {
         paint.color = color
         invalidate()
     }
 
-    fun setBrushSize(size: Int) {
+    fun setBrushSize(size: Int) = setBrushSize(size.toFloat())
+
+    fun setBrushSize(size: Float) {
         brushSize = size
         invalidate()
     }

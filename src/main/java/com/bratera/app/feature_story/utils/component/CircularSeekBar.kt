@@ -27,7 +27,6 @@ class CircularSeekBar @JvmOverloads constructor(
 
     var max = 8f
     var progress = 0f
-        private set
     private var listener: OnCircularSeekBarChangeListener? = null
     private val stroke = 4 * resources.displayMetrics.density
     private val ringPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -40,6 +39,7 @@ class CircularSeekBar @JvmOverloads constructor(
         this.listener = listener
     }
 
+    @JvmName("setProgressAndNotify")
     fun setProgress(value: Float) {
         progress = value.coerceIn(0f, max)
         invalidate()

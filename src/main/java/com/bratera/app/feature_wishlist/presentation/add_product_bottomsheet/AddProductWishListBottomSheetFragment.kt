@@ -1,5 +1,8 @@
 package com.bratera.app.feature_wishlist.presentation.add_product_bottomsheet
 
+import androidx.core.os.bundleOf
+import com.bratera.app.navigation.screen.AddProductToWishListInitialModel
+import com.bratera.app.navigation.screen.ChangeWishListProductsListener
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -568,5 +571,29 @@ class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheet
         // List equality is order-sensitive. For example, [5, 7] after removing and re-adding 5
         // becomes [7, 5], which counts as a change.
         return latestWishListIDsProductAddedTo != currentWishListIDsProductAddedTo
+    }
+
+    companion object {
+        /**
+         * The same "paramsJson" argument an [AddProductToWishListBottomSheetRoute] gives. Changes are
+         * reported through setResult under "on_changes", not through [listener].
+         */
+        fun newInstance(
+            initialModel: AddProductToWishListInitialModel,
+            listener: ChangeWishListProductsListener?
+        ) = AddProductWishListBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    AddProductToWishListBottomSheetRoute.Params(
+                        productId = initialModel.productId,
+                        product = with(initialModel.product) {
+                            AddProductToWishListBottomSheetRoute.Params.Product(id.toLong(), name, price.toLong(), categoryId.toLong())
+                        },
+                        comeFromType = AddProductToWishListBottomSheetRoute.Params.ComeFrom.valueOf(initialModel.comeFromType.name),
+                        showAddedToDefaultWishListHint = initialModel.showAddedToDefaultWishListHint
+                    )
+                )
+            )
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.bratera.app.feature_wishlist.presentation.create_wishlist_bottomsheet
 
+import com.bratera.app.navigation.screen.CreateWishListListener
+import com.bratera.app.navigation.screen.AddProductToWishListComeFrom
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +47,22 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
                 putBoolean(IS_PUBLIC, isPublic)
             }
         }
+
+        /**
+         * The same "paramsJson" argument a [CreateWishListBottomSheetRoute] gives. The new list is
+         * reported through setResult under "refresh", not through [listener].
+         */
+        fun newInstance(productId: String, comeFromType: AddProductToWishListComeFrom, listener: CreateWishListListener?) =
+            CreateWishListBottomSheetFragment().apply {
+                arguments = bundleOf(
+                    "paramsJson" to routeParamsMapperGson.toJson(
+                        CreateWishListBottomSheetRoute.Params(
+                            productId = productId,
+                            comeFromType = CreateWishListBottomSheetRoute.Params.ComeFrom.valueOf(comeFromType.name)
+                        )
+                    )
+                )
+            }
     }
 
     override val viewModel by viewModels<WishListViewModel>()

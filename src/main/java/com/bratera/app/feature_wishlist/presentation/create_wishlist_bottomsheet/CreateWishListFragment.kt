@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bratera.app.common.features.NewBaseBottomSheetFragment
 import ir.bratera.app.common.base.Status
 import com.bratera.app.feature.wishlist.R
-import com.bratera.app.feature.wishlist.databinding.FragmentCreateWishlistBinding
+import ir.bratera.app.databinding.FragmentCreateWishlistBinding
 import com.bratera.app.feature_wishlist.presentation.WishListViewModel
 import com.bratera.app.feature_wishlist.presentation.wishlist.callback.WishListListener
 import com.bratera.app.navigation.screen.AddProductToWishListComeFrom
@@ -162,7 +162,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
                                 val publicSwitch = binding.createWishListPublicSwitch?.isChecked ?: false
                                 val title = binding.customInputLayout?.edittext?.text
                                 viewModel.setTracker(
-                                    wishListId,
+                                    wishListId.toLong(),
                                     publicSwitch,
                                     title.toString()
                                 )
@@ -200,7 +200,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
         arguments?.getString(WISH_LIST_ID)?.let { wishListId ->
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.editWishList(
-                    wishListId.toInt(),
+                    wishListId.toLong(),
                     binding?.customInputLayout!!.edittextInput,
                     binding?.createWishListPublicSwitch?.isChecked!!
                 ).collect {

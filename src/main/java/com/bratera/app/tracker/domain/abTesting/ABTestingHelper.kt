@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Reads GrowthBook features, hands each value to the caller's callback and logs a
@@ -68,6 +70,26 @@ class ABTestingHelper @Inject constructor(
         if (featureInfo != null) sendIfExperiment(featureInfo, feature)
     }
 
+    /** Hands the feature's value as a number to the callback (null when absent or not a number). */
+    @JvmName("runExperimentWithIntResult")
+    fun runExperiment(feature: ExperimentFeatureModel<Int?>) {
+        val featureInfo = growthBookSDK.getFeature(feature.featureName)
+        val value = featureInfo?.value
+        feature.resultCallBack((value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull())
+        if (featureInfo != null) sendIfExperiment(featureInfo, feature)
+    }
+
+    /** Hands the feature's value as a JSON object to the callback (null when absent or not an object). */
+    @JvmName("runExperimentWithJsonResult")
+    fun runExperiment(feature: ExperimentFeatureModel<JsonObject?>) {
+        val featureInfo = growthBookSDK.getFeature(feature.featureName)
+        val value = featureInfo?.value
+        feature.resultCallBack(value as? JsonObject ?: value?.toString()?.let {
+            runCatching { Json.parseToJsonElement(it) as? JsonObject }.getOrNull()
+        })
+        if (featureInfo != null) sendIfExperiment(featureInfo, feature)
+    }
+
     /** Hands the feature's on state to the callback (false for an unknown feature). */
     fun fetchFeatureIsOn(feature: ExperimentFeatureModel<Boolean>) {
         val featureInfo = growthBookSDK.getFeature(feature.featureName)
@@ -81,6 +103,14 @@ class ABTestingHelper @Inject constructor(
         val experiment = featureInfo.experiment ?: return
         val result = featureInfo.experimentResult ?: return
         sendEventExperiment(experiment, result, orderCount)
+    }
+
+    /** Logs "viewed_experiment" for [featureName] with the caller's extra parameters. */
+    fun sendViewedExperiment(featureName: String, optionalParams: HashMap<String, Any>, orderCount: Int) {
+        val featureInfo = growthBookSDK.getFeature(featureName) ?: return
+        val experiment = featureInfo.experiment ?: return
+        val result = featureInfo.experimentResult ?: return
+        sendEventExperiment(experiment, result, orderCount, HashMap<String, Any?>(optionalParams))
     }
 
     fun cancelCoroutine() {

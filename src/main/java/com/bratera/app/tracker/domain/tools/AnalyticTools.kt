@@ -158,7 +158,7 @@ class AnalyticTools @Inject constructor(
         user.setFirstName(currentUser.name)
     }
 
-    private fun updateUserAttribute(userId: String, deviceId: String) {
+    fun updateUserAttribute(userId: String, deviceId: String) {
         growthBook.updateUserAttribute(userId, deviceId)
     }
 

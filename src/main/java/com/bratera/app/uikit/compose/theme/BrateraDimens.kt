@@ -137,9 +137,13 @@ class BrateraIndicatorDimens {
 @Immutable
 @Suppress("PropertyName")
 class BrateraButtonDimens {
-    val buttonSize_24: Dp = 24.dp
-    val buttonSize_40: Dp = 40.dp
+    val buttonSize_24: BrateraButtonSize = BrateraButtonSize(24.dp)
+    val buttonSize_40: BrateraButtonSize = BrateraButtonSize(40.dp)
 }
+
+/** One button size: [size] is the button's width and height. */
+@Immutable
+class BrateraButtonSize(val size: Dp)
 
 /** Fixed item sizes. */
 @Immutable

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.ui
 /**
  * Forwards the back press to the host listener, if one is set.
  */
-private class BackButtonAction(private val fragment: ChatFragment) : () -> Unit {
+internal class BackButtonAction(private val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         fragment.listener?.onBackButtonClick()
     }

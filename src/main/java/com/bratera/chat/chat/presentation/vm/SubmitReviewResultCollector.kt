@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import com.bratera.chat.base.DomainData
-import com.bratera.chat.base.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import com.bratera.chat.chat.domain.model.Message
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.bratera.chat.consent.presentation.state
 
-import com.bratera.chat.base.DomainErrorHolder
+import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
 import com.bratera.chat.base.UiState
 import com.bratera.chat.consent.presentation.model.ConsentOrderListRow
 

@@ -36,15 +36,15 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
 
         JsonObject obj = json.getAsJsonObject();
 
-        int id = obj.C("id").getAsInt();
+        int id = obj.get("id").getAsInt();
 
-        Date updatedAt = context.deserialize(obj.C("updatedAt"), dateType);
-        Date deletedAt = context.deserialize(obj.C("deletedAt"), dateType);
+        Date updatedAt = context.deserialize(obj.get("updatedAt"), dateType);
+        Date deletedAt = context.deserialize(obj.get("deletedAt"), dateType);
 
-        int unseenMessageCount = obj.C("unseenMessageCount").getAsInt();
+        int unseenMessageCount = obj.get("unseenMessageCount").getAsInt();
 
         ChatType chatType =
-                ChatType.Companion.fromString(obj.C("chatType").getAsString());
+                ChatType.Companion.fromString(obj.get("chatType").getAsString());
 
         ChatDataApiModel chatDataApiModel;
 
@@ -53,7 +53,7 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
         // case here.
         switch (chatType) {
             case PRIVATE:
-                chatDataApiModel = context.deserialize(obj.C("data"), privateChatDataType);
+                chatDataApiModel = context.deserialize(obj.get("data"), privateChatDataType);
                 break;
             case UNKNOWN:
                 chatDataApiModel = null;
@@ -63,7 +63,7 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
         }
 
         MessageApiModel lastMessage =
-                context.deserialize(obj.C("lastMessage"), MessageApiModel.class);
+                context.deserialize(obj.get("lastMessage"), MessageApiModel.class);
 
         return new ChatApiModel(
                 id, updatedAt, deletedAt, chatType, chatDataApiModel, lastMessage, unseenMessageCount

@@ -138,9 +138,9 @@ internal class MessageDeserializer : JsonDeserializer<MessageApiModel> {
             chatId = chatId,
             type = type,
             sender = sender,
-            createdAt = createdAt,
-            seenAt = seenAt,
-            message = messageData,
+            date = createdAt,
+            seen = seenAt,
+            data = messageData,
             repliedMessage = repliedMessage
         )
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asFlow
 class IsTypingPusherUseCase(private val subscribeRepository: SubscribeRepository) : FlowUseCase<IsTypingEvent, Unit>() {
     override fun invoke(params: Unit): Flow<IsTypingEvent> {
         // Takes no input; the repository's typing events are adapted with asFlow for collectors.
-        return subscribeRepository.isTypingEvent().asFlow()
+        return subscribeRepository.isTypingEvent()
     }
 
 }

@@ -10,7 +10,7 @@ class SubscribeUseCase(private val subscribeRepository: SubscribeRepository) : F
     override fun invoke(params: Unit): Flow<EventData> {
         // Takes no input; the repository's subscription events are adapted with asFlow for
         // collectors.
-        return subscribeRepository.subscribe().asFlow()
+        return subscribeRepository.subscribe()
     }
 
 }

@@ -9,7 +9,7 @@ class UnSubscribeUseCase(private val subscribeRepository: SubscribeRepository) :
     override fun invoke(params: Unit): Flow<Boolean> {
         // Mirrors SubscribeUseCase; the repository's unsubscribe result is exposed as a Flow of
         // Boolean.
-        return subscribeRepository.unsubscribe().asFlow()
+        return subscribeRepository.unsubscribe()
     }
 
 }

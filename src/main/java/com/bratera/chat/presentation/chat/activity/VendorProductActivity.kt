@@ -35,7 +35,7 @@ class VendorProductActivity : AppCompatActivity(), VendorProductAdapter.ProductS
         val adapter = VendorProductAdapter(this)
         this.adapter = adapter
         setProductRecyclerView(adapter)
-        adapter.setProductSelected(this)
+        adapter.productSelected = this
         onBackPress()
         handleProgressBar()
         sendProduct()
@@ -45,12 +45,12 @@ class VendorProductActivity : AppCompatActivity(), VendorProductAdapter.ProductS
     private fun setupVendorProductListScrollListener() {
         findViewById<RecyclerView>(R.id.rv_vendor_product)
             .onLoadMore(
-                { vendorProductViewModel.product }
+                { vendorProductViewModel.getProduct() }
             )
     }
 
     private fun getProduct() {
-        vendorProductViewModel.product.observe(this, Observer { model ->
+        vendorProductViewModel.getProduct().observe(this, Observer { model ->
 
             if (model.products.isNullOrEmpty()) {
                 // An empty page shows the not-found frame only while the adapter holds no items,

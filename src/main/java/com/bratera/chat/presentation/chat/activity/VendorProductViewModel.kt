@@ -34,7 +34,7 @@ class VendorProductViewModel(application: Application, private val vendorProduct
             vendorProductUseCase(VendorProductUseCase.Params(
                 orderBy =  productOrderBy,
                 status = productStatus,
-                size = productPageSize,
+                pageSize = productPageSize,
                 page = productPage
             )
             )

@@ -65,8 +65,8 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
         }
 
 
-        viewModel.currentUserId.observe(viewLifecycleOwner) {
-            adapter.setCurrentUserId(it)
+        viewModel.getCurrentUserId().observe(viewLifecycleOwner) {
+            adapter.currentUserId = it
         }
 
         bindList(
@@ -93,7 +93,7 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
     }
 
     private fun observeUnseenMessageCount() {
-        viewModel.getUnseenMessageCountLiveData().observe(viewLifecycleOwner) {
+        viewModel.unseenMessageCountLiveData.observe(viewLifecycleOwner) {
             listener?.onUnseenMessageCountUpdated(it)
         }
     }
@@ -105,7 +105,7 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
 
     // Shows the force-update layout when the flagged version compares above "2.2.4".
     private fun setForceUpdateMessage() {
-        viewModel.getForceUpdateFeatureFlagLiveData().observe(viewLifecycleOwner) { version ->
+        viewModel.forceUpdateFeatureFlagLiveData.observe(viewLifecycleOwner) { version ->
             version?.let {
                 if (it > "2.2.4") {
                     requireView().findViewById<View>(R.id.force_layout).visibility = View.VISIBLE
@@ -281,13 +281,13 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
     fun deleteSelectedChats() {
         activity?.let {
             // The dialog opens only while chats are selected; otherwise the call does nothing.
-            if (adapter.getSelectionMode()) {
+            if (adapter.selectionMode) {
                 val dialog = DeleteChatListDialog(
                     onDeleteClicked = { dialog, deleteView ->
                         deleteView.setOnClickListener {
                             // The selected IDs are read when the button is tapped, not when the
                             // dialog is built.
-                            viewModel.newDeleteChats(adapter.getSelectedItemIds())
+                            viewModel.newDeleteChats(adapter.selectedItemIds)
                             dialog.dismiss()
                         }
                     },
@@ -333,7 +333,7 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
     fun getSelectionMode(): Boolean {
         // Can be called before the view exists. Until then the adapter is unassigned, so this
         // reports false instead of throwing.
-        return if (this::adapter.isInitialized) adapter.getSelectionMode() else false
+        return if (this::adapter.isInitialized) adapter.selectionMode else false
     }
 
     companion object {

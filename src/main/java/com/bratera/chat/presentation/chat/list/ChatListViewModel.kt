@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class ChatListViewModel(
+class ChatListViewModel(
     application: Application,
     private val getChatsDataSourceUseCase: GetChatsDataSourceUseCase,
     private val newDeleteChatsUseCase: NewDeleteChatsUseCase,
@@ -82,7 +82,7 @@ internal class ChatListViewModel(
             }.asLiveData(Dispatchers.IO)
 
         accept = { action ->
-            if (action.shouldFetchMore) {
+            if (getShouldFetchMore(action)) {
                 // The next page is requested only when the scroll action asks for more.
                 viewModelScope.launch {
                     getChatListUseCase.requestOnScroll()
@@ -179,7 +179,7 @@ internal class ChatListViewModel(
     fun forceMessageFeatureFlag(): String {
         viewModelScope.launch {
             forceMessageFeatureFlag =
-                configRepository.getConfig().forceUpdateMessage
+                configRepository.getConfig().forceUpdateMessage.orEmpty()
         }
         return forceMessageFeatureFlag
     }

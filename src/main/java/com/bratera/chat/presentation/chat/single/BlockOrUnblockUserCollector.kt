@@ -32,7 +32,7 @@ internal class BlockOrUnblockUserCollector(
             is DataState.Success -> {
                 // The flag is flipped only on success, so a failed request leaves the user
                 // unchanged.
-                user.blockedByCurrentUser = !blocked
+                user.isBlockedByCurrentUser = !blocked
                 // Reposts the current chat so observers redraw. Nothing is posted when no chat is
                 // loaded.
                 viewModel.chat?.let { resultLiveData.postValue(it) }

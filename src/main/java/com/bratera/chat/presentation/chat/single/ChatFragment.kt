@@ -102,7 +102,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     private var replyMessage: RepliedMessage? = null
 
-    private var adapter: MessageListAdapter? = null
+    internal var adapter: MessageListAdapter? = null
 
     // Reflects the adapter's selection state.
     var inSelectionMode: Boolean = false
@@ -251,63 +251,63 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 id = message.id,
                 sender = message.sender!!,
                 text = message.text,
-                iconPath = null,
+                thumbnail = null,
             )
             is Message.Product -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = message.text,
-                iconPath = message.picture,
+                thumbnail = message.picture,
             )
             is Message.Picture -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = message.caption,
-                iconPath = message.pictureData.path,
+                thumbnail = message.pictureData.path,
             )
             is Message.Vendor -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = message.title,
-                iconPath = message.cover,
+                thumbnail = message.cover,
             )
 
             is Message.Notification -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = message.productTitle,
-                iconPath = message.productPicture,
+                thumbnail = message.productPicture,
             )
 
             is Message.OrderProcess -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = message.text,
-                iconPath = message.linkTitle,
+                thumbnail = message.linkTitle,
             )
             is Message.Voice -> RepliedMessage(
                 id = message.id,
                 sender = message.sender,
                 text = getString(R.string.voice_replied_message_text),
-                iconPath = null,
+                thumbnail = null,
             )
             is Message.Video -> RepliedMessage(
                 id = message.id,
                 sender = message.sender,
                 text = null,
-                iconPath = message.videoData.path
+                thumbnail = message.videoData.path
             )
             is Message.Location -> RepliedMessage(
                 id = message.id,
                 sender = message.sender,
                 text = null,
-                iconPath = "${message.longitude},${message.latitude}"
+                thumbnail = "${message.longitude},${message.latitude}"
             )
             is Message.Unknown -> RepliedMessage(
                 id = message.id,
                 sender = message.sender!!,
                 text = null,
-                iconPath = null,
+                thumbnail = null,
             )
         }
     }
@@ -353,7 +353,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun observeCustomerStatus() {
         viewModel.getCustomerStatusLiveData().observe(viewLifecycleOwner) {
             customerStatusView!!.visibility = View.VISIBLE
-            customerStatusView!!.setStatus(it)
+            customerStatusView!!.status = it
             customerStatusView!!.setClickListener(ChatFragmentCustomerStatusAction(this))
         }
     }
@@ -366,15 +366,15 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
         val pictureMessageViewerData = PictureMessageViewerData(
             senderName = message.sender?.name ?: "",
-            sentAt = message.date,
-            text = message.caption,
-            imagePath = message.pictureData.path
+            date = message.date,
+            caption = message.caption,
+            pictureUrl = message.pictureData.path
         )
 
         val startActivityIntent = PictureMessageViewerActivity.createIntent(
             activity,
             pictureMessageViewerData,
-            transitionName = ViewCompat.getTransitionName(pictureView)!!
+            pictureTransitionName = ViewCompat.getTransitionName(pictureView)!!
         )
 
         val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -429,7 +429,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     private fun updateLastActivity() {
         viewModel.lastActivityTimeRequestLiveData().observe(viewLifecycleOwner) {
-            viewModel.setTimeOfLastActivityRequest(it * 1000)
+            viewModel.timeOfLastActivityRequest = it * 1000
         }
     }
 
@@ -448,14 +448,14 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 .load(productPicture)
                 .placeholder(defaultPlaceholder)
                 .error(defaultPlaceholder)
-                .into(imgProductNotificationMessage)
+                .into(requireView().findViewById<ImageView>(R.id.imgProductNotificationMessage))
 
-            tvProductTitleNotificationMessage.text = productTitle
-            tvProductPriceNotificationMessage.isSelected = true
-            tvProductPriceNotificationMessage.text =
+            requireView().findViewById<android.widget.TextView>(R.id.tvProductTitleNotificationMessage).text = productTitle
+            requireView().findViewById<BaseTextView>(R.id.tvProductPriceNotificationMessage).isSelected = true
+            requireView().findViewById<BaseTextView>(R.id.tvProductPriceNotificationMessage).text =
                 productPrice?.let { Utils.getCorrectPriceString(it) }
 
-            imageView_cancel_product_attach.setOnClickListener {
+            requireView().findViewById<View>(R.id.imageView_cancel_product_attach).setOnClickListener {
                 productAttachment!!.visibility = View.GONE
                 listener?.eventClick("product_pin-cancel_click")
             }
@@ -521,15 +521,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                     viewModel.deleteChatFeaturesFlag()
                 )
                 chatOptionsMenu.show(childFragmentManager, "")
-                chatOptionsMenu.setListener(object : ChatOptionsMenu.Listener {
-                    override fun onBlockOrUnblockUserClick() {
-                        blockOrUnblockUser()
-                    }
-
-                    override fun onDeleteChatClick() {
-                        viewModel.deleteChat()
-                    }
-                })
+                chatOptionsMenu.listener = ChatFragmentChatOptionsListener(this@ChatFragment)
             }
     }
 
@@ -537,7 +529,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
         chatToolbarView!!.setCopySelectedMessagesButtonListener {
             val text = adapter?.let {
                 var text = ""
-                it.getSelectedItems().forEach { messageListItem ->
+                it.selectedItems.forEach { messageListItem ->
                     when (messageListItem) {
                         is MessageListItem.BaseMessage.Text -> {
                             text += messageListItem.message.text
@@ -549,6 +541,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                             text += messageListItem.message.text?.takeIf { productText -> productText.isNotEmpty() }
                                 ?: messageListItem.message.name
                         }
+                        else -> {}
                     }
                     text += '\n'
                 }
@@ -566,18 +559,19 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun setupDeleteMessageButton() {
         chatToolbarView!!.setDeleteSelectionModeButtonListener {
             adapter?.let { messageListAdapter ->
-                if (messageListAdapter.getSelectedItems().isNotEmpty()) {
+                if (messageListAdapter.selectedItems.isNotEmpty()) {
                     val messagesId = ArrayList<Int>()
-                    for (mess in messageListAdapter.getSelectedItems()) {
+                    for (mess in messageListAdapter.selectedItems) {
                         val mess2: MessageListItem.BaseMessage = mess as MessageListItem.BaseMessage
                         if (!mess2.message.seen) {
                             messagesId.add(mess2.message.id)
                         }
                     }
 
-                    val onDeleteButtonClick = { viewModel.deleteMessages(messagesId) }
-
-                    DeleteCustomDialog(onDeleteButtonClick, {}).show(
+                    DeleteCustomDialog(
+                        ChatFragmentDeleteMessageDeleteAction(this@ChatFragment, messagesId),
+                        ChatFragmentDeleteMessageCancelAction
+                    ).show(
                         childFragmentManager, "DeleteMessages"
                     )
 
@@ -591,7 +585,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     private fun setupMessageList() {
         viewModel.getCurrentUserId().observe(viewLifecycleOwner) { userId ->
             if (adapter == null) {
-                val onMessageDeleteClick = { message: Message -> viewModel.deleteMessage(message) }
+                val onMessageDeleteClick = ChatFragmentDeleteClickedAction(this@ChatFragment)
 
                 val onReplyClick = ::showRepliedMessagePreview
 
@@ -599,7 +593,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                     MessageListAdapter(requireContext(), onMessageDeleteClick, onReplyClick, userId,this@ChatFragment)
             }
 
-            messageListView!!.setAdapter(adapter)
+            messageListView!!.adapter = adapter
 
             val swipeController = ChatFragmentMessageSwipeController(this@ChatFragment)
             val swipeHelper = SwipeToReplyCallback(adapter as MessageListAdapter, swipeController)
@@ -607,9 +601,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
             itemTouchHelper.attachToRecyclerView(messageListView!!.findViewById<RecyclerView>(R.id.rvMessageList))
 
-            messageListView!!.setListener {
-                viewModel.updateMessages(false)
-            }
+            messageListView!!.listener = ChatFragmentMessageListListener(this@ChatFragment)
         }
     }
 
@@ -680,13 +672,8 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
             messageTypeOptionsFragment.show(childFragmentManager, null)
 
-            messageTypeOptionsFragment.setListener(
-                object : MessageTypeOptionsBottomSheetDialogFragment.Listener {
-                    override fun onOptionSelected() {
-                        messageTypeOptionsFragment.dismiss()
-                    }
-                }
-            )
+            messageTypeOptionsFragment.listener =
+                ChatFragmentMessageTypeOptionsListener(this@ChatFragment, messageTypeOptionsFragment)
         }
     }
 
@@ -747,7 +734,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
         messageOptionsDialog.show(childFragmentManager, null)
 
-        messageOptionsDialog.setListener(
+        messageOptionsDialog.listener = (
             object : MessageOptionsDialogFragment.Listener {
                 override fun onReplyMessageButtonClick() {
                     showRepliedMessagePreview(message)
@@ -755,9 +742,10 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 }
 
                 override fun onDeleteMessageButtonClick() {
-                    val onDeleteButtonClick = { viewModel.deleteMessage(message) }
-                    val onCancelButtonClick = { cancelSelectionMode() }
-                    DeleteCustomDialog(onDeleteButtonClick, onCancelButtonClick).show(
+                    DeleteCustomDialog(
+                        ChatFragmentMessageOptionsDeleteAction(this@ChatFragment, message),
+                        ChatFragmentMessageOptionsCancelAction(this@ChatFragment)
+                    ).show(
                         childFragmentManager,
                         "DeleteMessage"
                     )
@@ -788,16 +776,16 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
     // Shows the terms-of-use card instead of the message list while the chat has no messages.
     private fun visibleTermOfUseCart(messages: List<Message>) {
         if (messages.isEmpty() && adapter?.itemCount == 0) {
-            term_of_use_layOut.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.term_of_use_layOut).visibility = View.VISIBLE
             messageListView!!.visibility = View.GONE
-            tvconversationRules.setOnClickListener {
+            requireView().findViewById<View>(R.id.tvconversationRules).setOnClickListener {
                 if (view != null) {
                     listener?.conversationRules(TERM_OF_USE_LINK)
                 }
             }
             return
         }
-        term_of_use_layOut.visibility = View.GONE
+        requireView().findViewById<View>(R.id.term_of_use_layOut).visibility = View.GONE
         messageListView!!.visibility = View.VISIBLE
     }
 
@@ -872,7 +860,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 GET_PRODUCTS_FROM_VENDORPRODUCT_ACTIVITY_REQUEST_CODE -> {
                     val vendorProductIds = data?.getIntArrayExtra(KEY_VENDOR_PRODUCT_ID)
 
-                    if (!vendorProductIds.isNullOrEmpty()) {
+                    if (vendorProductIds != null && vendorProductIds.isNotEmpty()) {
                         for (vendorProductId in vendorProductIds) {
                             viewModel.sendProductMessage(vendorProductId, null)
                         }
@@ -901,9 +889,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
             val activity = activity ?: return@observe
             val data = PictureMessageSenderData(
                 chatId = chat.id,
-                replyMessageId = replyMessage?.id,
-                path = picturePath,
-                captionHint = chat.title
+                repliedMessageId = replyMessage?.id,
+                originalPictureFilePath = picturePath,
+                receiverName = chat.title
             )
 
             val startActivityIntent = PictureMessageSenderActivity.createIntent(

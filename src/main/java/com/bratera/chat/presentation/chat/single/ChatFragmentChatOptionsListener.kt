@@ -15,7 +15,7 @@ internal class ChatFragmentChatOptionsListener(
 	}
 
 	override fun onOpenVendorLinkButtonClick() {
-		val vendorLink = fragment.viewModel.vendorLink
+		val vendorLink = fragment.viewModel.getVendorLink()
 		// Needs a known vendor link and an attached activity; otherwise the click does nothing.
 		if (vendorLink != null) {
 			val context = fragment.activity
@@ -33,13 +33,13 @@ internal class ChatFragmentChatOptionsListener(
 		// With the fragment detached, no dialog is shown and no delete_chat_click event is sent.
 		fragment.activity?.let {
 			DeleteChatDialog(
-				onDeleteActionListener = { dialog, v ->
+				onDeleteClicked = { dialog, v ->
 					v.setOnClickListener {
 						fragment.viewModel.newDeleteChat()
 						dialog.dismiss()
 					}
 				},
-				onCancelActionListener = { dialog, v ->
+				onCancelClicked = { dialog, v ->
 					v.setOnClickListener {
 						dialog.dismiss()
 					}

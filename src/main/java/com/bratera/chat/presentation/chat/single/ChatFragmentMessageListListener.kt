@@ -8,6 +8,6 @@ internal class ChatFragmentMessageListListener(
 
 	override fun onReachEnd() {
 		// Reaching the list end requests more messages, flagged as not new.
-		fragment.viewModel.updateMessages(newMessage = false)
+		fragment.viewModel.updateMessages(forceUpdate = false)
 	}
 }

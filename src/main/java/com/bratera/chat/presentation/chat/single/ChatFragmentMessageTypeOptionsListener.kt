@@ -33,7 +33,7 @@ internal class ChatFragmentMessageTypeOptionsListener(
 			// onActivityResult.
 			fragment.startActivityForResult(
 				VendorProductActivity.createIntent(
-					requireContext = fragment.requireContext(), shopId = it
+					context = fragment.requireContext(), productIds = it
 				),
 				2
 			)

@@ -61,9 +61,9 @@ import kotlinx.coroutines.launch
  */
 class ChatViewModel(
     application: Application,
-    private val chatId: Int?,
+    internal val chatId: Int?,
     private val hashId: String?,
-    private var productId: Int?,
+    internal var productId: Int?,
     private var messageSource: String?,
     private val client: Client,
     private val getChatUseCase: GetChatUseCase,
@@ -73,7 +73,7 @@ class ChatViewModel(
     private val blockOrUnblockUserUseCase: BlockOrUnblockUserUseCase,
     private val getCustomerStatusUseCase: GetCustomerStatusUseCase,
     private val subscribeUseCase: SubscribeUseCase,
-    private val getTopChatUseCase: GetTopChatUseCase,
+    internal val getTopChatUseCase: GetTopChatUseCase,
     private val setTopChatUseCase: SetTopChatUseCase,
     private val newSendMessageUseCase: NewSendMessageUseCase,
     private val newGetMessageUseCase: NewGetMessageUseCase,
@@ -88,21 +88,21 @@ class ChatViewModel(
     /**
      * Deferred top-chat update, set when setTopChat() is called before the chat is known.
      */
-    private var postPone: ((Int) -> Unit)? = null
-    private val chatLiveData = MutableLiveData<Chat>()
-    private val messagesDataSourceLiveData = MutableLiveData<List<Message>>()
-    private val customerStatusLiveData = MutableLiveData<CustomerStatus>()
-    private val lastActivityLiveData = MutableLiveData<Date>()
+    internal var postPone: ((Int) -> Unit)? = null
+    internal val chatLiveData = MutableLiveData<Chat>()
+    internal val messagesDataSourceLiveData = MutableLiveData<List<Message>>()
+    internal val customerStatusLiveData = MutableLiveData<CustomerStatus>()
+    internal val lastActivityLiveData = MutableLiveData<Date>()
     private val onlineUserLiveData = MutableLiveData<Long>()
     private val voiceFeatureFlagLiveData = MutableLiveData<Boolean>()
     private val lastActivityTimeRequestLiveData = MutableLiveData<Long>()
-    private val isTypingFromPusherLiveData = MutableLiveData<Boolean>()
+    internal val isTypingFromPusherLiveData = MutableLiveData<Boolean>()
     private val isTypingFeaturesFlagLiveData = MutableLiveData<Boolean>()
-    private var firstMessageId = 0
-    private var getMessagesID = 0
-    private var fetchedAllMessages = false
-    private var getMessagesRequestInProgress = false
-    private var chat: Chat? = null
+    internal var firstMessageId = 0
+    internal var getMessagesID = 0
+    internal var fetchedAllMessages = false
+    internal var getMessagesRequestInProgress = false
+    internal var chat: Chat? = null
 
     /**
      * is nullable because chat id is the parameter, not chat itself
@@ -135,7 +135,7 @@ class ChatViewModel(
         voiceFeaturesFlag()
     }
 
-    private fun clearUnseenMessageCount() {
+    internal fun clearUnseenMessageCount() {
         chat?.let {
             val params = ClearUnseenMessageCountUseCase.Params(it.id)
             clearUnseenMessageCountUseCase.execute(viewModelScope, { }, params)
@@ -149,18 +149,7 @@ class ChatViewModel(
             getChatUseCase(params)
                 .catch {
                     it.printStackTrace()
-                }.collect { result ->
-                    chat = result
-                    chatLiveData.value = result
-                    if (result is Chat.Private) {
-                        setupPrivateChat(result)
-                    }
-                    // Runs a top-chat update requested before the chat was known, now with the
-                    // loaded id.
-                    postPone?.invoke(result.id)
-                    clearUnseenMessageCount()
-                    getMessagesDataSource()
-                }
+                }.collect(GetChatCollector(this@ChatViewModel))
         }
     }
 
@@ -210,7 +199,7 @@ class ChatViewModel(
      * Asks for removal of failed messages, then streams the chat's messages into
      * messagesDataSourceLiveData for as long as the scope lives.
      */
-    private fun getMessagesDataSource() {
+    internal fun getMessagesDataSource() {
         deleteFailedMessageUseCase.execute(
             viewModelScope,
             { },
@@ -273,7 +262,7 @@ class ChatViewModel(
         }
     }
 
-    private fun newSendTextMessage(text: String, message: RepliedMessage?, source: String?) {
+    internal fun newSendTextMessage(text: String, message: RepliedMessage?, source: String?) {
         chat?.id?.let {
             viewModelScope.launch {
                 val textMessage = getTextMessage(it, message, text, source)
@@ -317,14 +306,14 @@ class ChatViewModel(
             isTypingPusherUseCase.invoke(Unit)
                 .catch {
                     it.printStackTrace()
-                }.collect { isTyping -> isTypingFromPusherLiveData.value = isTyping }
+                }.collect(IsTypingCollector(this@ChatViewModel))
         }
     }
 
     /**
      * user must be set first, since lastActivity() and getCustomerStatus() both read it.
      */
-    private fun setupPrivateChat(privateChat: Chat.Private) {
+    internal fun setupPrivateChat(privateChat: Chat.Private) {
         user = privateChat.user
         if (user?.isBlockedByCurrentUser == true) {
             updateViewState(ChatViewState.UserBlocked())
@@ -378,7 +367,7 @@ class ChatViewModel(
                 blockOrUnblockUserUseCase.invoke(params)
                     .catch {
                         it.printStackTrace()
-                    }.collect { result -> blockOrUnblockLiveData.value = result }
+                    }.collect(BlockOrUnblockUserCollector(isUserBlocked, this@ChatViewModel, it, blockOrUnblockLiveData))
             }
         }
         return blockOrUnblockLiveData
@@ -484,7 +473,7 @@ class ChatViewModel(
                         .catch {
                             it.printStackTrace()
                         }
-                        .collect { lastActivityAt -> lastActivityLiveData.value = lastActivityAt }
+                        .collect(LastActivityCollector(this@ChatViewModel))
                 }
                 delay(timeOfLastActivityRequest)
             }
@@ -613,21 +602,7 @@ class ChatViewModel(
      */
     fun subscribe(): LiveData<EventData?> {
         val eventFlow = if (pusherFeatureFlag()) {
-            subscribeUseCase.invoke(Unit)
-                .consumeAsFlow().filter { event ->
-                    when (event) {
-                        // in here we want to filter the events and just get the ones that we need
-                        is EventData.TextMessageEvent,
-                        is EventData.VoiceMessageEvent,
-                        is EventData.LastActivityChatEvent,
-                        is EventData.LastActivityList,
-                        is EventData.TypingMessageEvent,
-                        is EventData.TextMessageChangeEvent,
-                        is EventData.CustomerStatusEvent,
-                        is EventData.SendProductMessageEvent -> true
-                        else -> false
-                    }
-                }
+            SubscribeFilterFlow(subscribeUseCase.invoke(Unit), this)
         } else {
             // without pusher, every tick is emitted as an empty event
             Utils.tickerFlow(pusherNotConnectedTimeRequest(), 5000).map { null }

@@ -4,7 +4,6 @@ import android.util.Log
 import com.bratera.chat.R
 import ir.bratera.app.common.base.DataState
 import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
-import resource.ResourceProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +22,7 @@ class UpdateMessagesCollector (
                 viewModel.getMessagesRequestInProgress = false
                 viewModel.newHandleFailure(
                     value.exception,
-                    ResourceProvider.getString(R.string.err_failed_to_update_chats)
+                    R.string.err_failed_to_update_chats
                 )
                 Log.d(
                     viewModel.javaClass.simpleName,

@@ -38,8 +38,8 @@ class PictureMessageSenderViewModel(
             id = 0,
             sender = sender,
             chatId = chatId,
-            sentAt = Date(),
-            isReceived = false,
+            date = Date(),
+            seen = false,
             repliedMessage = repliedMessageId?.let {
                 // The replied message carries only its id and the same default sender, and its
                 // other two fields stay null.
@@ -51,7 +51,7 @@ class PictureMessageSenderViewModel(
                 )
             },
             caption = caption,
-            picture = FileData(null, pictureFile.absolutePath)
+            pictureData = FileData(null, pictureFile.absolutePath)
         )
     }
 

@@ -279,7 +279,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
             onLoadMore {
                 // This skips the request once the last page has arrived, or while the adapter is
                 // already loading a page, so the same page is not requested twice.
-                if (!viewModel.isLastPageLoaded && !announcementAdapter.isLoading) {
+                if (!viewModel.isLastPageLoaded() && !announcementAdapter.isLoading) {
                     viewModel.sendIntent(AnnouncementsUiIntent.MoreAnnouncements)
                     sendEventNotificationPageLoad(
                         binding?.tabsView?.currentTab,
@@ -396,7 +396,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
             tabs.forEach { tab ->
                 it.tabsView.addItem(tab)
             }
-            if(!it.tabsView.isVisible) it.tabsView.visible()
+            if(!it.tabsView.isVisible()) it.tabsView.visible()
             // The first tab is selected each time the tabs are rebuilt.
             it.tabsView.clickTab(0)
             it.tabsView.scrollToFirst()
@@ -455,7 +455,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     fun refresh() {
         if (!isDetached && isAdded) {
             val items = announcementAdapter.items.map {
-                (it as Announcement).setRead(true)
+                (it as Announcement).isRead = true
                 return@map it
             }
             announcementAdapter.clearItems()
@@ -513,7 +513,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     override fun sendEventNotificationCategoryView(tab: HorizontalSelectableTabsView.Tab) {
         eventHelper.trackEvent(
             EVENT_NOTIFICATION_CATEGORY_VIEW,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 viewModel.getCurrentUser {
                     put("user_id", it.currentUserId)
                     put("order_count", userViewmodel.getOrderCount())
@@ -528,7 +528,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     override fun sendEventNotificationCouponCopy(coupon: String) {
         eventHelper.trackEvent(
             EVENT_NOTIFICATION_COUPON_COPY,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 viewModel.getCurrentUser {
                     put("user_id", it.currentUserId)
                     put("order_count", userViewmodel.getOrderCount())
@@ -545,7 +545,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     ) {
         eventHelper.trackEvent(
             EVENTS_NOTIFICATION_ITEM_VIEW,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 viewModel.getCurrentUser {
                     put("user_id", it.currentUserId)
                     put("order_count", userViewmodel.getOrderCount())
@@ -561,7 +561,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     override fun sendEventNotificationPageLoad(tab: HorizontalSelectableTabsView.Tab?, pageNumber: Int) {
         eventHelper.trackEvent(
             EVENT_NOTIFICATION_PAGE_LOAD,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 viewModel.getCurrentUser {
                     put("user_id", it.currentUserId)
                     put("order_count", userViewmodel.getOrderCount())
@@ -576,7 +576,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     override fun sendEventNotificationTabView() {
         eventHelper.trackEvent(
             EVENT_NOTIFICATION_TAB_VIEW,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 viewModel.getCurrentUser {
                     put("user_id", it.currentUserId)
                     put("order_count", userViewmodel.getOrderCount())
@@ -593,7 +593,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     fun setUnreadCountOfTabs(unreadAnnouncementsCount: UnreadAnnouncementsCount) {
         tabs.forEach {
 
-            val count = unreadAnnouncementsCount.TabsUnreadCount?.filter { tabUnreadCount ->
+            val count = unreadAnnouncementsCount.tabsUnreadCount?.filter { tabUnreadCount ->
                 tabUnreadCount.tabIdentifier == it.identifier
             }?.sumOf { it.count } ?: 0
             it.setUnreadCount(count)

@@ -33,10 +33,10 @@ class NextCartProductAdapter(
         // Loading rows carry no data, so only product rows are bound.
         if (getItemViewType(position) == Type.PRODUCT.ordinal) {
             (holder as NextCartProductViewHolder).view.apply {
-                this.position = position
+                setPosition(position)
                 // Every non-loading item must be a CartProduct, or this cast throws.
-                this.cartProduct = getItem(position) as CartProduct
-                this.callback = this@NextCartProductAdapter.callback
+                setCartProduct(getItem(position) as CartProduct)
+                setCallback(this@NextCartProductAdapter.callback)
             }
         }
     }

@@ -316,9 +316,9 @@ data class GetNewBasketModel(
         @SerializedName("total_discount")
         val totalDiscount: Int,
         @SerializedName("product_discount")
-        val productDiscount: Int,
+        val productDiscount: Long,
         @SerializedName("delivery_discount")
-        val deliveryDiscount: Int,
+        val deliveryDiscount: Long,
         @SerializedName("id")
         val id: Long,
         @SerializedName("title")

@@ -49,7 +49,7 @@ public class ProductUserMostPurchases {
         product.setName(item.getName() != null ? item.getName() : "");
         // The price goes through intValue(), so what is stored is limited to an int.
         product.setPrice(item.getPrice() != null ? item.getPrice().intValue() : 0L);
-        product.setPrimaryPrice(item.getPrimaryPrice() != null ? item.getPrimaryPrice() : 0);
+        product.setPrimaryPrice(item.getPrimaryPrice() != null ? item.getPrimaryPrice().longValue() : 0L);
         product.setFreeShipping(item.getIsFreeShipping() != null ? item.getIsFreeShipping() : false);
         product.setImgUrl(item.getPhoto() != null && item.getPhoto().getMEDIUM() != null ? item.getPhoto().getMEDIUM() : "");
         product.setRate(item.getRating() != null && item.getRating().getAverage() != null ? item.getRating().getAverage() : 3);

@@ -48,7 +48,7 @@ public class ProductUserProductViewsViewSeq {
         product.setStatusId(String.valueOf(item.getStatus().getId()));
         product.setName(item.getName());
         product.setPrice(item.getPrice().intValue());
-        product.setPrimaryPrice(item.getPrimaryPrice());
+        product.setPrimaryPrice(item.getPrimaryPrice() != null ? item.getPrimaryPrice().longValue() : null);
         product.setFreeShipping(item.getIsFreeShipping());
         product.setImgUrl(item.getPhoto().getMEDIUM());
         product.setRate(item.getRating().getAverage());

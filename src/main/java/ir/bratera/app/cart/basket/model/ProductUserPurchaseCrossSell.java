@@ -47,7 +47,7 @@ public class ProductUserPurchaseCrossSell {
         product.setName(result.getName());
         // Truncates toward zero, e.g. 12500.9 becomes 12500.
         product.setPrice(result.getPrice().intValue());
-        product.setPrimaryPrice(result.getPrimaryPrice());
+        product.setPrimaryPrice(result.getPrimaryPrice() != null ? result.getPrimaryPrice().longValue() : null);
         product.setFreeShipping(result.getIsFreeShipping());
         product.setImgUrl(result.getPhoto().getMEDIUM());
         product.setRate(result.getRating().getAverage());

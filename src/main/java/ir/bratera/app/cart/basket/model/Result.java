@@ -1,6 +1,7 @@
 package ir.bratera.app.cart.basket.model;
 
 import com.google.gson.annotations.SerializedName;
+import ir.bratera.app.common.utils.other.model.Status;
 
 /**
  * Gson model of one entry. Every field is a boxed type, so a key missing from the JSON yields

@@ -18,11 +18,10 @@ abstract class BaseViewModel<Intent : UiIntent, State : UiState> : NewBaseViewMo
         createInitialState()
     }
     /**
-     * This runs createInitialState while the base class is built, before subclass fields are set,
-     * so it must not read them.
+     * Created on first read, after the subclass is built, so createInitialState may read its fields.
      */
-    private val _uiState: MutableStateFlow<State> = MutableStateFlow(initialState)
-    val uiState: StateFlow<State> = _uiState.asStateFlow()
+    private val _uiState: MutableStateFlow<State> by lazy { MutableStateFlow(initialState) }
+    val uiState: StateFlow<State> by lazy { _uiState.asStateFlow() }
 
     val currentState: State
         get() = uiState.value

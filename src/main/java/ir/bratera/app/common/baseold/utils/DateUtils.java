@@ -13,7 +13,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import persiandate.PersianDate;
+import ir.huri.jcal.JalaliCalendar;
 
 public class DateUtils {
 
@@ -282,13 +282,13 @@ public class DateUtils {
      * Only the date part before the first whitespace is used, so the time is dropped. Non-numeric
      * parts throw NumberFormatException.
      */
-    public static PersianDate toPersianDate(String serverDateTime) {
+    public static JalaliCalendar toPersianDate(String serverDateTime) {
 
         String[] date = serverDateTime.split("\\s+")[0].split("-");
 
         // GregorianCalendar months are zero-based, hence the -1. Example: "2020-03-21" gives month
         // index 2.
-        PersianDate persianDate = new PersianDate(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
+        JalaliCalendar persianDate = new JalaliCalendar(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
 
 
         return persianDate;
@@ -299,10 +299,10 @@ public class DateUtils {
 
         String[] date = serverDateTime.split("\\s")[0].split("-");
 
-        PersianDate persianDate = new PersianDate(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
+        JalaliCalendar persianDate = new JalaliCalendar(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
 
 
-        return persianDate.getDay() + " " + persianDate.getMonthName() + " " + persianDate.getYear();
+        return persianDate.getDay() + " " + persianDate.getMonthString() + " " + persianDate.getYear();
 
     }
 
@@ -311,7 +311,7 @@ public class DateUtils {
 
         String[] date = serverDateTime.split("\\s")[0].split("-");
 
-        PersianDate persianDate = new PersianDate(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
+        JalaliCalendar persianDate = new JalaliCalendar(new GregorianCalendar(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
 
 
         return persianDate.getYear() + "/" + persianDate.getMonth() + "/" + persianDate.getDay();

@@ -87,10 +87,10 @@ object GlideHelper {
      * requestOptions. Without asBitmap, an animated GIF keeps animating.
      */
     @JvmStatic
-    fun loadImageGif(load: Any?, imageView: ImageView, requestOptions: BaseRequestOptions<*>) {
+    fun loadImageGif(load: Any?, imageView: ImageView, requestOptions: BaseRequestOptions<*>?) {
         getGlideInstance()
             .load(load)
-            .apply(requestOptions)
+            .let { if (requestOptions != null) it.apply(requestOptions) else it }
             .into(imageView)
     }
 

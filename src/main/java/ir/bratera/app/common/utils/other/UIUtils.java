@@ -40,6 +40,16 @@ public class UIUtils {
         }
     }
 
+    /** The form many screens call with their context: hides the keyboard of an activity's focused view. */
+    public static void hideKeyboard(Context context) {
+        com.bratera.app.common.features.old.utils.UIUtils.hideKeyboard(context);
+    }
+
+    /** The form some screens call with their search box: focuses the view and shows the keyboard for it. */
+    public static void showKeyboard(View view) {
+        com.bratera.app.common.features.old.utils.UIUtils.showKeyboard(view);
+    }
+
     /**
      * Null, empty and whitespace-only strings all count as empty, so "  " is empty.
      */

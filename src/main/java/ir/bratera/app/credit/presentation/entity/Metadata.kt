@@ -1,6 +1,7 @@
 package ir.bratera.app.credit.presentation.entity
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.explore.model.Ui
 
 /**
  * Parsed by Gson, so a missing key can leave a non-null field null.

@@ -60,9 +60,9 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
 
 
     /**
-     * Each call wraps a new getUserCredit flow and never touches the view state.
+     * Each read wraps a new getUserCredit flow and never touches the view state.
      */
-    fun getUserCreditLiveData(): LiveData<ApiResponse<DomainUserCredit>> = repository.getUserCredit().asLiveData()
+    val userCreditLiveData: LiveData<ApiResponse<DomainUserCredit>> get() = repository.getUserCredit().asLiveData()
 
 
     override fun createInitialState(): CreditStates.Idle = CreditStates.Idle

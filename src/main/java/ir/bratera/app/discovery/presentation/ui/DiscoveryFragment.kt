@@ -76,11 +76,11 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
         var discovery = EventDiscovery()
         discovery.product_list.addAll(data.productItems.mapIndexed { index, it ->
             EventDiscovery.ProductList(
-                productId = it.id.toInt(),
+                id = it.id.toInt(),
                 rating = it.rating.average.toFloat(),
                 primary_price = it.primaryPrice.toLong(),
                 price = it.price,
-                discount = it.label
+                label = it.label
             )
         })
         discovery.big_pic_products_list.addAll(data.productItems.filter {
@@ -137,7 +137,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
             onLoadMore {
                 // While page is 0, which onRefresh sets, scrolling to the end requests nothing.
                 // The isLoading check keeps overlapping page requests from being sent.
-                if (!recyclerviewAdapter.isLoading() && viewModel.page > 0) {
+                if (!recyclerviewAdapter.isLoading && viewModel.page > 0) {
                     viewModel.sendIntent(DiscoveryIntent.GetDiscovery)
                 }
             }

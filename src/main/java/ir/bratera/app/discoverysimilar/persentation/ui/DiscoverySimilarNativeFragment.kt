@@ -21,7 +21,7 @@ import ir.bratera.app.common.utils.dialog.InAppSignUpDialog
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.conversation.chat.ChatContainerFragment
-import ir.bratera.app.conversation.chat.PDPComponent
+import com.bratera.app.navigation.screen.PDPComponent
 import ir.bratera.app.databinding.DiscoveryVideoBottomSheetBinding
 import ir.bratera.app.discovery.data.entity.Discovery.DiscoveryItems
 import ir.bratera.app.discoverysimilar.persentation.intent.DiscoverySimilarIntent
@@ -111,18 +111,18 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
                     if (viewModel.offsetPagination.value == 0) {
                         (simpleAdapter as DiscoverySimilarAdapter).addTitle()
                     }
-                    showItems(viewModel.offsetPagination.value >= 0, it.items as ArrayList<Product>)
+                    showItems(viewModel.offsetPagination.value >= 0, it.items as ArrayList<Any>)
                     trackerEvent.discoverySimilarView(discoveryItem, it.items)
                 }
                 DiscoverySimilarStates.Loading -> {
                     simpleAdapter?.showLoading()
                     showLoading()
                 }
-                DiscoverySimilarStates.Empty -> {
+                is DiscoverySimilarStates.Empty -> {
                     showEmptyView()
                 }
                 is DiscoverySimilarStates.Error -> {
-                    showErrorView(onRetry = {
+                    showErrorView(retryButtonClick = {
                         viewModel.sendIntent(DiscoverySimilarIntent.GetSimilar(discoveryItem))
                     })
                 }
@@ -226,7 +226,7 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
                     dismiss()
                 }
                 binding.shareConstrain.setOnClickListener {
-                    ShareBottomSheet.getPrdduct(act = this@DiscoverySimilarNativeFragment)
+                    ShareBottomSheet.getPrdduct(baseFragment = this@DiscoverySimilarNativeFragment)
                         .setProduct(discovery).show()
                     dismiss()
                 }
@@ -249,7 +249,7 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
                     dismiss()
                 }
                 binding.shareConstrain.setOnClickListener {
-                    ShareBottomSheet.getPrdduct(act = this@DiscoverySimilarNativeFragment)
+                    ShareBottomSheet.getPrdduct(baseFragment = this@DiscoverySimilarNativeFragment)
                         .setProduct(product).show()
                 }
                 binding.reportConstrain.setOnClickListener {
@@ -280,7 +280,7 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
     }
 
     override fun onListLongPressItem(product: Product) {
-        if (userViewmodel?.isLogin!!) {
+        if (userViewmodel?.isLogin()!!) {
             val fragment = AddProductWishListFragment.newInstance(
                 product.id!!,
                 product.listingIds,
@@ -310,7 +310,7 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
     }
 
     override fun onWishListClick(position: Int, discovery: DiscoveryItems) {
-        if (userViewmodel?.isLogin!!) {
+        if (userViewmodel?.isLogin()!!) {
             val fragment = AddProductWishListFragment.newInstance(
                 discovery.id!!,
                 discovery.listingIds,
@@ -346,16 +346,16 @@ class DiscoverySimilarNativeFragment : DiscoverySimilarListener, Hilt_DiscoveryS
         if (discovery.vendor != null && discovery.vendor!!.user != null && discovery.vendor!!.user.hashId != null) {
             fragmentNavigation.pushFragment(
                 ChatContainerFragment.newInstanceProduct(
-                    if (discovery.primaryPrice != null) discovery.primaryPrice else 0,
+                    if (discovery.primaryPrice != null) discovery.primaryPrice.toInt() else 0,
                     discovery.price.toInt(),
                     discovery.name ?: "",
                     if (discovery.photo.SMALL != null) discovery.photo.SMALL else if (discovery.photo.MEDIUM != null) discovery.photo.MEDIUM else discovery.photo.LARGE,
                     discovery.id.toInt(),
                     discovery.vendor!!.user.hashId,
-                    productOptionId = null,
+                    userId = discovery.vendor!!.user.id,
                     vendorId = discovery.vendor?.id?.toLong() ?: 0L,
-                    messageSourceScreen = MessageSourceScreen.DiscoveryVideo,
-                    pdpComponent = PDPComponent.NotPDP
+                    messageSource = MessageSourceScreen.DiscoveryVideo,
+                    fromPdpComponent = PDPComponent.NotPDP
                 )
             )
         }

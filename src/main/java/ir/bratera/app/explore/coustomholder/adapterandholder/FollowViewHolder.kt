@@ -67,7 +67,7 @@ class FollowViewHolder(
             item.getUser().setFollowedByCurrentUser(!item.getUser().isFollowedByCurrentUser())
             changeFollowButtonState(item.getUser().isFollowedByCurrentUser())
         }
-        view.button.setOnClickListener { listener?.onVendorClick(item.id.toInt()) }
+        view.button.setOnClickListener { listener?.onVendorClick(item.id) }
         view.getRoot().setOnClickListener { listener?.onUserClick(item.getUser().getHashId()) }
     }
 }

@@ -64,7 +64,7 @@ class HorizontalVideoListDataAdapter(
         fun bind(item: HorizontalVideo) {
             binding.description.text = item.metaData.description
             binding.txtTime.text = item.metaData.length
-            GlideHelper.imageNormal(item.metaData.thumbnail, binding.imgThumbnail, showProgress = false)
+            GlideHelper.imageNormal(item.metaData.thumbnail, binding.imgThumbnail, withCrossFade = false)
             // Only rootLayout takes clicks, not the whole item root.
             binding.rootLayout.setOnClickListener { listener.onHorizontalVideoClicked(item) }
         }

@@ -58,7 +58,7 @@ class LeaderBoardView(private val view: LeaderBoardViewBinding) :
         }
         item?.metaData?.endTime?.also { setTimer(it) }
 
-        item?.content?.let { setData(it, isUserPoints) }
+        item?.content?.let { setData(it as List<UserExploreModel?>, isUserPoints) }
     }
 
     fun setData(leaderBoardModel: List<UserExploreModel?>?, isUserPoints: Boolean) {

@@ -9,6 +9,7 @@ import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.discovery.common.utils.recyclerview.SpaceItemDecorator
 import ir.bratera.app.databinding.ThumbnailRowBinding
 import ir.bratera.app.explore.callback.ExploreListener
 import ir.bratera.app.explore.model.explore.ExploreItem
@@ -75,7 +76,7 @@ class ThumbnailRow(
         }
         // Exactly one 5dp spacing decoration remains after this call.
         view.recycler.addItemDecoration(
-            GridSpacingItemDecoration(
+            SpaceItemDecorator(
                 DisplayUtils.dpToPixel(
                     5
                 )

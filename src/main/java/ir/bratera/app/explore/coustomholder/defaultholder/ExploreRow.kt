@@ -26,6 +26,7 @@ import ir.bratera.app.explore.coustomholder.adapterandholder.bannertriple.Banner
 import ir.bratera.app.explore.coustomview.adapterandholder.CategoryLandingExploreAdapter
 import ir.bratera.app.explore.model.explore.ExploreItem
 import ir.bratera.app.explore.model.explore.ItemUI
+import ir.bratera.app.explore.model.view.BannerTriple
 import ir.bratera.app.explore.model.view.QuickAccess
 import ir.bratera.app.explore.model.view.WishListExplore
 import ir.bratera.app.reviewuser.adapter.ExploreReviewAdapter
@@ -40,9 +41,9 @@ class ExploreRow(
     /**
      * Resolved once per holder from dimension resources and reused on every bind.
      */
-    val margin4 = getDimenByResId(itemView.context, R.dimen.margin_4)
-    val margin8 = getDimenByResId(itemView.context, R.dimen.margin_8)
-    val margin12 = getDimenByResId(itemView.context, R.dimen.margin_12)
+    val margin4 = itemView.context.getDimenByResId(R.dimen.margin_4)
+    val margin8 = itemView.context.getDimenByResId(R.dimen.margin_8)
+    val margin12 = itemView.context.getDimenByResId(R.dimen.margin_12)
 
     private fun hideHeader() {
         hideMore()
@@ -153,7 +154,7 @@ class ExploreRow(
                     }
                     verticalLinearLayoutManager(itemView.context)
                     adapter = BannerTripleAdapter(
-                        list,
+                        list as ArrayList<BannerTriple>,
                         listener
                     )
                 }

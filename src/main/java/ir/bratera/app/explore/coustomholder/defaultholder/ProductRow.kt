@@ -31,6 +31,7 @@ import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 
 /**
  * Row holder for one explore section: it picks layout, header and adapter by ItemUI and takes
@@ -79,12 +80,12 @@ class ProductRow(
     private fun callAddToCart(product: Product, position: Int): ProductCardAction.CallAddToCart {
         return object : ProductCardAction.CallAddToCart {
             override fun success() {
-                product.loading = false
+                product.isLoading = false
                 productsAdapter.notifyItemChanged(position)
             }
 
             override fun failed() {
-                product.loading = false
+                product.isLoading = false
                 productsAdapter.notifyItemChanged(position)
             }
         }
@@ -123,28 +124,28 @@ class ProductRow(
                 DailyOffProduct(
                     product = null,
                     info = DailyOffProduct.DailyOffInfo(
-                        name = item.name!!,
+                        componentName = item.name!!,
                         title = item.title,
-                        titleColor = item.metaData.titleColor ?: "#FFFFFF",
+                        titleTextColor = item.metaData.titleColor ?: "#FFFFFF",
                         desc = item.desc!!,
-                        descColor = item.metaData.messageColor ?: "#FFFFFF",
-                        more = DailyOffProduct.DailyOffInfo.More(
+                        descTextColor = item.metaData.messageColor ?: "#FFFFFF",
+                        moreLink = DailyOffProduct.DailyOffInfo.More(
                             link = item.moreLink!!,
                             textColor = item.metaData.button?.textColor
                                 ?: "#FFFFFF",
-                            backgroundColor = item.metaData.button?.backgroundColor,
+                            bgColor = item.metaData.button?.backgroundColor,
                             strokeColor = item.metaData.button?.strokeColor
                                 ?: "#FFFFFF"
                         ),
                         timerColor = DailyOffProduct.DailyOffInfo.TimerColor(
                             textColor = item.metaData.timer?.textColor
                                 ?: "#0D0C22",
-                            backgroundColor = item.metaData.timer?.backgroundColor
+                            bgColor = item.metaData.timer?.backgroundColor
                                 ?: "#FFFFFF"
                         ),
                         endTime = item.metaData.endTime,
-                        coverImage = item.metaData.coverImage,
-                        coverImageSvg = item.metaData.coverImageSvg
+                        imageCoverUrl = item.metaData.coverImage,
+                        imageCoverUrlSvg = item.metaData.coverImageSvg
                     )
                 )
             )
@@ -425,7 +426,7 @@ class ProductRow(
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE -> {
                 // The spinner is set and drawn before the request starts. callAddToCart clears it
                 // when the request ends.
-                product.loading = true
+                product.isLoading = true
                 productsAdapter.notifyItemChanged(position)
                 exploreListener.addToCartFromExploreView(product, state)
                 productCardAction.addToCart(
@@ -466,5 +467,9 @@ class ProductRow(
             ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
             productId
         )))
+    }
+
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        MoreLikeThisHelper.moreLikeThis(this, baseFragment, product)
     }
 }

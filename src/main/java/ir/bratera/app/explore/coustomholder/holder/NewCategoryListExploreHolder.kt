@@ -102,7 +102,7 @@ class NewCategoryListExploreHolder(val binding: NewExploreCategoriesLayoutBindin
     }
 
     fun bind(item: NewExploreItem?) {
-        item?.content?.let { categories ->
+        (item?.content as List<CategoryModel>?)?.let { categories ->
             haveTwoColumn = item?.metaData?.sizeMobile?.size?.column == 2
             initRecyclerView(categories)
             binding.btnNext.setOnClickListener {

@@ -87,7 +87,7 @@ class NewExploreProductViewHolder(
         // current price. For example, primaryPrice 120000 and price 100000 shows 120000 crossed
         // out above 100000. A null, zero, equal or lower primaryPrice hides that line.
         if (product.primaryPrice != null
-            && product.primaryPrice != 0
+            && product.primaryPrice != 0L
             && product.primaryPrice!!.toLong() > product.price
         ) {
             mPopUpDiscountPriceTextView?.text = PriceUtils.getCorrectPriceString(
@@ -289,7 +289,7 @@ class NewExploreProductViewHolder(
             Player.STATE_READY -> {
                 mPopupLoading!!.gone()
                 if (playWhenReady) {
-                    logD(this, "")
+                    this.logD("")
                 } else
                     mPopupLoading!!.invisible()
             }

@@ -25,7 +25,7 @@ class NewProductSliderExploreHolder(val binding: NewExploreProductSliderLayoutBi
     private val DELAY = 2
 
     fun bind(item: NewExploreItem?) {
-        item?.content?.let { prodducts ->
+        (item?.content as List<Product>?)?.let { prodducts ->
             binding.layoutTitle.visibility = if (prodducts.size > 1) VISIBLE else GONE
             binding.btnNextVideo.setOnClickListener {
                 slider?.goToNextItem()

@@ -13,6 +13,7 @@ import ir.bratera.app.databinding.NewExploreVideoListLayoutBinding
 import ir.bratera.app.explore.callback.NewExploreListener
 import ir.bratera.app.explore.coustomholder.adapterandholder.NewHorizontalVideoListAdapter
 import ir.bratera.app.explore.model.explore.NewExploreItem
+import ir.bratera.app.explore.model.explore.VideoModel
 
 /**
  * Horizontal video strip with a start-gravity snap helper and a "current/total" counter.
@@ -34,7 +35,7 @@ class NewVideoListExploreHolder(val binding: NewExploreVideoListLayoutBinding, p
     }
 
     fun bind(item: NewExploreItem?) {
-        item?.content?.let { videos ->
+        (item?.content as List<VideoModel>?)?.let { videos ->
             binding.layoutVideoCount.visibility = if (videos.size > 1) View.VISIBLE else View.GONE
             binding.btnNextVideo.setOnClickListener {
                 goToNextItem()

@@ -106,7 +106,7 @@ class NewVideoSliderExploreHolder(val binding: NewVideoSliderExploreLayoutBindin
      * A null item or null content leaves the views as the previous bind left them.
      */
     fun bind(item: NewExploreItem?) {
-        item?.content?.let { videos ->
+        (item?.content as List<SliderVideoModel>?)?.let { videos ->
             binding.rvVideos.adapter =
                 NewHorizontalVideoSliderAdapter(videos) { isSliding: Boolean ->
                     binding.btnNext.visibility =

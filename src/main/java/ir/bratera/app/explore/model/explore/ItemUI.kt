@@ -17,7 +17,15 @@ enum class ItemUI(val value: String?) {
     VERTICAL_PRODUCT("vertical_product_timely"),
     VIDEO("video_view_single"),
     SPLASH("app_splash"),
-    WISH_LIST("wishlist_horizontal");
+    WISH_LIST("wishlist_horizontal"),
+    MODAL_NIGHTLY("modal_nightly"),
+    MODALS_DISCOUNT_COUPON("modal_discount_coupon"),
+    MODALS_DISCOUNT_COUPON_IMAGE("modal_discount_coupon_image"),
+    MODALS_DISCOUNT_TIMEBASE("modal_discount_timebase"),
+    MODALS_DISCOUNT_TIMEBASE_IMAGE("modal_discount_timebase_image"),
+    MODALS_IMAGE("modal_image"),
+    EMAIL_POPUP("email_popup"),
+    DISCOUNT_POPUP("discount_popup");
 
     companion object {
         /**

@@ -15,11 +15,11 @@ class GroupByPaymentLocationViewHolder constructor(
 ) :
     RecyclerView.ViewHolder(view.root) {
 
-    private var locations: MutableList<Province>? = null
+    private var locations: List<Province>? = null
     private var position: Int? = null
 
     fun bind(
-        locations: MutableList<Province>,
+        locations: List<Province>,
         position: Int,
         label: GroupBuyPaymentAddOrEditAddressFragment.Label,
         bottomSheetCallback: GroupByPaymentSelectLocationListener

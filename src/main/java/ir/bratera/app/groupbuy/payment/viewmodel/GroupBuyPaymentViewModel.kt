@@ -103,7 +103,7 @@ class GroupBuyPaymentViewModel @Inject constructor(private val groupBuyPaymentRe
     }
 
     private fun getAddAddressToBasketBody(addressID: Int): AddAddressToBasketBody =
-        AddAddressToBasketBody(userAddressId = addressID)
+        AddAddressToBasketBody(address_id = addressID)
 
 
     fun addToTpPayment(productID: Int, quantity: Int, isFirstTimeToGetData: Boolean): Flow<Resource<TpPaymentModel>> {
@@ -136,7 +136,7 @@ class GroupBuyPaymentViewModel @Inject constructor(private val groupBuyPaymentRe
     }
 
     private fun createTpPaymentBody(productID: Int, quantity: Int): TpPaymentBody =
-        TpPaymentBody(productId = productID, quantity = quantity)
+        TpPaymentBody(product_id = productID, quantity = quantity)
 
 
     fun changeProductInBasketQuantity(productID: Int, productQuantity: Int): Flow<Resource<Boolean>> {
@@ -155,7 +155,7 @@ class GroupBuyPaymentViewModel @Inject constructor(private val groupBuyPaymentRe
     }
 
     private fun getChangeProductInBasketQuantityBody(productID: Int, productQuantity: Int): ChangeProductInBasketQuantityBody =
-        ChangeProductInBasketQuantityBody(productId = productID, quantity = productQuantity)
+        ChangeProductInBasketQuantityBody(product_id = productID, quantity = productQuantity)
 
 
     fun doGroupBuyPayment(invoiceID: Int): Flow<Resource<DoGroupBuyPaymentModel>> {
@@ -176,7 +176,7 @@ class GroupBuyPaymentViewModel @Inject constructor(private val groupBuyPaymentRe
     private fun getDoGroupBuyPaymentBody(invoiceID: Int): DoGroupBuyPaymentBody {
         // Every invoice is sent with this same callback URL.
         val redirectUrl = "https://shop.example/cart/payment/result/app"
-        return DoGroupBuyPaymentBody(id = invoiceID, callbackUrl = redirectUrl)
+        return DoGroupBuyPaymentBody(invoice_id = invoiceID, callback = redirectUrl)
     }
 
     fun getIsProductTpOrder(productID: Int): Flow<Resource<Boolean>> {

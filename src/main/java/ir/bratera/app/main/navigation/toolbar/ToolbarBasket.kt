@@ -58,6 +58,10 @@ class ToolbarBasket @JvmOverloads constructor(
         )
     }
 
+    fun unregisterToolbarBasketReceiver() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(updateCountBroadCastReceiver)
+    }
+
     fun setCartCount(count: Int) {
         // Zero or negative counts hide the badge.
         if (count > 0) {

@@ -195,7 +195,7 @@ class ToolbarMenu(activity: BaseActivity) {
             App.updateAppConfig.apply {
                 mainActivity.showUpdateDialog(
                     this,
-                    this?.isForce() ?: false
+                    this?.isForce ?: false
                 )
             }
         }
@@ -335,9 +335,9 @@ class ToolbarMenu(activity: BaseActivity) {
         // "…/logo.SVG" the extension is ".SVG", which matches case-insensitively.
         val extension = url.substring(url.lastIndexOf("."))
         if (extension.equals(".svg", ignoreCase = true)) {
-            logoImageView.loadSvgCoil(url, drawableRes = R.drawable.ic_logo)
+            logoImageView.loadSvgCoil(url, placeHolder = R.drawable.ic_logo, error = R.drawable.ic_logo)
         } else {
-            GlideHelper.imageNormal(url, logoImageView, false, drawableRes = R.drawable.ic_logo)
+            GlideHelper.imageNormal(url, logoImageView, false, placeHolder = R.drawable.ic_logo, error = R.drawable.ic_logo)
         }
     }
 

@@ -29,7 +29,8 @@ import ir.bratera.app.AppVersionUtil
 import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
 import ir.bratera.app.common.utils.other.SentryConfig
 import ir.bratera.app.logout.ForceLogoutUseCase
-import ir.bratera.app.main.datacenter_performance_logger.domain.DataCenterTester
+import ir.bratera.app.main.MainIntentHandler
+import ir.bratera.app.datacenter.domain.DataCenterTester
 import ir.bratera.app.notification.data.NotificationRepository
 import ir.bratera.app.remotconfig.model.items.FeedBackConfig
 import javax.inject.Inject

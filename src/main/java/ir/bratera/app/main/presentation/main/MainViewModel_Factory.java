@@ -23,7 +23,8 @@ import dagger.internal.ScopeMetadata;
 import ir.bratera.app.AppVersionUtil;
 import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases;
 import ir.bratera.app.logout.ForceLogoutUseCase;
-import ir.bratera.app.main.datacenter_performance_logger.domain.DataCenterTester;
+import ir.bratera.app.main.MainIntentHandler;
+import ir.bratera.app.datacenter.domain.DataCenterTester;
 import ir.bratera.app.notification.data.NotificationRepository;
 
 import javax.inject.Provider;

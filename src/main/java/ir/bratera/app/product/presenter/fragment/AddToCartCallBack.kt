@@ -12,7 +12,7 @@ internal class AddToCartCallBack(
     private val product: Product,
     private val fragment: ProductFragment2,
     private val position: Int,
-    private val relatedProductType: RelatedProductsType
+    private val relatedProductType: RelatedProductsType?
 ) :
     ProductCardAction.CallAddToCart {
     override fun failed() {

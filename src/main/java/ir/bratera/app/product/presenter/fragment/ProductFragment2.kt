@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.bratera.app.api.list.v1_3.model.response.GetProductWishListsResponseModel
 import ir.bratera.app.product.feature.review.model.ProductReviewModel
-import ir.bratera.app.product.feature.wishlist.model.Avatar
+import com.bratera.chat.data.api.model.chat.Avatar
 import ir.bratera.app.product.feature.wishlist.model.Owner
 import ir.bratera.app.product.feature.wishlist.model.WishLists
 import ir.bratera.app.product.model.ProductReviewsModel
@@ -67,7 +67,7 @@ import ir.bratera.app.product.model.IranFreeShippingState
 import com.bratera.app.navigation.route.CartRoute
 import com.bratera.app.navigation.route.SearchSuggestionRoute
 import ir.bratera.app.common.utils.other.model.Attribute
-import ir.bratera.app.common.utils.other.model.LocationDeployment
+import ir.bratera.app.common.baseold.model.other.LocationDeployment
 import ir.bratera.app.product.bottomSheet.ProductShareBottomSheet
 import ir.bratera.app.product.data.ProductVendorModelView
 import java.text.NumberFormat
@@ -204,6 +204,20 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             .copy(creatingTag = creatingTag ?: "", isAds = isAds, variationId = variationId.toLong()),
         eventParam
     )
+
+    /** The factories NavigatorImpl calls, storing their params the same way. */
+    fun newInstance(productID: String?, creatingTag: String?, comeFrom: ComesFromModel?): ProductFragment2 =
+        withParams(productParams(productID, comeFrom).copy(creatingTag = creatingTag ?: ""), null)
+
+    fun newInstance(productID: Int, groupBy: String?, invitedBy: String?, variationId: Int?): ProductFragment2 =
+        withParams(
+            ProductRoute.Params(productId = productID.toString(), groupId = groupBy ?: "", invitedBy = invitedBy ?: "",
+                variationId = variationId?.toLong()),
+            null
+        )
+
+    fun newInstance(productID: String?, leaderBoardId: Int, comeFrom: ComesFromModel?, isAds: Boolean, showToolbar: Boolean): ProductFragment2 =
+        withParams(productParams(productID, comeFrom).copy(leaderBoardId = leaderBoardId.toLong(), isAds = isAds), null)
 
     private fun productParams(productId: String?, comesFromModel: ComesFromModel?) = ProductRoute.Params(
         productId = productId ?: "",
@@ -402,7 +416,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         product: Product,
         state: ProductCardAction.AddToCartState,
         position: Int,
-        relatedProductType: RelatedProductsType,
+        relatedProductType: RelatedProductsType?,
         addToCartCallBack: ProductCardAction.CallAddToCart
     ) {
         eventParam?.let {
@@ -505,7 +519,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
      * is the one that started the request.
      */
     private fun createAddToCartCallBack(
-        product: Product, position: Int, relatedProductType: RelatedProductsType
+        product: Product, position: Int, relatedProductType: RelatedProductsType?
     ): ProductCardAction.CallAddToCart = AddToCartCallBack(product, this, position, relatedProductType)
 
     private fun createShipmenData(): ProductItemShipmentData {
@@ -549,7 +563,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getAddressSummary() {
-        basketViewModel.addressSummaryAsLiveData.observe(this) { }
+        basketViewModel.getAddressSummaryAsLiveData().observe(this) { }
     }
 
 
@@ -898,7 +912,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                 itemsCount = wishlists.itemsCount ?: 0,
                 owner = Owner(
                     Avatar(
-                        wishlists.owner?.avatar?.url.orEmpty()
+                        null, wishlists.owner?.avatar?.url.orEmpty()
                     ),
                     wishlists.owner?.name.orEmpty(),
                     wishlists.owner?.username.orEmpty(),
@@ -967,7 +981,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
     }
 
-    private fun goToUserConversation(hashId: String, userId: String?) {
+    private fun goToUserConversation(hashId: String?, userId: String?) {
         findNavController().navigate(
             ChatRoute(
                 params = ChatRoute.Params(
@@ -1232,9 +1246,9 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
     fun initPriceView(isRemind: Boolean?, quantity: Int?) {
         // A null quantity is shown as 0 and a null reminder as false.
-        this.binding?.priceView?.setProductCountInCurrentUserBasket(quantity ?: 0)
+        this.binding?.priceView?.productCountInCurrentUserBasket = quantity ?: 0
         this.binding?.priceView?.setListener(this)
-        this.binding?.priceView?.setProductReminder(isRemind ?: false)
+        this.binding?.priceView?.productReminder = isRemind ?: false
         try {
             // The `!!` below is covered by this null-checked chain. Parse errors are only logged,
             // so the price view still receives the product.
@@ -1242,17 +1256,17 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                 val cal =
                     DateUtils.getTimeInMillis(product.vendor!!.owner!!.lastActivity)
                 val elevateDays = DateUtils.elevateDays(cal)
-                this.binding?.priceView?.setLastDayActivity(elevateDays)
+                this.binding?.priceView?.lastDayActivity = elevateDays
 
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        this.binding?.priceView?.setProduct(product)
+        this.binding?.priceView?.product = product
         // When canAddToCart is null the setter is skipped and the view keeps its previous state.
         product.canAddToCart
             ?.let {
-                this.binding?.priceView?.setCanAddToCart(it)
+                this.binding?.priceView?.canAddToCart = it
             }
 
         this.binding?.priceView?.show(this,conversationFeatureFlag,pdpConfig,productState)
@@ -1446,8 +1460,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                 product.vendor!!.owner?.name?.trim() ?: "",
                 product.vendor!!.title?.trim() ?: "",
                 product.vendor!!.owner?.avatar?.small ?: "",
-                topSeller = isTopSeller(product),
-                isFavorite = if (conversationFeatureFlag) {
+                isTopSeller = isTopSeller(product),
+                isVisibleConversation = if (conversationFeatureFlag) {
                     true
                 } else {
                     // With the feature flag off, this is true only when the vendor is explicitly
@@ -1480,7 +1494,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
     //region click
 
-    internal fun isProductLikeTooltipShown(): Boolean = productSharePreferences.bookmarkToolTipShown
+    internal fun isProductLikeTooltipShown(): Boolean = productSharePreferences.getBookmarkToolTipShown()
 
     /**
      * Only a score of exactly 1 counts as top seller. A null score gives false.
@@ -1518,7 +1532,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             result.signal = it.toInt()
         }
         product.rating?.let {
-            result.rate = it.toFloat()
+            result.rate = it.toDouble()
         }
         product.price?.let {
             result.price = it.toLong()
@@ -1577,7 +1591,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         repeatOnLifecycleCreated(productViewModel.basketCount) {
             // A null count is skipped, so the badge keeps its last value.
             it?.let {
-                getBinding()?.toolbarBasketConstrain?.setCartCount(it)
+                binding?.toolbarBasketConstrain?.setCartCount(it)
             }
         }
     }
@@ -1756,7 +1770,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         )
         // Without event params eventParam stays null, and no search click event is sent.
         routeParams?.eventParams?.let { event ->
-            eventParam = mapToEventProductSearchClick(event)
+            eventParam = event.mapToEventProductSearchClick()
         }
     }
 
@@ -1856,14 +1870,14 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
         productViewModel.getCurrentUser { user ->
             val horizontalReviewAdapter = HorizontalProductReviewAdapter(
-                productFragment2 = this@ProductFragment2,
-                bacAccess = user
+                listener = this@ProductFragment2,
+                currentUser = user
             )
             val itemData = ProductReviewsHorizontalItemData(
-                productFragment2 = this@ProductFragment2,
+                baseFragment = this@ProductFragment2,
                 product = product,
-                commonUser = productViewModel.mapToUser(product.vendor!!.owner),
-                horizontalReviewAdapter = horizontalReviewAdapter,
+                vendor = productViewModel.mapToUser(product.vendor!!.owner),
+                horizontalProductReviewAdapter = horizontalReviewAdapter,
             )
 
             // The product review row takes the place of the vendor review row. The product's
@@ -1905,7 +1919,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     internal fun showAddProductWishListBottomSheet(showAddedToDefaultWishListHint: Boolean) {
         // The result observer is registered before navigating so that an "on_changes" result from
         // the sheet refreshes likes and wishlist data.
-        observeResult("on_changes") {
+        observeResult<Any?>("on_changes") {
             getProductLikes()
             getWishListData()
         }
@@ -1913,8 +1927,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             route = AddProductToWishListBottomSheetRoute(
                 params = AddProductToWishListBottomSheetRoute.Params(
                     productId = productId,
-                    defaultProduct = AddProductToWishListBottomSheetRoute.Params.Product.empty(),
-                    comeFrom = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_PAGE,
+                    product = AddProductToWishListBottomSheetRoute.Params.Product.empty(),
+                    comeFromType = AddProductToWishListBottomSheetRoute.Params.ComeFrom.PRODUCT_PAGE,
                     showAddedToDefaultWishListHint = showAddedToDefaultWishListHint,
                 )
             )
@@ -1972,7 +1986,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                 badgeText = it.shippingNoteInCatalog
             }
 
-        product.galleryBadgeText = badgeText
+        product.galleryBadgeText = badgeText.orEmpty()
 
     }
 
@@ -2136,11 +2150,12 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             findNavController().navigate(
                 AddedToCartBottomSheetRoute(
                     params = AddedToCartBottomSheetRoute.Params(
-                        productTitle = product.title ?: "",
-                        productImageUrl = product.photo?.small ?: "",
-                        productPrice = product.price ?: 0,
-                        productNetWeight = product.netWeight?.toInt() ?: 0,
-                        selectedVariation = productViewModel.selectedVariationNode?.let {
+                        productName = product.title ?: "",
+                        photoUrl = product.photo?.small ?: "",
+                        price = product.price ?: 0,
+                        primaryPrice = null,
+                        netWeight = product.netWeight?.toInt() ?: 0,
+                        variationData = productViewModel.selectedVariationNode?.let {
                             VariationNode.map(
                                 it
                             )
@@ -2469,7 +2484,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
     override fun onChatHintClick() {
         val chatGuideBottomSheet = ChatGuideBottomSheet()
-        chatGuideBottomSheet.setOnChatButtonClick { goToVendorConversation() }
+        chatGuideBottomSheet.onChatButtonClick = { goToVendorConversation() }
         chatGuideBottomSheet.show(childFragmentManager, "")
     }
 
@@ -2559,8 +2574,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     images,
                     thumbnails,
                     productId.toLong(),
-                    isVideo = false,
-                    onlyShowProductPics = onlyShowProductPicsInGallery
+                    onlyReviewPics = false,
+                    onlyProductPics = onlyShowProductPicsInGallery
                 )
             )
         )
@@ -2716,8 +2731,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         findNavController().navigate(
             ProductRoute(
                 ProductRoute.Params(
-                    id = id,
-                    source = "pdpReview"
+                    productId = id,
+                    comesFrom = "pdpReview"
                 )
             )
         )
@@ -2748,8 +2763,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
 
     override fun onMoreInfoFromVendorClick(vendorModel: ProductVendorModelView) {
         // The chat result observer is registered before the vendor sheet opens, so a chat click
-        // there returns a page token. The product page then opens the chat with it.
-        observeResult("on_chat_click") {
+        // there returns the typed text. The product page then opens the chat with it.
+        observeResult<String>("on_chat_click") {
             // productId must parse as a Long for productSku, otherwise toLong() throws.
             if (productId.isNotEmpty() && product.id != null && product.id.toString() != "") {
                 findNavController().navigate(
@@ -2763,7 +2778,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                             productPicture = product.photo?.medium ?: "",
                             productId = productId.toLong(),
                             productPrice = product.price ?: 0,
-                            pageToken = it,
+                            outSourceText = it,
                             sourceScreen = ChatRoute.Params.SourceScreen.PDP
                         )
                     )
@@ -2801,12 +2816,12 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                     )
                 )
             },
-            ownerId = vendorModel.product.vendor?.owner?.id,
-            ordersCount = vendorModel.product.vendor?.orderCount,
-            productCount = vendorModel.product.vendor?.productCount,
-            cityTitle = vendorModel.product.vendor?.city?.title,
+            vendorOwnerId = vendorModel.product.vendor?.owner?.id,
+            vendorOrderCount = vendorModel.product.vendor?.orderCount,
+            vendorProductCount = vendorModel.product.vendor?.productCount,
+            vendorCity = vendorModel.product.vendor?.city?.title,
             vendorId = vendorModel.product.vendor?.id,
-            vendorElapsedTime = vendorModel.product.vendor?.elapsedTime
+            vendorCreatedAt = vendorModel.product.vendor?.elapsedTime
         )
         findNavController().navigate(
             VendorInfoBottomSheetRoute(
@@ -2910,8 +2925,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     override fun onSimilarProductsInProvince() {
         ProductSimilarInProvinceBottomSheet.newInstance(
             productId = product.id!!,
-            similarInProvinceProductsListener = this,
-            productListener = this
+            baseFragment = this,
+            callback = this
         ).show(childFragmentManager, "")
     }
 
@@ -2944,21 +2959,21 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             selectedVariationId = null
             selectedVariationTitle = null
         }
-        showVariations(productViewModel.getProductStatusList())
+        showVariations(productViewModel.productStatusList)
     }
 
     override fun onUnReviewClick(reviewItem: UserUnReviewModel, position: Int, rate: Int) {
         // Wraps the single unreviewed item in a one-element list, because the route takes a list
         // of submit models.
         val params = SubmitReviewRoute.Params(
-            submitReviewModelList = arrayListOf(
+            models = arrayListOf(
                 convertToSubmitReviewModels(
                     reviewItem,
                     rate
                 )
             )
                 .map { SubmitReviewModel.mapToRouteModel(it) },
-            comesFromSource = "pdp"
+            comesFrom = "pdp"
         )
         findNavController().navigate(route = SubmitReviewRoute(params))
     }
@@ -2990,7 +3005,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // Price and detail views are refreshed only after the product fields above are updated.
         // Quantity is null when the selected variant has no entry in the status list.
         lifecycleScope.launch(Dispatchers.Main) {
-            initPriceView(isRemind = false, quantity = productViewModel.getProductStatusList()
+            initPriceView(isRemind = false, quantity = productViewModel.productStatusList
                 .find { it.variationId == selectedVariant.id }?.quantity)
             updateDetailView()
         }
@@ -3141,7 +3156,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         }
         product.userCity = getCurrentUser().city?.title
         // Only a score of exactly 1 counts as top seller. A null vendor gives false.
-        product.topSeller = product.vendor?.score == 1
+        product.isTopSeller = product.vendor?.score == 1
         if (eventName.isEmpty())
             // When comesFromModel was never assigned, a "pdp" source with empty fields is reported
             // instead.

@@ -17,7 +17,7 @@ class ProductsRepository @Inject constructor(
      * Always searches with the fixed "product" type; the filter goes to the server only as
      * ProductFilter.toMap.
      */
-    suspend fun getProductSearch(filter: ProductFilter): SearchProduct {
+    suspend fun getProductSearch(filter: ProductFilter): SearchProduct? {
         return apiHelper.getProductSearch("product", ProductFilter.toMap(filter))
     }
 

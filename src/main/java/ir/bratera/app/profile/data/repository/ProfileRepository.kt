@@ -46,7 +46,7 @@ class ProfileRepository @Inject constructor(
 
         ): DataWrapper<GetFollowStatsResponseModel> {
         return storyApiDatasource.getFollowStats(
-            userId
+            userId.toLong()
         )
     }
 
@@ -59,7 +59,7 @@ class ProfileRepository @Inject constructor(
 
         ): DataWrapper<HasFollowResponseModel> {
         return storyApiDatasource.hasFollowedV2(
-            userId
+            userId.toLong()
         )
     }
 

@@ -112,7 +112,7 @@ class UnpaidInvoiceItemsAdapter(private val items: List<Item>) : RecyclerView.Ad
                 tvProductName.text = item.name
                 tvProductCount.text = "تعداد: ${item.count}"
                 tvProductPrice.text =
-                    PriceUtils.getCurrencyPriceString(item.price, PriceUtils.DEFAULT_CURRENCY)
+                    PriceUtils.getCurrencyPriceString(item.price.toLong(), PriceUtils.DEFAULT_CURRENCY)
                 // Loading into the same ImageView replaces any earlier request from a recycled
                 // holder.
                 Glide.with(itemView).load(item.pictureUrl).into(ivProductPicture)

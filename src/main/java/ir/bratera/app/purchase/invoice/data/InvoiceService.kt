@@ -1,7 +1,7 @@
 package ir.bratera.app.purchase.invoice.data
 
 import ir.bratera.app.purchase.invoice.model.GetPaidInvoicesModel
-import ir.bratera.app.purchase.invoice.model.GetUnpaidInvoicesModelItem
+import com.bratera.app.api.order.service.model.response.GetUnpaidInvoicesItemResponseModel as GetUnpaidInvoicesModelItem
 
 import java.util.ArrayList
 

@@ -27,7 +27,7 @@ class ProblemViewModel @Inject constructor(private val problemRepository: Proble
     fun getInProgressProblems(): Flow<Resource<ArrayList<ProblemItemsResult.ProblemItem>>> = flow {
         emit(Resource.loading(null))
         try {
-            val model = problemRepository.getProblemItems()
+            val model = problemRepository.getProblemItems()!!
             if (model.items.isNotEmpty()) {
                 val modelList = ArrayList<ProblemItemsResult.ProblemItem>()
                 modelList.addAll(NewProblemDataCast.getProblemList(model))
@@ -40,7 +40,7 @@ class ProblemViewModel @Inject constructor(private val problemRepository: Proble
                 val errorBody = ErrorBody.get(http.response()?.errorBody()?.string())
                 // The top-level message is used only when the error body lists no errors;
                 // otherwise the first listed error's message wins.
-                if (errorBody.errors.isEmpty()) {
+                if (errorBody.errors.isNullOrEmpty()) {
                     emit(Resource.error(null, errorBody.message))
                 } else {
                     emit(Resource.error(null, errorBody.errors[0].message))
@@ -57,7 +57,7 @@ class ProblemViewModel @Inject constructor(private val problemRepository: Proble
     fun getResolvedProblems(): Flow<Resource<ArrayList<ProblemItemsResult.ProblemItem>>> = flow {
         emit(Resource.loading(null))
         try {
-            val model = problemRepository.getResolvedItems(limit, offset)
+            val model = problemRepository.getResolvedItems(limit, offset)!!
             if (model.items.isEmpty()) {
                 // An empty first page means there are no resolved problems at all, while an empty
                 // later page only marks the end of the list.

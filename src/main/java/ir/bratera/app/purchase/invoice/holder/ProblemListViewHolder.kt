@@ -45,7 +45,7 @@ class ProblemListViewHolder(
             }
 
             itemProblemPriceTextview.text = PriceUtils.getCurrencyPriceString(
-                problemItem.amount,
+                problemItem.amount.toLong(),
                 PriceUtils.DEFAULT_CURRENCY
             )
             // Replaces the previous listener, so a click always opens the item most recently

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import ir.bratera.app.R
-import ir.bratera.app.common.utils.other.widget.ToastUtils
+import com.bratera.app.feature.registration.util.ToastUtils
 import ir.bratera.app.databinding.IgnoreCancelRequestBottomSheetBinding
 
 /**

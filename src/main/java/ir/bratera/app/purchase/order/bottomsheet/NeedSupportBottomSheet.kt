@@ -95,7 +95,7 @@ class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
             SubmitOrderProblemRequestModel(
                 orderId?.toInt() ?: 0,
                 vendorId?.toInt() ?: 0,
-                binding.edtDescription.text,
+                binding.edtDescription.getText(),
                 if (notReceived) {
                     "3572".toInt()
                 } else {

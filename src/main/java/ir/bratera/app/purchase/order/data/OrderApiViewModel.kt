@@ -3,9 +3,22 @@ package ir.bratera.app.purchase.order.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionRequestModel
+import com.bratera.app.api.orderprocessing.model.request.DetermineRefundSuggestionResponseModel
+import com.bratera.app.api.orderprocessing.model.request.RemoveCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetCancelRequestRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SetFeedBackRequestModel
 import com.bratera.app.api.orderprocessing.model.request.SetSatisfiedRequestModel
+import com.bratera.app.api.orderprocessing.model.request.SubmitOrderProblemRequestModel
+import ir.bratera.app.purchase.order.model.CanCancelItemsModel
+import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel
+import ir.bratera.app.purchase.order.model.SetCancelResponse
+import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import ir.bratera.app.purchase.order.model.PresentationSetSatisfiedModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
+import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -178,4 +191,68 @@ class OrderApiViewModel @Inject constructor(
     fun getPaymentConfirmationDetailLiveData(orderId: String): LiveData<Resource<PaymentConfirmationDetailModel>> {
         return getPaymentConfirmationDetail(orderId).asLiveData()
     }
+
+    /** Marks the order as satisfied; like the call above, each call sends a new request. */
+    fun setSatisfiedLiveData(model: PresentationSetSatisfiedModel): LiveData<Resource<SetSatisfiedResponse>> {
+        return setSatisfied(SetSatisfiedRequestModel(vendorId = model.vendorId, orderId = model.orderId)).asLiveData()
+    }
+
+    /**
+     * Loading first, then the call's result as success, or its error as in setSatisfied. Ids come
+     * in as decimal strings and are sent as Int.
+     */
+    private fun <T : Any> request(call: suspend () -> DataWrapper<T>): LiveData<Resource<T>> {
+        val fetchedData = fetchData(call).map {
+            when (it) {
+                is UIDataWrapper.Success -> Resource.success(it.data)
+                is UIDataWrapper.Failure -> {
+                    val error = it.error
+                    if (error is ViewError.API) {
+                        Resource.error<T>(null, error.message)
+                    } else {
+                        Resource.error<T>(null, "ERROR")
+                    }
+                }
+            }
+        }
+        return merge(flowOf(Resource.loading(null)), fetchedData).asLiveData()
+    }
+
+    fun getUserCanCancelItemsLiveData(): LiveData<Resource<CanCancelItemsModel>> =
+        request { orderApiRepository.getCanCancelOrderItem() }
+
+    fun setCancelLiveData(itemId: String, description: String, reasonId: Int): LiveData<Resource<SetCancelResponse>> =
+        request { orderApiRepository.setCancel(SetCancelRequestModel(itemId.toInt(), description, reasonId)) }
+
+    fun setCancelRequestLiveData(itemId: String, description: String, reasonId: Int): LiveData<Resource<SetCancelRequestResponse>> =
+        request { orderApiRepository.setCancelRequest(SetCancelRequestRequestModel(itemId.toInt(), description, reasonId)) }
+
+    fun removeCancelRequestLiveData(itemId: String, reasonId: Int): LiveData<Resource<RemoveCancelRequestResponse>> =
+        request { orderApiRepository.removeCancelRequest(RemoveCancelRequestRequestModel(itemId.toInt(), reasonId)) }
+
+    /** status is the reject reason, sent only when the suggestion is refused. */
+    fun determineRefundSuggestionLiveData(
+        amount: Int,
+        problemId: String,
+        status: Int? = null,
+        acceptRefund: Boolean,
+    ): LiveData<Resource<DetermineRefundSuggestionResponseModel>> = request {
+        orderApiRepository.determineRefundSuggestion(DetermineRefundSuggestionRequestModel(amount, problemId.toInt(), status, acceptRefund))
+    }
+
+    fun determineOverdueAgreementLiveData(itemId: String, isAccept: Boolean): LiveData<Resource<DetermineOverdueAgreementResponse>> =
+        request { orderApiRepository.determineOverdueAgreement(DetermineOverdueAgreementModel(itemId.toInt(), isAccept)) }
+
+    /** Attachment ids are kept as strings in the presentation model and sent as numbers. */
+    fun setFeedBackLiveData(model: PresentationSetFeedBackModel): LiveData<Resource<SetFeedBackResponse>> =
+        request {
+            orderApiRepository.setFeedBack(SetFeedBackRequestModel(model.feedbackList.map { item ->
+                SetFeedBackRequestModel.FeedbackListItem(
+                    item.attachments.orEmpty().map { it.toInt() }, item.itemId, item.description ?: "", item.status
+                )
+            }))
+        }
+
+    fun submitProblemParcelLiveData(body: SubmitOrderProblemRequestModel): LiveData<Resource<SetFeedBackResponse>> =
+        request { orderApiRepository.submitProblemParcel(body) }
 }

@@ -10,5 +10,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class RemoveCancelRequestResponse(
     @SerializedName("result")
-    val result: Boolean
+    val result: Boolean?
 ) : Parcelable

@@ -93,7 +93,7 @@ class OrderListViewHolder(private val view: ItemOrderBinding, private val callBa
                     showMoreTextView(photoList)
                 }
             }
-            itemOrderPriceTextview.text = PriceUtils.getCurrencyPriceString(orderItem.amount, PriceUtils.DEFAULT_CURRENCY)
+            itemOrderPriceTextview.text = PriceUtils.getCurrencyPriceString(orderItem.amount.toLong(), PriceUtils.DEFAULT_CURRENCY)
             itemOrderRadioButton.isChecked = orderItem.isSelected
             // The radio button and the whole row send the same item to the callback. The checked
             // state comes only from isSelected.

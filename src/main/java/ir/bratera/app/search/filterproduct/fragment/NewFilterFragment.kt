@@ -19,7 +19,7 @@ import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.databinding.FragmentFilterNewBinding
 import ir.bratera.app.products.data.viewmodel.ProductsViewModel
 import ir.bratera.app.search.filterproduct.callback.FilterItemListener
-import ir.bratera.app.search.filterproduct.customview.category.FilterCategoryCallback
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.category.FilterCategoryCallback
 import ir.bratera.app.search.filterproduct.customview.category.view.fragment.NewFilterCategoryFragment
 import ir.bratera.app.search.filterproduct.customview.category.view.fragment.model.FilterCategory
 import ir.bratera.app.search.filterproduct.customview.city.view.fragment.ChooseCityFragment

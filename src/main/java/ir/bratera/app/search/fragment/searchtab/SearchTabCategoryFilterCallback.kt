@@ -1,7 +1,7 @@
 package ir.bratera.app.search.fragment.searchtab
 
 import ir.bratera.app.common.utils.other.model.Category
-import ir.bratera.app.search.filterproduct.customview.category.FilterCategoryCallback
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.category.FilterCategoryCallback
 import ir.bratera.app.uikit.BottomSheetFragContainer
 
 class SearchTabCategoryFilterCallback(

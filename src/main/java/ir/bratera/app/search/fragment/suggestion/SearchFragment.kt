@@ -93,7 +93,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun getSearchSuggestion() {
-        if (!App.searchConfig.getAutoComplete())
+        if (!App.searchConfig.autoComplete)
             return
         lifecycleScope.launch {
             // A thrown flow error is shown the same way as Status.ERROR: the list is emptied and
@@ -231,7 +231,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
                 binding?.logoImageView?.visibility = if (query!!.isEmpty()) View.VISIBLE else View.GONE
                 binding?.searchCancelImageView?.visibility =
                     if (query!!.isEmpty()) View.GONE else View.VISIBLE
-                if (!App.searchConfig.getAutoComplete()) {
+                if (!App.searchConfig.autoComplete) {
                     binding?.searchHistoryConstrainLayout?.gone()
                     binding?.searchSuggestionRecyclerView?.gone()
                     return
@@ -253,7 +253,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
             }
 
             override fun afterTextChanged(editable: Editable) {
-                if (!App.searchConfig.getAutoComplete())
+                if (!App.searchConfig.autoComplete)
                     return
                 // Debounce: only request suggestions after typing pauses
                 workRunnable?.let { handler?.removeCallbacks(it) }
@@ -284,7 +284,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun initSearchHistory() {
-        if (!App.searchConfig.getAutoComplete())
+        if (!App.searchConfig.autoComplete)
             return
         lifecycleScope.launch {
             searchSuggestionViewModel.getSearchHistory(userId).catch {
@@ -545,7 +545,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
     private fun sendLog(log: SearchSuggestionClickLog) {
         lifecycleScope.launch {
             // Click logs are sent only when the old-logs flag is on. Send errors are ignored.
-            if (App.khabarChinConfig.getOld_logs())
+            if (App.khabarChinConfig.old_logs)
                 searchSuggestionViewModel.setSearchSuggestionsClickLog(log).catch {}.collect {}
         }
     }

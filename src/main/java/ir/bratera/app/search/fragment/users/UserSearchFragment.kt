@@ -158,7 +158,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
                 .catch {
                     // Exceptions thrown by the flow show a retry view. The retry runs the same
                     // filter again.
-                    showErrorView(retry = { getData() })
+                    showErrorView(retryButtonClick = { getData() })
                 }.collect {
                     when (it.status) {
 
@@ -193,8 +193,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
                             }
                         }
                         Status.ERROR -> {
-                            getStringByResId(
-                                context,
+                            requireContext().getStringByResId(
                                 R.string.error_connection_and_try_again
                             )
                                 .also { text ->
@@ -206,7 +205,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
                         }
                         Status.EMPTY -> {
                             showEmptyView(
-                                getStringByResId(context, R.string.data_not_found2),
+                                requireContext().getStringByResId(R.string.data_not_found2),
                                 R.drawable.ic_search_not_found2
                             )
                         }
@@ -220,8 +219,7 @@ class UserSearchFragment : Hilt_UserSearchFragment(), UserSearchListener {
     private fun setRecyclerView() {
         binding?.recyclerview?.run {
             setBackgroundColor(
-                getColorByResId(
-                    context,
+                context.getColorByResId(
                     R.color.product_window_background
                 )
             )

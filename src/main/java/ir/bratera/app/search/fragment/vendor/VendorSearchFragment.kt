@@ -102,7 +102,7 @@ class VendorSearchFragment : Hilt_VendorSearchFragment(), ExploreListener {
 
     private fun setRecyclerView() {
         binding?.recyclerview?.apply {
-            context?.let { setBackgroundColor(getColorByResId(it,R.color.product_window_background)) }
+            context?.let { setBackgroundColor(it.getColorByResId(R.color.product_window_background)) }
 
             verticalLinearLayoutManager(context)
             adapter = simpleAdapter
@@ -140,7 +140,7 @@ class VendorSearchFragment : Hilt_VendorSearchFragment(), ExploreListener {
         lifecycleScope.launch {
             viewModel.getVendors(vendorFilter).catch {
                 // Retrying calls getData again with the same filter and offset.
-                showErrorView { getData() }
+                showErrorView(retryButtonClick = { getData() })
             }.collect { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -164,12 +164,12 @@ class VendorSearchFragment : Hilt_VendorSearchFragment(), ExploreListener {
                         }
                     }
                     Status.LOADING -> showLoading()
-                    Status.ERROR -> showErrorView(getStringByResId(context,R.string.error_connection_and_try_again),R.drawable.ic_error_500){
+                    Status.ERROR -> showErrorView(requireContext().getStringByResId(R.string.error_connection_and_try_again),R.drawable.ic_error_500,{
                         getData()
-                    }
+                    })
                     Status.EMPTY -> {
                         searchTabListener?.setVendorFilter(vendorFilter)
-                        showEmptyView(getStringByResId(context,R.string.data_not_found2),R.drawable.ic_search_not_found2)
+                        showEmptyView(requireContext().getStringByResId(R.string.data_not_found2),R.drawable.ic_search_not_found2)
                     }
                     else -> {}
                 }

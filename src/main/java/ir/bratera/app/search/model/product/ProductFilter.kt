@@ -3,6 +3,7 @@ package ir.bratera.app.search.model.product
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import ir.bratera.app.App
+import com.bratera.app.feature.search.products.domain.entity.Filters
 import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.search.model.Filter
 import ir.bratera.app.user.data.UserRepository

@@ -800,8 +800,8 @@ class SearchMapper @Inject constructor(
         },
         facets = filter.facets,
         filters = GetVendorSearchesRequestModel.Filters(
-            brateraTag = filter.filters.brateraTag,
-            provinces = filter.filters.provinces,
+            brateraTag = filter.filters.brateraTag as ArrayList<Int>,
+            provinces = filter.filters.provinces?.toLong(),
             provincesTitle = filter.filters.provincesTitle
         )
     )

@@ -34,7 +34,7 @@ class SearchProductsRepository @Inject constructor(
     suspend fun getProductSearch(
         filter: ProductFilter
     ): DataWrapper<SearchProduct> {
-        val response = searchApiDataSource.getProductSearchesV2(filter.toMap())
+        val response = searchApiDataSource.getProductSearchesV2(ProductFilter.toMap(filter))
         return when (response) {
             is DataWrapper.Success -> {
                 // This unchecked cast throws ClassCastException if the data source ever returns
@@ -58,7 +58,7 @@ class SearchProductsRepository @Inject constructor(
      * The wrapper is returned as is: a bare count needs no mapping, unlike the full search result.
      */
     suspend fun getProductSearchCount(filter: ProductFilter): DataWrapper<Int> {
-        val response = searchApiDataSource.getProductSearchCountV2(filter.toMap())
+        val response = searchApiDataSource.getProductSearchCountV2(ProductFilter.toMap(filter))
         return response
     }
 

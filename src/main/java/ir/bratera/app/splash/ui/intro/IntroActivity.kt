@@ -94,11 +94,11 @@ class IntroActivity : ir.bratera.app.splash.ui.intro.Hilt_IntroActivity(), Shake
         if (settingPreferences.getProblemShakingPermission()) {
             screenShotUtil.takeScreenShot(
                 this@IntroActivity,
-                onBitmapCaptured = { screenFilePath ->
+                onScreenShotComplete = { screenFilePath ->
                     val bottomSheet = ShakeReportIssueBottomSheetFragment()
                     bottomSheet.showBottomSheet(
                         supportFragmentManager,
-                        onClickedOnDetailButton = {
+                        onConfirm = {
                             showReportFragment(
                                 screenFilePath = screenFilePath,
                                 bottomSheet = bottomSheet

@@ -2,9 +2,6 @@ package ir.bratera.app.variation.domain.model
 
 import com.bratera.app.navigation.route.AddedToCartBottomSheetRoute
 import com.bratera.app.feature.review.variation.domain.model.VariationNodeData
-import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType
-import com.bratera.app.feature.review.variation.domain.model.VariationPropertyValue
-import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 
 /**
  * Only nodeData takes part in equals and hashCode, because children and parent are declared in the
@@ -36,30 +33,20 @@ data class VariationNode(val nodeData: VariationNodeData?) {
     }
 
     companion object {
-        // Converts a node into the model used by the added-to-cart bottom sheet route
-        fun map(variationNode: VariationNode): AddedToCartBottomSheetRoute.Params.VariationNode {
-            return AddedToCartBottomSheetRoute.Params.VariationNode(
-                AddedToCartBottomSheetRoute.Params.VariationNodeData(
-                    variationNode.nodeData?.variationId,
-                    variationNode.nodeData?.order,
-                    variationNode.nodeData?.price,
-                    variationNode.nodeData?.primaryPrice,
-                    AddedToCartBottomSheetRoute.Params.VariationPropertyType(
-                        variationNode.nodeData?.variationType?.title,
-                        AddedToCartBottomSheetRoute.Params.VariationViewType.fromString(
-                            variationNode.nodeData?.variationType?.viewType?.typeId ?: ""
+        // Converts a node into the model used by the added-to-cart bottom sheet route: one entry a
+        // level, from the first chosen property down to this node (the root has no nodeData).
+        fun map(variationNode: VariationNode): List<AddedToCartBottomSheetRoute.Params.PropertyValue> {
+            return generateSequence(variationNode) { it.parent }
+                .mapNotNull { node ->
+                    node.nodeData?.let {
+                        AddedToCartBottomSheetRoute.Params.PropertyValue(
+                            it.variationType.title ?: "",
+                            it.variationValue.title ?: ""
                         )
-                    ),
-                    AddedToCartBottomSheetRoute.Params.VariationPropertyValue(
-                        variationNode.nodeData?.variationValue?.title,
-                        variationNode.nodeData?.variationValue?.value
-                    ),
-                    variationNode.nodeData?.rating,
-                    variationNode.nodeData?.reviewCount,
-                    variationNode.nodeData?.stock,
-                    variationNode.nodeData?.isSelected ?: false
-                )
-            )
+                    }
+                }
+                .toList()
+                .reversed()
         }
     }
 }

@@ -99,11 +99,11 @@ class VendorAboutFragment : Hilt_VendorAboutFragment() {
             }
             // Listeners are set again on every showData call so clicks use the latest data.
             lnlytTelegram.setOnClickListener {
-                trackerEvent.vendorContactLinkClicked(vendorId, data.identifier, "telegram")
+                lifecycleScope.launch { trackerEvent.vendorContactLinkClicked(vendorId, data.identifier, "telegram") }
                 showTelegramPage(data)
             }
             lnlytInstagram.setOnClickListener {
-                trackerEvent.vendorContactLinkClicked(vendorId, data.identifier, "instagram")
+                lifecycleScope.launch { trackerEvent.vendorContactLinkClicked(vendorId, data.identifier, "instagram") }
                 showInstagramPage(data)
             }
         }

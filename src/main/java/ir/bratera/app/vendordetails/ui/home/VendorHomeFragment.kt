@@ -121,9 +121,9 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                             }
 
                             is Resource.Success -> {
-                                // A missing body or a null flag counts as not followed.
+                                // A null flag counts as not followed.
                                 isFollowedByCurrentUser =
-                                    followedRequestBody.data?.body()?.isFollowedByUser == true
+                                    followedRequestBody.data == true
                                 vendorCommunicationDataModel.isFollowed = isFollowedByCurrentUser
                                 updateAdapterItem(
                                     vendorCommunicationDataModel,
@@ -181,7 +181,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
         // banned.
         if (isOwn && currentUserManager.currentUser?.isSocialBanned == true) {
             userItemStories.forEach {
-                it.userBanned = true
+                it.isUserBanned = true
             }
         }
         // onLoadMoreStory calls getHighLightStory with the default, so load-more pages always take
@@ -321,7 +321,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                             if (products.isEmpty() && VendorHomeViewModel.offset == 0) {
                                 removeItemView(VendorHomeViewType.ShelfProducts)
                             } else {
-                                shelfProductsAdapter.addItems(products)
+                                shelfProductsAdapter.addItems(products.filterNotNull())
                                 updateAdapterItem(
                                     vendorShelfProductsDataModel,
                                     VendorHomeViewType.ShelfProducts
@@ -338,22 +338,8 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
 
     private fun getBaleChannel() {
         lifecycleScope.launch {
-            viewModel.getBaleChannel(vendorResponseModel.id).catch { }.collect { resource ->
-                when (resource) {
-                    is Resource.Loading -> {
-                        showLoading()
-                    }
-
-                    is Resource.Error -> {
-                        showErrorThrowable(resource.throwable)
-                    }
-
-                    is Resource.Success -> {
-                        vendorCommunicationDataModel.bale =
-                            resource.data?.link
-                    }
-                }
-            }
+            viewModel.getBaleChannel(vendorResponseModel.id).catch { }
+                .collect(BaleChannelCollector(this@VendorHomeFragment))
         }
     }
 
@@ -587,84 +573,16 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
                     ownerJson.hashId?.let { vendorHashId ->
                         val vendorCommunicationDataModel = vendorCommunicationDataModel
                         lifecycleScope.launch {
-                            // Follow or unfollow is chosen from isFollowedByCurrentUser. Only
-                            // checkFollowed writes that value, so it starts as false.
+                            // Follow or unfollow is chosen from isFollowedByCurrentUser, which
+                            // checkFollowed sets and each successful follow request flips.
                             when (isFollowedByCurrentUser) {
                                 true -> PostFollowRequestModel(vendorHashId, "unfollow")
 
                                 false -> PostFollowRequestModel(vendorHashId, "follow")
                             }.let { followPostBody ->
-                                viewModel.follow(followPostBody).catch { exception ->
-                                    vendorCommunicationDataModel.apply {
-                                        // This undoes the optimistic flip made on Loading, so the
-                                        // button returns to its state before the click.
-                                        isFavoriteLoading = false
-                                        isFollowed = !isFollowed
-                                        isFollowLoading = false
-                                        setFollowerCountList(
-                                            vendorCommunicationDataModel
-                                        )
-                                    }
-                                    updateAdapterItem(
-                                        vendorCommunicationDataModel,
-                                        VendorHomeViewType.CommunicationWays
-                                    )
-                                    handleException(exception)
-                                }.collect { followRequestBody ->
-                                    when (followRequestBody) {
-                                        is Resource.Error -> {
-                                            vendorCommunicationDataModel.apply {
-                                                isFavoriteLoading = false
-                                                isFollowed = !isFollowed
-                                                isFollowLoading = false
-                                                setFollowerCountList(
-                                                    vendorCommunicationDataModel
-                                                )
-                                            }
-                                            updateAdapterItem(
-                                                vendorCommunicationDataModel,
-                                                VendorHomeViewType.CommunicationWays
-                                            )
-                                            showErrorThrowable(followRequestBody.throwable)
-                                        }
-
-                                        is Resource.Loading -> {
-                                            // This is an optimistic toggle: the UI flips before
-                                            // the server answers. The error paths flip it back,
-                                            // and Success replaces it with the server value.
-                                            vendorCommunicationDataModel.apply {
-                                                isFollowed = !isFollowed
-                                                isFollowLoading = true
-                                                setFollowerCountList(
-                                                    vendorCommunicationDataModel
-                                                )
-                                            }
-                                            updateAdapterItem(
-                                                vendorCommunicationDataModel,
-                                                VendorHomeViewType.CommunicationWays
-                                            )
-                                        }
-
-                                        is Resource.Success -> {
-                                            vendorCommunicationDataModel.apply {
-                                                // If the response body or its flag is missing, this
-                                                // keeps the opposite of the current value, which is
-                                                // the state the user asked for.
-                                                isFollowed =
-                                                    followRequestBody.data.body()?.isFollowed
-                                                        ?: !isFollowed
-                                                isFollowLoading = false
-                                                setFollowerCountList(
-                                                    vendorCommunicationDataModel
-                                                )
-                                            }
-                                            updateAdapterItem(
-                                                vendorCommunicationDataModel,
-                                                VendorHomeViewType.CommunicationWays
-                                            )
-                                        }
-                                    }
-                                }
+                                viewModel.follow(followPostBody)
+                                    .catch(FollowErrorHandler(this@VendorHomeFragment, vendorCommunicationDataModel))
+                                    .collect(FollowStatusCollector(this@VendorHomeFragment, vendorCommunicationDataModel))
                             }
                         }
                     }
@@ -785,7 +703,7 @@ class VendorHomeFragment : Hilt_VendorHomeFragment(), StoriesListener, VendorHom
             // Navigation runs in the callback, so the preview screen opens only after the stories
             // have been cached.
             viewModel.cacheStoriesData(
-                mapToNavigationData(storyArray)
+                storyArray.mapToNavigationData()
             ) {
                 findNavController().navigate(
                     StoriesPreviewRoute(

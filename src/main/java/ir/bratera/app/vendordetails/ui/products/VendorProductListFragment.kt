@@ -220,7 +220,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
      */
     private fun getCountData(filter: ProductFilter? = null) {
         this.lifecycleScope.launch {
-            productsViewModel.getCountData(filter ?: productFilter)
+            loadSearchCount(filter)
         }
     }
 
@@ -324,7 +324,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
      * time. A missing key gives a null string, Gson returns null for it, and the !! turns that
      * into an exception. That exception, like malformed JSON, falls back to defaultConfig().
      */
-    private val vendorProductListSuggestedSort: VendorProductListSuggestionSort
+    internal val vendorProductListSuggestedSort: VendorProductListSuggestionSort
         get() {
             val id = initialModel.productListVendorSuggestedSortId
             val suggestionTab = viewModel.getVendorPageSuggestionTab()
@@ -358,14 +358,14 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
 
         productAdapter = NewProductAdapter(
             baseFragment = this,
-            productViewHolderBuilder = ProductViewHolderBuilder(
+            viewHolderBuilder = ProductViewHolderBuilder(
                 mapToProductViewType(arrangementViewType),
                 ProductViewHolderBuilder.ViewScroll.VERTICAL
             ),
-            callback = this,
+            callBack = this,
         )
         binding?.recyclerProducts?.apply {
-            this.setBackgroundColor(getColorByResId(this.context, R.color.snow_white))
+            this.setBackgroundColor(this.context.getColorByResId(R.color.snow_white))
             if (viewType == ViewType.VENDOR)
                 this.verticalLinearLayoutManager(this.context).also {
                     this.setMargin(16, 16, 16, 16)
@@ -380,7 +380,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                 // The next page is requested only once the offset has reached SIZE_OF_LIST and no
                 // page is in flight. Showing the loading footer first makes further scroll
                 // callbacks skip until the response hides it.
-                if (viewModel.offset >= viewModel.SIZE_OF_LIST && !productAdapter.isLoading()) {
+                if (viewModel.offset >= viewModel.SIZE_OF_LIST && !productAdapter.isLoading) {
                     productAdapter.showLoading()
                     getData()
                 }
@@ -450,7 +450,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             imgArrangementLayout.apply {
                 this.setOnClickListener {
                     // The layout is not switched while a page is loading.
-                    if (!productAdapter.isLoading())
+                    if (!productAdapter.isLoading)
                         toggleArrangementView()
                 }
             }
@@ -493,9 +493,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             // A flow failure shows the error view. Each call starts its own collection.
             viewModel.getProductAndShelfList(productFilter).catch {
                 showErrorView()
-            }.collect {
-                showData(it)
-            }
+            }.collect(SearchProductCollector(this@VendorProductListFragment))
         }
     }
 
@@ -506,11 +504,11 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         val width = Resources.getSystem().displayMetrics.widthPixels
         binding?.layoutMoreFilter?.addView(TextView(context).apply {
 
-            typeface = getFontByResId(context, R.font.iran_yekan_normal)
+            typeface = context.getFontByResId(R.font.iran_yekan_normal)
             setPadding(16, 16, 16, 16)
             textSize = 12f
             gravity = Gravity.CENTER
-            setTextColor(getColorByResId(context, R.color.bratera))
+            setTextColor(context.getColorByResId(R.color.bratera))
             // The chip width is capped at 40% of the screen width; for example, 1080 px gives 432
             // px.
             maxWidth = (width / 2.5).toInt()
@@ -582,10 +580,10 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         // Removing it restores true.
         if (productFilter.filters.isExists == false)
             binding?.layoutMoreFilter?.addView(FilterView(context).show(
-                title = getString(R.string.unavailable_product), active = true,
-                onRemoveClickListener = {
+                defaultTitle = getString(R.string.unavailable_product), isCheck = true,
+                setOnCloseClickListener = {
                     removeUnavailableFilterView()
-                }, onFilterClickListener = { _: FilterView, _: Boolean ->
+                }, setOnClickListener = { _: FilterView, _: Boolean ->
 
                 }
             ))
@@ -596,11 +594,11 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         // is set.
         if (mappedItems.data.isNotEmpty()) {
             binding?.layoutMoreFilter?.addView(FilterView(context).show(
-                title = "قفسه", active = productFilter.filters.shelfID != null,
-                onRemoveClickListener = {
+                defaultTitle = "قفسه", isCheck = productFilter.filters.shelfID != null,
+                setOnCloseClickListener = {
                     removeShelf()
                     applyFilters()
-                }, onFilterClickListener = { _: FilterView, _: Boolean ->
+                }, setOnClickListener = { _: FilterView, _: Boolean ->
                     showShelfBottomSheet(mappedItems)
                 }
             ))
@@ -612,12 +610,12 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         // response's facets, or 0 without one.
         if (productFilter.filters.minPrice != null || productFilter.filters.maxPrice != null) {
             binding?.layoutMoreFilter?.addView(FilterView(context).show(
-                title = getString(R.string.filter_search_price),
-                active = true,
-                onRemoveClickListener = {
+                defaultTitle = getString(R.string.filter_search_price),
+                isCheck = true,
+                setOnCloseClickListener = {
                     removePriceFilter()
                 },
-                onFilterClickListener = { _: FilterView, _: Boolean ->
+                setOnClickListener = { _: FilterView, _: Boolean ->
                     findNavController().navigate(
                         PriceFilterBottomSheetRoute(
                             PriceFilterRouteParams(
@@ -652,13 +650,13 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             val title = viewModel.getTagActiveTitle(searchResult?.selectedFilters!!.named_tags)
             binding?.layoutMoreFilter?.addView(
                 FilterView(context).show(
-                    title = getString(R.string.filter_search_related),
-                    titleDetails = "برچسب:${title}",
-                    active = productFilter.filters.namedTags.isNotEmpty(),
-                    onRemoveClickListener = {
+                    defaultTitle = getString(R.string.filter_search_related),
+                    activeTitle = "برچسب:${title}",
+                    isCheck = productFilter.filters.namedTags.isNotEmpty(),
+                    setOnCloseClickListener = {
                         removeTagFilter()
                     },
-                    onFilterClickListener = { _: FilterView, b: Boolean ->
+                    setOnClickListener = { _: FilterView, b: Boolean ->
                         getCountData()
                         if (!b) {
                             tags.forEach {
@@ -683,12 +681,12 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     private fun addCategoryFilterView() {
         // Tapping this chip does nothing; it can only be removed.
         if (productFilter.filters.categories.isNotEmpty()) {
-            binding?.layoutMoreFilter?.addView(FilterView(context).show(title = getCategoryTitle(),
-                active = true,
-                onRemoveClickListener = {
+            binding?.layoutMoreFilter?.addView(FilterView(context).show(defaultTitle = getCategoryTitle(),
+                isCheck = true,
+                setOnCloseClickListener = {
                     removeCategoryFilter()
                 },
-                onFilterClickListener = { _: FilterView, _: Boolean ->
+                setOnClickListener = { _: FilterView, _: Boolean ->
 
                 }
             ))
@@ -698,10 +696,10 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     private fun addSortFilterView() {
         // The sort chip is always shown and is active for any position other than 0. Removing it
         // restores the suggested sort, not the relevance sort.
-        binding?.layoutMoreFilter?.addView(FilterView(context).show(title = "مرتب سازی",
-            titleDetails = activeSortTitle,
-            active = selectedFilterPosition > 0,
-            onRemoveClickListener = {
+        binding?.layoutMoreFilter?.addView(FilterView(context).show(defaultTitle = "مرتب سازی",
+            activeTitle = activeSortTitle,
+            isCheck = selectedFilterPosition > 0,
+            setOnCloseClickListener = {
                 selectedFilterPosition = 0
                 vendorProductListSuggestedSort.apply {
                     productFilter.sort = SortProductFactory.createVendorSuggestionSort(
@@ -711,7 +709,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                 }
                 applyFilters()
             },
-            onFilterClickListener = { _: FilterView, _: Boolean ->
+            setOnClickListener = { _: FilterView, _: Boolean ->
                 showSortFilterBottomSheet()
             }))
     }
@@ -725,15 +723,15 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             selectedRate = rate
         }
         binding?.layoutMoreFilter?.addView(FilterView(context).show(
-            title = "امتیاز محصول",
-            titleDetails = "${productFilter.filters.minRating} ستاره به بالا",
-            active = if (productFilter.filters.minRating != null) productFilter.filters.minRating!! > 0 else false,
-            onRemoveClickListener = {
+            defaultTitle = "امتیاز محصول",
+            activeTitle = "${productFilter.filters.minRating} ستاره به بالا",
+            isCheck = if (productFilter.filters.minRating != null) productFilter.filters.minRating!! > 0 else false,
+            setOnCloseClickListener = {
                 selectedRate = null
                 productFilter.filters.minRating = null
                 applyFilters()
             },
-            onFilterClickListener = { _: FilterView, _: Boolean ->
+            setOnClickListener = { _: FilterView, _: Boolean ->
                 findNavController().navigate(
                     RateFilterBottomSheetRoute(
                         RateFilterRouteParams(
@@ -749,11 +747,11 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         // The chip appears only when freeShipping is true. Removing it sets false, not null.
         if (productFilter.filters.freeShipping == true) {
             binding?.layoutMoreFilter?.addView(FilterView(context).show(
-                title = getString(R.string.free_post),
-                active = true,
-                onRemoveClickListener = {
+                defaultTitle = getString(R.string.free_post),
+                isCheck = true,
+                setOnCloseClickListener = {
                     removeFreeShippingFilter()
-                }, onFilterClickListener = { _: FilterView, _: Boolean ->
+                }, setOnClickListener = { _: FilterView, _: Boolean ->
                 }
             ))
         }
@@ -921,10 +919,10 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     private fun runExperimentProductDisplay() {
         viewModel.runExperiment(
             ExperimentFeatureModel<String>(
-                experimentTitle = "test_vendor_page_product_display_v2",
-                userTypeEnum = userViewmodel.getOrderCount(),
-                forAllVendors = true,
-                listener = {
+                featureName = "test_vendor_page_product_display_v2",
+                orderCount = userViewmodel.getOrderCount(),
+                sendViewedExperimentEvent = true,
+                resultCallBack = {
                     arrangementViewType = when (it) {
                         verticalArrangementTitle -> ViewType.VENDOR
                         gridArrangementTitleSpan2 -> ViewType.VENDOR_GRID_2
@@ -965,8 +963,8 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             ProductRoute(
                 ProductRoute.Params(
                     productId = product?.id ?: "0",
-                    trackerSource = "vendor-${initialModel.vendorIdentifier}",
-                    rsSource = "vendor",
+                    comesFrom = "vendor-${initialModel.vendorIdentifier}",
+                    comesFromPage = "vendor",
                 )
             )
         )
@@ -987,46 +985,17 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
     }
 
     /**
-     * The positions are 0 relevance, 1 newest, 2 price and 3 price high to low. They must match
-     * selectedFilterPosition, which drives the checked row and the sort chip's active state.
+     * The positions are those of the sheet's list (VendorProductListFragmentShowSortBottomSheet1).
+     * They must match selectedFilterPosition, which drives the checked row and the sort chip.
      */
     private fun showSortBottomSheet(sortClickListener: (Int, Sort) -> Unit) {
         val sortProductsBinding = SortVendorProductsBinding.inflate(layoutInflater)
         val bottomSheetDialogFragment = CustomBottomSheet(sortProductsBinding)
-        bottomSheetDialogFragment.setOnCreateViewListener { _, _ ->
-            with(sortProductsBinding) {
-                rootRelevance.isChecked = selectedFilterPosition == 0
-                rootPriceHighToLow.isChecked = selectedFilterPosition == 3
-                rootPrice.isChecked = selectedFilterPosition == 2
-                rootNewest.isChecked = selectedFilterPosition == 1
-                relevance.typeface =
-                    getFontByResId(requireContext(), if (selectedFilterPosition == 0) R.font.iran_yekan_medium else R.font.iran_yekan_normal)
-                priceHighToLow.typeface =
-                    getFontByResId(requireContext(), if (selectedFilterPosition == 3) R.font.iran_yekan_medium else R.font.iran_yekan_normal)
-                price.typeface =
-                    getFontByResId(requireContext(), if (selectedFilterPosition == 2) R.font.iran_yekan_medium else R.font.iran_yekan_normal)
-                newest.typeface =
-                    getFontByResId(requireContext(), if (selectedFilterPosition == 1) R.font.iran_yekan_medium else R.font.iran_yekan_normal)
-                rootRelevance.setOnClickListener {
-                    bottomSheetDialogFragment.dismiss()
-                    sortClickListener.invoke(0, getSortFilter(ProductFilterEntity.RELEVANCE))
-                }
-                rootPrice.setOnClickListener {
-                    bottomSheetDialogFragment.dismiss()
-                    sortClickListener.invoke(2, getSortFilter(ProductFilterEntity.PRICE))
-                }
-                rootNewest.setOnClickListener {
-                    bottomSheetDialogFragment.dismiss()
-                    sortClickListener.invoke(1, getSortFilter(ProductFilterEntity.NEWEST))
-                }
-                rootPriceHighToLow.setOnClickListener {
-                    bottomSheetDialogFragment.dismiss()
-                    sortClickListener.invoke(3, getSortFilter(ProductFilterEntity.PRICE_HIGH_TO_LOW))
-                }
-
-            }
-
-        }
+        bottomSheetDialogFragment.setOnCreateViewListener(
+            VendorProductListFragmentShowSortBottomSheet1(
+                sortProductsBinding, bottomSheetDialogFragment, this, sortClickListener
+            )
+        )
         bottomSheetDialogFragment.show(childFragmentManager, "")
     }
 
@@ -1082,12 +1051,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         }
     }
 
-    private fun callAddToCart(product: Product, position: Int) = object : ProductCardAction.AddToCartCallback {
-        override fun onAddToCartFinished() {
-            product.isLoading = false
-            productAdapter.notifyItemChanged(position)
-        }
-    }
+    private fun callAddToCart(product: Product, position: Int) = AddToCartCallback(product, this, position)
 
     override fun shareProduct(product: Product?) {
         if (product != null) {
@@ -1131,7 +1095,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                     ChatRoute(
                         ChatRoute.Params(
                             userId = uId?.toLong() ?: 0,
-                            vendorName = vendorName,
+                            userHashId = vendorName,
                             vendorId = vendorId?.toLong() ?: 0,
                             productId = product.id!!.toLong(),
                             productName = productTitle,

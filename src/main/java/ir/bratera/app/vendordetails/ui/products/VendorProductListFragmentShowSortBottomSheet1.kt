@@ -35,7 +35,7 @@ internal class VendorProductListFragmentShowSortBottomSheet1(
         // is attached.
         bottomSheetBinding.recyclerview.verticalLinearLayoutManager(bottomSheetBinding.recyclerview.context)
 
-        val vendorProductListSuggestedSort: VendorProductListSuggestionSort = fragment.getVendorProductListSuggestedSort()
+        val vendorProductListSuggestedSort: VendorProductListSuggestionSort = fragment.vendorProductListSuggestedSort
         // List order defines item positions, and selectedFilterPosition indexes into it;
         // reordering entries changes which sort a stored position means.
         val dataList: ArrayList<SortBottomSheet> = arrayListOf(

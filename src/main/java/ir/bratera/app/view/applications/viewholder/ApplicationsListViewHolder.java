@@ -15,11 +15,11 @@ import com.bratera.messaging.R;
 import core.app.shared.data.model.ShareOptionsProvider;
 
 public class ApplicationsListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(ir.bratera.app.R.id.app_container)
     public LinearLayout layout;
-    @BindView
+    @BindView(ir.bratera.app.R.id.app_icon)
     public ImageView appIcon;
-    @BindView
+    @BindView(ir.bratera.app.R.id.app_name)
     public TextView appName;
 
     public ApplicationsListViewHolder(View itemView) {

@@ -28,10 +28,10 @@ public class BankListAdapter extends BaseAdapter {
 
     public final LayoutInflater inflater;
 
-    @BindView
+    @BindView(R.id.bankTitle)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.bankLogo)
     public ImageView logo;
     public ArrayList<Bank> banks;
 

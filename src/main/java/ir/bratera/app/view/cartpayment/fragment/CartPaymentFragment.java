@@ -54,81 +54,81 @@ import ir.bratera.app.user.UserViewModel;
  * invoice. The pay button then opens the payment URL for the selected bank.
  */
 public class CartPaymentFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.couponLayout)
     public View couponLayout;
-    @BindView
+    @BindView(R.id.couponTitle)
     public TextView couponTitle;
-    @BindView
+    @BindView(R.id.loading)
     public ContentLoadingProgressBar loading;
-    @BindView
+    @BindView(R.id.loadingLayout)
     public LinearLayout loadingLayout;
-    @BindView
+    @BindView(R.id.deleteCoupon)
     public ImageView deleteCoupon;
-    @BindView
+    @BindView(R.id.creditLayout)
     public View creditLayout;
-    @BindView
+    @BindView(R.id.creditAmount)
     public TextView creditAmount;
-    @BindView
+    @BindView(R.id.creditEnabled)
     public Switch creditEnabled;
-    @BindView
+    @BindView(R.id.detailsLayout)
     public View detailsLayout;
-    @BindView
+    @BindView(R.id.payableAmount)
     public TextView payableAmount;
-    @BindView
+    @BindView(R.id.detailsList)
     public RecyclerView detailsList;
-    @BindView
+    @BindView(R.id.showDetailsLayout)
     public LinearLayout showDetailsLayout;
-    @BindView
+    @BindView(R.id.showDetails)
     public TextView showDetails;
-    @BindView
+    @BindView(R.id.completeDetails)
     public RecyclerView completeDetails;
-    @BindView
+    @BindView(R.id.bankList)
     public Spinner bankList;
-    @BindView
+    @BindView(R.id.bottomNavigationLayout)
     public View bottomNavigationLayout;
-    @BindView
+    @BindView(R.id.goToPayment)
     public Button goToPayment;
-    @BindView
+    @BindView(R.id.applyDiscountCode)
     public Button applyDiscountCode;
-    @BindView
+    @BindView(R.id.discountCode)
     public EmojiEditText discountCode;
-    @BindView
+    @BindView(R.id.discountCodeLayout)
     public View discountCodeLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public View toolbar;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.basketImage)
     public ImageView basketImage;
 
-    @BindView
+    @BindView(R.id.basketText)
     public TextView basketText;
 
-    @BindView
+    @BindView(R.id.shippingImage)
     public ImageView shippingImage;
 
-    @BindView
+    @BindView(R.id.shippingText)
     public TextView shippingText;
 
-    @BindView
+    @BindView(R.id.paymentImage)
     public ImageView paymentImage;
 
-    @BindView
+    @BindView(R.id.paymentText)
     public TextView paymentText;
 
-    @BindView
+    @BindView(R.id.cartStep)
     public View cartStep;
 
-    @BindView
+    @BindView(R.id.cartApply)
     public ImageView cartApply;
 
-    @BindView
+    @BindView(R.id.shippingStep)
     public View shippingStep;
 
-    @BindView
+    @BindView(R.id.shippingApply)
     public ImageView shippingApply;
 
     public ForgetPasswordViewModel cartViewModel;

@@ -18,13 +18,13 @@ import app.data.remote.model.cart.CartInvoiceParameter;
 
 public class InvoiceParameterListViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.title)
     public TextView title;
-    @BindView
+    @BindView(ir.bratera.app.R.id.price)
     public TextView price;
-    @BindView
+    @BindView(ir.bratera.app.R.id.primary_price)
     public TextView primaryPrice;
-    @BindView
+    @BindView(ir.bratera.app.R.id.container)
     public ConstraintLayout layout;
 
     public InvoiceParameterListViewHolder(View itemView) {

@@ -35,12 +35,12 @@ import common.app.core.data.network.response.ApiResource;
 import common.app.core.model.CollectionDetailModel;
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.base.paging.PagingConfig;
-import common.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.ui.product.ProductClickHandler;
 import common.app.core.ui.product.adapter.ProductListAdapter;
 import common.app.core.ui.product.listener.ProductItemListener;
-import common.app.core.viewmodel.CollectionViewModel;
+import ir.bratera.app.collection.data.CollectionViewModel;
 
 /**
  * Shows one collection: a header photo and title, then one horizontal product row per section, all

@@ -22,12 +22,12 @@ import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import common.app.core.model.CollectionModel;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import common.app.core.ui.collection.adapter.CollectionListAdapter;
 import common.app.core.ui.collection.listener.ItemClickListener;
 import common.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
-import common.app.core.viewmodel.CollectionViewModel;
+import ir.bratera.app.collection.data.CollectionViewModel;
 
 /**
  * Paged two-column grid of collections, with pull-to-refresh, empty and error states, and a
@@ -85,7 +85,7 @@ public class CollectionListFragment extends BaseFragment implements SwipeRefresh
                     // user scroll that ends idle leaves the button alone. Clearing it afterwards
                     // limits this to one idle event per click.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollToTopPending) {
-                        goUp.c();
+                        goUp.hide();
                         scrollToTopPending = false;
                     }
                 }
@@ -94,9 +94,9 @@ public class CollectionListFragment extends BaseFragment implements SwipeRefresh
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Scroll direction decides which button call runs; a dy of 0 changes nothing.
                     if (dy > 0 && goUp.getVisibility() == View.VISIBLE)
-                        goUp.c();
+                        goUp.hide();
                     else if (dy < 0 && goUp.getVisibility() != View.VISIBLE) {
-                        goUp.g();
+                        goUp.show();
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class CollectionListFragment extends BaseFragment implements SwipeRefresh
     public final void setupViews(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_collection_list, container, false);
         ButterKnife.bind(this, rootView);
-        goUp.c();
+        goUp.hide();
         // Grid with a span count of 2.
         list.setLayoutManager(new RtlGridLayoutManager(context, 2));
         swipeRefreshLayout.setOnRefreshListener(this);

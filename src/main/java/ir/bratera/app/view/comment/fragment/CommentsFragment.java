@@ -36,10 +36,10 @@ import app.shared.core.network.request.PaginationRequest;
 import app.shared.core.network.response.ErrorHandler;
 import app.shared.core.ui.comment.task.ScrollTask;
 import ir.bratera.app.common.utils.other.UIUtils;
-import app.shared.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import app.shared.core.util.dialog.DialogHelper;
 import app.shared.core.viewmodel.AnalyticsViewModel;
-import app.shared.core.viewmodel.CommentsViewModel;
+import ir.bratera.app.viewmodel.CommentsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**

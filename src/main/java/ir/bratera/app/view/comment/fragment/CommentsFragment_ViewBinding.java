@@ -41,6 +41,5 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         sendButtonView = null;
-        view = null;
     }
 }

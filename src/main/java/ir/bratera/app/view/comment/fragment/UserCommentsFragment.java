@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,8 +27,8 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import app.shared.core.network.request.PaginationRequest;
-import app.shared.core.util.NetworkUtils;
-import app.shared.core.viewmodel.CommentsViewModel;
+import ir.bratera.app.common.utils.other.NetworkUtils;
+import ir.bratera.app.viewmodel.CommentsViewModel;
 
 /**
  * Pages through the current user's comments, with a floating button that scrolls back to the top.
@@ -97,13 +98,13 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
             setupView(inflater, container);
 
             // Hide the go-up button while scrolling down, show it again while scrolling up
-            commentsList.setOnScrollListener(new RecyclerView.t_2() {
+            commentsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // When scrolling stops, the same call runs as for scrolling down.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                        goUp.c();
+                        goUp.hide();
                 }
 
                 @Override
@@ -112,9 +113,9 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
                     // Checking the current visibility means each scroll event acts only when the
                     // button's state would change.
                     if (dy > 0 && goUp.getVisibility() == View.VISIBLE) {
-                        goUp.c();
+                        goUp.hide();
                     } else if (dy < 0 && goUp.getVisibility() != View.VISIBLE) {
-                        goUp.g();
+                        goUp.show();
                     }
 
                 }
@@ -139,12 +140,12 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
         ButterKnife.bind(this, rootView);
         // Runs right after binding, so the button starts in the same state as during downward
         // scrolling.
-        goUp.c();
+        goUp.hide();
 
         commentsList.setRefreshingEnabled(false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
-        dividerItemDecoration.a(e.i.b.b.c(getContext(), R.drawable.bg_linear_separator));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_linear_separator));
         commentsList.addItemDecoration(dividerItemDecoration);
 
         commentsList.setInfiniteListListener(this);

@@ -26,17 +26,17 @@ import shared.client.app.view.navigation.FragmentNavigator;
  * shown under an arrow.
  */
 public class CommentListViewHolder extends BaseViewHolder<CommentModel> {
-    @BindView
+    @BindView(R.id.answer)
     public TextView answer;
-    @BindView
+    @BindView(R.id.commentText)
     public TextView commentText;
-    @BindView
+    @BindView(R.id.date)
     public TextView date;
-    @BindView
+    @BindView(R.id.userName)
     public TextView userName;
-    @BindView
+    @BindView(R.id.userAvatar)
     public CircularImageView userAvatar;
-    @BindView
+    @BindView(R.id.answerArrow)
     public ImageView answerArrow;
 
     public FragmentNavigator navigator;

@@ -29,23 +29,23 @@ import ir.bratera.app.user.UserViewModel;
  * avatar and name come from stored user values, so they are the same on every row.
  */
 public class UserCommentListViewHolder extends BaseViewHolder<UserCommentModel> {
-    @BindView
+    @BindView(R.id.commentText)
     public TextView commentText;
-    @BindView
+    @BindView(R.id.date)
     public TextView date;
-    @BindView
+    @BindView(R.id.userAvatar)
     public CircularImageView userAvatar;
-    @BindView
+    @BindView(R.id.userName)
     public TextView userName;
-    @BindView
+    @BindView(R.id.productImage)
     public ImageView productImage;
-    @BindView
+    @BindView(R.id.productName)
     public TextView productName;
-    @BindView
+    @BindView(R.id.productImageCard)
     public SquareCardView productImageCard;
-    @BindView
+    @BindView(R.id.answerArrow)
     public ImageView answerArrow;
-    @BindView
+    @BindView(R.id.answer)
     public TextView answer;
 
     public UserViewModel viewModel;

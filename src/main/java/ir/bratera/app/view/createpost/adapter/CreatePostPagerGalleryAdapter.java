@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.crashlytics.android.Crashlytics;
 
-import e.e0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import ir.bratera.app.R;
 
@@ -25,7 +25,7 @@ import core.app.shared.ui.post.adapter.AttachmentAdapter;
  * Pager adapter over the images of one AttachmentItem. The page count is whatever setCount stored,
  * not the gallery's size, so setCount and setGallery should agree before showPage runs.
  */
-public class CreatePostPagerGalleryAdapter extends a {
+public class CreatePostPagerGalleryAdapter extends PagerAdapter {
     public final ViewPager viewPager;
     public int count;
     public AttachmentAdapter.AttachmentListener listener;
@@ -67,7 +67,7 @@ public class CreatePostPagerGalleryAdapter extends a {
     }
 
     @Override
-    public boolean a(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Each page's key is its own root view, so identity comparison is enough. It also lets the
         // destroy callback cast the key straight back to a View.
         return view == object;
@@ -75,7 +75,7 @@ public class CreatePostPagerGalleryAdapter extends a {
 
     @NonNull
     @Override
-    public Object a(@NonNull ViewGroup container, final int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         container.getContext();
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.view_createpost_items_pager_item_photo, container, false);
         // Binding into this adapter's single imageView field overwrites it each time a page is
@@ -99,12 +99,12 @@ public class CreatePostPagerGalleryAdapter extends a {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return getGalleryCount();
     }
 
@@ -119,7 +119,7 @@ public class CreatePostPagerGalleryAdapter extends a {
     }
 
     @Override
-    public int a(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE: pages are always re-created
         return -2;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.f.a.k.k.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
@@ -65,7 +65,7 @@ public class FullScreenImageFragment extends BaseFragment {
         action.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_back));
         action.setOnClickListener(v -> navigator.goBack());
 
-        RequestOptions options = new RequestOptions().a(h_2.a).a(true);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
 
         ImageLoader.load(imageUri, photo, options, true);
         return rootView;

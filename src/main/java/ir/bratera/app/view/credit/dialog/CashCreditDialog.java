@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import core.app.common.data.network.ErrorHandler;
-import core.app.common.ui.BaseDialogFragment;
-import core.app.common.util.StringUtils;
+import ir.bratera.app.common.base.BaseDialogFragment;
+import ir.bratera.app.common.utils.other.StringUtils;
 import core.app.common.util.message.MessageUtils;
 import ir.bratera.app.user.UserViewModel;
 

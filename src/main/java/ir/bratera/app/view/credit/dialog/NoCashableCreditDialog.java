@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.app.common.ui.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.PriceUtils;

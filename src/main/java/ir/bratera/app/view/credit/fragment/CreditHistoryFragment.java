@@ -23,7 +23,7 @@ import ir.bratera.app.utils.PriceUtils;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.model.CreditHistoryResponse;
-import shared.core.app.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.core.app.view.credit.adapter.CreditHistoryAdapter;
 import shared.core.app.view.credit.listener.CreditHistoryClickListener;
 import shared.core.app.viewmodel.CreditHistoryViewModel;

@@ -80,6 +80,5 @@ public class ShowCreditFragment_ViewBinding implements Unbinder {
         inviteFriendsView = null;
         closeFragmentView = null;
         creditRulesView = null;
-        view = null;
     }
 }

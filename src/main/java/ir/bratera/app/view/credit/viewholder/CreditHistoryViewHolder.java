@@ -18,20 +18,20 @@ import k.a.a.s.p.b.CreditHistoryClickListener;
 
 public class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(2131363169)
 	public TextView amount;
 
 
-	@BindView
+	@BindView(2131363170)
 	public ConstraintLayout container;
 
-	@BindView
+	@BindView(2131363171)
 	public TextView date;
 
-	@BindView
+	@BindView(2131363172)
 	public TextView desc;
 
-	@BindView
+	@BindView(2131363173)
 	public ImageView icon;
 
 	public View rootView;

@@ -46,11 +46,11 @@ import ir.bratera.app.user.UserViewModel;
  */
 public class EventFragment extends BaseFragment implements EventActionListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(2131362341)
     public ImageView backBtn;
-    @BindView
+    @BindView(2131362346)
     public SwipeProgressErrorView mainView;
-    @BindView
+    @BindView(2131362136)
     public RecyclerView recycler;
     public int lastPageSize = -1;
     public EventAdapter adapter;

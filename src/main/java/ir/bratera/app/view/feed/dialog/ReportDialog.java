@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.app.base.dialog.BaseDialogFragment;
-import common.app.base.ui.feed.callback.ConfirmationListener;
+import ir.bratera.app.common.base.BaseDialogFragment;
+import ir.bratera.app.view.feed.call.ConfirmationListener;
 import ir.bratera.app.R;
 
 /**

@@ -32,7 +32,7 @@ import ir.bratera.app.common.utils.other.UIUtils;
 import common.app.base.util.mention.MentionWatcher;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.base.ui.feed.callback.CommentActionCallback;
-import common.app.base.ui.feed.callback.CommentInputListener;
+import ir.bratera.app.view.feed.call.CommentInputListener;
 import ir.bratera.app.user.UserViewModel;
 
 /**

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
 import ir.bratera.app.common.utils.other.UIUtils;
-import common.app.base.ui.feed.callback.CommentInputListener;
+import ir.bratera.app.view.feed.call.CommentInputListener;
 
 /**
  * Edit text that treats the Back key as cancelling the comment.

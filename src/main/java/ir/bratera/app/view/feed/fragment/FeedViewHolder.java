@@ -49,7 +49,7 @@ import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.feed.adapter.FeedPagerGalleryAdapter;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
-import ir.bratera.app.view.gallery.GalleryActivity;
+import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.post.PostFragment;
@@ -64,7 +64,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.base.widget.AutoLinkTextView;
 import common.app.core.util.DateFormatter;
 import common.app.core.util.DensityHelper;
-import common.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.tour.TourBuilder;
 import common.app.core.util.tour.TourHelper;
@@ -83,63 +83,63 @@ import org.greenrobot.eventbus.EventBus;
  * then send the request, and undo the change if the response has an error.
  */
 public class FeedViewHolder extends BaseViewHolder<SocialPost> {
-    @BindView
+    @BindView(2131362601)
     public AvatarView personAvatar;
-    @BindView
+    @BindView(2131362732)
     public TextView name;
-    @BindView
+    @BindView(2131362620)
     public ConstraintLayout constraintLayout;
-    @BindView
+    @BindView(2131362602)
     public ImageView icComment;
-    @BindView
+    @BindView(2131362607)
     public ImageView like;
-    @BindView
+    @BindView(2131362608)
     public ImageView icMore;
-    @BindView
+    @BindView(2131362603)
     public TextView tvCommentCount;
-    @BindView
+    @BindView(2131362609)
     public TextView tvLikeCount2;
-    @BindView
+    @BindView(2131362605)
     public TextView followButton;
-    @BindView
+    @BindView(2131362600)
     public ConstraintLayout constraintLayoutComment;
-    @BindView
+    @BindView(2131362606)
     public TextView tvComment;
-    @BindView
+    @BindView(2131362599)
     public ImageView userAvatar;
-    @BindView
+    @BindView(2131362604)
     public TextView enterComment;
-    @BindView
+    @BindView(2131362611)
     public TextView postTime;
-    @BindView
+    @BindView(2131362612)
     public TextView postText;
-    @BindView
+    @BindView(2131362617)
     public TextView seeAllComment;
-    @BindView
+    @BindView(2131362614)
     public ImageView imgRepost;
-    @BindView
+    @BindView(2131362615)
     public TextView tvRepostCount;
-    @BindView
+    @BindView(2131362618)
     public ImageView shareImgview;
-    @BindView
+    @BindView(2131362616)
     public ImageView imgRepostname;
-    @BindView
+    @BindView(2131362619)
     public TextView tvRepostname;
-    @BindView
+    @BindView(2131362613)
     public RecyclerView productAttachmentList;
-    @BindView
+    @BindView(2131363176)
     public ConstraintLayout constrainlayoutGallery;
-    @BindView
+    @BindView(2131363177)
     public ViewPager viewpagerGallery;
-    @BindView
+    @BindView(2131363179)
     public LinearLayout linearCountGallery;
-    @BindView
+    @BindView(2131363180)
     public TextView txtCounterGallery;
-    @BindView
+    @BindView(2131363178)
     public TabLayout tablayoutGallery;
-    @BindView
+    @BindView(2131362496)
     public ImageView imageViewLikeComment;
-    @BindView
+    @BindView(2131362497)
     public LinearLayout linearLikeComment;
     /**
      * commentCount and likeCount are copied from the item in bind. likeCount is then changed

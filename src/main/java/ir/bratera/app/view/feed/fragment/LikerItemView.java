@@ -16,8 +16,8 @@ import ir.bratera.app.data.model.event.Event;
 
 import core.app.shared.list.ListItemView;
 import core.app.shared.data.model.liker.Liker;
-import core.app.shared.util.DateUtils;
-import core.app.shared.util.StringUtils;
+import ir.bratera.app.common.baseold.utils.DateUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.viewmodel.PreferencesViewModel;
 

@@ -64,6 +64,5 @@ public class PeopleSuggestionItemView_ViewBinding implements Unbinder {
         closeView = null;
         nameView = null;
         avatarView = null;
-        view = null;
     }
 }

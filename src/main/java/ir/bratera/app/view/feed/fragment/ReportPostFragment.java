@@ -37,7 +37,7 @@ import shared.app.main.data.error.ErrorHandler;
 import shared.app.main.network.request.ReportRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.util.UrlOpener;
-import shared.app.main.view.feed.listener.ConfirmationListener;
+import ir.bratera.app.view.feed.call.ConfirmationListener;
 import shared.app.main.viewmodel.CommentLikeViewModel;
 import shared.app.main.viewmodel.ReportViewModel;
 import ir.bratera.app.user.UserViewModel;

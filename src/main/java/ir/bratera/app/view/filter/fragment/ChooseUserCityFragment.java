@@ -25,7 +25,7 @@ import core.app.main.databinding.FragmentChooseUserCityBinding;
 import core.app.main.view.filter.city.adapter.ProvinceAdapter;
 import core.app.main.view.filter.listener.ProvinceClickListener;
 import core.app.main.view.filter.watcher.CitySearchTextWatcher;
-import core.app.main.viewmodel.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**

@@ -56,7 +56,7 @@ import core.app.main.view.filter.listener.FilterItemClickListener;
 import core.app.main.view.filter.listener.PriceRangeListener;
 import core.app.main.view.filter.listener.SwitchChangeListener;
 import core.app.main.view.filter.listener.VendorSelectionListener;
-import core.app.main.viewmodel.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -102,7 +102,7 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
     public FilterAdapter adapter;
     public SearchResultListener filterListener;
 
-    @OnClick
+    @OnClick(R.id.close_icon)
     public void backPress() {
         navigator.goBack();
     }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
+import ir.bratera.app.R;
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.Province;
 import ir.bratera.app.data.model.searchFilter.Filter;
@@ -32,33 +33,33 @@ import ir.bratera.app.common.base.BaseFragment;
  * reaches FilterListener only when apply is tapped.
  */
 public class NewFilterFragment extends BaseFragment implements ChooseCityFragment.CitiesSelectedListener{
-    @BindView
+    @BindView(R.id.close_icon)
     public ImageView closeIcon;
-    @BindView
+    @BindView(R.id.price_seek)
     public CrystalRangeSeekbar priceSeek;
-    @BindView
+    @BindView(R.id.min_price_edit_text)
     public EmojiEditText minPriceET;
-    @BindView
+    @BindView(R.id.max_price_edit_text)
     public EmojiEditText maxPriceET;
-    @BindView
+    @BindView(R.id.apply)
     public AppCompatButton apply;
-    @BindView
+    @BindView(R.id.apply_defaults)
     public AppCompatButton applyDefaults;
-    @BindView
+    @BindView(R.id.exist_switch)
     public Switch existSwitch;
-    @BindView
+    @BindView(R.id.prepared_switch)
     public Switch preparedSwitch;
-    @BindView
+    @BindView(R.id.warehouse_switch)
     public Switch warehouseSwitch;
-    @BindView
+    @BindView(R.id.discount_switch)
     public Switch discountSwitch;
-    @BindView
+    @BindView(R.id.choose_city)
     public TextView chooseCity;
-    @BindView
+    @BindView(R.id.choose_city_icon)
     public ImageView chooseCityIcon;
-    @BindView
+    @BindView(R.id.all_city_tv)
     public TextView allCityTV;
-    @BindView
+    @BindView(R.id.selected_cities)
     public FlowLayout selectedCities;
     public int minPrice;
     public int maxPrice;

@@ -17,7 +17,7 @@ import app.common.core.ui.filter.listener.FilterItemClickListener;
  */
 public class FilterCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(2131363185)
     public TextView tvTitle, tvSubTitle;
 
     public FilterItemClickListener clickListener;

@@ -31,9 +31,9 @@ import app.common.core.ui.location.adapter.ProvinceAdapter;
  */
 public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131363187)
     public TextView tvTitle;
-    @BindView
+    @BindView(2131363188)
     public AutoCompleteTextView userCity;
 
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
  */
 public class FilterCityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(2131363189)
     public TextView tvTitle;
 
     protected FilterCityViewHolder() {

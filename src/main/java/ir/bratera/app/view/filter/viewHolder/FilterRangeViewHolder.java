@@ -23,11 +23,11 @@ import app.common.core.ui.filter.listener.PriceRangeListener;
  */
 public class FilterRangeViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131363477)
     public TextView title;
-    @BindView
+    @BindView(2131363192)
     public EmojiEditText edtMinPrice, edtMaxPrice;
-    @BindView
+    @BindView(2131363190)
     public CrystalRangeSeekbar priceRangBar;
 
     public PriceRangeListener listener;

@@ -21,11 +21,11 @@ import app.common.core.ui.filter.listener.SwitchChangeListener;
  */
 public class FilterSwitchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(2131363197)
     public TextView tvTitle, tvSubTitle;
-    @BindView
+    @BindView(2131363198)
     public SwitchCompat switchCompat;
-    @BindView
+    @BindView(2131363196)
     public ConstraintLayout container;
 
     public FilterItemClickListener clickListener;

@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.App;
-import ir.bratera.app.data.model.InvitedUser;
+import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
@@ -63,7 +63,7 @@ import shared.app.core.ui.invite.adapter.UserListAdapter;
 import shared.app.core.ui.share.adapter.ShareOptionsAdapter;
 import shared.app.core.util.AppInstallChecker;
 import shared.app.core.util.ClipboardHelper;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.util.TypefaceHelper;
 import shared.app.core.util.UrlOpener;
 import shared.app.core.viewmodel.AnalyticsViewModel;

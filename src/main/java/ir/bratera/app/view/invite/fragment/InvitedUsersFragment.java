@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.InvitedUser;
+import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.utils.PriceUtils;
 

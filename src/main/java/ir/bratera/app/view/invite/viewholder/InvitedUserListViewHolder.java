@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import ir.bratera.app.data.model.InvitedUser;
+import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;

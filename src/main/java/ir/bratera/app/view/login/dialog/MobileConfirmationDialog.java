@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.app.core.base.BaseDialogFragment;
-import common.app.core.ui.login.dialog.ConfirmationListener;
+import ir.bratera.app.common.base.BaseDialogFragment;
+import ir.bratera.app.view.login.dialog.ConfirmationListener;
 
 /**
  * Asks the user to confirm the mobile number in mobileNumber and reports the answer to listener.

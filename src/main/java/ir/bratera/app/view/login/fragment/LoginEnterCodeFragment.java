@@ -28,14 +28,14 @@ import butterknife.ButterKnife;
 import com.bratera.messaging.R;
 import com.crashlytics.android.Crashlytics;
 
-import ir.bratera.app.utils.widget.OtpEditText;
+import ir.bratera.app.common.baseold.utils.widget.OtpEditText;
 import ir.bratera.app.view.login.LoginActivity;
 
 import ir.bratera.app.common.base.BaseFragment;
 import common.app.core.data.network.ErrorHandler;
 import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import ir.bratera.app.common.utils.other.UIUtils;
-import common.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.user.UserViewModel;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;

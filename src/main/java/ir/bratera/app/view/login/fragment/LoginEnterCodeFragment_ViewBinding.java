@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.utils.widget.OtpEditText;
+import ir.bratera.app.common.baseold.utils.widget.OtpEditText;
 
 public class LoginEnterCodeFragment_ViewBinding implements Unbinder {
     public LoginEnterCodeFragment_ViewBinding(LoginEnterCodeFragment target, View source) {

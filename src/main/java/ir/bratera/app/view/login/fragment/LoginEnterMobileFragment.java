@@ -34,10 +34,10 @@ import ir.bratera.app.common.base.BaseFragment;
 import app.core.common.data.remote.ErrorHandler;
 import app.core.common.data.remote.resource.ApiResource;
 import app.core.common.model.MobileCheck;
-import app.core.common.ui.dialog.listener.ConfirmationListener;
+import ir.bratera.app.view.login.dialog.ConfirmationListener;
 import app.core.common.ui.login.action.ScrollToMobileButton;
 import app.core.common.util.InputValidator;
-import app.core.common.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.user.UserViewModel;
 
 import p.a.a.a.a;

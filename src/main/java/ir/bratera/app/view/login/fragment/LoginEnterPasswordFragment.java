@@ -38,7 +38,7 @@ import shared.app.base.data.network.ErrorHandler;
 import shared.app.base.graphql.LoginMutation;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
-import shared.app.base.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.base.viewmodel.AnalyticsViewModel;
 import shared.app.base.viewmodel.ForgetPasswordViewModel;
 import ir.bratera.app.user.UserViewModel;

@@ -44,7 +44,7 @@ import shared.app.core.helper.analytics.event.AnalyticsEvent;
 import shared.app.core.helper.error.ErrorHandler;
 import shared.app.core.ui.login.password.ScrollToButtonRunnable;
 import ir.bratera.app.common.utils.other.UIUtils;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
 import ir.bratera.app.user.UserViewModel;

@@ -32,7 +32,7 @@ import ir.bratera.app.view.login.LoginActivity;
 
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.view.login.fragment.ScrollToRegisterButtonRunnable;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;

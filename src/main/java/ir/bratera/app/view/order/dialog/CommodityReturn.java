@@ -23,11 +23,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.i.b.b;
+import androidx.core.content.ContextCompat;
 
+import ir.bratera.app.R;
 import ir.bratera.app.App;
 
-import core.app.common.ui.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 import core.app.common.util.UrlOpener;
 
 /**
@@ -35,11 +36,11 @@ import core.app.common.util.UrlOpener;
  * opens other screens; it sends nothing itself.
  */
 public class CommodityReturn extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.rule)
     public TextView rule;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView
+    @BindView(R.id.return_good)
     public LinearLayout returnGood;
     public View rootView;
 
@@ -97,7 +98,7 @@ public class CommodityReturn extends BaseDialogFragment {
                                         super.updateDrawState(ds);
                                         // The link colour comes from a colour resource, and this
                                         // span's own underline is switched off.
-                                        ds.setColor(b.a(context, 2131099943));
+                                        ds.setColor(ContextCompat.getColor(context, 2131099943));
                                         ds.setUnderlineText(false);
                                     }
                                 }, message.indexOf("قوانین باسلام"),

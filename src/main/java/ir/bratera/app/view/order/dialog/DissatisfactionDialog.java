@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import ir.bratera.app.R;
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.view.order.adapter.DissatisfactionReasonAdapter;
 
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 
 import core.app.common.data.model.DissatisfactionReason;
 import core.app.common.data.network.ErrorHandler;
-import core.app.common.ui.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 import core.app.common.viewmodel.DissatisfactionViewModel;
 
 /**
@@ -38,23 +39,23 @@ import core.app.common.viewmodel.DissatisfactionViewModel;
  * dissatisfaction report for one item.
  */
 public class DissatisfactionDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.edt_description)
     public EmojiEditText edtDescription;
-    @BindView
+    @BindView(R.id.send_btn)
     public RelativeLayout sendBtn;
-    @BindView
+    @BindView(R.id.goods_return)
     public TextView goodsReturn;
-    @BindView
+    @BindView(R.id.send_title)
     public TextView sendTitle;
-    @BindView
+    @BindView(R.id.reason_title)
     public TextView reasonTitle;
-    @BindView
+    @BindView(R.id.list_container)
     public CardView listContainer;
-    @BindView
+    @BindView(R.id.reason_recyclerView)
     public RecyclerView reasonRecyclerView;
-    @BindView
+    @BindView(R.id.progress)
     public LinearLayout progress;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
 
     public DissatisfactionViewModel viewModel;
@@ -172,7 +173,7 @@ public class DissatisfactionDialog extends BaseDialogFragment {
         goodsReturn.setOnClickListener(view -> {
             // The child fragment manager ties the rules dialog to this dialog rather than to the
             // host activity.
-            l_2 fm = getChildFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
             CommodityReturn dialogFragment = new CommodityReturn();
             dialogFragment.show(fm, "");
         });

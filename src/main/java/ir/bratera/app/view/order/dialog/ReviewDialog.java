@@ -21,30 +21,31 @@ import butterknife.ButterKnife;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import ir.bratera.app.R;
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.ReviewItem;
 
 import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.common.ui.BaseDialogFragment;
-import core.app.common.viewmodel.ReviewViewModel;
+import ir.bratera.app.common.base.BaseDialogFragment;
+import ir.bratera.app.viewmodel.ReviewViewModel;
 
 /**
  * Dialog for rating a product and optionally adding text. It is in edit mode when a ReviewItem is
  * passed in the arguments.
  */
 public class ReviewDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.edt_description)
     public EmojiEditText edtDescription;
-    @BindView
+    @BindView(R.id.send_review)
     public RelativeLayout sendReview;
-    @BindView
+    @BindView(R.id.rating)
     public RatingBar rating;
-    @BindView
+    @BindView(R.id.progress)
     public LinearLayout progress;
-    @BindView
+    @BindView(R.id.product_image)
     public ImageView close, productImage;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public ReviewViewModel viewModel;

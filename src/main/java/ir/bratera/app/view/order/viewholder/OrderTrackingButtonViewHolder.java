@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.i.b.b;
+import androidx.core.content.ContextCompat;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
@@ -98,7 +98,7 @@ public class OrderTrackingButtonViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(b.a(itemView.getContext(), 2131099943));
+                ds.setColor(ContextCompat.getColor(itemView.getContext(), 2131099943));
                 ds.setUnderlineText(true);
             }
         };

@@ -23,7 +23,7 @@ import ir.bratera.app.data.paging.DataState;
 
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.common.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.app.common.view.people.adapter.PeopleFollowListAdapter;
 import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;

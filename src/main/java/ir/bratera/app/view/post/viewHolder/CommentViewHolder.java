@@ -29,7 +29,7 @@ import com.crashlytics.android.Crashlytics;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import g.l.a.e.e.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
@@ -88,7 +88,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     public final AnalyticsViewModel eventViewModel;
     public TextView dialogTitle;
     public TextView dialogSubtitle;
-    public a replyDialog;
+    public BottomSheetDialog replyDialog;
 
     public CommentViewHolder(View itemView, BaseFragment fragment) {
         super(itemView);
@@ -218,7 +218,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
      * layout is inflated with a null parent.
      */
     public final void initReplyDialog() {
-        replyDialog = new a(itemView.getContext());
+        replyDialog = new BottomSheetDialog(itemView.getContext());
         View view = LayoutInflater.from(itemView.getContext()).inflate(2131558612, null);
         replyDialog.setContentView(view);
         dialogTitle = view.findViewById(2131362788);

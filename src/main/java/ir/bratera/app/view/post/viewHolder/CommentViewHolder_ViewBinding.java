@@ -45,6 +45,5 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         likeView = null;
-        view = null;
     }
 }

@@ -50,21 +50,21 @@ import ir.bratera.app.user.UserViewModel;
  * and a like toggle whose icon changes before the server answers.
  */
 public class ReplyViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatar;
-    @BindView
+    @BindView(R.id.tv_comment)
     public TextView tvComment;
-    @BindView
+    @BindView(R.id.btn_reply)
     public TextView btnReply;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_like_count)
     public TextView tvlike_count;
-    @BindView
+    @BindView(R.id.tv_like_title)
     public TextView tvlike_title;
-    @BindView
+    @BindView(R.id.img_like)
     public ImageView img_like;
-    @BindView
+    @BindView(R.id.constraint_comment)
     public ConstraintLayout constraint_comment;
     /**
      * Holds the opposite of comment.isLiked(), as set in bind. After a tap, true means the tap was
@@ -124,7 +124,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    @OnClick
+    @OnClick(R.id.lin_like_container)
     public void setLike() {
         if (!likeInProgress) {
             likeInProgress = true;

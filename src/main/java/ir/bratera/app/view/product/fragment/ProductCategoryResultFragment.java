@@ -27,7 +27,7 @@ import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import shared.app.core.ui.filter.listener.ProductFilterListener;
 import shared.app.core.ui.product.ProductActionHandler;
 import shared.app.core.ui.product.adapter.ProductListAdapter;
 import shared.app.core.ui.product.listener.ProductItemListener;
-import shared.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.app.core.viewmodel.PendingReviewsViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBack() {
         hostActivity.navigateBack();
     }
@@ -181,7 +181,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.sort)
     public void sortClick() {
         // A new sheet is built on every click. sortDialog keeps the latest one so onSortSelected
         // and the switches can dismiss it.

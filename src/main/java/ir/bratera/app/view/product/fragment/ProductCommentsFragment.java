@@ -22,7 +22,7 @@ import ir.bratera.app.R;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.product.adapter.ProductCommentsAdapter;
-import shared.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.app.core.viewmodel.ProductCommentsViewModel;
 
 /**

@@ -16,7 +16,7 @@ import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.view.product.FaqItemView;
 
-import shared.app.core.base.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 import shared.app.core.util.UrlOpener;
 
 /**
@@ -39,7 +39,7 @@ public class ProductFaqDialog extends BaseDialogFragment {
         populateFaqs();
     }
 
-    @OnClick
+    @OnClick(R.id.conversationClick)
     public void onConversationClick() {
         // If opening App.supportUrl throws, a fixed fallback address is opened instead.
         try {

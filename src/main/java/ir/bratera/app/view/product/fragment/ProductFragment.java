@@ -37,10 +37,10 @@ import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.AppBarStateChangeListener;
-import ir.bratera.app.utils.widget.ConversationFloatBox;
+import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.view.attributes.AttributesFragment;
 import ir.bratera.app.view.conversation.ConversationChatFragment;
-import ir.bratera.app.view.createpost.fragment.CreatePostFragment;
+import ir.bratera.app.createpost.createpost.fragment.CreatePostFragment;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.product.CategoryBreadcrumbsView;
@@ -70,7 +70,7 @@ import core.app.base.data.model.ProductReview;
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.base.util.KeyboardUtils;
-import core.app.base.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import core.app.base.util.TypefaceHelper;
 import core.app.base.util.UrlOpener;
 import core.app.base.util.dialog.DialogHelper;
@@ -82,7 +82,7 @@ import core.app.base.view.product.ProductClickHandler;
 import core.app.base.view.product.listener.KeywordClickListener;
 import core.app.base.view.product.listener.SatisfactionLawsCallback;
 import core.app.base.viewmodel.AnalyticsViewModel;
-import core.app.base.viewmodel.BookmarkViewModel;
+import ir.bratera.app.viewmodel.BookmarkViewModel;
 import core.app.base.viewmodel.ReviewEligibilityViewModel;
 import core.app.base.viewmodel.SearchSuggestionViewModel;
 import core.app.base.viewmodel.SurveyViewModel;
@@ -585,7 +585,7 @@ public class ProductFragment extends BaseFragment implements ProductSocialPostsV
         productSlideShow.setProduct(product);
     }
 
-    @OnClick
+    @OnClick(2131362941)
     public void conversationClicked() {
         goToConversation();
 
@@ -593,7 +593,7 @@ public class ProductFragment extends BaseFragment implements ProductSocialPostsV
             productViewModel.trackContact(productId);
     }
 
-    @OnClick
+    @OnClick(2131362809)
     public void createNewPostClicked() {
         openCreatePost();
     }
@@ -725,7 +725,7 @@ public class ProductFragment extends BaseFragment implements ProductSocialPostsV
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(2131362021)
     public void onDislikeClick() {
         if (!liked) {
             surveyViewModel.submitSurveyAnswer(productId).observe(getViewLifecycleOwner(), response -> {
@@ -747,7 +747,7 @@ public class ProductFragment extends BaseFragment implements ProductSocialPostsV
         }
     }
 
-    @OnClick
+    @OnClick(2131362023)
     public void onLikeClick() {
         if (!liked) {
             surveyViewModel.submitSurveyAnswer(productId).observe(getViewLifecycleOwner(), response -> {

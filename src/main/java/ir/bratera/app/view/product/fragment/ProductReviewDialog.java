@@ -38,13 +38,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import e.b.b.a.a;
-import e.i.b.b;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import g.s.a.a.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.webservice.exception.ValidationException;
@@ -53,16 +53,16 @@ import ir.bratera.app.view.main.MainActivity;
 
 import java.io.File;
 
-import app.shared.core.base.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 import app.shared.core.data.network.ErrorHandler;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import app.shared.core.model.ReviewResponse;
 import ir.bratera.app.common.utils.other.UIUtils;
-import app.shared.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import app.shared.core.util.TypefaceHelper;
 import app.shared.core.util.message.DialogHelper;
 import app.shared.core.viewmodel.ReviewEligibilityViewModel;
-import app.shared.core.viewmodel.ReviewViewModel;
+import ir.bratera.app.viewmodel.ReviewViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -163,7 +163,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         setupViews();
     }
 
-    @OnClick
+    @OnClick(2131362018)
     public void onCloseClick() {
         // In edit mode the dialog waits for the review status update before it closes, and a
         // spinner replaces the close button while it waits. MainActivity is notified of the change
@@ -187,16 +187,16 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the image cropper
         if (requestCode == 203) {
-            CropImageView.b result = d_2.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
                 // Clearing the frame first keeps at most one preview, so a new crop replaces both
                 // the preview and imageFile.
                 frameImage.removeAllViews();
                 frameImage.addView(createImagePreview(resultUri), 0);
                 imageFile = new File(resultUri.getPath());
             } else if (resultCode == 204) {
-                result.c();
+                result.getError();
             }
         }
     }
@@ -227,8 +227,8 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             drawableId = 2131231285;
             textColorId = 2131100056;
         }
-        btnSend.setBackground(b.c(context, drawableId));
-        btnSend.setTextColor(b.a(getContext(), textColorId));
+        btnSend.setBackground(ContextCompat.getDrawable(context, drawableId));
+        btnSend.setTextColor(ContextCompat.getColor(getContext(), textColorId));
         btnSend.setEnabled(count2 > 0);
     }
 
@@ -252,16 +252,16 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             reviewPageTitle.setText(2131886738);
     }
 
-    @OnClick
+    @OnClick(2131362982)
     public void selectImage() {
-        d_2.b cropImageActivity = d_2.a();
-        cropImageActivity.a(CropImageView.Guidelines.ON);
-        cropImageActivity.a(getString(2131886292));
-        cropImageActivity.a(1, 1);
-        cropImageActivity.a(CropImageView.CropShape.RECTANGLE);
-        cropImageActivity.c(500, 500);
-        cropImageActivity.b(getString(2131886144));
-        cropImageActivity.a(context, this);
+        CropImage.ActivityBuilder cropImageActivity = CropImage.activity();
+        cropImageActivity.setGuidelines(CropImageView.Guidelines.ON);
+        cropImageActivity.setActivityTitle(getString(2131886292));
+        cropImageActivity.setAspectRatio(1, 1);
+        cropImageActivity.setCropShape(CropImageView.CropShape.RECTANGLE);
+        cropImageActivity.setRequestedSize(500, 500);
+        cropImageActivity.setCropMenuCropButtonTitle(getString(2131886144));
+        cropImageActivity.start(context, this);
     }
 
     public final void setupViews() {

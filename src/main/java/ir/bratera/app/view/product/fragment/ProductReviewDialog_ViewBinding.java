@@ -74,7 +74,6 @@ public class ProductReviewDialog_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        view = null;
         view2131362982 = null;
         view2131362018 = null;
     }

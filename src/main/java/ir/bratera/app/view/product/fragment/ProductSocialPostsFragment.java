@@ -26,7 +26,7 @@ import common.app.shared.data.model.PaginationRequest;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.shared.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import common.app.shared.viewmodel.ProductSocialPostsViewModel;
 
 /**

@@ -29,8 +29,8 @@ import java.util.Map;
 
 import common.app.shared.graphql.SurveyResponse;
 import common.app.shared.graphql.type.SurveyAnswer;
-import common.app.shared.ui.BaseDialogFragment;
-import common.app.shared.util.StringUtils;
+import ir.bratera.app.common.base.BaseDialogFragment;
+import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.shared.viewmodel.ProductSurveyViewModel;
 
 /**

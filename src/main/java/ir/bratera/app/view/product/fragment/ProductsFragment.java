@@ -39,7 +39,7 @@ import common.app.shared.feature.sort.SortDialog;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.shared.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import common.app.shared.util.TypefaceHelper;
 import common.app.shared.viewmodel.AnalyticsViewModel;
 import common.app.shared.viewmodel.PendingReviewsViewModel;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import shared.app.core.base.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 
 /**
  * newInstance sets no arguments, so the dialog carries no state of its own between recreations.

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 
 import shared.app.core.model.ProductQa;
 import shared.app.core.util.KeyboardUtils;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 
 public class ProductCommentsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131364001)
     public TextView txtQuestion;
-    @BindView
+    @BindView(2131363975)
     public TextView txtAnswer;
 
     public ProductCommentsViewHolder(@NonNull View itemView) {

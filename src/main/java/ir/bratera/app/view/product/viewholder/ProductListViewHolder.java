@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.utils.widget.ExpandableTextView;
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
+import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
@@ -36,7 +36,7 @@ import shared.app.core.data.menu.BottomMenuItem;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.base.paging.PagingConfig;
 import shared.app.core.util.DateFormatter;
-import shared.app.core.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.util.TypefaceHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.ui.navigation.FragmentNavigator;
@@ -50,82 +50,82 @@ import ir.bratera.app.user.UserViewModel;
  * *Search fields, and bindByMode chooses between them.
  */
 public class ProductListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363654)
     public SquareImageView image;
 
-    @BindView
+    @BindView(2131363658)
     public TextView title;
 
-    @BindView
+    @BindView(2131363670)
     public TextView vendor;
 
-    @BindView
+    @BindView(2131363659)
     public TextView offPercent;
 
-    @BindView
+    @BindView(2131363657)
     public ImageView more;
 
-    @BindView
+    @BindView(2131363655)
     public CardView cardView;
 
-    @BindView
+    @BindView(2131361908)
     public ImageView ads;
 
-    @BindView
+    @BindView(2131363660)
     public TextView price;
 
-    @BindView
+    @BindView(2131363652)
     public TextView currency;
 
-    @BindView
+    @BindView(2131363662)
     public TextView rate;
 
-    @BindView
+    @BindView(2131362989)
     public TextView freeShippingText;
 
-    @BindView
+    @BindView(2131362328)
     public TextView endTimeText;
 
-    @BindView
+    @BindView(2131363305)
     public CardView productCardSearch;
 
-    @BindView
+    @BindView(2131363309)
     public ImageView productImageSearch;
 
-    @BindView
+    @BindView(2131363310)
     public ExpandableTextView productNameSearch;
 
-    @BindView
+    @BindView(2131363306)
     public ImageView moreOptionsSearch;
 
-    @BindView
+    @BindView(2131363312)
     public TextView productPriceSearch;
 
-    @BindView
+    @BindView(2131363311)
     public TextView productPriceUnitSearch;
 
-    @BindView
+    @BindView(2131363315)
     public RatingBar productRateSearch;
 
-    @BindView
+    @BindView(2131363661)
     public TextView primaryPrice;
 
-    @BindView
+    @BindView(2131363313)
     public TextView productPrimaryPriceSearch;
 
-    @BindView
+    @BindView(2131363314)
     public TextView productStockSearch;
 
-    @BindView
+    @BindView(2131363307)
     public CircularImageView ownerAvatarSearch;
 
-    @BindView
+    @BindView(2131363308)
     public TextView ownerNameSearch;
 
-    @BindView
+    @BindView(2131363669)
     public TextView ownerLocationSearch;
 
-    @BindView
+    @BindView(2131363668)
     public AvatarView ownerAvatar;
 
     public FragmentNavigator navigator;

@@ -13,8 +13,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.utils.widget.ExpandableTextView;
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
+import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.common.AvatarView;
 
 /**

@@ -14,10 +14,10 @@ import shared.app.core.data.menu.BottomMenuItem;
 import shared.app.core.util.TypefaceHelper;
 
 public class ProductMenuListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363320)
     public LinearLayout layout;
 
-    @BindView
+    @BindView(2131363321)
     public TextView title;
 
     public ProductMenuListViewHolder(@NonNull View view) {

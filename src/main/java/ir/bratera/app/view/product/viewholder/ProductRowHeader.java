@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.g.b.c;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 public class ProductRowHeader extends RecyclerView.ViewHolder {
 
     // Product Row Header
-    @BindView
+    @BindView(2131363711)
     public ConstraintLayout root;
 
-    @BindView
+    @BindView(2131363028)
     public ImageView image;
 
-    @BindView
+    @BindView(2131363030)
     public TextView textView;
 
-    @BindView
+    @BindView(2131363029)
     public LinearLayout linearLayout;
 
     public ProductRowHeader(@NonNull View itemView) {
@@ -51,16 +51,16 @@ public class ProductRowHeader extends RecyclerView.ViewHolder {
         // txtRebate and uses "1:1".
         if (couponCode == null || couponCode.length() == 0) {
             linearLayout.setVisibility(View.GONE);
-            c set = new c();
-            set.c(root);
-            set.a(image.getId(), "1:2");
-            set.a(root);
+            ConstraintSet set = new ConstraintSet();
+            set.clone(root);
+            set.setDimensionRatio(image.getId(), "1:2");
+            set.applyTo(root);
         } else {
             linearLayout.setVisibility(View.VISIBLE);
-            c set = new c();
-            set.c(root);
-            set.a(image.getId(), "1:1");
-            set.a(root);
+            ConstraintSet set = new ConstraintSet();
+            set.clone(root);
+            set.setDimensionRatio(image.getId(), "1:1");
+            set.applyTo(root);
             textView.setText(txtRebate);
             linearLayout.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) itemView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.Product;
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseFragment;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 
 public class ProductSimpleListViewHolder_ViewBinding implements Unbinder {
 

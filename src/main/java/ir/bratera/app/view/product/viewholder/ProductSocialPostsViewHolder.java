@@ -14,7 +14,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ir.bratera.app.view.gallery.GalleryActivity;
+import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.post.PostFragment;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
@@ -27,7 +27,7 @@ import app.core.main.data.model.PostItem;
 import ir.bratera.app.common.base.BaseFragment;
 import app.core.main.ui.widget.AutoLinkTextView;
 import app.core.main.utils.KeyboardUtils;
-import app.core.main.utils.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import app.core.main.utils.TypefaceHelper;
 import app.core.main.utils.UrlOpener;
 import ir.bratera.app.common.utils.glide.ImageLoader;

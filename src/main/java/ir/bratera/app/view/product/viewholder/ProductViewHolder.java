@@ -22,7 +22,7 @@ import com.bratera.messaging.R;
 
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.utils.widget.SquareImageView;
+import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.common.AvatarView;
 
 public class ProductViewHolder_ViewBinding implements Unbinder {

@@ -29,7 +29,7 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import shared.app.core.data.request.PaginationRequest;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.app.core.viewmodel.FollowViewModel;
 import shared.app.core.viewmodel.ReviewViewModel;
 

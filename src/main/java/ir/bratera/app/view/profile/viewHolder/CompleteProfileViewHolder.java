@@ -22,16 +22,16 @@ import ir.bratera.app.view.settingprofile.SettingsProfileFragment;
  * Row for one profile-completion item. Where a click leads depends on the item's link type.
  */
 public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(ir.bratera.app.R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.link)
     public TextView link;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.parentLayout)
     public ConstraintLayout Layout;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.imgIcon)
     public ImageView imgIcon;
     public final BaseFragment host;
 

@@ -22,7 +22,7 @@ import core.app.shared.ui.navigation.FragmentNavigator;
 import core.app.shared.util.TypefaceHelper;
 
 import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
 /**
@@ -31,25 +31,25 @@ import ir.bratera.app.view.product.fragment.ProductFragment;
  */
 public class ProfileReviewViewHolder extends BaseViewHolder<ProductReview> {
     public final BaseFragment host;
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_view)
     public ConstraintLayout card;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.date)
     public TextView date;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_picture)
     public ImageView productImage;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_name)
     public ExpandableTextView productName;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_rate)
     public RatingBar rate;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.share)
     public TextView share;
 
-    @BindView
+    @BindView(ir.bratera.app.R.id.product_description)
     public TextView description;
     public FragmentNavigator navigator;
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -12,14 +13,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
 import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.ui.review.listener.ReviewActionListener;
-import core.app.shared.util.NetworkUtils;
-import core.app.shared.viewmodel.ReviewViewModel;
+import ir.bratera.app.common.utils.other.NetworkUtils;
+import ir.bratera.app.viewmodel.ReviewViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -39,10 +41,10 @@ import java.util.List;
  */
 public class ReviewsFragment extends BaseFragment implements ReviewActionListener, InfiniteListListener {
 
-    @BindView
+    @BindView(R.id.reviewList)
     public InfiniteListView reviewList;
 
-    @BindView
+    @BindView(2131362872)
     public FloatingActionButton goUp;
 
 
@@ -120,11 +122,11 @@ public class ReviewsFragment extends BaseFragment implements ReviewActionListene
     public final void inflateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(2131558632, container, false);
         ButterKnife.bind(this, rootView);
-        goUp.c();
+        goUp.hide();
         // Pull-to-refresh is turned off here, while both user review tabs turn it on.
         reviewList.setRefreshingEnabled(false);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
-        dividerItemDecoration.a(e.i.b.b.c(getContext(), 2131230916));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), 2131230916));
         reviewList.addItemDecoration(dividerItemDecoration);
         reviewList.setInfiniteListListener(this);
         reviewList.reset();

@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.PaginationRequest;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import core.app.shared.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.app.shared.viewmodel.PendingReviewsViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -32,10 +33,10 @@ import java.util.List;
  * the created reviews tab.
  */
 public class UserPendingReviewsFragment extends BaseFragment implements InfiniteListListener {
-    @BindView
+    @BindView(R.id.reviewList)
     public InfiniteListView reviewList;
 
-    @BindView
+    @BindView(2131362939)
     public FloatingActionButton goUp;
 
     public View rootView;
@@ -64,21 +65,21 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE, so goUp.c() runs whenever scrolling
+                    // 0 is RecyclerView.SCROLL_STATE_IDLE, so goUp.hide() runs whenever scrolling
                     // stops.
                     if (newState == 0) {
-                        goUp.c();
+                        goUp.hide();
                     }
                 }
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // A positive dy means scrolling toward later items. The visibility checks mean
-                    // goUp.c() runs only while goUp is VISIBLE, and goUp.g() only while it is not.
+                    // goUp.hide() runs only while goUp is VISIBLE, and goUp.show() only while it is not.
                     if (dy > 0 && goUp.getVisibility() == View.VISIBLE) {
-                        goUp.c();
+                        goUp.hide();
                     } else if (dy < 0 && goUp.getVisibility() != View.VISIBLE) {
-                        goUp.g();
+                        goUp.show();
                     }
                 }
             });
@@ -105,7 +106,7 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
         // it.
         rootView = inflater.inflate(2131558655, container, false);
         ButterKnife.bind(this, rootView);
-        goUp.c();
+        goUp.hide();
         reviewList.setRefreshingEnabled(true);
         reviewList.setInfiniteListListener(this);
         reviewList.reset();

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.ui.review.adapter.ReviewTabsAdapter;
 import core.app.shared.viewmodel.AnalyticsViewModel;
@@ -22,10 +23,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Hosts the user's review tabs in a ViewPager and reports tab changes to the analytics view model.
  */
 public class UserReviewsFragments extends BaseFragment {
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabs;
 
-    @BindView
+    @BindView(R.id.pages)
     public ViewPager pages;
 
     public View rootView;
@@ -58,21 +59,21 @@ public class UserReviewsFragments extends BaseFragment {
             pages.setOffscreenPageLimit(2);
             pages.setAdapter(pagerAdapter);
             tabs.setupWithViewPager(pages);
-            // Callbacks a and b both forward the tab's c() value to dispatchTab. Callback c does
+            // Selecting and unselecting both forward the tab's position to dispatchTab. Reselecting does
             // nothing.
-            tabs.a(new TabLayout.f_2() {
+            tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
-                    UserReviewsFragments.onTabSelected(UserReviewsFragments.this, tab.c());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    UserReviewsFragments.onTabSelected(UserReviewsFragments.this, tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    UserReviewsFragments.onTabSelected(UserReviewsFragments.this, tab.c());
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    UserReviewsFragments.onTabSelected(UserReviewsFragments.this, tab.getPosition());
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

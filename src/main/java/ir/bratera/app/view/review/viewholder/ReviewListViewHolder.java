@@ -26,7 +26,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.KeyboardUtils;
-import core.common.app.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.common.app.view.navigation.FragmentNavigator;
 import core.common.app.view.review.listener.ReviewActionListener;

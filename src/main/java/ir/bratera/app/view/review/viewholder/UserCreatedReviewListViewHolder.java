@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.utils.widget.SquareCardView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;

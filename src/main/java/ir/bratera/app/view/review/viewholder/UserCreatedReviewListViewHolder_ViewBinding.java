@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.utils.widget.SquareCardView;
 
 /**

@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Product;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
-import core.common.app.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.common.app.util.dialog.DialogHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.common.app.viewmodel.AnalyticsViewModel;

@@ -42,7 +42,7 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import common.app.base.network.request.CityUpdateRequest;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.base.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.base.view.product.ProductClickHandler;
 import common.app.base.view.product.listener.ProductItemListener;
 import common.app.base.viewmodel.AnalyticsViewModel;

@@ -25,7 +25,7 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import lib.app.core.view.search.city.CityItemView;
-import lib.app.core.viewmodel.ProvinceViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 
 /**
  * City picker that loads all provinces once, flattens them into one list of cities and filters it

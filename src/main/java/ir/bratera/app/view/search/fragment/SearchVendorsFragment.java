@@ -29,7 +29,7 @@ import shared.app.core.data.model.search.VendorSearchResult;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import shared.app.core.ui.common.holder.LoadingViewHolder;
-import shared.app.core.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.FollowViewModel;
 import shared.app.core.viewmodel.VendorSearchViewModel;

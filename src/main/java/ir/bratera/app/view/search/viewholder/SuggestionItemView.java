@@ -12,7 +12,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.model.search.SearchSuggestion;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import core.app.common.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import core.app.common.ui.search.suggestion.SuggestionClickListener;
 
 /**

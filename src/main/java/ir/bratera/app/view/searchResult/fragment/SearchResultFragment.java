@@ -48,7 +48,7 @@ import core.app.main.data.error.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.main.ui.paging.PagingConfig;
 import ir.bratera.app.common.utils.other.UIUtils;
-import core.app.main.util.NetworkUtils;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.app.main.util.TypefaceHelper;
 import core.app.main.view.product.ProductClickHandler;
 import core.app.main.view.product.adapter.ProductListAdapter;

@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.data.model.Product;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.view.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseActivity;
-import core.app.base.util.StringUtils;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.base.common.navigation.FragmentNavigator;
 import core.app.base.common.product.listener.ProductItemListener;

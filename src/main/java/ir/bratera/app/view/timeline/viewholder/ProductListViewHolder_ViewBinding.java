@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
-import ir.bratera.app.utils.widget.ExpandableTextView;
+import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 
 /**
  * Fills the holder's view fields from the item layout. Each lookup throws, naming the field, if

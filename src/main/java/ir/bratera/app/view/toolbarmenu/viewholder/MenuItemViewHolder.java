@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.App;
 
-import core.app.base.data.model.ToolbarMenuItem;
+import ir.bratera.app.common.utils.other.model.ToolbarMenuItem;
 import core.app.base.util.TypefaceHelper;
 
 public class MenuItemViewHolder extends RecyclerView.ViewHolder {

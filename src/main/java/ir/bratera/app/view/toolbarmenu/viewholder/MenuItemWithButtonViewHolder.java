@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.App;
 
-import core.app.base.data.model.ToolbarMenuItem;
-import core.app.base.util.StringUtils;
+import ir.bratera.app.common.utils.other.model.ToolbarMenuItem;
+import ir.bratera.app.common.utils.other.StringUtils;
 import core.app.base.util.TypefaceHelper;
 
 public class MenuItemWithButtonViewHolder extends RecyclerView.ViewHolder {

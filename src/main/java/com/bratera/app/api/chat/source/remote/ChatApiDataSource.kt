@@ -82,7 +82,7 @@ interface ChatApiDataSource : DataSource {
 
     suspend fun getChatApps(): DataWrapper<ChatAppsResponse>
 
-    suspend fun getWebSocketToken(): DataWrapper<WebSocketTokenResponseModel>?
+    suspend fun getWebSocketToken(): DataWrapper<WebSocketTokenResponseModel>
 
     suspend fun makeDynamicRequest(
         method: String,

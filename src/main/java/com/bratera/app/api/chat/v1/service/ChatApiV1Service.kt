@@ -23,6 +23,6 @@ interface ChatApiV1Service {
     @GET
     suspend fun getWebSocketToken(
         @Url url: String = BaseHosts.conversationHost + "/websocket/token"
-    ): DataWrapper<WebSocketTokenResponseModel>?
+    ): DataWrapper<WebSocketTokenResponseModel>
 
 }

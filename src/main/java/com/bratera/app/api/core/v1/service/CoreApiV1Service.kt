@@ -54,4 +54,9 @@ interface CoreApiV1Service {
         @Url url: String = BaseHosts.coreHost + "/api_v1.0/user",
         @Body requestBody: UpdateUserRequestModel
     ): DataWrapper<String>
+
+    @GET
+    suspend fun getVendorByIdentifier(
+        @Url url: String
+    ): DataWrapper<GetVendorsByIdResponseModel.Vendor>
 }

@@ -3,6 +3,7 @@ package com.bratera.app.api.core.v3.service
 import com.bratera.app.api.core.v3.model.response.GetProductResponseModel
 import com.bratera.app.api.core.v3.model.response.GetProductsResponseModel
 import com.bratera.app.api.core.v3.model.response.GetVendorProductsResponseModel
+import com.bratera.app.api.core.v3.model.response.GetVendorResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 import retrofit2.http.GET
@@ -35,4 +36,6 @@ interface CoreApiV3Service {
         @Query("statuses")status:Long
     ): DataWrapper<GetVendorProductsResponseModel>?
 
+    @GET
+    suspend fun getVendor(@Url vendorUrl: String): DataWrapper<GetVendorResponseModel>
 }

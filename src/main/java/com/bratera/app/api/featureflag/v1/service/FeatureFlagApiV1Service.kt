@@ -7,6 +7,7 @@ import com.bratera.app.api.featureflag.v1.model.response.GetProvincesResponse
 import com.bratera.app.api.featureflag.v1.model.response.PutNotificationResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
+import ir.bratera.app.splash.data.IntroSliderModel
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,4 +35,9 @@ interface FeatureFlagApiV1Service {
         @Url url: String = "${BaseHosts.featureFlagHost}/api_v1.0/user/setting/notification",
         @Body requestBody: PutNotificationRequestModel,
     ): DataWrapper<PutNotificationResponseModel>
+
+    @GET
+    suspend fun getIntroSliders(
+        @Url url: String = "${BaseHosts.featureFlagHost}/api_v1.0/static_configs/intro",
+    ): DataWrapper<List<IntroSliderModel>>
 }

@@ -59,7 +59,7 @@ class CategoryFragment :
         // A non-empty link takes precedence over the category ids, and only the first id is used
         // for the product search.
         if (!selectedCategory.link.isNullOrEmpty()) {
-            urlNavigator.navigate(selectedCategory.link, "category")
+            urlNavigator.navigate(selectedCategory.link.orEmpty(), "category")
         } else if (!selectedCategory.categoryIds.isNullOrEmpty()) {
             findNavController().navigate(
                 SearchProductsRoute(
@@ -72,7 +72,7 @@ class CategoryFragment :
         // The view event is sent even when neither a link nor an id was present and no navigation
         // happened.
         viewModel.sendCategoryViewEvent(
-            campaignId = "CategorySecondLevel",
+            from = "CategorySecondLevel",
             category = selectedCategory
         )
     }
@@ -92,9 +92,9 @@ class CategoryFragment :
                 val empty = state is CategoryStates.Empty
                 val error = state is CategoryStates.Error
                 CustomBrateraTheme(
-                    loading = loading,
-                    error = error,
-                    empty = empty,
+                    isLoading = loading,
+                    isError = error,
+                    isEmpty = empty,
                     content = {
                         when (state) {
                             is CategoryStates.Categories -> {
@@ -112,8 +112,7 @@ class CategoryFragment :
                             else -> {}
                         }
                     },
-                    onRetry = { viewModel.sendIntent(CategoryIntent.GetCategory) },
-                    emptyContent = {}
+                    onRetryClick = { viewModel.sendIntent(CategoryIntent.GetCategory) }
                 )
             }
         }
@@ -122,10 +121,10 @@ class CategoryFragment :
     private fun initToolbar() {
         binding?.toolbar?.apply {
             setUpdateIconVisibility(NewAppVersionInfo.hasUpdate)
-            viewModel.getToolbarLogoUrl()?.let { setLogo(it) }
+            viewModel.toolbarLogoUrl?.let { setLogo(it) }
             setOnClickListener(
-                onSearchClick = { findNavController().navigate(SearchSuggestionRoute(SearchSuggestionRoute.Params(""))) },
-                onImageClick = {
+                onSearchBoxClicked = { findNavController().navigate(SearchSuggestionRoute(SearchSuggestionRoute.Params(""))) },
+                onImageSearchClicked = {
                     permissionManager.request(Permission.ImageSearchPermissions)
                         .checkPermission({
                             findNavController().navigate(
@@ -141,7 +140,7 @@ class CategoryFragment :
                             )
                         })
                 },
-                onUpdateClick = { findNavController().navigate(UpdateAppBottomSheetRoute) }
+                onDownloadAppClicked = { findNavController().navigate(UpdateAppBottomSheetRoute) }
             )
         }
     }
@@ -151,12 +150,12 @@ class CategoryFragment :
         ShowCategoryFirstLevel(
             state = state,
             onItemClick = { category ->
-                viewModel.sendCategoryViewEvent(campaignId = "", category = category)
+                viewModel.sendCategoryViewEvent(from = "", category = category)
                 firstLevelCategoryTemp = state.categories
                 viewModel.updateState(
                     CategoryStates.CategoriesSecondLevel(
-                        headerTitle = category.title,
-                        parentCategory = category
+                        title = category.title,
+                        selectedCategory = category
                     )
                 )
             }
@@ -166,7 +165,7 @@ class CategoryFragment :
     @Composable
     fun LoadCategorySecondLevel(state: CategoryStates.CategoriesSecondLevel) {
         ShowCategorySecondLevel(state,
-            onClickExploreCategory = {
+            onShowAllCategoryClick = {
                 findNavController().navigate(
                     ExploreRoute(
                         ExploreRoute.Params(
@@ -177,7 +176,7 @@ class CategoryFragment :
                     )
                 )
             },
-            onClickImageCategory = {
+            onCategoryClicked = {
                 goSearchFragment(it)
             }
         )

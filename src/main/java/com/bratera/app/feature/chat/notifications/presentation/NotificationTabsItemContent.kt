@@ -30,7 +30,7 @@ internal class NotificationTabsItemContent(
                 .padding(horizontal = paddings.padding_4),
             title = tab.title,
             // A zero count is hidden
-            count = tab.count.takeIf { it > 0 },
+            badgeNumber = tab.count.takeIf { it > 0 },
             state = if (activeTab == tab) BSFilterTagState.Selected else BSFilterTagState.UnSelected,
             onClick = {
                 onTabSelected(tab)

@@ -1,5 +1,7 @@
 package com.bratera.app.feature.rate.peresenation.ui
 
+import com.bratera.app.navigation.screen.RateScreenInitialModel
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -366,5 +368,18 @@ class RateAppBottomSheet : Hilt_RateAppBottomSheet<RateAppViewModel>() {
     }
     companion object {
         private const val RATE_BTM = "rateBtm"
+
+        /** The same "paramsJson" argument a [RateAppBottomSheetRoute] gives. */
+        fun newInstance(initialModel: RateScreenInitialModel) = RateAppBottomSheet().apply {
+            arguments = bundleOf(
+                "paramsJson" to getRouteParamsMapperGson().toJson(
+                    RateAppBottomSheetRoute.Params(
+                        initialModel.applicationVersionName,
+                        initialModel.applicationVersionCode,
+                        initialModel.applicationId
+                    )
+                )
+            )
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.bratera.app.feature.search.common.featureflag
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.remotconfig.model.items.Id
 
 /**
  * newuser stays null when absent, which is distinct from an explicit false.

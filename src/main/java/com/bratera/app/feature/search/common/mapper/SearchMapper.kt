@@ -70,7 +70,7 @@ class SearchMapper @Inject constructor(
                 title = title ?: "",
                 minPrice = minPrice ?: 0,
                 vendorsCount = vendorsCount ?: 0,
-                imageUrl = images?.getOrNull(0)?.url?.medium
+                image = images?.getOrNull(0)?.url?.medium
                     ?: "",
             )
         }
@@ -167,9 +167,9 @@ class SearchMapper @Inject constructor(
                     offerId = product.ads?.offerId ?: ""
                 }
             }
-            _product.freeShipping = product.isFreeShipping ?: false
+            _product.isFreeShipping = product.isFreeShipping ?: false
             _product.canAddToCart = product.canAddToCart ?: false
-            _product.saleable = product.isSaleable ?: false
+            _product.isSaleable = product.isSaleable ?: false
             _product.mainAttribute = product.mainAttribute ?: ""
             // MLT is shown on a product only when the response sets hasMlt and the "search.config"
             // flag is on.
@@ -181,14 +181,14 @@ class SearchMapper @Inject constructor(
                 endTime = product.currentPromotion?.endTime ?: ""
                 type = product.currentPromotion?.type ?: ""
             }
-            _product.vendorOnline = product.isVendorOnline ?: false
+            _product.isVendorOnline = product.isVendorOnline ?: false
             _product.listingIds = product.listingIds ?: ArrayList()
             _product.matchType = product.matchType
             // PGP is true exactly when the response has a group, and pgpData is then built from
             // it; otherwise pgpData is null.
-            _product.PGP = product.group != null
+            _product.isPGP = product.group != null
             _product.pgpData = getPGP(product.group)
-            _product.salamPay = product.salamPayTag ?: false
+            _product.isSalamPay = product.salamPayTag ?: false
 
 
             list.add(_product)
@@ -356,7 +356,7 @@ class SearchMapper @Inject constructor(
         )
 
     /**
-     * vendorName takes the vendor identifier, not a display name, and freeShippingToSameCity comes
+     * vendorIdentifier takes the vendor identifier, not a display name, and isFreeShipping comes
      * from isFreeShipping.
      */
     fun getImageSearch(searchesResponseModel: GetImageSearchesResponseModel): ArrayList<SearchImageUiModel> {
@@ -364,13 +364,13 @@ class SearchMapper @Inject constructor(
         searchesResponseModel.forEach {
             list.add(
                 SearchImageUiModel(
-                    id = it.id ?: 0,
-                    imageLink = it.photo?.medium ?: "",
+                    productId = it.id ?: 0,
+                    imageUrl = it.photo?.medium ?: "",
                     price = it.price ?: 0,
                     title = it.name ?: "",
-                    vendorName = it.vendor?.identifier ?: "",
+                    vendorIdentifier = it.vendor?.identifier ?: "",
                     vendorId = it.vendor?.id ?: 0,
-                    freeShippingToSameCity = it.isFreeShipping ?: false
+                    isFreeShipping = it.isFreeShipping ?: false
                 )
             )
         }
@@ -452,7 +452,7 @@ class SearchMapper @Inject constructor(
                 // sorts is never empty here because getSortFacet returns null for a null or empty
                 // list. Marking the first sort checked shows a default choice when the response
                 // selects none.
-                sortFacet.sorts[0].check =
+                sortFacet.sorts[0].isCheck =
                     true // user has not selected any of sort item so use default select
                 try {
                     // The index counts selected-facet entries, not facets placed at the top, so it
@@ -502,7 +502,6 @@ class SearchMapper @Inject constructor(
             DynamicFacetItem.Sort(
                 sorts = items,
                 selectedSort = if (selectedSorts.isNotEmpty()) selectedSorts[0] else null,
-                active = true
             )
         } else {
             null
@@ -518,7 +517,7 @@ class SearchMapper @Inject constructor(
         val finalDynamicFacetsList = java.util.ArrayList<DynamicFacetItem>()
         val sortFacet = getSortFacet(data.sorts)
         sortFacet?.let { facet ->
-            if (facet.selectedSort == null) facet.sorts[0].check = true
+            if (facet.selectedSort == null) facet.sorts[0].isCheck = true
             finalDynamicFacetsList.add(facet)
         }
 
@@ -552,17 +551,17 @@ class SearchMapper @Inject constructor(
                 DynamicFacetItem.Switch(
                     title = title,
                     key = key,
-                    value = selectedFacets?.any { it.key.equals(dynamicFacetItem.key, true) }
+                    isCheck = selectedFacets?.any { it.key.equals(dynamicFacetItem.key, true) }
                         ?: false
                 )
 
             GetProductSearchesResponseModel.DynamicFacetItem.Type.SAME_CITY ->
                 DynamicFacetItem.Switch(
-                    active = true,
-                    showTooltip = userCity,
+                    isSameCity = true,
+                    userHasCity = userCity,
                     title = title,
                     key = key,
-                    value = selectedFacets?.any { it.key == dynamicFacetItem.key } ?: false
+                    isCheck = selectedFacets?.any { it.key == dynamicFacetItem.key } ?: false
                 )
 
             GetProductSearchesResponseModel.DynamicFacetItem.Type.RATE -> {
@@ -571,7 +570,7 @@ class SearchMapper @Inject constructor(
                 val value = selectedFacets?.find {
                     it.key?.contains(dynamicFacetItem.key.toString(), ignoreCase = true) ?: false
                 }?.value
-                DynamicFacetItem.Rate(title = title, key = key, value = value)
+                DynamicFacetItem.Rate(title = title, key = key, selectedRate = value)
             }
 
             GetProductSearchesResponseModel.DynamicFacetItem.Type.RANGE -> {
@@ -594,7 +593,7 @@ class SearchMapper @Inject constructor(
                 val selectedFacetsFilter =
                     selectedFacets?.find { it.key == dynamicFacetItem.key }
                 var selectedItems = ArrayList<DynamicFacetItem.MultiSelect.Item>()
-                // Selected items are rebuilt from the selection with checked = true; with no
+                // Selected items are rebuilt from the selection with isCheck = true; with no
                 // matching selection the list stays empty.
                 selectedFacetsFilter?.let { facetsFilter ->
                     selectedItems = facetsFilter.items?.map {
@@ -602,7 +601,7 @@ class SearchMapper @Inject constructor(
                             key = it.id.toString(),
                             title = it.title ?: "",
                             count = it.count ?: 0,
-                            checked = true
+                            isCheck = true
                         )
                     } as ArrayList<DynamicFacetItem.MultiSelect.Item>
                 }
@@ -623,7 +622,7 @@ class SearchMapper @Inject constructor(
                     selectedItem = DynamicFacetItem.SingleSelect.Item(
                         id = facetsFilter.item?.id ?: "",
                         title = facetsFilter.item?.title ?: "",
-                        checked = true
+                        isCheck = true
                     )
                 }
                 DynamicFacetItem.SingleSelect(
@@ -643,7 +642,7 @@ class SearchMapper @Inject constructor(
                 val selectedFacetsFilter =
                     selectedFacets?.find { it.key == dynamicFacetItem.key }
                 var selectedItems = ArrayList<DynamicFacetItem.Categories.Category>()
-                // Selected categories are marked show = true and keep their own parentId and slug
+                // Selected categories are marked isSelected = true and keep their own parentId and slug
                 // from the selection.
                 selectedFacetsFilter?.let { facetsFilter ->
                     selectedItems = facetsFilter.items?.map {
@@ -653,7 +652,7 @@ class SearchMapper @Inject constructor(
                             title = it.title ?: "",
                             count = it.count ?: 0,
                             slug = it.slug ?: "",
-                            show = true
+                            isSelected = true
                         )
                     } as ArrayList<DynamicFacetItem.Categories.Category>
                 }
@@ -681,7 +680,7 @@ class SearchMapper @Inject constructor(
                             parentId = it.parentId ?: 0,
                             title = it.title ?: "",
                             count = it.count ?: 0,
-                            show = true
+                            isSelected = true
                         )
                     } as ArrayList<DynamicFacetItem.Cities.City>
                 }
@@ -713,7 +712,7 @@ class SearchMapper @Inject constructor(
             key = item.key ?: "",
             title = item.title ?: "",
             count = item.count ?: 0,
-            checked = selectedFacets.any { it.key == item.key }
+            isCheck = selectedFacets.any { it.key == item.key }
         )
     }
 
@@ -727,12 +726,12 @@ class SearchMapper @Inject constructor(
         return DynamicFacetItem.SingleSelect.Item(
             id = item.id ?: "",
             title = item.title ?: "",
-            checked = singleSelectedFacet?.id == item.id
+            isCheck = singleSelectedFacet?.id == item.id
         )
     }
 
     /**
-     * show is true when a selected category has the same id after toInt. Children are mapped
+     * isSelected is true when a selected category has the same id after toInt. Children are mapped
      * recursively against the same selection, so selection is matched at every depth.
      */
     private fun getDynamicCategory(
@@ -745,13 +744,13 @@ class SearchMapper @Inject constructor(
             title = cat.title ?: "",
             count = cat.count ?: 0,
             slug = cat.slug ?: "",
-            show = selectedFacets.any { it.id == cat.id?.toInt() },
+            isSelected = selectedFacets.any { it.id == cat.id?.toInt() },
             children = cat.children?.map { getDynamicCategory(it, selectedFacets) } as ArrayList<DynamicFacetItem.Categories.Category>,
         )
     }
 
     /**
-     * Same rule as getDynamicCategory: show follows a selected city with the same id, applied
+     * Same rule as getDynamicCategory: isSelected follows a selected city with the same id, applied
      * recursively to children.
      */
     private fun getDynamicCity(
@@ -763,7 +762,7 @@ class SearchMapper @Inject constructor(
             parentId = city.parentId,
             title = city.title ?: "",
             count = city.count ?: 0,
-            show = selectedFacets.any { it.id == city.id?.toInt() },
+            isSelected = selectedFacets.any { it.id == city.id?.toInt() },
             children = city.children?.map { getDynamicCity(it, selectedFacets) } as ArrayList<DynamicFacetItem.Cities.City>,
         )
     }

@@ -46,7 +46,7 @@ fun RateBottomSheet(
         contentWindowInsets = { WindowInsets.systemBars }) {
         BSBottomSheet(
             title = stringResource(R.string.bottom_sheet_rate_title),
-            onCloseButtonClick = {
+            onClose = {
                 coroutineScope.launch {
                     state.hide()
                 }.invokeOnCompletion {
@@ -56,7 +56,7 @@ fun RateBottomSheet(
                     if (!state.isVisible) onDismissRequest()
                 }
             },
-            bottomSheetContent = {
+            content = {
                 BottomSheetContent(
                     modifier = modifier,
                     selectedRate = selectedRate,
@@ -87,7 +87,7 @@ private fun RatingComponent(
             ) {
                 BrateraIcon(
                     modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_24),
-                    icon = painterResource(
+                    painter = painterResource(
                         id = if (selected) UikitR.drawable.icon_star_colory_24dp
                         else UikitR.drawable.icon_star_line_24dp
                     )
@@ -127,7 +127,7 @@ private fun BottomSheetContent(
                 // The radio button and the whole row both report the same rate, so a tap on either
                 // selects it.
                 BSRadioButton(
-                    selected = (selectedRate == rate), onClick = { onRateItemClickListener(rate) })
+                    isSelected = (selectedRate == rate), onClick = { onRateItemClickListener(rate) })
                 RatingComponent(
                     modifier = Modifier.padding(
                         start = MediaComponentAdapter.defaultPadding12(

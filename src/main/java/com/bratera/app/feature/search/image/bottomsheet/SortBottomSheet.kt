@@ -45,7 +45,7 @@ fun SortBottomSheet(
     ) {
         BSBottomSheet(
             title = stringResource(R.string.bottom_sheet_sort_title),
-            onCloseClick = remember(scope, bottomSheetState, onDismissRequest) {
+            onClose = remember(scope, bottomSheetState, onDismissRequest) {
                 {
                     // Hide the sheet first, then notify dismissal once it is no longer visible
                     scope.launch { bottomSheetState.hide() }.invokeOnCompletion {
@@ -76,7 +76,7 @@ fun SortBottomSheet(
                     ) {
                         BSRadioButton(
                             isSelected = item.isSelected,
-                            onItemClick = remember(onSortItemClickListener, item, onDismissRequest) {
+                            onClick = remember(onSortItemClickListener, item, onDismissRequest) {
                                 {
                                     // The chosen id is reported before dismissing, so it is
                                     // delivered even if the caller then removes the sheet from

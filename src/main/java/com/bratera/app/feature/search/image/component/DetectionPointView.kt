@@ -106,7 +106,7 @@ fun DetectionPointView(
             // While the shimmer shows, the detection points are not drawn at all, even if the list
             // already has entries.
             if (cropperOption.detectionPointsShimmerLoading) {
-                item { BsImageSearchShimmer() }
+                item { DetectionPointsShimmer() }
             }else{
                 items(
                     items = detectionPoints,
@@ -158,7 +158,7 @@ val objectSize = BrateraTheme.dimens.defaultDimens.padding_48
 @Composable
 private fun ObjectPhoto(
     modifier: Modifier = Modifier,
-    data: Any,
+    data: Any?,
     loading: Boolean = true,
     drawBorder: Boolean = false,
 ) {
@@ -220,12 +220,10 @@ private fun ObjectPhoto(
 private fun PreviewObjectsView() {
     BrateraTheme {
         DetectionPointView(
-            cropperOption = ImageSearchState.CropperOption(
-                uri = "",
+            cropperOption = ImageSearchState.CropperOption.default.copy(
                 bsDetectionPoints = listOf(
-                    ImageSearchState.DetectionPoint(
-                        image = "https://images.example/uploads/product/sample/1024x1024.jpeg",
-                        BsDetectionPoint("", 0, 0, 0, 0, 0, null)
+                    ImageSearchState.DetectionPoint.default.copy(
+                        image = "https://images.example/uploads/product/sample/1024x1024.jpeg"
                     )
                 )
             ),

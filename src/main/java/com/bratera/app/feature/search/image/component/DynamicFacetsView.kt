@@ -43,15 +43,15 @@ fun DynamicFacetsView(
         // keys.
         items(items = items, key = { it.id }) { facet ->
             BSFilterTag(
-                label = facet.title,
+                title = facet.title,
                 state = when (facet.isSelected) {
                     true -> BSFilterTagState.Selected
                     false -> BSFilterTagState.UnSelected
                 },
-                leadingComposable = facet.leftIconRes?.let { leftIconRes ->
-                    BSIconFilterTag(leftIcon = leftIconRes)
+                leftIcon = facet.leftIconRes?.let { leftIconRes ->
+                    BSIconFilterTag(iconRes = leftIconRes)
                 },
-                trailingComposable = facet.rightIconRes?.let { rightIconRes ->
+                rightIcon = facet.rightIconRes?.let { rightIconRes ->
                     val onFacetAction = remember(facet, onDynamicFacetClickListener, onDynamicFacetCloseClickListener) {
                         // Remembered against the facet and both listeners, so the action is
                         // rebuilt whenever any of them changes.
@@ -82,8 +82,8 @@ fun DynamicFacetsView(
                         }
                     }
                     BSIconFilterTag(
-                        leftIcon = rightIconRes,
-                        onClick = when (facet.isSelected) {
+                        iconRes = rightIconRes,
+                        onClickListener = when (facet.isSelected) {
                             // Unselected facets get no trailing action, so their icon is not
                             // clickable.
                             true -> onFacetAction

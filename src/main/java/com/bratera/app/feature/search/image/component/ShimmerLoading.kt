@@ -38,7 +38,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * Uses [ShimmerEffect] from the app's uikit for animated skeleton states.
  */
 
-private val shimmerColor = BrateraTheme.colorScheme.lightBorder
+internal val shimmerColor = BrateraTheme.colorScheme.lightBorder
 
 /**
  * Evaluated once, when this file's top-level values initialize, and reused by every call. It is

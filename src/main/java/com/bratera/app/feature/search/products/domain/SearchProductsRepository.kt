@@ -6,6 +6,7 @@ import com.bratera.app.api.intheeye.source.IntheeyeApiDataSource
 import com.bratera.app.api.intheeye.v1.model.request.AdsClickRequestModel
 import com.bratera.app.api.nlp.source.NlpApiDataSource
 import com.bratera.app.api.search.source.SearchApiDataSource
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.search.common.mapper.SearchMapper
 import com.bratera.app.feature.search.products.domain.entity.ProductFilter
@@ -31,6 +32,7 @@ class SearchProductsRepository @Inject constructor(
     suspend fun getSpellCorrect(query: String) =
 
         when (val response = nlpApiDataSource.getSpellCorrect(query)) {
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
             is DataWrapper.Success -> DataWrapper.Success(
                 response.data.suggestions?.let {
@@ -83,8 +85,8 @@ class SearchProductsRepository @Inject constructor(
                 // The mapper also gets the searched query along with the response.
                 return DataWrapper.Success(
                     data = searchMapper.getSpecialProductItems(
-                        specialSearches = response.data,
-                        searchedQuery = query
+                        data = response.data,
+                        query = query
                     )
                 )
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import com.bratera.app.common.features.old.utils.DateUtils
+import com.bratera.app.common.DateUtils
 import com.bratera.app.feature.search.suggestion.domain.model.Suggestion
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,7 @@
 package com.bratera.app.feature.socialproof.presentation.ui
 
+import androidx.core.os.bundleOf
+import com.bratera.app.navigation.screen.BadgeLeaderboardInitialModel
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -311,5 +313,16 @@ class SocialProofLeaderboardFragment :
             binding = FragmentSocialProofLeaderboardBinding.inflate(inflater, container, false)
         }
         return binding?.root
+    }
+
+    companion object {
+        /** The same "paramsJson" argument a [SocialProofLeaderBoardRoute] gives. */
+        fun newInstance(socialProofInitialModel: BadgeLeaderboardInitialModel) = SocialProofLeaderboardFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    SocialProofLeaderBoardRoute.Params(socialProofInitialModel.id.toLong())
+                )
+            )
+        }
     }
 }

@@ -56,7 +56,7 @@ class CreateStoryRepository @Inject constructor(
     ): DataWrapper<GetVendorProductsResponse> {
         // Arguments are passed by position, so their order must match getVendorProductsV2. A null
         // page is passed through as given.
-        return coreApiDataSource.getVendorProductsV2(page, pageSize, statuses, productName, orderBy)
+        return coreApiDataSource.getVendorProductsV2(page, pageSize, statuses, productName, orderBy)!!
     }
 
     suspend fun uploadImages(entities: List<UploadioApiDataSource.Entity>): DataWrapper<UploadFilesResponse> {

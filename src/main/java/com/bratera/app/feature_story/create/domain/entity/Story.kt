@@ -1,6 +1,10 @@
 package com.bratera.app.feature_story.create.domain.entity
 
 import android.os.Parcelable
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel.Story.EntitySizeMetaData
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel.Story.Hashtag
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel.Story.Product
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel.Story.StoryLink as Link
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 

@@ -179,9 +179,9 @@ class CreateStoryEditorController(
         photoEditor.setBrushDrawingMode(true)
         photoEditor.setShape(
             ShapeBuilder().apply {
-                withShapeSize(model.getShapeSize())
-                withShapeOpacity(model.getOpacity())
-                withShapeColor(model.getColorCode())
+                withShapeSize(model.shapeSize)
+                withShapeOpacity(model.opacity)
+                withShapeColor(model.colorCode)
             }
         )
     }
@@ -225,7 +225,7 @@ class CreateStoryEditorController(
                 )
                 // A failed save yields null rather than a file without the edits.
                 if (result is SaveFileResult.Success) {
-                    PreparedStoryFile(file = file, storyData = storyData)
+                    PreparedStoryFile(file = file, metadata = storyData)
                 } else {
                     null
                 }
@@ -239,7 +239,7 @@ class CreateStoryEditorController(
                 } else {
                     createMetadata(embeddedLink)
                 }
-                PreparedStoryFile(file = file, storyData = storyData)
+                PreparedStoryFile(file = file, metadata = storyData)
             }
 
             MediaType.NONE -> null

@@ -1,6 +1,6 @@
 package com.bratera.app.feature_story.create.presentation.state
 
-import com.bratera.app.feature_story.create.domain.entity.Product
+import com.bratera.app.feature_story.create.domain.entity.VendorProductsUiModel.ProductEntity as Product
 
 /**
  * Only ShowProducts, ShowMoreProducts and LoadingFailed carry data; the other states are

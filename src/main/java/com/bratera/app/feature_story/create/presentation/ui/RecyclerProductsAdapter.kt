@@ -8,7 +8,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.feature_story.R
-import com.bratera.app.feature_story.create.domain.entity.Product
+import com.bratera.app.feature_story.create.domain.entity.VendorProductsUiModel.ProductEntity as Product
 import com.bratera.app.feature_story.create.utils.view.RecyclerLoadMoreViewHolder
 import com.bratera.app.feature_story.databinding.StoryVendorProductBinding
 import java.text.NumberFormat

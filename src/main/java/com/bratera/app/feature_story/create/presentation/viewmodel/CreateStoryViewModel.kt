@@ -565,7 +565,7 @@ class CreateStoryViewModel @Inject constructor(
 
     private fun String.withHashtagPrefix() = if (startsWith("#")) this else "#$this"
 
-    private var productsLoadedCount: Int = 0
+    internal var productsLoadedCount: Int = 0
 
     // Retries until the state update is applied atomically
     private fun updateState(updater: CreateStoryScreenState.() -> CreateStoryScreenState) {

@@ -6,7 +6,7 @@ import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.hasht
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HashtagsCollector(
+internal class HashtagsCollector(
     private val collector: FlowCollector<HashtagsUIState>,
 ) : FlowCollector<UIDataWrapper<GetAutoCompleteHashtagsResponseModel>> {
     override suspend fun emit(value: UIDataWrapper<GetAutoCompleteHashtagsResponseModel>) {

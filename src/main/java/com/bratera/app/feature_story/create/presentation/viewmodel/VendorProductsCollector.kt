@@ -6,7 +6,7 @@ import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.produ
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VendorProductsCollector(
+internal class VendorProductsCollector(
     private val collector: FlowCollector<ProductsUIState>,
     private val model: CreateStoryViewModel,
     private val page: Int,

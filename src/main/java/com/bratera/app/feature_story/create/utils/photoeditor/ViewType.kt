@@ -8,5 +8,6 @@ enum class ViewType {
     PRODUCT,
     LINK,
     STICKER,
-    HASHTAG
+    HASHTAG,
+    VIDEO
 }

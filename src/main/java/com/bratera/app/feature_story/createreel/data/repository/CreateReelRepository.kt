@@ -38,7 +38,7 @@ class CreateReelRepository @Inject constructor(
         statuses: List<String> = listOf("2976"),
         productName: String? = null,
         orderBy: List<String> = listOf("order")
-    ): DataWrapper<GetVendorProductsResponse> = coreApiDataSource.getVendorProductsV2(page, pageSize, statuses, productName, orderBy)
+    ): DataWrapper<GetVendorProductsResponse> = coreApiDataSource.getVendorProductsV2(page, pageSize, statuses, productName, orderBy)!!
     
     /**
      * The caller must build both multipart parts. They are forwarded as given, without checks.

@@ -72,12 +72,12 @@ fun AddLinkBottomSheet(
         // does not dismiss itself here.
         BSBottomSheet(
             title = stringResource(R.string.link),
-            onDismissRequest = onDismissRequest,
-            button = BottomSheetButton(
+            onClose = onDismissRequest,
+            confirmButton = BottomSheetButton(
                 title = stringResource(R.string.add_link),
-                isDisabled = isButtonDisabled
+                isDisable = isButtonDisabled
             ),
-            onClick = { onAddLink(ReelLinkModel(inputTitleTextState.value.text, inputAddressTextState.value.text)) }
+            onConfirmClick = { onAddLink(ReelLinkModel(inputTitleTextState.value.text, inputAddressTextState.value.text)) }
         ) {
             // imePadding keeps both fields and their error texts above the soft keyboard.
             Column(

@@ -62,14 +62,14 @@ fun ReelTypeBottomSheet(
         // onDismissRequest.
         BSBottomSheet(
             title = stringResource(R.string.reel_type_bottom_sheet_title),
-            onDismissRequest = onDismissRequest,
-            mainButton = BottomSheetButton(
+            onClose = onDismissRequest,
+            confirmButton = BottomSheetButton(
                 stringResource(R.string.publish_reel),
-                isDisabled = selectedType == null
+                isDisable = selectedType == null
             ),
-            alternateButton = BottomSheetButton(stringResource(R.string.coming_back)),
-            onMainButtonClick = onPublishClick,
-            onAlternateButtonClick = onDismissRequest,
+            rejectButton = BottomSheetButton(stringResource(R.string.coming_back)),
+            onConfirmClick = onPublishClick,
+            onRejectClick = onDismissRequest,
         ) {
             Column {
                 // Rows follow the declaration order of ReelTypeItem.entries. OTHER is left out
@@ -119,7 +119,7 @@ private fun ReelTypeRow(
             )
         ) {
             BSRadioButton(
-                selected = isSelected,
+                isSelected = isSelected,
                 onClick = onClick,
                 enabled = isEnabled
             )

@@ -40,15 +40,15 @@ fun UnsavedChangesBottomSheet(
         // the secondary button calls onConfirmClick, so confirming is always an explicit tap.
         BSBottomSheet(
             title = stringResource(R.string.unsaved_changes_title),
-            onDismissRequest = onDismissRequest,
-            secondaryButton = BottomSheetButton(
-                text = stringResource(R.string.unsaved_changes_confirm),
+            onClose = onDismissRequest,
+            rejectButton = BottomSheetButton(
+                title = stringResource(R.string.unsaved_changes_confirm),
             ),
-            primaryButton = BottomSheetButton(
-                text = stringResource(R.string.coming_back),
+            confirmButton = BottomSheetButton(
+                title = stringResource(R.string.coming_back),
             ),
-            onSecondaryButtonClick = onConfirmClick,
-            onPrimaryButtonClick = onDismissRequest,
+            onRejectClick = onConfirmClick,
+            onConfirmClick = onDismissRequest,
             content = {
                 Text(
                     text = stringResource(R.string.unsaved_changes_description),

@@ -124,7 +124,7 @@ fun ProgressBarLoadingDialog(
             ) {
                 BrateraIcon(
                     modifier = Modifier.rotate(rotation.value),
-                    icon = painterResource(id = R.drawable.icon_refresh),
+                    painter = painterResource(id = R.drawable.icon_refresh),
                     tint = BrateraTheme.colorScheme.primaryIcon
                 )
                 Text(

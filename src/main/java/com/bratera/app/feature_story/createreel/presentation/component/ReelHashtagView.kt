@@ -54,7 +54,7 @@ fun ReelHashtagView(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     BrateraIcon(
                         modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_16),
-                        imageVector = painterResource(R.drawable.icon_hashtag_16dp),
+                        painter = painterResource(R.drawable.icon_hashtag_16dp),
                         tint = BrateraTheme.colorScheme.defaultIcon
                     )
                     // The hash is drawn by the icon, so the prefix is stripped here to avoid
@@ -72,7 +72,7 @@ fun ReelHashtagView(
                         modifier = Modifier
                             .clickable { onRemove() }
                             .size(BrateraTheme.dimens.defaultDimens.padding_20),
-                        imageVector = painterResource(R.drawable.icon_close_gray_24dp),
+                        painter = painterResource(R.drawable.icon_close_gray_24dp),
                         tint = BrateraTheme.colorScheme.darkSurface
                     )
                 }

@@ -1,5 +1,6 @@
 package com.bratera.app.feature_story.feed.presentation.ui
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -572,5 +573,16 @@ class FeedStoriesFragment :
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         restoreLayoutManagerState()
+    }
+
+    companion object {
+        /** The same "paramsJson" argument a [FeedStoryRoute] gives. */
+        fun newInstance(hashtagId: Int, hashtagTitle: String) = FeedStoriesFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    FeedStoryRoute.Params(hashtagId = hashtagId.toLong(), hashtagTitle = hashtagTitle)
+                )
+            )
+        }
     }
 }

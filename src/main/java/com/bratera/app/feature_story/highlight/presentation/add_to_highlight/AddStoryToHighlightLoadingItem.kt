@@ -29,12 +29,12 @@ fun LazyItemScope.AddStoryToHighlightLoadingItem() {
             .background(theme.colorScheme.lightSurface),
         contentAlignment = Alignment.Center
     ) {
-        // iconSize_24 is passed both as the modifier size and as iconSizeDp, so the spinner's
+        // iconSize_24 is passed both as the modifier size and as size, so the spinner's
         // layout size and icon size stay the same.
         BSLoading(
             modifier = Modifier.size(theme.dimens.iconDimens.iconSize_24),
-            iconSizeDp = theme.dimens.iconDimens.iconSize_24,
-            iconColor = theme.colorScheme.primaryIcon
+            size = theme.dimens.iconDimens.iconSize_24,
+            color = theme.colorScheme.primaryIcon
         )
     }
 }

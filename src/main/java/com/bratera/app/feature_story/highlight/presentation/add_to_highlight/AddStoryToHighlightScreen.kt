@@ -115,16 +115,16 @@ fun AddStoryToHighlightScreen(
     // state while a submit is in progress.
     BSBottomSheet(
         title = title,
-        cancelButton = BottomSheetButton(
+        rejectButton = BottomSheetButton(
             title = stringResource(R.string.story_add_to_highlight_sheet_cancel)
         ),
-        callToAction = BottomSheetButton(
+        confirmButton = BottomSheetButton(
             title = stringResource(R.string.story_add_to_highlight),
             isLoading = state.isSubmitting,
-            isDisabled = state.selectedHighlightId == null
+            isDisable = state.selectedHighlightId == null
         ),
-        onClickCallToAction = { onAction(AddStoryToHighlightAction.Submit) },
-        onClickCancel = { onAction(AddStoryToHighlightAction.Dismiss) }
+        onConfirmClick = { onAction(AddStoryToHighlightAction.Submit) },
+        onRejectClick = { onAction(AddStoryToHighlightAction.Dismiss) }
     ) {
         // The full-size loader shows only before the first page arrives. Later pages keep the row
         // visible and append a shimmer item instead.
@@ -175,7 +175,7 @@ fun AddStoryToHighlightScreen(
                 // equals highlights.size.
                 if (state.isLoading && state.highlights.isNotEmpty()) {
                     item {
-                        ShimmerLoadingHighlights()
+                        AddStoryToHighlightLoadingItem()
                     }
                 }
             }
@@ -189,7 +189,6 @@ private fun AddStoryToHighlightScreenPreview() {
     BrateraTheme {
         AddStoryToHighlightScreen(
             state = AddStoryToHighlightScreenState(
-                storyId = 1L,
                 highlights = listOf(
                     SelectHighlightUiModel(
                         id = -1L,

@@ -234,7 +234,7 @@ internal fun HighlightStoryCard(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(BrateraTheme.dimens.defaultDimens.padding_8),
-                selected = isSelected,
+                isSelected = isSelected,
                 onClick = onClick,
                 enabled = enabled
             )
@@ -252,9 +252,7 @@ private fun HighlightStoryCardPreview() {
                 photoUrl = "",
                 videoUrl = null,
                 videoHlsUrl = null,
-                videoThumbnail = null,
-                rawBody = "How is the sky?",
-                isVisitedByUser = false
+                videoThumbnail = null
             ),
             selectionOrder = 1,
             enabled = true,
@@ -291,7 +289,7 @@ private fun StoryDateBadge(modifier: Modifier = Modifier, createdAt: String?) {
     // runCatching and gives an empty list, so the badge shows blank text instead of crashing.
     val parts = remember(createdAt) {
         runCatching {
-            DateUtils.getJalaliDateString(createdAt).split(" ")
+            DateUtils.getJalaliDateString(createdAt!!).split(" ")
         }.getOrDefault(emptyList())
     }
     // Only the first two space-separated parts are shown: the first in bold, the second after a

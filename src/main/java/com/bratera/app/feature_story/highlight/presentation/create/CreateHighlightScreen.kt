@@ -48,7 +48,6 @@ import com.bratera.app.feature_story.highlight.presentation.viewmodel.CreateHigh
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.CreateHighlightScreenState
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.HighlightStoryViewModel
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
-import com.bratera.app.network.adapter.Resource
 import com.bratera.app.uikit.compose.component.core.BSToolbar
 import com.bratera.app.uikit.compose.component.core.button.BSButton
 import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
@@ -435,46 +434,24 @@ private fun uploadCoverAndCreate(
     scope.launch {
         viewModel.uploadPhoto(file)
             .catch { }
-            .collect { result ->
-                when (result) {
-                    is Resource.Loading -> {
-                        // Loading only switches the overlay to the upload title. Progress is not
-                        // updated from the upload here.
-                        state.value = state.value.copy(isSubmitting = true, progressTitle = uploadTitle)
-                    }
-                    is Resource.Success -> {
-                        val mediaId = result.data?.id ?: 0L
-                        // Keeping the uploaded id means that if creation then fails, the next
-                        // submit skips the upload and reuses this id. When the response has no id,
-                        // 0 is stored, so the next submit uploads again.
-                        state.value = state.value.copy(mediaId = mediaId)
-                        // This starts a separate coroutine in the same scope, so the upload flow
-                        // keeps being collected while the create request runs.
-                        createHighlight(
-                            scope = scope,
-                            creatingTitle = creatingTitle,
-                            viewModel = viewModel,
-                            state = state,
-                            stories = stories,
-                            onCreated = onCreated,
-                            onShowMessage = onShowMessage,
-                            createFailedMessage = createFailedMessage,
-                            mediaId = mediaId
-                        )
-                    }
-                    is Resource.Error -> {
-                        // On upload failure the overlay closes and mediaId stays as it was, so a
-                        // retry uploads the same file again.
-                        state.value = state.value.copy(isSubmitting = false)
-                        onShowMessage(uploadErrorMessage)
-                    }
-                    else -> Unit
-                }
-            }
+            .collect(
+                UploadCoverStateCollector(
+                    uploadTitle = uploadTitle,
+                    onShowMessage = onShowMessage,
+                    uploadErrorMessage = uploadErrorMessage,
+                    state = state,
+                    coroutineScope = scope,
+                    creatingTitle = creatingTitle,
+                    viewModel = viewModel,
+                    stories = stories,
+                    onCreated = onCreated,
+                    createFailedMessage = createFailedMessage,
+                )
+            )
     }
 }
 
-private fun createHighlight(
+internal fun createHighlight(
     scope: CoroutineScope,
     creatingTitle: String,
     viewModel: HighlightStoryViewModel,
@@ -499,32 +476,24 @@ private fun createHighlight(
             }
         )
             .catch { }
-            .collect { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        // isSubmitting is cleared before onCreated, and the caller gets back the
-                        // same stories list whose ids were sent.
-                        state.value = state.value.copy(isSubmitting = false)
-                        onCreated(stories)
-                    }
-                    is Resource.Error -> {
-                        // On create failure the stored mediaId is kept, so a retry goes straight
-                        // to creation.
-                        state.value = state.value.copy(isSubmitting = false)
-                        onShowMessage(createFailedMessage)
-                    }
-                    else -> Unit
-                }
-            }
+            .collect(
+                CreateHighlightStateCollector(
+                    onCreated = onCreated,
+                    stories = stories,
+                    onShowMessage = onShowMessage,
+                    createFailedMessage = createFailedMessage,
+                    state = state,
+                )
+            )
     }
 }
 
 /**
  * The picker allows exactly one image and crops it square to fit the circular cover.
  */
-private fun createHighlightCoverPickerOption() = MediaPickerOption(
-    maxSelectable = MediaPickerOption.MaxSelectableType.Image(1),
-    editOptionImageCropperOption = MediaPickerOption.ImageCropperOption(
+internal fun createHighlightCoverPickerOption() = MediaPickerOption(
+    maxSelectableType = MediaPickerOption.MaxSelectableType.Image(1),
+    imageCropperOption = MediaPickerOption.ImageCropperOption(
         imageCropperAspectRatio = MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square
     )
 )

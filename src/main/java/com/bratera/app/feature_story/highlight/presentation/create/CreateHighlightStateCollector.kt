@@ -23,11 +23,11 @@ internal class CreateHighlightStateCollector(
             CreateHighlightUIState.Created -> {
                 // The flag is cleared before onCreated runs, so the state is settled before the
                 // callback.
-                state.value = state.value.copy(isUploading = false)
+                state.value = state.value.copy(isSubmitting = false)
                 onCreated(stories)
             }
             is CreateHighlightUIState.Failed -> {
-                state.value = state.value.copy(isUploading = false)
+                state.value = state.value.copy(isSubmitting = false)
                 // A null errorMessage falls back to the generic createFailedMessage.
                 onShowMessage(value.errorMessage ?: createFailedMessage)
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Used as a Flow catch block for the upload. No failure state is emitted after an error.
  */
-internal class UploadCoverCatchHandler : suspend FlowCollector<UploadMediaUIState>.(Throwable) -> Unit {
+internal class UploadCoverCatchHandler : suspend (FlowCollector<UploadMediaUIState>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UploadMediaUIState>, e: Throwable) {
         // Exceptions from the upload flow are swallowed.
     }

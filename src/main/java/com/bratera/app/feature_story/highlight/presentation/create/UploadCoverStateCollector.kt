@@ -28,17 +28,17 @@ internal class UploadCoverStateCollector(
     override suspend fun emit(value: UploadMediaUIState) {
         when (value) {
             is UploadMediaUIState.Uploading -> {
-                // Each progress update sets isUploading to true again and replaces the title and
+                // Each progress update sets isSubmitting to true again and replaces the title and
                 // progress together.
                 state.value = state.value.copy(
-                    isUploading = true,
-                    uploadTitle = uploadTitle,
-                    uploadProgress = value.progress,
+                    isSubmitting = true,
+                    progressTitle = uploadTitle,
+                    progress = value.progress,
                 )
             }
             is UploadMediaUIState.Uploaded -> {
                 // The mediaId is stored in state and also passed straight to createHighlight.
-                // isUploading is not cleared here.
+                // isSubmitting is not cleared here.
                 state.value = state.value.copy(mediaId = value.mediaId)
                 createHighlight(
                     coroutineScope,
@@ -54,7 +54,7 @@ internal class UploadCoverStateCollector(
             }
             is UploadMediaUIState.UploadFailed -> {
                 // States other than these three are ignored and leave the state unchanged.
-                state.value = state.value.copy(isUploading = false)
+                state.value = state.value.copy(isSubmitting = false)
                 onShowMessage(value.message ?: uploadErrorMessage)
             }
             else -> {}

@@ -7,20 +7,20 @@ import com.bratera.app.feature_story.highlight.presentation.viewmodel.SelectStor
 // Preview content: preview stories with the first one selected.
 internal val lambda_1: @Composable () -> Unit =  {
             SelectStoryToHighlightScreen(
-                uiState = SelectStoryToHighlightScreenState(
+                state = SelectStoryToHighlightScreenState(
                     previewStories,
                     previewStories.take(1)
                 ),
-                onChangeStoryList = {},
+                onAction = {},
             )
         }
 
 // Preview content: default lists in the loading state.
 internal val lambda_2: @Composable () -> Unit = {
             SelectStoryToHighlightScreen(
-                uiState = SelectStoryToHighlightScreenState(
+                state = SelectStoryToHighlightScreenState(
                     isLoading = true
                 ),
-                onChangeStoryList = {},
+                onAction = {},
             )
         }

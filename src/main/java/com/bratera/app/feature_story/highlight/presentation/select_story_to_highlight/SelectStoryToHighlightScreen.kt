@@ -174,14 +174,13 @@ fun SelectStoryToHighlightScreen(
                     color = BrateraTheme.colorScheme.primaryIcon
                 )
             } else {
-                // The limit of two selectable stories is passed to the grid, not checked in
-                // handleAction.
+                // The grid shows two stories a row.
                 HighlightStoryGrid(
                     modifier = Modifier.fillMaxSize(),
                     stories = state.stories,
                     selectedStories = state.selectedStories,
-                    maxSelectableItem = 2,
-                    gridContentPadding = PaddingValues(
+                    columns = 2,
+                    contentPadding = PaddingValues(
                         start = BrateraTheme.dimens.defaultDimens.padding_6,
                         top = BrateraTheme.dimens.defaultDimens.padding_12,
                         end = BrateraTheme.dimens.defaultDimens.padding_6,
@@ -223,16 +222,16 @@ private fun SelectStoryToHighlightLoadingPreview() {
 /**
  * The second story is highlighted so the preview shows both states.
  */
-private val previewStories = listOf(
+internal val previewStories = listOf(
     RealStoryUiModel.Story(
-        index = 1L,
+        storyId = 1L,
         createdAt = "2024-01-01T00:00:00Z",
-        mediaUrl = "https://picsum.photos/200/400"
+        photoUrl = "https://picsum.photos/200/400"
     ),
     RealStoryUiModel.Story(
-        index = 2L,
+        storyId = 2L,
         createdAt = "2024-01-02T00:00:00Z",
-        mediaUrl = "https://picsum.photos/220/420",
+        photoUrl = "https://picsum.photos/220/420",
         isHighlighted = true
     )
 )

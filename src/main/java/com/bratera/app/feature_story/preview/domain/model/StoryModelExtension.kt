@@ -1,6 +1,7 @@
 package com.bratera.app.feature_story.preview.domain.model
 
 import com.bratera.app.navigation.route.StoriesData
+import com.bratera.app.navigation.route.routeParamsMapperGson
 
 /**
  * Maps one navigation payload to the UI model used by the story preview. If vendor is null, it
@@ -392,3 +393,14 @@ private fun getProductEntity(productEntity: StoriesData.Story.ProductEntity?) =
             )
         )
     } else null
+
+/**
+ * The navigation screen's StoriesData (NavigatorImpl's form) carries the same fields by name, so it
+ * is read as a route StoriesData through the route params' JSON and mapped as above.
+ */
+fun mapToStoriesModel(data: com.bratera.app.navigation.screen.StoriesData): RealStoryUiModel.UserItem =
+    routeParamsMapperGson.fromJson(routeParamsMapperGson.toJson(data), StoriesData::class.java).mapToStoriesModel()
+
+@JvmName("mapScreenStoriesToStoriesModel")
+fun mapToStoriesModel(data: List<com.bratera.app.navigation.screen.StoriesData>): ArrayList<RealStoryUiModel.UserItem> =
+    ArrayList(data.map { mapToStoriesModel(it) })

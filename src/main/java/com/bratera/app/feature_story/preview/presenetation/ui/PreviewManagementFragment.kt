@@ -1,5 +1,7 @@
 package com.bratera.app.feature_story.preview.presenetation.ui
 
+import androidx.core.os.bundleOf
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -217,5 +219,16 @@ class PreviewManagementFragment : Hilt_PreviewManagementFragment<StoryViewModel>
         view?.post {
             findNavController().popBackStack()
         } ?: findNavController().popBackStack()
+    }
+
+    companion object {
+        /** The same "paramsJson" argument a [StoriesManagementPreviewRoute] for this one user gives. */
+        fun newInstance(userItem: RealStoryUiModel.UserItem) = PreviewManagementFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    StoriesManagementPreviewRoute.Params(arrayListOf(userItem).mapToNavigationData())
+                )
+            )
+        }
     }
 }

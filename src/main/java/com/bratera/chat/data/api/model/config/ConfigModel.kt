@@ -1,5 +1,6 @@
 package com.bratera.chat.data.api.model.config
 
+import com.bratera.chat.live_data_service.LiveChatService
 import com.google.gson.annotations.SerializedName
 
 data class ConfigModel(
@@ -32,7 +33,13 @@ data class ConfigModel(
         @SerializedName("validation_rules")
         val validationRules: ValidationRules?,
         @SerializedName("black_list")
-        val blackList: ArrayList<Int>?
+        val blackList: ArrayList<Int>?,
+        @SerializedName("live_chat_service")
+        val liveChatService: LiveChatService? = null,
+        @SerializedName("centrifuge_users")
+        val centrifugeUsers: ArrayList<Long>? = null,
+        @SerializedName("centrifuge_min_sdk")
+        val centrifugeMinSdk: Int? = null
     )
 
     /**

@@ -70,7 +70,7 @@ class VendorProductAdapter(val context: Context) : RecyclerView.Adapter<VendorPr
             // during recycling.
             productCheck.setOnCheckedChangeListener { v: CompoundButton, isChecked: Boolean ->
                 if (v.isShown) {
-                    product?.setCheck(isChecked)
+                    product?.isCheck = isChecked
                     productSelected?.checkProduct()
                 }
             }

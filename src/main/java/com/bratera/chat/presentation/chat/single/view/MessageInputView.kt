@@ -163,7 +163,7 @@ class MessageInputView : RelativeLayout {
                     downX = event.x
                     downY = event.y
                 } else if (event.eventTime - event.downTime > 200) {
-                    if (stateContext.getCurrentState() is VoiceRecorderState) {
+                    if (stateContext.currentState is VoiceRecorderState) {
                         if (event.action == MotionEvent.ACTION_UP) {
                             afterRecord()
                             return@setOnTouchListener true

@@ -1,10 +1,12 @@
 package ir.bratera.app.cart.basket.data.api
 
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.cart.basket.model.AddCouponToBasketBody
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
+import ir.bratera.app.cart.basket.model.AreShippingMethodsIdentical
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
 import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
@@ -13,6 +15,12 @@ import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
 import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
+import ir.bratera.app.cart.basket.model.SetAddressToBasketBody
+import ir.bratera.app.cart.basket.model.SetCreditToBasketBody
+import ir.bratera.app.cart.basket.model.SetOriginTypeBody
+import ir.bratera.app.cart.basket.model.nextcart.NextCartAddToListModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoteModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoveFromListModel
 import ir.bratera.app.product.model.ProductStatusModel
 import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
 
@@ -66,4 +74,26 @@ interface BasketApiHelper {
      suspend fun getProductStatus(productId: Long): List<ProductStatusModel>?
 
      suspend fun getUserAddresses(): ArrayList<GetUserAddressesModelItem>?
+
+     suspend fun addToBasket(addToBasketBody: AddToBasketBody): GetNewBasketModel?
+
+     suspend fun getBasket(light: Boolean): GetNewBasketModel?
+
+     suspend fun addCouponToBasket(body: AddCouponToBasketBody): GetNewBasketModel?
+
+     suspend fun deleteCouponFromBasket(): GetNewBasketModel?
+
+     suspend fun setCreditToBasket(body: SetCreditToBasketBody): GetNewBasketModel?
+
+     suspend fun setOriginType(body: SetOriginTypeBody): GetNewBasketModel?
+
+     suspend fun setAddressToBasket(body: SetAddressToBasketBody): GetNewBasketModel?
+
+     suspend fun areShippingMethodsIdentical(): AreShippingMethodsIdentical?
+
+     suspend fun getSecondBasket(offset: Int, limit: Int): NextCartRemoteModel?
+
+     suspend fun addToSecondBasket(productId: Int): NextCartAddToListModel?
+
+     suspend fun removeFromSecondBasket(productId: Int): NextCartRemoveFromListModel?
 }

@@ -1,10 +1,14 @@
 package ir.bratera.app.cart.basket.data.api
 
 import ir.bratera.app.cart.basket.data.service.BasketService
+import ir.bratera.app.cart.basket.model.AddCouponToBasketBody
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
 import ir.bratera.app.cart.basket.model.CreateAddressBody
+import ir.bratera.app.cart.basket.model.SetAddressToBasketBody
+import ir.bratera.app.cart.basket.model.SetCreditToBasketBody
+import ir.bratera.app.cart.basket.model.SetOriginTypeBody
 import ir.bratera.app.product.model.ProductStatusModel
 import javax.inject.Inject
 
@@ -60,4 +64,26 @@ class BasketApiHelperImp @Inject constructor(private val basketApiService: Baske
         basketApiService.getProductStatus(productId)
 
     override suspend fun getUserAddresses() = basketApiService.getUserAddresses()
+
+    override suspend fun addToBasket(addToBasketBody: AddToBasketBody) = basketApiService.addToBasket(false, addToBasketBody)
+
+    override suspend fun getBasket(light: Boolean) = basketApiService.getBasket(light)
+
+    override suspend fun addCouponToBasket(body: AddCouponToBasketBody) = basketApiService.addCouponToBasket(body)
+
+    override suspend fun deleteCouponFromBasket() = basketApiService.deleteCouponFromBasket()
+
+    override suspend fun setCreditToBasket(body: SetCreditToBasketBody) = basketApiService.setCreditToBasket(body)
+
+    override suspend fun setOriginType(body: SetOriginTypeBody) = basketApiService.setOriginType(body)
+
+    override suspend fun setAddressToBasket(body: SetAddressToBasketBody) = basketApiService.setAddressToBasket(body)
+
+    override suspend fun areShippingMethodsIdentical() = basketApiService.areShippingMethodsIdentical()
+
+    override suspend fun getSecondBasket(offset: Int, limit: Int) = basketApiService.getSecondBasket(offset, limit)
+
+    override suspend fun addToSecondBasket(productId: Int) = basketApiService.addToSecondBasket(productId)
+
+    override suspend fun removeFromSecondBasket(productId: Int) = basketApiService.removeFromSecondBasket(productId)
 }

@@ -2,10 +2,12 @@ package ir.bratera.app.cart.basket.data.repository
 
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.cart.basket.data.api.BasketApiHelper
+import ir.bratera.app.cart.basket.model.AddCouponToBasketBody
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
+import ir.bratera.app.cart.basket.model.AreShippingMethodsIdentical
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
 import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
@@ -14,6 +16,12 @@ import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
 import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
+import ir.bratera.app.cart.basket.model.SetAddressToBasketBody
+import ir.bratera.app.cart.basket.model.SetCreditToBasketBody
+import ir.bratera.app.cart.basket.model.SetOriginTypeBody
+import ir.bratera.app.cart.basket.model.nextcart.NextCartAddToListModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoteModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoveFromListModel
 import ir.bratera.app.product.model.ProductStatusModel
 import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
 import javax.inject.Inject
@@ -62,4 +70,27 @@ class BasketRepository @Inject constructor(
     suspend fun getInvoice(invoiceId: Long): GetInvoiceModel? = apiHelper.getInvoice(invoiceId)
 
     suspend fun doPayment(invoiceId: Long, callbackUrl: String): DoPaymentModel? = apiHelper.doPayment(invoiceId, callbackUrl)
+
+    suspend fun addToBasket(productId: Long, variationId: Long?, quantity: Int): GetNewBasketModel? =
+        apiHelper.addToBasket(AddToBasketBody(productId, quantity, variationId))
+
+    suspend fun getBasket(light: Boolean): GetNewBasketModel? = apiHelper.getBasket(light)
+
+    suspend fun addCouponToBasket(couponCode: String): GetNewBasketModel? = apiHelper.addCouponToBasket(AddCouponToBasketBody(couponCode))
+
+    suspend fun deleteCouponFromBasket(): GetNewBasketModel? = apiHelper.deleteCouponFromBasket()
+
+    suspend fun setCreditToBasket(isSetCredit: Boolean): GetNewBasketModel? = apiHelper.setCreditToBasket(SetCreditToBasketBody(isSetCredit))
+
+    suspend fun setOriginType(originType: String): GetNewBasketModel? = apiHelper.setOriginType(SetOriginTypeBody(originType))
+
+    suspend fun setAddressToBasket(addressId: Int): GetNewBasketModel? = apiHelper.setAddressToBasket(SetAddressToBasketBody(addressId))
+
+    suspend fun areShippingMethodsIdentical(): AreShippingMethodsIdentical? = apiHelper.areShippingMethodsIdentical()
+
+    suspend fun getSecondBasket(offset: Int, limit: Int): NextCartRemoteModel? = apiHelper.getSecondBasket(offset, limit)
+
+    suspend fun addToSecondBasket(productId: Int): NextCartAddToListModel? = apiHelper.addToSecondBasket(productId)
+
+    suspend fun removeFromSecondBasket(productId: Int): NextCartRemoveFromListModel? = apiHelper.removeFromSecondBasket(productId)
 }

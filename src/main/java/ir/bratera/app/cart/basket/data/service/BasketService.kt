@@ -2,10 +2,12 @@ package ir.bratera.app.cart.basket.data.service
 
 import com.bratera.app.common.DataWrapper
 
+import ir.bratera.app.cart.basket.model.AddCouponToBasketBody
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
+import ir.bratera.app.cart.basket.model.AreShippingMethodsIdentical
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
 import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
@@ -14,6 +16,12 @@ import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
 import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
+import ir.bratera.app.cart.basket.model.SetAddressToBasketBody
+import ir.bratera.app.cart.basket.model.SetCreditToBasketBody
+import ir.bratera.app.cart.basket.model.SetOriginTypeBody
+import ir.bratera.app.cart.basket.model.nextcart.NextCartAddToListModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoteModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoveFromListModel
 import ir.bratera.app.product.model.ProductStatusModel
 import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
 
@@ -39,6 +47,7 @@ interface BasketService {
         const val invoiceUrl = "$orderUrl/invoice"
         const val basketUrl = "$orderUrl/basket"
         const val productStatusUrl = "$orderUrl/v2/basket/product"
+        const val secondBasketUrl = "$orderUrl/second-basket"
     }
 
     /**
@@ -67,6 +76,15 @@ interface BasketService {
         @Query("light") light: Boolean,
         @Body addToBasketBody: AddToBasketBody
     ): AddToBasketLightModel
+
+    /**
+     * The same endpoint as addToBasketLight; with light=false the whole basket comes back.
+     */
+    @POST("$basketUrl/item")
+    suspend fun addToBasket(
+        @Query("light") light: Boolean,
+        @Body addToBasketBody: AddToBasketBody
+    ): GetNewBasketModel
 
     @DELETE("$basketUrl/item/{item_id}")
     suspend fun deleteFromBasketLight(
@@ -118,4 +136,34 @@ interface BasketService {
 
     @POST("$orderUrl/address")
     suspend fun createAddress(@Body createAddressBody: CreateAddressBody): GetNewBasketModel.Address
+
+    @GET(basketUrl)
+    suspend fun getBasket(@Query("light") light: Boolean): GetNewBasketModel
+
+    @POST("$basketUrl/coupon")
+    suspend fun addCouponToBasket(@Body body: AddCouponToBasketBody): GetNewBasketModel
+
+    @DELETE("$basketUrl/coupon")
+    suspend fun deleteCouponFromBasket(): GetNewBasketModel
+
+    @POST("$basketUrl/credit")
+    suspend fun setCreditToBasket(@Body body: SetCreditToBasketBody): GetNewBasketModel
+
+    @POST("$basketUrl/delivery-method")
+    suspend fun setOriginType(@Body body: SetOriginTypeBody): GetNewBasketModel
+
+    @PUT("$basketUrl/address")
+    suspend fun setAddressToBasket(@Body body: SetAddressToBasketBody): GetNewBasketModel
+
+    @GET("$basketUrl/shipping-methods/identical")
+    suspend fun areShippingMethodsIdentical(): AreShippingMethodsIdentical
+
+    @GET(secondBasketUrl)
+    suspend fun getSecondBasket(@Query("offset") offset: Int, @Query("limit") limit: Int): NextCartRemoteModel
+
+    @POST("$secondBasketUrl/item/{product_id}")
+    suspend fun addToSecondBasket(@Path("product_id") productId: Int): NextCartAddToListModel
+
+    @DELETE("$secondBasketUrl/item/{product_id}")
+    suspend fun removeFromSecondBasket(@Path("product_id") productId: Int): NextCartRemoveFromListModel
 }

@@ -9,6 +9,7 @@ import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
 import ir.bratera.app.cart.basket.model.AddItemsToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketLightModel
 import ir.bratera.app.cart.basket.model.AddressSummaryModel
+import ir.bratera.app.cart.basket.model.AreShippingMethodsIdentical
 import ir.bratera.app.cart.basket.model.CreateAddressBody
 import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
 import ir.bratera.app.cart.basket.model.DoPaymentModel
@@ -16,8 +17,14 @@ import ir.bratera.app.cart.basket.model.GetBasketSummaryModel
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.cart.basket.model.GetPayableInvoicesModelItem
 import ir.bratera.app.cart.basket.model.GetUserAddressesModelItem
+import ir.bratera.app.cart.basket.model.nextcart.NextCartAddToListModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartModel
+import ir.bratera.app.cart.basket.model.nextcart.NextCartProduct
+import ir.bratera.app.cart.basket.model.nextcart.NextCartRemoveFromListModel
 import com.bratera.app.feature.registration.data.model.ErrorBody
 import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.base.Status
+import ir.bratera.app.common.utils.other.model.CartProduct
 import ir.bratera.app.common.utils.other.model.Contact
 import ir.bratera.app.product.model.ProductStatusModel
 import ir.bratera.app.purchase.invoice.model.GetInvoiceModel
@@ -25,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
 import retrofit2.HttpException
 import javax.inject.Inject
 
@@ -138,8 +146,9 @@ class BasketViewModel @Inject constructor(var repository: BasketRepository, priv
     fun getProductStatusLiveData(productId: Long): LiveData<Resource<List<ProductStatusModel>>> =
         getProductStatus(productId).asLiveData()
 
-    fun addToBasket(productId: Int, quantity: Int, creationTag: String?, variationId: Int?): Flow<Resource<AddToBasketLightModel>> =
-        basketUseCases.addToBasket(productId.toLong(), variationId?.toLong(), quantity)
+    /** Adds quantity (negative to take away) and returns the whole basket. */
+    fun addToBasket(productId: Int, quantity: Int, creationTag: String?, variationId: Int?): Flow<Resource<GetNewBasketModel>> =
+        request { repository.addToBasket(productId.toLong(), variationId?.toLong(), quantity) }
 
     fun deleteFromBasket(itemId: Long): Flow<Resource<DeleteFromBasketLightModel>> = basketUseCases.deleteFromBasket(itemId)
 
@@ -186,6 +195,59 @@ class BasketViewModel @Inject constructor(var repository: BasketRepository, priv
 
     fun doPaymentLiveData(invoiceId: Int, callbackUrl: String): LiveData<Resource<DoPaymentModel>> =
         request { repository.doPayment(invoiceId.toLong(), callbackUrl) }.asLiveData()
+
+    fun getBasketLiveData(light: Boolean = false): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.getBasket(light) }.asLiveData()
+
+    fun addCouponToBasketLiveData(couponCode: String): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.addCouponToBasket(couponCode) }.asLiveData()
+
+    fun deleteCouponFromBasketLiveData(): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.deleteCouponFromBasket() }.asLiveData()
+
+    fun setCreditToBasketLiveData(isSetCredit: Boolean): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.setCreditToBasket(isSetCredit) }.asLiveData()
+
+    fun setOriginTypeLiveData(originType: String): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.setOriginType(originType) }.asLiveData()
+
+    fun setAddressToBasketLiveData(addressId: Long): LiveData<Resource<GetNewBasketModel?>> =
+        request { repository.setAddressToBasket(addressId.toInt()) }.asLiveData()
+
+    fun areShippingMethodsIdenticalLiveData(): LiveData<Resource<AreShippingMethodsIdentical>> =
+        request { repository.areShippingMethodsIdentical() }.asLiveData()
+
+    /**
+     * The next page of the second basket from offset. Once a page has been handed on, offset moves
+     * on by limit, so the screen still sees offset 0 with the first page. An empty page gives EMPTY.
+     */
+    val secondBasketProductAsLiveData: LiveData<Resource<NextCartModel>>
+        get() = request {
+            repository.getSecondBasket(offset, limit)?.secondBasket?.takeIf { it.listing.products.isNotEmpty() }?.let { secondBasket ->
+                NextCartModel(secondBasket.listing.itemsCount, ArrayList(secondBasket.listing.products.map { it.toCartProduct() }))
+            }
+        }.transform {
+            emit(it)
+            if (it.status == Status.SUCCESS) offset += limit
+        }.asLiveData()
+
+    fun addToSecondBasketProductAsLiveData(productId: Int): LiveData<Resource<NextCartAddToListModel>> =
+        request { repository.addToSecondBasket(productId) }.asLiveData()
+
+    fun removeFromSecondBasketProductAsLiveData(productId: Int): LiveData<Resource<NextCartRemoveFromListModel>> =
+        request { repository.removeFromSecondBasket(productId) }.asLiveData()
+
+    private fun NextCartProduct.toCartProduct() = CartProduct().also {
+        it.setId(id)
+        it.productId = id.toString()
+        it.name = name
+        it.price = price.toString()
+        it.primaryPrice = primaryPrice.toString()
+        it.photoUrl = photo.SMALL ?: ""
+        it.stock = stock
+        it.vendor = vendor
+        it.hasVariant = hasVariant
+    }
 
     /**
      * Same loading/success/empty/error sequence and error-body parsing as addToBasketLight, for

@@ -1,6 +1,7 @@
 package ir.bratera.app.cart.basket.model.nextcart
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.cart.basket.model.Photo
 
 /**
  * Keys mix camelCase and snake_case and must match the server exactly. hasVariant is read from

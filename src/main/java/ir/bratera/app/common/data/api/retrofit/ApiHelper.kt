@@ -1,5 +1,15 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.wishlist.model.AddItemToWishListBody
+import ir.bratera.app.wishlist.model.AddItemToWishListBody2
+import ir.bratera.app.wishlist.model.CreateWishListBody
+import ir.bratera.app.wishlist.model.DataWishList
+import ir.bratera.app.wishlist.model.ProductMainModel
+import ir.bratera.app.wishlist.model.ReminderListIdsProduct
+import ir.bratera.app.wishlist.model.SimilarWishListItem
+import ir.bratera.app.wishlist.model.WishListItem
+import ir.bratera.app.wishlist.model.WishListModel
+import com.google.gson.JsonObject
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.feed.model.follow.AddFollow
 import com.bratera.app.api_registration.v1.model.response.AuthResponse
@@ -31,10 +41,26 @@ import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.splash.data.IntroSliderModel
-import ir.bratera.app.vendordetails.model.follow.AddFollowBody
+import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 import ir.bratera.app.common.utils.other.model.Province
+import ir.bratera.app.products.model.AdsClickData
+import ir.bratera.app.products.model.ProductClickRequest
+import ir.bratera.app.search.model.log.SearchLog
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListUserModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.NewGetPrivateChatRequest
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageRequestBody
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageResponse
+import ir.bratera.app.search.fragment.suggestion.model.SearchHistory
+import ir.bratera.app.search.fragment.suggestion.model.SearchSuggestionClickLog
+import ir.bratera.app.search.fragment.suggestion.model.SuggestionResponse
+import ir.bratera.app.search.model.DefaultFilter
+import ir.bratera.app.search.model.user.SearchUsers
+import ir.bratera.app.search.model.vendor.SearchVendor
+import ir.bratera.app.search.model.vendor.VendorFilter
 
 /**
  * The calls of the app's REST service, as ApiHelperImpl makes them.
@@ -140,4 +166,52 @@ interface ApiHelper {
     suspend fun submitProblemParcel(submitOrderProblemBody: SubmitOrderProblemBody): SetFeedBackResponse
 
     suspend fun updateUser(userUpdateEmailModel: UserUpdateEmailModel): UserUpdateEmailModelResponse
+
+    suspend fun adsClick(url: String?, data: AdsClickData?): Response<Unit>
+
+    suspend fun searchAnalytics(log: SearchLog): Response<Unit>
+
+    suspend fun searchAnalyticsItemClick(productClickRequest: ProductClickRequest): Response<Unit>
+
+    suspend fun userSearch(model: String, filter: DefaultFilter): SearchUsers?
+
+    suspend fun vendorSearch(model: String, filter: VendorFilter): SearchVendor?
+
+    suspend fun getSearchHistory(userId: Int, size: Int): SearchHistory?
+
+    suspend fun getSearchSuggestions(query: String?, size: Int): SuggestionResponse?
+
+    suspend fun setSearchSuggestionsClickLog(item: SearchSuggestionClickLog): Any?
+
+    suspend fun createPrivateChat(newGetPrivateChatRequest: NewGetPrivateChatRequest): ChatModel?
+
+    suspend fun getChatList(limit: Int, offset: Int): ChatListModel?
+
+    suspend fun getUserOfChatList(userIds: List<Int>): List<ChatListUserModel>?
+
+    suspend fun sendMessage(sendMessageRequestBody: SendMessageRequestBody): SendMessageResponse?
+
+    suspend fun getWishList(userID: Int, size: Int, offset: Int, followList: Boolean): WishListModel?
+
+    suspend fun createWishList(createWishListBody: CreateWishListBody): DataWishList?
+
+    suspend fun getIdsOfReminderProducts(offset: Int, limit: Int): ReminderListIdsProduct?
+
+    suspend fun getReminderProducts(productIds: List<Int>): ProductMainModel?
+
+    suspend fun getSimilarWishListItem(wishListID: Int, params: JsonObject): SimilarWishListItem?
+
+    suspend fun deleteWishList(wishListID: Int): DataWishList?
+
+    suspend fun editWishList(wishListID: Int, wishListNewTitle: String, wishListIsPublic: Boolean): DataWishList?
+
+    suspend fun addWishListItem(wishListID: Int, body: AddItemToWishListBody2): DataWishList?
+
+    suspend fun deleteWishListItem(wishListID: Int, productID: Int): DataWishList?
+
+    suspend fun addBulkItemInWishList(body: AddItemToWishListBody): DataWishList?
+
+    suspend fun deleteBulkItemFromWishList(body: AddItemToWishListBody): DataWishList?
+
+    suspend fun getWishListItem(wishListID: Int, size: Int, offset: Int): WishListItem?
 }

@@ -1,5 +1,14 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.wishlist.model.AddItemToWishListBody
+import ir.bratera.app.wishlist.model.AddItemToWishListBody2
+import ir.bratera.app.wishlist.model.CreateWishListBody
+import ir.bratera.app.wishlist.model.DataWishList
+import ir.bratera.app.wishlist.model.ProductMainModel
+import ir.bratera.app.wishlist.model.ReminderListIdsProduct
+import ir.bratera.app.wishlist.model.SimilarWishListItem
+import ir.bratera.app.wishlist.model.WishListItem
+import ir.bratera.app.wishlist.model.WishListModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.httpExceptionLogger.storage.HttpExceptionModel
 import com.bratera.app.httpExceptionLogger.storage.HttpExceptionStore
@@ -40,7 +49,7 @@ import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.server_call_logging.core.utils.Pages
 import ir.bratera.app.splash.data.IntroSliderModel
-import ir.bratera.app.vendordetails.model.follow.AddFollowBody
+import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 
 import java.io.IOException
 
@@ -52,6 +61,22 @@ import kotlinx.coroutines.flow.map
 
 import retrofit2.Response
 import ir.bratera.app.common.utils.other.model.Province
+import ir.bratera.app.products.model.AdsClickData
+import ir.bratera.app.products.model.ProductClickRequest
+import ir.bratera.app.search.model.log.SearchLog
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListUserModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.NewGetPrivateChatRequest
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageRequestBody
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageResponse
+import ir.bratera.app.search.fragment.suggestion.model.SearchHistory
+import ir.bratera.app.search.fragment.suggestion.model.SearchSuggestionClickLog
+import ir.bratera.app.search.fragment.suggestion.model.SuggestionResponse
+import ir.bratera.app.search.model.DefaultFilter
+import ir.bratera.app.search.model.user.SearchUsers
+import ir.bratera.app.search.model.vendor.SearchVendor
+import ir.bratera.app.search.model.vendor.VendorFilter
 
 /**
  * Wraps each RetrofitInterface call, records non-network failures in HttpExceptionStore, then
@@ -432,6 +457,222 @@ class ApiHelperImpl @Inject constructor(
             apiService.updateUser(userUpdateEmailModel)
         } catch (e: Exception) {
             logExceptionWithUrl(e, "updateUser")
+            throw e
+        }
+    }
+
+    override suspend fun adsClick(url: String?, data: AdsClickData?): Response<Unit> {
+        return try {
+            apiService.adsClick(url, data)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "adsClick")
+            throw e
+        }
+    }
+
+    override suspend fun searchAnalytics(log: SearchLog): Response<Unit> {
+        return try {
+            apiService.searchAnalytics(log)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "searchAnalytics")
+            throw e
+        }
+    }
+
+    override suspend fun searchAnalyticsItemClick(productClickRequest: ProductClickRequest): Response<Unit> {
+        return try {
+            apiService.searchAnalyticsItemClick(productClickRequest)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "searchAnalyticsItemClick")
+            throw e
+        }
+    }
+
+    override suspend fun userSearch(model: String, filter: DefaultFilter): SearchUsers? {
+        return try {
+            apiService.userSearch(model, filter)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "userSearch")
+            throw e
+        }
+    }
+
+    override suspend fun vendorSearch(model: String, filter: VendorFilter): SearchVendor? {
+        return try {
+            apiService.vendorSearch(model, filter)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "vendorSearch")
+            throw e
+        }
+    }
+
+    override suspend fun getSearchHistory(userId: Int, size: Int): SearchHistory? {
+        return try {
+            apiService.getSearchHistory(userId, size)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getSearchHistory")
+            throw e
+        }
+    }
+
+    override suspend fun getSearchSuggestions(query: String?, size: Int): SuggestionResponse? {
+        return try {
+            apiService.getSearchSuggestions(query, size)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getSearchSuggestions")
+            throw e
+        }
+    }
+
+    override suspend fun setSearchSuggestionsClickLog(item: SearchSuggestionClickLog): Any? {
+        return try {
+            apiService.setSearchSuggestionsClickLog(item).body()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "setSearchSuggestionsClickLog")
+            throw e
+        }
+    }
+
+    override suspend fun createPrivateChat(newGetPrivateChatRequest: NewGetPrivateChatRequest): ChatModel? {
+        return try {
+            apiService.createPrivateChat(newGetPrivateChatRequest)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "createPrivateChat")
+            throw e
+        }
+    }
+
+    override suspend fun getChatList(limit: Int, offset: Int): ChatListModel? {
+        return try {
+            apiService.getChatList(limit, offset)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getChatList")
+            throw e
+        }
+    }
+
+    override suspend fun getUserOfChatList(userIds: List<Int>): List<ChatListUserModel>? {
+        return try {
+            apiService.getUserOfChatList(userIds)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getUserOfChatList")
+            throw e
+        }
+    }
+
+    override suspend fun sendMessage(sendMessageRequestBody: SendMessageRequestBody): SendMessageResponse? {
+        return try {
+            apiService.sendMessage(sendMessageRequestBody)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "sendMessage")
+            throw e
+        }
+    }
+
+    override suspend fun getWishList(userID: Int, size: Int, offset: Int, followList: Boolean): WishListModel? {
+        return try {
+            apiService.getWishList(userID, size, offset, followList)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getWishList")
+            throw e
+        }
+    }
+
+    override suspend fun createWishList(createWishListBody: CreateWishListBody): DataWishList? {
+        return try {
+            apiService.createWishList(createWishListBody)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "createWishList")
+            throw e
+        }
+    }
+
+    override suspend fun getIdsOfReminderProducts(offset: Int, limit: Int): ReminderListIdsProduct? {
+        return try {
+            apiService.getIdsOfReminderProducts(offset, limit)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getIdsOfReminderProducts")
+            throw e
+        }
+    }
+
+    override suspend fun getReminderProducts(productIds: List<Int>): ProductMainModel? {
+        return try {
+            apiService.getReminderProducts(productIds)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getReminderProducts")
+            throw e
+        }
+    }
+
+    override suspend fun getSimilarWishListItem(wishListID: Int, params: JsonObject): SimilarWishListItem? {
+        return try {
+            apiService.getSimilarWishListItem(wishListID, params)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getSimilarWishListItem")
+            throw e
+        }
+    }
+
+    override suspend fun deleteWishList(wishListID: Int): DataWishList? {
+        return try {
+            apiService.deleteWishList(wishListID)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "deleteWishList")
+            throw e
+        }
+    }
+
+    override suspend fun editWishList(wishListID: Int, wishListNewTitle: String, wishListIsPublic: Boolean): DataWishList? {
+        return try {
+            apiService.editWishList(wishListID, wishListNewTitle, wishListIsPublic)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "editWishList")
+            throw e
+        }
+    }
+
+    override suspend fun addWishListItem(wishListID: Int, body: AddItemToWishListBody2): DataWishList? {
+        return try {
+            apiService.addWishListItem(wishListID, body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "addWishListItem")
+            throw e
+        }
+    }
+
+    override suspend fun deleteWishListItem(wishListID: Int, productID: Int): DataWishList? {
+        return try {
+            apiService.deleteWishListItem(wishListID, productID)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "deleteWishListItem")
+            throw e
+        }
+    }
+
+    override suspend fun addBulkItemInWishList(body: AddItemToWishListBody): DataWishList? {
+        return try {
+            apiService.addBulkItemInWishList(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "addBulkItemInWishList")
+            throw e
+        }
+    }
+
+    override suspend fun deleteBulkItemFromWishList(body: AddItemToWishListBody): DataWishList? {
+        return try {
+            apiService.deleteBulkItemFromWishList(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "deleteBulkItemFromWishList")
+            throw e
+        }
+    }
+
+    override suspend fun getWishListItem(wishListID: Int, size: Int, offset: Int): WishListItem? {
+        return try {
+            apiService.getWishListItem(wishListID, size, offset)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getWishListItem")
             throw e
         }
     }

@@ -1,5 +1,17 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.wishlist.model.AddItemToWishListBody
+import ir.bratera.app.wishlist.model.AddItemToWishListBody2
+import ir.bratera.app.wishlist.model.CreateWishListBody
+import ir.bratera.app.wishlist.model.DataWishList
+import ir.bratera.app.wishlist.model.ProductMainModel
+import ir.bratera.app.wishlist.model.ReminderListIdsProduct
+import ir.bratera.app.wishlist.model.SimilarWishListItem
+import ir.bratera.app.wishlist.model.WishListItem
+import ir.bratera.app.wishlist.model.WishListModel
+import retrofit2.http.DELETE
+import retrofit2.http.PUT
+import retrofit2.http.HTTP
 import com.google.gson.JsonObject
 
 import ir.bratera.app.feed.model.follow.AddFollow
@@ -32,7 +44,7 @@ import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.splash.data.IntroSliderModel
-import ir.bratera.app.vendordetails.model.follow.AddFollowBody
+import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -44,6 +56,23 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import ir.bratera.app.products.model.AdsClickData
+import ir.bratera.app.products.model.ProductClickRequest
+import ir.bratera.app.search.model.log.SearchLog
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatListUserModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.ChatModel
+import ir.bratera.app.common.utils.sharebottomsheet.model.NewGetPrivateChatRequest
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageRequestBody
+import ir.bratera.app.common.utils.sharebottomsheet.model.SendMessageResponse
+import ir.bratera.app.search.fragment.suggestion.model.SearchHistory
+import ir.bratera.app.search.fragment.suggestion.model.SearchSuggestionClickLog
+import ir.bratera.app.search.fragment.suggestion.model.SuggestionResponse
+import ir.bratera.app.search.model.DefaultFilter
+import ir.bratera.app.search.model.user.SearchUsers
+import ir.bratera.app.search.model.vendor.SearchVendor
+import ir.bratera.app.search.model.vendor.VendorFilter
 import ir.bratera.app.common.utils.other.model.Province
 
 /**
@@ -209,6 +238,79 @@ interface RetrofitInterface {
      */
     @GET("https://search.marketplace.example/ai-engine/api/v2.0/{model}/search")
     suspend fun productSearch(@Path("model") model:String?,@QueryMap(encoded = true) item: Map<String, String>): Response<SearchProduct>
+
+    /** The ad click is posted to the ads route that the remote config names. */
+    @POST
+    suspend fun adsClick(@Url url: String?, @Body data: AdsClickData?): Response<Unit>
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/log")
+    suspend fun searchAnalytics(@Body log: SearchLog): Response<Unit>
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/log/click")
+    suspend fun searchAnalyticsItemClick(@Body productClickRequest: ProductClickRequest): Response<Unit>
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/{model}/search")
+    suspend fun userSearch(@Path("model") model: String, @Body filter: DefaultFilter): SearchUsers?
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/{model}/search")
+    suspend fun vendorSearch(@Path("model") model: String, @Body filter: VendorFilter): SearchVendor?
+
+    @GET("https://api.marketplace.example/explore/api_v2.0/user/history/searches")
+    suspend fun getSearchHistory(@Query("user_id") userId: Int, @Query("size") size: Int): SearchHistory?
+
+    @GET("https://search.marketplace.example/ai-engine/api/v2.0/suggestion")
+    suspend fun getSearchSuggestions(@Query("q") query: String?, @Query("size") size: Int): SuggestionResponse?
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/suggestion/click")
+    suspend fun setSearchSuggestionsClickLog(@Body item: SearchSuggestionClickLog): Response<Unit>
+
+    @POST("https://chat.marketplace.example/v2/chat")
+    suspend fun createPrivateChat(@Body newGetPrivateChatRequest: NewGetPrivateChatRequest): ChatModel?
+
+    @GET("https://chat.marketplace.example/v2/user/chats")
+    suspend fun getChatList(@Query("limit") limit: Int, @Query("offset") offset: Int): ChatListModel?
+
+    @GET("https://core.marketplace.example/api_v1.0/user/get-by-ids/")
+    suspend fun getUserOfChatList(@Query("user_ids") userIds: List<Int>): List<ChatListUserModel>?
+
+    @POST("https://chat.marketplace.example/v2/message")
+    suspend fun sendMessage(@Body sendMessageRequestBody: SendMessageRequestBody): SendMessageResponse?
+
+    @GET("https://list.marketplace.example/api_v1.3/wishlists")
+    suspend fun getWishList(@Query("user_id") userID: Int, @Query("size") size: Int, @Query("offset") offset: Int, @Query("follow_list") followList: Boolean): WishListModel?
+
+    @POST("https://list.marketplace.example/api_v1.3/wishlists")
+    suspend fun createWishList(@Body createWishListBody: CreateWishListBody): DataWishList?
+
+    @GET("https://core.marketplace.example/v4/products/reminders")
+    suspend fun getIdsOfReminderProducts(@Query("offset") offset: Int, @Query("limit") limit: Int): ReminderListIdsProduct?
+
+    @GET("https://core.marketplace.example/v3/products")
+    suspend fun getReminderProducts(@Query("ids") productIds: List<Int>): ProductMainModel?
+
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/wishlists/{wishlist_id}/similar")
+    suspend fun getSimilarWishListItem(@Path("wishlist_id") wishListID: Int, @Body params: JsonObject): SimilarWishListItem?
+
+    @DELETE("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}")
+    suspend fun deleteWishList(@Path("wishlist_id") wishListID: Int): DataWishList?
+
+    @PUT("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}")
+    suspend fun editWishList(@Path("wishlist_id") wishListID: Int, @Query("wishlist_new_title") wishListNewTitle: String, @Query("is_public") wishListIsPublic: Boolean): DataWishList?
+
+    @POST("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}/items")
+    suspend fun addWishListItem(@Path("wishlist_id") wishListID: Int, @Body body: AddItemToWishListBody2): DataWishList?
+
+    @DELETE("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}/items/{product_id}")
+    suspend fun deleteWishListItem(@Path("wishlist_id") wishListID: Int, @Path("product_id") productID: Int): DataWishList?
+
+    @POST("https://list.marketplace.example/api_v1.3/wishlists/bulk")
+    suspend fun addBulkItemInWishList(@Body body: AddItemToWishListBody): DataWishList?
+
+    @HTTP(method = "DELETE", path = "https://list.marketplace.example/api_v1.3/wishlists/bulk", hasBody = true)
+    suspend fun deleteBulkItemFromWishList(@Body body: AddItemToWishListBody): DataWishList?
+
+    @GET("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}")
+    suspend fun getWishListItem(@Path("wishlist_id") wishListID: Int, @Query("size") size: Int, @Query("offset") offset: Int): WishListItem?
 
 
     /**

@@ -10,6 +10,7 @@ import ir.bratera.app.cart.basket.model.Rating;
 import ir.bratera.app.variation.domain.model.VariationNode;
 import ir.bratera.app.common.baseold.model.other.LocationDeployment;
 import com.bratera.app.feature.review.variation.domain.model.VariationPropertyType;
+import com.bratera.app.feature.review.variation.domain.model.VariationPropertyValue;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -127,6 +128,7 @@ public class Product implements Serializable {
     private String offerId;
     private boolean showWeight;
     private VariationPropertyType variationType;
+    private VariationPropertyValue variationValue;
     private long variationID;
     private boolean isLikedByCurrentUser;
 
@@ -807,6 +809,14 @@ public class Product implements Serializable {
 
     public void setVariationType(VariationPropertyType variationType) {
         this.variationType = variationType;
+    }
+
+    public VariationPropertyValue getVariationValue() {
+        return this.variationValue;
+    }
+
+    public void setVariationValue(VariationPropertyValue variationValue) {
+        this.variationValue = variationValue;
     }
 
     public void setVendor(ExploreVendor vendor) {

@@ -19,7 +19,7 @@ public class Reason {
         this.title = title;
     }
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

@@ -1,6 +1,6 @@
 package ir.bratera.app.common.utils.other.model;
 
-import com.bratera.app.api.auth.v1.model.response.MarkedType;
+import com.bratera.app.api_registration.v1.model.response.MarkedType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -160,7 +160,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
 
     }
 
-    private fun showLoadingGetShebaScreen() {
+    internal fun showLoadingGetShebaScreen() {
         with(binding.getShebaInfo) {
             edtShebaNumber.setFocusState()
             edtShebaNumber.setMessageVisible(View.GONE)
@@ -168,7 +168,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showErrorShebaNumberScreen(message: String? = null) {
+    internal fun showErrorShebaNumberScreen(message: String? = null) {
         with(binding.getShebaInfo) {
             btnSubmitShebaNumber.setShowProgressVisibility(false)
             edtShebaNumber.setErrorState()
@@ -216,7 +216,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showLoadingCardInfoScreen() {
+    internal fun showLoadingCardInfoScreen() {
         with(binding.getCardInfo) {
             btnSubmitCardInfo.setShowProgressVisibility(true)
             edtCardNumber.setFocusState()
@@ -224,7 +224,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showErrorCardInfoScreen(message: String? = null) {
+    internal fun showErrorCardInfoScreen(message: String? = null) {
         with(binding.getCardInfo) {
             btnSubmitCardInfo.setShowProgressVisibility(false)
             edtCardNumber.setErrorState()
@@ -234,7 +234,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
     }
 
     // Error code 2 means the card alone is not enough and a sheba number is needed
-    private fun showCardError(failure: ApiResponse.Failure<ResponseBankInfo>) {
+    internal fun showCardError(failure: ApiResponse.Failure<ResponseBankInfo>) {
         binding.getCardInfo.btnSubmitCardInfo.setShowProgressVisibility(false)
         val errorCode = (failure.exception as DomainErrorHolder).errorList.first().error_code
         val message = (failure.exception as DomainErrorHolder).errorList.first().message
@@ -249,7 +249,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
      * Entering this screen always restarts the countdown and clears any earlier code, so each OTP
      * screen starts a fresh 60 second window.
      */
-    private fun showEnterOtpScreen(isCardInfo: Boolean) {
+    internal fun showEnterOtpScreen(isCardInfo: Boolean) {
         this.slideToRight(CashableCreditChildes.ENTER_OTP.ordinal)
         startCountDownTimer()
         with(binding.enterOtp) {
@@ -349,7 +349,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showConfirmCreditWithdrawalScreen(bankInfo: ResponseBankInfo) {
+    internal fun showConfirmCreditWithdrawalScreen(bankInfo: ResponseBankInfo) {
         UIUtils.hideKeyboard(binding.getShebaInfo.edtShebaNumber)
         this.slideToRight(CashableCreditChildes.CONFIRM_CREDIT_WITHDRAWAL.ordinal)
         with(binding.confirmCashCredit) {
@@ -384,7 +384,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun showSuccessfulCreditWithdrawalScreen() {
+    internal fun showSuccessfulCreditWithdrawalScreen() {
         this.slideToRight(CashableCreditChildes.SUCCESSFUL_CREDIT_WITHDRAWAL.ordinal)
         with(binding.successfulCashCredit) {
             btnDone.setOnClickCallBack {
@@ -497,7 +497,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 
-    private fun requestGetOtpNumber(isResend: Boolean, isCardInfo: Boolean = false) {
+    internal fun requestGetOtpNumber(isResend: Boolean, isCardInfo: Boolean = false) {
         val shebaNumber = getShebaNumberEdittext(isCardInfo)
         val cardNumber = getCardNumberEdittext(isCardInfo)
         val body = NewBankInfoBody(
@@ -624,7 +624,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         this.cashCreditInterface = cashCreditInterface
     }
 
-    private fun startCountDownTimer() {
+    internal fun startCountDownTimer() {
         binding.enterOtp.verificationCodeInput.showTimerState()
         // The previous timer is cancelled first, so only one countdown writes to the field and
         // flips timerOtpIsRunning.

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.BottomSheetMoreBinding
-import intent.DiscoverySimilarIntent
+import ir.bratera.app.discoverysimilar.persentation.intent.DiscoverySimilarIntent
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.ThemeWithProgress
 import ir.bratera.app.common.extension.getStringResource
@@ -30,7 +30,7 @@ import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.uikit.BottomSheetDialog
 import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
 import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.AddProductWishListFragment
-import state.UiState
+import ir.bratera.app.common.base.mvi.UiState
 
 @AndroidEntryPoint
 class DiscoverySimilarComposeFragment : Hilt_DiscoverySimilarComposeFragment() {

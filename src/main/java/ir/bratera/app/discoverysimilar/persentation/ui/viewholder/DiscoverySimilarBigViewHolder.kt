@@ -204,8 +204,7 @@ class DiscoverySimilarBigViewHolder(
             ?: items.video?.small ?: ""
         if (videoUrl.isEmpty()) {
             discoveryItemBinding.videoParentConstrain.setBackgroundColor(
-                getColorByResId(
-                    itemView.context,
+                itemView.context.getColorByResId(
                     R.color.white
                 )
             )
@@ -249,7 +248,7 @@ class DiscoverySimilarBigViewHolder(
         setWishList(items)
 
         with(discoveryItemBinding.productButton) {
-            setHeight(getDimenByResId(App.context, R.dimen.discoverySimilarButtonHeight))
+            setHeight(App.context.getDimenByResId(R.dimen.discoverySimilarButtonHeight))
             setOnClickCallBack {
                 discoveryListener.onProductButtonClick(items)
             }
@@ -275,14 +274,14 @@ class DiscoverySimilarBigViewHolder(
             // again.
             items.lastVideoPosition = exoPlayer?.currentPosition ?: 0
             exoPlayer?.playWhenReady = false
-            items.startVideo = false
+            items.isStartVideo = false
 
         }
     }
 
     fun startVideo() {
         if (videoUrl.isNotEmpty()) {
-            items.startVideo = true
+            items.isStartVideo = true
             // A new player starts playing at once; an existing one resumes only when showVideoView
             // was set true.
             if (exoPlayer == null) {
@@ -300,7 +299,7 @@ class DiscoverySimilarBigViewHolder(
 
     fun stopVideo() {
         if (videoUrl.isNotEmpty()) {
-            items.startVideo = false
+            items.isStartVideo = false
             // The cleared position makes the next start begin from zero. A released player cannot
             // be reused, so the reference is dropped.
             items.lastVideoPosition = 0
@@ -320,14 +319,13 @@ class DiscoverySimilarBigViewHolder(
             }
             Player.STATE_READY -> {
                 discoveryItemBinding.videoParentConstrain.setBackgroundColor(
-                    getColorByResId(
-                        itemView.context,
+                    itemView.context.getColorByResId(
                         R.color.white
                     )
                 )
                 discoveryItemBinding.loadingProgressbar.gone()
                 if (playWhenReady) {
-                    logD(this, "")
+                    logD("")
                 } else {
                     // When paused in the ready state the spinner ends up invisible rather than
                     // gone, so it keeps its space.

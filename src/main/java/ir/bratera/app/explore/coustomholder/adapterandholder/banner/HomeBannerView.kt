@@ -34,10 +34,10 @@ class HomeBannerView(
             if (randomNumber > 0) {
                 // Pick the requested number of banners at random, repeats allowed
                 for (i in 1..randomNumber) {
-                    images.add(item.content.random())
+                    images.add(item.content!!.random())
                 }
             } else {
-                images.addAll(item.content)
+                images.addAll(item.content!!)
             }
         }
         // With no banners, neither layout is touched.
@@ -81,7 +81,7 @@ class HomeBannerView(
             slider = PagerGalleryAdapter.setPager(baseFragment.activity, view.sliderViewpager)
                 .setRtl(true)
                 .setImageUrls(ArrayList(imagesUrl))
-                .setOnClickListener(OnGalleryClickListener { position, isRtl ->
+                .setOnClickListener(PagerGalleryAdapter.ClickListeners { position, isRtl ->
                     if (isRtl) {
                         // In RTL mode the pager positions run opposite to the link order
                         val all = ArrayList(clickLinks).apply { reverse() }

@@ -25,7 +25,7 @@ class NewBannerSliderExploreHolder(
     private val snapHelper: GravitySnapHelper = GravitySnapHelper(Gravity.START)
 
     fun bind(item:NewExploreItem?){
-        item?.content?.let { banners ->
+        (item?.content as List<BannerModel>?)?.let { banners ->
             val bannersAdapter = NewHorizontalBannerSliderAdapter( listener, banners, item?.metaData?.sizeMobile!!.size)
             binding.rvBanners.adapter = bannersAdapter
             // A single banner gets no snapping, arrows or indicator.

@@ -24,7 +24,7 @@ class NewHorizontalBannerSliderAdapter(
     }
 
     override fun onBindViewHolder(holder: NewBannerExploreHolder, position: Int) {
-        holder.bind(item = items[position])
+        holder.bind(bannerModel = items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewBannerExploreHolder {

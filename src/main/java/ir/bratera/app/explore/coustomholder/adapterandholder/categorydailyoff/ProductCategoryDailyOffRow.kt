@@ -194,9 +194,9 @@ class ProductCategoryDailyOffRow(
         }
         // Receives isTimer from bind, so timely rows get a white title.
         if (backgroundItem) {
-            view.rowTitle.setTextColor(getColorByResId(itemView.context, com.bratera.app.api.auth.R.color.white))
+            view.rowTitle.setTextColor(itemView.context.getColorByResId(com.bratera.app.api.auth.R.color.white))
         } else {
-            view.rowTitle.setTextColor(getColorByResId(itemView.context, R.color.black))
+            view.rowTitle.setTextColor(itemView.context.getColorByResId(R.color.black))
         }
     }
 

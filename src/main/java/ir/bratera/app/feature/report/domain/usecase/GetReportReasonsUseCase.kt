@@ -11,7 +11,7 @@ import ir.bratera.app.feature.report.domain.repository.ReportRepository
  * inside Either.
  */
 class GetReportReasonsUseCase(private val reportRepository: ReportRepository) :
-    UseCase<GetReportReasonsUseCase.Params, List<ReportReason>>() {
+    UseCase<List<ReportReason>, GetReportReasonsUseCase.Params>() {
 
     class Params(val reportEntityType: ReportEntityType)
 

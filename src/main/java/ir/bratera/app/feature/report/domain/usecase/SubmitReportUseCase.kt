@@ -6,7 +6,7 @@ import ir.bratera.app.feature.report.domain.model.ReportEntityType
 import ir.bratera.app.feature.report.domain.repository.ReportRepository
 
 class SubmitReportUseCase(private val reportRepository: ReportRepository) :
-    UseCase<SubmitReportUseCase.Params, Unit>() {
+    UseCase<Unit, SubmitReportUseCase.Params>() {
 
     data class Params(
         val entityType: ReportEntityType,

@@ -22,11 +22,11 @@ class ReviewRepositoryImpl @Inject constructor(
         CreateReviewRequestModel(
             invoiceItemId = params.invoiceItemId,
             description = params.description,
-            labelIds = params.labels?.map { it.id },
-            rating = params.rating,
+            reasonIds = params.labels?.map { it.id },
+            star = params.rating,
             isPublic = params.isPublic,
-            publishToInstagram = params.publishInSocial,
-            pictureIds = uploadedImageIds
+            isPosted = params.publishInSocial,
+            fileIds = uploadedImageIds
         )
 
     /**
@@ -35,7 +35,7 @@ class ReviewRepositoryImpl @Inject constructor(
      */
     private suspend fun uploadReviewPictureFile(files: List<File>): DataWrapper<List<Int>> {
         val entities = files.map {
-            UploadioApiDataSource.Entity(file = it, picType = "review.photo")
+            UploadioApiDataSource.Entity(file = it, type = "review.photo")
         }
         val dataWrapperUploadedImageIds = uploadioApiDataSource.uploadImages(entities)
         return when (dataWrapperUploadedImageIds) {

@@ -1,5 +1,6 @@
 package ir.bratera.app.product.feature.wishlist.model
 
+import com.bratera.chat.data.api.model.chat.Avatar
 import com.google.gson.annotations.SerializedName
 
 data class Owner(

@@ -80,7 +80,7 @@ class ProfilePagerAdapter(
         val v: View = LayoutInflater.from(context).inflate(R.layout.fragment_profile_custom_tab, null)
         val title_tab = v.findViewById<TextView>(R.id.title)
         if (position == 2)
-            title_tab.setTextColor(getColorByResId(context,R.color.bratera))
+            title_tab.setTextColor(context.getColorByResId(R.color.bratera))
         // Positions outside 0..1 throw here, since tabTitles has two entries.
         title_tab.text = context.getStringByResId(tabTitles[position])
         return v

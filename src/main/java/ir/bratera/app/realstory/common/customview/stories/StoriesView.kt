@@ -79,7 +79,7 @@ class StoriesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             onLoadMore {
                 // Uses the `stories` captured at setup, so an empty first page never pages; the
                 // loading check blocks duplicate requests.
-                if (!realStoryAdapter.isLoading() && !stories.userItemStories.isEmpty()) {
+                if (!realStoryAdapter.isLoading && !stories.userItemStories.isEmpty()) {
                     val userIds = ArrayList<Int>()
                     // Loading and empty-state rows are not UserItems, so only story ids are sent.
                     realStoryAdapter.items.forEach { item ->

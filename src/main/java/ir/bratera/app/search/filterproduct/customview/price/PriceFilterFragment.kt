@@ -107,9 +107,9 @@ class PriceFilterFragment : Hilt_PriceFilterFragment(), PriceFilterView.Listener
         if (minPrice > 0 || maxPrice > 0 || minSelectPrice > 0 || maxSelectPrice > 0) {
             binding?.fragmentFilterPriceView?.setPrice(
                 0f,
-                maxPrice,
-                minSelectPrice,
-                maxSelectPrice
+                maxPrice.toFloat(),
+                minSelectPrice.toFloat(),
+                maxSelectPrice.toFloat()
             )
         }
     }

@@ -164,8 +164,8 @@ class PriceFilterView @JvmOverloads constructor(
         val maxPrice = round(PriceUtils.priceDivider(maxValue!!.toLong()))
         // Writing the two texts triggers the text listeners; the flag makes them return early.
         runningTextChange = true
-        binding.textMinPrice.text = minPrice
-        binding.textMaxPrice.text = maxPrice
+        binding.textMinPrice.setText(minPrice)
+        binding.textMaxPrice.setText(maxPrice)
         runningTextChange = false
         // Commas are stripped so the rounded text can be parsed. Reported values use this rounded
         // text, not the raw slider values.

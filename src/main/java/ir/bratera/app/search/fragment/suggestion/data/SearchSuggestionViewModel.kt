@@ -30,7 +30,7 @@ class SearchSuggestionViewModel @Inject constructor(
                 if (response?.items.isNullOrEmpty()) {
                     emit(Resource.success(arrayListOf()))
                 } else {
-                    emit(Resource.success(response?.items))
+                    emit(Resource.success(response?.items as List<String>?))
                 }
             } catch (exception: Exception) {
                 emit(Resource.error(null, exception.message ?: "Error Occurred!"))

@@ -141,6 +141,7 @@ class DynamicFacetViewModel @Inject constructor(
                     else
                         removeActiveFacetItem(dynamicFacetItem)
                 }
+                DynamicFacetItem.None -> {}
             }
         }
     }

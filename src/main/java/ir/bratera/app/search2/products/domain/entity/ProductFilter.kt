@@ -3,6 +3,7 @@ package ir.bratera.app.search2.products.domain.entity
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import ir.bratera.app.App
+import com.bratera.app.feature.search.products.domain.entity.Filters
 import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.user.data.UserRepository
 import java.io.Serializable

@@ -7,5 +7,5 @@ internal suspend fun SearchSuggestionFragment.clearSearchHistory(binding: Fragme
     // With no current user the id falls back to 0; any upstream error ends the flow without
     // reaching the collector.
     viewModel.clearSearchHistory(viewModel.currentUser?.id ?: 0).catch { }
-        .collect(SearchHistoryCollector(binding, this))
+        .collect(SearchHistoryVisibilityCollector(binding, this))
 }

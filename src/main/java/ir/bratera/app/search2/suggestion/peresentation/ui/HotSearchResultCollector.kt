@@ -23,6 +23,7 @@ class HotSearchResultCollector(
                 binding.hotSearchHistoryTitleTextView.gone()
                 binding.hotSearchHistoryFlowLayout.gone()
             }
+            else -> {}
         }
     }
 }

@@ -3,8 +3,8 @@ package ir.bratera.app.search2.suggestion.peresentation.ui
 import ir.bratera.app.common.extension.logD
 import ir.bratera.app.databinding.FragmentSearchBinding
 
-class SearchQueryLogAction(
-    private val watcher: SearchEditTextWatcher,
+internal class SearchQueryLogAction(
+    private val watcher: SearchTextWatcher,
     private val binding: FragmentSearchBinding,
     private val fragment: SearchSuggestionFragment,
 ) : () -> Unit {

@@ -33,7 +33,7 @@ import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentSearchBinding
-import ir.bratera.app.search2.products.presentation.ui.SearchProductsFragment
+import com.bratera.app.feature.search.products.presentation.ui.SearchProductsFragment
 import ir.bratera.app.search2.suggestion.domain.model.AutoCompleteLog
 import ir.bratera.app.search2.suggestion.domain.model.CategorySearchValue
 import ir.bratera.app.search2.suggestion.domain.model.Suggestion
@@ -239,7 +239,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     internal fun getSearchSuggestion() {
         // When autocomplete is off, no request is made and the current views stay as they are.
         // History and hot search use the same check.
-        if(!App.searchConfig.getAutoComplete()) {
+        if(!App.searchConfig.autoComplete) {
             return
         }
         lifecycleScope.launch {
@@ -321,7 +321,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     }
 
     internal fun initSearchHistory() {
-        if(!App.searchConfig.getAutoComplete()) {
+        if(!App.searchConfig.autoComplete) {
             return
         }
         lifecycleScope.launch {
@@ -414,7 +414,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     }
 
     private fun initHotSearch() {
-        if(!App.searchConfig.getAutoComplete()) {
+        if(!App.searchConfig.autoComplete) {
             return
         }
         binding?.let {binding ->

@@ -57,6 +57,7 @@ class SearchSuggestionResultCollector(
                 binding.searchSuggestionProgressBar.gone()
                 binding.errorSearchTextView.visible()
             }
+            else -> {}
         }
     }
 }

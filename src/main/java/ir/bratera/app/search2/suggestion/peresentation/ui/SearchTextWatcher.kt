@@ -61,7 +61,7 @@ internal class SearchTextWatcher(
             // reattached after.
             binding.searchEditText.removeTextChangedListener(this)
             tryCatch(
-                SearchAutoCompleteTask(
+                SearchQueryLogAction(
                     this,
                     binding,
                     fragment

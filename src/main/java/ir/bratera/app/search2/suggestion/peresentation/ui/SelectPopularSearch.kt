@@ -4,7 +4,7 @@ import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseMode
 
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.FragmentSearchBinding
-import ir.bratera.app.search2.products.presentation.ui.SearchProductsFragment
+import com.bratera.app.feature.search.products.presentation.ui.SearchProductsFragment
 
 internal suspend fun SearchSuggestionFragment.selectPopularSearch(
     binding: FragmentSearchBinding,

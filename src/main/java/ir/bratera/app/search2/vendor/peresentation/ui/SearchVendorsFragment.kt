@@ -90,8 +90,8 @@ class SearchVendorsFragment : Hilt_SearchVendorsFragment() {
                         val instance = ChooseProvinceBottomSheet.newInstance(vendorProvinces)
                         // Offset goes back to 0 and the items are cleared, so the next Success
                         // counts as a first page and is added with addItems, not appended.
-                        instance.listener = { province ->
-                            selectedProvinceId = province.id
+                        instance.setListener { province ->
+                            selectedProvinceId = province.id?.toInt()
                             updateProvinceViews()
                             vendorFilter.filters.provinces = selectedProvinceId!!
                             vendorFilter.filters.provinces = selectedProvinceId!!
@@ -184,7 +184,7 @@ class SearchVendorsFragment : Hilt_SearchVendorsFragment() {
         } else {
             if (selectedProvinceId != null) {
                 vendorProvinces.forEach { province ->
-                    if (province.id == selectedProvinceId) {
+                    if (province.id?.toInt() == selectedProvinceId) {
                         binding?.vendorCityFilterTexyview?.text = province.title
                         // This is a non-local return that leaves updateProvinceViews at the first
                         // matching id. If nothing matches, the label is left unchanged.

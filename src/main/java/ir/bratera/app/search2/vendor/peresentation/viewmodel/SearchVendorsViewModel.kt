@@ -46,13 +46,13 @@ class SearchVendorsViewModel @Inject constructor(
                     it.cities.forEach { city ->
                         cities.add(
                             ir.bratera.app.common.utils.other.model.Province(
-                                city.id!!.toInt(),
+                                city.id!!,
                                 city.title
                             ).apply {
                                 // Each city keeps its parent's id and title. A null city or
                                 // province id throws here.
-                                setParentId(it.id!!.toInt())
-                                setParentTitle(it.title)
+                                parentId = it.id
+                                parentTitle = it.title
                             }
                         )
                     }
@@ -116,8 +116,8 @@ class SearchVendorsViewModel @Inject constructor(
                 is DataWrapper.Success -> {
                     val pList = provinceBuilder(result.data)
                     val independentProvinceItem = ir.bratera.app.common.utils.other.model.Province()
-                    independentProvinceItem.setId(-1)
-                    independentProvinceItem.setTitle("همه ایران")
+                    independentProvinceItem.id = -1
+                    independentProvinceItem.title = "همه ایران"
                     // The entry with id -1 is always placed first, ahead of every real province.
                     pList.add(0, independentProvinceItem)
                     onSuccess(pList)
@@ -161,11 +161,11 @@ class SearchVendorsViewModel @Inject constructor(
         viewModelScope.launch {
             val userOrder = getCurrentUserOrderCount()
             val click = EventVendorSearchClick(vendorFilter)
-            click.vendor_id = vendor.id ?: 0
+            click.vendor_id = vendor.id?.toInt() ?: 0
             click.vendor_identifier = vendor.identifier ?: ""
             click.vendor_city_name = vendor.owner?.city ?: ""
             click.vendor_last_activity = vendor.owner?.lastActivity ?: ""
-            click.vendor_status = vendor.statusId ?: 0
+            click.vendor_status = vendor.statusId?.toInt() ?: 0
             click.vendor_created_at = vendor.createdAt ?: ""
             click.is_vendor = userIsVendor()
             click.order_count = userOrder

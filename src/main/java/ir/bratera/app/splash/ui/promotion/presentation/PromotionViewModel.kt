@@ -35,34 +35,34 @@ class PromotionViewModel @Inject constructor(
                 PromotionImage.Image(
                     source = image.source,
                     destinationLink = image.destinationLink,
-                    type = FileUtils.ImageType.JPG
+                    imageType = FileUtils.ImageType.JPG
                 )
             }
             FileUtils.ImageType.PNG.extension -> {
                 PromotionImage.Image(
                     source = image.source,
                     destinationLink = image.destinationLink,
-                    type = FileUtils.ImageType.PNG
+                    imageType = FileUtils.ImageType.PNG
                 )
             }
             FileUtils.ImageType.WEBP.extension -> {
                 PromotionImage.Image(
                     source = image.source,
                     destinationLink = image.destinationLink,
-                    type = FileUtils.ImageType.WEBP
+                    imageType = FileUtils.ImageType.WEBP
                 )
             }
             FileUtils.ImageType.GIF.extension -> {
                 PromotionImage.Image(
                     source = image.source,
                     destinationLink = image.destinationLink,
-                    type = FileUtils.ImageType.GIF
+                    imageType = FileUtils.ImageType.GIF
                 )
             }
             else -> PromotionImage(
                 source = image.source,
                 destinationLink = image.destinationLink,
-                type = null
+                imageType = null
             )
         }
 

@@ -20,6 +20,7 @@ import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.splash.ui.promotion.domain.model.PromotionImage
 import ir.bratera.app.tracker.TrackerEvent
 import java.io.File
+import kotlinx.coroutines.launch
 
 class TransientPromotionActivity : BaseActivity() {
     private lateinit var binding: ActivityTransientPromotionBinding
@@ -37,7 +38,7 @@ class TransientPromotionActivity : BaseActivity() {
 
         // Splash view, click and skip events are sent only for a non-blank campaign.
         if (promotionCampaign != null && !promotionCampaign.isBlank()){
-            TrackerEvent.getInstance().splashView(promotionCampaign)
+            App.applicationScope.launch { TrackerEvent.getInstance().splashView(promotionCampaign) }
         }
 
         val countdown = startTimer(binding, skipTime)
@@ -65,7 +66,7 @@ class TransientPromotionActivity : BaseActivity() {
 
         binding.btnSkip.setOnClickListener {
             if(promotionCampaign != null && !promotionCampaign.isBlank()){
-                TrackerEvent.getInstance().splashSkip(promotionCampaign)
+                App.applicationScope.launch { TrackerEvent.getInstance().splashSkip(promotionCampaign) }
             }
 
             // Cancel for the same reason as the tap handlers, so MainActivity is started only
@@ -161,7 +162,7 @@ class TransientPromotionActivity : BaseActivity() {
     private fun openDestination(destinationLink: String?, promotionCampaign : String?) {
         destinationLink?.let {
             if (promotionCampaign != null && !promotionCampaign.isBlank()){
-                TrackerEvent.getInstance().splashClick(promotionCampaign)
+                App.applicationScope.launch { TrackerEvent.getInstance().splashClick(promotionCampaign) }
             }
             // The link travels as the "uri_inside_app" extra. Calling finish drops this screen, so
             // back doesn't return to it.

@@ -138,13 +138,12 @@ class SupportFragment : Hilt_SupportFragment(), SwipeRefreshLayout.OnRefreshList
             bindingDialog.addressDescription.setOnClickListener {
                 // The text copied is whatever the dialog currently displays, not a separate stored
                 // value.
-                copyToClipboard(context, "address", bindingDialog.addressDescription.text.toString())
+                context?.copyToClipboard("address", bindingDialog.addressDescription.text.toString())
                 ToastUtils.toastf(context, R.string.address_copied)
                 sheet.dismiss()
             }
             bindingDialog.postalCodeDescription.setOnClickListener {
-                copyToClipboard(
-                    context,
+                context?.copyToClipboard(
                     "postal_code",
                     bindingDialog.postalCodeDescription.text.toString()
                 )
@@ -152,7 +151,7 @@ class SupportFragment : Hilt_SupportFragment(), SwipeRefreshLayout.OnRefreshList
                 sheet.dismiss()
             }
             bindingDialog.emailDescription.setOnClickListener {
-                copyToClipboard(context, "email", bindingDialog.emailDescription.text.toString())
+                context?.copyToClipboard("email", bindingDialog.emailDescription.text.toString())
                 ToastUtils.toastf(context, R.string.email_copied)
                 sheet.dismiss()
             }

@@ -32,7 +32,7 @@ class StoriesViewModel @Inject constructor(
     private fun getAddHighlightView(): RealStoryUiModel.UserItem {
 
         return RealStoryUiModel.UserItem(
-            id = -1,
+            itemId = -1,
             title = "افزودن طاقچه",
 
         )

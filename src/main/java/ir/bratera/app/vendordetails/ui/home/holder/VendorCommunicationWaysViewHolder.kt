@@ -27,8 +27,8 @@ class VendorCommunicationWaysViewHolder constructor(
         baseFragment.lifecycleScope.launch {
             vendorHomeAdapterListener.sendEvent(
                 vendorId = vendorCommunicationDataModel.vendorId.toString(),
-                vendorIdeaintifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
-                socialType = "bale"
+                vendorIdentifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
+                channelName = "bale"
             )
         }
         val uri = Uri.parse(vendorCommunicationDataModel.bale)
@@ -49,8 +49,8 @@ class VendorCommunicationWaysViewHolder constructor(
     private fun openEitaa(vendorCommunicationDataModel: VendorCommunicationDataModel) {
         vendorHomeAdapterListener.sendEvent(
             vendorId = vendorCommunicationDataModel.vendorId.toString(),
-            vendorIdeaintifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
-            socialType = "eitta"
+            vendorIdentifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
+            channelName = "eitta"
         )
         val uri = Uri.parse(vendorCommunicationDataModel.eitaa)
         val resolutionsAppIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -67,8 +67,8 @@ class VendorCommunicationWaysViewHolder constructor(
     private fun openInstagram(vendorCommunicationDataModel: VendorCommunicationDataModel) {
         vendorHomeAdapterListener.sendEvent(
             vendorId = vendorCommunicationDataModel.vendorId.toString(),
-            vendorIdeaintifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
-            socialType = "instagram"
+            vendorIdentifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
+            channelName = "instagram"
         )
         try {
             val uri = Uri.parse("http://instagram.com/_u/" + vendorCommunicationDataModel.instagram)
@@ -85,8 +85,8 @@ class VendorCommunicationWaysViewHolder constructor(
     private fun openTelegram(vendorCommunicationDataModel: VendorCommunicationDataModel) {
         vendorHomeAdapterListener.sendEvent(
             vendorId = vendorCommunicationDataModel.vendorId.toString(),
-            vendorIdeaintifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
-            socialType = "telegram"
+            vendorIdentifier = vendorCommunicationDataModel.vendorIdentifier.toString(),
+            channelName = "telegram"
         )
         try {
             // No package is set, so any app handling the tg scheme may open it; with none

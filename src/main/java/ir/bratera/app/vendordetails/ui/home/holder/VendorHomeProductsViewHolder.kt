@@ -67,10 +67,10 @@ class VendorHomeProductsViewHolder(
     private fun showPopupOptions(product: Product) {
         // The menu sheet reports choices back under these keys; "add to list" opens the wish-list
         // sheet for this same product.
-        baseFragment.observeResult(key = "on_add_to_list_click") {
+        baseFragment.observeResult<Unit>(key = "on_add_to_list_click") {
             addToListProduct(product)
         }
-        baseFragment.observeResult(key = "on_delete_from_list_click") {
+        baseFragment.observeResult<Unit>(key = "on_delete_from_list_click") {
         }
         baseFragment.findNavController().navigate(
             ProductCardMenuBottomSheetRoute(

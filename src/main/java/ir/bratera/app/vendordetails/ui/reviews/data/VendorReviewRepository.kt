@@ -27,8 +27,8 @@ class VendorReviewRepository @Inject constructor(
                 // value an empty string.
                 val statusReviewModels = statusLikeReviews.data.details?.map { detail ->
                     StatusReviewModel(
-                        reviewId = detail.reviewId ?: 0,
-                        status = detail.value ?: ""
+                        reviewId = detail?.reviewId ?: 0,
+                        value = detail?.value ?: ""
                     )
                 }.orEmpty()
                 StatusReviewMainModel(statusReviewModels)

@@ -169,18 +169,18 @@ class VendorReviewViewModel @Inject constructor(
                                                 id = childResponse.user?.id?.toString(),
                                                 name = childResponse.user?.name,
                                                 photo = ReviewPhotoModel(
-                                                    EXTRASMALL = childResponse.user?.photo?.EXTRASMALL,
-                                                    LARGE = childResponse.user?.photo?.LARGE,
-                                                    MEDIUM = childResponse.user?.photo?.MEDIUM,
-                                                    SMALL = childResponse.user?.photo?.SMALL,
+                                                    EXTRASMALL = childResponse.user?.photo?.eXTRASMALL,
+                                                    LARGE = childResponse.user?.photo?.lARGE,
+                                                    MEDIUM = childResponse.user?.photo?.mEDIUM,
+                                                    SMALL = childResponse.user?.photo?.sMALL,
                                                 )
                                             ),
                                         )
                                     },
-                                    isPosted = response.isPosted(),
-                                    isPublic = response.isPublic(),
-                                    isDislikedByCurrentUser = response.isDislikedByCurrentUser(),
-                                    isLikedByCurrentUser = response.isLikedByCurrentUser(),
+                                    isPosted = response.isPosted,
+                                    isPublic = response.isPublic,
+                                    isDislikedByCurrentUser = response.isDislikedByCurrentUser,
+                                    isLikedByCurrentUser = response.isLikedByCurrentUser,
                                     dislikeCount = response.dislikeCount,
                                     likeCount = response.likeCount,
                                     user = ReviewUserModel(
@@ -188,10 +188,10 @@ class VendorReviewViewModel @Inject constructor(
                                         id = response.userId.toString(),
                                         name = response.user?.name,
                                         photo = ReviewPhotoModel(
-                                            EXTRASMALL = response.user?.photo?.EXTRASMALL,
-                                            LARGE = response.user?.photo?.LARGE,
-                                            MEDIUM = response.user?.photo?.MEDIUM,
-                                            SMALL = response.user?.photo?.SMALL,
+                                            EXTRASMALL = response.user?.photo?.eXTRASMALL,
+                                            LARGE = response.user?.photo?.lARGE,
+                                            MEDIUM = response.user?.photo?.mEDIUM,
+                                            SMALL = response.user?.photo?.sMALL,
                                         )
                                     ),
                                     product = ReviewProductModel(
@@ -202,10 +202,10 @@ class VendorReviewViewModel @Inject constructor(
                                         primary_price = response.product?.primaryPrice,
                                         vendor_id = response.product?.vendorId?.toString(),
                                         photo = ReviewPhotoModel(
-                                            EXTRASMALL = response.product?.photo?.EXTRASMALL,
-                                            LARGE = response.product?.photo?.LARGE,
-                                            MEDIUM = response.product?.photo?.MEDIUM,
-                                            SMALL = response.product?.photo?.SMALL,
+                                            EXTRASMALL = response.product?.photo?.eXTRASMALL,
+                                            LARGE = response.product?.photo?.lARGE,
+                                            MEDIUM = response.product?.photo?.mEDIUM,
+                                            SMALL = response.product?.photo?.sMALL,
                                         )
                                     ),
                                     historyCount = response.historyCount,
@@ -222,7 +222,7 @@ class VendorReviewViewModel @Inject constructor(
                                                         title = property.property?.title,
                                                         type = if (property.property?.type == "color") Type.COLOR else Type.TEXT
                                                     ),
-                                                    propertyValue = Value(
+                                                    value = Value(
                                                         id = property.value?.id,
                                                         title = property.value?.title,
                                                         value = property.value?.value
@@ -235,10 +235,10 @@ class VendorReviewViewModel @Inject constructor(
                                         // Null entries in the photo list become photos with all
                                         // sizes null. A missing photo list becomes an empty list.
                                         NewReviewModel.Attachments.Photo(
-                                            it?.EXTRASMALL,
-                                            it?.LARGE,
-                                            it?.MEDIUM,
-                                            it?.SMALL
+                                            it?.eXTRASMALL,
+                                            it?.lARGE,
+                                            it?.mEDIUM,
+                                            it?.sMALL
                                         )
                                     } ?: emptyList())
                                 )

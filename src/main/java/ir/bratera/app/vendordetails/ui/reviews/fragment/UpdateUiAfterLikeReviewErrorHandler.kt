@@ -17,3 +17,7 @@ private class UpdateUiAfterLikeReviewErrorHandler() {
     ) {
     }
 }
+
+/** The error handler of an undo request sent while a like replaces a dislike. */
+internal fun updateUiAfterLikeReviewErrorHandler(): suspend FlowCollector<Resource<Boolean>>.(Throwable) -> Unit =
+    { UpdateUiAfterLikeReviewErrorHandler()(this, it) }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
+class VendorReviewFragment() : Hilt_VendorReviewFragment(), NewReviewListener {
 
     // Vendor identifier read from the fragment arguments.
     private val vendorIdentifier: String by lazy {
@@ -145,7 +145,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         // just below and cleared in updateUiAfterLikeReview.
         if (review.isLikeLoadingVisible) return
 
-        getSimpleAdapter()?.refreshItem(position, review.copy(isLikeLoadingVisible = true))
+        simpleAdapter?.refreshItem(position, review.copy(isLikeLoadingVisible = true))
 
         lifecycleScope.launch {
             likeClickedRequest(
@@ -257,14 +257,14 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         vendorReviewBinding?.errorLinearlayout?.setHeight(0)
         // A new adapter and the first request happen only when there is no adapter or it holds no
         // items. Otherwise the list loaded earlier is kept as it is.
-        getSimpleAdapter()?.let {
-            if (it.getItems()?.size == 0 && activity != null) {
-                setSimpleAdapter(ReviewAdapter(this, this, Type.VENDOR, userViewModel.getUserId()))
+        simpleAdapter?.let {
+            if (it.items?.size == 0 && activity != null) {
+                simpleAdapter = ReviewAdapter(this, this, Type.VENDOR, userViewModel.getUserId())
                 setRecyclerView()
                 getData()
             }
         } ?: run {
-            setSimpleAdapter(ReviewAdapter(this, this, Type.VENDOR, userViewModel.getUserId()))
+            simpleAdapter = ReviewAdapter(this, this, Type.VENDOR, userViewModel.getUserId())
             setRecyclerView()
             getData()
         }
@@ -323,10 +323,10 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         vendorReviewBinding?.floatSortLayout?.gone()
         // The rate header sits at position 0 and is added only once, so later page loads don't
         // insert it again.
-        if (getSimpleAdapter()?.getList()?.getOrNull(0) is VendorRateModel)
+        if (simpleAdapter?.list?.getOrNull(0) is VendorRateModel)
             return
         vendorRateModel.sortTitle = selectedSortTypeTitle
-        getSimpleAdapter()?.addItem(vendorRateModel, 0)
+        simpleAdapter?.addItem(vendorRateModel, 0)
     }
 
     private fun setRecyclerView() {
@@ -337,7 +337,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
 
             it.verticalLinearLayoutManager(it.context)
             it.setNestedScrollingEnabled(true)
-            it.adapter = getSimpleAdapter()
+            it.adapter = simpleAdapter
 
             it.onLoadMore {
                 // Offset 0 means the first page hasn't been loaded yet. Scroll-triggered loading
@@ -345,9 +345,9 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
                 if (viewModel.offset == 0) return@onLoadMore
                 // "!= false" also treats a missing adapter as busy, so no request starts without
                 // one.
-                if (getSimpleAdapter()?.isLoading() != false || viewModel.reachedEndOfListReviews)
+                if (simpleAdapter?.isLoading != false || viewModel.reachedEndOfListReviews)
                     return@onLoadMore
-                getSimpleAdapter()?.showLoading()
+                simpleAdapter?.showLoading()
                 getData()
             }
 
@@ -409,7 +409,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         // example, a liked review with 5 likes becomes unliked with 4, and an unliked one becomes
         // liked with 6.
         if (review.isLikedByCurrentUser!!) {
-            getSimpleAdapter()?.refreshItem(
+            simpleAdapter?.refreshItem(
                 position, review.copy(
                     isLikedByCurrentUser = false,
                     likeCount = likeCount!! - 1,
@@ -417,7 +417,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
                 )
             )
         } else {
-            getSimpleAdapter()?.refreshItem(
+            simpleAdapter?.refreshItem(
                 position, review.copy(
                     isLikedByCurrentUser = true,
                     likeCount = likeCount!! + 1,
@@ -435,7 +435,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
                 }
                 // This replaces the row set just above. For example, 5 likes and 3 dislikes become
                 // 6 likes and 2 dislikes.
-                getSimpleAdapter()?.refreshItem(
+                simpleAdapter?.refreshItem(
                     position, review.copy(
                         isDislikedByCurrentUser = false,
                         isLikedByCurrentUser = true,
@@ -456,10 +456,10 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         vendorReviewBinding?.apply {
             floatSortLayout.gone()
             swipeRefresh.isRefreshing = false
-            getSimpleAdapter()?.hideLoading()
+            simpleAdapter?.hideLoading()
             // The empty view replaces the list only when nothing is loaded. With items already
             // shown, only the spinners are stopped.
-            if (getSimpleAdapter()?.getItems().isNullOrEmpty()) {
+            if (simpleAdapter?.items.isNullOrEmpty()) {
                 recyclerview.gone()
                 retryButton.gone()
                 errorLinearlayout.visible()
@@ -485,10 +485,10 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
     ) {
         vendorReviewBinding?.apply {
             swipeRefresh?.isRefreshing = false
-            getSimpleAdapter()?.hideLoading()
+            simpleAdapter?.hideLoading()
             // As with the empty view, the error and retry button show only when the list is empty.
             // A failed later page leaves the loaded items in place.
-            if (getSimpleAdapter()?.getItems().isNullOrEmpty()) {
+            if (simpleAdapter?.items.isNullOrEmpty()) {
                 errorLinearlayout?.visible()
                 recyclerview?.gone()
                 notSuccessResultTextView?.text = errorMessage
@@ -510,7 +510,7 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
         vendorReviewBinding?.apply {
             // The full-screen spinner runs only for the first page. Later pages rely on the
             // adapter's own loading row.
-            swipeRefresh?.isRefreshing = getSimpleAdapter()?.getItems().isNullOrEmpty()
+            swipeRefresh?.isRefreshing = simpleAdapter?.items.isNullOrEmpty()
             errorLinearlayout?.gone()
         }
     }
@@ -522,13 +522,13 @@ class VendorReviewFragment() : NCRVendorReviewFragment(), NewReviewListener {
             errorLinearlayout.gone()
             recyclerview.visible()
 
-            getSimpleAdapter()?.hideLoading()
+            simpleAdapter?.hideLoading()
             // The first batch is added as a whole, and later pages are appended with a range
             // change.
-            if (getSimpleAdapter()?.getList()?.size == 0)
-                getSimpleAdapter()?.addItems(data)
+            if (simpleAdapter?.list?.size == 0)
+                simpleAdapter?.addItems(data)
             else
-                getSimpleAdapter()?.addItemsRangeChange(data)
+                simpleAdapter?.addItemsRangeChange(data)
         }
     }
 }

@@ -36,15 +36,14 @@ internal class VendorReviewGetDataCollector(
             }
 
             Status.EMPTY -> {
-                fragment.showEmptyViewReview(withLayout = false)
+                fragment.showEmptyViewReview()
             }
             Status.ERROR -> {
-                // A server ERROR status uses the default server message and sets isError, unlike
-                // the catch handler.
+                // A server ERROR status uses the default server message, unlike the catch handler.
                 val errorMessage: String =
                     fragment.getString(R.string.default_server_error_message)
                 fragment.showErrorViewReview(
-                    errorMessage, isError = true, onRetry = {
+                    errorMessage, retryButtonClick = {
                         fragment.getData()
                     }
                 )
@@ -55,3 +54,7 @@ internal class VendorReviewGetDataCollector(
         }
     }
 }
+
+/** The collector of the vendor's reviews, as getData hands it to the flow. */
+internal fun getDataCollector(fragment: VendorReviewFragment): FlowCollector<Resource<VendorReviewMainModel>> =
+    VendorReviewGetDataCollector(fragment)

@@ -21,3 +21,9 @@ internal class VendorReviewGetDataError(
         )
     }
 }
+
+/** The error handler of the reviews request, as getData hands it to catch. */
+internal fun getDataErrorHandler(
+    fragment: VendorReviewFragment
+): suspend FlowCollector<Resource<VendorReviewMainModel>>.(Throwable) -> Unit =
+    { VendorReviewGetDataError(fragment)(this, it) }

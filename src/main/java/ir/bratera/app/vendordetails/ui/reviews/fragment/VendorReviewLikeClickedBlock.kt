@@ -36,3 +36,10 @@ internal class VendorReviewLikeClickedBlock(
             }
     }
 }
+
+/** Sends the like (or its undo) for a review row and updates the row from the answer. */
+internal suspend fun CoroutineScope.likeClickedRequest(
+    review: NewReviewModel,
+    likeReviewFragment: VendorReviewFragment,
+    position: Int
+) = VendorReviewLikeClickedBlock(review, likeReviewFragment, position)(this)

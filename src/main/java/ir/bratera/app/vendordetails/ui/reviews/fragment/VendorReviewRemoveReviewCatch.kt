@@ -9,3 +9,7 @@ internal class VendorReviewRemoveReviewCatch {
      */
     suspend operator fun invoke(it: FlowCollector<Resource<Boolean>>, e: Throwable) {}
 }
+
+/** The error handler of a review removal, as onRemoveReview hands it to catch. */
+internal fun onRemoveReviewErrorHandler(): suspend FlowCollector<Resource<Boolean>>.(Throwable) -> Unit =
+    { VendorReviewRemoveReviewCatch()(this, it) }

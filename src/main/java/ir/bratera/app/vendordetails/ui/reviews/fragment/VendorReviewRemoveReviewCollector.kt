@@ -23,3 +23,12 @@ internal class VendorReviewRemoveReviewCollector(
         }
     }
 }
+
+/** Handles each result of a review removal for the row at position. */
+@Suppress("UNUSED_PARAMETER")
+internal fun onRemoveReviewCollector(
+    position: Int,
+    item: NewReviewModel,
+    newReviewListener: VendorReviewFragment,
+    vendorReviewFr: VendorReviewFragment
+): suspend (Resource<Boolean>) -> Unit = VendorReviewRemoveReviewCollector(vendorReviewFr, position, item)::emit

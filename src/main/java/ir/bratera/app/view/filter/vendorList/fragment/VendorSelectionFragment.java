@@ -37,14 +37,14 @@ import shared.app.core.view.filter.vendor.adapter.VendorAdapter;
  */
 public class VendorSelectionFragment extends BaseFragment implements VendorSelectionListener {
     public View rootView;
-    @BindView
+    @BindView(R.id.vendorList)
     public RecyclerView vendorList;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
     public VendorAdapter adapter;
-    @BindView
+    @BindView(R.id.vendor_apply_filter)
     public Button applyFilter;
-    @BindView
+    @BindView(R.id.edt_vendorSearch)
     public EmojiEditText edtSearch;
     public SelectionListener selectionListener;
     public ArrayList<String> selectedIds;

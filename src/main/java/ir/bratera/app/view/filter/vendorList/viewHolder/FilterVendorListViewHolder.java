@@ -22,11 +22,11 @@ import app.common.core.ui.filter.listener.VendorSelectionListener;
  */
 public class FilterVendorListViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131363474)
     public TextView tvTitle, count;
-    @BindView
+    @BindView(2131363472)
     public CheckBox checkbox;
-    @BindView
+    @BindView(2131363473)
     public ConstraintLayout container;
 
     public VendorSelectionListener listener;

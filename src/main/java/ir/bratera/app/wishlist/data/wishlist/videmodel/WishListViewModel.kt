@@ -65,8 +65,8 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             return flow {
                 emit(Resource.loading(null))
                 try {
-                    val rsp = repository.addBulkWishListItem(wishListIds, productID)
-                    if (rsp?.data?.addBulkWishlistItem == true) {
+                    val rsp = repository.addBulkItemInWishList(wishListIds, productID)
+                    if (rsp?.data?.addWishlistItems == true) {
                         emit(success(rsp))
                     } else {
                         // The failed response is kept in the error so the caller can inspect it.
@@ -86,8 +86,8 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             return flow {
                 emit(Resource.loading(null))
                 try {
-                    val rsp = repository.deleteBulkWishListItem(wishListIds, productID)
-                    if (rsp?.data?.deleteWishlistItem == true) {
+                    val rsp = repository.deleteBulkItemFromWishList(wishListIds, productID)
+                    if (rsp?.data?.deleteWishlistsItem == true) {
                         emit(success(rsp))
                     } else {
                         emit(error(rsp, "Error"))
@@ -128,11 +128,11 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
                         addBulkWishListItem(addWishListIds, productID),
                         deleteBulkWishListItem(deleteWishListIds, productID)
                     ) { addBulkResponse, deleteBulkResponse ->
-                        if (addBulkResponse?.data?.addBulkWishlistItem == true && deleteBulkResponse?.data?.deleteWishlistItem == true) {
+                        if (addBulkResponse?.data?.data?.addWishlistItems == true && deleteBulkResponse?.data?.data?.deleteWishlistsItem == true) {
                             emit(Resource.success(null))
                         } else {
                             emit(
-                                Resource.error(addBulkResponse, "ErrorTypeHardLevel")
+                                Resource.error(addBulkResponse.data, "ErrorTypeHardLevel")
                             )
                         }
                     }

@@ -26,7 +26,7 @@ interface WishListListener {
         fun onEditClicked(title:String,isPublic:Boolean)
     }
 
-    interface ProductStateListener {
+    fun interface ProductStateListener {
         /**
          * The same state applies to every id in the list.
          */

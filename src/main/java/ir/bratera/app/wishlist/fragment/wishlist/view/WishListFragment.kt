@@ -26,7 +26,7 @@ import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
 import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.ConfirmDeleteWishListBottomSheet
 import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.CreateWishListFragment
 import ir.bratera.app.wishlist.fragment.wishlist.view.bottomsheet.DeleteAndEditWishListBottomSheet
-import ir.bratera.app.wishlist.fragment.wishlist.view.productwishlist.ProductsWishListFragment
+import com.bratera.app.feature_wishlist.presentation.wishlist_product.ProductsWishListFragment
 import ir.bratera.app.wishlist.model.Listings
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -199,7 +199,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
                 // Offset 0 means no page has arrived yet, so scrolling does not start a second
                 // concurrent first-page load.
                 if (wishListViewModel.offset != 0) {
-                    if (!simpleAdapter?.isLoading()!!) {
+                    if (!simpleAdapter?.isLoading!!) {
                         simpleAdapter?.showLoading()
                         getData()
                     }
@@ -215,7 +215,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
     }
 
     override fun onWishListShareClicked(wishList: Listings) {
-        if (userViewModel.isLogin) {
+        if (userViewModel.isLogin()) {
             ShareBottomSheet.getWishList(this)
                     .setProfileHashId(wishList.owner.hashId)
                     .setProfileUserName(wishList.owner.username)
@@ -229,7 +229,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
    internal fun getData() {
         lifecycleScope.launch {
             wishListViewModel.getWishList(wishListUserId!!)
-                    .catch { showErrorView(onRetry = { getData() }) }
+                    .catch { showErrorView(retryButtonClick = { getData() }) }
                     .collect {
                         when (it.status) {
                             Status.LOADING -> showLoading()
@@ -241,7 +241,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
                                 var listingsItem: Listings? = null
                                 // The default list is moved to the top
                                 finalList?.forEach { listings ->
-                                    listings.setUserWishList(isUserWishList)
+                                    listings.isUserWishList = isUserWishList
                                     // If several lists are marked default, the last one seen is
                                     // the one moved.
                                     if (listings.isDefault) {
@@ -260,7 +260,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListListener {
                             }
 
                             Status.EMPTY -> showEmptyView(getString(R.string.list_is_empty))
-                            Status.ERROR -> showErrorView(onRetry = { getData() })
+                            Status.ERROR -> showErrorView(retryButtonClick = { getData() })
                             else -> {}
                         }
                     }

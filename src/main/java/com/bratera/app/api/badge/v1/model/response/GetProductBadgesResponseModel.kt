@@ -73,7 +73,7 @@ data class GetProductBadgesResponseModel(
                 val icon: String? = null
             ){
                 // Assign params are only parsed for real-discount badges.
-                fun getBadgeAssignParam(): RealDiscountParams? {
+                val badgeAssignParam: RealDiscountParams? get() {
                     // A null assignParams turns into a null JSON string, which Gson turns into
                     // null, so the result is also null for a real-discount badge without params. A
                     // new Gson is built and the params are parsed again on every call; nothing is

@@ -66,8 +66,53 @@ data class GetVendorsByIdResponseModel(
         @SerializedName("worth_buy")
         val worthBuy: String? = null,
         @SerializedName("owner")
-        val owner: Owner? = null
+        val owner: Owner? = null,
+        @SerializedName("product_count")
+        val productCount: Int? = null,
+        @SerializedName("last_activity")
+        val lastActivity: String? = null,
+        @SerializedName("score")
+        val score: Int? = null,
+        @SerializedName("video")
+        val video: Video? = null,
+        @SerializedName("product_sort_type")
+        val productSortType: SortType? = null,
+        @SerializedName("home_tab_settings")
+        val homeTabSettings: List<HomeTabSetting>? = null
     ) {
+        // Read by the vendor page (VendorDetailsDataSource.getVendorByIdentifier).
+        data class Video(
+            @SerializedName("url")
+            val url: String? = null,
+            @SerializedName("thumbnail")
+            val thumbnail: String? = null
+        )
+
+        data class SortType(
+            @SerializedName("id")
+            val id: Int? = null,
+            @SerializedName("title")
+            val title: String? = null,
+            @SerializedName("description")
+            val description: String? = null
+        )
+
+        data class HomeTabSetting(
+            @SerializedName("name")
+            val name: String? = null,
+            @SerializedName("order")
+            val order: Int? = null,
+            @SerializedName("is_active")
+            val isActive: Boolean? = null,
+            @SerializedName("extra_data")
+            val extraData: ExtraData? = null
+        ) {
+            data class ExtraData(
+                @SerializedName("shelf_id")
+                val shelfId: Long? = null
+            )
+        }
+
         // The parent is parsed twice: as a full Parent object and as the bare parentId. Either one
         // can be null without the other, and the code does not check that they match.
         data class City(

@@ -40,12 +40,12 @@ class Spinner : ConstraintLayout {
         handleHintAttribute(typedArray)
     }
 
-    fun getSelectedItem() = adapter.getSelectedItem()
+    fun getSelectedItem() = adapter.selectedItem
 
     /**
      * A null list and an empty list both count as no data.
      */
-    fun hasData() = adapter.getList().isNullOrEmpty().not()
+    fun hasData() = adapter.list.isNullOrEmpty().not()
 
     fun hideError() = with(binding) {
         tvError.gone()
@@ -215,7 +215,7 @@ class Spinner : ConstraintLayout {
                 val handler = Handler(Looper.getMainLooper())
                 // The 100 ms delay gives the posted row refresh time to draw before the OK
                 // callback updates the field and dismisses the sheet.
-                handler.postDelayed({ bottomSheetBinding.btnOk.getOnClickCallBack()?.invoke() }, 100)
+                handler.postDelayed({ bottomSheetBinding.btnOk.onClickCallBack?.invoke() }, 100)
             }
         })
     }
@@ -237,7 +237,7 @@ class Spinner : ConstraintLayout {
 
     private fun setupBottomSheetOk() {
         bottomSheetBinding.btnOk.setOnClickCallBack {
-            updateSelectedViews(adapter.getSelectedItem())
+            updateSelectedViews(adapter.selectedItem)
             bottomSheetDialog.dismiss()
         }
     }

@@ -77,7 +77,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
     override fun onBindViewHolder(holder: SpinnerItemViewHolder, position: Int) {
         val item = list?.get(position)
         item?.apply {
-            holder.rb.text = generalTitle
+            holder.rb.text = getGeneralTitle()
             holder.rb.setOnClickListener {
                 val tempSelected = selectedPosition
                 // Tapping the selected row clears the selection; tapping another row moves it

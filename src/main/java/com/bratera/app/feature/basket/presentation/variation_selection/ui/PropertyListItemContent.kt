@@ -15,12 +15,12 @@ import com.bratera.app.feature.basket.presentation.variation_selection.model.Var
  */
 class PropertyListItemContent(
     val items: List<Pair<VariationUIModel.PropertyValue.Property, List<VariationUIModel.PropertyValue.Value>>>,
-    val selectedPropertyValueListDelegate: MutableState<List<VariationUIModel.PropertyValue.Value>>,
+    val selectedPropertyValueListDelegate: MutableState<List<VariationUIModel.PropertyValue>>,
     val onValueSelected: (
         property: VariationUIModel.PropertyValue.Property,
         newValue: VariationUIModel.PropertyValue.Value
     ) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit{
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val (property, values) = items[index]
@@ -41,7 +41,7 @@ class PropertyListItemContent(
         PropertyRow(
             property = property,
             values = values,
-            selectedValues = selectedPropertyValueList,
+            selectedPropertyValueList = selectedPropertyValueList,
             onValueSelected = onPropertyValueSelected
         )
 

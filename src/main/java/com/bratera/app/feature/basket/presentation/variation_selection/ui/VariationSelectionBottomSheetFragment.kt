@@ -1,5 +1,8 @@
 package com.bratera.app.feature.basket.presentation.variation_selection.ui
 
+import androidx.core.os.bundleOf
+import com.bratera.app.navigation.screen.VariationBottomSheetInitialModel
+import com.bratera.app.navigation.screen.VariationBottomSheetListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,5 +91,35 @@ class VariationSelectionBottomSheetFragment :
             // stopping at a partial peek; the view is inside its sheet container by onStart.
             behavior.peekHeight = resources.displayMetrics.heightPixels
         }
+    }
+
+    companion object {
+        /**
+         * The same "paramsJson" argument a [VariationSelectionBottomSheetRoute] gives; the event data
+         * carries the same field names. The outcome is reported through setResult
+         * ("product_added_to_basket" / "product_not_added_to_basket"), not through [listener].
+         */
+        fun newInstance(initialModel: VariationBottomSheetInitialModel, listener: VariationBottomSheetListener?) =
+            VariationSelectionBottomSheetFragment().apply {
+                arguments = bundleOf(
+                    "paramsJson" to routeParamsMapperGson.toJson(
+                        with(initialModel) {
+                            VariationSelectionBottomSheetRoute.Params(
+                                productId = productId,
+                                productName = productName,
+                                photoUrl = photoUrl,
+                                discountedPrice = discountedPrice,
+                                primaryPrice = primaryPrice,
+                                netWeight = netWeight,
+                                quantity = minimumDailyQuantity,
+                                dataNeedOnSendingEvents = routeParamsMapperGson.fromJson(
+                                    routeParamsMapperGson.toJson(dataNeedOnSendingEvents),
+                                    VariationSelectionBottomSheetRoute.Params.EventData::class.java
+                                )
+                            )
+                        }
+                    )
+                )
+            }
     }
 }

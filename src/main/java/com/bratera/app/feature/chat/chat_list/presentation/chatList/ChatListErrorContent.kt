@@ -20,10 +20,9 @@ class ChatListErrorContent(
         if (viewError != null) {
             // Retry first sends the retry event, then asks the paging items to reload the failed
             // page.
-            UIState(
-                error = viewError,
+            viewError.UIState(
                 modifier = Modifier.padding(BrateraTheme.dimens.defaultDimens.padding_48),
-                action = {
+                retry = {
                     sendRetryEvent()
                     chatList.retry()
                 }

@@ -64,7 +64,7 @@ fun AttachmentBottomSheet(
     ) {
         BSBottomSheet(
             title = "",
-            onClickCloseBtn = {
+            onClose = {
                 coroutineScope.launch {
                     state.hide()
                 }.invokeOnCompletion {
@@ -132,7 +132,7 @@ private fun Item(
     ) {
         BrateraIcon(
             modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_20),
-            icon = painterResource(id = icon),
+            painter = painterResource(id = icon),
             tint = BrateraTheme.colorScheme.defaultIcon
         )
         // Starts 8dp after the 20dp icon, which is centred vertically with the text.

@@ -81,7 +81,7 @@ fun ChatInfoBottomSheet(
         }
         BSBottomSheet(
             title = "",
-            onHideRequest = onShowChange,
+            onClose = { onShowChange() },
             content = {
                 ChatInfoContent(info = info)
             }
@@ -106,7 +106,6 @@ private fun ChatInfoBottomSheetPreview() {
                 subtitle = "صفحه شخصی ",
                 description = "nice_try",
                 linkData = ChatInfoBottomSheetInitialModel.LinkData(
-                    title = "Huawei",
                     buttonTitle = "کپی لینک پروفایل",
                     link = "https://profile.example/user/1"
                 )

@@ -65,7 +65,7 @@ fun ChatMessagesMoreBottomSheet(
         sheetState = sheetState
     ) {
         BSBottomSheet(
-            onCancelClick = {
+            onClose = {
                 // Hide the sheet first, then report the dismissal once it is no longer visible
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     // The completion handler also runs when the hide is cancelled, for example

@@ -58,8 +58,8 @@ fun DeleteMessageConfirmationBottomSheet(
         contentWindowInsets = { WindowInsets.systemBars },
     ) {
         BSBottomSheet(
-            headerText = stringResource(R.string.headerDeleteMessageDialog),
-            onHeaderAction = {
+            title = stringResource(R.string.headerDeleteMessageDialog),
+            onClose = {
                 coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                     // invokeOnCompletion also runs when the hide coroutine is cancelled, for
                     // example if the user grabs the sheet mid-animation. The visibility check

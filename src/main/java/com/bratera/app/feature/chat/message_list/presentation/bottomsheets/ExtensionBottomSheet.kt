@@ -70,7 +70,7 @@ fun ExtensionBottomSheet(
     ) {
         BSBottomSheet(
             title = "",
-            onCloseClick = {
+            onClose = {
                 // Hide the sheet first, then report dismissal once it is no longer visible
                 scope.launch { state.hide() }.invokeOnCompletion {
                     // hide() can finish by cancellation, for example if the sheet is dragged back
@@ -183,7 +183,7 @@ private fun Preview() {
         listOf(
             AppUIModel(
                 title = "رباط دستیار هوشمند",
-                link = "http://shop.example", subTitle = "رباط نیمچت", logo = AppUIModel.Logo(id = 1, url = ""),
+                link = "http://shop.example", shortDescription = "رباط نیمچت", logo = AppUIModel.Logo(id = 1, url = ""),
                 id = 1L
             )
         ),

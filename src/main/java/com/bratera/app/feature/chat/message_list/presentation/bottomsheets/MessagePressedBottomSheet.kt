@@ -54,7 +54,7 @@ private fun CreateItem(
                         indication = ripple(),
                         onClick = onClick
                     ),
-                painter = BrateraIconResources.copyLine24,
+                painter = BrateraIconResources.CopyLine24,
                 title = stringResource(com.bratera.app.feature.chat.R.string.copy)
             )
         }
@@ -70,7 +70,7 @@ private fun CreateItem(
                         onClick = onClick,
 
                         ),
-                painter = BrateraIconResources.replyLine24,
+                painter = BrateraIconResources.ReplyLine24,
                 title = stringResource(com.bratera.app.feature.chat.R.string.reply)
             )
         }
@@ -100,7 +100,7 @@ private fun CreateItem(
                         indication = ripple(),
                         onClick = onClick,
                     ),
-                painter = BrateraIconResources.editLine24,
+                painter = BrateraIconResources.EditLine24,
                 title = stringResource(com.bratera.app.feature.chat.R.string.edit)
             )
         }
@@ -115,7 +115,7 @@ private fun CreateItem(
                         indication = ripple(),
                         onClick = onClick,
                     ),
-                painter = BrateraIconResources.deleteLine24,
+                painter = BrateraIconResources.DeleteLine24,
                 title = stringResource(com.bratera.app.feature.chat.R.string.delete)
             )
         }
@@ -174,7 +174,7 @@ fun MessagePressedBottomSheet(
         // directly.
         BSBottomSheet(
             title = "",
-            onDismissRequest = onDismissBottomSheet,
+            onClose = onDismissBottomSheet,
             content = {
                 Column(
                     verticalArrangement = Arrangement.Top,

@@ -20,8 +20,6 @@ import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
  * Top-level values are evaluated once, when this file is first loaded, not on each composition.
  */
 private val dimens: BrateraDimens = BrateraTheme.dimens
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
-private val colors: BrateraColorSchema = BrateraTheme.colorScheme
 private val textStyle: BrateraTextStyle = BrateraTextStyle
 
 /**

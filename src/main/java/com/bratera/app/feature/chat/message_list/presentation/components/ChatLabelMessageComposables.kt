@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val ChatLabelMessageLambda1: @Composable () -> Unit = {
     ChatLabelMessage(
-        message = "فلانی به گروه پیوست"
+        content = "فلانی به گروه پیوست"
     )
 }

@@ -71,7 +71,7 @@ internal fun ChatTopBar(
         ) {
             // Copied into a local val so the null check below smart-casts; `it.selection` is a
             // property read and cannot be smart-cast directly.
-            val selection = it.selection
+            val selection = it.selectionData
             // A non-null selection replaces the whole bar, including the back button and contact,
             // with the selection toolbar.
             if (selection != null) {
@@ -87,23 +87,23 @@ internal fun ChatTopBar(
 @Preview
 private fun ChatTopBarPreview() {
     val user = ChatTopBarModel(
-        id = 0,
+        chatId = 0,
         avatarType = BSAvatarType.Default(""),
         contactAvatarStatus = BSAvatarStatus.Online,
         title = "حاج ابراهیم پیشه ور لاریجانی اصل و پسران به انضمام دختران به جز ممدشون",
         subtitle = "به تازگی آنلاین بوده",
-        id2 = 0x22,
+        contactVendorId = 0x22,
         contactVendorIdentifier = "vendor_identifier",
         iconResId = null,
         isVerifiedChannel = false,
-        selection = null,
+        selectionData = null,
         showMoreIcon = true,
     )
     // Channel variant: offline, no subtitle, an icon resource and the verified badge.
     val channel = user.copy(
         contactAvatarStatus = BSAvatarStatus.Offline,
         subtitle = null,
-        id2 = null,
+        contactVendorId = null,
         iconResId = R.drawable.icon_ads_fill_24dp,
         isVerifiedChannel = true,
     )
@@ -141,7 +141,7 @@ private fun ChatTopBarPreview() {
             ChatTopBar(
                 uiState = ViewDataWrapper.Success(
                     user.copy(
-                        selection = ChatTopBarModel.Selection(
+                        selectionData = ChatTopBarModel.Selection(
                             count = 5,
                             canCopy = false,
                             canDelete = true,
@@ -433,6 +433,4 @@ internal fun SelectionMode(
  */
 private val dimens: BrateraDimens = BrateraTheme.dimens
 
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
 
-private val colors: BrateraColorSchema = BrateraTheme.colorScheme

@@ -20,12 +20,12 @@ internal class ChatTopBarAnimatedContent(
         if (state.selectionData != null) {
             SelectionMode(
                 modifier = Modifier.fillMaxWidth(),
-                state = state.selectionData,
+                selectionData = state.selectionData,
                 onActionClicked = onActionClicked
             )
         } else {
             TopBarContent(
-                state = state,
+                data = state,
                 onActionClicked = onActionClicked
             )
         }

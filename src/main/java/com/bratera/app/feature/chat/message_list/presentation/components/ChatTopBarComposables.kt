@@ -37,14 +37,14 @@ internal val ChatTopBarLambda4: @Composable () -> Unit = {
  */
 internal val ChatTopBarLambda5: @Composable () -> Unit = {
     BrateraIcon(
-        modifier = Modifier.size(dimens.iconDimens.iconSize_24),
+        modifier = Modifier.size(BrateraTheme.dimens.iconDimens.iconSize_24),
         painter = painterResource(BrateraUiR.drawable.icon_vendor_line_12dp)
     )
 }
 
 internal val ChatTopBarLambda6: @Composable () -> Unit = {
     BrateraIcon(
-        modifier = Modifier.size(dimens.iconDimens.iconSize_24),
+        modifier = Modifier.size(BrateraTheme.dimens.iconDimens.iconSize_24),
         painter = painterResource(BrateraUiR.drawable.icon_dots_vertical_gray_24dp),
         tint = BrateraTheme.colorScheme.defaultIcon
     )

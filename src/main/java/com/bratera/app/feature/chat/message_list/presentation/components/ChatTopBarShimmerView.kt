@@ -28,8 +28,6 @@ import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
  * Top-level vals are read once when this file's class initialises, not on each composition.
  */
 private val dimens: BrateraDimens = BrateraTheme.dimens
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
-private val colors: BrateraColorSchema = BrateraTheme.colorScheme
 
 /**
  * Every placeholder paints the same brush, so an animated brush moves across the whole bar as one

@@ -54,8 +54,6 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay
 
 private val dimens = BrateraTheme.dimens
-private val paddings = dimens.defaultDimens
-internal val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 
 @Composable
@@ -195,7 +193,7 @@ fun ChatWarningView(
                     mutableStateOf(
                         CopyButtonInfo(
                             text = context.getString(R.string.copy_code),
-                            leftIcon = com.bratera.app.uikit.R.drawable.icon_copy_line_24dp
+                            icon = com.bratera.app.uikit.R.drawable.icon_copy_line_24dp
                         )
                     )
                 }
@@ -206,7 +204,7 @@ fun ChatWarningView(
                     delay(2000)
                     copyButtonInfo = CopyButtonInfo(
                         text = context.getString(R.string.copy_code),
-                        leftIcon = com.bratera.app.uikit.R.drawable.icon_copy_line_24dp,
+                        icon = com.bratera.app.uikit.R.drawable.icon_copy_line_24dp,
                     )
                 }
                 // Resolved during composition because the button's onClick lambda below is not
@@ -249,7 +247,7 @@ fun ChatWarningView(
                         manager.setText(it.code.toAnnotated())
                         copyButtonInfo = CopyButtonInfo(
                             text = textCopied,
-                            leftIcon = com.bratera.app.uikit.R.drawable.icon_check_fill_24_dp,
+                            icon = com.bratera.app.uikit.R.drawable.icon_check_fill_24_dp,
                         )
                     }
                 }

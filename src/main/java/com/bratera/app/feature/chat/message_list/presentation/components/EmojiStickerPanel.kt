@@ -31,8 +31,6 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * Top-level values are read once when the file is initialized and shared by every call.
  */
 private val dimens = BrateraTheme.dimens
-private val paddings = dimens.defaultDimens
-private val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 @Composable
 fun EmojiStickerPanel(  modifier: Modifier = Modifier, stickerList: List<StickerPackModel>, getStickers : () -> Unit, onEmojiSelected: (String) -> Unit, onStickerSelected: (ChatMessageFileModel) -> Unit) {

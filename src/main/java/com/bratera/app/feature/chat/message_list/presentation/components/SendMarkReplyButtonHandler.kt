@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 internal class SendMarkReplyButtonHandler(
     private val onActionClickedState: State<(MessageInputAction) -> Unit>,
 ) :
-    (buttonText: String) -> Unit {
+    (String) -> Unit {
     /**
      * The tapped button's text becomes the sent message, and the callback is read at tap time.
      */

@@ -61,7 +61,7 @@ fun StickerPanel(
 
     // Each column is counted as one sticker plus one gap. This leaves room because the last column
     // has no trailing gap. Example: 1000px / 162px = 6 columns.
-    val sizeInPx = dpToPixel(itemSize + space)
+    val sizeInPx = (itemSize + space).dpToPixel()
 
     // Number of sticker columns that fit into the measured width
     val cellCount = remember(width.intValue) { mutableIntStateOf(width.intValue / sizeInPx) }

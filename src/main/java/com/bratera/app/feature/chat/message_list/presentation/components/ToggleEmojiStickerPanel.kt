@@ -19,7 +19,7 @@ internal suspend fun toggleEmojiStickerPanel(
     onActionClickedState: State<(MessageInputAction) -> Unit>
 ) {
     // The keyboard is hidden first, and the panel appears only after dismissDelay.
-    if (!bottomBarData.isEmojiStickerPanelShowed()) {
+    if (!bottomBarData.isEmojiStickerPanelShowed) {
         keyboard?.hide()
         delay(dismissDelay)
 

@@ -14,7 +14,7 @@ internal suspend fun toggleMarkReplyKeyboardPanel(
 
     // Both branches wait dismissDelay once. Hiding dispatches then waits, and showing waits then
     // dispatches.
-    if (bottomBarData.keyboardPanel.isShowed()) {
+    if (bottomBarData.keyboardPanel?.isShowed == true) {
         onActionClickedState.value.invoke(
             MessageInputAction.HideMarkReplyKeyboardPanel
         )

@@ -54,11 +54,3 @@ fun List<SelectOrderProcessingState.Item>.getReviewItems(): List<SelectOrderProc
 fun List<SelectOrderProcessingState.Item>.getSatisfactionItems(): List<SelectOrderProcessingState.Item.Satisfaction> {
     return this.filterIsInstance<SelectOrderProcessingState.Item.Satisfaction>()
 }
-
-/** The review rows of a list, in order. */
-val List<SelectOrderProcessingState.Item>.reviewItems: List<SelectOrderProcessingState.Item.Review>
-    get() = filterIsInstance<SelectOrderProcessingState.Item.Review>()
-
-/** The satisfaction rows of a list, in order. */
-val List<SelectOrderProcessingState.Item>.satisfactionItems: List<SelectOrderProcessingState.Item.Satisfaction>
-    get() = filterIsInstance<SelectOrderProcessingState.Item.Satisfaction>()

@@ -480,15 +480,15 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
 
         @JvmStatic
         fun getInstanceIntent(
-            destination: String,
-            image: String?,
-            origin: Activity,
+            reportType: String,
+            screenshotPath: String?,
+            activity: Activity,
             isShaked: Boolean = false
         ): Intent {
-            return Intent(origin, ReportTechnicalIssueActivity::class.java)
+            return Intent(activity, ReportTechnicalIssueActivity::class.java)
                 .putExtra(isShakedKey, isShaked)
-                .putExtra(reportImageKey, image)
-                .putExtra(destinationFragment, destination)
+                .putExtra(reportImageKey, screenshotPath)
+                .putExtra(destinationFragment, reportType)
         }
     }
 }

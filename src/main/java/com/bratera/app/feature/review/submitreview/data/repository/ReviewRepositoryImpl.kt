@@ -19,12 +19,12 @@ class ReviewRepositoryImpl @Inject constructor(
     private fun mapToRequestModel(params: SubmitReviewParams): CreateReviewRequestModel {
         val reviewLabels = params.labels?.map { it.id }
         return CreateReviewRequestModel(
-            rating = params.rating,
+            star = params.rating,
             invoiceItemId = params.invoiceItemId,
-            text = params.description,
+            description = params.description,
             isPublic = params.isPublic,
-            isPublishInSocial = params.publishInSocial,
-            labels = reviewLabels,
+            isPosted = params.publishInSocial,
+            reasonIds = reviewLabels,
             fileIds = params.fileIds
         )
     }
@@ -40,8 +40,8 @@ class ReviewRepositoryImpl @Inject constructor(
     override suspend fun dismissProductReview(params: DismissProductReviewUseCase.Params): Either<Exception, Boolean> {
         // The dismiss type's type value is what goes out as the reason.
         val result = reviewApiDataSource.dismissReviewV1(
-            invoiceItemId = params.invoiceItemId,
-            reason = params.dismissType.type
+            itemId = params.invoiceItemId,
+            dismissType = params.dismissType.type
         )
         return when (result) {
             is DataWrapper.Success -> {

@@ -6,7 +6,7 @@ import com.bratera.app.feature.review.submitreview.domain.repository.ReviewRepos
 import com.bratera.app.feature.review.submitreview.presentation.viewmodel.SubmitReviewViewModel
 
 class DismissProductReviewUseCase(private val reviewRepository: ReviewRepository) :
-    UseCase<Either<Exception, Boolean>, DismissProductReviewUseCase.Params>() {
+    UseCase<Boolean, DismissProductReviewUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Exception, Boolean> {
         // Delegates with no extra logic; params reach the repository unchanged.

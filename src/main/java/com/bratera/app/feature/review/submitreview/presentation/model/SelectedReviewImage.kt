@@ -12,5 +12,6 @@ data class SelectedReviewImage(
     val taskId: String? = null,
     val uploadState: UploadState? = null,
     val progress: Int = 0,
-    val fileId: Long? = null
+    val fileId: Long? = null,
+    val uploadErrorMessage: String? = null
 )

@@ -42,10 +42,10 @@ class ConfirmSubmitReviewBottomSheet : BottomSheetDialogFragment() {
                     // Both actions pop the back stack, so either one closes this sheet.
                     ConfirmSubmitReviewBottomSheetContent(
                         actionButtonTitle = actionButtonTitle,
-                        onReviewAction = {
+                        onConfirm = {
                             findNavController().popBackStack()
                         },
-                        onDismissAction = {
+                        onClose = {
                             findNavController().popBackStack()
                         })
                 }

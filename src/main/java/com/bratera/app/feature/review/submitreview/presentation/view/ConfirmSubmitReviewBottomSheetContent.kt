@@ -31,12 +31,9 @@ import com.bratera.app.feature.review.R
 import kotlinx.coroutines.launch
 
 /**
- * These are top-level vals, so they are read once when the file's class loads, not on each
- * composition.
+ * A top-level val, so it is read once when the file's class loads, not on each composition. The
+ * dimens, paddings and colors are the package's own, from SubmitReviewScreen.kt.
  */
-private val dimens = BrateraTheme.dimens
-private val paddings = dimens.defaultDimens
-private val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 
 @Composable
@@ -75,12 +72,12 @@ fun ConfirmSubmitReviewBottomSheetContent(
     // Both exits hide the sheet before their callback: dismissing the sheet leads to onClose, and
     // the action button leads to onConfirm.
     BSModalBottomSheet(
-        isOuterShowBottomSheet = remember { mutableStateOf(true) },
+        showBottomSheet = remember { mutableStateOf(true) },
         sheetState = sheetState,
         title = stringResource(id = R.string.confirm_submit_review_title),
-        onSheetDismissed = { closeBottomSheetAction(onClose) },
-        actionButton = BottomSheetButton(title = actionButtonTitle),
-        onActionButtonClick = { closeBottomSheetAction(onConfirm) },
+        onDismiss = { closeBottomSheetAction(onClose) },
+        confirmButton = BottomSheetButton(title = actionButtonTitle),
+        onConfirmClick = { closeBottomSheetAction(onConfirm) },
     ) {
         ConfirmSubmitReviewBottomSheetBody()
     }

@@ -14,11 +14,11 @@ internal class ApplyNewItemForReviewWithDraft(
 ) : (SubmitReviewUiState) -> SubmitReviewUiState {
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         return state.copy(
-            reviews = updatedProductList,
-            selectedReview = nextReview,
-            rawRating = saved.rate,
-            description = saved.description,
-            isNameHidden = false,
+            passedProductList = updatedProductList,
+            currentReview = nextReview,
+            ratingState = saved.rate,
+            descriptionText = saved.description,
+            hideName = false,
             selectedImages = saved.selectedImages
         )
     }

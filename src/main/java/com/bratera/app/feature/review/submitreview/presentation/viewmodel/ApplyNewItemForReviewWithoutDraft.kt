@@ -12,11 +12,11 @@ internal class ApplyNewItemForReviewWithoutDraft(
 ) : (SubmitReviewUiState) -> SubmitReviewUiState {
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         return state.copy(
-            reviews = updatedProductList,
-            selectedReview = nextReview,
-            rawRating = 0,
-            description = "",
-            isNameHidden = false,
+            passedProductList = updatedProductList,
+            currentReview = nextReview,
+            ratingState = 0,
+            descriptionText = "",
+            hideName = false,
             selectedImages = emptyList()
         )
     }

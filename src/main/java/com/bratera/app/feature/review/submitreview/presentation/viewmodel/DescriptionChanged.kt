@@ -5,6 +5,6 @@ internal class DescriptionChanged(
 ) : (SubmitReviewUiState) -> SubmitReviewUiState {
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         // Stores the text as given, with no trimming or length limit.
-        return state.copy(description = text)
+        return state.copy(descriptionText = text)
     }
 }

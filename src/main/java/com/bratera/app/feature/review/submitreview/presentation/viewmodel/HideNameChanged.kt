@@ -5,6 +5,6 @@ internal class HideNameChanged(
 ) : (SubmitReviewUiState) -> SubmitReviewUiState {
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         // Only the hide-name flag changes; the rest of the form is kept.
-        return state.copy(isNameHidden = hideName)
+        return state.copy(hideName = hideName)
     }
 }

@@ -15,14 +15,14 @@ internal class InitializeReviewState(
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         return state.copy(
             isLoading = true,
-            reviews = mappedReviews,
-            selectedReview = selectedReview,
-            rawRating = rating,
-            description = "",
-            isNameHidden = false,
+            passedProductList = mappedReviews,
+            currentReview = selectedReview,
+            ratingState = rating,
+            descriptionText = "",
+            hideName = false,
             isPrimaryActionClicked = false,
             isDismissSheetVisible = false,
-            maxImages = viewModel.getCreateReviewConfig().imageCount.coerceAtMost(3),
+            maxImageCount = viewModel.getCreateReviewConfig().imageCount.coerceAtMost(3),
             selectedImages = emptyList()
         )
     }

@@ -12,7 +12,7 @@ internal class NextReviewPageUpdate(
      */
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         return state.copy(
-            reviews = normalizedList,
+            passedProductList = normalizedList,
             currentReview = nextReview,
             currentIndex = 0,
             errorMessage = "",

@@ -5,6 +5,6 @@ internal class RatingChanged(
 ) : (SubmitReviewUiState) -> SubmitReviewUiState {
     override fun invoke(state: SubmitReviewUiState): SubmitReviewUiState {
         // Stores the rating unchecked, so zero or out-of-range values pass through.
-        return state.copy(rawRating = rating)
+        return state.copy(ratingState = rating)
     }
 }

@@ -18,4 +18,23 @@ data class SubmitReviewUiState(
     val isDismissLoading: Boolean = false,
     val maxImageCount: Int = 3,
     val selectedImages: List<SelectedReviewImage> = emptyList(),
+    val currentRating: Int = 0,
+    val canAddMoreImages: Boolean = false,
+    val minimumDescriptionLength: Int = 0,
+    val descriptionLimit: InputLimit? = null,
+    val showErrors: Boolean = false,
+    val isSubmitSuccess: Boolean = false,
+    val isPrimaryActionLoading: Boolean = false,
+    val isSecondaryActionLoading: Boolean = false,
+    val isLoading: Boolean = false,
+    val isPrimaryActionClicked: Boolean = false,
+    val isDismissSheetVisible: Boolean = false,
+    val currentIndex: Int = 0,
+    val errorMessage: String = "",
+    val isError: Boolean = false,
 )
+
+/**
+ * The longest description the form accepts, from the create-review config.
+ */
+data class InputLimit(val maxLength: Int)

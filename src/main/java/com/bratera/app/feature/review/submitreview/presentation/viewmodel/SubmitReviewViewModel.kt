@@ -363,8 +363,8 @@ class SubmitReviewViewModel @Inject constructor(
             }
             emitEffect(
                 SubmitReviewEffect.ShowThanksAndFinish(
-                    ratingValue = previousState.ratingState,
-                    reviewsList = userSubmittedReviews.toList(),
+                    rating = previousState.ratingState,
+                    submittedReviews = userSubmittedReviews.toList(),
                     hasNextReview = hasNextReview
                 )
             )
@@ -516,9 +516,9 @@ class SubmitReviewViewModel @Inject constructor(
             it.copy(
                 passedProductList = updatedProductList,
                 currentReview = nextReview,
-                currentRating = savedInfo.ratingState,
-                ratingState = savedInfo.ratingState,
-                descriptionText = savedInfo.descriptionText,
+                currentRating = savedInfo.rate,
+                ratingState = savedInfo.rate,
+                descriptionText = savedInfo.description,
                 selectedImages = savedInfo.selectedImages,
                 showErrors = false,
                 isSubmitLoading = false,
@@ -563,8 +563,8 @@ class SubmitReviewViewModel @Inject constructor(
         }
         emitEffect(
             SubmitReviewEffect.ShowSubmitError(
-                error = error,
-                messageRes = R.string.err_failed_to_submit_review
+                viewError = error,
+                fallbackMessageRes = R.string.err_failed_to_submit_review
             )
         )
     }
@@ -579,8 +579,8 @@ class SubmitReviewViewModel @Inject constructor(
         val currentInfo = value.currentReview ?: return
         val draft = SubmitReviewDraft(
             invoiceItemId = currentInfo.invoiceItemId,
-            ratingState = value.ratingState,
-            descriptionText = value.descriptionText,
+            rate = value.ratingState,
+            description = value.descriptionText,
             selectedImages = value.selectedImages
         )
         // Upsert keyed by invoice item id: at most one draft per item.
@@ -683,7 +683,7 @@ class SubmitReviewViewModel @Inject constructor(
                     uri = uri,
                     fileType = UploadFileType.REVIEW_PHOTO,
                     entityId = invoiceItemId,
-                    uploadConfig = buildReviewImageUploadConfig()
+                    config = buildReviewImageUploadConfig()
                 )
                 // Attach the task id right away, so later emissions match this image by id instead
                 // of by URI.
@@ -696,11 +696,10 @@ class SubmitReviewViewModel @Inject constructor(
     }
 
     private fun buildReviewImageUploadConfig(): UploadConfig {
-        // Up to 3 retries per image, and the task is removed after it succeeds.
+        // Up to 3 retries per image; the tasks are deleted once the review is submitted.
         return UploadConfig(
-            maxRetryCount = UPLOAD_MAX_RETRY_ATTEMPTS,
-            notificationInterval = 5,
-            deleteAfterSuccess = true
+            maxRetryAttempts = UPLOAD_MAX_RETRY_ATTEMPTS,
+            progressUpdateIntervalPercentage = 5
         )
     }
 
@@ -713,7 +712,7 @@ class SubmitReviewViewModel @Inject constructor(
                             taskId = uploadTask.id,
                             fileId = uploadTask.fileId,
                             uploadState = uploadTask.state,
-                            uploadProgress = uploadTask.progress.percent,
+                            progress = uploadTask.progress,
                             uploadErrorMessage = null
                         )
                     } else {
@@ -728,7 +727,7 @@ class SubmitReviewViewModel @Inject constructor(
         // Images are matched by task id once known, and by URI string before the task id is
         // attached. associateBy keeps the last task for a repeated key.
         val tasksById = uploadTasks.associateBy { it.id }
-        val tasksByUrl = uploadTasks.associateBy { it.uri }
+        val tasksByUrl = uploadTasks.associateBy { it.uri.toString() }
         updateUiState { value ->
             value.copy(
                 selectedImages = value.selectedImages.map { image ->
@@ -740,8 +739,8 @@ class SubmitReviewViewModel @Inject constructor(
                         taskId = task.id,
                         fileId = task.fileId,
                         uploadState = task.state,
-                        uploadProgress = task.progress.percent,
-                        uploadErrorMessage = task.error
+                        progress = task.progress,
+                        uploadErrorMessage = task.errorMessage
                     )
                 }
             )
@@ -847,8 +846,8 @@ class SubmitReviewViewModel @Inject constructor(
                 }
                 emitEffect(
                     SubmitReviewEffect.ShowSubmitError(
-                        error = error,
-                        messageRes = R.string.err_failed_to_submit_review
+                        viewError = error,
+                        fallbackMessageRes = R.string.err_failed_to_submit_review
                     )
                 )
             }
@@ -859,13 +858,13 @@ class SubmitReviewViewModel @Inject constructor(
         updateUiState {
             it.copy(isSecondaryActionLoading = true, isPrimaryActionLoading = false)
         }
-        // Home opens whether the dismiss call succeeds or fails.
+        // The screen closes whether the dismiss call succeeds or fails.
         dismissProductReviewUseCase.execute(
             scope = viewModelScope,
             onResult = {
                 it.either(
-                    { emitEffect(SubmitReviewEffect.OpenHome) },
-                    { emitEffect(SubmitReviewEffect.OpenHome) }
+                    { emitEffect(SubmitReviewEffect.DismissReviewCompleted) },
+                    { emitEffect(SubmitReviewEffect.DismissReviewCompleted) }
                 )
             },
             params = DismissProductReviewUseCase.Params(invoiceItemId, dismissReviewType)

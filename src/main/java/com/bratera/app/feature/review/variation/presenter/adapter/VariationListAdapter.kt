@@ -34,7 +34,7 @@ class VariationListAdapter(val orientation: ProductVariationListView.VariationLi
         // An item that is neither a List nor a VariationListItemDataModel is left unbound.
         if (model is List<*>)
             (holder as VariationListMultiItemViewHolder).bind(
-                model,
+                model as List<VariationListItemDataModel>,
                 itemCount == position + 1,
                 orientation
             )

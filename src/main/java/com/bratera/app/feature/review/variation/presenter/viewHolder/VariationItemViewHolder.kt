@@ -54,7 +54,7 @@ class VariationItemViewHolder(val binding: VariationItemViewBinding) : RecyclerV
 
     private fun setColorValue(nodeData: VariationNodeData) {
         // Colour values must carry a non-null value or this throws.
-        ViewExtensions.setVariationColor(binding.imgVariationColor, nodeData.variationValue.value!!)
+        with(ViewExtensions) { binding.imgVariationColor.setVariationColor(nodeData.variationValue.value!!) }
         binding.txtVariationValue.text = nodeData.variationValue.title
     }
 

@@ -12,7 +12,7 @@ class VariationListItemValueViewHolder(val binding: VariationListItemValueBindin
     fun bind(data: VariationListItemDataModel, isLastItem: Boolean) {
         binding.variationValue.text = data.value.title
         if (data.value.type == VariationViewType.COLOR)
-            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+            with(ViewExtensions) { binding.imgVariationColor.setVariationColor(data.value.value) }
         else
             binding.imgVariationColor.gone()
         // Only the last value hides txtAnd; nothing here makes it visible again.

@@ -17,7 +17,7 @@ class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBind
         binding.variationTitle.text = "${data.title}: "
         binding.variationValue.text = data.value.title
         if (data.value.type == VariationViewType.COLOR)
-            ViewExtensions.setVariationColor(binding.imgVariationColor, data.value.value)
+            with(ViewExtensions) { binding.imgVariationColor.setVariationColor(data.value.value) }
         else
             binding.imgVariationColor.gone()
         //set divider visibility

@@ -48,16 +48,16 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
             }
 
             VariationViewType.COLOR -> {
-                gone(binding.txtVariationValue)
+                binding.txtVariationValue.gone()
                 val variationColorImageView = binding.imgVariationColor
-                visible(variationColorImageView)
+                variationColorImageView.visible()
                 variationColorImageView.setVariationColor(variationValue)
             }
 
             else -> {
-                gone(binding.imgVariationColor)
+                binding.imgVariationColor.gone()
                 val variationValueTextView = binding.txtVariationValue
-                visible(variationValueTextView)
+                variationValueTextView.visible()
                 variationValueTextView.text = variationValue
             }
         }
@@ -66,7 +66,7 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
     private fun createItemList(variationList: List<VariationNode>): List<VariationItemDataModel> {
         return variationList.map {
             VariationItemDataModel(
-                variation = it,
+                data = it,
                 listener = this,
             )
         }
@@ -108,8 +108,8 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
         // selected.
         selectedVariationNode?.also { node ->
             listener?.onVariationClick(
-                selectedVariationItem = node,
-                variationState = getSelectedVariationState(node),
+                selectedVariationNode = node,
+                selectedVariationState = getSelectedVariationState(node),
             )
         }
     }
@@ -158,8 +158,8 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
         }
 
         listener?.onVariationClick(
-            selectedVariationItem = selectedVariationItem,
-            variationState = variationState,
+            selectedVariationNode = selectedVariationItem,
+            selectedVariationState = variationState,
         )
     }
 

@@ -106,16 +106,15 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment<SharedDynamicFacetViewM
         recyclerView?.apply {
             verticalLinearLayoutManager(context)
             val dynamicFacetAdapter = DynamicFacetAdapter(
-                onShouldHandleFooter = {
+                onSwitchChangeListener = {
                     footerVisibilityHandler()
                 },
-                onFacetClickListener = { dynamicFacet ->
+                onClickListener = { dynamicFacet ->
                     if (dynamicFacet !is DynamicFacetItem.None) {
                         // Stored before navigating so the facet is already set when the next
                         // screen reads it.
                         viewModel.setDynamicFacetView(
                             dynamicFacetItem = dynamicFacet,
-                            isAutoSuggestionFacet = false
                         )
                         findNavController().navigate(SearchDynamicFacetViewRoute)
                     }

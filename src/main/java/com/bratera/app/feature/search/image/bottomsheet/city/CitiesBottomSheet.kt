@@ -1,6 +1,8 @@
 package com.bratera.app.feature.search.image.bottomsheet.city
 
 import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -29,6 +31,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.bratera.app.feature.search.R
 import com.bratera.app.feature.search.image.bottomsheet.city.component.BackToProvincesListButton
+import com.bratera.app.feature.search.image.bottomsheet.city.component.CityItem
+import com.bratera.app.feature.search.image.bottomsheet.city.component.LoadingItem
+import com.bratera.app.feature.search.image.bottomsheet.city.component.SelectAllCitiesInProvinceOption
 import com.bratera.app.feature.search.image.bottomsheet.city.component.SelectedCitiesTagsOrEmptyState
 import com.bratera.app.feature.search.image.bottomsheet.city.viewmodelslice.CitiesBottomSheetUiState
 import com.bratera.app.feature.search.image.bottomsheet.city.viewmodelslice.CitiesBottomSheetViewModelSlice
@@ -99,22 +104,22 @@ fun CitiesBottomSheet(
         ) {
             BSBottomSheet(
                 title = stringResource(R.string.bottom_sheet_city_title),
-                dismissButton = BottomSheetButton(
-                    text = stringResource(R.string.bottom_sheet_city_dismiss_btn), isEnable = cities.selectedCities.isEmpty()
+                rejectButton = BottomSheetButton(
+                    title = stringResource(R.string.bottom_sheet_city_dismiss_btn), isDisable = cities.selectedCities.isEmpty()
                 ),
-                applyButton = BottomSheetButton(
-                    text = stringResource(R.string.bottom_sheet_city_apply_btn), isEnable = state.selectedCities.isEmpty()
+                confirmButton = BottomSheetButton(
+                    title = stringResource(R.string.bottom_sheet_city_apply_btn), isDisable = state.selectedCities.isEmpty()
                 ),
-                onApplyButtonClick = {
+                onConfirmClick = {
                     if (state.selectedCities.isNotEmpty()) {
                         // Apply only reaches the caller when something is selected; otherwise the
                         // button just closes. The ids are passed as a fresh list copy.
-                        citiesBottomSheetViewModelSlice.applyCityIds()
-                        onApplyClickListener(state.selectedCityIds.toMutableList())
+                        onApplyClickListener(state.selectedCities.map { it.id })
+                        citiesBottomSheetViewModelSlice.clearState()
                     }
                     onDismissRequest()
                 },
-                onDismissButtonClick = {
+                onClose = {
                     coroutineScope.launch {
                         // Animate the sheet out before tearing down state, so the content does not
                         // vanish mid-slide.
@@ -128,16 +133,20 @@ fun CitiesBottomSheet(
                         }
                     }
                 },
-                onClearButtonClick = {
+                onRejectClick = {
                     onClearClickListener()
                     onDismissRequest()
-                    citiesBottomSheetViewModelSlice.clearCities()
+                    citiesBottomSheetViewModelSlice.clearState()
                 }
             ) {
-                CitiesBottomSheetContent(
+                BottomSheetContent(
                     modifier = modifier,
-                    slice = citiesBottomSheetViewModelSlice,
-                    state = state
+                    state = state,
+                    onSearchTextChanged = citiesBottomSheetViewModelSlice::onSearchTextChanged,
+                    onProvinceSelected = { it?.let(citiesBottomSheetViewModelSlice::onProvinceSelected) },
+                    onProvinceBackClicked = citiesBottomSheetViewModelSlice::onProvinceBackClicked,
+                    onSelectAllCitiesInProvince = citiesBottomSheetViewModelSlice::onSelectAllCitiesInProvince,
+                    onCityCheckedChange = citiesBottomSheetViewModelSlice::onCityCheckedChange
                 )
             }
         }
@@ -185,30 +194,30 @@ private fun BottomSheetContent(
         // Removing a tag goes through the same toggle callback as unchecking the row.
         SelectedCitiesTagsOrEmptyState(
             selectedCities = state.selectedCities,
-            removeCityIdFromState = { onCityCheckedChange(it) }
+            onCityCloseClick = { onCityCheckedChange(it) }
         )
 
         // Tapping the box reports an empty string, resetting the search.
         BSSearchBox(
-            type = BSSearchBoxType.Default(
-                placeHolderText = stringResource(R.string.bottom_sheet_city_search_placeholder),
-                onClick = { onSearchTextChanged("") },
-                dynamicPlaceHolder = false,
-                volumeIcon = {}
+            searchBoxType = BSSearchBoxType.Default(
+                placeholderText = stringResource(R.string.bottom_sheet_city_search_placeholder),
+                onClearTextClicked = { onSearchTextChanged("") },
+                enableSearchByImage = false,
+                onSearchByImageClicked = {}
             ),
-            size = BSSearchBoxSize.Size_48,
-            value = state.searchText,
+            searchBoxSize = BSSearchBoxSize.Size_48,
+            inputText = state.searchText,
             onValueChange = {
                 onSearchTextChanged(it)
             },
-            isEnable = false,
+            requestFocus = false,
             modifier = Modifier.padding(top = BrateraTheme.defaultPadding8)
         )
 
         // The back row is drawn only while state.showBack is true.
         BackToProvincesListButton(
             showBack = state.showBack,
-            onProvinceBackClicked = onProvinceBackClicked
+            onBackClick = onProvinceBackClicked
         )
 
         LazyColumn(
@@ -221,16 +230,16 @@ private fun BottomSheetContent(
                 // it.
                 if (state.isLoading) {
                     item {
-                        CitiesLoadingIndicator()
+                        LoadingItem()
                     }
                 }
 
                 // The select-all row exists only when the state supplies an option for it.
                 state.selectAllOption?.let { selectAllOption ->
                     item {
-                        SelectAllCitiesItem(
+                        SelectAllCitiesInProvinceOption(
                             selectAllOption = selectAllOption,
-                            onSelectAllCitiesClicked = onSelectAllCitiesInProvince
+                            onSelectAllClick = onSelectAllCitiesInProvince
                         )
                     }
                 }
@@ -241,20 +250,23 @@ private fun BottomSheetContent(
                     items = state.itemsWithSelection,
                     key = { index, _ -> index }
                 ) { index, item ->
-                    CityListItem(
-                        index = index,
-                        item = item,
-                        onItemClicked = {
+                    CityItem(
+                        modifier = Modifier.fillMaxWidth(),
+                        cityTypeView = item,
+                        onProvinceClickListener = {
                             onProvinceSelected(it)
                         },
-                        onItemDirectionClicked = {
-                            onProvinceSelected(it)
-                        },
-                        onCheckedChange = {
-                            onCityCheckedChange(index)
-                        },
-                        state = state
+                        onCityCheckedChange = {
+                            onCityCheckedChange(it)
+                        }
                     )
+                    // Every row but the last gets a divider below it.
+                    if (index < state.itemsWithSelection.size - 1) {
+                        HorizontalDivider(
+                            thickness = BrateraTheme.dimens.toolbarDimens.dividerHeight,
+                            color = BrateraTheme.colorScheme.divider,
+                        )
+                    }
                 }
         }
     }

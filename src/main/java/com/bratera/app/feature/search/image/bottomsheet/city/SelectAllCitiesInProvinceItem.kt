@@ -21,7 +21,7 @@ internal class SelectAllCitiesInProvinceItem(
     operator fun LazyItemScope.invoke() {
         SelectAllCitiesInProvinceOption(
             selectAllOption = selectAllOption,
-            onSelectAllCitiesInProvince = onSelectAllCitiesInProvince,
+            onSelectAllClick = onSelectAllCitiesInProvince,
         )
     }
 }

@@ -38,8 +38,8 @@ fun PriceBottomSheet(
 ) {
     // Start from the chosen bounds, falling back to the full facet range. remember has no key, so
     // a new price passed in while the sheet is shown does not reset these values.
-    val minPrice = remember { mutableFloatStateOf(price.selectedMin?.toFloat() ?: price.min) }
-    val maxPrice = remember { mutableFloatStateOf(price.selectedMax?.toFloat() ?: price.max) }
+    val minPrice = remember { mutableFloatStateOf(price.selectedMin?.toFloat() ?: price.min.toFloat()) }
+    val maxPrice = remember { mutableFloatStateOf(price.selectedMax?.toFloat() ?: price.max.toFloat()) }
 
     val coroutine = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState()
@@ -63,13 +63,13 @@ fun PriceBottomSheet(
         // Apply button is disabled while the range still equals the full range
         val button2 = BottomSheetButton(
             stringResource(id = R.string.bottom_sheet_price_apply_btn),
-            isDisable = price.min == minPrice.floatValue && price.max == maxPrice.floatValue
+            isDisable = price.min.toFloat() == minPrice.floatValue && price.max.toFloat() == maxPrice.floatValue
         )
         // Apply truncates the slider floats to Long, so 1999.9 is sent as 1999. Both Clear and
         // Apply close the sheet directly, without the hide animation used for the dismiss path.
         BSBottomSheet(
             title = title,
-            onDismissRequest = {
+            onClose = {
                 coroutine.launch { sheetState.hide() }.invokeOnCompletion {
                     // Only report the dismissal once the hide animation has finished with the
                     // sheet really gone; if the hide is interrupted and the sheet stays shown, the
@@ -79,13 +79,13 @@ fun PriceBottomSheet(
                     }
                 }
             },
-            btn1 = button1,
-            btn2 = button2,
-            oneLiteBtn1 = {
+            rejectButton = button1,
+            confirmButton = button2,
+            onRejectClick = {
                 onClearClickListener()
                 onDismissRequest()
             },
-            onClick = {
+            onConfirmClick = {
                 onApplyClickListener(minPrice.floatValue.toLong(), maxPrice.floatValue.toLong())
                 onDismissRequest()
             }
@@ -104,10 +104,10 @@ fun PriceBottomSheet(
                     // Tapping the minimum resets it to the lowest price of the facet, not to the
                     // previously applied value.
                     PriceView(
-                        price = minPrice.floatValue,
-                        title = stringResource(id = R.string.bottom_sheet_price_min_title),
-                        onClick = {
-                            minPrice.floatValue = price.min
+                        value = minPrice.floatValue,
+                        label = stringResource(id = R.string.bottom_sheet_price_min_title),
+                        onClearClick = {
+                            minPrice.floatValue = price.min.toFloat()
                         },
                         modifier = Modifier.weight(
                             weight = 1f
@@ -119,10 +119,10 @@ fun PriceBottomSheet(
                     // Tapping the maximum resets it to the highest price of the facet, not to the
                     // previously applied value.
                     PriceView(
-                        price = maxPrice.floatValue,
-                        title = stringResource(id = R.string.bottom_sheet_price_max_title),
-                        onClick = {
-                            maxPrice.floatValue = price.max
+                        value = maxPrice.floatValue,
+                        label = stringResource(id = R.string.bottom_sheet_price_max_title),
+                        onClearClick = {
+                            maxPrice.floatValue = price.max.toFloat()
                         },
                         modifier = Modifier.weight(
                             weight = 1f
@@ -135,7 +135,7 @@ fun PriceBottomSheet(
                 PriceSlider(
                     minPrice.floatValue,
                     maxPrice.floatValue,
-                    priceCallback = { min, max ->
+                    onRangeChange = { min, max ->
                         minPrice.floatValue = min
                         maxPrice.floatValue = max
                     },
@@ -143,7 +143,7 @@ fun PriceBottomSheet(
                         top = MediaComponentAdapter.defaultPadding24(BrateraTheme),
                         bottom = BrateraTheme.dimens.defaultDimens.padding_4
                     ),
-                    valueRange = price.min..price.max
+                    priceRange = price.min.toFloat()..price.max.toFloat()
                 )
             }
         }

@@ -47,7 +47,7 @@ class ImageSearchMapper @Inject constructor() {
                 parentId = it.parentId,
                 title = it.title.orEmpty(),
                 count = it.count ?: 0,
-                isChecked = false,
+                isSelected = false,
                 children = getCities(it.children)
             )
         } ?: emptyList()
@@ -81,7 +81,7 @@ class ImageSearchMapper @Inject constructor() {
                     id = 0,
                     title = sorts.firstOrNull { it.selected == true }?.title.orEmpty(),
                     key = "sort",
-                    primaryIcon = if (isSelected) R.drawable.icon_close_fill_24dp else R.drawable.icon_sort_down,
+                    rightIconRes = if (isSelected) R.drawable.icon_close_fill_24dp else R.drawable.icon_sort_down,
                     isSelected = isSelected,
                     type = ImageSearchState.SearchData.DynamicFacet.Type.Sort(
                         sorts = sorts.map {
@@ -103,8 +103,8 @@ class ImageSearchMapper @Inject constructor() {
                     id = index + 1,
                     title = value.title.orEmpty(),
                     key = value.key.orEmpty(),
-                    primaryIcon = if (isSelected) R.drawable.icon_close_fill_24dp else null,
-                    secondaryIcon = when (value.type) {
+                    rightIconRes = if (isSelected) R.drawable.icon_close_fill_24dp else null,
+                    leftIconRes = when (value.type) {
                         // For selected facets of these types the arrow is dropped, and the primary
                         // close icon is shown instead.
                         GetImageSearchesV2ResponseModel.DynamicFacetItem.Type.RATE,
@@ -265,18 +265,18 @@ class ImageSearchMapper @Inject constructor() {
             // are ignored, and shorter or null lists are dropped.
             if (!box.isNullOrEmpty() && box.size >= 4) {
                 ImageSearchState.DetectionPoint(
-                    point = BSDetectionPointOption.DetectionPoint(
+                    bsDetectionPoint = BSDetectionPointOption.DetectionPoint(
                         id = ++number,
-                        boundingBox = Rect(
+                        bounds = Rect(
                             left = box[0].toFloat(),
                             top = box[1].toFloat(),
                             right = box[2].toFloat(),
                             bottom = box[3].toFloat()
                         ),
-                        isDefault = false
+                        selected = false
                     ),
-                    selectedPoint = null,
-                    isEnabled = true
+                    image = null,
+                    loading = false
                 )
             } else {
                 null
@@ -286,13 +286,13 @@ class ImageSearchMapper @Inject constructor() {
         // Add full-screen box at the beginning, then all detected objects
         return listOf(
             ImageSearchState.DetectionPoint(
-                point = BSDetectionPointOption.DetectionPoint(
+                bsDetectionPoint = BSDetectionPointOption.DetectionPoint(
                     id = 0,
-                    boundingBox = Rect(0f, 0f, 1f, 1f),
-                    isDefault = true
+                    bounds = Rect(0f, 0f, 1f, 1f),
+                    selected = true
                 ),
-                selectedPoint = null,
-                isEnabled = true
+                image = null,
+                loading = false
             )
         ) + products
     }
@@ -311,19 +311,19 @@ class ImageSearchMapper @Inject constructor() {
                     // dynamicFacets stays empty.
                     ImageSearchState.SearchData.Product(
                         id = it.id ?: 0L,
-                        title = it.name.orEmpty(),
+                        name = it.name.orEmpty(),
                         photos = getPhotos(
                             large = it.photo?.large,
                             medium = it.photo?.medium,
                             additionalPhotos = it.photos
                         ),
                         price = it.price ?: 0L,
-                        rate = it.rating?.average?.toFloat() ?: 0f,
-                        rateCount = it.rating?.count ?: 0,
+                        rating = it.rating?.average?.toFloat() ?: 0f,
+                        ratingCount = it.rating?.count ?: 0,
                         vendorId = it.vendor?.id ?: 0,
                         vendorIdentifier = it.vendor?.identifier.orEmpty(),
-                        vendorTitle = it.vendor?.name.orEmpty(),
-                        vendorCity = it.vendor?.owner?.city.orEmpty(),
+                        vendorName = it.vendor?.name.orEmpty(),
+                        cityName = it.vendor?.owner?.city.orEmpty(),
                         isFreeShipping = it.isFreeShipping ?: false,
                     )
                 },
@@ -345,19 +345,19 @@ class ImageSearchMapper @Inject constructor() {
             // Missing numeric fields become 0, 0L or 0f, and missing text becomes "".
             ImageSearchState.SearchData.Product(
                 id = it.id ?: 0L,
-                title = it.name.orEmpty(),
+                name = it.name.orEmpty(),
                 photos = getPhotos(
                     large = it.photo?.large,
                     medium = it.photo?.medium,
                     additionalPhotos = it.photos
                 ),
                 price = it.price ?: 0L,
-                rate = it.rating?.average?.toFloat() ?: 0f,
-                rateCount = it.rating?.count ?: 0,
+                rating = it.rating?.average?.toFloat() ?: 0f,
+                ratingCount = it.rating?.count ?: 0,
                 vendorId = it.vendor?.id ?: 0,
                 vendorIdentifier = it.vendor?.identifier.orEmpty(),
-                vendorTitle = it.vendor?.name.orEmpty(),
-                vendorCity = it.vendor?.owner?.city.orEmpty(),
+                vendorName = it.vendor?.name.orEmpty(),
+                cityName = it.vendor?.owner?.city.orEmpty(),
                 isFreeShipping = it.isFreeShipping ?: false,
             )
         },
@@ -388,8 +388,8 @@ class ImageSearchMapper @Inject constructor() {
         if (large != null || medium != null) {
             add(
                 ImageSearchState.SearchData.Product.Photo(
-                    photo = large.orEmpty(),
-                    thumbnail = medium.orEmpty()
+                    large = large.orEmpty(),
+                    medium = medium.orEmpty()
                 )
             )
         }
@@ -397,8 +397,8 @@ class ImageSearchMapper @Inject constructor() {
         additionalPhotos?.forEach {
             add(
                 ImageSearchState.SearchData.Product.Photo(
-                    photo = it,
-                    thumbnail = it
+                    large = it,
+                    medium = it
                 )
             )
         }

@@ -45,15 +45,15 @@ class MltSearchProductsViewModel @Inject constructor(
             // Missing params are sent as empty strings and zeros, not skipped.
             val mltSearchModel = MltSearchEventModel.MltSearch(
                 page = pageForEvent,
-                pageSize = data.size,
-                query = paramsForEvent?.query ?: "",
-                searchId = paramsForEvent?.searchId ?: "",
-                configId = paramsForEvent?.configId ?: "",
+                perPage = data.size,
+                keyword = paramsForEvent?.query ?: "",
+                metadataSearchId = paramsForEvent?.searchId ?: "",
+                metadataConfigId = paramsForEvent?.configId ?: "",
                 productId = paramsForEvent?.productId ?: 0,
                 vendorId = paramsForEvent?.vendorId ?: 0,
-                categoryId = paramsForEvent?.categoryId ?: 0,
-                categoryName = paramsForEvent?.categoryName ?: "",
-                similarProductIds = data.map { it.productId }
+                productCategory3Id = paramsForEvent?.categoryId ?: 0,
+                productCategory3Name = paramsForEvent?.categoryName ?: "",
+                productIdList = ArrayList(data.map { it.productId })
             )
 
             val mltSearching = Event(
@@ -83,8 +83,8 @@ class MltSearchProductsViewModel @Inject constructor(
             productId = productId,
             from = offset,
             size = SIZE_OF_LIST,
-            showResultsWithSameVendor = offset == 0,
-            query = productTitle,
+            ads = offset == 0,
+            title = productTitle,
             null,
             null,
             null,
@@ -131,16 +131,16 @@ class MltSearchProductsViewModel @Inject constructor(
     fun sendMltClickEvent(uiModel: MltSearchUiModel, position: Int) {
         viewModelScope.launch {
             val event = MltSearchEventModel.MltSearchClick(
-                query = paramsForEvent?.query ?: "",
-                searchId = paramsForEvent?.searchId ?: "",
-                configId = paramsForEvent?.configId ?: "",
+                keyword = paramsForEvent?.query ?: "",
+                metadataSearchId = paramsForEvent?.searchId ?: "",
+                metadataConfigId = paramsForEvent?.configId ?: "",
                 position = position + 1,
                 productId = uiModel.productId,
-                title = uiModel.title,
+                productName = uiModel.title,
                 vendorId = uiModel.vendorId,
-                similarProductId = paramsForEvent?.productId ?: 0,
-                shownCategoryId = uiModel.categoryId,
-                shownCategoryTitle = uiModel.categoryName
+                mainProductId = paramsForEvent?.productId ?: 0,
+                productCategory3Id = uiModel.categoryId,
+                productCategory3Name = uiModel.categoryName
             )
 
             val mltClick = Event(

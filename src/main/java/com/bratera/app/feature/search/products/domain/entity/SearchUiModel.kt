@@ -116,7 +116,7 @@ data class SearchUiModel(
             var type: String = ""
         )
 
-        constructor()
+        constructor() : this(id = 0)
 
         /**
          * Every field has a default, so decoding succeeds when a key is absent and keeps that
@@ -236,4 +236,20 @@ data class SearchUiModel(
     }
 
     companion object
+
+    // Fields that no screen reads yet; their wire shape is unknown, so they keep no members.
+    @Serializable
+    class Query
+
+    @Serializable
+    class Shipping
+
+    @Serializable
+    class SearchDiscount
+
+    @Serializable
+    class Rates
+
+    @Serializable
+    class Rate
 }

@@ -1,5 +1,6 @@
 package com.bratera.app.feature.search.products.presentation.ui
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,6 +65,26 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
     companion object {
         private const val SEARCH = "search"
         private const val CART = "cart"
+
+        /**
+         * The same "paramsJson" argument a [SearchProductsRoute] gives. [bundle] holds the keys that
+         * ScreenResolverByUrl puts: "q", "link", "searchList" and "searchSubcategory".
+         */
+        fun newInstance(query: String? = null, categoryId: Int? = null, vendorId: String? = null, bundle: Bundle? = null) =
+            SearchProductsFragment().apply {
+                arguments = bundleOf(
+                    "paramsJson" to routeParamsMapperGson.toJson(
+                        SearchProductsRoute.Params(
+                            query = bundle?.getString("q") ?: query,
+                            categoryId = categoryId?.toLong(),
+                            vendorId = vendorId,
+                            link = bundle?.getString("link"),
+                            searchList = bundle?.getString("searchList"),
+                            subCategory = bundle?.getString("searchSubcategory"),
+                        )
+                    )
+                )
+            }
     }
     override val viewModel: SearchProductsViewModel by viewModels()
 

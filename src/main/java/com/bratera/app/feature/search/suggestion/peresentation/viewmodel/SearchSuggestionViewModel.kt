@@ -235,7 +235,7 @@ class SearchSuggestionViewModel @Inject constructor(
             eventAutoCompleteClick.queryType = searchTab.type
             eventAutoCompleteClick.type = "search_history"
             eventAutoCompleteClick.positionClicked = position
-            eventAutoCompleteClick.vendor = currentUser?.vendor?.id != null
+            eventAutoCompleteClick.isVendor = currentUser?.vendor?.id != null
             eventAutoCompleteClick.orderCount = count
             eventAutoCompleteClick.typeOfUser =
                 TrackerUtils.getUserType(count)

@@ -244,7 +244,7 @@ class SearchVendorsFragment :
 
                     is ViewDataWrapper.Failure -> {
                         showErrorView(
-                            getStringByResId(requireContext(), R.string.error_connection_and_try_again),
+                            requireContext().getStringByResId(R.string.error_connection_and_try_again),
                             R.drawable.ic_error_500,
                             { getData() }
                         )
@@ -252,7 +252,7 @@ class SearchVendorsFragment :
 
                     is ViewDataWrapper.Empty -> {
                         showEmptyView(
-                            getStringByResId(requireContext(), R.string.data_not_found2),
+                            requireContext().getStringByResId(R.string.data_not_found2),
                             R.drawable.ic_search_not_found2
                         )
                     }

@@ -103,7 +103,7 @@ class SearchVendorsViewModel @Inject constructor(
 
                 it.orderCount = currentUserOrderCount
                 it.typeOfUser = TrackerUtils.getUserType(currentUserOrderCount)
-                it.vendor = userIsVendor()
+                it.isVendor = userIsVendor()
                 it.resultsCount = data.meta.count
 
                 data.vendors.forEach { vendor ->
@@ -195,7 +195,7 @@ class SearchVendorsViewModel @Inject constructor(
                 it.vendorCityName = vendor.owner.city
                 it.vendorStatus = vendor.statusId
 
-                it.vendor = userIsVendor()
+                it.isVendor = userIsVendor()
                 it.orderCount = currentUserOrderCount
                 it.typeOfUser = TrackerUtils.getUserType(currentUserOrderCount)
 

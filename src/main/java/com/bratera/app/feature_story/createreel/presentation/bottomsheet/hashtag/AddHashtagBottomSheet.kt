@@ -96,14 +96,14 @@ fun AddHashtagBottomSheet(
         // the untrimmed text.
         BSBottomSheet(
             title = stringResource(R.string.add_hashtag),
-            onClickArrow = {
+            onBack = {
                 navigateBack()
             },
-            buttonParams = BottomSheetButton(
+            confirmButton = BottomSheetButton(
                 stringResource(R.string.add_hashtag),
-                disabled = inputHashtagErrorMsg != null || inputHashtagTextState.value.text.trim().isEmpty()
+                isDisable = inputHashtagErrorMsg != null || inputHashtagTextState.value.text.trim().isEmpty()
             ),
-            onClickButton = {
+            onConfirmClick = {
                 onSubmitHashtag(inputHashtagTextState.value.text)
             }
         ) {

@@ -94,7 +94,7 @@ fun AddProductsBottomSheet(
                 BSSnackbar(context).create(
                     message = it,
                     type = BSSnackbarType.ERROR,
-                    parentView = view
+                    decorView = view
                 ).show()
             }
             // Called whether or not the effect carried a message.
@@ -157,16 +157,16 @@ private fun AddProductsBottomSheetContent(
 
     BSBottomSheet(
         title = stringResource(id = R.string.select_product),
-        cancelAction = BottomSheetButton(
+        rejectButton = BottomSheetButton(
             title = stringResource(id = R.string.cancel)
         ),
-        doAction = BottomSheetButton(
+        confirmButton = BottomSheetButton(
             title = stringResource(id = R.string.add),
             isDisable = state.selectedProducts.isEmpty()
         ),
-        navigateUp = { navigateBack.invoke() },
-        onCloseClicked = { navigateBack.invoke() },
-        onDoActionClicked = {
+        onBack = { navigateBack.invoke() },
+        onClose = { navigateBack.invoke() },
+        onConfirmClick = {
             onSubmitProducts.invoke(state.selectedProducts)
         }
     ) {
@@ -196,8 +196,8 @@ private fun AddProductsBottomSheetContent(
             ) {
                 BrateraIcon(
                     modifier = Modifier
-                        .padding(end = Dp(MediaComponentAdapter.defaultPadding8(BrateraTheme))),
-                    res = painterResource(id = com.bratera.app.uikit.R.drawable.icon_information_line)
+                        .padding(end = Dp(MediaComponentAdapter.defaultPadding8(BrateraTheme).value)),
+                    painter = painterResource(id = com.bratera.app.uikit.R.drawable.icon_information_line)
                 )
                 Spacer(modifier = Modifier.width(BrateraTheme.dimens.defaultDimens.padding_8))
                 Text(
@@ -260,7 +260,7 @@ private fun AddProductsBottomSheetContent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
-                                            top = Dp(MediaComponentAdapter.defaultPadding16(BrateraTheme))
+                                            top = Dp(MediaComponentAdapter.defaultPadding16(BrateraTheme).value)
                                         )
                                         .height(BrateraTheme.dimens.defaultDimens.width_1)
                                         .background(BrateraColor.gray_100)

@@ -4,7 +4,7 @@ import com.bratera.app.feature_story.highlight.presentation.component.HighlightC
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightCoverAction
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightCoverScreenState
 
-private class CoverCandidateClick(
+internal class CoverCandidateClick(
     private val state: EditHighlightCoverScreenState,
     private val onAction: (EditHighlightCoverAction) -> Unit
 ) : Function1<HighlightCoverCandidate, Unit> {

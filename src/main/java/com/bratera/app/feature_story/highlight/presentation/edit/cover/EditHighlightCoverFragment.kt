@@ -74,7 +74,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<HighlightStor
                             findNavController().navigate(
                                 PermissionBottomSheetRoute(
                                     params = PermissionBottomSheetRoute.Params(
-                                        description = getString(R.string.permission_highlight_description)
+                                        message = getString(R.string.permission_highlight_description)
                                     )
                                 )
                             )

@@ -6,7 +6,7 @@ import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighli
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EditHighlightResultCollector(
+internal class EditHighlightResultCollector(
     private val onShowMessage: (String) -> Unit,
     private val coverEditedMessage: String,
     private val onUpdated: (RealStoryUiModel.UserItem) -> Unit,
@@ -21,15 +21,15 @@ private class EditHighlightResultCollector(
      */
     override suspend fun emit(value: EditHighlightUIState) {
         if (value == EditHighlightUIState.Updated) {
-            coverState.value = coverState.value.copy(isUploading = false)
+            coverState.value = coverState.value.copy(isSubmitting = false)
             onShowMessage(coverEditedMessage)
             // The caller gets a copy carrying the new cover URL and media id; highlightItem itself
             // keeps its old values.
-            onUpdated(highlightItem.copy(coverUrl = coverUrl, mediaId = mediaId))
+            onUpdated(highlightItem.copy(avatarOrCoverUrl = coverUrl, avatarOrCoverId = mediaId))
             return
         }
         if (value is EditHighlightUIState.Failed) {
-            coverState.value = coverState.value.copy(isUploading = false)
+            coverState.value = coverState.value.copy(isSubmitting = false)
             // A null errorMessage falls back to editFailedMessage.
             onShowMessage(value.errorMessage ?: editFailedMessage)
         }

@@ -3,6 +3,6 @@ package com.bratera.app.feature_story.highlight.presentation.edit.cover
 /**
  * One shared, stateless callback for slots that must do nothing.
  */
-private object NoOpAction : Function0<Unit> {
+internal object NoOpAction : Function0<Unit> {
     override fun invoke(): Unit = Unit
 }

@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.highlight.presentation.edit.cover
 
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightCoverAction
 
-private class OnBackClick(
+internal class OnBackClick(
     private val onAction: (EditHighlightCoverAction) -> Unit
 ) : Function0<Unit> {
     /**

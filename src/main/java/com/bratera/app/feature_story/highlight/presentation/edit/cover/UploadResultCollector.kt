@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UploadResultCollector(
+internal class UploadResultCollector(
     private val uploadTitle: String,
     private val deleteAfterUpload: Boolean,
     private val file: File,
@@ -33,9 +33,9 @@ private class UploadResultCollector(
             // Each progress emission rewrites the title and progress and keeps the rest of the
             // screen state.
             coverState.value = coverState.value.copy(
-                isUploading = true,
-                uploadTitle = uploadTitle,
-                uploadProgress = value.progress
+                isSubmitting = true,
+                progressTitle = uploadTitle,
+                progress = value.progress
             )
             return
         }
@@ -45,7 +45,7 @@ private class UploadResultCollector(
             if (deleteAfterUpload) {
                 file.delete()
             }
-            // isUploading is not cleared here, so the uploading UI stays up into the edit step.
+            // isSubmitting is not cleared here, so the uploading UI stays up into the edit step.
             // The media id comes from the upload result, not the constructor.
             editHighlight(
                 coroutineScope = coroutineScope,
@@ -62,7 +62,7 @@ private class UploadResultCollector(
             return
         }
         if (value is UploadMediaUIState.UploadFailed) {
-            coverState.value = coverState.value.copy(isUploading = false)
+            coverState.value = coverState.value.copy(isSubmitting = false)
             // A null message falls back to uploadErrorMessage.
             onShowMessage(value.message ?: uploadErrorMessage)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 @Suppress("detekt:EmptyFunctionBlock")
 internal class EditHighlightRouteErrorHandler :
-    suspend FlowCollector<SelectStoryToHighlightState>.(Throwable) -> Unit {
+    suspend (FlowCollector<SelectStoryToHighlightState>, Throwable) -> Unit {
     /**
      * Drops the throwable and emits nothing, so the screen state keeps whatever the last collected
      * value set.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [FlowCollector] implementation that translates [SelectStoryToHighlightState]
  * emitted by the select-story ViewModel into UI state updates.
  *
- * `isLoading = true` on [SelectStoryToHighlightState.Loading], stories list
+ * `isLoadingStories = true` on [SelectStoryToHighlightState.Loading], allStories list
  * replaced with the non-filtered stories on [SelectStoryToHighlightState.ShowStories],
  * and the error shown via the message lambda when [SelectStoryToHighlightState.Error]
  * carries a non-empty message.
@@ -28,25 +28,25 @@ internal class EditHighlightRouteStateCollector(
             is SelectStoryToHighlightState.Error -> {
                 // An Error with an empty message shows nothing but still clears the loading flag.
                 if (value.message.isNotEmpty()) onShowMessage(value.message)
-                stateDelegate.value = stateDelegate.value.copy(isLoading = false)
+                stateDelegate.value = stateDelegate.value.copy(isLoadingStories = false)
             }
 
             SelectStoryToHighlightState.Loading -> {
-                stateDelegate.value = stateDelegate.value.copy(isLoading = true)
+                stateDelegate.value = stateDelegate.value.copy(isLoadingStories = true)
             }
 
             is SelectStoryToHighlightState.ShowStories -> {
                 // Only stories with isFiltered false reach the screen; five stories with two
                 // filtered leave three.
                 stateDelegate.value = stateDelegate.value.copy(
-                    isLoading = false,
-                    stories = value.stories.filterNot { it.isFiltered },
+                    isLoadingStories = false,
+                    allStories = value.stories.filterNot { it.isFiltered },
                 )
             }
 
             // Clears loading but leaves the stories list as it was; no empty list is written.
             SelectStoryToHighlightState.EmptyStories -> {
-                stateDelegate.value = stateDelegate.value.copy(isLoading = false)
+                stateDelegate.value = stateDelegate.value.copy(isLoadingStories = false)
             }
         }
     }

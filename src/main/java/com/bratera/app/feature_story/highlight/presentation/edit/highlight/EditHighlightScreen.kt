@@ -32,6 +32,8 @@ import com.bratera.app.feature_story.highlight.presentation.create.HighlightCove
 import com.bratera.app.feature_story.highlight.presentation.create.HighlightTitleTextField
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightAction
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.EditHighlightScreenState
+import com.bratera.app.feature_story.highlight.presentation.edit.highlight.state.EditHighlightUIState
+import com.bratera.app.feature_story.highlight.presentation.select_story_to_highlight.state.SelectStoryToHighlightState
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.HighlightStoryViewModel
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature.basket.presentation.success_add_to_basket.MediaComponentAdapter
@@ -46,18 +48,20 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.feature_story.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 /**
  * Sample data used only by the previews below.
  */
 private val editPreviewStories = listOf(
-    RealStoryUiModel.Story(domainId = 1L, displayDate = "2024-01-01T00:00:00Z", permission = "https://picsum.photos/200/400"),
-    RealStoryUiModel.Story(domainId = 2L, displayDate = "2024-01-02T00:00:00Z", permission = "https://picsum.photos/220/420"),
+    RealStoryUiModel.Story(storyId = 1L, createdAt = "2024-01-01T00:00:00Z", photoUrl = "https://picsum.photos/200/400"),
+    RealStoryUiModel.Story(storyId = 2L, createdAt = "2024-01-02T00:00:00Z", photoUrl = "https://picsum.photos/220/420"),
     RealStoryUiModel.Story(
-        domainId = 3L,
-        displayDate = "2024-01-03T00:00:00Z",
-        thenViewed = true,
-        permission = "https://picsum.photos/230/430",
+        storyId = 3L,
+        createdAt = "2024-01-03T00:00:00Z",
+        isHighlighted = true,
+        photoUrl = "https://picsum.photos/230/430",
     ),
 )
 
@@ -105,15 +109,18 @@ fun EditHighlightRoute(
     }
 
     // Runs once. It reads state.selectedStories at each emission, so isHighlighted follows the
-    // selection at load time. Errors are swallowed, and then isLoadingStories stays true.
+    // selection at load time. Errors and other states are dropped, and then isLoadingStories
+    // stays true.
     LaunchedEffect(Unit) {
         viewModel.getVendorStories()
+            .filterIsInstance<SelectStoryToHighlightState.ShowStories>()
+            .map { it.stories }
             .catch { }
             .collect { stories ->
                 val selectedIds = state.selectedStories.map { it.storyId }.toSet()
                 state = state.copy(
                     allStories = stories.map { story ->
-                        story.toDisplayStory(
+                        story.copy(
                             isHighlighted = story.storyId in selectedIds,
                         )
                     },
@@ -185,8 +192,8 @@ fun EditHighlightRoute(
                         // before emitting, the catch swallows it and isSubmitting stays true.
                         state = state.copy(isSubmitting = true)
                         viewModel.editHighlight(
-                            itemId = highlightItem.itemId,
-                            request = EditHighlightUiModel().apply {
+                            highlightID = highlightItem.itemId,
+                            model = EditHighlightUiModel().apply {
                                 title = state.title
                                 coverFileId = state.coverId
                                 storyIds = state.selectedStories.map { story -> story.storyId }
@@ -195,14 +202,13 @@ fun EditHighlightRoute(
                             .catch { }
                             .collect { response ->
                                 state = state.copy(isSubmitting = false)
-                                when (response.status) {
-                                    com.bratera.app.core.enums.StatusCode.SUCCESS -> {
-                                        // A server message takes priority over the local fallback.
-                                        // onUpdated runs only on SUCCESS.
-                                        onShowMessage(response.message ?: editDoneMessage)
+                                when (response) {
+                                    EditHighlightUIState.Updated -> {
+                                        // onUpdated runs only once the edit is done.
+                                        onShowMessage(editDoneMessage)
                                         onUpdated()
                                     }
-                                    else -> onShowMessage(response.message ?: editFailedMessage)
+                                    is EditHighlightUIState.Failed -> onShowMessage(response.errorMessage ?: editFailedMessage)
                                 }
                             }
                     }
@@ -256,7 +262,7 @@ fun EditHighlightScreen(
         ) {
             Spacer(modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_16))
             HighlightCoverPreview(
-                coverUrl = state.coverUrl,
+                coverUri = state.coverUrl,
                 size = BrateraTheme.dimens.avatarDimens.avatarSize_96.size,
                 onClick = { onAction(EditHighlightAction.EditCoverClick) },
             )
@@ -277,9 +283,9 @@ fun EditHighlightScreen(
                 contentAlignment = Alignment.TopStart,
             ) {
                 HighlightTitleTextField(
-                    value = state.title,
-                    label = stringResource(R.string.highlight_name_label),
-                    onValueChange = { onAction(EditHighlightAction.TitleChanged(it)) },
+                    title = state.title,
+                    titleLabel = stringResource(R.string.highlight_name_label),
+                    onTitleChange = { onAction(EditHighlightAction.TitleChanged(it)) },
                 )
             }
             Spacer(modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_24))
@@ -316,7 +322,7 @@ fun EditHighlightScreen(
                 if (state.isLoadingStories && visibleStories.isEmpty()) {
                     BSLoading(
                         modifier = Modifier.align(Alignment.Center),
-                        indicatorColor = BrateraTheme.colorScheme.primaryIcon,
+                        color = BrateraTheme.colorScheme.primaryIcon,
                     )
                 }
             }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 @Suppress("detekt:EmptyFunctionBlock")
 internal class EditHighlightSubmitErrorHandler :
-    suspend FlowCollector<EditHighlightUIState>.(Throwable) -> Unit {
+    suspend (FlowCollector<EditHighlightUIState>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<EditHighlightUIState>, throwable: Throwable) { /* no-op */ }
 }

@@ -98,7 +98,7 @@ internal class SelectStoryToHighlightAdapter(
         }
 
         private fun setStoryDate(createdAt: String?) {
-            val jalaliDateString = DateUtils.getJalaliDateString(createdAt)
+            val jalaliDateString = DateUtils.getJalaliDateString(createdAt!!)
             // Expects at least two space-separated parts; the first is shown bold and enlarged.
             val dateParts = jalaliDateString.split(" ")
             binding.textStoryDate.text =

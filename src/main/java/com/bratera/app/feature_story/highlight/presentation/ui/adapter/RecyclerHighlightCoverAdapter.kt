@@ -20,7 +20,7 @@ class RecyclerHighlightCoverAdapter : BaseAdapter() {
     private fun bind(holder: HighlightViewHolder, story: Story) {
         holder.binding.apply {
             // A story id of -1 marks the "add new cover" item
-            if (story.storyId == -1) {
+            if (story.storyId == -1L) {
                 highlightPicImageview.setImageResource(R.drawable.ic_square_image)
             } else {
                 story.photoUrl?.let {
@@ -35,12 +35,12 @@ class RecyclerHighlightCoverAdapter : BaseAdapter() {
                 highlightPicImageview.setBackgroundResource(R.drawable.border_highlight_cover_item)
             }
             root.setOnClickListener {
-                if (story.storyId != -1) {
+                if (story.storyId != -1L) {
                     selectedStory = story
                     // Rebinds every item so the previous selection loses its selected border.
                     notifyDataSetChanged()
                     onSelectListener?.invoke(story)
-                } else if (story.storyId == -1) {
+                } else if (story.storyId == -1L) {
                     onNewCoverListener?.invoke()
                 }
             }

@@ -177,7 +177,7 @@ private fun rememberMoreBottomSheetUiState(
     story: RealStoryUiModel.Story?,
     viewModel: StoryViewModel,
 ): MoreBottomSheetUiState {
-    val currentUser: CurrentUser? = viewModel.currentUser
+    val currentUser: CurrentUser? = viewModel.getCurrentUser()
     // With either model missing, the sheet gets the default state and no vendor checks run.
     if (item == null || story == null) {
         return MoreBottomSheetUiState()
@@ -197,7 +197,7 @@ fun MoreBottomSheetScreen(
     onDismiss: () -> Unit,
     onAction: (MoreBottomSheetAction) -> Unit,
 ) {
-    BSBottomSheet(onDismiss = onDismiss) {
+    BSBottomSheet(onClose = onDismiss) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -240,7 +240,7 @@ private fun MoreBottomSheetRow(
                 .applyWhiteSurfaceBackground(theme = theme)
                 .clickable(enabled = enabled, onClick = onClick)
                 .padding(
-                    horizontal = theme.defaultPadding24(),
+                    horizontal = defaultPadding24(theme),
                     vertical = theme.dimens.defaultDimens.padding_12,
                 ),
             horizontalArrangement = Arrangement.spacedBy(theme.dimens.defaultDimens.padding_12),
@@ -349,7 +349,7 @@ fun buildMoreBottomSheetUiState(
     )
 }
 
-private fun MoreBottomSheetAction.toActionItem(
+internal fun MoreBottomSheetAction.toActionItem(
     enabled: Boolean = true,
     dismissOnClick: Boolean = true,
 ): MoreBottomSheetActionItem {
@@ -385,7 +385,7 @@ fun RealStoryUiModel.Story.saveStoryMedia(): StorySaveMedia? {
     // Branch order matters. A non-blank videoUrl wins even when a photo is also present.
     return when {
         !videoUrl.isNullOrBlank() -> {
-            StorySaveMedia(url = videoUrl, type = StorySaveMediaType.Video)
+            StorySaveMedia(url = videoUrl!!, type = StorySaveMediaType.Video)
         }
 
         // For example, a story with a photo and an HLS URL but no plain video URL returns null, so
@@ -393,7 +393,7 @@ fun RealStoryUiModel.Story.saveStoryMedia(): StorySaveMedia? {
         !photoUrl.isNullOrBlank() &&
             videoHlsUrl.isNullOrBlank() &&
             videoThumbnail.isNullOrBlank() -> {
-            StorySaveMedia(url = photoUrl, type = StorySaveMediaType.Image)
+            StorySaveMedia(url = photoUrl!!, type = StorySaveMediaType.Image)
         }
 
         else -> null

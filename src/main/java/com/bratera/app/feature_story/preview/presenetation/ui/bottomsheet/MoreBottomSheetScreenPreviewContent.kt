@@ -21,7 +21,7 @@ private fun MoreBottomSheetScreenPreviewContent() {
     // Callbacks are empty, so clicks and dismissal do nothing in the preview.
     MoreBottomSheetScreen(
         uiState = MoreBottomSheetUiState(actions = actions),
-        onActionClick = {},
+        onAction = {},
         onDismiss = {},
     )
 }

@@ -13,7 +13,7 @@ internal class FixedHashtagAction(
      */
     override fun invoke() = onHashtagClick(
         RealStoryUiModel.Story.HashtagEntity(
-            hashtagId = hashtag.id ?: 0L,
+            id = hashtag.id ?: 0L,
             hashtag = tag,
         ),
     )

@@ -23,11 +23,11 @@ fun buildEventStory(
         vendorName = item.vendor?.title.orEmpty()
         createdAt = story.createdAt
         // An empty seenAt counts as unseen, the same as null.
-        seen = if (story.seenAt.isNullOrEmpty()) FALSE else TRUE
-        like = story.isLiked.toString()
-        follow = item.isFollowed.toString()
+        isSeen = if (story.seenAt.isNullOrEmpty()) FALSE else TRUE
+        isLike = story.isLiked.toString()
+        isFollow = item.isFollowed.toString()
         userIdCreated = story.userId
-        hasVideo = if (story.isVideo) TRUE else FALSE
+        hasVideo = if (story.isVideo()) TRUE else FALSE
         // Only a null URL reports no photo. An empty URL still reports "true".
         hasPhoto = if ((story.photoUrl == null).not()) TRUE else FALSE
         entityTypeId = story.entityTypeId.orEmpty()

@@ -82,10 +82,10 @@ internal class UserStoriesPreviewCollector(
                 // The snackbar is shown whether the preview closed or moved on.
                 val snackbar = BSSnackbar(context)
                     .create(
-                        text = context.getString(R.string.msg_blocked_vendor),
+                        message = context.getString(R.string.msg_blocked_vendor),
                         type = BSSnackbarType.SUCCESS,
                         length = BSSnackbarLength.LONG,
-                        dismissText = context.getString(R.string.dismiss),
+                        actionTitle = context.getString(R.string.dismiss),
                     )
                 // Held in a val so its own close listener can dismiss it. Closing it unblocks the
                 // same user.

@@ -468,7 +468,7 @@ private fun StoryMovableEntityOverlaysPreview() {
     }
 }
 
-private fun previewFixedEntityStory(): RealStoryUiModel.Story {
+internal fun previewFixedEntityStory(): RealStoryUiModel.Story {
     val product = RealStoryUiModel.Story.Product(
         id = 1L,
         title = "محصول تستی",
@@ -478,7 +478,7 @@ private fun previewFixedEntityStory(): RealStoryUiModel.Story {
         )
     )
     return RealStoryUiModel.Story(
-        id = 1L,
+        storyId = 1L,
         products = listOf(product),
         link = RealStoryUiModel.Story.StoryLink(
             link = "https://shop.example",
@@ -494,9 +494,9 @@ private fun previewFixedEntityStory(): RealStoryUiModel.Story {
     )
 }
 
-private fun previewMovableEntityStory(): RealStoryUiModel.Story {
+internal fun previewMovableEntityStory(): RealStoryUiModel.Story {
     return RealStoryUiModel.Story(
-        id = 2L,
+        storyId = 2L,
         productEntity = RealStoryUiModel.Story.ProductEntity(
             id = 1L,
             title = "محصول تستی",

@@ -1,5 +1,9 @@
 package com.bratera.app.feature_story.preview.presenetation.ui.user
 
+import com.bratera.app.navigation.route.ComesFrom
+import com.bratera.app.feature_story.utils.StoryComesFrom
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -74,6 +78,21 @@ class UserStoriesPreviewFragment : Hilt_UserStoriesPreviewFragment<StoryViewMode
          */
         fun newInstance(): UserStoriesPreviewFragment {
             return UserStoriesPreviewFragment()
+        }
+
+        /**
+         * The same "paramsJson" argument a [StoriesPreviewRoute] gives. As with the route, the
+         * preview reads the stories themselves from the stories cache, which callers fill first.
+         */
+        fun newInstance(stories: ArrayList<RealStoryUiModel.UserItem>, position: Int, comesFrom: StoryComesFrom) =
+            withParams(StoriesPreviewRoute.Params(position, ComesFrom.valueOf(comesFrom.name)))
+
+        /** One user's story from [comesFrom]; the route carries no user or story id. */
+        fun newInstance(userId: Int, storyId: Int, comesFrom: StoryComesFrom) =
+            withParams(StoriesPreviewRoute.Params(comesFrom = ComesFrom.valueOf(comesFrom.name)))
+
+        private fun withParams(params: StoriesPreviewRoute.Params) = UserStoriesPreviewFragment().apply {
+            arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(params))
         }
     }
 

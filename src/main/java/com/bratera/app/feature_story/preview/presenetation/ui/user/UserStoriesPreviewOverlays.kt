@@ -563,7 +563,7 @@ private fun IconActionButton(
 
 //region preview data
 
-private fun previewOverlayStory(
+internal fun previewOverlayStory(
     storyId: Long = 1L,
     isLiked: Boolean = false,
 ) = RealStoryUiModel.Story(
@@ -572,19 +572,19 @@ private fun previewOverlayStory(
     "2025-01-01T10:00:00Z",
     isLiked = isLiked,
 
-    mediaUrl = "https://picsum.photos/720/1280",
+    photoUrl = "https://picsum.photos/720/1280",
 
     likeCount = "۴۵",
     viewCount = "۱۲۳",
 )
 
-private fun previewOverlayUserItem(
+internal fun previewOverlayUserItem(
     isFollowed: Boolean = false,
     isUserBanned: Boolean = false,
 ): RealStoryUiModel.UserItem = RealStoryUiModel.UserItem(
     itemId = 1L,
     title = "استوری تستی",
-    tab = "test-vendor",
+    hashId = "test-vendor",
     avatarOrCoverUrl = "https://picsum.photos/80",
     vendor = RealStoryUiModel.Vendor(
         10L,
@@ -593,7 +593,7 @@ private fun previewOverlayUserItem(
     ),
     isFollowed = isFollowed,
     itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
-        recentlyAddedToHighlight = true,
+        itemIsHighlight = true,
         isUserBanned = isUserBanned,
     ),
     stories = arrayListOf(

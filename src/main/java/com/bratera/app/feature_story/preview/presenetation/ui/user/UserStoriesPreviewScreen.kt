@@ -423,7 +423,7 @@ private val previewVendor = RealStoryUiModel.Vendor(
  * Builds one user with a single story that carries a hashtag, a product and a link, so the preview
  * shows each of those parts.
  */
-private fun previewUserStory(): RealStoryUiModel.UserItem {
+internal fun previewUserStory(): RealStoryUiModel.UserItem {
     return RealStoryUiModel.UserItem(
         itemId = 1,
         title = "کاربر تستی",

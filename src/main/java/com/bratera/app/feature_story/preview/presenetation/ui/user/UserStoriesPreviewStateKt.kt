@@ -37,7 +37,7 @@ internal fun RealStoryUiModel.UserItem.withUpdateView(updateView: Boolean = true
 }
 
 internal fun RealStoryUiModel.UserItem.withTextMessage(message: String): RealStoryUiModel.UserItem {
-    return copy(itemUiMetaData = itemUiMetaData.copy(message = message))
+    return copy(itemUiMetaData = itemUiMetaData.copy(textMessage = message))
 }
 
 internal fun RealStoryUiModel.UserItem.withSeenState(isSeen: Boolean): RealStoryUiModel.UserItem {

@@ -9,13 +9,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature_story.preview.domain.model.mapToNavigationData
 import com.bratera.app.feature_story.preview.presenetation.ui.PreviewManagementViewModel
 import com.bratera.app.feature_story.preview.presenetation.viewmodel.StoryViewModel
 import com.bratera.app.navigation.observeResult
 import com.bratera.app.navigation.route.CreateStoryRoute
 import com.bratera.app.navigation.route.MoreStoryBottomSheetRoute
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Vendor story preview shown inside a parent fragment. It must be nested, since the shared view
@@ -32,6 +35,12 @@ class VendorStoriesPreviewFragment : Hilt_VendorStoriesPreviewFragment<StoryView
     )
 
     override val shouldHandleNetworkConnectionError : Boolean = false
+
+    @Inject
+    lateinit var currentUserManager: CurrentUserManager
+
+    @Inject
+    lateinit var featureFlagHelper: FeatureFlagHelper
 
     companion object {
         fun newInstance() = VendorStoriesPreviewFragment()

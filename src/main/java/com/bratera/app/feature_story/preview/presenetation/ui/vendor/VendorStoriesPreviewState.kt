@@ -1,5 +1,6 @@
 package com.bratera.app.feature_story.preview.presenetation.ui.vendor
 
+import androidx.compose.runtime.MutableState
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.presenetation.ui.vendor.model.VendorStoriesUiModel
 
@@ -13,12 +14,12 @@ internal fun List<VendorStoriesUiModel.Story>.removeStory(storyId: Long): List<V
     filter { it.story.storyId != storyId }
 
 /**
- * Sets isSeen to true on stories whose id is in storyIds and returns every other story as is.
+ * Sets isHighlighted to true on stories whose id is in storyIds and returns every other story as is.
  */
 internal fun List<VendorStoriesUiModel.Story>.highlightStories(storyIds: Set<Long>): List<VendorStoriesUiModel.Story> =
     map { story ->
         if (story.story.storyId in storyIds) {
-            story.copy(story = story.story.copy(isSeen = true))
+            story.copy(story = story.story.copy(isHighlighted = true))
         } else {
             story
         }
@@ -33,4 +34,13 @@ internal fun List<VendorStoriesUiModel.Story>.withSelection(
     } else {
         story
     }
+}
+
+/** Clears every story's selection and leaves selection mode. */
+internal fun clearSelection(
+    stories: MutableState<List<VendorStoriesUiModel.Story>>,
+    selectionMode: MutableState<Boolean>
+) {
+    stories.value = stories.value.clearSelection()
+    selectionMode.value = false
 }

@@ -6,6 +6,6 @@ import com.bratera.app.common.features.StoryEvent
 /**
  * Publishes StoryEvent.RefreshStories after a removal has been applied to the list.
  */
-private suspend fun publishRefreshStories() {
+internal suspend fun publishRefreshStories() {
     EventBus.publish(StoryEvent.RefreshStories)
 }

@@ -17,7 +17,7 @@ fun VendorStoryGridItem(
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val story = items[index]
     VendorStoryCard(
-        story = story,
+        vendorStory = story,
         selectionMode = selectionMode,
         onClick = remember(onStoryClick, story, index) {
             { onStoryClick(story, index) }

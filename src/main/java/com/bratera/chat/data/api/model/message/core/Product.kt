@@ -1,5 +1,6 @@
 package com.bratera.chat.data.api.model.message.core
 
+import com.bratera.chat.data.api.model.message.Photo
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -91,7 +91,7 @@ abstract class BaseChatView : FrameLayout {
         tvChatTitle.size = R.dimen.base_chat_view_chat_title_text_size
         tvChatTitle.color = R.color.mainTextGrey
         tvChatTitle.setGravity(Gravity.RIGHT)
-        tvChatTitle.setBold(true)
+        tvChatTitle.isBold = true
         tvChatTitle.ellipsize = TextUtils.TruncateAt.END
         tvChatTitle.maxLines = 1
         RelativeLayout.LayoutParams(
@@ -396,7 +396,7 @@ abstract class BaseChatView : FrameLayout {
     fun showLastMessageSeenStatusIcon(seen: Boolean) {
         if (ivLastMessageSeenStatusIcon == null)
             createLastMessageSeenStatusIconImageView()
-        ivLastMessageSeenStatusIcon?.setSeen(seen)
+        ivLastMessageSeenStatusIcon?.seen = seen
         val params = tvLastMessageDate.layoutParams as RelativeLayout.LayoutParams
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
         tvLastMessageDate.layoutParams = params

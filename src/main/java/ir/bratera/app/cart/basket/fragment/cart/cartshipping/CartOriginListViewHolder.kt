@@ -21,7 +21,7 @@ class CartOriginListViewHolder(val binding: ItemOriginBinding) :
         )
         // A zero shipping cost shows a fixed label instead of a formatted Toman price.
         binding.deliveryPrice.text =
-            if (origin.shippingCost == 0)
+            if (origin.shippingCost == 0L)
                 "رایگان"
             else
                 getShippingPrice(origin)

@@ -476,7 +476,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
 
                             case SUCCESS:
                                 boolean isFastShipping = shippingGroup.getCheckedRadioButtonId() == faster.getId();
-                                fragmentNavigation.pushFragment(CartPaymentFragment.Companion.newInstance(isFastShipping));
+                                fragmentNavigation.pushFragment(CartPaymentFragment.Companion.newInstance(isFastShipping ? 1 : 0));
 
                                 // Tracking must not block the move to payment; cartData is still
                                 // null if origins never loaded.

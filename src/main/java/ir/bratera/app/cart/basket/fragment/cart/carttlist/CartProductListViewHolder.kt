@@ -28,7 +28,7 @@ import ir.bratera.app.common.utils.glide.GlideHelper
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.common.utils.other.model.CartProduct
-import ir.bratera.app.common.utils.other.widget.ToastUtils
+import com.bratera.app.feature.registration.util.ToastUtils
 import ir.bratera.app.databinding.DeleteFromCartDialogBinding
 import ir.bratera.app.databinding.ItemCartVendorInvoiceProductBinding
 import ir.bratera.app.databinding.ItemCartVendorProductBinding
@@ -249,7 +249,7 @@ class CartProductListViewHolder(
     }
 
     private fun getVariationId(cartProduct: CartProduct): Int? {
-        return cartProduct.variant?.id
+        return cartProduct.variant?.id?.toInt()
     }
 
     private fun invoiceTypeBind(cartProduct: CartProduct) {

@@ -33,9 +33,9 @@ class ShareToConversationViewModel2 @Inject constructor(
         val messageBody = when (msgType) {
             MessageType.PRODUCT -> SendMessageRequestBody.MessageBody.Product(productID)
             MessageType.VENDOR -> SendMessageRequestBody.MessageBody.Vendor(vendorID)
-            else -> SendMessageRequestBody.MessageBody.Text(body = shareLink)
+            else -> SendMessageRequestBody.MessageBody.Text(text = shareLink)
         }
-        return SendMessageRequestBody(chatId, msgType, null, "", messageBody = messageBody)
+        return SendMessageRequestBody(chatId, msgType, null, "", message = messageBody)
     }
 
     fun mapSearchUserToChatListUser(searchUser: SearchUsers?): List<ChatListUserModel> {
@@ -44,7 +44,7 @@ class ShareToConversationViewModel2 @Inject constructor(
             searchUser?.users?.map { user ->
                 add(
                     ChatListUserModel(
-                        userAvatar = UserAvatar(
+                        avatar = UserAvatar(
                             extraSmall = user.avatar.extrasmall,
                             0,
                             large = user.avatar.large,
@@ -55,7 +55,7 @@ class ShareToConversationViewModel2 @Inject constructor(
                         hashId = user.hashId,
                         id = user.id,
                         null,
-                        displayName = user.name,
+                        name = user.name,
                         0,
                         0,
                         "",
@@ -63,7 +63,7 @@ class ShareToConversationViewModel2 @Inject constructor(
                             id = user.vendor.id.toInt(),
                             title = user.vendor.name,
                             status = user.vendor.status.title,
-                            vendorHashId = user.vendor.identifier
+                            identifier = user.vendor.identifier
                         ),
                         user.lastActivity
                     )
@@ -120,7 +120,7 @@ class ShareToConversationViewModel2 @Inject constructor(
         emit(Resource.loading(data = null))
         try {
             val response =
-                shareToConversationRepository.getChatList(limits = limit , offset =  0)
+                shareToConversationRepository.getChatList(limit = limit , offset =  0)
             val chats = response?.data?.chats
             if(chats != null){
                 // Collect the contact ids of the chats, then load their user models

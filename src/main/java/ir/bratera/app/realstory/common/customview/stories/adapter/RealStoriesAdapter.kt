@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
+import ir.bratera.app.realstory.domain.model.RealStoryUiModel
 import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.databinding.ItemEmptyStateRealStoryBinding
@@ -61,10 +62,10 @@ class RealStoriesAdapter(private val listener: StoriesListener?, private val sto
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             RealStoriesAdapter.Type.STORY_HIGHLIGHTS.ordinal -> {
-                (holder as RealStoriesHighlightsHolder).bind(items)
+                (holder as RealStoriesHighlightsHolder).bind(items as ArrayList<RealStoryUiModel.UserItem>)
             }
             RealStoriesAdapter.Type.STORY.ordinal -> {
-                (holder as RealStoryRowHolder).bind(items)
+                (holder as RealStoryRowHolder).bind(items as ArrayList<RealStoryUiModel.UserItem>)
             }
             RealStoriesAdapter.Type.STORY_EMPTY_STATE.ordinal -> {
                 (holder as RealStoriesEmptyStateRowHolder).bind()

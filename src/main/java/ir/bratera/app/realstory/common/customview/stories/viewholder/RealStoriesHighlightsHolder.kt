@@ -26,7 +26,7 @@ class RealStoriesHighlightsHolder(
         val item = storyArray[bindingAdapterPosition]
         view.storyTitleTextview.text = item.title
         // Non-highlight items render as the "add to highlight" tile with a fixed icon.
-        if (item.isHighLight) {
+        if (item.isHighLight()) {
             view.storyPicImageview.background =
                 App.context.getDrawableByResId(R.drawable.border_highlight_story)
             view.storyPicImageview.loadAvatar(item.avatarOrCoverUrl)
@@ -69,7 +69,7 @@ class RealStoriesHighlightsHolder(
         storyArray: ArrayList<RealStoryUiModel.UserItem>,
     ) {
         // Only highlights open the viewer; any other item starts highlight creation.
-        if (story.isHighLight) {
+        if (story.isHighLight()) {
             // items without stories are not shown in the viewer, so shift the position past them
             val emptyStoriesArray =
                 storyArray.filter { it.stories.isEmpty() }

@@ -12,7 +12,7 @@ import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem
 import ir.bratera.app.search2.dynamicfacet.presentation.customview.holder.AllViewHolder
 import ir.bratera.app.search2.dynamicfacet.presentation.customview.holder.SwitchHolder
 
-import unnamed.DefaultHolder
+import ir.bratera.app.search2.dynamicfacet.presentation.customview.holder.DefaultHolder
 
 class DynamicFacetViewAdapter : BaseAdapter() {
     // Sentinel item appended at the end of the list for the "all filters" entry

@@ -23,11 +23,11 @@ class AllViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val screenWidth = displayMetrics.widthPixels
 
         return TextView(itemView.context).apply {
-            typeface = getFontByResId(context,R.font.anjoman_medium)
+            typeface = context.getFontByResId(R.font.anjoman_medium)
             setPadding(16, 16, 16, 16)
             textSize = 12f
             gravity = Gravity.CENTER
-            setTextColor(getColorByResId(context,R.color.bratera))
+            setTextColor(context.getColorByResId(R.color.bratera))
             maxWidth = (screenWidth / 2.5).toInt()
             this.isSingleLine = true
             ellipsize = TextUtils.TruncateAt.END

@@ -18,8 +18,8 @@ class SwitchHolder(
         if (isCheck)
             view.imageView.setImageResource(R.drawable.ic_close_rebrand_black)
         view.parentLayout.background = if (isCheck)
-            getDrawableByResId(itemView.context,R.drawable.rectangle_on_filter) else
-            getDrawableByResId(itemView.context,R.drawable.rectangle_off_filter)
+            itemView.context.getDrawableByResId(R.drawable.rectangle_on_filter) else
+            itemView.context.getDrawableByResId(R.drawable.rectangle_off_filter)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.databinding.FragmentDynamicFacetPriceBinding
-import ir.bratera.app.search.filterproduct.customview.price.PriceFilterView
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.price.PriceFilterView
 import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem
 
 class PriceFacetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -43,10 +43,10 @@ class PriceFacetView @JvmOverloads constructor(context: Context, attrs: Attribut
         val item = dynamicFacetItem ?: return
         // A bound that is not selected falls back to the full range.
         binding.fragmentFilterPriceView.setPrice(
-            item.min,
-            item.max,
-            item.selectedMin?.toFloat() ?: item.min,
-            item.selectedMax?.toFloat() ?: item.max
+            item.min.toFloat(),
+            item.max.toFloat(),
+            item.selectedMin?.toFloat() ?: item.min.toFloat(),
+            item.selectedMax?.toFloat() ?: item.max.toFloat()
         )
     }
     override fun onSeekBarValueChanged(

@@ -43,7 +43,7 @@ class SearchVendorsAdapter(
             Type.VENDOR.ordinal ->
                 (holder as SearchVendorsViewHolder).bind(
                     getItem(position) as Vendor,
-                    cornerRadiusDp = 8
+                    marginParams = 8
                 )
         }
     }
@@ -61,7 +61,7 @@ class SearchVendorsAdapter(
                 HomeItemVendorBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ),
-                onClickCallback = onVendorClick
+                onVendorClick = onVendorClick
             )
         }
         return holder

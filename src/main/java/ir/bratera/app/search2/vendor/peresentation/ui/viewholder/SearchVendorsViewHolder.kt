@@ -17,7 +17,7 @@ class SearchVendorsViewHolder(private val view: HomeItemVendorBinding, private v
     private fun initAvatar(item: Vendor) {
             // A missing owner or avatar passes null as the source.
             view.homeItemVendorAvatarView.loadAvatarSmall(
-                src = item.owner?.avatar?.small
+                url = item.owner?.avatar?.small
                 )
     }
 

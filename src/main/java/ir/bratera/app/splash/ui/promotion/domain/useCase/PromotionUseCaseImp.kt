@@ -83,13 +83,13 @@ class PromotionUseCaseImp @Inject constructor(
             when (it.type) {
                 // The third argument is always null here.
                 PromotionImageType.IMAGE -> PromotionImage.Image(
-                    imageUrl = it.url,
+                    source = it.url,
                     destinationLink = it.destinationLink,
                     null
                 )
 
                 PromotionImageType.LOTTIE -> PromotionImage.Lottie(
-                    lottie = it.lottie,
+                    source = it.lottie,
                     destinationLink = it.destinationLink
                 )
             }

@@ -39,7 +39,7 @@ class StoryMapper @Inject constructor() {
                     // The sizing therefore comes from the metadata's own hashtag block.
                     story.entitySizeMetaData?.run {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            size = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = hashtag?.height,
                                 width = hashtag?.width,
                                 rotation = hashtag?.rotation,
@@ -48,7 +48,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = hashtag?.xNew,
                                 yNew = hashtag?.yNew,
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 width = screen?.width,
                                 height = screen?.height,
                                 containerHeight = screen?.containerHeight,
@@ -78,7 +78,7 @@ class StoryMapper @Inject constructor() {
                 entitySizeMetaData = if (story.entitySizeMetaData != null) {
                     story.entitySizeMetaData?.let {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            size = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = it.linkView?.height,
                                 width = it.linkView?.width,
                                 rotation = it.linkView?.rotation,
@@ -87,7 +87,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = it.linkView?.xNew,
                                 yNew = it.linkView?.yNew,
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 width = it.screen?.width,
                                 height = it.screen?.height,
                                 containerHeight = it.screen?.containerHeight,
@@ -131,7 +131,7 @@ class StoryMapper @Inject constructor() {
                 // shared with the other entity kinds.
                 entitySizeMetaData = if (story.entitySizeMetaData != null) {
                     RealStoryUiModel.Story.EntitySizeMetaData(
-                        size = RealStoryUiModel.Story.ViewSize(
+                        view = RealStoryUiModel.Story.ViewSize(
                             height = story.entitySizeMetaData?.product?.height,
                             width = story.entitySizeMetaData?.product?.width,
                             rotation = story.entitySizeMetaData?.product?.rotation,
@@ -140,7 +140,7 @@ class StoryMapper @Inject constructor() {
                             xNew = story.entitySizeMetaData?.product?.xNew,
                             yNew = story.entitySizeMetaData?.product?.yNew,
                         ),
-                        screenSize = RealStoryUiModel.Story.ScreenSize(
+                        screen = RealStoryUiModel.Story.ScreenSize(
                             width = story.entitySizeMetaData?.screen?.width,
                             height = story.entitySizeMetaData?.screen?.height,
                             containerHeight = story.entitySizeMetaData?.screen?.containerHeight,
@@ -169,45 +169,45 @@ class StoryMapper @Inject constructor() {
      */
     fun highLightStoryMapper(storyResponseModel: GetHighLightStoriesResponseModel): RealStoryUiModel {
         val realResponseModel = RealStoryUiModel(
-            items = storyResponseModel.highlights
+            userItemStories = storyResponseModel.highlights
                 ?.filterNot { it.stories.isNullOrEmpty() }
                 ?.map {
                     // A highlight has no user. Its id and title fill the userId and name slots, so
                     // the same UI item type can hold it.
                     RealStoryUiModel.UserItem(
-                        userId = it.id ?: 0,
-                        name = it.title ?: "",
+                        itemId = it.id ?: 0,
+                        title = it.title ?: "",
                         hashId = it.hashId,
-                        avatar = it.cover?.run { medium ?: small } ?: "",
-                        avatarId = it.cover?.id ?: 0,
-                        uiMetaData = RealStoryUiModel.ItemUiMetaData(
-                            isHighlight = true,
+                        avatarOrCoverUrl = it.cover?.run { medium ?: small } ?: "",
+                        avatarOrCoverId = it.cover?.id ?: 0,
+                        itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
+                            itemIsHighlight = true,
                         ),
-                        metaData = RealStoryUiModel.ItemMetaData(rank = it.rank),
+                        itemMetaData = RealStoryUiModel.ItemMetaData(rank = it.rank),
                         stories = it.stories?.map { story ->
                             RealStoryUiModel.Story(
-                                id = story.id ?: 0,
+                                storyId = story.id ?: 0,
                                 userId = story.userId ?: 0,
                                 createdAt = story.createdAt ?: "",
-                                storyType = story.entityTypeId?.id,
+                                entityTypeId = story.entityTypeId?.id,
                                 isLiked = story.isLiked ?: false,
-                                userImage = story.photo?.url,
+                                photoUrl = story.photo?.url,
                                 seenAt = story.seenAt,
                                 likeCount = story.likeCount ?: "0",
                                 viewCount = story.viewCount ?: "0",
                                 videoUrl = story.video?.url
                                     ?: story.videoUrls?.medium
                                     ?: "",
-                                hlsVideoUrl = story.videoUrls?.hls ?: "",
+                                videoHlsUrl = story.videoUrls?.hls ?: "",
                                 products = story.products?.map { product ->
                                     RealStoryUiModel.Story.Product(
                                         id = product.id,
                                         title = product.title,
                                         price = product.price,
-                                        avatar = RealStoryUiModel.Story.Avatar(
-                                            avatarId = product.photo?.id,
-                                            thumbnail = product.photo?.extraSmall,
-                                            preview = product.photo?.small,
+                                        photo = RealStoryUiModel.Story.Avatar(
+                                            id = product.photo?.id,
+                                            extraSmall = product.photo?.extraSmall,
+                                            small = product.photo?.small,
                                             large = product.photo?.large,
                                         )
                                     )
@@ -215,7 +215,7 @@ class StoryMapper @Inject constructor() {
                                 productEntity = getProductEntity(story),
                                 hashtagEntity = getHashtagEntity(story),
                                 linkEntity = getLinkEntity(story),
-                                hashTags = story.hashtags?.map { hashTag ->
+                                hashtags = story.hashtags?.map { hashTag ->
                                     RealStoryUiModel.Story.Hashtag(
                                         id = hashTag.id,
                                         hashtag = hashTag.hashtag,
@@ -232,7 +232,7 @@ class StoryMapper @Inject constructor() {
                         } as ArrayList<RealStoryUiModel.Story>,
                     )
                 } as ArrayList<RealStoryUiModel.UserItem>,
-            metaData = RealStoryUiModel.UserMetaData(lastRank = storyResponseModel.lastRank)
+            userMetaData = RealStoryUiModel.UserMetaData(lastRankForPagination = storyResponseModel.lastRank)
         )
         return realResponseModel
     }
@@ -245,12 +245,12 @@ class StoryMapper @Inject constructor() {
      */
     fun userStoryFixedWidgetMapper(storyResponseModel: GetUserStoriesV3ResponseModel): RealStoryUiModel.UserItem? {
         val item : RealStoryUiModel.UserItem? = RealStoryUiModel.UserItem(
-            userId = storyResponseModel.user?.id ?: 0,
-            name = storyResponseModel.user?.name ?: "",
+            itemId = storyResponseModel.user?.id ?: 0,
+            title = storyResponseModel.user?.name ?: "",
             hashId = storyResponseModel.user?.hashId,
-            avatar = storyResponseModel.user?.avatar?.medium ?: storyResponseModel.user?.avatar?.small
+            avatarOrCoverUrl = storyResponseModel.user?.avatar?.medium ?: storyResponseModel.user?.avatar?.small
             ?: "",
-            avatarId = storyResponseModel.user?.avatar?.id ?: 0,
+            avatarOrCoverId = storyResponseModel.user?.avatar?.id ?: 0,
             vendor = RealStoryUiModel.Vendor(
                 id = storyResponseModel.user?.vendor?.id ?: 0,
                 identifier = storyResponseModel.user?.vendor?.identifier ?: "",
@@ -262,26 +262,26 @@ class StoryMapper @Inject constructor() {
                 // hashtags and link are still mapped, and their absence becomes empty lists or
                 // null.
                 RealStoryUiModel.Story(
-                    id = it.id ?: 0,
+                    storyId = it.id ?: 0,
                     userId = it.userId ?: 0,
                     createdAt = it.createdAt ?: "",
                     isLiked = it.isLiked ?: false,
-                    userImage = it.photo?.url,
+                    photoUrl = it.photo?.url,
                     videoUrl = it.video?.url ?: "",
                     products = it.products?.map { product ->
                         RealStoryUiModel.Story.Product(
                             id = product.id,
                             title = product.title,
                             price = product.price,
-                            avatar = RealStoryUiModel.Story.Avatar(
-                                avatarId = product.photo?.id,
-                                thumbnail = product.photo?.extraSmall,
-                                preview = product.photo?.small,
+                            photo = RealStoryUiModel.Story.Avatar(
+                                id = product.photo?.id,
+                                extraSmall = product.photo?.extraSmall,
+                                small = product.photo?.small,
                                 large = product.photo?.large,
                             )
                         )
                     } ?: emptyList(),
-                    hashTags = it.hashtags?.map { hashTag ->
+                    hashtags = it.hashtags?.map { hashTag ->
                         RealStoryUiModel.Story.Hashtag(
                             id = hashTag.id,
                             hashtag = hashTag.hashtag,
@@ -307,13 +307,13 @@ class StoryMapper @Inject constructor() {
     fun userStoryMapper(storyResponseModel: GetUserStoriesResponseModel): RealStoryUiModel.UserItem? {
         val item : RealStoryUiModel.UserItem? = storyResponseModel.stories?.let { userStories ->
             RealStoryUiModel.UserItem(
-                userId = userStories.id ?: 0,
-                name = userStories.name ?: "",
+                itemId = userStories.id ?: 0,
+                title = userStories.name ?: "",
                 hashId = userStories.hashId,
-                avatar = userStories.avatar?.medium
+                avatarOrCoverUrl = userStories.avatar?.medium
                     ?: userStories.avatar?.small
                     ?: "",
-                avatarId = userStories.avatar?.id ?: 0,
+                avatarOrCoverId = userStories.avatar?.id ?: 0,
                 vendor = RealStoryUiModel.Vendor(
                     id = userStories.vendor?.id ?: 0,
                     identifier = userStories.vendor?.identifier ?: "",
@@ -324,28 +324,28 @@ class StoryMapper @Inject constructor() {
                     // storyType is the id of the entity type and stays null when the type is
                     // missing.
                     RealStoryUiModel.Story(
-                        id = it.id ?: 0,
+                        storyId = it.id ?: 0,
                         userId = it.userId ?: 0,
-                        storyType = it.entityTypeId?.id,
+                        entityTypeId = it.entityTypeId?.id,
                         createdAt = it.createdAt ?: "",
                         isLiked = it.isLiked ?: false,
-                        userImage = it.photo?.url,
+                        photoUrl = it.photo?.url,
                         seenAt = it.seenAt,
                         likeCount = it.likeCount ?: "0",
                         viewCount = it.viewCount ?: "0",
                         videoUrl = it.video?.url
                             ?: it.videoUrls?.medium
                             ?: "",
-                        hlsVideoUrl = it.videoUrls?.hls ?: "",
+                        videoHlsUrl = it.videoUrls?.hls ?: "",
                         products = it.products?.map { product ->
                             RealStoryUiModel.Story.Product(
                                 id = product.id,
                                 title = product.title,
                                 price = product.price,
-                                avatar = RealStoryUiModel.Story.Avatar(
-                                    avatarId = product.photo?.id,
-                                    thumbnail = product.photo?.extraSmall,
-                                    preview = product.photo?.small,
+                                photo = RealStoryUiModel.Story.Avatar(
+                                    id = product.photo?.id,
+                                    extraSmall = product.photo?.extraSmall,
+                                    small = product.photo?.small,
                                     large = product.photo?.large,
                                 )
                             )
@@ -353,7 +353,7 @@ class StoryMapper @Inject constructor() {
                         productEntity = getProductEntity(it),
                         hashtagEntity = getHashtagEntity(it),
                         linkEntity = getLinkEntity(it),
-                        hashTags = it.hashtags?.map { hashTag ->
+                        hashtags = it.hashtags?.map { hashTag ->
                             RealStoryUiModel.Story.Hashtag(
                                 id = hashTag.id,
                                 hashtag = hashTag.hashtag,
@@ -394,11 +394,11 @@ class StoryMapper @Inject constructor() {
                     storyMySlides.addAll(item!!.stories!!)
                 }
                 RealStoryUiModel.UserItem(
-                    name = "استوری جدید",
-                    avatar = firstItem?.stories?.get(0)?.user?.avatar?.medium
+                    title = "استوری جدید",
+                    avatarOrCoverUrl = firstItem?.stories?.get(0)?.user?.avatar?.medium
                         ?: firstItem?.stories?.get(0)?.user?.avatar?.small
                         ?: "",
-                    avatarId = firstItem?.stories?.get(0)?.user?.avatar?.id ?: 0,
+                    avatarOrCoverId = firstItem?.stories?.get(0)?.user?.avatar?.id ?: 0,
                     vendor = firstItem?.stories?.get(0)?.user?.vendor?.let {
                         RealStoryUiModel.Vendor(
                             id = it.id ?: 0,
@@ -407,33 +407,33 @@ class StoryMapper @Inject constructor() {
                         )
                     },
                     isFollowed = true,
-                    uiMetaData = RealStoryUiModel.ItemUiMetaData(
-                        isMe = true,
+                    itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
+                        showAddStory = true,
                     ),
                     stories = storyMySlides.reversed().map {
                         // Only this mapper fills thumbnailUrl and the highlighted, filtered and
                         // active flags. Missing flags become false.
                         RealStoryUiModel.Story(
-                            id = it.id ?: 0,
+                            storyId = it.id ?: 0,
                             userId = it.userId ?: 0,
-                            storyType = it.entityTypeId?.id,
+                            entityTypeId = it.entityTypeId?.id,
                             createdAt = it.createdAt ?: "",
                             isLiked = it.isLiked ?: false,
-                            userImage = it.photo?.url,
+                            photoUrl = it.photo?.url,
                             videoUrl = it.video?.url
                                 ?: it.videoUrls?.medium
                                 ?: "",
-                            thumbnailUrl = it.video?.thumbnail,
-                            hlsVideoUrl = it.videoUrls?.hls ?: "",
+                            videoThumbnail = it.video?.thumbnail,
+                            videoHlsUrl = it.videoUrls?.hls ?: "",
                             products = it.products?.map { product ->
                                 RealStoryUiModel.Story.Product(
                                     id = product.id,
                                     title = product.title,
                                     price = product.price,
-                                    avatar = RealStoryUiModel.Story.Avatar(
-                                        avatarId = product.photo?.id,
-                                        thumbnail = product.photo?.extraSmall,
-                                        preview = product.photo?.small,
+                                    photo = RealStoryUiModel.Story.Avatar(
+                                        id = product.photo?.id,
+                                        extraSmall = product.photo?.extraSmall,
+                                        small = product.photo?.small,
                                         large = product.photo?.large,
                                     )
                                 )
@@ -447,7 +447,7 @@ class StoryMapper @Inject constructor() {
                             isHighlighted = it.isHighlighted ?: false,
                             isFiltered = it.isFiltered ?: false,
                             isActive = it.isActive ?: false,
-                            hashTags = it.hashtags?.map { hashTag ->
+                            hashtags = it.hashtags?.map { hashTag ->
                                 RealStoryUiModel.Story.Hashtag(
                                     id = hashTag.id,
                                     hashtag = hashTag.hashtag,
@@ -461,18 +461,18 @@ class StoryMapper @Inject constructor() {
                             },
                         )
                     } as ArrayList<RealStoryUiModel.Story>,
-                    blockByVendor = isBlocked,
+                    isUserBanned = isBlocked,
                 )
             } else {
                 // The placeholder has no avatar, vendor or stories, but it still reports whether
                 // the vendor blocked the caller.
                 RealStoryUiModel.UserItem(
-                    name = "استوری جدید",
+                    title = "استوری جدید",
                     isFollowed = true,
-                    uiMetaData = RealStoryUiModel.ItemUiMetaData(
-                        isMe = true,
+                    itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
+                        showAddStory = true,
                     ),
-                    blockByVendor = isBlocked,
+                    isUserBanned = isBlocked,
                 )
             }
         return item
@@ -494,7 +494,7 @@ class StoryMapper @Inject constructor() {
                     // innermost, not to the entity's hashtag string assigned just above.
                     story.entitySizeMetaData?.run {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            size = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = hashtag?.height,
                                 width = hashtag?.width,
                                 rotation = hashtag?.rotation,
@@ -503,7 +503,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = hashtag?.xNew,
                                 yNew = hashtag?.yNew,
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 width = screen?.width,
                                 height = screen?.height,
                                 containerHeight = screen?.containerHeight,
@@ -533,7 +533,7 @@ class StoryMapper @Inject constructor() {
                 entitySizeMetaData = if (story.entitySizeMetaData != null) {
                     story.entitySizeMetaData?.let {
                         RealStoryUiModel.Story.EntitySizeMetaData(
-                            size = RealStoryUiModel.Story.ViewSize(
+                            view = RealStoryUiModel.Story.ViewSize(
                                 height = it.linkView?.height,
                                 width = it.linkView?.width,
                                 rotation = it.linkView?.rotation,
@@ -542,7 +542,7 @@ class StoryMapper @Inject constructor() {
                                 xNew = it.linkView?.xNew,
                                 yNew = it.linkView?.yNew,
                             ),
-                            screenSize = RealStoryUiModel.Story.ScreenSize(
+                            screen = RealStoryUiModel.Story.ScreenSize(
                                 width = it.screen?.width,
                                 height = it.screen?.height,
                                 containerHeight = it.screen?.containerHeight,
@@ -580,7 +580,7 @@ class StoryMapper @Inject constructor() {
                 price = parsedProduct.price ?: 0
                 entitySizeMetaData = if (story.entitySizeMetaData != null) {
                     RealStoryUiModel.Story.EntitySizeMetaData(
-                        size = RealStoryUiModel.Story.ViewSize(
+                        view = RealStoryUiModel.Story.ViewSize(
                             height = story.entitySizeMetaData?.product?.height,
                             width = story.entitySizeMetaData?.product?.width,
                             rotation = story.entitySizeMetaData?.product?.rotation,
@@ -589,7 +589,7 @@ class StoryMapper @Inject constructor() {
                             xNew = story.entitySizeMetaData?.product?.xNew,
                             yNew = story.entitySizeMetaData?.product?.yNew,
                         ),
-                        screenSize = RealStoryUiModel.Story.ScreenSize(
+                        screen = RealStoryUiModel.Story.ScreenSize(
                             width = story.entitySizeMetaData?.screen?.width,
                             height = story.entitySizeMetaData?.screen?.height,
                             containerHeight = story.entitySizeMetaData?.screen?.containerHeight,

@@ -41,7 +41,7 @@ class StoryUseCase @Inject constructor(
         }
     }
 
-    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem> {
+    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem?> {
         if (!isFixedWidgetStoryEnabled()) {
             return when (val repositoryResult = storyRepository.getUserStories(userId)) {
                 is DataWrapper.Failure -> DataWrapper.Failure(repositoryResult.error)
@@ -82,7 +82,7 @@ class StoryUseCase @Inject constructor(
             is DataWrapper.Success -> DataWrapper.Success(
                 storyMapper.vendorStoryMapper(
                     repositoryResult.data.stories,
-                    repositoryResult.data.isBlocked
+                    repositoryResult.data.isBlocked ?: false
                 )
             )
         }

@@ -32,10 +32,10 @@ class MltProductsViewModel @Inject constructor(
         // the same page.
         val relatedProductsQueryModel = GetRelatedProductsQueryModel(
             productId = productId,
-            offset = offset,
-            limit = SIZE_OF_LIST,
-            highlight = offset == 0,
-            query = productTitle,
+            from = offset,
+            size = SIZE_OF_LIST,
+            isAds = offset == 0,
+            title = productTitle,
             status = productStatus,
             null,
             null,

@@ -169,6 +169,10 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
         callback.addToCart(product, state, position, relatedProductType)
     }
 
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        MoreLikeThisHelper.moreLikeThis(this, baseFragment, product)
+    }
+
     override fun reportProductFromCard(productId: Long) {
         findNavController().navigate(
             ReportBottomSheetRoute(

@@ -224,7 +224,7 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
         // 1537.
         val peekHeight: Int = (expandedHeight / 1.3).toInt()
         bottomSheet.layoutParams = layoutParams
-        BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = false
+        BottomSheetBehavior.from(bottomSheet).skipCollapsed = false
         BottomSheetBehavior.from(bottomSheet).peekHeight = peekHeight
         BottomSheetBehavior.from(bottomSheet).isHideable = true
         // Adds 30px of spacing on top of the measured button height.
@@ -303,7 +303,7 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
                                 // Tracking fires only after the server accepted the changes. It
                                 // covers the same changed items, compared against
                                 // isSelectedOrigin.
-                                handleWebEngageEvents(wishLisAdapter.list)
+                                handleWebEngageEvents(wishLisAdapter.list.filterIsInstance<Listings>())
                                 if (selected.isNotEmpty()) productStateCallBack?.onProductStateWishList(selected, WishListListener.ProductStateListener.State.ADD)
                                 if (unselected.isNotEmpty()) productStateCallBack?.onProductStateWishList(unselected, WishListListener.ProductStateListener.State.REMOVE)
                                 App.context.toast(R.string.done)

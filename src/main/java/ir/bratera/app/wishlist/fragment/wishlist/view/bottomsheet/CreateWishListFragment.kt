@@ -109,9 +109,9 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
             wishListId?.let { id ->
                 lifecycleScope.launch {
                     wishListViewModel.editWishList(
-                        wishListId = (id as String).toInt(),
-                        title = binding!!.customInputLayout.edittextInput,
-                        isPublic = binding!!.createWishListPublicSwitch.isChecked
+                        wishListID = (id as String).toInt(),
+                        wishListNewTitle = binding!!.customInputLayout.edittextInput,
+                        wishListIsPublic = binding!!.createWishListPublicSwitch.isChecked
                     )
                         .catch {
                             // Clears the button progress so the user can retry after a failure.
@@ -156,7 +156,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
             wishListViewModel.createWishList(
                 title = binding!!.customInputLayout.edittextInput,
                 isPublic = isPublic,
-                productId = (productIdArg as String).toInt()
+                productID = (productIdArg as String).toInt()
             )
                 .catch {
                     context?.toast(getString(R.string.err_fetching_data_failed), false)

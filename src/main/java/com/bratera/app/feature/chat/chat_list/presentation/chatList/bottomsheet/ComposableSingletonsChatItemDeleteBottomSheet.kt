@@ -48,13 +48,13 @@ object ComposableSingletonsChatItemDeleteBottomSheet {
     }
     val isVisible = remember { mutableStateOf(true) }
     ChatItemDeleteBottomSheet(
-      isVisibleState = isVisible,
+      showBottomSheet = isVisible,
       sheetState = sheetState,
-      itemTitle = "حاج اصغر",
-      onDismiss = {
+      chatTitle = "حاج اصغر",
+      onClose = {
         // No-op
       },
-      onDelete = {
+      onDeleteClicked = {
         // No-op
       }
     )

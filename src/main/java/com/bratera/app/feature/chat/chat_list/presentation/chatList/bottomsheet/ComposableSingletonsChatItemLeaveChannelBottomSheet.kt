@@ -48,13 +48,13 @@ object ComposableSingletonsChatItemLeaveChannelBottomSheet {
     }
     val isVisible = remember { mutableStateOf(true) }
     ChatItemLeaveChannelBottomSheet(
-      isVisibleState = isVisible,
+      showBottomSheet = isVisible,
       sheetState = sheetState,
-      itemTitle = "حاج اصغر",
-      onDismiss = {
+      chatTitle = "حاج اصغر",
+      onClose = {
         // No-op
       },
-      onLeave = {
+      onLeaveChannelClicked = {
         // No-op
       }
     )

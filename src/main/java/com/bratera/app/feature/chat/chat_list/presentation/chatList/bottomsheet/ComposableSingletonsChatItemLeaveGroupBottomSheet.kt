@@ -48,13 +48,13 @@ object ComposableSingletonsChatItemLeaveGroupBottomSheet {
     }
     val isVisible = remember { mutableStateOf(true) }
     ChatItemLeaveGroupBottomSheet(
-      isVisibleState = isVisible,
+      showBottomSheet = isVisible,
       sheetState = sheetState,
-      itemTitle = "حاج اصغر",
-      onDismiss = {
+      chatTitle = "حاج اصغر",
+      onClose = {
         // No-op
       },
-      onLeave = {
+      onLeaveGroupClicked = {
         // No-op
       }
     )

@@ -24,13 +24,13 @@ object ComposableSingletonsChatSearchFilterBottomSheet {
     }
     val isVisible = remember { mutableStateOf(true) }
     ChatSearchFilterBottomSheet(
-      isVisibleState = isVisible,
+      showBottomSheet = isVisible,
       sheetState = sheetState,
-      initialState = ChatListSearchCategory.CHAT_CONTENT,
-      onApply = {
+      currentSearchCategory = ChatListSearchCategory.CHAT_CONTENT,
+      onOptionSelected = {
         // No-op
       },
-      onDismiss = {
+      onClose = {
         // No-op
       }
     )

@@ -16,7 +16,7 @@ object ComposableSingletonsChatListTopBarKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         BrateraIcon(
-            icon = painterResource(R.drawable.icon_back_24dp),
+            painter = painterResource(R.drawable.icon_back_24dp),
         )
     }
 
@@ -25,13 +25,13 @@ object ComposableSingletonsChatListTopBarKt {
      */
     internal val lambda2: @Composable () -> Unit = {
         BrateraIcon(
-            icon = painterResource(R.drawable.icon_dots_vertical_line_24dp),
+            painter = painterResource(R.drawable.icon_dots_vertical_line_24dp),
         )
     }
 
     internal val lambda3: @Composable () -> Unit = {
         BrateraIcon(
-            icon = painterResource(R.drawable.icon_search_line_24dp),
+            painter = painterResource(R.drawable.icon_search_line_24dp),
         )
     }
 }

@@ -68,7 +68,7 @@ fun ForwardButtonSheet(
     ) {
         BSBottomSheet(
             title = "",
-            onCancelClick = {
+            onClose = {
                 coroutineScope.launch { modalSheetState.hide() }
                     .invokeOnCompletion {
                         // hide() may finish without the sheet being hidden, for example when
@@ -145,13 +145,13 @@ private fun ForwardContent(
             Box(modifier = BrateraTheme.applyWhiteSurfaceBackground(Modifier.fillMaxWidth()), contentAlignment = Alignment.TopStart) {
                 BSSearchBox(
                     modifier = Modifier.testResourceId("CHAT_FORWARD_SEARCH_BOX"),
-                    item = BSSearchBoxType.Default(
-                        onStartIconClick = { },
-                        isEnabled = false,
-                        hintText = stringResource(R.string.forward_search_hint)
+                    searchBoxType = BSSearchBoxType.Default(
+                        onSearchByImageClicked = { },
+                        enableSearchByImage = false,
+                        placeholderText = stringResource(R.string.forward_search_hint)
                     ),
-                    size = BSSearchBoxSize.Size_40,
-                    value = forwardState.searchText,
+                    searchBoxSize = BSSearchBoxSize.Size_40,
+                    inputText = forwardState.searchText,
                     onValueChange = onSearchChange
                 )
             }

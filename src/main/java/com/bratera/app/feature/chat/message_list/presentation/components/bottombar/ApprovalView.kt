@@ -60,7 +60,7 @@ fun ApprovalView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             BrateraIcon(
-                iconRes = painterResource(id = R.drawable.icon_privacy_fill_24dp),
+                painter = painterResource(id = R.drawable.icon_privacy_fill_24dp),
             )
             Text(
                 text = stringResource(id = ChatR.string.chat_approval_dialog_title),

@@ -118,7 +118,7 @@ fun ChatBottomBarContainer(
         slots.forEach { slot ->
             when (slot) {
                 is BottomBarSlot.Block -> {
-                    BlockView(onUnBlockClicked = { onAction(ChatBottomBarActions.Unblock) })
+                    BlockView(unBlockClicked = { onAction(ChatBottomBarActions.Unblock) })
                 }
 
                 is BottomBarSlot.Approval -> {
@@ -137,17 +137,17 @@ fun ChatBottomBarContainer(
                         voiceRecorderManager = voiceRecorderManager,
                         // Map contract lambdas → onAction intents
                         onTextChanged = { text -> onAction(ChatBottomBarActions.TextChanged(text)) },
-                        onSendTextMessage = { text -> onAction(ChatBottomBarActions.SendTextMessage(text)) },
+                        onSendText = { text -> onAction(ChatBottomBarActions.SendTextMessage(text)) },
                         onEditMessage = { id, text -> onAction(ChatBottomBarActions.EditMessage(id, text)) },
-                        onSendProductMessage = { product, caption ->
+                        onSendProduct = { product, caption ->
                             onAction(ChatBottomBarActions.SendProductMessage(product, caption, null))
                         },
-                        onSendVoiceMessage = { file ->
+                        onVoiceSend = { file ->
                             onAction(ChatBottomBarActions.SendVoiceMessage(file))
                             voiceRecorderManager.resetToIdle()
                         },
                         onAddAttachment = { onAction(ChatBottomBarActions.AddAttachment) },
-                        onOpenEmoji = {
+                        onToggleEmoji = {
                             scope.launch {
                                 // The keyboard is hidden first, and the panel is requested only
                                 // after dismissDelay. This gives the keyboard time to start
@@ -158,7 +158,7 @@ fun ChatBottomBarContainer(
                                 onAction(ChatBottomBarActions.ShowEmojiStickerPanel)
                             }
                         },
-                        onOpenKeyboardPanel = {
+                        onToggleKeyboardPanel = {
                             scope.launch {
                                 keyboardController?.hide()
                                 delay(dismissDelay)
@@ -179,12 +179,12 @@ fun ChatBottomBarContainer(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 24.dp, top = 6.dp, end = 24.dp),
-                            message = slot.message,
-                            onClick = {},
-                            onClickClose = {
-                                onAction(ChatBottomBarActions.CancelReply)
+                            replyingMessage = slot.message,
+                            isShowCloseButton = true,
+                            onRepliedMessageClicked = {},
+                            onRepliedMessageCloseClicked = {
+                                onAction(ChatBottomBarActions.RemoveReply)
                             },
-                            isVertical = true,
                         )
                     }
                 }
@@ -196,7 +196,7 @@ fun ChatBottomBarContainer(
                         exit = slideOutVertically(tween(100)) { it }
                     ) {
                         MessageEditingView(
-                            onClose = { onAction(ChatBottomBarActions.CancelEdit) },
+                            onClose = { onAction(ChatBottomBarActions.CancelEditMessage) },
                             textMessage = slot.message.messageContent.contentCaption.orEmpty(),
                         )
                     }
@@ -209,10 +209,10 @@ fun ChatBottomBarContainer(
                         exit = slideOutVertically(tween(100)) { it }
                     ) {
                         ProductBottomBarView(
-                            productName = slot.product.name,
-                            productPrice = slot.product.price.toString(),
-                            productImageUrl = slot.product.photoUrl,
-                            onClick = { onAction(ChatBottomBarActions.OpenProduct) }
+                            title = slot.product.name,
+                            price = slot.product.price.toString(),
+                            photoUrl = slot.product.photoUrl,
+                            onCancelClick = { onAction(ChatBottomBarActions.CancelProduct) }
                         )
                     }
                 }
@@ -224,20 +224,20 @@ fun ChatBottomBarContainer(
                 is BottomBarSlot.QuickMessageRow -> {
                     QuickMessageRowContent(
                         slot = slot,
-                        onQuickMessageSearchChanged = { query ->
+                        onSearchQueryChanged = { query ->
                             onAction(ChatBottomBarActions.QuickMessageSearchChanged(query))
                         },
-                        onSendQuickMessage = { nodeId, text ->
+                        onQuickMessageSelected = { nodeId, text ->
                             onAction(ChatBottomBarActions.SendQuickMessage(nodeId, text, slot.product))
                         },
-                        onQuickMessageNodeSelected = { nodeId ->
+                        onNodeSelected = { nodeId ->
                             onAction(ChatBottomBarActions.QuickMessageNodeSelected(nodeId))
                         },
-                        onQuickMessageBack = { onAction(ChatBottomBarActions.QuickMessageBack) },
-                        onGetQuickMessages = { onAction(ChatBottomBarActions.GetQuickMessages) },
+                        onBackClicked = { onAction(ChatBottomBarActions.QuickMessageBack) },
+                        onLoadTemplates = { onAction(ChatBottomBarActions.GetQuickMessages) },
                         onAddAttachment = { onAction(ChatBottomBarActions.AddAttachment) },
                         onOpenExtensions = { onAction(ChatBottomBarActions.OpenExtensions) },
-                        onOpenKeyboardPanel = {
+                        onToggleKeyboardPanel = {
                             if (slot.isKeyboardPanelShowed) {
                                 onAction(ChatBottomBarActions.HideMarkReplyKeyboardPanel)
                             } else {
@@ -254,14 +254,14 @@ fun ChatBottomBarContainer(
                         exit = slideOutVertically(tween(100)) { it }
                     ) {
                         val keyboardPanel = KeyboardPanel(
-                            isResized = true,
-                            buttons = slot.buttons,
+                            isShowed = true,
+                            keyboard = slot.buttons,
                         )
 
                         MarkReplyKeyboardPanel(
-                            keyboardPanel = keyboardPanel,
-                            onButtonClicked = {
-                                onAction(ChatBottomBarActions.KeyboardButtonClicked(it))
+                            keyboardModel = keyboardPanel,
+                            onButtonClick = {
+                                onAction(ChatBottomBarActions.SendMarkReplyKeyboardMessage(it))
                             },
                         )
                     }
@@ -274,18 +274,18 @@ fun ChatBottomBarContainer(
                         exit = slideOutVertically(tween(100)) { it }
                     ) {
                         EmojiStickerPanel(
-                            stickerPacks = slot.stickers,
+                            stickerList = slot.stickers,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(lastKeyboardHeight),
-                            onSelect = {
-                                onAction(ChatBottomBarActions.HideEmojiStickerPanel)
+                            getStickers = {
+                                onAction(ChatBottomBarActions.GetStickers)
                             },
                             onEmojiSelected = {
                                 onAction(ChatBottomBarActions.EmojiSelected(it))
                             },
                             onStickerSelected = {
-                                onAction(ChatBottomBarActions.StickerSelected(it))
+                                onAction(ChatBottomBarActions.SendSticker(it))
                             }
                         )
                     }

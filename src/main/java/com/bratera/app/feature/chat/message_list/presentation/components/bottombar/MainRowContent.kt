@@ -181,7 +181,7 @@ internal fun MainRowContent(
             VoiceRecorder(
                 modifier = if (isRecordingOrRecorded) Modifier.fillMaxWidth() else Modifier.wrapContentWidth(),
                 voiceRecorderManager = voiceRecorderManager,
-                onSend = { file ->
+                onSendClicked = { file ->
                     onVoiceSend(file)
                     voiceRecorderManager.resetToIdle()
                 }

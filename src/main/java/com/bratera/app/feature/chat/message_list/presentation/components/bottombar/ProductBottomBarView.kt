@@ -135,7 +135,7 @@ internal fun ProductBottomBarView(
                         indication = ripple(),
                         onClick = onCancelClick
                     ),
-                painter = BrateraIconResources.closeFill20
+                painter = BrateraIconResources.CloseFill20
             )
         }
     }

@@ -336,9 +336,9 @@ private fun PreviewQuickMessageRowCategories() {
         QuickMessageRowContent(
             slot = BottomBarSlot.QuickMessageRow(
                 items = listOf(
-                    QuickMessageItem.Node(id = 1L, text = "Shipping"),
-                    QuickMessageItem.Node(id = 2L, text = "Payment"),
-                    QuickMessageItem.Node(id = 3L, text = "Returns")
+                    QuickMessageItem.Node(id = 1L, text = "Shipping", children = emptyList()),
+                    QuickMessageItem.Node(id = 2L, text = "Payment", children = emptyList()),
+                    QuickMessageItem.Node(id = 3L, text = "Returns", children = emptyList())
                 ),
                 isRootLevel = true
             ),

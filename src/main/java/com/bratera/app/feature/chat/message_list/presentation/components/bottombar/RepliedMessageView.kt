@@ -205,7 +205,7 @@ fun RepliedMessageView(
                             indication = ripple(),
                             onClick = { onRepliedMessageCloseClicked?.invoke() }
                         ),
-                    painter = BrateraIconResources.closeFill20,
+                    painter = BrateraIconResources.CloseFill20,
                 )
             }
         }

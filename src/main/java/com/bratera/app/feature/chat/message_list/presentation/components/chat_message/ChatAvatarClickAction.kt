@@ -10,6 +10,6 @@ class ChatAvatarClickAction(
      * Reports only the sender's hashId, not the message or its content.
      */
     override fun invoke() {
-        onAvatarClicked(uiModel.sender.hashId)
+        onAvatarClicked(uiModel.sender.hashId.orEmpty())
     }
 }

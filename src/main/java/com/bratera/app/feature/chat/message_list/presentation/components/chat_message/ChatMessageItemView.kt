@@ -181,9 +181,8 @@ fun ChatMessageItemView(
                 // No indication is drawn for the whole row. Long press and click both pass the
                 // same model to the message callbacks.
                 Row(
-                    modifier = testResourceId(
-                        modifier = Modifier.fillMaxWidth(),
-                        resourceId = "CHAT_MESSAGE_CLICK"
+                    modifier = Modifier.fillMaxWidth().testResourceId(
+                        "CHAT_MESSAGE_CLICK"
                     ).combinedClickable(
                         interactionSource = null,
                         indication = null,
@@ -270,7 +269,7 @@ fun ChatMessageItemView(
                                 type = BSAvatarType.Default(uiModel.sender.avatarUrl ?: ""),
                                 wrapper = BSAvatarWrapper.Size32,
                                 status = BSAvatarStatus.Offline,
-                                onClick = { onAvatarClicked(uiModel.sender.id) }
+                                onClick = { onAvatarClicked(uiModel.sender.hashId.orEmpty()) }
                             )
                         }
 
@@ -359,14 +358,14 @@ internal fun ColumnScope.CaptionAndTime(
 
         BSLinkableText(
             text = caption,
-            links = messageContent?.textLinks ?: emptyList(),
+            urls = messageContent?.textLinks ?: emptyList(),
             modifier = modifierWithClickable,
-            onLinkClicked = onLinkClick
+            onLinkClick = onLinkClick ?: {}
         )
     }
     // The time row is drawn at the column's end for every remaining content type, with or without
     // a caption.
-    with(getTimeState(uiModel, onRetry)) {
+    with(uiModel.getTimeState(onRetry)) {
         Content(Modifier.align(Alignment.End))
     }
 }
@@ -417,22 +416,6 @@ private fun ReplyMarkUpView(
                     }
                 }
             }
-        }
-    }
-}
-
-@Preview(heightDp = 2000, widthDp = 500)
-@Composable
-private fun ChatMessagePreview() {
-    val previewProvider = ChatMessagePreviewParameterProvider()
-    BrateraTheme {
-        LazyColumn(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(horizontal = paddings.padding_16),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) {
-            chatMessagePreviewItems(previewProvider)
         }
     }
 }

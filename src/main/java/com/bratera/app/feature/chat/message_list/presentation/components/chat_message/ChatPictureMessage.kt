@@ -44,7 +44,7 @@ fun ChatPictureMessage(
     modifier: Modifier = Modifier, content: ChatMessageMediaFileModel,
     onPreviewClicked: () -> Unit,
     onLongClickListener: (() -> Unit)? = {},
-    retryUploadPicture: (String) -> Unit,
+    retryUploadPicture: (String?) -> Unit,
 ) {
     val context = LocalContext.current
     // This holds the last state Coil reported through onState, and it decides which overlay is
@@ -137,7 +137,7 @@ fun ChatPictureMessage(
             val state = content.state as? ChatMessageMediaFileModel.State.Uploading
             // The bounds passed here treat progress as a value from 0 to 100.
             val scaledValue =
-                state?.let { scaleToFraction(value = it.progress, minValue = 0f, maxValue = 100f) }
+                state?.let { it.progress.toFloat().scaleToFraction(minValue = 0f, maxValue = 100f) }
             if (scaledValue != null) {
                 BSCircleProgressBar(
                     size = 30.dp,

@@ -1,5 +1,6 @@
 package com.bratera.app.feature.chat.message_list.presentation.components.chat_message
 
+import com.bratera.app.feature.chat.message_list.domain.model.ChatMessageFileModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -51,7 +52,7 @@ private fun ChatStickerMessagePreview() {
     BrateraTheme {
         ChatStickerMessage(
             content = ChatMessageUIModel.MessageContent.Sticker(
-                ChatMessageUIModel.StickerData("", "")
+                ChatMessageFileModel(0L, "", null, null, null, null)
             )
         )
     }

@@ -41,7 +41,6 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.uikit.compose.theme.designSystem.BrateraColorSchema
 
 private val dimens: BrateraDimens = BrateraTheme.dimens
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
 private val colors: BrateraColorSchema = BrateraTheme.colorScheme
 private val textStyle: BrateraTextStyle = BrateraTextStyle
 
@@ -173,7 +172,7 @@ private fun ExpiredView(
         ) {
             BrateraIcon(
                 painter = painterResource(UiR.drawable.icon_clock6_gray_24dp),
-                colorTint = colors.defaultIcon
+                tint = colors.defaultIcon
             )
             Text(
                 modifier = Modifier.fillMaxWidth(),

@@ -24,7 +24,6 @@ import kotlin.math.max
 
 private val dimens: BrateraDimens = BrateraTheme.dimens
 
-private val paddings: BrateraDefaultDimens = dimens.defaultDimens
 
 private val colors: BrateraColorSchema = BrateraTheme.colorScheme
 
@@ -71,10 +70,10 @@ fun ChatTextMessage(
             BSLinkableText(
                 modifier = Modifier.wrapContentWidth(),
                 text = message,
-                relatedUrls = urls,
-                relatedCommands = commands,
-                onLinkClick = onLinkClick,
-                onBotActionClick = onBotActionClick,
+                urls = urls.orEmpty(),
+                commands = commands.orEmpty(),
+                onLinkClick = onLinkClick ?: {},
+                onCommandClick = onBotActionClick ?: {},
                 onTextClick = onClickListener
             )
         }
@@ -112,10 +111,10 @@ fun ChatTextMessage(
                 BSLinkableText(
                     modifier = Modifier.wrapContentWidth(),
                     text = message,
-                    relatedCommands = commands,
-                    relatedUrls = urls,
-                    onLinkClick = onLinkClick,
-                    onBotActionClick = onBotActionClick,
+                    commands = commands.orEmpty(),
+                    urls = urls.orEmpty(),
+                    onLinkClick = onLinkClick ?: {},
+                    onCommandClick = onBotActionClick ?: {},
                     onTextClick = onClickListener
                 )
             }

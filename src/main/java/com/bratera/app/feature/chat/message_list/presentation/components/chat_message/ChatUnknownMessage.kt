@@ -23,7 +23,6 @@ import com.bratera.app.uikit.compose.theme.BrateraTextStyle
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 private val dimens = BrateraTheme.dimens
-private val paddings = dimens.defaultDimens
 private val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 

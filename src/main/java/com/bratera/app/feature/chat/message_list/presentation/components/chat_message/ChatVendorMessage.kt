@@ -115,18 +115,18 @@ fun ChatVendorMessage(
 @Preview
 @Composable
 private fun ChatVendorMessagePreview() {
-    // productCount, rating and colorCode are required by the model but not rendered by this card.
+    // rate, reviewCount and identifier are required by the model but not rendered by this card.
     val vendor = ChatMessageUIModel.MessageContent.Vendor(
         isError = false,
         isLoading = false,
         chatMessageVendor = ChatMessageVendorModel(
-            id = 1,
+            vendorId = 1,
             title = "فروشگاه نمونه",
             avatar = "",
-            productCount = 858,
-            rating = 3.9f,
+            rate = 3.9f,
             orderCount = 12632,
-            colorCode = null,
+            reviewCount = 858,
+            identifier = null,
         ),
     )
     BrateraTheme {
@@ -154,7 +154,6 @@ private fun ChatVendorMessagePreview() {
  * composition.
  */
 private val dimens = BrateraTheme.dimens
-private val paddings = dimens.defaultDimens
 private val colors = BrateraTheme.colorScheme
 private val textStyle = BrateraTextStyle
 

@@ -132,8 +132,8 @@ fun ChatVideoMessage(
                 // it into the bar's fraction.
                 BSCircleProgressBar(
                     size = dimens.iconDimens.iconSize_24,
-                    progress = content.state.progress.scaleToFraction(0f,100f),
-                    stroke = 3.dp
+                    progress = content.state.progress.toFloat().scaleToFraction(0f,100f),
+                    strokeWidth = 3.dp
                 )
             }
             is ChatMessageMediaFileModel.State.Remote,
@@ -188,7 +188,7 @@ fun ChatVideoMessage(
 @Composable
 private fun ChatPictureMessagePreview() {
     // The thumbnail is null here, so every preview shows the shimmer beneath its state overlay.
-    val model = ChatMessageMediaFileModel(0L, null, "", state = ChatMessageMediaFileModel.State.Remote)
+    val model = ChatMessageMediaFileModel(0L, null, "", durationSeconds = null, size = null, width = null, height = null, state = ChatMessageMediaFileModel.State.Remote)
     BrateraTheme {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),

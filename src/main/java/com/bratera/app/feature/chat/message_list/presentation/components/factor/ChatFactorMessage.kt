@@ -358,8 +358,8 @@ private fun ProductView(
             MediaComponentAdapter.buildPlaceholderRequest(
                 ImageRequest.Builder(context)
                     .data(item.photoUrl),
-                loadingResId = UiR.drawable.icon_bratera_logo,
-                errorResId = UiR.drawable.icon_bratera_logo,
+                placeholder = UiR.drawable.icon_bratera_logo,
+                fallback = UiR.drawable.icon_bratera_logo,
             ),
         )
 
@@ -393,7 +393,7 @@ private fun ProductView(
             )
             // Variant text
             val variantsText = item.variants.joinToString(separator = "، ") {
-                "${it.key}: ${it.value}"
+                "${it.title}: ${it.value}"
             }
             // Quantity
             val quantityString = "${item.quantity ?: 0} عدد"
@@ -602,24 +602,4 @@ private fun ShimmerBox(
             .clip(RoundedCornerShape(radius))
             .background(BrateraTheme.colorScheme.skeletonSurface)
     )
-}
-
-/**
- * Previews each factor state from the parameter provider. chatId is 0 because the click handlers
- * do nothing.
- */
-@Preview(showBackground = true)
-@Composable
-private fun ChatFactorMessagePreview(
-    @PreviewParameter(ChatFactorMessagePreviewParameterProvider::class) model: ChatMessageUIModel.MessageContent.Factor
-) {
-    // The theme wrapper is needed because the card reads colors and dimensions from BrateraTheme.
-    BrateraTheme {
-        ChatFactorMessage(
-            chatId = 0L,
-            messageContent = model,
-            onButtonClick = {},
-            onSelectAddressClick = {}
-        )
-    }
 }

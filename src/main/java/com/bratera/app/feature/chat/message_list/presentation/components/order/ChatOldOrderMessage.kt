@@ -154,7 +154,7 @@ private fun OrderProductView(
             containerItems.forEach {
                 ProductAvatar(
                     modifier = Modifier.size(40.dp),
-                    productPhoto = it.photoUrl,
+                    url = it.photoUrl,
                 )
             }
             // An empty item list draws no avatars and no counter, leaving only the description
@@ -163,7 +163,7 @@ private fun OrderProductView(
                 ProductPhotoCounter(
                     modifier = Modifier.size(40.dp),
                     textStyle = BrateraTextStyle.caption_Small_Medium,
-                    productCount = containerItemsCount
+                    count = containerItemsCount
                 )
             }
         }

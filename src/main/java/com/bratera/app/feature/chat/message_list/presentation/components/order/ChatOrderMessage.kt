@@ -289,7 +289,7 @@ private fun ProductView(
                 ProductAvatar(
                     modifier = Modifier
                         .size(40.dp),
-                    pictureUrl = item.photoUrl
+                    url = item.photoUrl
                 )
             }
             // Six items give four avatars plus a counter of 2. With four or fewer items this is

@@ -104,15 +104,15 @@ fun ChatProductMessage(
                     // string. The image is marked unavailable only when inventory is exactly 0.
                     ProductImage(
                         modifier = Modifier
-                            .testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_IMAGE")
+                            .testResourceId("CHAT_PRODUCT_MESSAGE_IMAGE")
                             .size(72.dp)
                             .clickable(
                                 interactionSource = null,
                                 indication = null,
                                 onClick = { onDetailsClicked(chatMessage) }
                             ),
-                        image = image ?: "",
-                        isUnavailable = chatMessage.inventory == 0
+                        url = image ?: "",
+                        isSoldOut = chatMessage.inventory == 0
                     )
                     Column(
                         modifier = Modifier.weight(weight = 1f).padding(
@@ -125,20 +125,20 @@ fun ChatProductMessage(
                         // Unlike the image and the card, the title shows a ripple, so it needs its
                         // own remembered interaction source to keep across recompositions.
                         ProductTitle(
-                            modifier = Modifier.testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_TITLE").clickable(
+                            modifier = Modifier.testResourceId("CHAT_PRODUCT_MESSAGE_TITLE").clickable(
                                 interactionSource = remember(::MutableInteractionSource),
                                 indication = ripple(),
                                 onClick = { onDetailsClicked(chatMessage) }
-                            ), title = title
+                            ), text = title
                         )
-                        // The arguments are passed as they stand: vendor gets cityName and city
+                        // The arguments are passed as they stand: vendorName gets cityName and vendorCity
                         // gets vendorName.
                         ProductVendor(
                             modifier = Modifier.padding(
                                 top = MediaComponentAdapter.defaultPadding8(BrateraTheme),
                             ),
-                            vendor = chatMessage.cityName,
-                            city = chatMessage.vendorName
+                            vendorName = chatMessage.cityName,
+                            vendorCity = chatMessage.vendorName
                         )
                         // A missing rating or count is drawn as 0 rather than hiding the row.
                         ProductRate(
@@ -146,7 +146,7 @@ fun ChatProductMessage(
                                 top = MediaComponentAdapter.defaultPadding8(BrateraTheme)
                             ),
                             rate = chatMessage.rating ?: 0f,
-                            rateCount = chatMessage.ratingCount ?: 0
+                            reviewNumber = chatMessage.ratingCount ?: 0
                         )
                         Box(
                             modifier = Modifier
@@ -170,8 +170,8 @@ fun ChatProductMessage(
                                     ProductPrice(
                                         modifier = Modifier
                                             .align(alignment = Alignment.CenterEnd),
-                                        price = price.toString(),
-                                        primaryPrice = if (price != primaryPrice && primaryPrice != null) {
+                                        mainPrice = price.toString(),
+                                        crossedPrice = if (price != primaryPrice && primaryPrice != null) {
                                             primaryPrice.toString()
                                         } else {
                                             null
@@ -206,7 +206,7 @@ fun ChatProductMessage(
                                 // 2.1) between this action and the details button.
                                 BSButton(
                                     modifier = Modifier
-                                        .testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_BTN_ADD_TO_CARD")
+                                        .testResourceId("CHAT_PRODUCT_MESSAGE_BTN_ADD_TO_CARD")
                                         .weight(weight = 1.1f),
                                     text = stringResource(R.string.add_to_card),
                                     type = BSButtonType.PrimaryFill,
@@ -224,7 +224,7 @@ fun ChatProductMessage(
                             ChatMessageProductModel.ProductStatus.SOLD_OUT -> {
                                 BSButton(
                                     modifier = Modifier
-                                        .testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_BTN_NOTIFY_ME")
+                                        .testResourceId("CHAT_PRODUCT_MESSAGE_BTN_NOTIFY_ME")
                                         .weight(weight = 1.1f),
                                     text = stringResource(
                                         if (chatMessage.isReminderActive) R.string.unreminder_product_title
@@ -264,7 +264,7 @@ fun ChatProductMessage(
                     // it is alone in the row.
                     BSButton(
                         modifier = Modifier
-                            .testResourceId(resourceId = "CHAT_PRODUCT_MESSAGE_BTN_PRODUCT_DETAIL")
+                            .testResourceId("CHAT_PRODUCT_MESSAGE_BTN_PRODUCT_DETAIL")
                             .weight(weight = 1f).padding(
                                 start = MediaComponentAdapter.defaultPadding12(BrateraTheme)
                             ),

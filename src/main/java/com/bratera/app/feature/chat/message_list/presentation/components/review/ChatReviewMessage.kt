@@ -92,13 +92,13 @@ fun ChatReviewMessage(
     val chatMessage = messageContent.chatMessageReview
     when {
         // While loading, the skeleton is drawn in place of the review.
-        messageContent.isLoading() -> {
+        messageContent.isLoading -> {
             ReviewShimmer(modifier)
         }
 
         // An error renders the same skeleton as loading, so a failed load keeps showing the
         // placeholder.
-        messageContent.isError() -> {
+        messageContent.isError -> {
             ReviewShimmer(modifier)
         }
 
@@ -278,7 +278,7 @@ fun RateRecordingView(
                 bottom = BrateraTheme.defaultPadding8
             ),
             rating = reviewModel.selectedRating,
-            onRatingChanged = onRatingChange
+            onRatingChange = onRatingChange
         )
         // The action buttons stay hidden until a star is picked, because a selectedRating of 0
         // means no choice yet.
@@ -501,7 +501,7 @@ private fun ProductView(
             PriceView(
                 modifier = Modifier.align(alignment = Alignment.CenterEnd),
                 price = price,
-                resource = 0.dp,
+                paddingItem = 0.dp,
             )
         }
     }

@@ -128,7 +128,7 @@ private fun DismissView(
             )
             BrateraIcon(
                 painter = painterResource(com.bratera.app.uikit.R.drawable.icon_arrow_left_gray_24dp),
-                tintColor = color.defaultIcon
+                tint = color.defaultIcon
             )
         }
 }
@@ -219,7 +219,7 @@ private fun PlayerView(
         val interactionSource = remember { MutableInteractionSource() }
         BrateraIcon(
             painter = painterResource(if (playState != null) com.bratera.app.uikit.R.drawable.icon_pause_fill_24dp else com.bratera.app.uikit.R.drawable.icon_play_fill_24dp),
-            tintColor = color.defaultIcon,
+            tint = color.defaultIcon,
             modifier = Modifier.clickable(
                 interactionSource = interactionSource,
                 indication = ripple(),
@@ -341,7 +341,7 @@ fun VoiceRecorder(
     // the latest manager passed in, not the first one.
     DisposableEffect(key1 = Unit) {
         onDispose {
-            recordVoiceManger.reset()
+            recordVoiceManger.cleanup()
         }
     }
     // tween(duration, delay) in milliseconds: a 200 ms slide that starts after a 100 ms delay.
@@ -530,7 +530,7 @@ fun VoiceRecorder(
                 ) else painterResource(
                     id = com.bratera.app.uikit.R.drawable.icon_arrow_left_gray_24dp
                 ),
-                tintColor = color.whiteIcon,
+                tint = color.whiteIcon,
                 modifier = Modifier
                     .background(
                         Brush.radialGradient(
@@ -578,8 +578,17 @@ fun VoiceRecorder(
                                         (voiceRecorderState as? VoiceRecorderState.Recorded)?.let {
                                             // The file goes to the caller before the record state
                                             // is reset.
-                                            localOnSend(it.recordedFile)
-                                            voiceRecorderManager.resetRecordState()
+                                            localOnSend(
+                                                ChatMessageFileModel(
+                                                    System.currentTimeMillis(),
+                                                    it.voiceUri.toString(),
+                                                    it.size,
+                                                    it.duration.toDuration(unit = DurationUnit.SECONDS),
+                                                    null,
+                                                    null
+                                                )
+                                            )
+                                            voiceRecorderManager.resetToIdle()
                                         }
                                     }
 
@@ -629,7 +638,7 @@ fun VoiceRecorder(
                 painterResource(id = com.bratera.app.uikit.R.drawable.icon_send_fill_24dp)
             else
                 painterResource(id = com.bratera.app.uikit.R.drawable.icon_voiceon_line_16dp),
-            tintColor = when (voiceRecorderState) {
+            tint = when (voiceRecorderState) {
                 is VoiceRecorderState.Recording -> color.whiteIcon
                 is VoiceRecorderState.Recorded -> color.primaryIcon
                 else -> color.defaultIcon
@@ -660,7 +669,7 @@ fun VoiceRecorder(
                         )
                         BrateraIcon(
                             painter = painterResource(id = com.bratera.app.uikit.R.drawable.icon_close_line_24dp),
-                            tintColor = color.whiteIcon,
+                            tint = color.whiteIcon,
                             modifier = Modifier.clickable(
                                 indication = null,
                                 interactionSource = remember { MutableInteractionSource() },

@@ -171,7 +171,7 @@ class VoiceRecorderHelperImpl(
             }
             //initialize player with recorded audio file
             chatMediaPlayer.initWithMedia(
-                audioFilePath = voiceFile!!.absolutePath,
+                mediaPath = voiceFile!!.absolutePath,
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -28,7 +28,7 @@ import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_editor.v
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_editor.viewmodel.effect.MediaEditorEffect
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_editor.viewmodel.state.MediaEditorState
 import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel
-import com.bratera.app.feature.mediapicker.uikit.ConfirmBottomSheet
+import com.bratera.feature.uploader.presentation.screen.uploader.component.ConfirmBottomSheet
 import com.bratera.app.feature.mediapicker.uikit.MediaPickerLoadingDialog
 import com.bratera.app.uikit.compose.component.core.BSToolbar
 import com.bratera.app.uikit.compose.component.core.loading.BSLoading
@@ -185,12 +185,12 @@ internal fun MediaEditorScreen(
                         else
                             R.string.delete_pic
                     ),
-                    description = maxSelectableType,
-                    onPositiveClick = {
+                    message = maxSelectableType,
+                    onConfirmClick = {
                         mediaPickerViewModel.clearSelectedMedia()
                         mediaEditorViewModel.navigateToBack()
                     },
-                    onNegativeClick = { mediaEditorViewModel.clearEffect() }
+                    onDismissRequest = { mediaEditorViewModel.clearEffect() }
                 )
             }
 
@@ -206,12 +206,12 @@ internal fun MediaEditorScreen(
                 // it is called again on each recomposition of this branch.
                 mediaPickerViewModel.updateMediaItems(effect.mediaItems)
                 CompressorErrorBottomSheet(
-                    maxSelectableType = mediaPickerViewModel.mediaPickerOption.maxSelectableType,
-                    onSuccess = {
+                    type = mediaPickerViewModel.mediaPickerOption.maxSelectableType,
+                    onConfirmClick = {
                         mediaPickerViewModel.setMediaResult(effect.mediaItems)
                         mediaEditorViewModel.clearEffect()
                     },
-                    onFailed = {
+                    onDismissRequest = {
                         mediaEditorViewModel.clearEffect()
                     }
                 )

@@ -16,7 +16,7 @@ import com.bratera.app.uikit.R as UikitR
  */
 internal class CaptureImageActionItem(
     private val onCaptureImageClicked: () -> Unit
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         // fillMaxWidth plus aspectRatio(1f) makes height equal to the cell width, for example a
@@ -26,8 +26,8 @@ internal class CaptureImageActionItem(
                 .fillMaxWidth()
                 .aspectRatio(1f),
             icon = painterResource(UikitR.drawable.icon_take_camera_line),
-            label = stringResource(R.string.image),
-            onClick = onCaptureImageClicked
+            title = stringResource(R.string.image),
+            onclick = onCaptureImageClicked
         )
     }
 }

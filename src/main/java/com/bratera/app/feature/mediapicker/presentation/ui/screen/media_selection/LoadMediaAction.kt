@@ -14,9 +14,11 @@ internal class LoadMediaAction(
     private val context: Context,
     private val allMediaCollection: State<(MediaCollection)>
 ) : () -> Unit {
-    override fun invoke() = mediaPickerViewModel
+    override fun invoke() {
+        mediaPickerViewModel
         .loadMedia(
             context, allMediaCollection.value.albumName,
             allMediaCollection.value.lastMediaDate
         )
+    }
 }

@@ -14,7 +14,7 @@ internal class MediaGridItem(
     private val items: List<Media>, private val mediaSelectionUiState: MediaSelectionState,
     private val onPreviewClicked: (Media) -> Unit,
     private val onSelectedChangeItem: (Media) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val item = items[index]

@@ -50,7 +50,7 @@ import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selectio
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.effect.MediaSelectionEffect
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state.MediaSelectionState
 import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel
-import com.bratera.app.feature.mediapicker.uikit.ConfirmBottomSheet
+import com.bratera.feature.uploader.presentation.screen.uploader.component.ConfirmBottomSheet
 import com.bratera.app.feature.mediapicker.uikit.MediaPickerLoadingDialog
 import com.bratera.app.feature.mediapicker.utils.isScrolledToEnd
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
@@ -294,9 +294,9 @@ fun MediaSelectionScreen(
 
             is MediaSelectionEffect.ShowCancelEditingBottomSheet -> {
                 ConfirmBottomSheet(title = stringResource(id = R.string.delete_bottom_sheet_title),
-                    subTitle = stringResource(id = R.string.message_bottom_sheet_title),
-                    onClick = { navigateToBack() },
-                    onDismiss = selectMediaViewModel::clearEffect)
+                    message = stringResource(id = R.string.message_bottom_sheet_title),
+                    onConfirmClick = { navigateToBack() },
+                    onDismissRequest = selectMediaViewModel::clearEffect)
             }
 
             else -> {}
@@ -307,22 +307,22 @@ fun MediaSelectionScreen(
         topBar = {
             MediaSelectionTopBar(
                 albumName = allMediaCollection.albumName,
-                albumSelectorEnabled = !mediaSelectionUiState.showCaptureButtonsNewUI,
-                imageCaptureEnabled = mediaSelectionUiState.disableImageCapture,
-                videoCaptureEnabled = mediaSelectionUiState.disableVideoCapture,
-                onClickBack = { selectMediaViewModel.onNavigateToBack(selectedMediaItems) },
-                onClickImageCapture = if (mediaSelectionUiState.showImageCapture) {
-                    selectMediaViewModel::changeCameraImageEffect
+                showCaptureButtons = !mediaSelectionUiState.showCaptureButtonsNewUI,
+                disableCameraIcon = mediaSelectionUiState.disableImageCapture,
+                disableVideoIcon = mediaSelectionUiState.disableVideoCapture,
+                onBackClicked = { selectMediaViewModel.onNavigateToBack(selectedMediaItems) },
+                onCameraClicked = if (mediaSelectionUiState.showImageCapture) {
+                    selectMediaViewModel::onPhotoCaptureClick
                 } else {
                     null
                 },
-                onClickVideoCapture = if (mediaSelectionUiState.showVideoCapture) {
-                    selectMediaViewModel::changeCameraVideoEffect
+                onVideoClicked = if (mediaSelectionUiState.showVideoCapture) {
+                    selectMediaViewModel::onVideoCaptureClick
                 } else {
                     null
                 },
-                onClickChooseAlbum = if (mediaSelectionUiState.showSelectAlbum) {
-                    selectMediaViewModel::changeAlbumEffect
+                onAlbumClick = if (mediaSelectionUiState.showSelectAlbum) {
+                    selectMediaViewModel::onAlbumClick
                 } else {
                     null
                 }
@@ -336,8 +336,8 @@ fun MediaSelectionScreen(
                 imageCounterTextStyle =mediaSelectionUiState.imageCounterTextStyle,
                 videoCounterTextStyle =mediaSelectionUiState.videoCounterTextStyle,
                 mediaCounterTextStyle =mediaSelectionUiState.mediaCounterTextStyle,
-                isEnabled =mediaSelectionUiState.isDisableDoneButton,
-                onClickDone = { selectMediaViewModel.doneAction() }
+                isEnabled = !mediaSelectionUiState.isDisableDoneButton,
+                onClickDone = { selectMediaViewModel.onNavigateToEditScreen() }
             )
         }
     ) { paddingValues ->
@@ -346,23 +346,23 @@ fun MediaSelectionScreen(
             mediaSelectionUiState = mediaSelectionUiState,
             mediaCollection = allMediaCollection,
             onLoadMore = {
-                mediaPickerViewModel.loadMoreMedia(
+                mediaPickerViewModel.loadMedia(
                     context = context,
                     albumName = allMediaCollection.albumName,
-                    lastMediaDate = allMediaCollection.lastMediaDate
+                    lastMediaData = allMediaCollection.lastMediaDate
                 )
             },
             onPreviewClicked = { media ->
-                selectMediaViewModel.onPreviewClicked(media)
+                selectMediaViewModel.onPreviewClick(media)
             },
             onSelectedChangeItem = { media ->
-                selectMediaViewModel.onSelectedChangeItem(media, selectedMediaItems)
+                selectMediaViewModel.onMediaClicked(selectedMediaItems, media)
             },
             onCaptureImageClicked = {
-                selectMediaViewModel.changeCameraImageEffect()
+                selectMediaViewModel.onPhotoCaptureClick()
             },
             onRecordVideoClicked = {
-                selectMediaViewModel.changeCameraVideoEffect()
+                selectMediaViewModel.onVideoCaptureClick()
             }
         )
     }
@@ -463,7 +463,7 @@ private fun MediaSelectionContent(
  * Square action tile with an icon above a caption, used for the in-grid capture shortcuts.
  */
 @Composable
-private fun GalleryActionTile(
+internal fun GalleryActionTile(
     modifier: Modifier = Modifier,
     icon: Painter,
     title: String,

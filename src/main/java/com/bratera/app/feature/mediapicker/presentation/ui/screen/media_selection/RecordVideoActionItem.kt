@@ -16,7 +16,7 @@ import com.bratera.app.uikit.R as UikitR
  */
 internal class RecordVideoActionItem(
     private val onRecordVideoClicked: () -> Unit
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         // Same layout as the photo tile, so both action tiles match neighbouring cells.
@@ -25,8 +25,8 @@ internal class RecordVideoActionItem(
                 .fillMaxWidth()
                 .aspectRatio(1f),
             icon = painterResource(UikitR.drawable.icon_video_camera_line),
-            label = stringResource(R.string.video),
-            onClick = onRecordVideoClicked
+            title = stringResource(R.string.video),
+            onclick = onRecordVideoClicked
         )
     }
 }

@@ -20,7 +20,7 @@ import com.bratera.app.feature.mediapicker.presentation.ui.screen.video_editor.v
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.video_editor.viewmodel.effect.VideoEditorEffect
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.video_editor.viewmodel.state.VideoEditorState
 import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel
-import com.bratera.app.feature.mediapicker.uikit.ConfirmBottomSheet
+import com.bratera.feature.uploader.presentation.screen.uploader.component.ConfirmBottomSheet
 import com.bratera.app.feature.mediapicker.uikit.EditorBottomBar
 import com.bratera.app.uikit.compose.component.core.BSToolbar
 import com.bratera.app.uikit.compose.theme.BrateraTheme
@@ -46,7 +46,7 @@ fun VideoEditorScreen(
         val currentSelectedMediaId = uiState.media.id
         if (currentSelectedMediaId != selectMediaId) {
             val media = mediaPickerViewModel.getMedia(selectMediaId)
-            val mediaPickerOption = mediaPickerViewModel.getMediaPickerOption()
+            val mediaPickerOption = mediaPickerViewModel.mediaPickerOption
             videoEditorViewModel.setInitialState(media, mediaPickerOption)
         }
     }
@@ -70,8 +70,8 @@ fun VideoEditorScreen(
             is VideoEditorEffect.ShowCancelEditingBottomSheet -> ConfirmBottomSheet(
                 title = stringResource(R.string.delete_bottom_sheet_title),
                 message = stringResource(R.string.message_bottom_sheet_title),
-                onCheckButtonClick = videoEditorViewModel::navigateToBack,
-                onDismiss = videoEditorViewModel::clearEffect)
+                onConfirmClick = videoEditorViewModel::navigateToBack,
+                onDismissRequest = videoEditorViewModel::clearEffect)
 
             is VideoEditorEffect.NavigateToBack -> {
                 navigateToBack()

@@ -60,14 +60,14 @@ class DynamicFacetViewAdapter :
         Type.SWITCH.ordinal -> {
             SwitchHolder(
                 onSwitchChangeListener = onSwitchChangeListener,
-                binding = ViewSearchtFiltersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                view = ViewSearchtFiltersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
         Type.DEFAULT.ordinal -> {
             DefaultHolder(
                 onDefaultClickListener = onDefaultClickListener,
                 onCloseClickListener = onCloseClickListener,
-                binding = ViewSearchtFiltersBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                view = ViewSearchtFiltersBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
         }
         Type.ALL_FACET.ordinal -> {

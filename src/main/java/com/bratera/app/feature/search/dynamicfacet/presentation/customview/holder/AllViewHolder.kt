@@ -22,12 +22,12 @@ class AllViewHolder(
         // width of this list or window.
         val deviceWidth = Resources.getSystem().displayMetrics.widthPixels
         return TextView(itemView.context).apply {
-            typeface = getFontByResId(context, UiR.font.dana_fanum_medium)
+            typeface = context.getFontByResId(UiR.font.dana_fanum_medium)
             // These are raw pixels, not dp, so the padding looks smaller on denser screens.
             setPadding(16, 16, 16, 16)
             textSize = 12F
             gravity = Gravity.CENTER
-            setTextColor(getColorByResId(context, com.bratera.app.uikit.R.color.bratera))
+            setTextColor(context.getColorByResId(com.bratera.app.uikit.R.color.bratera))
             // Caps the label at 40% of the screen width. For example, 1080 px gives 432 px, and
             // longer text is ellipsized at the end.
             maxWidth = (deviceWidth / 2.5).toInt()

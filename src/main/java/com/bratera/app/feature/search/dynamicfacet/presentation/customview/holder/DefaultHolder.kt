@@ -55,6 +55,7 @@ class DefaultHolder(
             is DynamicFacetItem.Sort -> {
                 item.selectedSort = null
             }
+            else -> {}
         }
     }
 
@@ -108,6 +109,7 @@ class DefaultHolder(
                 title = item.title
                 active = if (item.selectedCategories.isNotEmpty()) item.title + ": " + item.getMessageActiveFilter(item.selectedCategories) else ""
             }
+            else -> {}
         }
 
         view.apply {

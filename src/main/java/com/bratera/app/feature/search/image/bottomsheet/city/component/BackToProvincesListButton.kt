@@ -45,7 +45,7 @@ fun BackToProvincesListButton(
             )
             .padding(
                 vertical = theme.dimens.defaultDimens.padding_16,
-                horizontal = theme.spacing.defaultPadding24
+                horizontal = theme.dimens.defaultDimens.padding_24
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(theme.dimens.defaultDimens.padding_8)

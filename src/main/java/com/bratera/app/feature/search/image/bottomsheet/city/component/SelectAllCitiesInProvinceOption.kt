@@ -77,7 +77,7 @@ internal fun SelectAllCitiesInProvinceOption(
 private fun SelectAllCitiesInProvinceOptionPreview() {
     BrateraTheme {
         SelectAllCitiesInProvinceOption(
-            selectAllOption = SelectAllOption(provinceId = 1, provinceTitle = "تهران"),
+            selectAllOption = SelectAllOption(provinceTitle = "تهران", isAllSelected = false),
             onSelectAllClick = {},
         )
     }
@@ -88,7 +88,7 @@ private fun SelectAllCitiesInProvinceOptionPreview() {
 private fun SelectAllCitiesInProvinceOptionSelectedPreview() {
     BrateraTheme {
         SelectAllCitiesInProvinceOption(
-            selectAllOption = SelectAllOption(provinceId = 1, provinceTitle = "تهران", isAllSelected = true),
+            selectAllOption = SelectAllOption(provinceTitle = "تهران", isAllSelected = true),
             onSelectAllClick = {},
         )
     }

@@ -81,8 +81,8 @@ class CitiesBottomSheetViewModelSliceImpl : CitiesBottomSheetViewModelSlice {
         val isAllSelected = children.all { selectedIds.contains(it.id) }
 
         return SelectAllOption(
-            provinceName = selectedProvince.title,
-            isSelected = isAllSelected
+            provinceTitle = selectedProvince.title,
+            isAllSelected = isAllSelected
         )
     }
 

@@ -403,5 +403,8 @@ class PhotoPickerFragment :
 
     companion object {
         private val bottomSheetPeekHeight = 500.dpToPixel()
+
+        /** The picker takes no arguments; the toolbar's camera button pushes it. */
+        fun newInstance() = PhotoPickerFragment()
     }
 }

@@ -82,7 +82,7 @@ class SearchImageFragment :
         (params as SearchImagesDetailRoute.Params?)?.uriString
     }
     private val image : Uri? by lazy { Uri.parse(uriString) }
-    private val searchImageAdapter by lazy { SearchImageAdapter(listener = this) }
+    private val searchImageAdapter by lazy { SearchImageAdapter(searchImageListener = this) }
     private var imageCropperJob: Job? = null
     private var lastCropRect: Rect? = null
     private var isErrorRetryClick = false
@@ -140,7 +140,7 @@ class SearchImageFragment :
                 )
                 toolbarTitleTextView.alpha = offsetAlpha
                 // The crop overlay is shown only when the app bar is fully expanded.
-                cropImageView.setShowCropOverlay(offsetAlpha == 0f)
+                cropImageView.isShowCropOverlay = offsetAlpha == 0f
                 // offsetFactor gates getFileFromCropImage, so crops and searches run only while
                 // the header is fully expanded.
                 offsetFactor = offsetAlpha
@@ -210,8 +210,7 @@ class SearchImageFragment :
                 // after the last change.
                 delay(1000)
                 binding?.cropImageView?.getCroppedImage()?.let {
-                    FileUtils.getFile(
-                        it,
+                    with(FileUtils) { it.getFile(
                         requireContext()
                     ) { file ->
                         logD("Image cropped: ${file.path}")
@@ -220,7 +219,7 @@ class SearchImageFragment :
                         searchImageAdapter.clearItems()
                         binding?.recyclerview?.gone()
                         viewModel.sendIntent(SearchImageIntent.GetProducts(file = file))
-                    }
+                    } }
                 }
             }
         }
@@ -337,12 +336,12 @@ class SearchImageFragment :
             viewModel.sendImageClickEvent(
                 ImageSearchEventModel.ImageSearchClick(
                     productId = searchImageUiModel.productId,
-                    position = position + 1,
-                    searchId = viewModel.searchId,
+                    positionClicked = position + 1,
+                    metadataSearchId = viewModel.searchId,
                     vendorId = searchImageUiModel.vendorId,
-                    vendorUName = searchImageUiModel.vendorIdentifier,
+                    vendorIdentifier = searchImageUiModel.vendorIdentifier,
                     price = searchImageUiModel.price,
-                    freeShipping = searchImageUiModel.isFreeShipping,
+                    isFreeShipping = searchImageUiModel.isFreeShipping,
                 )
             )
         }
@@ -352,7 +351,7 @@ class SearchImageFragment :
                 WebViewRoute(
                     WebViewRoute.Params(
                         WebViewRoutes.pdpUrl(
-                            vendorUserName = vendorIdentifier,
+                            vendorIdentifier = vendorIdentifier,
                             productId = productId
                         )
                     )

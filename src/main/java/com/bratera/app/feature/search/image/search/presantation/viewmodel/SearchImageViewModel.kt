@@ -82,11 +82,11 @@ class SearchImageViewModel @Inject constructor(
                     IMAGE_SEARCH_DATA_EVENT,
                     TrackerUtils.toJsonObject(
                         ImageSearchEventModel.ImageSearch(
-                            countOfResults = eventModel.size,
-                            searchId = searchId,
-                            resultsProductIds = ArrayList(eventModel.map { it.productId }),
-                            resultProductQueries = eventModel.map { it.productId.toString() }.size,
-                            count = 1,
+                            productIdListCount = eventModel.size,
+                            metadataSearchId = searchId,
+                            productIdList = ArrayList(eventModel.map { it.productId }),
+                            perPage = eventModel.map { it.productId.toString() }.size,
+                            page = 1,
                         )
                     )
                 )

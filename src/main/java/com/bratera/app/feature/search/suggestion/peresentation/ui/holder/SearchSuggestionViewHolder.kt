@@ -35,32 +35,32 @@ class SearchSuggestionViewHolder(
             // A null type renders only a divider row: the content is hidden and the line shows on
             // every row but the first.
             null -> {
-                gone(view.suggestionText)
-                gone(view.typeText)
-                gone(view.typeIcon)
-                gone(view.arrowImageview)
+                view.suggestionText.gone()
+                view.typeText.gone()
+                view.typeIcon.gone()
+                view.arrowImageview.gone()
                 if (bindingAdapterPosition > 0) {
-                    visible(view.line)
+                    view.line.visible()
                 } else {
-                    gone(view.line)
+                    view.line.gone()
                 }
-                gone(view.content)
+                view.content.gone()
             }
 
             else -> {
                 // Holders are recycled, so every view is reset here before each type shows or
                 // hides what it needs.
-                visible(view.content)
-                visible(view.suggestionText)
-                visible(view.typeText)
-                visible(view.typeIcon)
-                gone(view.arrowImageview)
-                gone(view.line)
+                view.content.visible()
+                view.suggestionText.visible()
+                view.typeText.visible()
+                view.typeIcon.visible()
+                view.arrowImageview.gone()
+                view.line.gone()
 
                 when (item.type!!) {
                     SuggestionType.SEARCH_LOG -> {
                         view.typeIcon.setImageResource(R.drawable.ic_search)
-                        gone(view.typeText)
+                        view.typeText.gone()
                         // Only the style flags of these two typefaces, bold and normal, reach the
                         // spans below; the font families themselves are not applied.
                         val defaultTypeFace = Typeface.create(
@@ -144,14 +144,14 @@ class SearchSuggestionViewHolder(
                     }
 
                     SuggestionType.CATEGORIES -> {
-                        gone(view.arrowImageview)
+                        view.arrowImageview.gone()
                         // item.value is converted to a JSON object and parsed by Gson into a
                         // CategorySearchValue on every bind.
                         val valueCategory: CategorySearchValue = Gson().fromJson(
                             item.value?.toJSONObject().toString(), CategorySearchValue::class.java
                         )
                         view.typeIcon.setImageResource(R.drawable.ic_category)
-                        visible(view.typeText)
+                        view.typeText.visible()
                         // A fixed prefix followed by the category name.
                         view.typeText.text =
                             "\u062f\u0631 \u062f\u0633\u062a\u0647 " + valueCategory.category

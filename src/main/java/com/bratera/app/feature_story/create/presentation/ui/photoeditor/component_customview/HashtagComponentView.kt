@@ -9,7 +9,7 @@ import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.MultiTouchListener
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorView
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorViewState
-import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.ViewType
+import com.bratera.app.feature_story.create.utils.photoeditor.ViewType
 
 class HashtagComponentView(
     private val mPhotoEditorView: PhotoEditorView,

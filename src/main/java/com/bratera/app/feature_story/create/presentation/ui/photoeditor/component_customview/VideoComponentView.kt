@@ -7,7 +7,7 @@ import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.Graphic
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.GraphicManager
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorView
-import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.ViewType
+import com.bratera.app.feature_story.create.utils.photoeditor.ViewType
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer

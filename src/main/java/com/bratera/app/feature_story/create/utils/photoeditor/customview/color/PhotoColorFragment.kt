@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.SeekBar
-import com.bratera.app.feature_story.create.utils.view.CircularSeekBar
+import com.bratera.app.feature_story.utils.component.CircularSeekBar
 import com.bratera.app.feature_story.databinding.BottomSheetColorDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

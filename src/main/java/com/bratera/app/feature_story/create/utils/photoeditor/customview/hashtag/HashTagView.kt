@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bratera.app.feature_story.R
-import com.bratera.app.feature_story.create.utils.photoeditor.Graphic
-import com.bratera.app.feature_story.create.utils.photoeditor.GraphicManager
-import com.bratera.app.feature_story.create.utils.photoeditor.MultiTouchListener
-import com.bratera.app.feature_story.create.utils.photoeditor.PhotoEditorView
-import com.bratera.app.feature_story.create.utils.photoeditor.PhotoEditorViewState
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.Graphic
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.GraphicManager
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.MultiTouchListener
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorView
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorViewState
 import com.bratera.app.feature_story.create.utils.photoeditor.ViewType
 
 internal class HashTagView(

@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.highlight.presentation.edit.highlight.call
 
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 
-internal interface EditHighlightListener {
+interface EditHighlightListener {
     /**
      * Called when a story's selection changes; storyIsChecked carries the new state.
      */

@@ -29,7 +29,7 @@ abstract class BaseMessageView<M : Message> @JvmOverloads constructor(
     var repliedMessageView: RepliedMessageView? = null
         private set
 
-    abstract val contentView: View
+    abstract fun getContentView(): View
 
     /**
      * This must be inflated before the init block below runs. The init block also reads
@@ -42,7 +42,7 @@ abstract class BaseMessageView<M : Message> @JvmOverloads constructor(
     init {
         // Index 0 puts the content first. A replied view added later at index 0 then sits above
         // it.
-        view.findViewById<BaseMessageContainerView>(R.id.llMessageContainerView).addView(contentView, 0)
+        view.findViewById<BaseMessageContainerView>(R.id.llMessageContainerView).addView(getContentView(), 0)
     }
 
     /**
@@ -92,7 +92,7 @@ abstract class BaseMessageView<M : Message> @JvmOverloads constructor(
                 .addView(repliedMessageView, 0)
         }
 
-        repliedMessageView?.setRepliedMessage(repliedMessage)
+        repliedMessageView?.repliedMessage = repliedMessage
 
     }
 

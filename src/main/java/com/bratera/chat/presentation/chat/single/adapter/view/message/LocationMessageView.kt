@@ -31,8 +31,8 @@ class LocationMessageView : BaseMessageView<Message.Location> {
      * Reuses the picture message layout, and a new view is inflated on every read. The caption is
      * hidden in setMessage.
      */
-    override val contentView: View
-        get() = inflate(context, R.layout.layout_picture_message_view, null)
+    override fun getContentView(): View =
+        inflate(context, R.layout.layout_picture_message_view, null)
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -72,10 +72,10 @@ class LocationMessageView : BaseMessageView<Message.Location> {
                 .placeholder(R.drawable.drawable_picture_placeholder)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true tells Glide the result was handled, so the drawable is
@@ -88,7 +88,7 @@ class LocationMessageView : BaseMessageView<Message.Location> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true also consumes the failure, so the placeholder stays in
@@ -106,11 +106,9 @@ class LocationMessageView : BaseMessageView<Message.Location> {
 
         showMap(message.longitude, message.latitude)
 
-        findViewById<MessageTimeView>(R.id.messageTimeView).setTime(message.date)
+        findViewById<MessageTimeView>(R.id.messageTimeView).time = message.date
 
-        findViewById<MessageSeenStatusIconView>(R.id.messageSeenStatusIconView).setSeen(
-            message.seen
-        )
+        findViewById<MessageSeenStatusIconView>(R.id.messageSeenStatusIconView).seen = message.seen
     }
 
 }

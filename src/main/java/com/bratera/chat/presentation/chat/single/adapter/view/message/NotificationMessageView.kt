@@ -35,8 +35,8 @@ class NotificationMessageView : BaseMessageView<Message.Notification> {
 
     constructor(context: Context, attrs: AttributeSet?, int: Int) : super(context, attrs, int)
 
-    override val contentView: View
-        get() = inflate(context, R.layout.layout_notification_message_view, null)
+    override fun getContentView(): View =
+        inflate(context, R.layout.layout_notification_message_view, null)
 
     /**
      * Labels are built by concatenating strings, which this lint rule flags.
@@ -82,7 +82,7 @@ class NotificationMessageView : BaseMessageView<Message.Notification> {
         findViewById<TextView>(R.id.tv_userName).text =
             context.getString(R.string.notification_chat) + " " + message.userName + " "
 
-        findViewById<MessageTimeView>(R.id.timeNotificationMessage).setTime(message.date)
+        findViewById<MessageTimeView>(R.id.timeNotificationMessage).time = message.date
     }
 
     /**

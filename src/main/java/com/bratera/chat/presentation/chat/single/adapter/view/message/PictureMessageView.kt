@@ -73,15 +73,15 @@ class PictureMessageView(context: Context, attrs: AttributeSet?, defStyleAttr: I
             com.bratera.chat.R.drawable.drawable_picture_placeholder).listener(object : RequestListener<Drawable> {
             // Returning true stops Glide from passing the failure on to the target, so the
             // placeholder stays in place.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean): Boolean {
                 return true
             }
 
             // Returning true means Glide will not set the drawable itself, so it is set here by
             // hand.
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                                         dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                         dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 findViewById<ShapeableImageView>(R.id.ivPictureMessage).setImageDrawable(resource)
                 // Wiring the click here keeps the picture unclickable until a real image is on
                 // screen.

@@ -13,7 +13,7 @@ import com.bratera.chat.presentation.common.BaseTextView
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
-internal class VendorMessageView : BaseMessageView<Message.Vendor> {
+class VendorMessageView : BaseMessageView<Message.Vendor> {
 
     constructor(context: Context) : this(context, null, 0)
 

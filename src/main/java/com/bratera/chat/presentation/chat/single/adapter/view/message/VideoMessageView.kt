@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 
-internal class VideoMessageView : BaseMessageView<Message.Video> {
+class VideoMessageView : BaseMessageView<Message.Video> {
 
     var pictureClickListener: (() -> Unit)? = null
 
@@ -60,7 +60,7 @@ internal class VideoMessageView : BaseMessageView<Message.Video> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning true tells Glide the failure is handled, so nothing more is set on

@@ -10,7 +10,7 @@ import com.bratera.chat.presentation.chat.single.adapter.view.message.common.Mes
 import com.bratera.chat.presentation.chat.single.view.MessageSeenStatusIconView
 import com.bratera.chat.presentation.util.VoicePlayer
 
-internal class VoiceMessageView : BaseMessageView<Message.Voice> {
+class VoiceMessageView : BaseMessageView<Message.Voice> {
 
     constructor(context: Context) : this(context, null, 0)
 

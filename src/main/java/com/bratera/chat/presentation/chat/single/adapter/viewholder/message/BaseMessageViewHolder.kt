@@ -73,7 +73,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
     }
 
     private fun setupRepliedMessageViewClickListener() {
-        view.getRepliedMessageView()?.let { repliedMessageView ->
+        view.repliedMessageView?.let { repliedMessageView ->
             repliedMessageView.setOnClickListener {
                 // The reply is read from the view at tap time, not captured when the listener is
                 // set.
@@ -90,7 +90,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
 
     private fun showRepliedMessage() {
         item.message.repliedMessage?.let {
-            view.getRepliedMessageView()?.apply {
+            view.repliedMessageView?.apply {
                 if (item.message.sender?.id == currentUserId) {
                     setAsRepliedInSentMessage()
                 } else {
@@ -105,7 +105,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
      */
     private fun updateSelectionStatus() {
         selected = !selected
-        view.toggleSelectionOverlayVisibility(isSelected = selected)
+        view.toggleSelectionOverlayVisibility(selected)
         adapter.changeItemSelectionStatus(item, selected)
     }
 

@@ -19,7 +19,7 @@ class LocationMessageViewHolder(
     private fun setupLocationClickListener() {
         // The item is read at tap time. Longitude is passed before latitude, matching the
         // callback's parameter order.
-        view.setLocationClickListener {
+        view.locationClickListener = {
             adapter.listener.onLocationMessageClick(item.message.longitude, item.message.latitude)
         }
     }
@@ -30,7 +30,7 @@ class LocationMessageViewHolder(
         showSenderIndicator: Boolean
     ) {
         super.bind(item, selected, showSenderIndicator)
-        view.message = item.message
+        view.setMessage(item.message)
         // The seen icon is shown only for the current user's own messages. A null sender hides it.
         view.toggleSeenStatusIconVisibility(item.message.sender?.id == currentUserId)
         setupLocationClickListener()

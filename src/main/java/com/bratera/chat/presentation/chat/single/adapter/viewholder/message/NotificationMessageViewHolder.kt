@@ -18,17 +18,16 @@ class NotificationMessageViewHolder(
         showSenderIndicator: Boolean
     ) {
         super.bind(item, selected, showSenderIndicator)
-        view.message = item.message
-        // The listener's six arguments are ignored; every value comes from the bound message. Note
-        // that the discount price is taken from productPrice.
+        view.setMessage(item.message)
+        // The listener's six arguments are ignored; every value comes from the bound message.
         view.setUserChatMessageViewClickListener { _, _, _, _, _, _ ->
             adapter.listener.onUserChatMessageClick(
-                userId = item.message.userHashId,
-                productPrimaryPrice = item.message.productPrimaryPrice,
-                productDiscountPrice = item.message.productPrice,
+                userHashId = item.message.userHashId,
+                chatId = item.message.chatId,
+                productId = item.message.productId,
+                messageSource = item.message.messageSource,
                 productTitle = item.message.productTitle,
-                productImage = item.message.productPicture,
-                productId = item.message.productId
+                vendorId = item.message.sender?.vendor?.id
             )
         }
     }

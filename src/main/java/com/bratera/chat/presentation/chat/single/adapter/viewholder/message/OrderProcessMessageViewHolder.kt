@@ -26,6 +26,6 @@ class OrderProcessMessageViewHolder(
         showSenderIndicator: Boolean
     ) {
         super.bind(item, selected, showSenderIndicator)
-        view.message = item.message
+        view.setMessage(item.message)
     }
 }

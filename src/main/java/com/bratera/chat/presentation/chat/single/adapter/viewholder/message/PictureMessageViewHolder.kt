@@ -18,7 +18,7 @@ class PictureMessageViewHolder(
     ) {
 
     private fun setupPictureClickListener() {
-        view.setPictureClickListener {
+        view.pictureClickListener = {
             // The image view is passed along with the message so the opened screen can animate
             // from it.
             adapter.listener.onPictureMessageThumbnailClick(item.message, view.ivPicture)
@@ -34,8 +34,8 @@ class PictureMessageViewHolder(
         // Message ids make each transition name unique. It is set on every bind because recycled
         // holders would otherwise keep an earlier item's name.
         ViewCompat.setTransitionName(view.ivPicture, item.message.id.toString())
-        view.message = item.message
-        view.toggleSeenStatusIconVisibility(isCurrentUserMessage = item.message.sender?.id == currentUserId)
+        view.setMessage(item.message)
+        view.toggleSeenStatusIconVisibility(item.message.sender?.id == currentUserId)
         setupPictureClickListener()
     }
 }

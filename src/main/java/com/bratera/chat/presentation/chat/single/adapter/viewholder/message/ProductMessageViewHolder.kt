@@ -18,9 +18,9 @@ class ProductMessageViewHolder(
         showSenderIndicator: Boolean
     ) {
         super.bind(item, selected, showSenderIndicator)
-        view.message = item.message
+        view.setMessage(item.message)
         // The seen icon is shown only when the current user sent the product message.
-        view.toggleSeenStatusIconVisibility(isCurrentUserMessage = item.message.sender?.id == currentUserId)
+        view.toggleSeenStatusIconVisibility(item.message.sender?.id == currentUserId)
         // Both the card tap and add-to-cart report only productId, read from the item bound at tap
         // time.
         view.setProductMessageViewClickListener {

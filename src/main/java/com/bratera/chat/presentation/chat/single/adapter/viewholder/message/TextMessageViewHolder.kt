@@ -22,9 +22,9 @@ class TextMessageViewHolder(
      ) {
         super.bind(item, selected, showSenderIndicator)
         Log.d("XXX", "${item.message.text}, ${item.message.messageStatus}")
-        view.message = item.message
+        view.setMessage(item.message)
         // The seen icon is shown only for the current user's own messages. A null sender counts as
         // someone else.
-        view.toggleSeenStatusIconVisibility(isCurrentUserMessage = item.message.sender?.id == currentUserId)
+        view.toggleSeenStatusIconVisibility(item.message.sender?.id == currentUserId)
     }
 }

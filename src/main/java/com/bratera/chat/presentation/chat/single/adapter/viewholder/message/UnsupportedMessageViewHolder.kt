@@ -25,7 +25,7 @@ class UnsupportedMessageViewHolder(
 
         // The text is always the unsupported-message warning and status is always SENT. The
         // unnamed null fills the slot after repliedMessage.
-        view.message = Message.Text(
+        view.setMessage(Message.Text(
             id = item.message.id,
             sender = item.message.sender,
             chatId = item.message.chatId,
@@ -34,7 +34,7 @@ class UnsupportedMessageViewHolder(
             repliedMessage = item.message.repliedMessage,
             null,
             text = view.context.getString(R.string.unsupported_message_warning),
-            status = MessageStatus.SENT
-        )
+            messageStatus = MessageStatus.SENT
+        ))
     }
 }

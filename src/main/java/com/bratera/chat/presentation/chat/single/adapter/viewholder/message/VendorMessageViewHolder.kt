@@ -13,7 +13,7 @@ class VendorMessageViewHolder(
     override fun bind(item: BaseMessage.Vendor, isSelected: Boolean, isLastItem: Boolean) {
         super.bind(item, isSelected, isLastItem)
 
-        view.message = item.message
+        view.setMessage(item.message)
         // The seen icon shows only when the sender id equals currentUserId. A null sender compares
         // its id as null.
         view.toggleSeenStatusIconVisibility(currentUserId == item.message.sender?.id)

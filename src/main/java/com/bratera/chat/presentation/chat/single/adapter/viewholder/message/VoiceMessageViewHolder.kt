@@ -13,7 +13,7 @@ class VoiceMessageViewHolder(
     override fun bind(item: BaseMessage.Voice, isSelected: Boolean, isLastItem: Boolean) {
         super.bind(item, isSelected, isLastItem)
 
-        view.message = item.message
+        view.setMessage(item.message)
         // This is set on every bind so a recycled view does not keep the previous item's seen-icon
         // state. It is visible only for the current user's own messages.
         view.toggleSeenStatusIconVisibility(currentUserId == item.message.sender?.id)

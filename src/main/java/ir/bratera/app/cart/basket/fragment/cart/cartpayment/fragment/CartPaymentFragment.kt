@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
@@ -77,6 +78,7 @@ import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.uikit.LoadingCustomView
 import ir.bratera.app.user.data.UserViewModel
 import ir.dorravo.Metrix
+import kotlinx.coroutines.launch
 
 import java.net.NetworkInterface
 import java.util.Collections
@@ -365,6 +367,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     fragmentNavigation.popFragment()
                 }
                 Status.EMPTY -> {}
+                else -> {}
             }
         }
     }
@@ -406,7 +409,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
 
         "https://marketplace.example/cart/payment/result/app".toHttpUrlOrNull()?.let {
             Metrix.setUserIdListener(
-                GeneratePaymentLinkListener(
+                PaymentLinkUserIdListener(
                     it,
                     this,
                     basketID,
@@ -484,6 +487,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     }
                     Status.LOADING -> {}
                     Status.EMPTY -> {}
+                    else -> {}
                 }
             }
     }
@@ -537,6 +541,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     fragmentNavigation.popFragment()
                 }
                 Status.EMPTY -> run {}
+                else -> {}
             }
         }
     }
@@ -647,6 +652,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     Status.ERROR -> setShippingType(getBasketModel)
                     Status.LOADING -> {}
                     Status.EMPTY -> {}
+                    else -> {}
                 }
             }
     }
@@ -732,6 +738,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                         enabledCreditEditor(true)
                     }
                     Status.EMPTY -> {}
+                    else -> {}
                 }
             }
     }
@@ -813,6 +820,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                             statusMessage = message ?: ""
                         }
                         Status.EMPTY -> setDiscountError(false, null)
+                        else -> {}
                     }
                 }
         }
@@ -933,12 +941,12 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                         carProducts, userViewModel.orderCount
                     )
                 }
-                TrackerType.PAYMENT -> TrackerEvent.getInstance().payment(
+                TrackerType.PAYMENT -> lifecycleScope.launch { runCatching { TrackerEvent.getInstance().payment(
                     cartData.id,
                     cartData.productsPayableAmount + cartData.shippingCost,
                     if (discountCode.isEnabled) null else couponTemp,
                     if (isCreditUsed) userCreditAmount else null,
-                    carProducts,
+                    ArrayList(carProducts),
                     cartData.payableAmount,
                     cartData.shippingCost,
                     cartData.shippingDiscount,
@@ -946,7 +954,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     0,
                     "CartPayment",
                     userViewModel.orderCount
-                )
+                ) } }
                 TrackerType.ADD_COUPON_ERROR -> TrackerEvent.getInstance().addCouponError(
                     couponTemp,
                     couponError,

@@ -72,6 +72,10 @@ public class ExceptionHandler {
 
     }
 
+    public static void dialogMessageHandle(BaseActivity baseActivity, Exception exception) {
+        baseActivity.showAlert(null, messageHandle(baseActivity, exception), baseActivity.getResources().getString(R.string.i_know));
+    }
+
     public static void toastMessageHandle(BaseFragment baseFragment, Exception exception) {
         // No toast is shown when the fragment has no activity.
         if(baseFragment.getActivity() != null) {

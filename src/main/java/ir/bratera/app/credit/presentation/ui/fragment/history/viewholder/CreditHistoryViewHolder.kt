@@ -3,7 +3,7 @@ package ir.bratera.app.credit.presentation.ui.fragment.history.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.textColor
-import ir.bratera.app.common.extension.tint
+import com.bratera.chat.presentation.util.extension.tint
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.UIUtils

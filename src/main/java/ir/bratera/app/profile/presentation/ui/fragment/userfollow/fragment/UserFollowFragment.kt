@@ -102,7 +102,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                     // Used only for its side effect: each row gets the current user's social ban
                     // flag, false when there is no current user.
                     users?.map {
-                        it.setCurrentUserSocialBan(currentUserManager.getCurrentUser()?.isSocialBanned ?: false)
+                        it.isCurrentUserSocialBan = currentUserManager.getCurrentUser()?.isSocialBanned ?: false
                     }
                     when (it.status) {
                         Status.SUCCESS -> {
@@ -135,7 +135,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                 }.collect {
                     var users = it.data
                     users?.map {
-                        it.setCurrentUserSocialBan(currentUserManager.getCurrentUser()?.isSocialBanned ?: false)
+                        it.isCurrentUserSocialBan = currentUserManager.getCurrentUser()?.isSocialBanned ?: false
                     }
                     when (it.status) {
                         Status.SUCCESS -> {
@@ -209,7 +209,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
             onLoadMore {
                 // Loading more needs no pending loader row and a nonzero offset; onRefresh sets
                 // offset to 0 before it reloads.
-                if (!simpleAdapter!!.isLoading() && viewModel.offset != 0) {
+                if (!simpleAdapter!!.isLoading && viewModel.offset != 0) {
                     simpleAdapter?.showLoading()
                     getData()
                 }
@@ -229,7 +229,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
                     if (adapter is UserFollowAdapter) {
                         adapter.items.forEach { item ->
                             if (item is PersonItemUIModel && item.id == event.userId) {
-                                item.setFollowedByCurrentUser(event.isFollow)
+                                item.isFollowedByCurrentUser = event.isFollow
                                 simpleAdapter?.let {
                                     // The item is passed as payload for a partial rebind; if
                                     // simpleAdapter is null the index falls back to 0.

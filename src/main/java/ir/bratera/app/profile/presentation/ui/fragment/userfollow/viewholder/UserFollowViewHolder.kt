@@ -75,14 +75,12 @@ class UserFollowViewHolder(
 
     private fun setFollowView() {
         view.itemPersonLinearFollowTextview.setTextColor(
-            getColorByResId(
-                itemView.context,
+            itemView.context.getColorByResId(
                 R.color.bratera
             )
         )
 
-        view.itemPersonLinearFollowTextview.background = getDrawableByResId(
-            itemView.context,
+        view.itemPersonLinearFollowTextview.background = itemView.context.getDrawableByResId(
             R.drawable.rectangle_rounded_50dp_white_stroke_red_ripple
         )
         view.itemPersonLinearFollowTextview.text = itemView.resources.getString(R.string.followed_string)
@@ -90,14 +88,12 @@ class UserFollowViewHolder(
 
     private fun setUnFollowView() {
         view.itemPersonLinearFollowTextview.setTextColor(
-            getColorByResId(
-                itemView.context,
+            itemView.context.getColorByResId(
                 R.color.pure_white
             )
         )
 
-        view.itemPersonLinearFollowTextview.background = getDrawableByResId(
-            itemView.context,
+        view.itemPersonLinearFollowTextview.background = itemView.context.getDrawableByResId(
             R.drawable.rectangle_rounded_50dp_red_ripple
         )
         view.itemPersonLinearFollowTextview.text = itemView.resources.getString(R.string.follow_this)

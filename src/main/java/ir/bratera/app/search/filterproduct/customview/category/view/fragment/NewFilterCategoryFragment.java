@@ -22,7 +22,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Team;
 import ir.bratera.app.common.utils.other.model.Category;
-import ir.bratera.app.search.filterproduct.customview.category.FilterCategoryCallback;
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.category.FilterCategoryCallback;
 import ir.bratera.app.search.filterproduct.customview.category.view.adapter.ExpandableCategoryAdapter;
 import ir.bratera.app.search.filterproduct.customview.category.view.fragment.model.FilterCategory;
 import ir.bratera.app.search.filterproduct.customview.category.view.viewHolder.ExpandableCategoryView;

@@ -95,9 +95,9 @@ class CitiesFacetView @JvmOverloads constructor(
         dynamicFacetItem?.apply {
             selectedCities.clear()
             cities.forEach { city ->
-                city.selected = false
+                city.isSelected = false
                 city.children?.takeIf { it.isNotEmpty() }?.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
             }
         }
@@ -121,7 +121,7 @@ class CitiesFacetView @JvmOverloads constructor(
         imgClose.setOnClickListener {
             // Clears the flag, drops the city from selectedCities and removes its tag. removeTag
             // then notifies the listener.
-            city.selected = false
+            city.isSelected = false
             setSelectedItem(false, city)
             removeTag(city.id)
         }

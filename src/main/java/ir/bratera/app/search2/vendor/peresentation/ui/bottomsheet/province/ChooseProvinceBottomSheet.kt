@@ -45,7 +45,7 @@ class ChooseProvinceBottomSheet : BottomSheetDialogFragment() {
 
         val headerBottomSheet = binding!!.headerBottomSheet
         headerBottomSheet.apply {
-            setTitle(getString(R.string.province_selection))
+            title = getString(R.string.province_selection)
             setActionClickListener {
                 dismiss()
             }

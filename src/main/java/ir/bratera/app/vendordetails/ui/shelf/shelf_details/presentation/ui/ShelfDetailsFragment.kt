@@ -1,5 +1,7 @@
 package ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.ui
 
+import androidx.core.os.bundleOf
+import com.bratera.app.navigation.screen.ShelfDetailsInitialModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +35,7 @@ import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 import ir.bratera.app.databinding.FragmentShelfDetailsBinding
 import ir.bratera.app.product.call.ProductListCallback
 import ir.bratera.app.product.data.RelatedProductsType
@@ -378,10 +381,10 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
                             productId = product.id!!.toLong(),
                             vendorId = vendor ?: 0L,
                             userHashId = vendorHashId,
-                            productPrice = productPrice,
+                            productPrimaryPrice = productPrice,
                             productPicture = photo,
                             productName = nameProduct,
-                            productPreviewPrice = product.price,
+                            productPrice = product.price,
                             userId = buyer,
                             sourceScreen = ChatRoute.Params.SourceScreen.Vendor
                         )
@@ -473,6 +476,10 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
         )
     }
 
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        MoreLikeThisHelper.moreLikeThis(this, baseFragment, product)
+    }
+
     override fun reportProductFromCard(productId: Long) {
         findNavController().navigate(
             ReportBottomSheetRoute(
@@ -498,6 +505,20 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
         } else {
             val errorMessage = handleError(error)
             showErrorView(errorMessage)
+        }
+    }
+
+    companion object {
+        /** The same "paramsJson" argument a [ShelfDetailsRoute] gives. */
+        fun newInstance(shelfDetailsScreenModel: ShelfDetailsInitialModel) = ShelfDetailsFragment().apply {
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    with(shelfDetailsScreenModel) {
+                        ShelfDetailsRoute.Params(vendorIdentifier, vendorId, shelfId, shelfTitle, coverUrl, description,
+                            comesFromPage, comesFromComponent)
+                    }
+                )
+            )
         }
     }
 }

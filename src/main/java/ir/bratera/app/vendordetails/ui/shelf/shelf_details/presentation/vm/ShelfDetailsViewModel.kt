@@ -108,12 +108,12 @@ class ShelfDetailsViewModel @Inject constructor(
 		propertyData["type_of_user"] = typeOfUser
 
 		val event = Event(
-			eventName = SHELF_VIEW,
-			eventProps = TrackerUtils.toJsonObject(propertyData),
-			sysAttr = Event.SystemAttr(
+			name = SHELF_VIEW,
+			data = TrackerUtils.toJsonObject(propertyData),
+			systemAttr = Event.SystemAttr(
 				comesFrom = Event.SystemAttr.ComesFrom(
-					page = comesFromPage,
-					componentName = comesFromComponent
+					comesFromPage = comesFromPage,
+					comesFromComponent = comesFromComponent
 				)
 			)
 		)

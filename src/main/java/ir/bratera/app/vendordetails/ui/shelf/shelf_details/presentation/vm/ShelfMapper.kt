@@ -34,24 +34,24 @@ class ShelfMapper @Inject constructor() {
 
     private fun getCategory(it: GetProductSearchesResponseModel.Category): Category =
         Category().also { categoryModel ->
-            categoryModel.setId(it.getId() ?: 0)
-            categoryModel.setParentId(it.getParentId() ?: 0)
-            categoryModel.setTitle(it.getTitle() ?: "")
+            categoryModel.setId(it.id ?: 0)
+            categoryModel.setParentId(it.parentId ?: 0)
+            categoryModel.setTitle(it.title ?: "")
             // Children go through this same function, so every depth of the category tree gets the
             // same defaults.
-            categoryModel.setChildes(it.getChildes()?.map { child -> getCategory(child) } as ArrayList<Category>)
-            categoryModel.setCount(it.getCount() ?: 0)
-            categoryModel.setEnable(it.isEnable() ?: false)
-            categoryModel.setFilePath(it.getFilePath() ?: "")
-            categoryModel.setIcon(it.getIcon() ?: "")
-            categoryModel.setCategoryIds(it.getCategoryIds() ?: ArrayList())
+            categoryModel.setChildes(it.childes?.map { child -> getCategory(child) } as ArrayList<Category>)
+            categoryModel.setCount(it.count ?: 0)
+            categoryModel.setEnable(it.isEnable ?: false)
+            categoryModel.setFilePath(it.filePath ?: "")
+            categoryModel.setIcon(it.icon ?: "")
+            categoryModel.setCategoryIds(it.categoryIds ?: ArrayList())
             // Metadata is always built, even when the response has none; each of its fields then
             // falls back to 0 or "".
             categoryModel.setMetaData(Category.CategoryMetaData().apply metaData@{
-                this@metaData.setParentId(it.getMetaData()?.getParentId() ?: 0)
-                this@metaData.setTitle(it.getMetaData()?.getTitle() ?: "")
-                this@metaData.setImage(it.getMetaData()?.getImage() ?: "")
-                this@metaData.setLink(it.getMetaData()?.getLink() ?: "")
+                this@metaData.setParentId(it.metaData?.parentId ?: 0)
+                this@metaData.setTitle(it.metaData?.title ?: "")
+                this@metaData.setImage(it.metaData?.image ?: "")
+                this@metaData.setLink(it.metaData?.link ?: "")
             })
         }
 
@@ -60,15 +60,15 @@ class ShelfMapper @Inject constructor() {
 
     private fun getCity(city: GetProductSearchesResponseModel.Province): Province =
         Province().also { provinceModel ->
-            provinceModel.setId(city.getId() ?: 0)
-            provinceModel.setParentId(city.getParentId() ?: 0)
-            provinceModel.setTitle(city.getTitle() ?: "")
-            provinceModel.setOrder(city.getOrder() ?: "")
-            provinceModel.setDescription(city.getDescription() ?: "")
+            provinceModel.id = city.id ?: 0
+            provinceModel.parentId = city.parentId ?: 0
+            provinceModel.title = city.title ?: ""
+            provinceModel.order = city.order ?: ""
+            provinceModel.description = city.description ?: ""
             // Nested provinces recurse through getCities, so the whole tree is converted with the
             // same defaults.
-            provinceModel.setChildren(getCities(city.getChildren() as ArrayList<GetProductSearchesResponseModel.Province>))
-            provinceModel.setCount(city.getCount() ?: 0)
+            provinceModel.children = getCities(city.children as ArrayList<GetProductSearchesResponseModel.Province>)
+            provinceModel.count = city.count ?: 0
         }
 
     /**
@@ -78,14 +78,14 @@ class ShelfMapper @Inject constructor() {
     private fun getProductBadge(badge: BadgeModel?) =
         badge?.let {
             GetProductBadgesResponseModel.Data.Badges.RealDiscountModel(
-                it.getId(),
-                it.getType(),
-                it.getTitle(),
-                it.getProductId(),
-                it.getAssignDescription(),
-                it.getRawAssignParam(),
-                it.getAssignedAt(),
-                it.getIcon()
+                it.id,
+                it.type,
+                it.title,
+                it.productId,
+                it.assignDescription,
+                it.rawAssignParam,
+                it.assignedAt,
+                it.icon
             )
         }
 
@@ -96,16 +96,16 @@ class ShelfMapper @Inject constructor() {
      * Only the title gets a fallback; id and count are passed through as they are.
      */
     private fun getShelf(shelves: GetProductSearchesResponseModel.Shelf) =
-        Shelf(shelves.getId(), shelves.getTitle() ?: "", shelves.getCount())
+        Shelf(shelves.id ?: 0, shelves.title ?: "", shelves.count ?: 0)
 
     private fun getShelves(shelves: ArrayList<GetProductSearchesResponseModel.Shelf>?) =
         ArrayList(shelves?.map { getShelf(it) } ?: listOf())
 
     private fun getTag(tag: GetProductSearchesResponseModel.Tag): Tag {
         return Tag().apply {
-            id = tag.getId() ?: ""
-            title = tag.getTitle() ?: ""
-            count = tag.getCount() ?: 0
+            id = tag.id ?: ""
+            title = tag.title ?: ""
+            count = tag.count ?: 0
         }
     }
 
@@ -118,12 +118,12 @@ class ShelfMapper @Inject constructor() {
      */
     private fun getVendor(vendor: GetProductSearchesResponseModel.Vendor): Vendor =
         Vendor().also { vendorModel ->
-            vendorModel.setId(vendor.getId() ?: 0)
-            vendorModel.setIdentifier(vendor.getIdentifier() ?: "")
-            vendorModel.setName(vendor.getName() ?: "")
+            vendorModel.setId(vendor.id ?: 0)
+            vendorModel.setIdentifier(vendor.identifier ?: "")
+            vendorModel.setName(vendor.name ?: "")
             vendorModel.setStatus(VendorStatus().apply statusModel@{
-                this@statusModel.setId(vendor.getStatus()?.getId() ?: 0)
-                this@statusModel.setTitle(vendor.getStatus()?.getTitle() ?: "")
+                this@statusModel.setId(vendor.status?.id ?: 0)
+                this@statusModel.setTitle(vendor.status?.title ?: "")
             })
         }
 
@@ -133,33 +133,33 @@ class ShelfMapper @Inject constructor() {
      */
     private fun getVendor(vendor: GetVendorSearchesResponseModel.Vendors?): BasketVendor =
         BasketVendor().also { basketVendor ->
-            basketVendor.setId(vendor?.getId() ?: 0)
-            basketVendor.setName(vendor?.getName() ?: "")
-            basketVendor.setIdentifier(vendor?.getIdentifier() ?: "")
-            basketVendor.setStatusId(vendor?.getStatusId() ?: 0)
+            basketVendor.setId(vendor?.id ?: 0)
+            basketVendor.setName(vendor?.name ?: "")
+            basketVendor.setIdentifier(vendor?.identifier ?: "")
+            basketVendor.setStatusId(vendor?.statusId ?: 0)
             // Free-shipping values are stored as text; a missing value stays null rather than
             // taking a default.
-            basketVendor.setFreeShippingToIran(vendor?.getFreeShippingToIran()?.toString())
-            basketVendor.setFreeShippingToSameCity(vendor?.getFreeShippingToSameCity()?.toString())
-            basketVendor.setScore(vendor?.getScore() ?: 0)
-            val owner = vendor?.getOwner()?.let { owner ->
+            basketVendor.setFreeShippingToIran(vendor?.freeShippingToIran?.toString())
+            basketVendor.setFreeShippingToSameCity(vendor?.freeShippingToSameCity?.toString())
+            basketVendor.setScore(vendor?.score ?: 0)
+            val owner = vendor?.owner?.let { owner ->
                 BasketVendor.Owner().apply ownerModel@{
-                    this@ownerModel.city = owner.getCity() ?: ""
-                    this@ownerModel.name = owner.getName() ?: ""
+                    this@ownerModel.city = owner.city ?: ""
+                    this@ownerModel.name = owner.name ?: ""
                     this@ownerModel.avatar = Avatar().apply {
-                        this@apply.setSMALL(owner.getAvatar()?.getSmall() ?: "")
-                        this@apply.setEXTRASMALL(owner.getAvatar()?.getExtraSmall() ?: "")
-                        this@apply.setMEDIUM(owner.getAvatar()?.getMedium() ?: "")
-                        this@apply.setLARGE(owner.getAvatar()?.getLarge() ?: "")
+                        this@apply.setSMALL(owner.avatar?.small ?: "")
+                        this@apply.setEXTRASMALL(owner.avatar?.extraSmall ?: "")
+                        this@apply.setMEDIUM(owner.avatar?.medium ?: "")
+                        this@apply.setLARGE(owner.avatar?.large ?: "")
                     }
-                    this@ownerModel.id = owner.getId().toString()
-                    this@ownerModel.hashId = owner.getHashId() ?: ""
+                    this@ownerModel.id = owner.id.toString()
+                    this@ownerModel.hashId = owner.hashId ?: ""
                 }
             } ?: BasketVendor.Owner()
             basketVendor.setOwner(owner)
             // Vendor products use the reduced mapping below, which fills only id and the small
             // photo.
-            basketVendor.setProducts(getProducts(vendor?.getProducts()))
+            basketVendor.setProducts(getProducts(vendor?.products))
         }
 
     private fun getVendors(vendors: ArrayList<GetProductSearchesResponseModel.Vendor>?): ArrayList<Vendor> =
@@ -171,103 +171,103 @@ class ShelfMapper @Inject constructor() {
      */
     fun getProduct(product: GetProductSearchesResponseModel.Product): Product {
         return Product().apply {
-            setBadge(getProductBadge(product.getBadgeModel()))
+            setBadge(getProductBadge(product.badgeModel))
             // The id is turned into text; a missing id becomes "".
-            setId(product.getId()?.toString() ?: "")
-            setCategoryId(product.getCategoryId() ?: 0)
-            setHasVariation(product.getHasVariation() ?: false)
-            setName(product.getName() ?: "")
+            setId(product.id?.toString() ?: "")
+            setCategoryId(product.categoryId ?: 0)
+            setHasVariation(product.hasVariation ?: false)
+            setName(product.name ?: "")
             setPhoto(
                 Photo().also { photoModel ->
-                    photoModel.setSMALL(product.getPhoto()?.getSmall() ?: "")
-                    photoModel.setEXTRASMALL(product.getPhoto()?.getExtraSmall() ?: "")
-                    photoModel.setMEDIUM(product.getPhoto()?.getMedium() ?: "")
-                    photoModel.setLARGE(product.getPhoto()?.getLarge() ?: "")
+                    photoModel.setSMALL(product.photo?.small ?: "")
+                    photoModel.setEXTRASMALL(product.photo?.extraSmall ?: "")
+                    photoModel.setMEDIUM(product.photo?.medium ?: "")
+                    photoModel.setLARGE(product.photo?.large ?: "")
                 }
             )
             // Preparation days are stored through setPropertyDay.
-            setPropertyDay(product.getPreparationDays() ?: 0)
-            setPrice(product.getPrice() ?: 0)
-            setPrimaryPrice(product.getPrimaryPrice() ?: 0)
-            setRating(product.getRating()?.let { rating ->
+            setPropertyDay(product.preparationDays ?: 0)
+            setPrice(product.price ?: 0)
+            setPrimaryPrice(product.primaryPrice ?: 0)
+            setRating(product.rating?.let { rating ->
                 Rating().apply {
-                    setAverage(rating.getAverage() ?: 0.0)
-                    setCount(rating.getCount() ?: 0)
+                    setAverage(rating.average ?: 0.0)
+                    setCount(rating.count ?: 0)
                 }
             })
-            setStatus(product.getStatus()?.let { status ->
+            setStatus(product.status?.let { status ->
                 VendorStatus().apply {
-                    setId((status.getId() ?: 0))
-                    setTitle(status.getTitle() ?: "")
+                    setId((status.id ?: 0))
+                    setTitle(status.title ?: "")
                 }
             })
-            setStock(product.getStock() ?: 0)
-            setVideo(product.getVideo()?.let { video ->
+            setStock(product.stock ?: 0)
+            setVideo(product.video?.let { video ->
                 Product.Video().apply {
-                    setSMALL(video.getSmall() ?: "")
-                    setEXTRASMALL(video.getExtraSmall() ?: "")
-                    setMEDIUM(video.getMedium() ?: "")
-                    setLARGE(video.getLarge() ?: "")
+                    setSMALL(video.small ?: "")
+                    setEXTRASMALL(video.extraSmall ?: "")
+                    setMEDIUM(video.medium ?: "")
+                    setLARGE(video.large ?: "")
                 }
             })
-            setWeight(product.getWeight() ?: 0)
+            setWeight(product.weight ?: 0)
             setVendor(
                 ExploreVendor().also { vendor ->
-                    vendor.setId(product.getVendor()?.getId() ?: 0)
-                    vendor.setIdentifier(product.getVendor()?.getIdentifier() ?: "")
-                    vendor.setName(product.getVendor()?.getName() ?: "")
-                    vendor.setStatusId(product.getVendor()?.getStatusId() ?: 0)
+                    vendor.setId(product.vendor?.id ?: 0)
+                    vendor.setIdentifier(product.vendor?.identifier ?: "")
+                    vendor.setName(product.vendor?.name ?: "")
+                    vendor.setStatusId(product.vendor?.statusId ?: 0)
                     // Free-shipping flags come from the product itself, not from its vendor
                     // object.
-                    vendor.setFreeShippingToIran(product.getFreeShippingToIran()?.toString())
-                    vendor.setFreeShippingToSameCity(product.getFreeShippingToSameCity()?.toString())
-                    vendor.setCityId(product.getVendor()?.getCityId() ?: 0)
-                    vendor.setProvinceId(product.getVendor()?.getProvinceId() ?: 0)
-                    vendor.setScore(product.getVendor()?.getScore() ?: 0)
-                    setStatus(product.getVendor()?.getStatus()?.let { status ->
+                    vendor.setFreeShippingToIran(product.freeShippingToIran?.toString())
+                    vendor.setFreeShippingToSameCity(product.freeShippingToSameCity?.toString())
+                    vendor.setCityId(product.vendor?.cityId ?: 0)
+                    vendor.setProvinceId(product.vendor?.provinceId ?: 0)
+                    vendor.setScore(product.vendor?.score ?: 0)
+                    setStatus(product.vendor?.status?.let { status ->
                         VendorStatus().apply {
-                            setId((status.getId() ?: 0))
-                            setTitle(status.getTitle() ?: "")
+                            setId((status.id ?: 0))
+                            setTitle(status.title ?: "")
                         }
                     })
                     // A missing owner becomes an empty ExploreVendor.Owner, so the vendor's owner
                     // is never null.
-                    vendor.setOwner(product.getVendor()?.getOwner()?.let { owner ->
+                    vendor.setOwner(product.vendor?.owner?.let { owner ->
                         ExploreVendor.Owner().apply {
-                            this.city = owner.getCity() ?: ""
-                            this.id = owner.getId().toString()
-                            this.hashId = owner.getHashId() ?: ""
+                            this.city = owner.city ?: ""
+                            this.id = owner.id.toString()
+                            this.hashId = owner.hashId ?: ""
                         }
                     } ?: ExploreVendor.Owner())
                 }
             )
             setAds(
-                product.getAds()?.let { ads ->
+                product.ads?.let { ads ->
                     Product.Ads().apply {
-                        setOfferId(ads.getOfferId() ?: "")
+                        setOfferId(ads.offerId ?: "")
                     }
                 }
             )
-            setFreeShipping(product.isFreeShipping() ?: false)
-            setCanAddToCart(product.getCanAddToCart() ?: false)
-            setSaleable(product.isSaleable() ?: false)
-            setMainAttribute(product.getMainAttribute() ?: "")
-            setHas_mlt(product.getHasMlt() ?: false)
+            setFreeShipping(product.isFreeShipping ?: false)
+            setCanAddToCart(product.canAddToCart ?: false)
+            setSaleable(product.isSaleable ?: false)
+            setMainAttribute(product.mainAttribute ?: "")
+            setHas_mlt(product.hasMlt ?: false)
             // The promotion object exists even without a promotion; all its fields are then "".
             setCurrentPromotion(
                 Product.CurrentPromotion().also { currentPromotion ->
-                    currentPromotion.setTitle(product.getCurrentPromotion()?.getTitle() ?: "")
-                    currentPromotion.setBadgeTitle(product.getCurrentPromotion()?.getBadgeTitle() ?: "")
-                    currentPromotion.setLink(product.getCurrentPromotion()?.getLink() ?: "")
-                    currentPromotion.setEndTime(product.getCurrentPromotion()?.getEndTime() ?: "")
-                    currentPromotion.setType(product.getCurrentPromotion()?.getType() ?: "")
+                    currentPromotion.setTitle(product.currentPromotion?.title ?: "")
+                    currentPromotion.setBadgeTitle(product.currentPromotion?.badgeTitle ?: "")
+                    currentPromotion.setLink(product.currentPromotion?.link ?: "")
+                    currentPromotion.setEndTime(product.currentPromotion?.endTime ?: "")
+                    currentPromotion.setType(product.currentPromotion?.type ?: "")
                 }
             )
-            setVendorOnline(product.isVendorOnline() ?: false)
+            setVendorOnline(product.isVendorOnline ?: false)
             // A missing listing id list becomes a new empty list.
-            setListingIds(product.getListingIds() ?: arrayListOf())
+            setListingIds(product.listingIds ?: arrayListOf())
             // Match type has no fallback and may stay null.
-            setMatchType(product.getMatchType())
+            setMatchType(product.matchType)
         }
     }
 
@@ -276,9 +276,9 @@ class ShelfMapper @Inject constructor() {
      */
     private fun getProduct(product: GetVendorSearchesResponseModel.Product) =
         Product().apply {
-            setId(product.getId().toString())
+            setId(product.id.toString())
             setPhoto(Photo().apply {
-                setSMALL(product.getPhoto()?.getSmall() ?: "")
+                setSMALL(product.photo?.small ?: "")
             })
         }
 

@@ -5,7 +5,7 @@ import com.bratera.app.common.BaseMapper
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.domain.model.VendorShelfDomainModel
 import javax.inject.Inject
 
-class VendorShelfResponseDomainMapper @Inject constructor():BaseMapper<VendorShelfResponseModel, VendorShelfDomainModel> {
+class VendorShelfResponseDomainMapper @Inject constructor():BaseMapper<VendorShelfResponseModel, VendorShelfDomainModel?> {
     override fun mapFrom(from: VendorShelfResponseModel): VendorShelfDomainModel? {
         // A shelf with no id maps to null instead of a model. Every other missing field, including
         // a missing cover, falls back to empty text or zero.

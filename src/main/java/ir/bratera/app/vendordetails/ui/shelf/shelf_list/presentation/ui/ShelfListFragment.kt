@@ -226,7 +226,7 @@ class ShelfListFragment : Hilt_ShelfListFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             toolbar?.setToolbarTitle(getString(R.string.shelves))
-            toolbar?.setOnClickListener(backClickListener = {
+            toolbar?.setOnClickListener(onBackClickListener = {
                 findNavController().popBackStack()
             })
         }

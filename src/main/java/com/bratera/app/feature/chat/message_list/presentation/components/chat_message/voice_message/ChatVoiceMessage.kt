@@ -215,7 +215,7 @@ fun ChatVoiceMessage(
                 .widthIn(
                     min = 25.dp,
                 ),
-            style = textStyle.Body_Small_Regular,
+            style = textStyle.body_Small_Regular,
         )
         // Forced left-to-right so playback always fills the slider from the left, even in
         // right-to-left layouts.
@@ -339,13 +339,12 @@ fun ChatVoiceMessage(
 private fun ChatVoiceMessagePreview() {
     val duration = 10.seconds
     val model = ChatMessageMediaFileModel(
-        id = 0,
-        url = null,
-        name = "",
+        fileId = 0,
+        fileUri = "",
         durationSeconds = duration,
         size = 100,
-        thumbnail = null,
-        caption = null,
+        width = null,
+        height = null,
         state = ChatMessageMediaFileModel.State.Remote,
     )
     BrateraTheme {

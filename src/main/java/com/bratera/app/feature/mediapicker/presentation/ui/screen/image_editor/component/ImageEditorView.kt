@@ -100,7 +100,6 @@ fun ImageEditorView(
             MediaView(
                 modifier = Modifier.aspectRatio(1f),
                 media = imageEditorUiState.media,
-                onClick = false,
             )
 
             // Drawn after the image in the same Box, so the spinner appears centred on top of the

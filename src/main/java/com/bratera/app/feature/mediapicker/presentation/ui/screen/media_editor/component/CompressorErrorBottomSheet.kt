@@ -68,11 +68,11 @@ fun CompressorErrorBottomSheet(
         // first.
         BSBottomSheet(
             title = "",
-            onlyOkButton = ok,
-            onDismissButton = dismissButton,
-            onDismissRequest = onDismiss,
-            onOkClick = onConfirmClick,
-            onTerminateButton = onDismiss
+            confirmButton = ok,
+            rejectButton = dismissButton,
+            onClose = onDismiss,
+            onConfirmClick = onConfirmClick,
+            onRejectClick = onDismiss
         ) {
             Content(type)
         }
@@ -108,7 +108,7 @@ private fun Content(type: MediaPickerOption.MaxSelectableType? = null) {
     ) {
 
         BrateraIcon(
-            iconRes = painterResource(id = UikitR.drawable.illustration_image_error)
+            painter = painterResource(id = UikitR.drawable.illustration_image_error)
         )
         Text(
             modifier = Modifier

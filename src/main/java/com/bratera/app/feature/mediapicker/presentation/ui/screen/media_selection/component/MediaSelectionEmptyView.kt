@@ -31,7 +31,7 @@ fun MediaSelectionEmptyView(
         // from the top edge.
         BrateraIcon(
             modifier = Modifier.padding(top = BrateraTheme.dimens.defaultDimens.padding_48),
-            icon = painterResource(com.bratera.app.uikit.R.drawable.illustration_empty_image)
+            painter = painterResource(com.bratera.app.uikit.R.drawable.illustration_empty_image)
         )
         Text(
             modifier = Modifier.padding(top = BrateraTheme.dimens.defaultDimens.padding_20),

@@ -119,7 +119,6 @@ fun MediaSelectionTopBar(
                 size = BSTextButtonSize.Size32,
                 type = BSTextButtonType.TextSecondary,
                 iconPosition = BSTextButtonIconPosition.RightIcon(R.drawable.icon_arrow_down_line_24dp),
-                iconSpaceFill = true,
                 onClick = onAlbumClick
             )
         }

@@ -45,7 +45,7 @@ class CitiesFacetView @JvmOverloads constructor(
         // Closing a chip clears the city's flag, drops it from selectedCities by id and removes
         // the chip. removeTag then fires onChangeFacetListener.
         imgClose.setOnClickListener {
-            city.selected = false
+            city.isSelected = false
             setSelectedItem(false, city)
             removeTag(city.id)
         }
@@ -89,9 +89,9 @@ class CitiesFacetView @JvmOverloads constructor(
         dynamicFacetItem?.run {
             selectedCities.clear()
             cities.forEach {
-                it.selected = false
+                it.isSelected = false
                 if (it.children?.isNotEmpty() == true) {
-                    it.children?.forEach { child -> child.selected = false }
+                    it.children?.forEach { child -> child.isSelected = false }
                 }
             }
         }

@@ -68,7 +68,7 @@ class MultiSelectFacetView @JvmOverloads constructor(
         this.onChangeFacetListener = onChangeFacetListener
         this.dynamicFacetItem = dynamicFacetItem
         binding.recyclerView.apply {
-            verticalLinearLayoutManager(this, context)
+            verticalLinearLayoutManager(context)
             // Each call builds a new adapter over this facet's items, so positions always refer to
             // the current facet.
             adapter = MultiSelectAdapter { isCheck: Boolean, position: Int ->

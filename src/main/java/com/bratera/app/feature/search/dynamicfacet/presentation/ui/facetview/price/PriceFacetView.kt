@@ -49,10 +49,10 @@ class PriceFacetView @JvmOverloads constructor(
         dynamicFacetItem?.let { dynamicFacetItem ->
             with(binding) {
                 fragmentFilterPriceView.setPrice(
-                    dynamicFacetItem.min,
-                    dynamicFacetItem.max,
-                    dynamicFacetItem.selectedMin?.toFloat() ?: dynamicFacetItem.min,
-                    dynamicFacetItem.selectedMax?.toFloat() ?: dynamicFacetItem.max,
+                    dynamicFacetItem.min.toFloat(),
+                    dynamicFacetItem.max.toFloat(),
+                    dynamicFacetItem.selectedMin?.toFloat() ?: dynamicFacetItem.min.toFloat(),
+                    dynamicFacetItem.selectedMax?.toFloat() ?: dynamicFacetItem.max.toFloat(),
                 )
             }
         }

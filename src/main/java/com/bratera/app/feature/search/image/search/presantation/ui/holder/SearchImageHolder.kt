@@ -23,7 +23,6 @@ class SearchImageHolder(
             GlideHelper(itemView.context).imageNormal(
                 url = searchImageUiModel.imageUrl,
                 pictureImageView,
-                Matrix = false
             )
             priceTextView.text = PriceUtils.getCorrectPriceString(searchImageUiModel.price)
             titleTextView.text = searchImageUiModel.title

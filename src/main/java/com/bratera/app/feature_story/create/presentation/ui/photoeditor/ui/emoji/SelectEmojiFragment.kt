@@ -13,7 +13,7 @@ import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.create.presentation.ui.callback.PhotoEditorListener
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.emoji.adapter.EmojiAdapter
 import com.bratera.app.feature_story.databinding.BottomSheetStickerEmojiDialogBinding
-import com.bratera.app.feature_story.utils.extenstion.verticalGridLayoutManager
+import ir.bratera.app.common.extension.verticalGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -42,7 +42,7 @@ internal class AddLinkFragment :
         override fun afterTextChanged(editable: Editable) {
             binding?.run {
                 // Apply is enabled only while both fields are non-empty.
-                if (titleTextField.text.isNotEmpty() && linkTextField.text.isNotEmpty()) {
+                if (titleTextField.getText().isNotEmpty() && linkTextField.getText().isNotEmpty()) {
                     applyButton.enable()
                 } else {
                     applyButton.disable()
@@ -116,15 +116,15 @@ internal class AddLinkFragment :
             titleTextField.addChangeListener(textWatcher)
             linkTextField.addChangeListener(textWatcher)
             applyButton.setOnButtonClickListener {
-                if (!Patterns.WEB_URL.matcher(getLink(linkTextField.text)).matches())
+                if (!Patterns.WEB_URL.matcher(getLink(linkTextField.getText())).matches())
                     linkTextField.stateError(getString(R.string.invalid_address))
                 else if (!brateraLinkValidator())
                     linkTextField.stateError(getString(R.string.invalid_bratera_address))
                 else {
                     linkTextField.stateUnfocused()
                     val data = AddLinkUiModel(
-                            titleTextField.text,
-                            getLink(linkTextField.text)
+                            titleTextField.getText(),
+                            getLink(linkTextField.getText())
                     )
                     // With no listener set, the link is dropped, but the sheet still closes.
                     photoEditorListener?.onAddLinkClick(data)
@@ -139,7 +139,7 @@ internal class AddLinkFragment :
     private fun brateraLinkValidator(): Boolean {
         // The host is lowercased because hosts are case-insensitive. A link with no parsable host
         // is rejected.
-        val host = Uri.parse(getLink(binding?.linkTextField?.text.toString())).host?.lowercase()
+        val host = Uri.parse(getLink(binding?.linkTextField?.getText().toString())).host?.lowercase()
             ?: return false
         // Accepts the exact host or any subdomain. The leading dot makes "shop.bratera.com" pass
         // and "notbasalam.com" fail.

@@ -58,8 +58,8 @@ fun MediaEditorSelectionPager(
             mediaItems = mediaItems,
             selectedMediaIndex = currentPage,
             disableAddMediaButton = disableAddMediaButton,
-            mediaListState = lazyListState,
-            onMediaSelect = { media ->
+            lazyListState = lazyListState,
+            onMediaClick = { media ->
                 coroutineScope.launch {
                     // Only the pager is moved here; the effect keyed on the current page then
                     // reports the selection and scrolls the strip.

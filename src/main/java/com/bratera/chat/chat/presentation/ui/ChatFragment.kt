@@ -1,0 +1,161 @@
+package com.bratera.chat.chat.presentation.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.bratera.chat.R
+import com.bratera.chat.chat.domain.model.MessageSourceScreen
+import com.bratera.chat.databinding.FragmentChatBinding
+import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.EventKeys
+import com.bumptech.glide.Glide
+
+/**
+ * The chat screen of one conversation. Its host builds it with one of the factories below and
+ * receives its callbacks through [ChatFragmentListener]. Every setting travels in the arguments,
+ * under the keys that the providers beside this class read.
+ */
+class ChatFragment : Fragment() {
+
+    lateinit var binding: FragmentChatBinding
+        private set
+
+    var listener: ChatFragmentListener? = null
+        private set
+
+    val messageSourceScreen: MessageSourceScreen by lazy(MessageSourceScreenProvider(this))
+    val vendorId: Long? by lazy(ChatFragmentVendorId(this))
+    private val outSourceText: String by lazy(OutSourceTextProvider(this))
+    private val productId: Long? by lazy(ProductIdProvider(this))
+    private val productPrice: Long? by lazy(ProductPriceProvider(this))
+    private val productTitle: String? by lazy(ProductTitleProvider(this))
+    private val productPicture: String? by lazy(ProductPictureProvider(this))
+
+    fun setListener(listener: ChatFragmentListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChatBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.chatToolbarView.setBackButtonListener(BackButtonAction(this))
+        productAttachment()
+        // Text handed in by another screen waits in the input, ready to be sent.
+        if (outSourceText.isNotBlank())
+            binding.messageInputView.findViewById<EditText>(R.id.etMessage).setText(outSourceText)
+    }
+
+    /**
+     * The pinned product shows only when a product with a title was handed in; cancelling it
+     * hides it and is reported to the host.
+     */
+    private fun productAttachment() {
+        val attachment = binding.productAttachment
+        if (productId == null || productId == 0L || productTitle == null) {
+            attachment.root.visibility = View.GONE
+            return
+        }
+        attachment.root.visibility = View.VISIBLE
+        Glide.with(requireContext())
+            .load(productPicture)
+            .placeholder(R.drawable.drawable_picture_placeholder)
+            .error(R.drawable.drawable_picture_placeholder)
+            .into(attachment.imgProductNotificationMessage)
+        attachment.tvProductTitleNotificationMessage.text = productTitle
+        attachment.tvProductPriceNotificationMessage.isSelected = true
+        attachment.tvProductPriceNotificationMessage.text =
+            productPrice?.let { Utils.getCorrectPriceString(it.toInt()) }
+        attachment.imageViewCancelProductAttach.setOnClickListener {
+            attachment.root.visibility = View.GONE
+            listener?.eventClick(EventKeys.PRODUCT_PIN_CANCEL_CLICK)
+        }
+    }
+
+    companion object {
+        /**
+         * Ids that are null are left out of the arguments, so the providers read them as 0.
+         */
+        fun newInstance(
+            chatId: Long?,
+            userId: Long?,
+            hashId: String,
+            productId: Long?,
+            messageSourceScreen: MessageSourceScreen,
+            primaryPrice: Long?,
+            price: Long?,
+            name: String?,
+            photoUrl: String?,
+            reviewProductInvoiceItemId: Long,
+            vendorId: Long?,
+            messageID: Long
+        ) = ChatFragment().apply {
+            arguments = baseArguments(userId, hashId, messageSourceScreen, vendorId).apply {
+                chatId?.let { putLong("chatId", it) }
+                productId?.let { putLong("productId", it) }
+                primaryPrice?.let { putLong("productPrimaryPrice", it) }
+                price?.let { putLong("productPrice", it) }
+                putString("productTitle", name)
+                putString("productPicture", photoUrl)
+                putLong("reviewProductInvoiceItemId", reviewProductInvoiceItemId)
+                putLong("messageId", messageID)
+            }
+        }
+
+        fun newInstanceWithOutSourceText(
+            userId: Long?,
+            hashId: String,
+            messageSourceScreen: MessageSourceScreen,
+            vendorId: Long?,
+            outSourceText: String
+        ) = ChatFragment().apply {
+            arguments = baseArguments(userId, hashId, messageSourceScreen, vendorId).apply {
+                putString("outsource_text", outSourceText)
+            }
+        }
+
+        fun newInstanceWithOutSourceTextAndProduct(
+            userId: Long?,
+            hashId: String,
+            messageSourceScreen: MessageSourceScreen,
+            vendorId: Long?,
+            outSourceText: String,
+            productId: Long,
+            productPrice: Long,
+            productName: String,
+            productPictureUrl: String
+        ) = ChatFragment().apply {
+            arguments = baseArguments(userId, hashId, messageSourceScreen, vendorId).apply {
+                putString("outsource_text", outSourceText)
+                putLong("productId", productId)
+                putLong("productPrice", productPrice)
+                putString("productTitle", productName)
+                putString("productPicture", productPictureUrl)
+            }
+        }
+
+        private fun baseArguments(
+            userId: Long?,
+            hashId: String,
+            messageSourceScreen: MessageSourceScreen,
+            vendorId: Long?
+        ) = bundleOf(
+            "user_hashId" to hashId,
+            "messageSource" to messageSourceScreen.stringValue
+        ).apply {
+            userId?.let { putLong("userId", it) }
+            vendorId?.let { putLong("user_vendor_id", it) }
+        }
+    }
+}
