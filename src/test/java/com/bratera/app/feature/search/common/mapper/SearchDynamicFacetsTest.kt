@@ -1,0 +1,53 @@
+package com.bratera.app.feature.search.common.mapper
+
+import com.bratera.app.api.core.source.CoreApiDataSource
+import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
+import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseModel
+import com.bratera.app.currentuser.CurrentUserManager
+import com.bratera.app.currentuser.CurrentUserStore
+import com.bratera.app.currentuser.mapper.CurrentUserMapper
+import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk
+import com.google.gson.Gson
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Search filters (dynamic facets): the sort comes first, and what the user chose stays checked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SearchDynamicFacetsTest {
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun sortComesFirstAndChosenFacetsStayChecked() {
+        val context = RuntimeEnvironment.getApplication()
+        val user = CurrentUserManager(
+            CurrentUserStore(context.getSharedPreferences("user", 0), Gson()), fake<CoreApiDataSource>(), CurrentUserMapper()
+        )
+        val mapper = SearchMapper(user, FeatureFlagHelper(GrowthBookSdk(context, fake<FeatureFlagApiDataSource>(), user), Gson()))
+        val response = Gson().fromJson(
+            """{"products":[],"sorts":[{"id":"new","title":"Newest"},{"id":"cheap","title":"Cheapest"}],
+                "dynamic_facets":[{"title":"Free","type":"switch","key":"free"},
+                  {"title":"Color","type":"multiSelect","key":"color","items":[{"key":"1","id":"1","title":"Red"},{"key":"2","id":"2","title":"Blue"}]}],
+                "selected_facets":[{"key":"free"},{"key":"color","items":[{"id":"2","title":"Blue"}]}]}""",
+            GetProductSearchesResponseModel::class.java
+        )
+
+        val facets = mapper.getSearchProduct(response).dynamicFacetItem
+
+        val sort = facets[0] as DynamicFacetItem.Sort
+        assertEquals(listOf(true, false), sort.sorts.map { it.isCheck })
+        assertEquals(true, (facets[1] as DynamicFacetItem.Switch).isCheck)
+        val colors = facets[2] as DynamicFacetItem.MultiSelect
+        assertEquals(listOf(false, true), colors.items.map { it.isCheck })
+        assertEquals(listOf("Blue"), colors.selectedItems.map { it.title })
+    }
+}
