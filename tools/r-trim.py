@@ -24,6 +24,8 @@ for root, _, fs in os.walk(src):
             refs |= {(typ, n) for n in re.findall(r'(?<![\w.])' + typ + r'\.(\w+)', t)}
         for ip, typ, alias in re.findall(r'^import ([\w.]+)\.R\.(\w+) as (\w+)\s*$', t, re.M):   # import x.R.drawable as D, then D.name
             refs |= {(typ, n) for n in re.findall(r'(?<![\w.])' + alias + r'\.(\w+)', t)}
+        for alias in re.findall(r'^import [\w.]+\.R as (\w+)\s*$', t, re.M):   # import x.R as BSColor, then BSColor.color.name
+            refs |= set(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', t))
         for m in modules:
             if pkg == m or re.search(r'\b' + re.escape(m) + r'\.R\b', t):
                 want.setdefault(m, set()).update(refs)

@@ -26,7 +26,7 @@ for root, _, fs in os.walk(src):
         os.symlink(os.path.join(root, f), os.path.join(dst, rel)); n += 1
 # Until the Hilt aggregate compiles (it is left out, or this is the diagnostics run, which runs no processor), the
 # Dagger class that Hilt_App builds comes from a build scaffold (tools/hilt-scaffold), so App need not wait for it.
-if '--all' in sys.argv or 'ir/bratera/app/App_HiltComponents.java' in out:
+if '--all' in sys.argv:  # the Maven build passes the scaffold to javac itself (pom, java-compile)
     f = 'DaggerApp_HiltComponents_SingletonC.java'
     os.makedirs(os.path.join(dst, 'ir/bratera/app'), exist_ok=True)
     os.symlink(os.path.join(proj, 'tools/hilt-scaffold', f), os.path.join(dst, 'ir/bratera/app', f))

@@ -3,10 +3,10 @@ package ir.bratera.app;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
- * Build scaffold, not Dagger's output. tools/select-sources.py adds it to the compiled sources only while
- * ir/bratera/app/App_HiltComponents.java is left out, so that Hilt_App, App and what uses App can compile before the
- * whole Hilt graph does. Once the graph compiles, Dagger writes the real class (the pom's hilt-components execution)
- * and this file is no longer added. Until then the app cannot start, and build() says why.
+ * Build scaffold, not Dagger's output. The pom hands it to javac's first run (java-compile), so that Hilt_App, App and
+ * what uses App compile before Dagger runs; the hilt-components execution then writes the real class over it. While
+ * ir/bratera/app/App_HiltComponents.java is left out, Dagger has nothing to run on, this class stays, the app cannot
+ * start, and build() says why. (tools/select-sources.py --all adds it to the diagnostics run.)
  */
 public final class DaggerApp_HiltComponents_SingletonC {
     private DaggerApp_HiltComponents_SingletonC() {

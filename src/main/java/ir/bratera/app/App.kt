@@ -105,6 +105,11 @@ import ir.bratera.app.common.data.webapi.HttpStatusInterceptor
 class App : Hilt_App(), Configuration.Provider {
 
 
+    // Injected first (Dagger injects in this order, as the generated App_MembersInjector records): the trackers
+    // below build WorkManager, whose configuration reads it.
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
     @Inject
     lateinit var installReferrerManager: Lazy<InstallReferrerManager>
 
@@ -128,9 +133,6 @@ class App : Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var appVersionUtil: AppVersionUtil
-
-    @Inject
-    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var notificationRepository: NotificationRepository
@@ -163,7 +165,13 @@ class App : Hilt_App(), Configuration.Provider {
         val remoteConfig = RemoteConfig.instance
         runCatching { updateAppConfig = remoteConfig.getUpdateModel() }
         runCatching { supportLink = remoteConfig.support_link }
+        runCatching { supportPhoneNumber = remoteConfig.support_phone_number }
         runCatching { bankItems = ArrayList(remoteConfig.bank_gateway_list) }
+        runCatching { bankItemsForCredit = ArrayList(remoteConfig.bank_gateway_list_for_charge_credit) }
+        runCatching {
+            chargeCreditMinimumAmount = remoteConfig.charge_credit_minimum_and_maximum_amount.minimum
+            chargeCreditMaximumAmount = remoteConfig.charge_credit_minimum_and_maximum_amount.maximum
+        }
         runCatching { validCategoryReview = remoteConfig.valid_cat_unknown_review }
         runCatching { searchTab = SearchTab.valueOf(remoteConfig.search_tab.uppercase()) }
         runCatching { searchConfig = remoteConfig.search_config }
@@ -701,10 +709,14 @@ class App : Hilt_App(), Configuration.Provider {
         lateinit var searchConfig: SearchConfig
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
+        @JvmField var supportPhoneNumber: String = ""
         @JvmField var adsMainRoute: String? = null
         @JvmField var khabarChinConfig: KhabarChinConfig = KhabarChinConfig()
         @JvmField var userSearchTab: Int = 0
         @JvmField var bankItems: ArrayList<BankItem> = arrayListOf()
+        @JvmField var bankItemsForCredit: ArrayList<BankItem>? = null
+        @JvmField var chargeCreditMinimumAmount: Int = 0
+        @JvmField var chargeCreditMaximumAmount: Int = 0
         @JvmField var validCategoryReview: ArrayList<Int> = arrayListOf()
         @JvmField var searchTab: SearchTab = SearchTab.ALL
         @JvmField var automationConfig: AutomationConfig = AutomationConfig()

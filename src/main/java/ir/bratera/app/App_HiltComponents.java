@@ -466,6 +466,7 @@ public final class App_HiltComponents {
           CoreDIModule.class,
           CoroutinesScopesModule.class,
           CurrentUserDIModule.class,
+          com.bratera.app.api_registration.di.RegistrationDIModule.class,
           DataSourceProvider.class,
           DbModule.class,
           DomainDIModule.class,

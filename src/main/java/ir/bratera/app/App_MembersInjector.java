@@ -170,4 +170,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Lazy<InstallReferrerManager> installReferrerManager) {
     instance.installReferrerManager = installReferrerManager;
   }
+
+  // App's currentUserManager field (the client info it sends reads it); the component calls this, as Dagger would
+  // have generated it.
+  @InjectedFieldSignature("ir.bratera.app.App.currentUserManager")
+  public static void injectCurrentUserManager(App instance,
+      com.bratera.app.currentuser.CurrentUserManager currentUserManager) {
+    instance.currentUserManager = currentUserManager;
+  }
 }

@@ -60,8 +60,8 @@ class SplashViewModelSliceImpl(
 
         // The last rule matching the user id or the device id wins; a rule without condition is the fallback
         result.rules?.map { rule ->
-            if (rule.condition?.id == currentUserId) matchedValue = rule.force
-            else if (rule.condition?.deviceId == deviceId) matchedValue = rule.force
+            if (rule.condition?.id?.let { it == currentUserId } == true) matchedValue = rule.force
+            else if (rule.condition?.deviceId?.let { it == deviceId } == true) matchedValue = rule.force
             if (rule.condition == null) defaultValue = rule.force
         }
 

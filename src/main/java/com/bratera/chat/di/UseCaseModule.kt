@@ -1,22 +1,22 @@
 package com.bratera.chat.di
 
-import com.bratera.chat.chat.domain.usecase.ClearUnseenMessageCountUseCase
-import com.bratera.chat.chat.domain.usecase.DeleteFailedMessageUseCase
-import com.bratera.chat.chat.domain.usecase.GetChatUseCase
-import com.bratera.chat.chat.domain.usecase.GetMessagesDataSourceUseCase
-import com.bratera.chat.chat.domain.usecase.LastActivityUseCase
-import com.bratera.chat.chat.domain.usecase.NewDeleteChatsUseCase
-import com.bratera.chat.chat.domain.usecase.NewDeleteMessagesUseCase
-import com.bratera.chat.chat.domain.usecase.NewGetMessageUseCase
-import com.bratera.chat.chat.domain.usecase.SendMessageUseCase
-import com.bratera.chat.chat_list.domain.usecase.GetChatListUseCase
-import com.bratera.chat.chat_list.domain.usecase.GetChatsDataSourceUseCase
+import com.bratera.chat.domain.usecase.chat.ClearUnseenMessageCountUseCase
+import com.bratera.chat.domain.usecase.message.DeleteFailedMessageUseCase
+import com.bratera.chat.domain.usecase.chat.GetChatUseCase
+import com.bratera.chat.domain.usecase.message.GetMessagesDataSourceUseCase
+import com.bratera.chat.domain.usecase.message.LastActivityUseCase
+import com.bratera.chat.domain.usecase.chat.NewDeleteChatsUseCase
+import com.bratera.chat.domain.usecase.message.NewDeleteMessagesUseCase
+import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
+import com.bratera.chat.domain.usecase.message.NewSendMessageUseCase as SendMessageUseCase
+import com.bratera.chat.domain.usecase.chat.GetChatListUseCase
+import com.bratera.chat.domain.usecase.chat.GetChatsDataSourceUseCase
 import com.bratera.chat.live_data_service.pusher.PusherSubscriptionUseCase
 import com.bratera.chat.live_data_service.webSocket.WebSocketSubscriptionUseCase
 import com.bratera.chat.sticker.domain.StickerUseCase
-import com.bratera.chat.user.BlockOrUnblockUserUseCase
-import com.bratera.chat.user.GetCurrentUserIdUseCase
-import com.bratera.chat.user.GetCustomerStatusUseCase
+import com.bratera.chat.domain.usecase.user.BlockOrUnblockUserUseCase
+import com.bratera.chat.domain.usecase.user.GetCurrentUserIdUseCase
+import com.bratera.chat.domain.usecase.user.GetCustomerStatusUseCase
 import org.koin.dsl.module
 
 /**

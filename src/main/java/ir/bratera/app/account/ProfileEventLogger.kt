@@ -21,6 +21,7 @@ class ProfileEventLogger private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ProfileEventLogger() }
 
         fun getInstance(): ProfileEventLogger = instance

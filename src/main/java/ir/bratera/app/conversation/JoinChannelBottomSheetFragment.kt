@@ -32,6 +32,8 @@ class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinC
     }
 
     private val channelLink: String? by lazy {
+        // Opened by newInstance (outside the navigation graph), the link is in the arguments.
+        arguments?.getString(KEY_LINK)?.let { return@lazy it }
         // Resolved lazily on first use in onViewCreated. getBackStackEntry throws if no
         // JoinChannelBottomSheetRoute entry is on the back stack.
         val route = findNavController().getBackStackEntry<JoinChannelBottomSheetRoute>().destination.route
@@ -73,13 +75,13 @@ class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinC
             viewModel.getChannelInfo(link).observe(viewLifecycleOwner) { liveData ->
                 if (liveData != null) {
                     binding.ivAvatar.load(
-                        Uri.parse(liveData.data?.channel?.avatar),
+                        Uri.parse(liveData.channel?.avatar),
                         ProfilePictureImageView.PictureType.USER
                     )
-                    binding.tvTitle.text = liveData.data?.channel?.title
+                    binding.tvTitle.text = liveData.channel?.title
                     binding.tvMemberCount.text =
-                        "${liveData.data?.channel?.membersCount}  عضو"
-                    binding.tvDescription.text = liveData.data?.channel?.description
+                        "${liveData.channel?.membersCount}  عضو"
+                    binding.tvDescription.text = liveData.channel?.description
                 } else {
                     // A null result closes the sheet. The state-loss variant avoids throwing if
                     // state was already saved.

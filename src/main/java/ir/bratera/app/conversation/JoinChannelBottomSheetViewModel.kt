@@ -2,9 +2,9 @@ package ir.bratera.app.conversation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bratera.app.api.chat.source.ChatApiDataSource
-import com.bratera.app.api.chat.v2.model.response.GetChannelInfoResponseModel
-import com.bratera.app.api.chat.v2.model.response.JoinChannelResponseModel
+import com.bratera.app.api.chat.source.remote.ChatApiDataSource
+import com.bratera.app.api.chat.v3.model.response.GetChatLookupResponseModel
+import com.bratera.app.api.chat.v3.model.response.JoinPublicChatResponseModel
 import com.bratera.app.common.features.NewBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,14 +15,12 @@ class JoinChannelBottomSheetViewModel @Inject constructor(
 ) : NewBaseViewModel() {
 
     // Posts the channel info, or null when the request fails
-    fun getChannelInfo(channelLink: String): LiveData<GetChannelInfoResponseModel?> {
+    fun getChannelInfo(channelLink: String): LiveData<GetChatLookupResponseModel?> {
         // Each call returns its own LiveData, so repeated calls start separate requests and
         // earlier observers never receive later results.
-        val getChannelInfo = MutableLiveData<GetChannelInfoResponseModel?>()
+        val getChannelInfo = MutableLiveData<GetChatLookupResponseModel?>()
         fetchData(suspend {
-            chatApiDataSource.getChannelInfo(
-                channelLink = channelLink
-            )
+            chatApiDataSource.getChatByLookup(hashId = channelLink)!!
         }, {
             // postValue lets this callback run on any thread; observers are notified on the main
             // thread.
@@ -34,11 +32,11 @@ class JoinChannelBottomSheetViewModel @Inject constructor(
     }
 
     // Posts the join result, or null when the request fails
-    fun joinChannel(channelLink: String): LiveData<JoinChannelResponseModel?> {
+    fun joinChannel(channelLink: String): LiveData<JoinPublicChatResponseModel?> {
         // A fresh LiveData per call here too, so calling twice sends two join requests.
-        val joinChannel = MutableLiveData<JoinChannelResponseModel?>()
+        val joinChannel = MutableLiveData<JoinPublicChatResponseModel?>()
         fetchData(suspend {
-            chatApiDataSource.joinChannel(channelLink = channelLink)
+            chatApiDataSource.joinPublicChatV3(publicChatHashId = channelLink)
         }, {
             joinChannel.postValue(it)
         }, {

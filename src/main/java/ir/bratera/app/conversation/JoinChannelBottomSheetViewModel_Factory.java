@@ -1,6 +1,6 @@
 package ir.bratera.app.conversation;
 
-import com.bratera.app.api.chat.source.ChatApiDataSource;
+import com.bratera.app.api.chat.source.remote.ChatApiDataSource;
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;

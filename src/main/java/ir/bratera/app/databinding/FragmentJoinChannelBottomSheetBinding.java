@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.app.uikit.component.core.button.BSButton;
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView;
 
 import ir.bratera.app.R;
 
@@ -34,15 +35,28 @@ public final class FragmentJoinChannelBottomSheetBinding implements ViewBinding 
   public final Guideline guideline8;
 
   @NonNull
+  public final ProfilePictureImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvMemberCount;
+
+  @NonNull
   public final TextView tvTitle;
 
   private FragmentJoinChannelBottomSheetBinding(@NonNull LinearLayout rootView,
       @NonNull BSButton btnClose, @NonNull BSButton btnJoin, @NonNull Guideline guideline8,
-      @NonNull TextView tvTitle) {
+      @NonNull ProfilePictureImageView ivAvatar, @NonNull TextView tvDescription,
+      @NonNull TextView tvMemberCount, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnJoin = btnJoin;
     this.guideline8 = guideline8;
+    this.ivAvatar = ivAvatar;
+    this.tvDescription = tvDescription;
+    this.tvMemberCount = tvMemberCount;
     this.tvTitle = tvTitle;
   }
 
@@ -93,6 +107,24 @@ public final class FragmentJoinChannelBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.ivAvatar;
+      ProfilePictureImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMemberCount;
+      TextView tvMemberCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemberCount == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -100,7 +132,7 @@ public final class FragmentJoinChannelBottomSheetBinding implements ViewBinding 
       }
 
       return new FragmentJoinChannelBottomSheetBinding((LinearLayout) rootView, btnClose, btnJoin,
-          guideline8, tvTitle);
+          guideline8, ivAvatar, tvDescription, tvMemberCount, tvTitle);
     }
     // Turns the numeric id into its resource name, so the exception names the view absent from the
     // layout.

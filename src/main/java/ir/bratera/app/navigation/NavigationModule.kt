@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 import ir.bratera.app.R
 
 @Module
@@ -34,6 +35,7 @@ object NavigationModule {
         (activity as FragmentActivity).supportFragmentManager
 
     @Provides
+    @ActivityScoped // as its generated factory records
     fun provideNavigator(
         activity: Activity,
         fragmentManager: FragmentManager,

@@ -10,5 +10,6 @@ data class CardVariationModel(
     val productCardAction: ProductCardAction,
     val product: Product,
     val creationTagAddToCart: String?,
-    val comesFrom: String?
+    val comesFrom: String?,
+    val eventName: String? = null
 )

@@ -11,6 +11,7 @@ import ir.bratera.app.remotconfig.model.items.AutomationConfig
 import ir.bratera.app.remotconfig.model.items.BankItem
 import ir.bratera.app.remotconfig.model.items.BrateraNotificationConfig
 import ir.bratera.app.remotconfig.model.items.CartConfig
+import ir.bratera.app.remotconfig.model.items.ChargeCreditMinimumAndMaximumAmount
 import ir.bratera.app.remotconfig.model.items.ChatRemoteConfig
 import ir.bratera.app.remotconfig.model.items.CreateReviewConfig
 import ir.bratera.app.remotconfig.model.items.ExploreConfig
@@ -45,6 +46,9 @@ class RemoteConfig private constructor() {
 
             return ruleJsonString
         }
+    val user_force_login_skip: Boolean
+        @SerializedName("user_force_login_skip")
+        get() = fetchFeatureFlag<Boolean>("user_force_login_skip") ?: defaultConfig.user_force_login_skip
     val activeEngagementSeconds: String?
         @SerializedName("active_engagement_seconds")
         get() {
@@ -68,6 +72,10 @@ class RemoteConfig private constructor() {
 
             return ruleJsonString
         }
+
+    val support_phone_number: String
+        @SerializedName("support_phone_number")
+        get() = fetchFeatureFlag<String>("support_phone_number") ?: defaultConfig.support_phone_number
 
     val support_link: String
         @SerializedName("support_link")
@@ -372,6 +380,14 @@ class RemoteConfig private constructor() {
                 ruleJsonString = defaultConfig.bank_gateway_list
             return ruleJsonString
         }
+
+    val bank_gateway_list_for_charge_credit: ArrayList<BankItem>
+        get() = fetchArrayListFeatureFlag<BankItem>("bank_gateway_list_for_charge_credit")
+            ?: defaultConfig.bank_gateway_list_for_charge_credit
+
+    val charge_credit_minimum_and_maximum_amount: ChargeCreditMinimumAndMaximumAmount
+        get() = fetchFeatureFlag<ChargeCreditMinimumAndMaximumAmount>("charge_credit_minimum_and_maximum_amount")
+            ?: defaultConfig.charge_credit_minimum_and_maximum_amount
 
     /**
      * Nothing is cached: each access opens DefaultFeatureFlag.json from the assets and parses it

@@ -740,6 +740,8 @@ class TrackerEvent {
 
     fun track(eventName: String, sendToWebEngage: Boolean) = trackEvent(eventName, sendToWebEngage)
 
+    fun sendDefaultEvent(eventName: String, sendToWebEngage: Boolean = true) = trackEvent(eventName, sendToWebEngage)
+
     fun storyEvents(eventName: String) = trackEvent(eventName)
 
     fun logReferralEvent(eventName: String, sendToWebEngage: Boolean) = trackEvent(eventName, sendToWebEngage)

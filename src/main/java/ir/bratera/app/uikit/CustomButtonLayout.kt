@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.View
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.ColorRes
@@ -284,6 +285,10 @@ class CustomButtonLayout : ConstraintLayout {
     }
 
     fun getButtonText() = binding.customButtonLayoutTextView.text.toString()
+
+    /** Whether the progress shown by [setShowProgressVisibility] is on. */
+    val isLoading: Boolean
+        get() = binding.customButtonLayoutProgressBar.visibility == View.VISIBLE
 
     /**
      * This acts on the root constraint layout, not on the button that holds the click listener.

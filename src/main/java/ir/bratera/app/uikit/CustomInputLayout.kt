@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ir.bratera.app.R
+import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.UIUtils
 import ir.bratera.app.databinding.CustomTextFieldBinding
@@ -93,6 +94,12 @@ class CustomInputLayout : ConstraintLayout {
         binding.viewSeparator.visible()
         binding.txtIconEdittext.visible()
         binding.txtIconEdittext.text = text
+        recycle()
+    }
+
+    fun setNoTextIconEdittext() {
+        binding.viewSeparator.gone()
+        binding.txtIconEdittext.gone()
         recycle()
     }
 

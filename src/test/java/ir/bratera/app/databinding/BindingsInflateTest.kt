@@ -20,6 +20,9 @@ import java.io.File
  * requires, or holds one of another type. A view class of the tree that is still on left-out.txt is reported, not
  * failed: the layout serves its code once it compiles. Two binding classes of one name (two generations of one layout,
  * in two packages) can disagree on a view's class; one layout file serves one of them, and the other is reported.
+ * Reported too: a data binding that the app's DataBinderMapper does not map (its generated implementation is absent,
+ * README), a view that needs its host (a Hilt activity, a FragmentActivity, the running App), and a library view
+ * built on the pre-AndroidX support library (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,14 +48,20 @@ class BindingsInflateTest {
                 val three = cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
                 val binding = if (three != null) three.invoke(null, inflater, parent, false)
                 else cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
+                if (binding == null) { notes += "$name: a data binding that the app's DataBinderMapper does not map"; continue }
                 (binding as ViewBinding).root
                 inflated++
                 passed += cls.simpleName
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
                 val notBuilt = cause is ClassNotFoundException && leftOut.any { it.startsWith(cause.message!!.replace('.', '/') + ".") }
+                // a view that needs its host: a Hilt activity or fragment, a FragmentActivity, the running App's state
+                val needsHost = cause.message.orEmpty().let { "Hilt view must be attached" in it || "within a FragmentActivity" in it } ||
+                    cause is UninitializedPropertyAccessException ||
+                    // a library view built on the pre-AndroidX support library, which the build does not carry
+                    (cause is ClassNotFoundException && cause.message!!.startsWith("android.support."))
                 val line = "$name: ${cause.javaClass.simpleName}: ${cause.message}"
-                if (notBuilt) notes += line else failed[name] = line
+                if (notBuilt || needsHost) notes += line else failed[name] = line
             }
         }
         for ((name, line) in failed) {

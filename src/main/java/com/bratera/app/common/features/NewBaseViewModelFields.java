@@ -13,5 +13,7 @@ public abstract class NewBaseViewModelFields extends ViewModel {
     @Inject public CurrentUserManager currentUserManager;
     @Inject public ViewEventManager viewEventManager;
     @Inject public ViewErrorMapper viewErrorMapper;
-    @Inject public ViewEventMapper viewEventMapper;
+    /** Not injected: most of the given view-model factories inject the three above; the factories of another
+     *  version that also set this one call NewBaseViewModel_MembersInjector.injectViewEventMapper. */
+    public ViewEventMapper viewEventMapper;
 }

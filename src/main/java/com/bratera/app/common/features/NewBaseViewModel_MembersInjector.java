@@ -24,24 +24,19 @@ public final class NewBaseViewModel_MembersInjector implements MembersInjector<N
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
-
   public NewBaseViewModel_MembersInjector(Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<ViewEventManager> viewEventManagerProvider,
-      Provider<ViewErrorMapper> viewErrorMapperProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider) {
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.currentUserManagerProvider = currentUserManagerProvider;
     this.viewEventManagerProvider = viewEventManagerProvider;
     this.viewErrorMapperProvider = viewErrorMapperProvider;
-    this.viewEventMapperProvider = viewEventMapperProvider;
   }
 
   public static MembersInjector<NewBaseViewModel> create(
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<ViewEventManager> viewEventManagerProvider,
-      Provider<ViewErrorMapper> viewErrorMapperProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider) {
-    return new NewBaseViewModel_MembersInjector(currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider, viewEventMapperProvider);
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    return new NewBaseViewModel_MembersInjector(currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider);
   }
 
   @Override
@@ -49,7 +44,6 @@ public final class NewBaseViewModel_MembersInjector implements MembersInjector<N
     injectCurrentUserManager(instance, currentUserManagerProvider.get());
     injectViewEventManager(instance, viewEventManagerProvider.get());
     injectViewErrorMapper(instance, viewErrorMapperProvider.get());
-    injectViewEventMapper(instance, viewEventMapperProvider.get());
   }
 
   @InjectedFieldSignature("com.bratera.app.common.features.NewBaseViewModel.currentUserManager")

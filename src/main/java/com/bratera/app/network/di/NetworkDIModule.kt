@@ -28,11 +28,18 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.Gson
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
 class NetworkDIModule {
+
+    /** The unqualified Gson that mappers, repositories and FeatureFlagHelper inject (the tracker and the current
+     *  user have their own, qualified). */
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = Gson()
 
     /**
      * Android returns one SharedPreferences instance per file name within a process, so a reused

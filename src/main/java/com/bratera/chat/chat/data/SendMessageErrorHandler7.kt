@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.data
 
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+import com.bratera.chat.data.api.model.chat.ChatListDataDetail
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendMessageErrorHandler7 {

@@ -14,7 +14,7 @@ suspend fun emitVendorProduct(
     flow: FlowCollector<DataState<VendorsProductModel>>
 ) {
     if (res.body()?.products != null) {
-        flow.emit(DataState.Success(res.body()))
+        flow.emit(DataState.Success(res.body()!!))
     } else
         flow.emit(DataState.Error(Exception()))
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Only a Success value leads to a database write; Loading is ignored.
  */
-class NewSendMessageCollector1(
+internal class NewSendMessageCollector1(
     private val repository: MessageRepositoryImpl,
     private val res: Response<*>,
     private val message: Message

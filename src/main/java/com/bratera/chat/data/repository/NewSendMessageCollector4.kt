@@ -11,7 +11,7 @@ import retrofit2.Response
  * Saves the message on Success, then notifies the wrapped collector; Loading and Error forward
  * nothing.
  */
-class NewSendMessageCollector4(
+internal class NewSendMessageCollector4(
     private val repository: MessageRepositoryImpl,
     private val res: Response<*>,
     private val message: Message,

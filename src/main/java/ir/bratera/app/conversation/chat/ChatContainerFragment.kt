@@ -119,6 +119,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         private var fromPdpComponent = "not_pdp"
         private var messageSourceScreen : MessageSourceScreen = MessageSourceScreen.Other
 
+        @JvmStatic
         fun newInstance(chatId: Long?, userHashId: String?, userId: Long?, vendorId: Long?, messageSource: MessageSourceScreen) =
             withParams(ChatRoute.Params(chatId = chatId, userHashId = userHashId, userId = userId, vendorId = vendorId,
                 sourceScreen = sourceScreenOf(messageSource)), messageSource, PDPComponent.NotPDP)

@@ -334,6 +334,12 @@ class ExploreFragment :
                         ExploreRoute.Params.ExploreCategory.entries[category.ordinal], exploreTab, searchHintText ?: "")))
                 }
             }
+        /** Group buy tabs and the explore push name the category by id, which [categoryString] reads; their third
+         *  argument (false at both) has no reader here. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(category: String?, exploreTab: String?, flag: Boolean) =
+            newInstance(ExploreCategoryEnum.NONE, exploreTab.orEmpty()).apply { requireArguments().putString(CATEGORY, category) }
         const val paddingLeftExploreItems = 8
         const val paddingTopExploreItems = 16
     }

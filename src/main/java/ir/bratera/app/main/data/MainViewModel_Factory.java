@@ -2,7 +2,7 @@ package ir.bratera.app.main.data;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -31,7 +31,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventManagerProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -39,13 +39,13 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<IntroRepository> splashRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.appRepositoryProvider = appRepositoryProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.splashRepositoryProvider = splashRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
-    this.viewEventMapperProvider = viewEventMapperProvider;
+    this.viewEventManagerProvider = viewEventManagerProvider;
     this.viewErrorMapperProvider = viewErrorMapperProvider;
   }
 
@@ -57,7 +57,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     // Same three injections as MainViewModel_MembersInjector, in the same order; keep both in step
     // when the base class gains or loses an injected field.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventManagerProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -69,9 +69,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<IntroRepository> splashRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
-    return new MainViewModel_Factory(appRepositoryProvider, notificationRepositoryProvider, splashRepositoryProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
+    return new MainViewModel_Factory(appRepositoryProvider, notificationRepositoryProvider, splashRepositoryProvider, currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider);
   }
 
   /**

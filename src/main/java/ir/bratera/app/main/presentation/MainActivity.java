@@ -184,6 +184,14 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
 
     private static final String TAG = "MainActivity";
 
+    /** The running main screen, which close() finishes so that login starts a fresh one. */
+    private static java.lang.ref.WeakReference<MainActivity> current;
+
+    public static void close() {
+        MainActivity activity = current == null ? null : current.get();
+        if (activity != null) activity.finish();
+    }
+
     public static final String V_Destination = "vDestination";
     public static final String URI_INSIDE_APP = "uri_inside_app";
 
@@ -300,6 +308,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(App.savedInstance);
         SplashScreen.installSplashScreen(this);
+        current = new java.lang.ref.WeakReference<>(this);
 
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
@@ -790,7 +799,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
         } else if (intent.hasExtra("live_shopping")) {
             String adsLink = intent.getStringExtra("link");
             if (adsLink != null)
-                pushFragment(WebViewFragment.Companion.newInstance(adsLink, false, false));
+                pushFragment(WebViewFragment.Companion.newInstance(adsLink, false, false, false));
 
         } else if (intent.hasExtra("explore_promotion")) {
             if (userViewModel.readUserData("userID") != null) {
@@ -864,7 +873,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
 
     private void initFragNav(Bundle savedInstance) {
         navigator.getFragNavController().setTransactionListener(this);
-        accountFragment = WebViewFragment.Companion.newInstance("https://shop.example/account", true, false);
+        accountFragment = WebViewFragment.Companion.newInstance("https://shop.example/account", true, false, false);
         activityCenterFragment = new ActivityCenterFragment();
         CategoryFragment categoryFragment = new CategoryFragment();
         MixedDiscoveryFragment mixedDiscoveryFragment = MixedDiscoveryFragment.newInstance();
@@ -1281,7 +1290,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
                 ReportBottomSheetFragment.newInstance(ReportEntity.CHAT_USER,
                         vendorId).show(getSupportFragmentManager(), null);
             } else if (currentFragment.getClass().getName().equals(VendorDetailsFragment.class.getName())) {
-                String vendorId = ((VendorDetailsFragment) currentFragment).getVendorId_2()
+                String vendorId = ((VendorDetailsFragment) currentFragment).getVendorId2()
                         .toString();
                 CustomReportBottomSheet.newInstance(ReportEntity.VENDOR,
                         Long.parseLong(vendorId), 42).show(getSupportFragmentManager(), null);
@@ -1565,7 +1574,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
         /*logout*/
         RemoteNavigationModel navigationModel = new RemoteNavigationModel();
         navigationModel.setShowFeed(true);
-        PrefManager.getInstance(App.context).setKeyBottomNavigation(navigationModel);
+        PrefManager.getInstance(App.getContext()).setKeyBottomNavigation(navigationModel);
         LoginViewModel loginViewModel = new ViewModelProvider(this)
                 .get(LoginViewModel.class);
         CartViewModel cartViewModel = new ViewModelProvider(this).get(CartViewModel.class);

@@ -155,7 +155,7 @@ class ProductAdapter(
         } else if (viewType == ProductFragment2.ProductViewType.VerticalRelatedProductView.ordinal){
             val view = LayoutInflater.from(parent.context).inflate(R.layout.new_item_product_horizontal, parent, false)
             return NewProductViewHolder(view, baseFragment, listener, ProductViewHolderBuilder(ProductViewHolderBuilder.ViewType.RELATED_PRODUCT) ,
-                productType = RelatedProductsType.RelatedProducts
+                relatedProductType = RelatedProductsType.RelatedProducts
             )
         } else if (viewType == ProductFragment2.ProductViewType.VerticalRelatedProductViewLoading.ordinal) {
             return LoadingViewHolder(parent.inflate(R.layout.related_products_view_loading))

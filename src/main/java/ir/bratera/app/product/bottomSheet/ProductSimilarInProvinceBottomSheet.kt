@@ -280,7 +280,7 @@ class ProductSimilarInProvinceBottomSheet : Hilt_ProductSimilarInProvinceBottomS
             this.dialog
         } else {
             // A fresh open starts paging from offset 0.
-            productViewModel.setSimilarProductProvinceOffset(0)
+            productViewModel.similarProductProvinceOffset = 0
             // Posted so the spinner and the first fetch run after the current layout pass of the
             // new view.
             view.post {

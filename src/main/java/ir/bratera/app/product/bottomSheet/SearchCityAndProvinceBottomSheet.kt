@@ -88,7 +88,7 @@ class SearchCityAndProvinceBottomSheet : Hilt_SearchCityAndProvinceBottomSheet()
         // May be null when remote config has no province timestamp; it is passed to the view model
         // unchanged.
         lastUpdateProvince =
-            RemoteConfigPreferences.getInstance(requireContext()).remoteConfig?.apiLastUpdate?.province
+            RemoteConfigPreferences.getInstance(requireContext()).getRemoteConfig().apiLastUpdate?.province
         binding.closeBottomSheet.setOnClickListener {
             dismiss()
         }
@@ -184,7 +184,7 @@ class SearchCityAndProvinceBottomSheet : Hilt_SearchCityAndProvinceBottomSheet()
             // The progress dialog is shown on LOADING and dismissed on both SUCCESS and ERROR.
             lifecycleScope.launchWhenStarted {
                 searchCityAndProvinceViewModel.changeAddressSummary(
-                    userViewModel.getUserNickName(),
+                    userViewModel.getUserNickName().orEmpty(),
                     province.id.toString()
                 ).collect {
                     when (it.status) {

@@ -141,7 +141,7 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
                 addedToCartBottomSheetRouteParams?.photoUrl,
                 binding.imgProduct
         )
-        binding.txtProductName.text = addedToCartBottomSheetRouteParams?.name
+        binding.txtProductName.text = addedToCartBottomSheetRouteParams?.productName
         // Only an explicit price of 0 hides the price and currency icon; a null price keeps both
         // visible while the text below formats 0.
         binding.txtPrice.visibility =
@@ -162,30 +162,17 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
             )
         }
 
-        // Copies the route's variation data into the domain model field by field; isSelected
-        // defaults to false when absent.
-        productVariationData = addedToCartBottomSheetRouteParams?.variationData?.let {
+        // One node a chosen property, from the first level down, each the selected child of the one
+        // before. The route carries no view type, so the values show as text.
+        productVariationData = addedToCartBottomSheetRouteParams?.variationData?.map {
             VariationNode(
                 VariationNodeData(
-                    it.nodeData?.variationId,
-                    it.nodeData?.order,
-                    it.nodeData?.price,
-                    it.nodeData?.primaryPrice,
-                    VariationPropertyType(
-                        it.nodeData?.variationType?.title,
-                        VariationViewType.fromString(it.nodeData?.variationType?.viewType?.typeId ?: "")
-                    ),
-                    VariationPropertyValue(
-                        it.nodeData?.variationValue?.title,
-                        it.nodeData?.variationValue?.value
-                    ),
-                    it.nodeData?.rating,
-                    it.nodeData?.reviewCount,
-                    it.nodeData?.stock,
-                    it.nodeData?.isSelected ?: false
+                    variationType = VariationPropertyType(it.title, VariationViewType.TEXT),
+                    variationValue = VariationPropertyValue(it.value, it.value),
+                    isSelected = true
                 )
             )
-        }
+        }?.also { nodes -> nodes.zipWithNext { parent, child -> parent.addChild(child) } }?.firstOrNull()
         // With no variation data the variation view is hidden.
         with(binding.variationView) {
             productVariationData?.let {

@@ -172,9 +172,7 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
                     // while the list is empty.
                     showErrorViewReview { getReviews() }
                 }
-                .collect { reviews ->
-                    showReviewItems(userReviewAdapter.items.isNotEmpty(), ArrayList<Any>(reviews))
-                }
+                .collect(ReviewsResourceCollector(this@UserReviewHistoryBottomSheet))
         }
     }
 
@@ -258,16 +256,13 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
 
     override fun onRemoveReview(position: Int, reviewId: String, item: NewReviewModel) {
         // An empty id is never sent. A failed delete is caught with no action, so the row stays;
-        // the row is removed and the event sent only when the delete emits.
+        // the row is removed and the event sent only when the delete succeeds.
         if(reviewId.isNotEmpty()){
             lifecycleScope.launch {
                 userReviewViewModel
                     .deleteReview(reviewId)
                     .catch { }
-                    .collect {
-                        userReviewAdapter.removeItem(position)
-                        sendEventRemoveReview(item)
-                    }
+                    .collect(RemoveReviewResultCollector(this@UserReviewHistoryBottomSheet, position, item))
             }
         }
     }
@@ -276,7 +271,7 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
         lifecycleScope.launch {
             // Null product fields are passed on as the string "null", because toString is called
             // on a nullable receiver.
-            userReviewViewModel.removeReview(
+            productViewReviewModel.removeReview(
                 item.star.toString(),
                 item.product?.productId.toString(),
                 item.product?.productName.toString(),
@@ -298,10 +293,9 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
                 userReviewAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = true))
                 binding?.rvReviews?.scrollToPosition(position)
                 lifecycleScope.launch {
-                    userReviewViewModel.likeReview(item)
-                    // Passes the original item, which had isLikeLoadingVisible false (checked
-                    // above), so the refreshed copy also clears the loading flag.
-                    updateUiAfterLikeReview(item, position)
+                    // The original item, with isLikeLoadingVisible false (checked above), is the
+                    // one refreshed afterwards, so the loading flag clears too.
+                    LikeReviewCoroutine(item, this@UserReviewHistoryBottomSheet, position)(this)
                 }
             }
         } else {

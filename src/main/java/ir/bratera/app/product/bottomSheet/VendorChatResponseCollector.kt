@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector lambda extracted from [VendorInfoBottomSheet.getVendorChatResponse].
  */
-internal class VendorChatResponseCollector(private val sheet: VendorInfoBottomSheet) : FlowCollector<Resource<GetVendorChatResponseDataResponseModel>> {
-    override suspend fun emit(value: Resource<GetVendorChatResponseDataResponseModel>) {
+internal class VendorChatResponseCollector(private val sheet: VendorInfoBottomSheet) : FlowCollector<Resource<GetVendorChatResponseDataResponseModel?>> {
+    override suspend fun emit(value: Resource<GetVendorChatResponseDataResponseModel?>) {
         // Any status other than SUCCESS still sends the more-info event, with both values null.
         if (value.status == Status.SUCCESS) {
             // data or either nested result may be null; nulls are passed to the handlers

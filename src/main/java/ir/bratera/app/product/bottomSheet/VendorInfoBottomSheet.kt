@@ -186,8 +186,8 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
                 avatarUrl = it.avatarUrl,
                 isTopSeller = it.isTopSeller,
                 isVisibleConversation = it.isVisibleConversation,
-                vendorLastActivity = it.lastActivity,
-                vendorFreeShipping = it.freeShipping,
+                lastActivity = it.lastActivity,
+                freeShipping = it.freeShipping,
                 hasStory = it.hasStory,
                 seenStory = it.seenStory,
                 badges = it.badges?.map { badge ->
@@ -261,20 +261,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
                     .catch { exception ->
                         Timber.e("Error while fetching vendor chat response : $exception")
                     }
-                    .collect { response ->
-                        when (response) {
-                            is ElResponse.Failure -> {
-
-                            }
-                            ElResponse.Loading -> {
-                            }
-                            is ElResponse.Success -> {
-                                handleResponseRate(response.result.responseRate)
-                                handleResponseTime(response.result.responseTime)
-                                sendEventVendorMoreInfo(response.result.responseRate, response.result.responseTime)
-                            }
-                        }
-                    }
+                    .collect(VendorChatResponseCollector(this@VendorInfoBottomSheet))
             }
         }
 
@@ -360,9 +347,9 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
                 maxLines = 2,
                 onTextLayout = { textLayoutResult ->
                     badgeTitle = if (textLayoutResult.lineCount > 1) {
-                        model.title?.subSequence(
+                        model.title.subSequence(
                             0, textLayoutResult.getLineEnd(1, true)
-                        )?.toString()
+                        ).toString()
                     } else {
                         model.title
                     }
@@ -535,15 +522,15 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
         val groupId = productVendorModelView.badges?.map { it.groupId }
         lifecycleScope.launch {
             productViewModel.vendorMoreInfo(
-                vendorProductCount = params?.vendorProductCount,
-                createdDate = DateUtils.getMonthsFromDate(productVendorModelView.vendorCreatedDate),
-                vendorResponseRate = responseRate,
-                vendorResponseTime = responseTime,
-                vendorOrderCount = userViewModel.getOrderCount(),
-                role = userViewModel.getTypeOfUser() ?: "",
-                vendorSalesScore = groupId?.contains(VendorBadgeType.SCORE.typeId),
-                vendorReview = groupId?.contains(VendorBadgeType.REVIEW.typeId),
-                vendorSaleBadge = groupId?.contains(VendorBadgeType.SALE.typeId)
+                vendorProductsCount = params?.vendorProductCount,
+                vendorLifeTime = DateUtils.getMonthsFromDate(productVendorModelView.getVendorCreatedDate()),
+                responseRate = responseRate,
+                timeResponse = responseTime,
+                orderCount = userViewModel.getOrderCount(),
+                typeOfUser = userViewModel.getTypeOfUser() ?: "",
+                hasVendorScoreBadge = groupId?.contains(VendorBadgeType.SCORE.typeId),
+                hasReviewBadge = groupId?.contains(VendorBadgeType.REVIEW.typeId),
+                hasSaleBadge = groupId?.contains(VendorBadgeType.SALE.typeId)
             )
 
 

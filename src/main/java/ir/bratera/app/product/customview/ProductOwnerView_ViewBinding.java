@@ -38,7 +38,7 @@ public class ProductOwnerView_ViewBinding implements Unbinder {
     conversationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.goToConversation();
       }
     });
@@ -49,7 +49,7 @@ public class ProductOwnerView_ViewBinding implements Unbinder {
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.goToAvatar();
       }
     });

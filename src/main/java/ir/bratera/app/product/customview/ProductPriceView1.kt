@@ -514,7 +514,7 @@ class ProductPriceView1 @JvmOverloads constructor(
 
     private fun setPrice(product: ProductModel) {
         if (product.price !== null) binding.normalView.txtPrice.text =
-            PriceUtils.getCorrectPriceString(product.price) else binding.normalView.txtPrice.text = ""
+            PriceUtils.getCorrectPriceString(product.price!!) else binding.normalView.txtPrice.text = ""
         if (product.primaryPrice != null && product.primaryPrice != 0L) {
             // The struck-through original price is divided by 10 before formatting. For example,
             // primaryPrice 1250000 is shown from 125000. price must be non-null here or the !!
@@ -590,8 +590,7 @@ class ProductPriceView1 @JvmOverloads constructor(
     internal fun showReminderView(isRemind: Boolean) {
         if (isRemind) {
             binding.btnReminding.setButtonText(
-                context.getString(R.string.product_dont_remind),
-                attachText = true
+                context.getString(R.string.product_dont_remind)
             )
             binding.btnReminding.setButtonType(1, false)
             binding.btnReminding.setCenterButtonIcon(null)
@@ -604,8 +603,7 @@ class ProductPriceView1 @JvmOverloads constructor(
             )
         } else {
             binding.btnReminding.setButtonText(
-                context.getString(R.string.product_remind),
-                attachText = true
+                context.getString(R.string.product_remind)
             )
             binding.btnReminding.setButtonType(0, false)
             binding.btnReminding.setCenterButtonIcon(
@@ -915,7 +913,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                     // The basket entry is matched by variation id. Deletion only proceeds when
                     // that entry has a positive item id and a positive quantity. Otherwise it is
                     // reported as a failed removal.
-                    val productStatus = statuses.result?.find { it.variationId == variationId }
+                    val productStatus = statuses.data?.find { it.variationId == variationId }
                     if (productStatus != null) {
                         if(productStatus.itemId > 0 && productStatus.quantity>0) {
                             deleteProduct(productStatus.itemId,variationId)

@@ -31,7 +31,7 @@ public class ProductSocialPostsView_ViewBinding implements Unbinder {
     otherPostsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onOtherPostsClick();
       }
     });

@@ -151,7 +151,7 @@ class ProductRepository @Inject constructor(
         return userLastActivityDataSource.getUserLastActivityV1(userId)
     }
 
-    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem> {
+    suspend fun getUserStories(userId: Long): DataWrapper<RealStoryUiModel.UserItem?> {
         // Missing, empty or unparsable flag counts as enabled (uses the fixed-widget API)
         val valueFixedWidget: Boolean? =
             featureFlagHelper.growthBookSDK.getFeature("story_fixed_widget")?.let { feature ->

@@ -945,8 +945,6 @@ class ProductViewModel @Inject constructor(
         return showRealDiscount
     }
 
-    fun getReviewOffset(): Int = reviewOffset
-
     fun getSimilarPhotoProduct(
         productId: Long,
         categoryId: Long,

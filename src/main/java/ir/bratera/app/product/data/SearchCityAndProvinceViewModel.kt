@@ -7,14 +7,14 @@ import ir.bratera.app.cart.basket.model.AddressSummaryModel
 import ir.bratera.app.cart.basket.model.ChangeAddressSummaryBody
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.utils.other.model.Province
-import ir.bratera.app.settingprofile.data.SettingProfileRepository
+import ir.bratera.app.search.data.ProvinceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
 @HiltViewModel
 class SearchCityAndProvinceViewModel @Inject constructor(
-    private val settingProfileRepository: SettingProfileRepository,
+    private val provinceRepository: ProvinceRepository,
     private val basketRepository: BasketRepository,
 ) : ViewModel() {
 
@@ -64,7 +64,7 @@ class SearchCityAndProvinceViewModel @Inject constructor(
         emit(Resource.loading(null))
 
         try {
-            val response = settingProfileRepository.getProvince(lastUpdate)
+            val response = provinceRepository.getProvince(lastUpdate)
             if (response != null) {
                 // The success value holds cities, not provinces: provinceBuilder flattens the
                 // response, so two provinces with 3 and 2 children give a list of 5.

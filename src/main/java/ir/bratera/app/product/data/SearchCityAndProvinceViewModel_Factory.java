@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import ir.bratera.app.cart.basket.data.repository.BasketRepository;
-import ir.bratera.app.settingprofile.data.SettingProfileRepository;
+import ir.bratera.app.search.data.ProvinceRepository;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 public final class SearchCityAndProvinceViewModel_Factory implements Factory<SearchCityAndProvinceViewModel> {
-  private final Provider<SettingProfileRepository> settingProfileRepositoryProvider;
+  private final Provider<ProvinceRepository> provinceRepositoryProvider;
 
   private final Provider<BasketRepository> basketRepositoryProvider;
 
@@ -18,30 +18,30 @@ public final class SearchCityAndProvinceViewModel_Factory implements Factory<Sea
    * Both providers are held unresolved, so neither repository is created until get() is called.
    */
   public SearchCityAndProvinceViewModel_Factory(
-      Provider<SettingProfileRepository> settingProfileRepositoryProvider,
+      Provider<ProvinceRepository> provinceRepositoryProvider,
       Provider<BasketRepository> basketRepositoryProvider) {
-    this.settingProfileRepositoryProvider = settingProfileRepositoryProvider;
+    this.provinceRepositoryProvider = provinceRepositoryProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
   @Override
   public SearchCityAndProvinceViewModel get() {
-    // Arguments follow constructor order, profile repository then basket repository. Swapped
+    // Arguments follow constructor order, province repository then basket repository. Swapped
     // providers fail to compile because the types differ.
-    return newInstance(settingProfileRepositoryProvider.get(), basketRepositoryProvider.get());
+    return newInstance(provinceRepositoryProvider.get(), basketRepositoryProvider.get());
   }
 
   public static SearchCityAndProvinceViewModel_Factory create(
-      Provider<SettingProfileRepository> settingProfileRepositoryProvider,
+      Provider<ProvinceRepository> provinceRepositoryProvider,
       Provider<BasketRepository> basketRepositoryProvider) {
-    return new SearchCityAndProvinceViewModel_Factory(settingProfileRepositoryProvider, basketRepositoryProvider);
+    return new SearchCityAndProvinceViewModel_Factory(provinceRepositoryProvider, basketRepositoryProvider);
   }
 
   /**
    * Static, for callers that already hold both repositories.
    */
   public static SearchCityAndProvinceViewModel newInstance(
-      SettingProfileRepository settingProfileRepository, BasketRepository basketRepository) {
-    return new SearchCityAndProvinceViewModel(settingProfileRepository, basketRepository);
+      ProvinceRepository provinceRepository, BasketRepository basketRepository) {
+    return new SearchCityAndProvinceViewModel(provinceRepository, basketRepository);
   }
 }

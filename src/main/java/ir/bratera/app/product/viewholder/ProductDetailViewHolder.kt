@@ -243,7 +243,7 @@ class ProductDetailViewHolder(
                 // clears this just-queued post once the repeat count is reached.
                 handler?.postDelayed(
                     runnable!!,
-                    product.productSocialProofBadgeModel.delay
+                    product.productSocialProofBadgeModel.delay.toLong()
                 )
                 binding.rvSliderSocialProof.smoothScrollToPosition(currentSocialProofBadgePosition)
                 // After the last badge the position wraps to 0 and one full pass is counted on the
@@ -262,7 +262,7 @@ class ProductDetailViewHolder(
                         currentSocialProofBadgePosition + 1
                     }
             }
-            handler?.postDelayed(runnable!!, product.productSocialProofBadgeModel.delay)
+            handler?.postDelayed(runnable!!, product.productSocialProofBadgeModel.delay.toLong())
         }
     }
 

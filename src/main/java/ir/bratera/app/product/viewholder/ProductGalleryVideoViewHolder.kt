@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -116,7 +116,7 @@ class ProductGalleryVideoViewHolder(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On a failed thumbnail load, the play icon is shown at 38 by 38. Returning
@@ -130,10 +130,10 @@ class ProductGalleryVideoViewHolder(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A product showing the default thumbnail gets no play icon.
@@ -200,17 +200,17 @@ class ProductGalleryVideoViewHolder(
         }
     }
 
-    override fun onPlayerError(error: PlaybackException) {
-        if (error.errorCode == 1) {
+    override fun onPlayerError(error: ExoPlaybackException) {
+        if (error.type == 1) {
             context.toast(R.string.err_in_video_stream, false)
         }
-        if (error.errorCode == 3) {
+        if (error.type == 3) {
             context.toast(R.string.err_in_video_stream, false)
         }
-        if (error.errorCode == 2) {
+        if (error.type == 2) {
             context.toast(R.string.err_in_video_stream, false)
         }
-        if (error.errorCode == 0) {
+        if (error.type == 0) {
             if (error.suppressedExceptions is HttpDataSource.HttpDataSourceException &&
                 (error.suppressedExceptions as HttpDataSource.HttpDataSourceException).cause is HttpDataSource.InvalidResponseCodeException
             ) {

@@ -73,7 +73,7 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
                 productPhotoModel.large ?: ""
             )
         )
-        slideShowPagerAdapterDataGallery.setDataGallery(sliderEntity)
+        slideShowPagerAdapterDataGallery.dataGallery = sliderEntity
     }
 
     private fun initView(
@@ -205,11 +205,7 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
 
     override fun onMovieDuration(duration: Long?) {
         // Callers must pass a non-null duration; !! throws otherwise.
-        onMovieDuration(duration!!)
-    }
-
-    fun onMovieDuration(duration: Long) {
-        binding.fragmentProductVideoCounter.text = (calculateTime(duration))
+        binding.fragmentProductVideoCounter.text = (calculateTime(duration!!))
     }
 
     override fun onCurrentImage(currentImage: String?) {

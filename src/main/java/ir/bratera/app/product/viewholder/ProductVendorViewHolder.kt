@@ -98,8 +98,8 @@ class ProductVendorViewHolder(val binding: ProductVendorViewHolderBinding, val c
                 context,
                 binding.badgesContainer,
                 item.badges!!,
-                moreFunction = { itemData.listener?.onMoreBadgeClick(item) },
-                infoFunction = { itemData.listener?.onVendorBadgeClick(item, it) }
+                onMoreBadgeClick = { itemData.listener?.onMoreBadgeClick(item) },
+                onBadgeClick = { itemData.listener?.onVendorBadgeClick(item, it) }
             )
         }
 

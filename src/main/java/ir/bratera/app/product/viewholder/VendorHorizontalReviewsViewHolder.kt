@@ -24,7 +24,7 @@ class VendorHorizontalReviewsViewHolder(private val binding: VendorHorizontalRev
     private val snapHelper = PagerSnapHelper()
 
     private fun addItemRemainingReviewsCountInHorizontalAdapter(itemDate: VendorReviewsHorizontalItemData) {
-        itemDate.product.vendorReviews!!.add(itemDate.product.vendorReviews!!.size, NewReviewModel(comment = ""))
+        itemDate.product.vendorReviews!!.add(itemDate.product.vendorReviews!!.size, NewReviewModel(description = "", variant = null, attachments = null))
     }
 
     /**
@@ -61,14 +61,14 @@ class VendorHorizontalReviewsViewHolder(private val binding: VendorHorizontalRev
     }
 
     private fun handleReviewAdapter(itemData: VendorReviewsHorizontalItemData) {
-        itemData.horizontalVendorReviewAdapter.setBaseFragment(itemData.baseFragment)
-        itemData.horizontalVendorReviewAdapter.setProduct(itemData.product)
-        itemData.horizontalVendorReviewAdapter.setVendor(itemData.vendor)
+        itemData.horizontalVendorReviewAdapter.baseFragment = itemData.baseFragment
+        itemData.horizontalVendorReviewAdapter.product = itemData.product
+        itemData.horizontalVendorReviewAdapter.vendor = itemData.vendor
         snapHelper.attachToRecyclerView(binding.rvReviews)
         binding.rvReviews.horizontalLinearLayoutManager(binding.rvReviews.context)
         // vendorReviews is non-null here because this runs only after checkHaveWrittenReviews
         // passed.
-        itemData.horizontalVendorReviewAdapter.addItems(itemData.horizontalVendorReviewAdapter.getProduct().vendorReviews!!)
+        itemData.horizontalVendorReviewAdapter.addItems(itemData.horizontalVendorReviewAdapter.product.vendorReviews!!)
         binding.rvReviews.adapter = itemData.horizontalVendorReviewAdapter
     }
 
@@ -92,9 +92,9 @@ class VendorHorizontalReviewsViewHolder(private val binding: VendorHorizontalRev
                 binding.linearRatingCount.addView(view)
                 val count = reviewsGroupModel?.rateCounts?.get(it.toString())
                 view.setProgressData(
-                    countOfStar = "$it",
-                    allCount = reviewsGroupModel?.totalRateCount!!,
-                    countOfStarRate = count?.toString() ?: "0"
+                    "$it",
+                    reviewsGroupModel?.totalRateCount!!,
+                    count?.toString() ?: "0"
                 )
             }
         }

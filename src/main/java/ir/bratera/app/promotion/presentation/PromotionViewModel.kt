@@ -1,11 +1,13 @@
 package ir.bratera.app.promotion.presentation
 
+import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.tracker.common.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.promotion.domain.model.PromotionMedia
 import ir.bratera.app.promotion.domain.useCase.PromotionUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PromotionViewModel @Inject constructor(
@@ -31,6 +33,20 @@ class PromotionViewModel @Inject constructor(
         get() = promotionUseCase.getPromotionCampaign()
     val promotionSkipTime: Int
         get() = promotionUseCase.getPromotionSkipTime() ?: DEF_SKIP_TIME
+
+    /**
+     * For the older launcher: a promotion in its dates with a stored picture; missing media is
+     * fetched again in the background.
+     */
+    fun hasPromotion(): Boolean {
+        val promotion = ir.bratera.app.main.presentation.main.PromotionUseCase(promotionUseCase)
+        viewModelScope.launch { promotion.tryAgainToDownloadNotExistFiles() }
+        return promotion.checkPromotionDate() && promotion.checkPromotionMediasExistence()
+    }
+
+    fun updatePromotionData(userId: String) {
+        viewModelScope.launch { promotionUseCase.fetchPromotionData(userId) }
+    }
 
     fun splashClick(campaign: String) {
         // Every splash event carries the campaign under the "campaign" key.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
@@ -166,7 +167,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
                             vendorArrayList = ArrayList()
                             vendorArrayList = getVendor(paymentConfirmationObject.items)
                             if (vendorArrayList!!.isNotEmpty()) {
-                                if (viewModel.followFeatureFlag.followUnfollow) {
+                                if (viewModel.getFollowFeatureFlag().followUnfollow) {
                                     setRecyclerView(vendorArrayList)
                                     lienar_parent_recycleview!!.visibility = View.VISIBLE
                                 }
@@ -197,7 +198,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
     ) {
         if (invoiceId != null) {
             // invoiceId must be numeric; toLong() throws otherwise, and initView catches it.
-            viewModel.purchase(invoiceId!!.toLong(), finalPrice, couponCode, creditAmount, items)
+            viewModel.purchase(invoiceId!!.toLong(), finalPrice, couponCode.orEmpty(), creditAmount, items)
         }
     }
 
@@ -296,7 +297,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
 
     fun setCrossSellSuggestion(baseFragment: BaseFragment?) {
         exploreViewModel.getExploreSuccessfulPayment(userViewModel.getUserId().toString())
-            .observe(this) { listResource: ViewDataWrapper<ExploreResult?, Throwable?> ->
+            .observe(this) { listResource: ViewDataWrapper<ExploreResult> ->
                 if (listResource.javaClass == ViewDataWrapper.Success::class.java) {
                     val items = (listResource as ViewDataWrapper.Success<ExploreResult>)
                         .data.items
@@ -317,5 +318,13 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
         val paymentVendorFollowAdapter = PaymentVendorFollowAdapter(this, vendorArrayList)
         recyclerView!!.adapter = paymentVendorFollowAdapter
         paymentVendorFollowAdapter.setConversationClick(this)
+    }
+
+    companion object {
+        /** The same "paramsJson" argument a [PaymentConfirmedRoute] gives. */
+        @JvmStatic
+        fun newInstance(invoiceId: String?) = PaymentConfirmationFragment().apply {
+            arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(PaymentConfirmedRoute.Params(invoiceId)))
+        }
     }
 }

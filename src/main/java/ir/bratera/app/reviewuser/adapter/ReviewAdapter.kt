@@ -77,10 +77,10 @@ class ReviewAdapter(
                     false
                 ),
                 callBack = callBack,
-                activity = baseFragment,
-                storeId = userId ?: "",
-                type = type,
-                size = itemCount
+                baseFragment = baseFragment,
+                userId = userId ?: "",
+                reviewType = type,
+                itemCount = itemCount
             )
 
             Type.USER_CREATED_REVIEW_IN_VENDOR.ordinal -> ReviewRateViewHolder(

@@ -54,12 +54,12 @@ class ReviewWithPictureViewModel @Inject constructor(
             },
             { product ->
                 val newProduct = ReviewProductModel(
-                    title = product.title,
+                    productName = product.title,
                     productId = product.id?.toString(),
                     price = product.price,
-                    primaryPrice = product.primaryPrice,
+                    primary_price = product.primaryPrice?.toLongOrNull(),
                     photo = ReviewPhotoModel(
-                        small = product.photo?.small
+                        SMALL = product.photo?.small
                     )
                 )
 
@@ -115,7 +115,7 @@ class ReviewWithPictureViewModel @Inject constructor(
                                         star = it.star,
                                         userId = it.userId?.toString(),
                                         description = it.description,
-                                        reasons = it.reasonIds?.map {
+                                        reasonIds = it.reasonIds?.map {
                                             ReviewReasonModel(
                                                 id = it.id,
                                                 title = it.title,
@@ -134,14 +134,14 @@ class ReviewWithPictureViewModel @Inject constructor(
                                                 parentId = it.parentId?.toString(),
                                                 updatedAt = it.updatedAt,
                                                 user = ReviewUserModel(
-                                                    hashId = it.user?.hashId,
+                                                    hash_id = it.user?.hashId,
                                                     id = it.user?.id?.toString(),
                                                     name = it.user?.name,
                                                     photo = ReviewPhotoModel(
-                                                        medium = it.user?.photo?.EXTRASMALL,
-                                                        large = it.user?.photo?.LARGE,
-                                                        largeSquare = it.user?.photo?.MEDIUM,
-                                                        small = it.user?.photo?.SMALL
+                                                        EXTRASMALL = it.user?.photo?.EXTRASMALL,
+                                                        LARGE = it.user?.photo?.LARGE,
+                                                        MEDIUM = it.user?.photo?.MEDIUM,
+                                                        SMALL = it.user?.photo?.SMALL
 
                                                     )
                                                 )
@@ -149,22 +149,22 @@ class ReviewWithPictureViewModel @Inject constructor(
                                         },
                                         isPosted = it.isPosted,
                                         isPublic = it.isPublic,
-                                        dislikedByCurrentUser = it.isDislikedByCurrentUser,
-                                        likedByCurrentUser = it.isLikedByCurrentUser,
+                                        isDislikedByCurrentUser = it.isDislikedByCurrentUser,
+                                        isLikedByCurrentUser = it.isLikedByCurrentUser,
                                         dislikeCount = it.dislikeCount,
                                         likeCount = it.likeCount,
                                         user = ReviewUserModel(
-                                            hashId = it.user?.hashId,
+                                            hash_id = it.user?.hashId,
                                             id = it.userId.toString(),
                                             name = it.user?.name,
                                             photo = ReviewPhotoModel(
-                                                medium = it.user?.photo?.EXTRASMALL,
-                                                large = it.user?.photo?.LARGE,
-                                                largeSquare = it.user?.photo?.MEDIUM,
-                                                small = it.user?.photo?.SMALL
+                                                EXTRASMALL = it.user?.photo?.EXTRASMALL,
+                                                LARGE = it.user?.photo?.LARGE,
+                                                MEDIUM = it.user?.photo?.MEDIUM,
+                                                SMALL = it.user?.photo?.SMALL
                                             )
                                         ),
-                                        variationMetadata = it.variationMetadata?.map {
+                                        variant = it.variationMetadata?.map {
                                             Variant(
                                                 id = it.id,
                                                 properties = it.properties?.map {
@@ -194,10 +194,10 @@ class ReviewWithPictureViewModel @Inject constructor(
                                                 // If a review has no attachments or no photos, this
                                                 // becomes an empty list rather than null.
                                                 NewReviewModel.Attachments.Photo(
-                                                    medium = it.EXTRASMALL,
-                                                    large = it.LARGE,
-                                                    largeSquare = it.MEDIUM,
-                                                    small = it.SMALL
+                                                    EXTRASMALL = it.EXTRASMALL,
+                                                    LARGE = it.LARGE,
+                                                    MEDIUM = it.MEDIUM,
+                                                    SMALL = it.SMALL
                                                 )
                                             } ?: emptyList()
                                         )

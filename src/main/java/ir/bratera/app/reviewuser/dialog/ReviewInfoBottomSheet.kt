@@ -73,10 +73,10 @@ class ReviewInfoBottomSheet(
                 val sideMargin = resources.getDimension(R.dimen.margin_4).toInt()
                 val buttonLabel = ReviewLabelButton2(requireContext()).apply {
                     isFlexible = false
-                    setLabel(
+                    this.label = (
                         ReviewLabelModel(
-                            id = label.id.toInt(),
-                            label = label.reason,
+                            id = label.id!!.toInt(),
+                            title = label.title!!,
                             type = if (label.type == "GOOD") ReviewLabelModel.Type.GOOD else ReviewLabelModel.Type.BAD
                         )
                     )
@@ -171,8 +171,8 @@ class ReviewInfoBottomSheet(
             GalleryDialogRoute(
                 GalleryDialogRoute.Params(
                     photoIndex,
-                    photos.map { it.LARGE },
-                    photos.map { it.SMALL },
+                    ArrayList(photos.map { it.LARGE }),
+                    ArrayList(photos.map { it.SMALL }),
                     0L,
                     false,
                     false

@@ -13,7 +13,7 @@ internal class LikeClickedAction(
     private val item: NewReviewModel,
     private val fragment: UserReviewsFragment,
     private val position: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if isLikedByCurrentUser is null; a review already liked sends "undo", otherwise
         // "like".
@@ -29,7 +29,7 @@ internal class LikeClickedAction(
                     // Failure only clears the loading flag on a copy of the row; any other status
                     // leaves the row untouched.
                     Status.EMPTY, Status.ERROR -> {
-                        fragment.simpleAdapter?.refreshItem(position, item.copy(isLikeLoading = false))
+                        fragment.simpleAdapter?.refreshItem(position, item.copy(isLikeLoadingVisible = false))
                     }
                     else -> {
                     }

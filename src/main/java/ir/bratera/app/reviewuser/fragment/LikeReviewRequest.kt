@@ -57,6 +57,7 @@ internal class LikeReviewRequest(private val item: NewReviewModel,private val fr
                     this.binding.imgLike.visible()
                     this.binding.prgLike.invisible()
                 }
+                else -> {}
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler for the remove-review flow of [UserReviewsFragment]; failures are ignored.
  */
-internal class RemoveReviewErrorCollector : suspend FlowCollector<Resource<Boolean>>.(Throwable) -> Unit {
+internal class RemoveReviewErrorCollector : suspend (FlowCollector<Resource<Boolean>>, Throwable) -> Unit {
     /**
      * Swallows the error, so the flow ends quietly and the review row stays in the list.
      */

@@ -52,7 +52,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
     private val viewModel: ReviewWithPictureViewModel by viewModels()
-    private val userReviewViewModel:UserReviewViewModel by viewModels()
+    internal val userReviewViewModel:UserReviewViewModel by viewModels()
     private lateinit var userViewModel: UserViewModel
     /**
      * Stays "0" until onViewCreated reads the id from UserViewModel.
@@ -86,7 +86,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
                 button.isFlexible = false
                 button.label = (
                     ReviewLabelModel(
-                        id.toInt(),
+                        id!!.toInt(),
                         name!!,
                         if (category == "GOOD") ReviewLabelModel.Type.GOOD else ReviewLabelModel.Type.BAD
                     )
@@ -131,13 +131,13 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
                 )
             binding.imgLike.visibility = if (item.isLikeLoadingVisible) View.INVISIBLE else View.VISIBLE
             binding.prgLike.visibility = if (item.isLikeLoadingVisible) View.VISIBLE else View.GONE
-            // The layout is redrawn before and after toggleLike, so the progress view replaces the
-            // icon while the call runs.
+            // The layout is redrawn before and after the like request, so the progress view
+            // replaces the icon while the call runs.
             binding.layoutLike.setOnClickListener {
                 lifecycleScope.launch {
                     item.isLikeLoadingVisible = true
                     handleLikeLayout(item)
-                    userReviewViewModel.toggleLike(item)
+                    LikeReviewRequest(item, this@ReviewWithPictureFragment, binding).run()
                     item.isLikeLoadingVisible = false
                     handleLikeLayout(item)
                 }
@@ -153,7 +153,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
                 val reply = item.answers!!.first()
                 UIUtils.makePersianDate(
                     binding.replyView.txtReviewDate,
-                    reply.created_at!!.replace("T", " ")
+                    reply.createdAt!!.replace("T", " ")
                 )
                 binding.replyView.itemReviewTextTextview.text = reply.description
             }
@@ -297,12 +297,12 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
         findNavController().navigate(
             ChatRoute(
                 params = ChatRoute.Params(
-                    productId = productModel.getProductId()?.toLongOrNull(),
+                    productId = productModel.productId?.toLongOrNull(),
                     productPrimaryPrice = productModel.primary_price,
                     productPrice = productModel.price ?: 0L,
-                    productName = productModel.getProductName() ?: "",
+                    productName = productModel.productName ?: "",
                     userHashId = hashId ?: "",
-                    productPicture = productModel.getPhoto()?.SMALL ?: "",
+                    productPicture = productModel.photo?.SMALL ?: "",
                     vendorId = userId?.toLongOrNull() ?: 0L,
                     sourceScreen = ChatRoute.Params.SourceScreen.ReviewList,
                 )
@@ -513,8 +513,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
             if (value is ViewDataWrapper.Success) {
                 // The storage is filled before init so that init and loadReview read this list.
                 // productId is stored so the cache check in onViewCreated can match it later.
-                ReviewWithPictureStorage.productId = productId
-                ReviewWithPictureStorage.reviews = value.data
+                ReviewWithPictureStorage.setReviews(productId, value.data)
                 fragment.init(reviewId)
             }
         }
@@ -591,7 +590,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
         if (ReviewWithPictureStorage.reviews == null || ReviewWithPictureStorage.productId != productId)
             viewModel.getReviewsWithPicture(productId, 50).observe(
                 viewLifecycleOwner,
-                ReviewsWithPictureObserver(productId, this, reviewId),
+                Observer(ReviewsLoadedCallback(productId, this, reviewId)),
             )
         else
             init(reviewId)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SendEventRemoveReviewAction(
     private val item: NewReviewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Calling toString on a null yields the text "null", so a missing product sends "null" for
         // all four product fields.

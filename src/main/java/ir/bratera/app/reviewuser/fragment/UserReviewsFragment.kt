@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.report.peresntation.common.ReportEntity
+import androidx.navigation.fragment.findNavController
+import com.bratera.app.navigation.observeResult
+import com.bratera.app.navigation.route.SubmitReviewRoute
+import com.bratera.app.navigation.route.UserReviewHistoryBottomSheetRoute
 import com.bratera.app.navigation.screen.BanBottomSheet
 import com.bratera.app.navigation.screen.BanBottomSheetInitialModel
 import com.bratera.app.navigation.screen.PDPComponent
@@ -35,9 +39,7 @@ import ir.bratera.app.common.utils.other.model.User
 import ir.bratera.app.conversation.chat.ChatContainerFragment
 import ir.bratera.app.databinding.FragmentUserCreatedReviewBinding
 import ir.bratera.app.feature.submitreview.presentation.model.SubmitReviewModel
-import ir.bratera.app.feature.submitreview.presentation.view.SubmitReviewFragment
 import ir.bratera.app.main.presentation.MainActivity
-import ir.bratera.app.product.bottomSheet.UserReviewHistoryBottomSheet
 import ir.bratera.app.product.feature.review.fragment.SortReviewBottomSheet
 import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.reviewuser.adapter.ReviewAdapter
@@ -130,7 +132,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                 simpleAdapter = ReviewAdapter(
                     this,
                     this,
-                    type,
+                    ir.bratera.app.reviewuser.fragment.Type.valueOf(type.name),
                     userViewModel.userId,
                     currentUserManager.getCurrentUser()?.isBusinessBanned ?: false
                 )
@@ -173,15 +175,15 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                     // Created reviews always request sort "cad" with no description filter. The
                     // sort sheet and chip affect only USER_PROFILE_REVIEW.
                     userReviewViewModel.getUserReview(userViewModel.userId, "cad", false)
-                        .catch(userCreatedReviewError(this@UserReviewsFragment))
-                        .collect(userCreatedReviewCollector(this@UserReviewsFragment))
+                        .catch { onReviewsError(this, it) }
+                        .collect(ReviewsCollector(this@UserReviewsFragment))
                 }
 
                 // Pending reviews and the horizontal product strip share the same unreviewed feed.
                 Type.USER_PENDING_REVIEW, Type.PRODUCT_UNREVIEW -> {
                     userReviewViewModel.getUserUnreviewed()
-                        .catch(unreviewedError(this@UserReviewsFragment))
-                        .collect(unreviewedCollector(this@UserReviewsFragment))
+                        .catch { onUnReviewsError(this, it) }
+                        .collect(UnReviewsCollector(this@UserReviewsFragment))
                 }
 
                 // The sort is sent by enum name, so the ordinal stored in selectedSortTypeIndex
@@ -195,8 +197,8 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                         },
                         hasDescriptionFilter
                     )
-                        .catch(profileReviewError(this@UserReviewsFragment))
-                        .collect(profileReviewCollector(this@UserReviewsFragment))
+                        .catch { onReviewsFlowError(this, it) }
+                        .collect(ReviewsSortCollector(this@UserReviewsFragment))
                 }
 
                 else -> Unit
@@ -231,7 +233,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
 
     internal fun sendEventRemoveReview(item: NewReviewModel) {
         lifecycleScope.launch {
-            sendRemoveReviewEvent(item)
+            SendEventRemoveReviewAction(item)(this)
         }
     }
 
@@ -289,13 +291,13 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                         // crashing; the margin is then left unchanged.
                         tryCatch {
                             val params =
-                                notSuccessRelativelayout.layoutParams as ConstraintLayout.LayoutParams
+                                errorLinearlayout.layoutParams as ConstraintLayout.LayoutParams
                             // Integer division by 3; for example, 50 px becomes 16 px of top
                             // margin.
                             val margin =
-                                notSuccessRelativelayout.resources.getDimensionPixelSize(R.dimen.margin_header) / 3
+                                errorLinearlayout.resources.getDimensionPixelSize(R.dimen.margin_header) / 3
                             params.setMargins(0, margin, 0, 0)
-                            notSuccessRelativelayout.layoutParams = params
+                            errorLinearlayout.layoutParams = params
                         }
                     }
                     notSuccessIcon?.let { imageView ->
@@ -328,12 +330,12 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                 if (removeMargin) {
                     tryCatch {
                         val params =
-                            (binding.notSuccessRelativelayout?.layoutParams as? ConstraintLayout.LayoutParams)
+                            (binding.errorLinearlayout?.layoutParams as? ConstraintLayout.LayoutParams)
                         params?.let {
                             val margin =
-                                binding.notSuccessRelativelayout?.resources?.getDimensionPixelSize(R.dimen.margin_header)!! / 3
+                                binding.errorLinearlayout?.resources?.getDimensionPixelSize(R.dimen.margin_header)!! / 3
                             it.setMargins(0, margin, 0, 0)
-                            binding.notSuccessRelativelayout.layoutParams = it
+                            binding.errorLinearlayout.layoutParams = it
                         }
                     }
                 }
@@ -413,7 +415,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
             if (item.isDislikedByCurrentUser!!) {
                 lifecycleScope.launch {
                     userReviewViewModel.likeOrDislikeReview("undo", item.id!!)
-                        .catch(undoLikeReviewError())
+                        .catch { catchUpdateUiAfterLikeReview(it) }
                 }
                 simpleAdapter?.refreshItem(
                     position,
@@ -459,14 +461,14 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
         try {
             fragmentNavigation.pushFragment(
                 ChatContainerFragment.newInstanceProduct(
-                    item.product?.primary_price,
-                    item.product?.price,
-                    item.product?.productName,
-                    item.product?.photo?.SMALL,
-                    item.product?.productId?.toInt(),
-                    user?.hashId,
-                    item.userId?.toLong(),
-                    item.product?.vendor_id?.toLong(),
+                    item.product?.primary_price!!.toInt(),
+                    item.product?.price!!.toInt(),
+                    item.product?.productName!!,
+                    item.product?.photo?.SMALL!!,
+                    item.product?.productId!!.toInt(),
+                    user?.hashId!!,
+                    item.userId!!.toLong(),
+                    item.product?.vendor_id!!.toLong(),
                     MessageSourceScreen.ReviewList,
                     PDPComponent.NotPDP
                 )
@@ -479,17 +481,16 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
     }
 
     override fun onUserReviewHistoryClick(item: NewReviewModel) {
-        UserReviewHistoryBottomSheet.newInstance(
+        findNavController().navigate(UserReviewHistoryBottomSheetRoute(UserReviewHistoryBottomSheetRoute.Params(
             item.productId!!,
             item.product?.photo?.MEDIUM ?: "",
-            item.product?.productName ?: "",
             item.product?.price.toString(),
+            item.product?.productName ?: "",
             user?.hashId ?: "",
             user?.id.toString(),
             user?.avatarUrl ?: "",
-            user?.name ?: "",
-            this
-        ).show(childFragmentManager, "UserReviewHistoryBottomSheet")
+            user?.name ?: ""
+        )))
     }
 
     override fun onClickRecordExperience(
@@ -534,12 +535,12 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
 
     override fun onSortClick() = Unit
 
-    override fun onProductPhotoByUserClick(reviewId: Int, photoPosition: Int) {
+    override fun onProductPhotoByUserClick(reviewId: Long, productId: Long) {
         fragmentNavigation.pushFragment(
             ReviewWithPictureFragment.newInstance(
-                reviewId,
+                reviewId.toInt(),
                 0,
-                photoPosition
+                productId.toInt()
             )
         )
     }
@@ -555,9 +556,9 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
         )
     }
 
-    override fun onReportClick(reviewId: Int) {
+    override fun onReportClick(reviewId: Long) {
         (requireActivity() as MainActivity).showReportBottomSheetFromProductCard(
-            reviewId, ReportEntity.REVIEW
+            reviewId.toInt(), ReportEntity.REVIEW
         )
     }
 
@@ -570,8 +571,8 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
         if (reviewId.isNotEmpty()) {
             lifecycleScope.launch {
                 userReviewViewModel.deleteReview(reviewId)
-                    .catch(removeReviewError())
-                    .collect(removeReviewCollector(this@UserReviewsFragment, position, item))
+                    .catch(RemoveReviewErrorCollector())
+                    .collect(RemoveReviewCollector(this@UserReviewsFragment, position, item))
             }
         }
     }
@@ -590,7 +591,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
     }
 
     override fun likeClicked(item: NewReviewModel, position: Int) {
-        if (userViewModel.isLogin) {
+        if (userViewModel.isLogin()) {
             // While a like request is pending, the loading flag ignores repeated taps on the same
             // item.
             if (!item.isLikeLoadingVisible) {
@@ -600,7 +601,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                 )
                 createdReviewBinding?.recyclerview?.scrollToPosition(position)
                 lifecycleScope.launch {
-                    likeReview(item, this@UserReviewsFragment, position)
+                    LikeClickedAction(item, this@UserReviewsFragment, position)(this)
                 }
             }
         } else {
@@ -651,17 +652,15 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                 )
             )
         }
-        val fragmentSubmitReview =
-            SubmitReviewFragment.newInstance(submitReviewModels, "user_unReviews")
-        fragmentSubmitReview.setListener(object : SubmitReviewFragment.Listener {
-            override fun onReviewSubmitted(reviewList: List<SubmitReviewModel>) {
-                // Sets the shared flag so the created-reviews tab refreshes on its next onResume,
-                // in addition to refreshing this list now.
-                UserReviewTabFragment.submitReviewCalled = true
-                onRefresh()
-            }
-        })
-        fragmentNavigation.pushFragment(fragmentSubmitReview)
+        observeResult<Int>("ON_REVIEW_SUBMIT") {
+            // Sets the shared flag so the created-reviews tab refreshes on its next onResume,
+            // in addition to refreshing this list now.
+            UserReviewTabFragment.submitReviewCalled = true
+            onRefresh()
+        }
+        findNavController().navigate(
+            SubmitReviewRoute(SubmitReviewRoute.Params(submitReviewModels.map { SubmitReviewModel.mapToRouteModel(it) }, "user_unReviews"))
+        )
     }
 
     private fun convertToSubmitReviewModels(
@@ -674,8 +673,8 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
             item.product?.category_id,
             item.productName,
             item.product?.photo?.SMALL ?: "",
-            item.price.toInt(),
-            item.id.toInt(),
+            item.price.toLong(),
+            item.id.toLong(),
             if (item.id == reviewItem.id) rate else 0,
             item.id == reviewItem.id,
             (item.variant as ArrayList<Variant>?) ?: arrayListOf()

@@ -178,8 +178,8 @@ class ExploreReviewHolder(
                     // Only the type "GOOD" maps to GOOD; any other value becomes BAD.
                     button.label = (
                         ReviewLabelModel(
-                            id.toInt(),
-                            name,
+                            id!!.toInt(),
+                            name!!,
                             if (type == "GOOD") ReviewLabelModel.Type.GOOD else ReviewLabelModel.Type.BAD
                         )
                     )

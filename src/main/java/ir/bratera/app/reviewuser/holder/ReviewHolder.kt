@@ -68,7 +68,7 @@ class ReviewHolder(
             // Any type other than "GOOD", including null, is shown as BAD.
             val type =
                 if (it.type == "GOOD") ReviewLabelModel.Type.GOOD else ReviewLabelModel.Type.BAD
-            review.label = ReviewLabelModel(it.id.toInt(), it.reason!!, type)
+            review.label = ReviewLabelModel(it.id!!.toInt(), it.title!!, type)
 
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -187,7 +187,7 @@ class ReviewHolder(
             val reviewReply = item.answers!!.first()
             UIUtils.makePersianDate(
                 itemBinding.replyView.txtReviewDate,
-                reviewReply.created_at!!.replace("T", " ")
+                reviewReply.createdAt!!.replace("T", " ")
             )
             itemBinding.replyView.itemReviewTextTextview.text = reviewReply.description
         }
@@ -252,8 +252,8 @@ class ReviewHolder(
 
                 imageView.setOnClickListener {
                     callBack.onProductPhotoByUserClick(
-                        review_id = item.id!!.toLong(),
-                        product_id = item.productId!!.toLong()
+                        reviewId = item.id!!.toLong(),
+                        productId = item.productId!!.toLong()
                     )
                 }
             }
@@ -349,9 +349,9 @@ class ReviewHolder(
             // when the user confirms.
             override fun onConfirmClick() {
                 callBack.onRemoveReview(
-                    reviewIndex = bindingAdapterPosition,
+                    position = bindingAdapterPosition,
                     reviewId = id.toString(),
-                    reviewModel = reviewModel
+                    item = reviewModel
                 )
                 bottomSheetFragment.dismiss()
             }

@@ -1,6 +1,7 @@
 package ir.bratera.app.user.data
 
 import com.bratera.app.common.features.NewBaseViewModel
+import com.bratera.app.currentuser.CurrentUserKey
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.network.auth.AuthTokenStore
 
@@ -80,5 +81,12 @@ class UserViewModel @Inject constructor(
     fun getUserData(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun getString(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun saveData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
+    fun saveUserData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
+
+    /** On logout: forgets the user's fields and tokens saved above. */
+    fun deleteAllData() = with(CurrentUserKey) {
+        listOf(USER_ID, USER_HASH_ID, USER_NICK_NAME, USER_NAME, USER_MOBILE, USER_VENDOR_ID, USER_AVATAR, USER_CREDIT, USER_CITY_ID,
+            USER_CITY_TITLE, USER_ORDER_COUNT, USER_CREDIT_CARD_NUMBER, USER_CREDIT_CARD_OWNER, "accessToken", "refreshToken")
+    }.forEach { SharedPreferencesConnector.getInstance().delete(it) }
 
 }

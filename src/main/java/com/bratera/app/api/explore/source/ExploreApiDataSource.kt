@@ -4,6 +4,8 @@ import com.bratera.app.api.explore.v1.model.request.ExploreMore
 import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
+import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
+import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
 
@@ -31,4 +33,8 @@ interface ExploreApiDataSource : DataSource {
         componentName: String?,
         exploreMore: ExploreMore,
     ): DataWrapper<GetExploreComponentsResponseModel>
+
+    suspend fun getHistorySearchesV2(userId: Long, size: Int): DataWrapper<GetHistorySearchesResponseModel>
+
+    suspend fun deleteHistorySearchesV2(userId: Long, hashId: String?): DataWrapper<DeleteHistorySearchesResponseModel>
 }

@@ -5,12 +5,17 @@ import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.api.explore.v1.service.ExploreApiV1Service
+import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
+import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
+import com.bratera.app.api.explore.v2.service.ExploreApiV2Service
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 import javax.inject.Inject
 
 class ExploreApiDataSourceImpl @Inject constructor(
-    private val exploreApiV1Service: ExploreApiV1Service
+    private val exploreApiV1Service: ExploreApiV1Service,
+    private val exploreApiV2Service: ExploreApiV2Service
 ) : ExploreApiDataSource {
 
     override suspend fun getPromotionDataV1(userId: String): DataWrapper<GetExploreComponentsResponseModel>? {
@@ -66,5 +71,18 @@ class ExploreApiDataSourceImpl @Inject constructor(
             size = exploreMore.size,
             cursor = exploreMore.cursor,
         )
+    }
+
+    override suspend fun getHistorySearchesV2(userId: Long, size: Int): DataWrapper<GetHistorySearchesResponseModel> =
+        exploreApiV2Service.getHistorySearches(userId, size).orEmptyResponse()
+
+    override suspend fun deleteHistorySearchesV2(userId: Long, hashId: String?): DataWrapper<DeleteHistorySearchesResponseModel> =
+        exploreApiV2Service.deleteHistorySearches(userId, hashId).orEmptyResponse()
+
+    // The v2 service may answer null or a success without data; both count as an empty response.
+    private fun <T : Any> DataWrapper<T?>?.orEmptyResponse(): DataWrapper<T> = when (this) {
+        is DataWrapper.Success -> data?.let { DataWrapper.Success(it) } ?: DataWrapper.Failure(DataError.API.EmptyResponse)
+        is DataWrapper.Failure -> this
+        null -> DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 }

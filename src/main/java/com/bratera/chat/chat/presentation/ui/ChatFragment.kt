@@ -27,6 +27,10 @@ class ChatFragment : Fragment() {
     var listener: ChatFragmentListener? = null
         private set
 
+    /** The other side's user id handed in, 0 when only the chat was given. */
+    val userId: Long
+        get() = requireArguments().getLong("userId")
+
     val messageSourceScreen: MessageSourceScreen by lazy(MessageSourceScreenProvider(this))
     val vendorId: Long? by lazy(ChatFragmentVendorId(this))
     private val outSourceText: String by lazy(OutSourceTextProvider(this))

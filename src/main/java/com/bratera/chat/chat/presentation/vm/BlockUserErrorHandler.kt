@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.user.BlockAndUnBlockUserResponse
+import com.bratera.chat.data.api.res.message.BlockAndUnBlockUserResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.chat.domain.usecase.NewGetMessageUseCase
+import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
 import kotlinx.coroutines.flow.FlowCollector
 
 internal  class UpdateMessageListErrorHandler {

@@ -459,6 +459,12 @@ public class DateUtils {
 
     public enum Unit {DAY, HOUR}
 
+    /** The shared date helper's day or hour difference from now; null when the date can't be parsed. */
+    public static Long getDateDiffsFromNow(String toDate, Unit unit) {
+        return com.bratera.app.common.DateUtils.INSTANCE.getDateDiffsFromNow(toDate, unit == Unit.DAY
+                ? com.bratera.app.common.DateUtils.TimeType.Day : com.bratera.app.common.DateUtils.TimeType.Hour);
+    }
+
     /**
      * Bands the elapsed time: under 45 s, under 60 minutes, under 25 hours, under 31 days, then
      * 30-day months under 13, then months/12. 90 s rounds to 2 minutes. Empty prefix or suffix

@@ -10,10 +10,11 @@ import ir.bratera.app.credit.domain.entity.DomainUserCredit
 import ir.bratera.app.credit.domain.repository.CreditRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
- * Every method returns the data source's flow unchanged, with no mapping, caching or retry added
- * at this layer.
+ * Every method returns the data source's flow with no caching or retry added at this layer; only
+ * getCashCreditRequest maps its reply, to true on success.
  */
 class CreditRepositoryImpl @Inject constructor(
     private val dataSource: CreditRemoteDataSource,
@@ -37,6 +38,10 @@ class CreditRepositoryImpl @Inject constructor(
         newBackInfoBody: NewBankInfoBody
     ): Flow<ApiResponse<ResponseBankInfo>> {
         return dataSource.saveUserBankInfo(newBackInfoBody)
+    }
+
+    override fun getCashCreditRequest(): Flow<ApiResponse<Boolean?>> {
+        return dataSource.requestCashCredit(hashMapOf()).map { if (it is ApiResponse.Failure) it else ApiResponse.Success(true) }
     }
 
     /**

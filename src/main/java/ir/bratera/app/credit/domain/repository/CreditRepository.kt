@@ -28,4 +28,9 @@ interface CreditRepository {
 
     fun requestOtpForRegisterBankInfo(newBackInfoBody: NewBankInfoBody): Flow<ApiResponse<ResponseBankInfo>>
 
+    /**
+     * Asks to pay out the cashable credit; true once the server accepts the request.
+     */
+    fun getCashCreditRequest(): Flow<ApiResponse<Boolean?>>
+
 }

@@ -27,6 +27,15 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
     var rank : Float? = null
 
     override fun handleIntent(intent: CreditIntents) {
+        when (intent) {
+            is CreditIntents.ChangeSelectedButton -> setState { CreditStates.UpdateSelectedButton(intent.button) }
+            is CreditIntents.ChangeSelectedValue -> setState {
+                if (intent.fromTextWatcher) CreditStates.UpdateValue(intent.value.toLong())
+                else CreditStates.UpdateSelectedButton(intent.button.apply { value = intent.value.toLong() })
+            }
+            is CreditIntents.ChangeValue -> setState { CreditStates.UpdateValue(intent.value) }
+            is CreditIntents.StartPayment -> setState { CreditStates.StartPayment(intent.value) }
+        }
     }
 
     fun getUserCredit() {

@@ -230,6 +230,13 @@ class ExploreViewModel @Inject constructor(
         tabName = ExploreTabNameEnum.SUCCESSFUL_PAYMENT.tabName
     ).asLiveData()
 
+    fun getExploreEmptyCart(userId: String): LiveData<ViewDataWrapper<ExploreResult>> = getExploreItems(
+        userId = if (CDN_EXPLORE_USER_ID_ACTIVE)
+            CDN_EXPLORE_USER_ID.toString() else userId,
+        category = ExploreCategoryEnum.BACKGROUND.category,
+        tabName = ExploreTabNameEnum.EMPTY_CART.tabName
+    ).asLiveData()
+
     suspend fun explorePageViewEvent(tabName: String?) {
         val attrs = HashMap<String?, String?>()
         attrs.put("page_type", "explore")

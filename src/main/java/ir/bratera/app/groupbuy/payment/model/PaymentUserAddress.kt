@@ -7,6 +7,7 @@ class PaymentUserAddress : ArrayList<PaymentUserAddressItem>(){
     /**
      * Removes by position; an index outside 0 until size throws IndexOutOfBoundsException.
      */
+    @JvmName("removeByIndex")
     fun remove(index: Int): PaymentUserAddressItem {
         return removeAt(index)
     }

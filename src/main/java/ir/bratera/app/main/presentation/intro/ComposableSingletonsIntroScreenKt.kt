@@ -2,6 +2,8 @@ package ir.bratera.app.main.presentation.intro
 
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import com.bratera.app.feature.intro.IntroContent
+import com.bratera.app.feature.intro.IntroState
 
 object ComposableSingletonsIntroScreenKt {
     /**

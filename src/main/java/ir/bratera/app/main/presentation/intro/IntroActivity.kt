@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.bratera.app.feature.intro.IntroScreen
+import com.bratera.app.feature.intro.IntroViewModel
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.LoginActivity

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -292,7 +292,7 @@ class MainActivity : Hilt_MainActivity() {
         // In both branches the detector is restarted only after handling finishes, so a shake
         // during a screenshot does not start another one.
         shakeDetectorManager.get().initialize {
-            if (viewModel.problemShakingPermission) {
+            if (viewModel.getProblemShakingPermission()) {
                 screenShotUtil.get().takeScreenShot(this) {
                     shakeDetectorManager.get().startShakeDetector()
                 }
@@ -374,10 +374,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupBottomNavigationView() {
-        navItems.value = bottomBarBadgeUpdater.getNavItems()
+        navItems.value = bottomBarBadgeUpdater.navItems
         binding.composeBottomNavigation.setContent {
             BrateraTheme {
-                BottomNavigationContent(this@MainActivity)
+                BottomNavigationContent(this@MainActivity)()
             }
         }
     }
@@ -389,9 +389,9 @@ class MainActivity : Hilt_MainActivity() {
 
         // The graph must be set before the controller is handed to urlNavigator, so URL navigation
         // has destinations to resolve.
-        navController!!.setGraph(setupGraph(navController!!))
+        navController!!.graph = navController!!.setupGraph()
 
-        urlNavigator.get().setNavController(navController)
+        urlNavigator.get().navController = navController
 
         // navItems is filled before setContent, so the first composition already has the items.
         setupBottomNavigationView()
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             // Shake detection starts 8 seconds after launch, and only when it is enabled.
             delay(8000)
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && viewModel.shakeEnabled) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && viewModel.getShakeEnabled()) {
                 initShakeDetector()
             }
         }

@@ -15,6 +15,7 @@ import com.bratera.app.common.features.ViewErrorMapper
 import com.bratera.app.common.features.ViewEventManager
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
+import com.bratera.app.feature.chat.chat_list.domain.usecase.ChatUnreadUseCase
 import com.bratera.app.feature.chat.featureflag.ChatRemoteConfig
 import com.bratera.app.network.auth.AuthTokenStore
 import com.bratera.app.tracker.common.EventHelper
@@ -180,11 +181,9 @@ class MainViewModel @Inject constructor(
         // When the flag is off, the count stays null. For example, 3 unread messages and 2 unread
         // notifications publish 5.
         if (config.featuresFlags.unseenMessageCount) {
+            chatUnreadUseCase.refresh()
             viewModelScope.launch {
-                chatUnreadUseCase().distinctUntilChanged().collect { unreadModel ->
-                    _unreadNotificationsCount.value =
-                        unreadModel.messagesUnreadCount + unreadModel.notificationsUnreadCount
-                }
+                chatUnreadUseCase.combinedUnreadCount.collect { _unreadNotificationsCount.value = it }
             }
         }
     }
@@ -220,10 +219,10 @@ class MainViewModel @Inject constructor(
         EventBus.events.filterIsInstance<LogoutEvent>().collectLatest { event ->
             currentCoroutineContext().ensureActive()
             Log.d("LOG_OUT_TEST", "observeLogoutEvent")
-            // The force-logout use case runs only when the token refresh didn't fail and the user
-            // didn't confirm. The chat reset and the forceLogout flag run in every case.
-            if (!event.refreshTokenFailed && !event.isUserConfirmed) {
-                forceLogoutUseCase()
+            // The force-logout use case runs only for a forced logout. The chat reset and the
+            // forceLogout flag run in every case.
+            if (event.isForce) {
+                forceLogoutUseCase(event.unsubscribeDevice)
             }
             Log.d("LOG_OUT_TEST", "observeLogoutEvent: Resetting ChatUnreadUseCase")
             chatUnreadUseCase.reset()
@@ -313,7 +312,7 @@ class MainViewModel @Inject constructor(
     fun getBasketItemCount(): Job = viewModelScope.launch {
         basketUseCases.getBasketSummary.invoke().distinctUntilChanged()
             .collect { basketItem ->
-                basketItem.data?.let {
+                basketItem?.data?.let {
                     _basketItemCount.emit(it.itemCount)
                 }
             }

@@ -9,6 +9,7 @@ import com.bratera.app.common.features.ViewErrorMapper;
 import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.common.features.utils.NetworkUtils;
 import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.feature.chat.chat_list.domain.usecase.ChatUnreadUseCase;
 import com.bratera.app.network.auth.AuthTokenStore;
 import com.bratera.app.tracker.common.EventHelper;
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider;

@@ -63,7 +63,8 @@ class SplashViewModelSliceImpl(
         result.rules?.forEach {
 
             // The last matching rule in the list wins, because each match overwrites targetConfig.
-            if (it?.condition?.id == userId || it?.condition?.deviceId == deviceId) {
+            // Only a value the rule sets can match: a guest's null user id must not match a rule that names none.
+            if (it?.condition?.id?.let { id -> id == userId } == true || it?.condition?.deviceId?.let { d -> d == deviceId } == true) {
                 targetConfig = it?.force
             }
 

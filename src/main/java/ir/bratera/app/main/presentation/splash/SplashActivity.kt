@@ -127,11 +127,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 val state by viewModel.splashState.collectAsState()
                 // Flags are checked in this order, so if several are set at once the earliest one
                 // wins, e.g. main over login.
-                if (state.openMainActivity) {
+                if (state == SplashState.OpenMainActivity) {
                     openActivity(MainActivity::class.java, intent) { isReady = it }
-                } else if (state.openLoginActivity) {
+                } else if (state == SplashState.OpenLoginActivity) {
                     openActivity(LoginActivity::class.java, null) { isReady = it }
-                } else if (state.openUpdateBottomSheet) {
+                } else if (state == SplashState.OpenUpdateBottomSheet) {
                     // Fills the screen behind the update sheet once the system splash is released.
                     Box(
                         modifier = Modifier
@@ -139,9 +139,9 @@ class SplashActivity : Hilt_SplashActivity() {
                             .background(BrateraTheme.colorScheme.primaryIcon),
                     )
                     openUpdateBottomSheet { isReady = it }
-                } else if (state.openIntroActivity) {
+                } else if (state == SplashState.OpenIntroActivity) {
                     openActivity(IntroActivity::class.java, null) { isReady = it }
-                } else if (state.noNetwork) {
+                } else if (state == SplashState.NoNetwork) {
                     // Releases the system splash so the retry screen can be seen.
                     isReady = true
                     NoInternetScreen()

@@ -44,12 +44,12 @@ class SplashViewModel @Inject constructor(
      */
     private val appVersionCode = appVersionUtil.getVersionCode()
 
+    private val _splashState = MutableStateFlow<SplashState>(SplashState.Ideal)
+    val splashState: StateFlow<SplashState> = _splashState.asStateFlow()
+
     init {
         getAppVersionStatus()
     }
-
-    private val _splashState = MutableStateFlow(SplashState())
-    val splashState: StateFlow<SplashState> = _splashState.asStateFlow()
 
     // A rule matching the current user or device wins over a rule without condition; otherwise the default applies.
     @SuppressLint("HardwareIds")
@@ -90,10 +90,10 @@ class SplashViewModel @Inject constructor(
 
     private fun setActivityState() {
         when {
-            isUserLogin() -> _splashState.value = SplashState(isHomeRoute = true)
+            isUserLogin() -> _splashState.value = SplashState.OpenMainActivity
             // Without a login, the first-open flag decides between onboarding and login.
-            !isUserLogin() && settingPreferences.isFirstOpenModel().isFirstOpen -> _splashState.value = SplashState(isOnBoard = true)
-            !isUserLogin() -> _splashState.value = SplashState(isLoginRoute = true)
+            !isUserLogin() && settingPreferences.isFirstOpenModel().isFirstOpen -> _splashState.value = SplashState.OpenIntroActivity
+            !isUserLogin() -> _splashState.value = SplashState.OpenLoginActivity
         }
     }
 
@@ -117,7 +117,7 @@ class SplashViewModel @Inject constructor(
                         NewAppVersionInfo.forceUpdate = true
                         // Replaces any optional-update description set above.
                         NewAppVersionInfo.versionDescription = updateConfigObject?.latestForceDescription
-                        _splashState.value = SplashState(isUpdateRoute = true)
+                        _splashState.value = SplashState.OpenUpdateBottomSheet
                         // Skips normal routing so the update route is not overwritten.
                         return@fetchData
                     }
@@ -129,7 +129,7 @@ class SplashViewModel @Inject constructor(
                         is ViewError.NoNetworkConnection -> {
                             // Only a missing connection stops routing; any other error continues
                             // as if no update were configured.
-                            _splashState.value = SplashState(isNoInternet = true)
+                            _splashState.value = SplashState.NoNetwork
                         }
 
                         else -> setActivityState()

@@ -62,7 +62,7 @@ class AnswerQuestionFragment :
 
     //region on click
     private fun onToolbarClicked() {
-        getNavigator().popBack()
+        navigator.popBack()
     }
 
     private fun onButtonClicked() {
@@ -107,6 +107,7 @@ class AnswerQuestionFragment :
                             //validation error
                             showSnackbar(error.appendAllErrors())
                         }
+                        else -> {}
                     }
 
                     //hide loading
@@ -124,11 +125,12 @@ class AnswerQuestionFragment :
                     listener?.onAnswerSubmitted(submitDataWrapper.data)
 
                     //close page
-                    getNavigator().popBack()
+                    navigator.popBack()
 
                     //hide loading
                     binding.btnSubmitAnswer.showLoading(false)
                 }
+                else -> {}
             }
         }
     }

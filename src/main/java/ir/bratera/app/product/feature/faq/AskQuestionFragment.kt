@@ -57,7 +57,7 @@ class AskQuestionFragment :
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnClickListener(rightClickListener = { navigator.popBack() })
+        binding.toolbar.setOnClickListener(onBackClickListener = { navigator.popBack() })
         binding.btnSubmitQuestion.setOnButtonClickListener {
             // Ignores taps while a request is in flight, so one question is not sent twice.
             if (!binding.btnSubmitQuestion.isLoading) {
@@ -81,7 +81,7 @@ class AskQuestionFragment :
         binding.btnSubmitQuestion.showLoading(true)
         viewModel.submitQuestion(
             productId = productId,
-            question = binding.tfQuestion.text
+            text = binding.tfQuestion.text
         ).observe(viewLifecycleOwner) {
             when (it) {
                 is ViewDataWrapper.Failure -> {
@@ -90,6 +90,7 @@ class AskQuestionFragment :
                     when (it.error) {
                         is ViewError.General -> showSnackbar((it.error as ViewError.General).message)
                         is ViewError.Validation -> showSnackbar((it.error as ViewError.Validation).appendAllErrors())
+                        else -> {}
                     }
                     binding.btnSubmitQuestion.showLoading(false)
                 }
@@ -100,6 +101,7 @@ class AskQuestionFragment :
                     listener?.onQuestionSubmitted(it.data)
                     navigator.popBack()
                 }
+                else -> {}
             }
         }
     }

@@ -49,13 +49,13 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
 
     override fun onAnswerQuestionButtonClick(questionId: Int, questionText: String) {
         AnswerQuestionFragment.newInstance(questionId, questionText).apply {
-            setListener(object : AnswerQuestionFragment.Listener {
+            listener = object : AnswerQuestionFragment.Listener {
                 override fun onAnswerSubmitted(answer: ProductQuestion.Answer) {
                     // The new answer is merged into the local list for that question rather than
                     // reloading the questions.
-                    viewModel.addAnswers(questionId, listOf(answer))
+                    this@ProductFAQFragment.viewModel.addAnswers(questionId, listOf(answer))
                 }
-            })
+            }
         }.also { fragment -> fragmentNavigation.pushFragment(fragment) }
     }
 
@@ -73,8 +73,8 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
             ConfirmBottomSheetInitialModel(
                 title = "حذف پاسخ",
                 description = "برای حذف مطمئن هستید؟",
-                approveText = "بله",
-                denyText = "خیر"
+                confirmButtonTitle = "بله",
+                rejectButtonTitle = "خیر"
             ), object : ConfirmBottomSheetListener {
                 override fun confirmClick() {
                     // The result is ignored, and observation stops when the view is destroyed.
@@ -88,8 +88,8 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
             ConfirmBottomSheetInitialModel(
                 title = "حذف پرسش",
                 description = "برای حذف مطمئن هستید؟",
-                approveText = "بله",
-                denyText = "خیر"
+                confirmButtonTitle = "بله",
+                rejectButtonTitle = "خیر"
             ), object : ConfirmBottomSheetListener {
                 override fun confirmClick() {
                     viewModel.deleteQuestion(questionId).observe(viewLifecycleOwner) {}
@@ -113,7 +113,7 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnClickListener(onImageClick = { navigator.popBack() })
+        binding.toolbar.setOnClickListener(onBackClickListener = { navigator.popBack() })
         binding.btnAskQuestion.setOnButtonClickListener { askQuestion() }
         // The list is built only after the current user is known, because the adapter needs that
         // user's id. The observer and adapter are set up before the first request so its result
@@ -127,16 +127,16 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
 
     private fun askQuestion() {
         AskQuestionFragment.newInstance(productId).apply {
-            setListener(object : AskQuestionFragment.Listener {
+            listener = object : AskQuestionFragment.Listener {
                 override fun onQuestionSubmitted(question: ProductQuestion) {
-                    viewModel.addQuestion(question)
+                    this@ProductFAQFragment.viewModel.addQuestion(question)
                     // The 500 ms delay gives the list time to show the added question before it
                     // scrolls back to the top.
                     Handler(Looper.getMainLooper()).postDelayed(
                         { binding.rvQuestions.smoothScrollToPosition(0) }, 500
                     )
                 }
-            })
+            }
         }.also { fragment -> fragmentNavigation.pushFragment(fragment) }
     }
 

@@ -36,12 +36,12 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
 
         isFetching = true
         fetchData({
-            reviewApiDataSource.getProductQuestionsWithAnswersV1(productId, limit, offset)
+            reviewApiDataSource.getProductQuestionsWithAnswersV1(productId.toLong(), limit, offset)
         }, { response ->
             response.result?.map { it ->
                 ProductQuestion(
                     id = it.id,
-                    productId = it.userId!!,
+                    userId = it.userId!!,
                     text = it.text ?: "",
                     answers = it.answers?.map {
                         ProductQuestion.Answer(
@@ -49,11 +49,11 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
                             userId = it.userId!!,
                             userName = it.user?.name ?: "",
                             text = it.text ?: "",
-                            createdAt = it.createdAt!!,
+                            date = it.createdAt!!,
                             isPublic = it.isPublic ?: false
                         )
                     },
-                    questionsCount = it.answerCount ?: 0
+                    answerCount = it.answerCount ?: 0
                 )
             }?.let { questions ->
                 _questionsLiveData.value?.toMutableList()?.let { list ->
@@ -114,7 +114,7 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
     ): LiveData<ViewDataWrapper<List<ProductQuestion.Answer>>> {
         val data = MutableLiveData<ViewDataWrapper<List<ProductQuestion.Answer>>>()
         fetchData({
-            reviewApiDataSource.getAnswersV1(questionId, limit, offset)
+            reviewApiDataSource.getAnswersV1(questionId.toLong(), limit, offset)
         }, { answers ->
             data.postValue(ViewDataWrapper.Success(answers.map {
                 ProductQuestion.Answer(
@@ -122,7 +122,7 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
                     userId = it.user?.id!!,
                     userName = it.user?.name ?: "",
                     text = it.text ?: "",
-                    createdAt = it.createdAt!!,
+                    date = it.createdAt!!,
                     isPublic = it.isPublic ?: false
                 )
             }))
@@ -136,7 +136,7 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
     fun deleteQuestion(questionId: Int): LiveData<ViewDataWrapper<Unit>> {
         val data = MutableLiveData<ViewDataWrapper<Unit>>()
         fetchData({
-            reviewApiDataSource.deleteQuestionV1(questionId)
+            reviewApiDataSource.deleteQuestionV1(questionId.toLong())
         }, {
             // The local list changes only after the server confirms the delete.
             questionsLiveData.value?.let { questions ->
@@ -154,7 +154,7 @@ class ProductFAQViewModel @Inject constructor(private val reviewApiDataSource: R
     fun deleteAnswer(questionId: Int, answerId: Int): LiveData<ViewDataWrapper<Unit>> {
         val data = MutableLiveData<ViewDataWrapper<Unit>>()
         fetchData({
-            reviewApiDataSource.deleteAnswerV1(answerId)
+            reviewApiDataSource.deleteAnswerV1(answerId.toLong())
         }, {
             questionsLiveData.value?.let { questions ->
                 val copyOfQuestions = questions.map { question ->

@@ -63,38 +63,38 @@ class ProductQuestionsAdapter(
                             QuestionView.Answer(
                                 id = it.id,
                                 text = it.text,
-                                author = it.userName,
+                                userName = it.userName,
                                 date = it.date,
-                                isMyAnswer = it.userId == this@ProductQuestionsAdapter.currentUserId
+                                mustShowDeleteButton = it.userId == this@ProductQuestionsAdapter.currentUserId
                             )
                         },
-                        isMyQuestion = this@ProductQuestionsAdapter.currentUserId == question.userId,
-                        answersCount = question.answerCount
+                        mustShowDeleteButton = this@ProductQuestionsAdapter.currentUserId == question.userId,
+                        answerCount = question.answerCount
                     )
                 )
 
             // Listeners are set again on every bind because holders are recycled; each closure
             // captures the question bound this time.
-            binding.qvQuestion.setDeleteQuestionButtonListener {
+            binding.qvQuestion.deleteQuestionButtonListener = {
                 this@ProductQuestionsAdapter.listener.onDeleteQuestionButtonClick(question.id)
             }
-            binding.qvQuestion.setDeleteAnswerButtonListener { answerId ->
+            binding.qvQuestion.deleteAnswerButtonListener = { answerId ->
                 this@ProductQuestionsAdapter.listener.onDeleteAnswerButtonClick(question.id, answerId)
             }
-            binding.qvQuestion.setAnswerButtonClickListener {
+            binding.qvQuestion.answerButtonClickListener = {
                 this@ProductQuestionsAdapter.listener.onAnswerQuestionButtonClick(
                     question.id,
                     question.text
                 )
             }
             // The offset comes from the question view and is passed on unchanged.
-            binding.qvQuestion.setShowAllAnswersButtonClickListener {
+            binding.qvQuestion.showAllAnswersButtonClickListener = {
                 this@ProductQuestionsAdapter.listener.onShowAllAnswersButtonClick(
                     question.id,
                     it
                 )
             }
-            binding.qvQuestion.setReportButtonClickListener {
+            binding.qvQuestion.reportButtonClickListener = {
                 this@ProductQuestionsAdapter.listener.onReportQuestionButtonClick(question.id)
             }
         }

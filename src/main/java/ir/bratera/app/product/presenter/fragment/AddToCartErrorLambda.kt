@@ -5,11 +5,10 @@ import ir.bratera.app.common.base.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AddToCartErrorLambda :
-    suspend FlowCollector<Resource<AddToBasketLightModel?>>.(Throwable) -> Unit {
+internal class AddToCartErrorLambda {
     /**
      * Exceptions are swallowed without emitting, so only an emitted ERROR status reaches the
      * failure path.
      */
-    override suspend fun invoke(collector: FlowCollector<Resource<AddToBasketLightModel?>>, it: Throwable) {}
+    suspend operator fun invoke(collector: FlowCollector<Resource<AddToBasketLightModel?>>, it: Throwable) {}
 }

@@ -26,8 +26,8 @@ class PriceViewDataCollector(
                 fragment.product.selectedVariationId = value.data?.getOrNull(0)?.variationId
             fragment.getIsRemindingState(
                 fragment.productId,
-                isFinishProduct = isProductExist,
-                inventory = if (size > 1) {
+                isExistProduct = isProductExist,
+                quantity = if (size > 1) {
                     // With several variations, inventory is 0 until one is selected, and also 0 if
                     // the selected id is not in the list.
                     if (fragment.product.selectedVariationId == null) 0
@@ -43,8 +43,8 @@ class PriceViewDataCollector(
             // On error, inventory is reported as 0 and the variation list is shown empty.
             fragment.getIsRemindingState(
                 fragment.productId,
-                isFinishProduct = isProductExist,
-                inventory = 0
+                isExistProduct = isProductExist,
+                quantity = 0
             )
             fragment.showVariations(null)
             fragment.sendProductSearchClickEvent()

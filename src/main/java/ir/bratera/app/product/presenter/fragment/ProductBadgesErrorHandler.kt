@@ -4,8 +4,8 @@ import com.bratera.app.api.badge.v1.model.response.GetProductBadgesResponseModel
 import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProductBadgesErrorHandler : suspend FlowCollector<Resource<GetProductBadgesResponseModel>>.(Throwable) -> Unit {
-    override suspend fun invoke(
+class ProductBadgesErrorHandler {
+    suspend operator fun invoke(
         collector: FlowCollector<Resource<GetProductBadgesResponseModel>>,
         error: Throwable
     ) {

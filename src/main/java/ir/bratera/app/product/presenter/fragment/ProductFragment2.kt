@@ -219,6 +219,10 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     fun newInstance(productID: String?, leaderBoardId: Int, comeFrom: ComesFromModel?, isAds: Boolean, showToolbar: Boolean): ProductFragment2 =
         withParams(productParams(productID, comeFrom).copy(leaderBoardId = leaderBoardId.toLong(), isAds = isAds), null)
 
+    /** The FAQ push (MainActivity's "faqInPdp"). */
+    fun newInstanceForShowFaq(productId: String?): ProductFragment2 =
+        withParams(productParams(productId, null), null).also { mustScrollToFaq = true }
+
     private fun productParams(productId: String?, comesFromModel: ComesFromModel?) = ProductRoute.Params(
         productId = productId ?: "",
         comesFrom = comesFromModel?.comesFrom ?: "",
@@ -729,7 +733,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // If the product has no id, badges are skipped.
             val productId = product.id?: return@launch
             productViewModel.getProductBadge(productId, product.vendor?.id, product.category?.id)
-                .catch(ProductBadgesErrorHandler())
+                .catch { ProductBadgesErrorHandler()(this, it) }
                 .collect(ProductBadgesCollector(this@ProductFragment2))
         }
     }
@@ -774,7 +778,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     private fun getProductWishList() {
         lifecycleScope.launch {
             productViewModel.getProductWishList(productId)
-                .catch(ProductWishListErrorHandler(this@ProductFragment2))
+                .catch { ProductWishListErrorHandler(this@ProductFragment2)(this, it) }
                 .collect(WishListCollector(this@ProductFragment2))
         }
     }

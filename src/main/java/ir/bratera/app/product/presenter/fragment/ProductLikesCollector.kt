@@ -20,7 +20,7 @@ class ProductLikesCollector(
             fragment.product.likeCount = value.data?.totalListsCount?.toInt() ?: 0
             value.data?.wishlists?.let { wishList ->
                 if (wishList.isNotEmpty()) {
-                    fragment.updateOrShowWishList(fragment.getWishlistMappedData(wishList))
+                    fragment.updateOrShowWishList(fragment.getWishlistMappedData(wishList.filterNotNull()))
                 }
             }
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProductWishListErrorHandler(
     private val fragment: ProductFragment2
-) : suspend FlowCollector<Resource<List<WishLists>>>.(Throwable) -> Unit {
+) {
 
-    override suspend fun invoke(collector: FlowCollector<Resource<List<WishLists>>>, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<WishLists>>>, error: Throwable) {
         // Wish lists that are already shown stay visible after a later error. The list is hidden
         // only when the adapter is empty.
         if (fragment.productWishListAdapter.items.isEmpty()) {

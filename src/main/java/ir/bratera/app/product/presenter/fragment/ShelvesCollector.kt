@@ -13,7 +13,7 @@ internal class ShelvesCollector(private val fragment: ProductFragment2) : FlowCo
         // A null or empty item list removes the shelves section.
         if (value.data?.items?.isNotEmpty() == true){
             // Items are appended before the section model is rebuilt around the same adapter.
-            fragment.shelvesAdapter.addItems(value.data?.items!!)
+            fragment.shelvesAdapter.addItems(ArrayList(value.data?.items!!.filterNotNull()))
             fragment.updateAdapterItem(ProductItemsShelvesModel(fragment.shelvesAdapter),ProductFragment2.ProductViewType.ShelvesView)
         } else
             fragment.removeItemView(ProductFragment2.ProductViewType.ShelvesView)

@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as a catch handler for the badges flow. It emits nothing, so the collector never sees a
  * failure status.
  */
-internal class VendorBadgesErrorLambda :
-    suspend FlowCollector<Resource<List<VendorBadgeModel?>?>>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<List<VendorBadgeModel?>?>>, it: Throwable) {
+internal class VendorBadgesErrorLambda {
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<VendorBadgeModel?>?>>, it: Throwable) {
         it.message
     }
 }

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Catch handler for the last-activity flow. Since nothing is emitted, the collector keeps whatever
  * status it last received.
  */
-internal class VendorLastActivityErrorLambda :
-    suspend FlowCollector<Resource<GetUserLastActivityResponseModel?>>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<GetUserLastActivityResponseModel?>>, it: Throwable) {
+internal class VendorLastActivityErrorLambda {
+    suspend operator fun invoke(collector: FlowCollector<Resource<GetUserLastActivityResponseModel?>>, it: Throwable) {
         // Errors are ignored.
     }
 }

@@ -2,7 +2,7 @@ package ir.bratera.app.products.data.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -22,17 +22,17 @@ public final class ProductsViewModel_Factory implements Factory<ProductsViewMode
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventManagerProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public ProductsViewModel_Factory(Provider<ProductsRepository> productsRepository2Provider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.productsRepository2Provider = productsRepository2Provider;
     this.currentUserManagerProvider = currentUserManagerProvider;
-    this.viewEventMapperProvider = viewEventMapperProvider;
+    this.viewEventManagerProvider = viewEventManagerProvider;
     this.viewErrorMapperProvider = viewErrorMapperProvider;
   }
 
@@ -44,7 +44,7 @@ public final class ProductsViewModel_Factory implements Factory<ProductsViewMode
     // These three steps mirror ProductsViewModel_MembersInjector.injectMembers. Adding or removing
     // a base member means changing both places.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventManagerProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -52,9 +52,9 @@ public final class ProductsViewModel_Factory implements Factory<ProductsViewMode
   public static ProductsViewModel_Factory create(
       Provider<ProductsRepository> productsRepository2Provider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
-    return new ProductsViewModel_Factory(productsRepository2Provider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
+    return new ProductsViewModel_Factory(productsRepository2Provider, currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider);
   }
 
   /**

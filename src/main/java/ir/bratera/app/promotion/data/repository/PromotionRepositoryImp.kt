@@ -45,19 +45,19 @@ class PromotionRepositoryImp @Inject constructor(
         return images.mapNotNull {
             when (it.type) {
                 PromotionSourceType.IMAGE -> {
-                    // Images without a URL are dropped. filePath stays empty until saveImages
+                    // Images without a URL are dropped. imageUri stays empty until saveImages
                     // stores a downloaded copy.
                     if (it.url.isNullOrEmpty())
                         null
                     else PromotionMedia(
-                        type = it.type,
+                        sourceType = it.type,
                         image = PromotionImage(
                             imageUrl = it.url,
-                            filePath = "",
+                            imageUri = "",
                             imageType = mapImageType(it.url)
                         ),
                         lottie = null,
-                        destinationLink = it.destinationLink
+                        destinationUrl = it.destinationLink
                     )
                 }
 
@@ -67,13 +67,13 @@ class PromotionRepositoryImp @Inject constructor(
                     if (it.lottie == null) null
                     else {
                         PromotionMedia(
-                            type = it.type,
+                            sourceType = it.type,
                             image = null,
                             lottie = PromotionLottie(
                                 lottieJsonString = it.lottie.toString(),
-                                filePath = ""
+                                lottieUri = ""
                             ),
-                            destinationLink = it.destinationLink
+                            destinationUrl = it.destinationLink
                         )
                     }
                 }
@@ -85,6 +85,7 @@ class PromotionRepositoryImp @Inject constructor(
         val result = dataSource.getPromotionDataV1(userId)
         Log.d("PVM", "result=$result")
         return when (result) {
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Failure -> {
                 DataWrapper.Failure(result.error)
             }
@@ -134,12 +135,12 @@ class PromotionRepositoryImp @Inject constructor(
                             expireDate.isNullOrEmpty()
                         ) null
                         else PromotionModel(
-                            medias = promotionMedias,
+                            mediaList = promotionMedias,
                             version = metaData.version ?: 0,
                             startDate = startDate,
                             expireDate = expireDate,
-                            skipDelayMilSec = metaData.skipTime ?: 1000,
-                            campaign = metaData.campaign
+                            skipTime = metaData.skipTime ?: 1000,
+                            campaignName = metaData.campaign
                         )?.let { it1 -> promotions.add(it1) }
                     }
                     Log.d("PVM", "promotions=$promotions")
@@ -153,7 +154,7 @@ class PromotionRepositoryImp @Inject constructor(
     }
 
     override fun getPromotion(): PromotionModel? {
-        return pref.promotionModel
+        return pref.getPromotionModel()
     }
 
     override fun saveImages(
@@ -171,9 +172,9 @@ class PromotionRepositoryImp @Inject constructor(
                 val imageType = imageLink.getFileExtension()?.getImageType()
                 if (imageType != null) {
                     fileUtils.downloadImageWithGlide(
-                        imageLink = imageLink,
-                        imageType = imageType,
-                        folderName = "PromotionImage"
+                        url = imageLink,
+                        type = imageType,
+                        fileTitle = "PromotionImage"
                     ) {
                         when (it) {
                             is FileUtils.FileOperationResult.Fail -> {
@@ -182,7 +183,7 @@ class PromotionRepositoryImp @Inject constructor(
 
                             is FileUtils.FileOperationResult.Successful -> {
                                 Log.d("PVM", "fileResult = Successful, ${it.data}")
-                                val newImage = image.copy(filePath = it.data)
+                                val newImage = image.copy(imageUri = it.data)
                                 results.add(promotionMediaModel.copy(image = newImage))
                                 Log.d("PVM", "saveImages: results=${results.toList()}")
                                 // The callback fires only from the success branch of the last
@@ -213,16 +214,16 @@ class PromotionRepositoryImp @Inject constructor(
             val result =
                 promotionMediaModel?.lottieJsonString?.let {
                     fileUtils.writeTextToFile(
-                        data = it,
-                        writableFile = FileUtils.WritableFile.TXT,
-                        folderName = "PromotionLottieFile"
+                        value = it,
+                        type = FileUtils.WritableFile.TXT,
+                        fileTitle = "PromotionLottieFile"
                     )
                 }
             // Entries without lottie data, or whose write did not succeed, are left out, so the
             // result can be shorter than the input.
             if (promotionMediaModel != null && result is FileUtils.FileOperationResult.Successful) {
                 val newLottieImage =
-                    promotionMediaModel.copy(filePath = result.data as String)
+                    promotionMediaModel.copy(lottieUri = result.data as String)
                 results.add(promotionMediasModel.copy(lottie = newLottieImage))
             }
         }

@@ -57,7 +57,7 @@ class ShippingOrderHaveTimeBottomSheet : BaseBottomSheetFragment() {
     // Sizes the sheet to its content and shows it expanded
     private fun openBottomSheetDialogWrapContent(dialog: DialogInterface) {
         val bottomSheetDialog = dialog as BottomSheetDialog?
-        val bottomSheet = bottomSheetDialog!!.findViewById<View>(com.bratera.chat.R.id.design_bottom_sheet)
+        val bottomSheet = bottomSheetDialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             val layoutParams = bottomSheet.layoutParams

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.utils.other.widget.ToastUtils;
+import com.bratera.app.feature.registration.util.ToastUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -154,7 +154,7 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
             variants.add(variant);
         }
         SubmitReviewModel submitReviewModel = new SubmitReviewModel(parcelProductItem.getProductId(),
-                Integer.valueOf(parcelProductItem.getCategoryId()), parcelProductItem.getName(), parcelProductItem.getImageUrl(),
+                Long.valueOf(parcelProductItem.getCategoryId()), parcelProductItem.getName(), parcelProductItem.getImageUrl(),
                 parcelProductItem.getPrice().intValue(), Integer.parseInt(parcelProductItem.getId()), 0,
                 parcelProductItem.getProductId().equals(parcelProductItem.getProductId()), variants);
         submitItems.add(submitReviewModel);

@@ -108,7 +108,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
             variants.add(variant);
         // The category id and the item id must be numeric strings, or parsing throws
         // NumberFormatException. The price is truncated to int.
-        submitReviewModels.add(new SubmitReviewModel(dispatchProduct.getProductId(), Integer.valueOf(dispatchProduct.getCategoryId()), dispatchProduct.getName(), dispatchProduct.getImageUrl(),
+        submitReviewModels.add(new SubmitReviewModel(dispatchProduct.getProductId(), Long.valueOf(dispatchProduct.getCategoryId()), dispatchProduct.getName(), dispatchProduct.getImageUrl(),
                 dispatchProduct.getPrice().intValue(), Integer.parseInt(dispatchProduct.getId()), 0, false, variants));
     }
 

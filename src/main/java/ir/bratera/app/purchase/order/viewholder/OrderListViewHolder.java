@@ -426,7 +426,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 	private void setSatisfied() {
 		// The vendor id and order id are sent as ints, so both must parse with Integer.parseInt.
 		orderApiViewModel.setSatisfiedLiveData(new PresentationSetSatisfiedModel(Integer.parseInt(parcel.getVendorId()), Integer.parseInt(orderId))).observe(baseFragment, setSatisfiedResponseModelResource -> {
-			if (setSatisfiedResponseModelResource.getStatus() == Status.SUCCESS && setSatisfiedResponseModelResource.getData() != null && setSatisfiedResponseModelResource.getData().getResult() != null && setSatisfiedResponseModelResource.getData().getResult()) {
+			if (setSatisfiedResponseModelResource.getStatus() == Status.SUCCESS && setSatisfiedResponseModelResource.getData() != null && setSatisfiedResponseModelResource.getData().getResult()) {
 				// After success, itemStatusInputs is replaced by the satisfaction list.
 				// uploadImage reads the same field, so a later upload run starts from whatever was
 				// stored last.

@@ -42,7 +42,7 @@ class ParcelListViewHolder(
         // Only a click on a row other than the last selected one acts, so clicking the selected
         // row again changes nothing.
         if (view.itemParcelRadioButton != lastItemView?.itemParcelRadioButton) {
-            selectParcelItem(parcelItem, view.edtDescription.text)
+            selectParcelItem(parcelItem, view.edtDescription.getText())
             // The tag is the adapter position that bind stores on the radio button, so bind must
             // run before any click reaches this method.
             val clickedPos = view.itemParcelRadioButton.tag as Int

@@ -5,6 +5,7 @@ import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.search2.common.mapper.SearchMapper
 import ir.bratera.app.search2.suggestion.domain.model.SuggestionResponse
@@ -23,18 +24,18 @@ class SearchSuggestionRepository @Inject constructor(
         userId: Int,
         hashId: String?
     ): DataWrapper<DeleteHistorySearchesResponseModel> {
-        return exploreApiDataSource.deleteHistorySearchesV2(userId, hashId)
+        return exploreApiDataSource.deleteHistorySearchesV2(userId.toLong(), hashId)
     }
 
     suspend fun getPopularSearches(): DataWrapper<GetPopularSearchResponseModel> {
-        return searchApiDataSource.getPopularSearchesV2()
+        return searchApiDataSource.getPopularSearchesV2() ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
     suspend fun getSearchHistory(
         userId: Int,
         size: Int
     ): DataWrapper<GetHistorySearchesResponseModel> {
-        return exploreApiDataSource.getHistorySearchesV2(userId, size)
+        return exploreApiDataSource.getHistorySearchesV2(userId.toLong(), size)
     }
 
     suspend fun getSearchSuggestions(
@@ -45,6 +46,7 @@ class SearchSuggestionRepository @Inject constructor(
         // The Failure is rebuilt because its type parameter changes to SuggestionResponse; the
         // error itself is carried over as is.
         return when (wrapper) {
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Failure -> {
                 DataWrapper.Failure(wrapper.error)
             }

@@ -2,6 +2,7 @@ package ir.bratera.app.search2.vendor.domain
 
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetVendorSearchesResponseModel
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 
 import ir.bratera.app.search2.common.mapper.SearchMapper
@@ -21,6 +22,7 @@ class SearchVendorsRepository @Inject constructor(
         val request = this.searchMapper.getVendorSearchesRequestModel(filter)
         val response = searchApiDataSource.getVendorSearchesV2(request)
         return when (response) {
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Failure -> {
                 // A new Failure is built so the result carries the SearchVendor type.
                 DataWrapper.Failure(response.error)

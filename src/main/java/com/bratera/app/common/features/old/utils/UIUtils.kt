@@ -36,4 +36,10 @@ object UIUtils {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         manager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** When [context] is an activity, shows the keyboard for its focused view; otherwise nothing happens. */
+    @JvmStatic
+    fun showKeyboard(context: Context?) {
+        showKeyboard((context as? Activity)?.currentFocus)
+    }
 }

@@ -3,7 +3,10 @@ package com.bratera.app.feature.discovery.data.repository
 import com.bratera.app.api.discovery.source.DiscoveryApiDataSource
 import com.bratera.app.api.explore.source.ExploreApiDataSource
 import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
+import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource
+import com.bratera.app.api.search.source.SearchApiDataSource
+import com.bratera.app.api.search.v2.model.request.GetMltProductRequestModel
 import com.bratera.app.api_story.source.StoryApiDatasource
 import com.bratera.app.api_story.v1.model.request.GetStoriesRequestModel
 import com.bratera.app.common.DataWrapper
@@ -13,6 +16,7 @@ import com.bratera.app.feature.discovery.domain.repository.mapper.OrderMapper
 import com.bratera.app.feature.discovery.domain.repository.mapper.StoryMapper
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.order.UserInProgressOrderModel
+import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.google.gson.JsonSyntaxException
@@ -27,8 +31,20 @@ class DiscoveryRepositoryImpl @Inject constructor(
     private val storyMapper: StoryMapper,
     private val discoveryMapper: DiscoveryMapper,
     private val orderMapper: OrderMapper,
-    private val featureFlagHelper: FeatureFlagHelper
+    private val featureFlagHelper: FeatureFlagHelper,
+    private val searchApiDataSource: SearchApiDataSource
 ) : DiscoveryRepository {
+
+    override suspend fun getDiscovery(count: Int): DataWrapper<GetDiscoveryResponseModel> =
+        discoveryApiDataSource.getDiscoveryV2(count)
+
+    /** Products like the given one, from the search's more-like-this call; no answer counts as none. */
+    override suspend fun getSimilarProduct(body: GetMltProductRequestModel): DataWrapper<SimilarDiscoveryUiModel> =
+        when (val response = searchApiDataSource.getMltProductV2(body)) {
+            is DataWrapper.Failure -> DataWrapper.Failure(response.error)
+            is DataWrapper.Success -> DataWrapper.Success(discoveryMapper.toSimilarDiscoveryUiModel(response.data))
+            null -> DataWrapper.Success(SimilarDiscoveryUiModel())
+        }
 
     override suspend fun getHomeDiscovery(getHomeDiscoveryRequestModel: GetHomeDiscoveryRequestModel): DataWrapper<com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel> {
         // A Failure is rebuilt rather than returned, because its type parameter differs from the
@@ -82,7 +98,7 @@ class DiscoveryRepositoryImpl @Inject constructor(
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
             is DataWrapper.Success -> DataWrapper.Success(
                 MixedDiscoveryUiModel.Item.UserStories(
-                    stories = storyMapper.homeStoryMapper(
+                    storyUiModel = storyMapper.homeStoryMapper(
                         response.data
                     )
                 )
@@ -97,7 +113,7 @@ class DiscoveryRepositoryImpl @Inject constructor(
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
             is DataWrapper.Success -> DataWrapper.Success(
                 MixedDiscoveryUiModel.Item.UserStories(
-                    stories = storyMapper.userFeedMapper(
+                    storyUiModel = storyMapper.userFeedMapper(
                         response.data
                     )
                 )
@@ -124,7 +140,7 @@ class DiscoveryRepositoryImpl @Inject constructor(
         return when (response) {
             is DataWrapper.Failure -> DataWrapper.Failure(response.error)
             is DataWrapper.Success -> DataWrapper.Success(
-                storyMapper.vendorStoryMapper(response.data.stories, response.data.isBlocked)
+                storyMapper.vendorStoryMapper(response.data.stories, response.data.isBlocked ?: false)
             )
         }
     }

@@ -3,6 +3,7 @@ package com.bratera.app.feature.discovery.data.repository;
 import com.bratera.app.api.discovery.source.DiscoveryApiDataSource;
 import com.bratera.app.api.explore.source.ExploreApiDataSource;
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource;
+import com.bratera.app.api.search.source.SearchApiDataSource;
 import com.bratera.app.api_story.source.StoryApiDatasource;
 import com.bratera.app.feature.discovery.domain.repository.mapper.DiscoveryMapper;
 import com.bratera.app.feature.discovery.domain.repository.mapper.OrderMapper;
@@ -38,10 +39,11 @@ public final class DiscoveryRepositoryImpl_Factory implements Factory<DiscoveryR
   private final Provider<OrderMapper> orderMapperProvider;
 
   private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
+  private final Provider<SearchApiDataSource> searchApiDataSourceProvider;
 
   /**
    * The parameter order here, in create and in newInstance must match DiscoveryRepositoryImpl's
-   * constructor. All eight types differ, so a misordering fails to compile rather than silently
+   * constructor. All nine types differ, so a misordering fails to compile rather than silently
    * swapping arguments.
    */
   public DiscoveryRepositoryImpl_Factory(
@@ -51,7 +53,8 @@ public final class DiscoveryRepositoryImpl_Factory implements Factory<DiscoveryR
       Provider<OrderProcessingApiDataSource> processingApiDataSourceProvider,
       Provider<StoryMapper> storyMapperProvider, Provider<DiscoveryMapper> discoveryMapperProvider,
       Provider<OrderMapper> orderMapperProvider,
-      Provider<FeatureFlagHelper> featureFlagHelperProvider) {
+      Provider<FeatureFlagHelper> featureFlagHelperProvider,
+      Provider<SearchApiDataSource> searchApiDataSourceProvider) {
     this.discoveryApiDataSourceProvider = discoveryApiDataSourceProvider;
     this.exploreApiDataSourceProvider = exploreApiDataSourceProvider;
     this.storyApiDatasourceProvider = storyApiDatasourceProvider;
@@ -60,15 +63,16 @@ public final class DiscoveryRepositoryImpl_Factory implements Factory<DiscoveryR
     this.discoveryMapperProvider = discoveryMapperProvider;
     this.orderMapperProvider = orderMapperProvider;
     this.featureFlagHelperProvider = featureFlagHelperProvider;
+    this.searchApiDataSourceProvider = searchApiDataSourceProvider;
   }
 
   /**
-   * Calls all eight providers and builds a fresh repository every time. Any sharing of instances
+   * Calls all nine providers and builds a fresh repository every time. Any sharing of instances
    * comes from how the providers are scoped, not from this factory.
    */
   @Override
   public DiscoveryRepositoryImpl get() {
-    return newInstance(discoveryApiDataSourceProvider.get(), exploreApiDataSourceProvider.get(), storyApiDatasourceProvider.get(), processingApiDataSourceProvider.get(), storyMapperProvider.get(), discoveryMapperProvider.get(), orderMapperProvider.get(), featureFlagHelperProvider.get());
+    return newInstance(discoveryApiDataSourceProvider.get(), exploreApiDataSourceProvider.get(), storyApiDatasourceProvider.get(), processingApiDataSourceProvider.get(), storyMapperProvider.get(), discoveryMapperProvider.get(), orderMapperProvider.get(), featureFlagHelperProvider.get(), searchApiDataSourceProvider.get());
   }
 
   public static DiscoveryRepositoryImpl_Factory create(
@@ -78,8 +82,9 @@ public final class DiscoveryRepositoryImpl_Factory implements Factory<DiscoveryR
       Provider<OrderProcessingApiDataSource> processingApiDataSourceProvider,
       Provider<StoryMapper> storyMapperProvider, Provider<DiscoveryMapper> discoveryMapperProvider,
       Provider<OrderMapper> orderMapperProvider,
-      Provider<FeatureFlagHelper> featureFlagHelperProvider) {
-    return new DiscoveryRepositoryImpl_Factory(discoveryApiDataSourceProvider, exploreApiDataSourceProvider, storyApiDatasourceProvider, processingApiDataSourceProvider, storyMapperProvider, discoveryMapperProvider, orderMapperProvider, featureFlagHelperProvider);
+      Provider<FeatureFlagHelper> featureFlagHelperProvider,
+      Provider<SearchApiDataSource> searchApiDataSourceProvider) {
+    return new DiscoveryRepositoryImpl_Factory(discoveryApiDataSourceProvider, exploreApiDataSourceProvider, storyApiDatasourceProvider, processingApiDataSourceProvider, storyMapperProvider, discoveryMapperProvider, orderMapperProvider, featureFlagHelperProvider, searchApiDataSourceProvider);
   }
 
   public static DiscoveryRepositoryImpl newInstance(
@@ -87,7 +92,7 @@ public final class DiscoveryRepositoryImpl_Factory implements Factory<DiscoveryR
       ExploreApiDataSource exploreApiDataSource, StoryApiDatasource storyApiDatasource,
       OrderProcessingApiDataSource processingApiDataSource, StoryMapper storyMapper,
       DiscoveryMapper discoveryMapper, OrderMapper orderMapper,
-      FeatureFlagHelper featureFlagHelper) {
-    return new DiscoveryRepositoryImpl(discoveryApiDataSource, exploreApiDataSource, storyApiDatasource, processingApiDataSource, storyMapper, discoveryMapper, orderMapper, featureFlagHelper);
+      FeatureFlagHelper featureFlagHelper, SearchApiDataSource searchApiDataSource) {
+    return new DiscoveryRepositoryImpl(discoveryApiDataSource, exploreApiDataSource, storyApiDatasource, processingApiDataSource, storyMapper, discoveryMapper, orderMapper, featureFlagHelper, searchApiDataSource);
   }
 }

@@ -1,10 +1,13 @@
 package com.bratera.app.feature.discovery.domain.repository
 
+import com.bratera.app.api.discovery.v2.model.response.GetDiscoveryResponseModel
 import com.bratera.app.api.explore.v1.model.request.GetHomeDiscoveryRequestModel
+import com.bratera.app.api.search.v2.model.request.GetMltProductRequestModel
 import com.bratera.app.api_story.v1.model.request.GetStoriesRequestModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.order.UserInProgressOrderModel
+import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel
 
 /**
@@ -12,6 +15,8 @@ import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiMo
  * back wrapped in DataWrapper.
  */
 interface DiscoveryRepository {
+    suspend fun getDiscovery(count: Int): DataWrapper<GetDiscoveryResponseModel>
+    suspend fun getSimilarProduct(body: GetMltProductRequestModel): DataWrapper<SimilarDiscoveryUiModel>
     suspend fun getStories(body: GetStoriesRequestModel): DataWrapper<MixedDiscoveryUiModel.Item.UserStories>
     suspend fun getMixedDiscovery(
         nextComponentIndex: Int

@@ -46,16 +46,15 @@ class DiscoverySimilarViewModel @Inject constructor(
         // The request captures the current offset. An error leaves the offset unchanged, so a
         // retry asks for the same page. A missing id is sent as 0 and a missing name as "".
         val requestTest = GetMltProductRequestModel(
-            productId = productDiscovery.id ?: 0,
-            offset = offsetPagination,
-            count = itemCount,
-            nude = false,
-            productDescription = productDiscovery.name ?: "",
+            productId = (productDiscovery.id ?: 0).toLong(),
+            from = offsetPagination,
+            size = itemCount,
+            title = productDiscovery.name ?: "",
             comesFrom = ComesFromMlt
         )
         fetchData(
-            inAction = { discoveryRepository.getSimilarProduct(requestTest) },
-            handleAction = { product ->
+            call = { discoveryRepository.getSimilarProduct(requestTest) },
+            onSuccess = { product ->
                 if (!product.products.isNullOrEmpty()) {
                     setState { DiscoverySimilarStates.SimilarNative(product.products) }
                     // The offset moves forward only after a non-empty page, by the page size. With
@@ -70,7 +69,7 @@ class DiscoverySimilarViewModel @Inject constructor(
                     offsetPagination = 0
                 }
             },
-            handleError = { error ->
+            onError = { error ->
                 setState {
                     // Only ViewError.General carries a message. Any other error reaches the view
                     // with an empty one.
@@ -91,7 +90,7 @@ class DiscoverySimilarViewModel @Inject constructor(
             eventHelper.send(
                 event = Event(
                     name = "discovery_similar_click",
-                    properties = TrackerUtils.toJsonObject(
+                    data = TrackerUtils.toJsonObject(
                         EventDiscovery.SimilarClick().apply {
                             this.mainProduct =
                                 SimilarProduct(
@@ -104,13 +103,13 @@ class DiscoverySimilarViewModel @Inject constructor(
                             // empty.
                             this.hasVideo = product.videoUrl.isNotEmpty()
                             this.price = product.price
-                            this.primaryPrice = product.primaryPrice
+                            this.primaryPrice = product.primaryPrice.toLong()
                             this.vendorName = product.vendor.name
                             this.vendorId = product.vendor.id
                             this.vendorIdentifier = product.vendor.identifier
                             // The product counts as wishlisted when it has at least one listing
                             // id.
-                            this.inUserWishlist = product.listingIds.isNotEmpty()
+                            this.isInUserWishlist = product.listingIds.isNotEmpty()
                         }
                     )
                 )
@@ -127,14 +126,14 @@ class DiscoverySimilarViewModel @Inject constructor(
             eventHelper.send(
                 event = Event(
                     name = "discovery_similar_view",
-                    properties = TrackerUtils.toJsonObject(
+                    data = TrackerUtils.toJsonObject(
                         EventDiscovery.SimilarView().apply {
                             this.mainProduct =
                                 SimilarProduct(
                                     productId = mainProduct.id ?: 0,
                                     productName = mainProduct.name ?: ""
                                 )
-                            this.similarProducts = mutableListOf<SimilarProduct>().apply {
+                            this.similarProducts = arrayListOf<SimilarProduct>().apply {
                                 similarItems.forEach {
                                     this.add(
                                         SimilarProduct(

@@ -40,7 +40,7 @@ class DiscoveryViewModel @Inject constructor(
         // from the prior state.
         setState { DiscoveryStates.Loading }
         fetchData(
-            operation = { discoveryRepository.getDiscovery(count) },
+            call = { discoveryRepository.getDiscovery(count) },
             onSuccess = {
                 if (it.productItems.isNullOrEmpty().not()) {
                     setState { DiscoveryStates.Items(it) }
@@ -90,11 +90,11 @@ class DiscoveryViewModel @Inject constructor(
                 vendorId = discovery.vendor?.id?.toString() ?: "",
                 vendorName = discovery.vendor?.name ?: "",
                 vendorIdentifier = discovery.vendor?.identifier ?: "",
-                inUserWishlist = discovery.listingIds.isNullOrEmpty().not()
+                isInUserWishlist = discovery.listingIds.isNullOrEmpty().not()
             )
             val trackerEvent = Event(
-                type = "discovery_click",
-                payload = TrackerUtils.toJsonObject(discoveryClick)
+                name = "discovery_click",
+                data = TrackerUtils.toJsonObject(discoveryClick)
             )
             eventHelper.send(trackerEvent)
         }
@@ -104,13 +104,13 @@ class DiscoveryViewModel @Inject constructor(
         viewModelScope.launch {
             // With no current user, userId is sent as 0.
             val longPressViewEvent = EventDiscovery.LongPressView(
-                pageId = discovery.pageId.orEmpty(),
+                discoveryPageId = discovery.pageId.orEmpty(),
                 productId = discovery.id ?: 0,
                 userId = currentUserManager.currentUser?.id ?: 0
             )
             val trackerEvent = Event(
-                type = "discovery_long_press_view",
-                payload = TrackerUtils.toJsonObject(longPressViewEvent)
+                name = "discovery_long_press_view",
+                data = TrackerUtils.toJsonObject(longPressViewEvent)
             )
             eventHelper.send(trackerEvent)
         }
@@ -125,25 +125,25 @@ class DiscoveryViewModel @Inject constructor(
 
             data.productItems?.forEach {
                 val product = EventDiscovery.ProductList(
-                    productId = it.id ?: 0,
+                    id = it.id ?: 0,
                     rating = it.rating?.average?.toFloat() ?: 0f,
                     primaryPrice = it.primaryPrice ?: 0,
                     price = it.price ?: 0,
-                    tagName = it.label ?: ""
+                    label = it.label ?: ""
                 )
                 productList.add(product)
                 // A large product with no id is recorded as 0, matching its productList entry.
                 if (it.isLarge == true) bigPicProductList.add(it.id ?: 0)
             }
-            productList.addAll(productList)
+            discoveryViewEvent.productList.addAll(productList)
             discoveryViewEvent.bigPicProductsList.addAll(bigPicProductList)
             discoveryViewEvent.segment = "null"
             discoveryViewEvent.page = page
             discoveryViewEvent.perPage = count
             discoveryViewEvent.pageId = data.pageId ?: ""
             val trackerEvent = Event(
-                type = "discovery_view",
-                payload = TrackerUtils.toJsonObject(discoveryViewEvent),
+                name = "discovery_view",
+                data = TrackerUtils.toJsonObject(discoveryViewEvent),
             )
             eventHelper.send(trackerEvent)
         }

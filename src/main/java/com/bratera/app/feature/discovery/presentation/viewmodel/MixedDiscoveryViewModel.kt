@@ -204,7 +204,7 @@ class MixedDiscoveryViewModel @Inject constructor(
                     }
                     // A user counts as seen only when every one of their stories has seenAt. A
                     // user with no stories also counts as seen, because 0 equals 0.
-                    userItem.itemUiMetaData.seen = stories.size == userItem.stories.size
+                    userItem.itemUiMetaData.isSeen = stories.size == userItem.stories.size
                 }
 
                 // The current vendor's own stories are shown separately
@@ -285,9 +285,9 @@ class MixedDiscoveryViewModel @Inject constructor(
         // no current user, userId becomes the text "null".
         val requestModel = GetHomeDiscoveryRequestModel(
             userId = currentUserManager.getCurrentUser()?.currentUserId.toString(),
-            limit = HOME_SIZE,
+            size = HOME_SIZE,
             itemSize = HOME_ITEM_SIZE,
-            nextHomeComponentRank = nextHomeComponentRank
+            rank = nextHomeComponentRank
         )
         setState { MixedDiscoveryStates.Loading }
         fetchData(
@@ -341,7 +341,7 @@ class MixedDiscoveryViewModel @Inject constructor(
                     s.seenAt != null
                 }
 
-                userItem.itemUiMetaData.seen = stories.size == userItem.stories.size
+                userItem.itemUiMetaData.isSeen = stories.size == userItem.stories.size
                 // isUserBanned is updated only when the vendor-stories request succeeds. A failure
                 // leaves the previous value.
                 isUserBanned = userItem.isUserBanned
@@ -358,13 +358,10 @@ class MixedDiscoveryViewModel @Inject constructor(
 
     private fun getDefaultUserItemVendorStory(): UserItem {
         return UserItem(
-            username = "استوری جدید",
+            title = "استوری جدید",
             avatarOrCoverUrl = currentUserManager.getCurrentUser()?.avatar?.medium ?: "",
-            itemUiMetaData = ItemUiMetaData(
-                isCurrentUserHasStory = true,
-                showAdd = true
-            ),
-            isMyStory = true
+            // The vendor row always shows the add badge.
+            itemUiMetaData = ItemUiMetaData(isVendorItem = true)
         )
     }
 
@@ -412,36 +409,36 @@ class MixedDiscoveryViewModel @Inject constructor(
         val list = items.map { item ->
             when (item) {
                 is MixedDiscoveryUiModel.Item.Product -> EventMixedDiscovery.Component(
-                    packageType = "product",
-                    contents = arrayListOf(EventMixedDiscovery.Component.Content(item.id))
+                    name = "product",
+                    content = arrayListOf(EventMixedDiscovery.Component.Content(item.id))
                 )
                 is MixedDiscoveryUiModel.Item.Vendor -> EventMixedDiscovery.Component(
-                    packageType = "vendor",
-                    contents = item.products.map { item ->
+                    name = "vendor",
+                    content = item.products.map { item ->
                         EventMixedDiscovery.Component.Content(item.id)
                     }.toCollection(ArrayList())
                 )
                 is MixedDiscoveryUiModel.Item.Story -> EventMixedDiscovery.Component(
-                    packageType = "story",
-                    contents = arrayListOf(
+                    name = "story",
+                    content = arrayListOf(
                         EventMixedDiscovery.Component.Content(item.storyUiModel.userItemStories[0].stories[0].storyId)
                     )
                 )
                 is MixedDiscoveryUiModel.Item.Hashtag -> EventMixedDiscovery.Component(
-                    packageType = "hashtags",
-                    contents = item.hashtags.map { item ->
+                    name = "hashtags",
+                    content = item.hashtags.map { item ->
                         EventMixedDiscovery.Component.Content(item.id)
                     }.toCollection(ArrayList())
                 )
                 is MixedDiscoveryUiModel.Item.Stories -> EventMixedDiscovery.Component(
-                    packageType = "stories",
-                    contents = item.stories.map {
+                    name = "stories",
+                    content = item.stories.map {
                         EventMixedDiscovery.Component.Content(it.storyUiModel.userItemStories[0].stories[0].storyId)
                     }.toCollection(ArrayList())
                 )
                 is MixedDiscoveryUiModel.Item.Products -> EventMixedDiscovery.Component(
-                    packageType = "tag",
-                    contents = item.products.map { item ->
+                    name = "tag",
+                    content = item.products.map { item ->
                         EventMixedDiscovery.Component.Content(item.id)
                     }.toCollection(ArrayList())
                 )

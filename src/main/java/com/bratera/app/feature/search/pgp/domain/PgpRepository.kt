@@ -30,8 +30,8 @@ class PgpRepository @Inject constructor(
             is DataWrapper.Success -> {
                 DataWrapper.Success(
                     pgpMapper.getPgpContentUiModel(
-                        groups = response.data,
-                        page = page
+                        getGroupsResponseModel = response.data,
+                        groupsPage = page
                     )
                 )
             }

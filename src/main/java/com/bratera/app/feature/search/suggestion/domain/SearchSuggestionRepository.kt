@@ -5,6 +5,7 @@ import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
+import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.search.common.mapper.SearchMapper
 import com.bratera.app.feature.search.suggestion.domain.model.SuggestionResponse
@@ -29,7 +30,7 @@ class SearchSuggestionRepository @Inject constructor(
     }
 
     suspend fun getPopularSearches(): DataWrapper<GetPopularSearchResponseModel> {
-        return searchApiDataSource.getPopularSearchesV2()
+        return searchApiDataSource.getPopularSearchesV2() ?: DataWrapper.Failure(DataError.API.EmptyResponse)
     }
 
     suspend fun getSearchHistory(
@@ -48,6 +49,7 @@ class SearchSuggestionRepository @Inject constructor(
         // payload goes through the mapper.
         return when (val response =
             searchApiDataSource.getAutoCompleteSearchesV3(query, size)) {
+            null -> DataWrapper.Failure(DataError.API.EmptyResponse)
             is DataWrapper.Failure -> DataWrapper.Failure(error = response.error)
             is DataWrapper.Success -> {
                 DataWrapper.Success(data = response.data.run(searchMapper::getAutoCompleteSearches))

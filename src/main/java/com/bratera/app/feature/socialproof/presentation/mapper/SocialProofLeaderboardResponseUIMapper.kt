@@ -15,12 +15,12 @@ class SocialProofLeaderboardResponseUIMapper @Inject constructor() :
      */
     override fun mapFrom(from: GetLeaderBoardResponseModel): SocialProofLeaderBoardUIModel {
         val header = SocialProofLeaderBoardUIModel.Header(
-                id = from.id,
+                leaderboardID = from.id,
                 title = from.title,
                 resultCount = from.resultCount ?: 0L,
                 totalCount = from.totalCount,
-                imageUrl = from.banners?.mobile,
-                categoryId = from.category?.id,
+                bannerUrl = from.banners?.mobile,
+                categoryID = from.category?.id,
                 categoryTitle = from.category?.title,
         )
         // entityTypeId picks the row type. Product ids fill items, vendor ids fill vendorItems,
@@ -34,7 +34,7 @@ class SocialProofLeaderboardResponseUIMapper @Inject constructor() :
                 // A null item list stays null rather than becoming empty.
                 return SocialProofLeaderBoardUIModel(
                     header = header,
-                    items = from.items?.let { mapper.listMap(it) }
+                    products = from.items?.let { mapper.listMap(it) }
                 )
             }
 
@@ -44,7 +44,7 @@ class SocialProofLeaderboardResponseUIMapper @Inject constructor() :
                 )
                 return SocialProofLeaderBoardUIModel(
                     header = header,
-                    vendorItems = from.items?.let { mapper.listMap(it) }
+                    vendors = from.items?.let { mapper.listMap(it) }
                 )
             }
 

@@ -102,7 +102,7 @@ class SocialProofLeaderboardFragment :
 
                 // While a page is loading, further load-more triggers are suppressed, so scrolling
                 // does not request the same page twice.
-                override fun isDataLoading(): Boolean = viewModel.isDataLoading
+                override fun isDataLoading(): Boolean = viewModel.isDataLoading()
             })
         }
     }
@@ -144,10 +144,10 @@ class SocialProofLeaderboardFragment :
                         ProductRoute(
                             ProductRoute.Params(
                                 productId = uiState.pId.toString(),
-                                viewedFrom = "leaderboard_social_proof",
-                                variedEntityId = id,
-                                variedFrom = "leaderboard_social_proof",
-                                variedEntityType = "198"
+                                comesFrom = "leaderboard_social_proof",
+                                leaderBoardId = id,
+                                comesFromPage = "leaderboard_social_proof",
+                                comesFromMeta = "198"
                             )
                         )
                     )
@@ -297,7 +297,7 @@ class SocialProofLeaderboardFragment :
 
     private fun setupActions() {
         binding?.toolbar?.setOnClickListener(
-            endSecondItemClickListener = {
+            onBackClickListener = {
                 viewModel.sendIntent(SocialProofLeaderboardIntent.BackButtonClicked)
             }
         )

@@ -123,7 +123,7 @@ internal class VendorRow @JvmOverloads constructor(context: Context, attributeSe
     private fun loadPhoto(photoUrl: String?, imgView: ImageView) {
         val placeholderPhoto = R.drawable.placeholder_photo
 
-        glide.glideInstance
+        glide.getGlideInstance()
             .load(photoUrl)
             .fitCenter()
             .placeholder(placeholderPhoto)
@@ -142,7 +142,7 @@ internal class VendorRow @JvmOverloads constructor(context: Context, attributeSe
     private fun setVendorPhoto(avatarUrl: String?) {
         val placeholderPhoto = R.drawable.placeholder_photo
 
-        glide.glideInstance
+        glide.getGlideInstance()
             .load(avatarUrl)
             .circleCrop()
             .placeholder(placeholderPhoto)

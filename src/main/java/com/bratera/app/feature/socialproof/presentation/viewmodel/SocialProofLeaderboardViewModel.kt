@@ -124,13 +124,13 @@ class SocialProofLeaderboardViewModel @Inject constructor(
         val id = product.id?.toLong()
         if (id != null)
             fetchData(
-                getDataFunction = { basketRepository.addToBasketLight(id, null, 1L) },
+                call = { basketRepository.addToBasketLight(id, null, 1L) },
                 onSuccess = {
                     sendAddToBasketLocalEvent()
                     removeAddToBasketLoadingOnProductRow(product)
                     setSuccessAddToBasketState(product)
                 },
-                onFail = { viewError ->
+                onError = { viewError ->
                     removeAddToBasketLoadingOnProductRow(product)
                     updateUIOnFailedAddToBasket(viewError)
                 }
@@ -175,7 +175,7 @@ class SocialProofLeaderboardViewModel @Inject constructor(
             updateScreen()
         }
         fetchData(
-            getDataFunction = {
+            call = {
                 badgeRepository.getBadgeLeaderboard(
                     id = leaderboardId,
                     limit = GetItemsLimit,
@@ -185,7 +185,7 @@ class SocialProofLeaderboardViewModel @Inject constructor(
             onSuccess = { response ->
                 updateUIOnSuccessLeaderboardFetch(response)
             },
-            onFail = { viewError ->
+            onError = { viewError ->
                 updateUIOnFailedLeaderboardFetch(viewError)
             }
         )
@@ -198,30 +198,30 @@ class SocialProofLeaderboardViewModel @Inject constructor(
         setState {
             SocialProofLeaderboardUIState.ShowVariationBottomSheet(
                 VariationSelectionBottomSheetRoute.Params(
-                    id = productId,
-                    title = selectedProduct.title ?: "",
-                    imageUrl = selectedProduct.photoUrl ?: "",
+                    productId = productId,
+                    productName = selectedProduct.title ?: "",
+                    photoUrl = selectedProduct.photoUrl ?: "",
                     discountedPrice = selectedProduct.discountedPrice ?: 0L,
-                    price = selectedProduct.primaryPrice,
-                    weight = selectedProduct.netWeight ?: 0,
-                    count = 1,
-                    eventData = VariationSelectionBottomSheetRoute.Params.EventData(
-                        comesFrom = ComeFrom, prevScreen = ComeFrom,
-                        position = null, carouselName = "198",
+                    primaryPrice = selectedProduct.primaryPrice,
+                    netWeight = selectedProduct.netWeight ?: 0,
+                    quantity = 1,
+                    dataNeedOnSendingEvents = VariationSelectionBottomSheetRoute.Params.EventData(
+                        comesFrom = ComeFrom, comesFromPage = ComeFrom,
+                        comesFromComponent = null, comesFromMeta = "198",
                         product = VariationSelectionBottomSheetRoute.Params.EventData.Product(
                             id = selectedProduct.id,
-                            name = selectedProduct.title,
-                            categoryId = header?.categoryID,
-                            categoryName = header?.categoryTitle,
-                            shopId = selectedProduct.vendorID,
-                            shopIdentifier = selectedProduct.vendorIdentifier,
-                            shopName = selectedProduct.vendorTitle,
-                            shopReputationScore = selectedProduct.rate,
-                            shopRatingScore = selectedProduct.rateCount,
-                            retailPrice = selectedProduct.primaryPrice,
-                            price = selectedProduct.discountedPrice,
+                            title = selectedProduct.title,
+                            categoryID = header?.categoryID,
+                            categoryTitle = header?.categoryTitle,
+                            vendorID = selectedProduct.vendorID,
+                            vendorIdentifier = selectedProduct.vendorIdentifier,
+                            vendorTitle = selectedProduct.vendorTitle,
+                            rate = selectedProduct.rate,
+                            rateCount = selectedProduct.rateCount,
+                            primaryPrice = selectedProduct.primaryPrice,
+                            discountedPrice = selectedProduct.discountedPrice,
                             isFreeShipping = selectedProduct.isFreeShipping,
-                            schedulePreparationTime = selectedProduct.preparationDay,
+                            preparationDay = selectedProduct.preparationDay,
                             inventory = selectedProduct.inventory
                         )
                     )
@@ -254,39 +254,39 @@ class SocialProofLeaderboardViewModel @Inject constructor(
     private fun sendAddToBasketEvent(product: SocialProofLeaderBoardUIModel.Product) {
         val userOrderCount = getCurrentUserOrderCount()
         val event = AddToBasketEventModel(
-            id = product.id,
-            name = product.title ?: "",
-            count = 1L,
+            productId = product.id,
+            productName = product.title ?: "",
+            quantity = 1L,
             price = product.discountedPrice,
-            retailPrice = product.primaryPrice,
+            primaryPrice = product.primaryPrice,
             categoryName = header?.categoryTitle,
-            categoryID = header?.categoryID,
+            categoryId = header?.categoryID,
             vendorName = product.vendorTitle,
-            vendorID = product.vendorID,
+            vendorId = product.vendorID,
             vendorIdentifier = product.vendorIdentifier,
-            vendorRatingScore = product.rateCount,
-            vendorReputationScore = product.rate?.toFloat(),
-            preparationTime = product.preparationDay,
+            ratingCount = product.rateCount,
+            rating = product.rate?.toFloat(),
+            preparationDays = product.preparationDay,
             inventory = product.inventory,
             isFreeShipping = product.isFreeShipping,
             orderCount = userOrderCount,
-            userType = getUserType(userOrderCount),
+            typeOfUser = getUserType(userOrderCount),
             comesFrom = ComeFrom,
-            prevScreen = ComeFrom,
-            carouselName = null,
-            position = "198"
+            comesFromPage = ComeFrom,
+            comesFromComponent = null,
+            comesFromMeta = "198"
         )
         eventHelper.trackEvent(
-            eventType = "add_to_cart",
-            eventJsonObject = TrackerUtils.toJsonObject(event),
-            comesFrom = ComesFromData(ComeFrom, null, "198")
+            eventName = "add_to_cart",
+            eventData = TrackerUtils.toJsonObject(event),
+            comesFromData = ComesFromData(ComeFrom, null, "198")
         )
     }
 
     private fun showAddToBasketLoadingOnProductRow(product: SocialProofLeaderBoardUIModel.Product) {
         // The product is copied with isLoading set, so the row shows a spinner while the request
         // runs.
-        val updatedProduct = product.copy(isLoading = true)
+        val updatedProduct = product.copy(addToBasketIsLoading = true)
         val updatedRow = LeaderBoardRowModel.Product(
             rowData = updatedProduct
         )
@@ -304,13 +304,14 @@ class SocialProofLeaderboardViewModel @Inject constructor(
     private fun setSuccessAddToBasketState(product: SocialProofLeaderBoardUIModel.Product) {
         setState {
             SocialProofLeaderboardUIState.AddToBasketSuccess(
-                products = rows.toList(),//copy of list
+                rows = rows.toList(),//copy of list
                 AddedToCartBottomSheetRoute.Params(
                     productName = product.title ?: "",
-                    productImage = product.photoUrl ?: "",
-                    productPrice = product.discountedPrice ?: 0L,
-                    productWeight = product.netWeight ?: 0,
-                    vendorTitle = null
+                    photoUrl = product.photoUrl ?: "",
+                    price = product.discountedPrice ?: 0L,
+                    primaryPrice = product.primaryPrice,
+                    netWeight = product.netWeight ?: 0,
+                    variationData = null
                 )
             )
         }
@@ -324,15 +325,15 @@ class SocialProofLeaderboardViewModel @Inject constructor(
                 rows.clear()
                 rows.add(
                     LeaderBoardRowModel.Error.FullScreenServerError(
-                        error = viewError.message,
-                        debugMsg = viewError.debugMessage
+                        message = viewError.message,
+                        debugMessage = viewError.debugMessage
                     )
                 )
                 updateScreen()
             } else {
                 setState {
                     SocialProofLeaderboardUIState.ShowSnackBarError(
-                        error = viewError.message,
+                        message = viewError.message,
                         debugMessage = viewError.debugMessage
                     )
                 }
@@ -345,8 +346,8 @@ class SocialProofLeaderboardViewModel @Inject constructor(
             } else {
                 setState {
                     SocialProofLeaderboardUIState.ShowSnackBarError(
-                        error = "",
-                        errorRes = com.bratera.app.uikit.R.string.no_internet_error,
+                        message = "",
+                        messageId = com.bratera.app.uikit.R.string.no_internet_error,
                         debugMessage = null
                     )
                 }
@@ -361,16 +362,16 @@ class SocialProofLeaderboardViewModel @Inject constructor(
             if (viewError is ViewError.API.Validation) {
                 setState {
                     SocialProofLeaderboardUIState.AddToBasketFailed(
-                        products = rows.toList(),
-                        error = "",
-                        errorRes = com.bratera.app.feature.socialproof.R.string.no_product_in_stock
+                        rows = rows.toList(),
+                        message = "",
+                        messageId = com.bratera.app.feature.socialproof.R.string.no_product_in_stock
                     )
                 }
             } else {
                 setState {
                     SocialProofLeaderboardUIState.AddToBasketFailed(
-                        products = rows.toList(),
-                        error = viewError.message,
+                        rows = rows.toList(),
+                        message = viewError.message,
                         debugMessage = viewError.debugMessage
                     )
                 }
@@ -378,9 +379,9 @@ class SocialProofLeaderboardViewModel @Inject constructor(
         } else if (viewError is ViewError.NoNetworkConnection) {
             setState {
                 SocialProofLeaderboardUIState.AddToBasketFailed(
-                    products = rows.toList(),
-                    error = "",
-                    errorRes = com.bratera.app.uikit.R.string.no_internet_error
+                    rows = rows.toList(),
+                    message = "",
+                    messageId = com.bratera.app.uikit.R.string.no_internet_error
                 )
             }
         }

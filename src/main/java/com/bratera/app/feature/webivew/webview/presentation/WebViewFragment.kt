@@ -613,6 +613,8 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         }
     }
 
+    fun getCurrentLoadedUrl(): String? = webView?.url
+
     fun backAction() {
         activity?.runOnUiThread {
             if (webView?.canGoBack() == true) {

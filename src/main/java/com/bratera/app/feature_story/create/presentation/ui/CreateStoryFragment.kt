@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bratera.app.feature_story.create.presentation.CreateStoryRoute as CreateStoryScreen
 import com.bratera.app.feature_story.create.presentation.model.MediaType
@@ -27,6 +28,11 @@ class CreateStoryFragment : Hilt_CreateStoryFragment<CreateStoryViewModel>() {
 
         /** The story editor with no initial media, as the navigator pushes it. */
         fun newInstance() = CreateStoryFragment()
+
+        /** The story editor opened on a shared picture or video. */
+        fun newInstance(mediaUri: Uri, mediaType: MediaType) = CreateStoryFragment().apply {
+            arguments = bundleOf(MEDIA_URI_KEY to mediaUri.toString(), MEDIA_TYPE_KEY to mediaType)
+        }
     }
 
     override val shouldHandleNetworkConnectionError: Boolean = false

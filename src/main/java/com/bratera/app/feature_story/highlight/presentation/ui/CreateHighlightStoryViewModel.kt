@@ -78,7 +78,7 @@ class CreateHighlightStoryViewModel @Inject constructor(
         highlightID: Int, highlight: EditHighlight
     ): Flow<EditHighlightUIState> = merge(fetchData {
         createHighlightStoryUseCase.editHighlight(
-            highlightID = highlightID, editHighlight = highlight
+            highlightId = highlightID, highlight = highlight
         )
     }.map {
         when (it) {
@@ -98,7 +98,7 @@ class CreateHighlightStoryViewModel @Inject constructor(
         _highlightsUIStateFlow.tryEmit(HighlightsUIState.Loading)
         fetchData({
             createHighlightStoryUseCase.getMyHighlightStories(
-                rank = highLightLastRank
+                lastRank = highLightLastRank
             )
         }, {
             if (it.isNotEmpty()) {
@@ -133,7 +133,7 @@ class CreateHighlightStoryViewModel @Inject constructor(
         }, {
             if (it.isNotEmpty()) {
                 _storiesUIStateFlow.tryEmit(
-                    StoriesUIState.ShowStories(storiesList = it)
+                    StoriesUIState.ShowStories(stories = it)
                 )
             } else {
                 _storiesUIStateFlow.tryEmit(
@@ -160,13 +160,13 @@ class CreateHighlightStoryViewModel @Inject constructor(
         val file = arrayListOf(
             UploadioApiDataSource.Entity(
                 file = media,
-                name = "highlight.photo"
+                type = "highlight.photo"
             )
         )
         fetchData({ createHighlightStoryUseCase.uploadImages(file) }, {
             _uploadMediaUIStateFlow.tryEmit(
                 UploadMediaUIState.Uploaded(
-                    id = it.data?.files?.get(ZERO)?.id ?: 0
+                    mediaId = it.data?.files?.get(ZERO)?.id?.toLong() ?: 0L
                 )
             )
         }, {

@@ -2,12 +2,13 @@ package com.bratera.app.feature_story.highlight.presentation.viewmodel
 
 import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.feature_story.highlight.presentation.select_story_to_highlight.state.SelectStoryToHighlightState
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 
 internal class VendorStoriesMapCollector(
     private val collector: kotlinx.coroutines.flow.FlowCollector<SelectStoryToHighlightState>,
     private val model: HighlightStoryViewModel
-) : kotlinx.coroutines.flow.FlowCollector<UIDataWrapper<List<StoryWidgetEntity>>> {
-    override suspend fun emit(wrapper: UIDataWrapper<List<StoryWidgetEntity>>) {
+) : kotlinx.coroutines.flow.FlowCollector<UIDataWrapper<List<RealStoryUiModel.Story>>> {
+    override suspend fun emit(wrapper: UIDataWrapper<List<RealStoryUiModel.Story>>) {
         val state = when (wrapper) {
             is UIDataWrapper.Success -> {
                 // A successful but empty list becomes EmptyStories, so ShowStories never carries

@@ -96,7 +96,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
         ButterKnife.bind(this, view);
         title.setText(getResources().getString(R.string.addresses));
         list.setLayoutManager(new LinearLayoutManager(context));
-        addContact.setOnButtonClickListener(view -> {
+        addContact.setOnButtonClickListener(() -> {
             // A null contact makes onEdit open an empty form for a new address.
             onEdit(null, 0);
             return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
             if (resource.getStatus() == Status.ERROR) {
                 Toast.makeText(getContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
             } else if (resource.getStatus() == Status.SUCCESS) {
-                TrackerEvent.getInstance().removeAddress(contact.getId(), userViewModel.getOrderCount());
+                TrackerEvent.getInstance().removeAddress(contact.getId().intValue(), userViewModel.getOrderCount());
                 if (contacts.get(position) != null) {
                     contacts.remove(position);
                 }
@@ -255,7 +255,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
                     for (int i = 0; i < contacts.size(); i++) {
                         contacts.get(i).setSelected(false);
                         // The matching row takes the id from the server's response.
-                        if (contacts.get(i).getId() == contact11.getId()) {
+                        if (java.util.Objects.equals(contacts.get(i).getId(), contact11.getId())) {
                             contacts.get(i).setId(contact.getId());
                             contacts.get(i).setSelected(true);
                         }

@@ -226,6 +226,7 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -474,8 +475,7 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
                 }
             },
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE,
-            "nextcart",
-            childFragmentManager
+            "nextcart"
         )
     }
 
@@ -590,13 +590,12 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
         val product = Product()
         product.id = cartProduct.productId
         product.name = cartProduct.name
-        // Absent price, primaryPrice or photo leave the Product defaults in place. Price is
-        // carried as Long and primaryPrice as Int.
+        // Absent price, primaryPrice or photo leave the Product defaults in place.
         if (cartProduct.price != null) {
             product.price = cartProduct.price.toLong()
         }
         if (cartProduct.primaryPrice != null) {
-            product.primaryPrice = cartProduct.primaryPrice.toInt()
+            product.primaryPrice = cartProduct.primaryPrice.toLong()
         }
         if (cartProduct.photoUrl != null) {
             product.imgUrl = cartProduct.photoUrl

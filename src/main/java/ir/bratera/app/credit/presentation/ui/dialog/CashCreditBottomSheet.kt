@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -31,6 +32,7 @@ import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
 import ir.bratera.app.credit.data.entity.request.ResponseBankInfo
 import ir.bratera.app.credit.presentation.viewmodel.CashCreditViewModel
 import ir.bratera.app.databinding.BottomSheetCashableCreditBinding
+import ir.bratera.app.databinding.CashCreditContainerBinding
 import ir.bratera.app.user.data.UserViewModel
 
 import kotlinx.coroutines.flow.catch
@@ -234,7 +236,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
     }
 
     // Error code 2 means the card alone is not enough and a sheba number is needed
-    internal fun showCardError(failure: ApiResponse.Failure<ResponseBankInfo>) {
+    internal fun showCardError(failure: ApiResponse.Failure) {
         binding.getCardInfo.btnSubmitCardInfo.setShowProgressVisibility(false)
         val errorCode = (failure.exception as DomainErrorHolder).errorList.first().error_code
         val message = (failure.exception as DomainErrorHolder).errorList.first().message
@@ -709,3 +711,5 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         }
     }
 }
+
+private val CashCreditContainerBinding.errorMsg: TextView get() = root.findViewById(R.id.errorMsg)

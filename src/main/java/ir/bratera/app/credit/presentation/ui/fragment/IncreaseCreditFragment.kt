@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
@@ -91,7 +91,7 @@ class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.I
             )
     }
 
-    private fun getSelectedButton(value: Long?): MaterialButton? {
+    private fun getSelectedButton(value: Long?): AppCompatButton? {
         return when (value) {
             ButtonType.Button100K.value -> {
                 binding?.increaseCredit100000Value
@@ -212,7 +212,7 @@ class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.I
                 activity,
                 INCREASE_CREDIT_URL.replace("\$gateway", App.bankItemsForCredit!![0].id.toString())
                     .replace("\$price", (value * 10).toString())
-                    .replace("\$userHashId", userViewmodel!!.readData("userHashId"))
+                    .replace("\$userHashId", userViewmodel!!.readData("userHashId").orEmpty())
             )
             // Pops only after the payment link is launched. On rejection the user stays here to
             // correct the amount.

@@ -6,7 +6,7 @@ import ir.bratera.app.feature.submitreview.domain.repository.ReviewRepository
 import ir.bratera.app.feature.submitreview.presentation.viewmodel.SubmitReviewViewModel
 
 class DismissProductReviewUseCase (private val reviewRepository: ReviewRepository) :
-    UseCase<Either<out Exception, Boolean>, DismissProductReviewUseCase.Params>(){
+    UseCase<Boolean, DismissProductReviewUseCase.Params>(){
 
     /**
      * Identifies which invoice item's review is dismissed, and in which way.
@@ -17,9 +17,9 @@ class DismissProductReviewUseCase (private val reviewRepository: ReviewRepositor
     )
 
     /**
-     * The repository result, including null, is returned unchanged.
+     * The repository result is returned unchanged; a null result counts as a failure.
      */
-    override suspend fun run(params: Params): Either<out Exception, Boolean>? {
-        return reviewRepository.dismissProductReview(params)
+    override suspend fun run(params: Params): Either<Exception, Boolean> {
+        return reviewRepository.dismissProductReview(params) ?: Either.Left(Exception())
     }
 }

@@ -121,6 +121,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
 
     // Params are decoded only when the back stack entry belongs to this route
     private val params: SubmitReviewRoute.Params? by lazy {
+        val argsJson = arguments?.getString(ARG_PARAMS)
+        if (argsJson != null)
+            return@lazy routeParamsMapperGson.fromJson<SubmitReviewRoute.Params>(argsJson, object : TypeToken<SubmitReviewRoute.Params>() {}.type)
         val backStackEntry = findNavController().getBackStackEntry<SubmitReviewRoute>()
         // For a route string such as "a.b.SubmitReviewRoute/{paramsJson}", splitting on "." and
         // keeping the last part gives "SubmitReviewRoute/{paramsJson}". Splitting that on "/" and
@@ -259,7 +262,7 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Visibility is switched only while the tab row is shown.
-                if (binding.tabLayout.isVisible) {
+                if (binding.tabLayout.isVisible()) {
                     binding.badLabelsView.visibility = if (tab.position == 0) VISIBLE else GONE
                     binding.goodLabelsView.visibility = if (tab.position == 0) GONE else VISIBLE
                 }
@@ -275,9 +278,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
     private fun mustShowAppRateDialog(): Boolean {
         // Shows the rate dialog only when the review text is longer than 30 characters, the rating
         // is exactly 5, and the screen was not opened with comesFrom "modal_review".
-        if (submitReviewViewModel.displayStatus == 1 &&
+        if (submitReviewViewModel.getDisplayStatus() == 1 &&
             submitReviewViewModel.shouldShowRateApp() &&
-            binding.editTextReviewText.text.length > 30 &&
+            binding.editTextReviewText.getText().length > 30 &&
             ratingState.value == 5 &&
             comesFromForWebEngage != "modal_review"
         )
@@ -333,9 +336,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
                     else
                         navigateToSecondStep()
                 } else {
-                    val text = binding.editTextReviewText.text.trim().toString()
-                    val selectedLabels = binding.goodLabelsView.selectedLabels.toMutableList()
-                    selectedLabels.addAll(binding.badLabelsView.selectedLabels)
+                    val text = binding.editTextReviewText.getText().trim().toString()
+                    val selectedLabels = binding.goodLabelsView.getSelectedLabels().toMutableList()
+                    selectedLabels.addAll(binding.badLabelsView.getSelectedLabels())
                     submitReviewViewModel.submitReview(
                         currentReview?.invoiceItemId ?: 0L,
                         ratingState.value,
@@ -421,8 +424,8 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         // Restores label selection by id from the draft that saveEnteredInfo stored for the
         // current invoice item.
         this.savedInfoReviewsList.find { it.invoiceItemId == currentReview!!.invoiceItemId }?.labels?.forEach { label ->
-            goodLabels.find { it.id == label.id }?.selected = true
-            badLabels.find { it.id == label.id }?.selected = true
+            goodLabels.find { it.id == label.id }?.isSelected = true
+            badLabels.find { it.id == label.id }?.isSelected = true
         }
     }
 
@@ -472,9 +475,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
 
     private fun sendEventAddProductReview() {
         currentReview?.let {
-            val labels = binding.goodLabelsView.selectedLabels + binding.badLabelsView.selectedLabels
+            val labels = binding.goodLabelsView.getSelectedLabels() + binding.badLabelsView.getSelectedLabels()
             // categoryId must be non-null here, or the assertion throws.
-            submitReviewViewModel.addProductReview(it.productId.toInt(), it.productName, it.productPhoto, it.categoryId!!.toInt(), ratingState.value, binding.editTextReviewText.text, comesFromForWebEngage, labels.map { label -> label.title })
+            submitReviewViewModel.addProductReview(it.productId.toInt(), it.productName, it.productPhoto, it.categoryId!!.toInt(), ratingState.value, binding.editTextReviewText.getText(), comesFromForWebEngage, labels.map { label -> label.title })
         }
 
     }
@@ -711,7 +714,7 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         passedProductList.indexOf(currentReview).takeIf { ind -> ind >= 0 }?.let { indexOfUpcomingReview ->
             selectedList[indexOfUpcomingReview] = true
         }
-        binding.editTextReviewText.editText.text.clear()
+        binding.editTextReviewText.editText.text?.clear()
         // The next product starts unrated, so step 0 again requires a rating.
         ratingState.value = 0
         // Tab 1 is the good-labels tab.
@@ -734,16 +737,16 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
             val newReview = SubmitReviewModel2(
                 currentReview!!.invoiceItemId,
                 ratingState.value,
-                binding.editTextReviewText.text,
-                (binding.goodLabelsView.selectedLabels + binding.badLabelsView.selectedLabels) as ArrayList<ReviewLabelModel>
+                binding.editTextReviewText.getText(),
+                (binding.goodLabelsView.getSelectedLabels() + binding.badLabelsView.getSelectedLabels()) as ArrayList<ReviewLabelModel>
             )
             savedInfoReviewsList.add(newReview)
         } else {
             foundReview.apply {
                 rate = ratingState.value
-                description = binding.editTextReviewText.text
+                description = binding.editTextReviewText.getText()
                 labels.clear()
-                labels.addAll(binding.goodLabelsView.selectedLabels + binding.badLabelsView.selectedLabels)
+                labels.addAll(binding.goodLabelsView.getSelectedLabels() + binding.badLabelsView.getSelectedLabels())
             }
             savedInfoReviewsList[savedInfoReviewsList.indexOf(foundReview)] = foundReview
         }
@@ -758,7 +761,7 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         val foundReview = savedInfoReviewsList.find { it.invoiceItemId == currentReview!!.invoiceItemId }
         if (foundReview == null) {
             ratingState.value = 0
-            binding.editTextReviewText.editText.text.clear()
+            binding.editTextReviewText.editText.text?.clear()
         } else {
             ratingState.value = foundReview.rate
             binding.editTextReviewText.setText(foundReview.description)
@@ -914,7 +917,7 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         // The rate dialog can open right away when the user arrived via a satisfaction click,
         // before the review form is filled in.
         if (params!!.satisfactionClicked){
-            if (submitReviewViewModel.displayStatus == 1 &&
+            if (submitReviewViewModel.getDisplayStatus() == 1 &&
                 submitReviewViewModel.shouldShowRateApp())
                 showRateDialog()
         }
@@ -1087,6 +1090,17 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
 
     companion object {
         private const val PICTURE_MIN_WIDTH = 250
+        private const val ARG_PARAMS = "params"
+
+        /** For screens that push this fragment themselves instead of navigating to its route. */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(models: List<SubmitReviewModel>, comesFrom: String, fromMainActivity: Boolean, satisfactionClicked: Boolean = false) =
+            SubmitReviewFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_PARAMS, routeParamsMapperGson.toJson(SubmitReviewRoute.Params(models.map { SubmitReviewModel.mapToRouteModel(it) }, comesFrom, fromMainActivity, satisfactionClicked)))
+                }
+            }
         private const val PICTURE_MIN_HEIGHT = 500
         /**
          * Maximum picture size in bytes.

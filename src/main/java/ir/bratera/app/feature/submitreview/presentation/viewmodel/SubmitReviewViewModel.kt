@@ -45,7 +45,7 @@ class SubmitReviewViewModel @Inject constructor(
     private val mutableReviewLabelsLiveData: MutableLiveData<List<ReviewLabelModel>> =
         MutableLiveData()
 
-    val viewStateLiveData
+    internal val viewStateLiveData
         get() = mutableViewStateLiveData as LiveData<Event<SubmitReviewViewState>>
 
     val reviewLabelsLiveData
@@ -99,12 +99,12 @@ class SubmitReviewViewModel @Inject constructor(
         val reviewLabelsList: List<ReviewLabel> = convertReviewLabelModels(labels)
         val params = SubmitReviewParams(
             invoiceItemId = invoiceItemId,
-            star = rating,
+            rating = rating,
             labels = reviewLabelsList,
             description = text,
             publishInSocial = publishInSocial,
-            isAnonymous = isPublic,
-            picturesFiles = pictureFiles
+            isPublic = isPublic,
+            pictureFiles = pictureFiles
         )
 
         fetchData(
@@ -134,7 +134,7 @@ class SubmitReviewViewModel @Inject constructor(
             },
             DismissProductReviewUseCase.Params(
                 invoiceItemId = invoiceItemId,
-                dismissReviewType = dismissReviewType
+                dismissType = dismissReviewType
             )
         )
     }
@@ -217,7 +217,7 @@ class SubmitReviewViewModel @Inject constructor(
         )
         eventHelper.trackEvent(
             EVENT_ADD_PRODUCT_REVIEW, map,
-            ComesFromData(slug = comesFrom)
+            ComesFromData(comesFromPage = comesFrom)
         )
     }
 

@@ -360,7 +360,7 @@ class ReviewListHorizontalViewHolder(
                 ) as ImageView
 
                 binding.imageContainer.addView(view)
-                Glide.with(view).load(it.MEDIUM).into(view)
+                Glide.with(view).load(it.mEDIUM).into(view)
             }
         }
 

@@ -46,13 +46,12 @@ class WishListProductViewHolder(
     }
 
     /**
-     * A null URL hides the slot rather than leaving an old image in a recycled view. Images load
-     * with caching turned off.
+     * A null URL hides the slot rather than leaving an old image in a recycled view.
      */
     private fun initPhotosUrl(item: String?, _view: ImageView) {
         if (item != null) {
             _view.visibility = View.VISIBLE
-            GlideHelper.imageNormal(item, _view, isCacheAble = false)
+            GlideHelper.imageNormal(item, _view, false)
         } else
             _view.visibility = View.GONE
     }

@@ -109,15 +109,14 @@ class SearchProductsViewModel @Inject constructor(
             if (res.itemId != null) {
                 setEffect {
                     SearchProductsEffect.ReviewSuggestion(
-                        model = SubmitReviewModel(
+                        data = SubmitReviewModel(
                             res.productId.toString(),
                             res.product?.categoryId ?: 0,
                             res.product?.productName ?: "",
                             res.product?.photo?.SMALL ?: "",
                             res.product?.price ?: 0,
                             res.itemId ?: 0,
-                            ratePoint = 0,
-                            fromBottomSheet = true
+                            initialRating = 0
                         )
                     )
                 }
@@ -213,7 +212,7 @@ class SearchProductsViewModel @Inject constructor(
             eventProductSearch.metadata_search_id = searchId
             eventProductSearch.metadata_config_id = configId
             eventProductSearch.type_of_user = typeOfUser
-            eventProductSearch.set_vendor(isVendor)
+            eventProductSearch.is_vendor = isVendor
             eventProductSearch.vendor_id = vendorId.toString()
             eventProductSearch.vendor_identifier = ""
             eventProductSearch.metadata_experiment_tags = getMetaData()
@@ -225,7 +224,7 @@ class SearchProductsViewModel @Inject constructor(
     private fun updateUser(cityId: Int) {
         val currentUser = currentUserManager.currentUser
         val updateUserRequest = UpdateUserRequestModel(
-            currentUser?.id ?: 0, cityId = cityId
+            currentUser?.currentUserId ?: 0, city = cityId.toLong()
         )
         fetchData({ repository.updateUser(updateUserRequest) }, { _ ->
             currentUserManager.syncCurrentUser { setEffect { SearchProductsEffect.UpdateUserSuccess } }
@@ -234,9 +233,9 @@ class SearchProductsViewModel @Inject constructor(
 
     suspend fun adsClick(productId: String, offerId: String, userId: String, query: String, rank: Int) {
         val req = AdsClickRequestModel(
-            promoted_offer_id = offerId,
-            promoted_product_id = productId,
-            meta = Meta(user_id = userId, q = query, rank = rank)
+            offerId = offerId,
+            productId = productId,
+            metaData = Meta(userId = userId, query = query, rank = rank)
         )
         // Unlike the tracking calls, this suspends the caller until the request finishes.
         repository.adsClick(req)
@@ -290,7 +289,7 @@ class SearchProductsViewModel @Inject constructor(
             EventProductSearchClick(product, productFilter, searchProduct, cityId)
         eventProductSearchClick.position_clicked = position
         eventProductSearchClick.order_count = orderCount
-        eventProductSearchClick.set_vendor(isVendor)
+        eventProductSearchClick.is_vendor = isVendor
         // The filter must carry a vendor score. A null score throws here.
         eventProductSearchClick.vendor_score = productFilter.filters.vendorScore!!
         eventProductSearchClick.metadata_search_id = searchId

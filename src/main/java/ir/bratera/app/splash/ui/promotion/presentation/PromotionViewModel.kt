@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import ir.bratera.app.common.utils.FileUtils
+import ir.bratera.app.common.utils.getFileExtension
 import ir.bratera.app.splash.ui.promotion.domain.model.PromotionImage
 import ir.bratera.app.splash.ui.promotion.domain.model.PromotionModel
 import ir.bratera.app.splash.ui.promotion.domain.useCase.PromotionUseCase
@@ -24,7 +25,7 @@ class PromotionViewModel @Inject constructor(
         promotionUseCase.savePromotionData(promotionModel)
 
     fun updateImageType(image: PromotionImage): PromotionImage =
-        when (FileUtils.getFileExtension(image.source)) {
+        when (image.source.getFileExtension()) {
             FileUtils.WritableFile.TXT.extension -> {
                 PromotionImage.Lottie(
                     source = image.source,

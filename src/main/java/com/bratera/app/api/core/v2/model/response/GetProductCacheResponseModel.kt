@@ -7,6 +7,12 @@ import com.google.gson.annotations.SerializedName
  * any key missing from the response stays null.
  */
 data class GetProductCacheResponseModel(
+    @SerializedName("id")
+    val id: Long? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("photo")
+    val photo: Photo? = null,
     @SerializedName("price")
     val price: Long? = null,
     @SerializedName("primary_price")
@@ -22,6 +28,11 @@ data class GetProductCacheResponseModel(
     @SerializedName("variants")
     val variants: List<Variant>? = null,
 ) {
+    data class Photo(
+        @SerializedName("SMALL")
+        val small: String? = null
+    )
+
     data class Variant(
         @SerializedName("id")
         val id: Long? = null,

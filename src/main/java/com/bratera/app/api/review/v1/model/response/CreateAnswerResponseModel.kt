@@ -1,6 +1,19 @@
 package com.bratera.app.api.review.v1.model.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Response of the matching review v1 call. Nothing reads its fields yet, so none are mapped.
+ * The answer just created. id is 0 when the key is missing; the other fields stay null.
  */
-class CreateAnswerResponseModel
+data class CreateAnswerResponseModel(
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("user_id")
+    val userId: Int? = null,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("created_at")
+    val createdAt: String? = null,
+    @SerializedName("is_public")
+    val isPublic: Boolean? = null,
+)

@@ -5,8 +5,10 @@ import com.bratera.app.api.discovery.v2.model.response.GetMixedDiscoveryResponse
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel.Items
 import com.bratera.app.api.explore.v1.model.response.GetHomeDiscoveryComponentResponseModel.Result
+import com.bratera.app.api.search.v2.model.response.GetMltProductResponseModel
 import ir.bratera.app.common.utils.other.PriceUtils
 import com.bratera.app.feature.discovery.domain.repository.model.mixdiscovery.MixedDiscoveryUiModel
+import com.bratera.app.feature.discovery.domain.repository.model.similar.SimilarDiscoveryUiModel
 import com.bratera.app.feature.discovery.domain.repository.model.story.StoryUiModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,6 +20,30 @@ import javax.inject.Inject
  * entry per non-null input component.
  */
 class DiscoveryMapper @Inject constructor() {
+    /** Missing fields fall back to the model's defaults; the video is the HLS one when there is one. */
+    fun toSimilarDiscoveryUiModel(response: GetMltProductResponseModel) = SimilarDiscoveryUiModel(
+        ArrayList(response.products.orEmpty().map { product ->
+            val owner = product.vendor?.owner
+            SimilarDiscoveryUiModel.Product(
+                id = product.id?.toString() ?: "",
+                name = product.name ?: "",
+                description = product.description ?: "",
+                price = product.price ?: 0,
+                primaryPrice = product.primaryPrice?.toInt() ?: 0,
+                vendorIdentifier = product.vendor?.identifier ?: "",
+                vendor = SimilarDiscoveryUiModel.Product.Vendor(
+                    id = product.vendor?.id?.toInt() ?: 0,
+                    identifier = product.vendor?.identifier ?: "",
+                    name = product.vendor?.name ?: "",
+                    user = SimilarDiscoveryUiModel.Product.User(owner?.city ?: "", owner?.hashId ?: "", owner?.id ?: 0, owner?.name ?: "")
+                ),
+                photoUrl = product.photo?.medium ?: "",
+                listingIds = ArrayList(product.listingIds.orEmpty().map { it.toString() }),
+                videoUrl = product.video?.hLS ?: product.video?.medium ?: ""
+            )
+        })
+    )
+
     /**
      * The items list holds one entry per non-null component. nextComponentIndex falls back to 0
      * when the response omits it.
@@ -66,7 +92,8 @@ class DiscoveryMapper @Inject constructor() {
     }
 
     /**
-     * One entry per non-null item. lastRank falls back to "" when meta or its lastRank is absent.
+     * One entry per non-null item. nextHomeComponentRank falls back to "" when meta or its lastRank
+     * is absent.
      */
     fun toMixedDiscoveryUiModel(homeDiscoveryItem: GetHomeDiscoveryComponentResponseModel): MixedDiscoveryUiModel {
         return MixedDiscoveryUiModel(
@@ -128,7 +155,7 @@ class DiscoveryMapper @Inject constructor() {
                 }
             } as ArrayList<MixedDiscoveryUiModel.Item>,
 
-            lastRank = homeDiscoveryItem.meta?.lastRank ?: ""
+            nextHomeComponentRank = homeDiscoveryItem.meta?.lastRank ?: ""
         )
     }
 
@@ -140,7 +167,7 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.Product(
             id = product.id ?: 0L,
             price = product.price ?: 0L,
-            imageUrl = product.photo?.medium ?: "",
+            photoUrl = product.photo?.medium ?: "",
             isGridItem = isGridItem,
         )
 
@@ -150,7 +177,7 @@ class DiscoveryMapper @Inject constructor() {
     private fun getProducts(meta: GetMixedDiscoveryResponseModel.Component.MetaData?, products: ArrayList<GetMixedDiscoveryResponseModel.Component.Product>) =
         MixedDiscoveryUiModel.Item.Products(
             title = meta?.title ?: "",
-            products = products.map { getProduct(it, true) }
+            products = products.mapTo(arrayListOf()) { getProduct(it, true) }
         )
 
     /**
@@ -158,24 +185,24 @@ class DiscoveryMapper @Inject constructor() {
      * shape the story viewer uses. The user id is fixed at 0 and both seen flags start false.
      */
     private fun getStory(story: GetMixedDiscoveryResponseModel.Component.Story, isGridItem: Boolean = false) =
-        MixedDiscoveryUiModel.Item.Story(story = StoryUiModel(
-                users = arrayListOf(StoryUiModel.UserItem(
-                    id = 0L,
-                    vendorName = story.user?.vendor?.title ?: "",
-                    avatarMedia = story.user?.hashId,
-                    userAvatarImageUrl = story.user?.avatar?.medium ?: story.user?.avatar?.small.orEmpty(),
-                    userId = story.user?.avatar?.id ?: 0L,
+        MixedDiscoveryUiModel.Item.Story(storyUiModel = StoryUiModel(
+                userItemStories = arrayListOf(StoryUiModel.UserItem(
+                    itemId = 0L,
+                    title = story.user?.vendor?.title ?: "",
+                    hashId = story.user?.hashId,
+                    avatarOrCoverUrl = story.user?.avatar?.medium ?: story.user?.avatar?.small.orEmpty(),
+                    avatarOrCoverId = story.user?.avatar?.id ?: 0L,
                     vendor = StoryUiModel.Vendor(
                         id = story.user?.vendor?.id ?: 0L,
                         identifier = story.user?.vendor?.identifier ?: "",
                         title = story.user?.vendor?.title ?: "",
                     ),
-                    isSeen = false,
+                    itemUiMetaData = StoryUiModel.ItemUiMetaData(isSeen = false),
                     stories = arrayListOf(
                         StoryUiModel.Story(
-                            id = story.id ?: 0L,
+                            storyId = story.id ?: 0L,
                             userId = story.userId ?: 0L,
-                            createdAtString = story.createdAt ?: "",
+                            createdAt = story.createdAt ?: "",
                             entityTypeId = story.entityTypeId?.id,
                             productEntity = getProductEntity(story),
                             linkEntity = getLinkEntity(story),
@@ -206,13 +233,12 @@ class DiscoveryMapper @Inject constructor() {
                                     )
                                 )
                             } ?: emptyList(),
-                            isSeen = false,
-                            url = story.photo?.url,
+                            photoUrl = story.photo?.url,
                             videoUrl = story.video?.url ?: story.videoUrls?.medium ?: "",
-                            hlsUrl = story.videoUrls?.hls ?: "",
-                            thumbnailUrl = null,
-                            likes = story.like?.toString() ?: "0",
-                            seen = story.seen?.toString() ?: "0",
+                            videoHlsUrl = story.videoUrls?.hls ?: "",
+                            videoThumbnail = null,
+                            likeCount = story.like?.toString() ?: "0",
+                            viewCount = story.seen?.toString() ?: "0",
                         )
                     )
                 ))
@@ -226,7 +252,7 @@ class DiscoveryMapper @Inject constructor() {
     private fun getStories(meta: GetMixedDiscoveryResponseModel.Component.MetaData?, stories: ArrayList<GetMixedDiscoveryResponseModel.Component.Story>) =
         MixedDiscoveryUiModel.Item.Stories(
             title = meta?.title ?: "",
-            stories = stories.map { getStory(it, true) }
+            stories = stories.mapTo(arrayListOf()) { getStory(it, true) }
         )
 
     /**
@@ -234,7 +260,7 @@ class DiscoveryMapper @Inject constructor() {
      */
     private fun getHashtag(hashtags: ArrayList<GetMixedDiscoveryResponseModel.Component.Hashtag>) =
         MixedDiscoveryUiModel.Item.Hashtag(
-            items = hashtags.map {
+            hashtags = hashtags.mapTo(arrayListOf()) {
                 MixedDiscoveryUiModel.Item.Hashtag.HashtagItem(
                     id = it.id ?: 0L,
                     title = it.title ?: "",
@@ -265,7 +291,7 @@ class DiscoveryMapper @Inject constructor() {
                     price = entityObject.price ?: 0L,
                     entitySizeMetaData = story.entitySizeMetaData?.let { sizeData ->
                         StoryUiModel.Story.EntitySizeMetaData(
-                            viewSize = StoryUiModel.Story.ViewSize(
+                            view = StoryUiModel.Story.ViewSize(
                                 height = sizeData.product?.height,
                                 width = sizeData.product?.width,
                                 rotation = sizeData.product?.rotation,
@@ -301,7 +327,7 @@ class DiscoveryMapper @Inject constructor() {
                 link = story.entitySizeMetaData?.linkView?.link ?: ""
                 entitySizeMetaData = story.entitySizeMetaData?.let { sizeData ->
                     StoryUiModel.Story.EntitySizeMetaData(
-                        viewSize = StoryUiModel.Story.ViewSize(
+                        view = StoryUiModel.Story.ViewSize(
                             height = sizeData.linkView?.height,
                             width = sizeData.linkView?.width,
                             rotation = sizeData.linkView?.rotation,
@@ -341,7 +367,7 @@ class DiscoveryMapper @Inject constructor() {
             // Map size metadata if provided
             this.entitySizeMetaData = story.entitySizeMetaData?.let { sizeData ->
                 StoryUiModel.Story.EntitySizeMetaData(
-                    viewSize = StoryUiModel.Story.ViewSize(
+                    view = StoryUiModel.Story.ViewSize(
                         height = sizeData.hashtag?.height,
                         width = sizeData.hashtag?.width,
                         rotation = sizeData.hashtag?.rotation,
@@ -373,11 +399,11 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.Vendor(
             vendorId = vendor?.vendorId ?: 0L,
             userId = vendor?.userId ?: 0L,
-            vendorTitle = vendor?.title ?: "",
-            vendorImageUrl = vendor?.avatar?.medium ?: "",
-            rate = review?.starsAverage ?: 0F,
-            rateCount = review?.starsTotalCount ?: 0,
-            products = products.map { getProduct(it, true) }
+            vendorName = vendor?.title ?: "",
+            avatarUrl = vendor?.avatar?.medium ?: "",
+            reviewAverage = review?.starsAverage ?: 0F,
+            reviewCount = review?.starsTotalCount ?: 0,
+            products = products.mapTo(arrayListOf()) { getProduct(it, true) }
         )
 
     // Deserializes the given JSON object into the reified type
@@ -391,7 +417,7 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.HomeCategories(
             items = result.item?.categories?.map {
                 MixedDiscoveryUiModel.Item.HomeCategories.Category(
-                    uiName = uiName,
+                    componentEventName = uiName,
                     title = it.title ?: "",
                     link = it.link ?: "",
                     icon = it.icon ?: "",
@@ -407,9 +433,9 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.HomeAdsSlider(
             items = result.item?.banners?.mapIndexed { index, banner ->
                 MixedDiscoveryUiModel.Item.HomeAdsSlider.Banner(
-                    uiName = uiName,
-                    position = index,
-                    image = banner.image ?: "",
+                    componentEventName = uiName,
+                    id = index,
+                    imageUrl = banner.image ?: "",
                     link = banner.link ?: "",
                 )
             } as ArrayList<MixedDiscoveryUiModel.Item.HomeAdsSlider.Banner>,
@@ -424,13 +450,13 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.HomeBillboardImage(
             items = result.item?.images?.mapIndexed { index, item ->
                 MixedDiscoveryUiModel.Item.HomeBillboardImage.Image(
-                    uiName = uiName,
-                    position = index,
-                    image = item.url ?: "",
+                    componentEventName = uiName,
+                    id = index,
+                    url = item.url ?: "",
                     link = item.link ?: "",
                 )
             } as ArrayList<MixedDiscoveryUiModel.Item.HomeBillboardImage.Image>,
-            autoPlay = result.item?.autoSlide ?: false
+            autoSlide = result.item?.autoSlide ?: false
         )
 
     /**
@@ -438,8 +464,8 @@ class DiscoveryMapper @Inject constructor() {
      */
     private fun getHomeBillboardVideo(result: Result, uiName: String) =
         MixedDiscoveryUiModel.Item.HomeBillboardVideo(
-            uiName = uiName,
-            videoUrl = result.item?.url?.mobile ?: "",
+            componentEventName = uiName,
+            url = result.item?.url?.mobile ?: "",
             autoPlay = result.item?.autoPlay ?: false,
             link = result.item?.link ?: "",
         )
@@ -452,10 +478,10 @@ class DiscoveryMapper @Inject constructor() {
             title = result.item?.title ?: "",
             items = result.item?.videos?.mapIndexed { index, item ->
                 MixedDiscoveryUiModel.Item.HomeVerticalVideo.Video(
-                    uiName = uiName,
-                    position = index,
-                    thumbnailUrl = item.thumbnail ?: "",
-                    videoUrl = item.url ?: "",
+                    componentEventName = uiName,
+                    id = index,
+                    thumbnail = item.thumbnail ?: "",
+                    url = item.url ?: "",
                     link = item.link ?: "",
                     bottomTitle = item.bottomTitle ?: "",
                 )
@@ -469,11 +495,11 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.HomeHorizontalVideo(
             items = result.item?.videos?.mapIndexed { index, item ->
                 MixedDiscoveryUiModel.Item.HomeHorizontalVideo.Video(
-                    uiName = uiName,
-                    position = index,
-                    thumbnailUrl = item.thumbnail ?: "",
-                    videoUrl = item.url ?: "",
-                    contentTitle = item.title ?: "",
+                    componentEventName = uiName,
+                    id = index,
+                    thumbnail = item.thumbnail ?: "",
+                    url = item.url ?: "",
+                    title = item.title ?: "",
                     description = item.description ?: "",
                     link = item.link ?: "",
                     bottomTitle = item.bottomTitle ?: "",
@@ -488,9 +514,9 @@ class DiscoveryMapper @Inject constructor() {
     private fun getHomeBlogPost(result: Result, uiName: String) =
         MixedDiscoveryUiModel.Item.HomeBlogPost(
             title = result.item?.title ?: "",
-            posts = result.item?.posts?.map {
+            items = result.item?.posts?.map {
                 MixedDiscoveryUiModel.Item.HomeBlogPost.Post(
-                    uiName = uiName,
+                    componentEventName = uiName,
                     imageUrl = it.imageUrl ?: "",
                     title = it.title ?: "",
                     description = it.description ?: "",
@@ -506,27 +532,27 @@ class DiscoveryMapper @Inject constructor() {
         MixedDiscoveryUiModel.Item.HomeDailyOfferProducts(
             title = item.title ?: "",
             expireTime = item.result?.firstOrNull()?.item?.expireTime ?: "",
-            lastItemLink = item.moreLink ?: "",
-            products = item.result?.map {
+            moreLink = item.moreLink ?: "",
+            items = item.result?.map {
                 // The discount is 0 when either the primary price or the price is missing.
                 // Otherwise it comes from PriceUtils.getOffPercent(primaryPrice, price). The
                 // verified badge shows only when the vendor score equals 1.
                 MixedDiscoveryUiModel.Item.HomeDailyOfferProducts.Product(
                     id = it.id ?: 0,
-                    title = it.name ?: "",
+                    name = it.name ?: "",
                     imageUrl = it.photo?.medium ?: "",
-                    city = it.vendor?.user?.city ?: "",
-                    vendorTitle = it.vendor?.name ?: "",
+                    cityName = it.vendor?.user?.city ?: "",
+                    vendorName = it.vendor?.name ?: "",
                     price = it.price.toString(),
-                    basePushPrice = it.item?.primaryPrice.toString(),
-                    discountPercentage = if (it.item?.primaryPrice == null || it.price == null) 0 else
-                        PriceUtils.getOffPercent(it.item?.primaryPrice!!, it.price!!),
+                    primaryPrice = it.item?.primaryPrice.toString(),
+                    percentOffPrice = if (it.item?.primaryPrice == null || it.price == null) 0 else
+                        PriceUtils.getOffPercent(it.item?.primaryPrice!!, it.price!!).toInt(),
                     rate = it.rating?.average ?: 0f,
-                    rateCount = it.rating?.count ?: 0,
+                    reviewCount = it.rating?.count ?: 0,
                     remainingStock = it.item?.remainingStock ?: 0,
-                    badgeText = it.item?.badgeTitle ?: "",
-                    isVerifiedBadgeVisible = it.vendor?.score == 1,
-                    isFreeShippingBadgeVisible = it.isFreeShipping ?: false,
+                    badgeTitle = it.item?.badgeTitle ?: "",
+                    showVendorScoreLabel = it.vendor?.score == 1,
+                    showIsFreeShippingLabel = it.isFreeShipping ?: false,
                 )
             } as ArrayList<MixedDiscoveryUiModel.Item.HomeDailyOfferProducts.Product>
         )

@@ -17,37 +17,37 @@ class StoryMapper @Inject constructor() {
      */
     fun homeStoryMapper(storyResponseModel: List<UserStoriesItemModel>): StoryUiModel {
         return StoryUiModel(
-            users = storyResponseModel.map { user ->
+            userItemStories = storyResponseModel.mapTo(arrayListOf()) { user ->
                 StoryUiModel.UserItem(
-                    id = user.id ?: 0,
-                    name = user.vendor?.title ?: "",
+                    itemId = user.id ?: 0,
+                    title = user.vendor?.title ?: "",
                     hashId = user.hashId,
-                    userAvatar = user.avatar?.let { it.medium ?: it.small } ?: "",
-                    vendorId = user.avatar?.id ?: 0,
+                    avatarOrCoverUrl = user.avatar?.let { it.medium ?: it.small } ?: "",
+                    avatarOrCoverId = user.avatar?.id ?: 0,
                     vendor = StoryUiModel.Vendor(
                         id = user.vendor?.id ?: 0,
                         identifier = user.vendor?.identifier ?: "",
                         title = user.vendor?.title ?: ""
                     ),
                     isFollowed = user.isFollowed ?: false,
-                    stories = user.stories?.map { story ->
+                    stories = user.stories!!.mapTo(arrayListOf()) { story ->
                         StoryUiModel.Story(
-                            id = story.id ?: 0,
+                            storyId = story.id ?: 0,
                             userId = story.userId ?: 0,
                             createdAt = story.createdAt ?: "",
                             entityTypeId = story.entityTypeId?.id,
-                            entity = getProductEntity(story),
+                            productEntity = getProductEntity(story),
                             linkEntity = getLinkEntity(story),
                             hashtagEntity = getHashtagEntity(story),
                             isLiked = story.isLiked ?: false,
-                            productImage = story.photo?.url,
-                            mediaUrl = story.video?.url ?: story.videoUrls?.medium ?: "",
-                            hls = story.videoUrls?.hls ?: "",
+                            photoUrl = story.photo?.url,
+                            videoUrl = story.video?.url ?: story.videoUrls?.medium ?: "",
+                            videoHlsUrl = story.videoUrls?.hls ?: "",
                             seenAt = story.seenAt,
                             likeCount = story.likeCount ?: "0",
                             viewCount = story.viewCount ?: "0"
                         )
-                    }!!
+                    }
                 )
             }
         )
@@ -61,31 +61,31 @@ class StoryMapper @Inject constructor() {
      */
     fun userFeedMapper(storyResponseModel: List<UserFeedV3ResponseModel>): StoryUiModel {
         return StoryUiModel(
-            users = storyResponseModel.map { user ->
+            userItemStories = storyResponseModel.mapTo(arrayListOf()) { user ->
                 StoryUiModel.UserItem(
-                    id = user.user?.id ?: 0,
-                    name = user.user?.vendor?.title ?: "",
+                    itemId = user.user?.id ?: 0,
+                    title = user.user?.vendor?.title ?: "",
                     hashId = user.user?.hashId,
-                    userAvatar = user.user?.avatar?.let { it.medium ?: it.small } ?: "",
-                    vendorId = user.user?.avatar?.id ?: 0,
+                    avatarOrCoverUrl = user.user?.avatar?.let { it.medium ?: it.small } ?: "",
+                    avatarOrCoverId = user.user?.avatar?.id ?: 0,
                     vendor = StoryUiModel.Vendor(
                         id = user.user?.vendor?.id ?: 0,
                         identifier = user.user?.vendor?.identifier ?: "",
                         title = user.user?.vendor?.title ?: ""
                     ),
                     isFollowed = user.isFollowed ?: false,
-                    stories = user.stories?.map { story ->
+                    stories = user.stories!!.mapTo(arrayListOf()) { story ->
                         StoryUiModel.Story(
-                            id = story.id ?: 0,
+                            storyId = story.id ?: 0,
                             userId = story.userId ?: 0,
                             createdAt = story.createdAt ?: "",
                             isLiked = story.isLiked ?: false,
-                            productImage = story.photo?.url,
-                            mediaUrl = story.video?.url ?: "",
-                            storyLink = story.link?.let { link ->
+                            photoUrl = story.photo?.url,
+                            videoUrl = story.video?.url ?: "",
+                            link = story.link?.let { link ->
                                 StoryUiModel.Story.StoryLink(
-                                    url = link.link,
-                                    text = link.title
+                                    link = link.link,
+                                    title = link.title
                                 )
                             },
                             hashtags = story.hashtags?.map {
@@ -100,15 +100,15 @@ class StoryMapper @Inject constructor() {
                                     title = product.title,
                                     price = product.price,
                                     photo = StoryUiModel.Story.Avatar(
-                                        photo_id = product.photo?.id,
-                                        item_small = product.photo?.extraSmall,
-                                        xlarge = product.photo?.small,
+                                        id = product.photo?.id,
+                                        extraSmall = product.photo?.extraSmall,
+                                        small = product.photo?.small,
                                         large = product.photo?.large
                                     )
                                 )
                             } ?: listOf()
                         )
-                    }!!
+                    }
                 )
             }
         )
@@ -116,8 +116,8 @@ class StoryMapper @Inject constructor() {
 
     /**
      * Builds the current vendor's own story ring. It always returns a single item labelled "استوری
-     * جدید" with isFollowed true and isNewStory set. isBlocked passes straight through on both
-     * branches.
+     * جدید" with isFollowed true and isVendorItem set. isBlocked passes straight through to
+     * isUserBanned on both branches.
      */
     fun vendorStoryMapper(
         stories: List<GetMyStoriesResponseModel.Stories>?,
@@ -139,9 +139,9 @@ class StoryMapper @Inject constructor() {
             // when the list itself is null.
             val userStories = stories[0]
             StoryUiModel.UserItem(
-                name = "استوری جدید",
-                userAvatar = userStories?.stories?.get(0)?.user?.avatar?.medium ?: userStories?.stories?.get(0)?.user?.avatar?.small ?: "",
-                vendorId = userStories?.stories?.get(0)?.user?.avatar?.id ?: 0,
+                title = "استوری جدید",
+                avatarOrCoverUrl = userStories?.stories?.get(0)?.user?.avatar?.medium ?: userStories?.stories?.get(0)?.user?.avatar?.small ?: "",
+                avatarOrCoverId = userStories?.stories?.get(0)?.user?.avatar?.id ?: 0,
                 vendor = userStories?.stories?.get(0)?.user?.vendor?.let {
                     StoryUiModel.Vendor(
                         id = it.id ?: 0,
@@ -150,22 +150,22 @@ class StoryMapper @Inject constructor() {
                     )
                 },
                 isFollowed = true,
-                uiMetaData = StoryUiModel.ItemUiMetaData(
-                    isNewStory = true
+                itemUiMetaData = StoryUiModel.ItemUiMetaData(
+                    isVendorItem = true
                 ),
-                stories = storyList.reversed().map { story ->
+                stories = storyList.reversed().mapTo(arrayListOf()) { story ->
                     StoryUiModel.Story(
-                        id = story.id ?: 0,
+                        storyId = story.id ?: 0,
                         userId = story.userId ?: 0,
                         createdAt = story.createdAt ?: "",
                         entityTypeId = story.entityTypeId?.id,
-                        entity = getProductEntity(story),
+                        productEntity = getProductEntity(story),
                         linkEntity = getLinkEntity(story),
                         hashtagEntity = getHashtagEntity(story),
-                        storyLink = story.link?.let { link ->
+                        link = story.link?.let { link ->
                             StoryUiModel.Story.StoryLink(
-                                url = link.link,
-                                text = link.title
+                                link = link.link,
+                                title = link.title
                             )
                         },
                         hashtags = story.hashtags?.map {
@@ -180,18 +180,18 @@ class StoryMapper @Inject constructor() {
                                 title = product.title,
                                 price = product.price,
                                 photo = StoryUiModel.Story.Avatar(
-                                    photo_id = product.photo?.id,
-                                    item_small = product.photo?.extraSmall,
-                                    xlarge = product.photo?.small,
+                                    id = product.photo?.id,
+                                    extraSmall = product.photo?.extraSmall,
+                                    small = product.photo?.small,
                                     large = product.photo?.large
                                 )
                             )
                         } ?: listOf(),
-                        productImage = story.photo?.url,
+                        photoUrl = story.photo?.url,
                         isLiked = story.isLiked ?: false,
-                        mediaUrl = story.video?.url ?: story.videoUrls?.medium ?: "",
-                        hls = story.videoUrls?.hls ?: "",
-                        videoImage = story.video?.thumbnail,
+                        videoUrl = story.video?.url ?: story.videoUrls?.medium ?: "",
+                        videoHlsUrl = story.videoUrls?.hls ?: "",
+                        videoThumbnail = story.video?.thumbnail,
                         seenAt = story.seenAt,
                         likeCount = story.likeCount ?: "0",
                         viewCount = story.viewCount ?: "0",
@@ -200,18 +200,18 @@ class StoryMapper @Inject constructor() {
                         isHighlighted = story.isHighlighted ?: false
                     )
                 },
-                isBlocked = isBlocked
+                isUserBanned = isBlocked
             )
         }else{
              // No stories to show: a bare placeholder with no avatar, vendor or story list, still
              // marked as new so the UI can offer to add one.
              StoryUiModel.UserItem(
-                name = "استوری جدید",
+                title = "استوری جدید",
                 isFollowed = true,
-                uiMetaData = StoryUiModel.ItemUiMetaData(
-                    isNewStory = true
+                itemUiMetaData = StoryUiModel.ItemUiMetaData(
+                    isVendorItem = true
                 ),
-                isBlocked = isBlocked
+                isUserBanned = isBlocked
             )
         }
     }

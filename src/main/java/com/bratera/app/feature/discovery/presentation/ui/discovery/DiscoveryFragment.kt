@@ -147,12 +147,12 @@ class DiscoveryFragment :
                     if (item is DiscoveryItems) {
                         // The lookup also writes the large flag on the item, so the flag is set
                         // only when the layout manager asks for this position's span.
-                        item.large = true
+                        item.isLarge = true
                     }
                     bigSpanSize
                 } else {
                     if (item is DiscoveryItems) {
-                        item.large = false
+                        item.isLarge = false
                     }
                     defaultSpanSize
                 }
@@ -204,8 +204,8 @@ class DiscoveryFragment :
     private fun showCreateWishListFragment(item: DiscoveryItems) {
         val navigation = CreateWishListBottomSheet(
             initialModel = CreateWishListInitialModel(
-                selectedProductIdToAddForFirstWishList = item.id.toString(),
-                comeFrom = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS
+                productId = item.id.toString(),
+                comeFromType = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS
             ),
             listener = object : CreateWishListListener {
                 override fun backButtonClicked() {
@@ -382,7 +382,7 @@ class DiscoveryFragment :
     override fun onProductLongPressItem(discovery: DiscoveryItems) {
         navigator.pushTo(
             ProductScreen(
-                productInitialModel = ProductInitialModel.FromDiscovery(
+                initialModel = ProductInitialModel.FromDiscovery(
                     discovery.id.toString(),
                     "discovery_long_press",
                     "discovery_long_press"

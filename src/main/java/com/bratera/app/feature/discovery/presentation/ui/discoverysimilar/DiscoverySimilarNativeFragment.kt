@@ -68,7 +68,7 @@ class DiscoverySimilarNativeFragment :
     }
 
     private fun callStateHandler() {
-        safeCollectLatestLifecycleFlow(this, viewModel.uiState) {
+        safeCollectLatestLifecycleFlow(viewModel.uiState) {
             when (it) {
                 is DiscoverySimilarStates.Idle -> {
                     // The source item is added before the request is sent, so it always sits at
@@ -100,7 +100,6 @@ class DiscoverySimilarNativeFragment :
                 }
                 is DiscoverySimilarStates.Pause -> {
                     logD(
-                        this,
                         "create pause state after on click item because viewLifeCycle reStart"
                     )
                 }
@@ -123,15 +122,15 @@ class DiscoverySimilarNativeFragment :
             AddProductToWishListBottomSheet(
                 AddProductToWishListInitialModel(
                     product.id,
-                    modelProduct = AddProductToWishListInitialModel.Product(
-                        productId = product.id.toInt(),
-                        productName = product.name,
-                        productPrice = product.price.toInt(),
-                        productParentId = 0
+                    product = AddProductToWishListInitialModel.Product(
+                        id = product.id.toInt(),
+                        name = product.name,
+                        price = product.price.toInt(),
+                        categoryId = 0
                     ),
-                    comesFrom = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS
+                    comeFromType = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS
                 ),
-                changeWishListProductsListener = object : ChangeWishListProductsListener {
+                listener = object : ChangeWishListProductsListener {
                     override fun newListButtonClicked() {
                         showCreateWishListFragment(
                             product.id.toInt(),
@@ -155,7 +154,7 @@ class DiscoverySimilarNativeFragment :
                 // A null id is sent as 0. Unlike the long-press menu, this sheet stays open after
                 // share.
                 this.navigator.pushTo(
-                    shareBottomSheet = ShareBottomSheet(
+                    screen = ShareBottomSheet(
                         initialModel = ShareBottomSheetInitialModel.Product(
                             discovery.id?.toInt() ?: 0,
                             discovery.name.orEmpty()
@@ -182,7 +181,7 @@ class DiscoverySimilarNativeFragment :
             morBottomSheet.closeImageView.setOnClickListener { binding.dismiss() }
             morBottomSheet.shareConstrain.setOnClickListener {
                 this.navigator.pushTo(
-                    shareBottomSheet = ShareBottomSheet(
+                    screen = ShareBottomSheet(
                         initialModel = ShareBottomSheetInitialModel.Product(
                             product.id.toInt(),
                             product.name
@@ -220,9 +219,9 @@ class DiscoverySimilarNativeFragment :
         }
         navigator.pushTo(
             screen = ProductScreen(
-                productInitialModel = ProductInitialModel.FromDiscovery(
+                initialModel = ProductInitialModel.FromDiscovery(
                     productId = discovery.id.toString(),
-                    from = from
+                    comesFrom = from
                 )
             )
         )
@@ -231,10 +230,10 @@ class DiscoverySimilarNativeFragment :
     override fun onProductLongPressItem(product: SimilarDiscoveryUiModel.Product) {
         navigator.pushTo(
             screen = ProductScreen(
-                productInitialModel = ProductInitialModel.FromDiscovery(
+                initialModel = ProductInitialModel.FromDiscovery(
                     productId = product.id,
-                    serializedProduct = "discovery_long_press",
-                    from = "discovery_long_press"
+                    creatingTag = "discovery_long_press",
+                    comesFrom = "discovery_long_press"
                 )
             )
         )
@@ -261,12 +260,12 @@ class DiscoverySimilarNativeFragment :
         discovery.primaryPrice = product.primaryPrice.toLong()
         discovery.listingIds = product.listingIds
         discovery.video = GetDiscoveryResponseModel.DiscoveryItems.Video(
-            link = product.videoUrl
+            mediumUrl = product.videoUrl
         )
         discovery.vendor = GetDiscoveryResponseModel.DiscoveryItems.Vendor(
-            id = product.id.toInt(),
+            id = product.vendor.id,
             identifier = product.vendorIdentifier,
-            name = product.name,
+            name = product.vendor.name,
             user = GetDiscoveryResponseModel.DiscoveryItems.Vendor.User(
                 city = product.vendor.user.city,
                 hashId = product.vendor.user.hashId,
@@ -346,15 +345,15 @@ class DiscoverySimilarNativeFragment :
             AddProductToWishListBottomSheet(
                 AddProductToWishListInitialModel(
                     productId.toString(),
-                    modelProduct = AddProductToWishListInitialModel.Product(
-                        productId = productId,
-                        productName = productName,
-                        productPrice = productPrice,
-                        productParentId = 0,
+                    product = AddProductToWishListInitialModel.Product(
+                        id = productId,
+                        name = productName,
+                        price = productPrice,
+                        categoryId = 0,
                     ),
-                    comesFrom = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS,
+                    comeFromType = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS,
                 ),
-                changeWishListProductsListener = object : ChangeWishListProductsListener {
+                listener = object : ChangeWishListProductsListener {
                     override fun newListButtonClicked() {
                         showCreateWishListFragment(
                             productId = productId,
@@ -382,7 +381,7 @@ class DiscoverySimilarNativeFragment :
             CreateWishListBottomSheet(
                 CreateWishListInitialModel(
                     productId.toString(),
-                    comesFrom = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS,
+                    comeFromType = AddProductToWishListComeFrom.DISCOVERY_LONG_PRESS,
                 ),
                 object : CreateWishListListener {
                     override fun backButtonClicked() {

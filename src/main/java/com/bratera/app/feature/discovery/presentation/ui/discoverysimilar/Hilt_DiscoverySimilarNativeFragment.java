@@ -14,10 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.bratera.app.common.features.NewBaseFragment;
+import com.bratera.app.common.features.old.NewBaseSimpleFragment;
 import com.bratera.app.common.features.NewBaseViewModel;
 
-public abstract class Hilt_DiscoverySimilarNativeFragment<VM extends NewBaseViewModel> extends NewBaseFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DiscoverySimilarNativeFragment<VM extends NewBaseViewModel> extends NewBaseSimpleFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -122,7 +122,7 @@ class MixedDiscoveryFragment :
     ): View? {
         // Runs on every onCreateView, before the view exists, so the view model knows the mode
         // before any intent is sent.
-        viewModel.setLoadJustBazargardi(isBazargardiRoute)
+        viewModel.loadJustBazargardi = isBazargardiRoute
         // Inflation and the event-bus collector happen only when no binding is held. This keeps
         // one collector per fragment rather than one per view. It runs in the fragment's
         // lifecycleScope, not the view's.
@@ -172,7 +172,7 @@ class MixedDiscoveryFragment :
                             recyclerviewAdapter.storiesItem?.apply {
                                 storyUiModel.userItemStories =
                                     effect.userStories.storyUiModel.userItemStories
-                                storyUiModel.userMetaData.loadMore =
+                                storyUiModel.userMetaData.isLoadMore =
                                     true
                                 recyclerviewAdapter.updateStoriesView(this)
                             }
@@ -191,7 +191,7 @@ class MixedDiscoveryFragment :
                     // there is no row.
                     recyclerviewAdapter.storiesItem?.apply {
                         storyUiModel.userItemStories = arrayListOf()
-                        storyUiModel.userMetaData.loadMore = true
+                        storyUiModel.userMetaData.isLoadMore = true
                         recyclerviewAdapter.updateStoriesView(this)
                     }
                 }
@@ -287,10 +287,8 @@ class MixedDiscoveryFragment :
         lifecycleScope.launch {
             viewModel.getInProgressOrderCount()
                 // on failure the order tracker simply stays hidden
-                .catch { }
-                .collect { inProgressOrderCount ->
-                    binding?.layoutTrackOrder?.show(inProgressOrderCount)
-                }
+                .catch(InProgressOrderCountErrorHandler())
+                .collect(InProgressOrderEmitter(this@MixedDiscoveryFragment))
         }
     }
 
@@ -333,7 +331,7 @@ class MixedDiscoveryFragment :
                     recyclerviewAdapter.storiesItem?.let { storiesItem ->
                         storiesItem.storyUiModel.userMetaData.currentPositionClicked =
                             viewModel.clickStoryPosition
-                        storiesItem.storyUiModel.userMetaData.loadMore =
+                        storiesItem.storyUiModel.userMetaData.isLoadMore =
                             false
                         // Restores the list saved at click time, then replaces each user whose
                         // itemId matches one in the event with the event's copy.
@@ -375,7 +373,7 @@ class MixedDiscoveryFragment :
     private fun initToolbar() {
         binding?.toolbar?.apply {
             setUpdateIconVisibility(NewAppVersionInfo.hasUpdate)
-            viewModel.getToolbarLogoUrl()?.let { setLogo(it) }
+            viewModel.toolbarLogoUrl?.let { setLogo(it) }
             setOnClickListener(
                 {
                     // Opens search suggestions with an empty query.
@@ -564,7 +562,7 @@ class MixedDiscoveryFragment :
     }
 
     override fun onGoMarketTourClicked() {
-        val tourMarketPosition = recyclerviewAdapter.tourMarketPosition
+        val tourMarketPosition = recyclerviewAdapter.getTourMarketPosition()
         // -1 means the adapter holds no market-tour item, so the click does nothing.
         if (tourMarketPosition != -1) {
             viewModel.sendDiscoveryMoreBtnClickedEvent()
@@ -584,7 +582,7 @@ class MixedDiscoveryFragment :
 
     override fun onCreateStoryClicked() {
         // Banned users get an error snackbar instead of the story editor.
-        if (viewModel.isUserBanned()) {
+        if (viewModel.isUserBanned) {
             BSSnackbar(requireContext()).create(
                 getString(R.string.block_send_story),
                 BSSnackbarType.ERROR,
@@ -638,10 +636,10 @@ class MixedDiscoveryFragment :
             viewModel.sendHomeItemClickEvent(
                 EventHomeItemClick(
                     componentName = banner.componentEventName,
-                    title = banner.id.toString()
+                    item = banner.id.toString()
                 )
             )
-            urlNavigator.navigate(url = banner.link, targetNameForLog = "")
+            urlNavigator.navigate(url = banner.link, comesFrom = "")
         }
     }
 
@@ -650,23 +648,23 @@ class MixedDiscoveryFragment :
             viewModel.sendHomeItemClickEvent(
                 EventHomeItemClick(
                     componentName = billboardImage.componentEventName,
-                    title = billboardImage.id.toString()
+                    item = billboardImage.id.toString()
                 )
             )
-            urlNavigator.navigate(url = billboardImage.link, targetNameForLog = "")
+            urlNavigator.navigate(url = billboardImage.link, comesFrom = "")
         }
     }
 
     override fun onHomeBillboardVideoClick(billboardVideo: MixedDiscoveryUiModel.Item.HomeBillboardVideo) {
         if (billboardVideo.link.isNotEmpty() && URLUtil.isValidUrl(billboardVideo.link)) {
-            // Billboard videos have no id here, so "0" is logged as the title.
+            // Billboard videos have no id here, so "0" is logged as the item.
             viewModel.sendHomeItemClickEvent(
                 EventHomeItemClick(
                     componentName = billboardVideo.componentEventName,
-                    title = 0.toString()
+                    item = 0.toString()
                 )
             )
-            urlNavigator.navigate(url = billboardVideo.link, targetNameForLog = "")
+            urlNavigator.navigate(url = billboardVideo.link, comesFrom = "")
         }
     }
 
@@ -675,10 +673,10 @@ class MixedDiscoveryFragment :
             viewModel.sendHomeItemClickEvent(
                 EventHomeItemClick(
                     componentName = category.componentEventName,
-                    title = category.title
+                    item = category.title
                 )
             )
-            urlNavigator.navigate(url = category.link, targetNameForLog = "")
+            urlNavigator.navigate(url = category.link, comesFrom = "")
         }
     }
 
@@ -689,7 +687,7 @@ class MixedDiscoveryFragment :
         viewModel.sendHomeItemClickEvent(
             EventHomeItemClick(
                 componentName = video.componentEventName,
-                title = video.title
+                item = video.title
             )
         )
         findNavController().navigate(
@@ -709,7 +707,7 @@ class MixedDiscoveryFragment :
         viewModel.sendHomeItemClickEvent(
             EventHomeItemClick(
                 componentName = video.componentEventName,
-                title = video.id.toString()
+                item = video.id.toString()
             )
         )
         // Vertical videos open with empty title and description.
@@ -741,7 +739,7 @@ class MixedDiscoveryFragment :
 
     override fun onHomeDailyOfAllProductClick(link: String) {
         if (link.isNotEmpty() && URLUtil.isValidUrl(link)) {
-            urlNavigator.navigate(url = link, targetNameForLog = "dailyof")
+            urlNavigator.navigate(url = link, comesFrom = "dailyof")
         }
     }
 
@@ -750,10 +748,10 @@ class MixedDiscoveryFragment :
             viewModel.sendHomeItemClickEvent(
                 EventHomeItemClick(
                     componentName = post.componentEventName,
-                    title = post.title
+                    item = post.title
                 )
             )
-            urlNavigator.navigate(url = post.link, targetNameForLog = "")
+            urlNavigator.navigate(url = post.link, comesFrom = "")
         }
     }
 

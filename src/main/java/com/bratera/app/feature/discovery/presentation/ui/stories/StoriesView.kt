@@ -63,7 +63,7 @@ class StoriesView @JvmOverloads constructor(
             // First page only: wires the RecyclerView and scrolls to the story that was clicked.
             addStoriesItem(stories.storyUiModel)
             binding.storyRecyclerView.apply {
-                horizontalLinearLayoutManager(this@apply, this@apply.context)
+                horizontalLinearLayoutManager(context)
                 adapter = realStoryAdapter
                 scrollToPosition(stories.storyUiModel.userMetaData.currentPositionClicked)
                 onLoadMore {
@@ -79,7 +79,7 @@ class StoriesView @JvmOverloads constructor(
                             }
                         }
                         realStoryAdapter.showLoading()
-                        listener.onUserStoriesLoadMore(items)
+                        listener.onUserStoriesLoadMore(ArrayList(items))
                     }
                 }
             }

@@ -92,15 +92,15 @@ class FullScreenVideoPlayerActivity : AppCompatActivity() {
                             contentAlignment = Alignment.TopStart
                         ) {
                             // A missing URL reaches the player as an empty string. Tapping the
-                            // watermark leaves the screen just as the close icon does.
+                            // full-screen control leaves the screen just as the close icon does.
                             CustomPlayer(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .align(Alignment.Center),
-                                url = videoUrl ?: "",
-                                isInPLayMode = true,
-                                currentPosition = currentVideoPosition,
-                                onCLickWatermark = { this@FullScreenVideoPlayerActivity.onBackPressed() }
+                                videoUrl = videoUrl ?: "",
+                                isPlaying = true,
+                                position = currentVideoPosition,
+                                onFullScreenClick = { this@FullScreenVideoPlayerActivity.onBackPressed() }
                             )
                             // Closing goes through onBackPressed, so it behaves like the system
                             // back action.

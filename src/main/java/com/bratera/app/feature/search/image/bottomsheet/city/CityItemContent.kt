@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import com.bratera.app.feature.search.image.bottomsheet.city.component.CityItem
 import com.bratera.app.feature.search.image.bottomsheet.city.viewmodelslice.CitiesBottomSheetUiState
 import com.bratera.app.feature.search.image.bottomsheet.city.viewmodelslice.CityTypeView
+import com.bratera.app.feature.search.image.viewmodel.state.ImageSearchState
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 /**
@@ -16,8 +17,8 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  */
 private class CityItemContent(
     private val items: List<CityTypeView>,
-    private val onProvinceSelected: (Int?) -> Unit,
-    private val onCityCheckedChange: (Int?) -> Unit,
+    private val onProvinceSelected: (ImageSearchState.SearchData.DynamicFacet.Type.Cities.City) -> Unit,
+    private val onCityCheckedChange: (Int) -> Unit,
     private val state: CitiesBottomSheetUiState,
 ) {
     @Composable
@@ -25,8 +26,8 @@ private class CityItemContent(
         val item = items[index]
         CityItem(
             modifier = Modifier.fillMaxWidth(),
-            item = item,
-            onProvinceSelected = onProvinceSelected,
+            cityTypeView = item,
+            onProvinceClickListener = onProvinceSelected,
             onCityCheckedChange = onCityCheckedChange,
         )
         // With 3 entries, rows 0 and 1 get a divider and row 2 does not.

@@ -15,19 +15,19 @@ class PgpMapper @Inject constructor() {
         products.forEach { product ->
             productUiModelsList.add(
                 PgpContentUiModel.Item.Product(
-                    productId = product.id ?: 0,
-                    name = product.title.orEmpty(),
+                    id = product.id ?: 0,
+                    title = product.title.orEmpty(),
                     price = product.price ?: 0,
-                    imageUrl = product.image?.url?.medium.orEmpty(),
+                    image = product.image?.url?.medium.orEmpty(),
                     rating = PgpContentUiModel.Item.Product.Rating(
-                        rate = product.rating?.average ?: 0.0,
+                        average = product.rating?.average ?: 0.0,
                         count = product.rating?.count ?: 0
                     ),
                     vendor = PgpContentUiModel.Item.Product.Vendor(
                         title = product.vendor?.title.orEmpty(),
-                        identity = product.vendor?.identifier.orEmpty(),
+                        identifier = product.vendor?.identifier.orEmpty(),
                         city = product.vendor?.city.orEmpty(),
-                        vendorLogo = product.vendor?.logo?.url?.large.orEmpty()
+                        avatar = product.vendor?.logo?.url?.large.orEmpty()
                     )
                 )
             )
@@ -48,11 +48,11 @@ class PgpMapper @Inject constructor() {
         // keyed by the group id (0 if missing).
         return if (getGroupResponseModel != null) {
             PgpContentUiModel(
-                pgpContentItems = listOf(
+                items = listOf(
                     PgpContentUiModel.Item.HeaderSlider(
-                        uuid = getGroupResponseModel.id ?: 0,
-                        landingUuid = getGroupResponseModel.uuid.orEmpty(),
-                        ganonimId = getGroupResponseModel.title.orEmpty(),
+                        id = getGroupResponseModel.id ?: 0,
+                        uuid = getGroupResponseModel.uuid.orEmpty(),
+                        title = getGroupResponseModel.title.orEmpty(),
                         images = arrayListOf<PgpContentUiModel.Item.HeaderSlider.Image>().apply {
                             // Image ids are list positions (0, 1, 2…), and a null image list gives
                             // an empty slider.
@@ -67,19 +67,20 @@ class PgpMapper @Inject constructor() {
                         }
                     ),
                     PgpContentUiModel.Item.Report(
-                        id = getGroupResponseModel.id ?: 0
+                        pgpId = getGroupResponseModel.id ?: 0
                     )
                 )
             )
-        } else if (getGroupsResponseModel?.groupData?.products.isNullOrEmpty().not() && groupsPage == 1) {
+        } else if (getGroupsResponseModel?.groupData?.products.isNullOrEmpty().not()) {
             // The condition above ensures groupData and products are non-null and non-empty here.
             val products = getProducts(products = getGroupsResponseModel!!.groupData!!.products!!)
-            // The title goes before the first product, so 3 products give 4 items.
-            products.add(0, PgpContentUiModel.Item.ProductsTitle)
-            PgpContentUiModel(pgpContentItems = products)
+            // The title goes before the first page's first product, so 3 products give 4 items; later pages
+            // (the sheet loads them as it scrolls) add their products only.
+            if (groupsPage == 1) products.add(0, PgpContentUiModel.Item.ProductsTitle)
+            PgpContentUiModel(items = products)
         } else {
-            // Reached for null inputs, empty products, or any page other than 1.
-            PgpContentUiModel(pgpContentItems = arrayListOf())
+            // Reached for null inputs or empty products.
+            PgpContentUiModel(items = arrayListOf())
         }
     }
 }

@@ -50,7 +50,7 @@ class PgpBottomSheet : Hilt_PgpBottomSheet<PgpViewModel>(), PgpListener {
     }
 
     private fun callStateHandler() {
-        viewModel.uiState safeCollectLatestLifecycleFlow {
+        safeCollectLatestLifecycleFlow(viewModel.uiState) {
             when (it) {
                 PgpStates.Idle -> {
                     // Idle is sent from onPause, so when the view comes back the collector sees
@@ -194,7 +194,7 @@ class PgpBottomSheet : Hilt_PgpBottomSheet<PgpViewModel>(), PgpListener {
                 ProductRoute(
                     ProductRoute.Params(
                         productId = product.id.toString(),
-                        source = "pgp"
+                        comesFrom = "pgp"
                     )
                 )
             )
@@ -217,7 +217,7 @@ class PgpBottomSheet : Hilt_PgpBottomSheet<PgpViewModel>(), PgpListener {
         // immediately sends GetGroup.
         view.post { // wait for view rendering
             setUpRecyclerView()
-            viewModel.uuid = uuid
+            viewModel.setUuid(uuid)
             callStateHandler()
         }
     }

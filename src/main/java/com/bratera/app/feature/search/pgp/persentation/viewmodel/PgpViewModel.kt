@@ -32,7 +32,7 @@ class PgpViewModel @Inject constructor(
     private fun getGroup() {
         setState { PgpStates.Loading }
         fetchData(
-            apiCall = { pgpRepository.getGroup(uuId) },
+            call = { pgpRepository.getGroup(uuId) },
             onSuccess = { pgpItemsUi ->
                 setState { PgpStates.PgpItems(pgpItemsUi.items) }
                 getGroups()
@@ -44,7 +44,7 @@ class PgpViewModel @Inject constructor(
     private fun getGroups() {
         setState { PgpStates.Loading }
         fetchData(
-            apiCall = { pgpRepository.getGroups(uuId, SIZE_OF_LIST, page) },
+            call = { pgpRepository.getGroups(uuId, SIZE_OF_LIST, page) },
             onSuccess = { pgpItemsUi ->
                 setState {
                     // Advance to the next page only when this page returned items

@@ -19,11 +19,10 @@ internal class SearchItemClickNavigation(
                 ProductRoute(
                     ProductRoute.Params(
                         productId = product.id.toString(),
-                        creationTag = fragment.getCreationTag(position),
-                        source = if (fragment.vendorId.isEmpty()) "search" else "",
-                        savedPosition = position.toString(),
+                        creatingTag = fragment.getCreationTag(position),
+                        comesFrom = if (fragment.vendorId.isEmpty()) "search" else "",
                         isAds = isAds,
-                        searchProduct = fragment.viewModel.getSearchProductClickEventParam(
+                        eventParams = fragment.viewModel.getSearchProductClickEventParam(
                             product,
                             fragment.productFilter,
                             it,
@@ -36,9 +35,8 @@ internal class SearchItemClickNavigation(
             ProductRoute(
                 ProductRoute.Params(
                     productId = product.id.toString(),
-                    creationTag = fragment.getCreationTag(position),
-                    source = if (fragment.vendorId.isEmpty()) "search" else "",
-                    savedPosition = position.toString(),
+                    creatingTag = fragment.getCreationTag(position),
+                    comesFrom = if (fragment.vendorId.isEmpty()) "search" else "",
                     isAds = isAds
                 )
             )

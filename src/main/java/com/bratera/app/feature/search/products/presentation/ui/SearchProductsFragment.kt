@@ -44,7 +44,6 @@ import com.bratera.app.feature.search.products.presentation.viewmodel.SearchProd
 import com.bratera.app.navigation.observeResult
 import com.bratera.app.navigation.route.CitySelectionBottomSheetRoute
 import com.bratera.app.navigation.route.ImageSearchRoute
-import com.bratera.app.navigation.route.ProductDetailRoute
 import com.bratera.app.navigation.route.SearchProductsRoute
 import com.bratera.app.navigation.route.SearchSuggestionRoute
 import com.bratera.app.navigation.route.UpdateAppBottomSheetRoute
@@ -70,6 +69,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
          * The same "paramsJson" argument a [SearchProductsRoute] gives. [bundle] holds the keys that
          * ScreenResolverByUrl puts: "q", "link", "searchList" and "searchSubcategory".
          */
+        @JvmStatic @JvmOverloads
         fun newInstance(query: String? = null, categoryId: Int? = null, vendorId: String? = null, bundle: Bundle? = null) =
             SearchProductsFragment().apply {
                 arguments = bundleOf(
@@ -125,12 +125,10 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
 
     private fun addFiltersToUi() {
         binding?.apply {
-            dynamicFacetView.showDynamicFacets(viewModel.getSortDynamicFacets())
-            dynamicFacetView.setListener(onFacetItemClick = { item ->
+            dynamicFacetView.showDynamicFacets(viewModel.sortDynamicFacets)
+            dynamicFacetView.setListener(onSwitchClickListener = { item ->
                 if (item.isSameCity && !item.userHasCity) {
-                    observeResult<List<Long>>("selected_cities") { cityIds ->
-                        viewModel.sendIntent(SearchProductsIntent.UpdateUser(cityIds))
-                    }
+                    observeResult("selected_cities", UserSelectionHandler(this@SearchProductsFragment))
                     findNavController().navigate(
                         CitySelectionBottomSheetRoute(
                             CitySelectionBottomSheetRoute.Params(
@@ -141,13 +139,13 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                 } else {
                     sharedDynamicFacetViewModel.applyFilter(item)
                 }
-            }, onOpenDynamicFacetBottomSheet = {
+            }, onAllFacetViewClickListener = {
                 sharedDynamicFacetViewModel.setDynamicFacetItems(viewModel.dynamicFacets)
                 findNavController().navigate(SearchDynamicFacetRoute)
-            }, onOpenFilterBottomSheet = { item ->
+            }, onDefaultClickListener = { item ->
                 sharedDynamicFacetViewModel.setDynamicFacetView(item)
                 findNavController().navigate(SearchDynamicFacetViewBottomSheetRoute)
-            }, onClearAllClick = { item ->
+            }, onCloseClickListener = { item ->
                 sharedDynamicFacetViewModel.clearFilter(item)
             })
         }
@@ -192,7 +190,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
             sharedDynamicFacetViewModel.getFacetForRequest(dynamicFacets)
         if (catId != -1L) {
             // "f.cat" is re-added after each facet change so the category stays pinned.
-            productFilter.filters.dynamicFacets!!.put("f.cat", catId.toString())
+            productFilter.filters.dynamicFacets = productFilter.filters.dynamicFacets!! + ("f.cat" to catId.toString())
         }
         // The event facets and sort title are overwritten only when non-empty or non-null;
         // otherwise earlier values remain.
@@ -206,8 +204,8 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
         }
         productFilter.query = query
         searchAdapter.clearItems()
-        viewModel.setOffset(0)
-        viewModel.setConfigId(UUID.randomUUID().toString())
+        viewModel.offset = 0
+        viewModel.configId = UUID.randomUUID().toString()
         viewModel.sendIntent(SearchProductsIntent.GetProducts(productFilter))
     }
 
@@ -233,7 +231,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                     // Only the first entry matching the related type and having related items is
                     // shown. Nothing is added if none matches.
                     val items = uiEffect.items.filter {
-                        it.type == viewModel.getRelatedProductType() && it.relatedProductsItems.isNotEmpty()
+                        it.type == viewModel.relatedProductType && it.relatedProductsItems.isNotEmpty()
                     }
                     if (items.isNotEmpty()) {
                         searchAdapter.addSpecialData(items[0])
@@ -262,12 +260,10 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                     // the view.
                     readBundle()
                     lifecycleScope.launch {
-                        sharedDynamicFacetViewModel.appliedFilters.collect { dynamicFacets ->
-                            applyFilters(dynamicFacets)
-                        }
+                        ActiveDynamicFacetsObserver(this@SearchProductsFragment).observe()
                     }
                     // Every Idle starts a new search id before the first page is requested.
-                    viewModel.setSearchId(UUID.randomUUID().toString())
+                    viewModel.searchId = UUID.randomUUID().toString()
                     searchAdapter.hideEmptyState()
                     viewModel.sendIntent(SearchProductsIntent.GetProducts(productFilter))
                 }
@@ -288,8 +284,8 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                     // Special items are requested only after a non-empty first page for a
                     // non-empty query, and only when a related type is configured.
                     if (searchAdapter.items.isNotEmpty() &&
-                        viewModel.getOffset() == 0 &&
-                        query.isNotEmpty() && viewModel.getRelatedProductType() != null
+                        viewModel.offset == 0 &&
+                        query.isNotEmpty() && viewModel.relatedProductType != null
                     ) {
                         viewModel.sendIntent(SearchProductsIntent.GetSpecial(query))
                     }
@@ -297,7 +293,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                         // No spell correction is requested on a page opened from a did-you-mean
                         // query, so suggestions cannot chain. It is also requested only on the
                         // first page.
-                        if (params?.didYouMeanQuery == null && viewModel.getOffset() == 0 && viewModel.searchConfig.didYouMeanIsActive) {
+                        if (params?.didYouMeanQuery == null && viewModel.offset == 0 && viewModel.searchConfig.didYouMeanIsActive) {
                             viewModel.sendIntent(SearchProductsIntent.GetSpellCorrect(query))
                         }
                     }
@@ -394,21 +390,21 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
         binding?.mainToolbar?.apply {
             setUpdateIconVisibility(NewAppVersionInfo.hasUpdate)
             setSearchText(query)
-            viewModel.getToolbarLogoUrl()?.let {
+            viewModel.toolbarLogoUrl?.let {
                 setLogo(it)
             }
-            setOnClickListener(onSearchClick = {
+            setOnClickListener(onSearchBoxClicked = {
                 findNavController().navigate(
                     SearchSuggestionRoute(
                         SearchSuggestionRoute.Params(query = query)
                     )
                 )
-            }, onCameraClick = {
+            }, onImageSearchClicked = {
                 permissionManager.request(Permission.ImageSearchPermissions)
                     .checkPermission {
                         findNavController().navigate(ImageSearchRoute)
                     }
-            }, onUpdateApp = {
+            }, onDownloadAppClicked = {
                 findNavController().navigate(
                     UpdateAppBottomSheetRoute
                 )
@@ -431,7 +427,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                 }
             }
             // Any vendor id marks the search as coming from a cart.
-            viewModel.setFromCart(vendorId.isNotEmpty())
+            viewModel.fromCart = vendorId.isNotEmpty()
             setRecyclerView()
             callStateHandler()
             callEffectHandler()
@@ -541,7 +537,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
                 // Offset 0 means the first page is not loaded or paging was reset, so load-more
                 // never requests it. Loading, end of list and the inline empty state also block
                 // requests.
-                if (viewModel.getOffset() != 0 && !viewModel.endOfList && !searchAdapter.isLoading && !searchAdapter.emptyStateIsShowing) {
+                if (viewModel.offset != 0 && !viewModel.endOfList && !searchAdapter.isLoading && !searchAdapter.getEmptyStateIsShowing()) {
                     searchAdapter.showLoading()
                     viewModel.sendIntent(SearchProductsIntent.GetProducts(productFilter))
                 }
@@ -551,15 +547,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
 
     override fun onItemClick(position: Int, product: SearchUiModel.Product) {
         tryCatch {
-            viewModel.sendProductClickEvent(product, position, query)
-            findNavController().navigate(
-                ProductDetailRoute(
-                    ProductDetailRoute.Params(
-                        productId = product.id,
-                        creationTag = getCreationTag(position + 1)
-                    )
-                )
-            )
+            ProductClickHandler(product, this, position)()
         }
     }
 
@@ -567,13 +555,13 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
         MltSearchBottomSheet.newInstance(
             MltSearchParams(
                 productId = product.id,
-                productTitle = product.name,
-                searchId = viewModel.getSearchId(),
-                configId = viewModel.getConfigId(),
+                productName = product.name,
+                searchId = viewModel.searchId,
+                configId = viewModel.configId,
                 query = query,
                 vendorId = product.vendor.id,
-                catId = product.categoryId,
-                catTitle = product.categoryTitle,
+                categoryId = product.categoryId,
+                categoryName = product.categoryTitle,
             )
         ).show(childFragmentManager, "Mlt")
     }
@@ -645,7 +633,7 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
             @Suppress("UNCHECKED_CAST")
             val products = searchProducts.products as ArrayList<Any>
             // A non-zero offset appends the page; offset 0 replaces the list.
-            if (viewModel.getOffset() != 0) {
+            if (viewModel.offset != 0) {
 
                 searchAdapter.addItemsRangeChange(products)
             } else {

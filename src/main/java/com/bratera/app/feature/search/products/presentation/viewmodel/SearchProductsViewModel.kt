@@ -108,8 +108,8 @@ class SearchProductsViewModel @Inject constructor(
             }
 
             is SearchProductsIntent.Pause -> {
-                setState { SearchProductsStates.Idle }
-                setEffect { SearchProductsEffect.Idle }
+                setState(PauseStateUpdate)
+                setEffect(PauseEffectProvider)
             }
 
             is SearchProductsIntent.GetSpellCorrect -> {
@@ -134,15 +134,15 @@ class SearchProductsViewModel @Inject constructor(
         filter.grouped = pgpFeatureFlagActive
 
         fetchData(
-            apiBlock = { repository.getProductSearch(filter) },
-            successBlock = { response ->
+            call = { repository.getProductSearch(filter) },
+            onSuccess = { response ->
                 if (response.products.isNullOrEmpty()) {
                     // An empty page resets paging, so the next request starts again from the first
                     // page.
                     offset = 0
-                    setState { SearchProductsStates.Empty(filter, response) }
+                    setState(EmptySearchStateUpdate(filter, response))
                 } else {
-                    setState { SearchProductsStates.Success(response) }
+                    setState(ProductsLoadedStateUpdate(response))
                     offset += searchConfig.sizePerPage
                     // Example: with sizePerPage 20 and meta.count 45, offset goes 20, 40, 60 after
                     // three pages, and the list ends once 60 >= 45. Offset grows by sizePerPage
@@ -152,34 +152,34 @@ class SearchProductsViewModel @Inject constructor(
                 sendProductSearchEvent(filter, response)
                 pageForLog++
             },
-            errorBlock = { serviceError ->
-                setState { SearchProductsStates.Error(serviceError) }
+            onError = { serviceError ->
+                setState(SearchErrorStateUpdate(serviceError))
             }
         )
     }
 
     private fun getSpecialSearchItems(query: String) {
         fetchData(
-            apiBlock = { repository.getSpecialSearchItems(query) },
-            successBlock = { response ->
+            call = { repository.getSpecialSearchItems(query) },
+            onSuccess = { response ->
                 if (response.items.isNotEmpty()) {
-                    setEffect { SearchProductsEffect.ShowSpecialSearchItems(response) }
+                    setEffect(SpecialDataEffectProvider(response))
                 }
             },
-            errorBlock = { }
+            onError = { }
         )
     }
 
     private fun getSpellCorrect(query: String) {
         fetchData(
-            apiBlock = { repository.getSpellCorrect(query) },
-            successBlock = { response ->
+            call = { repository.getSpellCorrect(query) },
+            onSuccess = { response ->
                 if (response != null) {
                     sendDidYouMeanEventView(query, response.query)
-                    setEffect { SearchProductsEffect.ShowSpellCorrect(response) }
+                    setEffect(SpellCorrectEffectProvider(response))
                 }
             },
-            errorBlock = { }
+            onError = { }
         )
     }
 
@@ -205,9 +205,8 @@ class SearchProductsViewModel @Inject constructor(
     private fun runPgpExperiment() {
         abTestingHelper.fetchFeatureIsOn(
             ExperimentFeatureModel<Boolean>(
-                key = "pgp",
-                orderCount = getCurrentUserOrderCount(),
-                hasDebounce = true
+                featureName = "pgp",
+                orderCount = getCurrentUserOrderCount()
             ) {
                 // A null variant counts as off.
                 pgpFeatureFlagActive = it ?: false
@@ -232,7 +231,7 @@ class SearchProductsViewModel @Inject constructor(
             val suggestedSearchId = searchId
             val suggestedConfigId = configId
             val vendorIdForFB = vendorId.toString()
-            val dynamicFacets = filter.filters.getDynamicFacetsForEvent()
+            val dynamicFacets = filter.filters.dynamicFacetsForEvent
             val resultsCount = uiModel.meta.count
             // perPage and screenPerPage both hold the number of items returned in this page, while
             // resultsCount is the server's total.
@@ -252,22 +251,22 @@ class SearchProductsViewModel @Inject constructor(
             }.filter { it.isNotEmpty() })
 
             val event = EventProductSearch(
-                userSearchKeyword = query,
+                keyword = query,
                 sort = sort,
-                productIdsScreen = productIds,
-                screenPerPage = screenPerPage,
-                userResultsCount = resultsCount,
-                userScreenPageNumber = pageNumber,
-                userCurrentUserIsVendor = currentUserIsVendor,
-                userTypeOfUser = vendorIdForFB,
-                userVendorIdentifier = vendorIdentifier,
-                userVendorScore = allUsersScore,
-                totalCountResult = perPage,
+                productIdList = productIds,
+                productIdListCount = screenPerPage,
+                resultsCount = resultsCount,
+                page = pageNumber,
+                isVendor = currentUserIsVendor,
+                vendorId = vendorIdForFB,
+                vendorIdentifier = vendorIdentifier,
+                vendorScoreCount = allUsersScore,
+                perPage = perPage,
                 metadataSearchId = suggestedSearchId,
                 metadataConfigId = suggestedConfigId,
-                responseTime = responseTime,
+                queryTime = responseTime,
                 dynamicFacets = dynamicFacets,
-                pgpUuids = pgpUuid
+                groupUuidList = pgpUuid
             )
             eventHelper.send(Event(PRODUCT_SEARCH_EVENT_KEY, TrackerUtils.toJsonObject(event)))
         }
@@ -277,12 +276,12 @@ class SearchProductsViewModel @Inject constructor(
         // An id of 0 is sent when no current user is loaded.
         val requestModel = UpdateUserRequestModel(
             id = currentUserManager.currentUser?.currentUserId ?: 0,
-            cityId = cityId
+            city = cityId
         )
         fetchData(
-            apiBlock = { repository.updateUser(requestModel) },
-            successBlock = { viewModelScope.launch { currentUserManager.fetchCurrentUser() } },
-            errorBlock = { }
+            call = { repository.updateUser(requestModel) },
+            onSuccess = { updateUser() },
+            onError = { }
         )
     }
 
@@ -298,10 +297,10 @@ class SearchProductsViewModel @Inject constructor(
             AdsClickRequestModel(
                 offerId = offerId,
                 productId = productId.toString(),
-                meta = Meta(
+                metaData = Meta(
                     userId = userId,
-                    keyword = query,
-                    position = rank
+                    query = query,
+                    rank = rank
                 )
             )
         )
@@ -361,7 +360,7 @@ class SearchProductsViewModel @Inject constructor(
                 this.sort = it
             }
 
-            productFilter.filters.getDynamicFacetsForEvent()?.let {
+            productFilter.filters.dynamicFacetsForEvent?.let {
                 this.dynamicFacets = it
             }
 
@@ -389,7 +388,7 @@ class SearchProductsViewModel @Inject constructor(
             this.hasVideo = product.video != null
             // A product counts as an ad when it carries a non-empty ad offer id.
             this.isAds = product.ads.offerId.isNotEmpty()
-            this.discountPercent = PriceUtils.getOffPercent(product.primaryPrice, product.price)
+            this.discountPercent = PriceUtils.getOffPercent(product.primaryPrice, product.price).toInt()
             this.aovFromVendorForFreeShippingToIran = product.freeShippingToIran
             this.aovFromVendorForFreeShippingToSameCity = product.freeShippingToSameCity
             this.matchType = product.matchType
@@ -420,9 +419,9 @@ class SearchProductsViewModel @Inject constructor(
                     TrackerUtils.toJsonObject(event),
                     Event.SystemAttr(
                         comesFrom = Event.SystemAttr.ComesFrom(
-                            page = SEARCH,
-                            component = RELATED_SEARCH,
-                            meta = query
+                            comesFromPage = SEARCH,
+                            comesFromComponent = RELATED_SEARCH,
+                            comesFromMeta = query
                         )
                     )
                 )
@@ -434,12 +433,10 @@ class SearchProductsViewModel @Inject constructor(
         // relatedProductType stays null until the experiment callback delivers a variant.
         viewModelScope.launch {
             abTestingHelper.runExperiment(
-                ExperimentFeatureModel(
-                    key = SPECIAL_RELATED_KEY,
+                ExperimentFeatureModel<String>(
+                    featureName = SPECIAL_RELATED_KEY,
                     orderCount = getCurrentUserOrderCount(),
-                    callback = { variant: SpecialSearchItems.SpecialSearchItemsType? ->
-                        relatedProductType = variant
-                    }
+                    resultCallBack = RelatedProductTypeSetter(this@SearchProductsViewModel)
                 )
             )
         }
@@ -455,14 +452,14 @@ class SearchProductsViewModel @Inject constructor(
         dynamicFacets.forEach {
             when (it) {
                 is DynamicFacetItem.Switch -> {
-                    if (it.isCheck) result[it.getKey().camelToSnakeCase()] = it.isCheck
+                    if (it.isCheck) result[it.key.camelToSnakeCase()] = it.isCheck
                 }
 
                 is DynamicFacetItem.MultiSelect -> {
                     if (it.selectedItems.isNotEmpty()) {
                         val selectedKeys =
                             it.selectedItems.map { selectedItem -> selectedItem.key }
-                        result[it.getKey().camelToSnakeCase()] = selectedKeys
+                        result[it.key.camelToSnakeCase()] = selectedKeys
                     }
                 }
 
@@ -472,13 +469,13 @@ class SearchProductsViewModel @Inject constructor(
                         // selectedMin null, selectedMax 500 and min 0 give [0, 500].
                         val min = it.selectedMin ?: it.min
                         val max = it.selectedMax ?: it.max
-                        result[it.getKey().camelToSnakeCase()] = arrayListOf(min, max)
+                        result[it.key.camelToSnakeCase()] = arrayListOf(min, max)
                     }
                 }
 
                 is DynamicFacetItem.Rate -> {
                     if (it.selectedRate != null) {
-                        result[it.getKey().camelToSnakeCase()] = it.selectedRate!!
+                        result[it.key.camelToSnakeCase()] = it.selectedRate!!
                     }
                 }
 
@@ -488,20 +485,20 @@ class SearchProductsViewModel @Inject constructor(
                         // selected.
                         val selectedItem =
                             it.selectedCategories[0] as DynamicFacetItem.Categories.Category
-                        result[it.getKey().camelToSnakeCase()] = selectedItem.id
+                        result[it.key.camelToSnakeCase()] = selectedItem.id
                     }
                 }
 
                 is DynamicFacetItem.Cities -> {
                     if (it.selectedCities.isNotEmpty()) {
                         val cities = it.selectedCities.map { selectedItem -> selectedItem.id }
-                        result[it.getKey().camelToSnakeCase()] = cities
+                        result[it.key.camelToSnakeCase()] = cities
                     }
                 }
 
                 is DynamicFacetItem.SingleSelect -> {
                     if (it.selectedItem != null) {
-                        result[it.getKey().camelToSnakeCase()] = it.selectedItem!!.id
+                        result[it.key.camelToSnakeCase()] = it.selectedItem!!.id
                     }
                 }
 
@@ -581,13 +578,13 @@ class SearchProductsViewModel @Inject constructor(
 
     fun sendDidYouMeanEventClick(query: String, suggestedQuery: String) {
         viewModelScope.launch {
-            sendDidYouMeanEventClickLog(query, suggestedQuery, this@SearchProductsViewModel)
+            DidYouMeanClickEventSender(this@SearchProductsViewModel).send(query, suggestedQuery)
         }
     }
 
     fun sendDidYouMeanEventView(query: String, suggestedQuery: String) {
         viewModelScope.launch {
-            sendDidYouMeanEventViewLog(query, suggestedQuery, this@SearchProductsViewModel)
+            DidYouMeanViewEventSender(this@SearchProductsViewModel).send(query, suggestedQuery)
         }
     }
 }

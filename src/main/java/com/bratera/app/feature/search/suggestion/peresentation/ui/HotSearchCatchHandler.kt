@@ -16,7 +16,7 @@ internal class HotSearchCatchHandler(
      */
     suspend operator fun invoke(
         collector:
-        FlowCollector<ViewDataWrapper<out MutableList<GetPopularSearchResponseModel.Search>?>>, e: Throwable
+        FlowCollector<ViewDataWrapper<List<GetPopularSearchResponseModel.Search?>?>>, e: Throwable
     ) {
         binding.hotSearchHistoryTitleTextView.gone()
         binding.hotSearchHistoryFlowLayout.gone()

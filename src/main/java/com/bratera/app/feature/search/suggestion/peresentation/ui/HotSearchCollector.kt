@@ -6,19 +6,19 @@ import com.bratera.app.feature.search.databinding.FragmentSearchSuggestionBindin
 import com.bratera.app.uikit.extension.gone
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HotSearchCollector<T>(
+internal class HotSearchCollector(
     private val binding: FragmentSearchSuggestionBinding,
     private val fragment: SearchSuggestionFragment
 
 ) :
-    FlowCollector<ViewDataWrapper<out MutableList<GetPopularSearchResponseModel.Search>?>> {
+    FlowCollector<ViewDataWrapper<List<GetPopularSearchResponseModel.Search?>?>> {
 
-    override suspend fun emit(value: ViewDataWrapper<out MutableList<GetPopularSearchResponseModel.Search>?>) {
+    override suspend fun emit(value: ViewDataWrapper<List<GetPopularSearchResponseModel.Search?>?>) {
         // Loading has no branch, so the section keeps its current state. A Success with null data
         // also changes nothing.
         when (value) {
             is ViewDataWrapper.Success -> {
-                value.data?.let { fragment.showPopularSearch(it) }
+                value.data?.let { fragment.showPopularSearch(it.filterNotNull()) }
             }
             is ViewDataWrapper.Failure -> {
                 binding.hotSearchHistoryTitleTextView.gone()

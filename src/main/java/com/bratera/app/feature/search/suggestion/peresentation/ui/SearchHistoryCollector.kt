@@ -4,12 +4,12 @@ import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SearchHistoryCollector<T>(
+internal class SearchHistoryCollector(
    private val fragment :  SearchSuggestionFragment
 )  :
-    FlowCollector<ViewDataWrapper<out MutableList<GetHistorySearchesResponseModel.SearchHistoryItem>?>> {
+    FlowCollector<ViewDataWrapper<List<GetHistorySearchesResponseModel.SearchHistoryItem?>?>> {
 
-    override suspend fun emit(value: ViewDataWrapper<out MutableList<GetHistorySearchesResponseModel.SearchHistoryItem>?>) {
+    override suspend fun emit(value: ViewDataWrapper<List<GetHistorySearchesResponseModel.SearchHistoryItem?>?>) {
         when (value) {
             is ViewDataWrapper.Loading -> {
                 fragment.showLoadingSearchHistory()
@@ -17,7 +17,7 @@ internal class SearchHistoryCollector<T>(
             is ViewDataWrapper.Success -> {
                // Null data leaves the loading state showing, while an empty list is still passed
                // on.
-               value.data?.let { fragment.showDataSearchHistory(it) }
+               value.data?.let { fragment.showDataSearchHistory(it.filterNotNull()) }
             }
             is ViewDataWrapper.Failure -> {
                 fragment.showErrorSearchHistory()

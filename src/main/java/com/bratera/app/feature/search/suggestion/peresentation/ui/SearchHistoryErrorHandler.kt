@@ -12,7 +12,7 @@ internal class SearchHistoryErrorHandler(
      */
     suspend operator fun invoke(
         collector:
-        FlowCollector<ViewDataWrapper<out MutableList<GetHistorySearchesResponseModel.SearchHistoryItem>?>>,
+        FlowCollector<ViewDataWrapper<List<GetHistorySearchesResponseModel.SearchHistoryItem?>?>>,
         e: Throwable
     ) {
         fragment.showErrorSearchHistory()

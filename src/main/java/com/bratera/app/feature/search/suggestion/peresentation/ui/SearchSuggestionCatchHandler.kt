@@ -18,7 +18,7 @@ internal class SearchSuggestionCatchHandler(
      */
     suspend operator fun invoke(
         collector:
-        FlowCollector<ViewDataWrapper<out MutableList<Suggestion>?>>, e: Throwable
+        FlowCollector<ViewDataWrapper<List<Suggestion?>?>>, e: Throwable
     ) {
         fragment.searchSuggestionAdapter.clearItems()
         binding.searchSuggestionProgressBar.gone()

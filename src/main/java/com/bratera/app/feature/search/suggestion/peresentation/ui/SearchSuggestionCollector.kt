@@ -8,13 +8,13 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SearchSuggestionCollector<T>(
+internal class SearchSuggestionCollector(
     private val fragment: SearchSuggestionFragment,
     private val binding: FragmentSearchSuggestionBinding
 ) :
-    FlowCollector<ViewDataWrapper<out MutableList<Suggestion>?>> {
+    FlowCollector<ViewDataWrapper<List<Suggestion?>?>> {
 
-    override suspend fun emit(value: ViewDataWrapper<out MutableList<Suggestion>?>) {
+    override suspend fun emit(value: ViewDataWrapper<List<Suggestion?>?>) {
         when (value) {
             is ViewDataWrapper.Loading -> {
                 // Clears the previous query's suggestions so they do not show under the spinner.
@@ -25,7 +25,8 @@ internal class SearchSuggestionCollector<T>(
             is ViewDataWrapper.Success -> {
                 // Stamps the current query on every suggestion. This throws if fragment.query is
                 // null.
-                value.data?.forEach { suggestionList ->
+                val data = value.data?.filterNotNull()
+                data?.forEach { suggestionList ->
                     suggestionList.querySearch = fragment.query!!
                 }
 
@@ -37,14 +38,14 @@ internal class SearchSuggestionCollector<T>(
 
                 // Fixed order: categories first, then the Suggestion(null) placeholder and the
                 // search-log entries. Items of any other type are dropped.
-                val result = mutableListOf<Any>().apply {
+                val result = arrayListOf<Any>().apply {
                     addAll(
-                        value.data?.filterTo(ArrayList()) {
+                        data?.filterTo(ArrayList()) {
                             it.type == SuggestionType.CATEGORIES
                         } as ArrayList<Any>
                     )
 
-                    val filterSearchLog = value.data?.filterTo(ArrayList()) {
+                    val filterSearchLog = data?.filterTo(ArrayList()) {
                         it.type == SuggestionType.SEARCH_LOG
                     }
                     if (!filterSearchLog.isNullOrEmpty()) {
@@ -63,6 +64,7 @@ internal class SearchSuggestionCollector<T>(
                 binding.searchSuggestionProgressBar.gone()
                 binding.errorSearchTextView.visible()
             }
+            ViewDataWrapper.Empty -> Unit
         }
     }
 }

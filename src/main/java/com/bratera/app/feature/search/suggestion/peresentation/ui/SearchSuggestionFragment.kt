@@ -263,7 +263,7 @@ class SearchSuggestionFragment :
                             // after the tryCatch block.
                             it.searchEditText.removeTextChangedListener(this)
                             tryCatch {
-                                textChangeAction(it, this@SearchSuggestionFragment)
+                                SearchQueryLengthCheck(it, this@SearchSuggestionFragment)()
                             }
                             it.searchEditText.addTextChangedListener(this)
                         }.also { workRunnable ->
@@ -351,9 +351,9 @@ class SearchSuggestionFragment :
         }
         lifecycleScope.launch {
             val searchHistoryFlow = viewModel.getSearchHistory(
-                currentUserId = viewModel.currentUser?.currentUserId ?: 0L
-            ).catch(searchHistoryErrorHandler(this@SearchSuggestionFragment))
-            searchHistoryCollector(this@SearchSuggestionFragment).apply { searchHistoryFlow.collect(this) }
+                userId = viewModel.currentUser?.currentUserId ?: 0L
+            ).catch { SearchHistoryErrorHandler(this@SearchSuggestionFragment)(this, it) }
+            SearchHistoryCollector(this@SearchSuggestionFragment).apply { searchHistoryFlow.collect(this) }
         }
     }
 
@@ -401,7 +401,7 @@ class SearchSuggestionFragment :
                         }
                     }
                     lifecycleScope.launch {
-                        showDataSearchHistoryItem(this@SearchSuggestionFragment, item, view, data)
+                        SearchHistoryItemClickHandler(this@SearchSuggestionFragment, item, view, data)()
                     }
                 }
             }
@@ -415,7 +415,7 @@ class SearchSuggestionFragment :
                     visible()
                     setOnClickListener { _ ->
                         lifecycleScope.launch {
-                            clearSearchHistory(this@SearchSuggestionFragment, it)
+                            SearchHistoryClearAction(this@SearchSuggestionFragment, it)()
                         }
                     }
                 }
@@ -451,8 +451,8 @@ class SearchSuggestionFragment :
         lifecycleScope.launch {
             binding?.let {
                 viewModel.getSearchSuggestions(query = query)
-                    .catch(searchSuggestionErrorHandler(this@SearchSuggestionFragment, it))
-                    .collect(searchSuggestionCollector(this@SearchSuggestionFragment, it))
+                    .catch { e -> SearchSuggestionCatchHandler(this@SearchSuggestionFragment, it)(this, e) }
+                    .collect(SearchSuggestionCollector(this@SearchSuggestionFragment, it))
             }
         }
     }
@@ -465,8 +465,8 @@ class SearchSuggestionFragment :
             lifecycleScope.launch {
                 viewModel
                     .getPopularSearch()
-                    .catch(hotSearchErrorHandler(it))
-                    .collect(hotSearchCollector(it, this@SearchSuggestionFragment))
+                    .catch { e -> HotSearchCatchHandler(it)(this, e) }
+                    .collect(HotSearchCollector(it, this@SearchSuggestionFragment))
             }
         }
     }
@@ -485,7 +485,7 @@ class SearchSuggestionFragment :
 
                 customTextView.setOnClickListener { _ ->
                     lifecycleScope.launch {
-                        popularSearchClickAction(this@SearchSuggestionFragment, it, content)
+                        PopularSearchClickAction(this@SearchSuggestionFragment, it, content)()
                     }
                 }
             }
@@ -598,8 +598,8 @@ class SearchSuggestionFragment :
             }
         }
         autoCompleteLog.addClickAction(
-            suggestions = searchSuggestionAdapter.items,
-            clickPosition = position + 1,
+            items = searchSuggestionAdapter.items,
+            position = position + 1,
             item = item
         )
         // The log is sent at click time, before navigation pops this screen; onDestroy sends it
@@ -625,8 +625,8 @@ class SearchSuggestionFragment :
             }
         }
         autoCompleteLog.addClickAction(
-            suggestions = searchSuggestionAdapter.items,
-            clickPosition = position + 1,
+            items = searchSuggestionAdapter.items,
+            position = position + 1,
             item = item
         )
         viewModel.sendAutoCompleteEvent(autoCompleteLog)

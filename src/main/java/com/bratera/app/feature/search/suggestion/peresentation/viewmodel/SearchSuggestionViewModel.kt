@@ -69,7 +69,7 @@ class SearchSuggestionViewModel @Inject constructor(
     private fun getWebViewFeatureFlag() {
         // The user's order count goes with the experiment, and is zero when unknown.
         val webViewFeatureFlag =
-            ExperimentFeatureModel(SEARCH_WEB_VIEW_FEATURE_FLAG, getCurrentUserOrderCount(), true) { isOn ->
+            ExperimentFeatureModel<Boolean>(SEARCH_WEB_VIEW_FEATURE_FLAG, getCurrentUserOrderCount(), true) { isOn ->
                 webViewEnable = isOn ?: false
             }
         abTestingHelper.fetchFeatureIsOn(webViewFeatureFlag)
@@ -125,7 +125,7 @@ class SearchSuggestionViewModel @Inject constructor(
      * Returns null when the flag is absent, has no value, or holds malformed JSON; exceptions
      * other than JsonSyntaxException propagate.
      */
-    fun getLogoFeatureFlag(): String? {
+    val logoFeatureFlag: String? get() {
         val feature: GBFeatureResult? = featureFlagHelper.growthBookSDK.getFeature(THEME_FLAG)
         var featureData: ThemeFeatureFlag? = null
         // The flag value holds JSON that is parsed into its model
@@ -146,7 +146,7 @@ class SearchSuggestionViewModel @Inject constructor(
      * Falls back to SearchFeatureFlag.defaultConfig() when the flag is absent, empty-valued or
      * unparsable, so a result is always returned.
      */
-    fun getAutoCompleteFeatureFlag(): Boolean {
+    val autoCompleteFeatureFlag: Boolean get() {
         val feature: GBFeatureResult? = featureFlagHelper.growthBookSDK.getFeature(SEARCH_CONFIG_FEATURE_FLAG)
         var featureData: SearchFeatureFlag? = null
         // The flag value holds JSON that is parsed into its model

@@ -666,7 +666,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
             ArrayList<Integer> totalDeliveriesCost = new ArrayList<>();
             for (int i = 0; i < basketModel.getOrigins().size(); i++) {
                 deliveryDays.add(basketModel.getOrigins().get(i).getParcel().getPreparationDays() + basketModel.getOrigins().get(i).getParcel().getDeliveryDays());
-                totalDeliveriesCost.add(basketModel.getOrigins().get(i).getDeliveryCosts().getGrand());
+                totalDeliveriesCost.add((int) basketModel.getOrigins().get(i).getDeliveryCosts().getGrand());
             }
             int orderCount = Integer.parseInt(userViewModel.readData("userOrderCount"));
             TrackerEvent.getInstance().sendEventShippingInfoOrShippingView(eventShippingView, cartData.getProductsPayableAmount(),

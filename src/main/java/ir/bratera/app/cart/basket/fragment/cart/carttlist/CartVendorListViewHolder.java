@@ -20,7 +20,7 @@ import ir.bratera.app.common.utils.other.model.CartVendor;
 import ir.bratera.app.common.utils.other.model.CartVendorFreeShipping;
 import ir.bratera.app.databinding.ItemCartVendorBinding;
 import ir.bratera.app.databinding.ItemCartVendorInvoiceBinding;
-import ir.bratera.app.search2.products.presentation.ui.SearchProductsFragment;
+import com.bratera.app.feature.search.products.presentation.ui.SearchProductsFragment;
 import ir.bratera.app.tracker.olddata.TrackersViewModel;
 import ir.bratera.app.user.data.UserViewModel;
 import ir.bratera.app.vendordetails.ui.VendorDetailsFragment;

@@ -73,7 +73,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
     private Dialog dialog;
     private Contact selectedContact;
     private boolean provinceSpinnerTouched;
-    private int selectedContactId;
+    private long selectedContactId;
 
     /**
      * On success the new contact is inserted at index 0 and selected. Every other contact is
@@ -114,7 +114,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
                 Toast.makeText(getContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
             } else if (resource.getStatus() == Status.SUCCESS) {
 
-                TrackerEvent.getInstance().removeAddress(contact.getId(), userViewModel.getOrderCount());
+                TrackerEvent.getInstance().removeAddress(contact.getId().intValue(), userViewModel.getOrderCount());
 
                 // The row is removed by the position captured when it was bound, not by id.
                 if (contacts.get(adapterPosition) != null)
@@ -270,7 +270,7 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
                     // server returned.
                     for (int i = 0; i < contacts.size(); i++) {
                         contacts.get(i).setSelected(false);
-                        if (contacts.get(i).getId() == contact.getId()) {
+                        if (java.util.Objects.equals(contacts.get(i).getId(), contact.getId())) {
                             contacts.get(i).setId(contact2.getId());
                             contacts.get(i).setSelected(true);
                         }

@@ -1,6 +1,8 @@
 package ir.bratera.app.splash.ui.promotion.data.repository
 
 import ir.bratera.app.common.utils.FileUtils
+import ir.bratera.app.common.utils.getFileExtension
+import ir.bratera.app.common.utils.getImageType
 import ir.bratera.app.explore.utils.ExploreMapper
 import ir.bratera.app.splash.ui.promotion.data.remote.model.PromotionResponseModel
 import ir.bratera.app.splash.ui.promotion.data.remote.source.PromotionService
@@ -12,7 +14,8 @@ import javax.inject.Inject
 
 class PromotionRepositoryImp @Inject constructor(
     val api: PromotionService,
-    val pref: PromotionPreferencesHelper
+    val pref: PromotionPreferencesHelper,
+    val fileUtils: FileUtils
 ) : PromotionRepository {
 
 
@@ -29,14 +32,14 @@ class PromotionRepositoryImp @Inject constructor(
         resultData: PromotionModel
     ) {
 
-        val fileType = FileUtils.getFileExtension(imageDataList[index].source)
+        val fileType = imageDataList[index].source.getFileExtension()
 
-        val imageType = FileUtils.getImageType(fileType = fileType)
+        val imageType = fileType.getImageType()
 
-        FileUtils.downloadImageWithGlide(
-            urlAddress = imageDataList[index].source,
-            imageType = imageType,
-            fileName = "PromotionImage"
+        fileUtils.downloadImageWithGlide(
+            url = imageDataList[index].source,
+            type = imageType,
+            fileTitle = "PromotionImage"
         ) { list ->
             if (list is FileUtils.FileOperationResult.Successful) {
                 storeDownloadedImagePath(
@@ -103,7 +106,7 @@ class PromotionRepositoryImp @Inject constructor(
         result: MutableList<PromotionImage>
     ): List<PromotionImage> {
         val resultList = result
-        val txtFile = FileUtils.writeTextToFile(
+        val txtFile = fileUtils.writeTextToFile(
             lottieDataList[index].source,
             FileUtils.WritableFile.TXT,
             "PromotionLottieFile"

@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import ir.bratera.app.common.utils.FileUtils;
+
 import ir.bratera.app.splash.ui.promotion.data.remote.source.PromotionService;
 import ir.bratera.app.splash.ui.promotion.domain.data.PromotionPreferencesHelper;
 
@@ -22,26 +24,29 @@ public final class PromotionRepositoryImp_Factory implements Factory<PromotionRe
 
   private final Provider<PromotionPreferencesHelper> prefProvider;
 
+  private final Provider<FileUtils> fileUtilsProvider;
+
   public PromotionRepositoryImp_Factory(Provider<PromotionService> apiProvider,
-      Provider<PromotionPreferencesHelper> prefProvider) {
+      Provider<PromotionPreferencesHelper> prefProvider, Provider<FileUtils> fileUtilsProvider) {
     this.apiProvider = apiProvider;
     this.prefProvider = prefProvider;
+    this.fileUtilsProvider = fileUtilsProvider;
   }
 
   @Override
   public PromotionRepositoryImp get() {
-    // Providers resolve in constructor order, service first, then preferences. If either one
+    // Providers resolve in constructor order: service, preferences, then file utils. If any one
     // throws, no repository is built.
-    return newInstance(apiProvider.get(), prefProvider.get());
+    return newInstance(apiProvider.get(), prefProvider.get(), fileUtilsProvider.get());
   }
 
   public static PromotionRepositoryImp_Factory create(Provider<PromotionService> apiProvider,
-      Provider<PromotionPreferencesHelper> prefProvider) {
-    return new PromotionRepositoryImp_Factory(apiProvider, prefProvider);
+      Provider<PromotionPreferencesHelper> prefProvider, Provider<FileUtils> fileUtilsProvider) {
+    return new PromotionRepositoryImp_Factory(apiProvider, prefProvider, fileUtilsProvider);
   }
 
   public static PromotionRepositoryImp newInstance(PromotionService api,
-      PromotionPreferencesHelper pref) {
-    return new PromotionRepositoryImp(api, pref);
+      PromotionPreferencesHelper pref, FileUtils fileUtils) {
+    return new PromotionRepositoryImp(api, pref, fileUtils);
   }
 }

@@ -337,7 +337,7 @@ class DiscoverySimilarBigViewHolder(
         if (videoUrl.isNotEmpty()) {
             items.lastVideoPosition = exoPlayer?.currentPosition ?: 0L
             exoPlayer?.playWhenReady = false
-            items.startVideo = false
+            items.isStartVideo = false
         }
     }
 
@@ -351,7 +351,7 @@ class DiscoverySimilarBigViewHolder(
      */
     fun startVideo() {
         if (videoUrl.isNotEmpty()) {
-            items.startVideo = true
+            items.isStartVideo = true
             if (exoPlayer == null) {
                 setVideoView(items)
                 exoPlayer!!.playWhenReady = true
@@ -367,7 +367,7 @@ class DiscoverySimilarBigViewHolder(
      */
     fun stopVideo() {
         if (videoUrl.isNotEmpty()) {
-            items.startVideo = false
+            items.isStartVideo = false
             items.lastVideoPosition = 0L
             exoPlayer?.stop()
             exoPlayer?.release()

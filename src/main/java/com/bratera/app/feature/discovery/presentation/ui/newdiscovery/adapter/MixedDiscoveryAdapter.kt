@@ -469,7 +469,7 @@ class MixedDiscoveryAdapter(private val callBack: MixedDiscoveryListener) : Base
      * This returns null when the list is empty, or when index 0 holds something other than a
      * loaded stories row, such as the shimmer marker.
      */
-    fun getStoriesItem(): MixedDiscoveryUiModel.Item.UserStories? {
+    val storiesItem: MixedDiscoveryUiModel.Item.UserStories? get() {
         var storiesItem: MixedDiscoveryUiModel.Item.UserStories? = null
         if (items.isNotEmpty()) {
             if (items[STORIES_INDEX_ITEM] is MixedDiscoveryUiModel.Item.UserStories) {
@@ -484,7 +484,7 @@ class MixedDiscoveryAdapter(private val callBack: MixedDiscoveryListener) : Base
      * stories is kept.
      */
     fun removeStoriesLoading() {
-        val itemStories = getStoriesItem()
+        val itemStories = storiesItem
         if (itemStories == null) {
             removeStoriesView()
         }

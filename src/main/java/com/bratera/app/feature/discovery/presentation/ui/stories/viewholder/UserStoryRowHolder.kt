@@ -70,14 +70,14 @@ class UserStoryRowHolder(private val view: ItemStoryBinding, private val listene
         loadAvatar(item.avatarOrCoverUrl)
         // Positions are computed at click time, so they follow the seen flags as they are then.
         itemView.setOnClickListener {
-            val userItems = toArrayList(storyArray.filterIsInstance<StoryUiModel.UserItem>())
+            val userItems = storyArray.filterIsInstance<StoryUiModel.UserItem>().toArrayList()
             setCurrentStoryUnSeenPosition(userItems)
             val unSeenUserItems = userItems.filter {
                 !it.itemUiMetaData.isSeen
             }
-            val unSeenNominalUserItems = toArrayList(unSeenUserItems.filter {
+            val unSeenNominalUserItems = unSeenUserItems.filter {
                 !it.itemUiMetaData.isVendorItem
-            })
+            }.toArrayList()
             val filteredDataArrayList = arrayListOf<StoryUiModel.UserItem>()
             // The list passed on drops vendor items, and for an unseen item also seen ones. With A
             // seen, B unseen, C unseen vendor and D unseen, clicking D gives [B, D] at 1. Clicking
@@ -86,9 +86,9 @@ class UserStoryRowHolder(private val view: ItemStoryBinding, private val listene
                 filteredDataArrayList.addAll(unSeenNominalUserItems)
                 unSeenNominalUserItems.indexOf(item)
             } else {
-                val nominalUserItems = toArrayList(userItems.filter {
+                val nominalUserItems = userItems.filter {
                     !it.itemUiMetaData.isVendorItem
-                })
+                }.toArrayList()
                 filteredDataArrayList.addAll(nominalUserItems)
                 nominalUserItems.indexOf(item)
             }

@@ -83,7 +83,7 @@ private class PlayerControlsContent(
                         .size(40.dp),
                     onClick = onPauseToggle,
                     content = {
-                        PlayerControlsPlayIcon(playing)
+                        PlayerControlsPlayPauseIcon(playing).Icon()
                     }
                 )
                 Text(
@@ -110,7 +110,7 @@ private class PlayerControlsContent(
                         .size(40.dp),
                     onClick = onMuteToggle,
                     content = {
-                        PlayerControlsMuteIcon(isMute)
+                        PlayerControlsMuteIcon(isMute).Icon()
                     }
                 )
                 IconButton(
@@ -119,7 +119,7 @@ private class PlayerControlsContent(
                         .size(40.dp),
                     onClick = onFullScreenClick,
                     content = {
-                        PlayerControlsFullScreenIcon(isFullScreen)
+                        PlayerControlsFullscreenIcon(isFullScreen).Icon()
                     }
                 )
             }

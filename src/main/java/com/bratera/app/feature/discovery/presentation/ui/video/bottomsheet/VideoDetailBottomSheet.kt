@@ -179,9 +179,9 @@ class VideoDetailBottomSheet : Hilt_VideoDetailBottomSheet<NewBaseViewModel>() {
         params?.let {
             title = it.title
             description = it.description
-            videoLink = it.videoLink
-            buttonLink = it.buttonLink
-            buttonTitle = it.buttonTitle
+            videoLink = it.videoUrl
+            buttonLink = it.link
+            buttonTitle = it.actionTitle
             isVertical = it.isVertical
         }
         composeView.setContent {

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import com.bratera.app.feature.discovery.R
 
 @Composable
-private fun FullScreenIcon(isFullScreen: Boolean) {
+internal fun FullScreenIcon(isFullScreen: Boolean) {
     // In full screen the minimize glyph is shown, otherwise the fullscreen glyph, so the icon
     // offers the opposite action; both are tinted white.
     Image(

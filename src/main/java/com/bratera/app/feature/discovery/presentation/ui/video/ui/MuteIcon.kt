@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import com.bratera.app.feature.discovery.R
 
 @Composable
-private fun MuteIcon(isMute: Boolean) {
+internal fun MuteIcon(isMute: Boolean) {
     // Muted shows the mute glyph, otherwise the sound-on glyph; both are tinted white regardless
     // of the drawable's own colors.
     Image(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.bratera.app.feature.discovery.R
 
 @Composable
-private fun PlayPauseIcon(playing: Boolean) {
+internal fun PlayPauseIcon(playing: Boolean) {
     // Shows pause while playing and play otherwise, so the icon offers the opposite action.
     Image(
         painter = painterResource(id = if (playing) R.drawable.ic_pause2 else R.drawable.ic_play),

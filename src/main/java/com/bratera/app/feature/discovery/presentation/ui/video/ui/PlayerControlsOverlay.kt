@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 
 import com.bratera.app.feature.discovery.utils.extenstion.formatMinSec
 
-private class PlayerControlsOverlay(
+internal class PlayerControlsOverlay(
     private val scope: AnimatedVisibilityScope,
     private val modifier: Modifier,
     private val timer: Long,
@@ -62,8 +62,8 @@ private class PlayerControlsOverlay(
                 modifier
                     .background(brush = verticalGradientBrush)
                     .animateEnterExit(
-                        enter = slideInVertically(initialOffsetY = { barEnterOffset(it) }),
-                        exit = slideOutVertically(targetOffsetY = { barExitOffset(it) })
+                        enter = slideInVertically(initialOffsetY = PlayerControlsIndexLambda1),
+                        exit = slideOutVertically(targetOffsetY = PlayerControlsIndexLambda2)
                     )
             },
             verticalArrangement = Arrangement.Bottom,
@@ -79,7 +79,7 @@ private class PlayerControlsOverlay(
                 IconButton(
                     modifier = Modifier.size(40.dp),
                     onClick = onPauseToggle,
-                    content = { playPauseIcon(playing = playing) }
+                    content = { PlayPauseIcon(playing = playing) }
                 )
 
                 // This slide is applied inside the bar's own enter/exit slide, so the label moves
@@ -89,10 +89,10 @@ private class PlayerControlsOverlay(
                         .padding(start = 16.dp)
                         .animateEnterExit(
                             enter = slideInVertically(
-                                initialOffsetY = { labelEnterOffset(it) }
+                                initialOffsetY = PlayerControlsIndexLambda3
                             ),
                             exit = slideOutVertically(
-                                targetOffsetY = { labelExitOffset(it) }
+                                targetOffsetY = PlayerControlsIndexLambda4
                             )
                         )
                 }
@@ -113,7 +113,7 @@ private class PlayerControlsOverlay(
                         .padding(end = 6.dp)
                         .size(40.dp),
                     onClick = onMuteToggle,
-                    content = { muteIcon(isMute = isMute) }
+                    content = { MuteIcon(isMute = isMute) }
                 )
 
                 IconButton(
@@ -121,7 +121,7 @@ private class PlayerControlsOverlay(
                         .padding(end = 12.dp)
                         .size(40.dp),
                     onClick = onFullScreenClick,
-                    content = { fullScreenIcon(isFullScreen) }
+                    content = { FullScreenIcon(isFullScreen) }
                 )
             }
 

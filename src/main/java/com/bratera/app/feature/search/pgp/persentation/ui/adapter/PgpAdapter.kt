@@ -14,7 +14,7 @@ import com.bratera.app.feature.search.pgp.persentation.ui.holder.header.HeaderHo
 import com.bratera.app.uikit.component.complex.productcard.uikit.search.SearchPgpProductCard
 
 class PgpAdapter(private val pgpListener: PgpListener) :
-    BaseAdapter<PgpContentUiModel.Item, RecyclerView.ViewHolder>() {
+    BaseAdapter() {
     /**
      * The ordinals double as RecyclerView view-type ids. Reordering the entries changes the ids,
      * but creation and binding both read this enum, so they stay in step.

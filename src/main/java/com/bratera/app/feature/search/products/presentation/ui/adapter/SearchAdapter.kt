@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bratera.app.common.features.databinding.EmptyStateHolderBinding
-import com.bratera.app.common.features.old.BaseAdapter
 import com.bratera.app.common.features.old.holder.EmptyStateListener
 import com.bratera.app.common.features.old.holder.EmptyStateViewHolder
+import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.explore.coustomview.EmptyView
 import com.bratera.app.common.features.old.uikit.LoadingViewHolder
 import com.bratera.app.feature.search.products.domain.entity.SearchUiModel
@@ -71,11 +71,11 @@ class SearchAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             Type.HORIZONTAL_CARD.ordinal -> (holder as SearchHorizontalProductCardHolder).bind(
-                item = getItem(position) as SearchUiModel.Product
+                product = getItem(position) as SearchUiModel.Product
             )
             // A product without pgpData binds an empty Group instead of failing.
             Type.PGP_CARD.ordinal -> (holder as SearchGroupProductCardHolder).bind(
-                data = (getItem(position) as SearchUiModel.Product).pgpData ?: SearchUiModel.Product.Group()
+                product = (getItem(position) as SearchUiModel.Product).pgpData ?: SearchUiModel.Product.Group()
             )
             Type.EMPTY_STATE.ordinal -> (holder as EmptyStateViewHolder).bind()
             // The cast requires a StaggeredGridLayoutManager; full span stretches this row across
@@ -110,12 +110,12 @@ class SearchAdapter(
             )
 
             Type.HORIZONTAL_CARD.ordinal -> SearchHorizontalProductCardHolder(
-                uiKit = SearchHorizontalProductCard(parent.context),
+                productView = SearchHorizontalProductCard(parent.context),
                 productItemListener = productItemListener
             )
 
             Type.PGP_CARD.ordinal -> SearchGroupProductCardHolder(
-                uiKit = SearchGroupProductCard(parent.context),
+                productView = SearchGroupProductCard(parent.context),
                 productItemListener = productItemListener
             )
 

@@ -82,12 +82,12 @@ class SearchVerticalProductCardHolder(
         productView.setVendorTitle(
             product.vendor.owner.city,
             product.vendor.name,
-            iconLocationRes = com.bratera.app.uikit.R.drawable.icon_vendor_fill_16dp
+            iconResId = com.bratera.app.uikit.R.drawable.icon_vendor_fill_16dp
         )
         productView.setRating(product.rating.average.toFloat(), product.rating.count)
         productView.setPrice(
             product.price.toString(),
-            pricePerKiloGram = getPricePerWeight(product)
+            kiloPrice = getPricePerWeight(product)
         )
         addLabels(product)
         productView.hideActionButton()

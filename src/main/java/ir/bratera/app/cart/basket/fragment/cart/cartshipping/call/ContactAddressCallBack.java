@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Receives the contact chosen at a list position, and replacement contact lists.
  */
-public interface ContactAddressCallBack {
+public interface ContactAddressCallBack extends ir.bratera.app.cart.basket.fragment.cart.ContactAddressCallBack {
     void selectAddress(Contact contact, int pos, boolean b);
     void update(ArrayList<Contact> contacts);
 }

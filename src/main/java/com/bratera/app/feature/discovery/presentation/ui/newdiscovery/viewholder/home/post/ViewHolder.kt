@@ -20,12 +20,12 @@ class ViewHolder(
             post: MixedDiscoveryUiModel.Item.HomeBlogPost.Post,
             listener: MixedDiscoveryListener
     ) {
-        // The image is loaded into imageView on each bind with fullUrl = false.
+        // The image is loaded into imageView on each bind uncropped.
         GlideHelper(itemView.context)
                 .imageNormal(
                         url = post.imageUrl,
-                        view = binding.imageView,
-                        fullUrl = false
+                        imageView = binding.imageView,
+                        isCircle = false
                 )
 
         binding.titleTextView.text = post.title

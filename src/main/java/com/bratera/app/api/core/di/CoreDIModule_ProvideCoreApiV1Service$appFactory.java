@@ -1,0 +1,52 @@
+// Generated once by dagger-compiler 2.49 from the compiled module (javac -proc:only); see README.
+package com.bratera.app.api.core.di;
+
+import com.bratera.app.api.core.v1.service.CoreApiV1Service;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+@ScopeMetadata("dagger.Reusable")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CoreDIModule_ProvideCoreApiV1Service$appFactory implements Factory<CoreApiV1Service> {
+  private final CoreDIModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public CoreDIModule_ProvideCoreApiV1Service$appFactory(CoreDIModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CoreApiV1Service get() {
+    return provideCoreApiV1Service$app(module, retrofitProvider.get());
+  }
+
+  public static CoreDIModule_ProvideCoreApiV1Service$appFactory create(CoreDIModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new CoreDIModule_ProvideCoreApiV1Service$appFactory(module, retrofitProvider);
+  }
+
+  public static CoreApiV1Service provideCoreApiV1Service$app(CoreDIModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreApiV1Service$app(retrofit));
+  }
+}

@@ -1,0 +1,18 @@
+package ir.bratera.app.login.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import ir.bratera.app.login.data.LoginRepositoryImpl
+import ir.bratera.app.login.data.NewLoginRepository
+
+@Module
+@InstallIn(SingletonComponent::class)
+object LoginRepositoryModule {
+
+    /** Binds the login repository interface to the constructor-injected implementation. */
+    @Provides
+    fun provideNewLoginRepository(loginRepositoryImpl: LoginRepositoryImpl): NewLoginRepository =
+        loginRepositoryImpl
+}

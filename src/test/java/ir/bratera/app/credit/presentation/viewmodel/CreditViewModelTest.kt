@@ -1,0 +1,43 @@
+package ir.bratera.app.credit.presentation.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
+import ir.bratera.app.credit.data.source.CreditRemoteDataSource
+import ir.bratera.app.credit.presentation.entity.mapper.UserCreditMapper
+import ir.bratera.app.credit.presentation.intent.CreditIntents
+import ir.bratera.app.credit.presentation.state.CreditStates
+import ir.bratera.app.credit.presentation.ui.enum_.ButtonType
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 67: top up credit — IncreaseCreditFragment's amount buttons, amount field and pay button, as states. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreditViewModelTest {
+
+    // Choosing an amount calls no server.
+    private val dataSource = Proxy.newProxyInstance(CreditRemoteDataSource::class.java.classLoader, arrayOf(CreditRemoteDataSource::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as CreditRemoteDataSource
+
+    private fun CreditViewModel.send(intent: CreditIntents): CreditStates {
+        sendIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return currentState
+    }
+
+    @Test
+    fun amountButtonThenFieldThenPayStartsPaymentWithTheAmount() {
+        val viewModel = CreditViewModel(CreditRepositoryImpl(dataSource), UserCreditMapper())
+        // The 500,000 button puts its value in the field; the field's watcher sends the value back; pay sends it on.
+        assertEquals(CreditStates.UpdateSelectedButton(ButtonType.Button500K), viewModel.send(CreditIntents.ChangeSelectedButton(ButtonType.Button500K)))
+        assertEquals(CreditStates.UpdateValue(500000), viewModel.send(CreditIntents.ChangeValue(500000)))
+        assertEquals(CreditStates.StartPayment(500000), viewModel.send(CreditIntents.StartPayment(500000)))
+    }
+}
