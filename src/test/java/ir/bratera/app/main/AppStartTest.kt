@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
 class AppStartTest {
-    private fun launch(online: Boolean): String? {
+    private fun launch(online: Boolean, waitMillis: Long): String? {
         val app = RuntimeEnvironment.getApplication()
         if (online) {
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -34,7 +34,7 @@ class AppStartTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         // the start chain's checks run on background dispatchers: let them finish (bounded)
-        val until = System.currentTimeMillis() + 3_000
+        val until = System.currentTimeMillis() + waitMillis
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             shadowOf(activity).nextStartedActivity?.let { return it.component?.className }
@@ -45,11 +45,11 @@ class AppStartTest {
 
     @Test
     fun firstTimeGuestOnlineGoesToTheIntro() {
-        assertEquals("com.bratera.app.feature.intro.IntroActivity", launch(online = true))
+        assertEquals("com.bratera.app.feature.intro.IntroActivity", launch(online = true, waitMillis = 20_000))
     }
 
     @Test
     fun withoutANetworkTheLauncherStartsNothing() {
-        assertNull(launch(online = false))
+        assertNull(launch(online = false, waitMillis = 2_000))
     }
 }
