@@ -24,9 +24,9 @@ for root, _, fs in os.walk(src):
         if not f.endswith(('.kt', '.java')) or rel in out or any(rel.startswith(d) for d in dirs): continue
         os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
         os.symlink(os.path.join(root, f), os.path.join(dst, rel)); n += 1
-# Until the Hilt aggregate compiles (it is left out, or this is the diagnostics run, which runs no processor), the
-# Dagger class that Hilt_App builds comes from a build scaffold (tools/hilt-scaffold), so App need not wait for it.
-if '--all' in sys.argv:  # the Maven build passes the scaffold to javac itself (pom, java-compile)
+# The diagnostics run runs no processor: the Dagger class that Hilt_App builds comes from a build scaffold
+# (tools/hilt-scaffold). The Maven build hands the scaffold to its first javac run itself (pom, java-compile).
+if '--all' in sys.argv:
     f = 'DaggerApp_HiltComponents_SingletonC.java'
     os.makedirs(os.path.join(dst, 'ir/bratera/app'), exist_ok=True)
     os.symlink(os.path.join(proj, 'tools/hilt-scaffold', f), os.path.join(dst, 'ir/bratera/app', f))
