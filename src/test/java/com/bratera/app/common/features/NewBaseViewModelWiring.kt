@@ -36,17 +36,19 @@ class ViewModelTestGraph(signedIn: CurrentUser? = null) {
     })
     private val store = CurrentUserStore(context.getSharedPreferences("current_user", 0), Gson()).apply { signedIn?.let { saveUser(it) } }
     val user = CurrentUserManager(store, unused(CoreApiDataSource::class.java), CurrentUserMapper())
-    private val growthBook = GrowthBookSdk(context, unused(FeatureFlagApiDataSource::class.java), user)
-    private val flags = FeatureFlagHelper(growthBook, Gson())
+    val growthBook = GrowthBookSdk(context, unused(FeatureFlagApiDataSource::class.java), user)
+    val flags = FeatureFlagHelper(growthBook, Gson())
     private val checker = NetworkChecker(Dispatchers.Unconfined)
+    val analytics by lazy { AnalyticTools(context, user, growthBook, flags, SettingPreferences(SharedDataManager(context))) }
     val events by lazy {
-        EventHelper(unused(KhabarchinDataSource::class.java), AnalyticTools(context, user, growthBook, flags, SettingPreferences(SharedDataManager(context))),
+        EventHelper(unused(KhabarchinDataSource::class.java), analytics,
             user, flags, CoroutineScope(Job()).apply { cancel() }, EventStore(flags, context.getSharedPreferences("events", 0)))
     }
+    val errors by lazy { ViewErrorMapper(NetworkUtils(context, checker), checker, flags) }
 
     fun <T : NewBaseViewModel> wire(viewModel: T): T = viewModel.apply {
         currentUserManager = user
-        viewErrorMapper = ViewErrorMapper(NetworkUtils(context, checker), checker, flags)
+        viewErrorMapper = errors
     }
 }
 
