@@ -18,14 +18,24 @@ public class CropImageView extends FrameLayout {
 
     public enum RequestSizeOptions { NONE, SAMPLING, RESIZE_INSIDE, RESIZE_FIT, RESIZE_EXACT }
 
-    /** The outcome of a crop: the saved image's uri, or the error that stopped it. */
+    /** The outcome of a crop: the cropped image and its saved uri, or the error that stopped it. */
     public static class CropResult {
+        private final Bitmap bitmap;
         private final Uri uri;
         private final Exception error;
 
         CropResult(Uri uri, Exception error) {
+            this(null, uri, error);
+        }
+
+        CropResult(Bitmap bitmap, Uri uri, Exception error) {
+            this.bitmap = bitmap;
             this.uri = uri;
             this.error = error;
+        }
+
+        public Bitmap getBitmap() {
+            return bitmap;
         }
 
         public Uri getUri() {
@@ -61,6 +71,16 @@ public class CropImageView extends FrameLayout {
         cropper.setImageUriAsync(uri);
     }
 
+    public void setImageBitmap(Bitmap bitmap) {
+        cropper.setImageBitmap(bitmap);
+    }
+
+    /** Crops the whole-size image in the background and then calls the complete listener. */
+    public void getCroppedImageAsync() {
+        cropper.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0,
+                com.canhub.cropper.CropImageView.RequestSizeOptions.NONE, null);
+    }
+
     /** The whole image in its own pixels, or null while none is loaded. */
     public Rect getWholeImageRect() {
         return cropper.getWholeImageRect();
@@ -80,7 +100,7 @@ public class CropImageView extends FrameLayout {
             return;
         }
         cropper.setOnCropImageCompleteListener((view, result) ->
-                listener.onCropImageComplete(this, new CropResult(result.getUriContent(), result.getError())));
+                listener.onCropImageComplete(this, new CropResult(result.getBitmap(), result.getUriContent(), result.getError())));
     }
 
     /** Crops in the background, writes the image to saveUri and then calls the complete listener. */

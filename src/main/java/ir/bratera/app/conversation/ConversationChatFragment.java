@@ -24,13 +24,12 @@ import ir.bratera.app.profile.fragment.ProfileFragment;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.tracker.model.ComesFromModel;
 import ir.bratera.app.vendordetails.ui.VendorDetailsFragment;
-import ir.bratera.app.webview.WebViewLauncher;
+import ir.bratera.app.tracker.olddata.TrackersViewModel;
+import ir.bratera.app.webview.WebViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-
-import tracking.TrackerViewModel;
 
 public class ConversationChatFragment extends Hilt_ConversationChatFragment implements ChatFragmentListener {
 
@@ -46,7 +45,7 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
     public static final String EXTRA_VENDOR_ID = "vendorId";
     public View rootView;
 
-    public TrackerViewModel chatViewModel;
+    public TrackersViewModel chatViewModel;
     public String hashId;
     public String userId = "0";
     public String vendorId = "0";
@@ -169,7 +168,7 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
                 productPicture = getArguments().getString("productPicture");
         }
 
-        chatViewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
         productCardAction = new ProductCardAction(this);
 
     }
@@ -214,7 +213,7 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
                 TrackerEvent.getInstance().trackChatOpened(Integer.parseInt(userId) , Integer.parseInt(vendorId) , comeFrom.toString().toLowerCase());
             } catch (Exception ignored) {}
             chatFragment.setListener(this);
-            getChildFragmentManager().l().b(R.id.conversation_fragment_container_framelayout, chatFragment).j();
+            getChildFragmentManager().beginTransaction().add(R.id.conversation_fragment_container_framelayout, chatFragment).commitAllowingStateLoss();
         }
         return rootView;
     }
@@ -244,7 +243,7 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
 
     @Override
     public void conversationRules(String url) {
-        WebViewLauncher.open(context, url);
+        WebViewUtils.openWebViewActivity(context, url);
         TrackerEvent.getInstance().trackEvent("chat_rules_clicked");
     }
 
@@ -299,7 +298,7 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
     public void onProductMessageAddToCartClick(int productId) {
         Product product = new Product();
         product.setId(String.valueOf(productId));
-        productCardAction.addToCart(product, ProductCardAction.AddToCartState.ADD_TO_CART_STATE, "chat");
+        productCardAction.addToCart(product, null, ProductCardAction.AddToCartState.ADD_TO_CART_STATE, "chat");
         TrackerEvent.getInstance().trackEvent("chat_product_add_to_cart_clicked");
     }
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -32,7 +31,8 @@ abstract class Hilt_ConversationChatFragment extends BaseFragment implements Gen
     /**
      * Delegates to hiltComponentManager, so both accessors return the same cached manager.
      */
-    public GeneratedComponentManager<?> componentManager() {
+    @Override
+    public FragmentComponentManager componentManager() {
         return hiltComponentManager();
     }
 

@@ -10,8 +10,8 @@ import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
-import common.app.core.svg.SvgDecoder;
-import common.app.core.svg.SvgDrawableTranscoder;
+import svg.SvgDecoder;
+import svg.SvgDrawableTranscoder;
 
 /**
  * App-wide Glide module that registers SvgDecoder and SvgDrawableTranscoder.
@@ -26,7 +26,7 @@ public class SvgModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.a(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder());
-        registry.a(InputStream.class, SVG.class, new SvgDecoder());
+        registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder());
+        registry.append(InputStream.class, SVG.class, new SvgDecoder());
     }
 }

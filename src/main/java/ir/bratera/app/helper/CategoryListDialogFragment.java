@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.l.e.e_2;
-import g.l.e.v.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.Category;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Bottom sheet listing one level of categories. The list arrives as a string argument and the
  * listener as a field, and taps are reported to the listener by row index.
  */
-public class CategoryListDialogFragment extends g.l.a.e.e.b {
+public class CategoryListDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public ArrayList<Category> rootCategories;
     public ArrayList<Category> categories;
@@ -102,10 +102,10 @@ public class CategoryListDialogFragment extends g.l.a.e.e.b {
         // Without arguments nothing is filled in: the title stays unset, and the list gets no
         // layout manager or adapter.
         if (getArguments() != null) {
-            e_2 gson = new e_2();
-            Type type = new a<ArrayList<Category>>() {
+            Gson gson = new Gson();
+            Type type = new TypeToken<ArrayList<Category>>() {
             }.getType();
-            categories = gson.a(getArguments().getString("categories"), type);
+            categories = gson.fromJson(getArguments().getString("categories"), type);
             categoryTitle = getArguments().getString("categoryTitle");
             // Same list object as categories, not a copy.
             rootCategories = categories;

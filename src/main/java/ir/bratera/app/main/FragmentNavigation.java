@@ -15,6 +15,13 @@ public interface FragmentNavigation {
 
     void pushFragment(Fragment fragment);
 
+    /**
+     * The older name of pushFragment.
+     */
+    default void navigateTo(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
     void replaceFragment(Fragment fragment);
 
     String getFragment();
@@ -40,6 +47,13 @@ public interface FragmentNavigation {
      * itself.
      */
     void setBottomNavigationVisibility(boolean visibility, boolean animation);
+
+    /**
+     * The older one-flag form of setBottomNavigationVisibility; it animates.
+     */
+    default void setBottomNavigationVisible(boolean visibility) {
+        setBottomNavigationVisibility(visibility, true);
+    }
 
     void setSearchButtonListener(View.OnClickListener searchOnClick);
 

@@ -1,5 +1,8 @@
 package ir.bratera.app.sdui_app
 
+import androidx.navigation.fragment.findNavController
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
+import com.bratera.app.navigation.route.ReportBottomSheetRoute
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -296,6 +299,21 @@ class ServerDrivenUiAppFragment :
             null,
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE,
             "search-sdui"
+        )
+    }
+
+    override fun moreLikeThis(baseFragment: BaseFragment, product: Product?) {
+        MoreLikeThisHelper.moreLikeThis(this, baseFragment, product)
+    }
+
+    override fun reportProductFromCard(id: Long) {
+        findNavController().navigate(
+            route = ReportBottomSheetRoute(
+                params = ReportBottomSheetRoute.Params(
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT,
+                    entityId = id
+                )
+            )
         )
     }
 

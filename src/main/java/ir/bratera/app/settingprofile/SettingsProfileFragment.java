@@ -184,7 +184,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
                 name.setNormalState();
                 bio.setText(currentUser.getBio());
                 if (currentUser.getGender() != null && currentUser.getGender().getId() != null) {
-                    setGenderData(currentUser.getGender().getId());
+                    setGenderData(currentUser.getGender().getId().intValue());
                 }
                 emailTextView.setText(currentUser.getEmail());
                 emailTextView.setNormalState();
@@ -204,7 +204,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
                 // City text is shown only when the city id and its parent are both present,
                 // formatted as "parent - city".
                 if (currentUser.getCity() != null && currentUser.getCity().getId() != null && currentUser.getCity().getParent() != null) {
-                    provinceId = currentUser.getCity().getId();
+                    provinceId = currentUser.getCity().getId().intValue();
                     city.setText(String.format("%s - %s", currentUser.getCity().getParent().getTitle(), currentUser.getCity().getTitle()));
                 }
 
@@ -272,7 +272,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
         });
 
         // The button's listener is a Kotlin function, so it must return Unit.
-        submitButton.setOnButtonClickListener(view -> {
+        submitButton.setOnButtonClickListener(() -> {
             submitButtonClick();
             return Unit.INSTANCE;
         });
@@ -600,7 +600,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
                                 return;
                             }
                         } else if (response instanceof ViewDataWrapper.Failure) {
-                            ViewError error = ((ViewDataWrapper.Failure<Integer>) response).getError();
+                            ViewError error = ((ViewDataWrapper.Failure) response).getError();
                             if (error instanceof ViewError.General) {
                                 snackUtils.snackE(requireContext(), linearLayout, ((ViewError.General) error).getMessage());
                             }

@@ -2,7 +2,7 @@ package ir.bratera.app.splash;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -31,14 +31,14 @@ public final class SplashActivityViewModel_Factory implements Factory<SplashActi
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public SplashActivityViewModel_Factory(Provider<SplashRepository> splashRepositoryProvider,
       Provider<PromotionUseCase> promotionUseCaseProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.splashRepositoryProvider = splashRepositoryProvider;
     this.promotionUseCaseProvider = promotionUseCaseProvider;
@@ -54,7 +54,7 @@ public final class SplashActivityViewModel_Factory implements Factory<SplashActi
     SplashActivityViewModel instance = newInstance(splashRepositoryProvider.get(), promotionUseCaseProvider.get());
     // Each provider is asked once per get(), and every get() returns a new view model.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -63,7 +63,7 @@ public final class SplashActivityViewModel_Factory implements Factory<SplashActi
       Provider<SplashRepository> splashRepositoryProvider,
       Provider<PromotionUseCase> promotionUseCaseProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     // Arguments must stay in the same order as the constructor parameters, since all five share
     // the Provider type shape.

@@ -319,6 +319,14 @@ class TrackerEvent {
         event.send(eventName, sendToWebEngage, getTypeOfUser(orderCount), orderCount)
     }
 
+    /**
+     * For Java callers: sends [sendDefaultEvent] on the app's scope.
+     */
+    @JvmName("sendDefaultEvent")
+    fun sendDefaultEventLater(eventName: String, sendToWebEngage: Boolean, orderCount: Int) {
+        App.mInstance?.coroutineScope?.launch { sendDefaultEvent(eventName, sendToWebEngage, orderCount) }
+    }
+
     fun emailSubmit(
         email: String,
         comesFrom: ComesFromModel,

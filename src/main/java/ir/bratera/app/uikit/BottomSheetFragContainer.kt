@@ -39,7 +39,7 @@ class BottomSheetFragContainer(private val fragment: BaseFragment) : BottomSheet
         if (dialog is BottomSheetDialog) {
             // The sheet opens fully expanded and skips the collapsed state when it is dragged
             // down.
-            dialog.behavior.isSkipCollapsed = true
+            dialog.behavior.skipCollapsed = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

@@ -128,6 +128,14 @@ class CustomButtonLayout : ConstraintLayout {
     }
 
     /**
+     * Tints the progress spinner with a color resource.
+     */
+    fun changeProgressColor(@ColorRes color: Int) {
+        binding.customButtonLayoutProgressBar.indeterminateTintList =
+            android.content.res.ColorStateList.valueOf(context.getColorByResId(color))
+    }
+
+    /**
      * This only swaps colors and background. Use setButtonDisable to change the enabled state.
      */
     fun setButtonType(buttonType: Int, isDisabled: Boolean) =
@@ -305,6 +313,11 @@ class CustomButtonLayout : ConstraintLayout {
      * Hiding the progress makes both icons visible again, whatever visibility the icon setters
      * gave them earlier.
      */
+    // Property form of setShowProgressVisibility, as Kotlin callers assign it.
+    var showProgressVisibility: Boolean
+        @JvmName("showProgressVisibility") get() = isLoading
+        @JvmName("showProgressVisibility") set(value) = setShowProgressVisibility(value)
+
     fun setShowProgressVisibility(showProgressVisibility: Boolean) {
         if (showProgressVisibility) {
             binding.customButtonLayoutProgressBar.visible()

@@ -1,7 +1,6 @@
 package ir.bratera.app.updatebottomsheet
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.feature.updateapp.presentation.UpdateAppBottomSheetConfig
 import com.bratera.app.feature.updateapp.presentation.UpdateAppBottomSheetEvent
 import com.bratera.app.feature.updateapp.presentation.UpdateAppBottomSheetState
@@ -10,7 +9,6 @@ import ir.bratera.app.R
 import ir.bratera.app.splash.AppUpdateInfo
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ConsumerUpdateAppConfigFactory @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ir.bratera.app.AppResources;
+import ir.bratera.app.R;
 
 import java.lang.reflect.Field;
 
@@ -29,7 +29,7 @@ public class ExpandableTextView extends AppCompatTextView {
     public ExpandableTextView(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView,
                 defStyle, 0);
         a.recycle();
 

@@ -1,7 +1,6 @@
 package ir.bratera.app.websocket
 
 import android.util.Log
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 import com.bratera.app.common.features.BaseViewModelTestable
 import com.bratera.app.common.features.ViewErrorMapper
@@ -19,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class CentrifugoViewModel @Inject constructor(
     private val centrifugoGateway: ServerSideSubscriptionCentrifugoGateway,

@@ -15,6 +15,9 @@ sealed class StoryEvent : Event {
     /** The highlights are to be fetched again: the stored position resets. */
     object FetchHighLights : StoryEvent()
 
+    /** A highlight was edited: the story screen that opened the editor refreshes and closes. */
+    object HighlightEdited : StoryEvent()
+
     /** The stories as seen in the preview, for the home screen to show without a reload. */
     data class UpdateHomeStories(val stories: ArrayList<StoriesData>) : StoryEvent()
 }

@@ -41,7 +41,7 @@ import ir.bratera.app.explore.data.ExploreTabNameEnum
 import ir.bratera.app.explore.data.viewmodel.ExploreViewModel
 import ir.bratera.app.explore.model.ItemUI
 import ir.bratera.app.explore.ui.ExploreFragment
-import ir.bratera.app.profile.fragment.ProfileFragment
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

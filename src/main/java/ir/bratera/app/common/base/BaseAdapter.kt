@@ -97,6 +97,11 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         addItems(ArrayList<Any>(newList))
     }
 
+    /** Replaces the rows with newList, as addItems does. */
+    fun setItems(newList: List<Any>) {
+        addItems(newList)
+    }
+
     fun addItemsRangeChange(list: ArrayList<Any>) {
         hideLoading()
 

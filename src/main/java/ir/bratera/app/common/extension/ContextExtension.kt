@@ -221,6 +221,9 @@ fun Any.logE(message: String? = null) {
 fun String.logD(flag : String) {
 }
 
+fun Any.logFlow(message: String? = null) {
+}
+
 fun Context.animationIsDisable() = Settings.Global.getFloat(
     this.contentResolver,
     Settings.Global.ANIMATOR_DURATION_SCALE, 1f

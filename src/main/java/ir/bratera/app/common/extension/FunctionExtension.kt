@@ -4,7 +4,7 @@ package ir.bratera.app.common.extension
  * Catches every Throwable, Errors included, and discards it. The caller only learns whether body
  * completed.
  */
-fun tryCatch(body: () -> Unit): Boolean {
+inline fun tryCatch(body: () -> Unit): Boolean {
     return try {
         body()
         true

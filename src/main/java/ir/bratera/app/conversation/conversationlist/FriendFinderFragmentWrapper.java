@@ -15,17 +15,17 @@ import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.tracker.olddata.TrackersViewModel;
 
-import to.BazarGarmiViewModel2;
 import ir.bratera.app.user.UserViewModel;
 
 /**
- * Hosts FriendFinderFragment and forwards its button events to BazarGarmiViewModel2. Each call
+ * Hosts FriendFinderFragment and forwards its button events to TrackersViewModel. Each call
  * passes the stored "userID" preference, not an id from the event.
  */
 public class FriendFinderFragmentWrapper extends BaseFragment implements FriendFinderListener {
 
-    public BazarGarmiViewModel2 friendViewModel;
+    public TrackersViewModel friendViewModel;
     public UserViewModel userViewModel;
 
     public View rootView;
@@ -45,15 +45,14 @@ public class FriendFinderFragmentWrapper extends BaseFragment implements FriendF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Toolbar and bottom navigation are set on every call, so they are restored each time the
         // view is requested, not only on first creation.
-        fragmentNavigation.setToolbarTitle(true, getResources().getString(R.string.find_friends));
-        fragmentNavigation.setSubtitle(false, "");
-        fragmentNavigation.setBottomNavigationVisible(true);
+        fragmentNavigation.setTitleVisibility(true, getResources().getString(R.string.find_friends));
+        fragmentNavigation.setBottomNavigationVisibility(true, true);
         // The root view is cached across calls. The view models and the child fragment are created
         // once, so the child is never added twice to the container.
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_friend_finder_wrapper,container,false);
 
-            friendViewModel = new ViewModelProvider(this).get(BazarGarmiViewModel2.class);
+            friendViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
             userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             // Read once. The value is not refreshed while the cached view is reused.
             userId = userViewModel.getPreference("userID");
@@ -67,51 +66,51 @@ public class FriendFinderFragmentWrapper extends BaseFragment implements FriendF
 
     @Override
     public void onFollowFriendButtonClick() {
-        friendViewModel.followFriend(userId);
+        friendViewModel.friendFinderFollowFriend(userId);
 
     }
 
     @Override
     public void onFollowUserButtonClick() {
-        friendViewModel.followUser(userId);
+        friendViewModel.friendFinderFollowUser(userId);
     }
 
     @Override
     public void onInviteFriendButtonClick() {
-        friendViewModel.inviteFriend(userId);
+        friendViewModel.friendFinderInviteFriend(userId);
     }
 
     @Override
     public void onShowAllFriendsButtonClick() {
 
-        friendViewModel.showAllFriends(userId);
+        friendViewModel.friendFinderShowAllFriends(userId);
         // The list screen gets its own listener that forwards the same way, so its events act on
         // the same userId.
         FriendsListFragment friendsListFragment = new FriendsListFragment();
         friendsListFragment.setListener(new FriendFinderListener() {
             @Override
             public void onFollowFriendButtonClick() {
-                friendViewModel.followFriend(userId);
+                friendViewModel.friendFinderFollowFriend(userId);
             }
 
             @Override
             public void onFollowUserButtonClick() {
-                friendViewModel.followUser(userId);
+                friendViewModel.friendFinderFollowUser(userId);
             }
 
             @Override
             public void onInviteFriendButtonClick() {
-                friendViewModel.inviteFriend(userId);
+                friendViewModel.friendFinderInviteFriend(userId);
             }
 
             @Override
             public void onShowAllFriendsButtonClick() {
-                friendViewModel.showAllFriends(userId);
+                friendViewModel.friendFinderShowAllFriends(userId);
             }
 
             @Override
             public void onSyncContactsButtonClick() {
-                friendViewModel.syncContacts(userId);
+                friendViewModel.friendFinderSyncContacts(userId);
 
             }
 
@@ -119,21 +118,21 @@ public class FriendFinderFragmentWrapper extends BaseFragment implements FriendF
             public void onUserClick(final String hashID) {
                 // Navigation opens the clicked hashID, but tracking records userId, not the
                 // clicked user.
-                fragmentNavigation.navigateTo(ProfileFragment.newInstance(hashID));
-                friendViewModel.trackUserClick(userId);
+                fragmentNavigation.pushFragment(ProfileFragment.newInstance(hashID));
+                friendViewModel.friendFinderUserClick(userId);
             }
         });
-        fragmentNavigation.navigateTo(friendsListFragment);
+        fragmentNavigation.pushFragment(friendsListFragment);
     }
 
     @Override
     public void onSyncContactsButtonClick() {
-        friendViewModel.syncContacts(userId);
+        friendViewModel.friendFinderSyncContacts(userId);
     }
 
     @Override
     public void onUserClick(final String hashID) {
-        fragmentNavigation.navigateTo(ProfileFragment.newInstance(hashID));
-        friendViewModel.trackUserClick(userId);
+        fragmentNavigation.pushFragment(ProfileFragment.newInstance(hashID));
+        friendViewModel.friendFinderUserClick(userId);
     }
 }

@@ -123,7 +123,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
         if (rootView == null) {
 
 
-            fragmentNavigation.setBackButtonVisible(false);
+            fragmentNavigation.setBackVisibility(false);
 
             inflateAndBind(inflater, container);
             // Scoped to this fragment, so the view model lives as long as this fragment does.
@@ -137,14 +137,14 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
                 chatListFragment = new ChatListFragment();
                 chatListFragment.setListener(this);
                 // The chat list is only attached when both remote config flags allow it
-                if (getRemoteConfig().getFeatures().getChat().isEnabled() && getRemoteConfig().getFeatures().getChat().isListEnabled())
+                if (getRemoteConfig().getChatRemoteConfig().getChat().getChat() && getRemoteConfig().getChatRemoteConfig().getChat().getChatTab())
                 {
                     // Child fragment manager, so the chat list is nested inside this fragment
                     // rather than the activity.
                     getChildFragmentManager()
-                            .l()
-                            .b(R.id.conversation_list_fragment_container_framelayout, chatListFragment)
-                            .j();
+                            .beginTransaction()
+                            .add(R.id.conversation_list_fragment_container_framelayout, chatListFragment)
+                            .commitAllowingStateLoss();
                     chatNotFound.setVisibility(View.GONE);
 
                 }
@@ -231,7 +231,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
 
         Intent intent = new Intent("toolbarChatSelectedKey");
         intent.putExtra("toolbarChatSelectedCount", count);
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
     }
 

@@ -32,19 +32,19 @@ public class MessagingFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks the id, so every id here must exist in
     // fragment_messaging.
     target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.tvToolbarTitle = Utils.d(source, R.id.toolbar_title_textview, "field 'tvToolbarTitle'", TextView.class);
-    target.ibCancelSelected = Utils.d(source, R.id.cancel_imagebutton, "field 'ibCancelSelected'", ImageButton.class);
-    target.ibDeleteConversations = Utils.d(source, R.id.delete_conversations_imagebutton, "field 'ibDeleteConversations'", ImageButton.class);
-    target.conversationListFragmentContainerFramelayout = Utils.d(source, R.id.conversation_list_fragment_container_framelayout, "field 'conversationListFragmentContainerFramelayout'", FrameLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title_textview, "field 'tvToolbarTitle'", TextView.class);
+    target.ibCancelSelected = Utils.findRequiredViewAsType(source, R.id.cancel_imagebutton, "field 'ibCancelSelected'", ImageButton.class);
+    target.ibDeleteConversations = Utils.findRequiredViewAsType(source, R.id.delete_conversations_imagebutton, "field 'ibDeleteConversations'", ImageButton.class);
+    target.conversationListFragmentContainerFramelayout = Utils.findRequiredViewAsType(source, R.id.conversation_list_fragment_container_framelayout, "field 'conversationListFragmentContainerFramelayout'", FrameLayout.class);
     target.inAppSignUpView = Utils.findRequiredView(source, R.id.inAppSignUpView, "field 'inAppSignUpView'");
-    target.inAppSignUpViewConstraintLayout = Utils.d(source, R.id.InAppSignUpImageView, "field 'inAppSignUpViewConstraintLayout'", AppCompatImageView.class);
-    target.InAppSignUpTitleTextView = Utils.d(source, R.id.InAppSignUpTitleTextView, "field 'InAppSignUpTitleTextView'", AppCompatTextView.class);
-    target.InAppSignUpDescTextView = Utils.d(source, R.id.InAppSignUpDescTextView, "field 'InAppSignUpDescTextView'", AppCompatTextView.class);
+    target.inAppSignUpViewConstraintLayout = Utils.findRequiredViewAsType(source, R.id.InAppSignUpImageView, "field 'inAppSignUpViewConstraintLayout'", AppCompatImageView.class);
+    target.InAppSignUpTitleTextView = Utils.findRequiredViewAsType(source, R.id.InAppSignUpTitleTextView, "field 'InAppSignUpTitleTextView'", AppCompatTextView.class);
+    target.InAppSignUpDescTextView = Utils.findRequiredViewAsType(source, R.id.InAppSignUpDescTextView, "field 'InAppSignUpDescTextView'", AppCompatTextView.class);
     View view;
     // The description names both field and method, so a missing view reports both in the error.
     // One lookup serves the field cast and the click listener.
     view = Utils.findRequiredView(source, R.id.inAppSignUpLoginTextView, "field 'inAppSignUpLoginTextView' and method 'inAppSignUpLoginTextViewClicked'");
-    target.inAppSignUpLoginTextView = Utils.a(view, R.id.inAppSignUpLoginTextView, "field 'inAppSignUpLoginTextView'", AppCompatTextView.class);
+    target.inAppSignUpLoginTextView = Utils.castView(view, R.id.inAppSignUpLoginTextView, "field 'inAppSignUpLoginTextView'", AppCompatTextView.class);
     // Kept so unbind can detach the listener.
     loginClickView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so LoginActivity is not started twice
@@ -56,7 +56,7 @@ public class MessagingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.inAppSignUpEnterTextView, "field 'inAppSignUpEnterTextView' and method 'inAppSignUpEnterTextViewClicked'");
-    target.inAppSignUpEnterTextView = Utils.a(view, R.id.inAppSignUpEnterTextView, "field 'inAppSignUpEnterTextView'", AppCompatTextView.class);
+    target.inAppSignUpEnterTextView = Utils.castView(view, R.id.inAppSignUpEnterTextView, "field 'inAppSignUpEnterTextView'", AppCompatTextView.class);
     enterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MessagingFragment_ViewBinding implements Unbinder {
         target.inAppSignUpEnterTextViewClicked();
       }
     });
-    target.chatNotFound = Utils.d(source, R.id.chat_not_found, "field 'chatNotFound'", ConstraintLayout.class);
+    target.chatNotFound = Utils.findRequiredViewAsType(source, R.id.chat_not_found, "field 'chatNotFound'", ConstraintLayout.class);
   }
 
   @Override

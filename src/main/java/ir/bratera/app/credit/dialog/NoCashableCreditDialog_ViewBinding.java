@@ -21,8 +21,8 @@ public class NoCashableCreditDialog_ViewBinding implements Unbinder {
 
   public NoCashableCreditDialog_ViewBinding(final NoCashableCreditDialog target, View source) {
 
-    target.minimumCashableCredit = Utils.d(source, R.id.fragment_no_cashable_credit_minimum_textview, "field 'minimumCashableCredit'", TextView.class);
-    target.yourCashableCredit = Utils.d(source, R.id.fragment_no_cashable_credit_your_cashable_credit_textview, "field 'yourCashableCredit'", TextView.class);
+    target.minimumCashableCredit = Utils.findRequiredViewAsType(source, R.id.fragment_no_cashable_credit_minimum_textview, "field 'minimumCashableCredit'", TextView.class);
+    target.yourCashableCredit = Utils.findRequiredViewAsType(source, R.id.fragment_no_cashable_credit_your_cashable_credit_textview, "field 'yourCashableCredit'", TextView.class);
     // Description names only the method because this view is not stored in a field.
     dismissView = Utils.findRequiredView(source, R.id.fragment_no_cashable_credit_dialog_return_linearLayout, "method 'dissmiss'");
     dismissView.setOnClickListener(new DebouncingOnClickListener() {

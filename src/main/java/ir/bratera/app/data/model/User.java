@@ -1,5 +1,8 @@
 package ir.bratera.app.data.model;
 
+import ir.bratera.app.common.utils.other.model.Contact;
+import ir.bratera.app.common.baseold.model.other.InvitedUser;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import ir.bratera.app.event.model.EventModel;
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody;
 import ir.bratera.app.feed.ui.liker.LikerFragment;
 import ir.bratera.app.post.fragment.PostFragment;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;

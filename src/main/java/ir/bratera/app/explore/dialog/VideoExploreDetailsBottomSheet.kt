@@ -48,16 +48,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import com.bratera.app.common.features.NewBaseViewModel
+import com.bratera.app.feature.discovery.presentation.ui.video.ui.CustomPlayer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.compose.theme.DefaultBrateraTheme
-import ir.bratera.app.explore.player.CustomPlayer
 import ir.bratera.app.explore.player.FullScreenPlayerActivity
 
 @AndroidEntryPoint
-class VideoExploreDetailsBottomSheet : BaseDialogComposeFragment<NewBaseViewModel>() {
+class VideoExploreDetailsBottomSheet : Hilt_VideoExploreDetailsBottomSheet() {
     /**
      * Bundle.getString returns the default both when the key is missing and when it maps to null,
      * so all five fields are non-null. A null buttonTitle from newInstance becomes "".
@@ -114,7 +114,7 @@ class VideoExploreDetailsBottomSheet : BaseDialogComposeFragment<NewBaseViewMode
                                     .padding(top = 26.dp)
                                     .clip(RoundedCornerShape(4.dp)),
                                 videoLink,
-                                onFullIconClick = {
+                                onFullScreenClick = {
                                     val intent =
                                         Intent(requireContext(), FullScreenPlayerActivity::class.java).apply {
                                             // The extra key is a literal here rather than a shared

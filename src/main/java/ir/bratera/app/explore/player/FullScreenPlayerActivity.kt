@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
+import com.bratera.app.feature.discovery.presentation.ui.video.ui.CustomPlayer
 import ir.bratera.app.common.compose.theme.DefaultBrateraTheme
 
 class FullScreenPlayerActivity : AppCompatActivity() {
@@ -44,7 +45,7 @@ class FullScreenPlayerActivity : AppCompatActivity() {
                         CustomPlayer(
                             modifier = Modifier.fillMaxSize(),
                             videoUrl = videoUrl ?: "",
-                            autoPlay = true,
+                            isPlaying = true,
                             onFullScreenClick = {
                                 this@FullScreenPlayerActivity.onBackPressed()
                             }

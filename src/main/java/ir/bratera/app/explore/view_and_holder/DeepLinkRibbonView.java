@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.helper.deeplinkdispatch.DeepLinkResolver;
+import ir.bratera.app.deeplink.DeepLinkResolver;
 
 import java.util.HashMap;
 
-import n.z.c.o_2;
-import n.z.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkRibbonView extends LinearLayout {
 
@@ -32,7 +32,7 @@ public final class DeepLinkRibbonView extends LinearLayout {
      * Bit 2 of i3 drops the attribute set and bit 4 resets the style attribute to 0; the last
      * argument is not read.
      */
-    public DeepLinkRibbonView(Context context, AttributeSet attributeSet, int i2, int i3, o_2 marker) {
+    public DeepLinkRibbonView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker marker) {
         this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
     }
 
@@ -57,35 +57,35 @@ public final class DeepLinkRibbonView extends LinearLayout {
         // Null falls back to the default deep-link title string resource.
         if (str == null) {
             TextView textView = (TextView) findCachedViewById(R.id.textAction);
-            r_2.d(textView, "textAction");
+            Intrinsics.checkNotNullExpressionValue(textView, "textAction");
             textView.setText(getContext().getString(R.string.deep_link_title));
             return;
         }
         TextView textView2 = (TextView) findCachedViewById(R.id.textAction);
-        r_2.d(textView2, "textAction");
+        Intrinsics.checkNotNullExpressionValue(textView2, "textAction");
         textView2.setText(str);
     }
 
     public final void setDeepLinkText(String str) {
-        r_2.e(str, "deepLinkText");
+        Intrinsics.checkNotNullParameter(str, "deepLinkText");
         this.deepLinkText = str;
     }
 
     public final void setListener(DeepLinkListener deepLinkListener) {
-        r_2.e(deepLinkListener, "listener");
+        Intrinsics.checkNotNullParameter(deepLinkListener, "listener");
         this.listener = deepLinkListener;
     }
 
     public final void setTitle(String str) {
-        r_2.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         TextView textView = (TextView) findCachedViewById(R.id.textTitle);
-        r_2.d(textView, "textTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
         textView.setText(str);
     }
 
     public DeepLinkRibbonView(final Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        r_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot true, so the layout's views become children of this ribbon.
         LayoutInflater.from(context).inflate(R.layout.view_deep_link_ribbon, this, true);
         setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public final class DeepLinkRibbonView extends LinearLayout {
                     // The listener decides how to start the intent; the ribbon only builds it and
                     // then hides itself.
                     DeepLinkListener deepLinkListener = listener;
-                    r_2.c(deepLinkListener);
+                    Intrinsics.checkNotNull(deepLinkListener);
                     deepLinkListener.onIntentReady(intent);
                     DeepLinkRibbonView.this.setVisibility(GONE);
                 }

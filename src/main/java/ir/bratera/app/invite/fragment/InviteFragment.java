@@ -56,7 +56,7 @@ import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.PackageUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import ir.bratera.app.webview.WebViewUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.main.FragmentNavigation;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;
 

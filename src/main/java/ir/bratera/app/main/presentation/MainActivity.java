@@ -2134,4 +2134,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     public interface Events {
         void onBackPressed();
     }
+
+    /**
+     * Receives the path of a file that was written.
+     */
+    public interface FileOperationResult {
+        void successful(String path);
+    }
 }

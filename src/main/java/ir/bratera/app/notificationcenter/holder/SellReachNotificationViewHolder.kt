@@ -73,7 +73,7 @@ class SellReachNotificationViewHolder(private val view: FragmentEventItemBinding
             onAvatarClick(listener, event)
             // A null MEDIUM url shows the no_avatar drawable. The !! requires that resource to
             // resolve.
-            initPhotosUrl(event.user.avatar.MEDIUM, eventAvatar, itemView.context.getDrawableByResId(R.drawable.no_avatar)!!)
+            initPhotosUrl(event.user.avatar.mEDIUM, eventAvatar, itemView.context.getDrawableByResId(R.drawable.no_avatar)!!)
             eventBtn.visible()
             eventImage.gone()
             if (event.user.isFollowedByCurrentUser){

@@ -110,10 +110,10 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
     ) {
         fragmentNavigation.pushFragment(
             ChatContainerFragment.newInstance(
-                channelId = null,
-                channelHashID = userHashID,
-                recipientID = userID.toLongOrNull(),
-                orderId = vendorId?.toLongOrNull(),
+                null,
+                userHashID,
+                userID.toLongOrNull(),
+                vendorId?.toLongOrNull(),
                 MessageSourceScreen.NotificationCustomer
             )
         )
@@ -208,10 +208,10 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
         lifecycleScope.launch {
             fragmentNavigation.pushFragment(
                 ChatContainerFragment.newInstance(
-                    channelId = null,
-                    channelHashID = userHashID,
-                    recipientID = userID.toLongOrNull(),
-                    orderId = vendorId?.toLongOrNull(),
+                    null,
+                    userHashID,
+                    userID.toLongOrNull(),
+                    vendorId?.toLongOrNull(),
                     MessageSourceScreen.NotificationCustomer
                 )
             )
@@ -219,7 +219,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationItemListen
             // serializationID must be non-null here. Errors from this flow are swallowed by the
             // empty catch.
             eventsViewModel.removeNotification(
-                userViewModel.readData("userID"),
+                userViewModel.readData("userID").orEmpty(),
                 serializationID!!
             ).catch {
             }.collect {

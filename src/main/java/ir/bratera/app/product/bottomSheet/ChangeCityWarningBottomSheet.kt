@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +20,6 @@ import ir.bratera.app.databinding.ChangeCityWarningBottomSheetBinding
 import ir.bratera.app.product.presenter.fragment.addressSummaryModel
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class ChangeCityWarningBottomSheet : Hilt_ChangeCityWarningBottomSheet() {
     private lateinit var binding: ChangeCityWarningBottomSheetBinding
 

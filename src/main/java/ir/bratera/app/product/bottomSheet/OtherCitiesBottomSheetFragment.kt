@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.bratera.app.navigation.screen.OtherCitiesBottomSheetInitialModel
 
@@ -14,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.BottomSheetOtherCitiesBinding
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class OtherCitiesBottomSheetFragment : Hilt_OtherCitiesBottomSheetFragment() {
 
     private var binding: BottomSheetOtherCitiesBinding? = null

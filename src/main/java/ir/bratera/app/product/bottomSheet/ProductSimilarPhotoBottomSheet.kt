@@ -31,11 +31,12 @@ import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
+import ir.bratera.app.vendordetails.ui.products.filter.mlt.MoreLikeThisHelper
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductSimilarPhotoBottomSheet : BaseBottomSheet() , ProductListCallback {
+class ProductSimilarPhotoBottomSheet : Hilt_ProductSimilarPhotoBottomSheet() , ProductListCallback {
     private var baseFragment: BaseFragment? = null
     var binding: SimilarPhotoProductBottomSheetBinding? = null
     private lateinit var behaviour: BottomSheetBehavior<View>
@@ -73,9 +74,9 @@ class ProductSimilarPhotoBottomSheet : BaseBottomSheet() , ProductListCallback {
         lifecycleScope.launch {
             productViewModel.getSimilarPhotoProduct(
                 productId = product.id.toLong(),
-                productCategory = product.categoryId,
-                productName = product.name,
-                variationId = (product.statusId?.toLong() ?: 0L)
+                categoryId = product.categoryId,
+                productTitle = product.name,
+                productStatus = (product.statusId?.toLong() ?: 0L)
             ).collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -240,7 +241,7 @@ class ProductSimilarPhotoBottomSheet : BaseBottomSheet() , ProductListCallback {
     }
 
     override fun moreLikeThis(fragment: BaseFragment, product: Product) {
-        super<ProductListCallback>.moreLikeThis(fragment, product)
+        MoreLikeThisHelper.moreLikeThis(this, fragment, product)
     }
 
     companion object {

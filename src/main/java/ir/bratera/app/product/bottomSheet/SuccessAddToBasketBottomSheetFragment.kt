@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
@@ -35,7 +34,6 @@ import ir.bratera.app.variation.presenter.ProductVariationListView
 import com.bratera.app.feature.review.variation.presenter.model.VariationViewType
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheetFragment<SuccessAddToBasketBottomSheetViewModel>() {
     /**

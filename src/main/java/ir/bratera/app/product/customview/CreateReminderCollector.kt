@@ -19,13 +19,11 @@ internal class CreateReminderCollector(
         when (resource.status) {
             Status.SUCCESS -> {
                 view.binding.btnReminding.setShowProgressVisibility(
-                    show = false
+                    showProgressVisibility = false
                 )
-                view.setProductReminder(
-                    hasReminder = true
-                )
+                view.productReminder = true
                 view.showReminderView(
-                    showReminder = true
+                    isRemind = true
                 )
                 (view._baseFragment as ProductFragment2).sendProductViewEvent(
                     eventName = "back_in_stock_subscribed"
@@ -37,7 +35,7 @@ internal class CreateReminderCollector(
                 // so the user can tap again.
                 ToastUtils.toasta(view.context, R.string.errorTryAgain, 0)
                 view.binding.btnReminding.setShowProgressVisibility(
-                    show = false
+                    showProgressVisibility = false
                 )
             }
 

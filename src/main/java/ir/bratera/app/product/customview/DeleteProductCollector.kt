@@ -24,28 +24,26 @@ internal class DeleteProductCollector(
                 // status leaves it disabled.
                 view.disableView()
                 view.binding.normalView.cartProgress.setVisibility(
-                    show = true
+                    visible = true
                 )
             }
 
             Status.SUCCESS -> {
                 view.enableView()
                 view.binding.normalView.cartProgress.setVisibility(
-                    show = false
+                    visible = false
                 )
                 view.setViewState(
                     state = ProductPriceView1.PriceViewState.Normal
                 )
                 // Removal clears the whole line, so the count is set to zero rather than
                 // decremented.
-                view.setProductCountInCurrentUserBasket(
-                    count = 0
-                )
+                view.productCountInCurrentUserBasket = 0
                 view.binding.normalStateView.setLayoutAnimationListener(
                     DeleteProductAnimationListener()
                 )
                 view.listener?.onSuccessfulRemoveProductFromCart(
-                    productVariationId = variationId
+                    variationId = variationId
                 )
             }
 
@@ -54,7 +52,7 @@ internal class DeleteProductCollector(
                 view.enableView()
                 ToastUtils.toasta(view.context, R.string.errorTryAgain, 0)
                 view.binding.normalView.cartProgress.setVisibility(
-                    show = false
+                    visible = false
                 )
             }
 
@@ -63,7 +61,7 @@ internal class DeleteProductCollector(
             Status.EMPTY -> {
                 view.listener?.onFailedRemoveProductFromCart()
                 view.binding.normalView.cartProgress.setVisibility(
-                    show = false
+                    visible = false
                 )
                 view.enableView()
             }

@@ -19,13 +19,11 @@ internal class DeleteReminderCollector(
         when (resource.status) {
             Status.SUCCESS -> {
                 view.binding.btnReminding.setShowProgressVisibility(
-                    show = false
+                    showProgressVisibility = false
                 )
-                view.setProductReminder(
-                    hasReminder = false
-                )
+                view.productReminder = false
                 view.showReminderView(
-                    showReminder = false
+                    isRemind = false
                 )
                 (view._baseFragment as ProductFragment2).sendProductViewEvent(
                     eventName = "back_in_stock_unsubscribed"
@@ -36,7 +34,7 @@ internal class DeleteReminderCollector(
                 // The reminder stays set on failure. Only the button progress is cleared.
                 ToastUtils.toasta(view.context, R.string.errorTryAgain, 0)
                 view.binding.btnReminding.setShowProgressVisibility(
-                    show = false
+                    showProgressVisibility = false
                 )
             }
 

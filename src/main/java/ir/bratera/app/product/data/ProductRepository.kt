@@ -1,6 +1,5 @@
 package ir.bratera.app.product.data
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.bratera.api.automation.source.AutomationDataSource
 import com.bratera.api.stats.source.StatsDataSource
@@ -44,7 +43,6 @@ import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductRepository @Inject constructor(
     private val intheeyeApiDataSource: IntheeyeApiDataSource,
     private val statsDataSource: StatsDataSource,

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.utils.other.model.ProductAttribute;
+import ir.bratera.app.common.utils.other.model.Attribute;
 import ir.bratera.app.product.customview.ProductAttributesView;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class AttributesFragment extends BaseFragment {
 
     public String title;
 
-    public ArrayList<ProductAttribute> attributes;
+    public ArrayList<Attribute> attributes;
 
     /**
      * A null bundle changes nothing, so title and attributes stay null on a fresh fragment and
@@ -33,7 +33,7 @@ public class AttributesFragment extends BaseFragment {
     public final void restoreArguments(Bundle extra) {
         if (extra != null) {
             this.title = extra.getString("title");
-            this.attributes = (ArrayList<ProductAttribute>) extra.getSerializable("attributes");
+            this.attributes = (ArrayList<Attribute>) extra.getSerializable("attributes");
         }
     }
 

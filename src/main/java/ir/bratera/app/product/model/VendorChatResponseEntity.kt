@@ -1,5 +1,6 @@
 package ir.bratera.app.product.model
 
+import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel.ResponseSummary as A
 import com.google.gson.annotations.SerializedName
 
 data class VendorChatResponseEntity(

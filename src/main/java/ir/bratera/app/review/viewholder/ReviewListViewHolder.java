@@ -39,7 +39,7 @@ import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
 import ir.bratera.app.feature.submitreview.presentation.model.ReviewLabelModel;
 import ir.bratera.app.gallery.GalleryActivity;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 

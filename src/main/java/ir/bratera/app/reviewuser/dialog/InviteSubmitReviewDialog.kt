@@ -107,7 +107,7 @@ class InviteSubmitReviewDialog(var baseActivity: BaseActivity) {
         baseActivity.lifecycleScope.launch {
             // catch covers exceptions thrown by the flow. Status.ERROR covers failures it reports
             // as values. Both clear the button's progress state.
-            userReviewViewModel.userUnreviewed.catch {
+            userReviewViewModel.getUserUnreviewed().catch {
                 App.context.toast(R.string.errorTryAgain)
                 binding.btnSubmitReview.setShowProgressVisibility(false)
             }.collect {
@@ -143,6 +143,7 @@ class InviteSubmitReviewDialog(var baseActivity: BaseActivity) {
                     Status.LOADING -> {
                         binding.btnSubmitReview.setShowProgressVisibility(true)
                     }
+                    else -> {}
                 }
             }
         }
@@ -194,8 +195,8 @@ class InviteSubmitReviewDialog(var baseActivity: BaseActivity) {
             userUnReviewModel.product?.category_id,
             userUnReviewModel.productName,
             userUnReviewModel.product?.photo?.SMALL ?: "",
-            userUnReviewModel.price.toInt(),
-            userUnReviewModel.id.toInt(),
+            userUnReviewModel.price.toLong(),
+            userUnReviewModel.id.toLong(),
             0,
             userUnReviewModel.id == selectedInvoiceItemId,
             (userUnReviewModel.variant as ArrayList<Variant>?) ?: arrayListOf()

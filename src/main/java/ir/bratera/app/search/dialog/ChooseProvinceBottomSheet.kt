@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.bratera.app.R
 import ir.bratera.app.cart.basket.fragment.cart.province.ProvinceListener
+import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import ir.bratera.app.common.utils.other.model.Province
 import ir.bratera.app.databinding.ChooseProvinceBottomSheetBinding
 import ir.bratera.app.search.filtervendor.adapter.SimpleProvinceAdapter
@@ -44,11 +45,12 @@ class ChooseProvinceBottomSheet : BottomSheetDialogFragment(), ProvinceListener 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         chooseProvinceBottomSheetBinding=ChooseProvinceBottomSheetBinding.inflate(inflater,container,false)
-        chooseProvinceBottomSheetBinding.closeBottomSheet.setOnClickListener {
+        chooseProvinceBottomSheetBinding.headerBottomSheet.setActionClickListener {
             dismiss()
         }
         val simpleProvinceAdapter = SimpleProvinceAdapter(provinces,this)
-        chooseProvinceBottomSheetBinding.rvCities.adapter = simpleProvinceAdapter
+        chooseProvinceBottomSheetBinding.recyclerView.verticalLinearLayoutManager(context)
+        chooseProvinceBottomSheetBinding.recyclerView.adapter = simpleProvinceAdapter
         return chooseProvinceBottomSheetBinding.root
     }
 

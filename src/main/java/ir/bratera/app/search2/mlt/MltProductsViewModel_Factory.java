@@ -2,7 +2,7 @@ package ir.bratera.app.search2.mlt;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -29,7 +29,7 @@ public final class MltProductsViewModel_Factory implements Factory<MltProductsVi
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -38,7 +38,7 @@ public final class MltProductsViewModel_Factory implements Factory<MltProductsVi
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<RelatedProductsResponseToUIMapper> relatedProductsResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.searchProductsRepositoryProvider = searchProductsRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -56,7 +56,7 @@ public final class MltProductsViewModel_Factory implements Factory<MltProductsVi
     // The order is current user, event mapper, error mapper, matching
     // MltProductsViewModel_MembersInjector.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -66,7 +66,7 @@ public final class MltProductsViewModel_Factory implements Factory<MltProductsVi
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<RelatedProductsResponseToUIMapper> relatedProductsResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new MltProductsViewModel_Factory(searchProductsRepositoryProvider, currentUserManagerProvider, relatedProductsResponseToUIMapperProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

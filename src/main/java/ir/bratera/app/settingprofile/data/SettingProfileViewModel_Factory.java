@@ -2,7 +2,7 @@ package ir.bratera.app.settingprofile.data;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -30,7 +30,7 @@ public final class SettingProfileViewModel_Factory implements Factory<SettingPro
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -38,7 +38,7 @@ public final class SettingProfileViewModel_Factory implements Factory<SettingPro
       Provider<SettingProfileRepository> settingProfileRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.settingProfileRepositoryProvider = settingProfileRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -53,7 +53,7 @@ public final class SettingProfileViewModel_Factory implements Factory<SettingPro
     // rely on them.
     SettingProfileViewModel instance = newInstance(settingProfileRepositoryProvider.get(), currentUserManagerProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -62,7 +62,7 @@ public final class SettingProfileViewModel_Factory implements Factory<SettingPro
       Provider<SettingProfileRepository> settingProfileRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new SettingProfileViewModel_Factory(settingProfileRepositoryProvider, currentUserManagerProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -3496,6 +3496,21 @@ public class TrackersRepository {
         }
     }
 
+    /**
+     * For the older search screens' filters (users, vendors): each filter field becomes an attribute.
+     */
+    public void onSearchFilterWebEngage(Object filter) throws JSONException {
+        JsonElement filterJson = (JsonObject) new Gson().toJsonTree(filter);
+        JSONObject jsonObject = new JSONObject(filterJson.toString());
+        WebEngage.get().analytics();
+        Map<String, Object> attributes = new HashMap<>();
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            attributes.put(key, jsonObject.getString(key));
+        }
+    }
+
     public void onWebEngageEvent(String eventName, JSONObject jsonObject) {
         WebEngage.get().analytics();
         Map<String, Object> attributes = new HashMap<>();

@@ -16,6 +16,7 @@ import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailResponse;
 import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel;
 import ir.bratera.app.search.filterproduct.customview.rate.Rate;
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag;
+import ir.bratera.app.search.model.DefaultFilter;
 import ir.bratera.app.search2.products.domain.entity.ProductFilter;
 import ir.bratera.app.search2.vendor.domain.entity.VendorFilter;
 import ir.bratera.app.user.data.UserRepository;
@@ -1651,6 +1652,22 @@ public class TrackersViewModel extends ViewModel {
     public void onSearchVendorWebEngage(VendorFilter vendorFilter) {
         try {
             trackersRepository.onSearchVendorWebEngage(vendorFilter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onSearchUserWebEngage(DefaultFilter defaultFilter) {
+        try {
+            trackersRepository.onSearchFilterWebEngage(defaultFilter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onSearchVendorWebEngage(ir.bratera.app.search.model.vendor.VendorFilter vendorFilter) {
+        try {
+            trackersRepository.onSearchFilterWebEngage(vendorFilter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

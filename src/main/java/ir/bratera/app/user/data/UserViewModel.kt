@@ -62,6 +62,10 @@ class UserViewModel @Inject constructor(
 
     fun isLoggedIn(): Boolean = isLogin()
 
+    /** The stored access token, or "" when signed out. */
+    val accessToken: String
+        get() = authTokenStore.getAccessToken().orEmpty()
+
     /**
      * The signed-in user's fields kept under keys such as "userID", "userName" or "accessToken"
      * (see CurrentUserKey), in the app's preferences; null for a key never saved.

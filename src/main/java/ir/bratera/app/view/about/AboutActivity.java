@@ -21,8 +21,8 @@ import ir.bratera.app.App;
 import ir.bratera.app.helper.deeplinkdispatch.WebDeepLink;
 
 import ir.bratera.app.common.base.BaseActivity;
-import core.app.shared.util.TypefaceHelper;
-import core.app.shared.util.UrlOpener;
+import ir.bratera.app.common.utils.other.DrawableUtils;
+import ir.bratera.app.webview.WebViewUtils;
 import ir.bratera.app.user.UserViewModel;
 
 @WebDeepLink
@@ -87,15 +87,15 @@ public class AboutActivity extends BaseActivity {
             finish();
         });
 
-        TypefaceHelper typefaceHelper = new TypefaceHelper(this);
-        typefaceHelper.setIcon(email, 2131231026);
-        typefaceHelper.setIcon(support, 2131231186);
-        typefaceHelper.setIcon(call, 2131230980);
-        typefaceHelper.setIcon(feedback, 2131230977);
-        typefaceHelper.setIcon(termsAndConditions, 2131231147);
+        DrawableUtils typefaceHelper = new DrawableUtils(this);
+        typefaceHelper.setDrawableRight(email, 2131231026);
+        typefaceHelper.setDrawableRight(support, 2131231186);
+        typefaceHelper.setDrawableRight(call, 2131230980);
+        typefaceHelper.setDrawableRight(feedback, 2131230977);
+        typefaceHelper.setDrawableRight(termsAndConditions, 2131231147);
 
-        logo.setOnClickListener((view) -> UrlOpener.open(this, "https://marketplace.example/new/page/about"));
-        description.setOnClickListener((view) -> UrlOpener.open(this, "https://marketplace.example/new/page/about"));
+        logo.setOnClickListener((view) -> WebViewUtils.openLinkChromeCustomTab(this, "https://marketplace.example/new/page/about"));
+        description.setOnClickListener((view) -> WebViewUtils.openLinkChromeCustomTab(this, "https://marketplace.example/new/page/about"));
 
 
         email.setOnClickListener(v -> {
@@ -111,19 +111,19 @@ public class AboutActivity extends BaseActivity {
         });
 
         support.setOnClickListener(v -> {
-            // Falls back to the fixed link only when opening App.supportUrl throws; a page that
+            // Falls back to the fixed link only when opening App.supportLink throws; a page that
             // loads but fails is not caught.
             try {
-                UrlOpener.open(this, App.supportUrl);
+                WebViewUtils.openLinkChromeCustomTab(this, App.supportLink);
             } catch (final Exception e) {
-                UrlOpener.open(this, "http://short.example/appsupport");
+                WebViewUtils.openLinkChromeCustomTab(this, "http://short.example/appsupport");
             }
         });
 
         call.setOnClickListener(v -> {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + App.supportPhone));
+            intent.setData(Uri.parse("tel:" + App.supportPhoneNumber));
             startActivity(intent);
         });
 
@@ -170,7 +170,7 @@ public class AboutActivity extends BaseActivity {
             this.startActivity(Intent.createChooser(emailIntent, this.getResources().getString(2131886826)));
         });
 
-        termsAndConditions.setOnClickListener(v -> UrlOpener.open(this, "https://marketplace.example/new/page/terms-of-use"));
+        termsAndConditions.setOnClickListener(v -> WebViewUtils.openLinkChromeCustomTab(this, "https://marketplace.example/new/page/terms-of-use"));
     }
 
     public String getAndroidVersion() {

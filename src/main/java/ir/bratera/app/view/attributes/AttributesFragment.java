@@ -10,25 +10,25 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ir.bratera.app.view.product.ProductAttributesView;
+import ir.bratera.app.product.customview.ProductAttributesView;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.data.model.ProductAttribute;
+import ir.bratera.app.common.utils.other.model.Attribute;
 
 public class AttributesFragment extends BaseFragment {
     @BindView(ir.bratera.app.R.id.product_attributes)
     public ProductAttributesView attributesView;
     public String title;
     public View rootView;
-    public ArrayList<ProductAttribute> attributes;
+    public ArrayList<Attribute> attributes;
 
     /**
      * Passing values through arguments lets them be restored when the fragment is re-created. The
      * list is stored as Serializable.
      */
-    public static Fragment newInstance(ArrayList<ProductAttribute> attributes, String title) {
+    public static Fragment newInstance(ArrayList<Attribute> attributes, String title) {
         Fragment fragment = new AttributesFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -43,16 +43,15 @@ public class AttributesFragment extends BaseFragment {
     public final void loadArguments(Bundle args) {
         if (args != null) {
             title = args.getString("title");
-            attributes = (ArrayList<ProductAttribute>) args.getSerializable("attributes");
+            attributes = (ArrayList<Attribute>) args.getSerializable("attributes");
         }
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean showToolbar() {
         return true;
     }
 
-    @Override
     public boolean hasBackButton() {
         return true;
     }
@@ -72,9 +71,8 @@ public class AttributesFragment extends BaseFragment {
             attributesView.setAttributesList(attributes);
 
         }
-        // These calls run on every onCreateView, including when the cached view is returned.
-        AppNavigator.a(title);
-        AppNavigator.a(true);
+        // This call runs on every onCreateView, including when the cached view is returned.
+        fragmentNavigation.setTitleVisibility(true, title);
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import com.bratera.messaging.R;
 
 import butterknife.internal.Utils;
 
-import ir.bratera.app.view.product.ProductAttributesView;
+import ir.bratera.app.product.customview.ProductAttributesView;
 
 /**
  * unbind clears nothing, so attributesView stays paired with the cached root view.

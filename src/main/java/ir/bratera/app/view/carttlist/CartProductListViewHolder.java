@@ -20,7 +20,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.webservice.exception.ValidationException;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.utils.widget.SquareCardView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import common.app.core.data.model.CartItem;
 import common.app.core.data.model.analytics.AnalyticsEvent;

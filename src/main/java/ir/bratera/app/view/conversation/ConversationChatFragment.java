@@ -17,7 +17,7 @@ import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.graphql.type.ReportEntityType;
 import ir.bratera.app.view.feed.fragment.ReportPostFragment;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.Map;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.data.remote.ErrorHandler;
 import ir.bratera.app.common.utils.other.StringUtils;
-import shared.app.core.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.FollowViewModel;
 
@@ -111,14 +111,14 @@ public class ConversationChatFragment extends BaseFragment implements Conversati
     }
 
     /**
-     * If opening App.supportUrl throws, a fixed support address is opened instead. The event is
+     * If opening App.supportLink throws, a fixed support address is opened instead. The event is
      * logged in both cases.
      */
     public void onContactSupportButtonClick() {
         try {
-            UrlOpener.open(getActivity(), App.supportUrl);
+            WebViewUtils.openLinkChromeCustomTab(getActivity(), App.supportLink);
         } catch (Exception e) {
-            UrlOpener.open(this.getActivity(), "http://support.example/appsupport");
+            WebViewUtils.openLinkChromeCustomTab(this.getActivity(), "http://support.example/appsupport");
         }
         actionViewModel.logEvent("ConversationContactSupport",createEventParams());
     }

@@ -14,7 +14,7 @@ import im.crisp.sdk.ui.CrispFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseActivity;
-import ir.bratera.app.viewmodel.UserViewModel;
+import ir.bratera.app.user.data.UserViewModel;
 
 /**
  * Support chat screen. Before the layout is set, it pushes Crisp scripts that tag the session and,
@@ -48,18 +48,18 @@ public class CrispActivity extends BaseActivity {
         CrispFragment.b(script);
         // Profile fields are sent only for a logged-in user. Each value goes through toJsString,
         // so quotes or newlines in it stay inside the string literal.
-        if (userViewModel.userRepository.isLoggedIn()) {
-            script = "window.$crisp.push([\"set\", \"user:nickname\", [" + toJsString(userViewModel.userRepository.getNickname()) + "]])";
+        if (userViewModel.isLoggedIn()) {
+            script = "window.$crisp.push([\"set\", \"user:nickname\", [" + toJsString(userViewModel.getUserNickName()) + "]])";
             CrispFragment.b(script);
 
-            script = "window.$crisp.push([\"set\", \"user:phone\", [" + toJsString(userViewModel.userRepository.getPhone()) + "]])";
+            script = "window.$crisp.push([\"set\", \"user:phone\", [" + toJsString(userViewModel.getUserMobile()) + "]])";
             CrispFragment.b(script);
 
-            script = "window.$crisp.push([\"set\", \"user:avatar\", [" + toJsString(userViewModel.userRepository.getAvatar()) + "]])";
+            script = "window.$crisp.push([\"set\", \"user:avatar\", [" + toJsString(userViewModel.getUserAvatar()) + "]])";
             CrispFragment.b(script);
 
             // The user id goes into session data as a key/value pair, not into a user field.
-            script = "window.$crisp.push([\"set\", \"session:data\", [\"userID\", " + toJsString(userViewModel.userRepository.getUserId()) + "]])";
+            script = "window.$crisp.push([\"set\", \"session:data\", [\"userID\", " + toJsString(userViewModel.getUserId()) + "]])";
             CrispFragment.b(script);
         }
 

@@ -40,8 +40,7 @@ public class DescriptionFragment extends BaseFragment {
         readArguments(getArguments());
         descText.setText(StringUtils.normalize(description).trim());
 
-        navigator.setTitle(title);
-        navigator.setTitleVisible(true);
+        fragmentNavigation.setTitleVisibility(true, title);
         return rootView;
     }
 
@@ -50,12 +49,10 @@ public class DescriptionFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
     }
 
-    @Override
     public boolean shouldShowBackButton() {
         return true;
     }
 
-    @Override
     public boolean shouldKeepState() {
         return true;
     }

@@ -71,7 +71,7 @@ import ir.bratera.app.view.order.fragment.OrderFragment;
 import ir.bratera.app.view.paymentconfirmation.PaymentConfirmationFragment;
 import ir.bratera.app.view.person.fragment.PeopleFollowFragment;
 import ir.bratera.app.view.post.PostFragment;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 import ir.bratera.app.view.product.fragment.ProductReviewDialog;
 import ir.bratera.app.view.product.fragment.ProductsFragment;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
@@ -109,7 +109,7 @@ import core.common.app.util.PackageUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import core.common.app.util.TypefaceHelper;
 import core.common.app.util.UriHelper;
-import core.common.app.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import core.common.app.util.dialog.DialogHelper;
 import core.common.app.viewmodel.AnalyticsViewModel;
 import core.common.app.viewmodel.BadgeViewModel;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity
                 menuItemWheel.icon(R.drawable.ic_wheel_menu);
                 menuItemWheel.onClick(view -> {
                     toolbarMenu.setMenuExpanded(false);
-                    UrlOpener.open(context, "https://marketplace.example/account/wheel?from=app_menu");
+                    WebViewUtils.openLinkChromeCustomTab(context, "https://marketplace.example/account/wheel?from=app_menu");
                     analyticsViewModel.logWheelClicked();
                 });
                 menuNavigationItems.add(menuItemWheel.build());
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity
             menuItemShop.title(getResources().getString(R.string.search_product));
             menuItemShop.onClick(view -> {
                 toolbarMenu.setMenuExpanded(false);
-                UrlOpener.open(context, "https://marketplace.example/search?exist=1&yekase=1");
+                WebViewUtils.openLinkChromeCustomTab(context, "https://marketplace.example/search?exist=1&yekase=1");
                 analyticsViewModel.logSearchProductClicked();
             });
             menuNavigationItems.add(menuItemShop.build());
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity
                 menuItemStartSelling.title(getResources().getString(R.string.start_selling));
                 menuItemStartSelling.onClick(view -> {
                     toolbarMenu.setMenuExpanded(false);
-                    UrlOpener.open(context, "https://marketplace.example/landing/create-vendor");
+                    WebViewUtils.openLinkChromeCustomTab(context, "https://marketplace.example/landing/create-vendor");
                     analyticsViewModel.logStartSellingClicked();
                 });
                 menuNavigationItems.add(menuItemStartSelling.build());
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity
             menuItemBlog.title(getResources().getString(R.string.blog));
             menuItemBlog.onClick(view -> {
                 toolbarMenu.setMenuExpanded(false);
-                UrlOpener.open(context, "https://marketplace.example/blog");
+                WebViewUtils.openLinkChromeCustomTab(context, "https://marketplace.example/blog");
             });
             menuNavigationItems.add(menuItemBlog.build());
 
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity
             menuItemTerms.title(getResources().getString(R.string.terms));
             menuItemTerms.onClick(view -> {
                 toolbarMenu.setMenuExpanded(false);
-                UrlOpener.open(context, "https://marketplace.example/page/terms-of-use");
+                WebViewUtils.openLinkChromeCustomTab(context, "https://marketplace.example/page/terms-of-use");
             });
             menuNavigationItems.add(menuItemTerms.build());
 
@@ -422,9 +422,9 @@ public class MainActivity extends BaseActivity
             menuItemSupport.onClick(view -> {
                 toolbarMenu.setMenuExpanded(false);
                 try {
-                    UrlOpener.open(this, App.supportLink);
+                    WebViewUtils.openLinkChromeCustomTab(this, App.supportLink);
                 } catch (Exception e) {
-                    UrlOpener.open(this, "http://short-link.example/appsupport");
+                    WebViewUtils.openLinkChromeCustomTab(this, "http://short-link.example/appsupport");
                 }
             });
             menuNavigationItems.add(menuItemSupport.build());
@@ -1068,7 +1068,7 @@ public class MainActivity extends BaseActivity
             }
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } else {
-            UrlOpener.open(this, "https://marketplace.example/dl/direct");
+            WebViewUtils.openLinkChromeCustomTab(this, "https://marketplace.example/dl/direct");
         }
     }
 
@@ -1322,7 +1322,7 @@ public class MainActivity extends BaseActivity
                             analyticsViewModel.logVendorProductsOpened(vendorId, vendorName);
                         } else {
                             if (StringUtils.isNotEmpty(vendorSlug)) {
-                                UrlOpener.open(this, vendorSlug);
+                                WebViewUtils.openLinkChromeCustomTab(this, vendorSlug);
                                 analyticsViewModel.logLinkOpened(vendorSlug);
                             } else {
                                 ErrorHandler.showError(this, data.getMessage());
@@ -1330,7 +1330,7 @@ public class MainActivity extends BaseActivity
                         }
                     } else {
                         if (StringUtils.isNotEmpty(vendorSlug)) {
-                            UrlOpener.open(this, vendorSlug);
+                            WebViewUtils.openLinkChromeCustomTab(this, vendorSlug);
                             analyticsViewModel.logLinkOpened(vendorSlug);
                         } else {
                             ErrorHandler.showError(this, data.getMessage());
@@ -1365,7 +1365,7 @@ public class MainActivity extends BaseActivity
                             analyticsViewModel.logVendorOpened(responseVendorId);
                         } else {
                             if (StringUtils.isNotEmpty(vendorSlug)) {
-                                UrlOpener.open(this, vendorSlug);
+                                WebViewUtils.openLinkChromeCustomTab(this, vendorSlug);
                                 analyticsViewModel.logLinkOpened(vendorSlug);
                             } else {
                                 ErrorHandler.showError(this, data.getMessage());
@@ -1373,7 +1373,7 @@ public class MainActivity extends BaseActivity
                         }
                     } else {
                         if (StringUtils.isNotEmpty(vendorSlug)) {
-                            UrlOpener.open(this, vendorSlug);
+                            WebViewUtils.openLinkChromeCustomTab(this, vendorSlug);
                             analyticsViewModel.logLinkOpened(vendorSlug);
                         } else {
                             ErrorHandler.showError(this, data.getMessage());
@@ -1467,7 +1467,7 @@ public class MainActivity extends BaseActivity
                 if (data.isError()) {
                     if (StringUtils.isNotEmpty(link)) {
                         ErrorHandler.showError(this, data.getMessage());
-                        UrlOpener.open(this, link);
+                        WebViewUtils.openLinkChromeCustomTab(this, link);
                         analyticsViewModel.logLinkOpened(link);
                     } else {
                         ErrorHandler.showError(this, data.getMessage());
@@ -1492,7 +1492,7 @@ public class MainActivity extends BaseActivity
                 if (StringUtils.isNotEmpty(hashtagCode))
                     pushFragment(HashTagFragment.newInstance(hashtagCode));
             } catch (UnsupportedEncodingException e) {
-                UrlOpener.open(this, intent.getStringExtra("link"));
+                WebViewUtils.openLinkChromeCustomTab(this, intent.getStringExtra("link"));
             }
         } else if (intent.hasExtra("increaseCredit")) {
             pushFragment(ShowCreditFragment.newInstance());

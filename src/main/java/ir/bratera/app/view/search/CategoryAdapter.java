@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.navigation.ProductNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.data.category.CategoryItem;
 import ir.bratera.app.view.search.listener.SearchListener;
 
@@ -27,9 +27,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private ArrayList<CategoryItem> categories;
     private SearchListener selectionListener;
     /**
-     * Set by each created holder when its context implements ProductNavigator, and null otherwise.
+     * Set by each created holder when its context implements FragmentNavigation, and null otherwise.
      */
-    ProductNavigator host;
+    FragmentNavigation host;
 
     public CategoryAdapter(ArrayList<CategoryItem> categories, SearchListener listener) {
         this.categories = categories;
@@ -82,8 +82,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            if (view.getContext() instanceof ProductNavigator) {
-                host = (ProductNavigator) view.getContext();
+            if (view.getContext() instanceof FragmentNavigation) {
+                host = (FragmentNavigation) view.getContext();
             }
         }
     }

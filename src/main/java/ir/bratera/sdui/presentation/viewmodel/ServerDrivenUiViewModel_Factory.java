@@ -1,5 +1,9 @@
 package ir.bratera.sdui.presentation.viewmodel;
 
+import com.bratera.app.currentuser.CurrentUserManager;
+import com.bratera.app.common.features.ViewEventManager;
+import com.bratera.app.common.features.ViewErrorMapper;
+import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
@@ -36,6 +40,12 @@ public final class ServerDrivenUiViewModel_Factory implements Factory<ServerDriv
 
   private final Provider<CallDynamicEventUseCase> callDynamicEventUseCaseProvider;
 
+  private final Provider<CurrentUserManager> currentUserManagerProvider;
+
+  private final Provider<ViewEventManager> viewEventManagerProvider;
+
+  private final Provider<ViewErrorMapper> viewErrorMapperProvider;
+
   public ServerDrivenUiViewModel_Factory(
       Provider<GetServerDrivenUiComponentUseCase> getServerDrivenUiComponentUseCaseProvider,
       Provider<GetServerDrivenUiPaginationUseCase> getServerDrivenUiPaginationUseCaseProvider,
@@ -43,7 +53,10 @@ public final class ServerDrivenUiViewModel_Factory implements Factory<ServerDriv
       Provider<GetKeyValueInDataBaseUseCase> getKeyValueInDataBaseUseCaseProvider,
       Provider<InsertKeyValueInDataBaseUseCase> insertKeyValueInDataBaseUseCaseProvider,
       Provider<DeleteRepoAttrsUseCase> deleteRepoAttrsUseCaseProvider,
-      Provider<CallDynamicEventUseCase> callDynamicEventUseCaseProvider) {
+      Provider<CallDynamicEventUseCase> callDynamicEventUseCaseProvider,
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.getServerDrivenUiComponentUseCaseProvider = getServerDrivenUiComponentUseCaseProvider;
     this.getServerDrivenUiPaginationUseCaseProvider = getServerDrivenUiPaginationUseCaseProvider;
     this.callServerDrivenUiActionUseCaseProvider = callServerDrivenUiActionUseCaseProvider;
@@ -51,13 +64,20 @@ public final class ServerDrivenUiViewModel_Factory implements Factory<ServerDriv
     this.insertKeyValueInDataBaseUseCaseProvider = insertKeyValueInDataBaseUseCaseProvider;
     this.deleteRepoAttrsUseCaseProvider = deleteRepoAttrsUseCaseProvider;
     this.callDynamicEventUseCaseProvider = callDynamicEventUseCaseProvider;
+    this.currentUserManagerProvider = currentUserManagerProvider;
+    this.viewEventManagerProvider = viewEventManagerProvider;
+    this.viewErrorMapperProvider = viewErrorMapperProvider;
   }
 
   @Override
   public ServerDrivenUiViewModel get() {
     // Every provider is queried on each call, in constructor order. Whether a use case is shared
     // or new depends on how its provider is scoped.
-    return newInstance(getServerDrivenUiComponentUseCaseProvider.get(), getServerDrivenUiPaginationUseCaseProvider.get(), callServerDrivenUiActionUseCaseProvider.get(), getKeyValueInDataBaseUseCaseProvider.get(), insertKeyValueInDataBaseUseCaseProvider.get(), deleteRepoAttrsUseCaseProvider.get(), callDynamicEventUseCaseProvider.get());
+    ServerDrivenUiViewModel instance = newInstance(getServerDrivenUiComponentUseCaseProvider.get(), getServerDrivenUiPaginationUseCaseProvider.get(), callServerDrivenUiActionUseCaseProvider.get(), getKeyValueInDataBaseUseCaseProvider.get(), insertKeyValueInDataBaseUseCaseProvider.get(), deleteRepoAttrsUseCaseProvider.get(), callDynamicEventUseCaseProvider.get());
+    NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventManagerProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
+    return instance;
   }
 
   /**
@@ -71,8 +91,11 @@ public final class ServerDrivenUiViewModel_Factory implements Factory<ServerDriv
       Provider<GetKeyValueInDataBaseUseCase> getKeyValueInDataBaseUseCaseProvider,
       Provider<InsertKeyValueInDataBaseUseCase> insertKeyValueInDataBaseUseCaseProvider,
       Provider<DeleteRepoAttrsUseCase> deleteRepoAttrsUseCaseProvider,
-      Provider<CallDynamicEventUseCase> callDynamicEventUseCaseProvider) {
-    return new ServerDrivenUiViewModel_Factory(getServerDrivenUiComponentUseCaseProvider, getServerDrivenUiPaginationUseCaseProvider, callServerDrivenUiActionUseCaseProvider, getKeyValueInDataBaseUseCaseProvider, insertKeyValueInDataBaseUseCaseProvider, deleteRepoAttrsUseCaseProvider, callDynamicEventUseCaseProvider);
+      Provider<CallDynamicEventUseCase> callDynamicEventUseCaseProvider,
+      Provider<CurrentUserManager> currentUserManagerProvider,
+      Provider<ViewEventManager> viewEventManagerProvider,
+      Provider<ViewErrorMapper> viewErrorMapperProvider) {
+    return new ServerDrivenUiViewModel_Factory(getServerDrivenUiComponentUseCaseProvider, getServerDrivenUiPaginationUseCaseProvider, callServerDrivenUiActionUseCaseProvider, getKeyValueInDataBaseUseCaseProvider, insertKeyValueInDataBaseUseCaseProvider, deleteRepoAttrsUseCaseProvider, callDynamicEventUseCaseProvider, currentUserManagerProvider, viewEventManagerProvider, viewErrorMapperProvider);
   }
 
   /**

@@ -39,6 +39,7 @@ import com.bratera.app.tracker.event.EventStore
 import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import ir.bratera.app.common.base.mvi.BaseViewModel
 import ir.bratera.app.common.base.mvi.UiIntent
 import ir.bratera.app.common.base.mvi.UiState
@@ -181,6 +182,23 @@ class DiscoveryScreensTest {
             ),
             calls
         )
+    }
+
+    @Test
+    fun homePageFlagsFetchedFromTheFlagServerTurnOffHomeSectionsAndSetTheLogo() {
+        answer("getGrowthBookFeaturesV2", DataWrapper.Success(json<JsonObject>(
+            """{"features":{"home_page":{"defaultValue":{"explore":false}},"theme":{"defaultValue":{"logo":"l.png"}}}}"""
+        )))
+        runBlocking { growthBook.initialize("device", 1) }
+        answer("getMixedDiscoveryV3", DataWrapper.Success(GetMixedDiscoveryResponseModel(components = arrayListOf())))
+        val viewModel = MixedDiscoveryViewModel(
+            repository, SharedStoryDataUseCase(context, Dispatchers.IO, gson), ResourcesProvider(context), user,
+            unconstructed(), flags
+        )
+
+        assertEquals("l.png", viewModel.toolbarLogoUrl)
+        assertEquals(MixedDiscoveryStates.Empty(""), viewModel.send(MixedDiscoveryIntent.GetMixedDiscovery))
+        assertEquals(listOf("getGrowthBookFeaturesV2", "getMixedDiscoveryV3"), calls.map { it.first })
     }
 
     @Test

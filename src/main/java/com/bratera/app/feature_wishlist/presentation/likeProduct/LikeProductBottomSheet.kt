@@ -66,7 +66,7 @@ class LikeProductBottomSheet : Hilt_LikeProductBottomSheet() {
      * A missing value, or one that does not read back as a string list, becomes an empty list.
      */
     private val listingIds by lazy { requireArguments().getStringArrayList(LIST_IDS) ?: arrayListOf() }
-    private val productAdapter by lazy { LikeProductsAdapter(this::onProductClick) }
+    private val productAdapter by lazy { LikeProductsAdapter { onProductClick(it.toString()) } }
 
     private fun setRecyclerView() {
         binding.rvProducts.adapter = productAdapter
@@ -90,7 +90,6 @@ class LikeProductBottomSheet : Hilt_LikeProductBottomSheet() {
             binding.btnEdit.setOnClickListener {
                 val initialData = AddProductToWishListInitialModel(
                     productId ?: "",
-                    listingIds,
                     AddProductToWishListInitialModel.Product.empty(),
                     AddProductToWishListComeFrom.PRODUCT_PAGE
                 )

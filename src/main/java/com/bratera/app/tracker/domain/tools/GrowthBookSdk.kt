@@ -38,7 +38,7 @@ class GrowthBookSdk @Inject constructor(
         private val USED_KEYS = setOf(
             "dev_host_config", "main_host_config", "app_sentry_config", "splash_config",
             "api_last_update", "active_engagement_seconds", "client_exception_logger",
-            "automation_configs", "theme_key", "firebase_notification_android_customer",
+            "automation_configs", "theme", "firebase_notification_android_customer",
             "onesignal_config", "notifications_notification_tabs", "feed_configs",
             "story_customer", "story_fixed_widget", "video_config",
             "reels_link_enabled", "reels_create_can_select_type",
@@ -48,7 +48,7 @@ class GrowthBookSdk @Inject constructor(
             "reels_create_max_size_in_mb", "reels_create_video_quality",
             "chat_client_configs", "conversation_client_configs", "ping_host_name",
             "websocket_android_customer", "websocket_remote_config",
-            "home_page_key", "search.config", "image_search_config", "image_search_slider",
+            "home_page", "search.config", "image_search_config", "image_search_slider",
             "explore_configs",
             "pdp_android_customer", "product_card_android_customer", "show_real_discount",
             "cart_config", "custom_delivery", "vendor_page_vendor_suggestion_tab",

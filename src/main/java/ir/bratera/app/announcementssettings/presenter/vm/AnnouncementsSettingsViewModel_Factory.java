@@ -2,7 +2,7 @@ package ir.bratera.app.announcementssettings.presenter.vm;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -35,7 +35,7 @@ public final class AnnouncementsSettingsViewModel_Factory implements Factory<Ann
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -45,7 +45,7 @@ public final class AnnouncementsSettingsViewModel_Factory implements Factory<Ann
       Provider<SetAnnouncementsSettingsItemRequestMapper> setMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.getMapperProvider = getMapperProvider;
@@ -63,7 +63,7 @@ public final class AnnouncementsSettingsViewModel_Factory implements Factory<Ann
     AnnouncementsSettingsViewModel instance = newInstance(repositoryProvider.get(), getMapperProvider.get(), setMapperProvider.get(), currentUserManagerProvider.get())
     ;
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance
     ;
@@ -79,7 +79,7 @@ public final class AnnouncementsSettingsViewModel_Factory implements Factory<Ann
       Provider<SetAnnouncementsSettingsItemRequestMapper> setMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new AnnouncementsSettingsViewModel_Factory(repositoryProvider, getMapperProvider, setMapperProvider, currentUserManagerProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

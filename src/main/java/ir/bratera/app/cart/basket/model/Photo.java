@@ -31,6 +31,11 @@ public class Photo implements Serializable {
         return MEDIUM;
     }
 
+    /** The size a single product picture is shown at (the medium one). */
+    public String getImageUrl() {
+        return MEDIUM;
+    }
+
     public String getSMALL() {
         return SMALL;
     }

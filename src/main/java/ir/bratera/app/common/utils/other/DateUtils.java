@@ -322,6 +322,13 @@ public class DateUtils {
         }
         return positionDate.getTime();
     }
+    /**
+     * The timeline header (today, yesterday, this week, ...) of a time in millis, in the app's
+     * language.
+     */
+    public static String elevateEventTimeLine(long millis) {
+        return com.bratera.app.common.DateUtils.INSTANCE.elevateEventTimeLine(ir.bratera.app.App.getContext(), millis);
+    }
     public static long getTimeInMillisFromTimeline(String position) {
         // Turns "2024-01-05T10:00:00" into the server pattern. Any trailing fraction or zone is
         // ignored by parse, so the time is read in the default zone.

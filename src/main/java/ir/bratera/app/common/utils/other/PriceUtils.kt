@@ -71,6 +71,25 @@ object PriceUtils {
     fun getCurrencyPriceString(price: Long, currency: Currency): String =
         getCurrencyPriceString(App.context, price, currency)
 
+    /** The names that older screens call the default currency and the two forms above by. */
+    @JvmField
+    val currency = DEFAULT_CURRENCY
+
+    @JvmField
+    val defaultCurrency = DEFAULT_CURRENCY
+
+    @JvmField
+    val priceUnit = DEFAULT_CURRENCY
+
+    @JvmStatic
+    fun formatPrice(price: Long): String = getCorrectPriceString(price)
+
+    @JvmStatic
+    fun formatPrice(price: Long, currency: Currency): String = getCurrencyPriceString(price, currency)
+
+    @JvmStatic
+    fun formatPriceWithCurrency(price: Long, currency: Currency): String = getCurrencyPriceString(price, currency)
+
     /** A price in rials as a number in the default currency's unit. */
     @JvmStatic
     fun getCorrectPrice(price: Int): Int =

@@ -6,8 +6,10 @@ import ir.bratera.app.credit.data.entity.request.NewBankInfoBody
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel
 import ir.bratera.app.credit.data.entity.request.ResponseBankInfo
 import ir.bratera.app.credit.data.source.CreditRemoteDataSource
+import ir.bratera.app.credit.domain.entity.DomainCreditHistory
 import ir.bratera.app.credit.domain.entity.DomainUserCredit
 import ir.bratera.app.credit.domain.repository.CreditRepository
+import ir.bratera.app.explore.model.explore.ExploreItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -22,6 +24,14 @@ class CreditRepositoryImpl @Inject constructor(
 
     override fun getUserCredit(): Flow<ApiResponse<DomainUserCredit>> {
         return dataSource.getUserCredit()
+    }
+
+    fun getCreditHistory(limit: Int, offset: Int): Flow<ApiResponse<DomainCreditHistory>> {
+        return dataSource.getCreditHistory(limit, offset)
+    }
+
+    fun getCreditExplore(userId: String): Flow<ApiResponse<ArrayList<ExploreItem>>> {
+        return dataSource.getCreditExplore(userId)
     }
 
     override fun requestCashCredit(params: HashMap<String, Int>): Flow<ApiResponse<RequestCashCreditModel>> {

@@ -7,6 +7,7 @@ import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel
 import ir.bratera.app.credit.data.entity.request.ResponseBankInfo
 import ir.bratera.app.credit.domain.entity.DomainCreditHistory
 import ir.bratera.app.credit.domain.entity.DomainUserCredit
+import ir.bratera.app.explore.model.explore.ExploreItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 interface CreditRemoteDataSource {
     fun getUserCredit(): Flow<ApiResponse<DomainUserCredit>>
     fun getCreditHistory(limit: Int, offset: Int): Flow<ApiResponse<DomainCreditHistory>>
+    /** The explore rows shown on the wallet screen. */
+    fun getCreditExplore(userId: String): Flow<ApiResponse<ArrayList<ExploreItem>>>
     fun requestCashCredit(params: HashMap<String, Int>): Flow<ApiResponse<RequestCashCreditModel>>
     fun requestOtpForRegisterBankInfo(newBackInfoBody : NewBankInfoBody):  Flow<ApiResponse<ResponseBankInfo>>
     fun saveUserBankInfo(newBackInfoBody : NewBankInfoBody): Flow<ApiResponse<ResponseBankInfo>>

@@ -15,6 +15,11 @@ import ir.bratera.app.credit.domain.entity.mapper.UserCreditMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import ir.bratera.app.explore.data.ExploreCategoryEnum
+import ir.bratera.app.explore.data.repository.ExploreRepository
+import ir.bratera.app.explore.model.explore.ExploreItem
+import ir.bratera.app.explore.utils.ExploreMapper
+import com.bratera.app.common.DataWrapper
 import javax.inject.Inject
 
 /**
@@ -24,7 +29,18 @@ import javax.inject.Inject
 class CreditRemoteDataSourceImp @Inject constructor(
     private val creditRetrofitService: CreditRetrofitService,
     private val userCreditMapper: UserCreditMapper,
+    private val exploreRepository: ExploreRepository? = null,
 ) : BaseDataSource(), CreditRemoteDataSource {
+
+    override fun getCreditExplore(userId: String): Flow<ApiResponse<ArrayList<ExploreItem>>> {
+        return flow {
+            val result = exploreRepository!!.getExploreComponents(userId, ExploreCategoryEnum.CREDIT.category, null, null, null, null)
+            if (result is DataWrapper.Success) {
+                val explore = ExploreMapper.mapExploreResponse(result.data).also { it.parseContent() }
+                emit(ApiResponse.Success(ArrayList(explore.items.orEmpty())))
+            } else emit(ApiResponse.Failure(Exception(result.toString())))
+        }
+    }
 
     override fun getCreditHistory(
         limit: Int,

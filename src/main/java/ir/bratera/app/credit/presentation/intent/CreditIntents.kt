@@ -14,4 +14,8 @@ sealed class CreditIntents:UiIntent {
     data class ChangeSelectedValue(val button: ButtonType, val value: Int, val fromTextWatcher: Boolean) : CreditIntents()
     data class ChangeValue(val value: Long) : CreditIntents()
     data class StartPayment(val value: Long) : CreditIntents()
+    /** Wallet screen: the balance, then the first page (CreditViewModel.limit rows from its offset) of the history. */
+    object ShowCredit : CreditIntents()
+    object GetLastTenCreditHistory : CreditIntents()
+    data class GetCreditExplore(val userId: String) : CreditIntents()
 }

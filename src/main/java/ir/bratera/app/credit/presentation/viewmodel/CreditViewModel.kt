@@ -8,11 +8,14 @@ import ir.bratera.app.common.base.mvi.BaseViewModel
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
 import ir.bratera.app.credit.domain.entity.DomainUserCredit
+import ir.bratera.app.credit.presentation.entity.PresentationCreditHistory
+import ir.bratera.app.credit.presentation.entity.mapper.CreditHistoryMapper
 import ir.bratera.app.credit.presentation.entity.mapper.UserCreditMapper
 import ir.bratera.app.credit.presentation.intent.CreditIntents
 import ir.bratera.app.credit.presentation.state.CreditStates
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,6 +38,9 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
             }
             is CreditIntents.ChangeValue -> setState { CreditStates.UpdateValue(intent.value) }
             is CreditIntents.StartPayment -> setState { CreditStates.StartPayment(intent.value) }
+            is CreditIntents.ShowCredit -> getUserCredit()
+            is CreditIntents.GetLastTenCreditHistory -> getLastTenCreditHistory()
+            is CreditIntents.GetCreditExplore -> getCreditExplore(intent.userId)
         }
     }
 
@@ -73,6 +79,54 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
      */
     val userCreditLiveData: LiveData<ApiResponse<DomainUserCredit>> get() = repository.getUserCredit().asLiveData()
 
+    /** One page of the credit history, mapped for the list; a failure passes through unchanged. */
+    fun getCreditHistoryLiveData(limit: Int, offset: Int): LiveData<ApiResponse<PresentationCreditHistory>> =
+        repository.getCreditHistory(limit, offset).map {
+            if (it is ApiResponse.Success) ApiResponse.Success(CreditHistoryMapper().mapFrom(it.data)) else it as ApiResponse.Failure
+        }.asLiveData()
+
+
+    /** Lets the screen record a state of its own, such as Pause. */
+    fun updateScreenState(state: CreditStates) {
+        setState { state }
+    }
+
+    private fun getLastTenCreditHistory() {
+        viewModelScope.launch {
+            setState { CreditStates.CreditHistoryLoading }
+            repository.getCreditHistory(limit, offset).catch {
+                setState { CreditStates.CreditHistoryError(it.message) }
+            }.collect {
+                when (it) {
+                    is ApiResponse.Failure -> setState { CreditStates.CreditHistoryError(it.exception.message) }
+                    is ApiResponse.Success -> {
+                        val history = CreditHistoryMapper().mapFrom(it.data)
+                        setState {
+                            if (history.credits.isNullOrEmpty()) CreditStates.CreditHistoryEmpty(null)
+                            else CreditStates.CreditHistoryShowData(history)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getCreditExplore(userId: String) {
+        viewModelScope.launch {
+            setState { CreditStates.CreditExploreLoading }
+            repository.getCreditExplore(userId).catch {
+                setState { CreditStates.CreditExploreError(it.message) }
+            }.collect {
+                when (it) {
+                    is ApiResponse.Failure -> setState { CreditStates.CreditExploreError(it.exception.message) }
+                    is ApiResponse.Success -> setState {
+                        if (it.data.isEmpty()) CreditStates.CreditExploreEmpty(null)
+                        else CreditStates.CreditExploreShowData(it.data)
+                    }
+                }
+            }
+        }
+    }
 
     override fun createInitialState(): CreditStates.Idle = CreditStates.Idle
 }

@@ -43,14 +43,14 @@ public class AuthenticationException extends Exception {
 
     /**
      * Final because the constructor calls it, so subclasses cannot override it. Entries whose
-     * value fails the k() check are skipped, so the list can be shorter than the object, and an
+     * value fails the isJsonArray() check are skipped, so the list can be shorter than the object, and an
      * empty object gives an empty list.
      */
     public final List<AuthenticationFieldError> parseErrors(JsonObject errors) {
         List<AuthenticationFieldError> authenticationFieldErrors = new ArrayList<>();
         for (Map.Entry<String, JsonElement> entry : errors.entrySet()) {
-            if (entry.getValue().k()) {
-                List<String> messages = extractMessages(entry.getValue().d());
+            if (entry.getValue().isJsonArray()) {
+                List<String> messages = extractMessages(entry.getValue().getAsJsonArray());
                 authenticationFieldErrors.add(new AuthenticationFieldError(entry.getKey(), messages));
             }
         }
@@ -58,15 +58,15 @@ public class AuthenticationException extends Exception {
     }
 
     /**
-     * Keeps only elements passing both n() and the nested u() check. Others are dropped silently.
+     * Keeps only elements passing both isJsonPrimitive() and the nested isString() check. Others are dropped silently.
      */
     public final List<String> extractMessages(JsonArray messages) {
         List<String> messageList = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             JsonElement message = messages.get(i);
-            if (message.n()) {
-                if (message.h().u())
-                    messageList.add(messages.get(i).j());
+            if (message.isJsonPrimitive()) {
+                if (message.getAsJsonPrimitive().isString())
+                    messageList.add(messages.get(i).getAsString());
             }
         }
         return messageList;

@@ -44,14 +44,14 @@ public class ValidationException extends Exception {
 
     /**
      * Final because the constructor calls it, so subclasses cannot override it. Values failing the
-     * k() check are skipped. A null object throws at entrySet, and an empty one gives an empty
+     * isJsonArray() check are skipped. A null object throws at entrySet, and an empty one gives an empty
      * list.
      */
     public final List<ValidationFieldError> parseErrors(JsonObject errors) {
         List<ValidationFieldError> validationFieldErrors = new ArrayList<>();
         for (Map.Entry<String, JsonElement> entry : errors.entrySet()) {
-            if (entry.getValue().k()) {
-                List<String> messages = extractMessages(entry.getValue().d());
+            if (entry.getValue().isJsonArray()) {
+                List<String> messages = extractMessages(entry.getValue().getAsJsonArray());
                 validationFieldErrors.add(new ValidationFieldError(entry.getKey(), messages));
             }
         }
@@ -59,15 +59,15 @@ public class ValidationException extends Exception {
     }
 
     /**
-     * Keeps only elements passing n() and then u(); an empty array gives an empty list.
+     * Keeps only elements passing isJsonPrimitive() and then isString(); an empty array gives an empty list.
      */
     public final List<String> extractMessages(JsonArray messages) {
         List<String> messageList = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             JsonElement message = messages.get(i);
-            if (message.n()) {
-                if (message.h().u())
-                    messageList.add(messages.get(i).j());
+            if (message.isJsonPrimitive()) {
+                if (message.getAsJsonPrimitive().isString())
+                    messageList.add(messages.get(i).getAsString());
             }
         }
         return messageList;

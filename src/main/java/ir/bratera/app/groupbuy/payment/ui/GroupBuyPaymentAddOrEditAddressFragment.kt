@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * needs the ADDRESS argument, and only editAddressInstance sets both.
  */
 @AndroidEntryPoint
-class GroupBuyPaymentAddOrEditAddressFragment : AbstractFragment(), GroupByPaymentSelectLocationListener {
+class GroupBuyPaymentAddOrEditAddressFragment : Hilt_GroupBuyPaymentAddOrEditAddressFragment(), GroupByPaymentSelectLocationListener {
 
     enum class Type {
         ADD_ADDRESS,
@@ -69,13 +69,13 @@ class GroupBuyPaymentAddOrEditAddressFragment : AbstractFragment(), GroupByPayme
             fragmentNavigation.setTitleVisibility(true, getString(R.string.edit_address))
             // Copying the id makes the save button update this address rather than create a new
             // one.
-            contact.id?.let { this@GroupBuyPaymentAddOrEditAddressFragment.contact.id = it.toInt() }
+            contact.id?.let { this@GroupBuyPaymentAddOrEditAddressFragment.contact.id = it }
             contact.name?.let { paymentAddressNameValueAppCompatEditText.setText(it) }
             contact.province?.parentTitle?.let {
                 paymentAddressStateValue.text = it
                 // The province id is only restored when the province name exists, so a contact
                 // without parentTitle still fails validation until a province is chosen.
-                contact.province?.id?.let { province.id = it.toInt() }
+                contact.province?.id?.let { province.id = it }
             }
             contact.city?.let {
                 paymentAddressCityValue.text = it

@@ -157,7 +157,7 @@ class GroupBuyPaymentAddressFragment : Hilt_GroupBuyPaymentAddressFragment(),
         lifecycleScope.launch {
             // catch sits before collect, so it handles exceptions from the flow itself, not from
             // the collect block.
-            groupBuyPaymentViewModel.userAddress.catch {
+            groupBuyPaymentViewModel.getUserAddress().catch {
                 showErrorView()
             }.collect {
                 when (it.status) {

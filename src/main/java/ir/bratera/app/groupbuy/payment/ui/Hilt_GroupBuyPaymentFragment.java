@@ -16,6 +16,7 @@ import ir.bratera.app.common.base.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
@@ -60,7 +61,7 @@ public abstract class Hilt_GroupBuyPaymentFragment extends BaseFragment implemen
             // Set before injecting so the Context and Activity onAttach overloads together inject
             // only once.
             this.injected = true;
-            ((ProductData) generatedComponent()).injectGroupBuyPaymentFragment((GroupBuyPaymentFragment) jk.UnsafeCasts.unsafeCast(this));
+            ((GroupBuyPaymentFragment_GeneratedInjector) generatedComponent()).injectGroupBuyPaymentFragment(UnsafeCasts.<GroupBuyPaymentFragment>unsafeCast(this));
         }
     }
 

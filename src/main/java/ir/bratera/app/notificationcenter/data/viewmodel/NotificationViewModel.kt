@@ -38,16 +38,16 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
      * give userCount 3.
      */
     private fun setActivityForGroup(group: Activities) {
-        group?.activities?.get(group?.activities?.lastIndex)?.firstUser =
-            group?.activities?.get(group?.activities?.lastIndex)?.user
+        group.activities.get(group.activities.lastIndex)?.firstUser =
+            group.activities.get(group.activities.lastIndex)?.user
 
-        if (group?.activities?.size!! > 1 && group?.activities?.get(group?.activities?.lastIndex - 1) != null &&
-            group?.activities?.get(group?.activities?.lastIndex - 1).user != null) {
-            group?.activities?.get(group?.activities?.lastIndex)?.secondUser = group?.activities?.get(group?.activities?.lastIndex - 1)?.user
-            group?.activities?.get(group?.activities?.lastIndex)?.groupEvent = true
+        if (group.activities.size!! > 1 && group.activities.get(group.activities.lastIndex - 1) != null &&
+            group.activities.get(group.activities.lastIndex - 1).user != null) {
+            group.activities.get(group.activities.lastIndex)?.secondUser = group.activities.get(group.activities.lastIndex - 1)?.user
+            group.activities.get(group.activities.lastIndex)?.isGroupEvent = true
         }
 
-        group?.activities?.get(group?.activities?.lastIndex)?.userCount = group?.activities?.size
+        group.activities.get(group.activities.lastIndex)?.userCount = group.activities.size
     }
 
     /**
@@ -55,7 +55,7 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
      */
     private fun setTextLength(txt : String , length : Int) : String {
         var x = txt
-        if (x?.length > length)
+        if (x.length > length)
             x = x.substring(0, length) + " ..."
         return x
     }
@@ -76,7 +76,7 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
                 if (!it?.activities.isNullOrEmpty()) {
                     // Timeline header item, added only when the timeline changes
                     val activity = Activity(null, ExtraContext(null, null, null, null), null, null, null, null, 0, false, null)
-                    activity.timeLine = DateUtils.elevateEventTimeLine(DateUtils.getTimeInMillis(it.activities?.get(it.activities?.lastIndex)?.time))
+                    activity.timeLine = DateUtils.elevateEventTimeLine(DateUtils.getTimeInMillis(it.activities.get(it.activities.lastIndex)?.time))
                     if (tempLastTimeLine != activity?.timeLine) {
                         activity?.extraContext?.verb = EventType.TIME_LINE
                         tempLastTimeLine = activity?.timeLine!!
@@ -84,9 +84,9 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
                     }
                     // Like and comment-like groups collapse into their last activity; other groups
                     // show every activity in reverse order.
-                    if (it?.activities?.get(it?.activities?.lastIndex)?.extraContext?.verb != EventType.LIKE &&
-                            it?.activities?.get(it?.activities?.lastIndex)?.extraContext?.verb != EventType.COMMENT_LIKE) {
-                        it?.activities?.reversed()?.forEach {
+                    if (it.activities.get(it.activities.lastIndex)?.extraContext?.verb != EventType.LIKE &&
+                            it.activities.get(it.activities.lastIndex)?.extraContext?.verb != EventType.COMMENT_LIKE) {
+                        it.activities.reversed()?.forEach {
                             // Comment text is shortened to TEXT_SIZE_MENTION characters before
                             // display.
                             if (it?.comment != null && it?.comment?.text != null) it?.comment?.text = setTextLength(it?.comment?.text.toString() , TEXT_SIZE_MENTION)
@@ -94,7 +94,7 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
                         }
                     } else {
                         setActivityForGroup(it)
-                        list.add(it?.activities?.get(it?.activities?.lastIndex))
+                        list.add(it.activities.get(it.activities.lastIndex))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import trackers.TrackersViewModel;
+import ir.bratera.app.tracker.olddata.TrackersViewModel;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;

@@ -3,7 +3,7 @@ package ir.bratera.app.product.feature.faq;
 import com.bratera.app.api.review.source.ReviewApiDataSource;
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -25,14 +25,14 @@ public final class AnswerQuestionViewModel_Factory implements Factory<AnswerQues
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public AnswerQuestionViewModel_Factory(
       Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.reviewApiDataSourceProvider = reviewApiDataSourceProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -48,7 +48,7 @@ public final class AnswerQuestionViewModel_Factory implements Factory<AnswerQues
     // These three calls must follow construction. Dropping one leaves that base field unset on the
     // returned ViewModel.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -56,7 +56,7 @@ public final class AnswerQuestionViewModel_Factory implements Factory<AnswerQues
   public static AnswerQuestionViewModel_Factory create(
       Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new AnswerQuestionViewModel_Factory(reviewApiDataSourceProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

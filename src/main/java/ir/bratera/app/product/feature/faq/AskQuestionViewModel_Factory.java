@@ -3,7 +3,7 @@ package ir.bratera.app.product.feature.faq;
 import com.bratera.app.api.review.source.ReviewApiDataSource;
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -25,13 +25,13 @@ public final class AskQuestionViewModel_Factory implements Factory<AskQuestionVi
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public AskQuestionViewModel_Factory(Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.reviewApiDataSourceProvider = reviewApiDataSourceProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -47,7 +47,7 @@ public final class AskQuestionViewModel_Factory implements Factory<AskQuestionVi
     // These three calls must come after construction. Leaving one out leaves that base field unset
     // on the returned ViewModel.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -55,7 +55,7 @@ public final class AskQuestionViewModel_Factory implements Factory<AskQuestionVi
   public static AskQuestionViewModel_Factory create(
       Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new AskQuestionViewModel_Factory(reviewApiDataSourceProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

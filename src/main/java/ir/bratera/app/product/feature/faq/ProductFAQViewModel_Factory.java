@@ -3,7 +3,7 @@ package ir.bratera.app.product.feature.faq;
 import com.bratera.app.api.review.source.ReviewApiDataSource;
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -21,13 +21,13 @@ public final class ProductFAQViewModel_Factory implements Factory<ProductFAQView
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public ProductFAQViewModel_Factory(Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.reviewApiDataSourceProvider = reviewApiDataSourceProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -43,7 +43,7 @@ public final class ProductFAQViewModel_Factory implements Factory<ProductFAQView
     // These are the same three calls, in the same order, as ProductFAQViewModel_MembersInjector. A
     // change to the base-class fields needs both places updated.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -51,7 +51,7 @@ public final class ProductFAQViewModel_Factory implements Factory<ProductFAQView
   public static ProductFAQViewModel_Factory create(
       Provider<ReviewApiDataSource> reviewApiDataSourceProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new ProductFAQViewModel_Factory(reviewApiDataSourceProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

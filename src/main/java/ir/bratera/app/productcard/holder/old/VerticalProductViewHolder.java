@@ -10,67 +10,69 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ir.bratera.app.R;
+
 /**
  * Plain view holder for the vertical product card with no binding logic of its own.
  * VerticalProductViewHolder_ViewBinding fills these fields. linearPrepared, progressBarSale and
  * tvSale stay null when the inflated layout lacks them, so code using them must check first.
  */
 public class VerticalProductViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.cl_parent)
     public ConstraintLayout clParent;
-    @BindView
+    @BindView(R.id.ivAds)
     public ImageView ivAds;
-    @BindView
+    @BindView(R.id.ivCityDiv)
     public ImageView ivCityDiv;
-    @BindView
+    @BindView(R.id.ivCoupon)
     public ImageView ivCoupon;
-    @BindView
+    @BindView(R.id.ivMore)
     public ImageView ivMore;
-    @BindView
+    @BindView(R.id.photo)
     public ImageView ivPhoto;
-    @BindView
+    @BindView(R.id.ivRateDive)
     public ImageView ivRateDive;
-    @BindView
+    @BindView(R.id.ivStar)
     public ImageView ivStar;
-    @BindView
+    @BindView(R.id.linearPrepared)
     public LinearLayout linearPrepared;
-    @BindView
+    @BindView(R.id.linearPrice)
     public LinearLayout linearPrice;
-    @BindView
+    @BindView(R.id.linearParentRate)
     public LinearLayout linearRate;
-    @BindView
+    @BindView(R.id.linearSpecial)
     public LinearLayout linearSpacialSale;
-    @BindView
+    @BindView(R.id.linearStarRate)
     public LinearLayout linearStar;
-    @BindView
+    @BindView(R.id.linarState)
     public LinearLayout linearState;
-    @BindView
+    @BindView(R.id.progressSale)
     public ProgressBar progressBarSale;
-    @BindView
+    @BindView(R.id.tvCity)
     public TextView tvCity;
-    @BindView
+    @BindView(R.id.tvOffPrice)
     public TextView tvOffPrice;
-    @BindView
+    @BindView(R.id.tvPercent)
     public TextView tvPercent;
-    @BindView
+    @BindView(R.id.tvPrice)
     public TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvProductName)
     public TextView tvProductName;
-    @BindView
+    @BindView(R.id.tvProperty)
     public TextView tvProperty;
-    @BindView
+    @BindView(R.id.tvRate)
     public TextView tvRate;
-    @BindView
+    @BindView(R.id.tvRateCount)
     public TextView tvRateCount;
-    @BindView
+    @BindView(R.id.tvSale)
     public TextView tvSale;
-    @BindView
+    @BindView(R.id.tvSpecial)
     public TextView tvSpacialSale;
-    @BindView
+    @BindView(R.id.tvStateSend)
     public TextView tvStateSend;
-    @BindView
+    @BindView(R.id.tvToman)
     public TextView tvToman;
-    @BindView
+    @BindView(R.id.tvVendor)
     public TextView tvVendor;
 
     protected VerticalProductViewHolder() {

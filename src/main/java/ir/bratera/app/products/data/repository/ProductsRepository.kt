@@ -1,6 +1,5 @@
 package ir.bratera.app.products.data.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.common.DataWrapper
 import ir.bratera.app.common.data.api.retrofit.ApiHelper
@@ -8,7 +7,6 @@ import ir.bratera.app.search2.products.domain.entity.ProductFilter
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductsRepository @Inject constructor(
     private val apiHelper: ApiHelper,
     private val searchApiDataSource: SearchApiDataSource

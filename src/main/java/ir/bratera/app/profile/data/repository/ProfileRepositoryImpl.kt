@@ -1,6 +1,5 @@
 package ir.bratera.app.profile.data.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.profile.data.entity.ReportBody
 import ir.bratera.app.profile.data.entity.ReportModel
@@ -9,7 +8,6 @@ import ir.bratera.app.profile.domain.repository.ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-@StabilityInferred(parameters = 0)
 class ProfileRepositoryImpl @Inject constructor(private val dataSource: ProfileRemoteDataSource) :
     ProfileRepository {
 

@@ -1,6 +1,5 @@
 package ir.bratera.app.profile.data.source
 
-import androidx.compose.runtime.internal.StabilityInferred
 import ir.bratera.app.common.base.ApiResponse
 import ir.bratera.app.common.base.BaseDataSource
 import ir.bratera.app.common.base.handleExceptions
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-@StabilityInferred(parameters = 0)
 class ProfileRemoteDataSourceImpl @Inject constructor(
     private val apiService: ProfileApiService
 ) : BaseDataSource(), ProfileRemoteDataSource {

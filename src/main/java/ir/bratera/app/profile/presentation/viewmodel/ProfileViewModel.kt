@@ -59,6 +59,17 @@ class ProfileViewModel @Inject constructor(
         }.asLiveData()
 
     /**
+     * The profile page's call form, with the activity API's request: its unfollow flag picks the
+     * action sent for its hashId.
+     */
+    fun followLiveData(
+        userId: Int,
+        request: com.bratera.app.api_activity.v1_2.model.request.PostFollowRequestModel
+    ) = followLiveData(
+        PostFollowRequestModel(request.hashId.orEmpty(), if (request.unfollow == true) "unfollow" else "follow")
+    )
+
+    /**
      * No loading state is merged in here. merge over a single flow just passes that flow through.
      */
     private fun follow(postFollowRequestModel: PostFollowRequestModel) =

@@ -1,10 +1,8 @@
 package ir.bratera.app.purchase.order.data
 
-import androidx.compose.runtime.internal.StabilityInferred
 import ir.bratera.app.purchase.order.model.OrderTrackingStatusModel
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class OrderTrackingApiHelperImp @Inject constructor(
     private val orderTrackingService: OrderTrackingService) : OrderTrackingApiHelper {
         override suspend fun getOrderTrackingStatus(

@@ -1,6 +1,5 @@
 package ir.bratera.app.purchase.order.data
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -15,7 +14,6 @@ import retrofit2.HttpException
 import javax.inject.Inject
 
 @HiltViewModel
-@StabilityInferred(parameters = 0)
 class OrderTrackingViewModel @Inject constructor(
     var repository: OrderTrackingRepository
 ) : ViewModel(){

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bratera.messaging.R;
 
-import core.app.shared.data.model.ShareOptionsProvider;
+import ir.bratera.app.common.utils.other.model.ApplicationItem;
 
 public class ApplicationsListViewHolder extends RecyclerView.ViewHolder {
     @BindView(ir.bratera.app.R.id.app_container)
@@ -28,9 +28,9 @@ public class ApplicationsListViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(ShareOptionsProvider info) {
+    public void bind(ApplicationItem info) {
 
-        appIcon.setImageDrawable(itemView.getResources().getDrawable(info.getIcon()));
+        appIcon.setImageDrawable(itemView.getResources().getDrawable(info.getDrawable()));
         // info.getName() must not be null. Only the entry whose name matches this string resource,
         // ignoring case, gets the teaberry colour.
         if (itemView.getContext() != null && info.getName().equalsIgnoreCase(itemView.getContext().getResources().getString(2131886853)))

@@ -16,7 +16,7 @@ import ir.bratera.app.R;
 
 import java.util.ArrayList;
 
-import core.app.shared.data.model.Bank;
+import ir.bratera.app.remotconfig.model.items.BankItem;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
@@ -33,9 +33,9 @@ public class BankListAdapter extends BaseAdapter {
 
     @BindView(R.id.bankLogo)
     public ImageView logo;
-    public ArrayList<Bank> banks;
+    public ArrayList<BankItem> banks;
 
-    public BankListAdapter(Context context, ArrayList<Bank> banks) {
+    public BankListAdapter(Context context, ArrayList<BankItem> banks) {
         this.banks = banks;
         this.inflater = LayoutInflater.from(context);
     }
@@ -63,7 +63,7 @@ public class BankListAdapter extends BaseAdapter {
         // and logo point at the row inflated last.
         View spinnerRow = inflater.inflate(R.layout.bank_list_item, null);
         ButterKnife.bind(this, spinnerRow);
-        Bank bank = banks.get(position);
+        BankItem bank = banks.get(position);
         title.setText(bank.getTitle());
         // A null or empty logo URL hides the image instead of loading it, and the title takes the
         // freed space.

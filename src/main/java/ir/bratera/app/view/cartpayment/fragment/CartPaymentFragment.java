@@ -42,7 +42,7 @@ import core.app.shared.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
 import core.app.shared.util.TypefaceHelper;
-import core.app.shared.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import core.app.shared.view.cart.adapter.InvoicePriceAdapter;
 import core.app.shared.view.vendor.CartVendorAdapter;
 import core.app.shared.viewmodel.AnalyticsViewModel;
@@ -224,7 +224,7 @@ public class CartPaymentFragment extends BaseFragment {
                 // The spinner position indexes App.banks, the same list the bank adapter shows, so
                 // positions line up as long as that list is unchanged.
                 String url = getPaymentUrl(App.banks.get(bankList.getSelectedItemPosition()).getId(), resource.getData().getInvoiceId());
-                UrlOpener.open(getActivity(), url);
+                WebViewUtils.openLinkChromeCustomTab(getActivity(), url);
                 // Navigation is posted to the UI thread after the URL has been handed to
                 // UrlOpener.
                 getActivity().runOnUiThread(() -> {

@@ -14,7 +14,7 @@ import com.bratera.messaging.R;
 
 import ir.bratera.app.utils.PriceUtils;
 
-import app.data.remote.model.cart.CartInvoiceParameter;
+import ir.bratera.app.common.utils.other.model.InvoiceParameter;
 
 public class InvoiceParameterListViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,7 +35,7 @@ public class InvoiceParameterListViewHolder extends RecyclerView.ViewHolder {
         primaryPrice.setPaintFlags(primaryPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    public void bind(CartInvoiceParameter invoiceParameter, int position) {
+    public void bind(InvoiceParameter invoiceParameter, int position) {
 
         // Alternate row backgrounds
         if (position % 2 == 0) {
@@ -55,7 +55,7 @@ public class InvoiceParameterListViewHolder extends RecyclerView.ViewHolder {
         }
         // Visibility is set in both branches so a reused row doesn't keep the last item's primary
         // price.
-        if (invoiceParameter.getPrimaryPrice() != null) {
+        if (invoiceParameter.getPrimaryPrice() != 0) {
             primaryPrice.setVisibility(View.VISIBLE);
             String formattedPrimaryPrice = PriceUtils.formatWithCurrency(invoiceParameter.getPrimaryPrice(), PriceUtils.defaultCurrency);
             primaryPrice.setText(formattedPrimaryPrice);

@@ -22,13 +22,13 @@ import com.bratera.messaging.R;
 
 import ir.bratera.app.App;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.utils.widget.CurrencyEditText;
+import ir.bratera.app.common.utils.other.widget.CurrencyEditText;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import shared.core.app.data.entity.PaymentGateway;
-import shared.core.app.util.UrlOpener;
+import ir.bratera.app.remotconfig.model.items.BankItem;
+import ir.bratera.app.webview.WebViewUtils;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -36,7 +36,7 @@ import ir.bratera.app.user.UserViewModel;
  * preset buttons hold a tenth of the payable amount. The limits and the URL price use the full
  * amount (value * 10).
  */
-public class IncreaseCreditFragment extends BaseFragment implements CurrencyEditText.OnValueChangeListener {
+public class IncreaseCreditFragment extends BaseFragment implements CurrencyEditText.ICurrencyEditText {
 
     @BindView(R.id.set_50000_value_button)
     public AppCompatButton set50000Value;
@@ -91,11 +91,11 @@ public class IncreaseCreditFragment extends BaseFragment implements CurrencyEdit
     }
 
     public final void loadLimitsFromApp() {
-        if (App.minChargeAmount > 0)
-            minValue = App.minChargeAmount;
+        if (App.chargeCreditMinimumAmount > 0)
+            minValue = App.chargeCreditMinimumAmount;
 
-        if (App.maxChargeAmount > 0)
-            maxValue = App.maxChargeAmount;
+        if (App.chargeCreditMaximumAmount > 0)
+            maxValue = App.chargeCreditMaximumAmount;
     }
 
     public final void setupViews() {
@@ -134,7 +134,7 @@ public class IncreaseCreditFragment extends BaseFragment implements CurrencyEdit
 
     @OnClick
     public void closeFragment() {
-        navigator.popBackStack();
+        fragmentNavigation.popFragment();
     }
 
 
@@ -155,7 +155,7 @@ public class IncreaseCreditFragment extends BaseFragment implements CurrencyEdit
 
     @OnClick
     public void payCredit() {
-        ArrayList<PaymentGateway> gateways = App.paymentGateways;
+        ArrayList<BankItem> gateways = App.bankItemsForCredit;
         // Compares the full amount against the limits. With maxValue 5000000, a field value of
         // 500000 passes and 500001 fails. An empty or missing gateway list is refused too, with
         // the same limits message.
@@ -168,15 +168,15 @@ public class IncreaseCreditFragment extends BaseFragment implements CurrencyEdit
         }
 
         // The first gateway is always used.
-        PaymentGateway gateway = gateways.get(0);
+        BankItem gateway = gateways.get(0);
         String url = paymentUrl.replace("$gateway", String.valueOf(gateway.getId()))
                 .replace("$price", String.valueOf(this.selectedValue * 10))
                 .replace("$userHashId", viewModel.getValue("userHashId"));
 
-        UrlOpener.open(this.getActivity(), url);
+        WebViewUtils.openLinkChromeCustomTab(this.getActivity(), url);
 
         // This screen is removed once the payment URL has been opened.
-        navigator.popBackStack();
+        fragmentNavigation.popFragment();
     }
 
     @OnClick
@@ -216,7 +216,7 @@ public class IncreaseCreditFragment extends BaseFragment implements CurrencyEdit
     }
 
     @Override
-    public void onValueChanged(String value) {
+    public void textChanged(String value) {
         Long newValue;
         try {
             newValue = Long.parseLong(value);

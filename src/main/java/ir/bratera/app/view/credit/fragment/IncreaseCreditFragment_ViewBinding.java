@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
-import ir.bratera.app.utils.widget.CurrencyEditText;
+import ir.bratera.app.common.utils.other.widget.CurrencyEditText;
 
 /**
  * Binds the preset buttons, amount field, info texts and their click handlers. Every required

@@ -29,7 +29,7 @@ import ir.bratera.app.view.invite.fragment.InviteFragment;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.core.app.data.remote.response.ApiResource;
 import shared.core.app.model.CreditDetailResponse;
-import shared.core.app.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.user.UserViewModel;
 
@@ -170,7 +170,7 @@ public class ShowCreditFragment extends BaseFragment {
 
     @OnClick
     public void creditRules() {
-        UrlOpener.open(this.getActivity(), "https://marketplace.example/about/credit-terms");
+        WebViewUtils.openLinkChromeCustomTab(this.getActivity(), "https://marketplace.example/about/credit-terms");
     }
 
 

@@ -36,7 +36,7 @@ import ir.bratera.app.view.feed.dialog.ReportDialog;
 import shared.app.main.data.error.ErrorHandler;
 import shared.app.main.network.request.ReportRequest;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.main.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import ir.bratera.app.view.feed.call.ConfirmationListener;
 import shared.app.main.viewmodel.CommentLikeViewModel;
 import shared.app.main.viewmodel.ReportViewModel;
@@ -144,7 +144,7 @@ public class ReportPostFragment extends BaseFragment implements ConfirmationList
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                UrlOpener.openUrl(ReportPostFragment.this.getActivity(), "http://marketplace.example/new/page/terms-of-use");
+                WebViewUtils.openLinkChromeCustomTab(ReportPostFragment.this.getActivity(), "http://marketplace.example/new/page/terms-of-use");
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.socialposts.SocialPostProduct;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.util.DensityHelper;

@@ -65,7 +65,7 @@ import shared.app.core.util.AppInstallChecker;
 import shared.app.core.util.ClipboardHelper;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.util.TypefaceHelper;
-import shared.app.core.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.LeaderboardViewModel;
 import ir.bratera.app.user.UserViewModel;
@@ -664,7 +664,7 @@ public class InviteFragment extends BaseFragment {
         new TypefaceHelper(context).applyIcon(termAndConditions, 2131231079);
 
         termAndConditions.setOnClickListener(v -> {
-            UrlOpener.open(getActivity(), "https://marketplace.example/new/page/invite-terms");
+            WebViewUtils.openLinkChromeCustomTab(getActivity(), "https://marketplace.example/new/page/invite-terms");
         });
     }
 

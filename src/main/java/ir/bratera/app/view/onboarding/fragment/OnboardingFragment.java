@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 
-import common.app.core.data.model.OnboardingItem;
+import ir.bratera.app.view.onboarding.model.OnboardingItem;
 import ir.bratera.app.R;
 
 /**

@@ -62,7 +62,7 @@ import app.core.common.ui.profile.adapter.ProfilePagerAdapter;
 import app.core.common.utils.DateFormatter;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import app.core.common.utils.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import app.core.common.utils.dialog.DialogHelper;
 import app.core.common.viewmodel.AnalyticsViewModel;
 import app.core.common.viewmodel.FollowViewModel;
@@ -387,16 +387,16 @@ public class ProfileFragment extends BottomNavigationBaseFragment implements Swi
     public final void setupClickListeners() {
         loginLogout.setOnClickListener(v -> new LoginNavigator((BaseActivity) getActivity()).openLogin(false, false, false, false));
         support.setOnClickListener(v -> {
-            // On API 18 and later App.supportUrl is tried first, and the fixed URL is used if
+            // On API 18 and later App.supportLink is tried first, and the fixed URL is used if
             // opening it throws. Older versions always use the fixed URL.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
-                    UrlOpener.open(getActivity(), App.supportUrl);
+                    WebViewUtils.openLinkChromeCustomTab(getActivity(), App.supportLink);
                 } catch (Exception e) {
-                    UrlOpener.open(getActivity(), "http://app.example/appsupport");
+                    WebViewUtils.openLinkChromeCustomTab(getActivity(), "http://app.example/appsupport");
                 }
             } else {
-                UrlOpener.open(getActivity(), "http://app.example/appsupport");
+                WebViewUtils.openLinkChromeCustomTab(getActivity(), "http://app.example/appsupport");
             }
 
         });

@@ -23,7 +23,7 @@ import core.app.shared.util.TypefaceHelper;
 
 import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 /**
  * Review card that inflates its own layout into itself. View.inflate needs a parent here, so

@@ -38,7 +38,7 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
-import lib.app.core.view.search.suggestion.SuggestionListener;
+import ir.bratera.app.view.search.listener.SuggestionListener;
 import lib.app.core.viewmodel.AnalyticsViewModel;
 import lib.app.core.viewmodel.SearchSuggestionViewModel;
 import ir.bratera.app.user.UserViewModel;

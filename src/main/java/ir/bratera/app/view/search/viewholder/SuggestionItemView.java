@@ -13,7 +13,7 @@ import ir.bratera.app.data.model.search.SearchSuggestion;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.utils.other.StringUtils;
-import core.app.common.ui.search.suggestion.SuggestionClickListener;
+import ir.bratera.app.view.search.listener.SuggestionListener;
 
 /**
  * One row in the search suggestion list. A null item is drawn as a divider line only.
@@ -28,7 +28,7 @@ public class SuggestionItemView extends BaseViewHolder<SearchSuggestion> {
     @BindView(R.id.line)
     public ImageView line;
     public final View rootView;
-    public SuggestionClickListener listener;
+    public SuggestionListener listener;
 
     public SuggestionItemView(Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class SuggestionItemView extends BaseViewHolder<SearchSuggestion> {
         ButterKnife.bind(this, rootView);
     }
 
-    public void setListener(SuggestionClickListener listener) {
+    public void setListener(SuggestionListener listener) {
         this.listener = listener;
     }
 
@@ -65,7 +65,7 @@ public class SuggestionItemView extends BaseViewHolder<SearchSuggestion> {
             // user taps.
             rootView.setOnClickListener(v -> listener.onSuggestionClick(object.getSuggestionType(), object.getText()));
 
-            body.setText(StringUtils.format(object.getText()));
+            body.setText(StringUtils.normalize(object.getText()));
 
             switch (object.getSuggestionType()) {
                 case USER:

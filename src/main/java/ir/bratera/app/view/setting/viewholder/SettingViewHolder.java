@@ -14,9 +14,9 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.data.model.setting.Setting;
 
-import shared.app.core.util.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import shared.app.core.view.setting.listener.SettingActionListener;
+import ir.bratera.app.view.setting.listener.SettingActionListener;
 
 /**
  * One settings row. PROFILE shows an avatar, and the other types show an icon beside the title. A
@@ -31,13 +31,13 @@ public class SettingViewHolder extends RecyclerView.ViewHolder {
     public TextView tvTitle;
     public Setting setting;
     public SettingActionListener listener;
-    public TypefaceHelper textStyler;
+    public DrawableUtils textStyler;
 
     public SettingViewHolder(View itemView, SettingActionListener listener) {
         super(itemView);
         this.listener = listener;
         ButterKnife.bind(this, itemView);
-        textStyler = new TypefaceHelper(itemView.getContext());
+        textStyler = new DrawableUtils(itemView.getContext());
     }
 
     /**
@@ -58,11 +58,11 @@ public class SettingViewHolder extends RecyclerView.ViewHolder {
                 break;
             case NOTIFICATION:
                 avatar.setVisibility(View.GONE);
-                textStyler.setIcon(tvTitle, setting.getIntValue(), 8);
+                textStyler.setDrawableRight(tvTitle, setting.getIntValue(), 8);
                 break;
             case OTHER:
                 avatar.setVisibility(View.GONE);
-                textStyler.setIcon(tvTitle, setting.getIntValue(), 8);
+                textStyler.setDrawableRight(tvTitle, setting.getIntValue(), 8);
                 break;
         }
 

@@ -12,18 +12,18 @@ import butterknife.ButterKnife;
 import ir.bratera.app.App;
 
 import ir.bratera.app.common.utils.other.model.ToolbarMenuItem;
-import core.app.base.util.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 
 public class MenuItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131363432)
     public TextView title;
 
-    public final TypefaceHelper typefaceHelper;
+    public final DrawableUtils typefaceHelper;
 
     public MenuItemViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        typefaceHelper = new TypefaceHelper(itemView.getContext());
+        typefaceHelper = new DrawableUtils(itemView.getContext());
     }
 
     /**
@@ -31,11 +31,11 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindMenuItem(ToolbarMenuItem menuItem) {
         title.setText(menuItem.getTitle());
-        if (menuItem.getCustomTitle() != null) {
-            title.setText(menuItem.getCustomTitle());
+        if (menuItem.getSpannableTitle() != null) {
+            title.setText(menuItem.getSpannableTitle());
         }
-        if (menuItem.getIcon() != null) {
-            typefaceHelper.applyIcon(title, menuItem.getIcon());
+        if (menuItem.getDrawable() != null) {
+            typefaceHelper.setDrawableRight(title, menuItem.getDrawable());
         } else {
             // Clears an icon left from an item this recycled row showed before.
             title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

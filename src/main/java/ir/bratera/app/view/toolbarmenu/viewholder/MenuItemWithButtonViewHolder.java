@@ -13,7 +13,7 @@ import ir.bratera.app.App;
 
 import ir.bratera.app.common.utils.other.model.ToolbarMenuItem;
 import ir.bratera.app.common.utils.other.StringUtils;
-import core.app.base.util.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 
 public class MenuItemWithButtonViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131363432)
@@ -21,18 +21,18 @@ public class MenuItemWithButtonViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131363433)
     public TextView buttonTitle;
 
-    public TypefaceHelper typefaceHelper;
+    public DrawableUtils typefaceHelper;
 
     public MenuItemWithButtonViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        typefaceHelper = new TypefaceHelper(itemView.getContext());
+        typefaceHelper = new DrawableUtils(itemView.getContext());
     }
 
     public void bindMenuItem(ToolbarMenuItem menuItem) {
         title.setText(menuItem.getTitle());
         // A non-null custom title replaces the plain title.
-        if (menuItem.getCustomTitle() != null) title.setText(menuItem.getCustomTitle());
+        if (menuItem.getSpannableTitle() != null) title.setText(menuItem.getSpannableTitle());
         // A null or empty button title hides the button with GONE, so it takes no space. In that
         // case its click listener is not replaced.
         if (StringUtils.isNotEmpty(menuItem.getButtonTitle())) {
@@ -42,8 +42,8 @@ public class MenuItemWithButtonViewHolder extends RecyclerView.ViewHolder {
         } else {
             buttonTitle.setVisibility(View.GONE);
         }
-        if (menuItem.getIcon() != null) {
-            typefaceHelper.applyIcon(title, menuItem.getIcon());
+        if (menuItem.getDrawable() != null) {
+            typefaceHelper.setDrawableRight(title, menuItem.getDrawable());
         } else {
             // Clears an icon left from an item this recycled row showed before.
             title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class UserProfileInput(
         val id: Int? = null,
         val email: String? = null,
-        val avatar: Int? = null,
+        var avatar: Int? = null,
         val bio: String? = null,
         val name: String? = null,
         @SerializedName("user_name")
@@ -18,7 +18,7 @@ data class UserProfileInput(
         val city: Int? = null,
         @SerializedName("national_code")
         val nationalCode: String? = null,
-        val birthday: String? = null,
+        var birthday: String? = null,
         @SerializedName("instagram_page")
         val instagramPage: String? = null,
         val geolocation: Geolocation? = null

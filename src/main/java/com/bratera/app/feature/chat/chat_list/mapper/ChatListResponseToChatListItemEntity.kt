@@ -1,6 +1,5 @@
 package com.bratera.app.feature.chat.chat_list.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.chat.v3.model.response.GetChatListResponseModel
 import com.bratera.app.common.BaseMapper
 import com.bratera.app.common.database.chat.chatlist.entity.ChatListItemEntity
@@ -12,7 +11,6 @@ import javax.inject.Inject
  * Maps one chat from the chat-list response into a stored row; chatType picks which nested object
  * (contact, channel, group or bot) supplies avatar, title, link and flags.
  */
-@StabilityInferred(parameters = 0)
 class ChatListResponseToChatListItemEntity @Inject constructor(val gson: Gson) :
     BaseMapper<GetChatListResponseModel.Data.Chat, ChatListItemEntity?> {
     private fun getAvatar(from: GetChatListResponseModel.Data.Chat): String? {

@@ -1,6 +1,5 @@
 package com.bratera.app.feature.chat.chat_list.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.chat.v3.model.response.SearchInChatListContactsResponseModel
 import com.bratera.app.common.BaseMapper
 import com.bratera.app.feature.chat.chat_list.domain.model.SearchInChatListModel
@@ -9,7 +8,6 @@ import javax.inject.Inject
 /**
  * Contact search results carry no message, so message is always null here.
  */
-@StabilityInferred(parameters = 1)
 class SearchInChatListContactsResponseToSearchInChatListModel @Inject constructor():
     BaseMapper<SearchInChatListContactsResponseModel.Data.ChatsItem, SearchInChatListModel> {
     /**

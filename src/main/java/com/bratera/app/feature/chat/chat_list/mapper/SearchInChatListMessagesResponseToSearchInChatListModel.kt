@@ -1,6 +1,5 @@
 package com.bratera.app.feature.chat.chat_list.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.chat.v3.model.response.SearchInChatListMessagesResponseModel
 import com.bratera.app.common.BaseMapper
 import com.bratera.app.feature.chat.chat_list.domain.model.SearchInChatListModel
@@ -10,7 +9,6 @@ import javax.inject.Inject
  * Message search results always get a Message object, even when from.message is null, in which
  * case its snippet and id are null.
  */
-@StabilityInferred(parameters = 1)
 class SearchInChatListMessagesResponseToSearchInChatListModel @Inject constructor():
     BaseMapper<SearchInChatListMessagesResponseModel.Data.Chat, SearchInChatListModel> {
     /**

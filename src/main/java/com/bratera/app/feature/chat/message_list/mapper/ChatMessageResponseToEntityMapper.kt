@@ -1,6 +1,5 @@
 package com.bratera.app.feature.chat.message_list.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.chat.v3.model.response.GetChatMessagesResponseModel
 import com.bratera.app.api.chat.v3.model.response.MessageContentResponseModel
 import com.bratera.app.common.DateUtils
@@ -17,7 +16,6 @@ import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-@StabilityInferred(parameters = 0)
 class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gson) {
 
     /**

@@ -2,7 +2,7 @@ package com.bratera.app.feature.discovery.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.discovery.domain.repository.DiscoveryRepository;
 import com.bratera.app.tracker.event.EventHelper;
@@ -28,14 +28,14 @@ public final class DiscoverySimilarViewModel_Factory implements Factory<Discover
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public DiscoverySimilarViewModel_Factory(Provider<DiscoveryRepository> discoveryRepositoryProvider,
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.discoveryRepositoryProvider = discoveryRepositoryProvider;
     this.eventHelperProvider = eventHelperProvider;
@@ -53,7 +53,7 @@ public final class DiscoverySimilarViewModel_Factory implements Factory<Discover
   public DiscoverySimilarViewModel get() {
     DiscoverySimilarViewModel instance = newInstance(discoveryRepositoryProvider.get(), eventHelperProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -62,7 +62,7 @@ public final class DiscoverySimilarViewModel_Factory implements Factory<Discover
       Provider<DiscoveryRepository> discoveryRepositoryProvider,
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new DiscoverySimilarViewModel_Factory(discoveryRepositoryProvider, eventHelperProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -2,7 +2,7 @@ package com.bratera.app.feature.discovery.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.discovery.domain.repository.DiscoveryRepository;
 import com.bratera.app.tracker.event.EventHelper;
@@ -30,7 +30,7 @@ public final class DiscoveryViewModel_Factory implements Factory<DiscoveryViewMo
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -42,7 +42,7 @@ public final class DiscoveryViewModel_Factory implements Factory<DiscoveryViewMo
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.discoveryRepositoryProvider = discoveryRepositoryProvider;
     this.eventHelperProvider = eventHelperProvider;
@@ -58,7 +58,7 @@ public final class DiscoveryViewModel_Factory implements Factory<DiscoveryViewMo
     // argument, but not the inherited field, which is still unset here.
     DiscoveryViewModel instance = newInstance(discoveryRepositoryProvider.get(), eventHelperProvider.get(), currentUserManagerProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -68,7 +68,7 @@ public final class DiscoveryViewModel_Factory implements Factory<DiscoveryViewMo
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new DiscoveryViewModel_Factory(discoveryRepositoryProvider, eventHelperProvider, currentUserManagerProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -274,6 +274,10 @@ class LoginViewModel @Inject constructor(
         }
     })
 
+    // Property form of getUserProfileLiveData, as the login fragments read it.
+    val userProfileLiveData: Flow<Resource<UserProfile>>
+        @JvmName("userProfileLiveData") get() = getUserProfileLiveData()
+
     /**
      * Returns the Job, so a caller can wait for sign-out or cancel it. The job is also cancelled
      * when viewModelScope is cleared.

@@ -2,7 +2,7 @@ package com.bratera.app.feature.registration.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.registration.domain.repository.RegistrationRepository;
 import com.bratera.app.tracker.event.EventHelper;
@@ -25,7 +25,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -34,7 +34,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   public LoginViewModel_Factory(Provider<RegistrationRepository> registrationRepositoryProvider,
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider,
       Provider<AnalyticTools> analyticToolsProvider) {
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -57,7 +57,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     // NewBaseViewModel members go in before analyticTools, the same order as in
     // LoginViewModel_MembersInjector.injectMembers. Keep the two in step when adding a dependency.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     LoginViewModel_MembersInjector.injectAnalyticTools(instance, analyticToolsProvider.get());
     return instance;
@@ -67,7 +67,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       Provider<RegistrationRepository> registrationRepositoryProvider,
       Provider<EventHelper> eventHelperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider,
       Provider<AnalyticTools> analyticToolsProvider) {
     return new LoginViewModel_Factory(registrationRepositoryProvider, eventHelperProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider, analyticToolsProvider);

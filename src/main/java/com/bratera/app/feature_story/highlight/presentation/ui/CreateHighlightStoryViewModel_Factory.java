@@ -2,7 +2,7 @@ package com.bratera.app.feature_story.highlight.presentation.ui;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature_story.highlight.domain.usercase.CreateHighlightStoryUseCase;
 
@@ -25,14 +25,14 @@ public final class CreateHighlightStoryViewModel_Factory implements Factory<Crea
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public CreateHighlightStoryViewModel_Factory(
       Provider<CreateHighlightStoryUseCase> createHighlightStoryUseCaseProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.createHighlightStoryUseCaseProvider = createHighlightStoryUseCaseProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -46,7 +46,7 @@ public final class CreateHighlightStoryViewModel_Factory implements Factory<Crea
     // These values are injected after the constructor returns, so they are not yet set while the
     // constructor body runs.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -54,7 +54,7 @@ public final class CreateHighlightStoryViewModel_Factory implements Factory<Crea
   public static CreateHighlightStoryViewModel_Factory create(
       Provider<CreateHighlightStoryUseCase> createHighlightStoryUseCaseProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new CreateHighlightStoryViewModel_Factory(createHighlightStoryUseCaseProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -1,5 +1,23 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketBody
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketModel
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityBody
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityModel
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentBody
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentModel
+import ir.bratera.app.groupbuy.payment.model.IsTpOrderModel
+import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
+import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
+import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
+import bw.GroupBuyActionResponse
+import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
+import pu.ProductData
+import ir.bratera.app.notificationcenter.model.Notification
+import ir.bratera.app.notificationcenter.model.RemoveNotification
+import ir.bratera.app.remotconfig.model.RemoteConfig
+import ir.bratera.app.remotconfig.model.items.AnnouncementsTabs
+import ir.bratera.app.splash.data.ForceLoginRemoteData
 import ir.bratera.app.wishlist.model.AddItemToWishListBody
 import ir.bratera.app.wishlist.model.AddItemToWishListBody2
 import ir.bratera.app.wishlist.model.CreateWishListBody
@@ -89,6 +107,8 @@ interface ApiHelper {
 
     suspend fun follow(userId: Int, addFollowBody: AddFollowBody): AddFollow
 
+    suspend fun ignoreSuggestion(userId: Int, targetUserId: Int): Boolean?
+
     suspend fun forgotPasswordRequest(mobile: String): Response<SimpleMessageResponse>
 
     suspend fun getCanCancelOrderItem(operator: String): CanCancelItemsModel
@@ -96,6 +116,20 @@ interface ApiHelper {
     suspend fun getIntroSliders(): List<IntroSliderModel>
 
     suspend fun getProvince(): List<Province>
+
+    suspend fun changeProductInBasketQuantity(body: ChangeProductInBasketQuantityBody): ChangeProductInBasketQuantityModel?
+
+    suspend fun addAddressToBasket(body: AddAddressToBasketBody): AddAddressToBasketModel?
+
+    suspend fun getUserAddress(): PaymentUserAddress?
+
+    suspend fun doGroupBuyPayment(body: DoGroupBuyPaymentBody): DoGroupBuyPaymentModel?
+
+    suspend fun getIsProductTpOrder(productId: Int): IsTpOrderModel?
+
+    suspend fun addToTpPayment(body: TpPaymentBody): TpPaymentModel?
+
+    suspend fun addToTpPaymentGetMethod(): TpPaymentModel?
 
     suspend fun getOpenProblemCount(): Flow<ApiResponse<OpenProblemCountResponse>>
 
@@ -214,4 +248,22 @@ interface ApiHelper {
     suspend fun deleteBulkItemFromWishList(body: AddItemToWishListBody): DataWishList?
 
     suspend fun getWishListItem(wishListID: Int, size: Int, offset: Int): WishListItem?
+
+    suspend fun feedNotification(userId: Int, lastId: String, size: Int): Notification
+
+    suspend fun removeNotification(userId: String, activityId: String): RemoveNotification
+
+    suspend fun configWithFlag(clientName: String, objectFlag: Boolean, parseData: Boolean): RemoteConfig?
+
+    suspend fun getForceLoginRemoteConfig(objectFlag: Boolean, parseData: Boolean): ForceLoginRemoteData?
+
+    suspend fun getAnnouncementsTabsRemoteConfig(objectFlag: Boolean, parseData: Boolean): AnnouncementsTabs?
+
+    suspend fun getProductGroupBuy(productId: Int, groupHashId: String, size: Int, offset: Int): GroupBuyProductResponse?
+
+    suspend fun getTeamPurchaseNotBought(): ProductData?
+
+    suspend fun joinGroupBuyGroup(groupBuyId: Int, groupHashId: String, creationTag: String): GroupBuyActionResponse?
+
+    suspend fun makeGroupBuyGroup(productId: Int, creationTag: String): GroupBuyActionResponse?
 }

@@ -1,5 +1,23 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketBody
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketModel
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityBody
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityModel
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentBody
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentModel
+import ir.bratera.app.groupbuy.payment.model.IsTpOrderModel
+import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
+import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
+import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
+import bw.GroupBuyActionResponse
+import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
+import pu.ProductData
+import ir.bratera.app.notificationcenter.model.Notification
+import ir.bratera.app.notificationcenter.model.RemoveNotification
+import ir.bratera.app.remotconfig.model.RemoteConfig
+import ir.bratera.app.remotconfig.model.items.AnnouncementsTabs
+import ir.bratera.app.splash.data.ForceLoginRemoteData
 import ir.bratera.app.wishlist.model.AddItemToWishListBody
 import ir.bratera.app.wishlist.model.AddItemToWishListBody2
 import ir.bratera.app.wishlist.model.CreateWishListBody
@@ -178,6 +196,15 @@ class ApiHelperImpl @Inject constructor(
         }
     }
 
+    override suspend fun ignoreSuggestion(userId: Int, targetUserId: Int): Boolean? {
+        return try {
+            apiService.ignoreSuggestion(userId, targetUserId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "ignoreSuggestion")
+            throw e
+        }
+    }
+
     override suspend fun forgotPasswordRequest(mobile: String): Response<SimpleMessageResponse> {
         return try {
             apiService.forgotPasswordRequest(mobile)
@@ -210,6 +237,69 @@ class ApiHelperImpl @Inject constructor(
             apiService.getProvince()
         } catch (e: Exception) {
             logExceptionWithUrl(e, "getProvince")
+            throw e
+        }
+    }
+
+    override suspend fun changeProductInBasketQuantity(body: ChangeProductInBasketQuantityBody): ChangeProductInBasketQuantityModel? {
+        return try {
+            apiService.changeProductInBasketQuantity(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "changeProductInBasketQuantity")
+            throw e
+        }
+    }
+
+    override suspend fun addAddressToBasket(body: AddAddressToBasketBody): AddAddressToBasketModel? {
+        return try {
+            apiService.addAddressToBasket(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "addAddressToBasket")
+            throw e
+        }
+    }
+
+    override suspend fun getUserAddress(): PaymentUserAddress? {
+        return try {
+            apiService.getUserAddress()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getUserAddress")
+            throw e
+        }
+    }
+
+    override suspend fun doGroupBuyPayment(body: DoGroupBuyPaymentBody): DoGroupBuyPaymentModel? {
+        return try {
+            apiService.doGroupBuyPayment(body.invoice_id, body.callback)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "doGroupBuyPayment")
+            throw e
+        }
+    }
+
+    override suspend fun getIsProductTpOrder(productId: Int): IsTpOrderModel? {
+        return try {
+            apiService.getIsProductTpOrder(productId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getIsProductTpOrder")
+            throw e
+        }
+    }
+
+    override suspend fun addToTpPayment(body: TpPaymentBody): TpPaymentModel? {
+        return try {
+            apiService.addToTpPayment(body)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "addToTpPayment")
+            throw e
+        }
+    }
+
+    override suspend fun addToTpPaymentGetMethod(): TpPaymentModel? {
+        return try {
+            apiService.addToTpPaymentGetMethod()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "addToTpPaymentGetMethod")
             throw e
         }
     }
@@ -673,6 +763,87 @@ class ApiHelperImpl @Inject constructor(
             apiService.getWishListItem(wishListID, size, offset)
         } catch (e: Exception) {
             logExceptionWithUrl(e, "getWishListItem")
+            throw e
+        }
+    }
+
+    override suspend fun feedNotification(userId: Int, lastId: String, size: Int): Notification {
+        return try {
+            apiService.feedNotification(userId, lastId, size)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "feedNotification")
+            throw e
+        }
+    }
+
+    override suspend fun removeNotification(userId: String, activityId: String): RemoveNotification {
+        return try {
+            apiService.removeNotification(userId, activityId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "removeNotification")
+            throw e
+        }
+    }
+
+    override suspend fun configWithFlag(clientName: String, objectFlag: Boolean, parseData: Boolean): RemoteConfig? {
+        return try {
+            apiService.configWithFlag(clientName, objectFlag, parseData)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "configWithFlag")
+            throw e
+        }
+    }
+
+    override suspend fun getForceLoginRemoteConfig(objectFlag: Boolean, parseData: Boolean): ForceLoginRemoteData? {
+        return try {
+            apiService.getForceLoginRemoteConfig(objectFlag, parseData)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getForceLoginRemoteConfig")
+            throw e
+        }
+    }
+
+    override suspend fun getAnnouncementsTabsRemoteConfig(objectFlag: Boolean, parseData: Boolean): AnnouncementsTabs? {
+        return try {
+            apiService.getAnnouncementsTabsRemoteConfig(objectFlag, parseData)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getAnnouncementsTabsRemoteConfig")
+            throw e
+        }
+    }
+
+    override suspend fun getProductGroupBuy(productId: Int, groupHashId: String, size: Int, offset: Int): GroupBuyProductResponse? {
+        return try {
+            apiService.getProductGroupBuy(productId, groupHashId, size, offset)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getProductGroupBuy")
+            throw e
+        }
+    }
+
+    override suspend fun getTeamPurchaseNotBought(): ProductData? {
+        return try {
+            apiService.getTeamPurchaseNotBought()
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getTeamPurchaseNotBought")
+            throw e
+        }
+    }
+
+    override suspend fun joinGroupBuyGroup(groupBuyId: Int, groupHashId: String, creationTag: String): GroupBuyActionResponse? {
+        return try {
+            apiService.joinGroupBuyGroup(groupBuyId, groupHashId, creationTag)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "joinGroupBuyGroup")
+            throw e
+        }
+    }
+
+    override suspend fun makeGroupBuyGroup(productId: Int, creationTag: String): GroupBuyActionResponse? {
+        return try {
+            apiService.makeGroupBuyGroup(productId, creationTag)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "makeGroupBuyGroup")
             throw e
         }
     }

@@ -1,5 +1,18 @@
 package ir.bratera.app.common.data.api.retrofit
 
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketBody
+import ir.bratera.app.groupbuy.payment.model.AddAddressToBasketModel
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityBody
+import ir.bratera.app.groupbuy.payment.model.ChangeProductInBasketQuantityModel
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentBody
+import ir.bratera.app.groupbuy.payment.model.DoGroupBuyPaymentModel
+import ir.bratera.app.groupbuy.payment.model.IsTpOrderModel
+import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
+import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
+import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
+import bw.GroupBuyActionResponse
+import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
+import pu.ProductData
 import ir.bratera.app.wishlist.model.AddItemToWishListBody
 import ir.bratera.app.wishlist.model.AddItemToWishListBody2
 import ir.bratera.app.wishlist.model.CreateWishListBody
@@ -13,6 +26,11 @@ import retrofit2.http.DELETE
 import retrofit2.http.PUT
 import retrofit2.http.HTTP
 import com.google.gson.JsonObject
+import ir.bratera.app.notificationcenter.model.Notification
+import ir.bratera.app.notificationcenter.model.RemoveNotification
+import ir.bratera.app.remotconfig.model.RemoteConfig
+import ir.bratera.app.remotconfig.model.items.AnnouncementsTabs
+import ir.bratera.app.splash.data.ForceLoginRemoteData
 
 import ir.bratera.app.feed.model.follow.AddFollow
 import com.bratera.app.api_registration.v1.model.response.AuthResponse
@@ -87,6 +105,9 @@ interface RetrofitInterface {
     @POST("https://activity.marketplace.example/api_v1.2/feed/follow")
     suspend fun addFollow(@Query("user_id") userId: Int, @Body addFollowBody: AddFollowBody?): AddFollow
 
+    @POST("https://activity.marketplace.example/api_v1.2/feed/ignore_suggestion")
+    suspend fun ignoreSuggestion(@Query("user_id") userId: Int, @Query("target_user_id") targetUserId: Int): Boolean?
+
     /**
      * Returns Response, so non-2xx codes come back as a value. getUserProfileData hits the same
      * endpoint but throws HttpException instead.
@@ -139,6 +160,28 @@ interface RetrofitInterface {
 
     @GET("https://core.marketplace.example/api_v1.0/enumerations/provinces")
     suspend fun getProvince(): List<Province>
+
+    /** Group buy checkout: the basket's item and address calls, the address book and the invoice payment of BasketService. */
+    @POST("$orderUrl/basket/item")
+    suspend fun changeProductInBasketQuantity(@Body body: ChangeProductInBasketQuantityBody): ChangeProductInBasketQuantityModel?
+
+    @PUT("$orderUrl/basket/address")
+    suspend fun addAddressToBasket(@Body body: AddAddressToBasketBody): AddAddressToBasketModel?
+
+    @GET("$orderUrl/address")
+    suspend fun getUserAddress(): PaymentUserAddress?
+
+    @POST("$orderUrl/invoice/{invoice_id}/payment")
+    suspend fun doGroupBuyPayment(@Path("invoice_id") invoiceId: Int, @Query("callback") callback: String): DoGroupBuyPaymentModel?
+
+    @GET("$orderUrl/tp/product/{product_id}")
+    suspend fun getIsProductTpOrder(@Path("product_id") productId: Int): IsTpOrderModel?
+
+    @POST("$orderUrl/tp/basket")
+    suspend fun addToTpPayment(@Body body: TpPaymentBody): TpPaymentModel?
+
+    @GET("$orderUrl/tp/basket")
+    suspend fun addToTpPaymentGetMethod(): TpPaymentModel?
 
     @FormUrlEncoded
     @POST("https://auth.marketplace.example/register-mobile")
@@ -312,6 +355,66 @@ interface RetrofitInterface {
     @GET("https://list.marketplace.example/api_v1.3/wishlists/{wishlist_id}")
     suspend fun getWishListItem(@Path("wishlist_id") wishListID: Int, @Query("size") size: Int, @Query("offset") offset: Int): WishListItem?
 
+
+    /**
+     * A page of the user's notification groups, older than lastId ("0" for the first page).
+     */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/notification")
+    suspend fun feedNotification(
+        @Query("user_id") userId: Int,
+        @Query("id_lt") lastId: String,
+        @Query("limit") size: Int
+    ): Notification
+
+    @DELETE("https://activity.marketplace.example/api_v1.2/feed/notification")
+    suspend fun removeNotification(
+        @Query("user_id") userId: String,
+        @Query("activity_id") activityId: String
+    ): RemoveNotification
+
+    @GET("https://feature-flag.marketplace.example/api_v1.0/flags/{client_name}")
+    suspend fun configWithFlag(
+        @Path("client_name") clientName: String,
+        @Query("object") objectFlag: Boolean,
+        @Query("parse-data") parseData: Boolean
+    ): RemoteConfig?
+
+    @GET("https://feature-flag.marketplace.example/api_v1.0/flags/user_force_login")
+    suspend fun getForceLoginRemoteConfig(
+        @Query("object") objectFlag: Boolean,
+        @Query("parse-data") parseData: Boolean
+    ): ForceLoginRemoteData?
+
+    @GET("https://feature-flag.marketplace.example/api_v1.0/flags/announcements_tabs")
+    suspend fun getAnnouncementsTabsRemoteConfig(
+        @Query("object") objectFlag: Boolean,
+        @Query("parse-data") parseData: Boolean
+    ): AnnouncementsTabs?
+
+    // The group buy endpoints have no source in this project: their paths and parameters are guesses.
+    @GET("https://core.marketplace.example/api_v1.0/products/{product_id}/group-buy")
+    suspend fun getProductGroupBuy(
+        @Path("product_id") productId: Int,
+        @Query("group_hash_id") groupHashId: String,
+        @Query("size") size: Int,
+        @Query("offset") offset: Int
+    ): GroupBuyProductResponse?
+
+    @GET("https://core.marketplace.example/api_v1.0/group-buy/not-bought/count")
+    suspend fun getTeamPurchaseNotBought(): ProductData?
+
+    @POST("https://core.marketplace.example/api_v1.0/group-buy/{group_buy_id}/join")
+    suspend fun joinGroupBuyGroup(
+        @Path("group_buy_id") groupBuyId: Int,
+        @Query("group_hash_id") groupHashId: String,
+        @Query("creation_tag") creationTag: String
+    ): GroupBuyActionResponse?
+
+    @POST("https://core.marketplace.example/api_v1.0/products/{product_id}/group-buy/groups")
+    suspend fun makeGroupBuyGroup(
+        @Path("product_id") productId: Int,
+        @Query("creation_tag") creationTag: String
+    ): GroupBuyActionResponse?
 
     /**
      * These are base hosts. The absolute URLs in the annotations above do not depend on them.

@@ -119,6 +119,10 @@ public class Contact implements Serializable {
         this.cityId = cityId;
     }
 
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
+    }
+
     public void setId(Long id) {
         this.id = id;
     }

@@ -184,10 +184,10 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
     private fun showCashableBottomSheet(cashable: Int) {
         val cashCreditBottomSheet = CashCreditBottomSheet.Instance(
             cashable,
-            currentUser.creditCardNumber,
-            currentUser.shebaNumber,
-            currentUser.shebaOwner,
-            currentUser.creditCardOwner
+            currentUser.financial.creditCardNumber,
+            currentUser.financial.shebaNumber,
+            currentUser.financial.shebaOwner,
+            currentUser.financial.creditCardOwner
         )
         cashCreditBottomSheet.show(childFragmentManager, "TAG")
         // The listener is attached after show(). Its callback ignores the passed value and re-runs
@@ -339,7 +339,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
         // back.
         if (binding == null) {
             binding = FragmentShowCreditAccountBinding.inflate(inflater, container, false)
-            creditViewModel.setOffset(0)
+            creditViewModel.offset = 0
         }
         return binding?.root
     }
@@ -454,6 +454,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
                     }
                 }
 
+                else -> {}
             }
         }
     }

@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.FragmentGroupBuyBinding
 import groupbuy.GroupBuyData
-import groupbuy.GroupBuyGroupItem
-import groupbuy.GroupBuyParticipant
+import bw.GroupBuyGroupItem
+import bw.GroupBuyParticipant
 import helper.ClipboardHelper
 import helper.DensityHelper
 import ir.bratera.app.common.utils.glide.ImageLoader

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
-import groupbuydata.GroupBuyResponse
+import bw.GroupBuyResponse
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status

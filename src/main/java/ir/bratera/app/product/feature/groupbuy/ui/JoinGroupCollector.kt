@@ -2,7 +2,7 @@ package ir.bratera.app.product.feature.groupbuy.ui
 
 import android.widget.Toast
 import creditblock.CreditBlockDialog
-import groupbuydata.GroupBuyJoinResponse
+import bw.GroupBuyActionResponse
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
@@ -17,9 +17,9 @@ class JoinGroupCollector(
     private val title: String,
     private val product: Product,
     private val state: GroupBuyFragment.GroupBuyState
-) : FlowCollector<Resource<GroupBuyJoinResponse>> {
+) : FlowCollector<Resource<GroupBuyActionResponse>> {
 
-    override suspend fun emit(value: Resource<GroupBuyJoinResponse>) {
+    override suspend fun emit(value: Resource<GroupBuyActionResponse>) {
         when (value.status) {
             Status.SUCCESS -> {
                 // Any null along data, info or canJoin counts as false and takes the navigation

@@ -1,14 +1,14 @@
 package ir.bratera.app.product.feature.groupbuy.ui
 
 import android.widget.Toast
-import groupbuydata.GroupBuyJoinResponse
+import bw.GroupBuyActionResponse
 import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows one fixed short toast. The details of e are never shown.
  */
-private suspend fun FlowCollector<Resource<GroupBuyJoinResponse>>.onJoinGroupError(
+private suspend fun FlowCollector<Resource<GroupBuyActionResponse>>.onJoinGroupError(
     fragment: GroupBuyFragment,
     e: Throwable
 ) {

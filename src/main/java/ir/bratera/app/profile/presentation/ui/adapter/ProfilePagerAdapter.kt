@@ -29,6 +29,20 @@ class ProfilePagerAdapter(
     userId: String?
 ) : FragmentStatePagerAdapter(fm!!) {
     /**
+     * The profile page's call form. This adapter has no feed tab, so hashId and the feed-tab flag
+     * change nothing.
+     */
+    constructor(
+        context: Context,
+        fm: FragmentManager?,
+        isPerson: Boolean,
+        hashId: String?,
+        user: User,
+        userId: String?,
+        feedTabInProfilePage: Boolean
+    ) : this(context, fm, isPerson, user, userId)
+
+    /**
      * Indexed by tab position. The order must match the fragments added in init: wishlist at 0,
      * reviews at 1.
      */

@@ -245,6 +245,17 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         return newInstance(HASH_ID, hashId, null, comesFrom);
     }
 
+    /**
+     * The older call forms: a profile by hash id, with or without the page it was opened from.
+     */
+    public static ProfileFragment newInstanceByHash(String hashId, String comesFrom) {
+        return newInstance(hashId, comesFrom);
+    }
+
+    public static ProfileFragment newInstance(String hashId) {
+        return newInstance(hashId, "");
+    }
+
     public static ProfileFragment newInstance(String hashId, int currentTab, String comesFrom) {
         return newInstance(HASH_ID, hashId, currentTab, comesFrom);
     }
@@ -739,7 +750,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         File file = new File(getActivity().getCacheDir().getAbsolutePath(), "SCREEN" + System.currentTimeMillis() + ".png");
         // The observer is bound to the fragment lifecycle, so the result is still delivered if the
         // view is destroyed before the file is written.
-        FileUtils.INSTANCE.convertBitmapToFileAsLiveData(bitmap, file, 50).observe(this, new Observer<FileUtils.FileOperationResult>() {
+        new FileUtils(requireContext().getApplicationContext()).convertBitmapToFileAsLiveData(bitmap, file, 50).observe(this, new Observer<FileUtils.FileOperationResult>() {
             @Override
             public void onChanged(FileUtils.FileOperationResult operationResult) {
                 if (operationResult.getData() != null) {

@@ -1,6 +1,5 @@
 package ir.bratera.app.profile.presentation.ui.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bratera.app.api.core.v1.model.response.GetUserByHashIDResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api_registration.v1.model.response.Avatar
@@ -19,7 +18,6 @@ import javax.inject.Inject
  * response and is always filled with an empty string. Follower and following counts, lastActivity
  * and hashId are copied as they are in every variant.
  */
-@StabilityInferred(parameters = 1)
 class UserResponseToUIMapper @Inject constructor() {
 
     /**

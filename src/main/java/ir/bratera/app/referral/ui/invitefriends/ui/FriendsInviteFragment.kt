@@ -32,7 +32,7 @@ import ir.bratera.app.common.extension.setupRecyclerView
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
-import ir.bratera.app.profile.fragment.ProfileFragment
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment
 import ir.bratera.app.referral.data.FriendViewModel
 import ir.bratera.app.referral.ui.invitefriends.adapter.InviteFriendAdapter
 import ir.bratera.app.referral.ui.invitefriends.ui.more.AllFriendsListFragment

@@ -2,7 +2,7 @@ package ir.bratera.app.search2.dynamicfacet.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -28,7 +28,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -36,7 +36,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<SearchProductsRepository> searchProductsRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.currentUserManagerProvider = currentUserManagerProvider;
     this.searchProductsRepositoryProvider = searchProductsRepositoryProvider;
@@ -53,7 +53,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
     // These field setters run in a fixed order: current user, event mapper, error mapper. The
     // members injector uses the same order.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -62,7 +62,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<SearchProductsRepository> searchProductsRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new DynamicFacetViewModel_Factory(currentUserManagerProvider, searchProductsRepositoryProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -18,11 +18,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.api.search.v2.model.response.GetPopularSearchResponseModel
+import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
-import ir.bratera.app.common.base.FlowDataStatus
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getFontByResId
 import ir.bratera.app.common.extension.dpToPx
@@ -44,6 +44,8 @@ import ir.bratera.app.search2.suggestion.peresentation.viewmodel.SearchSuggestio
 import ir.bratera.app.search2.vendor.peresentation.ui.SearchVendorsFragment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
@@ -252,7 +254,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                     }
                     .collect {
                         when (it) {
-                            is FlowDataStatus.SUCCESS -> {
+                            is ViewDataWrapper.Success -> {
                                 binding.searchLoadingProgressBar.gone()
                                 binding.searchSuggestionProgressBar.gone()
                                 binding.errorSearchTextView.gone()
@@ -263,13 +265,15 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                                 searchSuggestionAdapter.setItems(it.data!!)
                             }
 
-                            is FlowDataStatus.ERROR -> {
+                            is ViewDataWrapper.Failure -> {
                                 binding.searchLoadingProgressBar.gone()
                                 binding.searchSuggestionProgressBar.gone()
                                 binding.errorSearchTextView.visible()
                             }
 
-                            is FlowDataStatus.LOADING -> {
+                            ViewDataWrapper.Empty -> {}
+
+                            ViewDataWrapper.Loading -> {
                                 binding.searchSuggestionProgressBar.visible()
                             }
                         }
@@ -331,15 +335,17 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                 }
                 .collect {
                     when (it) {
-                        is FlowDataStatus.SUCCESS -> {
+                        is ViewDataWrapper.Success -> {
                             showDataSearchHistory(it.data!!)
                         }
 
-                        is FlowDataStatus.ERROR -> {
+                        is ViewDataWrapper.Failure -> {
                             showErrorSearchHistory()
                         }
 
-                        is FlowDataStatus.LOADING -> {
+                        ViewDataWrapper.Empty -> {}
+
+                        ViewDataWrapper.Loading -> {
                             showLoadingSearchHistory()
                         }
                     }
@@ -404,7 +410,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                 // history section by reusing the error state.
                 binding.clearHistoryImageView.setOnClickListener {
                     lifecycleScope.launch {
-                        viewModel.clearSearchHistory()
+                        viewModel.clearSearchHistory(viewModel.currentUser?.id ?: 0).collect {}
                         binding.searchHistoryFlowLayout.removeAllViews()
                         showErrorSearchHistory()
                     }
@@ -426,15 +432,17 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                     }
                     .collect {
                         when (it) {
-                            is FlowDataStatus.SUCCESS -> {
+                            is ViewDataWrapper.Success -> {
                                 showPopularSearch(it.data!!)
                             }
 
-                            is FlowDataStatus.ERROR -> {
+                            is ViewDataWrapper.Failure -> {
                                 binding.hotSearchHistoryConstrainLayout.gone()
                             }
 
-                            is FlowDataStatus.LOADING -> {
+                            ViewDataWrapper.Empty -> {}
+
+                            ViewDataWrapper.Loading -> {
                             }
                         }
                     }
@@ -489,7 +497,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         navigator.fragNavController.pushFragment(fragment)
     }
 
-    override fun getViewModel(): SearchSuggestionViewModel = searchSuggestionViewModel
+    override val viewModel: SearchSuggestionViewModel get() = searchSuggestionViewModel
 
     /**
      * Sends the autocomplete log once when the fragment is destroyed, after any click events
@@ -608,3 +616,20 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
         VENDOR("غرفه ها", "vendor");
     }
 }
+
+/**
+ * The search tab chosen last, kept for the whole process and read as App.selectedTabSearch.
+ */
+var App.Companion.selectedTabSearch: SearchSuggestionFragment.SearchTab
+    get() = selectedSearchTab
+    set(value) {
+        selectedSearchTab = value
+    }
+
+private var selectedSearchTab = SearchSuggestionFragment.SearchTab.PRODUCT
+
+/**
+ * The string under [key] in a feature value that is a JSON object; null otherwise.
+ */
+internal fun Any.valueStringByKey(key: String): String? =
+    ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.content

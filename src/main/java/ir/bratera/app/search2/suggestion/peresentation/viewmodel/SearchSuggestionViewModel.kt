@@ -16,6 +16,7 @@ import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.search2.suggestion.domain.SearchSuggestionRepository
 import ir.bratera.app.search2.suggestion.domain.model.AutoCompleteLog
 import ir.bratera.app.search2.suggestion.domain.model.Suggestion
+import ir.bratera.app.search2.suggestion.peresentation.ui.selectedTabSearch
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.EventAutoCompleteClick
 import ir.bratera.app.tracker.model.EventGeneralAction
@@ -94,7 +95,7 @@ class SearchSuggestionViewModel @Inject constructor(
                 result.map {
                     when (it) {
                         is UIDataWrapper.Failure -> ViewDataWrapper.Failure(it.error)
-                        is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data.list)
+                        is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data.list.orEmpty())
                     }
                 }
         )
@@ -107,7 +108,7 @@ class SearchSuggestionViewModel @Inject constructor(
                 result.map {
                     when (it) {
                         is UIDataWrapper.Failure -> ViewDataWrapper.Failure(it.error)
-                        is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data.result)
+                        is UIDataWrapper.Success -> ViewDataWrapper.Success(it.data.result == true)
                     }
                 }
         )
@@ -141,7 +142,7 @@ class SearchSuggestionViewModel @Inject constructor(
                 position_clicked = position
                 // True whenever the user has a vendor id, whatever its value. With no current
                 // user, it is false.
-                _vendor = currentUser?.vendor?.id?.let {
+                is_vendor = currentUser?.vendor?.id?.let {
                     true
                 } ?: false
                 order_count = userOrderCount
@@ -152,8 +153,9 @@ class SearchSuggestionViewModel @Inject constructor(
     }
 
     fun sendAutoCompleteEvent(log: AutoCompleteLog) {
-
-        TrackerEvent.getInstance().sendEvent(SEARCH_AUTOCOMPLETE, log)
+        viewModelScope.launch {
+            TrackerEvent.getInstance().sendEvent(SEARCH_AUTOCOMPLETE, log)
+        }
     }
 
     fun createErrorMessage(viewError: ViewError): String {

@@ -2,7 +2,7 @@ package ir.bratera.app.search2.suggestion.peresentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -28,7 +28,7 @@ public final class SearchSuggestionViewModel_Factory implements Factory<SearchSu
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -36,7 +36,7 @@ public final class SearchSuggestionViewModel_Factory implements Factory<SearchSu
       Provider<SearchSuggestionRepository> searchSuggestionRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.searchSuggestionRepositoryProvider = searchSuggestionRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -51,7 +51,7 @@ public final class SearchSuggestionViewModel_Factory implements Factory<SearchSu
     // the constructor must not read those fields.
     SearchSuggestionViewModel instance = newInstance(searchSuggestionRepositoryProvider.get(), currentUserManagerProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -60,7 +60,7 @@ public final class SearchSuggestionViewModel_Factory implements Factory<SearchSu
       Provider<SearchSuggestionRepository> searchSuggestionRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new SearchSuggestionViewModel_Factory(searchSuggestionRepositoryProvider, currentUserManagerProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

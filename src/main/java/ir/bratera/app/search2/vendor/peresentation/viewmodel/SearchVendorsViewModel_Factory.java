@@ -2,7 +2,7 @@ package ir.bratera.app.search2.vendor.peresentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.util.enums.province.ProvinceEnum;
 
@@ -31,7 +31,7 @@ public final class SearchVendorsViewModel_Factory implements Factory<SearchVendo
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -40,7 +40,7 @@ public final class SearchVendorsViewModel_Factory implements Factory<SearchVendo
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<ProvinceEnum> provinceEnumProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.vendorSearchRepositoryProvider = vendorSearchRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -56,7 +56,7 @@ public final class SearchVendorsViewModel_Factory implements Factory<SearchVendo
     // Base-class fields are set only after construction, so the constructor must not read them.
     SearchVendorsViewModel instance = newInstance(vendorSearchRepositoryProvider.get(), currentUserManagerProvider.get(), provinceEnumProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -66,7 +66,7 @@ public final class SearchVendorsViewModel_Factory implements Factory<SearchVendo
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<ProvinceEnum> provinceEnumProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new SearchVendorsViewModel_Factory(vendorSearchRepositoryProvider, currentUserManagerProvider, provinceEnumProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

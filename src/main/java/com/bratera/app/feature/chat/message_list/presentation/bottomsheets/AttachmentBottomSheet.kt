@@ -105,7 +105,7 @@ fun AttachmentBottomSheet(
 }
 
 @Composable
-private fun Item(
+internal fun Item(
     modifier: Modifier = Modifier,
     title: String,
     @DrawableRes

@@ -11,7 +11,7 @@ import com.bratera.app.uikit.R
 @Composable
 fun AttachmentItemPreview() {
     Item(
-        text = "سلام",
+        title = "سلام",
         icon = R.drawable.icon_box_line_16dp,
         onClick = {}
     )

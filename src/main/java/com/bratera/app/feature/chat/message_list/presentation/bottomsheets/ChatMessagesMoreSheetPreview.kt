@@ -26,9 +26,9 @@ fun ChatMessagesMoreSheetPreview() {
                 initialValue = SheetValue.Expanded
             )
         },
-        options = ChatMessagesMoreBottomSheetOption.entries,
-        onOptionClick = {},
+        bottomSheetOptions = ChatMessagesMoreBottomSheetOption.entries,
+        onOptionClicked = {},
         title = "موارد بیشتر",
-        onDismiss = {}
+        onDismissRequest = {}
     )
 }

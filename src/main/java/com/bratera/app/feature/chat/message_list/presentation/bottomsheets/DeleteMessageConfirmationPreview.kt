@@ -25,7 +25,7 @@ fun DeleteMessageConfirmationPreview() {
                 initialValue = SheetValue.Expanded
             )
         },
-        onDeleteForAll = {},
-        onDismiss = {}
+        onDeleteClicked = {},
+        onDismissRequest = {}
     )
 }

@@ -91,9 +91,9 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
             AuthToken(data.token.accessToken, data.token.refreshToken)
         )
 
-        currentUserManager.syncCurrentUser(
+        currentUserManager.syncCurrentUserFromJava(
             onSuccess = { getUserInfo() },
-            onError = {
+            onFailed = {
                 activity?.runOnUiThread { binding?.loginButton?.setShowProgressVisibility(false) }
             }
         )

@@ -77,7 +77,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                 // On sync success the click callback is removed and the button is put in the same
                 // state manageActionButton uses for invalid input, so it can't be pressed while
                 // the profile loads.
-                currentUserManager.syncCurrentUser({
+                currentUserManager.syncCurrentUserFromJava({
                     binding?.loginWithPassButton?.onClickCallBack = null
                     binding?.loginWithPassButton?.setButtonType(0, true)
                     getUserInfo(phone = phone)

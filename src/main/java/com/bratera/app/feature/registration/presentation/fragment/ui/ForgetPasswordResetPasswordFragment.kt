@@ -290,7 +290,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
 
             // On success the button stays disabled while the profile loads. The failure callback
             // goes through runOnUiThread because the thread it arrives on isn't fixed here.
-            currentUserManager.syncCurrentUser({
+            currentUserManager.syncCurrentUserFromJava({
                 binding?.resetPassButton?.isDisable = true
                 getUserInfo()
             }, {
@@ -359,6 +359,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
                             }, 3000)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -16,8 +16,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import ir.bratera.app.common.base.Status
-import com.bratera.app.common.features.old.utils.FileUtils
+import ir.bratera.app.common.utils.FileUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.feature.registration.LoginStep
@@ -449,7 +450,7 @@ class LoginFragment : Hilt_LoginFragment(),
                 screenBitmap,
                 screenShotPath,
                 50
-            )
+            ).map { it.data }
             // Tied to the view lifecycle, so results arriving after the view is destroyed are not
             // observed.
             temp.observe(viewLifecycleOwner) {

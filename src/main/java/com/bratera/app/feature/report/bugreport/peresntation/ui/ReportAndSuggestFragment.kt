@@ -21,6 +21,8 @@ import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.bugreport.peresntation.viewmodel.ReportAndSuggestViewModel
 import com.bratera.app.feature.report.databinding.FragmentReportBinding
 import com.bratera.app.feature.report.databinding.ReportSuccessLayoutBinding
+import com.bratera.app.navigation.getParams
+import com.bratera.app.navigation.route.ReportAndSuggestRoute
 import com.bratera.app.uikit.component.core.button.BSButton
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
@@ -55,7 +57,12 @@ class ReportAndSuggestFragment : Fragment() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SUPPORT_URL)))
             }
         }
-        val type = Type.valueOf(arguments?.getString(KEY_TYPE) ?: Type.CHOOSING.name)
+        // Opened through ReportAndSuggestRoute, the step comes from the route's params instead.
+        val type = Type.valueOf(
+            arguments?.getString(KEY_TYPE)
+                ?: getParams<ReportAndSuggestRoute, ReportAndSuggestRoute.Params>()?.type?.name
+                ?: Type.CHOOSING.name
+        )
         if (type.id > 0) openForm(type) else showStep(type)
     }
 

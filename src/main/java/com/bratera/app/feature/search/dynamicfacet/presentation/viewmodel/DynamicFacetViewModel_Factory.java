@@ -2,7 +2,7 @@ package com.bratera.app.feature.search.dynamicfacet.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.search.products.domain.SearchProductsRepository;
 
@@ -32,14 +32,14 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
    */
   private final Provider<CurrentUserManager> baseCurrentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public DynamicFacetViewModel_Factory(Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<SearchProductsRepository> searchProductsRepositoryProvider,
       Provider<CurrentUserManager> baseCurrentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.currentUserManagerProvider = currentUserManagerProvider;
     this.searchProductsRepositoryProvider = searchProductsRepositoryProvider;
@@ -54,7 +54,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
     // rely on them.
     DynamicFacetViewModel instance = newInstance(currentUserManagerProvider.get(), searchProductsRepositoryProvider.get());
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, baseCurrentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -63,7 +63,7 @@ public final class DynamicFacetViewModel_Factory implements Factory<DynamicFacet
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<SearchProductsRepository> searchProductsRepositoryProvider,
       Provider<CurrentUserManager> baseCurrentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new DynamicFacetViewModel_Factory(currentUserManagerProvider, searchProductsRepositoryProvider, baseCurrentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -21,7 +21,7 @@ import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding
-import com.bratera.app.feature_story.databinding.FragmentCreateHighlightsBinding
+import ir.bratera.app.databinding.FragmentCreateHighlightBinding
 import com.bratera.app.feature_story.highlight.domain.entity.CreateHighlight
 import com.bratera.app.feature_story.highlight.presentation.state.CreateHighlightUIState
 import com.bratera.app.feature_story.highlight.presentation.state.UploadMediaUIState
@@ -81,7 +81,7 @@ class CreateHighlightFragment :
 
     override val viewModel: CreateHighlightStoryViewModel by viewModels()
 
-    private var binding: FragmentCreateHighlightsBinding? = null
+    private var binding: FragmentCreateHighlightBinding? = null
 
     private val stories by lazy { arguments?.getParcelableArrayList<RealStoryUiModel.Story>(EXTRA_STORIES) }
 
@@ -133,7 +133,7 @@ class CreateHighlightFragment :
         // The binding is not cleared here, so returning to this fragment reuses the existing view
         // hierarchy instead of inflating again.
         if (binding == null)
-            binding = FragmentCreateHighlightsBinding.inflate(inflater, container, false)
+            binding = FragmentCreateHighlightBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -153,11 +153,11 @@ class CreateHighlightFragment :
                         binding?.textProgressTitlte?.text =
                             getString(R.string.highlight_cover_uploading)
 
-                        binding?.uploadProgressLayout?.let { layout -> visible(layout) }
+                        binding?.uploadProgressLayout?.visible()
                         binding?.progressMediaUpload?.progress = it.progress
                     }
                     is UploadMediaUIState.UploadFailed -> {
-                        binding?.uploadProgressLayout?.let { layout -> gone(layout) }
+                        binding?.uploadProgressLayout?.gone()
 
                         showSimpleDialog(
                             getString(R.string.highlight_creating),
@@ -180,7 +180,7 @@ class CreateHighlightFragment :
         // The bar is set to a fixed 20 while the highlight is created, not to a real upload
         // fraction.
         binding?.progressMediaUpload?.progress = 20
-        binding?.uploadProgressLayout?.let { visible(it) }
+        binding?.uploadProgressLayout?.visible()
 
         val createHighlight = CreateHighlight().apply {
             // An empty field gives an empty title, not the string "null", because toString on a
@@ -197,17 +197,17 @@ class CreateHighlightFragment :
             viewModel.createHighlight(createHighlight).collect {
                 when (it) {
                     is CreateHighlightUIState.Created -> {
-                        binding?.uploadProgressLayout?.let { layout -> gone(layout) }
-                        context.toast(getString(R.string.highlight_created))
+                        binding?.uploadProgressLayout?.gone()
+                        context?.toast(getString(R.string.highlight_created))
 
-                        viewModel.publishEventBus(StoryEvent().apply { refresh = true })
+                        viewModel.publishEventBus(StoryEvent.RefreshStories)
 
                         // Two fragments are popped, this screen and the one that opened it.
                         navigator.fragNavController.popFragments(2)
                     }
                     is CreateHighlightUIState.Failed -> {
-                        binding?.uploadProgressLayout?.let { layout -> gone(layout) }
-                        context.toast(it.errorMessage ?: getString(R.string.highlight_creation_failed))
+                        binding?.uploadProgressLayout?.gone()
+                        context?.toast(it.errorMessage ?: getString(R.string.highlight_creation_failed))
                     }
                 }
             }
@@ -220,9 +220,9 @@ class CreateHighlightFragment :
                 // The name watcher and the story selection listener both toggle the same button,
                 // so whichever fired last decides its state.
                 if (p0?.toString()!!.trim().isEmpty())
-                    binding?.buttonCreateStory?.let { disable(it) }
+                    binding?.buttonCreateStory?.disable()
                 else
-                    binding?.buttonCreateStory?.let { enable(it) }
+                    binding?.buttonCreateStory?.enable()
             }
 
             override fun beforeTextChanged(
@@ -306,7 +306,7 @@ class CreateHighlightFragment :
             // and createHighlight follows on the Uploaded state. Otherwise the cover is already
             // uploaded and creation is retried directly.
             if (mediaUri == null) {
-                context.toast(getString(R.string.highlight_creation_validation_cover))
+                context?.toast(getString(R.string.highlight_creation_validation_cover))
             }
             else if(mediaId == 0L)
                 // The !! is needed because mediaUri is a mutable property and cannot be smart cast
@@ -317,10 +317,10 @@ class CreateHighlightFragment :
                 createHighlight()
         }
         storiesAdapter.setOnItemCheckedChangeListener { _, _ ->
-            if (storiesAdapter.getSelectedStory().isEmpty())
-                binding?.buttonCreateStory?.let { disable(it) }
+            if (storiesAdapter.selectedStory.isEmpty())
+                binding?.buttonCreateStory?.disable()
             else
-                binding?.buttonCreateStory?.let { enable(it) }
+                binding?.buttonCreateStory?.enable()
         }
         binding?.highlightCoverImageview?.setOnClickListener {
             if (isMediaPickerPermissionGranted()) {
@@ -343,7 +343,7 @@ class CreateHighlightFragment :
 
     private fun setupViews() {
         // The button starts disabled until a name or selection enables it.
-        binding?.buttonCreateStory?.let { disable(it) }
+        binding?.buttonCreateStory?.disable()
 
         // context!! requires the fragment to be attached; this runs from onViewCreated, where it
         // is.

@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature_story.R
-import com.bratera.app.feature_story.create.utils.other.TempStorageManager
-import com.bratera.app.feature_story.databinding.FragmentEditHighlightsCoverBinding
+import com.bratera.app.feature_story.utils.file.TempStorageManager
+import ir.bratera.app.databinding.FragmentEditHighlightCoverBinding
 import com.bratera.app.feature_story.highlight.domain.entity.EditHighlight
 import com.bratera.app.feature_story.highlight.presentation.state.EditHighlightUIState
 import com.bratera.app.feature_story.highlight.presentation.state.UploadMediaUIState
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlightStoryViewModel>() {
 
-    private var binding: FragmentEditHighlightsCoverBinding? = null
+    private var binding: FragmentEditHighlightCoverBinding? = null
     override val viewModel: CreateHighlightStoryViewModel by viewModels()
     override val shouldHandleNetworkConnectionError: Boolean
         get() = true
@@ -193,7 +193,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
             storyIds = highlight?.stories?.mapTo(arrayListOf()) { it.storyId }!!
         }
         lifecycleScope.launch {
-            viewModel.editHighlight(highlight!!.itemId, editHighlight).collect {
+            viewModel.editHighlight(highlight!!.itemId.toInt(), editHighlight).collect {
                 if (it is EditHighlightUIState.Updated) {
                     binding?.uploadProgressLayout?.gone()
                     requireContext().toast(
@@ -406,7 +406,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
     ): View? {
         // An existing binding is reused instead of being inflated again when the view is
         // recreated.
-        binding = binding ?: FragmentEditHighlightsCoverBinding.inflate(
+        binding = binding ?: FragmentEditHighlightCoverBinding.inflate(
             inflater,
             container,
             false

@@ -16,7 +16,7 @@ import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding
-import com.bratera.app.feature_story.databinding.FragmentEditHighlightsBinding
+import ir.bratera.app.databinding.FragmentEditHighlightBinding
 import com.bratera.app.feature_story.highlight.domain.entity.EditHighlight
 import com.bratera.app.feature_story.highlight.presentation.state.EditHighlightUIState
 import com.bratera.app.feature_story.highlight.presentation.state.StoriesUIState
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryViewModel>() {
-    var binding: FragmentEditHighlightsBinding? = null
+    var binding: FragmentEditHighlightBinding? = null
     override val viewModel: CreateHighlightStoryViewModel by viewModels()
     override val shouldHandleNetworkConnectionError = true
     private var edited: Boolean = false
@@ -122,20 +122,18 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
 
 
         lifecycleScope.launch {
-            viewModel.editHighlight(highlight!!.itemId, editHighlight)
+            viewModel.editHighlight(highlight!!.itemId.toInt(), editHighlight)
                 .collect { result ->
                     if (result is EditHighlightUIState.Updated) {
-                        context.toast(getString(R.string.highlight_edit_done))
-                        val storyEvent = StoryEvent().apply {
-                            this.setSuccessEditHighlight(true)
-                        }
+                        context?.toast(getString(R.string.highlight_edit_done))
+                        val storyEvent = StoryEvent.HighlightEdited
                         // Other screens are notified of the successful edit before this fragment
                         // pops itself.
                         viewModel.publishEventBus(storyEvent)
                         navigator.popBack()
                     }
                     if (result is EditHighlightUIState.Failed) {
-                        context.toast(getString(R.string.highlight_edit_failed))
+                        context?.toast(getString(R.string.highlight_edit_failed))
                     }
                 }
         }
@@ -191,7 +189,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                 val findIndexOfStory = highlight?.stories?.indexOfFirst { it.storyId == story.storyId }
                 val obj = highlight?.stories?.get(findIndexOfStory!!)
                 // Clears the flag on the highlight's own copy before dropping it from the list.
-                obj?.highlighted = false
+                obj?.isHighlighted = false
                 highlight?.stories?.removeAt(findIndexOfStory!!)
             }
 
@@ -202,10 +200,10 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
             } else {
                 // The button is enabled only when the title is non-empty and at least one story is
                 // selected. The text watcher enforces the same rule from the title side.
-                if (storiesAdapter.getSelectedStory().isEmpty()) {
-                    binding?.buttonApply?.let { disable(it) }
+                if (storiesAdapter.selectedStory.isEmpty()) {
+                    binding?.buttonApply?.disable()
                 } else {
-                    binding?.buttonApply?.let { enable(it) }
+                    binding?.buttonApply?.enable()
                 }
             }
 
@@ -219,9 +217,9 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                         storiesAdapter.apply {
                             clearItems()
                             addItems(highlight?.stories!!)
-                            setSelectedStory(mutableListOf<RealStoryUiModel.Story>().apply {
+                            selectedStory = mutableListOf<RealStoryUiModel.Story>().apply {
                                 addAll(highlight?.stories!!)
-                            })
+                            }
                         }
                     }
                     1-> {
@@ -235,7 +233,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                         storiesAdapter.apply {
                             clearItems()
                             addItems(allStories)
-                            setSelectedStory(highlighted)
+                            selectedStory = highlighted
                         }
                     }
                 }
@@ -255,13 +253,13 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                 override fun afterTextChanged(p0: Editable?) {
                     // With no story selected, the button is left as the checkbox listener set it
                     // (disabled).
-                    if (storiesAdapter.getSelectedStory().isEmpty()) {
+                    if (storiesAdapter.selectedStory.isEmpty()) {
 
                     } else {
                         if (p0?.toString()?.trim()?.isEmpty()!!) {
-                            disable(buttonApply)
+                            buttonApply.disable()
                         } else {
-                            enable(buttonApply)
+                            buttonApply.enable()
                         }
                     }
                 }
@@ -287,9 +285,9 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
 
             storiesAdapter.addItems(highlight?.stories!!)
 
-            storiesAdapter.setSelectedStory(mutableListOf<RealStoryUiModel.Story>().apply {
+            storiesAdapter.selectedStory = mutableListOf<RealStoryUiModel.Story>().apply {
                 addAll(highlight?.stories!!)
-            })
+            }
 
             GlideHelper(context!!).imageWithRequestOptions(
                 highlight?.avatarOrCoverUrl,
@@ -333,7 +331,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
         // The binding is inflated only once and its root is reused when the view is recreated, so
         // entered text and list state survive a push and pop.
         if (binding == null) {
-            binding = FragmentEditHighlightsBinding.inflate(inflater, container, false)
+            binding = FragmentEditHighlightBinding.inflate(inflater, container, false)
         }
         return binding?.root
     }

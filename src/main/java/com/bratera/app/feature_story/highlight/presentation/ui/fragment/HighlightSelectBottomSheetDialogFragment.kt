@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratera.app.feature_story.R
-import com.bratera.app.feature_story.databinding.BottomSheetHighlightsSelectBinding
+import ir.bratera.app.databinding.BottomSheetHighlightSelectBinding
 import com.bratera.app.feature_story.highlight.domain.entity.Highlight
 import com.bratera.app.feature_story.highlight.presentation.state.HighlightsUIState
 import com.bratera.app.feature_story.highlight.presentation.ui.CreateHighlightStoryViewModel
@@ -30,7 +30,7 @@ class HighlightSelectBottomSheetDialogFragment : Hilt_HighlightSelectBottomSheet
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: BottomSheetHighlightsSelectBinding
+    lateinit var binding: BottomSheetHighlightSelectBinding
     private var onApplyClickListener: ((Highlight?) -> Unit)? = null
     private var onCreateListener: (() -> Unit)? = null
     private var onDestroyListener: (() -> Unit)? = null
@@ -48,7 +48,7 @@ class HighlightSelectBottomSheetDialogFragment : Hilt_HighlightSelectBottomSheet
                         // An empty message gives no toast, and the toast is skipped when the
                         // fragment has no context.
                         if (it.message.isNotEmpty())
-                            context?.let { it1 -> toast(it1, it.message) }
+                            context?.toast(it.message)
                     }
 
                     HighlightsUIState.Loading -> {
@@ -102,7 +102,7 @@ class HighlightSelectBottomSheetDialogFragment : Hilt_HighlightSelectBottomSheet
     }
 
     private fun initRecyclerHighlights() {
-        highlightsAdapter.setSelectionMode(true)
+        highlightsAdapter.selectionMode = true
         context?.let {
             binding.recyclerHighlights.run {
                 layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
@@ -156,7 +156,7 @@ class HighlightSelectBottomSheetDialogFragment : Hilt_HighlightSelectBottomSheet
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetHighlightsSelectBinding.inflate(inflater, container, false)
+        binding = BottomSheetHighlightSelectBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding
-import com.bratera.app.feature_story.databinding.FragmentHighlightStoriesSelectBinding
+import ir.bratera.app.databinding.FragmentHighlightStorySelectBinding
 import com.bratera.app.feature_story.highlight.presentation.state.StoriesUIState
 import com.bratera.app.feature_story.highlight.presentation.ui.CreateHighlightStoryViewModel
 import com.bratera.app.feature_story.highlight.presentation.ui.adapter.RecyclerStoriesAdapter
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class HighlightStorySelectFragment :
     Hilt_HighlightStorySelectFragment<CreateHighlightStoryViewModel>() {
 
-    private var binding: FragmentHighlightStoriesSelectBinding? = null
+    private var binding: FragmentHighlightStorySelectBinding? = null
     private val storiesAdapter by lazy { RecyclerStoriesAdapter() }
 
     override val viewModel: CreateHighlightStoryViewModel by viewModels()
@@ -39,7 +39,7 @@ class HighlightStorySelectFragment :
         // The binding is inflated only once and kept for the fragment's lifetime, so a view
         // recreated after returning from the back stack reuses the same views and their state.
         if (binding == null) {
-            binding = FragmentHighlightStoriesSelectBinding.inflate(inflater, container, false)
+            binding = FragmentHighlightStorySelectBinding.inflate(inflater, container, false)
         }
         return binding?.root
     }
@@ -83,7 +83,7 @@ class HighlightStorySelectFragment :
                                     (storiesUiState == StoriesUIState.EmptyStories)
                                         .takeIf { it }
                                         ?.let {
-                                            context.toast("استوری فعال نداری")
+                                            context?.toast("استوری فعال نداری")
                                             // With no stories there is nothing to select, so the
                                             // screen closes after the toast.
                                             navigator.popBack()
@@ -98,7 +98,7 @@ class HighlightStorySelectFragment :
                                                     it.message
                                                         .takeIf { message -> message.isNotEmpty() }
                                                         ?.let {
-                                                            context.showAlert(null, it)
+                                                            context?.showAlert(null, it)
                                                         }
                                                 }
                                         }

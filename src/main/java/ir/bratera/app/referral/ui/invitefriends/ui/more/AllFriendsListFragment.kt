@@ -24,7 +24,7 @@ import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.toast
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
-import ir.bratera.app.profile.fragment.ProfileFragment
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment
 import ir.bratera.app.referral.data.FriendViewModel
 import ir.bratera.app.referral.ui.invitefriends.adapter.InviteFriendAdapter
 import ir.bratera.app.tracker.TrackerEvent

@@ -40,7 +40,7 @@ class RateFilterFragment : BaseFragment(){
      * The click handlers read indexes 1 through 5 directly, so this list needs at least six
      * entries or a tap throws IndexOutOfBoundsException.
      */
-    var rateArrayList: List<Rate> = Rate.defaultRate
+    var rateArrayList: List<Rate> = Rate.getDefaultRate()
     var rateSelected: Rate? = null
     private var rateListener: RateListener? = null
     /**

@@ -59,8 +59,7 @@ internal val voiceRecorderPreview: @Composable (() -> Unit) =
                     VoiceRecorder(
                         modifier = Modifier.fillMaxWidth(),
                         voiceRecorderManager = voiceRecorderManagerImpl,
-                        fixedWidth = 56.dp,
-                        onSend = {}
+                        onSendClicked = {}
                     )
                 }
             },

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bratera.app.feature_story.create.presentation.state.HashtagsUIState
+import com.bratera.app.feature_story.create.presentation.ui.photoeditor.ui.hashtag.state.HashtagsUIState
 import com.bratera.app.feature_story.create.presentation.viewmodel.CreateStoryViewModel
 import com.bratera.app.feature_story.databinding.AddHashtagDialogBinding
 import com.bratera.app.feature_story.utils.extenstion.getColorByResId
@@ -55,7 +55,7 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
             // but not "ab".
             if (binding.hashTagEditText.text.length > 2) {
                 binding.hashTagEditText.removeTextChangedListener(this)
-                viewModel.getHashtags(binding.hashTagEditText.text.toString())
+                getHashtags(binding.hashTagEditText.text.toString())
 
                 // Scrolls the suggestion row to its right end 100 ms later rather than straight
                 // away.
@@ -92,11 +92,11 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
         return textView
     }
 
-    private fun getHashtags() {
+    private fun getHashtags(subString: String) {
         lifecycleScope.launch {
-            // Each ShowHashtag state replaces the whole suggestion list. Collection lasts as long
-            // as the fragment's lifecycleScope.
-            viewModel.hashtagUIStateFlow.collect { hashtagUIState ->
+            // Each ShowHashtag state replaces the whole suggestion list. Collection lasts for this
+            // one lookup.
+            viewModel.getHashtags(subString).collect { hashtagUIState ->
                 when (hashtagUIState) {
                     is HashtagsUIState.Loading -> {
                     }
@@ -177,8 +177,6 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
                 dismiss()
             }
         }
-
-        getHashtags()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package ir.bratera.app.profile.presentation.ui.fragment.userfollow.data;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 
 import dagger.internal.DaggerGenerated;
@@ -26,14 +26,14 @@ public final class UserFollowViewModel_Factory implements Factory<UserFollowView
 
   private final Provider<CurrentUserManager> currentUserManagerProvider;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
   public UserFollowViewModel_Factory(
       Provider<UserFollowRepository> userFollowRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.userFollowRepositoryProvider = userFollowRepositoryProvider;
     this.currentUserManagerProvider = currentUserManagerProvider;
@@ -49,7 +49,7 @@ public final class UserFollowViewModel_Factory implements Factory<UserFollowView
     // These three calls set the same fields as UserFollowViewModel_MembersInjector. A field added
     // to the base class must be added in both places.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -57,7 +57,7 @@ public final class UserFollowViewModel_Factory implements Factory<UserFollowView
   public static UserFollowViewModel_Factory create(
       Provider<UserFollowRepository> userFollowRepositoryProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new UserFollowViewModel_Factory(userFollowRepositoryProvider, currentUserManagerProvider, viewEventMapperProvider, viewErrorMapperProvider);
   }

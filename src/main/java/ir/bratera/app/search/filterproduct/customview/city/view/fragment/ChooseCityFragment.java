@@ -64,7 +64,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
         TextView tv = view.findViewById(R.id.txtTitle);
         ImageView img = view.findViewById(R.id.imgClose);
         tv.setText(province.getTitle());
-        view.setId(province.getId());
+        view.setId(province.getId().intValue());
         view.setTag(province);
 
         img.setTag(province);
@@ -90,7 +90,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
         }
     }
 
-    private void removeTag(int provinceId) {
+    private void removeTag(Long provinceId) {
         for (int i = 0; i < tagsLayout.getChildCount(); i++) {
             if (((Province) tagsLayout.getChildAt(i).getTag()).getId().equals(provinceId)) {
                 tagsLayout.removeViewAt(i);

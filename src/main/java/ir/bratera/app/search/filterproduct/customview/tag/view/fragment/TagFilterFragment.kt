@@ -118,14 +118,14 @@ class TagFilterFragment : BaseFragment(), TagListener {
         }
         // Reports the selection first, then closes the screen only in full-screen mode; as a
         // bottom sheet the fragment stays in place.
-        binding?.applyButton?.setOnClickListener {
+        binding?.footer?.applyButton?.setOnClickListener {
             tagListener?.onTagApplyClicked(selectedTags)
             if (isBottomSheet == false) {
                 fragmentNavigation.popFragment()
             }
         }
 
-        binding?.toolbarClearTextView?.setOnClickListener {
+        binding?.footer?.toolbarClearTextView?.setOnClickListener {
             tagListener?.onClearTag()
             if (isBottomSheet == false) {
                 fragmentNavigation.popFragment()
@@ -172,7 +172,7 @@ class TagFilterFragment : BaseFragment(), TagListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(resultCount: SearchResultCountNotifier) {
-        binding?.applyButton?.text =
+        binding?.footer?.applyButton?.text =
             "مشاهده " + resultCount.resultCount + " محصول"
     }
 

@@ -1,6 +1,5 @@
 package ir.bratera.app.vendordetails.ui.products.filter.data.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.bratera.app.api.search.source.SearchApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetSearchedProductsResponseModel
@@ -11,7 +10,6 @@ import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductsRepository @Inject constructor(
     private val searchApiDataSource: SearchApiDataSource,
     private val currentUserManager: CurrentUserManager

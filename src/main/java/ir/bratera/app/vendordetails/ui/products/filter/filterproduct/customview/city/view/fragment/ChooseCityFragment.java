@@ -63,7 +63,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
         final TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
         final ImageView imageView = (ImageView) view.findViewById(R.id.imgClose);
         txtTitle.setText(province.getTitle());
-        view.setId(province.getId());
+        view.setId(province.getId().intValue());
         view.setTag(province);
         imageView.setTag(province);
         imageView.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
      * Matches by id, so any tag whose Province has the same id is removed, not only the same
      * object.
      */
-    private void removeTag(int cityId) {
+    private void removeTag(Long cityId) {
         for (int i = 0; i < tagsLayout.getChildCount(); i++) {
             if (((Province) tagsLayout.getChildAt(i).getTag()).getId().equals(cityId)) {
                 tagsLayout.removeViewAt(i);

@@ -251,7 +251,7 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // In bottom sheet mode, the footer attached to the dialog replaces this inline one.
-        if (isBottomSheet) binding?.footer?.footer?.visibility = View.GONE
+        if (isBottomSheet) binding?.footer?.root?.visibility = View.GONE
 
         binding?.footer?.applyButton?.setOnClickListener {
             val selectedTags = getSelectedTags()

@@ -1,0 +1,15 @@
+package bw
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Answer to joining or making a group buy group (JSON keys guessed, as in GroupBuyResponse).
+ */
+data class GroupBuyActionResponse(
+    @SerializedName("data") val data: Data? = null,
+) {
+    data class Data(
+        @SerializedName("success") val success: Boolean? = null,
+        @SerializedName("message") val message: String? = null,
+    )
+}
