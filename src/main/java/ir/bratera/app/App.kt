@@ -149,6 +149,15 @@ class App : Hilt_App(), Configuration.Provider {
     val growthBookSDK: GrowthBookSDK?
         get() = growthBookHelper.sdk
 
+    /** The SDK that ABTestUtils built for its experiments while growthBookHelper had none yet. */
+    private var abTestingSdk: GrowthBookSDK? = null
+
+    fun getGrowthBookSdk(): GrowthBookSDK? = growthBookSDK ?: abTestingSdk
+
+    fun setGrowthBookSdk(sdk: GrowthBookSDK) {
+        abTestingSdk = sdk
+    }
+
     /**
      * Starts loading the GrowthBook features, for callers that found no SDK yet.
      */

@@ -2,7 +2,7 @@ package ir.bratera.app.ABtesting
 
 import android.content.Context
 import android.provider.Settings
-import testing.AbTestingRepository
+import ir.bratera.app.ABtesting.data.repository.AbTestingRepository
 import com.sdk.growthbook.GBSDKBuilderApp
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
@@ -74,7 +74,7 @@ object ABTestUtils {
                         "https://feature-flag.example/api_v2.0/",
                         attributes
                     ) { experiment: GBExperiment, result: GBExperimentResult ->
-                        getApplicationScope().launch {
+                        App.applicationScope.launch {
                             // Integer.parseInt requires userId to be numeric.
                             testingRepository.logTesting(
                                 Settings.Secure.getString(

@@ -116,27 +116,27 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
 
   @Override
   @NotNull
-  public Response<CreateReportMutation.Data> parse(@NotNull BufferedSource source) {
+  public Response<CreateReportMutation.Data> parse(@NotNull BufferedSource source) throws java.io.IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   @NotNull
   public Response<CreateReportMutation.Data> parse(@NotNull BufferedSource source,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public Response<CreateReportMutation.Data> parse(@NotNull ByteString byteString) {
+  public Response<CreateReportMutation.Data> parse(@NotNull ByteString byteString) throws java.io.IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   @NotNull
   public Response<CreateReportMutation.Data> parse(@NotNull ByteString byteString,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
     // Copies the bytes into an okio Buffer so that the BufferedSource overload does the parsing.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
@@ -191,7 +191,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Written under the same name as the $essential variable in the query.
           writer.writeObject("essential", essential.marshaller());
         }

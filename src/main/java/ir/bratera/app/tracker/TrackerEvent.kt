@@ -552,6 +552,40 @@ class TrackerEvent {
         }, sendToWebEngage = false)
     }
 
+    /**
+     * The old search list's "product_search" event: EventProductSearch built from that screen's
+     * filter and result (read into the newer models through Gson, as both use the same JSON names).
+     */
+    fun productSearch(
+        comesFrom: String,
+        filter: ir.bratera.app.search.model.product.ProductFilter,
+        searchResult: ir.bratera.app.search.model.product.SearchProduct,
+        page: Int,
+        userViewModel: UserViewModel,
+        searchId: String,
+        configId: String,
+        vendorIdentifier: String,
+        experimentTags: List<String>,
+        pageLayout: String
+    ) {
+        val gson = com.google.gson.Gson()
+        val param = ir.bratera.app.tracker.model.EventProductSearch(
+            gson.fromJson(gson.toJson(filter), ir.bratera.app.search2.products.domain.entity.ProductFilter::class.java),
+            gson.fromJson(gson.toJson(searchResult), ir.bratera.app.search2.products.domain.entity.SearchProduct::class.java)
+        )
+        param.comes_from = comesFrom
+        param.page = page
+        param.order_count = userViewModel.getOrderCount()
+        param.type_of_user = userViewModel.getTypeOfUser() ?: ""
+        param.is_vendor = userViewModel.isOwnerVendor
+        param.vendor_identifier = vendorIdentifier
+        param.metadata_search_id = searchId
+        param.metadata_config_id = configId
+        param.metadata_experiment_tags = experimentTags
+        param.page_layout = pageLayout
+        App.mInstance?.coroutineScope?.launch { event.send("product_search", param) }
+    }
+
     suspend fun productSearchClick(param: EventProductSearchClick) {
         // The page is reported twice: once as a system attribute, and once as comes_from_page in
         // the attributes.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,13 +30,17 @@ public final class FragmentPerviewStoryBinding implements ViewBinding {
   @NonNull
   public final StoryShimmerBinding storyShimmer;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   private FragmentPerviewStoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parentLayout, @NonNull RecyclerView recyclerview,
-      @NonNull StoryShimmerBinding storyShimmer) {
+      @NonNull StoryShimmerBinding storyShimmer, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.parentLayout = parentLayout;
     this.recyclerview = recyclerview;
     this.storyShimmer = storyShimmer;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -86,8 +91,14 @@ public final class FragmentPerviewStoryBinding implements ViewBinding {
       // The included shimmer layout is bound from its own root view.
       StoryShimmerBinding storyShimmer = StoryShimmerBinding.bind(_storyShimmer);
 
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
       return new FragmentPerviewStoryBinding((ConstraintLayout) rootView, parentLayout,
-          recyclerview, storyShimmer);
+          recyclerview, storyShimmer, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

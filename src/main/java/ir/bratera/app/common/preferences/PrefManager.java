@@ -20,6 +20,7 @@ public class PrefManager {
     private final static String KEY_TRUST_TOOLBAR_CLOSE_COUNT = "trustToolbarCloseCount";
     private final static String KEY_BOTTOM_NAVIGATION = "bottomNavigation";
     private final static String KEY_FIRST_WEB_ENGAGE = "firstWebEngage";
+    private final static String KEY_PRODUCTS_VIEW_TYPE = "productsViewType";
 
     @SuppressLint("CommitPrefEdits")
     private PrefManager(Context context) {
@@ -79,4 +80,13 @@ public class PrefManager {
         editor.commit();
     }
 
+    /** The product list layout the search screen shows: "grid", "list" or "metro". */
+    public String getProductsViewType() {
+        return pref.getString(KEY_PRODUCTS_VIEW_TYPE, "grid");
+    }
+
+    public void setProductsViewType(String value) {
+        editor.putString(KEY_PRODUCTS_VIEW_TYPE, value);
+        editor.commit();
+    }
 }

@@ -125,7 +125,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                 sourceScreen = sourceScreenOf(messageSource)), messageSource, PDPComponent.NotPDP)
 
         fun newInstanceProduct(primaryPrice: Int, discountedPrice: Int, productName: String, productPhotoUrl: String,
-                               productId: Int, hashId: String, userId: Long, vendorId: Long,
+                               productId: Int, hashId: String, userId: Long?, vendorId: Long?,
                                messageSource: MessageSourceScreen, fromPdpComponent: PDPComponent) =
             withParams(ChatRoute.Params(userId = userId, userHashId = hashId, vendorId = vendorId, productId = productId.toLong(),
                 productPrimaryPrice = primaryPrice.toLong(), productPrice = discountedPrice.toLong(), productName = productName,

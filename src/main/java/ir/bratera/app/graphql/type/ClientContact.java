@@ -71,7 +71,7 @@ public final class ClientContact implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeString("mobile", mobile);
         writer.writeString("name", name);
         // An absent extra leaves the key out entirely. A defined null writes an explicit null.

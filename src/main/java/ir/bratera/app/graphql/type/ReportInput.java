@@ -72,7 +72,7 @@ public final class ReportInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // The enum goes over the wire as its raw string. $UNKNOWN would be sent literally as
         // "$UNKNOWN".
         writer.writeString("entityType", entityType.rawValue());

@@ -6,6 +6,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.product.data.RelatedProductsType;
 import ir.bratera.app.product.utils.ProductCardAction;
+import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener;
 
 import javax.annotation.Nullable;
 
@@ -26,4 +27,17 @@ public interface ProductListCallback {
     void reportProductFromCard(long id);
 
     void moreLikeThis(@NotNull BaseFragment baseFragment, Product product);
+
+    // Wishlist and lottery events default to a no-op, so only list screens that show them override.
+    default void addToWishlist(Product product, int pos, @Nullable WishListListener.ProductStateListener.State state) {
+    }
+
+    default void changeWishListState(Product product, int pos, @Nullable WishListListener.ProductStateListener.State state) {
+    }
+
+    default void deleteProductFromWishList(Product product) {
+    }
+
+    default void onLotteryLinkClicked() {
+    }
 }

@@ -19,6 +19,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -28,7 +29,6 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import defaults.ProductListCallbackDefaults
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.ab_testing.GrowthBookTesting
@@ -44,7 +44,7 @@ import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.common.extension.verticalStaggeredGridLayoutManager
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.preferences.PrefManager
-import ir.bratera.app.common.utils.holder.EmptyStateListener
+import com.bratera.app.common.features.old.holder.EmptyStateListener
 import ir.bratera.app.common.utils.other.DisplayUtils
 import ir.bratera.app.common.utils.other.StringUtils
 import ir.bratera.app.common.utils.other.UIUtils
@@ -54,11 +54,12 @@ import ir.bratera.app.common.baseold.model.other.Sort
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.common.utils.showcase.ShowCasePrefManager
 import ir.bratera.app.conversation.chat.ChatContainerFragment
+import com.bratera.app.navigation.route.ReportBottomSheetRoute
 import com.bratera.app.navigation.screen.PDPComponent
 import ir.bratera.app.databinding.ProductsFragment2Binding
 import ir.bratera.app.main.presentation.MainActivity
 import ir.bratera.app.product.call.ProductListCallback
-import ir.bratera.app.product.customview.RelatedProductsView
+import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
@@ -233,8 +234,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         // after the view is attached.
         view.post {
             var isUserInSegment = false
-            GrowthBookTesting.setFeatureName("search_sdui_v2")
-                .fetchSsFeatureOn({ isUserInSegment = it ?: false })
+            GrowthBookTesting.fetchIsFeatureOn("search_sdui_v2") { isUserInSegment = it ?: false }
             val searchWithSDUI = remoteConfig?.search_config?.searchWithSDUI == true
             // The server-driven page is never used for cart or vendor screens, even when the flag
             // and the segment both allow it.
@@ -515,23 +515,20 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                     this,
                     getProductBuilder(isSearchProduct, productsViewType),
                     this,
-                    youMayAlsoLikeListener = this,
                 )
             } else if (productsViewType == "list") {
                 recyclerView.verticalStaggeredGridLayoutManager(1)
                 newProductsAdapter = NewProductAdapter(
                     this,
                     getProductBuilder(isSearchProduct, productsViewType),
-                    this,
-                    youMayAlsoLikeListener = this
+                    this
                 )
             } else {
                 recyclerView.verticalStaggeredGridLayoutManager(2)
                 newProductsAdapter =
                     NewProductAdapter(
                         this,
-                        getProductBuilder(true, productsViewType), this,
-                        youMayAlsoLikeListener = this
+                        getProductBuilder(true, productsViewType), this
                     )
             }
         }
@@ -657,14 +654,14 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
 
                 val categoryIdArrayV = cat!!.split(",".toRegex()).toTypedArray()
                 if (categoryIdArrayS[0] != "-1") {
-                    val categories: MutableList<Int> =
+                    val categories: ArrayList<Int> =
                         ArrayList()
                     for (s in categoryIdArrayS) {
                         categories.add(s.toInt())
                     }
                     productFilter.filters.categories = categories
                 } else if (categoryIdArrayV[0] != "-1") {
-                    val categories: MutableList<Int> =
+                    val categories: ArrayList<Int> =
                         ArrayList()
                     for (s in categoryIdArrayV) {
                         categories.add(s.toInt())
@@ -678,7 +675,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 }
                 if (namedTags != null) {
                     val namedTagArray = namedTags.split(",".toRegex()).toTypedArray()
-                    val namedTagList: MutableList<Int> = ArrayList()
+                    val namedTagList: ArrayList<Int> = ArrayList()
                     for (namedTag in namedTagArray.toMutableList()) {
                         namedTagList.add(namedTag.replace(" ", "").toInt())
                     }
@@ -860,7 +857,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 // list; the id must parse as an Int.
                 if (!vendorId.isNullOrEmpty()) {
                     productFilter.filters.vendorIdentifier = vendorId
-                    val vendorIds: MutableList<Int> = java.util.ArrayList<Int>()
+                    val vendorIds: ArrayList<Int> = java.util.ArrayList<Int>()
                     vendorIds.add(vendorId!!.toInt())
                     productFilter.filters.vendors = vendorIds
                 }
@@ -1142,6 +1139,16 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             .show()
     }
 
+    override fun reportProductFromCard(id: Long) {
+        findNavController().navigate(
+            ReportBottomSheetRoute(
+                ReportBottomSheetRoute.Params(
+                    reportEntity = ReportBottomSheetRoute.Params.ReportEntity.PRODUCT, entityId = id
+                )
+            )
+        )
+    }
+
     override fun moreLikeThis(baseFrg: BaseFragment, product: Product) {
         SearchMoreLikeThisBottomSheet.newInstance(product, baseFrg, this)
             .show(baseFrg.childFragmentManager, "TAG")
@@ -1151,7 +1158,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         product: Product,
         state: ProductCardAction.AddToCartState,
         position: Int,
-        relatedProductType: RelatedProductsView.RelatedProductsType?
+        relatedProductType: RelatedProductsType?
     ) {
         when (state) {
             ProductCardAction.AddToCartState.OPEN_CONVERSATION -> goToConversation(product)
@@ -1166,28 +1173,26 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 if (!showNumberOfAddedProducts)
                     productCardAction!!.addToCart(
                         product,
-                        getCreationTag(0),
                         callAddToCart(product, position),
-                        state, "search", childFragmentManager
+                        state, "search"
                     )
                 else
                     productCardAction!!.addToCart(
                         product,
-                        getCreationTag(0),
-                        object : ProductCardAction.AddToCartListener {
-                            override fun onSuccess() {
+                        object : ProductCardAction.CallAddToCart {
+                            override fun success() {
                                 product.isLoading = false
                                 newProductsAdapter?.notifyItemChanged(position)
                                 numberOfAddedProducts++
                                 initNumberOfAddedProducts()
                             }
 
-                            override fun onFailure() {
+                            override fun failed() {
                                 product.isLoading = false
                                 newProductsAdapter?.notifyItemChanged(position)
                             }
                         },
-                        state, "search", childFragmentManager
+                        state, "search"
                     )
             }
             else -> {}
@@ -1195,13 +1200,13 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     }
 
     private fun callAddToCart(product: Product, position: Int) =
-        object : ProductCardAction.AddToCartListener {
-            override fun onSuccess() {
+        object : ProductCardAction.CallAddToCart {
+            override fun success() {
                 product.isLoading = false
                 newProductsAdapter?.notifyItemChanged(position)
             }
 
-            override fun onFailure() {
+            override fun failed() {
                 product.isLoading = false
                 newProductsAdapter?.notifyItemChanged(position)
             }
@@ -1351,7 +1356,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         position: Int,
         state: WishListListener.ProductStateListener.State?
     ) {
-        ProductListCallbackDefaults.addToWishlist(this,product, position, state
+        super<ProductListCallback>.addToWishlist(product, position, state
         )
     }
 
@@ -1360,17 +1365,17 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         position: Int,
         state: WishListListener.ProductStateListener.State?
     ) {
-        ProductListCallbackDefaults.changeWishListState(this,product, position, state
+        super<ProductListCallback>.changeWishListState(product, position, state
         )
     }
 
     override fun deleteProductFromWishList(product: Product) {
-        ProductListCallbackDefaults.deleteProductFromWishList(this,product)
+        super<ProductListCallback>.deleteProductFromWishList(product)
     }
 
     override fun onItemClick(view: View, position: Int, product: Product) {
         tryCatch {
-            TrackerEvent.getInstance().productSearchClick(getEventParam(product, position))
+            lifecycleScope.launch { TrackerEvent.getInstance().productSearchClick(getEventParam(product, position)) }
         }
     }
 
@@ -1383,7 +1388,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         )
         s.position_clicked = position
         s.order_count = userViewModel.getOrderCount()
-        s.set_vendor(userViewModel.isOwnerVendor)
+        s.is_vendor = userViewModel.isOwnerVendor
         s.vendor_score = productFilter.filters.vendorScore!!
         s.metadata_search_id = searchId
         s.metadata_config_id = configId
@@ -1412,7 +1417,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     }
 
     override fun onLotteryLinkClicked() {
-        ProductListCallbackDefaults.onLotteryLinkClicked(this)
+        super<ProductListCallback>.onLotteryLinkClicked()
 
     }
 

@@ -1,6 +1,10 @@
 package ir.bratera.app.tracker.model
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.common.utils.other.PriceUtils
+import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.search.model.product.ProductFilter
+import ir.bratera.app.search.model.product.SearchProduct
 import java.io.Serializable
 
 class EventProductSearchClick : Serializable {
@@ -184,4 +188,49 @@ class EventProductSearchClick : Serializable {
      */
     @SerializedName("dynamic_facets")
     var dynamicFacets: Map<String, Any?>? = null
+
+    constructor()
+
+    /**
+     * Fills the product, filter and result fields of a click on the old search list; the caller
+     * sets position, user and metadata fields. cityId (the user's city) is not read by any field
+     * yet.
+     */
+    constructor(product: Product, filter: ProductFilter, searchResult: SearchProduct, cityId: String) {
+        keyword = filter.query
+        filter.filters.sortTitle?.let { sort = it }
+        dynamicFacets = filter.filters.dynamicFacetsForEvent
+        product_id = product.id?.toLongOrNull() ?: 0
+        product_name = product.name ?: ""
+        price = product.price
+        primary_price = product.primaryPrice ?: 0
+        product_category_id = product.categoryId
+        product_category_name = product.category ?: ""
+        product.vendor?.let { vendor ->
+            vendor_id = vendor.id ?: 0
+            vendor_name = vendor.name ?: ""
+            vendor_identifier = vendor.identifier ?: ""
+            vendor_city_id = vendor.cityId ?: 0
+            vendor_province_id = vendor.provinceId ?: 0
+            vendor_status = vendor.statusId?.toString() ?: ""
+        }
+        vendor_city_name = product.ownerLocation ?: ""
+        is_vendor_online = product.isVendorOnline
+        is_saleable = product.isCanAddToCart
+        sales_count = product.saleCount
+        product_status = product.status?.title ?: ""
+        rating_count = product.rating?.count ?: 0
+        rating = product.rating?.average ?: 0.0
+        preparation_days = product.propertyDay
+        inventory = product.stock ?: 0
+        is_free_shipping = product.isFreeShipping
+        has_video = product.video != null
+        is_ads = !product.offerId.isNullOrEmpty()
+        discount_percent = PriceUtils.getOffPercent(primary_price, price).toInt()
+        aov_from_vendor_for_free_shipping_to_iran = product.freeShippingToIran
+        aov_from_vendor_for_free_shipping_to_same_city = product.freeShippingToSameCity
+        matchType = product.matchType
+        results_count = searchResult.meta.count
+        per_page = searchResult.products?.size ?: 0
+    }
 }

@@ -15,6 +15,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResp
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.common.DataWrapper
@@ -121,6 +122,11 @@ interface OrderProcessingApiV1Service {
         @Url url: String = BaseHosts.orderProcessingHost + "/v1/user/orders",
         @QueryMap params: Map<String, String>
     ): DataWrapper<UserInProgressOrderModel>
+
+    @GET
+    suspend fun getOrderDetail(
+        @Url url: String
+    ): DataWrapper<OrderDetailResponseModel>
 
     @GET
     suspend fun getPaymentConfirmationDetail(

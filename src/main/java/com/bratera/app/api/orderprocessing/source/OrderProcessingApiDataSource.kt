@@ -16,6 +16,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResp
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.api.orderprocessing.v2.model.response.GetVendorOrdersResponseModel
@@ -49,6 +50,7 @@ interface OrderProcessingApiDataSource: DataSource {
         offset: Int
     ): DataWrapper<GetPaidInvoicesModel>
     suspend fun getInProgressOrderCountV1(params: HashMap<String, String>): DataWrapper<UserInProgressOrderModel>
+    suspend fun getOrderDetailV1(hashId: String): DataWrapper<OrderDetailResponseModel>
     suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel>
     suspend fun setSatisfiedV1(requestBody: SetSatisfiedRequestModel): DataWrapper<SetSatisfiedResponse>
     /**

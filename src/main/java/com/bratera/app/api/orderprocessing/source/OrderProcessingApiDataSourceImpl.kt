@@ -16,6 +16,7 @@ import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResp
 import com.bratera.app.api.orderprocessing.model.response.GetCurrentUserOrderCountResponse
 import com.bratera.app.api.orderprocessing.model.response.GetSellerOrdersByIdResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel
 import com.bratera.app.api.orderprocessing.model.response.PutNewAgreementResponseModel
 import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderModel
 import com.bratera.app.api.orderprocessing.service.OrderProcessingApiV1Service
@@ -87,6 +88,10 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
 
     override suspend fun getInProgressOrderCountV1(params: HashMap<String, String>): DataWrapper<UserInProgressOrderModel> {
         return apiV1Service.getInProgressOrderCount(params = params)
+    }
+
+    override suspend fun getOrderDetailV1(hashId: String): DataWrapper<OrderDetailResponseModel> {
+        return apiV1Service.getOrderDetail(url = BaseHosts.orderProcessingHost + "/v1/user/orders/" + hashId)
     }
 
     override suspend fun getPaymentConfirmationDetailV1(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel> {

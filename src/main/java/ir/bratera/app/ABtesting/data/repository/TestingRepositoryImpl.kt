@@ -1,8 +1,7 @@
 package ir.bratera.app.ABtesting.data.repository
 
-import testing.AbTestingRepository
-import testingmodel.LogTestingRequest
-import testingremote.TestingRemoteService
+import ir.bratera.app.ABtesting.data.model.LogTestingRequest
+import ir.bratera.app.ABtesting.data.remote.TestingRemoteService
 
 class TestingRepositoryImpl(private val testingRemoteService: TestingRemoteService) : AbTestingRepository {
 

@@ -18,4 +18,6 @@ sealed class CreditIntents:UiIntent {
     object ShowCredit : CreditIntents()
     object GetLastTenCreditHistory : CreditIntents()
     data class GetCreditExplore(val userId: String) : CreditIntents()
+    /** showLoading: the cash-out button asked, so the answer opens the matching sheet. */
+    data class CheckHaveActiveWithdraw(val showLoading: Boolean) : CreditIntents()
 }

@@ -41,6 +41,9 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
             is CreditIntents.ShowCredit -> getUserCredit()
             is CreditIntents.GetLastTenCreditHistory -> getLastTenCreditHistory()
             is CreditIntents.GetCreditExplore -> getCreditExplore(intent.userId)
+            // No REST call reports a pending withdrawal (its only query is the Apollo RequestCashCreditQuery, which
+            // has no source): none is known, and the credit-settlement request itself answers a repeated cash-out.
+            is CreditIntents.CheckHaveActiveWithdraw -> setState { CreditStates.CheckHaveActiveWithdrawShowData(null, intent.showLoading) }
         }
     }
 

@@ -19,6 +19,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -100,6 +101,29 @@ class ProductsViewModel @Inject constructor(
                 "SomethingWrong"
             }
             emit(Resource.error(data = null, message = errorMessage))
+        }
+    }
+
+    /**
+     * getProductSearchLiveData for the old search screen's filter, as a Flow; paging is the same,
+     * and failures reach the collector's catch.
+     */
+    fun getProductSearch(
+        filter: ir.bratera.app.search.model.product.ProductFilter,
+        includeAds: Boolean
+    ): Flow<Resource<ir.bratera.app.search.model.product.SearchProduct>> = flow {
+        emit(Resource.loading())
+        filter.from = offset
+        filter.size = SIZE_OF_LIST
+        filter.productAds = includeAds
+        val response = productsRepository2.getProductSearch(filter)
+        if (response?.products.isNullOrEmpty()) {
+            emit(Resource.empty(response))
+            offset = 0
+        } else {
+            emit(Resource.success(response))
+            offset += SIZE_OF_LIST
+            pageForLog++
         }
     }
 

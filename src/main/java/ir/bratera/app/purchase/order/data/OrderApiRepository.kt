@@ -12,6 +12,7 @@ import ir.bratera.app.purchase.order.model.CanCancelItemsModel
 import ir.bratera.app.purchase.order.model.SetCancelResponse
 import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource
 import com.bratera.app.common.DataWrapper
@@ -22,6 +23,9 @@ import javax.inject.Inject
  * Forwards to the V1 endpoints; each result stays wrapped in DataWrapper, with no mapping here.
  */
 class OrderApiRepository @Inject constructor(private  val orderProcessingApiDataSource: OrderProcessingApiDataSource) {
+
+    suspend fun getOrderDetail(hashId: String): DataWrapper<OrderDetailResponseModel> =
+        orderProcessingApiDataSource.getOrderDetailV1(hashId)
 
     suspend fun getPaymentConfirmationDetail(orderId: Int): DataWrapper<PaymentConfirmationDetailResponseModel> {
        return orderProcessingApiDataSource.getPaymentConfirmationDetailV1(orderId)

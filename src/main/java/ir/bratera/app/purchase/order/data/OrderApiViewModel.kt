@@ -16,6 +16,15 @@ import ir.bratera.app.purchase.order.model.PresentationSetFeedBackModel
 import ir.bratera.app.purchase.order.model.SetCancelResponse
 import ir.bratera.app.purchase.order.model.SetFeedBackResponse
 import com.bratera.app.api.orderprocessing.model.response.PaymentConfirmationDetailResponseModel
+import com.bratera.app.api.orderprocessing.model.response.OrderDetailResponseModel
+import ir.bratera.app.common.utils.other.model.Order
+import ir.bratera.app.common.utils.other.model.Parcel
+import ir.bratera.app.common.utils.other.model.ParcelData
+import ir.bratera.app.common.utils.other.model.ParcelProductItem
+import ir.bratera.app.common.utils.other.model.ShippingMethod
+import ir.bratera.app.common.utils.other.model.StatusState
+import ir.bratera.app.purchase.order.model.OrderDetailModel
+import ir.bratera.app.product.feature.review.model.ReviewItem
 import ir.bratera.app.purchase.order.model.PresentationSetSatisfiedModel
 import ir.bratera.app.purchase.order.model.SetSatisfiedResponse
 import com.bratera.app.common.DataWrapper
@@ -216,6 +225,103 @@ class OrderApiViewModel @Inject constructor(
             }
         }
         return merge(flowOf(Resource.loading(null)), fetchedData).asLiveData()
+    }
+
+    /** The order screen's data: the order with its parcels and items; canCancel goes onto every item. */
+    fun getOrderDetailLiveData(hashId: String, canCancel: Boolean): LiveData<Resource<Order>> = request {
+        when (val res = orderApiRepository.getOrderDetail(hashId)) {
+            is DataWrapper.Success -> DataWrapper.Success(mapToOrder(res.data, canCancel))
+            is DataWrapper.Failure -> res
+        }
+    }
+
+    private fun mapToOrder(data: OrderDetailResponseModel, canCancel: Boolean): Order {
+        val parcels = data.getParcels().orEmpty().filterNotNull().map { parcel ->
+            val postReceipt = parcel.postReceipt
+            val shipping = parcel.parcelData?.shippingMethod
+            Parcel().apply {
+                id = parcel.getId() ?: 0
+                vendorId = (parcel.vendorId ?: 0).toString()
+                parcelData = ParcelData.cast(parcel.parcelData)
+                parcelStatus = parcel.parcelStatus
+                isWereHouse = parcel.isWarehouse ?: false
+                totalAmount = parcel.totalItemsPrice ?: 0
+                shippingMethod = ShippingMethod().apply { id = shipping?.id?.toString() ?: ""; title = shipping?.title }
+                postReceiptShippingMethod = postReceipt?.shippingMethod?.id ?: 0
+                trackingCode = postReceipt?.trackingCode
+                trackingLink = postReceipt?.trackingLink
+                phoneNumber = postReceipt?.phoneNumber
+                messageEdited = postReceipt?.message
+                edited = postReceipt?.edited
+                createdAt = postReceipt?.createdAt
+                attachmentUrl = postReceipt?.attachment?.resized?.md
+                attachmentUrlLarge = postReceipt?.attachment?.original
+                itemList = ArrayList(parcel.getItems().orEmpty().filterNotNull().map { item ->
+                    item.getFeedbackStatus()?.let { setProblemStatusList(it) }
+                    val vendor = item.getProduct()?.vendor
+                    vendor?.let {
+                        vendorName = it.title
+                        city = it.city?.title
+                        ownerName = it.owner?.name
+                        ownerId = it.owner?.id?.toString()
+                        ownerHashId = it.owner?.hashId
+                        avatar = it.owner?.avatar?.resized?.md
+                    }
+                    mapToParcelProductItem(item, this, canCancel)
+                })
+            }
+        }
+        return Order.builder()
+            .id(data.getId()?.toString()).hashId(data.hashId).createdAt(data.getCreatedAt()).paidAt(data.paidAt)
+            .recipientName(data.recipientName).recipientMobile(data.recipientMobile)
+            .recipientPostalAddress(data.recipientPostalAddress).recipientPostalCode(data.recipientPostalCode)
+            .amount(data.getAmount() ?: 0).creditAmount(data.creditAmount ?: 0).deliveryCost(data.deliveryCost ?: 0)
+            .totalDiscountAmount(data.discount ?: 0).parcelList(ArrayList(parcels)).build()
+    }
+
+    private fun mapToParcelProductItem(item: OrderDetailResponseModel.Parcel.Item, parcel: Parcel, canCancel: Boolean): ParcelProductItem {
+        val product = item.getProduct()
+        val exact = item.getExactStatus()?.let {
+            OrderDetailModel.ExactStatus(
+                it.createdAt ?: "", it.id ?: 0, it.operator ?: 0,
+                it.moreData?.let { m -> OrderDetailModel.MoreData(m.postponeDays, m.amount, m.rejectReason, m.isAccept) },
+                it.status?.let { st -> OrderDetailModel.Status(st.id ?: 0, st.title ?: "") },
+            )
+        }
+        val feedback = item.getFeedbackStatus()?.let {
+            OrderDetailModel.FeedbackStatus(
+                it.createdAt ?: "", it.id ?: 0,
+                it.moreData?.let { m -> OrderDetailModel.MoreData(m.postponeDays, m.amount, m.rejectReason, m.isAccept) },
+                it.status?.let { st -> OrderDetailModel.Status(st.id ?: 0, st.title ?: "") },
+            )
+        }
+        return ParcelProductItem().apply {
+            id = item.getId()?.toString()
+            productId = product?.id?.toString()
+            setCategoryId(product?.categoryId?.toString())
+            vendorId = parcel.vendorId
+            parcelId = parcel.id
+            name = item.productName ?: product?.title
+            imageUrl = product?.photos?.firstOrNull()?.resized?.md
+            price = item.price ?: 0
+            quantity = item.quantity ?: 0
+            setDeliveryCost(item.deliveryCost ?: 0)
+            review = item.review?.let { ReviewItem(it.star ?: 0, it.description) }
+            setCanCancelItems(canCancel)
+            setParcelConfirmed(parcel.parcelData.isConfirmed)
+            setParcelSent(parcel.parcelData.isSent)
+            setExactStatusData(exact)
+            setCustomerFeedbackStatus(feedback)
+            setStatusCreatedAt((exact?.createdAt ?: feedback?.createdAt)?.takeIf { it.isNotEmpty() })
+            // 3195 is the submitted-satisfaction status (see OrderStatusView); another filed feedback is a problem.
+            setStatusState(
+                when {
+                    exact?.status?.id == 3195 -> StatusState.SATISFACTION
+                    feedback?.status != null -> StatusState.DISSATISFACTION
+                    else -> StatusState.NO_STATUS
+                }
+            )
+        }
     }
 
     fun getUserCanCancelItemsLiveData(): LiveData<Resource<CanCancelItemsModel>> =

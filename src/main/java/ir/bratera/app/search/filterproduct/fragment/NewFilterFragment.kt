@@ -38,9 +38,11 @@ import ir.bratera.app.user.data.UserViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.rate.Rate.RateScore as ViewRateScore
 
 @AndroidEntryPoint
 class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
+    ir.bratera.app.vendordetails.ui.products.filter.filterproduct.callback.FilterItemListener,
     FilterCategoryCallback, ChooseCityFragment.ChooseCityListener, TagListener, RateListener {
     private var binding: FragmentFilterNewBinding? = null
 
@@ -83,7 +85,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
     private val userCityId: Province? by lazy {
         if (userViewModel.readData("userCityId") != null && userViewModel.readData("userCityTitle") != null) {
             Province(
-                userViewModel.readData("userCityId")!!.toInt(),
+                userViewModel.readData("userCityId")!!.toLong(),
                 userViewModel.readData("userCityTitle")
             )
         } else {
@@ -255,7 +257,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
         // cities count through the city view or selectedFilters.cities.
         return !(bundleFilter?.filters?.vendorScore != true &&
                 bundleFilter?.filters?.freeShipping != true &&
-                bundleFilter?.filters?.cities?.filter { it == userCityId?.id }.isNullOrEmpty() &&
+                bundleFilter?.filters?.cities?.filter { it.toLong() == userCityId?.id }.isNullOrEmpty() &&
                 binding?.fragmentFilterTagView?.hasTag() != true && selectedFilters.named_tags.isEmpty() &&
                 binding?.fragmentFilterCategoryView?.hasCategory() != true && selectedFilters.categories.isEmpty() &&
                 binding?.fragmentFilterRateView?.hasRate() != true && selectedFilters.named_tags.isEmpty() &&
@@ -368,7 +370,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
         if (min == minPrice && max == maxPrice) {
             binding?.fragmentFilterPriceView2?.setDefault()
         } else {
-            binding?.fragmentFilterPriceView2?.setNumberText(min, max)
+            binding?.fragmentFilterPriceView2?.setNumberText(min.toFloat(), max.toFloat())
         }
     }
 
@@ -378,10 +380,10 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
         if (bundleFilter?.filters?.minRating != null && rate.rateState == null) {
             rate = bundleFilter?.filters?.minRating?.let {
                 binding?.fragmentFilterRateView?.findRateByMinRating(it)
-            }!!
-            binding?.fragmentFilterRateView?.setRate(rate.rateState!!)
+            }!!.let { Rate(it.id, it.isChecked, it.rateState?.let { s -> Rate.RateScore.valueOf(s.name) }) }
+            binding?.fragmentFilterRateView?.setRate(ViewRateScore.valueOf(rate.rateState!!.name))
         } else if (rate.rateState != null) {
-            binding?.fragmentFilterRateView?.setRate(rate.rateState!!)
+            binding?.fragmentFilterRateView?.setRate(ViewRateScore.valueOf(rate.rateState!!.name))
         } else {
             binding?.fragmentFilterRateView?.hideFiltersNameTextView()
         }
@@ -391,7 +393,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
         bundleFilter?.filters?.categories = arrayListOf()
         if (selectedFilters.categories != null && selectedFilters.categories.isNotEmpty()) {
             for (category in selectedFilters.categories) {
-                bundleFilter?.filters?.categories?.add(category.id)
+                bundleFilter?.filters?.categories?.add(category.id.toInt())
             }
         }
     }
@@ -705,7 +707,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
             if (!isActive) {
                 userCityId?.let {
                     selectedFilters.cities.add(it)
-                    bundleFilter?.filters?.cities?.add(userCityId?.id!!)
+                    bundleFilter?.filters?.cities?.add(userCityId?.id!!.toInt())
                 }
             }
             trackersViewModel.onFilterProductUserCitySelected()
@@ -720,7 +722,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
                 }
                 bundleFilter?.filters?.cities?.let { cities ->
                     for (city in cities) {
-                        if (userCityId?.id == city) bundleFilter!!.filters.cities.remove(
+                        if (userCityId?.id == city.toLong()) bundleFilter!!.filters.cities.remove(
                             city
                         )
                     }

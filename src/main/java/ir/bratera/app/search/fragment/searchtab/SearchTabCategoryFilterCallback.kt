@@ -18,7 +18,7 @@ class SearchTabCategoryFilterCallback(
         fragment.searchResult?.selectedFilters?.categories = ArrayList<Category>()
         fragment.currentCategory = category
         if (category != null) {
-            fragment.productFilter?.filters?.categories?.add(category.id)
+            fragment.productFilter?.filters?.categories?.add(category.id.toInt())
         }
         if (category != null) {
             fragment.searchResult?.selectedFilters?.categories?.add(category)
@@ -33,7 +33,7 @@ class SearchTabCategoryFilterCallback(
     override fun onCategoryChange(category: Category?) {
         fragment.productFilter?.filters?.categories = arrayListOf()
         if (category != null) {
-            fragment.productFilter?.filters?.categories?.add(category.id)
+            fragment.productFilter?.filters?.categories?.add(category.id.toInt())
         }
         fragment.getCountData(fragment.productFilter)
     }

@@ -44,6 +44,7 @@ import ir.bratera.app.explore.utils.FragmentManagers
 import ir.bratera.app.products.data.viewmodel.ProductsViewModel
 import ir.bratera.app.products.ui.ProductsFragment
 import ir.bratera.app.remotconfig.model.RemoteConfig
+import ir.bratera.app.remotconfig.sharepreference.RemoteConfigPreferences
 import ir.bratera.app.remotconfig.model.items.Sorting
 import ir.bratera.app.search.bottomsheet.SearchSortBottomSheet
 import ir.bratera.app.search.data.ProvinceViewModel
@@ -129,7 +130,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
     /**
      * Evaluated once per fragment instance on first access. Later changes to the saved city are
      * not seen through this property. A saved id of "0" counts as no city, and a non-numeric saved
-     * id throws when converted to an int.
+     * id throws when converted to a number.
      */
     private val userCity: Province? by lazy {
         if (getUserViewmodel()
@@ -141,7 +142,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         ) {
             Province(
                 getUserViewmodel()
-                    .readData("userCityId")?.toInt(),
+                    .readData("userCityId")?.toLong(),
                 getUserViewmodel()
                     .readData("userCityTitle")
             )
@@ -192,10 +193,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 getCountData()
                 val fragment = NewFilterCategoryFragment.newInstance(FilterCategory(searchResult!!.facets.categories), searchResult!!.selectedFilters!!.categories, true)
                 val dialog = BottomSheetFragContainer(fragment)
-                fragment.setCallback {
-                    dialog.dismiss()
-                    applyFilters(productFilter)
-                }
+                fragment.setCallback(SearchTabCategoryFilterCallback(dialog, this))
                 dialog.show(childFragmentManager, "")
             }
         )
@@ -216,10 +214,10 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                     showProvinceBottomSheet()
                 } else {
                     if (isEnable) {
-                        productFilter?.filters?.cities?.add(userCity?.id!!)
+                        productFilter?.filters?.cities?.add(userCity?.id!!.toInt())
                     } else {
-                        if (productFilter?.filters?.cities?.contains(userCity?.id) == true)
-                            productFilter?.filters?.cities?.remove(userCity?.id)
+                        if (productFilter?.filters?.cities?.contains(userCity?.id?.toInt()) == true)
+                            productFilter?.filters?.cities?.remove(userCity?.id?.toInt())
                     }
                     applyFilters(productFilter)
                 }
@@ -245,9 +243,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             moreAction = { _, _ ->
                 initSelectedCities()
                 val fragment = ChooseCityFragment.newInstance(searchResult!!.facets.provinces, false)
-                fragment.setListener {
-                    applyFilters(productFilter)
-                }
+                fragment.setListener(SearchTabCityFilterListener(this))
                 fragmentNavigation.pushFragment(fragment)
             })
 
@@ -366,7 +362,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         for (selectedTag in productFilterTags)
             for (tag in namedTags)
                 if (tag.id!!.toInt() == selectedTag)
-                    tag.setChecked(true)
+                    tag.isChecked = true
 
         val filterView = FilterView(context!!).show(
             title = getString(R.string.filter_search_related),
@@ -378,14 +374,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 getCountData()
                 if (!isEnable) {
                     for (tag in namedTags)
-                        tag.setChecked(false)
+                        tag.isChecked = false
                 }
                 val fragment = TagFilterFragment.newInstance(namedTags, true)
                 val dialog = BottomSheetFragContainer(fragment)
-                fragment.setTagListener {
-                    dialog.dismiss()
-                    applyFilters(productFilter)
-                }
+                fragment.setTagListener(SearchTabTagListener(dialog, this))
                 dialog.show(childFragmentManager, "")
             })
         binding?.layoutMoreFilter?.addView(filterView)
@@ -539,7 +532,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      * keeps the previous list.
      */
     private fun initProvincesData() {
-        provinceViewModel.getProvinceList(remoteConfig.apiLastUpdate?.province).observe(viewLifecycleOwner) {
+        provinceViewModel.getProvinceList(RemoteConfigPreferences.getInstance(requireContext()).getRemoteConfig().apiLastUpdate?.province).observe(viewLifecycleOwner) {
             if (it.data != null) {
                 this.provinces = ArrayList()
                 for (province in it.data!!)
@@ -560,8 +553,8 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                     if (province.children.isNotEmpty()) {
                         for (child in province.children) {
                             if (child.id == city.id) {
-                                province.setOpen(true)
-                                child.setSelected(true)
+                                province.isOpen = true
+                                child.isSelected = true
                             }
                         }
                     }
@@ -578,7 +571,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      * as the title when no province is selected.
      */
     private fun loadProvinces() {
-        provinceViewModel.getProvinceList(remoteConfig.apiLastUpdate?.province).observe(viewLifecycleOwner) {
+        provinceViewModel.getProvinceList(RemoteConfigPreferences.getInstance(requireContext()).getRemoteConfig().apiLastUpdate?.province).observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
                 this.vendorProvinces = it.data
                 this.vendorProvinces!!.add(0, Province().apply {
@@ -601,7 +594,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         query = bundle.getString(QUERY, "")
         tab = SearchTab.values()[bundle.getInt(TAB, 0)]
         catId = bundle.getString(CATEGORY_ID, "")
-        productFilter!!.setList(bundle.getString("searchList", ""))
+        productFilter!!.list = bundle.getString("searchList", "")
         productFilter!!.filters.freeShipping = bundle.getString(FREE_SHIPPING, "false") == "true"
         productFilter!!.filters.vendorScore = bundle.getBoolean(VENDOR_SCORE, false)
         val rating = bundle.getString(RATING, "0")
@@ -632,7 +625,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         val iterator = productFilter!!.filters.cities.iterator()
         while (iterator.hasNext()) {
             val city = iterator.next()
-            if (city == userCity?.id) {
+            if (city.toLong() == userCity?.id) {
                 stringCities += "$city,"
             } else
                 iterator.remove()
@@ -689,7 +682,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 SearchTab.PRODUCT -> {
 
                     if (productFilter != null) {
-                        val sheet = SearchSortBottomSheet.newInstance(remoteConfig ?: RemoteConfig(), selectedProductSort)
+                        val sheet = SearchSortBottomSheet.newInstance(RemoteConfigPreferences.getInstance(requireContext()).getRemoteConfig(), selectedProductSort)
                         sheet.show(childFragmentManager, "SearchRadioSortBottomSheet")
                         sheet.setListener(this@SearchTabFragment)
                     }
@@ -730,7 +723,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                     maxPrice,
                     searchResult!!.facets.provinces,
                     searchResult!!.facets.categories,
-                    searchResult!!.facets.named_tags, productFilter!!, searchResult!!.selectedFilters!!
+                    searchResult!!.facets.named_tags, productFilter!!.gsonCopy(), searchResult!!.selectedFilters!!.gsonCopy()
                 ).also {
                     it.setListener(this)
                     fragmentNavigation.pushFragment(it)
@@ -844,7 +837,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             })
 
             // provinces is still null if initProvincesData has not returned yet.
-            adapter!!.setProvinces(provinces)
+            adapter!!.updateList(provinces)
             recyclerView.adapter = adapter
             bottomSheetDialog.show()
         }
@@ -860,7 +853,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         } else {
             if (selectedProvinceId != null) {
                 for (province in vendorProvinces!!)
-                    if (province.id == selectedProvinceId) {
+                    if (province.id == selectedProvinceId?.toLong()) {
                         (binding?.vendorCityFilterTexyview ?: return).text = province.title
                         return
                     }
@@ -899,11 +892,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      * rebuilt.
      */
     private fun updateUserProvince(bottomSheetDialog: BottomSheetDialog) {
-        settingProfileViewModel.updateUserProfileLiveData(
-            UserProfileInput().apply {
-                this.city = selectedProfileProvince!!.id
-                this.id = getUserViewmodel().userId.toInt()
-            }
+        settingProfileViewModel.updateUserLiveData(
+            UserProfileInput(
+                city = selectedProfileProvince!!.id?.toInt(),
+                id = getUserViewmodel().userId.toInt()
+            )
         ).observe(viewLifecycleOwner) { (status, data, errorBody) ->
             when {
                 data == null ->
@@ -916,7 +909,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                         )
                     )
 
-                data.field != null && status == Status.ERROR ->
+                status == Status.ERROR ->
                     snackUtils.snackE(
                         requireContext(),
                         binding?.root,
@@ -956,12 +949,17 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         }
     }
 
+    /** The filter screens hand their filter back in the search2 form. */
+    override fun applyFilters(filters: ir.bratera.app.search2.products.domain.entity.ProductFilter?) {
+        applyFilters(filters?.gsonCopy<ProductFilter>())
+    }
+
     /**
      * Writes every applied filter back into bundle, reconciles the user's city, replaces
      * productFilter (which rebuilds the chips), and only then reloads products. The reload passes
      * vendorFilter as null. Requires query to be non-null.
      */
-    override fun applyFilters(filters: ProductFilter?) {
+    fun applyFilters(filters: ProductFilter?) {
         if (filters?.filters == null) return
 
         filters.query = query!!
@@ -973,7 +971,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         // add city to bundle
         var citySelected = false
         for (city in filters.filters.cities) {
-            if (userCity?.id != null && city == userCity!!.id)
+            if (userCity?.id != null && city.toLong() == userCity!!.id)
                 citySelected = true
         }
 
@@ -982,8 +980,8 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         if (citySelected)
             bundle?.putSerializable(CITY, userCity)
         else if (userCity != null) {
-            if (filters.filters.cities.contains(userCity!!.id))
-                filters.filters.cities.remove(userCity!!.id)
+            if (filters.filters.cities.contains(userCity!!.id!!.toInt()))
+                filters.filters.cities.remove(userCity!!.id!!.toInt())
             bundle?.remove(CITY)
         }
 
@@ -1190,7 +1188,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         lifecycleScope.launch {
             productsViewModel
                 .getProductSearchCount(
-                    filter ?: productFilter!!,
+                    (filter ?: productFilter!!).gsonCopy(),
                     App.searchConfig.ads
                 )
                 .catch { }
@@ -1211,7 +1209,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      * label updates either way.
      */
     override fun onProvinceVendorFilterApply(province: Province?) {
-        selectedProvinceId = province!!.id
+        selectedProvinceId = province!!.id?.toInt()
         updateProvinceViews()
         if (vendorFilter != null) {
             vendorFilter!!.filters.provinces = selectedProvinceId!!

@@ -14,7 +14,7 @@ internal class SearchTabPriceFilterAction(
             val priceDialogFragment = PriceFilterFragment.newInstance(
                 fragment.minPrice,
                 fragment.maxPrice,
-                fragment.productFilter!!,
+                fragment.productFilter!!.gsonCopy(),
                 true
             )
             val bottomSheetFragContainer = BottomSheetFragContainer(priceDialogFragment)

@@ -1,7 +1,7 @@
 package ir.bratera.app.search.fragment.searchtab
 
 import ir.bratera.app.search.filterproduct.fragment.NewFilterFragment
-import ir.bratera.app.search.model.product.ProductFilter
+import ir.bratera.app.search2.products.domain.entity.ProductFilter
 import ir.bratera.app.uikit.BottomSheetFragContainer
 
 class SearchTabPriceFilterListener(

@@ -614,6 +614,13 @@ class VendorFilterFragment : Hilt_VendorFilterFragment(), FilterItemListener {
         const val APPLY_FILTERS = "applyFilters"
     }
 
+    /**
+     * Receives the prices applied on the search price screen; the filter may be null.
+     */
+    interface FilterListener {
+        fun applyFilters(filters: ir.bratera.app.search2.products.domain.entity.ProductFilter?)
+    }
+
 }
 
 /**

@@ -8,7 +8,7 @@ import com.bratera.app.feature_story.databinding.BottomSheetDeleteBinding
 import com.bratera.app.feature_story.databinding.BottomSheetMoreBinding
 import com.bratera.app.feature_story.highlight.presentation.ui.fragment.EditHighlightFragment
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
-import com.bratera.app.feature_story.preview.presenetation.intent.StoryIntent
+import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.utils.bottomsheet.BottomSheetView
 import com.bratera.app.feature_story.utils.extenstion.disable
 import com.bratera.app.feature_story.utils.extenstion.gone
@@ -39,7 +39,7 @@ internal class MoreBottomSheetSetup(
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Bundle?) {
         val binding = bottomSheetBinding
         //highlight of a vendor story seen by an active vendor: only edit and remove highlight
-        if (itemIsHighlight && isVendorStory && fragment.viewModel.currentUser?.vendor?.isActive() == true) {
+        if (itemIsHighlight && isVendorStory && fragment.viewModel.getCurrentUser()?.vendor?.isActive == true) {
             binding.editHighlightTextView.visible()
             binding.removeHighlightTextView.visible()
             binding.shareTextView.gone()
@@ -71,9 +71,9 @@ internal class MoreBottomSheetSetup(
         binding.shareTextView.setOnClickListener {
             fragment.navigator.pushTo(
                 screen = ShareBottomSheet(
-                    model = ShareBottomSheetInitialModel.Story(
+                    initialModel = ShareBottomSheetInitialModel.Story(
                         vendorIdentifier = item.vendor?.identifier.orEmpty(),
-                        storyId = story.storyId
+                        storyId = story.storyId.toInt()
                     ),
                 )
             )
@@ -85,24 +85,26 @@ internal class MoreBottomSheetSetup(
             onItemClick.element = true
             fragment.navigator.pushTo(
                 screen = ReportBottomSheet(
-                    model = ReportBottomSheetInitialModel.Story(storyId = story.storyId)
+                    initialModel = ReportBottomSheetInitialModel.Story(storyId = story.storyId.toInt())
                 )
             )
         }
-        // Deletion goes through a second confirmation sheet; only its Yes button sends
-        // DeleteStory.
+        // Deletion goes through a second confirmation sheet; only its Yes button deletes the story.
         binding.removeStoryTextView.setOnClickListener {
             val deleteBinding = BottomSheetDeleteBinding.inflate(fragment.layoutInflater)
             val deleteSheet = BottomSheetView(deleteBinding)
             deleteBinding.buttonCancel.setOnClickListener { deleteSheet.dismiss() }
             deleteBinding.buttonYes.setOnClickListener {
-                fragment.viewModel.sendIntent(intent = StoryIntent.DeleteStory(storyId = story.storyId))
+                fragment.collectDeletion(
+                    fragment.viewModel.deleteStory(story.storyId),
+                    fragment.getString(R.string.msg_delete_story_failed)
+                )
             }
             deleteSheet.show(fragment.childFragmentManager, null)
         }
         // Saving is disabled for an already highlighted or filtered story, or when highlights are
         // off. In that case no click listener is set.
-        if (story.isHighlighted() || story.isFiltered() || !fragment.viewModel.isHighlightEnabled())
+        if (story.isHighlighted || story.isFiltered || !fragment.viewModel.isHighlightEnabled())
             binding.saveHighlightTextView.disable()
         else {
             binding.saveHighlightTextView.setOnClickListener {

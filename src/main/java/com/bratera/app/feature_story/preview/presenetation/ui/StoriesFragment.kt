@@ -26,6 +26,8 @@ import com.bratera.app.feature_story.databinding.FragmentPerviewStoryBinding
 import com.bratera.app.feature_story.feed.presentation.ui.FeedStoriesFragment
 import com.bratera.app.feature_story.highlight.presentation.ui.fragment.HighlightSelectBottomSheetDialogFragment
 import com.bratera.app.feature_story.highlight.presentation.ui.fragment.HighlightStorySelectFragment
+import com.bratera.app.feature_story.highlight.presentation.viewmodel.HighlightStoryViewModel
+import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.domain.model.mapToNavigationData
 import com.bratera.app.feature_story.preview.presenetation.effect.StoryEffect
@@ -59,6 +61,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
@@ -122,6 +125,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     override fun showToolbar(): Boolean = false
     private var binding: FragmentPerviewStoryBinding? = null
     override val viewModel by viewModels<StoryViewModel>()
+    private val highlightViewModel by viewModels<HighlightStoryViewModel>()
 
     @Inject
     lateinit var exoPlayerUtils: ExoPlayerUtils
@@ -129,7 +133,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
      * Defaults to 0, which is also what the id factory leaves, since it stores no position.
      */
     private val position by lazy { arguments?.getInt(POSITION_KEY) ?: 0 }
-    private val comesFrom by lazy {
+    internal val comesFrom by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 and above use the typed getParcelable. A missing value falls back to
             // DISCOVERY.
@@ -142,26 +146,26 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
      * getInt yields 0 when the key is absent. The value is null only when there are no arguments
      * at all.
      */
-    private val userId by lazy { arguments?.getInt(USER_ID_KEY, 0) }
-    private val storyId by lazy { arguments?.getInt(STORY_ID_KEY, 0) }
+    internal val userId by lazy { arguments?.getInt(USER_ID_KEY, 0) }
+    internal val storyId by lazy { arguments?.getInt(STORY_ID_KEY, 0) }
     private var findStoryIsRun = false
-    private var openBottomSheet = false
+    internal var openBottomSheet = false
     private val storyAdapter: RealStoryAdapter by lazy {
         RealStoryAdapter(
-            callback = this,
-            currentUser = viewModel.currentUser,
+            callBack = this,
+            currentUser = viewModel.getCurrentUser(),
             exoPlayerUtils = exoPlayerUtils
         )
     }
-    private var storyHolder: RealStoryViewHolder? = null
+    internal var storyHolder: RealStoryViewHolder? = null
     private var storyList: ArrayList<RealStoryUiModel.UserItem>? = null
 
 
     private fun callEffectHandler() {
-        safeCollectLatestLifecycleFlow(this, viewModel.effect) { effect ->
+        safeCollectLatestLifecycleFlow(viewModel.effect) { effect ->
             when (effect) {
                 is StoryEffect.Pause -> {
-                    logD(this, "create pause state after on click item because viewLifeCycle reStart")
+                    logD("create pause state after on click item because viewLifeCycle reStart")
 
                 }
                 is StoryEffect.Liked -> {
@@ -204,10 +208,6 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                     }
                 }
 
-                is StoryEffect.Seen -> {
-
-                }
-
                 is StoryEffect.SuccessSendingMessage -> {
                     // After the message is sent, the keyboard is hidden and the paused story
                     // resumes.
@@ -219,33 +219,6 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                 is StoryEffect.ErrorSendingMessage -> {
                     context?.toast(effect.message)
                 }
-                is StoryEffect.DeleteStory -> {
-                    context?.toast(R.string.msg_delete_story_done)
-                    val event = StoryEvent()
-                    event.refresh = true
-                    viewModel.publishEventBus(event)
-                    // A refresh event is published before the screen closes, so subscribers reload
-                    // without the deleted story.
-                    navigator.popBack()
-                }
-                is StoryEffect.ErrorDeleteStory -> {
-                    // Falls back to a local message when the server message is empty.
-                    context?.toast(effect.message.ifEmpty { getString(R.string.msg_delete_story_failed) })
-                }
-                is StoryEffect.StoryToHighlight -> {
-                    context?.toast(effect.message)
-                }
-                is StoryEffect.ErrorRemoveHighlight -> {
-                    context?.toast(effect.message)
-                }
-                is StoryEffect.SuccessRemoveHighlight -> {
-                    // The same refresh-then-close sequence as deleting a story.
-                    context?.toast(effect.message)
-                    val event = StoryEvent()
-                    event.refresh = true
-                    viewModel.publishEventBus(event)
-                    navigator.popBack()
-                }
                 else -> {}
             }
 
@@ -253,11 +226,33 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         }
     }
 
+    /**
+     * Shows the outcome of deleting a story or removing a highlight. A success publishes a refresh
+     * event before the screen closes, so subscribers reload without the deleted story.
+     */
+    internal fun collectDeletion(result: Flow<ViewDataWrapper<String>>, failedMessage: String) {
+        lifecycleScope.launch {
+            result.collect {
+                when (it) {
+                    is ViewDataWrapper.Success -> {
+                        context?.toast(it.data)
+                        viewModel.publishEventBus(StoryEvent.RefreshStories)
+                        navigator.popBack()
+                    }
+                    // Falls back to a local message when the error message is empty.
+                    is ViewDataWrapper.Failure ->
+                        context?.toast(viewModel.createErrorMessage(it.error).ifEmpty { failedMessage })
+                    else -> {}
+                }
+            }
+        }
+    }
+
     private fun callStateHandler() {
-        safeCollectLatestLifecycleFlow(this, viewModel.uiState) { state ->
+        safeCollectLatestLifecycleFlow(viewModel.uiState) { state ->
             when (state) {
                 is StoryStates.Pause -> {
-                    logD(this, "create pause state after on click item because viewLifeCycle reStart")
+                    logD("create pause state after on click item because viewLifeCycle reStart")
 
                 }
                 is StoryStates.Idle -> {
@@ -277,7 +272,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                         )
 
                     } else
-                        lifecycleScope.launch { fetchStories(this@StoriesFragment) }
+                        lifecycleScope.launch { loadStories() }
 
                 }
                 is StoryStates.ErrorUserStory -> {
@@ -334,7 +329,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
      */
     private fun hideShimmer() {
         binding?.let {
-            gone(it.storyShimmer.root)
+            it.storyShimmer.root.gone()
             it.storyShimmer.avatarShimmer.stopShimmer()
             it.storyShimmer.likeShimmer.stopShimmer()
             it.storyShimmer.messageShimmer.stopShimmer()
@@ -362,14 +357,10 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     }
 
     private fun setEventBus() {
-        viewModel.subscribeEventBus<StoryEvent> {
-            it?.let { event ->
-                if (event.isSuccessEditHighlight) {
-                    val storyEventRefresh = StoryEvent()
-                    storyEventRefresh.refresh = true
-                    viewModel.publishEventBus(storyEventRefresh)
-                    navigator.popBack()
-                }
+        viewModel.subscribeEventBus { event ->
+            if (event is StoryEvent.HighlightEdited) {
+                viewModel.publishEventBus(StoryEvent.RefreshStories)
+                navigator.popBack()
             }
         }
     }
@@ -415,7 +406,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         })
     }
 
-    private fun showDeleteStoryBottomSheet(item: RealStoryUiModel.UserItem) {
+    internal fun showDeleteStoryBottomSheet(item: RealStoryUiModel.UserItem) {
         val bottomSheetDeleteBinding = BottomSheetDeleteBinding.inflate(layoutInflater)
         val bottomSheetDelete = BottomSheetView(bottomSheetDeleteBinding)
         bottomSheetDeleteBinding.buttonCancel.setOnClickListener {
@@ -423,15 +414,14 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         }
         bottomSheetDeleteBinding.buttonYes.setOnClickListener {
             bottomSheetDelete.dismiss()
-            // The sheet is dismissed first. The removal result comes back as a
-            // SuccessRemoveHighlight or ErrorRemoveHighlight effect.
-            viewModel.sendIntent(StoryIntent.RemoveHighlight(item.itemId))
+            // The sheet is dismissed first; the removal result is shown by collectDeletion.
+            collectDeletion(viewModel.deleteHighlight(item.itemId), "")
         }
         bottomSheetDelete.show(childFragmentManager, null)
     }
 
-    private fun showShimmer() {
-        binding?.let { visible(it.storyShimmer.root) }
+    internal fun showShimmer() {
+        binding?.let { it.storyShimmer.root.visible() }
     }
 
     override fun onCloseStory() {
@@ -441,12 +431,21 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     override fun onCreateHighlightClick(story: RealStoryUiModel.Story) {
         val highlightSelectBottomSheetDialogFragment = HighlightSelectBottomSheetDialogFragment()
         storyHolder?.pauseStory()
-        storyHolder?.openBottomSheet = true
+        storyHolder?.setOpenBottomSheet(true)
         // The fragment flag and the holder flag both stay true until the sheet is destroyed, which
         // stops keyboard or scroll callbacks from restarting the story underneath it.
         openBottomSheet = true
         highlightSelectBottomSheetDialogFragment.setApplyButtonClickListener { data ->
-            viewModel.sendIntent(StoryIntent.AddStoryToHighlight(data?.id!!, story.storyId))
+            lifecycleScope.launch {
+                highlightViewModel.addStoryToHighlight(data?.id!!.toLong(), story.storyId).collect {
+                    // The result message is shown either way, as the story-to-highlight effect did.
+                    when (it) {
+                        is ViewDataWrapper.Success -> context?.toast(it.data)
+                        is ViewDataWrapper.Failure -> context?.toast(viewModel.createErrorMessage(it.error))
+                        else -> {}
+                    }
+                }
+            }
             highlightSelectBottomSheetDialogFragment.dismiss()
 
         }
@@ -458,7 +457,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         highlightSelectBottomSheetDialogFragment.show(childFragmentManager, "TAG")
         // Registered after show(). The listener clears both flags and resumes playback.
         highlightSelectBottomSheetDialogFragment.setOnDestroy {
-            storyHolder?.openBottomSheet = false; storyHolder?.startStory()
+            storyHolder?.setOpenBottomSheet(false); storyHolder?.startStory()
             openBottomSheet = false
         }
     }
@@ -485,7 +484,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     }
 
     override fun onEventStory(event: EventRealStory) {
-        viewModel.sendEvent(event)
+        viewModel.trackEvent(event)
     }
 
     override fun onFilterButtonClick() {
@@ -493,12 +492,11 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     }
 
     override fun onFollowClick(story: RealStoryUiModel.UserItem, position: Int) {
-        // Nothing is sent when hashId is null. A missing current user sends user id 0.
+        // Nothing is sent when hashId is null.
         if (story.isFollowed && story.hashId != null)
             viewModel.sendIntent(
                 StoryIntent.UnFollow(
-                    userId = viewModel.currentUser?.id ?: 0,
-                    storyHashId = story.hashId!!,
+                    hashId = story.hashId!!,
                     position = position,
                     story = story
                 )
@@ -506,8 +504,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
 
         else if (story.hashId != null) viewModel.sendIntent(
             StoryIntent.Follow(
-                userId = viewModel.currentUser?.id ?: 0,
-                storyHashId = story.hashId!!,
+                hashId = story.hashId!!,
                 position = position,
                 story = story
             )
@@ -515,13 +512,12 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
 
     }
 
-    override fun onHashtagClick(hashtag: RealStoryUiModel.Story.HashtagEntity, position: Int) {
-        viewModel.sendEventHashtagClick(hashtag, position)
+    override fun onHashtagClick(hashtag: RealStoryUiModel.Story.HashtagEntity, storyId: Long) {
+        viewModel.trackEventHashtagClick(hashtag, storyId)
         navigator.fragNavController.pushFragment(
             FeedStoriesFragment.newInstance(
-                hashTagId = hashtag.id,
-                hashTag = hashtag.hashtag,
-                isHashtagClicked = true
+                hashtagId = hashtag.id.toInt(),
+                hashtagTitle = hashtag.hashtag
             )
         )
     }
@@ -546,17 +542,17 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
     override fun onMoreClick(item: RealStoryUiModel.UserItem, story: RealStoryUiModel.Story) {
         val isItemHighlight = item.itemUiMetaData.itemIsHighlight
         // If neither the item nor the current user has a vendor, null == null makes this true.
-        val isCurrentUser = item.vendor?.id == viewModel.currentUser?.vendor?.id
+        val isCurrentUser = item.vendor?.id == viewModel.getCurrentUser()?.vendor?.id
         // The same BooleanRef goes to both the create and destroy listeners, so a value set while
         // the sheet is open is visible when it is destroyed.
         val hasDeleted = Ref.BooleanRef()
         storyHolder?.pauseStory()
-        storyHolder?.openBottomSheet = true
+        storyHolder?.setOpenBottomSheet(true)
         openBottomSheet = true
         val bindingBottomSheet = BottomSheetMoreBinding.inflate(layoutInflater)
         val moreBottomSheet = BottomSheetView(bindingBottomSheet)
         moreBottomSheet.setOnCreateViewListener(
-            onMoreCreateViewListener(
+            MoreBottomSheetSetup(
                 bindingBottomSheet,
                 isItemHighlight,
                 isCurrentUser,
@@ -569,7 +565,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         )
         moreBottomSheet.show(childFragmentManager, "")
         moreBottomSheet.setOnDestroy(
-            onMoreDestroyListener(
+            OnMoreSheetDismissed(
                 hasDeleted,
                 this
             )
@@ -582,10 +578,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         viewModel.sendIntent(StoryIntent.Pause)
         // storyList is only set once ShowStories arrives. Before that, nothing is published.
         if (storyList != null) {
-            val event = StoryEvent()
             // Listeners get the current story list each time this screen pauses.
-            event.storiesData = storyList!!.mapToNavigationData()
-            viewModel.publishEventBus(event)
+            viewModel.publishEventBus(StoryEvent.UpdateHomeStories(storyList!!.mapToNavigationData()))
         }
     }
 
@@ -594,8 +588,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
             ProductScreen(
                 ProductInitialModel.FromDiscovery(
                     productId = story.productEntity!!.id.toString(),
-                    slug = "story",
-                    searchTerm = "story"
+                    creatingTag = "story",
+                    comesFrom = "story"
                 )
             )
         )
@@ -615,7 +609,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         super.onResume()
         // Refresh runs 500 ms after resume on the main thread, wrapped so an exception does not
         // propagate.
-        Handler(Looper.getMainLooper()).postDelayed({ tryCatch(refreshStoryOnResume()) }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ tryCatch(StoryResumeStarter(this)) }, 500)
     }
 
     override fun onSeenStory(story: RealStoryUiModel.Story) {
@@ -628,7 +622,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         story: RealStoryUiModel.Story
     ) {
         viewModel.sendIntent(
-            StoryIntent.SendMessage(message = message, userEntity = item, storyEntity = story)
+            StoryIntent.SendMessage(message = message, item = item, story = story)
         )
     }
 
@@ -636,7 +630,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
         navigator.pushTo(
             BanBottomSheet(
                 BanBottomSheetInitialModel(
-                    userBannedType = BanBottomSheetInitialModel.UserBannedType.SOCIAL
+                    type = BanBottomSheetInitialModel.UserBannedType.SOCIAL
                 )
             )
         )

@@ -13,8 +13,8 @@ internal suspend fun StoriesFragment.loadStories() {
     // sent.
     viewModel.sendIntent(
         intent = StoryIntent.GetUserStories(
-            userId = userId!!,
-            storyId = storyId!!,
+            userId = userId!!.toLong(),
+            currentStoryId = storyId!!.toLong(),
             comesFrom = comesFrom
         )
     )

@@ -77,6 +77,42 @@ public class ParcelProductItem {
         this.parcelId = parcelId;
     }
 
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setCanCancelItems(boolean canCancelItems) {
+        this.canCancelItems = canCancelItems;
+    }
+
+    public void setParcelConfirmed(boolean parcelConfirmed) {
+        this.parcelConfirmed = parcelConfirmed;
+    }
+
+    public void setParcelSent(boolean parcelSent) {
+        this.parcelSent = parcelSent;
+    }
+
+    public void setDeliveryCost(int deliveryCost) {
+        this.deliveryCost = deliveryCost;
+    }
+
+    public void setStatusCreatedAt(String statusCreatedAt) {
+        this.statusCreatedAt = statusCreatedAt;
+    }
+
+    public void setStatusState(StatusState statusState) {
+        this.statusState = statusState;
+    }
+
+    public void setExactStatusData(OrderDetailModel.ExactStatus exactStatusData) {
+        this.exactStatusData = exactStatusData;
+    }
+
+    public void setCustomerFeedbackStatus(OrderDetailModel.FeedbackStatus customerFeedbackStatus) {
+        this.customerFeedbackStatus = customerFeedbackStatus;
+    }
+
     public boolean isCanCancelItems() {
         return canCancelItems;
     }

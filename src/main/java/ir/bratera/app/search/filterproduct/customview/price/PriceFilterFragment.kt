@@ -22,7 +22,8 @@ import kotlin.math.abs
  * Lets the user pick a minimum and maximum price and applies it to the product filter.
  */
 @AndroidEntryPoint
-class PriceFilterFragment : Hilt_PriceFilterFragment(), PriceFilterView.Listener {
+class PriceFilterFragment : Hilt_PriceFilterFragment(),
+    ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.price.PriceFilterView.Listener {
     private var binding: FragmentFilterPriceBinding? = null
     private var minPrice: Int = 0
     private var maxPrice: Int = 0

@@ -54,7 +54,7 @@ class RealStoryAdapter(
         if (holder is RealStoryViewHolder) {
             holder.pauseStory()
             holder.stopVideo()
-            holder.setCurrentPositionTemp(-1)
+            holder.currentPositionTemp = -1
             super.onViewDetachedFromWindow(holder)
         }
     }

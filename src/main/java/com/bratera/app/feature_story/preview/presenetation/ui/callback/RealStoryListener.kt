@@ -12,7 +12,7 @@ interface RealStoryListener {
 
     fun showPreviousItem(position: Int)
 
-    fun onHashtagClick(hashtag: RealStoryUiModel.Story.HashtagEntity, storyId: Int)
+    fun onHashtagClick(hashtag: RealStoryUiModel.Story.HashtagEntity, storyId: Long)
 
     fun onCreateHighlightClick(story: RealStoryUiModel.Story)
 

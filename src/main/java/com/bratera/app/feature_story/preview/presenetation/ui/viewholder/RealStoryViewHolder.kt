@@ -16,9 +16,10 @@ import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.StoryViewBinding
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.presenetation.event.EventRealStory
-import com.bratera.app.feature_story.preview.presenetation.ui.adapter.RealStoryViewPagerAdapter
+import com.bratera.app.feature_story.preview.presenetation.ui.user.adapter.RealStoryViewPagerAdapter
 import com.bratera.app.feature_story.preview.presenetation.ui.callback.RealStoryListener
-import com.bratera.app.feature_story.preview.presenetation.ui.callback.RealStoryPagerListener
+import com.bratera.app.feature_story.preview.presenetation.ui.user.callback.RealStoryPagerListener
+import com.bratera.app.feature_story.preview.presenetation.ui.user.viewholder.RealStoryViewPagerViewHolder
 import com.bratera.app.feature_story.preview.presenetation.ui.customview.FilteredView
 import com.bratera.app.feature_story.preview.presenetation.ui.customview.HashtagView
 import com.bratera.app.feature_story.preview.presenetation.ui.customview.LinkView
@@ -48,16 +49,16 @@ import com.bratera.app.uikit.R as UIkitR
  * those story pages.
  */
 class RealStoryViewHolder(
-    private val binding: StoryViewBinding,
+    internal val binding: StoryViewBinding,
     private val exoPlayerUtils: ExoPlayerUtils,
     private val currentUser: CurrentUser?,
-    private val callBack: RealStoryListener
+    internal val callBack: RealStoryListener
 ) : RecyclerView.ViewHolder(binding.root), RealStoryPagerListener {
 
-    private var item: RealStoryUiModel.UserItem? = null
+    internal var item: RealStoryUiModel.UserItem? = null
     private var keyboardIsOpen = false
     private var isOpenBottomSheet = false
-    private var isClickLeftOrRightView = false
+    internal var isClickLeftOrRightView = false
     /**
      * This is evaluated once, from whichever item is bound when isHighLight() is first called.
      * Later calls to bind() do not change the result.
@@ -70,8 +71,8 @@ class RealStoryViewHolder(
      */
     var currentPositionTemp: Int = -1
     private var userFollowFirstTime: Boolean = false
-    private val showTooltipKey = "followTooltip"
-    private var storyHolder: RealStoryViewPagerViewHolder? = null
+    internal val showTooltipKey = "followTooltip"
+    internal var storyHolder: RealStoryViewPagerViewHolder? = null
     private var productLabelView: ProductLabelView? = null
     private var linkView: LinkView? = null
     private var hashtagView: HashtagView? = null
@@ -124,7 +125,7 @@ class RealStoryViewHolder(
             setFollow(item)
             setClickListener(story, bindingAdapterPosition)
             binding.storiesProgressView.setListener(
-                progressListener(item, this)
+                StoryProgressStepListener(item, this)
             )
 
             binding.storiesProgressView.setFinishListener(object :
@@ -163,7 +164,7 @@ class RealStoryViewHolder(
                 this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        tryCatch(pageSelectedAction(this@RealStoryViewHolder, binding, position))
+                        tryCatch(StoryPageSelectedAction(this@RealStoryViewHolder, binding, position))
                     }
                 })
             }
@@ -209,18 +210,18 @@ class RealStoryViewHolder(
                 // Missing screen or view fields fall back to 0f. When there is no metadata at all,
                 // the default CustomViewSizeAndPosition is used.
                 hashtag.entitySizeMetaData?.let {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(
+                    StoryUtils.CustomViewSizeAndPosition(
                         screenWidth = it.screen?.width ?: 0f,
                         screenHeight = it.screen?.height ?: 0f,
-                        x = it.view?.x ?: 0f,
-                        y = it.view?.y ?: 0f,
-                        width = it.view?.width ?: 0f,
-                        height = it.view?.height ?: 0f,
-                        rotation = it.view?.rotation ?: 0f
-                    ), view)
+                        xPosition = it.view?.x ?: 0f,
+                        yPosition = it.view?.y ?: 0f,
+                        viewWidth = it.view?.width ?: 0f,
+                        viewHeight = it.view?.height ?: 0f,
+                        viewRotation = it.view?.rotation ?: 0f
+                    ).convertToThisPhone(view)
 
                 } ?: run {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(), view)
+                    StoryUtils.CustomViewSizeAndPosition().convertToThisPhone(view)
                 }
 
             }
@@ -256,18 +257,18 @@ class RealStoryViewHolder(
                 }
                 view.requestLayout()
                 link.entitySizeMetaData?.let {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(
+                    StoryUtils.CustomViewSizeAndPosition(
                         screenWidth = it.screen?.width ?: 0f,
                         screenHeight = it.screen?.height ?: 0f,
-                        x = it.view?.x ?: 0f,
-                        y = it.view?.y ?: 0f,
-                        width = it.view?.width ?: 0f,
-                        height = it.view?.height ?: 0f,
-                        rotation = it.view?.rotation ?: 0f
-                    ), view)
+                        xPosition = it.view?.x ?: 0f,
+                        yPosition = it.view?.y ?: 0f,
+                        viewWidth = it.view?.width ?: 0f,
+                        viewHeight = it.view?.height ?: 0f,
+                        viewRotation = it.view?.rotation ?: 0f
+                    ).convertToThisPhone(view)
 
                 } ?: run {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(), view)
+                    StoryUtils.CustomViewSizeAndPosition().convertToThisPhone(view)
                 }
             }
         }
@@ -338,18 +339,18 @@ class RealStoryViewHolder(
                 }
                 view.requestLayout()
                 product.entitySizeMetaData?.let {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(
+                    StoryUtils.CustomViewSizeAndPosition(
                         screenWidth = it.screen?.width ?: 0f,
                         screenHeight = it.screen?.height ?: 0f,
-                        x = it.view?.x ?: 0f,
-                        y = it.view?.y ?: 0f,
-                        width = it.view?.width ?: 0f,
-                        height = it.view?.height ?: 0f,
-                        rotation = it.view?.rotation ?: 0f,
-                    ), view, false)
+                        xPosition = it.view?.x ?: 0f,
+                        yPosition = it.view?.y ?: 0f,
+                        viewWidth = it.view?.width ?: 0f,
+                        viewHeight = it.view?.height ?: 0f,
+                        viewRotation = it.view?.rotation ?: 0f,
+                    ).convertToThisPhone(view, false)
 
                 } ?: run {
-                    convertToThisPhone(StoryUtils.CustomViewSizeAndPosition(), view)
+                    StoryUtils.CustomViewSizeAndPosition().convertToThisPhone(view)
                 }
             }
         }
@@ -396,7 +397,7 @@ class RealStoryViewHolder(
             binding.sendMessageFab.invisible()
         } else {
             binding.messageEditText.setState(TextFieldState.UNFOCUSED)
-            binding.messageEditText.setTouchListener(messageEditTextTouchListener(isUserBanned, this))
+            binding.messageEditText.setTouchListener(MessageEditTouchListener(isUserBanned, this))
             binding.messageEditText.setTextWatcher(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -417,14 +418,14 @@ class RealStoryViewHolder(
                             binding.likeImageVIew.visible()
                         } else {
                             binding.messageEditText.setState(TextFieldState.FOCUSED)
-                            binding.sendMessageFab.setButtonType(BSButtonType.SecondaryOutline)
+                            binding.sendMessageFab.setButtonType(BSButtonType.SecondaryBorder)
                             binding.sendMessageFab.visible()
                             binding.likeImageVIew.gone()
                         }
                     } else {
                         if (keyboardIsOpen) {
                             binding.messageEditText.setState(TextFieldState.FOCUSED)
-                            binding.sendMessageFab.setButtonType(BSButtonType.Fill)
+                            binding.sendMessageFab.setButtonType(BSButtonType.PrimaryFill)
                             binding.sendMessageFab.visible()
                             binding.likeImageVIew.gone()
                         } else {
@@ -455,7 +456,7 @@ class RealStoryViewHolder(
             item!!.stories[item!!.itemUiMetaData.currentStoryPosition].seenAt = "Seen"
             val seenStory = item!!.stories.count { it.seenAt != null }
             if (seenStory == item!!.stories.size) {
-                item!!.itemUiMetaData.seen = true
+                item!!.itemUiMetaData.isSeen = true
             }
         }
     }
@@ -492,7 +493,7 @@ class RealStoryViewHolder(
                 if (!showTooltip) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            tryCatch(showFollowTooltip(this))
+                            tryCatch(ShowFollowTooltipAction(this))
                         }, 500
                     )
 
@@ -582,9 +583,7 @@ class RealStoryViewHolder(
     }
 
     private fun createOnStorySwipeTouchListener(action: OnStorySwipeTouchListener.onActionClickListener): OnStorySwipeTouchListener {
-        return OnStorySwipeTouchListener(context = itemView.context,
-            swipeListener = callOnTouchEvents(),
-            action = action)
+        return OnStorySwipeTouchListener(itemView.context, callOnTouchEvents(), action)
     }
 
     private fun callOnTouchEvents() = object : OnStorySwipeTouchListener.onSwipeListener {
@@ -596,12 +595,12 @@ class RealStoryViewHolder(
             if (adapter.itemCount > 1) {
                 if (item!!.itemUiMetaData.currentStoryPosition != 0) {
                     isClickLeftOrRightView = true
-                    tryCatch(rightClickPrepare(this@RealStoryViewHolder))
+                    tryCatch(HideKeyboardRightClickAction(this@RealStoryViewHolder))
                     pauseStory()
                     stopVideo()
                     item!!.itemUiMetaData.currentStoryPosition -= 1
                     binding.storiesProgressView.previous()
-                    tryCatch(rightClickFinish(this@RealStoryViewHolder))
+                    tryCatch(RightClickStoryAction(this@RealStoryViewHolder))
                 } else {
                     callBack.showPreviousItem(bindingAdapterPosition)
                 }
@@ -617,12 +616,12 @@ class RealStoryViewHolder(
             if (adapter.itemCount > 1 && binding.itemViewPager.currentItem != adapter.itemCount - 1) {
                 if (item!!.itemUiMetaData.currentStoryPosition < item!!.stories.size - 1) {
                     isClickLeftOrRightView = true
-                    tryCatch(leftClickPrepare(this@RealStoryViewHolder))
+                    tryCatch(HideKeyboardLeftClickAction(this@RealStoryViewHolder))
                     pauseStory()
                     stopVideo()
                     item!!.itemUiMetaData.currentStoryPosition += 1
                     binding.storiesProgressView.next()
-                    tryCatch(leftClickFinish(this@RealStoryViewHolder))
+                    tryCatch(LeftClickStoryAction(this@RealStoryViewHolder))
                 } else {
                     callBack.showNextItem(bindingAdapterPosition)
                 }
@@ -784,12 +783,12 @@ class RealStoryViewHolder(
             binding.likeImageVIew.visible()
         } else if (keyboardIsOpen && binding.messageEditText.text.isNullOrEmpty()) {
             binding.messageEditText.setState(TextFieldState.FOCUSED)
-            binding.sendMessageFab.setButtonType(BSButtonType.SecondaryOutline)
+            binding.sendMessageFab.setButtonType(BSButtonType.SecondaryBorder)
             binding.likeImageVIew.gone()
             binding.sendMessageFab.visible()
         } else {
             binding.messageEditText.setState(TextFieldState.FOCUSED)
-            binding.sendMessageFab.setButtonType(BSButtonType.Fill)
+            binding.sendMessageFab.setButtonType(BSButtonType.PrimaryFill)
             binding.likeImageVIew.gone()
             binding.sendMessageFab.visible()
         }
@@ -800,7 +799,7 @@ class RealStoryViewHolder(
      * owner or highlight visibility are refreshed only outside an updateView refresh. The pager is
      * then moved without animation before playback starts.
      */
-    private fun changeItemByStep(story: RealStoryUiModel.Story, resetStory: Boolean = false) {
+    internal fun changeItemByStep(story: RealStoryUiModel.Story, resetStory: Boolean = false) {
         setCreatedAt(story)
         setLike(story)
         setMessageEditText(item!!.itemUiMetaData.isUserBanned)
@@ -863,10 +862,10 @@ class RealStoryViewHolder(
             vendorIdentifier = item?.vendor?.identifier ?: ""
             vendorName = item?.vendor?.title ?: ""
             createdAt = story?.createdAt ?: ""
-            seen = if (story?.seenAt.isNullOrEmpty()) FALSE else TRUE
+            isSeen = if (story?.seenAt.isNullOrEmpty()) FALSE else TRUE
             // Without a story, toString() on the null Boolean yields the string "null".
-            like = story?.isLiked.toString()
-            follow = item?.isFollowed.toString()
+            isLike = story?.isLiked.toString()
+            isFollow = item?.isFollowed.toString()
             userIdCreated = story?.userId ?: 0
             // A story counts as video when either the HLS or the plain URL is non-empty.
             hasVideo = when {

@@ -10,7 +10,7 @@ class ShowFollowTooltipAction(
     private val holder: RealStoryViewHolder,
 ) : Function0<Unit> {
     override fun invoke() {
-        holder.binding.tooltipFollow.text = holder.itemView.context.getString(R.string.follow_tooltip_text)
+        holder.binding.tooltipFollow.setText(holder.itemView.context.getString(R.string.follow_tooltip_text))
 
         holder.binding.tooltipFollow.show()
 

@@ -3,6 +3,7 @@ package com.bratera.app.feature_story.preview.presenetation.ui.viewholder
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature_story.databinding.StoryViewBinding
+import com.bratera.app.feature_story.preview.presenetation.ui.user.viewholder.RealStoryViewPagerViewHolder
 
 class StoryPageSelectedAction(
     private val holder: RealStoryViewHolder,

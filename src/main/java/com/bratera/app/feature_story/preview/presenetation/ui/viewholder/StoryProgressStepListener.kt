@@ -27,6 +27,6 @@ class StoryProgressStepListener(private val item: RealStoryUiModel.UserItem, pri
             holder.currentPositionTemp = item.itemUiMetaData.currentStoryPosition
         }
         // Reported on every step change, whichever branch ran.
-        holder.callBack.onEventStory(holder.dataEvent)
+        holder.callBack.onEventStory(holder.getDataEvent())
     }
 }

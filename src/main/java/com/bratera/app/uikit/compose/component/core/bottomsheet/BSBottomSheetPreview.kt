@@ -38,20 +38,20 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 )
 @Composable
 private fun BSBottomSheetPreview() {
-    // The bare false binds to the parameter declared right after primaryButton; it compiles only
+    // The bare false binds to the parameter declared right after confirmButton; it compiles only
     // while the named arguments before it stay in declaration order.
     BSBottomSheet(
         modifier = Modifier
             .heightIn(max = 500.dp),
         title = "تعییرات ذخیره نشده!",
         description = "اینجا در صورت نیاز توضیحات نوشته می\u200cشود.",
-        onDismiss = {},
-        onCancel = {},
-        secondaryButton = BottomSheetButton(
-            text = "انصراف",
+        onBack = {},
+        onClose = {},
+        rejectButton = BottomSheetButton(
+            title = "انصراف",
         ),
-        primaryButton = BottomSheetButton(
-            text = "ذخیره تغییرات",
+        confirmButton = BottomSheetButton(
+            title = "ذخیره تغییرات",
         ),
         false,
         content = {
