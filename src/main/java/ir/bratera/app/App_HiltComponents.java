@@ -443,7 +443,8 @@ public final class App_HiltComponents {
           ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.vm.ShelfDetailsViewModel_HiltModules.BindsModule.class,
           ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.vm.ShelfListViewModel_HiltModules.BindsModule.class,
           ir.bratera.app.wishlist.data.wishlist.videmodel.WishListViewModel_HiltModules.BindsModule.class,
-          ir.bratera.sdui.presentation.viewmodel.ServerDrivenUiViewModel_HiltModules.BindsModule.class
+          ir.bratera.sdui.presentation.viewmodel.ServerDrivenUiViewModel_HiltModules.BindsModule.class,
+          com.bratera.notificationmodule.core.viewmodel.NotificationViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -639,7 +640,8 @@ public final class App_HiltComponents {
           ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.vm.ShelfDetailsViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.vm.ShelfListViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.wishlist.data.wishlist.videmodel.WishListViewModel_HiltModules.KeyModule.class,
-          ir.bratera.sdui.presentation.viewmodel.ServerDrivenUiViewModel_HiltModules.KeyModule.class
+          ir.bratera.sdui.presentation.viewmodel.ServerDrivenUiViewModel_HiltModules.KeyModule.class,
+          com.bratera.notificationmodule.core.viewmodel.NotificationViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -731,7 +733,10 @@ public final class App_HiltComponents {
           ir.bratera.app.product.di.ProductDIModule.class,
           ir.bratera.app.splash.ui.promotion.data.di.PromotionPreferencesModule.class,
           ir.bratera.sdui.di.ServerDrivenUiModule.class,
-          ir.bratera.app.ABtesting.di.ABTestingModule.class
+          ir.bratera.app.ABtesting.di.ABTestingModule.class,
+          com.bratera.notificationmodule.core.worker.FetchDataWorker_HiltModule.class,
+          com.bratera.notificationmodule.di.RemoteModule.class,
+          com.bratera.notificationmodule.di.RepoModule.class
       }
   )
   @Singleton

@@ -10,15 +10,20 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object RemoteModule {
 
-    /** Talks to the notification host; the base URL is the setting BaseHosts.notificationHost. */
+    /**
+     * Talks to the notification host; the base URL is the setting BaseHosts.notificationHost. Named,
+     * because the app's network module provides the unnamed Retrofit.
+     */
     @Provides
     @Singleton
+    @Named("notification")
     fun provideApiService(): Retrofit = Retrofit.Builder()
         .baseUrl(BaseHosts.notificationHost.trimEnd('/') + "/")
         .addConverterFactory(GsonConverterFactory.create())
@@ -26,7 +31,7 @@ object RemoteModule {
 
     @Provides
     @Singleton
-    fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
+    fun provideRemoteService(@Named("notification") retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
 
     @Provides
     @Singleton
