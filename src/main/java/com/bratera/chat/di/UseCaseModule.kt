@@ -13,7 +13,6 @@ import com.bratera.chat.domain.usecase.chat.GetChatListUseCase
 import com.bratera.chat.domain.usecase.chat.GetChatsDataSourceUseCase
 import com.bratera.chat.live_data_service.pusher.PusherSubscriptionUseCase
 import com.bratera.chat.live_data_service.webSocket.WebSocketSubscriptionUseCase
-import com.bratera.chat.sticker.domain.StickerUseCase
 import com.bratera.chat.domain.usecase.user.BlockOrUnblockUserUseCase
 import com.bratera.chat.domain.usecase.user.GetCurrentUserIdUseCase
 import com.bratera.chat.domain.usecase.user.GetCustomerStatusUseCase
@@ -45,5 +44,4 @@ val useCaseModule =
         // Each get() infers its type from its parameter position.
         factory { WebSocketSubscriptionUseCase(get(), get(), get()) }
         factory { PusherSubscriptionUseCase(get(), get()) }
-        factory { StickerUseCase(get()) }
     }

@@ -1,5 +1,6 @@
 package com.bratera.chat.file_upload
 
+import com.bratera.chat.data.api.FileUploader
 import com.google.gson.JsonParser
 import okhttp3.Call
 import okhttp3.Callback
@@ -19,9 +20,9 @@ class FileUploadCallback(private val resultListener: FileUploader.FileUploadResu
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.isSuccessful && response.body() != null) {
+        if (response.isSuccessful && response.body != null) {
             try {
-                response.body()!!.let { responseBody ->
+                response.body!!.let { responseBody ->
 
                     val jsonObject = JsonParser().parse(responseBody.string()).asJsonObject
 

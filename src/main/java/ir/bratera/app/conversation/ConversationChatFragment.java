@@ -20,7 +20,7 @@ import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.deeplink.DeepLinkResolver;
 import ir.bratera.app.product.fragment.ProductFragment;
 import ir.bratera.app.product.utils.ProductCardAction;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.tracker.model.ComesFromModel;
 import ir.bratera.app.vendordetails.ui.VendorDetailsFragment;

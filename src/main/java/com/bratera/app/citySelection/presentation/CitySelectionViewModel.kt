@@ -273,7 +273,8 @@ class CitySelectionViewModel @Inject constructor(
                     // which wrapProvinces only ensures in MULTI_SELECTION.
                     val allProvinceItem = it.firstOrNull { it.id == -1010L }
                     it.remove(allProvinceItem)
-                    val result = it.all { it.isSelected }
+                    // The city just picked counts: the screen flags it only after this state.
+                    val result = it.all { child -> child.isSelected || child.id == intent.city.id }
                     it.add(0, allProvinceItem!!)
                     result
                 } ?: false

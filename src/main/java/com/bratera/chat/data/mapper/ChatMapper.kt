@@ -38,7 +38,7 @@ class ChatMapper(
      */
     private fun getChatApiToDb(chat: Chat?, contact: User?): ChatEntity = ChatEntity(
         id = chat?.id!!.toInt(),
-        name = contact?.name!!,
+        title = contact?.name!!,
         profilePicture = contact.avatar?.url ?: "",
         unseenMessageCount = chat.unseenMessageCount ?: 0,
         updatedAt = chat.updatedAt ?: Date(),
@@ -46,11 +46,11 @@ class ChatMapper(
         lastMessage = chat.lastMessage?.let { message ->
             LastMessage(
                 id = message.id!!,
-                message = getLastMessageString(chat),
-                createdAt = message.createdAt ?: Date(),
-                isSeen = !message.seenAt.isNullOrEmpty(),
+                text = getLastMessageString(chat),
+                date = message.createdAt ?: Date(),
+                seen = !message.seenAt.isNullOrEmpty(),
                 senderId = message.sender?.id!!,
-                messageType = message.messageType ?: MessageType.TEXT
+                type = message.messageType ?: MessageType.TEXT
             )
         } ?: LastMessage(),
     )
@@ -61,7 +61,7 @@ class ChatMapper(
      */
     private fun getChatApiToDbForCacheUser(chat: Chat?, contact: UserEntity?): ChatEntity = ChatEntity(
         id = chat?.id ?: 0,
-        name = contact?.name ?: "",
+        title = contact?.name ?: "",
         profilePicture = contact?.profilePicture ?: "",
         unseenMessageCount = chat?.unseenMessageCount ?: 0,
         updatedAt = chat?.updatedAt ?: Date(),
@@ -69,11 +69,11 @@ class ChatMapper(
         lastMessage = chat?.lastMessage?.let { message ->
             LastMessage(
                 id = message.id!!,
-                message = getLastMessageString(chat),
-                createdAt = message.createdAt ?: Date(),
-                isSeen = !message.seenAt.isNullOrEmpty(),
+                text = getLastMessageString(chat),
+                date = message.createdAt ?: Date(),
+                seen = !message.seenAt.isNullOrEmpty(),
                 senderId = message.sender?.id!!,
-                messageType = message.messageType ?: MessageType.TEXT
+                type = message.messageType ?: MessageType.TEXT
             )
         } ?: LastMessage(),
     )
@@ -125,9 +125,9 @@ class ChatMapper(
         name = contact.name ?: "",
         profilePicture = contact.avatar?.url ?: "",
         type = contact.userType ?: UserType.DEFAULT,
-        lastOnlineTime = contact.lastActivity ?: Date(),
-        isContactBlocked = chat?.contactIsBlocked ?: false,
-        lastUpdatedDate = DateTimeUtils.getCurrentDate()
+        lastActivity = contact.lastActivity ?: Date(),
+        isBlockedByCurrentUser = chat?.contactIsBlocked ?: false,
+        syncTime = DateTimeUtils.getCurrentDate()
     )
 
     /**
@@ -143,9 +143,9 @@ class ChatMapper(
         name = contact.name ?: "",
         profilePicture = contact.avatar?.medium ?: "",
         type = handleUserTypeFromMarkType(contact.markedType),
-        lastOnlineTime = null,
-        isContactBlocked = false,
-        lastUpdatedDate = DateTimeUtils.getCurrentDate()
+        lastActivity = null,
+        isBlockedByCurrentUser = false,
+        syncTime = DateTimeUtils.getCurrentDate()
     )
 
     /**
@@ -168,9 +168,9 @@ class ChatMapper(
     ) = VendorEntity(
         id = contact?.vendor?.id!!,
         userId = contactEntity.id,
-        vendorIdentifier = contact.vendor!!.identifier ?: "",
-        vendorName = contact.vendor!!.title ?: "",
-        backgroundPhoto = "",
+        identifier = contact.vendor!!.identifier ?: "",
+        title = contact.vendor!!.title ?: "",
+        logo = "",
         status = contact.vendor!!.status ?: VendorStatus.UNKNOWN
     )
 
@@ -184,9 +184,9 @@ class ChatMapper(
     ) = VendorEntity(
         id = contact?.vendor?.id!!,
         userId = contactEntity.id,
-        vendorIdentifier = contact.vendor!!.identifier ?: "",
-        vendorName = contact.vendor!!.title ?: "",
-        backgroundPhoto = "",
+        identifier = contact.vendor!!.identifier ?: "",
+        title = contact.vendor!!.title ?: "",
+        logo = "",
         status = contact.vendor!!.status.toString().run {
             setVendorStatus(
                 this
@@ -317,16 +317,16 @@ class ChatMapper(
             ChatDomain.Private(
                 id = this.chat.id,
                 title = this.chat.title,
-                picture = this.chat.profilePicture,
+                profilePicture = this.chat.profilePicture,
                 unseenMessageCount = this.chat.unseenMessageCount,
-                lastMessage = lastMessage,
-                contact = it
+                lastMessageDomain = lastMessage,
+                user = it
             )
         } ?: ChatDomain.Unknown(
             id = this.chat.id,
             title = this.chat.title,
-            picture = this.chat.profilePicture,
-            lastMessage = null,
+            profilePicture = this.chat.profilePicture,
+            lastMessageDomain = null,
             unseenMessageCount = this.chat.unseenMessageCount
         )
     }
@@ -358,11 +358,11 @@ class ChatMapper(
                                     id = item?.photo?.id,
                                     url = item?.photo?.small
                                 ),
-                                primaryPrice = item?.price,
+                                primaryprice = item?.price,
                                 price = item?.primaryPrice,
                                 reviewCount = item?.reviewCount,
-                                rating = item?.rating,
-                                vendorStatus = item?.status?.title,
+                                reviewStar = item?.rating,
+                                status = item?.status?.title,
                                 canAddToCart = item?.canAddToCart,
                                 vendor = Vendor(
                                     cover = Avatar(
@@ -379,7 +379,7 @@ class ChatMapper(
                                         id = item?.vendor?.logo?.id,
                                         url = item?.vendor?.logo?.small
                                     ),
-                                    logo_id = item?.photo?.id,
+                                    logoId = item?.photo?.id,
                                     status = convertVendorStatus(item?.status?.title),
                                     title = item?.title,
                                     updatedAt = item?.vendor?.createdAt
@@ -481,7 +481,7 @@ class ChatMapper(
                                 id = item?.logo?.id,
                                 url = item?.logo?.small
                             ),
-                            logo_id = item?.logo?.id,
+                            logoId = item?.logo?.id,
                             status = convertVendorStatus(item?.status?.title),
                             title = item?.title,
                             updatedAt = item?.createdAt

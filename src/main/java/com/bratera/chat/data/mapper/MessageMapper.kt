@@ -262,7 +262,7 @@ class MessageMapper(
             date = messageApiModel.date,
             seen = messageApiModel.seen,
             type = messageApiModel.type,
-            data = getMessageDataApiToDb(messageApiModel.data),
+            data = messageApiModel.data?.let { getMessageDataApiToDb(it) },
             repliedMessageId = messageApiModel.repliedMessage?.id,
             messageStatus = MessageStatus.SENT.name
         )
@@ -333,8 +333,8 @@ class MessageMapper(
                     repliedMessage,
                     messageData.caption,
                     FileData(
-                        file = null,
-                        url = messageData.picture
+                        id = null,
+                        path = messageData.picture
                     )
                 )
             }
@@ -348,8 +348,8 @@ class MessageMapper(
                     seen,
                     repliedMessage,
                     FileData(
-                        file = null,
-                        url = messageData.voice
+                        id = null,
+                        path = messageData.voice
                     )
                 )
             }
@@ -363,8 +363,8 @@ class MessageMapper(
                     seen,
                     repliedMessage,
                     FileData(
-                        file = null,
-                        url = messageData.video
+                        id = null,
+                        path = messageData.video
                     )
                 )
             }
@@ -455,7 +455,7 @@ class MessageMapper(
                     repliedMessage = repliedMessage,
                     longitude = messageData.longitude,
                     latitude = messageData.latitude,
-                    messageStatus = null
+                    messageSource = null
                 )
             }
             MessageType.UNKNOWN -> {
@@ -519,8 +519,8 @@ class MessageMapper(
         val saveRepliedMessages: MutableList<RepliedMessageEntity?> = mutableListOf()
         // A null chatListData, or a null product or vendor list, leaves the scopes null. PRODUCT
         // and VENDOR messages then throw in getNewMessageDataApiToDb.
-        val listOfProducts: MutableList<Product>? = chatListData?.product
-        val listOfVendor: MutableList<Vendor>? = chatListData?.vendor
+        val listOfProducts: List<Product>? = chatListData?.product
+        val listOfVendor: List<Vendor>? = chatListData?.vendor
         data.forEach { message ->
             var repliedMessagePutResult: Boolean? = null
             var productScope: Product? = null
@@ -594,12 +594,12 @@ class MessageMapper(
 
     fun lastMessageFromDBToDomain(it: LastMessage): LastMessageDomain {
         return LastMessageDomain(
-            lastMessageID = it.lastMessageID,
-            lastMessageSeen = it.lastMessageSeen,
-            lastMessageDate = it.lastMessageDate,
-            lastMessageSenderId = it.lastMessageSenderId,
-            lastMessageText = it.lastMessageText,
-            lastMessageType = it.lastMessageType
+            id = it.id,
+            seen = it.seen,
+            date = it.date,
+            senderId = it.senderId,
+            text = it.text,
+            type = it.type
         )
     }
 }

@@ -123,6 +123,11 @@ class RepliedMessageMapper(
                 thumbnail = it.message?.files?.get(0)?.url
             }
 
+            MessageType.LOCATION -> {
+                text = it.message?.text ?: "موقعیت"
+                thumbnail = null
+            }
+
             // UNKNOWN leaves the text null.
             MessageType.UNKNOWN -> {
                 thumbnail = null

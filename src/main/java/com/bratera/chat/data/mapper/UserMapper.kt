@@ -18,7 +18,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
             type = userApiModel.userType,
             lastActivity = userApiModel.lastActivity,
             isBlockedByCurrentUser = userApiModel.isBlockedByCurrentUser,
-            syncTime = DateTimeUtils.currentDate,
+            syncTime = DateTimeUtils.getCurrentDate(),
         )
     }
 
@@ -30,7 +30,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
                 id = userDbModel.user.id,
                 hashId = userDbModel.user.hashId,
                 name = userDbModel.user.name,
-                profilePicture = userDbModel.user.profilePicture,
+                profilePictureUrl = userDbModel.user.profilePicture,
                 lastActivity = userDbModel.user.lastActivity,
                 isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser,
                 vendor = userDbModel.vendor?.let { vendorMapper.getVendorDbToDomain(it) }
@@ -40,7 +40,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
                 id = userDbModel.user.id,
                 hashId = userDbModel.user.hashId,
                 name = userDbModel.user.name,
-                profilePicture = userDbModel.user.profilePicture,
+                profilePictureUrl = userDbModel.user.profilePicture,
                 lastActivity = userDbModel.user.lastActivity,
                 isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser,
                 vendor = userDbModel.vendor?.let { vendorMapper.getVendorDbToDomain(it) }
@@ -50,7 +50,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
                 id = userDbModel.user.id,
                 hashId = userDbModel.user.hashId,
                 name = userDbModel.user.name,
-                profilePicture = userDbModel.user.profilePicture,
+                profilePictureUrl = userDbModel.user.profilePicture,
                 lastActivity = userDbModel.user.lastActivity,
                 isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser,
                 vendor = userDbModel.vendor?.let { vendorMapper.getVendorDbToDomain(it) }
@@ -60,7 +60,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
                 id = userDbModel.user.id,
                 hashId = userDbModel.user.hashId,
                 name = userDbModel.user.name,
-                profilePicture = userDbModel.user.profilePicture,
+                profilePictureUrl = userDbModel.user.profilePicture,
                 lastActivity = userDbModel.user.lastActivity,
                 isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser,
                 vendor = userDbModel.vendor?.let { vendorMapper.getVendorDbToDomain(it) }
@@ -70,7 +70,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
                 id = userDbModel.user.id,
                 hashId = userDbModel.user.hashId,
                 name = userDbModel.user.name,
-                profilePicture = userDbModel.user.profilePicture,
+                profilePictureUrl = userDbModel.user.profilePicture,
                 lastActivity = userDbModel.user.lastActivity,
                 isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser,
                 vendor = userDbModel.vendor?.let { vendorMapper.getVendorDbToDomain(it) }
@@ -90,7 +90,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
             profilePicture = user.avatar?.url ?: "",
             type = user.userType!!,
             lastActivity = user.lastActivity,
-            syncTime = DateTimeUtils.currentDate,
+            syncTime = DateTimeUtils.getCurrentDate(),
             isBlockedByCurrentUser = false,
         )
 }

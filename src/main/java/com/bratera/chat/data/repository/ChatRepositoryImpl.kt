@@ -7,7 +7,6 @@ import com.bratera.chat.data.api.model.HttpError
 import com.bratera.chat.data.api.model.Messages
 import com.bratera.chat.data.api.model.chat.Chat
 import com.bratera.chat.data.api.model.chat.ChatModel
-import com.bratera.chat.data.api.model.chat.User
 import com.bratera.chat.data.api.req.chat.DeleteChatsRequest
 import com.bratera.chat.data.api.req.chat.GetChatListDataBody
 import com.bratera.chat.data.api.req.chat.NewGetPrivateChatRequest
@@ -16,7 +15,7 @@ import com.bratera.chat.data.api.service.DataLayerService
 import com.bratera.chat.data.db.dao.ChatDao
 import com.bratera.chat.data.db.dao.MessageDao
 import com.bratera.chat.data.db.dao.UserDao
-import com.bratera.chat.data.db.entity.chat.ChatEntity
+import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.model.ChatDbModel
 import com.bratera.chat.data.mapper.ChatMapper
 import ir.bratera.app.common.base.DataState
@@ -128,8 +127,7 @@ internal class ChatRepositoryImpl(
         // While a page request is running this call does nothing, so the same offset is not
         // requested twice.
         if (isRequestInProgress) return
-        val result = requestAndSaveChat()
-        if (result) lastRequestedOffset += 30
+        requestAndSaveChat()
     }
 
     private suspend fun requestAndSaveChat(): Boolean {
@@ -146,23 +144,19 @@ internal class ChatRepositoryImpl(
             )
 
             // Only chats that have a contact id add that id to the user-data request body.
-            val dl = sendDataDetailBodyRequest(model.data)
-            val usersResponse = dalService.getUserData(dl)
+            val chats = model.data?.chats.orEmpty()
+            val dl = sendDataDetailBodyRequest(chats)
+            val usersResponse = dalService.getChatListUserDetail(dl.first().entityIds)
             // Chats are saved only when the user-data call succeeds with a non-null body.
             if (usersResponse.isSuccessful && usersResponse.body() != null) {
-                val input = chatMapper.getChatsInput(
-                    data = model.data,
-                    isSelfElement = false,
-                    isLatestUpdateTime = false,
-                    needToUpdate = false
-                )
+                val input = chatMapper.mapDataOFCoreForSaveUserAndVendor(usersResponse.body()!!, chats)
                 chatDao.saveChatList(input)
                 val count = chatDao.getChatsCount()
                 // The count covers the whole chat table, not just this page. If an earlier page
                 // stored rows, a page with no chats still emits Success.
                 if (count <= 0) requestResults.emit(DataState.Error(Exception("empty data")))
                 else {
-                    requestResults.emit(DataState.Success(data = model.meta.total))
+                    requestResults.emit(DataState.Success(data = count))
                     // The offset advances by one page, for example from 0 to 30.
                     lastRequestedOffset += GET_CHATS_DEFAULT_SIZE
                 }
@@ -207,7 +201,7 @@ internal class ChatRepositoryImpl(
 
                     if (response.isSuccessful && response.code() == 201) {
                         val model = response.body() as ChatModel
-                        val userIds = listOf(model.data.userId, model.data.senderId)
+                        val userIds = listOfNotNull(model.data?.contact?.id)
                         val users = userDao.getUsers(userIds)
                         val newChat = newSaveChatInDb(model, users)
                         emit(DataState.Success(chatMapper.getChatDbToDomain(newChat)))
@@ -216,20 +210,16 @@ internal class ChatRepositoryImpl(
                     }
                 }
             } catch (e: Exception) {
-                emit(DataState.Error(e = e))
+                emit(DataState.Error(e))
             }
         }
 
-    private suspend fun newSaveChatInDb(model: ChatModel, list: List<User>): ChatDbModel {
-        val chatsInput =
-            chatMapper.getNewSaveChatsInput(
-                data = model.data,
-                usersData = list
-            )
+    private suspend fun newSaveChatInDb(model: ChatModel, list: List<UserEntity>): ChatDbModel {
+        val chatsInput = chatMapper.getNewSaveChatsInputFromCacheUsers(listOf(model.data), list)
         chatDao.saveChats(chatsInput)
         // This takes the new chat's id from the first entry the mapper built. If the row cannot be
         // read back, the !! throws and the flow emits Error.
-        val id = (chatsInput.chats[0] as ChatEntity).id
+        val id = chatsInput.chatList[0].id
         return chatDao.getChat(id)!!
     }
 
@@ -252,9 +242,11 @@ internal class ChatRepositoryImpl(
                     }
 
                     val model = response.body() as ChatModel
-                    val newChatInput = chatMapper.getNewSaveChatsInput(
-                        data = model.data,
-                        usersData = listOf()
+                    // The contact comes from the cache when it is there; getNewSaveChatsInput would throw on
+                    // a chat without one.
+                    val newChatInput = chatMapper.getNewSaveChatsInputFromCacheUsers(
+                        listOf(model.data),
+                        userDao.getUsers(listOfNotNull(model.data?.contact?.id))
                     )
                     chatDao.saveChats(newChatInput)
                     // The result is re-read from the database after saving. A missing row throws
@@ -308,6 +300,10 @@ internal class ChatRepositoryImpl(
             add(body)
         }
     }
+
+    // The error body read as HttpError; null when the body is missing or already read.
+    private fun useResponseErrorMessage(response: Response<*>): HttpError? =
+        response.errorBody()?.string()?.let { Gson().fromJson(it, HttpError::class.java) }
 
     // Client errors (4xx) are handled here; every other response is passed to the block.
     private suspend fun <T> useResponseAndHandleError(

@@ -5,6 +5,9 @@ import com.bratera.chat.data.api.WebService
 import com.bratera.chat.data.api.model.chat.Chat
 import com.bratera.chat.data.api.model.chat.ChatListDataDetail
 import com.bratera.chat.data.api.model.chat.ChatListUserModel
+import com.bratera.chat.data.api.model.chat.Product
+import com.bratera.chat.data.api.model.chat.User
+import com.bratera.chat.data.api.model.chat.Vendor
 import com.bratera.chat.data.api.service.DataLayerService
 import com.bratera.chat.data.mapper.ChatMapper
 import ir.bratera.app.common.base.DataState
@@ -84,7 +87,7 @@ internal class DataAccessLayerRepositoryImpl(
             val apiResult = dalService.getChatListUserDetail(item).body()
             // A null or empty response ends the flow without emitting anything.
             if (!apiResult.isNullOrEmpty()) {
-                userRepository.saveUserInDbFormCore(apiResult, usersId)
+                userRepository.saveUserInDbFormCore(apiResult, usersId.orEmpty())
                 emit(DataState.Success(apiResult))
             }
             return@flow
@@ -117,10 +120,10 @@ internal class DataAccessLayerRepositoryImpl(
                 // Only the vendor request takes the access token.
                 val authorization = getUserSession().accessToken
 
-                val userModelFormApi = ArrayList<ChatListUserModel>()
+                val userModelFormApi = ArrayList<User>()
 
-                val productModelFromApi = ArrayList<Any>()
-                val vendorModelFromApi = ArrayList<Any>()
+                val productModelFromApi = ArrayList<Product>()
+                val vendorModelFromApi = ArrayList<Vendor>()
                 // Each group is requested only when it has ids. A failure in any request turns the
                 // whole result into DataState.Error.
                 val userModel = if (userList.isEmpty()) {
@@ -142,7 +145,7 @@ internal class DataAccessLayerRepositoryImpl(
                 if (!userModel.isNullOrEmpty()) {
                     val userModelApi = ChatMapper.mapUsersOfCoreAndSaveToDb(
                         userRepository = userRepository,
-                        apiResult = userModel
+                        chatListUsers = userModel
                     )
                     userModelFormApi.addAll(userModelApi)
                 }

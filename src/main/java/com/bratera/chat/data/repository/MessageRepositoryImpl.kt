@@ -45,6 +45,7 @@ import java.util.Date
 import java.util.Random
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import retrofit2.Response
@@ -54,7 +55,7 @@ import retrofit2.Response
  * the results into the Room DAOs; each public flow emits Loading first, then a single result or
  * error.
  */
-internal class MessageRepositoryImpl(
+class MessageRepositoryImpl(
     userSessionProvider: ChatUserSessionProvider,
     webService: WebService,
     val messageDao: MessageDao,
@@ -145,13 +146,13 @@ internal class MessageRepositoryImpl(
                         seen = false,
                         type = MessageType.TEXT,
                         data = MessageData.Text(message.text),
-                        repliedMessage = message.repliedMessage?.id,
-                        resendStatus = MessageStatus.SENDING.name
+                        repliedMessageId = message.repliedMessage?.id,
+                        messageStatus = MessageStatus.SENDING.name
                     )
                     // Without a reply this row is still written, with -1 as id and sender.
                     val withContext = RepliedMessageEntity(
                         id = message.repliedMessage?.id ?: -1,
-                        sender = message.repliedMessage?.sender?.id ?: -1,
+                        senderId = message.repliedMessage?.sender?.id ?: -1,
                         text = message.repliedMessage?.text,
                         thumbnail = message.repliedMessage?.thumbnail
                     )
@@ -169,15 +170,20 @@ internal class MessageRepositoryImpl(
             if (!response.isSuccessful) {
                 throw HttpException(response)
             }
-            useMessageAndHandleError(
-                response,
-                newSendMessageResult(
-                    response,
-                    this@MessageRepositoryImpl,
-                    message,
-                    this
-                )
-            )
+            useMessageAndHandleError(response) { res ->
+                // The sender, and the product or shop that the message names, are looked up
+                // before the message is saved.
+                val sent = res.body()?.data
+                val type = messageMapper.getMessageType(sent?.messageType)
+                val entityIds = arrayListOf<Int>().apply { sent?.message?.entityId?.let { add(it) } }
+                @Suppress("UNCHECKED_CAST")
+                dataAccessLayerRepository.check(
+                    arrayListOf<Int>().apply { sent?.sender?.id?.let { add(it) } },
+                    if (type == MessageType.VENDOR) entityIds else arrayListOf(),
+                    if (type == MessageType.PRODUCT) entityIds else arrayListOf()
+                ).catch(NewSendMessageCatch1())
+                    .collect(NewSendMessageCollector2(this@MessageRepositoryImpl, res, message, this as FlowCollector<Any?>))
+            }
         } catch (tr: HttpException) {
             val gson = Gson()
             // Assumes the error response has a body; a missing one throws inside this catch block.
@@ -270,11 +276,11 @@ internal class MessageRepositoryImpl(
             }
             is Message.Product -> {
                 messageType = MessageType.PRODUCT
-                messageBody = SendMessageRequest.MessageBody.Product(product_id = message.productId)
+                messageBody = SendMessageRequest.MessageBody.Product(entityId = message.productId)
             }
             is Message.Vendor -> {
                 messageType = MessageType.VENDOR
-                messageBody = SendMessageRequest.MessageBody.Vendor(vendor_id = message.vendorId)
+                messageBody = SendMessageRequest.MessageBody.Vendor(entityId = message.vendorId)
             }
             is Message.Notification -> {
                 messageType = MessageType.NOTIFICATION
@@ -287,7 +293,7 @@ internal class MessageRepositoryImpl(
                 // LocationPoint takes longitude first, then latitude.
                 messageBody = SendMessageRequest.MessageBody.Maze(
                     text = "",
-                    metaData = MetaData.Location(
+                    metadata = MetaData.Location(
                         location = LocationPoint(
                             message.longitude,
                             message.latitude
@@ -302,10 +308,10 @@ internal class MessageRepositoryImpl(
 
         return SendMessageRequest(
             chatId = message.chatId,
-            replyToId = message.repliedMessage?.id,
-            text = messageBody,
-            source = message.messageSource,
-            type = messageType,
+            repliedMessageId = message.repliedMessage?.id,
+            message = messageBody,
+            messageSource = message.messageSource,
+            messageType = messageType,
             attachment = attachment,
             tempId = tempId
         )
@@ -317,9 +323,9 @@ internal class MessageRepositoryImpl(
         op: Direction,
         chatType: ChatType
     ): Flow<DataState<NewGetMessageUseCase.Result>> = flow {
-        val localMessages = mutableListOf<Message>()
-        val response = mutableListOf<Message>()
-        val senders: MutableList<User> = mutableListOf()
+        val users = ArrayList<Int>()
+        val vendors = ArrayList<Int>()
+        val products = ArrayList<Int>()
         emit(DataState.Loading)
         // AFTER includes the anchor message itself (>=), any other direction excludes it (<).
         val inequality = if (op == Direction.AFTER) ">=" else "<"
@@ -330,12 +336,12 @@ internal class MessageRepositoryImpl(
             Log.d("resCode", "resCode: ${response1.code()}")
             useMessageAndHandleError(
                 response1,
-                newGetMessageResult(
+                NewGetMessageLambda(
                     response1,
                     this@MessageRepositoryImpl,
-                    localMessages,
-                    response,
-                    senders,
+                    users,
+                    vendors,
+                    products,
                     this,
                     msgId,
                     chatId
@@ -358,17 +364,14 @@ internal class MessageRepositoryImpl(
             val accessToken = getUserSession().accessToken
             val response =
                 messageService.getVendorProduct(accessToken, orderBy, status, pageSize, page)
-            useMessageAndHandleError(
-                response,
-                vendorProductResult(response, this)
-            )
+            useMessageAndHandleError(response) { emitVendorProduct(it, this) }
         } catch (tr: Exception) {
             emit(DataState.Error(tr))
         }
     }
 
     override fun getMessagesDataSource(chatId: Int): Flow<List<Message>> {
-        return messageDao.getMessages(chatId).messagesMapFlow(this@MessageRepositoryImpl)
+        return MessagesMapFlow(messageDao.getMessages(chatId), this@MessageRepositoryImpl)
     }
 
     override fun isTyping(
@@ -389,7 +392,7 @@ internal class MessageRepositoryImpl(
         response.data?.localRepliedMessageId = sendMessage.repliedMessage?.id
         response.data?.localRepliedMessage = sendMessage.repliedMessage
         val input = messageMapper.getNewSaveMessagesInput(
-            listOf(response.data),
+            listOfNotNull(response.data),
             chatListDataDetail
         )
         // The chat's last message is updated before the message rows are written.
@@ -429,7 +432,7 @@ internal class MessageRepositoryImpl(
             text = response.data?.message?.text.orEmpty(),
             date = (input.messages[0] as MessageEntity).date,
             seen = (input.messages[0] as MessageEntity).seen,
-            sender = (input.messages[0] as MessageEntity).senderId,
+            senderId = (input.messages[0] as MessageEntity).senderId,
             type = (input.messages[0] as MessageEntity).type
         ),
         updatedAt = (input.messages[0] as MessageEntity).date.time
@@ -440,10 +443,7 @@ internal class MessageRepositoryImpl(
         try {
             val accessToken = getUserSession().accessToken
             val response = messageService.getLastActivity(accessToken, userId)
-            useMessageAndHandleError(
-                response,
-                lastActivityResult(response, this)
-            )
+            useMessageAndHandleError(response) { LastActivityEmitter(this)(it) }
         } catch (tr: Exception) {
             emit(DataState.Error(tr))
         }
@@ -458,10 +458,9 @@ internal class MessageRepositoryImpl(
             val accessToken = getUserSession().accessToken
             val request =
                 messageService.newDeleteMessages(accessToken, "DELETE", DeleteMessagesRequest(messageIds))
-            useMessageAndHandleError(
-                request,
-                newDeleteMessageResult(request, this@MessageRepositoryImpl, messageIds, chatId, this)
-            )
+            useMessageAndHandleError(request) {
+                DeleteMessageAction(it, this@MessageRepositoryImpl, messageIds, chatId, this)()
+            }
         } catch (tr: Exception) {
             emit(DataState.Error(tr))
         }

@@ -14,7 +14,7 @@ import com.bratera.messaging.view.friendfinder.FriendsListFragment;
 import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import ir.bratera.app.tracker.olddata.TrackersViewModel;
 
 import ir.bratera.app.user.UserViewModel;

@@ -31,6 +31,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,16 +141,22 @@ import ir.bratera.app.main.navigation.toolbar.ToolbarBasket;
 import ir.bratera.app.main.navigation.toolbar.ToolbarMenu;
 import ir.bratera.app.main.user.UserApplyHandler;
 import ir.bratera.app.notification.model.NotificationLogRegister;
+import ir.bratera.app.databinding.LayoutShowProductViewHistoryButtonBinding;
+import ir.bratera.app.product.adapter.ProductViewHistoryAdapter;
+import ir.bratera.app.product.data.ProductView;
+import ir.bratera.app.product.data.ProductViewRepository;
 import ir.bratera.app.product.presenter.fragment.ProductFragment2;
 import ir.bratera.app.product.presenter.fragment.ProductMainFragment;
 import ir.bratera.app.profile.presentation.viewmodel.ProfileViewModel;
 import ir.bratera.app.promotion.presentation.PromotionFragment;
 import ir.bratera.app.promotion.presentation.PromotionViewModel;
+import ir.bratera.app.products.ui.ProductsFragment;
 import ir.bratera.app.purchase.invoice.InvoiceTabFragment;
 import ir.bratera.app.purchase.payment.PaymentHandler;
 import ir.bratera.app.purchase.paymentconfirmation.PaymentConfirmationFragment;
 import ir.bratera.app.purchase.paymentconfirmation.data.PaymentConfirmationViewModel;
 import ir.bratera.app.remotconfig.RemoteConfig;
+import ir.bratera.app.remotconfig.model.RecentProducts;
 import ir.bratera.app.remotconfig.model.items.SearchTab;
 import ir.bratera.app.remotconfig.model.items.UpdateAppConfig;
 import ir.bratera.app.reviewuser.fragment.UserReviewTabFragment;
@@ -2121,6 +2129,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
         return SearchView;
     }
 
+    /** The view that fragments' snackbars are anchored above, as this activity's own snack uses. */
+    public View getView() {
+        return bottomNavigationView;
+    }
+
     @Override
     public void onFragmentTransaction(Fragment fragment, @NotNull FragNavController.TransactionType transactionType) {
 
@@ -2129,6 +2142,40 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     @Override
     public void onTabTransaction(@Nullable Fragment fragment, int i) {
 
+    }
+
+    private LayoutShowProductViewHistoryButtonBinding productViewHistoryButton;
+
+    /**
+     * Shows the recent-products button over a search products list while the "recent_products_float"
+     * config allows it for this user and enough viewed products are kept; hides it elsewhere.
+     */
+    public void setupShowProductViewHistoryButton() {
+        ProductViewRepository repository = new ProductViewRepository(getApplicationContext());
+        RecentProducts flag = repository.getFlag();
+        List<ProductView> items = repository.getAll();
+        boolean show = ProductsFragment.Companion.isInProductsFragment() && flag != null && flag.getEnable()
+                && flag.getShowInSearchPage() && (userViewModel.isLogin() ? flag.getLoggedIn() : flag.getNotLoggedIn())
+                && !items.isEmpty() && items.size() >= flag.getMinimumProducts();
+        if (productViewHistoryButton == null) {
+            if (!show) return;
+            productViewHistoryButton = LayoutShowProductViewHistoryButtonBinding.inflate(getLayoutInflater(), coordinatorLayout, true);
+        }
+        productViewHistoryButton.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        productViewHistoryButton.fabShowProductViewHistory.setOnClickListener(v -> {
+            BottomSheetDialog dialog = new BottomSheetDialog(this);
+            RecyclerView list = new RecyclerView(this);
+            list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            ProductViewHistoryAdapter adapter = new ProductViewHistoryAdapter(items);
+            adapter.setCallback((productId, position) -> {
+                dialog.dismiss();
+                pushFragment(ProductMainFragment.Companion.newInstance(productId, null, null));
+                return Unit.INSTANCE;
+            });
+            list.setAdapter(adapter);
+            dialog.setContentView(list);
+            dialog.show();
+        });
     }
 
     public interface Events {

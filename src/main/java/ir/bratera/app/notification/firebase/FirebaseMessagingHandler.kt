@@ -31,7 +31,7 @@ class FirebaseMessagingHandler : Hilt_FirebaseMessagingHandler() {
         val intent = Intent(this, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             putExtra(NotificationKey.EXTRA_PUSH_NOTIF_URL, url)
-            putExtra(NotificationKey.EXTRA_PUSH_NOTIF_LOG_ID, logId)
+            putExtra(NotificationKey.EXTRA_PUSH_NOTIF_LOG_ID, logId.toString())
             putExtra(NotificationKey.EXTRA_PUSH_NOTIF_LOG_TYPE, pushLogType)
         }
         // From Android 12 (S) a PendingIntent must declare its mutability.

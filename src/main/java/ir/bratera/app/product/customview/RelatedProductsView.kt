@@ -25,9 +25,9 @@ import ir.bratera.app.databinding.RelatedProductsViewBinding
 import ir.bratera.app.product.call.ProductListCallback
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
-import ir.bratera.app.products.data.viewmodel.ProductsViewModel
+import ir.bratera.app.product.data.ProductViewModel
 import ir.bratera.app.products.ui.ProductsFragment
-import ir.bratera.app.search.model.product.SearchProduct
+import ir.bratera.app.vendordetails.ui.products.filter.SearchProduct
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -39,7 +39,22 @@ class RelatedProductsView : FrameLayout {
     private var baseFragment: BaseFragment? = null
     private var binding: RelatedProductsViewBinding? = null
 
-    private var productsViewModel: ProductsViewModel? = null
+    private var productsViewModel: ProductViewModel? = null
+
+    // ProductViewModel pages each related list with its own offset
+    private var offset: Int
+        get() = when (type) {
+            RelatedProductsType.RelatedVendorProducts -> productsViewModel?.otherVendorProductsOffset
+            RelatedProductsType.RelatedProvinceProducts -> productsViewModel?.provinceRelatedProductsOffset
+            else -> productsViewModel?.relatedProductsOffset
+        } ?: 0
+        set(value) {
+            when (type) {
+                RelatedProductsType.RelatedVendorProducts -> productsViewModel?.otherVendorProductsOffset = value
+                RelatedProductsType.RelatedProvinceProducts -> productsViewModel?.provinceRelatedProductsOffset = value
+                else -> productsViewModel?.relatedProductsOffset = value
+            }
+        }
 
     private var newProductAdapter: NewProductAdapter? = null
     private var productViewHolderBuilder: ProductViewHolderBuilder? = null
@@ -72,7 +87,7 @@ class RelatedProductsView : FrameLayout {
 
                 // toInt throws NumberFormatException when productId is not numeric.
                 flowRelated =
-                    productsViewModel?.getRelatedProduct(productId?.toInt()!!, this.productTitle ?:"", productStatusId?:0)
+                    productsViewModel?.getRelatedProducts(productId?.toLong()!!, this.productTitle ?:"", (productStatusId?:0).toLong())
                 getRelatedData2(flowRelated)
             }
             RelatedProductsType.RelatedVendorProducts -> {
@@ -82,10 +97,10 @@ class RelatedProductsView : FrameLayout {
             }
             RelatedProductsType.RelatedProvinceProducts -> {
                 flowRelated = productsViewModel?.getRelatedProvinceProduct(
-                    productId?.toInt()!!,
-                    provinceId!!,
+                    productId?.toLong()!!,
+                    provinceId!!.toLong(),
                     this.productTitle ?: "",
-                    productStatusId?:0
+                    (productStatusId?:0).toLong()
                 )
                 getRelatedData2(flowRelated)
             }
@@ -113,7 +128,7 @@ class RelatedProductsView : FrameLayout {
                 if (productsViewModel != null && adapter != null) {
                     // Only the vendor and province lists page on scroll. Nothing is fetched while
                     // offset is still 0 or while a load is running.
-                    if (type != RelatedProductsType.RelatedProducts && !(productsViewModel?.offset == 0) && !newProductAdapter?.isLoading()!!) {
+                    if (type != RelatedProductsType.RelatedProducts && offset != 0 && !newProductAdapter?.isLoading()!!) {
                         getData(type!!)
                     }
                 }
@@ -152,15 +167,16 @@ class RelatedProductsView : FrameLayout {
         this.productStatusId = productStatusId
 
         // Scoped to the fragment, so every RelatedProductsView in one fragment shares this
-        // ProductsViewModel and its offset.
+        // ProductViewModel and its offsets.
         productsViewModel =
-            ViewModelProvider(baseFragment).get(ProductsViewModel::class.java)
+            ViewModelProvider(baseFragment).get(ProductViewModel::class.java)
         productViewHolderBuilder = ProductViewHolderBuilder(ProductViewHolderBuilder.ViewType.RELATED_PRODUCT)
         // A null productListCallback throws here, even though the parameter is nullable.
-        newProductAdapter = NewProductAdapter(productListCallback!!, productViewHolderBuilder!!, baseFragment, type = type)
+        newProductAdapter = NewProductAdapter(productListCallback!!, productViewHolderBuilder!!, baseFragment,
+            ir.bratera.app.product.data.RelatedProductsType.valueOf(type.name))
 
         // reset the paging offset before loading the related data
-        productsViewModel?.offset = 0
+        offset = 0
 
         // Loading starts before setRecyclerView attaches the adapter. Results go straight to
         // newProductAdapter, so they are not lost.
@@ -232,7 +248,7 @@ class RelatedProductsView : FrameLayout {
                         newProductAdapter?.hideLoading()
                         // Offset 0 means this is the first page, loaded with addItems. Any later
                         // page is appended with addItemsRangeChange.
-                        if (productsViewModel?.offset == 0) {
+                        if (offset == 0) {
                             newProductAdapter?.addItems(it.data?.products as ArrayList<Any>)
                         } else {
                             newProductAdapter?.addItemsRangeChange(it.data?.products as ArrayList<Any>)
@@ -277,7 +293,7 @@ class RelatedProductsView : FrameLayout {
         tryCatch {
             // The !! calls throw if getRelatedProduct has not run yet, because the adapter is
             // still null then.
-            if (!(productsViewModel?.offset == 0) && !newProductAdapter?.isLoading()!! && newProductAdapter?.items?.size!! < 40) {
+            if (offset != 0 && !newProductAdapter?.isLoading()!! && newProductAdapter?.items?.size!! < 40) {
                 getData(type!!)
             }
         }

@@ -46,55 +46,55 @@ import java.util.Calendar;
 @AndroidEntryPoint
 public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.OnClickListener {
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_not_confirmed)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_not_confirmed)
     public View notConfirmed;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_confirmed_not_sent)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_confirmed_not_sent)
     public View confirmedNotSent;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_confirmed_sent)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_confirmed_sent)
     public View confirmedSent;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_not_sent)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_not_sent)
     public View notSent;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_sent_not_delivered)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_sent_not_delivered)
     public View sentNotDeliverd;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_sent_delivered)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_sent_delivered)
     public View sentDeliverd;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_not_delivered)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_not_delivered)
     public View notDelivered;
 
-    @BindView(R.ViewId.item_order_dispatch_info_shipping_status_order_delivered)
+    @BindView(R.id.item_order_dispatch_info_shipping_status_order_delivered)
     public View delivered;
 
-    @BindView(R.ViewId.item_order_dispatch_info_status_description_box)
+    @BindView(R.id.item_order_dispatch_info_status_description_box)
     public View descriptionBox;
 
-    @BindView(R.ViewId.item_order_dispatch_info_status_problem_box)
+    @BindView(R.id.item_order_dispatch_info_status_problem_box)
     public View problemBox;
 
-    @BindView(R.ViewId.item_order_dispatch_info_problem_solved_old)
+    @BindView(R.id.item_order_dispatch_info_problem_solved_old)
     public View problemSolved;
 
-    @BindView(R.ViewId.item_order_dispatch_info_status_post_detail_box)
+    @BindView(R.id.item_order_dispatch_info_status_post_detail_box)
     public View postDetailBox;
 
-    @BindView(R.ViewId.post_detail_progressbar)
+    @BindView(R.id.post_detail_progressbar)
     public ProgressBar postDetailBoxProgressbar;
 
-    @BindView(R.ViewId.item_order_dispatch_info_submit_satisfaction_or_problem_old)
+    @BindView(R.id.item_order_dispatch_info_submit_satisfaction_or_problem_old)
     public View submitSatisfactionOrProblem;
 
-    @BindView(R.ViewId.item_order_dispatch_info_tracking_button)
+    @BindView(R.id.item_order_dispatch_info_tracking_button)
     public View trackingCode;
 
-    @BindView(R.ViewId.item_order_dispatch_info_satisfaction_submitted_text)
+    @BindView(R.id.item_order_dispatch_info_satisfaction_submitted_text)
     public TextView submitSatisfactionText;
 
-    @BindView(R.ViewId.item_order_dispatch_info_dissatisfaction_button)
+    @BindView(R.id.item_order_dispatch_info_dissatisfaction_button)
     public TextView dissatisfactionDialogButton;
 
     private Satisfaction satisfactionListener;
@@ -179,28 +179,28 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
     }
 
     private void initDates() {
-        TextView confirmedSent = this.confirmedSent.findViewById(R.ViewId.vendor_confirmation_date);
+        TextView confirmedSent = this.confirmedSent.findViewById(R.id.vendor_confirmation_date);
         confirmedSent.setVisibility(VISIBLE);
         confirmedSent.setText(getFormattedConfirmDate());
-        TextView confirmedNotSent = this.confirmedNotSent.findViewById(R.ViewId.vendor_confirmation_date);
+        TextView confirmedNotSent = this.confirmedNotSent.findViewById(R.id.vendor_confirmation_date);
         confirmedNotSent.setVisibility(VISIBLE);
         confirmedNotSent.setText(getFormattedConfirmDate());
-        TextView sentDelivered = this.sentDeliverd.findViewById(R.ViewId.order_send_date);
+        TextView sentDelivered = this.sentDeliverd.findViewById(R.id.order_send_date);
         sentDelivered.setVisibility(VISIBLE);
         sentDelivered.setText(getFormattedSendDate());
-        TextView sentNotDelivered = this.sentNotDeliverd.findViewById(R.ViewId.order_send_date);
+        TextView sentNotDelivered = this.sentNotDeliverd.findViewById(R.id.order_send_date);
         sentNotDelivered.setVisibility(VISIBLE);
         sentNotDelivered.setText(getFormattedSendDate());
-        TextView delivered = this.delivered.findViewById(R.ViewId.delivered_date);
+        TextView delivered = this.delivered.findViewById(R.id.delivered_date);
         delivered.setVisibility(VISIBLE);
         delivered.setText(getDeliveryDate());
-        TextView notConfirmed = this.notConfirmed.findViewById(R.ViewId.vendor_confirmation_date);
+        TextView notConfirmed = this.notConfirmed.findViewById(R.id.vendor_confirmation_date);
         notConfirmed.setVisibility(VISIBLE);
         notConfirmed.setText(getFormattedConfirmDate());
-        TextView notSent = this.notSent.findViewById(R.ViewId.order_send_date);
+        TextView notSent = this.notSent.findViewById(R.id.order_send_date);
         notSent.setVisibility(VISIBLE);
         notSent.setText(getFormattedSendDate());
-        TextView notDelivered = this.notDelivered.findViewById(R.ViewId.delivered_date);
+        TextView notDelivered = this.notDelivered.findViewById(R.id.delivered_date);
         notDelivered.setVisibility(VISIBLE);
         notDelivered.setText(getDeliveryDate());
     }
@@ -340,11 +340,11 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
             return;
         }
         descriptionBox.setVisibility(VISIBLE);
-        TextView title = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_title);
-        TextView text = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_text);
-        TextView fewerThan = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_fewer_than_text);
-        TextView number0 = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_number_1);
-        TextView number1 = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_number_2);
+        TextView title = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_title);
+        TextView text = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_text);
+        TextView fewerThan = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_fewer_than_text);
+        TextView number0 = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_number_1);
+        TextView number1 = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_number_2);
         title.setText(R.string.confirmedTitle);
         // Padded to two digits so each digit fills its own box. For example, 7 days gives "07":
         // number1 shows '0' and number0 shows '7'.
@@ -378,11 +378,11 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
             return;
         }
         descriptionBox.setVisibility(VISIBLE);
-        TextView title = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_title);
-        TextView text = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_text);
-        TextView fewerThan = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_fewer_than_text);
-        TextView number0 = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_number_1);
-        TextView number1 = descriptionBox.findViewById(R.ViewId.item_order_dispatch_info_status_description_box_number_2);
+        TextView title = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_title);
+        TextView text = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_text);
+        TextView fewerThan = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_fewer_than_text);
+        TextView number0 = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_number_1);
+        TextView number1 = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_number_2);
         title.setText(R.string.notConfirmedTitle);
         // Counts down 24 hours from parcel creation. The result is split into two digits the same
         // way as the confirmed box.
@@ -473,7 +473,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
             String description = orderTrackingStatusModel.getData().getDescription();
             if (description != null && !TextUtils.isEmpty(description)) {
                 postDetailBox.setVisibility(VISIBLE);
-                TextView title = postDetailBox.findViewById(R.ViewId.item_order_dispatch_info_status_problem_box_title);
+                TextView title = postDetailBox.findViewById(R.id.item_order_dispatch_info_status_problem_box_title);
                 title.setText(description);
             } else {
                 postDetailBox.setVisibility(GONE);
@@ -501,7 +501,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
         }
 
         if (!TextUtils.isEmpty(text)) {
-            TextView title = problemBox.findViewById(R.ViewId.item_order_dispatch_info_status_problem_box_title);
+            TextView title = problemBox.findViewById(R.id.item_order_dispatch_info_status_problem_box_title);
             title.setText(text);
         } else {
             problemBox.setVisibility(GONE);
@@ -510,7 +510,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
 
     private void showProblemSolved() {
         problemSolved.setVisibility(VISIBLE);
-        TextView button = problemSolved.findViewById(R.ViewId.item_order_dispatch_info_satisfaction_button);
+        TextView button = problemSolved.findViewById(R.id.item_order_dispatch_info_satisfaction_button);
         button.setOnClickListener(view -> {
             satisfactionListener.submitSatisfaction();
         });
@@ -556,9 +556,9 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
                         submitSatisfactionOrProblem.setVisibility(GONE);
                     } else {
                         submitSatisfactionOrProblem.setVisibility(VISIBLE);
-                        TextView button = submitSatisfactionOrProblem.findViewById(R.ViewId.item_order_dispatch_info_satisfaction_button);
+                        TextView button = submitSatisfactionOrProblem.findViewById(R.id.item_order_dispatch_info_satisfaction_button);
                         button.setOnClickListener(this);
-                        TextView button1 = submitSatisfactionOrProblem.findViewById(R.ViewId.item_order_dispatch_info_dissatisfaction_button);
+                        TextView button1 = submitSatisfactionOrProblem.findViewById(R.id.item_order_dispatch_info_dissatisfaction_button);
                         button1.setOnClickListener(this);
                     }
                 }
@@ -571,16 +571,16 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
     private void showTrackingCode() {
         if (trackingCodeExists()) {
             trackingCode.setVisibility(VISIBLE);
-            TextView trackingCode0 = trackingCode.findViewById(R.ViewId.item_order_dispatch_info_tracking_code_editText);
+            TextView trackingCode0 = trackingCode.findViewById(R.id.item_order_dispatch_info_tracking_code_editText);
             trackingCode0.setText(parcel.getTrackingCode());
             trackingCode.setOnClickListener(this);
         } else {
             trackingCode.setVisibility(GONE);
         }
         // The copy and post-tracking listeners are set even when the tracking row is hidden.
-        AppCompatButton button = trackingCode.findViewById(R.ViewId.item_order_dispatch_info_copy_button);
+        AppCompatButton button = trackingCode.findViewById(R.id.item_order_dispatch_info_copy_button);
         button.setOnClickListener(this);
-        TextView trackingCodeFromPost = trackingCode.findViewById(R.ViewId.item_order_dispatch_info_tracking_TrackingFromPost_textView);
+        TextView trackingCodeFromPost = trackingCode.findViewById(R.id.item_order_dispatch_info_tracking_TrackingFromPost_textView);
         // Vendors never see the post-tracking link.
         if (userIsVendor) {
             trackingCodeFromPost.setVisibility(View.GONE);
@@ -673,16 +673,16 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
         // submitSatisfactionOrProblem is routed through here. The problem-solved button uses its
         // own lambda.
         switch (view.getId()) {
-            case R.ViewId.item_order_dispatch_info_tracking_TrackingFromPost_textView:
+            case R.id.item_order_dispatch_info_tracking_TrackingFromPost_textView:
                 openPostTrackingCode();
                 break;
-            case R.ViewId.item_order_dispatch_info_satisfaction_button:
+            case R.id.item_order_dispatch_info_satisfaction_button:
                 satisfactionListener.submitSatisfaction();
                 break;
-            case R.ViewId.item_order_dispatch_info_dissatisfaction_button:
+            case R.id.item_order_dispatch_info_dissatisfaction_button:
                 showDissatisfactionDialog();
                 break;
-            case R.ViewId.item_order_dispatch_info_copy_button:
+            case R.id.item_order_dispatch_info_copy_button:
                 copyTrackingCode();
                 break;
         }

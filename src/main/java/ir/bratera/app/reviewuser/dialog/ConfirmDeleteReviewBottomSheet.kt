@@ -47,11 +47,11 @@ class ConfirmDeleteReviewBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         deleteReviewBottomSheetBinding = DeleteReviewBottomSheetBinding.inflate(inflater, container, false)
-        deleteReviewBottomSheetBinding.txtDeleteReview.setOnClickListener {
+        deleteReviewBottomSheetBinding.btnConfirm.setOnClickListener {
             listener.onDeleteClick()
         }
 
-        deleteReviewBottomSheetBinding.txtCancelDeleteReview.setOnClickListener {
+        deleteReviewBottomSheetBinding.btnDiscard.setOnClickListener {
             listener.onCancelClick()
         }
 

@@ -29,4 +29,12 @@ sealed class Message(
         val price: Long?,
         val invoiceItemId: Long?
     ) : Message(id)
+
+    /**
+     * A plain text message.
+     */
+    class Text(
+        id: Long,
+        val text: String
+    ) : Message(id)
 }

@@ -9,17 +9,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bratera.chat.R
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
+import com.bratera.chat.chat.presentation.vm.ChatViewModel
 import com.bratera.chat.databinding.FragmentChatBinding
+import com.bratera.chat.di.CustomKoinComponent
 import com.bratera.chat.presentation.util.Utils
 import com.bratera.chat.util.EventKeys
 import com.bumptech.glide.Glide
+import org.koin.core.component.inject
 
 /**
  * The chat screen of one conversation. Its host builds it with one of the factories below and
  * receives its callbacks through [ChatFragmentListener]. Every setting travels in the arguments,
  * under the keys that the providers beside this class read.
  */
-class ChatFragment : Fragment() {
+class ChatFragment : Fragment(), CustomKoinComponent {
 
     lateinit var binding: FragmentChatBinding
         private set
@@ -39,8 +42,19 @@ class ChatFragment : Fragment() {
     private val productTitle: String? by lazy(ProductTitleProvider(this))
     private val productPicture: String? by lazy(ProductPictureProvider(this))
 
+    /** Resolved from the chat module's container with this screen's arguments, on first use. */
+    val viewModel: ChatViewModel by inject(
+        mode = LazyThreadSafetyMode.NONE,
+        parameters = ChatFragmentViewModelParams(this)
+    )
+
     fun setListener(listener: ChatFragmentListener) {
         this.listener = listener
+    }
+
+    /** The view model reports the new blocked state through its view state. */
+    internal fun blockOrUnblockUser() {
+        viewModel.blockOrUnblockUser()
     }
 
     override fun onCreateView(

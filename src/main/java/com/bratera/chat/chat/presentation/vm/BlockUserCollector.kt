@@ -6,7 +6,7 @@ import ir.bratera.app.common.base.DataState
 import com.bratera.chat.chat.presentation.model.BlockAction
 import com.bratera.chat.chat.presentation.state.ChatViewState
 import com.bratera.chat.chat_list.domain.Chat
-import com.bratera.chat.user.BlockAndUnBlockUserResponse
+import com.bratera.chat.data.api.res.message.BlockAndUnBlockUserResponse
 import com.bratera.chat.user.User
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.user.ConfirmUserResponseModel
+import com.bratera.app.api.chat.v2.model.response.ConfirmApprovalsResponse
 
 import kotlin.Unit
 
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * nothing, so observers never see a failure here.
  */
 internal class ConfirmChatUserCollector(private val resultLiveData: MutableLiveData<Unit>) :
-    FlowCollector<DataState<ConfirmUserResponseModel>> {
+    FlowCollector<DataState<ConfirmApprovalsResponse>> {
 
-    override suspend fun emit(value: DataState<ConfirmUserResponseModel>) {
+    override suspend fun emit(value: DataState<ConfirmApprovalsResponse>) {
         Log.d("PPUA", "ds = $value")
         when (value) {
             is DataState.Loading -> {

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.bratera.chat.R
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.chat.data.model.response.MessageListOrder
+import com.bratera.app.feature.chat.message_list.data.MessageListOrder
 import com.bratera.chat.chat.domain.model.ChatDataFlowStrategy
 import com.bratera.chat.chat.domain.model.Direction
 import com.bratera.chat.chat.presentation.state.ChatViewState
@@ -44,7 +44,7 @@ internal class GetChatCollector(private val viewModel: ChatViewModel) : FlowColl
                 viewModel.chatLiveData.postValue(viewModel.chat)
                 viewModel.clearUnseenMessageCount()
                 Log.d(
-                    "BYMSG", "getChat() : chatId = ${viewModel.initialData.chatId}, messageID = ${viewModel.initialData.messageID}, dataFlowStrategy = ${viewModel.dataFlowStrategy}"
+                    "BYMSG", "getChat() : chatId = ${viewModel.initialData.chatId}, messageID = ${viewModel.initialData.messageId}, dataFlowStrategy = ${viewModel.dataFlowStrategy}"
                 )
                 // WithDataBase reads messages through the data source; WithoutDB fetches the first
                 // page directly: 30 messages at or before messageID, newest first.
@@ -58,7 +58,7 @@ internal class GetChatCollector(private val viewModel: ChatViewModel) : FlowColl
                         // flags default to false for non-private chats or a missing user.
                         viewModel.getMessageList(
                             chatId = viewModel.initialData.chatId ?: 0L,
-                            messageID = viewModel.initialData.messageID ?: 0L,
+                            messageID = viewModel.initialData.messageId ?: 0L,
                             chatType = ChatType.PRIVATE,
                             currentUserIsBlocked = viewModel.chat.let { if (it is Chat.Private) it.user?.isBlockedByCurrentUser ?: false else false },
                             showApprovals = viewModel.chat.let { if (it is Chat.Private) it.user?.showApprovals ?: false else false },

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.vm
 import android.util.Log
 import com.bratera.chat.R
 import ir.bratera.app.common.base.DataState
-import com.bratera.chat.chat.domain.usecase.NewGetMessageUseCase
+import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
 import com.bratera.chat.chat.presentation.state.ChatViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -43,7 +43,7 @@ class NewMessageListCollector(
 
                 // Both ids are overwritten on every success, even when the result is empty.
                 viewModel.oldestMessagesID = state.data.oldestMessageId
-                viewModel.newestMessageID = state.data.newestMessageId
+                viewModel.newestMessageID = state.data.firstMessageId
                 // Only an older-messages fetch sets fetchedAllMessages: an empty page there means
                 // nothing older remains.
                 if (!shouldFetchNewest) viewModel.fetchedAllMessages =

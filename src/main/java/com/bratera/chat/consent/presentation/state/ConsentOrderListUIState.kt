@@ -1,7 +1,7 @@
 package com.bratera.chat.consent.presentation.state
 
 import ir.bratera.app.common.base.mvi.exception.DomainErrorHolder
-import com.bratera.chat.base.UiState
+import ir.bratera.app.common.base.mvi.UiState
 import com.bratera.chat.consent.presentation.model.ConsentOrderListRow
 
 sealed class ConsentOrderListUIState : UiState {

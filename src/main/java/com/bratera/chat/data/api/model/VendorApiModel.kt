@@ -13,4 +13,7 @@ data class VendorApiModel(
     val status: VendorStatus,
     val cover: FileApiModel?,
     val createdAt: String?
-)
+) {
+    /** 0 when the shop ships free across the country; absent from some responses. */
+    val freeShippingToIran: Int? = null
+}

@@ -21,7 +21,9 @@ import ir.bratera.app.product.adapter.ProductAdapterListener
 import ir.bratera.app.product.adapter.ProductSubmitUnReviewsAdapter
 import ir.bratera.app.product.call.ProductListener
 import ir.bratera.app.product.data.ProductSharePreferences
+import ir.bratera.app.product.data.ProductView
 import ir.bratera.app.product.data.ProductViewModel
+import ir.bratera.app.product.data.ProductViewRepository
 import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.feature.shelves.adapter.ShelvesAdapter
 import ir.bratera.app.product.feature.wishlist.adapter.WishListProductAdapter
@@ -1627,6 +1629,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
      */
     internal fun responseToData(data: ProductModel) {
         product = data
+        // Kept for the recent-products button that MainActivity shows over search results.
+        data.id?.let { ProductViewRepository(requireContext()).addHistory(ProductView(it.toInt(), data.photo?.small ?: "", data.price?.toInt() ?: 0)) }
         setInitialVariant()
         initFreeShippingState()
         showGalleryBadge()

@@ -18,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bratera.app.navigation.screen.BanBottomSheet;
+import com.bratera.app.navigation.screen.BanBottomSheetInitialModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +29,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler;
-import ir.bratera.app.common.utils.other.AnimationUtils;
+import ir.bratera.app.purchase.order.AnimationUtils;
 import ir.bratera.app.common.utils.other.DateUtils;
 import ir.bratera.app.common.utils.other.DrawableUtils;
 import ir.bratera.app.common.utils.other.NetworkUtils;
@@ -119,7 +121,7 @@ public class OldOrderFragment extends Hilt_OldOrderFragment implements SwipeRefr
     private ParcelProductItem currentItem;
 
     /**
-     * Adds one review entry for the item, with rating 0, empty text and a variant list that is
+     * Adds one review entry for the item, with rating 0 and a variant list that is
      * empty when variant is null. The item id and category id must be numeric strings; otherwise
      * the parse throws NumberFormatException.
      */
@@ -129,14 +131,13 @@ public class OldOrderFragment extends Hilt_OldOrderFragment implements SwipeRefr
 
         submitReviewModelArrayList.add(
                 new SubmitReviewModel(item.getProductId(),
-                        Integer.valueOf(item.getCategoryId()),
+                        Long.valueOf(item.getCategoryId()),
                         item.getName(),
                         item.getImageUrl(),
                         item.getPrice(),
                         Integer.parseInt(item.getId()),
                         0,
                         item.getProductId().equals(item.getProductId()),
-                        "",
                         variantList)
         );
     }
@@ -564,6 +565,11 @@ public class OldOrderFragment extends Hilt_OldOrderFragment implements SwipeRefr
     public void onRefresh() {
         getData();
 
+    }
+
+    @Override
+    public void showBanBottomSheet() {
+        navigator.pushTo(new BanBottomSheet(new BanBottomSheetInitialModel(BanBottomSheetInitialModel.UserBannedType.BUSINESS)));
     }
 
 

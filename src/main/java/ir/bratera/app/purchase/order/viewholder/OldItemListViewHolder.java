@@ -107,14 +107,13 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
         if (selected != null) variation.add(selected);
         // categoryId and id must be numeric strings, or this throws NumberFormatException. The
         // price is truncated to an int.
-        model.add(new SubmitReviewModel(item.getProductId(), Integer.valueOf(item.getCategoryId()),
+        model.add(new SubmitReviewModel(item.getProductId(), Long.valueOf(item.getCategoryId()),
                 item.getName(),
                 item.getImageUrl(),
                 item.getPrice().intValue(),
                 Integer.parseInt(item.getId()),
                 0,
                 item.getProductId().equals(item.getProductId()),
-                "",
                 variation));
     }
 
@@ -492,7 +491,7 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
                         orderApiViewModel.determineRefundSuggestionLiveData(refundAmount * 10, this.item.getId(), null, true).observe(baseFragment, resource -> {
                             if (resource.getStatus() == Status.ERROR) {
                                 ExceptionHandler.dialogMessageHandle(baseFragment, new Exception(resource.getMessage()));
-                            } else if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && ((DetermineRefundSuggestionResponse) resource.getData()).getResult()) {
+                            } else if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && resource.getData().getResult()) {
                                 refreshOrder();
                             }
                         });
@@ -500,7 +499,7 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
                         orderApiViewModel.determineRefundSuggestionLiveData(refundAmount * 10, this.item.getId(), state.getStateId(), false).observe(baseFragment, resource -> {
                             if (resource.getStatus() == Status.ERROR) {
                                 ExceptionHandler.dialogMessageHandle(baseFragment, new Exception(resource.getMessage()));
-                            } else if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && ((DetermineRefundSuggestionResponse) resource.getData()).getResult()) {
+                            } else if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && resource.getData().getResult()) {
                                 refreshOrder();
                             }
                         });

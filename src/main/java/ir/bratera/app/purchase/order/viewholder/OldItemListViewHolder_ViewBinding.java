@@ -29,20 +29,20 @@ public class OldItemListViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if source has no view with that id or the view is
     // not of the given class. The quoted field text names the field in that message.
-    target.productImage = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_product_image_imageview, "field 'productImage'", ImageView.class);
-    target.variationView = Utils.findRequiredViewAsType(source, R.ViewId.variationView, "field 'variationView'", ProductVariationListView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_name_textview, "field 'name'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_detail_price_textview, "field 'price'", TextView.class);
-    target.quantity = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_detail_quantity_textview, "field 'quantity'", TextView.class);
-    target.feedbackResult = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_feedback_result_textview, "field 'feedbackResult'", TextView.class);
-    target.reviewBtn = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_review_button, "field 'reviewBtn'", TextView.class);
-    target.ratingLayout = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_rating_layout, "field 'ratingLayout'", LinearLayout.class);
-    target.ratingbar = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_detail_rate_ratingbar, "field 'ratingbar'", RatingBar.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_product_image_imageview, "field 'productImage'", ImageView.class);
+    target.variationView = Utils.findRequiredViewAsType(source, R.id.variationView, "field 'variationView'", ProductVariationListView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_name_textview, "field 'name'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_detail_price_textview, "field 'price'", TextView.class);
+    target.quantity = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_detail_quantity_textview, "field 'quantity'", TextView.class);
+    target.feedbackResult = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_feedback_result_textview, "field 'feedbackResult'", TextView.class);
+    target.reviewBtn = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_review_button, "field 'reviewBtn'", TextView.class);
+    target.ratingLayout = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_rating_layout, "field 'ratingLayout'", LinearLayout.class);
+    target.ratingbar = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_detail_rate_ratingbar, "field 'ratingbar'", RatingBar.class);
     // These three are typed AppCompatTextView, so the views with these ids must be that class or a
     // subclass, or the lookup fails.
-    target.cancelImmediatelyButton = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_cancel_immediately, "field 'cancelImmediatelyButton'", AppCompatTextView.class);
-    target.definitiveDissatisfactionButton = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_definitive_dissatisfaction_button, "field 'definitiveDissatisfactionButton'", AppCompatTextView.class);
-    target.removeCancelRequestButton = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_remove_cancel_request, "field 'removeCancelRequestButton'", AppCompatTextView.class);
+    target.cancelImmediatelyButton = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_cancel_immediately, "field 'cancelImmediatelyButton'", AppCompatTextView.class);
+    target.definitiveDissatisfactionButton = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_definitive_dissatisfaction_button, "field 'definitiveDissatisfactionButton'", AppCompatTextView.class);
+    target.removeCancelRequestButton = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_remove_cancel_request, "field 'removeCancelRequestButton'", AppCompatTextView.class);
   }
 
   /**

@@ -28,7 +28,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler;
 import ir.bratera.app.common.utils.glide.GlideHelper;
-import ir.bratera.app.common.utils.other.AnimationUtils;
+import ir.bratera.app.purchase.order.AnimationUtils;
 import ir.bratera.app.common.utils.other.DrawableUtils;
 import ir.bratera.app.common.utils.other.PriceUtils;
 import ir.bratera.app.common.utils.other.model.Parcel;
@@ -65,7 +65,7 @@ public class OldOrderListViewHolder extends RecyclerView.ViewHolder implements
         DialogBtnClickCallBack,
         OldOrderStatusView.Satisfaction,
         OldOrderStatusView.Dissatisfaction,
-        DissatisfactionDialog.OnReviewSetListener{
+        DissatisfactionDialog.OnProblemSubmitListener{
 
     @BindView(R.id.item_images_only)
     public LinearLayout itemImagesOnly;
@@ -512,7 +512,7 @@ public class OldOrderListViewHolder extends RecyclerView.ViewHolder implements
     private void showDissatisfactionDialog(boolean isDelivered, boolean trackingIsValid,
                                            ArrayList<ParcelProductItem> sentAndNoProblemItems) {
         FragmentManager fm = baseFragment.getChildFragmentManager();
-        DissatisfactionDialog dissatisfactionDialog = DissatisfactionDialog.newInstance(isDelivered, trackingIsValid, sentAndNoProblemItems);
+        DissatisfactionDialog dissatisfactionDialog = DissatisfactionDialog.newInstance(sentAndNoProblemItems);
         dissatisfactionDialog.setCallback(this);
         dissatisfactionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
         dissatisfactionDialog.show(fm, "addDissatisfaction");

@@ -29,30 +29,30 @@ public class OldOrderListViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a view of another class throws
     // IllegalStateException naming the quoted field, so the layout must contain all twenty views.
-    target.numberFrom = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_number_from_textview, "field 'numberFrom'", TextView.class);
-    target.province = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_province_textview, "field 'province'", TextView.class);
-    target.comma = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_comma_textview, "field 'comma'", TextView.class);
-    target.city = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_city_textview, "field 'city'", TextView.class);
-    target.vendorName = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_vendor_name_textview, "field 'vendorName'", TextView.class);
-    target.shippingMethod = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_shipping_method_textview, "field 'shippingMethod'", TextView.class);
-    target.vendorOwner = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_vendor_owner_textview, "field 'vendorOwner'", TextView.class);
-    target.conversation = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_Conversation_button, "field 'conversation'", TextView.class);
-    target.sendWithDelay = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_send_with_delay_button, "field 'sendWithDelay'", TextView.class);
+    target.numberFrom = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_number_from_textview, "field 'numberFrom'", TextView.class);
+    target.province = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_province_textview, "field 'province'", TextView.class);
+    target.comma = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_comma_textview, "field 'comma'", TextView.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_city_textview, "field 'city'", TextView.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_vendor_name_textview, "field 'vendorName'", TextView.class);
+    target.shippingMethod = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_shipping_method_textview, "field 'shippingMethod'", TextView.class);
+    target.vendorOwner = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_vendor_owner_textview, "field 'vendorOwner'", TextView.class);
+    target.conversation = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_Conversation_button, "field 'conversation'", TextView.class);
+    target.sendWithDelay = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_send_with_delay_button, "field 'sendWithDelay'", TextView.class);
     // Looked up without a type, so this field is a plain View and any view class works for this
     // id.
-    target.sendWithDelayLayout = Utils.findRequiredView(source, R.ViewId.send_with_delay_layout, "field 'sendWithDelayLayout'");
-    target.totalShippingPrice = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_total_shipping_price_textview, "field 'totalShippingPrice'", TextView.class);
-    target.totalPrice = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_total_price_textview, "field 'totalPrice'", TextView.class);
-    target.closeParcelDetails = Utils.findRequiredViewAsType(source, R.ViewId.parcel_close_details, "field 'closeParcelDetails'", TextView.class);
+    target.sendWithDelayLayout = Utils.findRequiredView(source, R.id.send_with_delay_layout, "field 'sendWithDelayLayout'");
+    target.totalShippingPrice = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_total_shipping_price_textview, "field 'totalShippingPrice'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_total_price_textview, "field 'totalPrice'", TextView.class);
+    target.closeParcelDetails = Utils.findRequiredViewAsType(source, R.id.parcel_close_details, "field 'closeParcelDetails'", TextView.class);
     // The nested item list and the status view are bound like the text fields. Whatever fills or
     // configures them must run after this constructor.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.vendorAvatar = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_vendor_image_imageview, "field 'vendorAvatar'", AppCompatImageView.class);
-    target.vendorContainer = Utils.findRequiredViewAsType(source, R.ViewId.item_order_dispatch_info_vendorContainer_constraintLayout, "field 'vendorContainer'", ConstraintLayout.class);
-    target.parcelPriceDetails = Utils.findRequiredViewAsType(source, R.ViewId.parcel_price_details, "field 'parcelPriceDetails'", ConstraintLayout.class);
-    target.itemImagesOnlyContainer = Utils.findRequiredViewAsType(source, R.ViewId.item_images_only_container, "field 'itemImagesOnlyContainer'", LinearLayout.class);
-    target.itemImagesOnly = Utils.findRequiredViewAsType(source, R.ViewId.item_images_only, "field 'itemImagesOnly'", LinearLayout.class);
-    target.orderStatusView = Utils.findRequiredViewAsType(source, R.ViewId.order_status_view, "field 'orderStatusView'", OldOrderStatusView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.vendorAvatar = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_vendor_image_imageview, "field 'vendorAvatar'", AppCompatImageView.class);
+    target.vendorContainer = Utils.findRequiredViewAsType(source, R.id.item_order_dispatch_info_vendorContainer_constraintLayout, "field 'vendorContainer'", ConstraintLayout.class);
+    target.parcelPriceDetails = Utils.findRequiredViewAsType(source, R.id.parcel_price_details, "field 'parcelPriceDetails'", ConstraintLayout.class);
+    target.itemImagesOnlyContainer = Utils.findRequiredViewAsType(source, R.id.item_images_only_container, "field 'itemImagesOnlyContainer'", LinearLayout.class);
+    target.itemImagesOnly = Utils.findRequiredViewAsType(source, R.id.item_images_only, "field 'itemImagesOnly'", LinearLayout.class);
+    target.orderStatusView = Utils.findRequiredViewAsType(source, R.id.order_status_view, "field 'orderStatusView'", OldOrderStatusView.class);
   }
 
   /**

@@ -491,6 +491,16 @@ class ChatMessagesViewModel @Inject internal constructor(
                     )
                 }
             }
+            is ChatMessagesAction.AddProductReminder -> productReminderClicked(action.message)
+            is ChatMessagesAction.ProductReminderSuccess -> action.chatMessageProduct.chatMessageProduct?.let { product ->
+                val toggled = product.copy(reminderButtonLoading = false, isReminderActive = !product.isReminderActive)
+                val message = action.chatMessageUiModel.copy(messageContent = action.chatMessageProduct.copy(chatMessageProduct = toggled))
+                setState { copy(messageRows = updateMessageRows(message)) }
+            }
+            is ChatMessagesAction.ProductReminderFailed -> {
+                setState { copy(messageRows = updateMessageRows(action.chatMessageUiModel)) }
+                setErrorEffect(action.viewError)
+            }
             else -> Log.d("CHMSG", "sendAction: not handled on this screen: $action")
         }
     }
@@ -730,6 +740,21 @@ class ChatMessagesViewModel @Inject internal constructor(
                 { setSideEffect(ChatMessagesViewModelAddProductToBasket21(content)) },
                 { setErrorEffect(it) },
             )
+        }
+    }
+
+    /** Toggles the product card's back-in-stock reminder; its button loads until the server answers. */
+    internal fun productReminderClicked(message: ChatMessageUIModel) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Product ?: return
+        val product = content.chatMessageProduct ?: return
+        val loading = content.copy(chatMessageProduct = product.copy(reminderButtonLoading = true))
+        setState { copy(messageRows = updateMessageRows(message.copy(messageContent = loading))) }
+        viewModelScope.launch {
+            when (val result = chatMessagesViewModelOnProductCardReminderClicked2(product.isReminderActive, product.productId)) {
+                is DataWrapper.Success -> sendAction(ChatMessagesAction.ProductReminderSuccess(message, content))
+                is DataWrapper.Failure ->
+                    sendAction(ChatMessagesAction.ProductReminderFailed(viewErrorMapper.fromDataError(result.error), message, content))
+            }
         }
     }
 

@@ -199,14 +199,10 @@ class HighlightStoryViewModel @Inject constructor(
     suspend fun getHighlights(): Flow<AddStoryToHighlightState> {
         return merge(
             flowOf(AddStoryToHighlightState.Loading),
-            fetchData {
+            // Adds the create entry (id -1) to the first page and keeps the last rank as the next cursor.
+            GetHighlightsFlow(fetchData {
                 highlightStoryUseCase.getMyHighlightStories(selectHighlightListRank)
-            }.map { result ->
-                when (result) {
-                    is UIDataWrapper.Success -> AddStoryToHighlightState.Highlights(result.data)
-                    is UIDataWrapper.Failure -> AddStoryToHighlightState.Error(createErrorMessage(result.error))
-                }
-            }
+            }, this)
         )
     }
 

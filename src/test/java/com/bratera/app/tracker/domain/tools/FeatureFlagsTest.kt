@@ -1,0 +1,62 @@
+package com.bratera.app.tracker.domain.tools
+
+import android.app.Application
+import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
+import com.bratera.app.api_story.source.StoryApiDatasource
+import com.bratera.app.api_story.v1.model.response.GetFeedStoriesResponseModel
+import com.bratera.app.common.DataError
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.common.features.ViewModelTestGraph
+import com.bratera.app.feature_story.feed.data.repository.FeedStoryRepositoryImpl
+import com.bratera.app.feature_story.feed.domain.usecase.FeedStoryUseCase
+import com.bratera.app.feature_story.feed.mapper.FeedMapper
+import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 114, feature flags: the flags fetched from the feature-flag API (only the keys the app uses) drive what the
+ * app does, and are cached so the next start has them before the server answers. The real GrowthBook wrapper, flag
+ * helper and a flag consumer (the story feed); the feature-flag and story APIs are proxies.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeatureFlagsTest {
+    private val graph = ViewModelTestGraph()
+    private var flags: DataWrapper<JsonObject> = DataWrapper.Success(Gson().fromJson(
+        """{"features":{"story_fixed_widget":{"defaultValue":false},"reels_create_max_product_number":{"defaultValue":5},"not_used_here":{"defaultValue":1}}}""",
+        JsonObject::class.java
+    ))
+
+    private fun growthBook() = GrowthBookSdk(graph.context, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagApiDataSource::class.java)) { _, m, _ ->
+        if (m.name != "getGrowthBookFeaturesV2") throw UnsupportedOperationException(m.name)
+        flags
+    } as FeatureFlagApiDataSource, graph.user).also { runBlocking { it.initialize("device-1", 1330) } }
+
+    @Test
+    fun fetchedFlagsSteerTheAppAndSurviveTheNextStart() {
+        val helper = FeatureFlagHelper(growthBook(), Gson())
+        assertEquals(5, helper.getFeatureFlag<Int>("reels_create_max_product_number"))
+        assertEquals(null, helper.getFeatureFlag<Int>("not_used_here"))
+
+        // story_fixed_widget off: the feed asks the plain (V1) feed instead of the fixed-widget one.
+        val asked = mutableListOf<String>()
+        val stories = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StoryApiDatasource::class.java)) { _, m, _ ->
+            asked += m.name
+            DataWrapper.Success(GetFeedStoriesResponseModel(stories = emptyList()))
+        } as StoryApiDatasource
+        runBlocking { FeedStoryUseCase(FeedStoryRepositoryImpl(stories), FeedMapper(), helper).getStories(0L, 20) }
+        assertEquals(listOf("getFeedStoriesV1"), asked)
+
+        // Next start, server unreachable: the cached flags still apply.
+        flags = DataWrapper.Failure(DataError.API.ServerFailure)
+        assertEquals(false, FeatureFlagHelper(growthBook(), Gson()).getFeatureFlag<Boolean>("story_fixed_widget"))
+    }
+}
