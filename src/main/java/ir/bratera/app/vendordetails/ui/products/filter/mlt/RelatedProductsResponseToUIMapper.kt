@@ -55,7 +55,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                                 setMEDIUM(it.vendor?.owner?.avatar?.medium)
                                 setLARGE(it.vendor?.owner?.avatar?.large)
                             }
-                            name = it.vendor?.owner?.city
+                            city = it.vendor?.owner?.city
                             hashId = it.vendor?.owner?.hashId
                             lastActivity = it.vendor?.owner?.lastActivity
                         }

@@ -1,0 +1,62 @@
+package ir.bratera.app.product.data
+
+import android.app.Application
+import com.bratera.api.stats.source.StatsDataSource
+import com.bratera.api.stats.v1.GetProductPriceHistoryResponseModel
+import com.bratera.app.common.DataError
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.common.features.wired
+import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
+import ir.bratera.app.common.base.Status
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 38: price chart — the product page's chart button asks the stats API for the product's price history.
+ * The real view model and repository; their other collaborators are left unused (interfaces answer nothing).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductPriceHistoryTest {
+    private val calls = mutableListOf<List<Any?>>()
+    private var answer: DataWrapper<List<GetProductPriceHistoryResponseModel>> = DataWrapper.Success(emptyList())
+    private val stats = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StatsDataSource::class.java)) { _, _, args ->
+        calls += args.dropLast(1)
+        answer
+    } as StatsDataSource
+
+    private val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+    private fun unused(type: Class<*>): Any = when {
+        type == StatsDataSource::class.java -> stats
+        type == CoroutineDispatcher::class.java -> Dispatchers.Unconfined
+        type == BasketUseCases::class.java || type == ProductRepository::class.java -> build(type)
+        type.isInterface -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> emptyFlow<Any>() }
+        else -> unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type)
+    }
+    private fun build(type: Class<*>): Any = type.constructors.first().let { c -> c.newInstance(*c.parameterTypes.map(::unused).toTypedArray()) }
+    private val viewModel = (build(ProductViewModel::class.java) as ProductViewModel).wired()
+
+    @Test
+    fun theHistoryOfTheProductIsLoadedAndNoHistoryIsEmpty() = runBlocking {
+        val points = listOf(GetProductPriceHistoryResponseModel("2024-01-02", 1, 900, 44))
+        answer = DataWrapper.Success(points)
+        val states = viewModel.getProductPriceHistory(44).toList()
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), states.map { it.status })
+        assertEquals(points, states[1].data)
+        assertEquals(listOf(listOf<Any?>(44)), calls)
+
+        answer = DataWrapper.Success(emptyList())
+        assertEquals(Status.EMPTY, viewModel.getProductPriceHistory(44).toList().last().status)
+        answer = DataWrapper.Failure(DataError.API.ServerFailure)
+        assertEquals(Status.ERROR, viewModel.getProductPriceHistory(44).toList().last().status)
+    }
+}
