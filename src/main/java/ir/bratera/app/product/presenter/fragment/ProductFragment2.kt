@@ -1630,7 +1630,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     internal fun responseToData(data: ProductModel) {
         product = data
         // Kept for the recent-products button that MainActivity shows over search results.
-        data.id?.let { ProductViewRepository(requireContext()).addHistory(ProductView(it.toInt(), data.photo?.small ?: "", data.price?.toInt() ?: 0)) }
+        data.id?.let { ProductViewRepository(requireContext().applicationContext).addHistory(ProductView(it.toInt(), data.photo?.small ?: "", data.price?.toInt() ?: 0)) }
         setInitialVariant()
         initFreeShippingState()
         showGalleryBadge()
