@@ -10,4 +10,5 @@ bash tools/aar-prep.sh .
 python3 tools/res-filter.py target/aars target/aars-res tools/api29-attrs.txt
 bash tools/aapt-res.sh
 python3 tools/select-sources.py
+bash tools/server-build.sh
 mvn -B "${@:-test}"

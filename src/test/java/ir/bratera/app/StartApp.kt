@@ -39,7 +39,10 @@ class StartApp {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
-        var intent: Intent? = launch
+        // With a link (tools/start.sh <link>), the launcher receives it as the host delivers a tapped link.
+        val link = System.getProperty("start.link")
+        var intent: Intent? = if (link.isNullOrEmpty()) launch else Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setComponent(launch.component)
         var n = 0
         while (intent != null && n < 10) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
