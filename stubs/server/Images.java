@@ -17,13 +17,18 @@ public class Images {
     static StandIn.Res placeholder(StandIn.Req r) throws Exception {
         byte[] kept = Store.files.get(r.path);
         if (kept != null) return new StandIn.Res(200, r.path.endsWith(".mp4") ? "video/mp4" : "image/jpeg", kept);
+        return new StandIn.Res(200, "image/png", square(r.path.hashCode()));
+    }
+
+    /** A PNG of one solid square, its colour picked by seed. */
+    static byte[] square(int seed) throws java.io.IOException {
         BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((r.path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.setColor(Color.getHSBColor((seed & 0xff) / 255f, 0.45f, 0.85f));
         g.fillRect(0, 0, 200, 200);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
-        return new StandIn.Res(200, "image/png", out.toByteArray());
+        return out.toByteArray();
     }
 }

@@ -2,7 +2,7 @@
 // host the running app calls. The app reaches it by settings only: the JVM's proxy properties point at it, it accepts
 // CONNECT and speaks TLS with a certificate made at build time (tools/server-build.sh), which the JVM trusts through
 // javax.net.ssl.trustStore. State lives in memory, seeded from seed.json beside this file; every write is kept for the
-// run. Each part of the shop registers its routes (Startup, Catalog, Basket, Chats, Stories); an unknown path answers
+// run. Each part of the shop registers its routes (Auth, Startup, Catalog, Basket, Chats, Stories); an unknown path answers
 // 404 and is logged with its host.
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -213,6 +213,7 @@ public class StandIn {
         kmf.init(ks, pass);
         tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        Auth.register();
         Startup.register();
         Catalog.register();
         Basket.register();
