@@ -15,7 +15,7 @@ public class Auth {
 
     static String newCode(String mobile, String why) {
         String fixed = System.getenv("STANDIN_OTP");
-        String code = fixed != null && !fixed.isEmpty() ? fixed : String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = fixed != null && !fixed.isEmpty() ? fixed : String.format("%05d", RANDOM.nextInt(100_000));
         codes.put(mobile, code);
         StandIn.log("SMS to " + mobile + " (" + why + "): code: " + code);
         return code;
