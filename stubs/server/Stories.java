@@ -1,7 +1,8 @@
-// Stand-in server (see StandIn.java): stories, reels, highlights, uploads, reports, feedback and the web shell's calls.
-// Stories, highlights, blocks, follows, uploads, reports and feedback live in the seed's lists ("stories",
+// Stand-in server (see StandIn.java): stories, reels, highlights, uploads, reports and feedback (the web shell's page
+// logs are answered in Startup.java).
+// Stories, highlights, blocks, uploads, reports and feedback live in the seed's lists ("stories",
 // "story_hashtags", "highlights", "blocked_users", "uploads", "reels", "report_reasons", "reports", "feedback_types",
-// "feedback", "app_rates", "webview_logs") and every write of the run stays there. A story is active for 24 hours
+// "feedback", "app_rates") and every write of the run stays there. A story is active for 24 hours
 // after it is made; a seeded story says how old it is ("hours_ago"). Uploaded bytes are kept in Store.files and served
 // back at their URL on the media host.
 import com.google.gson.JsonArray;
@@ -99,9 +100,13 @@ public class Stories {
         return o;
     }
 
+    /** Whether the user follows the target, in the follow list that Catalog.java keeps for the follow service. */
     static boolean follows(long userId, long targetId) {
-        JsonObject u = Store.find("users", "id", userId);
-        return u != null && u.has("followings") && contains(u.getAsJsonArray("followings"), targetId);
+        for (JsonElement e : Store.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (num(f, "follower_id") == userId && num(f, "target_id") == targetId) return true;
+        }
+        return false;
     }
 
     static boolean blocked(long userId, long targetId) {
@@ -785,7 +790,7 @@ public class Stories {
             return status("The order of the highlights is saved");
         });
 
-        // Blocking an author; following (the fixed story host of the follow service).
+        // Blocking an author (following is answered in Catalog.java).
         on(story, "POST", "/api_v1.0/blocked-users", r -> {
             long me = uid(r), target = num(r.json(), "target_user_id");
             if (me == 0) return unauthorized();
@@ -813,55 +818,6 @@ public class Stories {
             o.addProperty("status", "success");
             return o;
         });
-        on(story, "POST", "/follow-service/follow", r -> {
-            long me = uid(r);
-            if (me == 0) return unauthorized();
-            String hash = r.json().has("target_user_hashid") ? r.json().get("target_user_hashid").getAsString() : "";
-            String action = r.json().has("action") ? r.json().get("action").getAsString() : "";
-            JsonObject target = Store.find("users", "hash_id", hash), self = Store.find("users", "id", me);
-            if (target == null) return StandIn.Res.error(404, "The user was not found");
-            long tid = target.get("id").getAsLong();
-            if (tid == me) return StandIn.Res.error(422, "You cannot follow yourself", "target_user_hashid");
-            if (!action.equals("follow") && !action.equals("unfollow")) return StandIn.Res.error(422, "The action must be follow or unfollow", "action");
-            remove(arr(self, "followings"), tid);
-            remove(arr(target, "followers"), me);
-            if (action.equals("follow")) { arr(self, "followings").add(tid); arr(target, "followers").add(me); }
-            JsonObject o = new JsonObject();
-            o.addProperty("status", "success");
-            return o;
-        });
-        on(story, "GET", "/follow-service/follow-stats/{user}", r -> {
-            JsonObject u = Store.find("users", "id", num(r.param("user"), 0));
-            if (u == null) return StandIn.Res.error(404, "The user was not found");
-            JsonObject stats = new JsonObject(), o = new JsonObject();
-            stats.addProperty("following", arr(u, "followings").size());
-            stats.addProperty("follower", arr(u, "followers").size());
-            o.add("stats", stats);
-            return o;
-        });
-        on(story, "GET", "/follow-service/has-followed-v2/{user}", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("has_followed", follows(uid(r), num(r.param("user"), 0)));
-            return o;
-        });
-        StandIn.Handler followList = r -> {
-            JsonObject body = r.json(), u = Store.find("users", "id", num(body, "user_id"));
-            if (u == null) return StandIn.Res.error(404, "The user was not found");
-            List<Long> list = ids(u, r.path.contains("followers") ? "followers" : "followings");
-            int offset = (int) num(body, "offset"), limit = (int) (num(body, "limit") == 0 ? 20 : num(body, "limit"));
-            JsonArray out = new JsonArray();
-            for (long id : list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()))) {
-                JsonObject p = userJson(id), x = Store.find("users", "id", id);
-                p.addProperty("follower_count", arr(x, "followers").size());
-                p.addProperty("following_count", arr(x, "followings").size());
-                p.addProperty("is_followed_by_current_user", follows(uid(r), id));
-                if (p.has("vendor")) p.getAsJsonObject("vendor").add("name", p.getAsJsonObject("vendor").get("title"));
-                out.add(p);
-            }
-            return out;
-        };
-        on(story, "POST", "/follow-service/followers-list", followList);
-        on(story, "POST", "/follow-service/followings-list", followList);
 
         // Uploads: v1 (a list of files) and v3 (one file with its sizes).
         on("uploadio", "POST", "/api_v1.0/store-file", r -> {
@@ -967,15 +923,5 @@ public class Stories {
             return status("Thank you for rating the app");
         });
 
-        // The web shell's page logs.
-        on("khabarchin", "POST", "/api_v1.0/webview/logs", r -> {
-            JsonObject log = new JsonObject();
-            JsonObject body = r.json();
-            log.add("body", body.size() > 0 ? body : new com.google.gson.JsonPrimitive(r.text()));
-            log.addProperty("user_id", uid(r));
-            log.addProperty("at", date(System.currentTimeMillis()));
-            Store.list("webview_logs").add(log);
-            return status("logged");
-        });
     }
 }
