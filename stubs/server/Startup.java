@@ -76,6 +76,12 @@ public class Startup {
     }
 
     static void register() {
+        // Crash reports (job 115): the Sentry client sends envelopes to the DSN's host; they are kept, as a sink.
+        StandIn.on("sentry.example", "POST", "/api/{project}/envelope", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", keep("crash_reports", r, new JsonPrimitive(r.text())).get("id").getAsString());
+            return o;
+        });
         // Feature-flag host: the current update config (the start waits at most 2 s for it) and the GrowthBook features,
         // on the app's host and on GrowthBookSdk.URL's.
         String flags = "feature-flag feature-flag.example";
