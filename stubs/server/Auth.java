@@ -53,12 +53,16 @@ public class Auth {
             for (String size : new String[]{"extra_small", "small", "medium", "large"}) a.addProperty(size, url);
             p.add("avatar", a);
         }
+        boolean banned = false;
+        for (var id : Store.list("social_banned_user_ids")) banned |= id.getAsLong() == u.get("id").getAsLong();
+        p.addProperty("is_social_banned", banned);
         JsonObject vendor = Store.find("vendors", "owner_id", u.get("id").getAsLong());
         if (vendor != null) {
             JsonObject v = new JsonObject();
             v.add("id", vendor.get("id"));
             v.add("identifier", vendor.get("identifier"));
             v.add("title", vendor.get("title"));
+            v.addProperty("is_active", !vendor.has("is_active") || vendor.get("is_active").getAsBoolean());
             p.add("vendor", v);
         }
         return p;
