@@ -881,6 +881,7 @@ public class Basket {
             if ("not_paid".equals(str(order, "status"))) markPaid(order);
         }
         String back = str(order, "callback");
+        if (back != null && !back.isEmpty() && !back.matches("^[a-z]+:.*")) back = "https://shop-web.example/" + back.replaceFirst("^/", "");
         String target = (back == null || back.isEmpty() ? "https://shop-web.example/cart/payment/result" : back)
             + (back != null && back.contains("?") ? "&" : "?") + "invoiceId=" + num(order, "invoice_id") + "&success=true";
         StandIn.Res res = new StandIn.Res(302, "text/plain", new byte[0]);
