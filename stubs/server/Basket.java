@@ -60,6 +60,9 @@ public class Basket {
         StandIn.on("order", "POST", "/invoice/{id}/payment", r -> signedIn(r, u -> payment(r, u)));
         StandIn.on("pay", "GET", "/gateway/{id}", Basket::gatewayPage);
         StandIn.on("pay", "POST", "/gateway/{id}", Basket::gatewayPay);
+        StandIn.on("order", "GET", "/tp/product/{id}", r -> tpProduct(r));
+        StandIn.on("order", "POST", "/tp/basket", r -> signedIn(r, u -> tpBuy(r, u)));
+        StandIn.on("order", "GET", "/tp/basket", r -> signedIn(r, u -> tpLatest(u)));
         StandIn.on("order", "GET", "/v2/factors/{id}", r -> signedIn(r, u -> factor(r, u)));
         // orders (order-processing host)
         StandIn.on("order-processing", "GET", "/v1/user/orders", r -> signedIn(r, u -> userOrders(r, u)));
@@ -892,6 +895,90 @@ public class Basket {
     static JsonObject invoiceAnyUser(long invoiceId) {
         for (JsonElement e : Store.list(ORDERS)) if (num(e.getAsJsonObject(), "invoice_id") == invoiceId) return e.getAsJsonObject();
         return null;
+    }
+
+    // ---- group buy (one product bought straight, at its group price when it has one) ----
+
+    static Object tpProduct(StandIn.Req r) {
+        JsonObject p = product(longOf(r.param("id"), -1));
+        if (p == null) return StandIn.Res.error(404, "The product was not found.");
+        JsonObject o = new JsonObject();
+        o.addProperty("TP-Order", p.has("group_price") && !p.get("group_price").isJsonNull());
+        return o;
+    }
+
+    static Object tpBuy(StandIn.Req r, JsonObject user) {
+        JsonObject p = product(longOf(r.field("product_id"), -1));
+        if (p == null) return StandIn.Res.error(404, "The product was not found.", "product_id");
+        long q = longOf(r.field("quantity"), 1);
+        if (q < 1) return StandIn.Res.error(422, "The quantity must be at least one.", "quantity");
+        if (q > num(p, "stock")) return StandIn.Res.error(422, num(p, "stock") == 0 ? "This product is out of stock." : "Only " + num(p, "stock") + " of this product are in stock.", "quantity");
+        JsonObject address = chosenAddress(user);
+        if (address == null) return StandIn.Res.error(422, "Choose an address for the delivery.", "address_id");
+        JsonObject vendor = vendor(num(p, "vendor_id"));
+        long price = p.has("group_price") && !p.get("group_price").isJsonNull() ? num(p, "group_price") : unitPrice(p, null);
+        long ship = vendor == null ? 0 : shippingCost(vendor, num(address, "city_id"), q);
+        JsonObject order = new JsonObject(), parcel = new JsonObject(), item = new JsonObject();
+        long orderId = Store.nextId();
+        order.addProperty("id", orderId);
+        order.addProperty("hash_id", "o" + orderId);
+        order.addProperty("invoice_id", Store.nextId());
+        order.addProperty("user_id", id(user));
+        order.addProperty("status", "not_paid");
+        order.addProperty("tp", true);
+        order.addProperty("created_at", Store.now());
+        order.addProperty("amount", price * q + ship);
+        order.addProperty("credit_amount", 0);
+        order.addProperty("delivery_cost", ship);
+        order.add("address", addressJson(address));
+        parcel.addProperty("id", Store.nextId());
+        parcel.addProperty("vendor_id", num(p, "vendor_id"));
+        parcel.addProperty("shipping_cost", ship);
+        item.addProperty("id", Store.nextId());
+        item.addProperty("product_id", id(p));
+        item.addProperty("title", str(p, "title"));
+        item.addProperty("quantity", q);
+        item.addProperty("price", price);
+        item.addProperty("primary_price", num(p, "price"));
+        item.addProperty("status", ITEM_WAITING);
+        JsonArray items = new JsonArray(), parcels = new JsonArray();
+        items.add(item);
+        parcel.add("items", items);
+        parcels.add(parcel);
+        order.add("parcels", parcels);
+        Store.list(ORDERS).add(order);
+        return tpAnswer(order);
+    }
+
+    static Object tpLatest(JsonObject user) {
+        for (JsonObject o : orders(user, o -> o.has("tp") && "not_paid".equals(str(o, "status")))) return tpAnswer(o);
+        return StandIn.Res.error(404, "You have no group purchase waiting for payment.");
+    }
+
+    static JsonObject tpAnswer(JsonObject order) {
+        JsonObject parcel = order.getAsJsonArray("parcels").get(0).getAsJsonObject();
+        JsonObject item = parcel.getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject p = product(num(item, "product_id")), vendor = vendor(num(parcel, "vendor_id"));
+        JsonObject prod = new JsonObject();
+        prod.addProperty("id", num(item, "product_id"));
+        prod.addProperty("title", str(item, "title"));
+        prod.addProperty("quantity", num(item, "quantity"));
+        prod.addProperty("first_price", num(item, "primary_price"));
+        prod.addProperty("second_price", num(item, "price"));
+        prod.addProperty("payable_amount", num(item, "price") * num(item, "quantity"));
+        prod.addProperty("your_profit_amount", (num(item, "primary_price") - num(item, "price")) * num(item, "quantity"));
+        prod.addProperty("your_profit_percent", num(item, "primary_price") == 0 ? 0 : 100 * (num(item, "primary_price") - num(item, "price")) / num(item, "primary_price"));
+        prod.addProperty("delivery_cost", num(parcel, "shipping_cost"));
+        prod.addProperty("delivery_discount", 0);
+        prod.addProperty("delivery_days", vendor == null ? 3 : deliveryDays(vendor, num(order.getAsJsonObject("address").getAsJsonObject("city"), "id")));
+        prod.addProperty("stock", p == null ? 0 : num(p, "stock"));
+        if (p != null) prod.add("photos", photos(p));
+        if (vendor != null) prod.add("vendor", vendorJson(vendor));
+        JsonObject o = new JsonObject();
+        o.add("address", order.get("address").deepCopy());
+        o.addProperty("invoice_id", num(order, "invoice_id"));
+        o.add("product", prod);
+        return o;
     }
 
     // ---- factors (chat invoices) ----
