@@ -1505,12 +1505,46 @@ public class Basket {
         return o;
     }
 
-    /** Orders of the user's parcels from one vendor (buyer side), by ids. */
+    /** The user's parcels from one vendor (buyer side) in the orders named by id, as chat's order cards read them. */
     static JsonObject buyerOrders(StandIn.Req r, JsonObject user) {
         long vendorId = longOf(r.query.get("vendor_id"), 0);
         List<String> ids = idsOf(r, "order_ids");
-        List<JsonObject> found = orders(user, o -> ids.isEmpty() || ids.contains(String.valueOf(id(o))));
-        return partyOrders(r, found, vendorId);
+        List<JsonObject[]> found = new ArrayList<>();
+        for (JsonObject o : orders(user, o -> ids.isEmpty() || ids.contains(String.valueOf(id(o)))))
+            for (JsonElement pe : o.getAsJsonArray("parcels"))
+                if (vendorId == 0 || num(pe.getAsJsonObject(), "vendor_id") == vendorId) found.add(new JsonObject[]{o, pe.getAsJsonObject()});
+        int offset = page(r, "offset", 0), limit = page(r, "limit", 20);
+        JsonArray parcels = new JsonArray();
+        for (int k = offset; k < Math.min(found.size(), offset + limit); k++) {
+            JsonObject order = found.get(k)[0], parcel = found.get(k)[1], p = new JsonObject();
+            p.addProperty("order_id", id(order));
+            p.addProperty("parcel_id", id(parcel));
+            p.addProperty("hash_id", str(order, "hash_id"));
+            p.add("exact_status", parcelStatus(order, parcel));
+            JsonArray items = new JsonArray();
+            for (JsonElement ie : parcel.getAsJsonArray("items")) items.add(orderItem(ie.getAsJsonObject(), parcel));
+            p.add("items", items);
+            parcels.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total_count", found.size());
+        o.addProperty("result_count", parcels.size());
+        o.add("parcels", parcels);
+        return o;
+    }
+
+    /** A parcel's (or order's) status: the least advanced of its items, or the order's unpaid state. */
+    static JsonObject parcelStatus(JsonObject order, JsonObject parcel) {
+        int lowest = Integer.MAX_VALUE;
+        JsonArray parcels = new JsonArray();
+        if (parcel != null) parcels.add(parcel); else parcels = order.getAsJsonArray("parcels");
+        for (JsonElement pe : parcels)
+            for (JsonElement ie : pe.getAsJsonObject().getAsJsonArray("items")) lowest = Math.min(lowest, (int) num(ie.getAsJsonObject(), "status"));
+        JsonObject st = new JsonObject();
+        boolean unpaid = "not_paid".equals(str(order, "status"));
+        st.addProperty("id", unpaid ? 0 : lowest == Integer.MAX_VALUE ? 0 : lowest);
+        st.addProperty("title", unpaid ? "Waiting for payment" : itemTitle(lowest));
+        return st;
     }
 
     static List<String> idsOf(StandIn.Req r, String key) {
@@ -1531,6 +1565,10 @@ public class Basket {
                 for (JsonElement ie : pe.getAsJsonObject().getAsJsonArray("items")) items.add(orderItem(ie.getAsJsonObject(), pe.getAsJsonObject()));
             }
             row.add("items", items);
+            long value = 0;
+            for (JsonElement i : items) value += num(i.getAsJsonObject(), "price") * num(i.getAsJsonObject(), "quantity");
+            row.addProperty("order_value", value);
+            row.add("exact_status", parcelStatus(order, null));
             JsonObject customer = Store.find("users", "id", num(order, "user_id"));
             if (customer != null) {
                 JsonObject c = new JsonObject();
@@ -1626,8 +1664,7 @@ public class Basket {
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("count", n);
-        o.addProperty("number_of_not_shipped_orders_per_vendor", n);
+        o.addProperty("result", n);
         return o;
     }
 
@@ -1708,15 +1745,51 @@ public class Basket {
         return o;
     }
 
+    /** An agreement as chat's cards read it: the order's items, the question, and accept/reject while it is pending. */
     static JsonObject agreementJson(JsonObject a) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id(a));
         o.addProperty("order_id", num(a, "order_id"));
-        o.addProperty("topic", num(a, "topic"));
-        o.addProperty("status", str(a, "status"));
-        o.addProperty("created_at", str(a, "created_at"));
-        o.addProperty("title", str(a, "title"));
+        JsonObject order = null;
+        for (JsonElement e : Store.list(ORDERS)) if (id(e.getAsJsonObject()) == num(a, "order_id")) order = e.getAsJsonObject();
+        JsonArray items = new JsonArray();
+        if (order != null) {
+            o.addProperty("vendor_id", num(order.getAsJsonArray("parcels").get(0).getAsJsonObject(), "vendor_id"));
+            for (JsonObject i : items(order)) {
+                JsonObject p = product(num(i, "product_id")), row = new JsonObject();
+                row.addProperty("id", id(i));
+                row.addProperty("title", str(i, "title"));
+                row.addProperty("price", num(i, "price"));
+                if (p != null) { JsonObject ph = photo(firstPhoto(p), id(p)); ph.addProperty("format", "jpg"); row.add("photo", ph); }
+                items.add(row);
+            }
+        }
+        o.add("items", items);
+        o.addProperty("description", str(a, "title"));
+        JsonArray buttons = new JsonArray();
+        JsonObject details = new JsonObject();
+        String status = str(a, "status");
+        if ("pending".equals(status)) {
+            buttons.add(button("Yes, I received it", "primary", "accept-request"));
+            buttons.add(button("Not yet", "secondary", "reject-request"));
+            details.addProperty("text", "Waiting for your answer");
+            details.addProperty("variant", "info");
+        } else {
+            details.addProperty("text", "accepted".equals(status) ? "Received: the order is done" : "Not received: the shop will follow it up");
+            details.addProperty("variant", "accepted".equals(status) ? "accept" : "reject");
+            if ("accepted".equals(status)) buttons.add(button("Review the products", "primary", "review"));
+        }
+        o.add("buttons", buttons);
+        o.add("details", details);
         return o;
+    }
+
+    static JsonObject button(String label, String priority, String action) {
+        JsonObject b = new JsonObject();
+        b.addProperty("label", label);
+        b.addProperty("priority", priority);
+        b.addProperty("action", action);
+        return b;
     }
 
     static Object determineAgreement(StandIn.Req r, JsonObject user) {
