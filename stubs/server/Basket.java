@@ -732,14 +732,39 @@ public class Basket {
         return null;
     }
 
+    /** An invoice is the basket as it was paid (GetInvoiceModel reads the basket's shape). */
     static Object invoiceDetail(StandIn.Req r, JsonObject user) {
         JsonObject order = orderByInvoice(user, longOf(r.param("id"), -1));
         if (order == null) return StandIn.Res.error(404, "This invoice was not found.");
-        JsonObject o = invoiceRow(order);
+        if (order.has("invoice")) return order.get("invoice");
+        long base = 0, grand = 0;
+        for (JsonObject i : items(order)) { base += num(i, "primary_price") * num(i, "quantity"); grand += num(i, "price") * num(i, "quantity"); }
+        long delivery = num(order, "delivery_cost");
+        JsonObject costs = new JsonObject(), products = new JsonObject(), del = new JsonObject(), total = new JsonObject();
+        products.addProperty("base", base);
+        products.addProperty("discount", base - grand);
+        products.addProperty("grand", grand);
+        del.addProperty("base", delivery);
+        del.addProperty("discount", 0);
+        del.addProperty("grand", delivery);
+        total.addProperty("base", base + delivery);
+        total.addProperty("discount", base - grand);
+        total.addProperty("credit", num(order, "credit_amount"));
+        total.addProperty("grand", num(order, "amount") - num(order, "credit_amount"));
+        costs.add("products", products);
+        costs.add("delivery", del);
+        costs.add("total", total);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(order, "invoice_id"));
+        o.addProperty("item_count", items(order).size());
+        o.add("address", order.get("address").deepCopy());
+        o.add("costs", costs);
+        o.addProperty("delivery_method", "post");
+        o.addProperty("show_recipient_mobile", true);
+        o.addProperty("error_count", 0);
+        o.add("errors", new JsonArray());
+        o.add("origins", new JsonArray());
         o.add("vendors", orderVendors(order));
-        o.addProperty("paid_at", str(order, "paid_at"));
-        o.addProperty("credit_amount", num(order, "credit_amount"));
-        o.addProperty("delivery_cost", num(order, "delivery_cost"));
         return o;
     }
 
@@ -752,6 +777,13 @@ public class Basket {
             JsonArray items = new JsonArray();
             for (JsonElement ie : parcel.getAsJsonArray("items")) items.add(orderItem(ie.getAsJsonObject(), parcel));
             v.add("items", items);
+            JsonArray parcelIds = new JsonArray();
+            parcelIds.add(id(parcel));
+            v.add("parcel_identifiers", parcelIds);
+            v.add("origin_identifiers", parcelIds);
+            v.addProperty("delivery_days", num(parcel, "delivery_days") == 0 ? 3 : num(parcel, "delivery_days"));
+            v.addProperty("preparation_days", 1);
+            v.addProperty("free_shipping_type", "none");
             vendors.add(v);
         }
         return vendors;
@@ -837,6 +869,10 @@ public class Basket {
             parcels.add(parcel);
         }
         order.add("parcels", parcels);
+        JsonObject invoice = b.deepCopy();
+        invoice.addProperty("id", num(order, "invoice_id"));
+        invoice.addProperty("delivery_method", settings(user).has("delivery_method") ? str(settings(user), "delivery_method") : "post");
+        order.add("invoice", invoice);
         Store.list(ORDERS).add(order);
         for (JsonObject l : lines(user)) Store.list(LINES).remove(l);
         JsonObject s = settings(user);
@@ -1081,6 +1117,9 @@ public class Basket {
         i.addProperty("price", num(item, "price"));
         i.addProperty("primary_price", num(item, "primary_price"));
         i.addProperty("delivery_cost", num(parcel, "shipping_cost"));
+        i.addProperty("payable_amount", num(item, "price") * num(item, "quantity"));
+        i.addProperty("parcel_id", id(parcel));
+        i.add("errors", new JsonArray());
         i.addProperty("prepration_days", 1);
         JsonObject status = new JsonObject(), st = new JsonObject();
         st.addProperty("id", num(item, "status"));
