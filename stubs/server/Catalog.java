@@ -103,14 +103,6 @@ public class Catalog {
         on("story", "GET", "/follow-service/follow-stats/{id}", r -> o("stats", o("follower", followers(r.param("id")).size(), "following", followings(r.param("id")).size())));
         on("story", "POST", "/follow-service/followers-list", r -> followList(r, followers(r.field("user_id"))));
         on("story", "POST", "/follow-service/followings-list", r -> followList(r, followings(r.field("user_id"))));
-        on("core", "GET", "/api_v1.0/user/username/{name}", r -> {
-            JsonObject u = find(users(), "username", r.param("name").replaceFirst("^@", ""));
-            return u == null ? StandIn.Res.error(404, "user not found") : userV1(u);
-        });
-        on("core", "GET", "/api_v1.0/user/{hashId}", r -> {
-            JsonObject u = userByHash(r.param("hashId"));
-            return u == null ? StandIn.Res.error(404, "user not found") : userV1(u);
-        });
 
         // ---- product ----
         on("core", "GET", "/v3/products/{id}", r -> {
@@ -145,7 +137,7 @@ public class Catalog {
             for (JsonElement e : p.getAsJsonArray("price_history")) {
                 JsonArray row = e.getAsJsonArray();
                 out.add(o("id", Long.parseLong(r.param("id")) * 100 + (++i), "product_id", p.get("id"), "price", row.get(1),
-                    "created_at", java.time.Instant.ofEpochSecond(row.get(0).getAsLong()).toString()));
+                    "created_at", serverDate(java.time.Instant.ofEpochSecond(row.get(0).getAsLong()).toString())));
             }
             return out;
         });
@@ -251,6 +243,11 @@ public class Catalog {
             return o("data", o("products", out));
         });
 
+        on("ads-api", "POST", "/v1/hit/click", r -> {
+            Store.list("ad_clicks").add(o("user_id", r.user() == null ? null : r.user().get("id"), "click", r.json(), "at", Store.now()));
+            return new JsonObject();
+        });
+
         // ---- discovery ----
         on("discovery", "GET", "/api_v3.0/mixed_discovery_handler", r -> discovery(r));
         on("discovery", "GET", "/api_v2.0/mixed_discovery_handler", r -> discovery(r));
@@ -334,6 +331,21 @@ public class Catalog {
             if (r.user() == null) return StandIn.Res.error(401, "sign in first");
             Store.list("dismissed_review_items").add(o("user_id", r.user().get("id"), "item_id", r.param("itemId"), "dismiss_type", r.query.get("dismiss_type"), "at", Store.now()));
             return true;
+        });
+        on("review", "GET", "/api_v2.0/user/unreviewed", r -> {
+            // Items the user bought (the orders part's invoice items) that have no review yet.
+            JsonArray out = new JsonArray();
+            if (r.user() == null) return o("unreviewedItems", out, "totalCount", 0);
+            String me = str(r.user(), "id"), pid = r.query.get("product_id");
+            List<JsonObject> items = rows("invoice_items").stream().filter(it -> str(it, "user_id").equals(me) && (blank(pid) || str(it, "product_id").equals(pid))
+                && rows("reviews").stream().noneMatch(x -> str(x, "invoice_item_id").equals(str(it, "id")))).collect(Collectors.toList());
+            for (JsonObject it : page(items, num(r.query.get("offset"), 0), num(r.query.get("limit"), 10))) {
+                JsonObject p = product(str(it, "product_id"));
+                if (p == null) continue;
+                out.add(o("id", str(it, "id"), "productId", str(p, "id"), "productName", str(p, "title"), "price", String.valueOf(sale(p)), "quantity", num(str(it, "quantity"), 1),
+                    "orderPaidAt", serverDate(str(it, "paid_at")), "variation_metadata", new JsonArray()));
+            }
+            return o("unreviewedItems", out, "totalCount", items.size());
         });
         on("review", "GET", "/api_v1.0/question", r -> {
             List<JsonObject> qs = rows("questions").stream().filter(q -> str(q, "product_id").equals(r.query.get("product_id"))).collect(Collectors.toList());
@@ -640,7 +652,13 @@ public class Catalog {
     static JsonObject lowerPhoto(String url, Object id) { return url == null || url.isEmpty() ? null : o("id", id, "extra_small", url, "small", url, "medium", url, "large", url); }
     static JsonObject v3Photo(String url, Object id) { return o("id", id, "xs", url, "sm", url, "md", url, "lg", url); }
 
-    static String lastActivity(JsonObject u) { return u.has("last_activity") ? str(u, "last_activity") : Store.now(); }
+    static String lastActivity(JsonObject u) { return serverDate(u.has("last_activity") ? str(u, "last_activity") : Store.now()); }
+
+    /** An ISO instant in the app's server form (DateUtils.serverDateFormater: "yyyy-MM-dd HH:mm:ss"). */
+    static String serverDate(String iso) {
+        try { return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(iso)); }
+        catch (RuntimeException e) { return iso; }
+    }
 
     static List<String> followers(String userId) { return rows("follows").stream().filter(f -> str(f, "target_id").equals(userId)).map(f -> str(f, "follower_id")).collect(Collectors.toList()); }
     static List<String> followings(String userId) { return rows("follows").stream().filter(f -> str(f, "follower_id").equals(userId)).map(f -> str(f, "target_id")).collect(Collectors.toList()); }
@@ -654,7 +672,7 @@ public class Catalog {
         JsonObject v = ownedVendor(u);
         String id = str(u, "id");
         return o("id", u.get("id"), "hash_id", u.get("hash_id"), "name", u.get("name"), "username", u.get("username"), "bio", str(u, "bio"),
-            "avatar", lowerPhoto(str(u, "avatar"), u.get("id")), "city", cityV1(str(u, "city")), "created_at", "2025-01-01T00:00:00Z",
+            "avatar", lowerPhoto(str(u, "avatar"), u.get("id")), "city", cityV1(str(u, "city")), "created_at", "2025-01-01 00:00:00",
             "last_activity", lastActivity(u), "user_follower_count", followers(id).size(), "user_following_count", followings(id).size(),
             "is_banned_in_social", false,
             "vendor", v == null ? null : o("id", v.get("id"), "identifier", v.get("identifier"), "title", v.get("title"), "description", v.get("description"),
@@ -683,7 +701,7 @@ public class Catalog {
             "is_active", st == VENDOR_ACTIVE, "status", o("id", st, "title", st == VENDOR_ACTIVE ? "active" : "inactive", "parent_id", null, "description", null),
             "owner", owner == null ? null : userV1(owner), "product_count", products(p -> str(p, "vendor_id").equals(str(v, "id"))).size(),
             "order_count", num(str(pg, "order_count"), 0), "score", score(v), "last_activity", owner == null ? null : lastActivity(owner),
-            "instagram", pg.has("instagram") ? pg.get("instagram") : null, "created_at", "2025-01-10T08:00:00Z",
+            "instagram", pg.has("instagram") ? pg.get("instagram") : null, "created_at", "2025-01-10 08:00:00",
             "product_sort_type", o("id", 1, "title", "vendorOrder", "description", "The shop's own order"), "home_tab_settings", homeTabs(v));
     }
 
@@ -695,12 +713,12 @@ public class Catalog {
         int i = 0;
         if (pg.has("covers")) for (JsonElement e : pg.getAsJsonArray("covers")) covers.add(v3Photo(e.getAsString(), v.get("id").getAsLong() * 10 + (++i)));
         String oid = str(owner, "id");
-        return o("id", v.get("id"), "identifier", v.get("identifier"), "title", v.get("title"), "created_at", "2025-01-10T08:00:00Z",
+        return o("id", v.get("id"), "identifier", v.get("identifier"), "title", v.get("title"), "created_at", "2025-01-10 08:00:00",
             "city", o("value", c[0].get("id"), "name", c[0].get("title"), "province", o("value", c[1].get("id"), "name", c[1].get("title"))),
             "summary", str(pg, "summary"), "status", o("value", st, "name", st == VENDOR_ACTIVE ? "active" : "inactive"), "covers", covers,
             "user", owner == null ? null : o("id", owner.get("id"), "name", owner.get("name"), "username", owner.get("username"), "bio", str(owner, "bio"),
                 "hash_id", owner.get("hash_id"), "avatar", v3Photo(str(owner, "avatar"), owner.get("id")), "last_activity", lastActivity(owner),
-                "user_follower_count", followers(oid).size(), "user_following_count", followings(oid).size(), "created_at", "2025-01-01T00:00:00Z"),
+                "user_follower_count", followers(oid).size(), "user_following_count", followings(oid).size(), "created_at", "2025-01-01 00:00:00"),
             "order_count", num(str(pg, "order_count"), 0), "product_count", products(p -> str(p, "vendor_id").equals(str(v, "id"))).size(),
             "last_activity", owner == null ? null : lastActivity(owner), "score", score(v), "instagram", pg.has("instagram") ? pg.get("instagram") : null,
             "product_sort_type", o("value", 1, "name", "vendorOrder", "description", "The shop's own order"), "home_tab_settings", homeTabs(v));
@@ -714,7 +732,7 @@ public class Catalog {
             if (badge == null) continue;
             String icon = str(badge, "icon");
             out.add(o("id", Math.abs(b.getAsString().hashCode() % 1000), "title", badge.get("title"), "description", badge.get("title"), "summery", badge.get("title"),
-                "assign_description", str(badge, "title") + " of " + str(v, "title"), "assigned_at", "2026-11-01T00:00:00Z", "entities_count", 1, "group_id", 1,
+                "assign_description", str(badge, "title") + " of " + str(v, "title"), "assigned_at", "2026-11-01 00:00:00", "entities_count", 1, "group_id", 1,
                 "vendor_id", v.get("id"), "icons", o("background_color", "#FFF3E0", "extra_small", icon, "small", icon, "medium", icon, "large", icon)));
         }
         return out;
@@ -735,7 +753,7 @@ public class Catalog {
             if (likers > 0) {
                 JsonObject params = o("count", String.valueOf(likers));
                 JsonObject sp = o("id", p.get("id").getAsLong() * 10 + 1, "product_id", p.get("id"), "badge", "wishlist", "title", likers + (likers == 1 ? " person saved this" : " people saved this"),
-                    "assign_description", likers + (likers == 1 ? " person saved this" : " people saved this"), "assign_params", params, "assigned_at", Store.now(), "icon", "https://img.shop.example/badges/heart.png");
+                    "assign_description", likers + (likers == 1 ? " person saved this" : " people saved this"), "assign_params", params, "assigned_at", serverDate(Store.now()), "icon", "https://img.shop.example/badges/heart.png");
                 social.add(sp);
                 items.add(sp.deepCopy());
             }
@@ -790,7 +808,7 @@ public class Catalog {
             JsonObject[] c = city(str(u, "city"));
             out.add(o("id", u.get("id"), "hash_id", u.get("hash_id"), "name", u.get("name"), "username", u.get("username"),
                 "avatar", o("extra_small", str(u, "avatar"), "small", str(u, "avatar"), "medium", str(u, "avatar"), "large", str(u, "avatar")),
-                "city", c[0].get("title"), "city_id", c[0].get("id"), "created_at", "2025-01-01T00:00:00Z", "follower_count", followers(id).size(),
+                "city", c[0].get("title"), "city_id", c[0].get("id"), "created_at", "2025-01-01 00:00:00", "follower_count", followers(id).size(),
                 "following_count", followings(id).size(), "is_followed_by_current_user", follows(me, id), "last_activity", lastActivity(u),
                 "vendor", v == null ? null : o("id", v.get("id"), "identifier", v.get("identifier"), "name", v.get("title"), "status", o("id", status(v), "title", "")),
                 "vendor_id", v == null ? null : v.get("id")));
@@ -833,13 +851,13 @@ public class Catalog {
             "attribute_groups", a(o("title", "Details", "attributes", a(o("id", 1, "title", "Category", "value", str(cat, "title"), "unit", "", "required", false)))),
             "vendor", o("id", v.get("id"), "title", v.get("title"), "identifier", v.get("identifier"), "city", cityObj, "logo", v3Photo(str(v, "logo"), v.get("id")),
                 "order_count", num(str(page(v), "order_count"), 0), "product_count", products(x -> str(x, "vendor_id").equals(str(v, "id"))).size(),
-                "is_active", status(v) == VENDOR_ACTIVE, "score", score(v), "created_at", "2025-01-10T08:00:00Z", "available_cities", a(cityObj),
+                "is_active", status(v) == VENDOR_ACTIVE, "score", score(v), "created_at", "2025-01-10 08:00:00", "available_cities", a(cityObj),
                 "shipping_methods", a(o("name", "Post", "value", 1, "description", "Post office")),
                 "user", owner == null ? null : o("id", owner.get("id"), "hash_id", owner.get("hash_id"), "name", owner.get("name"),
-                    "avatar", v3Photo(str(owner, "avatar"), owner.get("id")), "last_activity", lastActivity(owner), "created_at", "2025-01-01T00:00:00Z")),
+                    "avatar", v3Photo(str(owner, "avatar"), owner.get("id")), "last_activity", lastActivity(owner), "created_at", "2025-01-01 00:00:00")),
             "sales_count", reviewsOf(p).size() * 3, "view_count", 100 + listsWith(str(p, "id")).size(), "rating", rating(p), "review_count", reviewsOf(p).size(),
             "is_free_shipping", false, "is_saleable", stock > 0, "is_showable", true, "is_available", stock > 0, "can_add_to_cart", stock > 0,
-            "variants", variants(p), "created_at", "2026-10-01T00:00:00Z");
+            "variants", variants(p), "created_at", "2026-10-01 00:00:00");
     }
 
     /** A product as GetProductsResponseModel (the chat's product card) reads it. */
@@ -1235,10 +1253,10 @@ public class Catalog {
         for (JsonElement e : x.getAsJsonArray("photos")) photos.add(upper(e.getAsString()));
         JsonArray answers = new JsonArray();
         for (JsonObject a : objs(x.getAsJsonArray("answers")))
-            answers.add(o("id", a.get("id"), "description", a.get("description"), "created_at", a.get("created_at"), "updated_at", a.get("created_at"),
+            answers.add(o("id", a.get("id"), "description", a.get("description"), "created_at", serverDate(str(a, "created_at")), "updated_at", serverDate(str(a, "created_at")),
                 "parent_id", str(x, "id"), "is_posted", true, "is_public", true, "user_id", a.get("user_id"), "user", reviewUser(user(str(a, "user_id")))));
         JsonObject u = user(str(x, "user_id"));
-        JsonObject out = o("id", x.get("id"), "star", x.get("star"), "description", x.get("description"), "createdAt", x.get("created_at"), "updatedAt", x.get("created_at"),
+        JsonObject out = o("id", x.get("id"), "star", x.get("star"), "description", x.get("description"), "createdAt", serverDate(str(x, "created_at")), "updatedAt", serverDate(str(x, "created_at")),
             "attachments", o("photos", photos), "likeCount", x.getAsJsonArray("likes").size(), "dislikeCount", x.getAsJsonArray("dislikes").size(),
             "isLikedByCurrentUser", has(x, "likes", my), "isDislikedByCurrentUser", has(x, "dislikes", my), "hashId", "r" + str(x, "id"),
             "history_count", 0, "isPosted", true, "isPost", true, "isPublic", !x.has("is_public") || bool(x, "is_public"), "productId", str(x, "product_id"),
