@@ -17,6 +17,7 @@ public class Catalog {
     static final long PRODUCT_ACTIVE = 2976, VENDOR_ACTIVE = 2987;
 
     static void register() {
+        registerWeb();
         // ---- vendor ----
         on("core", "GET", "/api_v1.0/vendor/list", r -> {
             JsonArray vs = new JsonArray();
@@ -521,6 +522,67 @@ public class Catalog {
             return o("result_count", out.size(), "total_count", (int) likers, "total_lists_count", String.valueOf(ls.size()), "wishlists", out);
         });
     }
+
+    // ---- the web pages the tabs load (BaseHosts.webViewHost): plain HTML from the same catalogue ----
+
+    static final String WEB = "shop-web.example";
+
+    static void registerWeb() {
+        on(WEB, "GET", "/", r -> html("Home", "<h2>New in the bazaar</h2>" + cards(products(Catalog::vendorActive))
+            + "<h2>Shops</h2><ul>" + vendors().stream().filter(v -> status(v) == VENDOR_ACTIVE).map(v -> "<li><a href=\"/" + esc(str(v, "identifier")) + "\">" + esc(str(v, "title")) + "</a></li>").collect(Collectors.joining()) + "</ul>"));
+        on(WEB, "GET", "/cat/list", r -> {
+            StringBuilder b = new StringBuilder("<ul>");
+            for (JsonObject c : rows("categories")) if (str(c, "parent_id").isEmpty()) {
+                b.append("<li><a href=\"/search?cat=").append(str(c, "id")).append("\">").append(esc(str(c, "title"))).append("</a><ul>");
+                for (JsonObject sub : rows("categories")) if (str(sub, "parent_id").equals(str(c, "id")))
+                    b.append("<li><a href=\"/search?cat=").append(str(sub, "id")).append("\">").append(esc(str(sub, "title"))).append("</a></li>");
+                b.append("</ul></li>");
+            }
+            return html("Categories", b.append("</ul>").toString());
+        });
+        on(WEB, "GET", "/search", r -> {
+            Map<String, String> q = new HashMap<>();
+            q.put("q", r.query.getOrDefault("q", ""));
+            if (r.query.containsKey("cat")) q.put("filters.categories", r.query.get("cat"));
+            List<JsonObject> found = search(q, r.user());
+            return html("Search", "<form action=\"/search\"><input name=\"q\" value=\"" + esc(q.get("q")) + "\"><button>Search</button></form>"
+                + (found.isEmpty() ? "<p>No products found</p>" : "<p>" + found.size() + " products</p>" + cards(found)));
+        });
+        on(WEB, "GET", "/{identifier}", r -> {
+            JsonObject v = vendorByIdentifier(r.param("identifier"));
+            if (v == null) return Images.isImage(r) ? Images.placeholder(r) : null;
+            return html(str(v, "title"), "<img src=\"" + esc(str(v, "logo")) + "\" width=\"64\"><p>" + esc(str(v, "description")) + "</p>"
+                + (status(v) == VENDOR_ACTIVE ? cards(products(p -> str(p, "vendor_id").equals(str(v, "id")))) : "<p>This shop is closed for now.</p>"));
+        });
+        on(WEB, "GET", "/{identifier}/product/{id}", r -> {
+            JsonObject p = product(r.param("id")), v = vendorByIdentifier(r.param("identifier"));
+            if (p == null || v == null || !str(p, "vendor_id").equals(str(v, "id"))) return null;
+            StringBuilder b = new StringBuilder();
+            for (JsonElement ph : p.getAsJsonArray("photos")) b.append("<img src=\"").append(esc(ph.getAsString())).append("\" width=\"200\">");
+            b.append("<p>").append(esc(str(p, "description"))).append("</p><p><b>").append(sale(p)).append("</b>").append(sale(p) < primary(p) ? " <s>" + primary(p) + "</s>" : "")
+                .append("</p><p>").append(stock(p) > 0 ? stock(p) + " in stock" : "Sold out").append("</p><p>Shop: <a href=\"/").append(esc(str(v, "identifier"))).append("\">")
+                .append(esc(str(v, "title"))).append("</a></p><h3>Reviews (").append(reviewsOf(p).size()).append(")</h3><ul>");
+            for (JsonObject x : sortReviews(reviewsOf(p), "newest")) b.append("<li>").append(str(x, "star")).append("/5 ").append(esc(str(user(str(x, "user_id")), "name"))).append(": ").append(esc(str(x, "description"))).append("</li>");
+            return html(str(p, "title"), b.append("</ul>").toString());
+        });
+    }
+
+    static String cards(List<JsonObject> ps) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject p : ps) {
+            JsonObject v = vendor(str(p, "vendor_id"));
+            b.append("<li><a href=\"/").append(esc(str(v, "identifier"))).append("/product/").append(str(p, "id")).append("\"><img src=\"").append(esc(photo(p)))
+                .append("\" width=\"96\"> ").append(esc(str(p, "title"))).append("</a> ").append(sale(p)).append("</li>");
+        }
+        return b.append("</ul>").toString();
+    }
+
+    static StandIn.Res html(String title, String body) {
+        String page = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
+        return new StandIn.Res(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
     // ---- routing: every handler runs under one lock, so the run's writes never interleave ----
 
