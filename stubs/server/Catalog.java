@@ -249,6 +249,23 @@ public class Catalog {
             return new JsonObject();
         });
 
+        on("feature-flag", "GET", "/api_v1.0/navigations", r -> categoryTree(""));
+        on("live", "GET", "/api_v1.0/rooms", r -> {
+            JsonArray rooms = new JsonArray();
+            for (JsonObject room : page(rows("live_rooms"), num(r.query.get("offset"), 0), num(r.query.get("limit"), 20))) {
+                JsonObject v = vendor(str(room, "vendor_id")), owner = user(str(v, "owner_id"));
+                JsonArray ps = new JsonArray();
+                for (String id : objsIds(room.getAsJsonArray("product_ids"))) {
+                    JsonObject p = product(id);
+                    if (p != null) ps.add(o("id", p.get("id"), "title", p.get("title"), "price", sale(p), "photo", photo(p), "fileId", p.get("id"), "format", "jpg"));
+                }
+                rooms.add(o("id", room.get("id"), "name", room.get("name"), "description", room.get("description"), "thumbnail", str(v, "logo"),
+                    "link", "https://marketapp.example/live/" + str(room, "id"), "participants_count", room.get("participants_count"), "products", ps,
+                    "owner", owner == null ? null : o("id", owner.get("id"), "hash_id", owner.get("hash_id"), "name", owner.get("name"), "avatar", owner.get("avatar"))));
+            }
+            return o("rooms", rooms);
+        });
+
         // ---- discovery ----
         on("discovery", "GET", "/api_v3.0/mixed_discovery_handler", r -> discovery(r));
         on("discovery", "GET", "/api_v2.0/mixed_discovery_handler", r -> discovery(r));
@@ -851,6 +868,20 @@ public class Catalog {
             "badge", o("id", lb.get("badge_id"), "icon", "https://img.shop.example/badges/leaderboard.png"),
             "banners", o("desktop", "https://img.shop.example/banners/lb-" + str(lb, "id") + "-d.jpg", "mobile", "https://img.shop.example/banners/lb-" + str(lb, "id") + "-m.jpg"),
             "category", cat == null ? null : o("id", cat.get("id"), "title", cat.get("title")), "items", items);
+    }
+
+    /** The category tree under parent ("" for the roots), as the navigation menu reads it. */
+    static JsonArray categoryTree(String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : rows("categories")) {
+            if (!str(c, "parent_id").equals(parent)) continue;
+            JsonArray kids = categoryTree(str(c, "id"));
+            JsonArray ids = a(c.get("id"));
+            for (JsonElement k : kids) ids.add(k.getAsJsonObject().get("id"));
+            out.add(o("id", c.get("id"), "title", c.get("title"), "parent_id", c.get("parent_id"), "slug", c.get("slug"), "children", kids, "enabled", true,
+                "icon", "https://img.shop.example/categories/" + str(c, "slug") + ".png", "link", "https://marketapp.example/search?cat=" + str(c, "id"), "categoryIds", ids));
+        }
+        return out;
     }
 
     static JsonObject shelf(JsonObject s, int order) {
