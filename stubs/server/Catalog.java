@@ -545,6 +545,17 @@ public class Catalog {
     static final String WEB = "shop-web.example";
 
     static void registerWeb() {
+        on("marketplace.example", "GET", "/user/{hashId}", r -> profilePage(userByHash(r.param("hashId"))));
+        on("marketplace.example", "GET", "/{username}", r -> r.param("username").startsWith("@") ? profilePage(find(users(), "username", r.param("username").substring(1))) : null);
+        on("marketapp.example", "GET", "/live", r -> {
+            StringBuilder b = new StringBuilder("<ul>");
+            for (JsonObject room : rows("live_rooms")) {
+                JsonObject v = vendor(str(room, "vendor_id"));
+                b.append("<li><b>").append(esc(str(room, "name"))).append("</b> by ").append(esc(str(v, "title"))).append(", ").append(str(room, "participants_count")).append(" watching: ")
+                    .append(esc(str(room, "description"))).append("</li>");
+            }
+            return html("Live", b.append("</ul>").toString());
+        });
         on(WEB, "GET", "/", r -> html("Home", "<h2>New in the bazaar</h2>" + cards(products(Catalog::vendorActive))
             + "<h2>Shops</h2><ul>" + vendors().stream().filter(v -> status(v) == VENDOR_ACTIVE).map(v -> "<li><a href=\"/" + esc(str(v, "identifier")) + "\">" + esc(str(v, "title")) + "</a></li>").collect(Collectors.joining()) + "</ul>"));
         on(WEB, "GET", "/cat/list", r -> {
@@ -582,6 +593,20 @@ public class Catalog {
             for (JsonObject x : sortReviews(reviewsOf(p), "newest")) b.append("<li>").append(str(x, "star")).append("/5 ").append(esc(str(user(str(x, "user_id")), "name"))).append(": ").append(esc(str(x, "description"))).append("</li>");
             return html(str(p, "title"), b.append("</ul>").toString());
         });
+    }
+
+    /** A user's profile page (ProfileRoute's URL): name, follow counts, the shop they own, their public lists. */
+    static Object profilePage(JsonObject u) {
+        if (u == null) return null;
+        String id = str(u, "id");
+        JsonObject v = ownedVendor(u);
+        StringBuilder b = new StringBuilder("<img src=\"" + esc(str(u, "avatar")) + "\" width=\"64\"><p>@" + esc(str(u, "username")) + "</p><p>"
+            + followers(id).size() + " followers, " + followings(id).size() + " following</p>");
+        if (v != null) b.append("<p>Shop: <a href=\"https://shop-web.example/").append(esc(str(v, "identifier"))).append("\">").append(esc(str(v, "title"))).append("</a></p>");
+        b.append("<h3>Lists</h3><ul>");
+        for (JsonObject w : rows("wishlists")) if (str(w, "user_id").equals(id) && bool(w, "is_public"))
+            b.append("<li>").append(esc(str(w, "title"))).append(" (").append(w.getAsJsonArray("product_ids").size()).append(")</li>");
+        return html(str(u, "name"), b.append("</ul>").toString());
     }
 
     static String cards(List<JsonObject> ps) {
