@@ -271,8 +271,12 @@ public class Catalog {
         on("discovery", "GET", "/api_v2.0/mixed_discovery_handler", r -> discovery(r));
         on("discovery", "GET", "/api_v2.0/products", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : page(products(Catalog::vendorActive), 0, num(r.query.get("count"), 20))) out.add(searchItem(p, r.user()));
-            return o("products", out);
+            for (JsonObject p : page(products(Catalog::vendorActive), 0, num(r.query.get("count"), 20))) {
+                JsonObject d = discoveryProduct(p, r.user());
+                d.add("listingIds", searchItem(p, r.user()).get("listingIds"));
+                out.add(d);
+            }
+            return o("page_id", "discovery-" + Store.nextId(), "products", out);
         });
 
         // ---- reviews ----
