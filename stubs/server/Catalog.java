@@ -37,8 +37,13 @@ public class Catalog {
             List<JsonObject> ps = products(p -> str(p, "vendor_id").equals(r.param("id")) && (title.isEmpty() || lower(str(p, "title")).contains(title)));
             int per = num(r.query.get("per_page"), 20), page = Math.max(1, num(r.query.get("page"), 1));
             JsonArray data = new JsonArray();
-            for (JsonObject p : page(ps, (page - 1) * per, per)) data.add(productV3(p, r.user()));
-            return o("data", data, "meta", o("total", ps.size(), "page", page, "per_page", per, "last_page", (ps.size() + per - 1) / Math.max(per, 1)));
+            for (JsonObject p : page(ps, (page - 1) * per, per)) {
+                JsonObject x = productV3(p, r.user());
+                x.add("variant", x.get("variants"));
+                x.addProperty("published", true);
+                data.add(x);
+            }
+            return o("data", data, "total_count", ps.size(), "result_count", data.size(), "page", page, "per_page", per, "total_page", (ps.size() + per - 1) / Math.max(per, 1));
         });
         on("user-activity", "GET", "/v1/users/{id}/last-activity", r -> {
             JsonObject u = user(r.param("id"));
