@@ -1,8 +1,9 @@
 // Stand-in server (see StandIn.java): home, discovery, search, product, vendor, wishlist, reviews and profiles.
 // Every answer is built from seed.json (users, vendors, products, categories, shelves, badges, and this part's keys:
-// catalog_users, catalog_vendors, vendor_pages, product_tags, product_groups, popular_searches, reviews, questions,
-// wishlists, follows, leaderboards) and from what the run wrote (reviews, likes, questions, wishlists, follows,
-// reminders, search history), in the JSON shapes of the app's response models.
+// catalog_vendors, vendor_pages, product_tags, product_groups, popular_searches, reviews, questions,
+// wishlists, leaderboards, live_rooms; part C's order_orders for bought items; the users' followers/followings that
+// part E's follow service writes) and from what the run wrote (reviews, likes, questions, wishlists, reminders, search
+// history), in the JSON shapes of the app's response models.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -88,27 +89,6 @@ public class Catalog {
             }
             return o("items", items, "total_count", items.size());
         });
-
-        // ---- follows and profiles ----
-        on("story", "GET", "/follow-service/has-followed-v2/{id}", r -> o("has_followed", r.user() != null && follows(str(r.user(), "id"), r.param("id"))));
-        on("story", "POST", "/follow-service/follow", r -> {
-            JsonObject me = r.user(), target = userByHash(r.field("target_user_hashid"));
-            if (me == null) return StandIn.Res.error(401, "sign in first");
-            if (target == null) return StandIn.Res.error(404, "user not found");
-            String meId = str(me, "id"), targetId = str(target, "id");
-            JsonArray fs = Store.list("follows");
-            String action = lower(r.field("action"));
-            boolean unfollow = action.contains("un") || action.equals("delete") || action.equals("remove");
-            for (Iterator<JsonElement> it = fs.iterator(); it.hasNext(); ) {
-                JsonObject f = it.next().getAsJsonObject();
-                if (str(f, "follower_id").equals(meId) && str(f, "target_id").equals(targetId)) it.remove();
-            }
-            if (!unfollow && !meId.equals(targetId)) fs.add(o("follower_id", me.get("id"), "target_id", target.get("id")));
-            return o("status", "success");
-        });
-        on("story", "GET", "/follow-service/follow-stats/{id}", r -> o("stats", o("follower", followers(r.param("id")).size(), "following", followings(r.param("id")).size())));
-        on("story", "POST", "/follow-service/followers-list", r -> followList(r, followers(r.field("user_id"))));
-        on("story", "POST", "/follow-service/followings-list", r -> followList(r, followings(r.field("user_id"))));
 
         // ---- product ----
         on("core", "GET", "/v3/products/{id}", r -> {
@@ -360,17 +340,17 @@ public class Catalog {
             return true;
         });
         on("review", "GET", "/api_v2.0/user/unreviewed", r -> {
-            // Items the user bought (the orders part's invoice items) that have no review yet.
+            // Items the user bought (the orders part's order items) that have no review yet.
             JsonArray out = new JsonArray();
             if (r.user() == null) return o("unreviewedItems", out, "totalCount", 0);
             String me = str(r.user(), "id"), pid = r.query.get("product_id");
-            List<JsonObject> items = rows("invoice_items").stream().filter(it -> str(it, "user_id").equals(me) && (blank(pid) || str(it, "product_id").equals(pid))
-                && rows("reviews").stream().noneMatch(x -> str(x, "invoice_item_id").equals(str(it, "id")))).collect(Collectors.toList());
-            for (JsonObject it : page(items, num(r.query.get("offset"), 0), num(r.query.get("limit"), 10))) {
-                JsonObject p = product(str(it, "product_id"));
+            List<JsonObject[]> items = boughtItems(me).stream().filter(it -> (blank(pid) || str(it[0], "product_id").equals(pid))
+                && rows("reviews").stream().noneMatch(x -> str(x, "invoice_item_id").equals(str(it[0], "id")))).collect(Collectors.toList());
+            for (JsonObject[] it : page(items, num(r.query.get("offset"), 0), num(r.query.get("limit"), 10))) {
+                JsonObject p = product(str(it[0], "product_id"));
                 if (p == null) continue;
-                out.add(o("id", str(it, "id"), "productId", str(p, "id"), "productName", str(p, "title"), "price", String.valueOf(sale(p)), "quantity", num(str(it, "quantity"), 1),
-                    "orderPaidAt", serverDate(str(it, "paid_at")), "variation_metadata", new JsonArray()));
+                out.add(o("id", str(it[0], "id"), "productId", str(p, "id"), "productName", str(p, "title"), "price", str(it[0], "price").isEmpty() ? String.valueOf(sale(p)) : str(it[0], "price"),
+                    "quantity", num(str(it[0], "quantity"), 1), "orderPaidAt", serverDate(str(it[1], "paid_at")), "variation_metadata", new JsonArray()));
             }
             return o("unreviewedItems", out, "totalCount", items.size());
         });
@@ -719,7 +699,7 @@ public class Catalog {
 
     // ---- the seed's entities ----
 
-    static List<JsonObject> users() { return rows("users", "catalog_users"); }
+    static List<JsonObject> users() { return rows("users"); }
     static List<JsonObject> vendors() { return rows("vendors", "catalog_vendors"); }
     static JsonObject user(String id) { return find(users(), "id", id); }
     static JsonObject userByHash(String hash) { return hash == null ? null : find(users(), "hash_id", hash.replaceFirst("^@", "")); }
@@ -773,9 +753,9 @@ public class Catalog {
         catch (RuntimeException e) { return iso; }
     }
 
-    static List<String> followers(String userId) { return rows("follows").stream().filter(f -> str(f, "target_id").equals(userId)).map(f -> str(f, "follower_id")).collect(Collectors.toList()); }
-    static List<String> followings(String userId) { return rows("follows").stream().filter(f -> str(f, "follower_id").equals(userId)).map(f -> str(f, "target_id")).collect(Collectors.toList()); }
-    static boolean follows(String me, String target) { return followings(me).contains(target); }
+    /** The follow graph is kept on the users ("followers", "followings": user ids), as the follow service (part E) writes it. */
+    static List<String> followers(String userId) { return objsIds(user(userId) == null ? null : user(userId).getAsJsonArray("followers")); }
+    static List<String> followings(String userId) { return objsIds(user(userId) == null ? null : user(userId).getAsJsonArray("followings")); }
 
     static JsonObject ownedVendor(JsonObject u) { return u == null ? null : find(vendors(), "owner_id", str(u, "id")); }
 
@@ -874,6 +854,17 @@ public class Catalog {
         return o("data", o("badges", o("social_proof", social, "real_discount", new JsonArray()), "items", items, "leaderboard_items", boards));
     }
 
+    /** The user's bought items: the orders part's orders ("order_orders"), their parcels' items, each with its order. */
+    static List<JsonObject[]> boughtItems(String userId) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject order : rows("order_orders")) {
+            if (!str(order, "user_id").equals(userId) || str(order, "paid_at").isEmpty()) continue;
+            for (JsonObject parcel : objs(order.getAsJsonArray("parcels")))
+                for (JsonObject item : objs(parcel.getAsJsonArray("items"))) out.add(new JsonObject[]{item, order});
+        }
+        return out;
+    }
+
     static List<String> objsIds(JsonArray arr) {
         List<String> out = new ArrayList<>();
         if (arr != null) for (JsonElement e : arr) out.add(e.getAsString());
@@ -923,24 +914,6 @@ public class Catalog {
         String cover = ids.size() == 0 ? "" : photo(product(ids.get(0).getAsString()));
         return o("id", s.get("id"), "title", s.get("title"), "description", str(s, "description").isEmpty() ? s.get("title") : s.get("description"),
             "cover", o("id", s.get("id"), "url", cover), "order", order, "product_count", ids.size());
-    }
-
-    static Object followList(StandIn.Req r, List<String> ids) {
-        JsonArray out = new JsonArray();
-        String me = r.user() == null ? "" : str(r.user(), "id");
-        for (String id : page(ids, num(r.field("offset"), 0), num(r.field("limit"), 20))) {
-            JsonObject u = user(id);
-            if (u == null) continue;
-            JsonObject v = ownedVendor(u);
-            JsonObject[] c = city(str(u, "city"));
-            out.add(o("id", u.get("id"), "hash_id", u.get("hash_id"), "name", u.get("name"), "username", u.get("username"),
-                "avatar", o("extra_small", str(u, "avatar"), "small", str(u, "avatar"), "medium", str(u, "avatar"), "large", str(u, "avatar")),
-                "city", c[0].get("title"), "city_id", c[0].get("id"), "created_at", "2025-01-01 00:00:00", "follower_count", followers(id).size(),
-                "following_count", followings(id).size(), "is_followed_by_current_user", follows(me, id), "last_activity", lastActivity(u),
-                "vendor", v == null ? null : o("id", v.get("id"), "identifier", v.get("identifier"), "name", v.get("title"), "status", o("id", status(v), "title", "")),
-                "vendor_id", v == null ? null : v.get("id")));
-        }
-        return out;
     }
 
     // ---- products ----
@@ -1419,14 +1392,9 @@ public class Catalog {
         int star = num(str(body, "star"), 0);
         if (star < 1 || star > 5) return StandIn.Res.error(422, "star must be 1 to 5", "star");
         String item = str(body, "invoice_item_id");
-        String productId = str(body, "product_id");
-        for (String key : new String[]{"invoice_items", "order_items", "items"}) {
-            JsonObject it = find(rows(key), "id", item);
-            if (it != null) { productId = str(it, "product_id"); break; }
-        }
-        if (productId.isEmpty()) for (JsonObject order : rows("orders"))
-            for (String key : new String[]{"items", "invoice_items"})
-                if (order.has(key) && order.get(key).isJsonArray()) { JsonObject it = find(objs(order.getAsJsonArray(key)), "id", item); if (it != null) productId = str(it, "product_id"); }
+        JsonObject[] bought = boughtItems(str(me, "id")).stream().filter(it -> str(it[0], "id").equals(item)).findFirst().orElse(null);
+        if (bought == null) return StandIn.Res.error(422, "This item is not among your paid orders", "invoice_item_id");
+        String productId = str(bought[0], "product_id");
         JsonArray photos = new JsonArray();
         if (body.has("file_ids") && body.get("file_ids").isJsonArray()) for (JsonElement fid : body.getAsJsonArray("file_ids")) {
             JsonObject up = null;
@@ -1437,7 +1405,7 @@ public class Catalog {
         long id = Store.nextId();
         final String pid = productId;
         Store.list("reviews").asList().removeIf(e -> !item.isEmpty() && str(e.getAsJsonObject(), "invoice_item_id").equals(item) && str(e.getAsJsonObject(), "user_id").equals(str(me, "id")));
-        Store.list("reviews").add(o("id", id, "product_id", pid.isEmpty() ? null : pid, "invoice_item_id", item, "user_id", me.get("id"), "star", star,
+        Store.list("reviews").add(o("id", id, "product_id", bought[0].get("product_id"), "invoice_item_id", item, "user_id", me.get("id"), "star", star,
             "description", str(body, "description"), "created_at", Store.now(), "photos", photos, "likes", new JsonArray(), "dislikes", new JsonArray(), "answers", new JsonArray(),
             "is_public", !body.has("is_public") || bool(body, "is_public"), "reason_ids", body.has("reason_ids") ? body.get("reason_ids") : new JsonArray()));
         return id;
