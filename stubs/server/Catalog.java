@@ -1,9 +1,9 @@
 // Stand-in server (see StandIn.java): home, discovery, search, product, vendor, wishlist, reviews and profiles.
 // Every answer is built from seed.json (users, vendors, products, categories, shelves, badges, and this part's keys:
 // catalog_vendors, vendor_pages, product_tags, product_groups, popular_searches, reviews, questions,
-// wishlists, leaderboards, live_rooms; part C's order_orders for bought items; the users' followers/followings that
-// part E's follow service writes) and from what the run wrote (reviews, likes, questions, wishlists, reminders, search
-// history), in the JSON shapes of the app's response models.
+// wishlists, follows, leaderboards, live_rooms; part C's order_orders for bought items) and from what the run wrote
+// (reviews, likes, questions, wishlists, follows, reminders, search history), in the JSON shapes of the app's response
+// models.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -89,6 +89,27 @@ public class Catalog {
             }
             return o("items", items, "total_count", items.size());
         });
+
+        // ---- follows and profiles ----
+        on("story", "GET", "/follow-service/has-followed-v2/{id}", r -> o("has_followed", r.user() != null && follows(str(r.user(), "id"), r.param("id"))));
+        on("story", "POST", "/follow-service/follow", r -> {
+            JsonObject me = r.user(), target = userByHash(r.field("target_user_hashid"));
+            if (me == null) return StandIn.Res.error(401, "sign in first");
+            if (target == null) return StandIn.Res.error(404, "user not found");
+            String meId = str(me, "id"), targetId = str(target, "id");
+            JsonArray fs = Store.list("follows");
+            String action = lower(r.field("action"));
+            boolean unfollow = action.contains("un") || action.equals("delete") || action.equals("remove");
+            for (Iterator<JsonElement> it = fs.iterator(); it.hasNext(); ) {
+                JsonObject f = it.next().getAsJsonObject();
+                if (str(f, "follower_id").equals(meId) && str(f, "target_id").equals(targetId)) it.remove();
+            }
+            if (!unfollow && !meId.equals(targetId)) fs.add(o("follower_id", me.get("id"), "target_id", target.get("id")));
+            return o("status", "success");
+        });
+        on("story", "GET", "/follow-service/follow-stats/{id}", r -> o("stats", o("follower", followers(r.param("id")).size(), "following", followings(r.param("id")).size())));
+        on("story", "POST", "/follow-service/followers-list", r -> followList(r, followers(r.field("user_id"))));
+        on("story", "POST", "/follow-service/followings-list", r -> followList(r, followings(r.field("user_id"))));
 
         // ---- product ----
         on("core", "GET", "/v3/products/{id}", r -> {
@@ -680,10 +701,19 @@ public class Catalog {
         return new ArrayList<>(l.subList(Math.max(0, from), Math.min(l.size(), Math.max(0, from) + size)));
     }
 
-    /** A repeated query key arrives as its last value (the frame keeps one); comma lists are split. */
+    /** Every value of a repeated query key (ids=1&ids=2), comma lists split. Req.query keeps one value per key, so the raw
+     *  query is read where the frame keeps it (Req.rawQuery); without it the last value is all there is. */
     static List<String> ids(StandIn.Req r, String key) {
-        String v = r.query.getOrDefault(key, r.query.getOrDefault(key + "[]", ""));
-        return Arrays.stream(v.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+        List<String> values = new ArrayList<>();
+        String raw;
+        try { raw = (String) StandIn.Req.class.getField("rawQuery").get(r); } catch (ReflectiveOperationException e) { raw = null; }
+        if (raw != null) {
+            for (String kv : raw.split("&")) {
+                int eq = kv.indexOf('=');
+                if (eq > 0 && StandIn.decode(kv.substring(0, eq)).replace("[]", "").equals(key)) values.add(StandIn.decode(kv.substring(eq + 1)));
+            }
+        } else values.add(r.query.getOrDefault(key, r.query.getOrDefault(key + "[]", "")));
+        return values.stream().flatMap(v -> Arrays.stream(v.split(","))).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
     }
 
     static boolean has(JsonObject o, String arrayKey, String value) {
@@ -753,9 +783,10 @@ public class Catalog {
         catch (RuntimeException e) { return iso; }
     }
 
-    /** The follow graph is kept on the users ("followers", "followings": user ids), as the follow service (part E) writes it. */
-    static List<String> followers(String userId) { return objsIds(user(userId) == null ? null : user(userId).getAsJsonArray("followers")); }
-    static List<String> followings(String userId) { return objsIds(user(userId) == null ? null : user(userId).getAsJsonArray("followings")); }
+    /** The follow graph: the list "follows" ({follower_id, target_id}), which part E's story feeds read too. */
+    static List<String> followers(String userId) { return rows("follows").stream().filter(f -> str(f, "target_id").equals(userId)).map(f -> str(f, "follower_id")).collect(Collectors.toList()); }
+    static List<String> followings(String userId) { return rows("follows").stream().filter(f -> str(f, "follower_id").equals(userId)).map(f -> str(f, "target_id")).collect(Collectors.toList()); }
+    static boolean follows(String me, String target) { return followings(me).contains(target); }
 
     static JsonObject ownedVendor(JsonObject u) { return u == null ? null : find(vendors(), "owner_id", str(u, "id")); }
 
@@ -914,6 +945,24 @@ public class Catalog {
         String cover = ids.size() == 0 ? "" : photo(product(ids.get(0).getAsString()));
         return o("id", s.get("id"), "title", s.get("title"), "description", str(s, "description").isEmpty() ? s.get("title") : s.get("description"),
             "cover", o("id", s.get("id"), "url", cover), "order", order, "product_count", ids.size());
+    }
+
+    static Object followList(StandIn.Req r, List<String> ids) {
+        JsonArray out = new JsonArray();
+        String me = r.user() == null ? "" : str(r.user(), "id");
+        for (String id : page(ids, num(r.field("offset"), 0), num(r.field("limit"), 20))) {
+            JsonObject u = user(id);
+            if (u == null) continue;
+            JsonObject v = ownedVendor(u);
+            JsonObject[] c = city(str(u, "city"));
+            out.add(o("id", u.get("id"), "hash_id", u.get("hash_id"), "name", u.get("name"), "username", u.get("username"),
+                "avatar", o("extra_small", str(u, "avatar"), "small", str(u, "avatar"), "medium", str(u, "avatar"), "large", str(u, "avatar")),
+                "city", c[0].get("title"), "city_id", c[0].get("id"), "created_at", "2025-01-01 00:00:00", "follower_count", followers(id).size(),
+                "following_count", followings(id).size(), "is_followed_by_current_user", follows(me, id), "last_activity", lastActivity(u),
+                "vendor", v == null ? null : o("id", v.get("id"), "identifier", v.get("identifier"), "name", v.get("title"), "status", o("id", status(v), "title", "")),
+                "vendor_id", v == null ? null : v.get("id")));
+        }
+        return out;
     }
 
     // ---- products ----
