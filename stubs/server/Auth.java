@@ -44,8 +44,8 @@ public class Auth {
         JsonObject p = new JsonObject();
         for (String k : new String[]{"id", "name", "username", "mobile", "hash_id", "email", "bio"}) if (u.has(k)) p.add(k, u.get(k));
         p.addProperty("created_at", u.has("created_at") ? u.get("created_at").getAsString() : "2025-01-01T00:00:00Z");
-        p.addProperty("user_follower_count", u.has("followers") ? u.getAsJsonArray("followers").size() : 0);
-        p.addProperty("user_following_count", u.has("followings") ? u.getAsJsonArray("followings").size() : 0);
+        p.addProperty("user_follower_count", Catalog.followers(u.get("id").getAsString()).size());
+        p.addProperty("user_following_count", Catalog.followings(u.get("id").getAsString()).size());
         if (u.has("city") && !u.get("city").isJsonNull()) p.add("city", city(u.get("city").getAsInt()));
         if (u.has("avatar")) {
             JsonObject a = new JsonObject();
