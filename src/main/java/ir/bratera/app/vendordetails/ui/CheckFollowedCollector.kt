@@ -4,7 +4,7 @@ import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CheckFollowedCollector(
+internal class CheckFollowedCollector(
     private val fragment: VendorDetailsFragment
 ) : FlowCollector<Resource<Boolean>> {
     override suspend fun emit(value: Resource<Boolean>) {

@@ -604,7 +604,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                 // Errors are swallowed here, so a failed request changes nothing on screen.
                 viewModel.follow(request).catch {
 
-                }.collect {}
+                }.collect(FollowStatusCollector(this@VendorDetailsFragment))
             }
         } else {
             InAppSignUpDialog(context!!).setTitle(
@@ -907,9 +907,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
             lifecycleScope.launch {
                 viewModel.checkFollowed(vendorUserId).catch {
 
-                }.collect {
-
-                }
+                }.collect(CheckFollowedCollector(this@VendorDetailsFragment))
             }
         }
     }
