@@ -27,7 +27,7 @@ public class StandIn {
 
     /** One request, as the app sent it. */
     public static class Req {
-        public String method, host, path;
+        public String method, host, path, rawQuery = "";
         public final Map<String, String> query = new LinkedHashMap<>(), headers = new LinkedHashMap<>(), params = new HashMap<>();
         public byte[] body = new byte[0];
         public Socket socket;
@@ -271,7 +271,7 @@ public class StandIn {
             r.host = host.toLowerCase(Locale.ROOT);
             int q = target.indexOf('?');
             r.path = q < 0 ? target : target.substring(0, q);
-            if (q >= 0) parseQuery(target.substring(q + 1), r.query);
+            if (q >= 0) parseQuery(r.rawQuery = target.substring(q + 1), r.query);
             r.body = readBody(in, r.headers);
             r.socket = s; r.in = in; r.out = out;
             if ("websocket".equalsIgnoreCase(r.headers.getOrDefault("upgrade", ""))) {
