@@ -26,9 +26,9 @@ class ClearLocalSessionUseCase @Inject constructor(
     suspend operator fun invoke() {
         // Runs to completion even if the calling coroutine is cancelled.
         withContext(NonCancellable) {
-            // Subscriptions are torn down and the socket closed before the Centrifugo token they
-            // rely on is deleted.
-            centrifugoGateway.destroy()
+            // The socket is closed (and its server-side subscriptions with it) before the Centrifugo
+            // token they rely on is deleted. The singleton gateway is only disconnected, not
+            // destroyed, so the next sign-in in this process can connect it again.
             centrifugoGateway.disconnect()
             centrifugoTokenStore.deleteToken()
             // Each step runs in order inside NonCancellable, so a cancellation part-way cannot

@@ -288,17 +288,17 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
                 viewModel.onEvent(MainEvent.StartupCompleted)
             }
             MainEffect.NavigateToLogin -> navigateAway("login", LoginActivity::class.java)
-            MainEffect.NavigateToIntro -> navigateAway("intro", IntroActivity::class.java)
+            MainEffect.NavigateToIntro -> navigateAway("intro", IntroActivity::class.java, LoginActivity::class.java.name)
             MainEffect.FinishActivity -> finishActivity()
             null -> Unit
         }
     }
 
-    private fun navigateAway(target: String, activityClass: Class<*>) {
+    private fun navigateAway(target: String, activityClass: Class<*>, nextActivity: String? = null) {
         if (StateBasedMainStartupTestHooks.isActive()) {
             StateBasedMainStartupTestHooks.probe.recordNavigation(target)
         }
-        startActivity(Intent(this, activityClass))
+        startActivity(Intent(this, activityClass).putExtra(IntroActivity.EXTRA_NEXT_ACTIVITY, nextActivity))
         finishActivity()
     }
 

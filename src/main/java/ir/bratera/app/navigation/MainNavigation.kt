@@ -156,6 +156,15 @@ import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.rate.fragment.RateFilterFragment
 import ir.bratera.app.vendordetails.ui.shelf.shelf_details.presentation.ui.ShelfDetailsFragment
 import ir.bratera.app.vendordetails.ui.shelf.shelf_list.presentation.ui.ShelfListFragment
+import com.bratera.app.navigation.route.JoinChannelBottomSheetRoute
+import com.bratera.app.navigation.route.PaymentConfirmedRoute
+import com.bratera.app.navigation.route.TagFilterBottomSheetRoute
+import com.bratera.app.navigation.route.TagFilterRoute
+import com.bratera.app.navigation.route.VendorBadgesRoute
+import ir.bratera.app.conversation.JoinChannelBottomSheetFragment
+import ir.bratera.app.purchase.paymentconfirmation.PaymentConfirmationFragment
+import ir.bratera.app.vendordetails.ui.badges.VendorBadgesFragment
+import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.fragment.TagFilterFragment
 
 /**
  * Builds the graph from this controller's navigator provider, so it needs both a fragment and a
@@ -236,10 +245,15 @@ fun NavController.setupGraph(): NavGraph {
         fragment<PriceFilterFragment, PriceFilterBottomSheetRoute>(typeMap = mapOf())
         fragment<RateFilterFragment, RateFilterRoute>(typeMap = mapOf())
         dialog<RateFilterFragment, RateFilterBottomSheetRoute>(typeMap = mapOf())
+        fragment<TagFilterFragment, TagFilterRoute>(typeMap = mapOf())
+        dialog<TagFilterFragment, TagFilterBottomSheetRoute>(typeMap = mapOf())
+        fragment<VendorBadgesFragment, VendorBadgesRoute>(typeMap = mapOf())
         dialog<VendorShelfListBottomSheet, VendorShelfListRoute>(typeMap = mapOf())
         fragment<ShelfListFragment, ShelfListRoute>(typeMap = mapOf())
         fragment<ShelfDetailsFragment, ShelfDetailsRoute>(typeMap = mapOf())
         fragment<ChatContainerFragment, ChatRoute>(typeMap = mapOf())
+        dialog<JoinChannelBottomSheetFragment, JoinChannelBottomSheetRoute>(typeMap = mapOf())
+        fragment<PaymentConfirmationFragment, PaymentConfirmedRoute>(typeMap = mapOf())
         fragment<ExploreFragment, ExploreRoute>(typeMap = mapOf())
         fragment<ExploreMoreFragment, ExploreMoreRoute>(typeMap = mapOf())
         fragment<MixedDiscoveryFragment, BazargardiRoute>(typeMap = mapOf())

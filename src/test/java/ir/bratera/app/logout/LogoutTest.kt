@@ -75,7 +75,8 @@ class LogoutTest {
         val end = System.nanoTime() + 5_000_000_000 // the database is cleared on Dispatchers.IO
         while (viewModel.logoutState.value == LogoutState.Empty && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LogoutState.LogoutSuccess, viewModel.logoutState.value)
-        assertEquals(listOf("signOut", "destroy", "disconnect", "deleteToken"), calls.drop(1).map { it.first })
+        // the socket is only disconnected: the singleton gateway stays usable for the next sign-in (jobs 70, 113)
+        assertEquals(listOf("signOut", "disconnect", "deleteToken"), calls.drop(1).map { it.first })
         assertNull(tokens.getToken())
         assertNull(graph.user.getCurrentUser())
         assertTrue(settings.fireBaseTokenShouldSendAgain.shouldSend)
@@ -84,7 +85,7 @@ class LogoutTest {
     @Test
     fun forcedLogoutClearsTheSessionAndSignsOutOnlyWhenAskedEvenIfThatThrows() = runBlocking {
         assertEquals(DataWrapper.Success(Unit), ForceLogoutUseCase(api, settings, clear).invoke())
-        assertEquals(listOf("destroy", "disconnect", "deleteToken"), calls.map { it.first })
+        assertEquals(listOf("disconnect", "deleteToken"), calls.map { it.first })
         assertNull(tokens.getToken())
 
         calls.clear()
@@ -92,6 +93,6 @@ class LogoutTest {
             calls += m.name to emptyList(); throw IllegalStateException("offline")
         } as AuthApiDatasource
         assertEquals(DataWrapper.Success(Unit), ForceLogoutUseCase(throwing, settings, clear).invoke(unsubscribeDevice = true))
-        assertEquals(listOf("signOut", "destroy", "disconnect", "deleteToken"), calls.map { it.first })
+        assertEquals(listOf("signOut", "disconnect", "deleteToken"), calls.map { it.first })
     }
 }

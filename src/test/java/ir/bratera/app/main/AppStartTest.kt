@@ -1,7 +1,9 @@
 package ir.bratera.app.main
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.bratera.app.feature.intro.IntroActivity
 import ir.bratera.app.DeviceSecureSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,12 +19,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 2 from the start: the manifest's App with its Hilt component and the launcher; a first-time guest on a
- * connected device is sent to the intro, and without a network the launcher stays and starts nothing.
+ * connected device is sent to the intro, whose last slide leads to sign-in, and without a network the launcher stays
+ * and starts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
 class AppStartTest {
-    private fun launch(online: Boolean, waitMillis: Long): String? {
+    private fun launch(online: Boolean, waitMillis: Long): Intent? {
         val app = RuntimeEnvironment.getApplication()
         if (online) {
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -37,15 +40,18 @@ class AppStartTest {
         val until = System.currentTimeMillis() + waitMillis
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            shadowOf(activity).nextStartedActivity?.let { return it.component?.className }
+            shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(20)
         }
         return null
     }
 
     @Test
-    fun firstTimeGuestOnlineGoesToTheIntro() {
-        assertEquals("com.bratera.app.feature.intro.IntroActivity", launch(online = true, waitMillis = 20_000))
+    fun firstTimeGuestOnlineGoesToTheIntroThatLeadsToSignIn() {
+        val intro = launch(online = true, waitMillis = 20_000)
+        assertEquals("com.bratera.app.feature.intro.IntroActivity", intro?.component?.className)
+        // the activity that the intro's last button (startLoginActivity) opens when it closes
+        assertEquals("ir.bratera.app.LoginActivity", intro?.getStringExtra(IntroActivity.EXTRA_NEXT_ACTIVITY))
     }
 
     @Test

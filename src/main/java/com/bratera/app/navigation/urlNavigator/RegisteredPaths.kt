@@ -59,8 +59,8 @@ val salampayRegisteredPathList = listOf(
  * $BRATERA_conversation would be read as a different identifier.
  */
 val brateraRegisteredPathList = listOf(
-    UrlEntry("$BRATERA_/$BRATERA.mobi", PathNames.AfterPayment),
-    UrlEntry("$BRATERA_/$BRATERA.factor", PathNames.AfterFactorPayment),
+    UrlEntry("${BRATERA_}$BRATERA.mobi", PathNames.AfterPayment),
+    UrlEntry("${BRATERA_}$BRATERA.factor", PathNames.AfterFactorPayment),
     UrlEntry("$HTTP_BRATERA_COM/account/chats", PathNames.ChatList),
     UrlEntry("$HTTPS_BRATERA_IR/account/chats", PathNames.ChatList),
     UrlEntry("$HTTPS_BRATERA_COM/account/chats", PathNames.ChatList),

@@ -2,7 +2,7 @@ package ir.bratera.app.profile.presentation.viewmodel;
 
 import com.bratera.app.common.features.NewBaseViewModel_MembersInjector;
 import com.bratera.app.common.features.ViewErrorMapper;
-import com.bratera.app.common.features.ViewEventMapper;
+import com.bratera.app.common.features.ViewEventManager;
 import com.bratera.app.currentuser.CurrentUserManager;
 import com.bratera.app.feature.report.bugreport.domain.usecase.ReportUseCase;
 import com.bratera.app.network.auth.AuthTokenStore;
@@ -38,7 +38,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    */
   private final Provider<CurrentUserManager> currentUserManagerProvider2;
 
-  private final Provider<ViewEventMapper> viewEventMapperProvider;
+  private final Provider<ViewEventManager> viewEventMapperProvider;
 
   private final Provider<ViewErrorMapper> viewErrorMapperProvider;
 
@@ -48,7 +48,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
       Provider<UserResponseToUIMapper> userResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.authTokenStoreImplProvider = authTokenStoreImplProvider;
@@ -67,7 +67,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
     // These fields are set only after the constructor returns. Code in the ProfileViewModel
     // constructor or initializers cannot rely on this factory having set them.
     NewBaseViewModel_MembersInjector.injectCurrentUserManager(instance, currentUserManagerProvider2.get());
-    NewBaseViewModel_MembersInjector.injectViewEventMapper(instance, viewEventMapperProvider.get());
+    NewBaseViewModel_MembersInjector.injectViewEventManager(instance, viewEventMapperProvider.get());
     NewBaseViewModel_MembersInjector.injectViewErrorMapper(instance, viewErrorMapperProvider.get());
     return instance;
   }
@@ -79,7 +79,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
       Provider<UserResponseToUIMapper> userResponseToUIMapperProvider,
       Provider<CurrentUserManager> currentUserManagerProvider,
       Provider<CurrentUserManager> currentUserManagerProvider2,
-      Provider<ViewEventMapper> viewEventMapperProvider,
+      Provider<ViewEventManager> viewEventMapperProvider,
       Provider<ViewErrorMapper> viewErrorMapperProvider) {
     return new ProfileViewModel_Factory(profileRepositoryProvider, authTokenStoreImplProvider, reportUseCaseProvider, userResponseToUIMapperProvider, currentUserManagerProvider, currentUserManagerProvider2, viewEventMapperProvider, viewErrorMapperProvider);
   }

@@ -154,7 +154,9 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         viewModel.startTime = Date().time
 
         val currentRouteName = findNavController().getCurrentRouteSimpleName()
-        if (currentRouteName != null && "WebViewRoute" == currentRouteName) {
+        // Every route registered to this screen carries WebViewRoute.Params (or a subclass) as its
+        // paramsJson; the tab pages get no paramsJson and their URL from setUrl.
+        if (currentRouteName != null && arguments?.getString("paramsJson") != null) {
             val params = arguments?.getString("paramsJson")?.let {
                 routeParamsMapperGson.fromJson<Route.Params>(
                     it, object : TypeToken<WebViewRoute.Params>() {}.type

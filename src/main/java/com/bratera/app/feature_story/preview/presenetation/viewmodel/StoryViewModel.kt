@@ -146,7 +146,7 @@ class StoryViewModel @Inject constructor(
     ) {
         fetchData(
             call = {
-                storyUseCase.createNewPrivateChat(GetChatRequestModel(story.userId, "private"))
+                storyUseCase.createNewPrivateChat(GetChatRequestModel(story.userId, null, "private"))
             },
             onSuccess = { data ->
                 data?.chat?.id?.toLong()?.let { sendMessage(message, item, story, it) }

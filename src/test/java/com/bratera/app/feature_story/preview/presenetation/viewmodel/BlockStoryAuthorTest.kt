@@ -3,6 +3,7 @@ package com.bratera.app.feature_story.preview.presenetation.viewmodel
 import android.app.Application
 import android.os.Looper
 import com.bratera.app.api.chat.source.remote.ChatApiDataSource
+import com.bratera.app.api.chat.v3.model.request.GetChatRequestModel
 import com.bratera.app.api_story.source.StoryApiDatasource
 import com.bratera.app.api_story.v1.model.request.PostBlockUserRequestModel
 import com.bratera.app.api_story.v1.model.response.PostBlockUserResponseModel
@@ -14,6 +15,7 @@ import com.bratera.app.domain.story.SharedStoryDataUseCase
 import com.bratera.app.feature_story.di.ResourcesProvider
 import com.bratera.app.feature_story.preview.data.repository.StoryRepository
 import com.bratera.app.feature_story.preview.domain.mapper.StoryMapper
+import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import com.bratera.app.feature_story.preview.domain.usecase.StoryUseCase
 import com.bratera.app.feature_story.preview.presenetation.effect.StoryEffect
 import com.bratera.app.feature_story.preview.presenetation.intent.StoryIntent
@@ -34,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 96: blocking a story's author from the more sheet, unblocking, and the banned-user notice on the story viewer.
- * The real story view model, use case and repository; only the story API data source is a proxy.
+ * Job 96: blocking a story's author from the more sheet, unblocking, and the banned-user notice on the story viewer;
+ * job 91: a reply to a story asks for the private chat with its owner. The real story view model, use case and
+ * repository; only the story and chat API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,8 +51,9 @@ class BlockStoryAuthorTest {
             calls += method.name to args.dropLast(1)
             if (method.name in setOf("blockUserV1", "unBlockUserV1")) answer else throw UnsupportedOperationException(method.name)
         } as StoryApiDatasource
-        val chat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatApiDataSource::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
+        val chat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatApiDataSource::class.java)) { _, method, args ->
+            calls += method.name to args.dropLast(1)
+            if (method.name == "getChatV3") DataWrapper.Failure(DataError.API.ServerFailure) else throw UnsupportedOperationException(method.name)
         } as ChatApiDataSource
         // The analytics tracker is only reached by likes, shares and clicks, which these tests don't press.
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
@@ -83,6 +87,14 @@ class BlockStoryAuthorTest {
             ),
             calls
         )
+    }
+
+    @Test
+    fun aReplyToAStoryAsksForThePrivateChatWithItsOwner() {
+        viewModel(ViewModelTestGraph()).send(
+            StoryIntent.SendMessage("hi", RealStoryUiModel.UserItem(), RealStoryUiModel.Story(storyId = 3L, userId = 42L))
+        )
+        assertEquals(listOf("getChatV3" to listOf(GetChatRequestModel(42L, hashId = null, chatType = "private"))), calls)
     }
 
     @Test

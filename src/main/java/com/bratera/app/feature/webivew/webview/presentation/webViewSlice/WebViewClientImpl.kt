@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 
+import com.bratera.app.navigation.urlNavigator.BRATERA
 import com.bratera.app.tracker.domain.TrackerUtils.toJsonObject
 
 /**
@@ -197,9 +198,9 @@ class WebViewClientImpl(
         val url = request?.url.toString()
         Log.d(TAG, "shouldOverrideUrlLoading: url = $url")
         when {
-            // Branch order matters: any URL containing "bratera" anywhere, even a tel: or mailto:
-            // one, goes to the in-app navigator first.
-            url.contains("bratera") -> navigateOverUrlNavigator.invoke(url, "")
+            // Branch order matters: any URL containing the app's name (BRATERA: its scheme and its
+            // hosts) anywhere, even a tel: or mailto: one, goes to the in-app navigator first.
+            url.contains(BRATERA) -> navigateOverUrlNavigator.invoke(url, "")
 
             url.contains("tel:") -> startActivity.invoke(
                 Intent(
@@ -229,7 +230,7 @@ class WebViewClientImpl(
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         when {
-            url?.contains("bratera") == true -> navigateOverUrlNavigator.invoke(url, "")
+            url?.contains(BRATERA) == true -> navigateOverUrlNavigator.invoke(url, "")
 
             url?.contains("tel:") == true -> startActivity.invoke(
                 Intent(
