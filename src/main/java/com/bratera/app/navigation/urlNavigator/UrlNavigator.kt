@@ -256,7 +256,7 @@ class UrlNavigator @Inject constructor(
 
         return when {
             hashId.isNullOrEmpty() -> null
-            hashId.trim() == "@" -> ChatMessagesRoute(
+            hashId.first() == '@' -> ChatMessagesRoute(
                 params = ChatMessagesRoute.Params(
                     publicChatUrl = url,
                     publicChatHashId = hashId.removePrefix("@"),

@@ -3,6 +3,7 @@ package com.bratera.app.feature.chat.message_list.data
 import com.bratera.app.api.chat.source.local.ChatLocalDataSource
 import com.bratera.app.api.chat.source.remote.ChatApiDataSource
 import com.bratera.app.api.chat.v3.model.request.DeleteMessageRequestModel
+import com.bratera.app.api.chat.v3.model.request.EditMessageRequestModel
 import com.bratera.app.api.chat.v3.model.request.GetChatRequestModel
 import com.bratera.app.api.chat.v3.model.request.MarkAllMessageAsSeenBeforeMessageIDRequestModel
 import com.bratera.app.api.chat.v3.model.response.DeleteMessageResponseModel
@@ -73,6 +74,10 @@ class ChatMessagesRepository @Inject constructor(
 
     suspend fun getChat(userId: Long?, hashId: String?, chatType: ChatType?): DataWrapper<GetChatResponseModel> =
         remoteDataSource.getChatV3(GetChatRequestModel(userId = userId, hashId = hashId, chatType = chatType?.value))
+
+    /** The chat as its chat list row holds it, or null when the list has no row for it. */
+    suspend fun getLocalChatInfo(chatId: Long) =
+        chatListLocalDataSource.getChat(chatId)?.let { chatInfoMapper.mapFrom(it, null) }
 
     /** Requests one page and maps it to entities, in the order of the page. */
     private suspend fun requestPage(
@@ -174,6 +179,15 @@ class ChatMessagesRepository @Inject constructor(
 
     suspend fun updateMessageContentAndGetThat(messageId: Long, newContent: String) =
         messageLocalDataSource.updateMessageContentAndGetThat(messageId, newContent)
+
+    /** Sends a message's new text; the stored message takes the content that the server answers with. */
+    suspend fun editMessage(messageId: Long, text: String): DataWrapper<ChatMessageEntity> =
+        when (val result = remoteDataSource.editMessageV3(EditMessageRequestModel(messageId, EditMessageRequestModel.Content(text))).orEmptyResponse()) {
+            is DataWrapper.Success -> responseToEntityMapper.serializeMessageContent(result.data.data?.content)
+                ?.let { messageLocalDataSource.updateMessageContentAndGetThat(messageId, it) }
+                ?.let { DataWrapper.Success(it) } ?: DataWrapper.Failure(DataError.API.EmptyResponse)
+            is DataWrapper.Failure -> result
+        }
 
     suspend fun deleteMessages(messageIds: List<Long>): DataWrapper<DeleteMessageResponseModel> =
         remoteDataSource.deleteMessagesV3(DeleteMessageRequestModel(messageIds)).orEmptyResponse()

@@ -469,14 +469,14 @@ fun ChatMessagesScreenRoute(
         }
     }
 
-    // Rechecks seen items when scrolling stops, when scrollability flips, or when a non-scrollable
+    // Rechecks seen items and the pages at either end when scrolling stops, when scrollability flips, or when a non-scrollable
     // list shows a different number of rows.
     LaunchedEffect(isScrolling, canScroll, visibleItemsCountWhenCanNotScroll) {
         if (!isScrolling) {
             val visibleItems =
                 listState.layoutInfo.visibleItemsInfo
                     .filter { it.offset >= 0 }
-            viewModel.markVisibleItemsAsSeen(visibleItems)
+            viewModel.onVisibleItemsChanged(visibleItems, listState.canScrollBackward)
         }
     }
     // Covers changes that the effect above misses: the first visible index moving, or rows being
@@ -494,7 +494,7 @@ fun ChatMessagesScreenRoute(
                     val visibleItems =
                         listState.layoutInfo.visibleItemsInfo
                             .filter { it.offset >= 0 }
-                    viewModel.markVisibleItemsAsSeen(visibleItems)
+                    viewModel.onVisibleItemsChanged(visibleItems, listState.canScrollBackward)
                 }
             }
     }

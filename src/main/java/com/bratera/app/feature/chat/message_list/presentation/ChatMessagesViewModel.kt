@@ -72,6 +72,17 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ErrorType
 import com.bratera.app.feature.chat.message_list.presentation.state.ChatMessagesState
 import com.bratera.app.feature.chat.message_list.presentation.state.ScreenError
 import com.bratera.app.navigation.route.ChatMessagesRoute
+import com.bratera.app.common.DateUtils
+import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
+import com.bratera.app.feature.chat.message_list.data.getAllContentsConcurrently
+import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
+import com.bratera.app.common.features.eventbus.EventBus
+import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.BottomBarInitialData
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatTopBarModel
+import com.bratera.app.feature.chat.util.ChatUtils
+import com.bratera.app.uikit.compose.component.core.avatar.BSAvatarStatus
+import com.bratera.app.uikit.compose.component.core.avatar.BSAvatarType
+import ir.bratera.app.common.utils.other.ClipboardUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -146,6 +157,11 @@ class ChatMessagesViewModel @Inject internal constructor(
     /** Order in which queued actions run; a higher level runs first. */
     enum class ActionQueuePriority(val level: Int) { LOW(1), NORMAL(2), HIGH(3) }
 
+    private companion object {
+        const val BOT_START_COMMAND = "/start"
+        const val QUICK_MESSAGE_TYPE = "customer"
+    }
+
     override fun createInitialState(): ChatMessagesState = ChatMessagesState()
 
     private val _sideEffect = MutableStateFlow<ChatMessagesSideEffect?>(null)
@@ -216,37 +232,119 @@ class ChatMessagesViewModel @Inject internal constructor(
             highlightMessage = params.highlightMessage,
         )
         setState { copy(isLoadingOnScreen = true, screenError = null) }
+        listenToWebsocket()
         viewModelScope.launch {
+            val hashId = params.contactUserHashId ?: params.publicChatHashId
+            // A group, channel or bot has no contact hash id: it opens from its chat list row.
+            val cached = if (hashId == null) params.chatId?.let { withContext(ioDispatcher) { repository.getLocalChatInfo(it) } } else null
+            if (cached != null) {
+                applyChatInfo(cached, params.messageId)
+                return@launch
+            }
             fetchData(
-                { withContext(ioDispatcher) { repository.getChat(null, params.contactUserHashId ?: params.publicChatHashId, null) } },
+                { withContext(ioDispatcher) { repository.getChat(null, hashId, null) } },
                 { response ->
                     val info = repository.chatInfoMapper.mapFrom(response)
-                    if (info != null) {
-                        chatDetails = chatDetails?.copy(
-                            chatId = info.chatId, chatType = info.chatType, unseenCount = info.unseenCount,
-                            lastSeenMessageId = info.lastSeenMessageId, latestMessageId = info.latestMessageId,
-                            contact = info.contact, avatarUrl = info.avatarUrl, topBarTitle = info.title,
-                            topBarSubtitle = info.subtitle, description = info.description,
-                            publicChatHashId = info.publicChatHashId, isVerified = info.isVerified == true,
-                            isAdmin = info.isAdmin == true, canLeaveChannel = info.canLeaveChannel == true,
-                            replyMarkup = info.replyMarkup,
-                        )
-                        chatTypeConfig = when (info.chatType) {
-                            ChatType.Group -> ChatTypeConfig.GROUP
-                            ChatType.Channel -> if (info.isAdmin == true) ChatTypeConfig.CHANNEL_ADMIN else ChatTypeConfig.CHANNEL_USER
-                            ChatType.Bot -> ChatTypeConfig.BOT
-                            else -> ChatTypeConfig.PRIVATE
-                        }
-                        setState { copy(unseenMessagesCount = info.unseenCount ?: 0) }
-                        val messageId = params.messageId
-                        if (messageId != null) loadMessagesAround(info.chatId, messageId) else loadLatestMessages(info.chatId)
-                    } else {
-                        setState { copy(isLoadingOnScreen = false) }
-                    }
+                    if (info != null) applyChatInfo(info, params.messageId) else setState { copy(isLoadingOnScreen = false) }
                 },
                 { error -> setState { copy(isLoadingOnScreen = false, screenError = ScreenError(ErrorType.LOAD_CHAT, error)) } },
             )
         }
+    }
+
+    private suspend fun applyChatInfo(info: com.bratera.app.feature.chat.message_list.domain.model.ChatInfoModel, messageId: Long?) {
+        chatDetails = chatDetails?.copy(
+            chatId = info.chatId, chatType = info.chatType, unseenCount = info.unseenCount,
+            lastSeenMessageId = info.lastSeenMessageId, latestMessageId = info.latestMessageId,
+            contact = info.contact, avatarUrl = info.avatarUrl, topBarTitle = info.title,
+            topBarSubtitle = info.subtitle, description = info.description,
+            publicChatHashId = info.publicChatHashId, isVerified = info.isVerified == true,
+            isAdmin = info.isAdmin == true, canLeaveChannel = info.canLeaveChannel == true,
+            replyMarkup = info.replyMarkup,
+        )
+        chatTypeConfig = when (info.chatType) {
+            ChatType.Group -> ChatTypeConfig.GROUP
+            ChatType.Channel -> if (info.isAdmin == true) ChatTypeConfig.CHANNEL_ADMIN else ChatTypeConfig.CHANNEL_USER
+            ChatType.Bot -> ChatTypeConfig.BOT
+            else -> ChatTypeConfig.PRIVATE
+        }
+        setState { copy(unseenMessagesCount = info.unseenCount ?: 0) }
+        updateTopBar()
+        createBottomBar(messagesIsEmpty = info.latestMessageId == null)
+        loadUserLastActivity()
+        if (messageId != null) loadMessagesAround(info.chatId, messageId) else loadLatestMessages(info.chatId)
+    }
+
+    // Top bar.
+
+    private var contactAvatarStatus: BSAvatarStatus = BSAvatarStatus.Offline
+
+    /** The top bar from the chat's details; with a selection it shows the selection toolbar. */
+    internal fun updateTopBar() {
+        val details = chatDetails ?: return
+        val selected = currentState.selectedMessage.takeIf { currentState.selectionModeEnabled }
+        setState {
+            copy(topBar = ViewDataWrapper.Success(ChatTopBarModel(
+                chatId = details.chatId, avatarType = BSAvatarType.Default(details.avatarUrl.orEmpty()),
+                contactAvatarStatus = contactAvatarStatus, title = details.topBarTitle.orEmpty(),
+                subtitle = details.topBarSubtitle, contactVendorId = details.contact?.vendorId,
+                contactVendorIdentifier = details.contact?.vendorIdentifier, iconResId = chatTypeConfig.iconResId,
+                isVerifiedChannel = details.isVerified,
+                selectionData = selected?.let {
+                    ChatTopBarModel.Selection(
+                        count = 1, canDelete = chatTypeConfig.canDeleteMessages && it.isCreatedByMe,
+                        canCopy = !it.messageContent.contentCaption.isNullOrBlank(),
+                    )
+                },
+                showMoreIcon = chatTypeConfig.moreBottomSheetOptions.isNotEmpty(),
+            )))
+        }
+    }
+
+    /** The contact's last activity becomes the top bar's subtitle and avatar status. */
+    private fun loadUserLastActivity() {
+        if (!chatTypeConfig.shouldShowTopBarStatus) return
+        val userId = chatDetails?.contact?.userId ?: return
+        viewModelScope.launch {
+            fetchData(
+                { withContext(ioDispatcher) { repository.getUserLastActivity(userId) } },
+                { response ->
+                    contactAvatarStatus = ChatUtils.getUserAvatarStatusBasedOnUserActivity(
+                        response.lastActivity, remoteConfig.general.userOnlineThresholdMs,
+                        remoteConfig.general.userRecentlyOnlineThresholdMs,
+                    )
+                    DateUtils.getUserPresenceStatusBasedOnUserActivity(context, response.lastActivity)
+                        ?.let { sendAction(ChatMessagesAction.UpdateTopBarUserActivityStatus(it)) } ?: updateTopBar()
+                },
+                { updateTopBarByLastActivityError(it) },
+            )
+        }
+    }
+
+    // Bottom bar.
+
+    private fun bottomBarInitialData(messagesIsEmpty: Boolean): BottomBarInitialData? {
+        val details = chatDetails ?: return null
+        return BottomBarInitialData(
+            chatType = details.chatType, isContactBlocked = details.contact?.isBlocked == true,
+            showContactApprovals = details.contact?.showApprovals, inputText = details.outSourceText.orEmpty(),
+            currentVendorId = currentUser?.vendor?.id, product = details.product,
+            replyMarkupKeyboard = details.replyMarkup?.keyboard.orEmpty(), messagesIsEmpty = messagesIsEmpty,
+            quickMessageEnabled = remoteConfig.featuresFlags.quickMessageEnabled,
+            sendVoiceEnabled = remoteConfig.featuresFlags.sendVoice, showApprovalsFeatureFlag = true,
+            quickMessages = quickMessageCacheRepository.getCached(),
+        )
+    }
+
+    private fun createBottomBar(messagesIsEmpty: Boolean) {
+        val input = bottomBarInitialData(messagesIsEmpty) ?: return
+        _bottomBarState.value = ChatBottomBarState(
+            if (chatTypeConfig.shouldShowBottomBar) bottomBarUseCase.createSlotList(input) else emptyList()
+        )
+    }
+
+    private fun updateSlots(change: (List<BottomBarSlot>) -> List<BottomBarSlot>) {
+        _bottomBarState.value = ChatBottomBarState(change(_bottomBarState.value.slots))
     }
 
     private val pageLimit: Int get() = remoteConfig.messagesPage.pagination.remoteLimit
@@ -255,7 +353,10 @@ class ChatMessagesViewModel @Inject internal constructor(
         val contact = chatDetails?.contact
         fetchData(
             { withContext(ioDispatcher) { repository.loadLatestMessages(chatId, pageLimit, currentUser, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
-            { entities -> replaceMessages(entities) },
+            { entities ->
+                replaceMessages(entities)
+                setState { copy(pagination = pagination.copy(hasMoreOlder = entities.size >= pageLimit)) }
+            },
             { error -> setState { copy(isLoadingOnScreen = false, screenError = ScreenError(ErrorType.LOAD_CHAT, error)) } },
         )
     }
@@ -266,7 +367,12 @@ class ChatMessagesViewModel @Inject internal constructor(
             { withContext(ioDispatcher) { repository.loadMessagesAround(chatId, messageId, pageLimit, currentUser, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
             { entities ->
                 replaceMessages(entities)
-                setState { copy(scrollToId = messageId.toString(), highlightedMessageId = messageId) }
+                setState {
+                    copy(
+                        scrollToId = messageId.toString(), highlightedMessageId = messageId,
+                        pagination = pagination.copy(hasMoreOlder = true, hasMoreNewer = true),
+                    )
+                }
             },
             { error -> setState { copy(isLoadingOnScreen = false, screenError = ScreenError(ErrorType.LOAD_CHAT, error)) } },
         )
@@ -284,6 +390,57 @@ class ChatMessagesViewModel @Inject internal constructor(
         messages.clear()
         messages.addAll(mapEntities(entities))
         setState { copy(isLoadingOnScreen = false, screenError = null, messageRows = buildMessageRowsWithLabels()) }
+        sendAction(ChatMessagesAction.GetContents(messages.toList()))
+    }
+
+    /** Fetches what the cards of these messages show (products, vendors, reviews, stories, orders) at once. */
+    private fun loadContents(newMessages: List<ChatMessageUIModel>) {
+        fun pairs(type: MessageType) = newMessages.filter { it.messageType == type }
+            .mapNotNull { message -> message.id?.let { id -> message.entityId?.let { id to it } } }
+        val products = pairs(MessageType.PRODUCT)
+        val vendors = pairs(MessageType.VENDOR)
+        val reviews = pairs(MessageType.REVIEW)
+        val stories = pairs(MessageType.STORY)
+        val orders = pairs(MessageType.AGREEMENT)
+        val isVendor = currentUser?.vendor != null
+        val oldOrders = pairs(MessageType.ORDER)
+        val oldBuyerOrders = if (isVendor) emptyList() else oldOrders
+        val oldSellerOrders = if (isVendor) oldOrders else emptyList()
+        if (listOf(products, vendors, reviews, stories, orders, oldOrders).all { it.isEmpty() }) return
+        val contact = chatDetails?.contact
+        viewModelScope.launch {
+            val result = withContext(ioDispatcher) {
+                getAllContentsConcurrently(
+                    repository, products.map { it.second }.distinct(), products.size, vendors.map { it.second }.distinct(),
+                    reviews.map { it.second }.distinct(), stories.map { it.second }.distinct(),
+                    GetOrderAgreementsRequestModel(
+                        if (isVendor) GetOrderAgreementsRequestModel.Operator.Vendor else GetOrderAgreementsRequestModel.Operator.User,
+                        orders.map { it.second }.distinct(), orders.size,
+                    ),
+                    oldBuyerOrders.map { it.second }.distinct(), contact?.vendorId,
+                    oldSellerOrders.map { it.second }.distinct(), contact?.userId,
+                )
+            }
+            sendAction(ChatMessagesAction.UpdateMessagesContents(products, vendors, reviews, stories, orders, oldBuyerOrders, oldSellerOrders, result))
+        }
+    }
+
+    private fun updateMessagesContents(action: ChatMessagesAction.UpdateMessagesContents) {
+        val result = action.allContentsResult
+        fun update(pairs: List<Pair<Long, Long>>, change: (ChatMessageUIModel, Long) -> ChatMessageUIModel) = pairs.forEach { (messageId, entityId) ->
+            val index = messages.indexOfFirst { it.id == messageId }
+            if (index >= 0) messages[index] = change(messages[index], entityId)
+        }
+        update(action.productIdsPair) { message, id -> uiMapper.updateMessageByProduct(result.products.firstOrNull { it.id == id }, message) }
+        update(action.vendorIdsPair) { message, id -> uiMapper.updateMessageByVendor(result.vendors.firstOrNull { it.id == id }, message) }
+        update(action.reviewIdsPairs) { message, id ->
+            result.reviews?.reviews?.firstOrNull { it.id == id }?.let { uiMapper.updateMessageByReview(it, message) } ?: message
+        }
+        update(action.storyIdsPairs) { message, id -> uiMapper.updateMessageByStory(result.stories.firstOrNull { it.id == id }, message) }
+        update(action.orderIdsPairs) { message, id -> uiMapper.updateMessageByOrder(result.orders.firstOrNull { it.id == id }, message) }
+        update(action.oldBuyerOrderIdsPairs) { message, id -> uiMapper.updateOldBuyerOrder(result.oldBuyerOrders.firstOrNull { it.orderId == id }, message) }
+        update(action.oldSellerOrderIdsPairs) { message, id -> uiMapper.updateOldSellerOrder(result.oldSellerOrders.firstOrNull { it.id == id }, message) }
+        setState { copy(messageRows = buildMessageRowsWithLabels()) }
     }
 
     /** Adds messages, replacing those with the same id or temp id, and keeps newest first. */
@@ -348,6 +505,52 @@ class ChatMessagesViewModel @Inject internal constructor(
         isUserAtBottom = !canScrollBackward
         if (isUserAtBottom) setState { copy(isScrollToBottomButtonVisible = false) }
         markVisibleItemsAsSeen(visible)
+        val keys = visible.map { it.key.toString() }
+        // The list is reversed: its last row is the oldest, its first the newest.
+        if (currentState.messageRows.lastOrNull()?.stableId in keys) loadOlderMessages()
+        if (currentState.messageRows.firstOrNull()?.stableId in keys) loadNewerMessages()
+    }
+
+    private var isLoadingPage = false
+
+    /** The page before the oldest message shown, while the server has more. */
+    internal fun loadOlderMessages() {
+        if (isLoadingPage || !currentState.pagination.hasMoreOlder) return
+        val chatId = chatDetails?.chatId ?: return
+        val oldestId = messages.mapNotNull(ChatMessagesViewModelOlderIdSelector).minOrNull() ?: return
+        val contact = chatDetails?.contact
+        isLoadingPage = true
+        viewModelScope.launch {
+            fetchData(
+                { withContext(ioDispatcher) { repository.loadOlderMessages(chatId, oldestId, pageLimit, currentUser, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
+                {
+                    setState { copy(pagination = pagination.copy(hasMoreOlder = it.size >= pageLimit)) }
+                    sendAction(ChatMessagesAction.LoadOlderMessagesSuccess(it))
+                },
+                { sendAction(ChatMessagesAction.LoadOlderMessagesFailed(it)) },
+            )
+            isLoadingPage = false
+        }
+    }
+
+    /** After a jump to an older message, the page after the newest message shown. */
+    private fun loadNewerMessages() {
+        if (isLoadingPage || !currentState.pagination.hasMoreNewer) return
+        val chatId = chatDetails?.chatId ?: return
+        val newestId = messages.mapNotNull(ChatMessagesViewModelNewerIdSelector).maxOrNull() ?: return
+        val contact = chatDetails?.contact
+        isLoadingPage = true
+        viewModelScope.launch {
+            fetchData(
+                { withContext(ioDispatcher) { repository.loadNewerMessages(chatId, newestId, pageLimit, currentUser, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
+                {
+                    setState { copy(pagination = pagination.copy(hasMoreNewer = it.size >= pageLimit)) }
+                    sendAction(ChatMessagesAction.LoadNewerMessagesSuccess(it))
+                },
+                { sendAction(ChatMessagesAction.LoadNewerMessagesFailed(it)) },
+            )
+            isLoadingPage = false
+        }
     }
 
     /**
@@ -376,6 +579,16 @@ class ChatMessagesViewModel @Inject internal constructor(
     }
 
     // Websocket.
+
+    private var websocketJob: kotlinx.coroutines.Job? = null
+
+    /** Follows the realtime connection's events for as long as the screen's view model lives. */
+    private fun listenToWebsocket() {
+        if (websocketJob != null) return
+        websocketJob = viewModelScope.launch {
+            centrifugoGateway.events.collect(WebSocketResultCollector(this@ChatMessagesViewModel, this))
+        }
+    }
 
     internal fun increaseSocketRetryConnectingCount() {
         socketRetryConnectingCount++
@@ -415,12 +628,41 @@ class ChatMessagesViewModel @Inject internal constructor(
             ChatMessagesAction.ClearHighlightedMessageId -> setState { copy(highlightedMessageId = null) }
             is ChatMessagesAction.SetHighlightedMessageId -> setState { copy(highlightedMessageId = action.messageId) }
             is ChatMessagesAction.SetScrollToBottomButtonVisibility -> setState { copy(isScrollToBottomButtonVisible = action.visible) }
-            is ChatMessagesAction.MessageLongPressed -> setState { copy(selectedMessage = action.message, selectionModeEnabled = true) }
-            is ChatMessagesAction.MessagePressed -> setState { copy(selectedMessage = action.message) }
-            ChatMessagesAction.DismissMultiSelect, ChatMessagesAction.DeactivateMessagePressed ->
+            is ChatMessagesAction.MessageLongPressed -> {
+                setState { copy(selectedMessage = action.message, selectionModeEnabled = true) }
+                updateTopBar()
+            }
+            is ChatMessagesAction.MessagePressed -> {
+                setState { copy(selectedMessage = action.message) }
+                val mine = action.message.isCreatedByMe && action.message.id != null
+                setUiEffect {
+                    ChatMessagesUIEffect.ShowMessagePressedBottomSheet(
+                        canEditMessage = chatTypeConfig.canEditMessage && mine &&
+                            !action.message.messageContent.contentCaption.isNullOrBlank(),
+                        canDeleteMessages = chatTypeConfig.canDeleteMessages && mine,
+                        canReplyMessage = chatTypeConfig.canReplyMessage && action.message.id != null,
+                        canForwardMessage = chatTypeConfig.canForwardMessage && action.message.id != null,
+                    )
+                }
+            }
+            ChatMessagesAction.DismissMultiSelect, ChatMessagesAction.DeactivateMessagePressed -> {
                 setState { copy(selectedMessage = null, selectionModeEnabled = false) }
+                clearUIEffect()
+                updateTopBar()
+            }
+            ChatMessagesAction.CopyMessages -> {
+                ClipboardUtils.setToClipboard(context, currentState.selectedMessage?.messageContent?.contentCaption)
+                sendAction(ChatMessagesAction.DismissMultiSelect)
+            }
+            is ChatMessagesAction.UpdateTopBarUserActivityStatus -> {
+                chatDetails = chatDetails?.copy(topBarSubtitle = action.userActivity)
+                updateTopBar()
+            }
             ChatMessagesAction.DeleteMessageClick -> setUiEffect { ChatMessagesUIEffect.ShowConfirmDeleteBottomSheet }
-            ChatMessagesAction.DeleteMessage -> deleteSelectedMessage()
+            ChatMessagesAction.DeleteMessage -> {
+                deleteSelectedMessage()
+                clearUIEffect()
+            }
             is ChatMessagesAction.DeleteMessageSuccess -> {
                 messages.removeAll(ChatMessagesViewModelDeleteMessageSuccess1(action.messageId))
                 setState { copy(messageRows = buildMessageRowsWithLabels(), selectedMessage = null, selectionModeEnabled = false) }
@@ -449,19 +691,34 @@ class ChatMessagesViewModel @Inject internal constructor(
                 viewModelScope.launch { loadLatestMessages(chatId) }
             }
             is ChatMessagesAction.LoadOlderMessagesSuccess -> {
-                mergeMessages(mapEntities(action.messages))
+                val page = mapEntities(action.messages)
+                mergeMessages(page)
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                loadContents(page)
             }
             is ChatMessagesAction.LoadNewerMessagesSuccess -> {
-                mergeMessages(mapEntities(action.messages))
+                val page = mapEntities(action.messages)
+                mergeMessages(page)
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                loadContents(page)
             }
+            is ChatMessagesAction.GetContents -> loadContents(action.messages)
+            is ChatMessagesAction.UpdateMessagesContents -> updateMessagesContents(action)
             is ChatMessagesAction.LoadOlderMessagesFailed -> setErrorEffect(action.error)
             is ChatMessagesAction.LoadNewerMessagesFailed -> setErrorEffect(action.error)
             is ChatMessagesAction.CreateMessageToSend -> createAMessage(action.sendMessageModel)
-            ChatMessagesAction.ReplyToMessageClick -> replyingMessage = currentState.selectedMessage
-            is ChatMessagesAction.SwipeReplyMessage -> replyingMessage = action.message
-            ChatMessagesAction.EditMessageClick -> editingMessage = currentState.selectedMessage
+            ChatMessagesAction.ReplyToMessageClick -> {
+                currentState.selectedMessage?.let { replyTo(it) }
+                sendAction(ChatMessagesAction.DeactivateMessagePressed)
+            }
+            is ChatMessagesAction.SwipeReplyMessage -> replyTo(action.message)
+            ChatMessagesAction.EditMessageClick -> {
+                currentState.selectedMessage?.let { message ->
+                    editingMessage = message
+                    updateSlots { bottomBarUseCase.addEditBanner(it, message) }
+                }
+                sendAction(ChatMessagesAction.DeactivateMessagePressed)
+            }
             is ChatMessagesAction.SendMessage -> sendCreatedMessage(action.createdMessage, action.sendingMessageIsMarkReply)
             is ChatMessagesAction.RetrySendMessage -> sendCreatedMessage(action.message, false, retry = true)
             is ChatMessagesAction.SendMessageSuccess -> {
@@ -509,17 +766,40 @@ class ChatMessagesViewModel @Inject internal constructor(
     internal var replyingMessage: ChatMessageUIModel? = null
     internal var editingMessage: ChatMessageUIModel? = null
 
+    private fun repliedOf(message: ChatMessageUIModel): ChatMessageUIModel.RepliedMessage? =
+        message.id?.let {
+            ChatMessageUIModel.RepliedMessage(
+                id = it, sender = message.sender, iconResId = null,
+                text = message.messageContent.contentCaption, thumbnail = null, messageContent = message.messageContent,
+            )
+        }
+
+    private fun replyTo(message: ChatMessageUIModel) {
+        val replied = repliedOf(message) ?: return
+        replyingMessage = message
+        updateSlots { bottomBarUseCase.addReplyBanner(it, replied) }
+    }
+
+    /** Sends the new text of an edited message; the row shows what the server stored. */
+    private fun editMessage(messageId: Long, text: String) {
+        editingMessage = null
+        updateSlots { bottomBarUseCase.clearAfterSendMessage(it) }
+        viewModelScope.launch {
+            fetchData(
+                { withContext(ioDispatcher) { repository.editMessage(messageId, text) } },
+                { sendAction(ChatMessagesAction.SendEditedMessageSuccess(it, messageId)) },
+                { sendAction(ChatMessagesAction.SendEditedMessageFailed(it)) },
+            )
+        }
+    }
+
     /** Stores the outgoing message locally, shows it at once, then sends it. */
     private fun createAMessage(model: com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel) {
         val chatId = chatDetails?.chatId ?: return
         val user = currentUser ?: return
-        val replying = replyingMessage?.let {
-            ChatMessageUIModel.RepliedMessage(
-                id = it.id ?: return@let null, sender = it.sender, iconResId = null,
-                text = it.messageContent.contentCaption, thumbnail = null, messageContent = it.messageContent,
-            )
-        }
+        val replying = replyingMessage?.let { repliedOf(it) }
         replyingMessage = null
+        updateSlots { bottomBarUseCase.clearAfterSendMessage(it) }
         viewModelScope.launch {
             val entity = withContext(ioDispatcher) {
                 sendMessagesRepository.createChatMessageModel(chatId, user, model.text, model, replying)
@@ -569,8 +849,10 @@ class ChatMessagesViewModel @Inject internal constructor(
             ) ?: return@launch
             if (entity.chatId != chatId) return@launch
             withContext(ioDispatcher) { repository.insertMessage(entity) }
-            mergeMessages(mapEntities(listOf(entity)))
+            val received = mapEntities(listOf(entity))
+            mergeMessages(received)
             setState(SocketMessageStateUpdater(this@ChatMessagesViewModel))
+            loadContents(received)
         }
     }
 
@@ -702,7 +984,8 @@ class ChatMessagesViewModel @Inject internal constructor(
             }
             ChatBottomBarActions.Unblock -> viewModelScope.launch {
                 fetchData({ unBlockChatUseCase(chatId) }, {
-                    _bottomBarState.value = ChatBottomBarState(_bottomBarState.value.slots.filterNot { it == BottomBarSlot.Block })
+                    val input = bottomBarInitialData(messages.isEmpty())
+                    if (input != null) updateSlots { bottomBarUseCase.removeBlock(it, input) }
                 }, { setErrorEffect(it) })
             }
             is ChatBottomBarActions.SendTextMessage -> createAMessage(SendMessageModel.Text(action.text, null))
@@ -710,8 +993,53 @@ class ChatMessagesViewModel @Inject internal constructor(
                 createAMessage(SendMessageModel.Product(action.product.productId, action.product, action.text, action.quickMessageId))
             is ChatBottomBarActions.SendSticker -> createAMessage(SendMessageModel.Sticker(stickerModel = action.stickerFile))
             is ChatBottomBarActions.SendMarkReplyKeyboardMessage -> createAMessage(SendMessageModel.MarkReplyKeyBoard(action.buttonText))
-            ChatBottomBarActions.RemoveReply -> replyingMessage = null
-            ChatBottomBarActions.CancelEditMessage -> editingMessage = null
+            is ChatBottomBarActions.TextChanged -> updateSlots { bottomBarUseCase.updateMainRowText(it, action.text) }
+            is ChatBottomBarActions.EditMessage -> editMessage(action.editingMessageId, action.text)
+            is ChatBottomBarActions.SendQuickMessage -> if (action.product != null) {
+                createAMessage(SendMessageModel.Product(action.product.productId, action.product, action.text, action.quickMessageId))
+            } else {
+                createAMessage(SendMessageModel.Text(action.text, action.quickMessageId))
+            }
+            ChatBottomBarActions.SendBotStartCommand -> createAMessage(SendMessageModel.MarkReplyKeyBoard(BOT_START_COMMAND))
+            ChatBottomBarActions.RemoveReply -> {
+                replyingMessage = null
+                updateSlots { bottomBarUseCase.removeReplyBanner(it) }
+            }
+            ChatBottomBarActions.CancelEditMessage -> {
+                editingMessage = null
+                updateSlots { bottomBarUseCase.removeEditBanner(it) }
+            }
+            ChatBottomBarActions.CancelProduct -> {
+                chatDetails = chatDetails?.copy(product = null)
+                updateSlots { bottomBarUseCase.removeProductBanner(it) }
+            }
+            is ChatBottomBarActions.EmojiSelected -> updateSlots { bottomBarUseCase.addEmojiToText(it, action.emoji) }
+            ChatBottomBarActions.ShowEmojiStickerPanel -> {
+                updateSlots { bottomBarUseCase.showEmojiPanel(it, stickersCacheRepository.getCached()) }
+                handleBottomBarAction(ChatBottomBarActions.GetStickers)
+            }
+            ChatBottomBarActions.HideEmojiStickerPanel -> updateSlots { bottomBarUseCase.hideEmojiPanel(it) }
+            ChatBottomBarActions.GetStickers -> viewModelScope.launch {
+                fetchData({ stickersCacheRepository.getStickers() }, { stickers ->
+                    updateSlots { bottomBarUseCase.updateStickers(it, stickers) }
+                }, { setErrorEffect(it) })
+            }
+            ChatBottomBarActions.ShowMarkReplyKeyboardPanel -> updateSlots { bottomBarUseCase.showKeyboardPanel(it) }
+            ChatBottomBarActions.HideMarkReplyKeyboardPanel -> updateSlots { bottomBarUseCase.hideKeyboardPanel(it) }
+            ChatBottomBarActions.GetQuickMessages -> viewModelScope.launch {
+                fetchData({ quickMessageCacheRepository.getQuickMessages(QUICK_MESSAGE_TYPE) }, { items ->
+                    updateSlots { bottomBarUseCase.updateQuickMessages(it, items) }
+                }, { setErrorEffect(it) })
+            }
+            ChatBottomBarActions.QuickMessageBack ->
+                updateSlots { bottomBarUseCase.navigateBackQuickMessage(it, quickMessageCacheRepository.getCached()) }
+            is ChatBottomBarActions.QuickMessageNodeSelected ->
+                updateSlots { bottomBarUseCase.navigateToQuickMessageNode(it, quickMessageCacheRepository.getCached(), action.nodeId) }
+            is ChatBottomBarActions.QuickMessageSearchChanged ->
+                updateSlots { bottomBarUseCase.updateQuickMessageSearchQuery(it, quickMessageCacheRepository.getCached(), action.query) }
+            ChatBottomBarActions.DismissApprovals, ChatBottomBarActions.ApprovalConfirm -> bottomBarInitialData(messages.isEmpty())?.let { input ->
+                updateSlots { bottomBarUseCase.removeApproval(it, input) }
+            }
             ChatBottomBarActions.ApprovalReport -> navigateToReport()
             ChatBottomBarActions.AddAttachment -> setUiEffect {
                 ChatMessagesUIEffect.ShowAttachmentBottomSheet(
@@ -737,7 +1065,11 @@ class ChatMessagesViewModel @Inject internal constructor(
         viewModelScope.launch {
             fetchData(
                 { basketRepository.addToCart(product.productId, null, 1) },
-                { setSideEffect(ChatMessagesViewModelAddProductToBasket21(content)) },
+                {
+                    // A response without itemCount is published as -1, as the other basket screens do.
+                    EventBus.publish(UpdateCartCountEvent(it.itemCount ?: -1))
+                    setSideEffect(ChatMessagesViewModelAddProductToBasket21(content))
+                },
                 { setErrorEffect(it) },
             )
         }

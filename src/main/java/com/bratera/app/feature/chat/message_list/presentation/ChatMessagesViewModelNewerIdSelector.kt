@@ -5,6 +5,6 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Selects a message by its id. The result may be null.
  */
-private object ChatMessagesViewModelNewerIdSelector : Function1<ChatMessageUIModel, Long?> {
+internal object ChatMessagesViewModelNewerIdSelector : Function1<ChatMessageUIModel, Long?> {
     override fun invoke(message: ChatMessageUIModel): Long? = message.id
 }
