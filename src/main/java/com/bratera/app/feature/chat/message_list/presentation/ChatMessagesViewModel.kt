@@ -73,6 +73,16 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ChatMessages
 import com.bratera.app.feature.chat.message_list.presentation.state.ScreenError
 import com.bratera.app.navigation.route.ChatMessagesRoute
 import com.bratera.app.common.DateUtils
+import android.net.Uri
+import com.bratera.app.common.constants.UploadFileType
+import com.bratera.app.common.database.upload.UploadState
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageMediaFileModel
+import com.bratera.feature.uploader.domain.model.UploadConfig
+import com.bratera.feature.uploader.domain.model.UploadTask
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import com.bratera.app.api.orderprocessing.model.request.GetOrderAgreementsRequestModel
 import com.bratera.app.feature.chat.message_list.data.getAllContentsConcurrently
 import com.bratera.app.common.eventbus.event.UpdateCartCountEvent
@@ -703,6 +713,8 @@ class ChatMessagesViewModel @Inject internal constructor(
                 loadContents(page)
             }
             is ChatMessagesAction.GetContents -> loadContents(action.messages)
+            is ChatMessagesAction.StartUploadForMessage -> runUploadTask(action.message)
+            is ChatMessagesAction.UpdateMediaUploadState -> updateMediaUploadState(action.task)
             is ChatMessagesAction.UpdateMessagesContents -> updateMessagesContents(action)
             is ChatMessagesAction.LoadOlderMessagesFailed -> setErrorEffect(action.error)
             is ChatMessagesAction.LoadNewerMessagesFailed -> setErrorEffect(action.error)
@@ -807,7 +819,9 @@ class ChatMessagesViewModel @Inject internal constructor(
             val created = mapEntities(listOf(entity)).firstOrNull() ?: return@launch
             mergeMessages(listOf(created))
             setState(ChatMessagesViewModelCreateAMessage2(this@ChatMessagesViewModel))
-            sendAction(ChatMessagesAction.SendMessage(created, model is com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel.MarkReplyKeyBoard))
+            // A picked file is uploaded first; its message is sent once the upload has completed.
+            if (model is SendMessageModel.File) sendAction(ChatMessagesAction.StartUploadForMessage(created))
+            else sendAction(ChatMessagesAction.SendMessage(created, model is com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel.MarkReplyKeyBoard))
         }
     }
 
@@ -823,6 +837,72 @@ class ChatMessagesViewModel @Inject internal constructor(
                     sendAction(ChatMessagesAction.SendMessageFailed(message, it))
                 },
             )
+        }
+    }
+
+    /** Uploads the message's picked file; the row follows the upload task's state. */
+    private fun runUploadTask(message: ChatMessageUIModel) {
+        val tempId = message.tempId ?: return
+        val file = message.messageContent.file ?: return
+        val fileType = when (message.messageContent) {
+            is ChatMessageUIModel.MessageContent.Video -> UploadFileType.CHAT_VIDEO
+            is ChatMessageUIModel.MessageContent.Voice -> UploadFileType.CHAT_VOICE
+            else -> UploadFileType.CHAT_PHOTO
+        }
+        val upload = remoteConfig.upload
+        viewModelScope.launch {
+            val started = runCatching {
+                withContext(ioDispatcher) {
+                    uploadUseCase.uploadByWorker(
+                        Uri.parse(file.url), fileType, tempId,
+                        UploadConfig(upload.maxRetryAttempts, upload.progressUpdateIntervalPercentage, upload.sequentialUpload),
+                    )
+                }
+            }
+            if (started.isFailure) {
+                mergeMessages(listOf(message.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                setSideEffect(ChatMessagesViewModelRunUploadTask2(this@ChatMessagesViewModel))
+                return@launch
+            }
+            uploadUseCase.getTasksByEntityId(tempId).mapNotNull { it.lastOrNull() }.distinctUntilChanged()
+                .onEach { sendAction(ChatMessagesAction.UpdateMediaUploadState(it)) }
+                .first { it.state == UploadState.COMPLETED || it.state == UploadState.FAILED || it.state == UploadState.CANCELLED }
+        }
+    }
+
+    private fun updateMediaUploadState(task: UploadTask) {
+        val message = messages.firstOrNull { it.tempId != null && it.tempId == task.entityId } ?: return
+        fun withFile(change: (ChatMessageMediaFileModel) -> ChatMessageMediaFileModel) = when (val content = message.messageContent) {
+            is ChatMessageUIModel.MessageContent.Photo -> message.copy(messageContent = content.copy(photoData = change(content.photoData)))
+            is ChatMessageUIModel.MessageContent.Video -> message.copy(messageContent = content.copy(videoData = change(content.videoData)))
+            is ChatMessageUIModel.MessageContent.Voice -> message.copy(messageContent = content.copy(voiceData = change(content.voiceData)))
+            else -> message
+        }
+        when (task.state) {
+            UploadState.COMPLETED -> {
+                if (!processedCompletedTasks.add(task.id)) return
+                val uploaded = withFile {
+                    it.copy(
+                        fileId = task.fileId ?: it.fileId, fileUri = task.fileUrl ?: it.fileUri, localFileUri = it.fileUri,
+                        uploadTaskId = task.id, size = task.fileSize ?: it.size, width = task.fileWidth ?: it.width,
+                        height = task.fileHeight ?: it.height, state = ChatMessageMediaFileModel.State.Uploaded,
+                    )
+                }
+                mergeMessages(listOf(uploaded))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                sendAction(ChatMessagesAction.SendMessage(uploaded, false))
+            }
+            UploadState.FAILED, UploadState.CANCELLED -> {
+                val failed = withFile { it.copy(uploadTaskId = task.id, state = ChatMessageMediaFileModel.State.UploadError(task.errorMessage.orEmpty())) }
+                mergeMessages(listOf(failed.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                setSideEffect(ChatMessagesViewModelUpdateMediaUploadState4(task))
+            }
+            else -> {
+                mergeMessages(listOf(withFile { it.copy(uploadTaskId = task.id, state = ChatMessageMediaFileModel.State.Uploading(task.progress)) }))
+                setState { copy(messageRows = buildMessageRowsWithLabels()) }
+            }
         }
     }
 

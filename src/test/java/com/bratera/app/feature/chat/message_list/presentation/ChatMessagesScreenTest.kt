@@ -8,7 +8,10 @@ import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessage
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.BottomBarSlot
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarActions
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesUIEffect
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageMediaFileModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
+import com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatTopBarModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.navigation.route.ChatMessagesRoute
@@ -36,7 +39,7 @@ import java.util.Date
  * Jobs 73 and 74: the open chat's view model from the app's Hilt graph against a local conversation and
  * user-activity host. Opening a chat fills the top bar (title, last seen) and the bottom bar's input row, and
  * scrolling to the oldest row loads the page before it; a typed message is sent and shows, and one of the user's
- * own messages is edited from its sheet.
+ * own messages is edited from its sheet (74); a picked photo goes to the uploader before anything is sent (75).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
@@ -135,6 +138,21 @@ class ChatMessagesScreenTest {
         viewModel.handleBottomBarAction(ChatBottomBarActions.EditMessage(50L, "hello there"))
         waitFor { viewModel.rows().first { it.message.id == 50L }.message.messageContent.contentCaption == "hello there" }
         assertEquals("hello there", viewModel.rows().first { it.message.id == 50L }.message.messageContent.contentCaption)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedBeforeItIsSent() {
+        val viewModel = openChat()
+        val picked = ChatMessageMediaFileModel(
+            fileId = 1, fileUri = "file:///sdcard/DCIM/bag.jpg", durationSeconds = null, size = null, width = null,
+            height = null, state = ChatMessageMediaFileModel.State.MediaPickedUP,
+        )
+        viewModel.sendAction(ChatMessagesAction.CreateMessageToSend(SendMessageModel.File.Photo(listOf(picked))))
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("chat.photo" to "file:///sdcard/DCIM/bag.jpg", upload.getStringExtra("entity_type") to upload.getStringExtra("uri"))
+        assertTrue(viewModel.rows().any { it.message.messageContent is ChatMessageUIModel.MessageContent.Photo })
+        assertTrue(calls.none { it.startsWith("POST /v3/messages") })
     }
 
     private fun visible(key: String) = object : LazyListItemInfo {
