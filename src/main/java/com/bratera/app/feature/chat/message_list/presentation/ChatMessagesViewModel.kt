@@ -755,7 +755,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 viewModelScope.launch {
                     fetchData(
                         { withContext(ioDispatcher) { sendMessagesRepository.sendForwardMessage(chatId, action.forwardedMessage) } },
-                        { setSideEffect(ChatMessagesViewModelReplySuccessEffect(this@ChatMessagesViewModel)) },
+                        { setSideEffect(ForwardNavigationEffect(action.forwardResult)) },
                         { setErrorEffect(it) },
                     )
                 }
