@@ -168,22 +168,8 @@ public class Basket {
         return out;
     }
 
-    static JsonObject city(long cityId) {
-        for (JsonElement p : Store.list("provinces")) {
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
-                if (id(c.getAsJsonObject()) != cityId) continue;
-                JsonObject province = new JsonObject();
-                province.addProperty("id", id(p.getAsJsonObject()));
-                province.addProperty("title", str(p.getAsJsonObject(), "title"));
-                JsonObject city = new JsonObject();
-                city.addProperty("id", cityId);
-                city.addProperty("title", str(c.getAsJsonObject(), "title"));
-                city.add("parent", province);
-                return city;
-            }
-        }
-        return null;
-    }
+    /** A city with its province, as Auth's profile gives it. */
+    static JsonObject city(long cityId) { return Auth.city((int) cityId); }
 
     static long provinceOf(long cityId) {
         JsonObject c = city(cityId);

@@ -16,11 +16,6 @@ public class Startup {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(millis));
     }
 
-    static JsonObject message(String text) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", text);
-        return o;
-    }
 
     static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
@@ -122,7 +117,7 @@ public class Startup {
             }
             for (JsonElement e : body.getAsJsonArray()) values.add(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("value"));
             user.add("notification_settings", values);
-            return message("The settings were saved");
+            return Auth.message("The settings were saved");
         });
 
         // Provinces with their cities, from the seed.
@@ -232,7 +227,7 @@ public class Startup {
         // Web-view page logs (load status and page statistics) and the older action logs.
         StandIn.on("khabarchin", "POST", "/api_v1.0/webview/logs", r -> {
             JsonObject log = keep("webview_logs", r, r.json());
-            JsonObject o = message("The log was kept");
+            JsonObject o = Auth.message("The log was kept");
             o.add("id", log.get("id"));
             return o;
         });
