@@ -98,6 +98,7 @@ import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 import com.bratera.app.feature.review.common.Event
 import ir.bratera.app.common.data.webapi.HttpStatusInterceptor
+import com.bratera.app.feature.chat.worker.SyncSeenMessagesJob
 
 @Module
 @HiltAndroidApp
@@ -142,6 +143,9 @@ class App : Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var currentUserManager: CurrentUserManager
+
+    @Inject
+    lateinit var syncSeenMessagesJob: SyncSeenMessagesJob
 
     /**
      * The SDK that growthBookHelper built from the cached or fetched features; null until then.
@@ -590,6 +594,9 @@ class App : Hilt_App(), Configuration.Provider {
                     // place.
                     BaseHosts.markHostsReady()
                 }
+
+                // Seen messages queued before the app was last stopped are sent now.
+                syncSeenMessagesJob.syncPendingOnStartup()
 
                 // Sentry
                 launch {

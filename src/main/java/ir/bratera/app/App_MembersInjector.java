@@ -178,4 +178,11 @@ public final class App_MembersInjector implements MembersInjector<App> {
       com.bratera.app.currentuser.CurrentUserManager currentUserManager) {
     instance.currentUserManager = currentUserManager;
   }
+
+  // App's syncSeenMessagesJob field (start-up sync of the queued seen messages), as Dagger would have generated it.
+  @InjectedFieldSignature("ir.bratera.app.App.syncSeenMessagesJob")
+  public static void injectSyncSeenMessagesJob(App instance,
+      com.bratera.app.feature.chat.worker.SyncSeenMessagesJob syncSeenMessagesJob) {
+    instance.syncSeenMessagesJob = syncSeenMessagesJob;
+  }
 }

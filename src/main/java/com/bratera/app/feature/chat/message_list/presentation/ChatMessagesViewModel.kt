@@ -104,6 +104,22 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import com.bratera.app.api.chat.v3.model.request.PostReplyMarkupRequestModel
+import com.bratera.app.common.DataError
+import com.bratera.app.feature.chat.message_list.data.emitFactorsById
+import com.bratera.app.feature.chat.message_list.domain.model.ChatWarningModel
+import com.bratera.app.feature.chat.message_list.domain.model.ReplyMarkupMessageModel
+import com.bratera.app.feature.chat.message_list.domain.model.getActionData
+import com.bratera.app.feature.chat.message_list.presentation.components.chat_message.voice_message.VoicePlayer
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageAgreementModel
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageReviewModel
+import com.bratera.app.feature.chat.message_list.presentation.model.updateToReviewRecorded
+import com.bratera.app.navigation.route.ChatSelectOrderProcessingRoute
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The message screen of one chat: loads the chat and its message pages, keeps the rows (messages
@@ -183,6 +199,14 @@ class ChatMessagesViewModel @Inject internal constructor(
 
     internal val pendingMediaEvent = MutableStateFlow<MediaEvent?>(null)
     internal val processedCompletedTasks = mutableSetOf<String>()
+
+    /** A voice event waits in pendingMediaEvent until its new player is ready. */
+    init {
+        viewModelScope.launch {
+            pendingMediaEvent.filterNotNull().transformLatest(ChatMessagesViewModelMediaFlatMapTransform())
+                .collect(ChatMessagesViewModelMediaPlayerCollector(this@ChatMessagesViewModel))
+        }
+    }
 
     internal var chatDetails: ChatDetailsModel? = null
     internal var chatTypeConfig: ChatTypeConfig = ChatTypeConfig.PRIVATE
@@ -416,6 +440,8 @@ class ChatMessagesViewModel @Inject internal constructor(
         val oldOrders = pairs(MessageType.ORDER)
         val oldBuyerOrders = if (isVendor) emptyList() else oldOrders
         val oldSellerOrders = if (isVendor) oldOrders else emptyList()
+        val factors = pairs(MessageType.FACTOR)
+        if (factors.isNotEmpty()) viewModelScope.launch { repository.emitFactorsById(FlowCollector(FactorContentUpdater(this@ChatMessagesViewModel)::update), factors) }
         if (listOf(products, vendors, reviews, stories, orders, oldOrders).all { it.isEmpty() }) return
         val contact = chatDetails?.contact
         viewModelScope.launch {
@@ -734,8 +760,11 @@ class ChatMessagesViewModel @Inject internal constructor(
             is ChatMessagesAction.SendMessage -> sendCreatedMessage(action.createdMessage, action.sendingMessageIsMarkReply)
             is ChatMessagesAction.RetrySendMessage -> sendCreatedMessage(action.message, false, retry = true)
             is ChatMessagesAction.SendMessageSuccess -> {
-                mergeMessages(listOf(action.createdMessage.copy(id = action.sendMessageResult.messageId, sendOrSeenStatus = action.sendMessageResult.sendMessageStatus)))
+                val sent = action.createdMessage.copy(id = action.sendMessageResult.messageId, sendOrSeenStatus = action.sendMessageResult.sendMessageStatus)
+                mergeMessages(listOf(sent))
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
+                // A sent card (product, agreement, ...) holds only its entity id until its content is read.
+                loadContents(listOf(sent))
             }
             is ChatMessagesAction.SendMessageFailed -> {
                 mergeMessages(listOf(action.createdMessage.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
@@ -770,8 +799,163 @@ class ChatMessagesViewModel @Inject internal constructor(
                 setState { copy(messageRows = updateMessageRows(action.chatMessageUiModel)) }
                 setErrorEffect(action.viewError)
             }
+            is ChatMessagesAction.MessageReplyMarkUpClicked -> replyMarkUpClicked(action.uiModel, action.replyMarkupMessageModel)
+            is ChatMessagesAction.WarningViewCallApiAction -> callWarningApi(action.data)
+            is ChatMessagesAction.StoryClicked -> openStory(action.message)
+            is ChatMessagesAction.RepliedMessageClick -> action.repliedMessage.id.let { id ->
+                if (messages.any { it.id == id }) setState { copy(scrollToId = id.toString(), highlightedMessageId = id) }
+                else chatDetails?.chatId?.let { chatId -> viewModelScope.launch { loadMessagesAround(chatId, id) } }
+            }
+            is ChatMessagesAction.UpdateReviewRating -> showReview(action.message) { it.copy(selectedRating = action.rate) }
+            is ChatMessagesAction.UpdateRegistrationRating ->
+                showReview(action.message) { it.copy(state = ChatMessageReviewModel.State.Buyer(action.rate), selectedRating = action.rate) }
+            is ChatMessagesAction.RegistrationRatingClicked -> registerRating(action.message)
+            is ChatMessagesAction.RegistrationRatingSuccess -> showContent(action.chatMessageUIModel, action.chatMessageReview.copy(
+                chatMessageReview = action.chatMessageReview1.copy(state = ChatMessageReviewModel.State.Buyer(action.chatMessageReview1.selectedRating)),
+            ))
+            is ChatMessagesAction.RegistrationRatingFailed -> {
+                showContent(action.messageUIModel, action.reviewContent.copy(chatMessageReview = action.review))
+                setErrorEffect(action.viewError)
+            }
+            is ChatMessagesAction.OrderButtonClicked -> when (action.button.type) {
+                ChatMessageAgreementModel.Button.Type.Link -> action.button.link?.let { setSideEffect(OpenOrderLinkEffect(it)) }
+                ChatMessageAgreementModel.Button.Type.Review -> setSideEffect(SubmitReviewEffect(action.message))
+                else -> determineAgreement(action.message, action.button.type)
+            }
+            is ChatMessagesAction.DetermineAgreementSuccess ->
+                setState { copy(messageRows = updateMessageRows(uiMapper.updateMessageByOrder(action.agreement.data?.firstOrNull(), action.message))) }
+            is ChatMessagesAction.DetermineAgreementFailed -> {
+                setState { copy(messageRows = updateMessageRows(action.message)) }
+                setErrorEffect(action.error)
+            }
+            is ChatMessagesAction.UpdateOrderReviewRecorded -> (action.message.messageContent as? ChatMessageUIModel.MessageContent.Agreement)?.let { content ->
+                content.chatMessageAgreement?.let {
+                    showContent(action.message, content.copy(chatMessageAgreement = it.updateToReviewRecorded(stringUtils.getStringResource(R.string.review_added))))
+                }
+            }
+            is ChatMessagesAction.SetSatisfactionAgreementAndSendMessage -> sendSatisfactionAgreement(action.satisfactionResultModel)
+            is ChatMessagesAction.UpdateSingleFactorContent -> messages.firstOrNull { it.id == action.messageIdToFactor.first }?.let { message ->
+                val factor = uiMapper.updateMessageByFactor(currentUser?.currentUserId ?: 0, action.messageIdToFactor.second, message, chatDetails?.contact?.userHashId)
+                setState { copy(messageRows = updateMessageRows(factor)) }
+            }
+            is ChatMessagesAction.UpdateVideoThumbnail -> (action.message.messageContent as? ChatMessageUIModel.MessageContent.Video)?.let { video ->
+                viewModelScope.launch {
+                    val path = video.videoData.localFileUri ?: video.videoData.fileUri
+                    // A video without its size gets a 16:9 frame, the card's own shape.
+                    withContext(ioDispatcher) { loadVideoThumbnail(path, video.videoData.width ?: 480, video.videoData.height ?: 270) }
+                        ?.let { sendAction(ChatMessagesAction.ShowVideoThumbnail(action.message, video, it)) }
+                }
+            }
+            is ChatMessagesAction.ShowVideoThumbnail ->
+                showContent(action.uiModel, action.video.copy(videoData = action.video.videoData.copy(videoThumbnail = action.thumbnail)))
+            is ChatMessagesAction.VoiceComponentEvent -> playVoice(action.voiceContent, action.event)
             else -> Log.d("CHMSG", "sendAction: not handled on this screen: $action")
         }
+    }
+
+    /** Shows the message with the given content in its row. */
+    private fun showContent(message: ChatMessageUIModel, content: ChatMessageUIModel.MessageContent) =
+        setState { copy(messageRows = updateMessageRows(message.copy(messageContent = content))) }
+
+    private fun showReview(message: ChatMessageUIModel, change: (ChatMessageReviewModel) -> ChatMessageReviewModel) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Review ?: return
+        content.chatMessageReview?.let { showContent(message, content.copy(chatMessageReview = change(it))) }
+    }
+
+    /** Records the review card's chosen stars; its button loads until the server answers. */
+    private fun registerRating(message: ChatMessageUIModel) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Review ?: return
+        val review = content.chatMessageReview ?: return
+        showContent(message, content.copy(chatMessageReview = review.copy(addReviewButtonLoading = true)))
+        viewModelScope.launch {
+            fetchData(
+                { reviewRepository.createReviewV1(review) },
+                { sendAction(ChatMessagesAction.RegistrationRatingSuccess(message, content, review)) },
+                { sendAction(ChatMessagesAction.RegistrationRatingFailed(it, message, content, review)) },
+            )
+        }
+    }
+
+    /** Accepts or rejects the card's agreement; the card then shows the agreement as the server has it. */
+    private fun determineAgreement(message: ChatMessageUIModel, type: ChatMessageAgreementModel.Button.Type) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Agreement ?: return
+        val agreement = content.chatMessageAgreement ?: return
+        showContent(message, content.copy(chatMessageAgreement = agreement.copy(requestButtonLoading = true)))
+        viewModelScope.launch {
+            fetchData(
+                { agreementRepository.postDetermineAgreement(agreement.agreementId, type, currentUser?.currentUserId, message.sender.userId, 1) },
+                { sendAction(ChatMessagesAction.DetermineAgreementSuccess(it, message)) },
+                { sendAction(ChatMessagesAction.DetermineAgreementFailed(it, message, content, agreement)) },
+            )
+        }
+    }
+
+    /** A satisfaction request for the picked order becomes a new agreement, sent as an agreement message. */
+    private fun sendSatisfactionAgreement(result: ChatSelectOrderProcessingRoute.SatisfactionResultModel) = viewModelScope.launch {
+        fetchData({ agreementRepository.postNewAgreement(result.orderId) }, { response ->
+            response.agreementId?.let { id ->
+                val items = result.items.map { ChatMessageAgreementModel.Item(it.id, it.photoUrl.orEmpty()) }
+                createAMessage(SendMessageModel.Agreement(id, ChatMessageAgreementModel(id, result.orderId, currentUser?.vendor?.id, null, items, null, null, false)))
+            }
+        }, { setErrorEffect(it) })
+    }
+
+    /** A bot button under a message opens its link, sends its text, or makes its callback call. */
+    private fun replyMarkUpClicked(message: ChatMessageUIModel, button: ReplyMarkupMessageModel) {
+        val data = button.getActionData()
+        when (button.type) {
+            ReplyMarkupMessageModel.ButtonType.URL -> data?.let { setSideEffect(ChatMessagesViewModelReplyMarkUpLinkEffect(it)) }
+            ReplyMarkupMessageModel.ButtonType.MESSAGE -> data?.let { createAMessage(SendMessageModel.MarkReplyKeyBoard(it)) }
+            ReplyMarkupMessageModel.ButtonType.CALLBACK -> message.id?.let { messageId ->
+                viewModelScope.launch {
+                    fetchData(
+                        { repository.remoteDataSource.postReplyMarkupV3(PostReplyMarkupRequestModel(messageId, button.id)) },
+                        { setSideEffect(ChatMessagesViewModelReplySuccessEffect(this@ChatMessagesViewModel)) },
+                        { setErrorEffect(it) },
+                    )
+                }
+            }
+        }
+    }
+
+    /** A warning's API button makes the call its meta names; only a failure shows. */
+    private fun callWarningApi(meta: ChatWarningModel.ButtonItem.ActionMeta) = viewModelScope.launch {
+        val params: Map<String, String> = meta.params?.let { gson.fromJson(it, ChatMessagesViewModelCallWarningApiType1().type) } ?: emptyMap()
+        val body = meta.body.orEmpty().toRequestBody("application/json".toMediaType())
+        fetchData(
+            {
+                // An unknown method makes the data source throw; it fails like a missing answer.
+                runCatching { repository.remoteDataSource.makeDynamicRequest(meta.method.orEmpty(), meta.endpoint ?: meta.url.orEmpty(), params, body) }
+                    .getOrNull() ?: DataWrapper.Failure(DataError.API.EmptyResponse)
+            },
+            ChatMessagesViewModelCallWarningApi2(),
+            { setErrorEffect(it) },
+        )
+    }
+
+    /** Opens the story of a story card; its card shows loading until the story is read. */
+    private fun openStory(message: ChatMessageUIModel) {
+        val content = message.messageContent as? ChatMessageUIModel.MessageContent.Story ?: return
+        val story = content.chatMessageStory ?: return
+        showContent(message, content.copy(chatMessageStory = story.copy(loading = true)))
+        viewModelScope.launch {
+            fetchData(
+                { storyRepository.getSingleStory(story.storyId) },
+                StoryNavigationHandler(message, content, this@ChatMessagesViewModel)::navigate,
+                StoryErrorHandler(message, content, this@ChatMessagesViewModel)::handle,
+            )
+        }
+    }
+
+    /** Plays, pauses or seeks a voice message; another voice gets a new player, and the event waits until it is ready. */
+    private fun playVoice(voice: ChatMessageUIModel.MessageContent.Voice, event: ChatMediaComponentEvent) {
+        val player = currentState.mediaPlayer
+        if (player != null && currentState.playingMediaId == voice.voiceData.fileId) return handleMediaEvents(voice, player, event)
+        player?.releasePlayer()
+        val newPlayer = VoicePlayer(context)
+        pendingMediaEvent.value = MediaEvent(voice, newPlayer, event)
+        setState { copy(mediaPlayer = newPlayer, playingMediaId = voice.voiceData.fileId) }
+        newPlayer.initWithMedia(voice.voiceData.localFileUri ?: voice.voiceData.fileUri)
     }
 
     /** The message that the next sent message replies to, and the one being edited. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Tags each playback state with the event whose player emitted it, so the collector can match it
  * by fileId.
  */
-private class ChatMessagesViewModelMediaFlatMapTransform: suspend (FlowCollector<Pair<MediaEvent, MediaPlaybackState>>, MediaEvent) -> Unit {
+internal class ChatMessagesViewModelMediaFlatMapTransform: suspend (FlowCollector<Pair<MediaEvent, MediaPlaybackState>>, MediaEvent) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Pair<MediaEvent, MediaPlaybackState>>, it: MediaEvent) {
         collector.emitAll(it.player.mediaPlaybackState.map { state -> it to state })
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs a deferred media action once the matching voice player reports Ready.
  */
-private class ChatMessagesViewModelMediaPlayerCollector(
+internal class ChatMessagesViewModelMediaPlayerCollector(
     private val viewModel: ChatMessagesViewModel
 ) : FlowCollector<Pair<MediaEvent,MediaPlaybackState>> {
     override suspend fun emit(value: Pair<MediaEvent, MediaPlaybackState>) {

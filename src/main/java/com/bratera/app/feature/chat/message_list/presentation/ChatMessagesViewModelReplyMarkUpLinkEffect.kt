@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Returns the side effect that opens the given link.
  */
-private class ChatMessagesViewModelReplyMarkUpLinkEffect(
+internal class ChatMessagesViewModelReplyMarkUpLinkEffect(
     private val link: String
 ) : Function0<ChatMessagesSideEffect?> {
     /**
