@@ -233,4 +233,17 @@ class EventProductSearchClick : Serializable {
         results_count = searchResult.meta.count
         per_page = searchResult.products?.size ?: 0
     }
+
+    /** The same click on the search2 list, whose filter and result carry the fields read above. */
+    constructor(
+        product: Product,
+        filter: ir.bratera.app.search2.products.domain.entity.ProductFilter,
+        searchResult: ir.bratera.app.search2.products.domain.entity.SearchProduct,
+        cityId: String
+    ) : this(
+        product,
+        ProductFilter().also { it.query = filter.query; it.filters = filter.filters },
+        SearchProduct().also { it.meta.count = searchResult.meta.count; it.products = searchResult.products },
+        cityId
+    )
 }
