@@ -89,7 +89,7 @@ class ProductDiscountsBottomSheet : Hilt_ProductDiscountsBottomSheet() {
         }
     }
 
-    private fun fetchDiscountData(rules: ArrayList<Rules>): String {
+    private fun fetchDiscountData(rules: List<Rules>): String {
         // Only the first rule decides the text and any others are ignored. An empty rules list
         // throws here.
         val suitableText = when (rules[0].id) {
@@ -151,6 +151,7 @@ class ProductDiscountsBottomSheet : Hilt_ProductDiscountsBottomSheet() {
                         Status.LOADING -> {
                             productDiscountAdapter.showLoading()
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -245,7 +246,7 @@ class ProductDiscountsBottomSheet : Hilt_ProductDiscountsBottomSheet() {
         // The stored order count must be numeric, or toInt throws. It is read once, so every copy
         // event reports the count from when the view was created.
         val count = userViewModel!!.readData("userOrderCount")
-        val finalCount = count.toInt()
+        val finalCount = (count ?: "0").toInt()
         couponModel?.let { couponModel ->
             binding?.btnCopyCode?.let { copyButton ->
                 copyButton.setOnClickListener {

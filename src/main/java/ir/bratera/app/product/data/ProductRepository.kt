@@ -41,6 +41,7 @@ import com.bratera.app.feature.webivew.webview.data.RealStoryUiModel
 import ir.bratera.app.vendordetails.ui.highlightstory.domain.mapper.StoryMapper
 import ir.bratera.app.vendordetails.ui.products.filter.ProductFilter
 
+import ir.bratera.app.product.model.ProductVendorDiscountModel
 import javax.inject.Inject
 
 class ProductRepository @Inject constructor(
@@ -66,6 +67,10 @@ class ProductRepository @Inject constructor(
 
     suspend fun adsClick(request: AdsClickRequestModel): DataWrapper<Unit> {
         return intheeyeApiDataSource.adsClickV1(request)
+    }
+
+    suspend fun getVendorDiscount(vendorId: String, page: Int): DataWrapper<List<ProductVendorDiscountModel>> {
+        return coreApiDataSource.getVendorDiscountsV1(vendorId, page)
     }
 
     suspend fun getProductCache(productID: String): DataWrapper<GetProductResponseModel> {

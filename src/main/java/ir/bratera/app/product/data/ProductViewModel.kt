@@ -29,6 +29,7 @@ import ir.bratera.app.product.model.ProductCategoryModel
 import ir.bratera.app.product.model.ProductPhotoModel
 import ir.bratera.app.product.model.ProductReviewsModel
 import ir.bratera.app.product.model.ProductStatusModel
+import ir.bratera.app.product.model.ProductVendorDiscountModel
 import ir.bratera.app.reviewuser.data.NewReviewRepository
 import ir.bratera.app.user.data.UserRepository
 import ir.bratera.app.user.sharepreference.SharedPreferencesConnector
@@ -578,6 +579,21 @@ class ProductViewModel @Inject constructor(
     }
 
     var pageNumber = 1
+
+    /**
+     * The vendor's discounts on page [pageNumber]. The page moves on after each page that arrives;
+     * an empty or failed answer leaves it, so the next call asks for the same page again.
+     */
+    fun getVendorDiscount(vendorId: String): Flow<Resource<List<ProductVendorDiscountModel>?>> = flow {
+        emit(Resource.loading(null))
+        when (val result = productRepository.getVendorDiscount(vendorId, pageNumber)) {
+            is DataWrapper.Success -> if (result.data.isEmpty()) emit(Resource.empty(null)) else {
+                emit(Resource.success(result.data))
+                pageNumber++
+            }
+            is DataWrapper.Failure -> emit(Resource.error(null, result.error.toString(), result.error))
+        }
+    }
 
     private var currentWishListPage = 1
 

@@ -14,6 +14,7 @@ import com.bratera.app.api.core.v3.model.response.GetVendorProductsResponseModel
 import com.bratera.app.api.core.v3.model.response.GetVendorResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.product.model.ProductVendorDiscountModel
 import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 
 /**
@@ -69,6 +70,9 @@ interface CoreApiDataSource : DataSource {
     ): DataWrapper<GetProductsResponseModel>?
 
     suspend fun getVendorByIdentifierV1(identifier: String): DataWrapper<GetVendorsByIdResponseModel.Vendor>
+
+    /** One page of the discounts that the vendor gives. */
+    suspend fun getVendorDiscountsV1(vendorId: String, page: Int): DataWrapper<List<ProductVendorDiscountModel>>
 
     suspend fun getVendorV3(vendorId: Long): DataWrapper<GetVendorResponseModel>
 }

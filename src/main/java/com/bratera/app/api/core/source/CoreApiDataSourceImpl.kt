@@ -17,6 +17,7 @@ import com.bratera.app.api.core.v3.model.response.GetVendorResponseModel
 import com.bratera.app.api.core.v3.service.CoreApiV3Service
 import com.bratera.app.api.core.v4.service.CoreApiV4Service
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.product.model.ProductVendorDiscountModel
 import com.bratera.app.network.BaseHosts
 import ir.bratera.app.shelf.shelf_list.data.model.VendorShelfResponseModel
 import javax.inject.Inject
@@ -83,6 +84,11 @@ class CoreApiDataSourceImpl @Inject constructor(
         // The service receives a full absolute URL rather than the bare id. With productId 7 it
         // gets "<coreHost>/v3/products/7".
         return apiV3Service.getProduct(productUrl = "${BaseHosts.coreHost}/v3/products/$productId")
+    }
+
+    override suspend fun getVendorDiscountsV1(vendorId: String, page: Int): DataWrapper<List<ProductVendorDiscountModel>> {
+        // The vendor discount endpoint has no source in this project: its path is a guess.
+        return apiV1Service.getVendorDiscounts(url = "${BaseHosts.coreHost}/api_v1.0/vendors/$vendorId/discounts", page = page)
     }
 
     override suspend fun getProductCacheV2(productId: String): DataWrapper<GetProductCacheResponseModel> {

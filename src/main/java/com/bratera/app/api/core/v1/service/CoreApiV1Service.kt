@@ -7,6 +7,7 @@ import com.bratera.app.api.core.v1.model.response.GetUserByUserNameResponseModel
 import com.bratera.app.api.core.v1.model.response.GetUsersByIdResponseModel
 import com.bratera.app.api.core.v1.model.response.GetVendorsByIdResponseModel
 import com.bratera.app.common.DataWrapper
+import ir.bratera.app.product.model.ProductVendorDiscountModel
 import com.bratera.app.network.BaseHosts
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -59,4 +60,10 @@ interface CoreApiV1Service {
     suspend fun getVendorByIdentifier(
         @Url url: String
     ): DataWrapper<GetVendorsByIdResponseModel.Vendor>
+
+    @GET
+    suspend fun getVendorDiscounts(
+        @Url url: String,
+        @Query("page") page: Int
+    ): DataWrapper<List<ProductVendorDiscountModel>>
 }
