@@ -73,7 +73,7 @@ public abstract class Hilt_ProductReportFragment extends BaseFragment implements
             return;
         }
         this.injected = true;
-        ((ProductReportFragmentComponent) generatedComponent()).inject((ProductReportFragment) UnsafeCasts.<ProductReportFragment>unsafeCast(this));
+        ((ProductReportFragment_GeneratedInjector) generatedComponent()).injectProductReportFragment(UnsafeCasts.<ProductReportFragment>unsafeCast(this));
     }
 
     @Override

@@ -16,14 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.ProductReportBinding
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.getDimenPx
+import ir.bratera.app.common.extension.getDimenByResId as getDimenPx
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.extension.showToast
 import ir.bratera.app.product.feature.report.model.ReasonProductReport
 
 @AndroidEntryPoint
-class ProductReportFragment : BottomSheetBase() {
+class ProductReportFragment : Hilt_ProductReportFragment() {
     companion object {
         val ARG_PRODUCT_ID = "pId"
 

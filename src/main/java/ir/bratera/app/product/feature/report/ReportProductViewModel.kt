@@ -42,7 +42,7 @@ class ReportProductViewModel(private val reportProductRepository: ReportProductR
                 val result = reportProductRepository.sendReport(productId, reason, message)
                 // A null result or value throws inside the try and ends as an error. A false value
                 // gives an error with an empty message.
-                if (result?.data()?.value!!) {
+                if (result?.data()?.createReport!!) {
                     emit(Resource.success(true))
                 } else {
                     emit(Resource.error(null, ""))
