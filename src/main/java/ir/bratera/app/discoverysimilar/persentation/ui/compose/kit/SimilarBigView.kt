@@ -46,7 +46,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import ir.bratera.app.R
-import ir.bratera.app.common.compose.theme.PrimaryColor
+import ir.bratera.app.common.compose.theme.Bratera as PrimaryColor
 import ir.bratera.app.common.utils.other.PriceUtils
 import ir.bratera.app.common.utils.other.model.Product
 
@@ -60,7 +60,7 @@ fun SimilarBigView(
     // Starts filled when the product has any wish list. The state object goes to the callback so
     // the caller can flip the icon. remember has no key, so a new mainProduct in the same slot
     // keeps the old value.
-    val isWishListed = remember { mutableStateOf(!mainProduct.wishLists.isNullOrEmpty()) }
+    val isWishListed = remember { mutableStateOf(!mainProduct.listingIds.isNullOrEmpty()) }
     var isExpanded by remember { mutableStateOf(false) }
 
     ConstraintLayout(
@@ -275,7 +275,7 @@ internal fun PriceView(product: Product, modifier: Modifier = Modifier) {
         // The second price is shown only when it is set, non-zero and higher than the current
         // price. For example, 120000 against 100000 shows both, while 90000 shows only the current
         // one.
-        if (primaryPrice != null && primaryPrice != 0 && primaryPrice.toLong() > product.price)
+        if (primaryPrice != null && primaryPrice != 0L && primaryPrice.toLong() > product.price)
             Text(
                 text = PriceUtils.getCorrectPriceString(primaryPrice.toLong()),
                 modifier = Modifier.padding(start = 2.dp),
