@@ -719,6 +719,8 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
         @JvmField var supportPhoneNumber: String = ""
+        // The older cash-out screen's success text; no start-up value sets it.
+        @JvmField var cashCreditSuccessMessage: String = ""
         @JvmField var adsMainRoute: String? = null
         @JvmField var khabarChinConfig: KhabarChinConfig = KhabarChinConfig()
         @JvmField var userSearchTab: Int = 0

@@ -30,11 +30,9 @@ import ir.bratera.app.user.data.UserViewModel;
 
 import mask.CardNumberMaskWatcher;
 
-import request.CardDataRequest;
+import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 
-import response.ApiResult;
-
-import toast.ToastHelper;
+import ir.bratera.app.common.base.ApiResult;
 
 /**
  * Card-to-cash flow with three steps: enter the card, submit the cash request, show success.
@@ -123,7 +121,7 @@ public class CashCreditFragment extends BaseFragment {
     public final void initView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_cash_credit_dialog, container, false);
         ButterKnife.bind(this, rootView);
-        String amountString = PriceUtils.format(cashableCreditAmount);
+        String amountString = PriceUtils.formatPrice(cashableCreditAmount);
         cashableCreditAmountDesc.setText(getString(R.string.from_your_credit_is_cahsable, amountString));
 
         setupCardInput();
@@ -259,7 +257,7 @@ public class CashCreditFragment extends BaseFragment {
         showLoadingState();
         // The user id must be a numeric string, otherwise parseInt throws. The fragment is the
         // lifecycle owner, so the result is delivered only while it is active.
-        viewModel.setUserBankInfo(new CardDataRequest(Integer.parseInt(this.userViewModel.getUserId()), cardNumber, ownerName)).observe(this, this::onCardSubmitted);
+        viewModel.setUserBankInfo(new BankInfoBody(Integer.parseInt(this.userViewModel.getUserId()), cardNumber, ownerName, "", "")).observe(this, this::onCardSubmitted);
     }
 
     private void onCardSubmitted(Resource resource) {
@@ -287,7 +285,7 @@ public class CashCreditFragment extends BaseFragment {
             }
         } else {
             // On error the request step is shown again, so the user can retry with the same card.
-            ToastHelper.show(this, apiResult.getMessage());
+            MessageHelper.show(getContext(), apiResult.getMessage());
             showRequestState();
         }
     }

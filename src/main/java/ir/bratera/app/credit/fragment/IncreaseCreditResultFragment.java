@@ -28,7 +28,7 @@ import ir.bratera.app.wishlist.fragment.wishlist.view.WishListFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import result.ApiResult;
+import ir.bratera.app.common.base.ApiResult;
 
 /**
  * Result screen after a credit increase. It shows the new credit total from the shared

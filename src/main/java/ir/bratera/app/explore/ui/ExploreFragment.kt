@@ -340,6 +340,10 @@ class ExploreFragment :
         @Suppress("UNUSED_PARAMETER")
         fun newInstance(category: String?, exploreTab: String?, flag: Boolean) =
             newInstance(ExploreCategoryEnum.NONE, exploreTab.orEmpty()).apply { requireArguments().putString(CATEGORY, category) }
+        /** The older credit result screen names the user; explore reads no user id. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(userId: String?) = newInstance(ExploreCategoryEnum.NONE, "")
         const val paddingLeftExploreItems = 8
         const val paddingTopExploreItems = 16
     }

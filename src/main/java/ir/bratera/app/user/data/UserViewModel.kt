@@ -86,6 +86,8 @@ class UserViewModel @Inject constructor(
     fun getString(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun saveData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
     fun saveUserData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
+    fun getValue(key: String): String? = readDataFromSharedPreferencesConnector(key)
+    fun saveValue(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
 
     /** On logout: forgets the user's fields and tokens saved above. */
     fun deleteAllData() = with(CurrentUserKey) {
