@@ -5,6 +5,7 @@ import com.bratera.app.util.shareddata.model.AppSettingsModel
 import com.bratera.app.util.shareddata.model.EventSessionModel
 import com.bratera.app.util.shareddata.model.FireBaseToken
 import com.bratera.app.util.shareddata.model.FireBaseTokenShouldSendAgain
+import com.bratera.app.util.shareddata.model.OneSignalRequestSent
 import com.bratera.app.util.shareddata.model.UserAgent
 import com.bratera.app.util.shareddata.model.UserFirstOpenModel
 import com.bratera.app.util.shareddata.model.WebViewCacheModel
@@ -36,6 +37,10 @@ class SettingPreferences @Inject constructor(
         set(shouldSendAgain) {
             sharedDataManager.save(shouldSendAgain)
         }
+
+    fun setIsOneSignalRequestSent(requestSent: OneSignalRequestSent) {
+        sharedDataManager.save(requestSent)
+    }
 
 
     fun shouldSendFireBaseToken(): FireBaseTokenShouldSendAgain =

@@ -77,12 +77,12 @@ class OneSignalUserHandler @Inject constructor(
                 if (App.getFirebaseToken().isNotEmpty() && getAutomationConfig().onesignalAddPlayer) {
                     val tags = createTagsObject()
                     val registerUserToOneSignalRequestModel = RegisterUserToOneSignalRequestModel(
-                        token = App.getFirebaseToken(),
+                        identifier = App.getFirebaseToken(),
                         tags = tags,
-                        os = "1",
-                        version = appVersionUtil.getVersionName(),
-                        device = Build.MODEL,
-                        enableToast = true
+                        deviceType = "1",
+                        gameVersion = appVersionUtil.getVersionName(),
+                        deviceModel = Build.MODEL,
+                        isCustomerApp = true
                     )
 
                     withContext(Dispatchers.IO) {
