@@ -174,6 +174,21 @@ public class InfiniteListView extends FrameLayout {
         }
     }
 
+    /**
+     * The older screens' name of reset: starts over from the first page.
+     */
+    public void reload() {
+        reset();
+    }
+
+    /**
+     * Ends a page load: drops the loading row and shows the list.
+     */
+    public final void finishLoading() {
+        removeFooter();
+        showContent();
+    }
+
     public final void removeFooter() {
         int position = items.size();
         if (position > 0 && lazy) {

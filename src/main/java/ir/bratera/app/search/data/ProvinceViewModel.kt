@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.bratera.app.common.base.ApiResult
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.utils.other.model.Province
 import javax.inject.Inject
@@ -66,5 +67,18 @@ class ProvinceViewModel @Inject constructor(
         // Errors that escape the inner try end the stream silently with no further emission.
         return getProvince(lastRemoteUpdateTime).catch {  }.asLiveData()
     }
+
+    /**
+     * The older city search's form: every province with its cities, or the error that stopped the
+     * load.
+     */
+    fun getCities(): LiveData<ApiResult<ArrayList<Province>>> = flow {
+        val result = try {
+            ApiResult.Success(provinceBuilder(provinceRepository.getProvince(null).orEmpty()))
+        } catch (e: Exception) {
+            ApiResult.Error(e)
+        }
+        emit(result)
+    }.asLiveData()
 
 }

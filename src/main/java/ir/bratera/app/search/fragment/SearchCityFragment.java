@@ -21,16 +21,16 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.other.Province;
+import ir.bratera.app.common.utils.other.model.Province;
 import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.search.viewholder.CityViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import viewmodel.CitiesViewModel;
+import ir.bratera.app.search.data.ProvinceViewModel;
 
-import ir.bratera.app.common.base.ApiResponse;
+import ir.bratera.app.common.base.ApiResult;
 
 /**
  * A Fragment that lets the user pick a city from the list of provinces
@@ -44,7 +44,7 @@ public class SearchCityFragment extends BaseFragment implements InfiniteListList
     public ImageButton back;
     @BindView(R.id.search_text)
     public EmojiEditText searchET;
-    public CitiesViewModel viewModel;
+    public ProvinceViewModel viewModel;
     public String searchQuery;
     public List<Province> searchResults;
     public List<Province> cities;
@@ -58,7 +58,7 @@ public class SearchCityFragment extends BaseFragment implements InfiniteListList
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        viewModel = new ViewModelProvider(this).get(CitiesViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProvinceViewModel.class);
         View view = inflater.inflate(R.layout.fragment_search_city, container, false);
         ButterKnife.bind(this, view);
 
@@ -105,7 +105,7 @@ public class SearchCityFragment extends BaseFragment implements InfiniteListList
         listView.reload();
     }
 
-    private void onCitiesLoaded(ApiResponse<ArrayList<Province>> response) {
+    private void onCitiesLoaded(ApiResult<ArrayList<Province>> response) {
         // On error the search field stays disabled, so searching never runs without cities.
         if (response.isError()) {
             listView.showError();

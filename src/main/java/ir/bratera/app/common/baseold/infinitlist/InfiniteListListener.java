@@ -19,6 +19,10 @@ public interface InfiniteListListener {
     }
 
     default BaseViewHolder onCreateViewHolder(int viewType) {
+        return createItemHolder(viewType);
+    }
+
+    default BaseViewHolder createItemHolder(int viewType) {
         return null;
     }
 
