@@ -55,6 +55,28 @@ public interface FragmentNavigation {
         setBottomNavigationVisibility(visibility, true);
     }
 
+    /**
+     * Another older name of setBottomNavigationVisible.
+     */
+    default void setNavigationVisible(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    /**
+     * The older toolbar calls: the title is setTitleVisibility and the back button
+     * setBackVisibility. The host's toolbar has no subtitle line, so a subtitle is not shown.
+     */
+    default void setToolbarTitle(boolean visibility, String title) {
+        setTitleVisibility(visibility, title);
+    }
+
+    default void setToolbarSubtitle(boolean visibility, String subtitle) {
+    }
+
+    default void showBackButton(boolean visibility) {
+        setBackVisibility(visibility);
+    }
+
     void setSearchButtonListener(View.OnClickListener searchOnClick);
 
     void setChatSearchButtonVisibility(boolean visibility);

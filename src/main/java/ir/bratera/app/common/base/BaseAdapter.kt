@@ -140,6 +140,11 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    // The older list screens' names of isLoading and showLoading.
+    fun isLoadingShown(): Boolean = isLoading
+
+    fun addLoadingItem() = showLoading()
+
     fun hideLoading() {
         tryCatch {
             // Markers are boxed Ints compared by value.

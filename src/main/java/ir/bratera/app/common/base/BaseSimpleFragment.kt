@@ -25,6 +25,13 @@ open class BaseSimpleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     var binding: FragmentSimpleBinding? = null
     var simpleAdapter: BaseAdapter? = null
 
+    // The older list screens' names of simpleAdapter.
+    fun getBaseAdapter(): BaseAdapter? = simpleAdapter
+
+    fun setBaseAdapter(adapter: BaseAdapter?) {
+        simpleAdapter = adapter
+    }
+
     fun setTitle(title: String) {
         binding?.toolbar?.toolbarTitleTextView?.let {
             it.visible()

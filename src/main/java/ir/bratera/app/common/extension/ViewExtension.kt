@@ -74,6 +74,9 @@ fun RecyclerView.setOnEndReached(body: () -> Unit) {
     })
 }
 
+/** The older list screens' name of [setOnEndReached]. */
+fun RecyclerView.onReachEnd(body: () -> Unit) = setOnEndReached(body)
+
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 

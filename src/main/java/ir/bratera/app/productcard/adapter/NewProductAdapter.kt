@@ -31,7 +31,7 @@ import ir.bratera.app.vendordetails.ui.products.viewholder.VendorProductViewHold
  * View type ids are enum ordinals of ProductViewHolderBuilder.ViewType, so getItemViewType,
  * onCreateViewHolder and onBindViewHolder must keep handling the same set of them.
  */
-class NewProductAdapter(private val callBack: ProductListCallback, private val viewHolderBuilder: ProductViewHolderBuilder, private val baseFragment: BaseFragment, private var relatedProductType: RelatedProductsType? = null) : BaseAdapter() {
+open class NewProductAdapter(private val callBack: ProductListCallback, private val viewHolderBuilder: ProductViewHolderBuilder, private val baseFragment: BaseFragment, private var relatedProductType: RelatedProductsType? = null) : BaseAdapter() {
 
     private var exploreListener: ExploreListener? = null
 

@@ -48,8 +48,8 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
 
     private val verticalViewHolderBuilder: ProductViewHolderBuilder by lazy {
         ProductViewHolderBuilder(
-            type = ProductViewHolderBuilder.ViewType.PRODUCTS,
-            viewStyle = ProductViewHolderBuilder.ViewScroll.VERTICAL
+            viewType = ProductViewHolderBuilder.ViewType.PRODUCTS,
+            viewScroll = ProductViewHolderBuilder.ViewScroll.VERTICAL
         )
     }
 
@@ -68,9 +68,9 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
 
         fragmentNavigation.setNavigationVisible(true)
 
-        getBinding()?.swipeRefreshLayout?.setOnRefreshListener(this)
+        binding?.swipeRefresh?.setOnRefreshListener(this)
         // The refresh listener is attached, but the swipe gesture stays disabled.
-        getBinding()?.swipeRefreshLayout?.isEnabled = false
+        binding?.swipeRefresh?.isEnabled = false
         // An already filled list is kept as it is
         if (getBaseAdapter() != null && (getBaseAdapter()?.itemCount != 0)) return
         // An absent or empty adapter is replaced, then the list is wired up and the first page
@@ -117,8 +117,8 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
                 if (product.getPrimaryPrice() != null) {
                     chatProductId = product.getPrimaryPrice().toInt()
                 }
-                if (product.getPhoto().getMedium() != null) {
-                    chatProductImageUrl = product.getPhoto().getMedium()
+                if (product.getPhoto().getMEDIUM() != null) {
+                    chatProductImageUrl = product.getPhoto().getMEDIUM()
                 }
                 if (product.getVendor().getUser().getHashId() != null) {
                     categoryName = product.getVendor().getUser().getHashId()
@@ -148,8 +148,8 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
     }
 
     private fun setupRecyclerView() {
-        getBinding()?.apply {
-            recyclerView?.run {
+        binding?.apply {
+            recyclerview?.run {
                 setBackgroundColor(context.getColorCompat(R.color.product_window_background))
                 setupLayoutManager(RecyclerView.VERTICAL)
                 adapter = getBaseAdapter()
@@ -167,7 +167,7 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
     }
 
     override fun onShareClick(product: Product) {
-        ShareBottomSheet.from(this).setProduct(product).setProductMode(true).showSheet()
+        ShareBottomSheet.getPrdduct(this).setProduct(product).setProductcard(true).show()
     }
 
 
@@ -176,7 +176,7 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
             ProductFragment.newInstance(
                 product!!.getId(),
                 ComesFromModel(
-                    what = "reminderProduct", campaignId = "", WM = ""
+                    comesFrom = "reminderProduct", comesFromComponent = "", comesFromMeta = ""
                 )
 
             )
@@ -199,7 +199,7 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
 
             ProductCardAction.AddToCartState.ADD_TO_CART_STATE -> {
                 // The "reminder" tag marks this list as the source of the cart action.
-                productCardAction?.handleCartAction(product, state, "reminder")
+                productCardAction?.addToCart(product, null, state, "reminder")
             }
 
             else -> {}
@@ -216,22 +216,22 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
         lifecycleScope.launch {
             // An exception thrown by the flow shows the same retryable error as an ERROR status.
             // Retrying starts a new collection.
-            viewModel.getReminderProducts().catch {
-                showError(retry = { loadData() })
+            viewModel.getReminderProduct().catch {
+                showErrorView(retryButtonClick = { loadData() })
             }.collect {
-                when (it.getStatus()) {
-                    Status.LOADING -> showLoadingState()
+                when (it.status) {
+                    Status.LOADING -> showLoading()
                     Status.SUCCESS -> {
                         // Every page after the first is added without the header.
                         val hideHeader = viewModel.getPage() != 0
-                        showItems(hideHeader, it.getData() as ArrayList<Any>)
+                        showItems(hideHeader, it.data as ArrayList<Any>)
                     }
 
-                    Status.EMPTY -> showEmpty(
-                        message = getString(R.string.no_reminder)
+                    Status.EMPTY -> showEmptyView(
+                        errorMessage = getString(R.string.no_reminder)
                     )
 
-                    Status.ERROR -> showError(retry = { loadData() })
+                    Status.ERROR -> showErrorView(retryButtonClick = { loadData() })
 
                     else -> {}
                 }

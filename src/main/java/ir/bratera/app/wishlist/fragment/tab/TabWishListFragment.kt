@@ -61,7 +61,7 @@ class TabWishListFragment : BaseFragment() {
                 TabPagerAdapter.TabItem(
                     resources.getString(R.string.account_bookmark),
                     0,
-                    WishListFragment.create(viewModel.getValue("userID"))
+                    WishListFragment.newInstance(viewModel.getValue("userID"), "")
                 )
             )
             binding = TabWishListBinding.inflate(inflater, container, false)

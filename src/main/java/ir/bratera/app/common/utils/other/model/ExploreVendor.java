@@ -28,6 +28,9 @@ public class ExploreVendor implements Serializable {
     @SerializedName("name")
     private String mName;
 
+    @SerializedName("level")
+    private String mLevel;
+
     @SerializedName("score")
     private Integer mScore;
 
@@ -101,6 +104,10 @@ public class ExploreVendor implements Serializable {
 
     public ExploreUser getUser() {
         return mUser;
+    }
+
+    public String getLevel() {
+        return mLevel;
     }
 
     public boolean isActive() {

@@ -537,6 +537,13 @@ public class Product implements Serializable {
     }
 
     /**
+     * The older screens' name of the vendor id, as text.
+     */
+    public String getSellerId() {
+        return String.valueOf(this.vendorId);
+    }
+
+    /**
      * An explicit vendorIdentifier wins over the nested vendor's. Returns "" when neither is set.
      */
     public String getVendorIdentifier() {

@@ -227,6 +227,13 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             }
         }
 
+        /** The reminder list's paging offset: 0 before the first page and after the last. */
+        fun getPage(): Int = offset
+
+        fun setPage(page: Int) {
+            offset = page
+        }
+
         suspend fun getReminderProduct(): Flow<Resource<ArrayList<Product>>> {
             return flow {
                 emit(Resource.loading(null))

@@ -1,0 +1,20 @@
+package productlistener
+
+import android.view.View
+import ir.bratera.app.common.base.BaseFragment
+import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.product.utils.ProductCardAction
+
+/**
+ * What a product list screen does when a card is tapped, shared, sent to the basket or opened
+ * for group buy.
+ */
+interface ProductItemListener {
+    fun onShareClick(product: Product)
+
+    fun onProductClick(view: View?, position: Int, product: Product?)
+
+    fun onCartAction(product: Product?, state: ProductCardAction.AddToCartState)
+
+    fun onGroupBuyClick(fragment: BaseFragment?, product: Product?, position: Int)
+}
