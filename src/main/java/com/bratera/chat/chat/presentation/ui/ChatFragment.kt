@@ -1,17 +1,24 @@
 package com.bratera.chat.chat.presentation.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bratera.chat.R
+import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.bratera.chat.chat.presentation.vm.ChatViewModel
 import com.bratera.chat.databinding.FragmentChatBinding
 import com.bratera.chat.di.CustomKoinComponent
+import com.bratera.chat.event.model.ChatEventModel
+import com.bratera.chat.presentation.chat.single.view.RepliedMessagePreviewView
 import com.bratera.chat.presentation.util.Utils
 import com.bratera.chat.util.EventKeys
 import com.bumptech.glide.Glide
@@ -48,6 +55,27 @@ class ChatFragment : Fragment(), CustomKoinComponent {
         parameters = ChatFragmentViewModelParams(this)
     )
 
+    /** The message that the next sent message answers, while its preview shows above the input. */
+    var replyMessage: Message? = null
+        private set
+
+    /** Set while a message's delete dialog is open; cancelling the dialog resets it to 0. */
+    var showDelIcon: Int = 0
+
+    /** Voice recording needs the microphone. */
+    internal val permissionList = listOf(Manifest.permission.RECORD_AUDIO)
+
+    /** A refusal is explained; after a grant the user holds the recorder again. */
+    internal val requestMultiplePermissions =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            if (results.values.any { !it })
+                Toast.makeText(
+                    activity ?: return@registerForActivityResult,
+                    R.string.user_voice_permission_explanation,
+                    Toast.LENGTH_LONG
+                ).show()
+        }
+
     fun setListener(listener: ChatFragmentListener) {
         this.listener = listener
     }
@@ -56,6 +84,72 @@ class ChatFragment : Fragment(), CustomKoinComponent {
     internal fun blockOrUnblockUser() {
         viewModel.blockOrUnblockUser()
     }
+
+    internal fun showRepliedMessagePreview(message: Message) {
+        replyMessage = message
+        val preview = binding.messageInputView
+            .findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview)
+        preview.show(message)
+        preview.setCancelReplyButtonListener(HideRepliedMessagePreviewAction(this))
+    }
+
+    internal fun hideRepliedMessagePreview() {
+        binding.messageInputView
+            .findViewById<RepliedMessagePreviewView>(R.id.repliedMessagePreview).hide()
+        replyMessage = null
+    }
+
+    /** The toolbar leaves its selection view for the chat's own. */
+    internal fun cancelSelectionMode() {
+        binding.chatToolbarView.showDefaultView()
+    }
+
+    internal fun handleEventClick(key: EventKeys) {
+        listener?.eventClick(key)
+    }
+
+    internal fun handleEventsHappened(key: EventKeys, eventModel: ChatEventModel) {
+        listener?.eventHappened(key, eventModel)
+    }
+
+    internal fun createClickToReplyEventModel(message: Message): ChatEventModel =
+        ChatEventModel.ClickToReply(
+            receiverIsVendor(), viewModel.user?.vendorIdentifier, vendorId, receiverId(),
+            message::class.simpleName, message.id
+        )
+
+    internal fun handleDeleteMessageEvent(messageId: Long) {
+        handleEventsHappened(
+            EventKeys.DELETE_MESSAGE_CLICK,
+            ChatEventModel.MessageDeleted(
+                receiverIsVendor(), viewModel.user?.vendorIdentifier, vendorId, receiverId(), messageId
+            )
+        )
+    }
+
+    internal fun handleVoiceIconHoldEvent() {
+        handleEventsHappened(
+            EventKeys.VOICE_ICON_HOLD,
+            ChatEventModel.VoiceIconHold(
+                receiverIsVendor(), viewModel.user?.vendorIdentifier, vendorId, receiverId()
+            )
+        )
+    }
+
+    internal fun handleVoiceDeleteBeforeSendClickEvent() {
+        handleEventsHappened(
+            EventKeys.VOICE_DELETE_BEFORE_SEND_CLICK,
+            ChatEventModel.VoiceDeletedBeforeSend(
+                receiverIsVendor(), viewModel.user?.vendorIdentifier, vendorId, receiverId()
+            )
+        )
+    }
+
+    /** The other side is a vendor when a vendor id was handed in or its user names a vendor. */
+    private fun receiverIsVendor(): Boolean =
+        (vendorId ?: 0L) != 0L || viewModel.user?.vendorIdentifier != null
+
+    private fun receiverId(): Long? = viewModel.user?.id ?: userId.takeIf { it != 0L }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,6 +163,7 @@ class ChatFragment : Fragment(), CustomKoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.chatToolbarView.setBackButtonListener(BackButtonAction(this))
+        binding.messageInputView.recordListener = RecordActionsListener(this)
         productAttachment()
         // Text handed in by another screen waits in the input, ready to be sent.
         if (outSourceText.isNotBlank())

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.ImageView
 
 import com.bratera.chat.R
 import com.bratera.chat.domain.model.Chat
@@ -125,6 +126,11 @@ class ChatToolbarView @JvmOverloads constructor(
     fun setLastActivity(date: Date) {
         findViewById<BaseTextView>(R.id.tvChatSubtitle)
             .text = getUserLastActivity(date)
+    }
+
+    /** Shows the vendor badge beside the chat title; nothing hides it again. */
+    fun showVendorIcon() {
+        defaultView.findViewById<ImageView>(R.id.imgVendor).visibility = View.VISIBLE
     }
 
     fun showDefaultView() {

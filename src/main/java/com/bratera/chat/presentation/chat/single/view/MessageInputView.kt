@@ -101,6 +101,7 @@ class MessageInputView : RelativeLayout {
 
     private fun setupVoicePlayer() {
         findViewById<ImageButton>(R.id.ibVoicePlayerToTrash).setOnClickListener {
+            recordListener?.onDeleteVoiceBeforeSend()
             try {
                 File(voicePath.toString()).delete()
             } catch (e: IOException) {

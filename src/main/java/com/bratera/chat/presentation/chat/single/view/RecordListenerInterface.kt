@@ -8,4 +8,7 @@ interface RecordListenerInterface {
     fun onStart()
     fun onStop()
     fun onTap()
+
+    /** The recorded voice was thrown away before it was sent. */
+    fun onDeleteVoiceBeforeSend() {}
 }

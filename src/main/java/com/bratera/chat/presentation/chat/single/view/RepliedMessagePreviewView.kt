@@ -156,6 +156,22 @@ internal class RepliedMessagePreviewView : RelativeLayout {
         showView()
     }
 
+    /**
+     * The current chat screen's messages carry no sender, so the name line stays empty; an order
+     * shows the order label.
+     */
+    fun show(repliedMessage: com.bratera.chat.chat.domain.model.Message) {
+        val text = when (repliedMessage) {
+            is com.bratera.chat.chat.domain.model.Message.Text -> repliedMessage.text
+            is com.bratera.chat.chat.domain.model.Message.Review -> repliedMessage.title.orEmpty()
+            is com.bratera.chat.chat.domain.model.Message.Order -> context.getString(R.string.order)
+        }
+        tvSenderName.text = null
+        tvMessagePreview.text = text
+
+        showView()
+    }
+
     // Expands the view from a height of 1px to its measured height.
     private fun showView() {
         // Requires the parent to be a View that has been laid out. Its width is the exact width,
