@@ -255,3 +255,37 @@ private fun HeaderDivider() {
         color = Color.Transparent
     )
 }
+
+/**
+ * The sheet with an [icon] above its description: the primary button confirms, the second primary
+ * rejects. [primaryButtonNotDisableState] keeps the primary button enabled whatever its state
+ * says. The secondary and third actions belong to buttons this form does not show.
+ */
+@Composable
+fun BSBottomSheet(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    description: String? = null,
+    secondPrimaryButtonAction: (() -> Unit)? = null,
+    primaryButtonAction: (() -> Unit)? = null,
+    secondPrimaryButton: BottomSheetButton? = null,
+    primaryButton: BottomSheetButton? = null,
+    primaryButtonNotDisableState: Boolean = false,
+    secondaryButtonAction: (() -> Unit)? = null,
+    thirdButtonAction: (() -> Unit)? = null,
+    icon: @Composable (tint: Color) -> Unit
+) {
+    BSBottomSheet(
+        modifier = modifier,
+        title = title,
+        description = description,
+        rejectButton = secondPrimaryButton,
+        confirmButton = primaryButton?.let {
+            if (primaryButtonNotDisableState) it.copy(isDisable = false) else it
+        },
+        onConfirmClick = primaryButtonAction,
+        onRejectClick = secondPrimaryButtonAction
+    ) {
+        icon(BrateraTheme.colorScheme.grayIcon)
+    }
+}

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.bratera.app.uikit.compose.icon.BrateraIcon
 
@@ -75,4 +76,10 @@ fun BSIcon(
         contentDescription = contentDescription,
         tint = tint
     )
+}
+
+/** The design system's [icon] as a painter (see BSIcons), drawn still with [BrateraIcon]. */
+@Composable
+fun BSIcon(icon: Painter, tint: Color, contentDescription: String?) {
+    BrateraIcon(painter = icon, contentDescription = contentDescription, tint = tint)
 }
