@@ -151,6 +151,23 @@ class ChatFragment : Fragment(), CustomKoinComponent {
 
     private fun receiverId(): Long? = viewModel.user?.id ?: userId.takeIf { it != 0L }
 
+    /** The product list opened over the chat closes and the chat shows again. */
+    internal fun removeProductListAndShowChat() = removeChildListAndShowChat()
+
+    /** The list of products to review closes and the chat shows again. */
+    internal fun removeReviewListAndShowChat() = removeChildListAndShowChat()
+
+    /** The list of orders to ask consent for closes and the chat shows again. */
+    internal fun removeConsentListAndShowChat() = removeChildListAndShowChat()
+
+    private fun removeChildListAndShowChat() {
+        childFragmentManager.findFragmentById(binding.frmlytChildFragmentContainer.id)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        binding.frmlytChildFragmentContainer.visibility = View.GONE
+        binding.messageListView.visibility = View.VISIBLE
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,6 +21,7 @@ internal class ConsentOrderListStateHandler(private val fragment: ChatFragment) 
                     fragment.removeConsentListAndShowChat()
                 }
             }
+            else -> {}
         }
     }
 }

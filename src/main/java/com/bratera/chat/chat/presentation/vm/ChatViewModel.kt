@@ -4,11 +4,16 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bratera.app.api.chat.source.remote.ChatApiDataSource
+import com.bratera.app.api.chat.v2.model.MessageType
+import com.bratera.app.api.chat.v3.model.request.SendMessageRequestModelV3
+import com.bratera.app.common.DataWrapper
 import com.bratera.app.feature.chat.message_list.data.MessageListOrder
 import com.bratera.chat.base.DomainData
 import com.bratera.chat.chat.domain.model.ChatDataFlowStrategy
 import com.bratera.chat.chat.domain.model.Direction
 import com.bratera.chat.chat.domain.model.Message
+import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.bratera.chat.chat.domain.repository.MessageRepository
 import com.bratera.chat.chat.presentation.model.BlockAction
 import com.bratera.chat.chat.presentation.model.ChatViewModelInitialData
@@ -52,7 +57,8 @@ class ChatViewModel(
     private val newDeleteChatsUseCase: NewDeleteChatsUseCase,
     private val blockOrUnblockUserUseCase: BlockOrUnblockUserUseCase,
     private val lastActivityUseCase: LastActivityUseCase,
-    private val getCustomerStatusUseCase: GetCustomerStatusUseCase
+    private val getCustomerStatusUseCase: GetCustomerStatusUseCase,
+    private val chatApiDataSource: ChatApiDataSource
 ) : BaseViewModel<ChatViewState>(application) {
 
     /** A chat opened at a searched message keeps its pages here instead of the local store. */
@@ -266,6 +272,39 @@ class ChatViewModel(
             }
         }
     }
+
+    /**
+     * Sends through the chat API's v3 call, where the server builds the message from its type and
+     * the entity's id; the newest messages are fetched once it is sent. Nothing is sent before the
+     * chat is loaded.
+     */
+    private fun sendMessageV3(type: MessageType, text: String?, entityId: Long?, replyMessage: Message?) {
+        val chatId = chat?.id ?: return
+        viewModelScope.launch {
+            val result = chatApiDataSource.sendMessageV3(
+                SendMessageRequestModelV3(
+                    chatId = chatId,
+                    content = SendMessageRequestModelV3.Content(text = text, entityId = entityId),
+                    messageType = type.stringValue,
+                    repliedMessageId = replyMessage?.id,
+                    tempId = 0L
+                )
+            )
+            if (result is DataWrapper.Success) updateMessageList(shouldFetchNewest = true)
+        }
+    }
+
+    /** The v3 call takes no source screen, so [messageSourceScreen] is not sent. */
+    fun sendProductMessage(
+        productId: Long,
+        text: String?,
+        replyMessage: Message?,
+        messageSourceScreen: MessageSourceScreen
+    ) = sendMessageV3(MessageType.PRODUCT, text, productId, replyMessage)
+
+    fun sendOrderMessage(orderId: Long) = sendMessageV3(MessageType.ORDER, null, orderId, null)
+
+    fun sendReviewMessage(reviewId: Long) = sendMessageV3(MessageType.REVIEW, null, reviewId, null)
 
     /** The shop identifier of the other side, or null when it has no shop. */
     fun getVendorLink(): String? = user?.vendorIdentifier

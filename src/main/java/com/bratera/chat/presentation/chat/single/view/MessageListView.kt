@@ -97,6 +97,12 @@ class MessageListView : RelativeLayout {
         return mIsScrollingUp
     }
 
+    /** Scrolls smoothly to the newest message, if there is one. */
+    fun scrollToEnd() {
+        val count = findViewById<RecyclerView>(R.id.rvMessageList).adapter?.itemCount ?: return
+        if (count > 0) findViewById<RecyclerView>(R.id.rvMessageList).smoothScrollToPosition(count - 1)
+    }
+
     fun scrollToPosition(position: Int) {
         val smoothScroller = object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int {
