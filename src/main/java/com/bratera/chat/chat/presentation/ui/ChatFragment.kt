@@ -181,6 +181,7 @@ class ChatFragment : Fragment(), CustomKoinComponent {
         super.onViewCreated(view, savedInstanceState)
         binding.chatToolbarView.setBackButtonListener(BackButtonAction(this))
         binding.messageInputView.recordListener = RecordActionsListener(this)
+        binding.messageInputView.setSendListener(SendMessageListener(this))
         productAttachment()
         // Text handed in by another screen waits in the input, ready to be sent.
         if (outSourceText.isNotBlank())

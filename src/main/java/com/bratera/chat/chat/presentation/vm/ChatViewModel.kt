@@ -21,7 +21,10 @@ import com.bratera.chat.chat.presentation.state.ChatViewState
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.chat_list.domain.ChatType
 import com.bratera.chat.data.model.MessageStatus
+import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.model.CustomerStatus
+import com.bratera.chat.domain.model.FileType
+import com.bratera.chat.domain.repository.FileRepository
 import com.bratera.chat.domain.usecase.chat.ClearUnseenMessageCountUseCase
 import com.bratera.chat.domain.usecase.chat.NewDeleteChatsUseCase
 import com.bratera.chat.domain.usecase.message.DeleteFailedMessageUseCase
@@ -31,8 +34,10 @@ import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
 import com.bratera.chat.domain.usecase.user.BlockOrUnblockUserUseCase
 import com.bratera.chat.domain.usecase.user.GetCustomerStatusUseCase
 import com.bratera.chat.presentation.common.BaseViewModel
+import com.bratera.chat.sticker.data.model.Sticker
 import com.bratera.chat.user.User
 import ir.bratera.app.common.base.DataState
+import java.io.File
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -58,7 +63,8 @@ class ChatViewModel(
     private val blockOrUnblockUserUseCase: BlockOrUnblockUserUseCase,
     private val lastActivityUseCase: LastActivityUseCase,
     private val getCustomerStatusUseCase: GetCustomerStatusUseCase,
-    private val chatApiDataSource: ChatApiDataSource
+    private val chatApiDataSource: ChatApiDataSource,
+    private val fileRepository: FileRepository
 ) : BaseViewModel<ChatViewState>(application) {
 
     /** A chat opened at a searched message keeps its pages here instead of the local store. */
@@ -278,7 +284,13 @@ class ChatViewModel(
      * the entity's id; the newest messages are fetched once it is sent. Nothing is sent before the
      * chat is loaded.
      */
-    private fun sendMessageV3(type: MessageType, text: String?, entityId: Long?, replyMessage: Message?) {
+    private fun sendMessageV3(
+        type: MessageType,
+        text: String?,
+        entityId: Long?,
+        replyMessage: Message?,
+        attachment: SendMessageRequestModelV3.Attachment? = null
+    ) {
         val chatId = chat?.id ?: return
         viewModelScope.launch {
             val result = chatApiDataSource.sendMessageV3(
@@ -286,11 +298,53 @@ class ChatViewModel(
                     chatId = chatId,
                     content = SendMessageRequestModelV3.Content(text = text, entityId = entityId),
                     messageType = type.stringValue,
+                    attachment = attachment,
                     repliedMessageId = replyMessage?.id,
                     tempId = 0L
                 )
             )
             if (result is DataWrapper.Success) updateMessageList(shouldFetchNewest = true)
+        }
+    }
+
+    /**
+     * A product handed in with the chat goes with the first text, as one product message; later
+     * texts go alone.
+     */
+    fun sendMessage(text: String, replyMessage: Message?) {
+        val productId = initialProductID
+        if (productId != null) {
+            initialProductID = null
+            sendProductMessage(productId, text, replyMessage, initialData.messageSourceScreen)
+        } else {
+            sendMessageV3(MessageType.TEXT, text, null, replyMessage)
+        }
+    }
+
+    /** The v3 call takes no source screen, so [messageSourceScreen] is not sent. */
+    fun sendStickerMessage(sticker: Sticker, replyMessage: Message?, messageSourceScreen: MessageSourceScreen) =
+        sendMessageV3(MessageType.STICKER, null, sticker.id, replyMessage)
+
+    /**
+     * The recorded file is uploaded first and sent as the voice message's attachment; a failed
+     * upload sends nothing. The v3 call takes no source screen.
+     */
+    fun sendVoiceMessage(file: File, replyMessage: Message?, messageSourceScreen: MessageSourceScreen) {
+        if (chat == null) return
+        viewModelScope.launch {
+            val uploaded = fileRepository.uploadFile(file, FileType.MESSAGE_VOICE)
+            if (uploaded is Either.Right && uploaded.value.id.isNotEmpty()) {
+                val attachment = SendMessageRequestModelV3.Attachment(
+                    listOf(
+                        SendMessageRequestModelV3.Attachment.File(
+                            id = uploaded.value.id.first().toLong(),
+                            url = uploaded.value.url.first(),
+                            size = file.length()
+                        )
+                    )
+                )
+                sendMessageV3(MessageType.VOICE, null, null, replyMessage, attachment)
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.Toast
 import com.bratera.chat.R
+import com.bratera.chat.databinding.LayoutMessageInputViewBinding
 import com.bratera.chat.presentation.util.VoicePlayer
 import java.io.File
 import java.io.IOException
@@ -19,6 +20,9 @@ import kotlin.math.abs
 
 class MessageInputView : RelativeLayout {
     internal lateinit var voicePath: VoicePath
+
+    /** The views of the inflated input layout, the card that the constructor adds first. */
+    val binding: LayoutMessageInputViewBinding by lazy { LayoutMessageInputViewBinding.bind(getChildAt(0)) }
 
     var textChangeListener: (() -> Unit)? = null
     var recordListener: RecordListenerInterface? = null

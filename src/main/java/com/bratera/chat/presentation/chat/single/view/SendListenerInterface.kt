@@ -6,4 +6,7 @@ package com.bratera.chat.presentation.chat.single.view
 interface SendListenerInterface {
     fun sendText(text: String)
     fun sendVoice(path: String)
+
+    /** A sticker chosen from the sticker panel, as "id,name". */
+    fun sendSticker(sticker: String) {}
 }
