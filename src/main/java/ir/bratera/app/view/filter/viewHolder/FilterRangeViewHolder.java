@@ -59,13 +59,13 @@ public class FilterRangeViewHolder extends RecyclerView.ViewHolder {
             maxSelectedRange = price.getSelectedMaxPrice();
         }
 
-        priceRangBar.g(minSelectedRange);
-        priceRangBar.e(maxSelectedRange);
+        priceRangBar.setMinStartValue(minSelectedRange);
+        priceRangBar.setMaxStartValue(maxSelectedRange);
 
-        priceRangBar.f(minRange);
-        priceRangBar.d(maxRange);
+        priceRangBar.setMinValue(minRange);
+        priceRangBar.setMaxValue(maxRange);
 
-        priceRangBar.c();
+        priceRangBar.apply();
 
         // The lambda captures item, so the key reported is always the key of the item bound in
         // this call.

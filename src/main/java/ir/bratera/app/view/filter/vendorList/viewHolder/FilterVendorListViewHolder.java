@@ -46,7 +46,7 @@ public class FilterVendorListViewHolder extends RecyclerView.ViewHolder {
         // be set before it is called.
         updateCheckbox();
 
-        tvTitle.setText(vendor.getVendor().getTitle());
+        tvTitle.setText(vendor.getVendor().getVendorName());
         count.setText("(" + vendor.getPosition() + ")");
 
         // A tap on the row does not toggle the checkbox, so the handler flips it here and copies
@@ -87,7 +87,7 @@ public class FilterVendorListViewHolder extends RecyclerView.ViewHolder {
     public final void updateCheckbox() {
         if (vendor.isSelected()) {
             checkbox.setChecked(true);
-            selectedVendorNames.add(vendor.getVendor().getName());
+            selectedVendorNames.add(vendor.getVendor().getVendorName());
         } else {
             checkbox.setChecked(false);
         }
