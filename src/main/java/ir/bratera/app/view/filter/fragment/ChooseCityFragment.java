@@ -22,8 +22,8 @@ import ir.bratera.app.data.model.Province;
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.main.view.filter.city.adapter.CityListAdapter;
-import core.app.main.view.filter.listener.CityCheckListener;
+import shared.app.main.view.filter.adapter.city.CityListAdapter;
+import common.app.ui.screen.filter.listener.CityCheckListener;
 
 /**
  * Lets the user tick sub-provinces from the list passed in, and hands the ticked ones to the
@@ -74,7 +74,7 @@ public class ChooseCityFragment extends BaseFragment implements CityCheckListene
             // With no listener set, apply does nothing and the screen stays open.
             if (listener != null) {
                 listener.onCitiesSelected(selectedProvinces);
-                navigator.goBack();
+                navigator.popBack();
             }
         });
         back.setOnClickListener(v -> {
@@ -83,7 +83,7 @@ public class ChooseCityFragment extends BaseFragment implements CityCheckListene
             {
                 toggledProvinces.get(i).setSelectable(!toggledProvinces.get(i).isSelectable());
             }
-            navigator.goBack();
+            navigator.popBack();
         });
 
         return rootView;
@@ -97,7 +97,7 @@ public class ChooseCityFragment extends BaseFragment implements CityCheckListene
         {
             toggledProvinces.get(i).setSelectable(!toggledProvinces.get(i).isSelectable());
         }
-        navigator.goBack();
+        navigator.popBack();
         return true;
     }
 
@@ -111,7 +111,7 @@ public class ChooseCityFragment extends BaseFragment implements CityCheckListene
     }
 
     @Override
-    public void onProvinceToggled(Province province, boolean isSubProvince, boolean isExpandable) {
+    public void onCityChecked(Province province, boolean isSubProvince, boolean isExpandable) {
         // A duplicate add stays in the list, and remove drops only the first equal entry.
         if (isSubProvince)
             selectedProvinces.add(province);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.main.view.filter.adapter.city.CityListAdapter;
-import shared.app.main.view.filter.listener.CityCheckListener;
+import common.app.ui.screen.filter.listener.CityCheckListener;
 import shared.app.main.view.filter.listener.CityFilterCallback;
 
 /**
@@ -62,12 +62,12 @@ public class SendFromAllCitiesFragment extends BaseFragment implements CityCheck
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean showToolbar() {
         return false;
     }
 
     @Override
-    public boolean isBottomNavVisible() {
+    public boolean showBottomNavigation() {
         return true;
     }
 
@@ -103,7 +103,7 @@ public class SendFromAllCitiesFragment extends BaseFragment implements CityCheck
             if (this.listener != null) {
                 Log.d("addd", "citiesId: " + this.selectedCityIds);
                 this.listener.onCitiesSelected(this.selectedCityIds, this.filterItem.getKey());
-                this.appNavigator.navigateBack();
+                this.navigator.popBack();
             }
         });
 

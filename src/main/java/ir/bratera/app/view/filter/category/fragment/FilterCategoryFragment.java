@@ -63,7 +63,7 @@ public class FilterCategoryFragment extends BaseFragment implements CategoryChec
 
     @OnClick(R.id.back)
     public void backPress() {
-        navigator.goBack();
+        navigator.popBack();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FilterCategoryFragment extends BaseFragment implements CategoryChec
         applyFilter.setOnClickListener(v -> {
             if (applyListener != null) {
                 applyListener.onApply(selectedIds, filterItem.getKey());
-                navigator.goBack();
+                navigator.popBack();
             }
         });
 
