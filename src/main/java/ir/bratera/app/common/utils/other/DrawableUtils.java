@@ -2,6 +2,11 @@ package ir.bratera.app.common.utils.other;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.annotation.SuppressLint;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -82,5 +87,38 @@ public class DrawableUtils {
             editText.setCompoundDrawablePadding(DisplayUtils.dpToPixel(padding));
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * Shows clearDrawableId at the right of a field that holds text, and emptyDrawableId while it is
+     * empty; a tap on the clear icon empties the field.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public void setClearIcon(EditText editText, int clearDrawableId, int emptyDrawableId) {
+        Runnable update = () -> setDrawableRight(editText, editText.length() > 0 ? clearDrawableId : emptyDrawableId);
+        update.run();
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                update.run();
+            }
+        });
+        editText.setOnTouchListener((v, event) -> {
+            Drawable right = editText.getCompoundDrawables()[2];
+            if (event.getAction() == MotionEvent.ACTION_UP && right != null && editText.length() > 0
+                    && event.getX() >= editText.getWidth() - editText.getPaddingRight() - right.getBounds().width()) {
+                editText.setText("");
+                return true;
+            }
+            return false;
+        });
     }
 }

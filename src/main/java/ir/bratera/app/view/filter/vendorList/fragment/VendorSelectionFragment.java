@@ -26,9 +26,9 @@ import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
-import shared.app.core.util.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 import shared.app.core.view.filter.listener.SelectionListener;
-import shared.app.core.view.filter.listener.VendorSelectionListener;
+import app.common.core.ui.filter.listener.VendorSelectionListener;
 import shared.app.core.view.filter.vendor.adapter.VendorAdapter;
 
 /**
@@ -92,7 +92,7 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
             // Without a listener the tap does nothing and the screen stays open.
             if (selectionListener != null) {
                 selectionListener.onItemsSelected(selectedIds, filterItem.getKey());
-                navigator.goBack();
+                navigator.popBack();
             }
 
         });
@@ -149,7 +149,7 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
                 for (int i = 0; i < vendors.size(); i++) {
                     // Matching is a case-sensitive substring test, so "ab" matches "Tabla" but
                     // "Ab" does not.
-                    if (vendors.get(i).getVendor().getName().contains(s)) {
+                    if (vendors.get(i).getVendor().getVendorName().contains(s)) {
                         vendorsFilter.add(vendors.get(i));
                         adapter.setVendors(vendorsFilter);
                         adapter.notifyDataSetChanged();
@@ -175,12 +175,12 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
     }
 
     public final void setupClearButton() {
-        TypefaceHelper typefaceHelper = new TypefaceHelper(getContext());
+        DrawableUtils typefaceHelper = new DrawableUtils(getContext());
         typefaceHelper.setClearIcon(edtSearch, R.drawable.ic_close, 2131231149);
     }
 
     @Override
-    public boolean isBottomNavigationVisible() {
+    public boolean showBottomNavigation() {
         return false;
     }
 
@@ -191,13 +191,12 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
         setupClearButton();
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void onVendorChecked(VendorResult vendor, boolean isChecked, ArrayList<String> ids) {
+    public void onVendorSelected(VendorResult vendor, boolean isChecked, ArrayList<String> ids) {
 
         // On the first change, selectedIds is seeded with the ids from the adapter so that earlier
         // choices are kept. Afterwards ids are added or removed one check at a time, and remove
@@ -207,9 +206,9 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
         }
 
         if (isChecked)
-            selectedIds.add(vendor.getVendor().getId());
+            selectedIds.add(vendor.getVendor().getVendorId());
         else {
-            selectedIds.remove(vendor.getVendor().getId());
+            selectedIds.remove(vendor.getVendor().getVendorId());
         }
 
     }
