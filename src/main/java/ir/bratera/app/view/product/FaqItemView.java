@@ -16,7 +16,7 @@ import androidx.transition.Transition;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import shop.app.core.util.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 
 /**
  * A collapsible question and answer pair. Tapping the question shows or hides the answer.
@@ -51,8 +51,8 @@ public class FaqItemView extends FrameLayout implements View.OnClickListener {
         // Starts collapsed, matching expanded = false.
         txtAnswer.setVisibility(View.GONE);
 
-        TypefaceHelper helper = new TypefaceHelper(getContext());
-        helper.setDrawables(txtQuestion, 2131231071, R.drawable.chevron_left);
+        DrawableUtils helper = new DrawableUtils(getContext());
+        helper.setDrawableLeftRight(txtQuestion, 2131231071, R.drawable.chevron_left);
     }
 
     @Override

@@ -17,7 +17,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.view.product.FaqItemView;
 
 import ir.bratera.app.common.base.BaseDialogFragment;
-import shared.app.core.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 
 /**
  * A dialog that lists question and answer pairs from string arrays, with a button that opens
@@ -41,11 +41,11 @@ public class ProductFaqDialog extends BaseDialogFragment {
 
     @OnClick(R.id.conversationClick)
     public void onConversationClick() {
-        // If opening App.supportUrl throws, a fixed fallback address is opened instead.
+        // If opening App.supportLink throws, a fixed fallback address is opened instead.
         try {
-            UrlOpener.open(getActivity(), App.supportUrl);
+            WebViewUtils.openLink(getActivity(), App.supportLink);
         } catch (Exception e){
-            UrlOpener.open(getActivity(), "http://shop.example/appsupport");
+            WebViewUtils.openLink(getActivity(), "http://shop.example/appsupport");
         }
     }
 
