@@ -32,7 +32,7 @@ public class ProductCommentsViewHolder extends RecyclerView.ViewHolder {
         if (qaItem.getAsker() != null) {
             String name = qaItem.getAsker().getName();
             // A missing asker or a blank name leaves only the question, with no leading space.
-            if (StringUtils.hasText(name)) {
+            if (StringUtils.isNotNullOrEmpty(name)) {
                 txtQuestion.append(StringUtils.styleRange(name, 0, name.length()));
                 txtQuestion.append(" ");
             }
