@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
 
-import k.a.a.r.TypefaceHelper;
+import ir.bratera.app.common.utils.other.DrawableUtils;
 import k.a.a.s.h0.z.SatisfactionLawsCallback;
 
 /**
@@ -55,7 +55,7 @@ public class TermsOfUseView extends FrameLayout implements View.OnClickListener 
         // A space separates the existing terms text from the link.
         txtTerms.append(" ");
         txtTerms.append(span2);
-        new TypefaceHelper(getContext()).setDrawable(txtTerms, R.drawable.ic_sub);
+        new DrawableUtils(getContext()).setDrawableRight(txtTerms, R.drawable.ic_sub);
     }
 
     @Override
