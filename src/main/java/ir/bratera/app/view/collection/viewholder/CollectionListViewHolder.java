@@ -10,16 +10,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.common.base.BaseFragment;
-import app.shared.core.model.CollectionModel;
+import common.app.core.model.CollectionModel;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import app.shared.core.ui.common.listener.ItemClickListener;
+import common.app.core.ui.collection.listener.ItemClickListener;
 import ir.bratera.app.R;
 
 /**
  * Row for one collection item. ButterKnife fills the views in the constructor, so bind() works
  * only on a constructed holder. The fragment argument is not kept.
  */
-public class CollectionListViewHolder extends RecyclerView.d0 {
+public class CollectionListViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.image)
     public ImageView image;
