@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import ir.bratera.app.data.model.Province;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,12 +20,48 @@ import java.util.List;
  */
 public class ProvinceAdapter extends ArrayAdapter<Province> {
     private final int resource;
+    private final List<Province> cities;
     private final OnCitySelectedListener listener;
 
     public ProvinceAdapter(Context context, int resource, List<Province> cities, OnCitySelectedListener listener) {
-        super(context, resource, cities);
+        super(context, resource, new ArrayList<>(cities));
         this.resource = resource;
+        this.cities = cities;
         this.listener = listener;
+    }
+
+    /** Suggests the cities whose name holds the typed text. */
+    @NonNull
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                ArrayList<Province> matches = new ArrayList<>();
+                for (Province city : cities) {
+                    if (constraint == null || (city.getName() != null && city.getName().contains(constraint))) {
+                        matches.add(city);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = matches;
+                results.count = matches.size();
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                clear();
+                addAll((List<Province>) results.values);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public CharSequence convertResultToString(Object resultValue) {
+                return ((Province) resultValue).getName();
+            }
+        };
     }
 
     @NonNull
