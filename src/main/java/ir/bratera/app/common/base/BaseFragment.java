@@ -71,6 +71,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     private UserViewModel userViewmodel;
     public Context context;
     public FragmentNavigation fragmentNavigation;
+    /** The older view layer's name of fragmentNavigation. */
+    public FragmentNavigation appNavigator;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -80,6 +82,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         // Navigation is only wired when the host implements FragmentNavigation.
         if (context instanceof FragmentNavigation) {
             this.fragmentNavigation = (FragmentNavigation) context;
+            this.appNavigator = fragmentNavigation;
         }
         this.context = context;
         progressDialog = new ProgressDialog(context);
@@ -104,7 +107,25 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showToolbar() {
+        return hasToolbar() || shouldShowToolbar();
+    }
+
+    /** The older view layer's names of showToolbar. */
+    public boolean hasToolbar() {
         return false;
+    }
+
+    public boolean shouldShowToolbar() {
+        return false;
+    }
+
+    /** Whether the toolbar offers a back button (older view layer; the host's toolbar decides). */
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    public boolean isBackNavigationHidden() {
+        return !hasBackButton();
     }
 
     @Override

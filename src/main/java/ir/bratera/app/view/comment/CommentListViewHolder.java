@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.c_2;
+import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
@@ -46,7 +46,7 @@ class CommentListViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Comment comment) {
         // The avatar request is made only when avatarUrl is neither null nor empty.
-        if (!TextUtils.isEmpty(comment.avatarUrl)) c_2.b(itemView.getContext()).a(comment.avatarUrl).a(userAvatar);
+        if (!TextUtils.isEmpty(comment.avatarUrl)) Glide.with(itemView.getContext()).load(comment.avatarUrl).into(userAvatar);
         userName.setText(comment.userName);
         date.setText(DateUtils.formatDate(comment.createdAt));
         commentText.setText(comment.text);

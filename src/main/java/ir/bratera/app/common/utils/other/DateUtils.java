@@ -180,6 +180,11 @@ public class DateUtils {
         return "";
     }
 
+    /** A server date as the Jalali date that addDaysToDate writes; "" if it does not parse. */
+    public static String formatDate(String date) {
+        return date == null ? "" : addDaysToDate(date, 0);
+    }
+
     /**
      * Same conversion as addDaysToDate, but returns the calendar itself. Returns null on a parse
      * failure, so callers must check.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import shared.app.core.data.model.InviteLeaderItem;
 import ir.bratera.app.common.utils.glide.ImageLoader;

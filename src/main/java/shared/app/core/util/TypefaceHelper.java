@@ -1,0 +1,23 @@
+package shared.app.core.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+/**
+ * Styles the older view layer's text views: a bold title with an optional icon before it.
+ */
+public class TypefaceHelper {
+    private final Context context;
+
+    public TypefaceHelper(Context context) {
+        this.context = context;
+    }
+
+    /** Makes the text bold and puts the drawable (0 for none) at its start. */
+    public void applyTextStyle(TextView textView, int drawable) {
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+        textView.setCompoundDrawablePadding((int) (8 * context.getResources().getDisplayMetrics().density));
+    }
+}
