@@ -63,7 +63,7 @@ public class FullScreenImageFragment extends BaseFragment {
         // This screen only uses the back arrow, so the layout's text button is hidden.
         buttonAction.setVisibility(View.GONE);
         action.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_back));
-        action.setOnClickListener(v -> navigator.goBack());
+        action.setOnClickListener(v -> navigator.popBack());
 
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
 
