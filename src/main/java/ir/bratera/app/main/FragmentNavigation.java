@@ -22,6 +22,17 @@ public interface FragmentNavigation {
         pushFragment(fragment);
     }
 
+    /**
+     * The older view layer's names of pushFragment.
+     */
+    default void openFragment(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    default void navigate(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
     void replaceFragment(Fragment fragment);
 
     String getFragment();

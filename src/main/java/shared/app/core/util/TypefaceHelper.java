@@ -5,7 +5,8 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
- * Styles the older view layer's text views: a bold title with an optional icon before it.
+ * Styles the older view layer's text views: their typeface style, and a bold title with an optional icon
+ * before it.
  */
 public class TypefaceHelper {
     private final Context context;
@@ -19,5 +20,10 @@ public class TypefaceHelper {
         textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
         textView.setCompoundDrawablePadding((int) (8 * context.getResources().getDisplayMetrics().density));
+    }
+
+    /** Sets the text's style (Typeface.NORMAL, BOLD, ITALIC or BOLD_ITALIC). */
+    public void applyTypeface(TextView textView, int style) {
+        textView.setTypeface(Typeface.create(textView.getTypeface(), style));
     }
 }

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 
 import shared.client.app.data.model.CommentModel;
-import shared.client.app.util.DateFormatter;
+import core.app.common.util.DateFormatter;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import shared.client.app.view.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 
 /**
  * Row view for one comment: avatar, user name, formatted date, comment text and an optional answer
@@ -39,15 +39,15 @@ public class CommentListViewHolder extends BaseViewHolder<CommentModel> {
     @BindView(R.id.answerArrow)
     public ImageView answerArrow;
 
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
 
     public CommentListViewHolder(Context context) {
         super(context);
         ButterKnife.bind(this, inflate(getContext(), R.layout.item_comment_list, this));
-        // navigator is set only when the hosting context implements FragmentNavigator; otherwise
+        // navigator is set only when the hosting context implements FragmentNavigation; otherwise
         // it stays null.
-        if (getContext() instanceof FragmentNavigator) {
-            navigator = (FragmentNavigator) getContext();
+        if (getContext() instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) getContext();
         }
 
     }

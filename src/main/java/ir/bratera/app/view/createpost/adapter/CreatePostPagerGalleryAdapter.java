@@ -17,9 +17,9 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import ir.bratera.app.R;
 
-import core.app.shared.data.model.post.AttachmentItem;
+import app.core.shared.data.model.attachment.AttachmentItem;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.shared.ui.post.adapter.AttachmentAdapter;
+import app.core.shared.ui.list.adapter.AttachmentAdapter;
 
 /**
  * Pager adapter over the images of one AttachmentItem. The page count is whatever setCount stored,

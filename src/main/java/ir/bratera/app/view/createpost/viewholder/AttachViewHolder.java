@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 
 import app.core.shared.data.model.attachment.AttachmentItem;
-import app.core.shared.text.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import app.core.shared.ui.list.adapter.AttachmentAdapter;
 
 /**

@@ -20,7 +20,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.view.createpost.adapter.CreatePostPagerGalleryAdapter;
 
 import app.core.shared.data.model.attachment.AttachmentItem;
-import app.core.shared.text.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import app.core.shared.ui.list.adapter.AttachmentAdapter;
 
 /**

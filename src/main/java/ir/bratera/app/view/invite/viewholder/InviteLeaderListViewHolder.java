@@ -16,7 +16,7 @@ import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import shared.app.core.data.model.InviteLeaderItem;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import shared.app.core.ui.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 
 /**
  * Row holder for one leaderboard entry. Tapping the avatar opens that user's profile.
@@ -38,16 +38,16 @@ public class InviteLeaderListViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131363216)
     public TextView you;
 
-    public FragmentNavigator listener;
+    public FragmentNavigation listener;
 
     public InviteLeaderListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        // listener is assigned only when the context implements FragmentNavigator; otherwise it
+        // listener is assigned only when the context implements FragmentNavigation; otherwise it
         // stays null.
-        if (itemView.getContext() instanceof FragmentNavigator)
-            this.listener = (FragmentNavigator) itemView.getContext();
+        if (itemView.getContext() instanceof FragmentNavigation)
+            this.listener = (FragmentNavigation) itemView.getContext();
     }
 
 
