@@ -57,6 +57,10 @@ public class UserViewModel extends AndroidViewModel {
         return getPreference(key);
     }
 
+    public String getSharedValue(String key) {
+        return getPreference(key);
+    }
+
     public String getUserField(String key) {
         return getPreference(key);
     }

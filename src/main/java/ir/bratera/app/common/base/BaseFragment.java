@@ -130,6 +130,11 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
+        return isBottomNavVisible();
+    }
+
+    /** The older view layer's name of showBottomNavigation. */
+    public boolean isBottomNavVisible() {
         return false;
     }
 

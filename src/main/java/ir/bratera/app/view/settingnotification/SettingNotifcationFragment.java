@@ -68,7 +68,7 @@ public class SettingNotifcationFragment extends BaseFragment implements Notifica
 
     @OnClick
     public void onCloseClicked() {
-        navigator.popFragment();
+        navigator.popBack();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SettingNotifcationFragment extends BaseFragment implements Notifica
             if (!resources.isError()) {
                 notifications.addAll(resources.getData());
                 initRecycler(resources.getData());
-                loading.a();
+                loading.hide();
             } else {
                 // The toast is shown only while a context is available, since the result can
                 // arrive after the view is gone.
