@@ -21,14 +21,14 @@ import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.ReviewItem;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.common.app.util.KeyboardUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.common.app.view.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 import core.common.app.view.review.listener.ReviewActionListener;
 import ir.bratera.app.user.UserViewModel;
 
@@ -53,19 +53,19 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
     @BindView(R.id.flexboxLayout)
     public FlexboxLayout flexboxLayout;
     public final UserViewModel userViewModel;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
 
     /**
      * The parent fragment scopes the UserViewModel, so rows in the same fragment share one
-     * instance. navigator stays null unless the context implements FragmentNavigator.
+     * instance. navigator stays null unless the context implements FragmentNavigation.
      */
     public ReviewListViewHolder(Context context, BaseFragment parent, ReviewActionListener shareListener) {
         super(context);
         this.shareListener = shareListener;
         ButterKnife.bind(this, inflate(getContext(), R.layout.view_holder_review_list, this));
         userViewModel = new ViewModelProvider(parent).get(UserViewModel.class);
-        if (getContext() instanceof FragmentNavigator)
-            navigator = (FragmentNavigator) getContext();
+        if (getContext() instanceof FragmentNavigation)
+            navigator = (FragmentNavigation) getContext();
     }
 
     @Override

@@ -1,0 +1,22 @@
+package core.common.app.util;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import core.app.common.util.DateFormatter;
+
+/** Text helpers of the older view layer's rows. */
+public final class KeyboardUtils {
+    private KeyboardUtils() {
+    }
+
+    /** Shows a server date ("yyyy-MM-dd HH:mm:ss") as a Jalali date. */
+    public static void setDateText(TextView textView, String date) {
+        textView.setText(DateFormatter.format(date));
+    }
+
+    /** Shows text that may carry simple HTML markup (bold, line breaks, links) formatted. */
+    public static void setFormattedText(TextView textView, String text) {
+        textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+    }
+}
