@@ -78,6 +78,21 @@ public interface FragmentNavigation {
 
     void setBackVisibility(boolean visibility);
 
+    /**
+     * The older view layer's names of setTitleVisibility (shown), setBackVisibility and popFragment.
+     */
+    default void setTitle(String title) {
+        setTitleVisibility(true, title);
+    }
+
+    default void setBackEnabled(boolean enabled) {
+        setBackVisibility(enabled);
+    }
+
+    default boolean goBack() {
+        return popFragment();
+    }
+
     void setUpdateAppVisibility(boolean visibility);
 
     void setCloseVisibility(boolean visibility);

@@ -12,6 +12,8 @@ import java.util.Locale;
 public class PriceUtils {
 
     public static final Currency defaultCurrency = Currency.Toman;
+    /** The older view layer's name of defaultCurrency. */
+    public static final Currency DEFAULT_CURRENCY = defaultCurrency;
 
     /**
      * Parses the whole string as a long. A null gives "". Text that does not parse is logged and

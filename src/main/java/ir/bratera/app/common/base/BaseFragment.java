@@ -71,8 +71,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     private UserViewModel userViewmodel;
     public Context context;
     public FragmentNavigation fragmentNavigation;
-    /** The older view layer's name of fragmentNavigation. */
+    /** The older view layer's names of fragmentNavigation. */
     public FragmentNavigation appNavigator;
+    public FragmentNavigation appBar;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -83,6 +84,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         if (context instanceof FragmentNavigation) {
             this.fragmentNavigation = (FragmentNavigation) context;
             this.appNavigator = fragmentNavigation;
+            this.appBar = fragmentNavigation;
         }
         this.context = context;
         progressDialog = new ProgressDialog(context);
