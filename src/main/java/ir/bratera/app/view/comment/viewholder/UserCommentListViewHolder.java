@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.utils.widget.SquareCardView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import shared.client.app.data.model.UserCommentModel;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.client.app.util.DateFormatter;
+import core.app.common.util.DateFormatter;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.user.UserViewModel;
 
