@@ -26,4 +26,12 @@ public class AnalyticsViewModel extends ViewModel {
     public void logNotificationSettingChange(String userId, String code) {
         logEvent("notification_setting_change", "user_id", userId, "code", code);
     }
+
+    public void trackFollow() {
+        logEvent("follow");
+    }
+
+    public void trackUnfollow() {
+        logEvent("unfollow");
+    }
 }

@@ -96,14 +96,14 @@ public class PeopleFollowListFragment extends BaseFragment implements SwipeRefre
             if (isFollowerList) {
                 // Only the followers load takes count. The followings load takes hashId alone.
                 followViewModel.loadFollowers(hashId, count);
-                followViewModel.getFollowers().a(this, people -> listAdapter.submitList(people));
-                followViewModel.getFollowersState().a(this, stateObserver);
+                followViewModel.getFollowers().observe(this, people -> listAdapter.submitList(people));
+                followViewModel.getFollowersState().observe(this, stateObserver);
             } else {
                 followViewModel.loadFollowings(hashId);
-                followViewModel.getFollowings().a(this, people -> {
+                followViewModel.getFollowings().observe(this, people -> {
                     listAdapter.submitList(people);
                 });
-                followViewModel.getFollowingsState().a(this, stateObserver);
+                followViewModel.getFollowingsState().observe(this, stateObserver);
             }
         }
         return rootView;

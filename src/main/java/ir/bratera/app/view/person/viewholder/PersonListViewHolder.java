@@ -15,16 +15,16 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import core.app.common.data.model.PostAuthor;
 import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseActivity;
 import core.app.common.util.dialog.DialogHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.common.view.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 import core.app.common.view.login.LoginNavigator;
-import core.app.common.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
@@ -44,7 +44,7 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
     public final FollowViewModel followViewModel;
     public final BaseActivity activity;
     public final AnalyticsViewModel followTracker;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
 
     public PersonListViewHolder(@NonNull View itemView, BaseActivity activity) {
         super(itemView);
@@ -53,10 +53,10 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
         followViewModel = new ViewModelProvider(activity).get(FollowViewModel.class);
         followTracker = new ViewModelProvider(activity).get(AnalyticsViewModel.class);
         ButterKnife.bind(this, itemView);
-        // navigator stays null when the context is not a FragmentNavigator. A row click then
+        // navigator stays null when the context is not a FragmentNavigation. A row click then
         // throws.
-        if (itemView.getContext() instanceof FragmentNavigator) {
-            navigator = (FragmentNavigator) itemView.getContext();
+        if (itemView.getContext() instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) itemView.getContext();
         }
         // Views not found by the binding are looked up by their item ids
         if (avatar == null) {
@@ -144,7 +144,7 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
                 user.setFollowed(true);
                 bindFollowAction(user);
                 // The second argument is false when following and true in the unfollow path.
-                followViewModel.updateFollow(user.getHashId(), false).a(activity, followCreatedData -> {
+                followViewModel.updateFollow(user.getHashId(), false).observe(activity, followCreatedData -> {
                     if (followCreatedData.hasError()) {
                         ErrorHandler.showError(activity, followCreatedData.getError());
                         user.setFollowed(false);
@@ -169,7 +169,7 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
             } else {
                 user.setFollowed(false);
                 bindFollowAction(user);
-                followViewModel.updateFollow(user.getHashId(), true).a(activity, followCreatedData -> {
+                followViewModel.updateFollow(user.getHashId(), true).observe(activity, followCreatedData -> {
                     if (followCreatedData.hasError()) {
                         ErrorHandler.showError(activity, followCreatedData.getError());
                         user.setFollowed(true);

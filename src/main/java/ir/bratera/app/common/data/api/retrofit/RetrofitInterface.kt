@@ -64,6 +64,8 @@ import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 
+import com.bratera.app.api_story.service.model.response.GetUserFollowersResponseModel
+import com.bratera.app.api_story.service.model.response.GetUserFollowingsResponseModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -104,6 +106,17 @@ interface RetrofitInterface {
      */
     @POST("https://activity.marketplace.example/api_v1.2/feed/follow")
     suspend fun addFollow(@Query("user_id") userId: Int, @Body addFollowBody: AddFollowBody?): AddFollow
+
+    /** A user's followers and followings for the older follow lists (the activity host's profile calls). */
+    @GET("https://activity.shop.example/api_v1.4/profile/follower/user/{user_id}")
+    suspend fun getUserFollowers(
+        @Path("user_id") userId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int,
+    ): List<GetUserFollowersResponseModel>
+
+    @GET("https://activity.shop.example/api_v1.4/profile/following/user/{user_id}")
+    suspend fun getUserFollowings(
+        @Path("user_id") userId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int,
+    ): List<GetUserFollowingsResponseModel>
 
     @POST("https://activity.marketplace.example/api_v1.2/feed/ignore_suggestion")
     suspend fun ignoreSuggestion(@Query("user_id") userId: Int, @Query("target_user_id") targetUserId: Int): Boolean?

@@ -1,0 +1,16 @@
+package core.app.common.util.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/** Short messages of the older view layer, with one action (such as signing in). */
+public class DialogHelper {
+
+    /** Shows the message at the bottom of parent (or of the activity when parent is null). */
+    public void show(Activity activity, View parent, String message, String action, View.OnClickListener onAction) {
+        View anchor = parent != null ? parent : activity.findViewById(android.R.id.content);
+        Snackbar.make(anchor, message, Snackbar.LENGTH_LONG).setAction(action, onAction).show();
+    }
+}
