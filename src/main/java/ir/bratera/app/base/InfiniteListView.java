@@ -215,6 +215,27 @@ public class InfiniteListView extends FrameLayout {
         }
     }
 
+    /** The older view layer's names of reset, showLoading, showContent, showError and attachHeaderView. */
+    public void refresh() {
+        reset();
+    }
+
+    public void startLoading() {
+        showLoading();
+    }
+
+    public void finishLoading() {
+        showContent();
+    }
+
+    public void failLoading() {
+        showError();
+    }
+
+    public View addHeader(View view) {
+        return attachHeaderView(view);
+    }
+
     public final void showLoading() {
         //no more loading is requested while a page is loading
         superRecyclerView.setOnMoreListenerWithThreshold(null, 1);

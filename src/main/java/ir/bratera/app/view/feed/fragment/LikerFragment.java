@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.conversation.ConversationChatFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +24,10 @@ import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import core.app.shared.data.model.liker.Liker;
 import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.helper.navigation.Navigator;
-import core.app.shared.viewmodel.FollowViewModel;
+import ir.bratera.app.main.FragmentNavigation;
+import core.app.common.viewmodel.FollowViewModel;
 import core.app.shared.viewmodel.LikerViewModel;
-import core.app.shared.viewmodel.PreferencesViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * Shows the users who liked a post, repost or comment. With "post_id" in the arguments it pages
@@ -35,7 +35,7 @@ import core.app.shared.viewmodel.PreferencesViewModel;
  */
 public class LikerFragment extends BaseFragment implements InfiniteListListener, LikerItemView.LikerItemViewCallback {
     public InfiniteListView listView;
-    public PreferencesViewModel userPrefs;
+    public UserViewModel userPrefs;
     public FollowViewModel followViewModel;
     public LikerViewModel likerViewModel;
     public List<Liker> likers;
@@ -53,7 +53,7 @@ public class LikerFragment extends BaseFragment implements InfiniteListListener,
     public void onChatClick(final int position) {
         // position indexes listView.getItems(). The cast assumes every added item is a Liker.
         Liker model = (Liker) listView.getItems().get(position);
-        navigator.pushFragment(ConversationChatFragment.newInstance(null, String.valueOf(model.getId())));
+        navigator.pushFragment(ConversationChatFragment.newInstance(null, null, String.valueOf(model.getId()), null, ConversationChatFragment.ConversationChatFragmentComeFrom.LIKER));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LikerFragment extends BaseFragment implements InfiniteListListener,
     }
 
 
-    public Navigator navigator;
+    public FragmentNavigation navigator;
 
 
     @Override
@@ -97,12 +97,12 @@ public class LikerFragment extends BaseFragment implements InfiniteListListener,
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // navigator stays null unless the host context implements Navigator. The back button and
+        // navigator stays null unless the host context implements FragmentNavigation. The back button and
         // the profile and chat clicks need it.
-        if (getContext() instanceof Navigator) {
-            navigator = (Navigator) getContext();
+        if (getContext() instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) getContext();
         }
-        userPrefs = new ViewModelProvider(this).get(PreferencesViewModel.class);
+        userPrefs = new ViewModelProvider(this).get(UserViewModel.class);
         followViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
         likerViewModel = new ViewModelProvider(this).get(LikerViewModel.class);
         // fromPost and likerType were set in onCreate, which runs first. Lazy loading and

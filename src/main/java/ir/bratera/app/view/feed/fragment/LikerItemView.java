@@ -12,14 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.event.Event;
+import ir.bratera.app.event.model.Event;
 
 import core.app.shared.list.ListItemView;
 import core.app.shared.data.model.liker.Liker;
 import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.shared.viewmodel.PreferencesViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One liker row. The follow button steps through three states and reports each step to the
@@ -41,13 +41,13 @@ public class LikerItemView extends ListItemView<Liker> {
     @BindView(R.id.liker_vendor_status)
     public ImageView vendor_status;
     public LikerItemViewCallback callback;
-    public PreferencesViewModel userPrefs;
+    public UserViewModel userPrefs;
 
     public void setCallBack(LikerItemViewCallback callBack) {
         this.callback = callBack;
     }
 
-    public LikerItemView(@NonNull Context context, PreferencesViewModel userPrefs) {
+    public LikerItemView(@NonNull Context context, UserViewModel userPrefs) {
         super(context);
         this.userPrefs = userPrefs;
         // Inflating with this as root attaches item_liker to the row. ButterKnife then fills the

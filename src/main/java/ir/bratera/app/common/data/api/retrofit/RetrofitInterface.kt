@@ -66,6 +66,7 @@ import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 
 import com.bratera.app.api_story.service.model.response.GetUserFollowersResponseModel
 import com.bratera.app.api_story.service.model.response.GetUserFollowingsResponseModel
+import core.app.shared.data.model.liker.Liker
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -117,6 +118,18 @@ interface RetrofitInterface {
     suspend fun getUserFollowings(
         @Path("user_id") userId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int,
     ): List<GetUserFollowingsResponseModel>
+
+    /** The people who liked a post or a comment (entity_type post or comment), and who reposted a post. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/likers")
+    suspend fun getLikers(
+        @Query("entity_type") entityType: String, @Query("entity_id") entityId: Int,
+        @Query("limit") limit: Int, @Query("offset") offset: Int,
+    ): List<Liker>
+
+    @GET("https://activity.marketplace.example/api_v1.2/feed/reposters")
+    suspend fun getReposters(
+        @Query("post_id") postId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int,
+    ): List<Liker>
 
     @POST("https://activity.marketplace.example/api_v1.2/feed/ignore_suggestion")
     suspend fun ignoreSuggestion(@Query("user_id") userId: Int, @Query("target_user_id") targetUserId: Int): Boolean?
