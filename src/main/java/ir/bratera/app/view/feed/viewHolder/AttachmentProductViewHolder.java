@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.socialposts.SocialPostProduct;
+import ir.bratera.app.feed.oldclasses.model.socialposts.SocialPostProduct;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.product.fragment.ProductFragment;
 

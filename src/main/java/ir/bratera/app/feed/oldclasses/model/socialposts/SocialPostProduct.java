@@ -58,6 +58,15 @@ public class SocialPostProduct implements Serializable {
         return vendor;
     }
 
+    /** The older view layer's names of getPictureUrl and getVendor (the shop's name). */
+    public String getImage() {
+        return pictureUrl;
+    }
+
+    public String getShopName() {
+        return vendor;
+    }
+
 
 
 
