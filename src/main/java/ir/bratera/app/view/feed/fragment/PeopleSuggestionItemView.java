@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.crashlytics.android.Crashlytics;
 
-import g.j.a.d_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.event.Event;
+import ir.bratera.app.event.model.Event;
 
 import core.app.shared.list.ListItemView;
 import core.app.shared.data.model.user.suggestion.UserItem;
@@ -30,7 +30,7 @@ import core.app.shared.util.tour.TourPrefs;
 import core.app.shared.util.tour.TourGuideBuilder;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import core.app.shared.viewmodel.TrackerViewModel;
-import core.app.shared.viewmodel.PreferencesViewModel;
+import ir.bratera.app.user.UserViewModel;
 
 /**
  * One suggested user: follow toggle, vendor title, dismiss button, and a follow tour shown at most
@@ -59,10 +59,10 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
     @BindView(R.id.item_people_suggestion_close)
     public ImageView close;
 
-    public d_2 tourGuide;
+    public TapTargetView tourGuide;
 
     public PeopleSuggestionCallback callback;
-    public final PreferencesViewModel userPrefs;
+    public final UserViewModel userPrefs;
     public final TrackerViewModel tracker;
     /**
      * When false, both status icons stay hidden whatever the activity date.
@@ -81,7 +81,7 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
         this.fragment = fragment;
         // The view models are scoped to the given fragment, so all rows of that fragment share
         // them.
-        userPrefs = new ViewModelProvider(fragment).get(PreferencesViewModel.class);
+        userPrefs = new ViewModelProvider(fragment).get(UserViewModel.class);
         tracker = new ViewModelProvider(fragment).get(TrackerViewModel.class);
         ButterKnife.bind(this, View.inflate(getContext(), R.layout.item_people_suggestion, this));
 
@@ -218,7 +218,7 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
         // Only a row that showed the tour has tourGuide set. It closes the tour, logs the click,
         // turns the follow tour off and starts the next tour once.
         if(tourGuide != null){
-            tourGuide.a(true);
+            tourGuide.dismiss(true);
             tracker.logEvent(String.valueOf(userPrefs.getString("userID")), "FollowTourGuidClicked");
 
             TourPrefs.getInstance(getContext()).setShowFollowTour(false);
