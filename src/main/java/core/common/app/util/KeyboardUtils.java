@@ -1,7 +1,8 @@
 package core.common.app.util;
 
-import android.text.Html;
 import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
 
 import core.app.common.util.DateFormatter;
 
@@ -17,6 +18,6 @@ public final class KeyboardUtils {
 
     /** Shows text that may carry simple HTML markup (bold, line breaks, links) formatted. */
     public static void setFormattedText(TextView textView, String text) {
-        textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+        textView.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }
