@@ -22,6 +22,17 @@ public interface FragmentNavigation {
         pushFragment(fragment);
     }
 
+    /**
+     * The older view layer's names of pushFragment.
+     */
+    default void openFragment(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    default void navigate(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
     void replaceFragment(Fragment fragment);
 
     String getFragment();
@@ -88,6 +99,21 @@ public interface FragmentNavigation {
     void changeLoginStatus();
 
     void setBackVisibility(boolean visibility);
+
+    /**
+     * The older view layer's names of setTitleVisibility (shown), setBackVisibility and popFragment.
+     */
+    default void setTitle(String title) {
+        setTitleVisibility(true, title);
+    }
+
+    default void setBackEnabled(boolean enabled) {
+        setBackVisibility(enabled);
+    }
+
+    default boolean goBack() {
+        return popFragment();
+    }
 
     void setUpdateAppVisibility(boolean visibility);
 
