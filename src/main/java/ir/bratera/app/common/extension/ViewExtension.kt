@@ -33,6 +33,7 @@ fun RecyclerView.horizontalLinearLayoutManager(context: Context?) {
 fun RecyclerView.setupLinearLayout(context: Context?) = verticalLinearLayoutManager(context)
 
 fun RecyclerView.setupLayoutManager(context: Context?) = verticalLinearLayoutManager(context)
+fun RecyclerView.setVerticalLayout(context: Context?) = verticalLinearLayoutManager(context)
 
 /** A linear layout manager in the given [RecyclerView.VERTICAL] or HORIZONTAL orientation. */
 fun RecyclerView.setupLayoutManager(orientation: Int) {

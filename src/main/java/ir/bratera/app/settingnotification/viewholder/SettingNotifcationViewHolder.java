@@ -12,22 +12,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ir.bratera.app.R;
 import listener.SettingListener;
 
 import model.SettingModel;
 
 public class SettingNotifcationViewHolder extends RecyclerView.ViewHolder {
     public SettingListener settingListener;
-    @BindView
+    @BindView(R.id.item_settingnotification_title_textview)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.item_settingnotification_back_imageview)
     public SwitchCompat switchChecked;
 
-    @BindView
+    @BindView(R.id.item_settingnotification_dec_textview)
     public TextView tvDec;
 
-    @BindView
+    @BindView(R.id.item_settingnotification_div_view)
     public View viewDiv;
 
     public SettingNotifcationViewHolder(@NonNull View itemView, SettingListener settingListener) {
@@ -60,7 +61,7 @@ public class SettingNotifcationViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.item_settingnotification_parrent_linear)
     public void onClickListener() {
         // Toggling always changes the value, so the row tap goes through onSwitchChanged like a
         // switch tap.
