@@ -83,6 +83,11 @@ public interface FragmentNavigation {
 
     boolean popFragment();
 
+    /** The name the older invitation screens use for popFragment. */
+    default void goBack() {
+        popFragment();
+    }
+
     /** Pops the given number of fragments off the current tab's stack. */
     void popFragments(int depth);
 

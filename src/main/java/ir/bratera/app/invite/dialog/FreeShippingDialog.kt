@@ -199,7 +199,7 @@ class FreeShippingDialog(var fragmentNavigation: FragmentNavigation) : BottomShe
                 // the saved list exists when InviteContactsFragment is shown.
                 val contactsJson = Gson().toJson(inviteContactsState.data())
                 val contactsSharedPrefs = ContactsSharedPrefs(requireContext())
-                contactsSharedPrefs.saveContacts(contactsJson)
+                contactsSharedPrefs.saveNotRegisteredUserContactsJson(contactsJson)
 
                 fragmentNavigation.navigateTo(InviteContactsFragment())
                 dismiss()

@@ -48,7 +48,7 @@ class InviteContactsFragment : BaseFragment() {
          * The list comes from the JSON cached in ContactsSharedPrefs, not from the result of
          * loadContacts.
          */
-        val contactsJson = contactsSharedPrefs.read()
+        val contactsJson = contactsSharedPrefs.notRegisteredUserContactsJson
         /**
          * The TypeToken subclass keeps the List<InviteContact> element type, which erasure would
          * otherwise drop for Gson.

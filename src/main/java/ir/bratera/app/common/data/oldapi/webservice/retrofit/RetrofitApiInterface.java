@@ -8,7 +8,12 @@ import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;
 import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
+import java.util.List;
+
+import invite.InviteContact;
+
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -48,4 +53,17 @@ public interface RetrofitApiInterface {
      */
     @POST("https://uploadio.marketplace.example/api_v1.0/store-file")
     Call<String> uploadioImage(@Body RequestBody file);
+
+    /**
+     * Sends an invitation to each of the chosen contacts (declared from ContactRepository.sendInvites).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/invite_contacts")
+    Call<ResponseBody> inviteContacts(@Body List<InviteContact> contacts);
+
+    /**
+     * Of the given phone contacts, those that are not yet users (declared from
+     * CartShippingViewModel.inviteContactsState).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/contacts/not_registered")
+    Call<List<InviteContact>> notRegisteredContacts(@Body List<InviteContact> contacts);
 }
