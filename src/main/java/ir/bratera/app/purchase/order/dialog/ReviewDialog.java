@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.model.other.ReviewItem;
@@ -30,7 +30,7 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import java.util.Objects;
 
 import viewmodel.ReviewViewModel;
-import messages.ToastUtils;
+import errors.ToastUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**

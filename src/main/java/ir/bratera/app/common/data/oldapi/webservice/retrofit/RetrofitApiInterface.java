@@ -9,6 +9,7 @@ import ir.bratera.app.notification.model.ReceivedNotification;
 import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
 import java.util.List;
+import java.util.Map;
 
 import invite.InviteContact;
 
@@ -19,6 +20,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -66,4 +68,10 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/user/contacts/not_registered")
     Call<List<InviteContact>> notRegisteredContacts(@Body List<InviteContact> contacts);
+
+    /**
+     * Adds the user's review of a product (declared from viewmodel.ReviewViewModel.addReview).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
+    Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
 }
