@@ -83,6 +83,20 @@ public interface FragmentNavigation {
 
     boolean popFragment();
 
+    /** The name the older invoices list uses for setTitleVisibility. */
+    default void showTitle(boolean visibility, String title) {
+        setTitleVisibility(visibility, title);
+    }
+
+    /** The toolbar has no subtitle line, so there is nothing to show or hide. */
+    default void showSubtitle(boolean visibility, String subtitle) {
+    }
+
+    /** The name the older invoices list uses for setBackVisibility. */
+    default void showBackButton(boolean visibility) {
+        setBackVisibility(visibility);
+    }
+
     /** The name the older invitation screens use for popFragment. */
     default void goBack() {
         popFragment();

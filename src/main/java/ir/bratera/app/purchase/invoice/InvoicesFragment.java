@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.helper.paging.DataState;
+import ir.bratera.app.common.baseold.data.paging.DataState;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.purchase.order.fragment.OrderFragment;
 

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import invite.InviteContact;
+import invoicemodel.InvoiceItem;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -21,6 +22,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -74,4 +76,10 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * A page of the user's invoices from offset (declared from invoiceviewmodel.InvoiceViewModel).
+     */
+    @GET("https://order.marketplace.example/invoice/list")
+    Call<List<InvoiceItem>> getInvoices(@Query("limit") int limit, @Query("offset") int offset);
 }
