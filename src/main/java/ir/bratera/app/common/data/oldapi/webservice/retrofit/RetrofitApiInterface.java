@@ -8,12 +8,21 @@ import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;
 import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
+import java.util.List;
+import java.util.Map;
+
+import invite.InviteContact;
+import invoicemodel.InvoiceItem;
+
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -48,4 +57,29 @@ public interface RetrofitApiInterface {
      */
     @POST("https://uploadio.marketplace.example/api_v1.0/store-file")
     Call<String> uploadioImage(@Body RequestBody file);
+
+    /**
+     * Sends an invitation to each of the chosen contacts (declared from ContactRepository.sendInvites).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/invite_contacts")
+    Call<ResponseBody> inviteContacts(@Body List<InviteContact> contacts);
+
+    /**
+     * Of the given phone contacts, those that are not yet users (declared from
+     * CartShippingViewModel.inviteContactsState).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/contacts/not_registered")
+    Call<List<InviteContact>> notRegisteredContacts(@Body List<InviteContact> contacts);
+
+    /**
+     * Adds the user's review of a product (declared from viewmodel.ReviewViewModel.addReview).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
+    Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * A page of the user's invoices from offset (declared from invoiceviewmodel.InvoiceViewModel).
+     */
+    @GET("https://order.marketplace.example/invoice/list")
+    Call<List<InvoiceItem>> getInvoices(@Query("limit") int limit, @Query("offset") int offset);
 }
