@@ -230,17 +230,13 @@ public class InfiniteListView extends FrameLayout {
         }
     }
 
-    /** The older view layer's names of reset, showLoading, showContent, showError and attachHeaderView. */
+    /** The older view layer's names of reset, showLoading, showError and attachHeaderView. */
     public void refresh() {
         reset();
     }
 
     public void startLoading() {
         showLoading();
-    }
-
-    public void finishLoading() {
-        showContent();
     }
 
     public void failLoading() {

@@ -140,16 +140,6 @@ public interface FragmentNavigation {
     default void showSubtitle(boolean visibility, String subtitle) {
     }
 
-    /** The name the older invoices list uses for setBackVisibility. */
-    default void showBackButton(boolean visibility) {
-        setBackVisibility(visibility);
-    }
-
-    /** The name the older invitation screens use for popFragment. */
-    default void goBack() {
-        popFragment();
-    }
-
     /** Pops the given number of fragments off the current tab's stack. */
     void popFragments(int depth);
 
