@@ -53,6 +53,11 @@ open class BaseDataSource {
 
     fun <T> handleResponse(response: Response<T>): ApiResponse<T> = getResult(response)
 
+    /** True for a successful response with a body, else the failure that [analyzeError] finds. */
+    fun <T> getBooleanResult(response: Response<T>): ApiResponse<Boolean> =
+        if (response.isSuccessful && response.body() != null) ApiResponse.Success(true)
+        else ApiResponse.Failure(analyzeError(response))
+
     /**
      * The server's messages in the error body of a failed call with the given status code. A body
      * that is missing, empty or does not parse gives one message of that code with the default

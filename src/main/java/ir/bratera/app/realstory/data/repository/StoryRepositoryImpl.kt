@@ -26,7 +26,7 @@ class StoryRepositoryImpl @Inject constructor(private val storyApiDatasource: St
         lastRank: Int,
         count: Int
     ): DataWrapper<GetHighLightStoriesResponseModel> {
-        return storyApiDatasource.getHighLightStoriesV1(userId, lastRank, count)
+        return storyApiDatasource.getHighLightStoriesV1(userId.toLong(), lastRank, count)
     }
 
     override suspend fun getStories(body: GetStoriesRequestModel): DataWrapper<GetStoriesResponseModel> {
@@ -34,7 +34,7 @@ class StoryRepositoryImpl @Inject constructor(private val storyApiDatasource: St
     }
 
     override suspend fun getUserStories(userId: Int): DataWrapper<GetUserStoriesResponseModel> {
-        return storyApiDatasource.getUserStoriesV1(userId)
+        return storyApiDatasource.getUserStoriesV1(userId.toLong())
     }
 
     /**
@@ -42,7 +42,7 @@ class StoryRepositoryImpl @Inject constructor(private val storyApiDatasource: St
      * package, so it cannot be swapped with the V1 story models.
      */
     override suspend fun getSingleStory(storyId: Int): DataWrapper<GetSingleStoryResponseModel> {
-        return storyApiDatasource.getSingleStoryV2(storyId)
+        return storyApiDatasource.getSingleStoryV2(storyId.toLong())
     }
 
     override suspend fun getVendorStories(

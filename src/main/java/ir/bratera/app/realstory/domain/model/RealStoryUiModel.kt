@@ -1,7 +1,7 @@
 package ir.bratera.app.realstory.domain.model
 
 import android.os.Parcelable
-import com.bratera.app.navigation.screen.StoryInitialModel
+import com.bratera.app.navigation.screen.StoriesData
 import java.util.ArrayList
 import kotlinx.android.parcel.Parcelize
 
@@ -129,37 +129,37 @@ data class RealStoryUiModel(var userItemStories: ArrayList<UserItem> = arrayList
  * Wraps the single item in a one-element list so it goes through the same mapping as a whole row.
  * The result always has exactly one entry.
  */
-fun RealStoryUiModel.UserItem.mapToNavigationData(): ArrayList<StoryInitialModel.PreviewStory.StoriesData> {
+fun RealStoryUiModel.UserItem.mapToNavigationData(): ArrayList<StoriesData> {
     return arrayListOf(this).mapToNavigationData()
 }
 
 /**
  * Items and their stories keep their input order. An empty list gives an empty list.
  */
-fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<StoryInitialModel.PreviewStory.StoriesData> {
+fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<StoriesData> {
     // The cast below works because the standard map builds its result in an ArrayList. Replacing
     // map with an operator that returns another List type would throw ClassCastException at the
     // cast.
     return map { singleUserItem ->
-        StoryInitialModel.PreviewStory.StoriesData(
+        StoriesData(
             itemId = singleUserItem.itemId,
             title = if (!singleUserItem.vendor?.title.isNullOrEmpty()) singleUserItem.vendor?.title!! else singleUserItem.title,
             hashId = singleUserItem.hashId,
             avatarOrCoverUrl = singleUserItem.avatarOrCoverUrl,
             avatarOrCoverId = singleUserItem.avatarOrCoverId,
-            vendor = StoryInitialModel.PreviewStory.StoriesData.Vendor(
+            vendor = StoriesData.Vendor(
                 id = singleUserItem.vendor?.id ?: 0,
                 identifier = singleUserItem.vendor?.identifier ?: "",
                 title = singleUserItem.vendor?.title ?: ""
             ),
             isFollowed = singleUserItem.isFollowed,
-            itemUiMetaData = StoryInitialModel.PreviewStory.StoriesData.ItemUiMetaData(
+            itemUiMetaData = StoriesData.ItemUiMetaData(
                 currentStoryPosition = singleUserItem.itemUiMetaData.currentStoryPosition,
                 isSeen = singleUserItem.itemUiMetaData.isSeen,
                 itemIsHighlight = singleUserItem.itemUiMetaData.itemIsHighlight
             ),
             stories = singleUserItem.stories.map { story ->
-                StoryInitialModel.PreviewStory.StoriesData.Story(
+                StoriesData.Story(
                     storyId = story.storyId,
                     userId = story.userId,
                     createdAt = story.createdAt,
@@ -178,15 +178,15 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<StoryI
                     isActive = story.isActive,
                     isFiltered = story.isFiltered
                 )
-            }
+            } as ArrayList<StoriesData.Story>
         )
-    } as ArrayList<StoryInitialModel.PreviewStory.StoriesData>
+    } as ArrayList<StoriesData>
 }
 
 /**
  * This reverses mapToNavigationData, using the same title rule and the same vendor defaults.
  */
-fun ArrayList<StoryInitialModel.PreviewStory.StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.UserItem> {
+fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.UserItem> {
     return map { userItemFromShowStoryScreen ->
         RealStoryUiModel.UserItem(
             itemId = userItemFromShowStoryScreen.itemId,
@@ -228,7 +228,7 @@ fun ArrayList<StoryInitialModel.PreviewStory.StoriesData>.mapToRealStoryUiModel(
                     isActive = story.isActive,
                     isFiltered = story.isFiltered
                 )
-            },
+            } as ArrayList<RealStoryUiModel.Story>,
         )
     } as ArrayList<RealStoryUiModel.UserItem>
 }
@@ -237,7 +237,7 @@ fun ArrayList<StoryInitialModel.PreviewStory.StoriesData>.mapToRealStoryUiModel(
  * A null entity maps to null. A non-null entity always gets a non-null EntitySizeMetaData. If its
  * own metadata is null, every view and screen field is null instead.
  */
-private fun StoryInitialModel.PreviewStory.StoriesData.Story.HashtagEntity?.getHashtagEntity(): RealStoryUiModel.Story.HashtagEntity? {
+private fun StoriesData.Story.HashtagEntity?.getHashtagEntity(): RealStoryUiModel.Story.HashtagEntity? {
     return this?.let {
         RealStoryUiModel.Story.HashtagEntity(
             id = it.id,
@@ -263,7 +263,7 @@ private fun StoryInitialModel.PreviewStory.StoriesData.Story.HashtagEntity?.getH
  * Follows the same null rules as the hashtag mapper. A null link stays null, and missing size
  * metadata becomes all-null fields inside a non-null wrapper.
  */
-private fun StoryInitialModel.PreviewStory.StoriesData.Story.LinkEntity?.getLinkEntity(): RealStoryUiModel.Story.LinkEntity? {
+private fun StoriesData.Story.LinkEntity?.getLinkEntity(): RealStoryUiModel.Story.LinkEntity? {
     return this?.let {
         RealStoryUiModel.Story.LinkEntity(
             title = it.title,
@@ -289,7 +289,7 @@ private fun StoryInitialModel.PreviewStory.StoriesData.Story.LinkEntity?.getLink
  * Follows the same null rules as the hashtag mapper. id, title, productImage and price are passed
  * through unchanged.
  */
-private fun StoryInitialModel.PreviewStory.StoriesData.Story.ProductEntity?.getProductEntity(): RealStoryUiModel.Story.ProductEntity? {
+private fun StoriesData.Story.ProductEntity?.getProductEntity(): RealStoryUiModel.Story.ProductEntity? {
     return this?.let {
         RealStoryUiModel.Story.ProductEntity(
             id = it.id,
@@ -317,20 +317,20 @@ private fun StoryInitialModel.PreviewStory.StoriesData.Story.ProductEntity?.getP
  * This is the reverse of the navigation-to-UI hashtag mapper, with the same nulls in and out. Keep
  * the two in step when a field is added to either model.
  */
-private fun RealStoryUiModel.Story.HashtagEntity?.getHashtagEntity(): StoryInitialModel.PreviewStory.StoriesData.Story.HashtagEntity? {
+private fun RealStoryUiModel.Story.HashtagEntity?.getHashtagEntity(): StoriesData.Story.HashtagEntity? {
     return this?.let {
-        StoryInitialModel.PreviewStory.StoriesData.Story.HashtagEntity(
+        StoriesData.Story.HashtagEntity(
             id = it.id,
             hashtag = it.hashtag,
-            entitySizeMetaData = StoryInitialModel.PreviewStory.StoriesData.Story.EntitySizeMetaData(
-                view = StoryInitialModel.PreviewStory.StoriesData.Story.ViewSize(
+            entitySizeMetaData = StoriesData.Story.EntitySizeMetaData(
+                view = StoriesData.Story.ViewSize(
                     height = it.entitySizeMetaData?.view?.height,
                     width = it.entitySizeMetaData?.view?.width,
                     rotation = it.entitySizeMetaData?.view?.rotation,
                     x = it.entitySizeMetaData?.view?.x,
                     y = it.entitySizeMetaData?.view?.y
                 ),
-                screen = StoryInitialModel.PreviewStory.StoriesData.Story.ScreenSize(
+                screen = StoriesData.Story.ScreenSize(
                     height = it.entitySizeMetaData?.screen?.height,
                     width = it.entitySizeMetaData?.screen?.width,
                 )
@@ -343,20 +343,20 @@ private fun RealStoryUiModel.Story.HashtagEntity?.getHashtagEntity(): StoryIniti
  * This is the reverse of the navigation-to-UI link mapper. A null entity stays null, and a null
  * size metadata becomes a wrapper of null fields.
  */
-private fun RealStoryUiModel.Story.LinkEntity?.getLinkEntity(): StoryInitialModel.PreviewStory.StoriesData.Story.LinkEntity? {
+private fun RealStoryUiModel.Story.LinkEntity?.getLinkEntity(): StoriesData.Story.LinkEntity? {
     return this?.let {
-        StoryInitialModel.PreviewStory.StoriesData.Story.LinkEntity(
+        StoriesData.Story.LinkEntity(
             title = it.title,
             link = it.link,
-            entitySizeMetaData = StoryInitialModel.PreviewStory.StoriesData.Story.EntitySizeMetaData(
-                view = StoryInitialModel.PreviewStory.StoriesData.Story.ViewSize(
+            entitySizeMetaData = StoriesData.Story.EntitySizeMetaData(
+                view = StoriesData.Story.ViewSize(
                     height = it.entitySizeMetaData?.view?.height,
                     width = it.entitySizeMetaData?.view?.width,
                     rotation = it.entitySizeMetaData?.view?.rotation,
                     x = it.entitySizeMetaData?.view?.x,
                     y = it.entitySizeMetaData?.view?.y
                 ),
-                screen = StoryInitialModel.PreviewStory.StoriesData.Story.ScreenSize(
+                screen = StoriesData.Story.ScreenSize(
                     height = it.entitySizeMetaData?.screen?.height,
                     width = it.entitySizeMetaData?.screen?.width,
                 )
@@ -369,22 +369,22 @@ private fun RealStoryUiModel.Story.LinkEntity?.getLinkEntity(): StoryInitialMode
  * This is the reverse of the navigation-to-UI product mapper. Fields are copied one to one, and a
  * null entity stays null.
  */
-private fun RealStoryUiModel.Story.ProductEntity?.getProductEntity(): StoryInitialModel.PreviewStory.StoriesData.Story.ProductEntity? {
+private fun RealStoryUiModel.Story.ProductEntity?.getProductEntity(): StoriesData.Story.ProductEntity? {
     return this?.let {
-        StoryInitialModel.PreviewStory.StoriesData.Story.ProductEntity(
+        StoriesData.Story.ProductEntity(
             id = it.id,
             title = it.title,
             productImage = it.productImage,
             price = it.price,
-            entitySizeMetaData = StoryInitialModel.PreviewStory.StoriesData.Story.EntitySizeMetaData(
-                view = StoryInitialModel.PreviewStory.StoriesData.Story.ViewSize(
+            entitySizeMetaData = StoriesData.Story.EntitySizeMetaData(
+                view = StoriesData.Story.ViewSize(
                     height = it.entitySizeMetaData?.view?.height,
                     width = it.entitySizeMetaData?.view?.width,
                     rotation = it.entitySizeMetaData?.view?.rotation,
                     x = it.entitySizeMetaData?.view?.x,
                     y = it.entitySizeMetaData?.view?.y
                 ),
-                screen = StoryInitialModel.PreviewStory.StoriesData.Story.ScreenSize(
+                screen = StoriesData.Story.ScreenSize(
                     height = it.entitySizeMetaData?.screen?.height,
                     width = it.entitySizeMetaData?.screen?.width,
                 )

@@ -173,7 +173,7 @@ class RealStoryViewHolder(
             callBack.onSeenStory(item?.stories!![item!!.currentStoryPosition])
             item!!.stories[item!!.currentStoryPosition].seenAt = "Seen"
             if (item!!.stories.filter { it.seenAt != null }.size == item!!.stories.size) {
-                item!!.seen = true
+                item!!.isSeen = true
             }
         }
     }
@@ -229,7 +229,7 @@ class RealStoryViewHolder(
 
     private fun setCreatedAt(story: RealStoryModel.Story) {
         binding.timeTextView.text =
-            DateUtils.elevate(DateUtils.getTimeInMillis(story.createdAt))
+            DateUtils.elevate(DateUtils.getTimeInMillis(story.createdAt), itemView.context)
     }
 
     private fun setFollow(item: RealStoryModel.Item) {
@@ -456,7 +456,7 @@ class RealStoryViewHolder(
                     ) {
                         item?.let {
                             isClickLeftOrRightView=true
-                            tryCatch { UIUtils.hideKeyboard(MainActivity.activity) }
+                            tryCatch { UIUtils.hideKeyboard(itemView.context) }
                             pauseStory()
                             stopVideo()
                             // The position is raised before next() and the flag is set first. When
@@ -488,7 +488,7 @@ class RealStoryViewHolder(
                             item?.let {
                                 isClickLeftOrRightView=true
                                 tryCatch {
-                                    UIUtils.hideKeyboard(MainActivity.activity)
+                                    UIUtils.hideKeyboard(itemView.context)
                                 }
                                 pauseStory()
                                 stopVideo()

@@ -20,7 +20,7 @@ import ir.bratera.app.R
 import ir.bratera.app.common.extension.getColorByResId
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
-import ir.bratera.app.common.extension.loadImageWithCoil
+import com.bratera.app.feature_story.utils.extenstion.loadImageWithCoil
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.exoplayer.VideoCash
 import ir.bratera.app.common.utils.glide.GlideHelper

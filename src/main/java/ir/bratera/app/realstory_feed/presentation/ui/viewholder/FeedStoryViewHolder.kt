@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.invisible
-import ir.bratera.app.common.extension.loadImageWithCoil
+import com.bratera.app.feature_story.utils.extenstion.loadImageWithCoil
 import ir.bratera.app.common.extension.tryCatch
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.exoplayer.VideoCash
