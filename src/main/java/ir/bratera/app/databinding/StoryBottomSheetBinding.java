@@ -43,11 +43,21 @@ public final class StoryBottomSheetBinding implements ViewBinding {
   @NonNull
   public final BSTextView shareTextView;
 
+  @NonNull
+  public final ConstraintLayout shareConstrain;
+
+  @NonNull
+  public final ConstraintLayout disLikeConstrain;
+
+  @NonNull
+  public final ConstraintLayout reportConstrain;
+
   private StoryBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull BSTextView editHighlightTextView, @NonNull BSTextView removeHighlightTextView,
       @NonNull BSTextView removeStoryTextView, @NonNull BSTextView reportTextView,
       @NonNull BSTextView saveHighlightTextView, @NonNull BSTextView saveStoryTextView,
-      @NonNull BSTextView shareTextView) {
+      @NonNull BSTextView shareTextView, @NonNull ConstraintLayout shareConstrain,
+      @NonNull ConstraintLayout disLikeConstrain, @NonNull ConstraintLayout reportConstrain) {
     this.rootView = rootView;
     this.editHighlightTextView = editHighlightTextView;
     this.removeHighlightTextView = removeHighlightTextView;
@@ -56,6 +66,9 @@ public final class StoryBottomSheetBinding implements ViewBinding {
     this.saveHighlightTextView = saveHighlightTextView;
     this.saveStoryTextView = saveStoryTextView;
     this.shareTextView = shareTextView;
+    this.shareConstrain = shareConstrain;
+    this.disLikeConstrain = disLikeConstrain;
+    this.reportConstrain = reportConstrain;
   }
 
   @Override
@@ -132,10 +145,25 @@ public final class StoryBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shareConstrain;
+      ConstraintLayout shareConstrain = ViewBindings.findChildViewById(rootView, id);
+      if (shareConstrain == null) {
+        break missingId;
+      }
+      id = R.id.disLikeConstrain;
+      ConstraintLayout disLikeConstrain = ViewBindings.findChildViewById(rootView, id);
+      if (disLikeConstrain == null) {
+        break missingId;
+      }
+      id = R.id.reportConstrain;
+      ConstraintLayout reportConstrain = ViewBindings.findChildViewById(rootView, id);
+      if (reportConstrain == null) {
+        break missingId;
+      }
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new StoryBottomSheetBinding((ConstraintLayout) rootView, editHighlightTextView,
           removeHighlightTextView, removeStoryTextView, reportTextView, saveHighlightTextView,
-          saveStoryTextView, shareTextView);
+          saveStoryTextView, shareTextView, shareConstrain, disLikeConstrain, reportConstrain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

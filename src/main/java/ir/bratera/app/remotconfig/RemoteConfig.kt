@@ -21,6 +21,7 @@ import ir.bratera.app.remotconfig.model.items.HeapConfig
 import ir.bratera.app.remotconfig.model.items.MyAccountConfig
 import ir.bratera.app.remotconfig.model.items.PdpConfig
 import ir.bratera.app.remotconfig.model.items.ProductCardConfig
+import ir.bratera.app.remotconfig.model.items.RealStoryConfig
 import ir.bratera.app.remotconfig.model.items.SearchConfig
 import ir.bratera.app.remotconfig.model.items.SubmitProblemItems
 import ir.bratera.app.remotconfig.model.items.UpdateAppConfig
@@ -176,6 +177,10 @@ class RemoteConfig private constructor() {
 
             return ruleJsonString
         }
+
+    val story_customer: RealStoryConfig
+        @SerializedName("story_customer")
+        get() = fetchFeatureFlag<RealStoryConfig>("story_customer") ?: defaultConfig.story_customer
 
     val feedRemoteConfig: FeedRemoteConfig
         @SerializedName("feed_configs")

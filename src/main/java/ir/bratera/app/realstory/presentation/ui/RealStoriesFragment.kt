@@ -163,7 +163,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
             object : TypeToken<ArrayList<RealStoryModel.Item>>() {}.type
         )
         stories.forEach {
-            it.setShowOnlyStory(showOnlyStory)
+            it.showOnlyStory = showOnlyStory
             it.comesFrom = comesFrom
             it.stories.forEach { story ->
                 story.parseEntity()
@@ -245,7 +245,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
             }
         }
         storyHolder?.stopVideo()
-        setBinding(null)
+        binding = null
     }
 
     override fun onEventStory(event: EventRealStory) {
@@ -280,7 +280,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
     override fun onLikeClick(story: RealStoryModel.Item, position: Int) {
         // Like or dislike is decided by the story at currentStoryPosition, not by the item as a
         // whole.
-        if ((story.stories[story.currentStoryPosition]).isLiked()) {
+        if ((story.stories[story.currentStoryPosition]).isLiked) {
             viewModel.sendIntent(
                 StoryIntent.SetDislike(
                     position,
@@ -327,7 +327,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
                 customBottomSheet.dismiss()
                 ReportFragment.newInstance(
                     ReportEntityType.STORY,
-                    story.id
+                    story.id.toLong()
                 ).setOnDestroy {
                     storyHolder?.setOpenBottomSheet(false)
                     storyHolder?.startStory()
