@@ -33,7 +33,7 @@ import ir.bratera.app.tracker.model.EventRealStory
 import ir.bratera.app.vendordetails.ui.VendorDetailsFragment
 
 @AndroidEntryPoint
-class FeedStoriesFragment : BaseSimpleFragment<FragmentSimpleBinding>(),
+class FeedStoriesFragment : BaseSimpleFragment(),
     FeedStoryListener {
     private var layoutManagerState: Parcelable? = null
     private val viewModel: FeedStoryViewModel by viewModels()
@@ -214,7 +214,7 @@ class FeedStoriesFragment : BaseSimpleFragment<FragmentSimpleBinding>(),
 
                 is FeedStoryStates.Error -> {
                     simpleAdapter?.hideLoading()
-                    showErrorView(tryAgain = {
+                    showErrorView(retryButtonClick = {
                         viewModel.sendIntent(FeedStoryIntent.GetStories)
                     })
                 }
