@@ -101,6 +101,9 @@ fun View.setMargin(
     layoutParams = params
 }
 
+/** All four margins in pixels. */
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = setMargin(left, top, right, bottom)
+
 fun View.setHeight(height: Int) {
     layoutParams = layoutParams.also { it.height = height }
 }

@@ -3,11 +3,11 @@ package ir.bratera.app.feed.holder.header
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.databinding.HeaderFeedBinding
-import feedlistener.FeedMoreListener
+import listener.FeedMoreListener
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.extension.setMargins
 import ir.bratera.app.user.data.UserViewModel
-import trackers.TrackersViewModel
+import ir.bratera.app.tracker.olddata.TrackersViewModel
 
 class HeaderViewHolder(
     val view: HeaderFeedBinding,
