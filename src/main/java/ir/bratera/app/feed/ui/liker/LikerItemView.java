@@ -23,17 +23,17 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
  */
 public class LikerItemView extends BaseViewHolder<LikerItem> {
 
-    @BindView
+    @BindView(R.id.likers_follow_conversation)
     public AppCompatButton followBtn;
-    @BindView
+    @BindView(R.id.likers_avatar)
     public ImageView avatar;
-    @BindView
+    @BindView(R.id.likers_stall)
     public TextView stallName;
-    @BindView
+    @BindView(R.id.likers_name)
     public TextView name;
-    @BindView
+    @BindView(R.id.liker_status)
     public ImageView status;
-    @BindView
+    @BindView(R.id.liker_vendor_status)
     public ImageView vendor_status;
     public UserViewModel userViewModel;
 
