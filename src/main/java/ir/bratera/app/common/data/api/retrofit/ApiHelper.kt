@@ -60,6 +60,8 @@ import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
+import ir.bratera.app.feed.ui.liker.data.LikerListResponse
+import ir.bratera.app.feed.ui.liker.data.RepostListResponse
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 import ir.bratera.app.common.utils.other.model.Province
@@ -266,4 +268,8 @@ interface ApiHelper {
     suspend fun joinGroupBuyGroup(groupBuyId: Int, groupHashId: String, creationTag: String): GroupBuyActionResponse?
 
     suspend fun makeGroupBuyGroup(productId: Int, creationTag: String): GroupBuyActionResponse?
+
+    suspend fun getLikers(entityType: String, entityId: Int, userId: Int, limit: Int, offset: Int): LikerListResponse?
+
+    suspend fun getReposters(postId: Int, userId: Int, limit: Int, offset: Int): RepostListResponse?
 }

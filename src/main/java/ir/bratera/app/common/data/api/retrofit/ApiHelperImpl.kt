@@ -68,6 +68,8 @@ import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.server_call_logging.core.utils.Pages
 import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
+import ir.bratera.app.feed.ui.liker.data.LikerListResponse
+import ir.bratera.app.feed.ui.liker.data.RepostListResponse
 
 import java.io.IOException
 
@@ -844,6 +846,24 @@ class ApiHelperImpl @Inject constructor(
             apiService.makeGroupBuyGroup(productId, creationTag)
         } catch (e: Exception) {
             logExceptionWithUrl(e, "makeGroupBuyGroup")
+            throw e
+        }
+    }
+
+    override suspend fun getLikers(entityType: String, entityId: Int, userId: Int, limit: Int, offset: Int): LikerListResponse? {
+        return try {
+            apiService.getLikers(entityType, entityId, userId, limit, offset)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getLikers")
+            throw e
+        }
+    }
+
+    override suspend fun getReposters(postId: Int, userId: Int, limit: Int, offset: Int): RepostListResponse? {
+        return try {
+            apiService.getReposters(postId, userId, limit, offset)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getReposters")
             throw e
         }
     }

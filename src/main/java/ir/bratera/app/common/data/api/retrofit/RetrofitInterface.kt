@@ -63,6 +63,8 @@ import ir.bratera.app.purchase.order.model.SubmitOrderProblemBody
 import ir.bratera.app.search2.products.domain.entity.SearchProduct
 import ir.bratera.app.splash.data.IntroSliderModel
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
+import ir.bratera.app.feed.ui.liker.data.LikerListResponse
+import ir.bratera.app.feed.ui.liker.data.RepostListResponse
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -419,6 +421,23 @@ interface RetrofitInterface {
     /**
      * These are base hosts. The absolute URLs in the annotations above do not depend on them.
      */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/likers")
+    suspend fun getLikers(
+        @Query("entity_type") entityType: String,
+        @Query("entity_id") entityId: Int,
+        @Query("user_id") userId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): LikerListResponse?
+
+    @GET("https://activity.marketplace.example/api_v1.2/feed/reposters")
+    suspend fun getReposters(
+        @Query("post_id") postId: Int,
+        @Query("user_id") userId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): RepostListResponse?
+
     companion object {
         const val coreUrl: String = "https://core.marketplace.example"
         const val orderUrl: String = "https://order.marketplace.example"

@@ -28,7 +28,7 @@ class LikerAdapter(
     override fun getItemViewType(position: Int): Int {
         // Only the shared loadingItem shows as a spinner row. Every other item is assumed to be a
         // LikerItem.
-        if (getItem(position) == loadingItem)
+        if (getItem(position) == loading)
             return Type.LOADING.ordinal
         return Type.LIKER.ordinal
     }

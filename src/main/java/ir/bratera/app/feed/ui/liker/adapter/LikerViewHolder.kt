@@ -131,7 +131,7 @@ class LikerViewHolder(
 
 
     private fun updateConversationVisibility(hashId: String) {
-        if (userViewModel.hashId == hashId) {
+        if (userViewModel.getUserHashId() == hashId) {
             binding.likersFollowConversation.hide()
         } else {
             binding.likersFollowConversation.show()

@@ -6,7 +6,7 @@ import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.feed.ui.liker.model.LikerItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import vt.FollowResponse
+import ir.bratera.app.feed.model.follow.AddFollow as FollowResponse
 
 class LikerViewModel(
     private val likerRepository: LikerRepository
