@@ -55,6 +55,23 @@ public interface FragmentNavigation {
         setBottomNavigationVisibility(visibility, true);
     }
 
+    /** The older names of setBottomNavigationVisible, setToolbarVisibility, setTitleVisibility and navigateTo. */
+    default void setBottomNavigation(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    default void setToolbar(boolean visibility) {
+        setToolbarVisibility(visibility);
+    }
+
+    default void setTitle(boolean visibility, String title) {
+        setTitleVisibility(visibility, title);
+    }
+
+    default void navigate(Fragment fragment) {
+        navigateTo(fragment);
+    }
+
     void setSearchButtonListener(View.OnClickListener searchOnClick);
 
     void setChatSearchButtonVisibility(boolean visibility);

@@ -15,11 +15,13 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bratera.app.common.DateUtils
+import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import java.util.Locale
 
 fun RecyclerView.verticalLinearLayoutManager(context: Context?) {
@@ -103,6 +105,13 @@ fun View.setMargin(
 
 /** All four margins in pixels. */
 fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = setMargin(left, top, right, bottom)
+
+/** Calls [body] when the list is scrolled to its end (the same rule as onLoadMore). */
+fun RecyclerView.onScrollEnd(body: () -> Unit) = onLoadMore(body)
+
+/** A vertical divider between the rows. */
+fun RecyclerView.addDividerDecoration(context: Context) =
+    addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
 fun View.setHeight(height: Int) {
     layoutParams = layoutParams.also { it.height = height }

@@ -20,12 +20,12 @@ import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.feed.ui.liker.adapter.LikerAdapter
 import ir.bratera.app.feed.ui.liker.data.LikerViewModel
 import ir.bratera.app.feed.ui.liker.model.LikerItem
-import ir.bratera.app.profile.fragment.ProfileFragment
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import trackers.TrackersViewModel
+import ir.bratera.app.tracker.olddata.TrackersViewModel
 
 @AndroidEntryPoint
 class LikerFragment : Hilt_LikerFragment(), LikerCallback {
@@ -67,6 +67,23 @@ class LikerFragment : Hilt_LikerFragment(), LikerCallback {
     }
 
     private lateinit var sharedViewModel: TrackersViewModel
+
+    // The list screen's calls in the names of the base that this screen was written for.
+    private var adapter: LikerAdapter?
+        get() = simpleAdapter as? LikerAdapter
+        set(value) {
+            simpleAdapter = value
+        }
+
+    private fun showError(onClick: () -> Unit) = showErrorView(retryButtonClick = onClick)
+
+    private fun updateList(nextPage: Boolean, items: List<Any>) = showItems(nextPage, items)
+
+    /** An empty page ends the list. */
+    private fun showEmpty() {
+        adapter?.lastPage = true
+        showEmptyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -154,7 +171,7 @@ class LikerFragment : Hilt_LikerFragment(), LikerCallback {
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.let { rv ->
+        binding?.recyclerview?.let { rv ->
             val context = rv.context
             rv.setBackgroundColor(context.getColorRes(R.color.product_window_background))
             rv.addDividerDecoration(context)

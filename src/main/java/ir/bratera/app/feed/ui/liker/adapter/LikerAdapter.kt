@@ -25,6 +25,13 @@ class LikerAdapter(
         LIKER
     }
 
+    /** Set once a page comes back empty. */
+    var lastPage = false
+
+    fun isLastPage() = lastPage
+
+    fun loadMore() = showLoading()
+
     override fun getItemViewType(position: Int): Int {
         // Only the shared loadingItem shows as a spinner row. Every other item is assumed to be a
         // LikerItem.
