@@ -63,4 +63,8 @@ public class ReportDialog extends BaseDialogFragment {
     public void setmCallback(DialogBtnClickCallBack mCallback) {
         this.mCallback = mCallback;
     }
+
+    public void setListener(listeners.OnItemSelectedListener listener) {
+        this.mCallback = listener::onItemSelected;
+    }
 }

@@ -238,8 +238,8 @@ public class ReportPostFragment extends BaseFragment implements OnItemSelectedLi
     viewModel.sendReport(ReportInput.builder()
         .entityType(ReportEntityType.SOCIAL_POST)
         .entityId(reportId)
-        .reasonId(3461)
-        .description(report.getText().toString())
+        .reason(3461)
+        .message(report.getText().toString())
         .build())
         .observe(this, this::handlePostReportResult);
   }
@@ -248,8 +248,8 @@ public class ReportPostFragment extends BaseFragment implements OnItemSelectedLi
     viewModel.sendReport(ReportInput.builder()
         .entityType(ReportEntityType.SOCIAL_COMMENT)
         .entityId(reportId)
-        .reasonId(3514)
-        .description(report.getText().toString())
+        .reason(3514)
+        .message(report.getText().toString())
         .build())
         .observe(this, this::handleCommentReportResult);
   }
@@ -258,8 +258,8 @@ public class ReportPostFragment extends BaseFragment implements OnItemSelectedLi
     viewModel.sendReport(ReportInput.builder()
         .entityType(ReportEntityType.CONVERSATION)
         .entityId(reportId)
-        .reasonId(3516)
-        .description(report.getText().toString())
+        .reason(3516)
+        .message(report.getText().toString())
         .build())
         .observe(this, this::handleConversationReportResult);
   }
