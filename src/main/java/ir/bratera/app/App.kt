@@ -718,6 +718,8 @@ class App : Hilt_App(), Configuration.Provider {
         lateinit var searchConfig: SearchConfig
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
+        /** The longest comment allowed; 0 keeps the comment bar's own limit. */
+        @JvmField var maxCommentLength: Int = 0
         @JvmField var supportPhoneNumber: String = ""
         @JvmField var adsMainRoute: String? = null
         @JvmField var khabarChinConfig: KhabarChinConfig = KhabarChinConfig()

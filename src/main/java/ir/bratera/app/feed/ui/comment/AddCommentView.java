@@ -31,7 +31,7 @@ import commentlistener.CommentEditorListener;
 import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.common.utils.other.model.Mention;
-import ir.bratera.app.feed.utils.BrateraEditText;
+import ir.bratera.app.view.feed.fragment.BrateraEditText;
 import ir.bratera.app.user.data.UserViewModel;
 
 import java.util.ArrayList;

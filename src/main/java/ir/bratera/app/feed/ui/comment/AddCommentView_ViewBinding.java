@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import ir.bratera.app.R;
-import ir.bratera.app.feed.utils.BrateraEditText;
+import ir.bratera.app.view.feed.fragment.BrateraEditText;
 
 import butterknife.internal.Utils;
 
