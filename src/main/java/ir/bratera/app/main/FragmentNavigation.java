@@ -88,6 +88,19 @@ public interface FragmentNavigation {
         setBackVisibility(visibility);
     }
 
+    /** The older names of setBottomNavigationVisible, setToolbarVisibility and setTitleVisibility. */
+    default void setBottomNavigation(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    default void setToolbar(boolean visibility) {
+        setToolbarVisibility(visibility);
+    }
+
+    default void setTitle(boolean visibility, String title) {
+        setTitleVisibility(visibility, title);
+    }
+
     void setSearchButtonListener(View.OnClickListener searchOnClick);
 
     void setChatSearchButtonVisibility(boolean visibility);

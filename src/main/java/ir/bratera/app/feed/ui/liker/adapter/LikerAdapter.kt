@@ -25,10 +25,17 @@ class LikerAdapter(
         LIKER
     }
 
+    /** Set once a page comes back empty. */
+    var lastPage = false
+
+    fun isLastPage() = lastPage
+
+    fun loadMore() = showLoading()
+
     override fun getItemViewType(position: Int): Int {
         // Only the shared loadingItem shows as a spinner row. Every other item is assumed to be a
         // LikerItem.
-        if (getItem(position) == loadingItem)
+        if (getItem(position) == loading)
             return Type.LOADING.ordinal
         return Type.LIKER.ordinal
     }
