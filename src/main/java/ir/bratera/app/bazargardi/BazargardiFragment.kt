@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.ab_testing.GrowthBookTesting
 import ir.bratera.app.common.base.Team
 import ir.bratera.app.common.extension.addDivider
-import ir.bratera.app.common.extension.getSharedPreferences
+import com.bratera.app.feature_story.utils.extenstion.getSharedPreferences
 import ir.bratera.app.common.extension.onScroll
 import ir.bratera.app.common.extension.tryCatch
 import com.bratera.app.uikit.extension.visible
@@ -36,12 +36,12 @@ class BazargardiFragment : Hilt_BazargardiFragment() {
         val adapter = BazargardiViewPagerAdapter(childFragmentManager, lifecycle)
         adapter.addFragment(
             fragment = FeedStoriesFragment.newInstance(0, null , true),
-            titles = remoteConfig?.story_customer?.feed?.title ?: "استوری",
-            icon = "جدید"
+            tabTitle = remoteConfig?.story_customer?.feed?.title ?: "استوری",
+            tabBadge = "جدید"
         )
         adapter.addFragment(
             fragment = DiscoveryFragment.newInstance(),
-            titles = "محصولات"
+            tabTitle = "محصولات"
         )
         adapter
     }
@@ -52,7 +52,7 @@ class BazargardiFragment : Hilt_BazargardiFragment() {
             // exception falls back to default handling.
             val fragment = viewPagerAdapter.createFragment(binding!!.tabLayout!!.selectedTabPosition)
             if (fragment is FeedStoriesFragment && fragment.hashtagIsActive()){
-                fragment.onBackPress()
+                fragment.onBackPressed()
                 return true
             }else
                 return super.onBackPressed()
@@ -141,7 +141,7 @@ class BazargardiFragment : Hilt_BazargardiFragment() {
                                 // Each tab gets the adapter's custom view for its position.
                                 TabLayoutMediator(binding!!.tabLayout!!, pager) { tab, position ->
                                     tab.customView = viewPagerAdapter.getTabView(
-                                        index = position,
+                                        position = position,
                                         context = pager.context
                                     )
                                 }.attach()

@@ -409,7 +409,7 @@ class FeedStoriesFragment :
         binding?.errorLinearlayout?.gone()
     }
 
-    private fun hashtagIsActive(): Boolean {
+    fun hashtagIsActive(): Boolean {
         return searchHashtag != null
     }
 
@@ -577,10 +577,10 @@ class FeedStoriesFragment :
 
     companion object {
         /** The same "paramsJson" argument a [FeedStoryRoute] gives. */
-        fun newInstance(hashtagId: Int, hashtagTitle: String) = FeedStoriesFragment().apply {
+        fun newInstance(hashtagId: Int, hashtagTitle: String?, fromOldDiscovery: Boolean = false) = FeedStoriesFragment().apply {
             arguments = bundleOf(
                 "paramsJson" to routeParamsMapperGson.toJson(
-                    FeedStoryRoute.Params(hashtagId = hashtagId.toLong(), hashtagTitle = hashtagTitle)
+                    FeedStoryRoute.Params(hashtagId = hashtagId.toLong(), hashtagTitle = hashtagTitle ?: "", fromOldDiscovery = fromOldDiscovery)
                 )
             )
         }
