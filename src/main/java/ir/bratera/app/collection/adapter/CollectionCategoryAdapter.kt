@@ -25,9 +25,9 @@ class CollectionCategoryAdapter(private val callBack: CollectionCallBack) : Base
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The loading placeholder is found by equality with loadingItem(). Every other item is
+        // The loading placeholder is found by equality with the loading marker. Every other item is
         // treated as a Collection.
-        return if (getItem(position) == loadingItem())
+        return if (getItem(position) == loading)
             Type.LOADING.ordinal
         else
             Type.COLLECTION.ordinal

@@ -10,9 +10,9 @@ import ir.bratera.app.collection.adapter.CollectionCategoryAdapter
 import ir.bratera.app.collection.data.CollectionViewModel
 import ir.bratera.app.common.base.BaseSimpleFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.extension.colorOf
-import ir.bratera.app.common.extension.onScrollToEnd
-import ir.bratera.app.common.extension.setGridLayout
+import ir.bratera.app.common.extension.getColorByResId
+import ir.bratera.app.common.extension.onReachEnd
+import ir.bratera.app.common.extension.verticalGridLayoutManager
 import ir.bratera.app.explore.data.ExploreCategoryEnum
 import ir.bratera.app.explore.ui.ExploreFragment
 import callback.CollectionCallBack
@@ -31,30 +31,30 @@ class CollectionCategoryFragment : BaseSimpleFragment(), CollectionCallBack {
         binding?.swipeRefresh?.isEnabled = false
         // Builds and fetches only when there is no adapter or it is empty, so a restored view that
         // still has items does not load again.
-        if (adapter == null || adapter?.items()?.isEmpty() == true) {
-            adapter = CollectionCategoryAdapter(this)
+        if (simpleAdapter == null || simpleAdapter?.items?.isEmpty() == true) {
+            simpleAdapter = CollectionCategoryAdapter(this)
             setupRecyclerView()
             getData()
         }
     }
 
     override fun onRefresh() {
-        // Back to the first page, so the next result is passed to showData with false instead of
+        // Back to the first page, so the next result is passed to showItems with false instead of
         // true.
         viewModel.page = 1
         getData()
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.apply {
-            setBackgroundColor(context.colorOf(R.color.product_window_background))
-            setGridLayout(this, context, 2)
-            adapter = this@CollectionCategoryFragment.adapter
+        binding?.recyclerview?.apply {
+            setBackgroundColor(context.getColorByResId(R.color.product_window_background))
+            verticalGridLayoutManager(context, 2)
+            adapter = this@CollectionCategoryFragment.simpleAdapter
             isNestedScrollingEnabled = true
-            onScrollToEnd(this) {
-                if (!this@CollectionCategoryFragment.adapter?.hasMore()!! && viewModel.page > 1
+            onReachEnd {
+                if (!this@CollectionCategoryFragment.simpleAdapter?.isLoading!! && viewModel.page > 1
                 ) {
-                    this@CollectionCategoryFragment.adapter?.showLoadingMore()
+                    this@CollectionCategoryFragment.simpleAdapter?.showLoading()
                     getData()
                 }
             }
@@ -79,13 +79,13 @@ class CollectionCategoryFragment : BaseSimpleFragment(), CollectionCallBack {
             viewModel.getCollection(userId.toString()).catch {
                 // A thrown exception gets the same retry error view as Status.ERROR; retry runs a
                 // new collection.
-                showError(onClick = { getData() })
+                showErrorView(retryButtonClick = { getData() })
             }.collect { data ->
                 when (data.status) {
                     Status.LOADING -> showLoading()
-                    Status.SUCCESS -> showData(viewModel.page > 1, data.data as ArrayList<Any>)
-                    Status.EMPTY -> showEmpty()
-                    Status.ERROR -> showError(onClick = { getData() })
+                    Status.SUCCESS -> showItems(viewModel.page > 1, data.data as ArrayList<Any>)
+                    Status.EMPTY -> showEmptyView()
+                    Status.ERROR -> showErrorView(retryButtonClick = { getData() })
                     else -> {}
                 }
             }

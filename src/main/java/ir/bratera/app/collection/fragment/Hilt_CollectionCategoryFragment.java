@@ -87,7 +87,7 @@ public abstract class Hilt_CollectionCategoryFragment extends BaseSimpleFragment
     // instance.
     if (!injected) {
       injected = true;
-      ((CollectionCategoryFragment_GeneratedInjector) generatedComponent()).inject((CollectionCategoryFragment) UnsafeCasts.unsafeCast(this));
+      ((CollectionCategoryFragment_GeneratedInjector) generatedComponent()).injectCollectionCategoryFragment((CollectionCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -464,6 +464,16 @@ interface RetrofitInterface {
         @Query("offset") offset: Int
     ): RepostListResponse?
 
+    /**
+     * A page of a user's collections (declared from collection.data.CollectionRepository).
+     */
+    @GET("https://search.marketplace.example/api_v1.0/collections")
+    suspend fun getCollectionPage(
+        @Query("user_id") userId: String,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int
+    ): ir.bratera.app.collection.data.CollectionPageResponse?
+
     companion object {
         const val coreUrl: String = "https://core.marketplace.example"
         const val orderUrl: String = "https://order.marketplace.example"
