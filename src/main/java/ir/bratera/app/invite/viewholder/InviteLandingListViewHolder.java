@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import invite.InviteLandingItem;
+import shared.app.core.data.model.InviteLandingItem;
 
 import ir.bratera.app.R;
 
