@@ -33,19 +33,19 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
  */
 public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
     public final BaseFragment baseFragment;
-    @BindView
+    @BindView(R.id.item_user_create_review_card_constraintlayout)
     public ConstraintLayout card;
-    @BindView
+    @BindView(R.id.item_user_created_review_date_textview)
     public TextView date;
-    @BindView
+    @BindView(R.id.item_user_created_review_ProductImage_roundcornerimageview)
     public ImageView productImage;
-    @BindView
+    @BindView(R.id.item_user_created_review_ProductName_expandabletextview)
     public ExpandableTextView productName;
-    @BindView
+    @BindView(R.id.item_user_created_review_rate_ratingbar)
     public RatingBar rate;
-    @BindView
+    @BindView(R.id.item_user_created_review_review_textview)
     public TextView description;
-    @BindView
+    @BindView(R.id.item_user_created_review_Share_textview)
     public TextView share;
     public FragmentNavigation mainActivity;
 
@@ -64,7 +64,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
      * Reads the product id, so bind attaches this only when the review has a product.
      */
     private void openProduct(Review2 model, View view) {
-        mainActivity.addFragment(ProductFragment.newInstance(model.getProduct().getId()));
+        mainActivity.pushFragment(ProductFragment.newInstance(model.getProduct().getId()));
     }
 
     /**
@@ -73,7 +73,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
      */
     private void shareReview(Review2 model, View v) {
         try{
-            ShareBottomSheet.from(baseFragment).setReview(model).show();
+            ShareBottomSheet.getReview(baseFragment).setUserReviewItem(model.getProduct() != null ? model.getProduct().getId() : "0", "", model.getHashId()).show();
         } catch (Exception e){
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -93,8 +93,8 @@ public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
         // With a product, the card opens it. Without one, the row shows a placeholder image and
         // text instead.
         if (model.getProduct() != null) {
-            if (model.getProduct().getPhotoUrl() != null) {
-                ImageLoader.loadResized(model.getProduct().getPhotoUrl(), productImage, 100, 100, true);
+            if (model.getProduct().getImgUrl() != null) {
+                ImageLoader.loadResized(model.getProduct().getImgUrl(), productImage, 100, 100, true);
             } else
                 productImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_logo_gray_scale_1));
 
