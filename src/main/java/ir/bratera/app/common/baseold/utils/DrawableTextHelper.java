@@ -4,12 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Puts an icon beside a text view's text, at its start side. The drawable is loaded through
- * AppCompat so vector icons work on every API level; resource 0 clears the icon.
+ * Puts drawables beside the text of a TextView, at their own size.
  */
 public class DrawableTextHelper {
     private final Context context;
@@ -18,8 +16,16 @@ public class DrawableTextHelper {
         this.context = context;
     }
 
-    public void setDrawable(TextView textView, @DrawableRes int drawableRes) {
-        Drawable drawable = drawableRes == 0 ? null : AppCompatResources.getDrawable(context, drawableRes);
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+    /** left and right are drawable resources; 0 leaves that side empty. */
+    public void setDrawables(TextView view, int left, int right) {
+        Drawable start = left != 0 ? AppCompatResources.getDrawable(context, left) : null;
+        Drawable end = right != 0 ? AppCompatResources.getDrawable(context, right) : null;
+        view.setCompoundDrawablesWithIntrinsicBounds(start, null, end, null);
+    }
+
+    /** One icon at the start side of the text (right in the app's right-to-left layout); 0 clears it. */
+    public void setDrawable(TextView view, int drawable) {
+        Drawable start = drawable != 0 ? AppCompatResources.getDrawable(context, drawable) : null;
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null);
     }
 }
