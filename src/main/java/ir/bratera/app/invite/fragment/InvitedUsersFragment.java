@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import json.CartProduct;
+import com.google.gson.Gson;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.model.other.InvitedUser;
@@ -25,7 +25,7 @@ import ir.bratera.app.common.baseold.utils.PriceUtils;
 
 import java.util.ArrayList;
 
-import adapter.InvitedUsersAdapter;
+import modules.app.main.components.invite.adapter.InvitedUsersAdapter;
 
 /**
  * Shows the current user's invitees in two tabs, built from a User passed as JSON under
@@ -140,7 +140,7 @@ public class InvitedUsersFragment extends BaseFragment {
      */
     public final void readUserArgument(Bundle arguments) {
         if (arguments != null) {
-            CartProduct cartProduct = new CartProduct();
+            Gson cartProduct = new Gson();
             String userJson = arguments.getString("userJson");
             this.user = cartProduct.fromJson(userJson, User.class);
 
@@ -164,7 +164,7 @@ public class InvitedUsersFragment extends BaseFragment {
             // rootView is still null here, so no view is created, and the next call repeats this
             // check.
             if (user == null) {
-                fragmentNavigation.back();
+                fragmentNavigation.goBack();
                 return rootView;
             }
 
