@@ -14,7 +14,7 @@ import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import ir.bratera.app.common.baseold.model.other.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.common.baseold.utils.widget.MessageBar;
@@ -58,8 +58,8 @@ public class UserPendingReviewListViewHolder extends BaseViewHolder<Product> {
         // point, which is why onRatingChanged ignores changes the user did not make.
         ratingBar.setRating(0);
         ratingBar.setOnRatingBarChangeListener((v, r, b) -> onRatingChanged(v, r, b));
-        if (!TextUtils.isEmpty(object.getPhotoUrl()))
-            ImageLoader.load(object.getPhotoUrl(), productImage, 150, 150,false);
+        if (!TextUtils.isEmpty(object.getImgUrl()))
+            ImageLoader.load(object.getImgUrl(), productImage, 150, 150,false);
         else
             productImage.setImageResource(R.drawable.ic_logo_gray_scale_1);
         productImage.setOnClickListener((v) -> openProduct(object, v));
@@ -80,7 +80,7 @@ public class UserPendingReviewListViewHolder extends BaseViewHolder<Product> {
         if (!NetworkUtils.isNetworkAvailable(Objects.requireNonNull(fragment.getContext())))
             messageBar.show(fragment.getContext(), card, fragment.getString(R.string.no_internet_problem), R.drawable.ic_sentiment_dissatisfied);
         else {
-            product.getPhotoUrl();
+            product.getImgUrl();
         }
     }
 
