@@ -73,7 +73,7 @@ public final class SuccessfulVideoFragment extends BaseFragment {
             // Both views use the same asset at half speed; change them together to keep the two
             // animations matched.
             animationView.setSpeed(0.5F);
-            animationView.n();
+            animationView.playAnimation();
         }
     }
 
@@ -89,7 +89,7 @@ public final class SuccessfulVideoFragment extends BaseFragment {
             LottieAnimationView animationView = (LottieAnimationView)this.view.findViewById(R.id.lottie_bot);
             animationView.setAnimation("lottie/success_video.json");
             animationView.setSpeed(0.5F);
-            animationView.n();
+            animationView.playAnimation();
         }
     }
 }
