@@ -10,7 +10,7 @@ import ir.bratera.app.common.extension.inflate
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.referral.model.User
 import referralholder.ReferredUserViewHolder
-import referredusers.ReferredUsersCallBack
+import referralcallback.ReferredUsersCallBack
 
 /**
  * Lists referred users. callBack is handed to every user row so row actions reach the owner.
@@ -18,12 +18,12 @@ import referredusers.ReferredUsersCallBack
 class ReferredUsersAdapter(val callBack: ReferredUsersCallBack) : BaseAdapter() {
 
     /**
-     * The view type depends only on whether the item equals the shared loadingItem() placeholder.
+     * The view type depends only on whether the item equals the shared loading marker.
      * Every other item uses the READY layout.
      */
     override fun getItemViewType(position: Int): Int {
         // The loading placeholder item is shown with the loading layout
-        return if (getItem(position) == loadingItem()) {
+        return if (getItem(position) == loading) {
             Type.LOADING.ordinal
         } else {
             Type.READY.ordinal
