@@ -13,13 +13,13 @@ import referralsteps.ReferralStepItems
 
 /**
  * Lists referral steps. The shared loading placeholder is recognised by equality with
- * loadingItem().
+ * the loading marker.
  */
 class ReferralStepItemsAdapter : BaseAdapter() {
 
     override fun getItemViewType(position: Int): Int {
         // The loading placeholder item is shown with the loading layout
-        return if (getItem(position) == loadingItem()) {
+        return if (getItem(position) == loading) {
             Type.LOADING.ordinal
         } else {
             Type.READY.ordinal
