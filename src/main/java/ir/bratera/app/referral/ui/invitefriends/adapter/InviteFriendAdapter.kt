@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import contactitem.ContactItem
 import ir.bratera.app.databinding.ItemInviteFriendBinding
-import invitefriendcallback.InviteFriendCallBack
+import callback.InviteFriendCallBack
 import invitefriendholder.InviteFriendViewHolder
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
@@ -18,7 +18,7 @@ import ir.bratera.app.common.utils.holder.LoadingViewHolder
 class InviteFriendAdapter(val callBack: InviteFriendCallBack, val type: Type) : BaseAdapter() {
 
     override fun getItemViewType(position: Int): Int {
-        if (getItem(position) == loadingItem()) {
+        if (getItem(position) == loading) {
             return Type.LOADING.ordinal
         } else {
             // Passing LOADING or USER as the adapter type both give USER rows. Only NONE_USER
