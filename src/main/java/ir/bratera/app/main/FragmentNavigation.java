@@ -124,6 +124,15 @@ public interface FragmentNavigation {
         setBackVisibility(enabled);
     }
 
+    /** The older product comments list's names of setTitle and setBackVisibility. */
+    default void setToolbarTitle(String title) {
+        setTitleVisibility(true, title);
+    }
+
+    default void setBackVisible(boolean visible) {
+        setBackVisibility(visible);
+    }
+
     default boolean goBack() {
         return popFragment();
     }

@@ -74,6 +74,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     /** The older view layer's names of fragmentNavigation. */
     public FragmentNavigation appNavigator;
     public FragmentNavigation appBar;
+    public FragmentNavigation hostActivity;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -85,6 +86,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.fragmentNavigation = (FragmentNavigation) context;
             this.appNavigator = fragmentNavigation;
             this.appBar = fragmentNavigation;
+            this.hostActivity = fragmentNavigation;
         }
         this.context = context;
         progressDialog = new ProgressDialog(context);
@@ -126,17 +128,27 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return false;
     }
 
+    /** Another older name of hasBackButton. */
+    public boolean isBackNavigationEnabled() {
+        return false;
+    }
+
     public boolean isBackNavigationHidden() {
-        return !hasBackButton();
+        return !hasBackButton() && !isBackNavigationEnabled();
     }
 
     @Override
     public boolean showBottomNavigation() {
-        return isBottomNavVisible();
+        return isBottomNavVisible() && !hidesBottomNavigation();
     }
 
     /** The older view layer's name of showBottomNavigation. */
     public boolean isBottomNavVisible() {
+        return false;
+    }
+
+    /** Another older name: true where the screen hides the bottom navigation. */
+    public boolean hidesBottomNavigation() {
         return false;
     }
 

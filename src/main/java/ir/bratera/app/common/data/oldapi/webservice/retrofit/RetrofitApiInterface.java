@@ -13,6 +13,7 @@ import java.util.Map;
 
 import invite.InviteContact;
 import invoicemodel.InvoiceItem;
+import shared.app.core.model.ProductQa;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -82,4 +83,11 @@ public interface RetrofitApiInterface {
      */
     @GET("https://order.marketplace.example/invoice/list")
     Call<List<InvoiceItem>> getInvoices(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of a product's comments from offset (declared from
+     * shared.app.core.viewmodel.ProductCommentsViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/comments")
+    Call<ProductQa> getProductComments(@Path("productId") int productId, @Query("limit") int limit, @Query("offset") int offset);
 }
