@@ -7,10 +7,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.ApiResult
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.utils.other.model.Province
+import ir.bratera.app.data.model.Province as OldProvince
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import shared.core.app.data.remote.response.ApiResource
 
 @HiltViewModel
 class ProvinceViewModel @Inject constructor(
@@ -81,4 +83,26 @@ class ProvinceViewModel @Inject constructor(
         emit(result)
     }.asLiveData()
 
+    /**
+     * The older user-city list's form: every province in the older model, its cities as
+     * sub-provinces, or the error that stopped the load.
+     */
+    fun getProvinces(): LiveData<ApiResource<ArrayList<OldProvince>>> = flow {
+        val result = try {
+            val provinces = ArrayList<OldProvince>()
+            for (province in provinceRepository.getProvince(null).orEmpty()) {
+                val oldProvince = OldProvince(province.id?.toInt(), province.title)
+                for (city in province.children) {
+                    val oldCity = OldProvince(city.id?.toInt(), city.title)
+                    oldCity.setParentId(province.id?.toInt())
+                    oldProvince.getSubProvinces().add(oldCity)
+                }
+                provinces.add(oldProvince)
+            }
+            ApiResource.success(provinces)
+        } catch (e: Exception) {
+            ApiResource.failure<ArrayList<OldProvince>>(e)
+        }
+        emit(result)
+    }.asLiveData()
 }

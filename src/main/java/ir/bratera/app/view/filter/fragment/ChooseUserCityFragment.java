@@ -71,7 +71,7 @@ public class ChooseUserCityFragment extends BaseFragment implements ProvinceClic
             }
         });
 
-        binding.backButton.setOnClickListener(view -> navigator.goBack());
+        binding.backButton.setOnClickListener(view -> navigator.popBack());
     }
 
     public final void resetSelection() {
@@ -132,7 +132,7 @@ public class ChooseUserCityFragment extends BaseFragment implements ProvinceClic
 
     @Override
     public boolean onBackPressed() {
-        navigator.goBack();
+        navigator.popBack();
         return true;
     }
 
