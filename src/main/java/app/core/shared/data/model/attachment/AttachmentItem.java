@@ -3,6 +3,8 @@ package app.core.shared.data.model.attachment;
 import java.util.ArrayList;
 import java.util.List;
 
+import ir.bratera.app.common.utils.other.model.Product;
+
 /**
  * One row of a new post's attachments: an "add" row (type 0), an attached row that can be removed
  * (type 1), or a gallery of picked images.
@@ -12,6 +14,7 @@ public class AttachmentItem {
     private String title;
     private int style;
     private List<String> images = new ArrayList<>();
+    private List<Product> products = new ArrayList<>();
 
     public AttachmentItem(int type, String title, int style) {
         this.type = type;
@@ -34,5 +37,10 @@ public class AttachmentItem {
 
     public List<String> getImages() {
         return images;
+    }
+
+    /** The products of an attached-products row. */
+    public List<Product> getProducts() {
+        return products;
     }
 }

@@ -1,5 +1,7 @@
 package app.core.shared.ui.list.adapter;
 
+import ir.bratera.app.common.utils.other.model.Product;
+
 /**
  * The attachment rows of a new post. Its rows and gallery pages report their clicks through
  * AttachmentListener.
@@ -16,5 +18,7 @@ public class AttachmentAdapter {
         void onCropClicked(int position);
 
         void onImageClick(int position);
+
+        void onProductClicked(Product product);
     }
 }

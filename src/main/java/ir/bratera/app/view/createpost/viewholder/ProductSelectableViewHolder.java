@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.Objects;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.view.createpost.fragment.SearchProductFragment;
 

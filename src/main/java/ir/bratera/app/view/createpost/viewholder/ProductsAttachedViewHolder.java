@@ -9,10 +9,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 
 import app.core.shared.data.model.attachment.AttachmentItem;
-import app.core.shared.text.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import app.core.shared.ui.list.SpacingItemDecoration;
 import app.core.shared.ui.list.adapter.AttachmentAdapter;
 import app.core.shared.ui.list.adapter.AttachedProductsAdapter;

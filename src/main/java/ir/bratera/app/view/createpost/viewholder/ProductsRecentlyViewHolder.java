@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;

@@ -151,6 +151,7 @@ public class Product implements Serializable {
     @SerializedName("listingIds")
     private ArrayList<String> listingIds = new ArrayList<>();
     private boolean selected;
+    private boolean available;
     @SerializedName("ads")
     private Ads ads = new Ads();
     /**
@@ -367,6 +368,11 @@ public class Product implements Serializable {
             return photo.getMEDIUM();
 
         return "";
+    }
+
+    /** The older view layer's name of getImgUrl. */
+    public String getProductPhoto() {
+        return getImgUrl();
     }
 
     public int getLikeCount() {
@@ -603,6 +609,15 @@ public class Product implements Serializable {
 
     public boolean isReminder() {
         return this.reminder;
+    }
+
+    /** The older view layer's pick flag (a product ticked in a selection list). */
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
     }
 
     public boolean isSelected() {
