@@ -11,4 +11,9 @@ public final class DateFormatter {
     public static String format(String date) {
         return DateUtils.formatDate(date);
     }
+
+    /** The review rows' name of format. */
+    public static String formatDate(String date) {
+        return format(date);
+    }
 }

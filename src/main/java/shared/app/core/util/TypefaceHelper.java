@@ -26,4 +26,9 @@ public class TypefaceHelper {
     public void applyTypeface(TextView textView, int style) {
         textView.setTypeface(Typeface.create(textView.getTypeface(), style));
     }
+
+    /** Puts the drawable (0 for none) at the text's start. */
+    public void setIcon(TextView textView, int drawable) {
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+    }
 }

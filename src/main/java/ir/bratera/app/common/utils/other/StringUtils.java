@@ -113,6 +113,11 @@ public final class StringUtils {
         return styleRange(text, start, end);
     }
 
+    /** The timeline's name of boldBuilder. */
+    public static SpannableStringBuilder substring(String text, int start, int end) {
+        return styleRange(text, start, end);
+    }
+
     public static SpannableStringBuilder styleRange(String text, int start, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(orEmpty(text));
         int from = Math.max(0, Math.min(start, builder.length()));

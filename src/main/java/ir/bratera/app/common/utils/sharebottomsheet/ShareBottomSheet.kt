@@ -1,5 +1,6 @@
 package ir.bratera.app.common.utils.sharebottomsheet
 
+import core.app.shared.data.model.ProductReview
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -630,6 +631,10 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         return this
     }
 
+    /** The older view layer's form of setUserReviewItem: the review's product, its price and the review id. */
+    fun setReviewInfo(review: ProductReview): ShareBottomSheet =
+        setUserReviewItem(review.product?.id ?: "0", (review.product?.price ?: 0L).toString(), review.reviewId ?: "")
+
     fun setGroupHashID(groupHashID: String): ShareBottomSheet {
         this.groupHashID = groupHashID
         return this
@@ -782,6 +787,10 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             action = ShareAction.REVIEW
             return ShareBottomSheet(baseFragment)
         }
+
+        /** The older view layer's name of getReview. */
+        @JvmStatic
+        fun createReviewSheet(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
 
         @JvmStatic
         fun getVendor(baseFragment: BaseFragment): ShareBottomSheet {

@@ -15,20 +15,20 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import core.app.common.data.model.ReviewItem2;
+import core.app.shared.data.model.ProductReview;
 import core.app.common.util.DateFormatter;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.common.view.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 
 /**
  * A single review card. The item layout is inflated into this view itself.
  */
-public class PersonReviewListViewHolder extends BaseViewHolder<ReviewItem2> {
+public class PersonReviewListViewHolder extends BaseViewHolder<ProductReview> {
     @BindView(R.id.card)
     public ConstraintLayout card;
     @BindView(R.id.createdAt)
@@ -41,22 +41,22 @@ public class PersonReviewListViewHolder extends BaseViewHolder<ReviewItem2> {
     public ImageView productImage;
     @BindView(R.id.productName)
     public ExpandableTextView productName;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
 
     public PersonReviewListViewHolder(Context context) {
         super(context);
         // With this view as the root, inflate attaches the layout to it and returns it, so binding
         // searches the inflated children.
         ButterKnife.bind(this, inflate(getContext(), R.layout.item_person_review, this));
-        // navigator stays null when the context is not a FragmentNavigator. Tapping the product
+        // navigator stays null when the context is not a FragmentNavigation. Tapping the product
         // image then throws.
-        if (getContext() instanceof FragmentNavigator) {
-            navigator = (FragmentNavigator) getContext();
+        if (getContext() instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) getContext();
         }
     }
 
     @Override
-    public void bind(ReviewItem2 data, int position) {
+    public void bind(ProductReview data, int position) {
         // A null description hides the text view.
         if (data.getDescription() != null) {
             description.setText(data.getDescription());

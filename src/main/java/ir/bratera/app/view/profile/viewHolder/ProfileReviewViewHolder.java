@@ -18,10 +18,10 @@ import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.shared.ui.navigation.FragmentNavigator;
-import core.app.shared.util.TypefaceHelper;
+import ir.bratera.app.main.FragmentNavigation;
+import shared.app.core.util.TypefaceHelper;
 
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.product.fragment.ProductFragment;
 
@@ -51,7 +51,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<ProductReview> {
 
     @BindView(ir.bratera.app.R.id.product_description)
     public TextView description;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
 
     public ProfileReviewViewHolder(Context context, BaseFragment host) {
         super(context);
@@ -59,9 +59,9 @@ public class ProfileReviewViewHolder extends BaseViewHolder<ProductReview> {
         View view = View.inflate(getContext(), 2131558737, this);
         ButterKnife.bind(this, view);
 
-        // navigator stays null unless the context implements FragmentNavigator.
-        if (getContext() instanceof FragmentNavigator)
-            navigator = (FragmentNavigator) getContext();
+        // navigator stays null unless the context implements FragmentNavigation.
+        if (getContext() instanceof FragmentNavigation)
+            navigator = (FragmentNavigation) getContext();
 
     }
 

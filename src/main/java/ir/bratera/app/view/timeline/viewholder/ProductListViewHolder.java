@@ -20,17 +20,17 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.base.common.navigation.FragmentNavigator;
-import core.app.base.common.product.listener.ProductItemListener;
-import core.app.base.viewmodel.AnalyticsViewModel;
+import ir.bratera.app.main.FragmentNavigation;
+import productlistener.ProductItemListener;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -48,7 +48,7 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
     public TextView price;
     @BindView(2131363304)
     public TextView primaryPrice;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
     public final BaseActivity activity;
 
     public ProductListViewHolder(View itemView, BaseActivity activity, ProductItemListener listener) {
@@ -64,9 +64,9 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         // struck through.
         primaryPrice.setPaintFlags(primaryPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // navigator is left null when the item view's context does not implement
-        // FragmentNavigator.
-        if (itemView.getContext() instanceof FragmentNavigator) {
-            navigator = (FragmentNavigator) itemView.getContext();
+        // FragmentNavigation.
+        if (itemView.getContext() instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) itemView.getContext();
         }
     }
 

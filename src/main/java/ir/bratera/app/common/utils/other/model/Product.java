@@ -370,8 +370,16 @@ public class Product implements Serializable {
         return "";
     }
 
-    /** The older view layer's name of getImgUrl. */
+    /** The older view layer's names of getImgUrl. */
     public String getProductPhoto() {
+        return getImgUrl();
+    }
+
+    public String getPhotoUrl() {
+        return getImgUrl();
+    }
+
+    public String getImage() {
         return getImgUrl();
     }
 
