@@ -151,7 +151,7 @@ public class Product implements Serializable {
     @SerializedName("listingIds")
     private ArrayList<String> listingIds = new ArrayList<>();
     private boolean selected;
-    private boolean available;
+    private transient boolean available;
     @SerializedName("ads")
     private Ads ads = new Ads();
     /**
