@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import ir.bratera.app.common.baseold.model.other.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.model.other.Review;
 import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
@@ -79,10 +79,10 @@ public class PersonReviewListViewHolder extends BaseViewHolder<Review> {
             productName.setText(getResources().getString(R.string.this_item_not_available));
             productImage.setOnClickListener(null);
         } else {
-            if (product.getProductPhoto() == null) {
+            if (product.getImgUrl() == null) {
                 productImage.setImageResource(R.drawable.ic_logo_gray_scale_1);
             } else {
-                ImageLoader.loadImage(product.getProductPhoto(), productImage, new RequestOptions().transform(new RoundedCorners(3)), 100, 100, true);
+                ImageLoader.loadImage(product.getImgUrl(), productImage, new RequestOptions().transform(new RoundedCorners(3)), 100, 100, true);
             }
             productName.setText(product.getName());
             // The lambda captures this product, so each bind replaces the target that a tap opens.
