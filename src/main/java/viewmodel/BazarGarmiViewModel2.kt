@@ -19,4 +19,9 @@ class BazarGarmiViewModel2 : ViewModel() {
     fun trackSendClick() {
         steps.value = "send_invites_clicked"
     }
+
+    /** Records a sent product review with its star rate. */
+    fun logReview(productId: String?, rate: String) {
+        steps.value = "review_sent:$productId:$rate"
+    }
 }

@@ -2,8 +2,18 @@ package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import api.ApiResponse
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.google.gson.JsonParser
+import ir.bratera.app.common.baseold.data.webservice.exception.ValidationException
 import ir.bratera.app.common.data.webapi.WebApi
+import ir.bratera.app.product.feature.review.data.ReviewRepository
+import query.UgcPublishPermissionsQuery
+import java.io.File
 import java.util.concurrent.Executors
 
 /**
@@ -41,6 +51,71 @@ class ReviewViewModel : ViewModel() {
                 }
             )
         }
+        return result
+    }
+
+    /**
+     * Sends the review of a bought item from the review dialog: the star rate, the text, the id of an uploaded image
+     * and whether it is also posted to the feed. A refusal with field errors comes back as a ValidationException.
+     */
+    fun addReview(
+        productId: String?,
+        productItemId: Int?,
+        stars: Int,
+        description: String?,
+        imageId: Int?,
+        publishInSocial: Boolean
+    ): LiveData<ApiResponse<Boolean>> {
+        val result = MutableLiveData<ApiResponse<Boolean>>()
+        val review = HashMap<String, Any>()
+        productItemId?.let { review["invoice_item_id"] = it }
+        review["star"] = stars
+        description?.let { review["description"] = it }
+        imageId?.let { review["file_ids"] = listOf(it) }
+        review["is_posted"] = publishInSocial
+        Executors.newSingleThreadExecutor().execute {
+            result.postValue(
+                try {
+                    val reply = WebApi.getInstance().retrofitApiInterface
+                        .addProductReview(productId.orEmpty(), review).execute()
+                    if (reply.isSuccessful) ApiResponse(true, null)
+                    else ApiResponse(null, replyError(reply.errorBody()?.string() ?: reply.message()))
+                } catch (e: Exception) {
+                    ApiResponse(null, e)
+                }
+            )
+        }
+        return result
+    }
+
+    private fun replyError(body: String): Exception = try {
+        val errors = JsonParser.parseString(body).asJsonObject.getAsJsonObject("errors")
+        if (errors != null) ValidationException(errors) else Exception(body)
+    } catch (e: Exception) {
+        Exception(body)
+    }
+
+    /** Uploads the review's image; the data is the stored file's id. */
+    fun uploadImage(file: File): LiveData<ApiResponse<String>> {
+        val result = MediatorLiveData<ApiResponse<String>>()
+        result.addSource(ReviewRepository().uploadImage(file)) { result.value = ApiResponse(it.data, it.exception) }
+        return result
+    }
+
+    /** Reads whether the user's review of productId may still be published to the feed. */
+    fun getPublishPermissions(productId: String?): LiveData<ApiResponse<UgcPublishPermissionsQuery.Data>> {
+        val result = MutableLiveData<ApiResponse<UgcPublishPermissionsQuery.Data>>()
+        WebApi.getInstance().getApolloClient(false)
+            .query(UgcPublishPermissionsQuery(productId.orEmpty()))
+            .enqueue(object : ApolloCall.Callback<UgcPublishPermissionsQuery.Data>() {
+                override fun onResponse(response: Response<UgcPublishPermissionsQuery.Data>) {
+                    result.postValue(ApiResponse(response.data, null))
+                }
+
+                override fun onFailure(e: ApolloException) {
+                    result.postValue(ApiResponse(null, e))
+                }
+            })
         return result
     }
 

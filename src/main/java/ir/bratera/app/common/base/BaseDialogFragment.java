@@ -1,9 +1,12 @@
 package ir.bratera.app.common.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import ir.bratera.app.R;
 
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.remotconfig.RemoteConfig;
@@ -20,6 +23,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseFragmentLi
     private UserViewModel userViewmodel;
     public Context context;
     public FragmentNavigation fragmentNavigation;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -31,6 +35,10 @@ public class BaseDialogFragment extends DialogFragment implements BaseFragmentLi
             this.fragmentNavigation = (FragmentNavigation) context;
         }
         this.context = context;
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.please_wait_3dot));
+        progressDialog.setIndeterminate(true);
     }
 
     @Override

@@ -26,6 +26,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,6 +35,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -66,7 +72,7 @@ import api.ApiResponse;
 
 import toast.ToastUtils;
 
-import base.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 
 /**
  * Dialog for rating and commenting on a purchased product. It listens to its own comment text and
@@ -285,8 +291,8 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         txtProductTitle.setText(params.productTitle);
         txtVendorName.setText(params.vendorName);
         txtPrice.setText(PriceUtils.formatPriceWithCurrency(params.finalPrice, PriceUtils.currency));
-        d8.a_2 reQuestOption = new d8.d_2()
-                .A0(new u7.j_2(), new u7.v_2(16));
+        BaseRequestOptions reQuestOption = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(16));
         ImageLoader.loadImage(params.productImage, imgProduct, reQuestOption, 100, 100, false);
 
         btnSend.setOnClickListener((view) ->
@@ -399,8 +405,8 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
     {
         View imageContainer = View.inflate(getContext(), R.layout.review_image_with_close_view, null);
 
-        d8.a_2 reQuestOption = new d8.d_2()
-                .A0(new u7.j_2(), new u7.v_2(16));
+        BaseRequestOptions reQuestOption = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(16));
 
         ImageView imgReview = imageContainer.findViewById(R.id.img_review);
         ImageLoader.loadImage(imagePath, imgReview, reQuestOption, 500, 210, true);
@@ -427,10 +433,10 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         // result of the image cropper
         if (requestCode == 203)
         {
-            CropImageView.b_2 result = CropImage.c(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK)
             {
-                Uri imagePath = result.h();
+                Uri imagePath = result.getUri();
                 // Only one image is kept: the old preview is removed and imageFile is replaced.
                 frameImage.removeAllViews();
                 frameImage.addView(createImageView(imagePath), 0);
@@ -440,7 +446,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
 
             if (resultCode == 204)
             {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -475,7 +481,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
                         length.setVisibility(View.GONE);
                         saveCommentError.setText(errorMessage);
                         saveCommentError.setVisibility(View.VISIBLE);
-                        editComment.setBackground(k.a_2.d(getContext(), R.drawable.rectangle_rounded_3dp_white_stroke_teaberry));
+                        editComment.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.rectangle_rounded_3dp_white_stroke_teaberry));
                     }
 
                     else
@@ -522,14 +528,14 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         length.setVisibility(View.VISIBLE);
         saveCommentError.setText("");
         saveCommentError.setVisibility(View.GONE);
-        editComment.setBackground(k.a_2.d(getContext(), R.drawable.add_review_edit_rounded_light_gray));
+        editComment.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.add_review_edit_rounded_light_gray));
         // Sending is enabled only for a non-empty comment. The rating is not checked.
         int len = editComment.getText() != null ? editComment.getText().toString().length() : 0;
         updateCharCounter(len);
         int background = len > 0 ? R.drawable.rectangle_rounded_50dp_green_ripple : R.drawable.btn_rounded_light_gray;
         int color = len > 0 ? R.color.pure_white : R.color.light_text;
-        btnSend.setBackground(k0.b_2.f(context, background));
-        btnSend.setTextColor(k0.b_2.d(requireContext(), color));
+        btnSend.setBackground(ContextCompat.getDrawable(context, background));
+        btnSend.setTextColor(ContextCompat.getColor(requireContext(), color));
         btnSend.setEnabled(len > 0);
 
     }
@@ -604,8 +610,8 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
     public void selectImage()
     {
         // The cropped image comes back to this fragment in onActivityResult.
-        CropImage.a().i(CropImageView.Guidelines.ON).c(getString(R.string.crop))
-                .e(1, 1).h(CropImageView.CropShape.RECTANGLE).n(500, 500).g(getString(R.string.apply)).p(context, ProductReviewDialog.this);
+        CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setActivityTitle(getString(R.string.crop))
+                .setAspectRatio(1, 1).setCropShape(CropImageView.CropShape.RECTANGLE).setRequestedSize(500, 500).setCropMenuCropButtonTitle(getString(R.string.apply)).start(context, ProductReviewDialog.this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package ir.bratera.app.product.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,53 +35,53 @@ public class ProductReviewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgAvatar = z2.c_2.d(source, R.id.dialog_add_review_Avatar_circularImageView, "field 'imgAvatar'", CircularImageView.class);
-    target.ratingUser = z2.c_2.d(source, R.id.dialog_add_review_rating_ratingbar, "field 'ratingUser'", RatingBar.class);
-    target.editComment = z2.c_2.d(source, R.id.dialog_add_review_comments_edittext, "field 'editComment'", EmojiEditText.class);
-    target.imgProduct = z2.c_2.d(source, R.id.img_product, "field 'imgProduct'", ImageView.class);
-    target.txtProductTitle = z2.c_2.d(source, R.id.txt_product_title, "field 'txtProductTitle'", TextView.class);
-    target.reviewPageTitle = z2.c_2.d(source, R.id.review_page_title, "field 'reviewPageTitle'", TextView.class);
-    target.length = z2.c_2.d(source, R.id.txt_description_length, "field 'length'", TextView.class);
-    target.saveCommentError = z2.c_2.d(source, R.id.txt_save_error, "field 'saveCommentError'", TextView.class);
-    target.txtVendorName = z2.c_2.d(source, R.id.txt_product_vendor_name, "field 'txtVendorName'", TextView.class);
-    target.linearLayout = z2.c_2.d(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.txtPrice = z2.c_2.d(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.dialog_add_review_Avatar_circularImageView, "field 'imgAvatar'", CircularImageView.class);
+    target.ratingUser = Utils.findRequiredViewAsType(source, R.id.dialog_add_review_rating_ratingbar, "field 'ratingUser'", RatingBar.class);
+    target.editComment = Utils.findRequiredViewAsType(source, R.id.dialog_add_review_comments_edittext, "field 'editComment'", EmojiEditText.class);
+    target.imgProduct = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'imgProduct'", ImageView.class);
+    target.txtProductTitle = Utils.findRequiredViewAsType(source, R.id.txt_product_title, "field 'txtProductTitle'", TextView.class);
+    target.reviewPageTitle = Utils.findRequiredViewAsType(source, R.id.review_page_title, "field 'reviewPageTitle'", TextView.class);
+    target.length = Utils.findRequiredViewAsType(source, R.id.txt_description_length, "field 'length'", TextView.class);
+    target.saveCommentError = Utils.findRequiredViewAsType(source, R.id.txt_save_error, "field 'saveCommentError'", TextView.class);
+    target.txtVendorName = Utils.findRequiredViewAsType(source, R.id.txt_product_vendor_name, "field 'txtVendorName'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
     // frame_add_image is both the containerAddImage field and the click target for selectImage, so
     // tapping the whole container starts image picking.
-    view = z2.c_2.c(source, R.id.frame_add_image, "field 'containerAddImage' and method 'selectImage'");
-    target.containerAddImage = z2.c_2.a(view, R.id.frame_add_image, "field 'containerAddImage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.frame_add_image, "field 'containerAddImage' and method 'selectImage'");
+    target.containerAddImage = Utils.castView(view, R.id.frame_add_image, "field 'containerAddImage'", LinearLayout.class);
     frameAddImageView = view;
-    view.setOnClickListener(new z2.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectImage();
       }
     });
-    target.frameImage = z2.c_2.d(source, R.id.frame_image, "field 'frameImage'", FrameLayout.class);
-    target.chkPublishInFeed = z2.c_2.d(source, R.id.chk_publish_in_feed, "field 'chkPublishInFeed'", CheckBox.class);
-    target.btnSend = z2.c_2.d(source, R.id.btn_send_review, "field 'btnSend'", TextView.class);
+    target.frameImage = Utils.findRequiredViewAsType(source, R.id.frame_image, "field 'frameImage'", FrameLayout.class);
+    target.chkPublishInFeed = Utils.findRequiredViewAsType(source, R.id.chk_publish_in_feed, "field 'chkPublishInFeed'", CheckBox.class);
+    target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_send_review, "field 'btnSend'", TextView.class);
     // The submit-later button is bound as a field and also routed to onSubmitLaterClick.
-    view = z2.c_2.c(source, R.id.btn_submit_later, "field 'btnSubmitLater' and method 'onSubmitLaterClick'");
-    target.btnSubmitLater = z2.c_2.a(view, R.id.btn_submit_later, "field 'btnSubmitLater'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_later, "field 'btnSubmitLater' and method 'onSubmitLaterClick'");
+    target.btnSubmitLater = Utils.castView(view, R.id.btn_submit_later, "field 'btnSubmitLater'", TextView.class);
     btnSubmitLaterView = view;
-    view.setOnClickListener(new z2.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSubmitLaterClick();
       }
     });
-    target.btnAddImage = z2.c_2.d(source, R.id.btn_add_image, "field 'btnAddImage'", TextView.class);
+    target.btnAddImage = Utils.findRequiredViewAsType(source, R.id.btn_add_image, "field 'btnAddImage'", TextView.class);
     // The close button is bound as a field and also routed to onCloseClick.
-    view = z2.c_2.c(source, R.id.btn_close, "field 'btnClose' and method 'onCloseClick'");
-    target.btnClose = z2.c_2.a(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onCloseClick'");
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
     btnCloseView = view;
-    view.setOnClickListener(new z2.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCloseClick();
       }
     });
-    target.btnCloseProgress = z2.c_2.d(source, R.id.btn_close_progress, "field 'btnCloseProgress'", ContentLoadingProgressBar.class);
+    target.btnCloseProgress = Utils.findRequiredViewAsType(source, R.id.btn_close_progress, "field 'btnCloseProgress'", ContentLoadingProgressBar.class);
   }
 
   /**

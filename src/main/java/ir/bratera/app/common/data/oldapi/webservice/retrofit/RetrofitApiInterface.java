@@ -78,6 +78,13 @@ public interface RetrofitApiInterface {
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
 
     /**
+     * Closes the review request of a bought item without a review (declared from
+     * viewmodel.CloseReviewViewModel.closeReview).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/invoice_item/{itemId}/review/close")
+    Call<ResponseBody> closeReview(@Path("itemId") String itemId);
+
+    /**
      * A page of the user's invoices from offset (declared from invoiceviewmodel.InvoiceViewModel).
      */
     @GET("https://order.marketplace.example/invoice/list")

@@ -1,0 +1,8 @@
+package api
+
+/**
+ * Result of an older API call: the data on success, or the error that the call failed with.
+ */
+class ApiResponse<T>(val data: T?, val error: Throwable?) {
+    fun isError(): Boolean = error != null
+}
