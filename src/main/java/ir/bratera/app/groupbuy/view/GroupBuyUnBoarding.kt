@@ -52,6 +52,6 @@ class GroupBuyUnBoarding : FrameLayout {
 
     private fun playAnimationFromUrl(binding: GroupBuyUnBoardingBinding, link: String){
         binding.groupBuyUnBoardingLottieAnimationView.setAnimationFromUrl(link)
-    binding.groupBuyUnBoardingLottieAnimationView.n()
+    binding.groupBuyUnBoardingLottieAnimationView.playAnimation()
     }
 }
