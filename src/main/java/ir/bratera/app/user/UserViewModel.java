@@ -7,6 +7,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+import ir.bratera.app.common.data.webapi.WebApi;
+import ir.bratera.app.credit.data.entity.request.BankInfoBody;
+import retrofit2.Response;
+import shared.core.app.data.remote.response.ApiResource;
 
 /**
  * The signed-in user's fields as the older screens keep them: string values under keys such as
@@ -95,5 +105,41 @@ public class UserViewModel extends AndroidViewModel {
 
     public void saveValue(String key, Object value) {
         savePreference(key, value);
+    }
+
+    /**
+     * Saves the card that the signed-in user's credit is cashed out to; the result holds the
+     * server's answer, or the error when it refuses or can't be reached.
+     */
+    public LiveData<ApiResource<Boolean>> submitCard(String ownerName, String cardNumber) {
+        MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                BankInfoBody body = new BankInfoBody(Integer.parseInt(getPreference("userID")), cardNumber, ownerName, "", "");
+                Response<Boolean> reply = WebApi.getInstance().getRetrofitApiInterface().setUserBankInfo(body).execute();
+                result.postValue(reply.isSuccessful()
+                        ? ApiResource.success(Boolean.TRUE.equals(reply.body()))
+                        : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
+    }
+
+    /** Asks to pay the cashable credit out to the saved card; true once the server accepts. */
+    public LiveData<ApiResource<Boolean>> submitCashRequest() {
+        MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<?> reply = WebApi.getInstance().getRetrofitApiInterface().requestCashCredit(new HashMap<>()).execute();
+                result.postValue(reply.isSuccessful()
+                        ? ApiResource.success(true)
+                        : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
     }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cp.BaseDialogFragment;
+import ir.bratera.app.common.base.BaseDialogFragment;
 
 import ij.MaskedTextWatcher;
 
@@ -28,13 +28,13 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.data.webservice.exception.ValidationException;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import ir.bratera.app.common.baseold.utils.widget.ToastHelper;
+import ir.bratera.app.common.utils.other.widget.MessageHelper;
 
 import ir.bratera.app.user.UserViewModel;
 
-import wo.ApiResponse;
+import shared.core.app.data.remote.response.ApiResource;
 
-import yo.ToastUtils;
+import ir.bratera.app.common.utils.other.widget.ToastUtils;
 
 /**
  * Three-step dialog driven by state: SubmitCardData (enter card), SubmitRequest (confirm) and
@@ -243,7 +243,7 @@ public class CashCreditDialog extends BaseDialogFragment {
      * Any error returns to the card form. A validation error shows only the first message of the
      * first entry, so that list must not be empty.
      */
-    private void onSubmitCardResult(ApiResponse<Boolean> result) {
+    private void onSubmitCardResult(ApiResource<Boolean> result) {
         if (!result.hasError()) {
             if (result.getData()) {
                 showConfirmation();
@@ -251,7 +251,7 @@ public class CashCreditDialog extends BaseDialogFragment {
         } else {
             if (result.getError() instanceof ValidationException) {
                 ValidationException validationException = ((ValidationException) result.getError());
-                ToastHelper.showToast(getContext(), validationException.getErrors().get(0).getMessages().get(0));
+                MessageHelper.show(getContext(), validationException.getErrors().get(0).getMessages().get(0));
             } else {
                 ToastUtils.showError(this, result.getError());
             }
@@ -262,7 +262,7 @@ public class CashCreditDialog extends BaseDialogFragment {
     /**
      * An error returns to the confirmation step so the request can be sent again.
      */
-    private void onSubmitRequestResult(ApiResponse<Boolean> result) {
+    private void onSubmitRequestResult(ApiResource<Boolean> result) {
         if (!result.hasError()) {
             if (result.getData()) {
                 showSuccess();
@@ -291,7 +291,7 @@ public class CashCreditDialog extends BaseDialogFragment {
             if (validateInput()) {
                 submitCardData();
             } else {
-                ToastHelper.showToast(getContext(), "not validated");
+                MessageHelper.show(getContext(), "not validated");
             }
         } else if (state.equals(StateEnum.SubmitRequest)) {
             submitRequest();
@@ -305,13 +305,13 @@ public class CashCreditDialog extends BaseDialogFragment {
         showLoading();
         // A new LiveData is observed on each submit, tied to this dialog's lifecycle. ownerName
         // comes from validateInput and cardNumber from the mask watcher.
-        LiveData<ApiResponse<Boolean>> baseResponse = viewModel.submitCard(ownerName, cardNumber);
+        LiveData<ApiResource<Boolean>> baseResponse = viewModel.submitCard(ownerName, cardNumber);
         baseResponse.observe(this, v -> onSubmitCardResult(v));
     }
 
     public final void submitRequest() {
         showLoading();
-        LiveData<ApiResponse<Boolean>> baseResponse = viewModel.submitCashRequest();
+        LiveData<ApiResource<Boolean>> baseResponse = viewModel.submitCashRequest();
         baseResponse.observe(this, v -> onSubmitRequestResult(v));
     }
 

@@ -8,6 +8,10 @@ import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;
 import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
+import ir.bratera.app.credit.data.entity.request.BankInfoBody;
+import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
+
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -82,4 +87,18 @@ public interface RetrofitApiInterface {
      */
     @GET("https://order.marketplace.example/invoice/list")
     Call<List<InvoiceItem>> getInvoices(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
+     * credit's CreditRetrofitService.setUserBankInfo).
+     */
+    @PATCH("https://core.shop.example/api_v1.0/user/bank_info")
+    Call<Boolean> setUserBankInfo(@Body BankInfoBody body);
+
+    /**
+     * Asks to pay the cashable credit out to the saved card (declared from
+     * user.UserViewModel.submitCashRequest, as credit's CreditRetrofitService.requestCashCredit).
+     */
+    @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
+    Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
 }
