@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.common.base.BaseDialogFragment;
 
-import ij.MaskedTextWatcher;
+import mask.CardNumberMaskWatcher;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.data.webservice.exception.ValidationException;
@@ -80,7 +80,7 @@ public class CashCreditDialog extends BaseDialogFragment {
 
     public boolean valid;
 
-    public MaskedTextWatcher cardNumberWatcher;
+    public CardNumberMaskWatcher cardNumberWatcher;
 
 
 
@@ -131,10 +131,10 @@ public class CashCreditDialog extends BaseDialogFragment {
 
 
     public final void setupCardNumberInput() {
-        cardNumberWatcher = MaskedTextWatcher.factory.attach(cardNumberEditText, "[0000] [0000] [0000] [0000] [9999]", (valid, unmaskedText, complete) -> onCardInputChanged(valid, unmaskedText, complete));
+        cardNumberWatcher = CardNumberMaskWatcher.factory.createWatcher(cardNumberEditText, "[0000] [0000] [0000] [0000] [9999]", (valid, unmaskedText, complete) -> onCardInputChanged(valid, unmaskedText, complete));
         // The same watcher also serves as the focus listener for the card field.
         cardNumberEditText.setOnFocusChangeListener(cardNumberWatcher);
-        cardNumberWatcher.setHintVisible(false);
+        cardNumberWatcher.setEnabled(false);
     }
 
 
