@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ir.bratera.app.search.model.DefaultFilter
 
 /**
  * View model of the contact-invitation screen: it records the screen's steps (contacts loaded,
@@ -18,5 +19,21 @@ class BazarGarmiViewModel2 : ViewModel() {
 
     fun trackSendClick() {
         steps.value = "send_invites_clicked"
+    }
+
+    /** The user search that the follows below come from. */
+    var searchFilter: DefaultFilter? = null
+
+    fun onFollowed() {
+        steps.value = "followed"
+    }
+
+    fun onUnfollowed() {
+        steps.value = "unfollowed"
+    }
+
+    /** The older user cards' events (a tapped follow tour, a follow or unfollow from the search). */
+    fun sendEvent(userId: String, event: String) {
+        steps.value = event
     }
 }

@@ -76,6 +76,17 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    /** The older screens' follow call: sends the body as given for the user id given. */
+    fun follow(userId: String?, body: AddFollowBody): LiveData<ApiResource<Any>> = liveData {
+        emit(
+            try {
+                ApiResource.success<Any>(api.addFollow(userId!!.toInt(), body))
+            } catch (e: Exception) {
+                ApiResource.failure(e)
+            }
+        )
+    }
+
     private fun load(
         target: MutableLiveData<List<PostAuthor>>,
         state: MutableLiveData<DataState>,

@@ -560,4 +560,34 @@ public class InfiniteListView extends FrameLayout {
         initViews();
     }
 
+
+    /** The older screens' names of the calls above. */
+    public void scrollToPosition(int position) {
+        superRecyclerView.getRecyclerView().scrollToPosition(position);
+    }
+
+    public void setRefreshEnabled(boolean refreshEnabled) {
+        setRefreshingEnabled(refreshEnabled);
+    }
+
+    /** Lays the list out once its listener and column count are set. */
+    public void setup() {
+        updateLayoutManager();
+    }
+
+    public void setEmptyState(int emptyImageRes, String emptyMessage) {
+        setEmptyMessage(emptyImageRes, emptyMessage);
+    }
+
+    public void showEmptyState() {
+        showEmpty();
+    }
+
+    public void setErrorState(int errorImageRes, String errorMessage) {
+        setErrorMessage(errorImageRes, errorMessage);
+    }
+
+    public void showErrorState() {
+        showError();
+    }
 }

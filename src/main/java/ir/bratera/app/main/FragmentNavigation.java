@@ -158,5 +158,23 @@ public interface FragmentNavigation {
 
     void popUntil(Class toClass);
 
+    /** The older screens' names: popBackTo is popUntil, showSearchBar the search field with its text. */
+    default void popBackTo(Class toClass) {
+        popUntil(toClass);
+    }
+
+    default void showSearchBar(boolean visibility, String text) {
+        setSearchVisibility(visibility, text);
+    }
+
+    /** The host's toolbar has no logo, so it is not shown. */
+    default void showToolbarLogo(boolean visibility) {
+    }
+
+    /** The host's back button pops the screen itself, so only its visibility is set. */
+    default void setToolbarBackListener(View.OnClickListener onBack, boolean visibility) {
+        setBackVisibility(visibility);
+    }
+
     void showDialogFragment(DialogFragment dialogFragment);
 }

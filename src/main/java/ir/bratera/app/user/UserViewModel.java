@@ -95,6 +95,10 @@ public class UserViewModel extends AndroidViewModel {
         return getPreference(key);
     }
 
+    public String getSessionValue(String key) {
+        return getPreference(key);
+    }
+
     public void setValue(String key, Object value) {
         savePreference(key, value);
     }

@@ -1,11 +1,16 @@
 package ir.bratera.app.search.data
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.App
 import ir.bratera.app.products.model.AdsClickData
 import ir.bratera.app.products.model.ProductClickRequest
+import ir.bratera.app.search.model.DefaultFilter
 import ir.bratera.app.search.model.Filter
+import ir.bratera.app.search.model.user.SearchUsers
+import shared.core.app.data.remote.response.ApiResource
 import ir.bratera.app.search.model.log.SearchLog
 import ir.bratera.app.search.model.product.ProductFilter
 import ir.bratera.app.user.data.UserRepository
@@ -14,6 +19,17 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchViewModel @Inject constructor(private val repository: SearchRepository) :
     ViewModel() {
+
+    /** One page of the user search, for the older user list; the result holds the error when it fails. */
+    fun searchUsers(filter: DefaultFilter): LiveData<ApiResource<SearchUsers?>> = liveData {
+        emit(
+            try {
+                ApiResource.success(repository.userSearch(filter))
+            } catch (e: Exception) {
+                ApiResource.failure(e)
+            }
+        )
+    }
 
     suspend fun adsClick(
         productId: String,

@@ -17,21 +17,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import user.UserItem;
+import ir.bratera.app.feed.oldclasses.model.followsuggestion.UsersItem;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
+import core.app.shared.list.ListItemView;
 import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import ir.bratera.app.feed.ui.liker.Event;
+import ir.bratera.app.feed.ui.liker.model.Event;
 import ir.bratera.app.tracker.model.ComesFromModel;
 
-import tour.TourGuideBuilder;
-import tour.TourPreferences;
+import core.app.shared.util.tour.TourGuideBuilder;
+import core.app.shared.util.tour.TourPrefs;
 
-import guide.TourGuide;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
-import signin.SignInDialog;
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 
 import viewmodel.BazarGarmiViewModel2;
 import ir.bratera.app.user.UserViewModel;
@@ -42,8 +42,8 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
  * Grid card for one suggested user: name, city, vendor title, avatar, activity icons and a follow
  * button that can host a one-time follow tour.
  */
-public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
-    public TourGuide tourGuide;
+public class PeopleSuggestionItemView extends ListItemView<UsersItem> {
+    public TapTargetView tourGuide;
     public boolean showVendorStatus = true;
     @BindView(R.id.img_close)
     public ImageView close;
@@ -78,7 +78,7 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
 
     }
 
-    private void onFollowClick(UserItem data, int position, View v) {
+    private void onFollowClick(UsersItem data, int position, View v) {
         toggleFollow(data, position);
     }
 
@@ -99,7 +99,7 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
             try {
                 if (followBtn != null && followBtn.isShown() && fragment.getActivity() != null) {
                     tourGuide = TourGuideBuilder.with(fragment.getActivity())
-                            .target(followBtn)
+                            .setTarget(followBtn)
                             .show(this::clickFollowButton);
                 }
             } catch (Exception e) {
@@ -121,8 +121,8 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
                 StringUtils.isNumeric(followingCount) &&
                 !followingCount.equals("") &&
                 followingCount.length() > 0 &&
-                TourPreferences.getInstance(getContext()).isFollowTourEnabled() &&
-                !TourPreferences.getInstance(getContext()).isFollowTourShown() &&
+                TourPrefs.getInstance(getContext()).shouldShowFollowTour() &&
+                !TourPrefs.getInstance(getContext()).isFollowTourCompleted() &&
                 (Integer.parseInt(followingCount)) == 0) {
             // Second delay of 1000 ms. With the 4000 ms from bind(), the tour appears about 5 s
             // after binding.
@@ -133,7 +133,7 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
     }
 
     @Override
-    public void bind(UserItem data, int position) {
+    public void bind(UsersItem data, int position) {
         super.bind(data, position);
         updateFollowState(data);
         // Set on every bind, so a recycled card acts on its current item and position.
@@ -209,7 +209,7 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
         close.setVisibility(View.GONE);
     }
 
-    public final void updateFollowState(UserItem data) {
+    public final void updateFollowState(UsersItem data) {
         // Hidden for FOLLOWED users and for the signed-in user's own card. RECENTLY_FOLLOWED stays
         // visible in the followed style, so the follow can be undone from here.
         if (data.getFollowState() == Event.followState.FOLLOWED || (sessionViewModel.getSessionValue("userHashId") != null && sessionViewModel.getSessionValue("userHashId").equals(data.getHashId()))) {
@@ -244,7 +244,7 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
      * follow=false, and any other state becomes UNFOLLOWED and sends follow=true. Without a
      * callback nothing changes.
      */
-    public void toggleFollow(UserItem data, int position) {
+    public void toggleFollow(UsersItem data, int position) {
         if (sessionViewModel.isLoggedIn()) {
             if (callback != null) {
                 if (data.getFollowState() == Event.followState.UNFOLLOWED) {
@@ -262,23 +262,23 @@ public class PeopleSuggestionItemView extends BaseViewHolder<UserItem> {
             if (tourGuide != null) {
                 tourGuide.dismiss(true);
                 eventViewModel.sendEvent(String.valueOf(sessionViewModel.getSessionValue("userID")), "FollowTourGuidClicked");
-                TourPreferences.getInstance(getContext()).setFollowTourEnabled(false);
-                if (TourPreferences.getInstance(getContext()).isNextTourEnabled()) {
+                TourPrefs.getInstance(getContext()).setShowFollowTour(false);
+                if (TourPrefs.getInstance(getContext()).shouldShowNextTour()) {
                     try {
                         TourGuideBuilder.with(fragment.getActivity())
-                                .setListener(v -> {
+                                .withClickListener(v -> {
                                 })
                                 .start();
                         // Cleared only after start() returns, so a throwing start leaves the next
                         // tour enabled.
-                        TourPreferences.getInstance(getContext()).setNextTourEnabled(false);
+                        TourPrefs.getInstance(getContext()).setShowNextTour(false);
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }
         } else
-            new SignInDialog(getContext()).setup(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("feed", "", "")).show();
+            new InAppSignUpDialog(getContext()).setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("feed", "", "")).show();
     }
 
     public void setCallback(ItemActionListener callback) {

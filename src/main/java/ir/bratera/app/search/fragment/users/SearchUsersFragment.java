@@ -15,17 +15,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.common.base.BaseFragment;
 
-import user.UserItem;
+import ir.bratera.app.feed.oldclasses.model.followsuggestion.UsersItem;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.searchFilter.Filter;
+import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody;
-import ir.bratera.app.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import ir.bratera.app.search.fragment.suggestion.SearchFragment;
 import ir.bratera.app.search.model.DefaultFilter;
 import ir.bratera.app.search.model.user.SearchUsers;
@@ -35,15 +35,15 @@ import ir.bratera.app.tracker.model.ComesFromModel;
 
 import java.util.ArrayList;
 
-import signin.SignInDialog;
+import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 
 import viewmodel.BazarGarmiViewModel2;
-import viewmodel.FollowListViewModel;
-import viewmodel.SearchViewModel;
-import viewmodel.TrackerViewModel;
+import core.app.common.viewmodel.FollowViewModel;
+import ir.bratera.app.search.data.SearchViewModel;
+import tracker.TrackerViewModel;
 import ir.bratera.app.user.UserViewModel;
 
-import toast.ToastUtils;
+import ir.bratera.app.common.utils.other.widget.ToastUtils;
 
 /**
  * Search results tab for users. It pages through the user search into a two-column list headed by
@@ -59,7 +59,7 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
     public FloatingActionButton goUp;
     public SearchViewModel searchViewModel;
     public UserViewModel sessionViewModel;
-    public FollowListViewModel followViewModel;
+    public FollowViewModel followViewModel;
     public BazarGarmiViewModel2 followCounterViewModel;
     public boolean scrollingToTop;
     public TrackerViewModel trackerViewModel;
@@ -80,7 +80,7 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
     public void onProfileClick(int position) {
         // Only user cards call this, so the item at position is a UserItem. The String header rows
         // never call it.
-        UserItem item = (UserItem) userList.getItems().get(position);
+        UsersItem item = (UsersItem) userList.getItems().get(position);
         fragmentNavigation.pushFragment(ProfileFragment.newInstance(item.getHashId()));
     }
 
@@ -221,7 +221,7 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
         // re-creating the view keeps their state.
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         sessionViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        followViewModel = new ViewModelProvider(this).get(FollowListViewModel.class);
+        followViewModel = new ViewModelProvider(this).get(FollowViewModel.class);
         followCounterViewModel = new ViewModelProvider(this).get(BazarGarmiViewModel2.class);
         trackerViewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
 
@@ -270,7 +270,7 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
             else
                 followCounterViewModel.onUnfollowed();
         } else {
-            new SignInDialog(context).setup(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("search", "", "")).show();
+            new InAppSignUpDialog(context).setTitle(getResources().getString(R.string.you_need_to_enter_to_follow), new ComesFromModel("search", "", "")).show();
         }
     }
 

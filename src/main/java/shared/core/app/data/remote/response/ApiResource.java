@@ -35,4 +35,13 @@ public class ApiResource<T> {
     public boolean isError() {
         return hasError();
     }
+
+    public boolean isFailed() {
+        return hasError();
+    }
+
+    /** The error's message, null on success. */
+    public String getMessage() {
+        return error == null ? null : error.getMessage();
+    }
 }

@@ -28,6 +28,13 @@ public class Vendor {
 
     @SerializedName("name")
     private String name;
+    /** The shop's title, shown on the search's user cards. */
+    @SerializedName("title")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
     private String ownerHash;
     private String ownerLastActivity;
     private String ownerName;

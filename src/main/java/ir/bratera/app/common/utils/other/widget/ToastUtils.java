@@ -23,6 +23,10 @@ public class ToastUtils {
         Toast.makeText(context, context.getResources().getString(resId), Toast.LENGTH_SHORT).show();
     }
 
+    public static void showError(@NotNull Fragment fragment, String message) {
+        showError(fragment, new Exception(message));
+    }
+
     public static void showError(@NotNull Fragment fragment, Throwable error) {
         if (fragment.getActivity() != null) ErrorHandler.showError(fragment.getActivity(), error);
     }

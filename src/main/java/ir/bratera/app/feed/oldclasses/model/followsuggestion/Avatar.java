@@ -19,6 +19,13 @@ public class Avatar {
     private String eXTRASMALL;
     @SerializedName("LARGE")
     private String lARGE;
+    /** The one-size address that the search's user cards read. */
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 
     public String getEXTRASMALL() {
         return eXTRASMALL;
