@@ -168,7 +168,7 @@ public class ReviewDialog extends BaseDialogFragment {
     public final void submitReview(String productId, int stars, String description) {
         // Each send observes a new response with this dialog as lifecycle owner. The review given
         // to the listener is rebuilt from the local stars and description.
-        viewModel.addReview(productId, null, stars, description, null, false)
+        viewModel.addReview(productId, (String) null, stars, description, null, false)
                 .observe(this, apiResponse -> {
                     if (apiResponse.hasError()) {
                         hideProgress();
