@@ -2,6 +2,7 @@ package ir.bratera.app.data.model.socialposts;
 
 import ir.bratera.app.data.model.HashTag;
 import ir.bratera.app.data.model.Mention;
+import ir.bratera.app.feed.oldclasses.model.socialposts.SocialPostProduct;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -19,9 +19,19 @@ public class SocialPostProduct implements Serializable {
     public int id;
     public String vendor;
     public String pictureUrl;
+    public String logo;
 
 
     public SocialPostProduct() {
+    }
+
+    /** A post's product as the older post model maps it: its photo and, when it has one, its logo. */
+    public SocialPostProduct(int id, String name, long price, String pictureUrl, String logo) {
+        this.id = id;
+        this.name = name;
+        this.price = price;
+        this.pictureUrl = pictureUrl;
+        this.logo = logo;
     }
 
     public SocialPostProduct(Product product) {
