@@ -11,5 +11,10 @@ interface Navigator {
     fun logOut()
     fun pushTo(screen: Screen)
     fun popBack(): Boolean
+
+    /** The older screens' name of popBack. */
+    fun goBack() {
+        popBack()
+    }
     val fragNavController: FragNavController
 }

@@ -31,4 +31,9 @@ public class TypefaceHelper {
     public void setIcon(TextView textView, int drawable) {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
     }
+
+    /** The older search inputs' name of setIcon: the input's icon at its start. */
+    public void apply(TextView textView, int drawable) {
+        setIcon(textView, drawable);
+    }
 }

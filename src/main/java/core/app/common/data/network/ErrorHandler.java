@@ -3,6 +3,8 @@ package core.app.common.data.network;
 import android.app.Activity;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import ir.bratera.app.R;
 
 /** Tells the user that a call of the older view layer failed. */
@@ -14,5 +16,12 @@ public final class ErrorHandler {
         String message = error != null && error.getMessage() != null
                 ? error.getMessage() : activity.getString(R.string.error_in_getting_data);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The same message for a fragment's call; nothing shows once the fragment has left its activity. */
+    public static void handle(Fragment fragment, Throwable error) {
+        if (fragment.getActivity() != null) {
+            showError(fragment.getActivity(), error);
+        }
     }
 }

@@ -48,6 +48,13 @@ public class AttachedProductsAdapter extends RecyclerView.Adapter<ProductAttache
     }
 
     public interface AttachedProductListener {
-        void onProductClicked(Product product);
+        /** A row's unattach icon was tapped: by default the product is removed (onAttachedProductRemoved). */
+        default void onProductClicked(Product product) {
+            onAttachedProductRemoved(product);
+        }
+
+        /** The older search screen's name of the same tap. */
+        default void onAttachedProductRemoved(Product product) {
+        }
     }
 }

@@ -22,17 +22,17 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.data.error.ErrorHandler;
-import core.app.shared.ui.post.SpacingItemDecoration;
-import core.app.shared.ui.post.adapter.AttachedProductsAdapter;
-import core.app.shared.ui.post.adapter.SelectableProductsAdapter;
-import core.app.shared.util.KeyboardUtils;
-import core.app.shared.util.TypefaceHelper;
+import core.app.common.data.network.ErrorHandler;
+import app.core.shared.ui.list.SpacingItemDecoration;
+import app.core.shared.ui.list.adapter.AttachedProductsAdapter;
+import app.core.shared.ui.list.adapter.SelectableProductsAdapter;
+import shared.app.core.util.KeyboardUtils;
+import shared.app.core.util.TypefaceHelper;
 import core.app.shared.viewmodel.ProductSearchViewModel;
 
 /**
@@ -126,7 +126,7 @@ public class SearchProductFragment extends BaseFragment
             // Runs a search before any text has been typed.
             searchProducts(null);
 
-            viewModel.getError().a(this, error -> ErrorHandler.handle(this, error));
+            viewModel.getError().observe(this, error -> ErrorHandler.handle(this, error));
         }
 
         return rootView;
@@ -147,7 +147,7 @@ public class SearchProductFragment extends BaseFragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         list.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(list.getContext(),
-                linearLayoutManager.O());
+                linearLayoutManager.getOrientation());
         list.addItemDecoration(dividerItemDecoration);
 
         action.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -210,7 +210,7 @@ public class SearchProductFragment extends BaseFragment
 
     public final void searchProducts(String query) {
         viewModel.setQuery(query);
-        viewModel.getProducts().a(this, (products) -> {
+        viewModel.getProducts().observe(this, (products) -> {
             productAdapter.submitList(products);
         });
     }
