@@ -23,4 +23,8 @@ class BazarGarmiViewModel2 : ViewModel() {
     fun onPermissionDenied() {
         steps.value = "contacts_permission_denied"
     }
+
+    fun onFreeShippingClicked() {
+        steps.value = "free_shipping_clicked"
+    }
 }

@@ -741,6 +741,8 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmField var searchTab: SearchTab = SearchTab.ALL
         @JvmField var automationConfig: AutomationConfig = AutomationConfig()
         @JvmField var exploreConfig: ExploreConfig = ExploreConfig()
+        /** Off: the explore page hides its tab strip and shows the selected tab only. */
+        @JvmField var showExploreTabs: Boolean = true
         @JvmField var productCardConfig: ProductCardConfig? = null
         @JvmField var submitProblemItems: SubmitProblemItems = SubmitProblemItems()
         @JvmField var announcementsTabsRemoteConfig: AnnouncementsConfigs? = null

@@ -93,6 +93,16 @@ public interface FragmentNavigation {
         setBottomNavigationVisible(visibility);
     }
 
+    /** Shows or hides the toolbar with the given title. */
+    default void setToolbarVisible(boolean visibility, String title) {
+        setToolbarVisibility(visibility);
+        setTitleVisibility(visibility, title);
+    }
+
+    /** Hosts that can reload the shown screen override this; by default the screen reloads itself. */
+    default void reload() {
+    }
+
     default void setToolbar(boolean visibility) {
         setToolbarVisibility(visibility);
     }

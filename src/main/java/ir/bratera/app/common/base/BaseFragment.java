@@ -142,6 +142,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return isBottomNavVisible() && !hidesBottomNavigation();
     }
 
+    /** Called when the host resets this screen's navigation; screens that keep state override it. */
+    public void onNavigationReset() {
+    }
+
     /** The older view layer's name of showBottomNavigation. */
     public boolean isBottomNavVisible() {
         return false;

@@ -8,6 +8,7 @@ import com.bratera.app.api.explore.v2.model.DeleteHistorySearchesResponseModel
 import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel
 import com.bratera.app.common.DataSource
 import com.bratera.app.common.DataWrapper
+import tabs.TabItem
 
 interface ExploreApiDataSource : DataSource {
     /**
@@ -37,4 +38,6 @@ interface ExploreApiDataSource : DataSource {
     suspend fun getHistorySearchesV2(userId: Long, size: Int): DataWrapper<GetHistorySearchesResponseModel>
 
     suspend fun deleteHistorySearchesV2(userId: Long, hashId: String?): DataWrapper<DeleteHistorySearchesResponseModel>
+
+    suspend fun getExploreTabsV2(userId: String): DataWrapper<List<TabItem>>
 }

@@ -12,6 +12,7 @@ import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.network.BaseHosts
 import javax.inject.Inject
+import tabs.TabItem
 
 class ExploreApiDataSourceImpl @Inject constructor(
     private val exploreApiV1Service: ExploreApiV1Service,
@@ -78,6 +79,9 @@ class ExploreApiDataSourceImpl @Inject constructor(
 
     override suspend fun deleteHistorySearchesV2(userId: Long, hashId: String?): DataWrapper<DeleteHistorySearchesResponseModel> =
         exploreApiV2Service.deleteHistorySearches(userId, hashId).orEmptyResponse()
+
+    override suspend fun getExploreTabsV2(userId: String): DataWrapper<List<TabItem>> =
+        exploreApiV2Service.getExploreTabs(userId).orEmptyResponse()
 
     // The v2 service may answer null or a success without data; both count as an empty response.
     private fun <T : Any> DataWrapper<T?>?.orEmptyResponse(): DataWrapper<T> = when (this) {

@@ -9,6 +9,7 @@ import com.bratera.app.api.orderprocessing.model.response.UserInProgressOrderMod
 import com.bratera.app.api.orderprocessing.source.OrderProcessingApiDataSource
 import com.bratera.app.common.DataWrapper
 import javax.inject.Inject
+import tabs.TabItem
 
 /**
  * Each method forwards to the V1 call of one data source with its arguments unchanged and returns
@@ -52,4 +53,6 @@ class ExploreRepositoryImpl @Inject constructor(
         return exploreApiDataSource.getExploreComponentsV1(userId, category, tabName, rank, size, rowSize)
     }
 
+    suspend fun getExploreTabs(userId: String): DataWrapper<List<TabItem>> =
+        exploreApiDataSource.getExploreTabsV2(userId)
 }

@@ -22,6 +22,9 @@ import ir.bratera.app.explore.model.explore.ExploreResult
 import ir.bratera.app.remotconfig.model.items.ExploreConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import com.bratera.app.common.DataWrapper
+import tabs.TabItem
 import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -236,6 +239,12 @@ class ExploreViewModel @Inject constructor(
         category = ExploreCategoryEnum.BACKGROUND.category,
         tabName = ExploreTabNameEnum.EMPTY_CART.tabName
     ).asLiveData()
+
+    /** The explore page's tabs; a failed call posts null, which the page shows as an error. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTabs(userId: String): LiveData<List<TabItem>> = liveData<List<TabItem>?> {
+        emit((repository.getExploreTabs(userId) as? DataWrapper.Success)?.data)
+    } as LiveData<List<TabItem>>
 
     suspend fun explorePageViewEvent(tabName: String?) {
         val attrs = HashMap<String?, String?>()

@@ -19,12 +19,12 @@ import ir.bratera.app.explore.data.viewmodel.ExploreViewModel
 import ir.bratera.app.explore.ui.ExploreFragment
 import ir.bratera.app.explore.utils.TabNavigator
 import ir.bratera.app.invite.dialog.FreeShippingDialog
-import freeshipping.BazarGarmiViewModel2
+import viewmodels.BazarGarmiViewModel2
 import tabs.TabItem
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class ExploreTabFragment : BaseFragment() {
+class ExploreTabFragment : Hilt_ExploreTabFragment() {
     private var selectedTabPosition: Int = 0
     private var binding: ExploreTabBinding? = null
     private var rootView: View? = null

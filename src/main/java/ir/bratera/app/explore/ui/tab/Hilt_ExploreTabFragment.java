@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ir.bratera.app.main.navigation.bottomnavigation.BottomNavigationBaseFragment;
+import ir.bratera.app.common.base.BaseFragment;
 
-import lk.b_2;
-import lk.c_2;
-import lk.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up Hilt injection for ExploreTabFragment. Subclasses must be ExploreTabFragment, because
  * inject() casts to it.
  */
-public abstract class Hilt_ExploreTabFragment extends BottomNavigationBaseFragment implements b_2 {
+public abstract class Hilt_ExploreTabFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -43,14 +44,14 @@ public abstract class Hilt_ExploreTabFragment extends BottomNavigationBaseFragme
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ik.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -76,8 +77,8 @@ public abstract class Hilt_ExploreTabFragment extends BottomNavigationBaseFragme
     }
 
     @Override
-    public final Object G() {
-        return getComponentManager().G();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_ExploreTabFragment extends BottomNavigationBaseFragme
      * The volatile field lets the unlocked read see a fully built manager. The lock ensures only
      * one manager is ever created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -111,7 +112,7 @@ public abstract class Hilt_ExploreTabFragment extends BottomNavigationBaseFragme
         // cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ExploreTabInjector) G()).injectFragment((ExploreTabFragment) d_2.a(this));
+            ((ExploreTabFragment_GeneratedInjector) generatedComponent()).injectExploreTabFragment(UnsafeCasts.<ExploreTabFragment>unsafeCast(this));
         }
     }
 }

@@ -7,6 +7,7 @@ import com.bratera.app.common.DataWrapper
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Query
+import tabs.TabItem
 
 interface ExploreApiV2Service {
 
@@ -25,6 +26,12 @@ interface ExploreApiV2Service {
         @Query("user_id") userId: Long,
         @Query("hash_id") hashId: String?
     ): DataWrapper<DeleteHistorySearchesResponseModel?>?
+
+    /** The explore page's tabs for a user (declared from explore.ui.tab.ExploreTabFragment). */
+    @GET("https://api.marketplace.example/explore/api_v2.0/user/tabs")
+    suspend fun getExploreTabs(
+        @Query("user_id") userId: String
+    ): DataWrapper<List<TabItem>?>?
 
     companion object {
         private const val BASE_URL_V2 = "https://api.marketplace.example/explore/api_v2.0"
