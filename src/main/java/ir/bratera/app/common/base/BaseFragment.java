@@ -71,8 +71,6 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     private UserViewModel userViewmodel;
     public Context context;
-    /** The older view layer's host activity, set with context when the fragment attaches. */
-    public Activity activity;
     public FragmentNavigation fragmentNavigation;
     /** The older view layer's names of fragmentNavigation. */
     public FragmentNavigation appNavigator;
@@ -92,7 +90,6 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.hostActivity = fragmentNavigation;
         }
         this.context = context;
-        this.activity = getActivity();
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));

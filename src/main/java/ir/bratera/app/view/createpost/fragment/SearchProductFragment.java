@@ -140,11 +140,11 @@ public class SearchProductFragment extends BaseFragment
         rootView = inflater.inflate(R.layout.fragment_search_product, container, false);
         ButterKnife.bind(this, rootView);
 
-        new TypefaceHelper(activity).apply(text, R.drawable.ic_search);
+        new TypefaceHelper(getActivity()).apply(text, R.drawable.ic_search);
 
         attachedList.addItemDecoration(new SpacingItemDecoration(8, true));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(list.getContext(),
                 linearLayoutManager.getOrientation());
