@@ -15,7 +15,7 @@ import com.bratera.app.feature.chat.chat_list.domain.model.ChatListItemModel
 import com.bratera.app.feature.chat.chat_list.presentation.chatList.component.ChatListItem
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
-private class ChatListPagingItemContent(
+internal class ChatListPagingItemContent(
     private val chatList: LazyPagingItems<ChatListItemModel>,
     private val onItemClicked: (ChatListItemModel) -> Unit,
     private val onItemLongClicked: (ChatListItemModel) -> Unit

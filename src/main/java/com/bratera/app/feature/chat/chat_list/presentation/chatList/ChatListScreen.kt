@@ -566,14 +566,7 @@ internal fun ChatList(
         // The key is prefixed so it stays apart from chat rows, which are keyed by chatId alone.
         notificationItem?.let { item ->
             item(key = "notification-${item.chatId}", contentType = "Announcement") {
-                Text(
-                    text = item.contactInfo.annotatedName,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { onItemClicked(item) }
-                        .padding(BrateraTheme.dimens.defaultDimens.padding_16),
-                    style = BrateraTextStyle.body_Small_Medium,
-                )
+                ChatListItemContent(item, onItemClicked)(this)
             }
         }
         if (isFeatureEnabled) {
@@ -582,19 +575,7 @@ internal fun ChatList(
                 key = { index -> chatList.peek(index)?.chatId ?: index },
                 contentType = { "Chat" },
             ) { index ->
-                chatList[index]?.let { chat ->
-                    Text(
-                        text = chat.contactInfo.annotatedName,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .combinedClickable(
-                                onClick = { onItemClicked(chat) },
-                                onLongClick = { onItemLongClicked(chat) },
-                            )
-                            .padding(BrateraTheme.dimens.defaultDimens.padding_16),
-                        style = BrateraTextStyle.body_Small_Medium,
-                    )
-                }
+                with(ChatListPagingItemContent(chatList, onItemClicked, onItemLongClicked)) { invoke(index) }
             }
         } else {
             // When the feature is disabled, this one row replaces all chat rows. The announcement
