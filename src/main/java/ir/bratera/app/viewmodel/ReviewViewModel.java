@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
+import java.util.List;
+
+import core.app.shared.data.model.PageRequest;
+import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.data.paging.LoadState;
@@ -41,9 +45,19 @@ public class ReviewViewModel extends AndroidViewModel {
         return this.addReviewResult;
     }
 
+    /** One page of the product's reviews. */
+    public final LiveData<Resource<List<ReviewItem>>> getProductReviews(String productId, PageRequest page) {
+        return this.store.getProductReviews(productId, page);
+    }
+
+    /** One page of the reviews the user has written. */
+    public final LiveData<Resource<List<ProductReview>>> getCreatedReviews(PageRequest page) {
+        return this.store.getCreatedReviews(page);
+    }
+
     // Follows the load state of the current page source
     public final LiveData<LoadState> getLoadState() {
         // dataSource must be set before this call, or it throws NullPointerException.
-        return Transformations.a(this.dataSource.sourceLiveData, ReviewPageSource::getLoadState);
+        return Transformations.switchMap(this.dataSource.sourceLiveData, ReviewPageSource::getLoadState);
     }
 }

@@ -15,11 +15,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.data.model.PaginationRequest;
+import core.app.shared.data.model.PageRequest;
 import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import core.app.shared.ui.review.listener.ReviewActionListener;
+import core.common.app.view.review.listener.ReviewActionListener;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.viewmodel.ReviewViewModel;
 
@@ -27,9 +27,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.review.viewholder.ReviewListViewHolder;
 
 import java.util.ArrayList;
@@ -136,8 +136,8 @@ public class ReviewsFragment extends BaseFragment implements ReviewActionListene
     public void onLoadMore(int index) {
         reviewList.showLoading();
         viewModel.getProductReviews(productId,
-                new PaginationRequest(index, reviewList.getItemPerPage()))
-                .a(this, resource -> {
+                new PageRequest(index, reviewList.getItemPerPage()))
+                .observe(this, resource -> {
                     if (!resource.hasError()) {
                         List items = resource.getData();
                         if (reviewList.getItems().size() == 0 && (items == null || items.size() == 0)) {

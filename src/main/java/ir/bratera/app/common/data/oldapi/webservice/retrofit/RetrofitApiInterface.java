@@ -15,7 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import core.app.shared.data.model.ProductReview;
 import invite.InviteContact;
+import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
@@ -82,6 +84,18 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * One page of a product's reviews (declared from viewmodel.ReviewViewModel.getProductReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/reviews")
+    Call<List<ReviewItem>> getProductReviews(@Path("productId") String productId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * One page of the reviews the user has written (declared from viewmodel.ReviewViewModel.getCreatedReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/reviews")
+    Call<List<ProductReview>> getCreatedReviews(@Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * Closes the review request of a bought item without a review (declared from
