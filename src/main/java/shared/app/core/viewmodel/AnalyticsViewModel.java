@@ -34,4 +34,9 @@ public class AnalyticsViewModel extends ViewModel {
     public void trackUnfollow() {
         logEvent("unfollow");
     }
+
+    /** The review dialog was opened from the given list. */
+    public void logReviewDialogOpen(String userId, String source) {
+        logEvent("review_dialog_open", "user_id", userId, "source", source);
+    }
 }

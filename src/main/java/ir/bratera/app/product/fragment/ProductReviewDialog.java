@@ -167,6 +167,16 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             this.showToolbarAndNavigation = isShowToolbarAndNavigation;
         }
 
+        /**
+         * The older review lists' form: no bought item, and the dialog neither leaves for the main
+         * page nor shows the toolbar. The older edit flag has no place here: the dialog edits by
+         * showing the given rating and comment.
+         */
+        public ReviewParams(int userRating, String comment, String productId, String productImage, String productTitle, String vendorName, int finalPrice, boolean isEditMode)
+        {
+            this(userRating, comment, productId, null, productImage, productTitle, vendorName, finalPrice, false, false);
+        }
+
         public static final Creator<ReviewParams> CREATOR = new Creator<ReviewParams>()
         {
             @Override

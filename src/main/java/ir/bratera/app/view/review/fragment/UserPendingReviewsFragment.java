@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.data.model.PaginationRequest;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.utils.other.NetworkUtils;
@@ -118,8 +118,8 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
         // Errors show a message that depends on connectivity.
         reviewList.showLoading();
         viewModel.getPendingReviews(
-                new PaginationRequest(index, reviewList.getItemPerPage()))
-                .a(this, resource -> {
+                new PageRequest(index, reviewList.getItemPerPage()))
+                .observe(this, resource -> {
                     if (!resource.hasError()) {
                         List items = resource.getData();
                         if (reviewList.getItems().size() == 0 && (items == null || items.size() == 0)) {

@@ -18,19 +18,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
 import ir.bratera.app.utils.widget.SquareCardView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
-import ir.bratera.app.view.product.fragment.ProductReviewDialog;
+import ir.bratera.app.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductReviewDialog;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import core.common.app.data.model.ProductReview;
+import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.common.base.BaseFragment;
-import core.common.app.util.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.common.app.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -79,7 +79,7 @@ public class UserCreatedReviewListViewHolder extends BaseViewHolder<ProductRevie
         review = element;
         // getProduct() is evaluated only on click. The listener is attached only on the branch
         // where the product is non-null.
-        final OnClickListener listener = view -> fragment.navigator.navigate(ProductFragment.newInstance(review.getProduct().getId()));
+        final OnClickListener listener = view -> fragment.fragmentNavigation.navigate(ProductFragment.newInstance(review.getProduct().getId()));
         if (review.getProduct() != null) {
             if (review.getProduct().getProductPhoto() != null)
                 ImageLoader.loadResized(review.getProduct().getProductPhoto(), productImage, 150, 150, true);

@@ -134,6 +134,9 @@ public class Product implements Serializable {
 
     private String mainAttribute;
 
+    /** The seller's shop name that the older review rows show. */
+    private String sku;
+
     /**
      * Defaults to true, so a payload without canAddToCart leaves the product addable.
      */
@@ -763,6 +766,14 @@ public class Product implements Serializable {
 
     public void setPrice(long price) {
         this.price = price;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
     }
 
     public void setPrimaryPrice(Long primaryPrice) {
