@@ -39,4 +39,13 @@ public class AnalyticsViewModel extends ViewModel {
     public void logReviewDialogOpen(String userId, String source) {
         logEvent("review_dialog_open", "user_id", userId, "source", source);
     }
+
+    /** The user reviews screen's tabs: the created reviews (first) and the pending ones (second). */
+    public void onFirstTabSelected() {
+        logEvent("reviews_created_tab");
+    }
+
+    public void onSecondTabSelected() {
+        logEvent("reviews_pending_tab");
+    }
 }

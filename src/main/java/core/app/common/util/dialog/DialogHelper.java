@@ -1,7 +1,9 @@
 package core.app.common.util.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -12,5 +14,15 @@ public class DialogHelper {
     public void show(Activity activity, View parent, String message, String action, View.OnClickListener onAction) {
         View anchor = parent != null ? parent : activity.findViewById(android.R.id.content);
         Snackbar.make(anchor, message, Snackbar.LENGTH_LONG).setAction(action, onAction).show();
+    }
+
+    /** Shows the message at the bottom of parent, with the icon before its text. */
+    public void showMessage(Context context, View parent, String message, int icon) {
+        Snackbar bar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
+        TextView text = bar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        if (text != null) {
+            text.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        }
+        bar.show();
     }
 }

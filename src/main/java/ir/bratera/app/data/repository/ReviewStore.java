@@ -12,13 +12,17 @@ import core.app.shared.data.model.PageRequest;
 import core.app.shared.data.model.ProductReview;
 import ir.bratera.app.common.data.oldapi.webservice.retrofit.RetrofitApiInterface;
 import ir.bratera.app.common.data.webapi.WebApi;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.query.AddReviewModels;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** The older view layer's review calls: a product's reviews, the user's reviews, and adding one. */
+/**
+ * The older view layer's review calls: a product's reviews, the user's reviews, the products they
+ * have yet to review, and adding one.
+ */
 public class ReviewStore {
     private final Executor executor = Executors.newSingleThreadExecutor();
 
@@ -61,6 +65,10 @@ public class ReviewStore {
 
     public LiveData<Resource<List<ProductReview>>> getCreatedReviews(PageRequest page) {
         return load(() -> fetch(api().getCreatedReviews(page.getOffset(), page.getLimit())));
+    }
+
+    public LiveData<Resource<List<Product>>> getPendingReviews(PageRequest page) {
+        return load(() -> fetch(api().getPendingReviews(page.getOffset(), page.getLimit())));
     }
 
     private static <T> T fetch(Call<T> call) throws Exception {

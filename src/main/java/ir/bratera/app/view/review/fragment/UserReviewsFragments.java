@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.shared.ui.review.adapter.ReviewTabsAdapter;
-import core.app.shared.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 

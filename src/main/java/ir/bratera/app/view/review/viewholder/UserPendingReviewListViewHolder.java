@@ -18,17 +18,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
-import ir.bratera.app.view.product.fragment.ProductReviewDialog;
+import ir.bratera.app.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductReviewDialog;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import core.common.app.util.dialog.DialogHelper;
+import core.app.common.util.dialog.DialogHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.common.app.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -83,7 +83,7 @@ public class UserPendingReviewListViewHolder extends BaseViewHolder<Product> {
         }
         // Reads the product field at click time, so the click uses the most recently bound
         // product.
-        productImage.setOnClickListener(view -> fragment.navigator.navigate(ProductFragment.newInstance(product.getId())));
+        productImage.setOnClickListener(view -> fragment.fragmentNavigation.navigate(ProductFragment.newInstance(product.getId())));
     }
 
     /**

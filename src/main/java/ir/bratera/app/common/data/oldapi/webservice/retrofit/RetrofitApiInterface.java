@@ -17,6 +17,7 @@ import java.util.Map;
 
 import core.app.shared.data.model.ProductReview;
 import invite.InviteContact;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
@@ -96,6 +97,13 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/user/reviews")
     Call<List<ProductReview>> getCreatedReviews(@Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * One page of the bought products the user has not reviewed yet (declared from
+     * PendingReviewsViewModel.getPendingReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/reviews/pending")
+    Call<List<Product>> getPendingReviews(@Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * Closes the review request of a bought item without a review (declared from
