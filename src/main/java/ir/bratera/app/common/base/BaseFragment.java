@@ -3,7 +3,11 @@ package ir.bratera.app.common.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -249,5 +253,25 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public void handleException(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "request failed", throwable);
         showErrorThrowable(throwable);
+    }
+
+    /** Shows a short message. */
+    public void showMessage(String message) {
+        if (getContext() == null) return;
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The older view layer's form of onCreateView, without the saved state: its screens override
+     * this one. A null view leaves the screen to the fragment's own onCreateView.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = onCreateView(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.paging.LoadState;
-import ir.bratera.app.data.paging.source.ReviewDataSource;
+import ir.bratera.app.data.paging.datasource.ReviewDataSource;
 import ir.bratera.app.viewmodel.ReviewViewModel;
 
 /**
@@ -83,7 +83,7 @@ public class ReviewsFragment extends BaseFragment {
 
             viewModel = ViewModelProviders.of(this).get(ReviewViewModel.class);
             // The factory must be assigned before LivePagedListBuilder takes it below.
-            viewModel.dataSourceFactory = new ReviewDataSource(viewModel.repository, productId);
+            viewModel.dataSource = new ReviewDataSource(viewModel.store, productId);
             // Page size, prefetch distance and initial load are all 10. The first load asks for 10
             // rows, and the next page is requested once the user is within 10 rows of the loaded
             // end.
@@ -92,11 +92,11 @@ public class ReviewsFragment extends BaseFragment {
                     .setPrefetchDistance(10)
                     .setInitialLoadSizeHint(10)
                     .build();
-            viewModel.pagedList = new LivePagedListBuilder<>(viewModel.dataSourceFactory, config).build();
+            viewModel.reviews = new LivePagedListBuilder<>(viewModel.dataSource, config).build();
             ReviewsPagedListAdapter reviewAdapter = new ReviewsPagedListAdapter();
             reviewRecycler.setAdapter(reviewAdapter);
             reviewRecycler.setHasFixedSize(true);
-            viewModel.pagedList.observe(this, cartItems -> observeReviews(reviewAdapter, cartItems));
+            viewModel.reviews.observe(this, cartItems -> observeReviews(reviewAdapter, cartItems));
         }
         return rootView;
     }
@@ -132,7 +132,7 @@ public class ReviewsFragment extends BaseFragment {
                 break;
             case FAILED:
                 showMessage(getString(R.string.error_get_data_from_sever));
-                ReviewDataSource factory = viewModel.dataSourceFactory;
+                ReviewDataSource factory = viewModel.dataSource;
                 // The factory's dataSource may still be null, and retry is skipped then.
                 if (factory.dataSource != null) {
                     factory.dataSource.retry();

@@ -8,9 +8,10 @@ import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.data.paging.pagesource.ReviewPageSource;
 import ir.bratera.app.data.repository.ReviewStore;
 
-/** Makes the page source of a product's reviews; sourceLiveData holds the one made last. */
+/** Makes the page source of a product's reviews; dataSource and sourceLiveData hold the one made last. */
 public class ReviewDataSource extends DataSource.Factory<Integer, ReviewItem> {
     public final MutableLiveData<ReviewPageSource> sourceLiveData = new MutableLiveData<>();
+    public ReviewPageSource dataSource;
     private final ReviewStore store;
     private final String productId;
 
@@ -22,8 +23,8 @@ public class ReviewDataSource extends DataSource.Factory<Integer, ReviewItem> {
     @NonNull
     @Override
     public DataSource<Integer, ReviewItem> create() {
-        ReviewPageSource source = new ReviewPageSource(store, productId);
-        sourceLiveData.postValue(source);
-        return source;
+        dataSource = new ReviewPageSource(store, productId);
+        sourceLiveData.postValue(dataSource);
+        return dataSource;
     }
 }
