@@ -41,4 +41,18 @@ class BazarGarmiViewModel2 : ViewModel() {
     fun sendEvent(userId: String, event: String) {
         steps.value = event
     }
+
+    /** The user reviews screen's tabs: the created reviews (first) and the pending ones (second). */
+    fun onFirstTabSelected() {
+        steps.value = "reviews_created_tab"
+    }
+
+    fun onSecondTabSelected() {
+        steps.value = "reviews_pending_tab"
+    }
+
+    /** The list the review dialog was opened from, with the user's id. */
+    fun setReviewSource(userId: String?, source: String) {
+        steps.value = "review_dialog_open:$userId:$source"
+    }
 }

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiResponse
+import com.bratera.app.network.BaseHosts
+import core.app.shared.data.model.PageRequest
+import ir.bratera.app.common.baseold.model.other.Review2
+import response.ProductReviewsResponse
+import okhttp3.ResponseBody
+import retrofit2.Call
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -118,6 +124,56 @@ class ReviewViewModel : ViewModel() {
             })
         return result
     }
+
+    private val api get() = WebApi.getInstance().retrofitApiInterface
+
+    /** One page of productId's reviews with its rating summary and buckets. */
+    fun getReviews(productId: String?, page: PageRequest): LiveData<ApiResponse<ProductReviewsResponse.ReviewsData>> =
+        call { api.getReviewsPage("${BaseHosts.reviewHost}/api_v1.0/product/${productId.orEmpty()}/reviews", page.offset, page.limit) }
+
+    /** One page of the reviews the user has written. */
+    fun getUserReviews(page: PageRequest): LiveData<ApiResponse<List<Review2>>> =
+        call { api.getUserReviews("${BaseHosts.reviewHost}/api_v1.0/user/reviews", page.offset, page.limit) }
+
+    /** Likes the review, or takes the like back when liked is the review's current state. */
+    fun likeReview(reviewId: Int, liked: Boolean): LiveData<ApiResponse<Boolean>> =
+        done { api.reviewAction("${BaseHosts.reviewHost}/api_v1.0/review/$reviewId/${if (liked) "undo" else "like"}") }
+
+    /** Dislikes the review, or takes the dislike back when disliked is its current state. */
+    fun disLikeReview(reviewId: Int, disliked: Boolean): LiveData<ApiResponse<Boolean>> =
+        done { api.reviewAction("${BaseHosts.reviewHost}/api_v1.0/review/$reviewId/${if (disliked) "undo" else "dislike"}") }
+
+    fun deleteReview(reviewId: Int): LiveData<ApiResponse<Boolean>> =
+        done { api.deleteReview("${BaseHosts.reviewHost}/api_v1.0/review/$reviewId") }
+
+    /** Sends the vendor's answer to the review. */
+    fun sendReviewAnswer(description: String?, reviewId: String?): LiveData<ApiResponse<Boolean>> =
+        done { api.answerReview("${BaseHosts.reviewHost}/api_v1.0/review/${reviewId.orEmpty()}/answer", hashMapOf<String, Any>("description" to description.orEmpty())) }
+
+    /** Runs the call off the main thread; a refused or failed call gives an error. */
+    private fun <T> call(fetch: () -> Call<T>): LiveData<ApiResponse<T>> {
+        val result = MutableLiveData<ApiResponse<T>>()
+        Executors.newSingleThreadExecutor().execute {
+            result.postValue(
+                try {
+                    val reply = fetch().execute()
+                    if (reply.isSuccessful) ApiResponse(reply.body(), null)
+                    else ApiResponse(null, Exception(reply.errorBody()?.string() ?: reply.message()))
+                } catch (e: Exception) {
+                    ApiResponse(null, e)
+                }
+            )
+        }
+        return result
+    }
+
+    /** A call whose answer has no data: true once the server accepts it. */
+    private fun done(fetch: () -> Call<ResponseBody>): LiveData<ApiResponse<Boolean>> =
+        call(fetch).let { accepted ->
+            val result = MediatorLiveData<ApiResponse<Boolean>>()
+            result.addSource(accepted) { result.value = ApiResponse(if (it.isError()) null else true, it.error) }
+            result
+        }
 
     /** Outcome of a review call: error is the server's message, null on success. */
     class ReviewResult(val error: String?) {

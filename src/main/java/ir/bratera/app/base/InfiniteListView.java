@@ -590,4 +590,25 @@ public class InfiniteListView extends FrameLayout {
     public void showErrorState() {
         showError();
     }
+
+    /** The older review lists' names of setEmptyMessage, setErrorMessage, showEmpty, showError and setItem. */
+    public final void setEmptyView(int emptyImageRes, String emptyMessage) {
+        setEmptyMessage(emptyImageRes, emptyMessage);
+    }
+
+    public final void setErrorView(int errorImageRes, String errorMessage) {
+        setErrorMessage(errorImageRes, errorMessage);
+    }
+
+    public final void showEmptyView() {
+        showEmpty();
+    }
+
+    public final void showErrorView() {
+        showError();
+    }
+
+    public void updateItem(int position, Object item) {
+        setItem(position, item);
+    }
 }

@@ -143,6 +143,23 @@ public interface FragmentNavigation {
         setBackVisibility(visible);
     }
 
+    /** The older review screens' names of setToolbarTitle, setToolbarSubtitle and setBackVisibility. */
+    default void updateToolbarTitle(boolean visibility, String title) {
+        setToolbarTitle(visibility, title);
+    }
+
+    default void updateToolbarSubtitle(boolean visibility, String subtitle) {
+        setToolbarSubtitle(visibility, subtitle);
+    }
+
+    default void setBackButtonVisible(boolean visibility) {
+        setBackVisibility(visibility);
+    }
+
+    default void setBackButtonEnabled(boolean enabled) {
+        setBackVisibility(enabled);
+    }
+
     default boolean goBack() {
         return popFragment();
     }

@@ -25,8 +25,8 @@ import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.other.PageRequest;
-import ir.bratera.app.common.baseold.model.other.Product;
+import core.app.shared.data.model.PageRequest;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.model.other.Review2;
 import ir.bratera.app.common.baseold.model.other.ReviewItem;
 import ir.bratera.app.common.utils.other.NetworkUtils;
@@ -44,7 +44,7 @@ import response.ProductReviewsResponse;
 import viewmodel.ReviewViewModel;
 import ir.bratera.app.user.UserViewModel;
 
-import network.ApiResponse;
+import api.ApiResponse;
 
 /**
  * Paged list of one product's reviews with a rating summary header. It supplies pages and holders
@@ -200,7 +200,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewCallback, Inf
     public final void setupViews(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_reviews, container, false);
         ButterKnife.bind(this, rootView);
-        goUp.l();
+        goUp.hide();
         reviewList.setNestedScrollingEnabled(true);
         reviewList.setOrientation(InfiniteListView.Orientation.VERTICAL);
         reviewList.setInfiniteListListener(this);

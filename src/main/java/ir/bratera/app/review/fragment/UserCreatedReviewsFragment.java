@@ -21,7 +21,7 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.other.PageRequest;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.baseold.model.other.Review2;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.review.viewholder.UserCreatedReviewListViewHolder;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import viewmodel.ReviewViewModel;
 
-import response.ApiResponse;
+import api.ApiResponse;
 
 /**
  * Lists the user's own reviews as an infinite list with a go-up button, and lets rows be deleted.

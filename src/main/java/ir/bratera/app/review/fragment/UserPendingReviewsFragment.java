@@ -23,8 +23,8 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListAdapterHelper;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.other.PageRequest;
-import ir.bratera.app.common.baseold.model.other.Product;
+import core.app.shared.data.model.PageRequest;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.feature.submitreview.presentation.view.SubmitReviewFragment;
 import ir.bratera.app.product.viewholder.PendingReviewViewHolder;
@@ -41,7 +41,7 @@ import productaction.ProductActionListener2;
 
 import productreview.ProductReviewItems;
 
-import response.ApiResponse;
+import api.ApiResponse;
 
 import viewmodel.RecordExperienceViewModel;
 

@@ -50,8 +50,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import response.ApiResponse;
-import label.ReviewLabelView;
+import api.ApiResponse;
+import ir.bratera.app.feature.submitreview.presentation.view.ReviewLabelButton;
 
 /**
  * One review row. The same class also renders each reply, inflated from
@@ -60,60 +60,60 @@ import label.ReviewLabelView;
  * of one fragment share the same instances.
  */
 public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
-    @BindView
+    @BindView(R.id.more_imageview)
     public ImageView ivMore;
-    @BindView
+    @BindView(R.id.like_ImageView)
     public ImageView ivLike;
-    @BindView
+    @BindView(R.id.dislike_ImageView)
     public ImageView ivDisLike;
-    @BindView
+    @BindView(R.id.like_progress)
     public ProgressBar progressBarLike;
-    @BindView
+    @BindView(R.id.dislike_progress)
     public ProgressBar progressBarDisLike;
     public BaseFragment baseFragment;
     public ReviewItem reviewItem;
     public final UserViewModel userViewModel;
     public final ReviewViewModel reviewViewModel;
     public final ReviewCallback callback;
-    @BindView
+    @BindView(R.id.item_review_Share_imageview)
     public ImageView share;
-    @BindView
+    @BindView(R.id.picture_imageview)
     public ImageView ivPhoto;
-    @BindView
+    @BindView(R.id.like_count_textView)
     public TextView tvLikeCount;
-    @BindView
+    @BindView(R.id.dislike_count_textView)
     public TextView tvDisLikeCount;
-    @BindView
+    @BindView(R.id.flow_box_label)
     public FlowLayout labelFlowLayout;
-    @BindView
+    @BindView(R.id.item_review_user_avatar_circularimageview)
     public CircularImageView imgAvatar;
-    @BindView
+    @BindView(R.id.item_review_name_textview)
     public TextView txtUserName;
-    @BindView
+    @BindView(R.id.txt_review_date)
     public TextView txtReviewDate;
-    @BindView
+    @BindView(R.id.reply_linearlayout)
     public LinearLayout linearReply;
-    @BindView
+    @BindView(R.id.answer_LinearLayout)
     public LinearLayout btnAnswer;
-    @BindView
+    @BindView(R.id.like_LinearLayout)
     public LinearLayout linearLike;
-    @BindView
+    @BindView(R.id.dislike_LinearLayout)
     public LinearLayout linearDisLike;
-    @BindView
+    @BindView(R.id.ansewer_constraintlayout)
     public ConstraintLayout clParentAnswerView;
-    @BindView
+    @BindView(R.id.reply_parent_constraintlayout)
     public ConstraintLayout clParentReply;
-    @BindView
+    @BindView(R.id.buttonSubmitReview)
     public Button btnSubmitAnsewer;
-    @BindView
+    @BindView(R.id.item_review_rate_ratingbar)
     public RatingBar ratingBar;
-    @BindView
+    @BindView(R.id.item_review_text_textview)
     public TextView txtText;
-    @BindView
+    @BindView(R.id.editTextReviewText)
     public EditText etAnswer;
-    @BindView
+    @BindView(R.id.textReviewTextCharCounter)
     public TextView tvAnswerCharCounter;
-    @BindView
+    @BindView(R.id.buttonCancelReviewSubmission)
     public TextView tvCancelAnswer;
 
     public boolean fromReviewsFragment = false;
@@ -255,7 +255,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
             int marginSize = (int) baseFragment.context.getResources().getDimension(R.dimen.margin_4);
             int paddingSize = (int) baseFragment.context.getResources().getDimension(R.dimen.margin_8);
 
-            ReviewLabelView label = new ReviewLabelView(baseFragment.context);
+            ReviewLabelButton label = new ReviewLabelButton(baseFragment.context);
             label.setFlexible(false);
             label.setLabel(temp);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

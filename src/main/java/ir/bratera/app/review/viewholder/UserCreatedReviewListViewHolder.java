@@ -21,11 +21,11 @@ import ir.bratera.app.common.base.BaseFragment;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import ir.bratera.app.common.baseold.model.other.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.model.other.Review2;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.common.baseold.utils.widget.SquareCardView;
+import ir.bratera.app.utils.widget.SquareCardView;
 import ir.bratera.app.common.utils.dialog.DeleteDialog;
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.product.fragment.ProductFragment;
@@ -33,7 +33,6 @@ import ir.bratera.app.product.fragment.ProductReviewDialog;
 
 import java.util.Objects;
 
-import dialog.HelpSheetDialog;
 import viewmodel.BazarGarmiViewModel2;
 import ir.bratera.app.user.UserViewModel;
 import ir.bratera.app.common.utils.glide.ImageLoader;
@@ -205,14 +204,14 @@ public class UserCreatedReviewListViewHolder extends BaseViewHolder<Review2> {
      */
     public final void showProductReviewDialog() {
         Product product = item.getProduct();
-        HelpSheetDialog productReviewDialog = ProductReviewDialog.newInstance(new ProductReviewDialog.ReviewParams(
+        ProductReviewDialog productReviewDialog = ProductReviewDialog.newInstance(new ProductReviewDialog.ReviewParams(
                 item.getRate(),
                 item.getDescription(),
                 product.getId(),
                 null,
                 product.getPhotoUrl(),
                 product.getName(),
-                product.getVendorId(),
+                product.getVendorName(),
                 (int) product.getPrice(),
                 false,
                 true));

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.common.baseold.utils.widget.SquareCardView;
+import ir.bratera.app.utils.widget.SquareCardView;
 
 import butterknife.internal.Utils;
 

@@ -114,6 +114,11 @@ public class DeleteDialog extends BaseDialogFragment {
         this.mCallback = callBack;
     }
 
+    /** The review rows' name of setOnOkClickCallBack. */
+    public void setOnDeleteListener(DialogBtnClickCallBack callBack) {
+        setOnOkClickCallBack(callBack);
+    }
+
     /**
      * Created with fromCreatePost true, the dialog reports that both the bottom navigation and the
      * toolbar should be hidden.

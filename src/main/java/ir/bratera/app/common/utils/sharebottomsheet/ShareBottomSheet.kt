@@ -1,6 +1,7 @@
 package ir.bratera.app.common.utils.sharebottomsheet
 
 import core.app.shared.data.model.ProductReview
+import ir.bratera.app.common.baseold.model.other.Review2
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -635,6 +636,12 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     fun setReviewInfo(review: ProductReview): ShareBottomSheet =
         setUserReviewItem(review.product?.id ?: "0", (review.product?.price ?: 0L).toString(), review.reviewId ?: "")
 
+    /** The older review lists' form of setUserReviewItem: a Review2's product, its price and hash id. */
+    fun setReview(review: Review2): ShareBottomSheet =
+        setUserReviewItem(review.product?.id ?: "0", (review.product?.price ?: 0L).toString(), review.hashId ?: "")
+
+    fun setShareData(review: Review2): ShareBottomSheet = setReview(review)
+
     fun setGroupHashID(groupHashID: String): ShareBottomSheet {
         this.groupHashID = groupHashID
         return this
@@ -791,6 +798,13 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         /** The older view layer's name of getReview. */
         @JvmStatic
         fun createReviewSheet(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
+
+        /** The older review lists' names of getReview: they share reviews only. */
+        @JvmStatic
+        fun with(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
+
+        @JvmStatic
+        fun newInstance(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
 
         @JvmStatic
         fun getVendor(baseFragment: BaseFragment): ShareBottomSheet {

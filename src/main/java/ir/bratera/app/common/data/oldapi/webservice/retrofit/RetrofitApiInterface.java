@@ -17,6 +17,8 @@ import java.util.Map;
 
 import core.app.shared.data.model.ProductReview;
 import invite.InviteContact;
+import ir.bratera.app.common.baseold.model.other.Review2;
+import response.ProductReviewsResponse;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
@@ -27,11 +29,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -104,6 +108,26 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/user/reviews/pending")
     Call<List<Product>> getPendingReviews(@Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * The review calls of the newer older-layer review lists, on the review host's full URLs
+     * (declared from viewmodel.ReviewViewModel): a page of a product's reviews with its rating
+     * summary, the user's own reviews, a like, dislike or undo, a delete, and a vendor's answer.
+     */
+    @GET
+    Call<ProductReviewsResponse.ReviewsData> getReviewsPage(@Url String url, @Query("offset") int offset, @Query("limit") int limit);
+
+    @GET
+    Call<List<Review2>> getUserReviews(@Url String url, @Query("offset") int offset, @Query("limit") int limit);
+
+    @POST
+    Call<ResponseBody> reviewAction(@Url String url);
+
+    @DELETE
+    Call<ResponseBody> deleteReview(@Url String url);
+
+    @POST
+    Call<ResponseBody> answerReview(@Url String url, @Body Map<String, Object> answer);
 
     /**
      * Closes the review request of a bought item without a review (declared from
