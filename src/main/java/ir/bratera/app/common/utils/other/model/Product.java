@@ -913,6 +913,11 @@ public class Product implements Serializable {
     }
 
 
+    /** A product known only by its id. */
+    public Product(String id) {
+        this.id = id;
+    }
+
     public Product(String id, String name, long price) {
         this.id = id;
         this.name = name;

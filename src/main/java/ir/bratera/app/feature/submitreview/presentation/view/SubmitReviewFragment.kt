@@ -1088,6 +1088,17 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         fun onReviewSubmitted(reviewList: List<SubmitReviewModel>)
     }
 
+    /** The older pending-reviews list's listener: told how many reviews were submitted. */
+    fun interface OnReviewSubmittedListener {
+        fun onReviewSubmitted(count: Int)
+    }
+
+    fun setOnReviewSubmittedListener(onSubmitted: OnReviewSubmittedListener) {
+        listener = object : Listener {
+            override fun onReviewSubmitted(reviewList: List<SubmitReviewModel>) = onSubmitted.onReviewSubmitted(reviewList.size)
+        }
+    }
+
     companion object {
         private const val PICTURE_MIN_WIDTH = 250
         private const val ARG_PARAMS = "params"
@@ -1101,6 +1112,14 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
                     putString(ARG_PARAMS, routeParamsMapperGson.toJson(SubmitReviewRoute.Params(models.map { SubmitReviewModel.mapToRouteModel(it) }, comesFrom, fromMainActivity, satisfactionClicked)))
                 }
             }
+        /**
+         * The older pending-reviews list's form: one bought item (its product and item ids) with
+         * its first rating; the list knows neither its name, photo, price nor category.
+         */
+        @JvmStatic
+        fun newInstance(productId: Int, itemId: Int, initialRating: Int, fromMainActivity: Boolean) =
+            newInstance(listOf(SubmitReviewModel(productId.toString(), 0L, "", "", 0L, itemId.toLong(), initialRating)), "review", fromMainActivity)
+
         private const val PICTURE_MIN_HEIGHT = 500
         /**
          * Maximum picture size in bytes.

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import core.app.shared.data.model.ProductReview;
+import com.bratera.app.api.review.v2.model.response.GetUserUnreviewedResponse;
 import invite.InviteContact;
 import ir.bratera.app.common.baseold.model.other.Review2;
 import response.ProductReviewsResponse;
@@ -128,6 +129,13 @@ public interface RetrofitApiInterface {
 
     @POST
     Call<ResponseBody> answerReview(@Url String url, @Body Map<String, Object> answer);
+
+    /**
+     * One page of the user's bought items without a review, optionally of one product (declared
+     * from viewmodel.RecordExperienceViewModel, on the review host's unreviewed-items address).
+     */
+    @GET
+    Call<GetUserUnreviewedResponse> getUserUnreviewed(@Url String url, @Query("product_id") Integer productId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * Closes the review request of a bought item without a review (declared from
