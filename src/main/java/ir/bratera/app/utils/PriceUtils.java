@@ -61,6 +61,11 @@ public class PriceUtils {
         return (int) ((float) (int) (float) (realPrice - offPrice) / (realPrice / 100));
     }
 
+    /** The same for prices held as long. */
+    public static int discountPercent(long realPrice,long offPrice){
+        return (int) ((float) (int) (float) (realPrice - offPrice) / (realPrice / 100));
+    }
+
     /**
      * Prices are held in rials. Toman divides by 10 and truncates, so 125005 shows as 12,500. A
      * null currency falls back to the raw number.

@@ -1,8 +1,11 @@
 package shared.app.core.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Styles the older view layer's text views: their typeface style, and a bold title with an optional icon
@@ -35,5 +38,20 @@ public class TypefaceHelper {
     /** The older search inputs' name of setIcon: the input's icon at its start. */
     public void apply(TextView textView, int drawable) {
         setIcon(textView, drawable);
+    }
+
+    /** Puts the drawable (0 for none) at the text's start, size dp from the text. */
+    public void setIconWithSize(TextView textView, int drawable, int size) {
+        setIcon(textView, drawable);
+        textView.setCompoundDrawablePadding((int) (size * context.getResources().getDisplayMetrics().density));
+    }
+
+    /** Sets the text's font resource; an id that is no font leaves the typeface as it is. */
+    public void setFont(TextView textView, int font) {
+        try {
+            textView.setTypeface(ResourcesCompat.getFont(context, font));
+        } catch (Resources.NotFoundException e) {
+            // not a font of this build
+        }
     }
 }

@@ -19,21 +19,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bratera.messaging.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.utils.PriceUtils;
 import ir.bratera.app.utils.SquareImageView;
 import ir.bratera.app.view.common.AvatarView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import app.core.main.data.model.BottomMenuItem;
 import ir.bratera.app.common.base.BaseFragment;
-import app.core.main.utils.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import app.core.main.common.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 import app.core.main.common.product.adapter.ProductMenuAdapter;
 import app.core.main.common.product.listener.ProductItemListener;
 
@@ -75,7 +76,7 @@ public class ProductViewHolder extends BaseViewHolder<Product> {
     public TextView endTimeText;
     public BaseFragment navigator;
     public ProductItemListener listener;
-    public FragmentNavigator host;
+    public FragmentNavigation host;
 
     public ProductViewHolder(Context context, BaseFragment navigator, ProductItemListener listener) {
         super(context);
@@ -84,8 +85,8 @@ public class ProductViewHolder extends BaseViewHolder<Product> {
         ButterKnife.bind(this, View.inflate(getContext(), 2131558730, this));
         // host stays null unless the context implements FragmentNavigator. The card click calls it
         // without a check, so the holder needs such a context.
-        if (getContext() instanceof FragmentNavigator)
-            host = ((FragmentNavigator) getContext());
+        if (getContext() instanceof FragmentNavigation)
+            host = ((FragmentNavigation) getContext());
     }
 
     @Override
@@ -200,7 +201,7 @@ public class ProductViewHolder extends BaseViewHolder<Product> {
      * and the status is not read-only.
      */
     public final void showMenu(Product product, ProductItemListener listener) {
-        g.l.a.e.e.a dialog = new g.l.a.e.e.a(getContext());
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext());
         dialog.setContentView(2131558444);
         ArrayList<BottomMenuItem> items = new ArrayList<>();
 

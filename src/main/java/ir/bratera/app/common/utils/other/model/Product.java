@@ -137,6 +137,9 @@ public class Product implements Serializable {
     /** The seller's shop name that the older review rows show. */
     private String sku;
 
+    /** Whether the older product cards show the ad mark. */
+    private boolean extraInfoPresent;
+
     /**
      * Defaults to true, so a payload without canAddToCart leaves the product addable.
      */
@@ -770,6 +773,43 @@ public class Product implements Serializable {
 
     public String getSku() {
         return sku;
+    }
+
+    /** The vendor owner's avatar that the older product cards show, "" when there is none. */
+    public String getImageUrl() {
+        if (vendor != null && vendor.getOwner() != null && vendor.getOwner().avatar != null) {
+            return vendor.getOwner().avatar.getSMALL();
+        }
+        return "";
+    }
+
+    public boolean isExtraInfoPresent() {
+        return extraInfoPresent;
+    }
+
+    /** The older product cards' names of getVendorName, getStatusId and getRate. */
+    public String getVendorTitle() {
+        return getVendorName();
+    }
+
+    public String getStatusText() {
+        return getStatusId();
+    }
+
+    public double getAverageRating() {
+        return getRate();
+    }
+
+    /**
+     * Whether the product can be bought: visible, in stock (an unknown stock counts as one) and not
+     * blocked by status 2977 or 2978.
+     */
+    public static boolean isEligible(String statusId, Integer stockCount, boolean visible) {
+        boolean isBlocked = (statusId != null) && (statusId.equals("2978") || statusId.equals("2977"));
+        if (stockCount == null) {
+            stockCount = 1;
+        }
+        return stockCount > 0 && !isBlocked && visible;
     }
 
     public void setSku(String sku) {

@@ -24,6 +24,10 @@ public class ProductMenuItem {
         return this.title;
     }
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public void setDrawable(Integer drawable) {
         this.drawable = drawable;
     }
