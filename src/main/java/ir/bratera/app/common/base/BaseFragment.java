@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -269,8 +271,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return null;
     }
 
+    @Nullable
     @Override
-    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = onCreateView(inflater, container);
         return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
