@@ -15,7 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import core.app.shared.data.model.ProductReview;
+import com.bratera.app.api.review.v2.model.response.GetUserUnreviewedResponse;
 import invite.InviteContact;
+import ir.bratera.app.common.baseold.model.other.Review2;
+import response.ProductReviewsResponse;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
@@ -24,11 +30,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -82,6 +90,52 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * One page of a product's reviews (declared from viewmodel.ReviewViewModel.getProductReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/reviews")
+    Call<List<ReviewItem>> getProductReviews(@Path("productId") String productId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * One page of the reviews the user has written (declared from viewmodel.ReviewViewModel.getCreatedReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/reviews")
+    Call<List<ProductReview>> getCreatedReviews(@Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * One page of the bought products the user has not reviewed yet (declared from
+     * PendingReviewsViewModel.getPendingReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/reviews/pending")
+    Call<List<Product>> getPendingReviews(@Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * The review calls of the newer older-layer review lists, on the review host's full URLs
+     * (declared from viewmodel.ReviewViewModel): a page of a product's reviews with its rating
+     * summary, the user's own reviews, a like, dislike or undo, a delete, and a vendor's answer.
+     */
+    @GET
+    Call<ProductReviewsResponse.ReviewsData> getReviewsPage(@Url String url, @Query("offset") int offset, @Query("limit") int limit);
+
+    @GET
+    Call<List<Review2>> getUserReviews(@Url String url, @Query("offset") int offset, @Query("limit") int limit);
+
+    @POST
+    Call<ResponseBody> reviewAction(@Url String url);
+
+    @DELETE
+    Call<ResponseBody> deleteReview(@Url String url);
+
+    @POST
+    Call<ResponseBody> answerReview(@Url String url, @Body Map<String, Object> answer);
+
+    /**
+     * One page of the user's bought items without a review, optionally of one product (declared
+     * from viewmodel.RecordExperienceViewModel, on the review host's unreviewed-items address).
+     */
+    @GET
+    Call<GetUserUnreviewedResponse> getUserUnreviewed(@Url String url, @Query("product_id") Integer productId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * Closes the review request of a bought item without a review (declared from
