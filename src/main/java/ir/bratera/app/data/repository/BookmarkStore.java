@@ -1,0 +1,117 @@
+package ir.bratera.app.data.repository;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ir.bratera.app.data.model.ProductItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The bookmarked products, kept on the device as a JSON array under "favoriteProducts", one
+ * object per product with the keys the bookmark screen writes.
+ */
+public class BookmarkStore {
+    private static final String PREF_NAME = "bookmarks";
+    private static final String KEY = "favoriteProducts";
+
+    public final SharedPreferences preferences;
+
+    public BookmarkStore(Context context) {
+        preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    private JSONArray read() {
+        try {
+            return new JSONArray(preferences.getString(KEY, "[]"));
+        } catch (JSONException e) {
+            return new JSONArray();
+        }
+    }
+
+    private void write(JSONArray array) {
+        preferences.edit().putString(KEY, array.toString()).apply();
+    }
+
+    private int indexOf(JSONArray array, String productId) {
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject object = array.optJSONObject(i);
+            if (object != null && object.optString("id").equals(productId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Adds the product once; a product already bookmarked is left as it is. */
+    public void addBookmark(ProductItem item) {
+        JSONArray array = read();
+        if (indexOf(array, item.id) >= 0) {
+            return;
+        }
+        try {
+            array.put(new JSONObject()
+                    .put("id", item.id)
+                    .put("name", item.name)
+                    .put("price", item.price)
+                    .put("primaryPrice", item.primaryPrice)
+                    .put("rate", item.rate)
+                    .put("signal", item.signal)
+                    .put("vendorName", item.vendorName)
+                    .put("vendorId", item.vendorId)
+                    .put("vendorIdentifier", item.vendorIdentifier)
+                    .put("imgUrl", item.imgUrl)
+                    .put("statusId", item.statusId)
+                    .put("stock", item.stock));
+        } catch (JSONException e) {
+            return;
+        }
+        write(array);
+    }
+
+    @TargetApi(19)
+    public void removeBookmark(String productId) {
+        JSONArray array = read();
+        int index = indexOf(array, productId);
+        if (index >= 0) {
+            array.remove(index);
+            write(array);
+        }
+    }
+
+    public boolean isBookmarked(String productId) {
+        return indexOf(read(), productId) >= 0;
+    }
+
+    /** The bookmarked products in the order they were added. */
+    public ArrayList<ProductItem> getBookmarks() {
+        JSONArray array = read();
+        ArrayList<ProductItem> items = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject object = array.optJSONObject(i);
+            if (object == null) {
+                continue;
+            }
+            ProductItem item = new ProductItem();
+            item.id = object.optString("id", null);
+            item.name = object.optString("name", null);
+            item.price = object.has("price") ? object.optLong("price") : null;
+            item.primaryPrice = object.has("primaryPrice") ? object.optLong("primaryPrice") : null;
+            item.rate = object.has("rate") ? (float) object.optDouble("rate") : null;
+            item.signal = object.has("signal") ? object.optInt("signal") : null;
+            item.vendorName = object.optString("vendorName", null);
+            item.vendorId = object.optInt("vendorId");
+            item.vendorIdentifier = object.optString("vendorIdentifier", null);
+            item.imgUrl = object.optString("imgUrl", null);
+            item.statusId = object.optString("statusId", null);
+            item.stock = object.has("stock") ? object.optInt("stock") : null;
+            items.add(item);
+        }
+        return items;
+    }
+}
