@@ -3,7 +3,11 @@ package ir.bratera.app.common.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +24,7 @@ import io.sentry.IScope;
 import io.sentry.Sentry;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.remotconfig.RemoteConfig;
 import ir.bratera.app.tracker.TrackerEvent;
@@ -103,6 +108,22 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     /** The app's event tracker; its screen events are sent in the background. */
     public TrackerEvent getTrackerEvent() {
         return TrackerEvent.getInstance();
+    }
+
+    /** The older view layer's screens build their view here; onCreateView shows it. */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = createView(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** The older view layer's network check. */
+    public boolean isNetworkAvailable() {
+        return NetworkUtils.isNetworkAvailable(getContext());
     }
 
     @Override

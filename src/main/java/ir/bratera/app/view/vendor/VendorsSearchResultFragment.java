@@ -25,8 +25,8 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
-import ir.bratera.app.data.paging.LoadState;
-import ir.bratera.app.data.paging.datasource.VendorDataSourceFactory;
+import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.paging.factory.VendorDataSourceFactory;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
@@ -103,15 +103,15 @@ public class VendorsSearchResultFragment extends BaseFragment implements
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_vendors_search_result, container, false);
             ButterKnife.bind(this, this.rootView);
-            this.goUp.b(null, true);
-            this.vendorsList.setLayoutManager(new RtlGridLayoutManager());
+            this.goUp.hide();
+            this.vendorsList.setLayoutManager(new RtlGridLayoutManager(this.context, 2));
             this.swipeRefreshLayout.setOnRefreshListener(this);
             // The spinner starts on. Only a LOADED, EMPTY or FAILED state turns it off.
             this.swipeRefreshLayout.setRefreshing(true);
             this.swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                     android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
             // Without arguments, query stays null and loadVendors receives null.
-            Bundle args = this.mArguments;
+            Bundle args = getArguments();
             if (args != null) {
                 this.searchQuery = args.getString("q");
                 // Only the search text is set here, with a null sort order, as in onSortSelected.
@@ -122,23 +122,23 @@ public class VendorsSearchResultFragment extends BaseFragment implements
             this.vendorsList.setAdapter(adapter);
             this.viewModel.pagedVendors.observe(this, this::showVendors);
             // Hide the go-up button while scrolling down and show it while scrolling up
-            this.vendorsList.a(new RecyclerView.OnScrollListener() {
+            this.vendorsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public final void b(RecyclerView recyclerView, int newState) {
-                    super.b(recyclerView, newState);
+                public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     if (newState == 0) {
-                        goUp.b(null, true);
+                        goUp.hide();
                     }
                 }
 
                 @Override
-                public final void a(RecyclerView recyclerView, int dy) {
+                public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // A visibility of 0 is View.VISIBLE, and a positive dy means the list moved
                     // down.
                     if (dy > 0 && goUp.getVisibility() == 0) {
-                        goUp.b(null, true);
+                        goUp.hide();
                     } else if (dy < 0 && goUp.getVisibility() != 0) {
-                        goUp.a(null, true);
+                        goUp.show();
                     }
                 }
             });
@@ -155,7 +155,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
     }
 
     private void scrollToTop(View v) {
-        this.vendorsList.c();
+        this.vendorsList.smoothScrollToPosition(0);
     }
 
     private void observeLoadState() {
@@ -166,7 +166,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
      * Maps the load state onto the spinner, the error panel and the sort button. A null state is
      * ignored, and LOADING changes nothing.
      */
-    private void renderLoadState(LoadState loadState) {
+    private void renderLoadState(DataState loadState) {
         if (loadState != null) {
             switch (loadState) {
                 case LOADING:
@@ -225,7 +225,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
         divider.setVisibility(View.GONE);
         discount.setVisibility(View.GONE);
         availability.setVisibility(View.GONE);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         ArrayList<SortOption> options = new ArrayList<>();
         // The order of this list is fixed. Both sortIndex and the index passed to onSortSelected
         // are positions in it.

@@ -10,6 +10,8 @@ import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
 import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
+import ir.bratera.app.search.model.vendor.SearchVendor;
+import ir.bratera.app.search.model.vendor.VendorFilter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,4 +118,11 @@ public interface RetrofitApiInterface {
      */
     @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
     Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
+
+    /**
+     * A page of the vendors that match a search (declared from data.repository.VendorRepository,
+     * as RetrofitInterface.vendorSearch with the model "vendor").
+     */
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/vendor/search")
+    Call<SearchVendor> searchVendors(@Body VendorFilter filter);
 }
