@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.cart.basket.model.Vendor;
-import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.factory.VendorDataSourceFactory;
 import ir.bratera.app.data.paging.source.VendorListingMapper;
 import ir.bratera.app.data.repository.VendorRepository;
@@ -51,7 +51,7 @@ public class VendorsViewModel extends AndroidViewModel
         pagedVendors = (new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig)).build();
     }
 
-    public final LiveData<DataState> getVendorListing()
+    public final LiveData<LoadState> getVendorListing()
     {
         // Reads dataSourceFactory, which only loadVendors assigns, so call loadVendors first and
         // call this again after each reload to follow the new source.

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bratera.app.common.DataError;
@@ -112,16 +110,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return TrackerEvent.getInstance();
     }
 
-    /** The older view layer's screens build their view here; onCreateView shows it. */
+    /** Another older name of the two-argument onCreateView: the older screens build their view here. */
     public View createView(LayoutInflater inflater, ViewGroup container) {
         return null;
-    }
-
-    @Override
-    @Nullable
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = createView(inflater, container);
-        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /** The older view layer's network check. */
@@ -273,5 +264,26 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public void handleException(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "request failed", throwable);
         showErrorThrowable(throwable);
+    }
+
+    /** Shows a short message. */
+    public void showMessage(String message) {
+        if (getContext() == null) return;
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The older view layer's form of onCreateView, without the saved state: its screens override
+     * this one. A null view leaves the screen to the fragment's own onCreateView.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = onCreateView(inflater, container);
+        if (view == null) view = createView(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 }

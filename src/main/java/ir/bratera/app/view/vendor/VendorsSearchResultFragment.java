@@ -25,7 +25,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
-import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.factory.VendorDataSourceFactory;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
@@ -166,7 +166,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
      * Maps the load state onto the spinner, the error panel and the sort button. A null state is
      * ignored, and LOADING changes nothing.
      */
-    private void renderLoadState(DataState loadState) {
+    private void renderLoadState(LoadState loadState) {
         if (loadState != null) {
             switch (loadState) {
                 case LOADING:

@@ -6,7 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import ir.bratera.app.cart.basket.model.Vendor;
 import ir.bratera.app.data.model.ProductQuery;
-import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.repository.VendorRepository;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class VendorListingMapper extends PageKeyedDataSource<Integer, Vendor> {
     private final VendorRepository repository;
     private final ProductQuery query;
     private final MutableLiveData<VendorListingMapper> source;
-    private DataState loadState = DataState.LOADING;
+    private LoadState loadState = LoadState.LOADING;
 
     public VendorListingMapper(VendorRepository repository, ProductQuery query, MutableLiveData<VendorListingMapper> source) {
         this.repository = repository;
@@ -27,24 +27,24 @@ public class VendorListingMapper extends PageKeyedDataSource<Integer, Vendor> {
         this.source = source;
     }
 
-    public DataState getLoadState() {
+    public LoadState getLoadState() {
         return loadState;
     }
 
-    private void setLoadState(DataState state) {
+    private void setLoadState(LoadState state) {
         loadState = state;
         source.postValue(this);
     }
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Vendor> callback) {
-        setLoadState(DataState.LOADING);
+        setLoadState(LoadState.LOADING);
         try {
             List<Vendor> vendors = repository.searchVendors(query, 0, params.requestedLoadSize);
             callback.onResult(vendors, null, vendors.isEmpty() ? null : vendors.size());
-            setLoadState(vendors.isEmpty() ? DataState.EMPTY : DataState.LOADED);
+            setLoadState(vendors.isEmpty() ? LoadState.EMPTY : LoadState.LOADED);
         } catch (Exception e) {
-            setLoadState(DataState.FAILED);
+            setLoadState(LoadState.FAILED);
         }
     }
 
@@ -58,7 +58,7 @@ public class VendorListingMapper extends PageKeyedDataSource<Integer, Vendor> {
             List<Vendor> vendors = repository.searchVendors(query, params.key, params.requestedLoadSize);
             callback.onResult(vendors, vendors.isEmpty() ? null : params.key + vendors.size());
         } catch (Exception e) {
-            setLoadState(DataState.FAILED);
+            setLoadState(LoadState.FAILED);
         }
     }
 }
