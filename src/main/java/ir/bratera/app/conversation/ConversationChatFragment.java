@@ -76,6 +76,11 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
         fragment.setArguments(args);
         return fragment;
     }
+    /** The older vendor page's form: the chat (null for a new one) with the user of the given hash id. */
+    public static ConversationChatFragment newInstanceWithConversation(String conversationId, String hashId) {
+        return newInstance(conversationId, hashId, null, null, ConversationChatFragmentComeFrom.VENDOR);
+    }
+
     public static ConversationChatFragment newInstanceProduct(Integer productPrimaryPrice , Integer productPrice , String productName , String productPicture, Integer productID, String HashID, String userId, String VendorID , ConversationChatFragmentComeFrom cameFrom) {
         ConversationChatFragment fragment = new ConversationChatFragment();
         Bundle args = new Bundle();

@@ -66,6 +66,15 @@ public interface FragmentNavigation {
         setBottomNavigationVisibility(visibility, true);
     }
 
+    /** The older vendor page's names of setBottomNavigationVisible and popFragment. */
+    default void setBottomBarVisible(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    default boolean back() {
+        return popFragment();
+    }
+
     /**
      * Another older name of setBottomNavigationVisible.
      */

@@ -32,6 +32,16 @@ public class TypefaceHelper {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
     }
 
+    /** The older vendor rows' name of setIcon for the score line. */
+    public void setScoreIcon(TextView textView, int drawable) {
+        setIcon(textView, drawable);
+    }
+
+    /** Sets the view's background drawable. */
+    public void setBackground(android.view.View view, int drawable) {
+        view.setBackgroundResource(drawable);
+    }
+
     /** The older search inputs' name of setIcon: the input's icon at its start. */
     public void apply(TextView textView, int drawable) {
         setIcon(textView, drawable);

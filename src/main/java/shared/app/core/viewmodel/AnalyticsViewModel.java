@@ -23,6 +23,16 @@ public class AnalyticsViewModel extends ViewModel {
         TrackerEvent.Companion.getInstance().orderSendEvent(eventName, values);
     }
 
+    /** The older screens' form: the user's id, then the event's name. */
+    public void logEvent(String userId, String eventName) {
+        logEvent(eventName, "user_id", userId);
+    }
+
+    /** A visit of a vendor's page. */
+    public void logVendorVisit(String vendorId) {
+        logEvent("VendorVisited", "vendor_id", vendorId);
+    }
+
     public void logNotificationSettingChange(String userId, String code) {
         logEvent("notification_setting_change", "user_id", userId, "code", code);
     }

@@ -18,6 +18,11 @@ public final class ErrorHandler {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** The older vendor page's name of handle. */
+    public static void showError(Fragment fragment, Throwable error) {
+        handle(fragment, error);
+    }
+
     /** The same message for a fragment's call; nothing shows once the fragment has left its activity. */
     public static void handle(Fragment fragment, Throwable error) {
         if (fragment.getActivity() != null) {

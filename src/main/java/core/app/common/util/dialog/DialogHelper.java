@@ -8,6 +8,11 @@ import com.google.android.material.snackbar.Snackbar;
 /** Short messages of the older view layer, with one action (such as signing in). */
 public class DialogHelper {
 
+    /** The older vendor page's form of show, from a context (the parent is always given there). */
+    public void showSnackbar(android.content.Context context, View parent, String message, String action, View.OnClickListener onAction) {
+        Snackbar.make(parent, message, Snackbar.LENGTH_LONG).setAction(action, onAction).show();
+    }
+
     /** Shows the message at the bottom of parent (or of the activity when parent is null). */
     public void show(Activity activity, View parent, String message, String action, View.OnClickListener onAction) {
         View anchor = parent != null ? parent : activity.findViewById(android.R.id.content);

@@ -81,6 +81,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation appNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
+    /** The older view layer's styler of its icons and backgrounds. */
+    public shared.app.core.util.TypefaceHelper viewStyler;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -95,6 +97,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.hostActivity = fragmentNavigation;
         }
         this.context = context;
+        this.viewStyler = new shared.app.core.util.TypefaceHelper(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
@@ -127,7 +130,16 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showToolbar() {
-        return hasToolbar() || shouldShowToolbar();
+        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible()) && !hasOwnToolbar();
+    }
+
+    /** More older names: a screen shows the host's toolbar, or has its own instead of it. */
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    public boolean hasOwnToolbar() {
+        return false;
     }
 
     /** The older view layer's names of showToolbar. */
@@ -155,7 +167,16 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return isBottomNavVisible() && !hidesBottomNavigation();
+        return (isBottomNavVisible() || isBottomNavigationVisible()) && !hidesBottomNavigation() && !isFullScreen();
+    }
+
+    /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
+    public boolean isBottomNavigationVisible() {
+        return false;
+    }
+
+    public boolean isFullScreen() {
+        return false;
     }
 
     /** Called when the host resets this screen's navigation; screens that keep state override it. */

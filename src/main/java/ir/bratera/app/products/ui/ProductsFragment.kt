@@ -165,6 +165,14 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             return fragment
         }
 
+        /**
+         * The older vendor page's form: the vendor's products list. The list applies its own
+         * search, sort and filters, so the page's filter is not passed on.
+         */
+        @JvmStatic
+        fun newVendorInstance(vendorId: String?, vendorName: String?, filter: ir.bratera.app.data.model.searchFilter.Filter?): ProductsFragment =
+            newInstance(vendorId, vendorName, null, null, false)
+
         @JvmStatic
         fun newCartInstance(vendorId: String?, vendorName: String?): ProductsFragment {
             val fragment = ProductsFragment()

@@ -10,10 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.bratera.app.R;
+import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.SortOption;
+import ir.bratera.app.data.model.SortOrder;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
 
 import java.util.ArrayList;
+
+import lib.app.core.data.model.FilterOption;
+import lib.app.core.ui.filter.listener.VendorActionListener;
 
 /**
  * The rows of a sort sheet, each a radio row with its title; a tap reports the row and its order.
@@ -25,6 +30,22 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     public FilterAdapter(ArrayList<SortOption> options, FilterListener listener) {
         this.options = options;
         this.listener = listener;
+    }
+
+    /** The vendor page's rows: each row's sort goes back to the listener as it was given. */
+    public FilterAdapter(ArrayList<FilterOption> items, VendorActionListener listener) {
+        this(toSortOptions(items), (index, order) -> listener.onSortSelected(index, items.get(index).getSort()));
+    }
+
+    private static ArrayList<SortOption> toSortOptions(ArrayList<FilterOption> items) {
+        ArrayList<SortOption> options = new ArrayList<>();
+        for (FilterOption item : items) {
+            Sort sort = item.getSort();
+            SortOption option = new SortOption(item.getTitle(), sort == null ? null : new SortOrder(sort.getField(), sort.getDirection()));
+            option.selected = item.isSelected();
+            options.add(option);
+        }
+        return options;
     }
 
     @NonNull

@@ -31,18 +31,18 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 import ir.bratera.app.view.comment.fragment.CommentsFragment;
 import ir.bratera.app.view.comment.viewholder.CommentListViewHolder;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
-import ir.bratera.app.view.product.fragment.ProductsFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.products.ui.ProductsFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
@@ -53,19 +53,19 @@ import lib.app.core.base.paging.PagingConfig;
 import lib.app.core.data.mapper.ProductMapper;
 import lib.app.core.data.model.CommentsResponse;
 import lib.app.core.data.model.FilterOption;
-import lib.app.core.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import lib.app.core.ui.filter.listener.VendorActionListener;
-import lib.app.core.ui.login.LoginNavigator;
+import core.app.common.view.login.LoginNavigator;
 import lib.app.core.ui.product.ProductClickHandler;
 import lib.app.core.ui.product.adapter.ProductAdapter;
 import lib.app.core.ui.product.listener.ProductItemListener;
-import lib.app.core.util.DateFormatter;
+import core.app.common.util.DateFormatter;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import lib.app.core.util.TypefaceHelper;
-import lib.app.core.util.dialog.DialogHelper;
-import lib.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.util.TypefaceHelper;
+import core.app.common.util.dialog.DialogHelper;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 import lib.app.core.viewmodel.VendorSearchViewModel;
 
@@ -259,7 +259,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
         if (vendorLoaded && productsLoaded && commentsLoaded) {
             content.setVisibility(View.VISIBLE);
             conversationFloatBox.setVisibility(View.VISIBLE);
-            progressBar.a();
+            progressBar.hide();
         }
     }
     @OnClick
@@ -366,7 +366,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
                     conversationFloatBox.setAvatar(vendor.getOwner().getAvatar().getUrl());
                 }
                 avatar.setOnClickListener(view -> {
-                    appNavigator.navigate(ProfileFragment.newInstance(vendor.getOwner().getId()));
+                    appNavigator.navigate(ProfileFragment.newInstance(vendor.getOwner().getHashId()));
                 });
                 if (vendor.getCover() != null)
                     ImageLoader.load(vendor.getCover().getUrl(), coverImg, true);

@@ -16,9 +16,9 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.data.model.VendorItem;
 
 import shared.app.core.model.vendor.VendorDisplayMode;
-import shared.app.core.ui.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import shared.app.core.util.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 
 /**
  * One holder serves both vendor row layouts, the regular card and the search card. The display
@@ -31,7 +31,7 @@ public class VendorListViewHolder extends RecyclerView.ViewHolder {
     public CardView cardSearch;
     @BindView(ir.bratera.app.R.id.vendor_list_vendor_city)
     public TextView city;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
     @BindView(ir.bratera.app.R.id.cover_vendor_fragment)
     public ImageView cover;
     @BindView(ir.bratera.app.R.id.vendor_list_vendor_intro)
@@ -64,8 +64,8 @@ public class VendorListViewHolder extends RecyclerView.ViewHolder {
     public VendorListViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        if (view.getContext() instanceof FragmentNavigator) {
-            this.navigator = (FragmentNavigator) view.getContext();
+        if (view.getContext() instanceof FragmentNavigation) {
+            this.navigator = (FragmentNavigation) view.getContext();
         }
     }
 

@@ -689,6 +689,30 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         return this
     }
 
+    /** The older vendor page's name of setVendorIdentifier: the vendor's link name. */
+    fun setVendorName(vendorName: String?): ShareBottomSheet = setVendorIdentifier(vendorName)
+
+    /**
+     * The older product grids' share: the product's id and price make the product whose link is
+     * shared. The link text, tracking id and discount flag they pass too are not part of the
+     * links this sheet builds.
+     */
+    fun setProductId(productId: String?): ShareBottomSheet {
+        product = (product ?: Product()).also { it.id = productId }
+        return this
+    }
+
+    fun setPriceValue(price: Long): ShareBottomSheet {
+        product = (product ?: Product()).also { it.price = price }
+        return this
+    }
+
+    fun setUnusedText(text: String?): ShareBottomSheet = this
+
+    fun setTrackingId(trackingId: String?): ShareBottomSheet = this
+
+    fun setIncludeDiscount(includeDiscount: Boolean): ShareBottomSheet = this
+
     fun setListingIds(listingIds: String): ShareBottomSheet {
         this.listingIds = listingIds
         return this
@@ -797,6 +821,13 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             action = ShareAction.VENDOR
             return ShareBottomSheet(baseFragment)
         }
+
+        /** The older vendor page's names of getVendor and getPrdduct. */
+        @JvmStatic
+        fun createVendorSheet(baseFragment: BaseFragment): ShareBottomSheet = getVendor(baseFragment)
+
+        @JvmStatic
+        fun createProductSheet(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
 
         @JvmStatic
         fun getProfile(baseFragment: BaseFragment): ShareBottomSheet {

@@ -21,6 +21,11 @@ public class SimilarVendors implements Serializable {
         return totalCount;
     }
 
+    /** The older exact-vendor list's name of getTotalCount. */
+    public int getCount() {
+        return totalCount;
+    }
+
     public ArrayList<VendorItem> getVendors() {
         return vendors;
     }

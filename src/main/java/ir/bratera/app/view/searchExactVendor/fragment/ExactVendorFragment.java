@@ -17,7 +17,7 @@ import ir.bratera.app.R;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.common.fragment.config.VendorDisplayMode;
+import shared.app.core.model.vendor.VendorDisplayMode;
 import core.app.common.ui.vendor.VendorListAdapter;
 
 /**

@@ -12,6 +12,9 @@ import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
 import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
+import ir.bratera.app.data.model.searchFilter.Filter;
+import lib.app.core.api.VendorModels;
+import lib.app.core.data.model.CommentsResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,4 +128,26 @@ public interface RetrofitApiInterface {
      */
     @POST("https://search.marketplace.example/ai-engine/api/v2.0/vendor/search")
     Call<SearchVendor> searchVendors(@Body VendorFilter filter);
+
+    /**
+     * One vendor's details, by its numeric id or its identifier (declared from the older vendor
+     * page's VendorSearchViewModel.getVendor).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/vendor/{vendor}")
+    Call<VendorModels.VendorDetail> getVendorDetail(@Path("vendor") String vendor);
+
+    /**
+     * The first products that match a filter, with their total count (declared from the older
+     * vendor page's VendorSearchViewModel.getProducts).
+     */
+    @POST("https://search.marketplace.example/ai-engine/api/v2.0/product/search")
+    Call<VendorModels.ProductsPage> searchFilteredProducts(@Query("size") int size, @Body Filter filter);
+
+    /**
+     * The first comments on an entity (its id and type id) and their count (declared from the
+     * older vendor page's VendorSearchViewModel.getComments).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/comments")
+    Call<CommentsResponse> getEntityComments(@Query("entity_id") String entityId, @Query("entity_type_id") String entityTypeId,
+                                             @Query("limit") int limit, @Query("offset") int offset);
 }
