@@ -27,14 +27,11 @@ import lib.app.core.ui.product.listener.ProductItemListener;
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductHolder> {
     private ArrayList<Product> products;
     private final ProductItemListener listener;
-    private final PagingConfig config;
-    private final Fragment fragment;
 
+    /** The grid's cards are one kind, so the paging config and the host fragment set nothing here. */
     public ProductAdapter(ArrayList<Product> products, ProductItemListener listener, PagingConfig config, Fragment fragment) {
         this.products = products != null ? products : new ArrayList<>();
         this.listener = listener;
-        this.config = config;
-        this.fragment = fragment;
     }
 
     /** The list replaces the shown one; the caller refreshes the grid. */
