@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import ir.bratera.app.data.model.ProductQuery;
-import ir.bratera.app.data.model.Vendor;
+import ir.bratera.app.cart.basket.model.Vendor;
 import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.factory.VendorDataSourceFactory;
 import ir.bratera.app.data.paging.source.VendorListingMapper;

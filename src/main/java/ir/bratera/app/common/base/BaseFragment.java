@@ -26,6 +26,7 @@ import io.sentry.IScope;
 import io.sentry.Sentry;
 
 import ir.bratera.app.R;
+import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.main.FragmentNavigation;
 import ir.bratera.app.remotconfig.RemoteConfig;
 import ir.bratera.app.tracker.TrackerEvent;
@@ -82,6 +83,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation appNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
+    /** The older view layer's styler of its icons and backgrounds. */
+    public shared.app.core.util.TypefaceHelper viewStyler;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -96,6 +99,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.hostActivity = fragmentNavigation;
         }
         this.context = context;
+        this.viewStyler = new shared.app.core.util.TypefaceHelper(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
@@ -111,6 +115,16 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return TrackerEvent.getInstance();
     }
 
+    /** Another older name of the two-argument onCreateView: the older screens build their view here. */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** The older view layer's network check. */
+    public boolean isNetworkAvailable() {
+        return NetworkUtils.isNetworkAvailable(getContext());
+    }
+
     @Override
     public boolean onBackPressed() {
         return false;
@@ -118,7 +132,16 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showToolbar() {
-        return hasToolbar() || shouldShowToolbar();
+        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible()) && !hasOwnToolbar();
+    }
+
+    /** More older names: a screen shows the host's toolbar, or has its own instead of it. */
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    public boolean hasOwnToolbar() {
+        return false;
     }
 
     /** The older view layer's names of showToolbar. */
@@ -146,7 +169,16 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return isBottomNavVisible() && !hidesBottomNavigation();
+        return (isBottomNavVisible() || isBottomNavigationVisible()) && !hidesBottomNavigation() && !isFullScreen();
+    }
+
+    /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
+    public boolean isBottomNavigationVisible() {
+        return false;
+    }
+
+    public boolean isFullScreen() {
+        return false;
     }
 
     /** Called when the host resets this screen's navigation; screens that keep state override it. */
@@ -271,10 +303,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return null;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = onCreateView(inflater, container);
+        if (view == null) view = createView(inflater, container);
         return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 }
