@@ -6,8 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import api.ApiResponse
+import api.reviewPage
 import com.bratera.chat.domain.hashId.Hashids
 import core.app.common.data.model.PostAuthor
+import core.app.shared.data.model.PageRequest
+import core.app.shared.data.model.ProductReview
 import ir.bratera.app.common.data.api.retrofit.RetrofitInterface
 import ir.bratera.app.common.data.webapi.WebApi
 import ir.bratera.app.data.paging.DataState
@@ -86,6 +90,13 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
             }
         )
     }
+
+    /** One page of the reviews of the user named by hashId (the older profile's review list). */
+    fun getUserReviews(hashId: String?, page: PageRequest): LiveData<ApiResponse<List<ProductReview>>> =
+        reviewPage(
+            WebApi.getInstance().retrofitApiInterface.getUserReviews(hashId.orEmpty(), page.limit, page.offset),
+            ProductReview::class.java,
+        )
 
     private fun load(
         target: MutableLiveData<List<PostAuthor>>,

@@ -328,6 +328,7 @@ public class InfiniteListView extends FrameLayout {
 
     public void setInfiniteListListener(InfiniteListListener listener) {
         this.listener = listener;
+        if (!listener.isPaginationEnabled()) setLazy(false);
         adapter = new InfiniteListAdapter<>(getContext(), items, listener);
         adapter.setOnReloadListener(() -> listener.onLoadMore(currentPage));
         if (lazy) {
@@ -589,5 +590,22 @@ public class InfiniteListView extends FrameLayout {
 
     public void showErrorState() {
         showError();
+    }
+
+    /** The older profile lists' names of setEmptyMessage, setErrorMessage and showContent. */
+    public void setEmptyView(int emptyImageRes, String emptyMessage) {
+        setEmptyMessage(emptyImageRes, emptyMessage);
+    }
+
+    public void setErrorView(int errorImageRes, String errorMessage) {
+        setErrorMessage(errorImageRes, errorMessage);
+    }
+
+    public void showList() {
+        showContent();
+    }
+
+    public void showItems() {
+        showContent();
     }
 }

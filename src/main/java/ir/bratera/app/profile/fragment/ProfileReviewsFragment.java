@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiresult.ApiResponse;
+import api.ApiResponse;
 
 import ir.bratera.app.common.base.BaseFragment;
 
@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import ir.bratera.app.R;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.common.baseold.model.other.PageRequest;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.post.person.viewholder.PersonReviewListViewHolder;
 import ir.bratera.app.profile.viewHolder.ProfileReviewViewHolder;
@@ -57,10 +57,10 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
     public String hashId;
     public View rootView;
 
-    @BindView
+    @BindView(R.id.infinite_list_view)
     public InfiniteListView reviewList;
 
-    @BindView
+    @BindView(R.id.fragment_profile_reviews_up_floatingactionbutton)
     public FloatingActionButton goUp;
 
     public ReviewViewModel reviewsViewModel;
@@ -115,7 +115,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
         goUp.hide();
 
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextResources.getDrawable(getContext(), R.drawable.divider));
+        decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider));
         reviewList.addItemDecoration(decoration);
 
         reviewList.setInfiniteListListener(this);

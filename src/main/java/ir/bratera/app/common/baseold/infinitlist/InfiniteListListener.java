@@ -44,6 +44,11 @@ public interface InfiniteListListener {
     default void refresh() {
     }
 
+    /** Whether the list loads further pages as it scrolls; a list that says no is laid out flat. */
+    default boolean isPaginationEnabled() {
+        return true;
+    }
+
     default boolean isRefreshEnabled() {
         return false;
     }

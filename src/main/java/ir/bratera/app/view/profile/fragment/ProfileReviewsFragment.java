@@ -27,11 +27,11 @@ import java.util.List;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import shared.app.core.data.request.PaginationRequest;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import shared.app.core.viewmodel.FollowViewModel;
-import shared.app.core.viewmodel.ReviewViewModel;
+import core.app.common.viewmodel.FollowViewModel;
+import viewmodel.ReviewViewModel;
 
 /**
  * Lists reviews. isUser picks both the row holder and the source: reviews for hashId through
@@ -97,7 +97,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
         // page is appended and the list is shown.
         reviewList.showLoading();
         if (isUser) {
-            personReviewViewModel.getUserReviews(hashId, new PaginationRequest(page, reviewList.getItemPerPage())).observe(this, result -> {
+            personReviewViewModel.getUserReviews(hashId, new PageRequest(page, reviewList.getItemPerPage())).observe(this, result -> {
                 if (!result.hasError()) {
                     List socialReviews = result.getData();
                     if (reviewList.getItems().size() == 0 && (socialReviews == null || socialReviews.size() == 0)) {
@@ -119,7 +119,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
                 }
             });
         } else {
-            profileReviewViewModel.getReviews(new PaginationRequest(page, reviewList.getItemPerPage())).observe(this, result -> {
+            profileReviewViewModel.getReviews(new PageRequest(page, reviewList.getItemPerPage())).observe(this, result -> {
                 if (!result.hasError()) {
                     List socialReviews = result.getData();
                     if (reviewList.getItems().size() == 0 && (socialReviews == null || socialReviews.size() == 0)) {

@@ -19,6 +19,8 @@ import invite.InviteContact;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
+import com.google.gson.JsonArray;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -116,4 +118,18 @@ public interface RetrofitApiInterface {
      */
     @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
     Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
+
+    /**
+     * A page of the reviews that the user named by hashId wrote, from offset (declared from the
+     * profile review lists' getUserReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{hashId}/reviews")
+    Call<JsonArray> getUserReviews(@Path("hashId") String hashId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the signed-in user's own reviews, from offset (declared from the profile review
+     * lists' getReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
+    Call<JsonArray> getReviews(@Query("limit") int limit, @Query("offset") int offset);
 }
