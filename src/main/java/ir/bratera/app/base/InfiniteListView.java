@@ -608,4 +608,9 @@ public class InfiniteListView extends FrameLayout {
     public void showItems() {
         showContent();
     }
+
+    /** The older comment lists' name of showError. */
+    public void showLoadError() {
+        showError();
+    }
 }

@@ -6,9 +6,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
-import ir.bratera.app.data.model.CommentItem;
-import ir.bratera.app.data.network.resource.Resource;
-import ir.bratera.app.data.paging.LoadState;
+import app.shared.core.model.comment.AddCommentRequest;
+import core.app.shared.data.model.PageRequest;
+import shared.client.app.data.model.CommentModel;
+import shared.client.app.data.model.UserCommentModel;
+import network.ApiResponse;
+import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.data.paging.DataState;
+import java.util.List;
 import ir.bratera.app.data.paging.datasource.CommentsDataSource;
 import ir.bratera.app.data.paging.pagesource.CommentsPageSource;
 import ir.bratera.app.data.repository.CommentsStore;
@@ -20,7 +25,7 @@ import ir.bratera.app.query.CommentsModels;
 public class CommentsViewModel extends AndroidViewModel {
     public CommentsStore store = new CommentsStore();
     public CommentsDataSource dataSource;
-    public LiveData<PagedList<CommentItem>> comments;
+    public LiveData<PagedList<CommentModel>> comments;
     public LiveData<Resource<CommentsModels.CommentsResponse>> result;
 
     public CommentsViewModel(Application application) {
@@ -28,8 +33,23 @@ public class CommentsViewModel extends AndroidViewModel {
     }
 
     // Follows the load state of the current page source
-    public final LiveData<LoadState> getLoadState() {
+    public final LiveData<DataState> getLoadState() {
         // dataSource must be set before this call, or it throws NullPointerException.
-        return Transformations.a(this.dataSource.sourceLiveData, CommentsPageSource::getLoadState);
+        return Transformations.switchMap(this.dataSource.sourceLiveData, CommentsPageSource::getLoadState);
+    }
+
+    /** A page of the comments on the entity (its id and type id). */
+    public LiveData<ApiResponse<CommentsModels.CommentsResponse>> getComments(String entityId, String entityTypeId, PageRequest page) {
+        return store.getComments(entityId, entityTypeId, page);
+    }
+
+    /** Sends the signed-in user's comment; the data holds the comment that was stored. */
+    public LiveData<ApiResponse<CommentsModels.AddCommentResponse>> addComment(AddCommentRequest request) {
+        return store.addComment(request);
+    }
+
+    /** A page of the signed-in user's own comments. */
+    public LiveData<ApiResponse<List<UserCommentModel>>> getUserComments(PageRequest page) {
+        return store.getUserComments(page);
     }
 }

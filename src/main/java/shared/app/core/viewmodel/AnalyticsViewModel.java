@@ -34,4 +34,9 @@ public class AnalyticsViewModel extends ViewModel {
     public void trackUnfollow() {
         logEvent("unfollow");
     }
+
+    /** The comment screen's call once its question is sent: the question's event. */
+    public void clear() {
+        logEvent("send_question");
+    }
 }

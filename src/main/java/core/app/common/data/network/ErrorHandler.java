@@ -24,4 +24,11 @@ public final class ErrorHandler {
             showError(fragment.getActivity(), error);
         }
     }
+
+    /** Shows the server's message of a fragment's failed call (a general one when there is none). */
+    public static void showError(Fragment fragment, String message) {
+        if (fragment.getActivity() != null) {
+            showError(fragment.getActivity(), message != null ? new Exception(message) : null);
+        }
+    }
 }

@@ -46,10 +46,18 @@ public interface InfiniteListListener {
 
     /** Whether the list loads further pages as it scrolls; a list that says no is laid out flat. */
     default boolean isPaginationEnabled() {
+        return canLoadMore();
+    }
+
+    default boolean canLoadMore() {
         return true;
     }
 
     default boolean isRefreshEnabled() {
+        return canRefresh();
+    }
+
+    default boolean canRefresh() {
         return false;
     }
 

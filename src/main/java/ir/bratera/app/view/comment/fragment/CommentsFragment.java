@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -32,13 +33,13 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import app.shared.core.model.comment.AddCommentRequest;
-import app.shared.core.network.request.PaginationRequest;
-import app.shared.core.network.response.ErrorHandler;
+import core.app.shared.data.model.PageRequest;
+import core.app.common.data.network.ErrorHandler;
 import app.shared.core.ui.comment.task.ScrollTask;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import app.shared.core.util.dialog.DialogHelper;
-import app.shared.core.viewmodel.AnalyticsViewModel;
+import core.app.common.util.dialog.DialogHelper;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.viewmodel.CommentsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
@@ -115,8 +116,8 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
     @Override
     public void loadPage(int page) {
         listView.startLoading();
-        commentsViewModel.getComments(entityId, entityTypeId, new PaginationRequest(page, listView.getItemPerPage()))
-                .a(this, response -> {
+        commentsViewModel.getComments(entityId, entityTypeId, new PageRequest(page, listView.getItemPerPage()))
+                .observe(this, response -> {
                     if (!response.isError()) {
                         List items = response.getData().getItems();
                         // The empty state shows only when nothing has loaded yet and this page
@@ -150,8 +151,8 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
         readArguments(getArguments());
         // Title and toolbar are set on every view creation, even when the cached root view is
         // returned.
-        navigator.setTitle(entityName);
-        navigator.setToolbarVisible(true);
+        fragmentNavigation.setToolbarTitle(true, entityName);
+        fragmentNavigation.setToolbarVisibility(true);
         // The root view is kept across calls. Binding, view models and list setup run once per
         // fragment instance, and later calls return the same view.
         if (rootView == null) {
@@ -167,7 +168,7 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
             listView.setRefreshingEnabled(false);
 
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
-            dividerItemDecoration.a(e.i.b.b.c(getContext(), R.drawable.bg_linear_separator));
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_linear_separator));
             listView.addItemDecoration(dividerItemDecoration);
 
             // The listener is set before reset() so the list has it when it resets.
@@ -207,7 +208,7 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
                 builder.setEntityId(Integer.parseInt(entityId));
                 builder.setEntityTypeId(Integer.parseInt(entityTypeId));
                 AddCommentRequest request = builder.build();
-                commentsViewModel.addComment(request).a(this, voidResource -> {
+                commentsViewModel.addComment(request).observe(this, voidResource -> {
 
                     // Success needs no error flag, non-null data and a non-null result. Anything
                     // else shows the response message.

@@ -26,7 +26,7 @@ import java.util.List;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import app.shared.core.network.request.PaginationRequest;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.viewmodel.CommentsViewModel;
 
@@ -55,8 +55,8 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
     @Override
     public void loadPage(int page) {
         commentsList.startLoading();
-        userCommentsViewModel.getUserComments(new PaginationRequest(page, commentsList.getItemPerPage()))
-                .a(this, response -> {
+        userCommentsViewModel.getUserComments(new PageRequest(page, commentsList.getItemPerPage()))
+                .observe(this, response -> {
                     if (!response.isError()) {
                         List items = response.getData();
 
@@ -89,8 +89,8 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        navigator.setTitle(getResources().getString(R.string.user_comment_title));
-        navigator.setToolbarVisible(true);
+        fragmentNavigation.setToolbarTitle(true, getResources().getString(R.string.user_comment_title));
+        fragmentNavigation.setToolbarVisibility(true);
         // View model, views and scroll listener are set up once per instance. A later call returns
         // the cached rootView, so the listener is not added twice.
         if (rootView == null) {

@@ -15,7 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.shared.core.model.comment.AddCommentRequest;
 import invite.InviteContact;
+import ir.bratera.app.query.CommentsModels;
+import shared.client.app.data.model.UserCommentModel;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
@@ -132,4 +135,19 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
     Call<JsonArray> getReviews(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the comments on an entity (its id and type id), from offset (declared from the
+     * older comment screen's CommentsViewModel.getComments).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/comments")
+    Call<CommentsModels.CommentsResponse> getComments(@Query("entity_id") String entityId, @Query("entity_type_id") String entityTypeId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /** Sends the signed-in user's comment (declared from CommentsViewModel.addComment). */
+    @POST("https://core.marketplace.example/api_v1.0/comments")
+    Call<CommentsModels.AddCommentResponse> addComment(@Body AddCommentRequest request);
+
+    /** A page of the signed-in user's comments (declared from CommentsViewModel.getUserComments). */
+    @GET("https://core.marketplace.example/api_v1.0/profile/comments")
+    Call<List<UserCommentModel>> getUserComments(@Query("limit") int limit, @Query("offset") int offset);
 }
