@@ -6,6 +6,6 @@ package api
 class ApiResponse<T>(val data: T?, val error: Throwable?) {
     fun isError(): Boolean = error != null
 
-    /** The older review lists' name of isError. */
-    fun hasError(): Boolean = error != null
+    /** The older review screens' name of isError. */
+    fun hasError(): Boolean = isError()
 }

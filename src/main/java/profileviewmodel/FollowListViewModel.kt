@@ -15,7 +15,7 @@ class FollowListViewModel : ViewModel() {
     /** One page of the reviews of the user named by hashId. */
     fun getUserReviews(hashId: String?, page: PageRequest): LiveData<ApiResponse<List<Review>>> =
         reviewPage(
-            WebApi.getInstance().retrofitApiInterface.getUserReviews(hashId.orEmpty(), page.limit, page.offset),
+            WebApi.getInstance().retrofitApiInterface.getPersonReviews(hashId.orEmpty(), page.limit, page.offset),
             Review::class.java,
         )
 }

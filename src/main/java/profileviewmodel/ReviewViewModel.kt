@@ -14,5 +14,5 @@ import ir.bratera.app.common.data.webapi.WebApi
 class ReviewViewModel : ViewModel() {
     /** One page of the signed-in user's reviews. */
     fun getReviews(page: PageRequest): LiveData<ApiResponse<List<Review2>>> =
-        reviewPage(WebApi.getInstance().retrofitApiInterface.getReviews(page.limit, page.offset), Review2::class.java)
+        reviewPage(WebApi.getInstance().retrofitApiInterface.getOwnReviews(page.limit, page.offset), Review2::class.java)
 }

@@ -5,9 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiResponse
-import api.reviewPage
-import core.app.shared.data.model.PageRequest
-import core.app.shared.data.model.ProductReview
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -121,10 +118,6 @@ class ReviewViewModel : ViewModel() {
             })
         return result
     }
-
-    /** One page of the signed-in user's reviews (the older profile's review list). */
-    fun getReviews(page: PageRequest): LiveData<ApiResponse<List<ProductReview>>> =
-        reviewPage(WebApi.getInstance().retrofitApiInterface.getReviews(page.limit, page.offset), ProductReview::class.java)
 
     /** Outcome of a review call: error is the server's message, null on success. */
     class ReviewResult(val error: String?) {

@@ -94,7 +94,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
     /** One page of the reviews of the user named by hashId (the older profile's review list). */
     fun getUserReviews(hashId: String?, page: PageRequest): LiveData<ApiResponse<List<ProductReview>>> =
         reviewPage(
-            WebApi.getInstance().retrofitApiInterface.getUserReviews(hashId.orEmpty(), page.limit, page.offset),
+            WebApi.getInstance().retrofitApiInterface.getPersonReviews(hashId.orEmpty(), page.limit, page.offset),
             ProductReview::class.java,
         )
 

@@ -6,18 +6,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
-import app.shared.core.model.comment.AddCommentRequest;
-import core.app.shared.data.model.PageRequest;
 import shared.client.app.data.model.CommentModel;
-import shared.client.app.data.model.UserCommentModel;
-import network.ApiResponse;
-import ir.bratera.app.common.base.Resource;
-import ir.bratera.app.data.paging.DataState;
-import java.util.List;
+import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.data.paging.datasource.CommentsDataSource;
 import ir.bratera.app.data.paging.pagesource.CommentsPageSource;
 import ir.bratera.app.data.repository.CommentsStore;
 import ir.bratera.app.query.CommentsModels;
+
+import app.shared.core.model.comment.AddCommentRequest;
+import core.app.shared.data.model.PageRequest;
+import java.util.List;
+import network.ApiResponse;
+import shared.client.app.data.model.UserCommentModel;
 
 /**
  * Holds the comments paging source and list. Both stay null until a caller assigns them.
@@ -33,7 +34,7 @@ public class CommentsViewModel extends AndroidViewModel {
     }
 
     // Follows the load state of the current page source
-    public final LiveData<DataState> getLoadState() {
+    public final LiveData<LoadState> getLoadState() {
         // dataSource must be set before this call, or it throws NullPointerException.
         return Transformations.switchMap(this.dataSource.sourceLiveData, CommentsPageSource::getLoadState);
     }

@@ -23,6 +23,11 @@ public class AnalyticsViewModel extends ViewModel {
         TrackerEvent.Companion.getInstance().orderSendEvent(eventName, values);
     }
 
+    /** The comment screen's call once its question is sent: the question's event. */
+    public void clear() {
+        logEvent("send_question");
+    }
+
     public void logNotificationSettingChange(String userId, String code) {
         logEvent("notification_setting_change", "user_id", userId, "code", code);
     }
@@ -33,10 +38,5 @@ public class AnalyticsViewModel extends ViewModel {
 
     public void trackUnfollow() {
         logEvent("unfollow");
-    }
-
-    /** The comment screen's call once its question is sent: the question's event. */
-    public void clear() {
-        logEvent("send_question");
     }
 }

@@ -3,13 +3,13 @@ package ir.bratera.app.data.paging.pagesource;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.paging.LoadState;
 
 /** One source of comment pages and the state of its last load. */
 public class CommentsPageSource {
-    private final MutableLiveData<DataState> loadState = new MutableLiveData<>();
+    private final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
 
-    public LiveData<DataState> getLoadState() {
+    public LiveData<LoadState> getLoadState() {
         return loadState;
     }
 }

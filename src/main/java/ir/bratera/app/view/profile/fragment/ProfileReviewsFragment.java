@@ -31,7 +31,7 @@ import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import core.app.common.viewmodel.FollowViewModel;
-import viewmodel.ReviewViewModel;
+import shared.app.core.viewmodel.ReviewViewModel;
 
 /**
  * Lists reviews. isUser picks both the row holder and the source: reviews for hashId through

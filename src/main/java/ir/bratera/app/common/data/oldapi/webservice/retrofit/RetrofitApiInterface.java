@@ -15,14 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.core.model.comment.AddCommentRequest;
 import invite.InviteContact;
-import ir.bratera.app.query.CommentsModels;
-import shared.client.app.data.model.UserCommentModel;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
-
-import com.google.gson.JsonArray;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -34,6 +29,11 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+
+import app.shared.core.model.comment.AddCommentRequest;
+import com.google.gson.JsonArray;
+import ir.bratera.app.query.CommentsModels;
+import shared.client.app.data.model.UserCommentModel;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -109,34 +109,6 @@ public interface RetrofitApiInterface {
     Call<ProductQa> getProductComments(@Path("productId") int productId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
-     * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
-     * credit's CreditRetrofitService.setUserBankInfo).
-     */
-    @PATCH("https://core.shop.example/api_v1.0/user/bank_info")
-    Call<Boolean> setUserBankInfo(@Body BankInfoBody body);
-
-    /**
-     * Asks to pay the cashable credit out to the saved card (declared from
-     * user.UserViewModel.submitCashRequest, as credit's CreditRetrofitService.requestCashCredit).
-     */
-    @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
-    Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
-
-    /**
-     * A page of the reviews that the user named by hashId wrote, from offset (declared from the
-     * profile review lists' getUserReviews).
-     */
-    @GET("https://core.marketplace.example/api_v1.0/user/{hashId}/reviews")
-    Call<JsonArray> getUserReviews(@Path("hashId") String hashId, @Query("limit") int limit, @Query("offset") int offset);
-
-    /**
-     * A page of the signed-in user's own reviews, from offset (declared from the profile review
-     * lists' getReviews).
-     */
-    @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
-    Call<JsonArray> getReviews(@Query("limit") int limit, @Query("offset") int offset);
-
-    /**
      * A page of the comments on an entity (its id and type id), from offset (declared from the
      * older comment screen's CommentsViewModel.getComments).
      */
@@ -150,4 +122,32 @@ public interface RetrofitApiInterface {
     /** A page of the signed-in user's comments (declared from CommentsViewModel.getUserComments). */
     @GET("https://core.marketplace.example/api_v1.0/profile/comments")
     Call<List<UserCommentModel>> getUserComments(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the reviews that the user named by hashId wrote, from offset (declared from the
+     * profile review lists' getUserReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{hashId}/reviews")
+    Call<JsonArray> getPersonReviews(@Path("hashId") String hashId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the signed-in user's own reviews, from offset (declared from the profile review
+     * lists' getReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
+    Call<JsonArray> getOwnReviews(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
+     * credit's CreditRetrofitService.setUserBankInfo).
+     */
+    @PATCH("https://core.shop.example/api_v1.0/user/bank_info")
+    Call<Boolean> setUserBankInfo(@Body BankInfoBody body);
+
+    /**
+     * Asks to pay the cashable credit out to the saved card (declared from
+     * user.UserViewModel.submitCashRequest, as credit's CreditRetrofitService.requestCashCredit).
+     */
+    @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
+    Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
 }
