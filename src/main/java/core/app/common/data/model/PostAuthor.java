@@ -33,4 +33,13 @@ public class PostAuthor {
     public void setFollowed(boolean followed) {
         this.followed = followed;
     }
+
+    /** The timeline dialog's names of getHashId and getAvatar. */
+    public String getId() {
+        return hashId;
+    }
+
+    public String getAvatarUrl() {
+        return avatar;
+    }
 }

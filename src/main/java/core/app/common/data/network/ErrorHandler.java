@@ -1,6 +1,7 @@
 package core.app.common.data.network;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,13 @@ public final class ErrorHandler {
     }
 
     public static void showError(Activity activity, Throwable error) {
-        String message = error != null && error.getMessage() != null
-                ? error.getMessage() : activity.getString(R.string.error_in_getting_data);
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, getErrorMessage(activity, error), Toast.LENGTH_SHORT).show();
+    }
+
+    /** The error's own message, or a general one when it has none. */
+    public static String getErrorMessage(Context context, Throwable error) {
+        return error != null && error.getMessage() != null
+                ? error.getMessage() : context.getString(R.string.error_in_getting_data);
     }
 
     /** The same message for a fragment's call; nothing shows once the fragment has left its activity. */

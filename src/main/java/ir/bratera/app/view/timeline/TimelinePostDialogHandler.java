@@ -34,16 +34,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
 import ir.bratera.app.data.model.VendorItem;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
-import ir.bratera.app.view.product.fragment.ProductFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
-import ir.bratera.app.view.vendor.VendorFragment;
+import com.bratera.app.feature.review.util.ExpandableTextView;
+import ir.bratera.app.product.fragment.ProductFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
+import ir.bratera.app.vendordetails.ui.VendorDetailsFragment;
 
-import core.app.main.data.model.PostAuthor;
+import core.app.common.data.model.PostAuthor;
 import core.app.main.data.model.timeline.BlogPostItem;
 import core.app.main.data.model.timeline.PeopleSuggestionItem;
 import core.app.main.data.model.timeline.ProductRepublishedItem;
@@ -54,17 +54,17 @@ import core.app.main.data.model.timeline.VendorCreatedItem;
 import core.app.main.data.model.timeline.VendorProductAddedItem;
 import core.app.main.data.model.timeline.VendorProductsAddedItem;
 import core.app.main.data.model.timeline.VendorSellPointItem;
-import core.app.main.data.remote.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.utils.other.StringUtils;
-import core.app.main.util.UrlOpener;
+import ir.bratera.app.webview.WebViewUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import core.app.main.ui.navigation.FragmentNavigator;
+import ir.bratera.app.main.FragmentNavigation;
 import core.app.main.ui.people.adapter.PeopleSuggestionAdapter2;
 import core.app.main.ui.product.ProductClickHandler;
 import core.app.main.ui.product.listener.ProductItemListener;
 import core.app.main.ui.productlist.adapter.ProductListAdapter;
-import core.app.main.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.TimelinePostViewModel;
 import ir.bratera.app.user.UserViewModel;
 
@@ -78,7 +78,7 @@ public class TimelinePostDialogHandler implements ProductItemListener {
     public final TimelinePostViewModel viewModel;
     public final BaseActivity activity;
     public final Context context;
-    public FragmentNavigator navigator;
+    public FragmentNavigation navigator;
     /**
      * Replaced on every showDialog. Click handlers read this field when tapped, not when created,
      * so a handler from an earlier dialog dismisses whichever dialog was shown last.
@@ -400,14 +400,22 @@ public class TimelinePostDialogHandler implements ProductItemListener {
     @BindView(R.id.dialog_timeline_post_dialog_list_view__people_suggestion)
     public RecyclerView list_peopleSuggestion;
 
+    /** Bound by the ButterKnife binding beside this class (the layout's own ids). */
+    public TextView title_peopleSuggestion;
+    public TextView description_peopleSuggestion;
+    public TextView productName_productRepublished;
+    public TextView time_vendorProductAdded;
+    public TextView time_vendorProductsAdded;
+    public TextView time_vendorSellPoint;
+
     public TimelinePostDialogHandler(BaseActivity activity) {
         this.activity = activity;
         context = activity;
         // navigator stays null when the activity does not implement FragmentNavigator. Every card
         // and avatar tap calls navigateTo on it, so those taps need an activity that implements
         // it.
-        if (activity instanceof FragmentNavigator) {
-            navigator = (FragmentNavigator) activity;
+        if (activity instanceof FragmentNavigation) {
+            navigator = (FragmentNavigation) activity;
         }
         // ViewModelProvider on the activity returns activity-scoped instances. They are shared
         // with anything else in that activity asking for the same class and are kept across
@@ -585,7 +593,7 @@ public class TimelinePostDialogHandler implements ProductItemListener {
         // Tapping anywhere on the blog section opens the post's link and then dismisses the
         // dialog.
         blogPost.setOnClickListener(view -> {
-            UrlOpener.open(activity, item.getLink());
+            WebViewUtils.openLink(activity, item.getLink());
             dialog.dismiss();
         });
         time_blogPost.setText(item.getTime());
@@ -829,7 +837,7 @@ public class TimelinePostDialogHandler implements ProductItemListener {
         // Each tap switches the introduction between its collapsed and expanded form.
         description_vendorCreate.setOnClickListener(view -> description_vendorCreate.toggle());
         vendorCard_vendorCreate.setOnClickListener(view -> {
-            navigator.navigateTo(VendorFragment.newInstance(vendor.getVendorId()));
+            navigator.navigateTo(VendorDetailsFragment.newInstance(vendor.getVendorId()));
             dialog.dismiss();
         });
 
@@ -957,7 +965,7 @@ public class TimelinePostDialogHandler implements ProductItemListener {
         }
 
         vendorCard_vendorSellPoint.setOnClickListener(view -> {
-            navigator.navigateTo(VendorFragment.newInstance(vendor.getVendorId()));
+            navigator.navigateTo(VendorDetailsFragment.newInstance(vendor.getVendorId()));
             dialog.dismiss();
         });
     }

@@ -21,7 +21,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import butterknife.internal.Utils;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.utils.widget.ExpandableTextView;
+import com.bratera.app.feature.review.util.ExpandableTextView;
 
 public class TimelinePostDialogHandler_ViewBinding implements Unbinder {
   public TimelinePostDialogHandler_ViewBinding(TimelinePostDialogHandler target, View source) {

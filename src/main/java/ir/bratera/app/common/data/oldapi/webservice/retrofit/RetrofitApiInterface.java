@@ -32,6 +32,7 @@ import retrofit2.http.Query;
 
 import app.shared.core.model.comment.AddCommentRequest;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import ir.bratera.app.query.CommentsModels;
 import shared.client.app.data.model.UserCommentModel;
 
@@ -136,6 +137,10 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
     Call<JsonArray> getOwnReviews(@Query("limit") int limit, @Query("offset") int offset);
+
+    /** One timeline post: its type and its item (declared from TimelinePostViewModel.loadPost). */
+    @GET("https://activity.marketplace.example/api_v1.0/timeline/post/{postId}")
+    Call<JsonObject> getTimelinePost(@Path("postId") String postId);
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
