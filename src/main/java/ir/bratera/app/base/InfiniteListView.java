@@ -328,6 +328,7 @@ public class InfiniteListView extends FrameLayout {
 
     public void setInfiniteListListener(InfiniteListListener listener) {
         this.listener = listener;
+        if (!listener.isPaginationEnabled()) setLazy(false);
         adapter = new InfiniteListAdapter<>(getContext(), items, listener);
         adapter.setOnReloadListener(() -> listener.onLoadMore(currentPage));
         if (lazy) {
@@ -610,5 +611,18 @@ public class InfiniteListView extends FrameLayout {
 
     public void updateItem(int position, Object item) {
         setItem(position, item);
+    }
+
+    public void showList() {
+        showContent();
+    }
+
+    public void showItems() {
+        showContent();
+    }
+
+    /** The older comment lists' name of showError. */
+    public void showLoadError() {
+        showError();
     }
 }

@@ -33,6 +33,11 @@ public class AnalyticsViewModel extends ViewModel {
         logEvent("VendorVisited", "vendor_id", vendorId);
     }
 
+    /** The comment screen's call once its question is sent: the question's event. */
+    public void clear() {
+        logEvent("send_question");
+    }
+
     public void logNotificationSettingChange(String userId, String code) {
         logEvent("notification_setting_change", "user_id", userId, "code", code);
     }

@@ -15,6 +15,11 @@ public class DialogHelper {
         Snackbar.make(parent, message, Snackbar.LENGTH_LONG).setAction(action, onAction).show();
     }
 
+    /** Shows the message of the string resource at the bottom of parent, with no icon. */
+    public void showMessageRes(Context context, View parent, int messageRes) {
+        showMessage(context, parent, context.getString(messageRes), 0);
+    }
+
     /** Shows the message at the bottom of parent (or of the activity when parent is null). */
     public void show(Activity activity, View parent, String message, String action, View.OnClickListener onAction) {
         View anchor = parent != null ? parent : activity.findViewById(android.R.id.content);

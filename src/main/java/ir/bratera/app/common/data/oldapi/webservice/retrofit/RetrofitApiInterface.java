@@ -43,6 +43,12 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import app.shared.core.model.comment.AddCommentRequest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import ir.bratera.app.query.CommentsModels;
+import shared.client.app.data.model.UserCommentModel;
+
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
  * goes to its own host.
@@ -161,6 +167,39 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/product/{productId}/comments")
     Call<ProductQa> getProductComments(@Path("productId") int productId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the comments on an entity (its id and type id), from offset (declared from the
+     * older comment screen's CommentsViewModel.getComments).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/comments")
+    Call<CommentsModels.CommentsResponse> getComments(@Query("entity_id") String entityId, @Query("entity_type_id") String entityTypeId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /** Sends the signed-in user's comment (declared from CommentsViewModel.addComment). */
+    @POST("https://core.marketplace.example/api_v1.0/comments")
+    Call<CommentsModels.AddCommentResponse> addComment(@Body AddCommentRequest request);
+
+    /** A page of the signed-in user's comments (declared from CommentsViewModel.getUserComments). */
+    @GET("https://core.marketplace.example/api_v1.0/profile/comments")
+    Call<List<UserCommentModel>> getUserComments(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the reviews that the user named by hashId wrote, from offset (declared from the
+     * profile review lists' getUserReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{hashId}/reviews")
+    Call<JsonArray> getPersonReviews(@Path("hashId") String hashId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * A page of the signed-in user's own reviews, from offset (declared from the profile review
+     * lists' getReviews).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/profile/reviews")
+    Call<JsonArray> getOwnReviews(@Query("limit") int limit, @Query("offset") int offset);
+
+    /** One timeline post: its type and its item (declared from TimelinePostViewModel.loadPost). */
+    @GET("https://activity.marketplace.example/api_v1.0/timeline/post/{postId}")
+    Call<JsonObject> getTimelinePost(@Path("postId") String postId);
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
