@@ -13,11 +13,14 @@ import ir.bratera.app.data.repository.AppSettings;
 public class FirebaseViewModel extends AndroidViewModel {
     public AppSettings settings;
     public AnalyticsTracker tracker;
+    /** The older screens' name of tracker. */
+    public AnalyticsTracker analyticsTracker;
 
     public FirebaseViewModel(Application application) {
         super(application);
         this.settings = new AppSettings(application);
         this.tracker = new AnalyticsTracker(application);
+        this.analyticsTracker = this.tracker;
     }
 
     public final void logEvent(String event) {

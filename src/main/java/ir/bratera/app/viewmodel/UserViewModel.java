@@ -4,8 +4,12 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import ir.bratera.app.api.LoginResponse;
+import ir.bratera.app.api.PasswordResponse;
+import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.data.repository.AppSettings;
+import ir.bratera.app.model.PhoneCheckResponse;
 import ir.bratera.app.query.AddressModels;
 import ir.bratera.app.query.CodeModels;
 import ir.bratera.app.query.LoginModels;
@@ -36,10 +40,37 @@ public class UserViewModel extends AndroidViewModel {
     private LiveData<Resource<UserModels.UserResponse>> user;
     private LiveData<Resource<Boolean>> booleanResult;
     private LiveData<Resource<UpdateProfileModels.UpdateProfileResponse>> updateProfile;
+    /** The older screens' names of settings. */
+    public AppSettings userRepository;
+    public AppSettings repository;
+    public LiveData<Resource<LoginResponse.Wrapper>> loginResult;
+    public LiveData<Resource<PhoneCheckResponse.Data>> checkPhoneResponse;
+    public LiveData<Resource<VerificationResponse.Data>> verificationResponse;
+    public LiveData<Resource<VerificationResponse.Data>> verifyResponse;
+    public LiveData<Resource<VerificationResponse.Wrapper>> forgetPasswordResult;
+    public LiveData<Resource<PasswordResponse.Wrapper>> changePasswordResult;
+    public LiveData<Resource<Boolean>> registerResponse;
+    public LiveData<Resource<String>> uploadResult;
+    public LiveData<Resource<Boolean>> avatarResult;
 
     public UserViewModel(Application context) {
         super(context);
         this.settings = new AppSettings(context);
+        this.userRepository = this.settings;
+        this.repository = this.settings;
+    }
+
+    /** The older screens' names of fetchUser. */
+    public final LiveData<Resource<UserModels.UserResponse>> getUser(String token) {
+        return fetchUser(token);
+    }
+
+    public final LiveData<Resource<UserModels.UserResponse>> loadUser(String token) {
+        return fetchUser(token);
+    }
+
+    public final LiveData<Resource<Boolean>> registerDevice(String token, String body, String version, String model) {
+        return this.settings.registerDevice(token, body, version, model);
     }
 
     /**
@@ -81,5 +112,29 @@ public class UserViewModel extends AndroidViewModel {
 
     public final void saveName(String name) {
         this.settings.saveName(name);
+    }
+
+    public final void setUserName(String name) {
+        this.settings.saveName(name);
+    }
+
+    public final void setUserId(String id) {
+        this.settings.saveUserId(id);
+    }
+
+    public final void setPhoneNumber(String phone) {
+        this.settings.savePhone(phone);
+    }
+
+    public final void setAvatar(String url) {
+        this.settings.saveAvatar(url);
+    }
+
+    public final void saveAvatar(String url) {
+        this.settings.saveAvatar(url);
+    }
+
+    public final void saveAbout(String about) {
+        this.settings.saveAbout(about);
     }
 }

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * signed out).
  */
 public class AnalyticsTracker {
-    private final FirebaseAnalytics analytics;
+    public final FirebaseAnalytics analytics;
 
     public AnalyticsTracker(Context context) {
         analytics = FirebaseAnalytics.getInstance(context);

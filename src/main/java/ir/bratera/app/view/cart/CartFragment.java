@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.utils.WebViewUtils;
 import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -103,7 +103,7 @@ public class CartFragment extends BaseFragment {
             reloadPending = true;
             rootView = inflater.inflate(R.layout.fragment_cart, container, false);
             ButterKnife.bind(this, rootView);
-            title.setText(n().getString(R.string.cart));
+            title.setText(requireContext().getString(R.string.cart));
             tryAgainText.setVisibility(View.GONE);
             tryAgain.setVisibility(View.VISIBLE);
             Log.i("WebViewActivity", "UA: " + webView.getSettings().getUserAgentString());
@@ -223,8 +223,8 @@ public class CartFragment extends BaseFragment {
                     loadFailed = false;
                 } else {
                     errorLayout.setVisibility(View.VISIBLE);
-                    errorText.setText(n().getString(R.string.no_internet_problem));
-                    errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                    errorText.setText(requireContext().getString(R.string.no_internet_problem));
+                    errorVector.setImageDrawable(requireContext().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                     loadFailed = true;
                 }
                 progressDialog.dismiss();
@@ -239,8 +239,8 @@ public class CartFragment extends BaseFragment {
                 errorLayout.setVisibility(View.GONE);
             } else {
                 errorLayout.setVisibility(View.VISIBLE);
-                errorText.setText(n().getString(R.string.no_internet_problem));
-                errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                errorText.setText(requireContext().getString(R.string.no_internet_problem));
+                errorVector.setImageDrawable(requireContext().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                 progressDialog.dismiss();
                 loadFailed = true;
             }
@@ -250,7 +250,7 @@ public class CartFragment extends BaseFragment {
     public final class AlertWebChromeClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-            String yes = n().getString(R.string.yes);
+            String yes = requireContext().getString(R.string.yes);
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onAlertConfirmed(result, dialog, which);
             boolean onAlertConfirmed = true;
             MainActivity mainActivity = (MainActivity) Objects.requireNonNull(m());
@@ -276,8 +276,8 @@ public class CartFragment extends BaseFragment {
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            String no = n().getString(R.string.no);
-            String yes = n().getString(R.string.yes);
+            String no = requireContext().getString(R.string.no);
+            String yes = requireContext().getString(R.string.yes);
 
 
             boolean onConfirmClicked = true;

@@ -27,7 +27,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.data.UpdateProfileResponse;
 import ir.bratera.app.data.UserResponse;
 import ir.bratera.app.data.request.Gender;

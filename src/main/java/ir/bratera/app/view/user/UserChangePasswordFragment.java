@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import ir.bratera.app.R;
 import ir.bratera.app.api.PasswordResponse;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.viewmodel.UserViewModel;
 
 public class UserChangePasswordFragment extends BaseFragment {
@@ -65,10 +65,10 @@ public class UserChangePasswordFragment extends BaseFragment {
     void changePasswordClick() {
 
         if(TextUtils.isEmpty(newPassword.getText().toString())){
-            newPassword.setError(n().getString(R.string.insert_password));
+            newPassword.setError(requireContext().getString(R.string.insert_password));
             return;
         }else if(TextUtils.isEmpty(reNewPassword.getText().toString())){
-            reNewPassword.setError(n().getString(R.string.insert_password));
+            reNewPassword.setError(requireContext().getString(R.string.insert_password));
             return;
         }else if(newPassword.getText().toString().length()<6){
             showMessage(getString(R.string.password_at_last_6_characther));
@@ -101,7 +101,7 @@ public class UserChangePasswordFragment extends BaseFragment {
     private void onChangePasswordResult(Resource resource) {
         if (resource.isError() || !((PasswordResponse.Wrapper) resource.data).changePassword.success) {
             progressDialog.dismiss();
-            showError(n().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
+            showError(requireContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         } else {
             navigator.popToRoot();
             progressDialog.dismiss();

@@ -26,9 +26,9 @@ import ir.bratera.app.R;
 import ir.bratera.app.api.LoginResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.api.type.CartItem;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.analytics.AnalyticsTracker;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.repository.AnalyticsTracker;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.cart.CartFragment;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.CartViewModel;
@@ -100,7 +100,7 @@ public class UserPasswordFragment extends BaseFragment {
             hideKeyboard(edtPassword);
 
             if (!isNetworkConnected()) {
-                showError(n().getString(R.string.no_internet_problem), R.drawable.ic_sentiment_dissatisfied);
+                showError(requireContext().getString(R.string.no_internet_problem), R.drawable.ic_sentiment_dissatisfied);
                 return;
             }
 
@@ -238,7 +238,7 @@ public class UserPasswordFragment extends BaseFragment {
     private void onVerificationCodeResult(Resource resource) {
         if (resource.isError()) {
             progressDialog.dismiss();
-            showError(n().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
+            showError(requireContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         } else {
             navigator.pushFragment(UserWaitVerificationCodeFragment.newInstance(((VerificationResponse.Wrapper) resource.data).forgetPassword.code, phoneNumber, 1));
             progressDialog.dismiss();

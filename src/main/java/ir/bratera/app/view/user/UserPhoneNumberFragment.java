@@ -14,10 +14,10 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.model.PhoneCheckResponse;
-import ir.bratera.app.model.VerificationResponse;
+import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.UserViewModel;
 

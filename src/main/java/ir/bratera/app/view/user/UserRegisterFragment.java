@@ -19,9 +19,9 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.analytics.AnalyticsTracker;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.repository.AnalyticsTracker;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.FirebaseViewModel;
 import ir.bratera.app.viewmodel.UserViewModel;

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.viewmodel.UserViewModel;
 
 /**

@@ -19,16 +19,20 @@ import invite.InviteContact;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Header;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Every endpoint uses an absolute URL, so Retrofit ignores the client's base URL and each call
@@ -116,4 +120,11 @@ public interface RetrofitApiInterface {
      */
     @POST("https://accounting.shop.example/financial/v1/client/credit-settlement")
     Call<RequestCashCreditModel> requestCashCredit(@Body HashMap<String, Integer> params);
+
+    /**
+     * The older account screens' GraphQL calls: the body holds the query and its variables; the
+     * answer's "data" holds the result, its "errors" a failure.
+     */
+    @POST
+    Call<JsonObject> graphql(@Url String url, @Header("Authorization") String authorization, @Body Map<String, Object> body);
 }

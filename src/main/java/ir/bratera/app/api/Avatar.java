@@ -1,0 +1,6 @@
+package ir.bratera.app.api;
+
+/** A user's picture as the account calls return it. */
+public class Avatar {
+    public String url;
+}
