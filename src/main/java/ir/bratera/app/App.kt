@@ -680,6 +680,10 @@ class App : Hilt_App(), Configuration.Provider {
 
     companion object {
 
+        /** Set while the older cart screen loads a page without its progress dialog. */
+        @JvmField
+        var skipCartProgress: Boolean = false
+
         /**
          * Volatile so a value set on another thread is seen by onCreate. It must be set before
          * onCreate runs to take effect.

@@ -1,5 +1,6 @@
 package ir.bratera.app.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,16 +25,29 @@ public class BaseFragment extends ir.bratera.app.common.base.BaseFragment {
     /** The older screens' navigator (it hides the injected one, which it wraps). */
     public FragmentRouter navigator;
     public FragmentRouter router;
+    public Activity activity;
 
     @Override
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         navigator = new FragmentRouter(super.navigator, fragmentNavigation);
         router = navigator;
+        activity = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
+    }
+
+    /** Another older name of the two-argument onCreateView. */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return null;
+        return createView(inflater, container);
     }
 
     @Override

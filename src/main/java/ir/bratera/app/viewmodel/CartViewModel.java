@@ -19,9 +19,13 @@ public class CartViewModel extends AndroidViewModel {
     public LiveData<Resource<CartModels.CartResponse>> cart;
     public LiveData<Resource<CartSummaryModels.CartSummaryResponse>> summary;
     public LiveData<Resource<CheckoutModels.CheckoutResponse>> checkout;
+    /** The older screens' name of store. */
+    public CartStore cartRepository;
+    public LiveData<Resource<Boolean>> syncResult;
 
     public CartViewModel(Application application) {
         super(application);
         this.store = new CartStore(application);
+        this.cartRepository = this.store;
     }
 }

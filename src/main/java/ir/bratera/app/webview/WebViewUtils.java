@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.Settings;
 import android.webkit.URLUtil;
+import android.webkit.WebView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -302,5 +303,10 @@ public class WebViewUtils {
                 uri.getPath(),
                 null, // Ignore the query part of the input url
                 uri.getFragment()).toString();
+    }
+
+    /** Runs the script in the page, on the web view's thread. */
+    public static void callJavascript(WebView webView, String script) {
+        webView.post(() -> webView.evaluateJavascript(script, null));
     }
 }

@@ -183,7 +183,7 @@ public class AppSettings {
         return result;
     }
 
-    private static Map<String, Object> vars(Object... pairs) {
+    static Map<String, Object> vars(Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
         return map;
@@ -197,7 +197,7 @@ public class AppSettings {
      * Sends the operation; the result holds the answer's data (or its {@code field} alone), or
      * an error when the call fails or the answer carries errors.
      */
-    private <T> LiveData<Resource<T>> graphql(String token, String query, Map<String, Object> variables, String field, Type type) {
+    static <T> LiveData<Resource<T>> graphql(String token, String query, Map<String, Object> variables, String field, Type type) {
         MutableLiveData<Resource<T>> result = new MutableLiveData<>();
         Map<String, Object> body = new HashMap<>();
         body.put("query", query);

@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.base.BaseFragment;
-import ir.bratera.app.utils.WebViewUtils;
-import ir.bratera.app.view.main.MainActivity;
+import ir.bratera.app.webview.WebViewUtils;
+import ir.bratera.app.main.MainActivity;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.CartViewModel;
 import ir.bratera.app.viewmodel.FirebaseViewModel;
@@ -180,7 +180,7 @@ public class CartFragment extends BaseFragment {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.e("Cart loaded url", url);
             if (!App.skipCartProgress) {
-                progressDialog.setMessage(a(R.string.communicate_with_server));
+                progressDialog.setMessage(getString(R.string.communicate_with_server));
                 progressDialog.show();
                 Log.e("ShowIn", "OnPageStart");
             } else if (!url.equals("https://shop.example/cart") && !url.equals("https://shop.example/cart?client=app")) {
@@ -217,7 +217,7 @@ public class CartFragment extends BaseFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (activity != null && m() != null) {
+            if (activity != null && getActivity() != null) {
                 if (isNetworkConnected()) {
                     errorLayout.setVisibility(View.GONE);
                     loadFailed = false;
@@ -234,7 +234,7 @@ public class CartFragment extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (!p() || m() == null) return;
+            if (!isAdded() || getActivity() == null) return;
             if (isNetworkConnected()) {
                 errorLayout.setVisibility(View.GONE);
             } else {
@@ -253,7 +253,7 @@ public class CartFragment extends BaseFragment {
             String yes = requireContext().getString(R.string.yes);
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onAlertConfirmed(result, dialog, which);
             boolean onAlertConfirmed = true;
-            MainActivity mainActivity = (MainActivity) Objects.requireNonNull(m());
+            MainActivity mainActivity = (MainActivity) Objects.requireNonNull(getActivity());
 
 
             AlertDialog.Builder builder;
@@ -283,7 +283,7 @@ public class CartFragment extends BaseFragment {
             boolean onConfirmClicked = true;
             DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> onCancelClicked(result, dialog, which);
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onConfirmClicked(result, dialog, which);
-            MainActivity mainActivity = (MainActivity) m();
+            MainActivity mainActivity = (MainActivity) getActivity();
             AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 builder = new AlertDialog.Builder(mainActivity, R.style.AlertDialog);
@@ -314,14 +314,14 @@ public class CartFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDestroy() {
+        super.onDestroy();
         reloadPending = true;
         rootView = null;
     }

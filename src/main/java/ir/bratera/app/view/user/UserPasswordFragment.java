@@ -18,7 +18,8 @@ import butterknife.OnClick;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.c.a.a.b.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -170,8 +171,8 @@ public class UserPasswordFragment extends BaseFragment {
                     }
                     CartItem.Builder builder = new CartItem.Builder();
                     builder.productId = productId;
-                    builder.quantity = com.c.a.a.b_2.a(quantity);
-                    g.a(builder.productId, "productId == null");
+                    builder.quantity = Input.fromNullable(quantity);
+                    Utils.checkNotNull(builder.productId, "productId == null");
                     cartItemArrayList.add(
                             new CartItem(builder.productId, builder.quantity)
                     );
