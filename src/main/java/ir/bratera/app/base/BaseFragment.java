@@ -26,6 +26,7 @@ public class BaseFragment extends ir.bratera.app.common.base.BaseFragment {
     public FragmentRouter navigator;
     public FragmentRouter router;
     public Activity activity;
+    public final ViewHelper viewHelper = new ViewHelper();
 
     @Override
     public void onAttach(@NotNull Context context) {

@@ -22,18 +22,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.apollographql.apollo.api.Input;
+import com.bumptech.glide.Glide;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.BaseFragment;
-import ir.bratera.app.data.UpdateProfileResponse;
-import ir.bratera.app.data.UserResponse;
+import ir.bratera.app.query.UpdateProfileModels.UpdateProfileResponse;
+import ir.bratera.app.api.UserResponse;
 import ir.bratera.app.data.request.Gender;
-import ir.bratera.app.data.request.ProfileUpdateRequest;
+import ir.bratera.app.query.input.ProfileUpdateRequest;
 import ir.bratera.app.common.baseold.utils.DateUtils;
 import ir.bratera.app.viewmodel.UserViewModel;
+import ir.huri.jcal.JalaliCalendar;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -153,9 +156,9 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
         Gender genderEnum = index == 0 ? Gender.MEN : Gender.WOMEN;
         progressDialog.show();
         ProfileUpdateRequest.Builder builder = new ProfileUpdateRequest.Builder();
-        builder.about = com.c.a.a.b_2.a(aboutMe);
+        builder.about = Input.fromNullable(aboutMe);
         builder.name = nameText;
-        builder.gender = com.c.a.a.b_2.a(genderEnum);
+        builder.gender = Input.fromNullable(genderEnum);
         builder.userId = viewModel.repository.getUserId();
         if (selectedBirthday != null)
             builder.birthday = new SimpleDateFormat("yyyy-MM-dd")
@@ -227,13 +230,13 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
     @SuppressLint("SetTextI18n")
     public final void a(int years, int months, int days) {
         dateHolder.a(years, months, days);
-        ir.a.a.a_2 persianDate = new ir.a.a.a_2();
-        persianDate.c = years;
-        persianDate.b = months;
-        persianDate.a = days;
-        birthday.setText(persianDate.c + " " + persianDate.a() + " " + persianDate.a);
+        JalaliCalendar persianDate = new JalaliCalendar();
+        persianDate.setYear(years);
+        persianDate.setMonth(months);
+        persianDate.setDay(days);
+        birthday.setText(persianDate.getYear() + " " + persianDate.getMonthString() + " " + persianDate.getDay());
         // Setting this is what lets applyChanges pass its birthday check.
-        selectedBirthday = ir.a.a.a_2.a(persianDate.b());
+        selectedBirthday = persianDate.toGregorian();
     }
 
     /**
@@ -258,7 +261,7 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
                                 gender.setSelection(1);
                         }
                         if (user.birthday != null) {
-                            birthday.setText(DateUtils.format(user.birthday));
+                            birthday.setText(DateUtils.formatPersianDateLong(user.birthday));
                             // Takes the text before the first whitespace and splits it on '-' into
                             // year, month and day. For example "Y-M-D hh:mm:ss" gives Y, M and D.
                             String[] birthdayArray = user
@@ -267,19 +270,19 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
                                     .split("-");
                             // The month is reduced by 1 because GregorianCalendar months are
                             // zero-based.
-                            ir.a.a.a_2 persianDate = new ir.a.a.a_2(new GregorianCalendar(
+                            JalaliCalendar persianDate = new JalaliCalendar(new GregorianCalendar(
                                     Integer.parseInt(birthdayArray[0]),
                                     Integer.parseInt(birthdayArray[1]) - 1,
                                     Integer.parseInt(birthdayArray[2])));
                             // The loaded date goes to dateHolder and dateBuilder. It also sets
                             // selectedBirthday, so saving passes the birthday check without
                             // picking again.
-                            dateHolder.a(persianDate.c, persianDate.b, persianDate.a);
+                            dateHolder.a(persianDate.getYear(), persianDate.getMonth(), persianDate.getDay());
                             dateBuilder.a(dateHolder.a, dateHolder.c, dateHolder.b);
-                            selectedBirthday = ir.a.a.a_2.a(persianDate.b());
+                            selectedBirthday = persianDate.toGregorian();
                         }
                         if (user.avatar != null) {
-                            com.d.a.c_2.b(context).a(user.avatar.url).a(avatar);
+                            Glide.with(context).load(user.avatar.url).into(avatar);
                         }
                         loading.hide();
                         nestedScrollView.setVisibility(View.VISIBLE);
@@ -312,7 +315,7 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
             // cancelled crop keeps any earlier choice.
             if (data != null) result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.b;
+                Uri resultUri = result.getUri();
                 avatar.setImageURI(resultUri);
                 // The file path is uploaded on the next applyChanges.
                 avatarFile = new File(resultUri.getPath());
