@@ -1,6 +1,7 @@
 package ir.bratera.app.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,6 +27,9 @@ public class BaseFragment extends ir.bratera.app.common.base.BaseFragment {
     public FragmentRouter navigator;
     public FragmentRouter router;
     public Activity activity;
+    /** The older screens' names of context and progressDialog. */
+    public Context hostContext;
+    public ProgressDialog loadingDialog;
     public final ViewHelper viewHelper = new ViewHelper();
 
     @Override
@@ -34,6 +38,8 @@ public class BaseFragment extends ir.bratera.app.common.base.BaseFragment {
         navigator = new FragmentRouter(super.navigator, fragmentNavigation);
         router = navigator;
         activity = getActivity();
+        hostContext = context;
+        loadingDialog = progressDialog;
     }
 
     @Override

@@ -13,7 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
+import app.core.common.model.MobileCheck;
 import ir.bratera.app.common.data.webapi.WebApi;
+import ir.bratera.app.login.model.ResultResponse;
 import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import retrofit2.Response;
 import shared.core.app.data.remote.response.ApiResource;
@@ -138,6 +140,43 @@ public class UserViewModel extends AndroidViewModel {
             try {
                 Response<?> reply = WebApi.getInstance().getRetrofitApiInterface().requestCashCredit(new HashMap<>()).execute();
                 result.postValue(reply.isSuccessful()
+                        ? ApiResource.success(true)
+                        : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
+    }
+
+    /** The older sign-in pages' input: the email (true) or mobile number (false) they were given. */
+    public void setLoginInput(boolean email, String input) {
+        savePreference(email ? "loginEmail" : "loginMobile", input);
+    }
+
+    public LiveData<ApiResource<MobileCheck.Result>> checkMobile(String mobile) {
+        MutableLiveData<ApiResource<MobileCheck.Result>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<ResultResponse> reply = WebApi.getInstance().getRetrofitApiInterface().checkMobileExistence(mobile).execute();
+                result.postValue(reply.isSuccessful() && reply.body() != null
+                        ? ApiResource.success(new MobileCheck.Result(reply.body().getResult()))
+                        : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
+    }
+
+    /** Whether the code is the one sent to the number. */
+    public LiveData<ApiResource<Boolean>> verifyMobileCode(String mobile, int code) {
+        MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<ResultResponse> reply = WebApi.getInstance().getRetrofitApiInterface()
+                        .checkVerificationCode(mobile, String.valueOf(code)).execute();
+                result.postValue(reply.isSuccessful() && reply.body() != null && reply.body().getResult()
                         ? ApiResource.success(true)
                         : ApiResource.failure(new Exception(reply.message())));
             } catch (Exception e) {

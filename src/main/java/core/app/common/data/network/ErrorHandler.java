@@ -24,4 +24,13 @@ public final class ErrorHandler {
             showError(fragment.getActivity(), error);
         }
     }
+
+    /** The text to show for a failed call: its message, else the general one. */
+    public static String getErrorMessage(Fragment fragment, String message) {
+        return message != null && !message.isEmpty() ? message : fragment.getString(R.string.error_in_getting_data);
+    }
+
+    public static String getMessage(Fragment fragment, Throwable error) {
+        return getErrorMessage(fragment, error != null ? error.getMessage() : null);
+    }
 }

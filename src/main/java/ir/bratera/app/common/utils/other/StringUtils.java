@@ -84,6 +84,38 @@ public final class StringUtils {
         return text != null && convertNumbersToEnglish(text.trim()).matches("09\\d{9}");
     }
 
+    /** The older sign-in pages' name of isNotEmpty. */
+    public static boolean hasValue(String text) {
+        return isNotEmpty(text);
+    }
+
+    public static boolean isValidEmail(String text) {
+        return text != null && android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
+    }
+
+    /** Whether the text holds an emoji or another pictograph, which a password may not hold. */
+    public static boolean containsEmoji(String text) {
+        if (text == null) return false;
+        for (int i = 0; i < text.length(); ) {
+            int codePoint = text.codePointAt(i);
+            int type = Character.getType(codePoint);
+            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL || Character.isSupplementaryCodePoint(codePoint)) {
+                return true;
+            }
+            i += Character.charCount(codePoint);
+        }
+        return false;
+    }
+
+    /** The older sign-in pages' names of containsEmoji. */
+    public static boolean hasInvalidCharacters(String password) {
+        return containsEmoji(password);
+    }
+
+    public static boolean isInvalidPassword(String password) {
+        return containsEmoji(password);
+    }
+
     /** The text with its Persian and Arabic-Indic digits written as 0-9. */
     public static String convertNumbersToEnglish(String text) {
         if (text == null) return "";

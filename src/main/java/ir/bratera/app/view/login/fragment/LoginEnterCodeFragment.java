@@ -29,10 +29,10 @@ import com.bratera.messaging.R;
 import com.crashlytics.android.Crashlytics;
 
 import ir.bratera.app.common.baseold.utils.widget.OtpEditText;
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 
-import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.data.network.ErrorHandler;
+import ir.bratera.app.base.BaseFragment;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
@@ -42,7 +42,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
- * Screen for the 5-digit code sent to LoginActivity.mobileNumber. The code can be typed, or filled
+ * Screen for the 5-digit code sent to LoginActivity.mobile. The code can be typed, or filled
  * from an "otp" local broadcast, and is verified as soon as it is valid.
  */
 public class LoginEnterCodeFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
@@ -100,7 +100,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
                 // Only one resend is accepted per countdown. The click listener is cleared and the
                 // timer restarted, which hides the button until the next onFinish.
                 fragmentEnterCodeResendBtn.setOnClickListener(view -> {
-                    listener.onLoginStep(LoginActivity.mobileNumber, 0, LoginActivity.LoginStep.RESEND_VERIFICATION_CODE);
+                    listener.onLoginStep(LoginActivity.mobile, 0, LoginActivity.LoginStep.RESEND_VERIFICATION_CODE);
                     fragmentEnterCodeResendBtn.setOnClickListener(null);
                     resendTimer.start();
                 });
@@ -145,7 +145,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
 
     /**
      * The arguments stay empty. The mobile number travels through the static
-     * LoginActivity.mobileNumber instead.
+     * LoginActivity.mobile instead.
      */
     public static LoginEnterCodeFragment newInstance() {
         LoginEnterCodeFragment fragment = new LoginEnterCodeFragment();
@@ -192,7 +192,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
      * update is skipped; onActivityCreated sets it later.
      */
     public void setMobileNumber(String mobileNumber) {
-        LoginActivity.mobileNumber = mobileNumber;
+        LoginActivity.mobile = mobileNumber;
         try {
             fragmentEnterCodeTitle.setText(getString(2131886346, mobileNumber));
         } catch (Exception ignored) {
@@ -311,13 +311,13 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
             validateCode();
         }
         progressDialog.show();
-        if (LoginActivity.mobileNumber != null) {
+        if (LoginActivity.mobile != null) {
             // Lambdas need an effectively final copy of code.
             int finalCode = code;
-            viewModel.verifyMobileCode(LoginActivity.mobileNumber, code).observe(this, response -> {
+            viewModel.verifyMobileCode(LoginActivity.mobile, code).observe(this, response -> {
                 progressDialog.dismiss();
                 if (response != null && !response.hasError()) {
-                    listener.onLoginStep(LoginActivity.mobileNumber, finalCode, LoginActivity.LoginStep.VERIFICATION_CHECKED);
+                    listener.onLoginStep(LoginActivity.mobile, finalCode, LoginActivity.LoginStep.VERIFICATION_CHECKED);
                 } else {
                     fragmentEnterCodeEnterCodeEdit.setBackground(getResources().getDrawable(2131231283));
                     fragmentEnterCodeEnterCodeTitle.setTextColor(getResources().getColor(R.color.teaberry));
@@ -336,8 +336,8 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set here as well, because setMobileNumber may run before the view exists.
-        if (StringUtils.isNotEmpty(LoginActivity.mobileNumber))
-            fragmentEnterCodeTitle.setText(getString(2131886346, LoginActivity.mobileNumber));
+        if (StringUtils.isNotEmpty(LoginActivity.mobile))
+            fragmentEnterCodeTitle.setText(getString(2131886346, LoginActivity.mobile));
 
         // This makes sure that the host activity has implemented the callback interface
         // If not, it throws an exception
@@ -351,7 +351,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
         // When the keyboard opens, the scroll view moves toward the send button after 500 ms. The
         // handle is kept so onDetach can unregister it.
         try {
-            keyboardEventHandle = KeyboardVisibilityEvent.registerEventListener(getActivity(),
+            keyboardEventHandle = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(),
                     aBoolean -> {
                         try {
                             if (aBoolean) {

@@ -26,14 +26,15 @@ import com.bratera.messaging.R;
 import com.crashlytics.android.Crashlytics;
 
 import ir.bratera.app.EmojiEditText;
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 
-import ir.bratera.app.common.base.BaseFragment;
-import app.core.common.ui.login.action.ScrollToSendButton;
-import app.core.common.util.InputValidator;
+import ir.bratera.app.base.BaseFragment;
+import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
+import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.user.UserViewModel;
 
-import p.a.a.a.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Email step of the login flow. The entered values go into static fields on LoginActivity, so the
@@ -65,7 +66,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
 
     public View rootView;
     public OnEmailStepListener listener;
-    public p.a.a.a.d_2 keyboardListener;
+    public Unregistrar keyboardListener;
     public LoginEnterEmailFragment() {
     }
 
@@ -74,7 +75,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
      * EDIT_MOBILE_NUMBER and EMAIL_ENTERED steps.
      */
     public void setMobileNumber(String mobileNumber){
-        LoginActivity.mobileNumber=mobileNumber;
+        LoginActivity.mobile=mobileNumber;
     }
 
     /**
@@ -102,7 +103,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
             fragmentEnterEmailErrorText.setTextColor(getResources().getColor(2131099933));
             fragmentEnterEmailErrorText.setText(getResources().getString(2131886486));
             return false;
-        } else if(InputValidator.isValidEmail(LoginActivity.email)){
+        } else if(StringUtils.isValidEmail(LoginActivity.email)){
             fragmentEnterEmailEnterEmailEdit.setBackground(getResources().getDrawable(2131231282));
             fragmentEnterEmailEditEmailTitle.setTextColor(getResources().getColor(2131099781));
             fragmentEnterEmailEditEmailTitle.setVisibility(View.VISIBLE);
@@ -137,13 +138,13 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
         try {
             // This callback ignores isOpen, so a scroll toward the send button is posted every
             // time it runs.
-            keyboardListener = a.a(getActivity(), isOpen -> {
+            keyboardListener = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                 try {
                     // Y is read when the callback runs, but the scroll happens 500 ms later. Any
                     // exception, such as a null view field before onCreateView, is logged instead
                     // of thrown.
                     float y = fragmentEnterEmailSendEmailBtn.getY();
-                    fragmentEnterEmailScrollview.postDelayed(new ScrollToSendButton(this, y), 500);
+                    fragmentEnterEmailScrollview.postDelayed(new ScrollToViewRunnable(this, y), 500);
                 } catch (Exception e) {
                     Crashlytics.logException(e);
                 }
@@ -167,14 +168,14 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
             case R.id.fragment_enterEmail_mobile_btn:{
                 // Going back to the mobile step always sends an empty email, not
                 // LoginActivity.email.
-                listener.onEmailStep(LoginActivity.mobileNumber,"",  LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
+                listener.onEmailStep(LoginActivity.mobile,"",  LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
                 break;
             }
             case R.id.fragment_enterEmail_sendEmail_btn:{
                 // validateEmail also refreshes LoginActivity.email from the field, so the email
                 // sent is the one currently on screen.
                 if(validateEmail()){
-                    listener.onEmailStep(LoginActivity.mobileNumber,LoginActivity.email,  LoginActivity.LoginStep.EMAIL_ENTERED);
+                    listener.onEmailStep(LoginActivity.mobile,LoginActivity.email,  LoginActivity.LoginStep.EMAIL_ENTERED);
                 }
                 break;
             }
@@ -199,7 +200,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
         super.onDetach();
         listener = null;
         if (keyboardListener!= null) {
-            keyboardListener.a();
+            keyboardListener.unregister();
         }
     }
     /**

@@ -27,20 +27,21 @@ import butterknife.ButterKnife;
 import com.bratera.messaging.R;
 import com.crashlytics.android.Crashlytics;
 
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 import ir.bratera.app.view.login.dialog.MobileConfirmationDialog;
 
-import ir.bratera.app.common.base.BaseFragment;
-import app.core.common.data.remote.ErrorHandler;
-import app.core.common.data.remote.resource.ApiResource;
+import ir.bratera.app.base.BaseFragment;
+import core.app.common.data.network.ErrorHandler;
+import shared.core.app.data.remote.response.ApiResource;
 import app.core.common.model.MobileCheck;
 import ir.bratera.app.view.login.dialog.ConfirmationListener;
-import app.core.common.ui.login.action.ScrollToMobileButton;
-import app.core.common.util.InputValidator;
+import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.user.UserViewModel;
 
-import p.a.a.a.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Mobile step of the login flow. It also receives results from MobileConfirmationDialog through
@@ -77,7 +78,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
 
     public View rootView;
     public OnMobileStepListener listener;
-    public p.a.a.a.d_2 keyboardListener;
+    public Unregistrar keyboardListener;
     public UserViewModel viewModel;
     public MobileConfirmationDialog confirmationDialog;
 
@@ -111,10 +112,10 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
         try {
             // Scrolls only when isOpen is true, posting the scroll 500 ms after Y is read.
             // Exceptions inside this callback are not caught, unlike in the email step.
-            keyboardListener = a.a(getActivity(), isOpen -> {
+            keyboardListener = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                 if (isOpen) {
                     float y = fragmentEnterMobileSendMobileNumberBtn.getY();
-                    fragmentEnterMobileScrollview.postDelayed(new ScrollToMobileButton(this, y), 500);
+                    fragmentEnterMobileScrollview.postDelayed(new ScrollToViewRunnable(this, y), 500);
                 }
             });
         }catch (Exception e){
@@ -143,7 +144,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
                 break;
             }
             case R.id.fragment_enterMobile_email_btn:{
-                listener.onMobileStep(LoginActivity.mobileNumber, LoginActivity.LoginStep.ENTER_EMAIL);
+                listener.onMobileStep(LoginActivity.mobile, LoginActivity.LoginStep.ENTER_EMAIL);
                 break;
             }
             default: {
@@ -168,7 +169,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
         super.onDetach();
         listener = null;
         if (keyboardListener != null) {
-            keyboardListener.a();
+            keyboardListener.unregister();
         }
     }
 
@@ -190,23 +191,23 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Copies the field text into LoginActivity.mobileNumber first. There are four outcomes. Empty
+     * Copies the field text into LoginActivity.mobile first. There are four outcomes. Empty
      * text returns false with a prompt. A valid number returns true, clears the error text and is
      * the only branch that makes it VISIBLE. An invalid 11-character value returns false in
      * teaberry with a two-line message. Any other length returns false in the neutral style.
      */
     public final boolean validateMobile() {
 
-        LoginActivity.mobileNumber = fragmentEnterMobileEnterMobileEdit.getText().toString();
+        LoginActivity.mobile = fragmentEnterMobileEnterMobileEdit.getText().toString();
 
-        if (TextUtils.isEmpty(LoginActivity.mobileNumber)) {
+        if (TextUtils.isEmpty(LoginActivity.mobile)) {
             fragmentEnterMobileEnterMobileEdit.setBackground(getResources().getDrawable(2131231282));
             fragmentEnterMobileEditMobileTitle.setTextColor(getResources().getColor(2131099781));
             fragmentEnterMobileEditMobileTitle.setVisibility(View.VISIBLE);
             fragmentEnterMobileErrorText.setTextColor(getResources().getColor(2131099933));
             fragmentEnterMobileErrorText.setText(getResources().getString(2131886555));
             return false;
-        } else if (InputValidator.isValidMobile(LoginActivity.mobileNumber)) {
+        } else if (StringUtils.isValidMobile(LoginActivity.mobile)) {
             fragmentEnterMobileEnterMobileEdit.setBackground(getResources().getDrawable(2131231282));
             fragmentEnterMobileEditMobileTitle.setTextColor(getResources().getColor(2131099781));
             fragmentEnterMobileEditMobileTitle.setVisibility(View.VISIBLE);
@@ -214,7 +215,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
             fragmentEnterMobileErrorText.setText("");
             fragmentEnterMobileErrorText.setVisibility(View.VISIBLE);
             return true;
-        } else if (LoginActivity.mobileNumber.length() == 11) {
+        } else if (LoginActivity.mobile.length() == 11) {
             fragmentEnterMobileEnterMobileEdit.setBackground(getResources().getDrawable(2131231283));
             fragmentEnterMobileEditMobileTitle.setTextColor(getResources().getColor(R.color.teaberry));
             fragmentEnterMobileErrorText.setTextColor(getResources().getColor(R.color.teaberry));
@@ -249,22 +250,22 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
     public final void sendMobileNumber() {
         loadingDialog.show();
 
-        viewModel.checkMobile(LoginActivity.mobileNumber).observe(LoginEnterMobileFragment.this, new Observer<ApiResource<MobileCheck.Result>>() {
+        viewModel.checkMobile(LoginActivity.mobile).observe(LoginEnterMobileFragment.this, new Observer<ApiResource<MobileCheck.Result>>() {
             @Override
             public void onChanged(ApiResource<MobileCheck.Result> hasAccountCheckMobileResponseApiResource) {
                 if (hasAccountCheckMobileResponseApiResource.hasError()) {
                     // On an error the flow stays on this step and no listener step is reported.
                     ErrorHandler.handle(LoginEnterMobileFragment.this, hasAccountCheckMobileResponseApiResource.getError());
                 } else {
-                    p.a.a.a.e.a.a(getContext(), fragmentEnterMobileEnterMobileEdit);
+                    UIUtil.showKeyboard(getContext(), fragmentEnterMobileEnterMobileEdit);
                     // Only an unknown number stores login input in the view model, with false
                     // alongside the mobile number, before reporting MOBILE_NUMBER_NOT_EXIST. A
                     // known number goes straight to MOBILE_NUMBER_EXIST.
                     if (!hasAccountCheckMobileResponseApiResource.getData().exists()) {
-                        viewModel.setLoginInput(false,LoginActivity.mobileNumber);
-                        listener.onMobileStep(LoginActivity.mobileNumber, LoginActivity.LoginStep.MOBILE_NUMBER_NOT_EXIST);
+                        viewModel.setLoginInput(false,LoginActivity.mobile);
+                        listener.onMobileStep(LoginActivity.mobile, LoginActivity.LoginStep.MOBILE_NUMBER_NOT_EXIST);
                     } else {
-                        listener.onMobileStep(LoginActivity.mobileNumber, LoginActivity.LoginStep.MOBILE_NUMBER_EXIST);
+                        listener.onMobileStep(LoginActivity.mobile, LoginActivity.LoginStep.MOBILE_NUMBER_EXIST);
                     }
                 }
                 loadingDialog.dismiss();
@@ -316,7 +317,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // getUserVisibleHint() short-circuits the check, so validation and its write to
-                // LoginActivity.mobileNumber run only while this page is visible. On a hidden page
+                // LoginActivity.mobile run only while this page is visible. On a hidden page
                 // the button stays disabled.
                 if (getUserVisibleHint() && validateMobile()) {
                     sendButton.setBackground(getResources().getDrawable(2131231285));

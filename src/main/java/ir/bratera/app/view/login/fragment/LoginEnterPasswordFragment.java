@@ -31,19 +31,21 @@ import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.Province;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.VendorItem;
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 
 import shared.app.base.data.analytics.event.AnalyticsEvent;
-import shared.app.base.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import shared.app.base.graphql.LoginMutation;
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.base.viewmodel.AnalyticsViewModel;
 import shared.app.base.viewmodel.ForgetPasswordViewModel;
 import ir.bratera.app.user.UserViewModel;
 
-import p.a.a.a.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Password step of login: validates the input, calls the login mutation, stores the returned user
@@ -82,10 +84,10 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
     public OnFragmentInteractionListener listener;
     public String password;
     public boolean passwordVisible;
-    public p.a.a.a.d_2 keyboardWatcher;
+    public Unregistrar keyboardWatcher;
 
     /**
-     * The bundle is empty; the mobile number is taken from LoginActivity.mobileNumber instead.
+     * The bundle is empty; the mobile number is taken from LoginActivity.mobile instead.
      */
     public static LoginEnterPasswordFragment newInstance() {
         LoginEnterPasswordFragment fragment = new LoginEnterPasswordFragment();
@@ -105,7 +107,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
             progressDialog.show();
             // The dialog is shown before the request and dismissed at the end of the callback in
             // both branches; on success onLoginSuccess shows and dismisses it once more first.
-            loginViewModel.login(LoginActivity.mobileNumber, password).a(this, (response) -> {
+            loginViewModel.login(LoginActivity.mobile, password).a(this, (response) -> {
                 if (response.isError()) {
 
                     fragmentEnterPasswordEnterPasswordEdit.setBackground(getResources().getDrawable(R.drawable.enter_password_edittext_error));
@@ -195,10 +197,10 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Writes the static LoginActivity.mobileNumber, so every reader of it sees the change.
+     * Writes the static LoginActivity.mobile, so every reader of it sees the change.
      */
     public void setMobileNumber(String s) {
-        LoginActivity.mobileNumber = s;
+        LoginActivity.mobile = s;
     }
 
     @Override
@@ -216,7 +218,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         // keyboard watcher
         try {
             // A failure here is logged and leaves keyboardWatcher null, which onDetach checks.
-            keyboardWatcher = a.a(getActivity(), isOpen -> {
+            keyboardWatcher = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                 if (isOpen) {
                     try {
                         // The button position is read when the callback fires; the scroll 500 ms
@@ -245,7 +247,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
                 break;
             case R.id.fragment_enter_password_forget_password_text:
                 // No password is passed for the forget-password step.
-                listener.onEmailStep(LoginActivity.mobileNumber, "", LoginActivity.LoginStep.FORGET_PASSWORD);
+                listener.onEmailStep(LoginActivity.mobile, "", LoginActivity.LoginStep.FORGET_PASSWORD);
                 break;
             case R.id.fragment_enter_password_show_password_imageview:
                 togglePasswordVisibility();
@@ -268,7 +270,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
             // Only overwrite the shared number when the argument passes validation; newInstance
             // supplies no "mobile" entry.
             if (StringUtils.isValidMobile(getArguments().getString("mobile"))) {
-                LoginActivity.mobileNumber = getArguments().getString("mobile");
+                LoginActivity.mobile = getArguments().getString("mobile");
             }
         }
     }
@@ -289,7 +291,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         // From here until the next attach, listener is null.
         listener = null;
         if (keyboardWatcher != null)
-            keyboardWatcher.a();
+            keyboardWatcher.unregister();
 
     }
 
@@ -302,7 +304,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
 
             // The call waits 500 ms on focus but runs at once on blur.
             fragmentEnterPasswordEnterPasswordEdit.postDelayed(() -> {
-                p.a.a.a.e.a.a(getContext(), fragmentEnterPasswordEnterPasswordEdit);
+                UIUtil.showKeyboard(getContext(), fragmentEnterPasswordEnterPasswordEdit);
             }, 500);
 
         } else {
@@ -310,7 +312,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
             fragmentEnterPasswordEnterPasswordEdit.setBackground(getResources().getDrawable(R.drawable.enter_password_edittext));
             fragmentEnterPasswordEnterPasswordTitle.setTextColor(getResources().getColor(R.color.fading_orange));
             fragmentEnterPasswordEnterPasswordTitle.setVisibility(View.INVISIBLE);
-            p.a.a.a.e.a.a(getContext(), (View) fragmentEnterPasswordEnterPasswordEdit);
+            UIUtil.hideKeyboard(getContext(), (View) fragmentEnterPasswordEnterPasswordEdit);
         }
     }
 
@@ -330,8 +332,8 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
     public final boolean validateInput() {
         password = StringUtils.normalize(fragmentEnterPasswordEnterPasswordEdit.getText().toString());
 
-        if (TextUtils.isEmpty(LoginActivity.mobileNumber)) {
-            listener.onEmailStep(LoginActivity.mobileNumber, "", LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
+        if (TextUtils.isEmpty(LoginActivity.mobile)) {
+            listener.onEmailStep(LoginActivity.mobile, "", LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
             return false;
         } else if (!TextUtils.isEmpty(password)) {
 
@@ -420,7 +422,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
             }
         }
         loginViewModel.savePreference("userInterestCategories", userInterestedCategory.toString());
-        loginViewModel.savePreference("userMobileNumber", LoginActivity.mobileNumber);
+        loginViewModel.savePreference("userMobileNumber", LoginActivity.mobile);
         if (user.getAvatar() != null) {
             loginViewModel.savePreference("userVector", user.getAvatar());
         }
@@ -460,7 +462,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         fragmentEnterPasswordErrorText.setText("");
         // listener is cleared in onDetach, so this must run while attached. This is the only step
         // that hands the password to the host.
-        listener.onEmailStep(LoginActivity.mobileNumber, password, LoginActivity.LoginStep.PASSWORD_CHECKED);
+        listener.onEmailStep(LoginActivity.mobile, password, LoginActivity.LoginStep.PASSWORD_CHECKED);
 
         progressDialog.dismiss();
 

@@ -33,16 +33,16 @@ import ir.bratera.app.EmojiEditText;
 import ir.bratera.app.data.model.Province;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.VendorItem;
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 
-import p.a.a.a.a;
-import p.a.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import shared.app.core.api.LoginResponse;
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 import shared.app.core.helper.analytics.event.AnalyticsEvent;
-import shared.app.core.helper.error.ErrorHandler;
-import shared.app.core.ui.login.password.ScrollToButtonRunnable;
+import core.app.common.data.network.ErrorHandler;
+import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.viewmodel.AnalyticsViewModel;
@@ -90,7 +90,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
     public View rootView;
     public AnalyticsViewModel userSessionViewModel;
     public PasswordCheckListener listener;
-    public d_2 keyboardWatcher;
+    public Unregistrar keyboardWatcher;
     public int requestType;
 
     public ForgetPasswordViewModel forgetPasswordViewModel;
@@ -113,11 +113,11 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
         forgetPasswordViewModel = new ViewModelProvider(getActivity()).get(ForgetPasswordViewModel.class);
 
         passwordVisible = false;
-        // The "mobile" argument replaces the shared LoginActivity.mobileNumber only when
+        // The "mobile" argument replaces the shared LoginActivity.mobile only when
         // StringUtils.hasValue accepts it. newInstance passes no such argument, so the number
         // normally comes from setMobileNumber.
         if (getArguments() != null && StringUtils.hasValue(getArguments().getString("mobile"))){
-            LoginActivity.mobileNumber = getArguments().getString("mobile");
+            LoginActivity.mobile = getArguments().getString("mobile");
         }
     }
 
@@ -202,11 +202,11 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
         try {
             // The callback ignores isOpen. It reads the button's Y position when it fires and
             // posts the scroll 500 ms later. Any failure inside it is dropped silently.
-            keyboardWatcher = a.a(getActivity(), isOpen -> {
+            keyboardWatcher = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                 try {
                     float buttonRealYFinal = fragmentForgetPasswordSendPasswordBtn.getY();
 
-                    fragmentForgetPasswordScrollview.postDelayed(new ScrollToButtonRunnable(LoginForgetPasswordFragment.this, buttonRealYFinal), 500);
+                    fragmentForgetPasswordScrollview.postDelayed(new ScrollToViewRunnable(LoginForgetPasswordFragment.this, buttonRealYFinal), 500);
                 } catch (Exception e) {
 
                 }
@@ -223,7 +223,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
         // keyboardWatcher stays null if a.a threw in onAttach, so this call is skipped in that
         // case.
         if (keyboardWatcher != null)
-            keyboardWatcher.a();
+            keyboardWatcher.unregister();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
         UIUtils.hideKeyboard(fragmentForgetPasswordSelectPasswordEdit);
         // The observer is tied to this fragment's lifecycle. The progress dialog shown above is
         // dismissed only when a response arrives.
-        loginViewModel.changePassword(LoginActivity.mobileNumber, requestType, password).observe(this, response -> {
+        loginViewModel.changePassword(LoginActivity.mobile, requestType, password).observe(this, response -> {
             progressDialog.dismiss();
             if (response.hasError()) {
                 ErrorHandler.handle(this, response.getError());
@@ -336,7 +336,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
             }
         }
         loginViewModel.savePreference("userInterestCategories", interestCategory.toString());
-        loginViewModel.savePreference("userMobileNumber", LoginActivity.mobileNumber);
+        loginViewModel.savePreference("userMobileNumber", LoginActivity.mobile);
         // The avatar and vendor logo are written only when non-null, so a value saved earlier
         // under those keys is not overwritten.
         if (user.getAvatar() != null)
@@ -366,7 +366,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
             Toast.makeText(context, user.getMobile() + " " + getResources().getString(2131886535), Toast.LENGTH_SHORT).show();
         }
         // The second argument is the normalized password from the last validatePassword call.
-        listener.onEmailStep(LoginActivity.mobileNumber, password, LoginActivity.LoginStep.PASSWORD_CHECKED);
+        listener.onEmailStep(LoginActivity.mobile, password, LoginActivity.LoginStep.PASSWORD_CHECKED);
         progressDialog.dismiss();
     }
 
@@ -459,7 +459,7 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
     }
 
     public void setMobileNumber(String mobileNumber) {
-        LoginActivity.mobileNumber = mobileNumber;
+        LoginActivity.mobile = mobileNumber;
     }
 
     /**

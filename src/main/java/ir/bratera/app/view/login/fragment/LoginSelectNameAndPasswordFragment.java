@@ -28,22 +28,22 @@ import com.crashlytics.android.Crashlytics;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.EmojiEditText;
-import ir.bratera.app.view.login.LoginActivity;
+import ir.bratera.app.login.LoginActivity;
 
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import shared.app.core.view.login.fragment.ScrollToRegisterButtonRunnable;
+import common.app.core.ui.widget.scroll.ScrollToViewRunnable;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.ForgetPasswordViewModel;
 import ir.bratera.app.user.UserViewModel;
 
-import p.a.a.a.a;
-import p.a.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Sign-up step that collects a full name and a password for the number held in
- * LoginActivity.mobileNumber. It hands the result to the host activity through SignUpListener.
+ * LoginActivity.mobile. It hands the result to the host activity through SignUpListener.
  */
 public class LoginSelectNameAndPasswordFragment extends BaseFragment implements View.OnFocusChangeListener, View.OnClickListener {
 
@@ -90,7 +90,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
      * password.length() before the password field has been typed into.
      */
     public String password;
-    public d_2 keyboardWatcher;
+    public Unregistrar keyboardWatcher;
     public String fullName;
 
     @Override
@@ -181,9 +181,9 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
         password = "";
         fullName = "";
         // Only a value that passes StringUtils.isValidMobile replaces the shared static. Otherwise
-        // LoginActivity.mobileNumber keeps whatever it already holds.
+        // LoginActivity.mobile keeps whatever it already holds.
         if (getArguments() != null && StringUtils.isValidMobile(getArguments().getString("mobile")))
-            LoginActivity.mobileNumber = getArguments().getString("mobile");
+            LoginActivity.mobile = getArguments().getString("mobile");
 
     }
 
@@ -243,9 +243,9 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
         password = fragmentSelectNameAndPasswordEnterPasswordEdit.getText().toString();
         // Without a mobile number the host is sent back to edit it, with an empty password and the
         // name typed so far.
-        if (TextUtils.isEmpty(LoginActivity.mobileNumber)) {
+        if (TextUtils.isEmpty(LoginActivity.mobile)) {
             listener.onNameAndPasswordSubmitted(
-                    LoginActivity.mobileNumber, "", fullName,
+                    LoginActivity.mobile, "", fullName,
                     LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
             return false;
         } else if (TextUtils.isEmpty(fullName)) {
@@ -305,7 +305,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
     public void submitSignUp() {
         if (!validateNameAndPassword()) return;
         UIUtils.hideKeyboard(fragmentSelectNameAndPasswordEnterPasswordEdit);
-        listener.onNameAndPasswordSubmitted(LoginActivity.mobileNumber, password, fullName, LoginActivity.LoginStep.SIGN_UP);
+        listener.onNameAndPasswordSubmitted(LoginActivity.mobile, password, fullName, LoginActivity.LoginStep.SIGN_UP);
     }
 
     public final void showPassword() {
@@ -330,7 +330,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
      * applies.
      */
     public void setMobile(String mobile) {
-        LoginActivity.mobileNumber = mobile;
+        LoginActivity.mobile = mobile;
     }
 
     @Override
@@ -347,13 +347,13 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
         // null.
         try {
             // Scrolls towards the register button whenever the keyboard visibility changes.
-            keyboardWatcher = a.a(getActivity(), isOpen -> {
+            keyboardWatcher = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                 try {
                     // The Y position is read when the callback fires, and the scroll runs 500 ms
                     // later with that value. Exceptions are dropped, so a missing view skips the
                     // scroll.
                     float oY = fragmentSelectNameAndPasswordRegisterBtn.getY();
-                    fragmentSelectNameAndPasswordScrollview.postDelayed(new ScrollToRegisterButtonRunnable(this, oY), 500L);
+                    fragmentSelectNameAndPasswordScrollview.postDelayed(new ScrollToViewRunnable(this, oY), 500L);
                 } catch (Exception ignore) {
                 }
             });
@@ -374,7 +374,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
         // After detach the listener is null, so the validation and submit paths must not run.
         listener = null;
         // The null check covers the case where creating the watcher failed in onAttach.
-        if (keyboardWatcher != null) keyboardWatcher.a();
+        if (keyboardWatcher != null) keyboardWatcher.unregister();
     }
 
     /**

@@ -3,6 +3,7 @@ package ir.bratera.app.common.data.oldapi.webservice.retrofit;
 import ir.bratera.app.chat_notification_screen.model.UnreadMessagesCount;
 import ir.bratera.app.chat_notification_screen.model.UnreadNotificationsCount;
 import com.bratera.app.api_registration.v1.model.response.UserProfile;
+import ir.bratera.app.login.model.ResultResponse;
 import ir.bratera.app.notification.model.NotificationLogRegisterAutomation;
 import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;
@@ -26,6 +27,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -127,4 +130,13 @@ public interface RetrofitApiInterface {
      */
     @POST
     Call<JsonObject> graphql(@Url String url, @Header("Authorization") String authorization, @Body Map<String, Object> body);
+
+    /** The older sign-in pages' checks: whether a number has an account, and the code sent to it. */
+    @FormUrlEncoded
+    @POST("https://auth.market.example/check-mobile-existence")
+    Call<ResultResponse> checkMobileExistence(@Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("https://auth.market.example/check-verification-code")
+    Call<ResultResponse> checkVerificationCode(@Field("mobile") String mobile, @Field("verification_code") String code);
 }
