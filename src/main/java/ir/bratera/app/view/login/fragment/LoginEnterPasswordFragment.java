@@ -39,8 +39,8 @@ import shared.app.base.graphql.LoginMutation;
 import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import shared.app.base.viewmodel.AnalyticsViewModel;
-import shared.app.base.viewmodel.ForgetPasswordViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.ForgetPasswordViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
