@@ -14,10 +14,16 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import app.core.common.model.MobileCheck;
+import com.bratera.app.network.BaseHosts;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.login.model.ResultResponse;
 import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import retrofit2.Response;
+import shared.app.base.graphql.LoginMutation;
+import shared.app.core.api.LoginResponse;
 import shared.core.app.data.remote.response.ApiResource;
 
 /**
@@ -179,6 +185,50 @@ public class UserViewModel extends AndroidViewModel {
                 result.postValue(reply.isSuccessful() && reply.body() != null && reply.body().getResult()
                         ? ApiResource.success(true)
                         : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
+    }
+
+    public LiveData<ApiResource<LoginMutation.Data>> login(String mobile, String password) {
+        HashMap<String, Object> variables = new HashMap<>();
+        variables.put("mobile", mobile);
+        variables.put("password", password);
+        return graphql(LoginMutation.OPERATION_DEFINITION, variables, LoginMutation.Data.class);
+    }
+
+    /** Sets the new password of the number (requestType tells the server's flow) and signs in. */
+    public LiveData<ApiResource<LoginResponse.Data>> changePassword(String mobile, int requestType, String password) {
+        HashMap<String, Object> variables = new HashMap<>();
+        variables.put("mobile", mobile);
+        variables.put("requestType", requestType);
+        variables.put("password", password);
+        return graphql("mutation ChangePassword($mobile: String!, $requestType: Int!, $password: String!) {"
+                + " login: changePassword(mobile: $mobile, requestType: $requestType, password: $password) {"
+                + " profile { id mobile lastName email createdAt { value } province { id name } tags { items { name } }"
+                + " avatar { url } vendor { id title logo { url } } followersCount followingCount }"
+                + " token { accessToken refreshToken } } }", variables, LoginResponse.Data.class);
+    }
+
+    /** Sends the GraphQL operation; the result holds the answer's data, or the failure. */
+    private static <T> LiveData<ApiResource<T>> graphql(String query, HashMap<String, Object> variables, Class<T> type) {
+        MutableLiveData<ApiResource<T>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                HashMap<String, Object> body = new HashMap<>();
+                body.put("query", query);
+                body.put("variables", variables);
+                Response<JsonObject> reply = WebApi.getInstance().getRetrofitApiInterface()
+                        .graphql(BaseHosts.INSTANCE.getApiHost() + "/graphql", null, body).execute();
+                JsonObject json = reply.body();
+                if (!reply.isSuccessful() || json == null || json.has("errors") || !json.has("data") || json.get("data").isJsonNull()) {
+                    result.postValue(ApiResource.failure(new Exception(json != null && json.has("errors")
+                            ? json.get("errors").toString() : reply.message())));
+                } else {
+                    result.postValue(ApiResource.success(new Gson().fromJson(json.get("data"), type)));
+                }
             } catch (Exception e) {
                 result.postValue(ApiResource.failure(e));
             }

@@ -34,4 +34,32 @@ public class AnalyticsViewModel extends ViewModel {
     public void trackUnfollow() {
         logEvent("unfollow");
     }
+
+    /** The user that the next sign-in or sign-up event is sent for. */
+    private String userId;
+
+    public void identifyLoginUser(String userId) {
+        this.userId = userId;
+    }
+
+    public void identifySignupUser(String userId) {
+        this.userId = userId;
+    }
+
+    /** The older sign-in pages' names of identifyLoginUser and identifySignupUser. */
+    public void setLoginUserId(String userId) {
+        identifyLoginUser(userId);
+    }
+
+    public void setSignupUserId(String userId) {
+        identifySignupUser(userId);
+    }
+
+    public void sendLoginEvent() {
+        logEvent("login_user", "user_id", userId);
+    }
+
+    public void sendSignupEvent() {
+        logEvent("signup_user", "user_id", userId);
+    }
 }

@@ -42,6 +42,25 @@ public class User implements Serializable {
     public int followerCount = 0;
     public int followingCount = 0;
     public ArrayList<String> tags ;
+    public String bio;
+    public String hashId;
+    public long credit;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public void setHashId(String hashId) {
+        this.hashId = hashId;
+    }
+
+    public void setCredit(long credit) {
+        this.credit = credit;
+    }
 
 
 

@@ -33,7 +33,7 @@ import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.VendorItem;
 import ir.bratera.app.login.LoginActivity;
 
-import shared.app.base.data.analytics.event.AnalyticsEvent;
+import shared.app.core.helper.analytics.event.AnalyticsEvent;
 import core.app.common.data.network.ErrorHandler;
 import shared.app.base.graphql.LoginMutation;
 import ir.bratera.app.base.BaseFragment;
@@ -107,7 +107,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
             progressDialog.show();
             // The dialog is shown before the request and dismissed at the end of the callback in
             // both branches; on success onLoginSuccess shows and dismisses it once more first.
-            loginViewModel.login(LoginActivity.mobile, password).a(this, (response) -> {
+            loginViewModel.login(LoginActivity.mobile, password).observe(this, (response) -> {
                 if (response.isError()) {
 
                     fragmentEnterPasswordEnterPasswordEdit.setBackground(getResources().getDrawable(R.drawable.enter_password_edittext_error));
