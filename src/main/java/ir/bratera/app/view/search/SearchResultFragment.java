@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.base.BaseFragment;
 
 /**
  * Shows the results for one query in two tabs over a ViewPager. The query comes from the "q"
@@ -69,7 +69,7 @@ public class SearchResultFragment extends BaseFragment {
             }
 
             // Without arguments query stays null, and the adapter receives null.
-            pagerAdapter = new SearchResultPagerAdapter(context, query, o());
+            pagerAdapter = new SearchResultPagerAdapter(context, query, getChildFragmentManager());
             frameLayout.setAdapter(pagerAdapter);
             tableLayout.setupWithViewPager(frameLayout);
         }
@@ -99,7 +99,7 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     @OnClick(R.id.toolbar_back_imageview)
-    void onBackPressed() {
-        fragmentNavigation.popFragment();
+    public boolean onBackPressed() {
+        return fragmentNavigation.popFragment();
     }
 }
