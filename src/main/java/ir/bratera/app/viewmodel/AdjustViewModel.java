@@ -11,11 +11,14 @@ import ir.bratera.app.data.repository.AppSettings;
  */
 public class AdjustViewModel extends AndroidViewModel {
     public AppSettings settings;
+    /** The older screens' name of settings. */
+    public AppSettings userRepository;
     private AdjustTracker tracker = new AdjustTracker();
 
     public AdjustViewModel(Application context) {
         super(context);
         this.settings = new AppSettings(context);
+        this.userRepository = this.settings;
     }
 
     /**

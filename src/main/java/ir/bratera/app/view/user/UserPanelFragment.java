@@ -3,6 +3,8 @@ package ir.bratera.app.view.user;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ import ir.bratera.app.base.BaseFragment;
 import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.bookmark.BookmarkFragment;
 import ir.bratera.app.view.cart.CartFragment;
-import ir.bratera.app.view.invoice.InvoicesFragment;
+import ir.bratera.app.purchase.invoice.InvoicesFragment;
 import ir.bratera.app.view.settings.SettingsFragment;
 import ir.bratera.app.view.user.listener.OptionListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -63,13 +65,13 @@ public class UserPanelFragment extends BaseFragment implements OptionListener {
 
             ButterKnife.bind(this, rootView);
 
-            optionsList.setLayoutManager(new LinearLayoutManager());
+            optionsList.setLayoutManager(new LinearLayoutManager(context));
 
 
             if (userViewModel.userRepository.getAvatar() != null)
-                com.d.a.c_2.b(context)
-                        .a(userViewModel.userRepository.getAvatar())
-                        .a(avatar);
+                Glide.with(context)
+                        .load(userViewModel.userRepository.getAvatar())
+                        .into(avatar);
             nickname.setText(userViewModel.userRepository.getUserName());
 
             optionsList.setNestedScrollingEnabled(false);
@@ -93,7 +95,7 @@ public class UserPanelFragment extends BaseFragment implements OptionListener {
         if (!resource.isError()) {
 
             if (((UserResponse.UserWrapper) resource.data).user.avatar != null) {
-                com.d.a.c_2.b(context).a(((UserResponse.UserWrapper) resource.data).user.avatar.url).a(avatar);
+                Glide.with(context).load(((UserResponse.UserWrapper) resource.data).user.avatar.url).into(avatar);
                 userViewModel.setAvatar(((UserResponse.UserWrapper) resource.data).user.avatar.url);
             }
 
