@@ -172,12 +172,12 @@ public class AppSettings {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 result.setValue(response.isSuccessful() && response.body() != null
-                        ? Resource.success(response.body()) : Resource.error(response.message(), null));
+                        ? new Resource<>(response.body(), null) : new Resource<>(null, new Exception(response.message())));
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                result.setValue(Resource.error(t.getMessage(), null));
+                result.setValue(new Resource<>(null, t));
             }
         });
         return result;
@@ -210,17 +210,17 @@ public class AppSettings {
                         JsonObject json = response.body();
                         if (!response.isSuccessful() || json == null || json.has("errors")
                                 || !json.has("data") || json.get("data").isJsonNull()) {
-                            result.setValue(Resource.error(json != null && json.has("errors")
-                                    ? json.get("errors").toString() : response.message(), null));
+                            result.setValue(new Resource<>(null, new Exception(json != null && json.has("errors")
+                                    ? json.get("errors").toString() : response.message())));
                             return;
                         }
                         JsonElement data = field == null ? json.get("data") : json.getAsJsonObject("data").get(field);
-                        result.setValue(Resource.success(GSON.fromJson(data, type)));
+                        result.setValue(new Resource<>(GSON.fromJson(data, type), null));
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        result.setValue(Resource.error(t.getMessage(), null));
+                        result.setValue(new Resource<>(null, t));
                     }
                 });
         return result;

@@ -175,8 +175,8 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
             // destroyed.
             viewModel.uploadResult.observe(this, response -> {
                 if (!response.hasError()) {
-                    if (response.data != null) {
-                        viewModel.avatarResult = viewModel.repository.updateAvatar(viewModel.repository.getToken(), response.data);
+                    if (response.getData() != null) {
+                        viewModel.avatarResult = viewModel.repository.updateAvatar(viewModel.repository.getToken(), response.getData());
                         viewModel.avatarResult.observe(this, r -> {
                             if (!r.hasError())
                                 updateProfile(builder.build());
@@ -213,8 +213,8 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
                         progressDialog.dismiss();
                         return;
                     }
-                    if (response.data != null) {
-                        UpdateProfileResponse.UpdatedUser user = response.data.user;
+                    if (response.getData() != null) {
+                        UpdateProfileResponse.UpdatedUser user = response.getData().user;
                         viewModel.saveToken(user.token);
                         if (user.avatar != null && user.avatar.url != null) {
                             viewModel.saveAvatar(user.avatar.url);
@@ -249,7 +249,7 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
                     if (response.hasError()) {
                         loadProfile();
                     } else {
-                        UserResponse.UserInfo user = response.data.user;
+                        UserResponse.UserInfo user = response.getData().user;
                         if (user.name != null)
                             name.setText(user.name);
                         if (user.about != null)

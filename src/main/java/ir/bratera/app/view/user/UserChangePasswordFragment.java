@@ -99,7 +99,7 @@ public class UserChangePasswordFragment extends BaseFragment {
     }
 
     private void onChangePasswordResult(Resource resource) {
-        if (resource.isError() || !((PasswordResponse.Wrapper) resource.data).changePassword.success) {
+        if (resource.isError() || !((PasswordResponse.Wrapper) resource.getData()).changePassword.success) {
             progressDialog.dismiss();
             showError(requireContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         } else {

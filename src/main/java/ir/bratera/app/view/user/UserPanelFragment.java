@@ -94,15 +94,15 @@ public class UserPanelFragment extends BaseFragment implements OptionListener {
     private void onUserInfoLoaded(Resource resource) {
         if (!resource.isError()) {
 
-            if (((UserResponse.UserWrapper) resource.data).user.avatar != null) {
-                Glide.with(context).load(((UserResponse.UserWrapper) resource.data).user.avatar.url).into(avatar);
-                userViewModel.setAvatar(((UserResponse.UserWrapper) resource.data).user.avatar.url);
+            if (((UserResponse.UserWrapper) resource.getData()).user.avatar != null) {
+                Glide.with(context).load(((UserResponse.UserWrapper) resource.getData()).user.avatar.url).into(avatar);
+                userViewModel.setAvatar(((UserResponse.UserWrapper) resource.getData()).user.avatar.url);
             }
 
-            nickname.setText(((UserResponse.UserWrapper) resource.data).user.name);
-            userViewModel.setUserName(((UserResponse.UserWrapper) resource.data).user.name);
-            userViewModel.setUserId(((UserResponse.UserWrapper) resource.data).user.id);
-            userViewModel.setPhoneNumber(((UserResponse.UserWrapper) resource.data).user.phoneNumber);
+            nickname.setText(((UserResponse.UserWrapper) resource.getData()).user.name);
+            userViewModel.setUserName(((UserResponse.UserWrapper) resource.getData()).user.name);
+            userViewModel.setUserId(((UserResponse.UserWrapper) resource.getData()).user.id);
+            userViewModel.setPhoneNumber(((UserResponse.UserWrapper) resource.getData()).user.phoneNumber);
         }
     }
 

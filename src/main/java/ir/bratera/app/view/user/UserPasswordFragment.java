@@ -120,24 +120,24 @@ public class UserPasswordFragment extends BaseFragment {
         } else {
             Adjust.trackEvent(new AdjustEvent("l89nn3"));
 
-            String userId = ((LoginResponse.Wrapper) resource.data).login.user.id;
+            String userId = ((LoginResponse.Wrapper) resource.getData()).login.user.id;
             AdjustEvent loginEvent = new AdjustEvent("3t9zcr");
             loginEvent.addCallbackParameter("user", userId);
             Adjust.trackEvent(loginEvent);
 
             AnalyticsTracker analyticsTracker = firebaseViewModel.analyticsTracker;
             Bundle bundle = new Bundle();
-            bundle.putString("UserId", ((LoginResponse.Wrapper) resource.data).login.user.id);
+            bundle.putString("UserId", ((LoginResponse.Wrapper) resource.getData()).login.user.id);
             analyticsTracker.analytics.logEvent("LoginUser", bundle);
 
-            userViewModel.userRepository.preferences.putString("accessToken", ((LoginResponse.Wrapper) resource.data).login.token.accessToken);
-            userViewModel.userRepository.preferences.putString("refreshToken", ((LoginResponse.Wrapper) resource.data).login.token.refreshToken);
-            userViewModel.userRepository.preferences.putString("passport", ((LoginResponse.Wrapper) resource.data).login.token.passport);
-            userViewModel.setUserId(((LoginResponse.Wrapper) resource.data).login.user.id);
-            userViewModel.setUserName(((LoginResponse.Wrapper) resource.data).login.user.name);
+            userViewModel.userRepository.preferences.putString("accessToken", ((LoginResponse.Wrapper) resource.getData()).login.token.accessToken);
+            userViewModel.userRepository.preferences.putString("refreshToken", ((LoginResponse.Wrapper) resource.getData()).login.token.refreshToken);
+            userViewModel.userRepository.preferences.putString("passport", ((LoginResponse.Wrapper) resource.getData()).login.token.passport);
+            userViewModel.setUserId(((LoginResponse.Wrapper) resource.getData()).login.user.id);
+            userViewModel.setUserName(((LoginResponse.Wrapper) resource.getData()).login.user.name);
             userViewModel.setPhoneNumber(phone);
-            if (((LoginResponse.Wrapper) resource.data).login.user.avatar != null)
-                userViewModel.setAvatar(((LoginResponse.Wrapper) resource.data).login.user.avatar.url);
+            if (((LoginResponse.Wrapper) resource.getData()).login.user.avatar != null)
+                userViewModel.setAvatar(((LoginResponse.Wrapper) resource.getData()).login.user.avatar.url);
 
             new Thread(
                     this::registerDevice
@@ -219,10 +219,10 @@ public class UserPasswordFragment extends BaseFragment {
     }
 
     private static void logRegisterResult(Resource resource) {
-        if (resource.isError() || resource.data == null) {
+        if (resource.isError() || resource.getData() == null) {
             Log.v("OneSignalRegister", "Error");
         } else
-            Log.v("OneSignalRegister", resource.data + "");
+            Log.v("OneSignalRegister", resource.getData() + "");
     }
 
     @OnClick(R.id.fragment_user_password_forgetPassword_textview)
@@ -241,7 +241,7 @@ public class UserPasswordFragment extends BaseFragment {
             progressDialog.dismiss();
             showError(requireContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         } else {
-            navigator.pushFragment(UserWaitVerificationCodeFragment.newInstance(((VerificationResponse.Wrapper) resource.data).forgetPassword.code, phoneNumber, 1));
+            navigator.pushFragment(UserWaitVerificationCodeFragment.newInstance(((VerificationResponse.Wrapper) resource.getData()).forgetPassword.code, phoneNumber, 1));
             progressDialog.dismiss();
         }
     }

@@ -93,7 +93,7 @@ public class UserPhoneNumberFragment extends BaseFragment {
         }
         // When the number is not registered, the progress dialog stays open and covers the
         // verification request too.
-        if(((PhoneCheckResponse.Data) res.data).registered) {
+        if(((PhoneCheckResponse.Data) res.getData()).registered) {
             router.addFragment(UserPasswordFragment.newInstance(phoneNumber));
             progressDialog.dismiss();
             return;
@@ -107,7 +107,7 @@ public class UserPhoneNumberFragment extends BaseFragment {
         if (res.isError()) {
             progressDialog.dismiss();
             showMessage(getContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
-        } else if(((VerificationResponse.Data)res.data).result.success){
+        } else if(((VerificationResponse.Data)res.getData()).result.success){
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN_SEND_CODE");
             Adjust.trackEvent(adjustEvent);
 

@@ -1,40 +1,11 @@
 package ir.bratera.app.data.network.resource;
 
-/**
- * A result of the older view layer's calls: its status, the value read from the server and the
- * message of a failure.
- */
-public class Resource<T> {
+import shared.core.app.data.remote.response.ApiResource;
 
-    public enum Status { SUCCESS, ERROR, LOADING }
+/** The older view models' name of ApiResource: the data of one call, or the error that stopped it. */
+public class Resource<T> extends ApiResource<T> {
 
-    public final Status status;
-    public final T data;
-    public final String message;
-
-    public Resource(Status status, T data, String message) {
-        this.status = status;
-        this.data = data;
-        this.message = message;
-    }
-
-    public static <T> Resource<T> success(T data) {
-        return new Resource<>(Status.SUCCESS, data, null);
-    }
-
-    public static <T> Resource<T> error(String message, T data) {
-        return new Resource<>(Status.ERROR, data, message);
-    }
-
-    public static <T> Resource<T> loading(T data) {
-        return new Resource<>(Status.LOADING, data, null);
-    }
-
-    public boolean isError() {
-        return status == Status.ERROR;
-    }
-
-    public boolean hasError() {
-        return isError();
+    public Resource(T data, Throwable error) {
+        super(data, error);
     }
 }

@@ -7,7 +7,7 @@ public class ApiResource<T> {
     private final T data;
     private final Throwable error;
 
-    private ApiResource(T data, Throwable error) {
+    protected ApiResource(T data, Throwable error) {
         this.data = data;
         this.error = error;
     }
