@@ -31,9 +31,9 @@ import butterknife.OnClick;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.utils.WebViewUtils;
-import ir.bratera.app.view.main.MainActivity;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.webview.WebViewUtils;
+import ir.bratera.app.main.MainActivity;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.CartViewModel;
 import ir.bratera.app.viewmodel.FirebaseViewModel;
@@ -103,7 +103,7 @@ public class CartFragment extends BaseFragment {
             reloadPending = true;
             rootView = inflater.inflate(R.layout.fragment_cart, container, false);
             ButterKnife.bind(this, rootView);
-            title.setText(n().getString(R.string.cart));
+            title.setText(requireContext().getString(R.string.cart));
             tryAgainText.setVisibility(View.GONE);
             tryAgain.setVisibility(View.VISIBLE);
             Log.i("WebViewActivity", "UA: " + webView.getSettings().getUserAgentString());
@@ -180,7 +180,7 @@ public class CartFragment extends BaseFragment {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.e("Cart loaded url", url);
             if (!App.skipCartProgress) {
-                progressDialog.setMessage(a(R.string.communicate_with_server));
+                progressDialog.setMessage(getString(R.string.communicate_with_server));
                 progressDialog.show();
                 Log.e("ShowIn", "OnPageStart");
             } else if (!url.equals("https://shop.example/cart") && !url.equals("https://shop.example/cart?client=app")) {
@@ -217,14 +217,14 @@ public class CartFragment extends BaseFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (activity != null && m() != null) {
+            if (activity != null && getActivity() != null) {
                 if (isNetworkConnected()) {
                     errorLayout.setVisibility(View.GONE);
                     loadFailed = false;
                 } else {
                     errorLayout.setVisibility(View.VISIBLE);
-                    errorText.setText(n().getString(R.string.no_internet_problem));
-                    errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                    errorText.setText(requireContext().getString(R.string.no_internet_problem));
+                    errorVector.setImageDrawable(requireContext().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                     loadFailed = true;
                 }
                 progressDialog.dismiss();
@@ -234,13 +234,13 @@ public class CartFragment extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (!p() || m() == null) return;
+            if (!isAdded() || getActivity() == null) return;
             if (isNetworkConnected()) {
                 errorLayout.setVisibility(View.GONE);
             } else {
                 errorLayout.setVisibility(View.VISIBLE);
-                errorText.setText(n().getString(R.string.no_internet_problem));
-                errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                errorText.setText(requireContext().getString(R.string.no_internet_problem));
+                errorVector.setImageDrawable(requireContext().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                 progressDialog.dismiss();
                 loadFailed = true;
             }
@@ -250,10 +250,10 @@ public class CartFragment extends BaseFragment {
     public final class AlertWebChromeClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-            String yes = n().getString(R.string.yes);
+            String yes = requireContext().getString(R.string.yes);
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onAlertConfirmed(result, dialog, which);
             boolean onAlertConfirmed = true;
-            MainActivity mainActivity = (MainActivity) Objects.requireNonNull(m());
+            MainActivity mainActivity = (MainActivity) Objects.requireNonNull(getActivity());
 
 
             AlertDialog.Builder builder;
@@ -276,14 +276,14 @@ public class CartFragment extends BaseFragment {
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            String no = n().getString(R.string.no);
-            String yes = n().getString(R.string.yes);
+            String no = requireContext().getString(R.string.no);
+            String yes = requireContext().getString(R.string.yes);
 
 
             boolean onConfirmClicked = true;
             DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> onCancelClicked(result, dialog, which);
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onConfirmClicked(result, dialog, which);
-            MainActivity mainActivity = (MainActivity) m();
+            MainActivity mainActivity = (MainActivity) getActivity();
             AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 builder = new AlertDialog.Builder(mainActivity, R.style.AlertDialog);
@@ -314,14 +314,14 @@ public class CartFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDestroy() {
+        super.onDestroy();
         reloadPending = true;
         rootView = null;
     }

@@ -3,6 +3,8 @@ package ir.bratera.app.view.user;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +21,11 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.R;
 import ir.bratera.app.data.model.PanelItem;
 import ir.bratera.app.api.UserResponse;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.bookmark.BookmarkFragment;
 import ir.bratera.app.view.cart.CartFragment;
-import ir.bratera.app.view.invoice.InvoicesFragment;
+import ir.bratera.app.purchase.invoice.InvoicesFragment;
 import ir.bratera.app.view.settings.SettingsFragment;
 import ir.bratera.app.view.user.listener.OptionListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -63,13 +65,13 @@ public class UserPanelFragment extends BaseFragment implements OptionListener {
 
             ButterKnife.bind(this, rootView);
 
-            optionsList.setLayoutManager(new LinearLayoutManager());
+            optionsList.setLayoutManager(new LinearLayoutManager(context));
 
 
             if (userViewModel.userRepository.getAvatar() != null)
-                com.d.a.c_2.b(context)
-                        .a(userViewModel.userRepository.getAvatar())
-                        .a(avatar);
+                Glide.with(context)
+                        .load(userViewModel.userRepository.getAvatar())
+                        .into(avatar);
             nickname.setText(userViewModel.userRepository.getUserName());
 
             optionsList.setNestedScrollingEnabled(false);
@@ -92,15 +94,15 @@ public class UserPanelFragment extends BaseFragment implements OptionListener {
     private void onUserInfoLoaded(Resource resource) {
         if (!resource.isError()) {
 
-            if (((UserResponse.UserWrapper) resource.data).user.avatar != null) {
-                com.d.a.c_2.b(context).a(((UserResponse.UserWrapper) resource.data).user.avatar.url).a(avatar);
-                userViewModel.setAvatar(((UserResponse.UserWrapper) resource.data).user.avatar.url);
+            if (((UserResponse.UserWrapper) resource.getData()).user.avatar != null) {
+                Glide.with(context).load(((UserResponse.UserWrapper) resource.getData()).user.avatar.url).into(avatar);
+                userViewModel.setAvatar(((UserResponse.UserWrapper) resource.getData()).user.avatar.url);
             }
 
-            nickname.setText(((UserResponse.UserWrapper) resource.data).user.name);
-            userViewModel.setUserName(((UserResponse.UserWrapper) resource.data).user.name);
-            userViewModel.setUserId(((UserResponse.UserWrapper) resource.data).user.id);
-            userViewModel.setPhoneNumber(((UserResponse.UserWrapper) resource.data).user.phoneNumber);
+            nickname.setText(((UserResponse.UserWrapper) resource.getData()).user.name);
+            userViewModel.setUserName(((UserResponse.UserWrapper) resource.getData()).user.name);
+            userViewModel.setUserId(((UserResponse.UserWrapper) resource.getData()).user.id);
+            userViewModel.setPhoneNumber(((UserResponse.UserWrapper) resource.getData()).user.phoneNumber);
         }
     }
 

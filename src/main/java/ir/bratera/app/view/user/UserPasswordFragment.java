@@ -18,7 +18,8 @@ import butterknife.OnClick;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.c.a.a.b.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -26,9 +27,9 @@ import ir.bratera.app.R;
 import ir.bratera.app.api.LoginResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.api.type.CartItem;
-import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.analytics.AnalyticsTracker;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.base.BaseFragment;
+import ir.bratera.app.data.repository.AnalyticsTracker;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.view.cart.CartFragment;
 import ir.bratera.app.viewmodel.AdjustViewModel;
 import ir.bratera.app.viewmodel.CartViewModel;
@@ -100,7 +101,7 @@ public class UserPasswordFragment extends BaseFragment {
             hideKeyboard(edtPassword);
 
             if (!isNetworkConnected()) {
-                showError(n().getString(R.string.no_internet_problem), R.drawable.ic_sentiment_dissatisfied);
+                showError(requireContext().getString(R.string.no_internet_problem), R.drawable.ic_sentiment_dissatisfied);
                 return;
             }
 
@@ -119,24 +120,24 @@ public class UserPasswordFragment extends BaseFragment {
         } else {
             Adjust.trackEvent(new AdjustEvent("l89nn3"));
 
-            String userId = ((LoginResponse.Wrapper) resource.data).login.user.id;
+            String userId = ((LoginResponse.Wrapper) resource.getData()).login.user.id;
             AdjustEvent loginEvent = new AdjustEvent("3t9zcr");
             loginEvent.addCallbackParameter("user", userId);
             Adjust.trackEvent(loginEvent);
 
             AnalyticsTracker analyticsTracker = firebaseViewModel.analyticsTracker;
             Bundle bundle = new Bundle();
-            bundle.putString("UserId", ((LoginResponse.Wrapper) resource.data).login.user.id);
+            bundle.putString("UserId", ((LoginResponse.Wrapper) resource.getData()).login.user.id);
             analyticsTracker.analytics.logEvent("LoginUser", bundle);
 
-            userViewModel.userRepository.preferences.putString("accessToken", ((LoginResponse.Wrapper) resource.data).login.token.accessToken);
-            userViewModel.userRepository.preferences.putString("refreshToken", ((LoginResponse.Wrapper) resource.data).login.token.refreshToken);
-            userViewModel.userRepository.preferences.putString("passport", ((LoginResponse.Wrapper) resource.data).login.token.passport);
-            userViewModel.setUserId(((LoginResponse.Wrapper) resource.data).login.user.id);
-            userViewModel.setUserName(((LoginResponse.Wrapper) resource.data).login.user.name);
+            userViewModel.userRepository.preferences.putString("accessToken", ((LoginResponse.Wrapper) resource.getData()).login.token.accessToken);
+            userViewModel.userRepository.preferences.putString("refreshToken", ((LoginResponse.Wrapper) resource.getData()).login.token.refreshToken);
+            userViewModel.userRepository.preferences.putString("passport", ((LoginResponse.Wrapper) resource.getData()).login.token.passport);
+            userViewModel.setUserId(((LoginResponse.Wrapper) resource.getData()).login.user.id);
+            userViewModel.setUserName(((LoginResponse.Wrapper) resource.getData()).login.user.name);
             userViewModel.setPhoneNumber(phone);
-            if (((LoginResponse.Wrapper) resource.data).login.user.avatar != null)
-                userViewModel.setAvatar(((LoginResponse.Wrapper) resource.data).login.user.avatar.url);
+            if (((LoginResponse.Wrapper) resource.getData()).login.user.avatar != null)
+                userViewModel.setAvatar(((LoginResponse.Wrapper) resource.getData()).login.user.avatar.url);
 
             new Thread(
                     this::registerDevice
@@ -170,8 +171,8 @@ public class UserPasswordFragment extends BaseFragment {
                     }
                     CartItem.Builder builder = new CartItem.Builder();
                     builder.productId = productId;
-                    builder.quantity = com.c.a.a.b_2.a(quantity);
-                    g.a(builder.productId, "productId == null");
+                    builder.quantity = Input.fromNullable(quantity);
+                    Utils.checkNotNull(builder.productId, "productId == null");
                     cartItemArrayList.add(
                             new CartItem(builder.productId, builder.quantity)
                     );
@@ -218,10 +219,10 @@ public class UserPasswordFragment extends BaseFragment {
     }
 
     private static void logRegisterResult(Resource resource) {
-        if (resource.isError() || resource.data == null) {
+        if (resource.isError() || resource.getData() == null) {
             Log.v("OneSignalRegister", "Error");
         } else
-            Log.v("OneSignalRegister", resource.data + "");
+            Log.v("OneSignalRegister", resource.getData() + "");
     }
 
     @OnClick(R.id.fragment_user_password_forgetPassword_textview)
@@ -238,9 +239,9 @@ public class UserPasswordFragment extends BaseFragment {
     private void onVerificationCodeResult(Resource resource) {
         if (resource.isError()) {
             progressDialog.dismiss();
-            showError(n().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
+            showError(requireContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         } else {
-            navigator.pushFragment(UserWaitVerificationCodeFragment.newInstance(((VerificationResponse.Wrapper) resource.data).forgetPassword.code, phoneNumber, 1));
+            navigator.pushFragment(UserWaitVerificationCodeFragment.newInstance(((VerificationResponse.Wrapper) resource.getData()).forgetPassword.code, phoneNumber, 1));
             progressDialog.dismiss();
         }
     }

@@ -3,6 +3,7 @@ package ir.bratera.app.common.data.oldapi.webservice.retrofit;
 import ir.bratera.app.chat_notification_screen.model.UnreadMessagesCount;
 import ir.bratera.app.chat_notification_screen.model.UnreadNotificationsCount;
 import com.bratera.app.api_registration.v1.model.response.UserProfile;
+import ir.bratera.app.login.model.ResultResponse;
 import ir.bratera.app.notification.model.NotificationLogRegisterAutomation;
 import ir.bratera.app.notification.model.ReadNotification;
 import ir.bratera.app.notification.model.ReceivedNotification;
@@ -30,12 +31,17 @@ import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
 import shared.app.core.model.ProductQa;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
@@ -243,4 +249,20 @@ public interface RetrofitApiInterface {
     @GET("https://core.marketplace.example/api_v1.0/comments")
     Call<CommentsResponse> getEntityComments(@Query("entity_id") String entityId, @Query("entity_type_id") String entityTypeId,
                                              @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * The older account screens' GraphQL calls: the body holds the query and its variables; the
+     * answer's "data" holds the result, its "errors" a failure.
+     */
+    @POST
+    Call<JsonObject> graphql(@Url String url, @Header("Authorization") String authorization, @Body Map<String, Object> body);
+
+    /** The older sign-in pages' checks: whether a number has an account, and the code sent to it. */
+    @FormUrlEncoded
+    @POST("https://auth.market.example/check-mobile-existence")
+    Call<ResultResponse> checkMobileExistence(@Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("https://auth.market.example/check-verification-code")
+    Call<ResultResponse> checkVerificationCode(@Field("mobile") String mobile, @Field("verification_code") String code);
 }
