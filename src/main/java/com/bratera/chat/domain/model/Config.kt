@@ -32,4 +32,6 @@ class Config {
     /** Users that get Centrifuge; empty means everyone. */
     var centrifugeUsers: ArrayList<Long> = arrayListOf()
     var centrifugeMinSdk: Int = 0
+    /** Whether live-chat connection and subscription errors are handed to the chat screen's host. */
+    var sendLiveChatErrors: Boolean = true
 }

@@ -33,6 +33,7 @@ import com.bratera.chat.domain.usecase.message.NewDeleteMessagesUseCase
 import com.bratera.chat.domain.usecase.message.NewGetMessageUseCase
 import com.bratera.chat.domain.usecase.user.BlockOrUnblockUserUseCase
 import com.bratera.chat.domain.usecase.user.GetCustomerStatusUseCase
+import com.bratera.chat.live_data_service.Notifier
 import com.bratera.chat.presentation.common.BaseViewModel
 import com.bratera.chat.sticker.data.model.Sticker
 import com.bratera.chat.user.User
@@ -362,4 +363,7 @@ class ChatViewModel(
 
     /** The shop identifier of the other side, or null when it has no shop. */
     fun getVendorLink(): String? = user?.vendorIdentifier
+
+    /** The chat config's flag for handing live-chat errors to the host. */
+    suspend fun shouldSendErrorsFeatureFlag(): Boolean = Notifier.configRepository.getConfig().sendLiveChatErrors
 }
