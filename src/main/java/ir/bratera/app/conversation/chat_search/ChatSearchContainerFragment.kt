@@ -57,7 +57,7 @@ class ChatSearchContainerFragment :
     fun sendDefaultEvent(eventName: String) {
         eventHelper.trackEvent(
             SimpleEvent(
-                name = eventName,
+                eventName = eventName,
             ),
         )
     }
