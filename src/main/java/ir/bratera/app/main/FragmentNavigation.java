@@ -107,6 +107,22 @@ public interface FragmentNavigation {
         setToolbarVisibility(visibility);
     }
 
+    /** The onboarding screens' names of setToolbarVisible and setBottomNavigationVisible. */
+    default void setToolbar(boolean visibility, String title) {
+        setToolbarVisible(visibility, title);
+    }
+
+    default void setToolbarVisibility(boolean visibility, String title) {
+        setToolbarVisible(visibility, title);
+    }
+
+    default void setBottomNavigationVisibility(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    /** Shows the bottom navigation's tab at the given index. */
+    void switchTab(int index);
+
     default void setTitle(boolean visibility, String title) {
         setTitleVisibility(visibility, title);
     }

@@ -17,7 +17,12 @@ sealed class Resource<out T>(
         data: T?,
         message: String? = null,
         status: Status = Status.SUCCESS,
-    ) : Resource<T>(status, data, message)
+    ) : Resource<T>(status, data, message) {
+        /** The loaded value, for callers that hold a successful load's value as non-null. */
+        @Suppress("UNCHECKED_CAST")
+        val value: T
+            get() = data as T
+    }
 
     class Error<out T>(
         val throwable: Throwable? = null,

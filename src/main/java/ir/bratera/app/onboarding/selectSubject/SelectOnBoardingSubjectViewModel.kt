@@ -38,11 +38,11 @@ class SelectOnBoardingSubjectViewModel(private val onBoardingRepository: OnBoard
                     }
                     is Resource.Success -> {
                         // Every subject starts out unselected
-                        resource.data.subjectsInterests.forEach { it.isActive = false }
+                        resource.value.subjectsInterests.forEach { it.isActive = false }
                         // Adds one false flag per subject so indices line up with
                         // subjectsInterests; each Success appends rather than replacing.
-                        subjectSelections.addAll(resource.data.subjectsInterests.map { false })
-                        SelectOnBoardingSubjectState.Success(resource.data)
+                        subjectSelections.addAll(resource.value.subjectsInterests.map { false })
+                        SelectOnBoardingSubjectState.Success(resource.value)
                     }
                 }
                 // Loading, Error and Success each replace the whole state as the flow emits.

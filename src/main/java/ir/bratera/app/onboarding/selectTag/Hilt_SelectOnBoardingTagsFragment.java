@@ -79,7 +79,7 @@ public abstract class Hilt_SelectOnBoardingTagsFragment extends BaseFragment imp
             // Marked before injecting, so each instance is injected once even though both attach
             // overloads call this.
             injected = true;
-            ((Companion) generatedComponent()).inject((SelectOnBoardingTagsFragment) UnsafeCasts.unsafeCast(this));
+            ((SelectOnBoardingTagsFragment_GeneratedInjector) generatedComponent()).injectSelectOnBoardingTagsFragment(UnsafeCasts.<SelectOnBoardingTagsFragment>unsafeCast(this));
         }
     }
 

@@ -348,7 +348,7 @@ class SelectOnBoardingTagsFragment : Hilt_SelectOnBoardingTagsFragment() {
     }
 
     private fun showChooseOneCategoryMessage() {
-        App.getAppContext().toast(R.string.chooseOneCategory)
+        App.appContext.toast(R.string.chooseOneCategory)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ public abstract class Hilt_ShowProductsInOnBoardingFragment extends BaseFragment
         if (!injected) {
             // Setting the flag first keeps injection to one run across both onAttach overloads.
             injected = true;
-            ((Companion) generatedComponent()).inject((ShowProductsInOnBoardingFragment) UnsafeCasts.unsafeCast(this));
+            ((ShowProductsInOnBoardingFragment_GeneratedInjector) generatedComponent()).injectShowProductsInOnBoardingFragment(UnsafeCasts.<ShowProductsInOnBoardingFragment>unsafeCast(this));
         }
     }
 

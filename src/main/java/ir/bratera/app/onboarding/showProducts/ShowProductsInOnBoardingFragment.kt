@@ -70,7 +70,7 @@ import ir.bratera.app.onboarding.uikit.GridCells
 import ir.bratera.app.onboarding.uikit.LazyStaggeredGrid
 import ir.bratera.app.onboarding.uikit.customButtonFullWidth
 import ir.bratera.app.onboarding.uikit.header
-import ir.bratera.app.product.fragment.ProductMainFragment
+import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.ComesFromModel
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ShowProductsInOnBoardingViewModel(private val onBoardingRepository:OnBoardingRepository) : BaseViewModel<ShowProductsIntent, ShowProductsState>() {
 
-    override fun getInitialState(): ShowProductsState.Initial {
+    override fun createInitialState(): ShowProductsState.Initial {
         return ShowProductsState.Initial
     }
 

@@ -75,3 +75,16 @@ fun CustomButtonFullWidth(
     )
 
 }
+
+/**
+ * The onboarding screens' form of [CustomButtonFullWidth]: [enable] fills the button, which shows [text] either way
+ * and is clickable either way.
+ */
+@Composable
+fun customButtonFullWidth(
+    enable: Boolean = true,
+    onClick: () -> Unit,
+    title: String = "",
+    text: String = title,
+    contentDescription: String = text,
+) = CustomButtonFullWidth(isSelected = enable, onButtonClicked = onClick, selectedText = text, text = text)

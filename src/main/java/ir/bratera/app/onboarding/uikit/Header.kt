@@ -75,3 +75,12 @@ fun Header(
         }
     )
 }
+
+/** The onboarding screens' form of [Header]; they name the title text or title. */
+@Composable
+fun header(
+    text: String? = null,
+    @DrawableRes icon: Int,
+    onClick: () -> Unit,
+    title: String? = text,
+) = Header(title = title, icon = icon, onIconClick = onClick)

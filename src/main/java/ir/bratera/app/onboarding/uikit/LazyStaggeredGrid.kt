@@ -107,3 +107,13 @@ fun StaggeredGrid(
         }
     }
 }
+
+/** The products screen's form of [LazyStaggeredGrid]. */
+@Composable
+fun LazyStaggeredGrid(
+    scrollState: LazyListState,
+    gridCells: GridCells,
+    contentPadding: PaddingValues = PaddingValues(),
+    modifier: Modifier = Modifier,
+    content: LazyStaggeredGridScope.() -> Unit,
+) = LazyStaggeredGrid(modifier = modifier, contentPadding = contentPadding, cells = gridCells, state = scrollState, content = content)

@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.Dp
 interface LazyStaggeredGridScope {
     fun item(content: @Composable () -> Unit)
     fun items(count: Int, itemContent: @Composable (index: Int) -> Unit)
+
+    /** One cell for each element of [items]. */
+    fun <T> items(items: List<T>, itemContent: @Composable (item: T) -> Unit) =
+        items(items.size) { index -> itemContent(items[index]) }
 }
 
 /** How LazyStaggeredGrid picks its column count: a fixed number, or as many as fit minSize. */
@@ -14,3 +18,6 @@ sealed class GridCells {
     class Fixed(val count: Int) : GridCells()
     class Adaptive(val minSize: Dp) : GridCells()
 }
+
+/** One more cell (the products screen's loading or retry row). */
+fun LazyStaggeredGridScope.header(content: @Composable () -> Unit) = item(content)

@@ -73,3 +73,8 @@ fun TagItem(selected: Boolean = false, tagModel: TagModel,onTagClick :(TagModel)
         textAlign = TextAlign.Center
     )
 }
+
+/** The tags screen's form of [TagItem]. */
+@Composable
+fun TagItem(isSelected: Boolean, tag: TagModel, onClick: () -> Unit) =
+    TagItem(selected = isSelected, tagModel = tag, onTagClick = { onClick() })

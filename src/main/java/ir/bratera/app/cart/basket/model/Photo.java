@@ -18,6 +18,12 @@ public class Photo implements Serializable {
     public String SMALL;
     @SerializedName("EXTRA_SMALL")
     public String EXTRASMALL;
+    /** The photo at its own size, which the onboarding products fall back to. */
+    public String ORIGINAL;
+
+    public String getOriginal() {
+        return ORIGINAL;
+    }
 
     public String getEXTRASMALL() {
         return EXTRASMALL;

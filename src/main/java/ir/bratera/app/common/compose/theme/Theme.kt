@@ -168,6 +168,10 @@ fun CustomBrateraTheme(
     }
 }
 
+/** The onboarding screens' name of [DefaultBrateraTheme]. */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) = DefaultBrateraTheme(content = content)
+
 @Composable
 fun DefaultBrateraTheme(
     darkTheme: Boolean = false,

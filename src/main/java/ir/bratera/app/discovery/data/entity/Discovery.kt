@@ -14,6 +14,10 @@ data class Discovery(
     @SerializedName("page_id") val page_id: String = "",
     @SerializedName("products") val productItems: ArrayList<DiscoveryItems> = arrayListOf(),
 )  {
+    /** The onboarding view model's name of [productItems]. */
+    val products: ArrayList<DiscoveryItems>
+        get() = productItems
+
 
     /**
      * is_large stays null when the JSON omits it, which is distinct from false.

@@ -474,6 +474,24 @@ interface RetrofitInterface {
         @Query("page") page: Int
     ): ir.bratera.app.collection.data.CollectionPageResponse?
 
+    /**
+     * The onboarding calls (declared from onboardingremote.OnBoardingRemoteDataSource): products upon the chosen
+     * tags, the subjects and tags to choose from, the flag that the chosen tags are taken, and saving them.
+     */
+    @GET("https://core.marketplace.example/api_v1.0/onboarding/products")
+    suspend fun getProductsUponFavoriteTags(
+        @Query("page") page: Int
+    ): ir.bratera.app.discovery.data.entity.Discovery
+
+    @GET("https://core.marketplace.example/api_v1.0/onboarding/interests")
+    suspend fun getOnBoardingSubjectsAndTags(): ir.bratera.app.onboarding.data.remote.dto.UserInterestsMainModel
+
+    @POST("https://core.marketplace.example/api_v1.0/onboarding/feature_flag")
+    suspend fun getOnBoardingFeatureFlag(@Body request: onboardingrequest.TagsRequest): Boolean
+
+    @POST("https://core.marketplace.example/api_v1.0/onboarding/tags")
+    suspend fun setFavoritesTags(@Body request: onboardingrequest.TagsRequest): JsonObject
+
     companion object {
         const val coreUrl: String = "https://core.marketplace.example"
         const val orderUrl: String = "https://order.marketplace.example"

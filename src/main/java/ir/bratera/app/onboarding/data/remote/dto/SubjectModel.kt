@@ -19,4 +19,8 @@ data class SubjectModel(
     val relatedTagsTitle: List<String>,
     @SerializedName("active_image")
     val active_image: String
-) : Serializable
+) : Serializable {
+    /** The tags screen's name of [relatedTagsTitle]. */
+    val relatedTagTitles: List<String>
+        get() = relatedTagsTitle
+}

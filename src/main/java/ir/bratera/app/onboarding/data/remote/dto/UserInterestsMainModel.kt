@@ -11,4 +11,10 @@ data class UserInterestsMainModel(
     val tags: List<TagMainModel>,
     @SerializedName("subjects_interests")
     val subjects: List<SubjectModel>
-) : Serializable
+) : Serializable {
+    /** The onboarding screens' names of [tags] and [subjects]. */
+    val tagsInterests: List<TagMainModel>
+        get() = tags
+    val subjectsInterests: List<SubjectModel>
+        get() = subjects
+}
