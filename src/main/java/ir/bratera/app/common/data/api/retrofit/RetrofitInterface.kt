@@ -492,6 +492,10 @@ interface RetrofitInterface {
     @POST("https://core.marketplace.example/api_v1.0/onboarding/tags")
     suspend fun setFavoritesTags(@Body request: onboardingrequest.TagsRequest): JsonObject
 
+    /** Adds a product to the bazar garmi list (declared from repository.BazarGarmiRepository). */
+    @POST("https://core.marketplace.example/api_v1.0/bazar_garmi/products/{product_id}")
+    suspend fun addProductToBazarGarmi(@Path("product_id") productId: Int): model.BazarGarmiItem?
+
     companion object {
         const val coreUrl: String = "https://core.marketplace.example"
         const val orderUrl: String = "https://order.marketplace.example"
