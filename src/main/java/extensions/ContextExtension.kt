@@ -3,4 +3,5 @@ package extensions
 import android.content.Context
 import androidx.annotation.StringRes
 
-fun Context.getStringCompat(@StringRes id: Int): String = getString(id)
+/** The string, or "" while there is no context. */
+fun Context?.getStringCompat(@StringRes id: Int): String = this?.getString(id).orEmpty()

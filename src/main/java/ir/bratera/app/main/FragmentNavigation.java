@@ -123,6 +123,26 @@ public interface FragmentNavigation {
     /** Shows the bottom navigation's tab at the given index. */
     void switchTab(int index);
 
+    /** The older product list's names of setBackVisibility, popUntil, setOnSearchClick and showSearchBar. */
+    default void setBackButtonVisible(boolean visibility) {
+        setBackVisibility(visibility);
+    }
+
+    default void popTo(Class toClass) {
+        popUntil(toClass);
+    }
+
+    default void setSearchBarClickListener(View.OnClickListener searchOnClick, boolean clear) {
+        setOnSearchClick(searchOnClick, clear);
+    }
+
+    default void setSearchBar(boolean visibility, String text) {
+        showSearchBar(visibility, text);
+    }
+
+    /** Puts the host in cart mode while a vendor's products are picked for the cart, and takes it out. */
+    void setCartMode(boolean cartMode);
+
     default void setTitle(boolean visibility, String title) {
         setTitleVisibility(visibility, title);
     }

@@ -20,6 +20,7 @@ public class PrefManager {
     private final static String KEY_TRUST_TOOLBAR_CLOSE_COUNT = "trustToolbarCloseCount";
     private final static String KEY_BOTTOM_NAVIGATION = "bottomNavigation";
     private final static String KEY_FIRST_WEB_ENGAGE = "firstWebEngage";
+    private final static String KEY_GRID_MODE = "gridMode";
     private final static String KEY_PRODUCTS_VIEW_TYPE = "productsViewType";
 
     @SuppressLint("CommitPrefEdits")
@@ -68,6 +69,11 @@ public class PrefManager {
     public void setKeyBottomNavigation(RemoteNavigationModel model) {
         editor.putString(KEY_BOTTOM_NAVIGATION, new Gson().toJson(model));
         editor.commit();
+    }
+
+    /** Whether product lists show two columns; nothing stores it yet, so lists show one. */
+    public boolean isGridMode() {
+        return pref.getBoolean(KEY_GRID_MODE, false);
     }
 
     /** Whether MainActivity has already initialised WebEngage once for a signed-in user. */

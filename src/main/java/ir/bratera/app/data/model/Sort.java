@@ -18,6 +18,11 @@ public class Sort implements Serializable {
     public String direction;
     public String rawValue;
 
+    /** The older product list's name of direction. */
+    public String getDir() {
+        return direction;
+    }
+
 
     public Sort(String field, String direction) {
         this.field = field;

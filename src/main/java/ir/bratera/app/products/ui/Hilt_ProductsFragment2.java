@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.modules.products.di.ProductsFragment2Component;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -48,7 +47,7 @@ public abstract class Hilt_ProductsFragment2 extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltVMFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory hiltVMFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (hiltVMFactory != null) {
             return hiltVMFactory;
         }
@@ -91,9 +90,9 @@ public abstract class Hilt_ProductsFragment2 extends BaseFragment implements Gen
      * Injects the Fragment.
      */
     public void inject() {
-        ProductsFragment2Component component = (ProductsFragment2Component) generatedComponent();
+        ProductsFragment2_GeneratedInjector component = (ProductsFragment2_GeneratedInjector) generatedComponent();
         UnsafeCasts.unsafeCast(this);
-        component.injectFragment((ProductsFragment2) this);
+        component.injectProductsFragment2((ProductsFragment2) this);
     }
 
     /**

@@ -26,10 +26,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.baseold.data.model.other.Product
+import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.baseold.data.model.other.Province
-import ir.bratera.app.common.baseold.data.model.other.Sort
-import ir.bratera.app.common.baseold.data.model.searchFilter.Filter
+import ir.bratera.app.common.baseold.model.other.Sort
+import ir.bratera.app.data.model.searchFilter.Filter
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.product.fragment.ProductFragment
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
@@ -41,26 +41,26 @@ import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import shared.app.core.common.data.local.prefs.PrefManager
-import shared.app.core.common.data.local.viewmodel.SearchViewModel
-import shared.app.core.common.data.local.viewmodel.TrackersViewModel
+import ir.bratera.app.common.preferences.PrefManager
+import ir.bratera.app.search.data.SearchViewModel
+import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.user.data.UserViewModel
-import shared.app.core.common.data.utils.DimensionUtils
-import shared.app.core.common.data.utils.ParseUtils
-import shared.app.core.common.data.utils.Util
-import shared.app.core.common.extensions.getColorCompat
-import shared.app.core.common.extensions.getStringCompat
+import ir.bratera.app.common.baseold.utils.DimenUtils as DimensionUtils
+import ir.bratera.app.common.utils.other.StringUtils as ParseUtils
+import com.bratera.app.common.features.old.utils.UIUtils as Util
+import ir.bratera.app.common.extension.getColorCompat
+import extensions.getStringCompat
 import com.bratera.chat.presentation.util.extension.hide
 import com.bratera.app.feature_wishlist.extensions.onLoadMore
-import shared.app.core.common.extensions.setSpanCount
+import extensions.setSpanCount
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.common.base.Resource
 import shared.app.core.list.adapter.ProductCardAdapter
 import shared.app.core.productcard.cart.CartHelper
 import shared.app.core.productcard.listener.ProductCardListener
 import shared.app.core.productcard.listener.WishListHelper
-import shared.app.core.search.listener.SearchTabListener
-import shared.app.core.search.sort.SortUtils
+import ir.bratera.app.search.fragment.searchtab.callback.SearchTabListener
+import ir.bratera.app.search.model.sort.SortProductFactory as SortUtils
 
 @AndroidEntryPoint
 class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRefreshLayout.OnRefreshListener {
@@ -68,8 +68,8 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
     // Views of fragment_products, looked up in the fragment's view.
     private val swipe_refresh: SwipeRefreshLayout? get() = view?.findViewById(R.id.swipe_refresh)
     private val edit_productsFragment_search_text: EditText? get() = view?.findViewById(R.id.edit_productsFragment_search_text)
-    private val img_productsFragment_search_cancel: ImageView? get() = view?.findViewById(R.id.img_productsFragment_search_cancel)
-    private val img_productsFragment_search_icon: ImageView? get() = view?.findViewById(R.id.img_productsFragment_search_icon)
+    private val img_productsFragment_search_cancel: ImageView get() = requireView().findViewById(R.id.img_productsFragment_search_cancel)
+    private val img_productsFragment_search_icon: ImageView get() = requireView().findViewById(R.id.img_productsFragment_search_icon)
     private val layout_productsFragment_added_products_root: View? get() = view?.findViewById(R.id.layout_productsFragment_added_products_root)
     private val layout_productsFragment_search_root: View? get() = view?.findViewById(R.id.layout_productsFragment_search_root)
     private val products_fragment_up_floatingactionbutton: FloatingActionButton? get() = view?.findViewById(R.id.products_fragment_up_floatingactionbutton)

@@ -3,6 +3,7 @@ package ir.bratera.app.search.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.App
 import ir.bratera.app.products.model.AdsClickData
@@ -15,6 +16,7 @@ import ir.bratera.app.search.model.log.SearchLog
 import ir.bratera.app.search.model.product.ProductFilter
 import ir.bratera.app.user.data.UserRepository
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(private val repository: SearchRepository) :
@@ -100,6 +102,21 @@ class SearchViewModel @Inject constructor(private val repository: SearchReposito
         catch (ex:Exception){
             // analytics failures are ignored
         }
+    }
+
+    /** The older product list's impressions: the shown products' ids, logged as searchAnalytics. */
+    fun trackProductImpressions(type: String, filter: Filter, productIds: ArrayList<String>) {
+        viewModelScope.launch { searchAnalytics(type, filter, productIds, "", "", false) }
+    }
+
+    /** The older product list's click: logged as searchAnalyticsItemClick. */
+    fun trackProductClick(productId: String, rank: Int, productFilter: ProductFilter, tab: String) {
+        viewModelScope.launch { searchAnalyticsItemClick(productId, rank, productFilter, tab, "", "", false) }
+    }
+
+    /** The older product list's ad click: sent as adsClick with the ad's token. */
+    fun trackAdClick(productId: String, adToken: String?, userId: String?, query: String?, rank: Int) {
+        viewModelScope.launch { adsClick(productId, adToken.orEmpty(), userId ?: "0", query.orEmpty(), rank) }
     }
 
     suspend fun searchAnalyticsItemClick(

@@ -22,6 +22,8 @@ import ir.bratera.app.search2.vendor.domain.entity.VendorFilter;
 import ir.bratera.app.user.data.UserRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -2402,5 +2404,30 @@ public class TrackersViewModel extends ViewModel {
             e.printStackTrace();
         }
 
+    }
+
+    /** The older product list's vendor events: a search in a vendor's products, and its list opened and closed. */
+    public void logVendorSearch(String vendorId, String query) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("vendor_id", vendorId);
+        properties.put("query", query);
+        logEvent("vendor_products_search", properties);
+    }
+
+    public void logVendorProductsOpened(String vendorId) {
+        logEvent("vendor_products_opened", Collections.singletonMap("vendor_id", vendorId));
+    }
+
+    public void logVendorProductsClosed(String vendorId) {
+        logEvent("vendor_products_closed", Collections.singletonMap("vendor_id", vendorId));
+    }
+
+    /** A product card opened from the older product list. */
+    public void logProductClick(String productId, String price, String primaryPrice) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("product_id", productId);
+        properties.put("price", price);
+        properties.put("primary_price", primaryPrice);
+        logEvent("product_click", properties);
     }
 }

@@ -37,6 +37,11 @@ public final class StringUtils {
         return "true".equalsIgnoreCase(text == null ? null : text.trim());
     }
 
+    /** The older product list's name of isTrueString. */
+    public static boolean parseBoolean(String text) {
+        return isTrueString(text);
+    }
+
     public static boolean equals(String first, String second) {
         return TextUtils.equals(first, second);
     }

@@ -76,6 +76,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     private var isProductcard = false
     private var product: Product? = null
     private var productId: String? = null
+    private var sharedProductTitle: String? = null
     private var groupHashID: String = ""
     private var _groupPercent: String = ""
     private var _profileName: String? = null
@@ -622,6 +623,23 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     }
 
     /**
+     * The older product lists' form of setProduct: the shared product is named by its title and id (set the title
+     * first). The product link carries neither a description nor an image, so those two are not kept.
+     */
+    fun setTitle(title: String?): ShareBottomSheet {
+        sharedProductTitle = title
+        return this
+    }
+
+    fun setDescription(description: String?): ShareBottomSheet = this
+
+    fun setImageLink(imageLink: String?): ShareBottomSheet = this
+
+    fun setProductId(id: Long): ShareBottomSheet = setProduct(Product(id.toString(), sharedProductTitle, 0))
+
+    fun setIsProduct(isProduct: Boolean): ShareBottomSheet = setProductcard(isProduct)
+
+    /**
      * Only REVIEW reads productId and hashId. productPrice is stored but not read in this class.
      */
     fun setUserReviewItem(productId: String, productPrice: String, hashId: String): ShareBottomSheet {
@@ -776,6 +794,10 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         /**
          * Each factory sets action first, because the constructor's init reads it immediately.
          */
+        /** The older product lists' name of getPrdduct. */
+        @JvmStatic
+        fun newInstance(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
+
         @JvmStatic
         fun getPrdduct(baseFragment: BaseFragment): ShareBottomSheet {
             action = ShareAction.PRODUCT

@@ -210,6 +210,16 @@ public class Filter implements Cloneable, Serializable {
     return isReady;
   }
 
+  /** Whether only synchronised posts' products are asked; unset counts as no. */
+  public boolean isSyncPost() {
+    return Boolean.TRUE.equals(syncPost);
+  }
+
+  /** Whether only discounted products are asked; unset counts as no. */
+  public boolean isDiscountOnly() {
+    return Boolean.TRUE.equals(hasDiscount);
+  }
+
   public Boolean getSyncPost() {
     return syncPost;
   }

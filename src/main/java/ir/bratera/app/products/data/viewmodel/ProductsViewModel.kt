@@ -127,6 +127,18 @@ class ProductsViewModel @Inject constructor(
         }
     }
 
+    /** The older product list's names: the page is the offset, 0 on the first page. */
+    var page: Int
+        get() = offset
+        set(value) {
+            offset = value
+        }
+
+    fun getProducts(
+        filter: ir.bratera.app.search.model.product.ProductFilter,
+        includeAds: Boolean
+    ): Flow<Resource<ir.bratera.app.search.model.product.SearchProduct>> = getProductSearch(filter, includeAds)
+
     companion object {
         const val SIZE_OF_LIST = 12
     }

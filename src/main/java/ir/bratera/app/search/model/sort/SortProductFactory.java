@@ -12,6 +12,11 @@ public class SortProductFactory {
      * Callers must handle a null sort. For example, key 3 gives "price" ascending and key 4 gives
      * the same field descending.
      */
+    /** The older product list's name of createProductSortByKey. */
+    public static Sort getSort(int postKey) {
+        return createProductSortByKey(postKey);
+    }
+
     public static Sort createProductSortByKey(int postKey) {
         Sort sort = null;
 

@@ -412,6 +412,11 @@ public class Product implements Serializable {
         return this.name;
     }
 
+    /** The ad's offer id, which an ad click sends as its token. */
+    public String getAdToken() {
+        return offerId;
+    }
+
     public String getOfferId() {
         return this.offerId;
     }

@@ -11,4 +11,9 @@ interface SearchTabListener {
     fun setProductSearchResult(searchResult: SearchProduct?, isQueryEmpty: Boolean = false)
     fun setVendorFilter(vendorFilter: VendorFilter?)
     fun setProductFilter(productFilter: ProductFilter?)
+
+    /** The older product list's names of setProductSearchResult and setProductFilter. */
+    fun onSearchResult(searchResult: SearchProduct?) = setProductSearchResult(searchResult)
+
+    fun onFilterChanged(productFilter: ProductFilter?) = setProductFilter(productFilter)
 }

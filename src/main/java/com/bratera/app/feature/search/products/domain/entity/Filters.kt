@@ -90,4 +90,8 @@ data class Filters(
     var sortTitle: String? = null,
     @SerializedName("userCityId")
     var userCityId: Long? = null,
-) : Serializable
+) : Serializable {
+    /** Only products ready to send (the older product list's "ready" argument). */
+    @SerializedName("isReady")
+    var isReady: Boolean? = null
+}
