@@ -24,9 +24,9 @@ import viewholder.BazarGarmiItemViewHolder;
 import viewholder.CartProduct;
 import viewholder.ShowMoreViewHolder;
 
-import items.BazarGarmiPageItem;
+import bazargarmimodel.BazarGarmiPageItem;
 
-import blocks.BazarGarmiPageBlock;
+import exploremodel.BazarGarmiPageBlock;
 
 import java.util.List;
 import java.util.Objects;

@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.app.common.base.BaseFragment
-import ir.bratera.app.databinding.SortBottomSheet
-import extensions.getColorCompat
+import ir.bratera.app.databinding.ItemBazarGarmiHomePageBinding as SortBottomSheet
+import ir.bratera.app.common.extension.getColorCompat
 import extensions.getDimenPixelSize
 import com.bratera.chat.presentation.util.extension.hide
 import extensions.setGridLayoutManager
 import extensions.setLinearLayoutManager
 import extensions.setViewPadding
 import com.bratera.chat.presentation.util.extension.show
-import homepage.BazarGarmiPageBlock
+import exploremodel.BazarGarmiPageBlock
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.R
 import ir.bratera.app.bazargarmi.adapter.BazarGarmiHomePageItemAdapter
 import ir.bratera.app.explore.model.ItemUI
 import listener.BazarGarmiEventListener
-import model.BazarGarmiHomePage
+import bazargarmimodel.BazarGarmiPageItem as BazarGarmiHomePage
 
 class BazarGarmiHomePageHolder(
     private val view: SortBottomSheet,

@@ -115,5 +115,14 @@ public enum ItemUI {
     @SerializedName("email_popup")
     EMAIL_POPUP,
     @SerializedName("discount_popup")
-    DISCOUNT_POPUP
+    DISCOUNT_POPUP,
+    /** The blocks of a bazar garmi page's lists (named by the page's holder). */
+    @SerializedName("bazargarmi_home_page")
+    BAZAR_GARMI_HOME_PAGE,
+    @SerializedName("bazargarmi_inactive_home_page")
+    BAZAR_GARMI_INACTIVE_HOME_PAGE,
+    @SerializedName("bazargarmi_list_upcoming")
+    BAZAR_GARMI_LIST_UPCOMING,
+    @SerializedName("bazargarmi_list_past")
+    BAZAR_GARMI_LIST_PAST
 }

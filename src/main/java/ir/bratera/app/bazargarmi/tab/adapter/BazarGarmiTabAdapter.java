@@ -12,7 +12,7 @@ import ir.bratera.app.databinding.ItemBazarGarmiTabProductBinding;
 
 import ir.bratera.app.bazargarmi.model.BazarGarmiStatus;
 import ir.bratera.app.common.base.BaseAdapter;
-import ir.bratera.app.common.baseold.model.other.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.databinding.BazarGarmiPastBinding
 import listener.BazarGarmiEventListener
-import homepage.BazarGarmiHomePage
+import bazargarmimodel.BazarGarmiPageItem as BazarGarmiHomePage
 import ir.bratera.app.bazargarmi.adapter.BazarGarmiHomePageItemAdapter
-import block.BazarGarmiPageBlock
+import exploremodel.BazarGarmiPageBlock
 
 class BazarGarmiPast(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
