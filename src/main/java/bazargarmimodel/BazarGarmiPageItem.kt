@@ -1,10 +1,11 @@
 package bazargarmimodel
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.app.bazargarmi.model.BazarGarmiUiType
 import ir.bratera.app.explore.model.ItemUI
 import java.io.Serializable
 
-/** An event page in a bazar garmi block's list, shown as its block's [itemUI]. */
+/** An item of a bazar garmi block: a tab (its title and [Config]), a professional or an event page, shown as its block's [itemUI]. */
 class BazarGarmiPageItem(
     @SerializedName("info")
     val info: Info = Info(),
@@ -17,7 +18,7 @@ class BazarGarmiPageItem(
         itemUI = ui
     }
 
-    /** The page's title and image, and the tab name that opens it. */
+    /** The item's title and image, and the tab name that opens an event page (a professional's hash id). */
     class Info(
         @SerializedName("title")
         val title: String? = null,
@@ -25,5 +26,15 @@ class BazarGarmiPageItem(
         val image: String? = null,
         @SerializedName("tab_name")
         val tabName: String? = null,
+        @SerializedName("config")
+        val config: Config = Config(),
+    ) : Serializable
+
+    /** A tab's id and kind. */
+    class Config(
+        @SerializedName("id")
+        val id: Int = 0,
+        @SerializedName("ui_type")
+        val uiType: BazarGarmiUiType = BazarGarmiUiType.BAZAR_GARMI_MAIN_TAB,
     ) : Serializable
 }

@@ -37,6 +37,23 @@ class BazarGarmiViewModel2 : ViewModel() {
         steps.value = "unfollowed"
     }
 
+    /** The bazar garmi tab's product events: opened, fired, shared and added to the cart. */
+    fun productClicked(productId: String?) {
+        steps.value = "product_clicked:$productId"
+    }
+
+    fun fireClicked(productId: String?) {
+        steps.value = "fire_clicked:$productId"
+    }
+
+    fun shareClicked(productId: String?) {
+        steps.value = "share_clicked:$productId"
+    }
+
+    fun addToCartClicked(productId: String?) {
+        steps.value = "add_to_cart_clicked:$productId"
+    }
+
     /** The older user cards' events (a tapped follow tour, a follow or unfollow from the search). */
     fun sendEvent(userId: String, event: String) {
         steps.value = event

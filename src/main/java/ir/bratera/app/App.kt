@@ -723,6 +723,8 @@ class App : Hilt_App(), Configuration.Provider {
 
         // Values that the start-up (applyRemoteConfig, the main screens) sets and older screens read.
         lateinit var searchConfig: SearchConfig
+        /** The user's favourite categories' ids; a product of one is shared as such. Nothing fills it yet. */
+        @JvmField var categoriesFavorite: ArrayList<Long> = arrayListOf()
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
         /** The longest comment allowed; 0 keeps the comment bar's own limit. */

@@ -107,6 +107,11 @@ public interface FragmentNavigation {
         setToolbarVisibility(visibility);
     }
 
+    /** The bazar garmi page's name of setToolbarVisibility. */
+    default void setToolbarVisible(boolean visibility) {
+        setToolbarVisibility(visibility);
+    }
+
     /** The onboarding screens' names of setToolbarVisible and setBottomNavigationVisible. */
     default void setToolbar(boolean visibility, String title) {
         setToolbarVisible(visibility, title);

@@ -21,7 +21,7 @@ import ir.bratera.app.databinding.FragmentBazarGarmiBinding
 import exploremodel.BazarGarmiMetaData
 import exploremodel.BazarGarmiPageBlock
 import extensions.fadeIn
-import extensions.getColorCompat
+import ir.bratera.app.common.extension.getColorCompat
 import extensions.getStringCompat
 import com.bratera.app.uikit.extension.gone
 import extensions.popIn
@@ -33,7 +33,7 @@ import ir.bratera.app.bazargarmi.model.BazarGarmiStatus
 import ir.bratera.app.bazargarmi.model.BazarGarmiUiType
 import ir.bratera.app.bazargarmi.tab.ui.BazarGarmiTabFragment
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.baseold.helper.deeplinkdispatch.DeepLinkResolver
+import ir.bratera.app.deeplink.DeepLinkResolver
 import ir.bratera.app.common.baseold.utils.DateUtils
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.explore.data.ExploreCategoryEnum

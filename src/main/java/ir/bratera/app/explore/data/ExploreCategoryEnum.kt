@@ -13,5 +13,6 @@ enum class ExploreCategoryEnum(var category: String) {
     COLLECTION("collection"),
     CITY("city"),
     CREDIT("vendor"),
-    DAILYOFF_PRODUCT("dailyoff-product");
+    DAILYOFF_PRODUCT("dailyoff-product"),
+    BAZARGARMI("bazargarmi");
 }

@@ -8,5 +8,6 @@ enum class ExploreTabNameEnum(var tabName: String) {
     EMPTY_CART("empty-cart"),
     SUCCESSFUL_PAYMENT("successful-payment"),
     GENERAL("general"),
-    DISCOUNT("discount");
+    DISCOUNT("discount"),
+    BAZARGARMI("bazargarmi");
 }

@@ -116,7 +116,13 @@ public enum ItemUI {
     EMAIL_POPUP,
     @SerializedName("discount_popup")
     DISCOUNT_POPUP,
-    /** The blocks of a bazar garmi page's lists (named by the page's holder). */
+    /** The blocks of a bazar garmi page (named by the page's screens). */
+    @SerializedName("bazargarmi_header")
+    BAZAR_GARMI_HEADER,
+    @SerializedName("bazargarmi_tabs")
+    BAZAR_GARMI_TABS,
+    @SerializedName("bazargarmi_professionals")
+    BAZAR_GARMI_PROFESSIONALS,
     @SerializedName("bazargarmi_home_page")
     BAZAR_GARMI_HOME_PAGE,
     @SerializedName("bazargarmi_inactive_home_page")

@@ -52,6 +52,10 @@ class ProductCardAction(baseFragment: BaseFragment) {
             addToCart(product, comeFrom, null)
     }
 
+    /** The bazar garmi tab's form: [source] names the tab the product is added from, which the cart does not keep. */
+    fun addToCart(product: Product?, source: String?, callAddToCart: CallAddToCart?, addToCartState: AddToCartState?, comeFrom: String?) =
+        addToCart(product, callAddToCart, addToCartState, comeFrom)
+
     fun addToCart(product: Product?, callAddToCart: CallAddToCart?, addToCartState: AddToCartState?, comeFrom: String?) {
         // Nothing happens when addToCartState is null. Its value is not read otherwise.
         if (addToCartState != null) {

@@ -40,4 +40,8 @@ interface ExploreApiDataSource : DataSource {
     suspend fun deleteHistorySearchesV2(userId: Long, hashId: String?): DataWrapper<DeleteHistorySearchesResponseModel>
 
     suspend fun getExploreTabsV2(userId: String): DataWrapper<List<TabItem>>
+
+    suspend fun getBazarGarmiV2(userId: String, tabName: String): DataWrapper<List<exploremodel.BazarGarmiPageBlock>>
+
+    suspend fun getBazarGarmiCountV2(id: Int): DataWrapper<bazargarmimodel.BazarGarmiMetaResponse>
 }

@@ -83,6 +83,12 @@ class ExploreApiDataSourceImpl @Inject constructor(
     override suspend fun getExploreTabsV2(userId: String): DataWrapper<List<TabItem>> =
         exploreApiV2Service.getExploreTabs(userId).orEmptyResponse()
 
+    override suspend fun getBazarGarmiV2(userId: String, tabName: String): DataWrapper<List<exploremodel.BazarGarmiPageBlock>> =
+        exploreApiV2Service.getBazarGarmi(userId, tabName).orEmptyResponse()
+
+    override suspend fun getBazarGarmiCountV2(id: Int): DataWrapper<bazargarmimodel.BazarGarmiMetaResponse> =
+        exploreApiV2Service.getBazarGarmiCount(id).orEmptyResponse()
+
     // The v2 service may answer null or a success without data; both count as an empty response.
     private fun <T : Any> DataWrapper<T?>?.orEmptyResponse(): DataWrapper<T> = when (this) {
         is DataWrapper.Success -> data?.let { DataWrapper.Success(it) } ?: DataWrapper.Failure(DataError.API.EmptyResponse)

@@ -17,7 +17,7 @@ import ir.bratera.app.bazargarmi.model.BazarGarmiStatus
 import ir.bratera.app.bazargarmi.model.BazarGarmiUiType
 import ir.bratera.app.bazargarmi.tab.adapter.BazarGarmiTabAdapter
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.baseold.model.other.Product
+import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.product.fragment.ProductFragment
 import ir.bratera.app.product.groupbuy.bottom.GroupBuyBottomSheetDialog
@@ -44,6 +44,10 @@ import ir.bratera.app.user.data.UserViewModel
 class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),
     ProductActionListener, FragmentNavigationProvider {
     companion object {
+        /** The bazar garmi page's form: the tab named by its id; its products come with newInstance's list (none here). */
+        fun instance(tabName: String, tabId: Int, status: BazarGarmiStatus, type: BazarGarmiUiType): BazarGarmiTabFragment =
+            newInstance(tabName, arrayListOf(), status, type).apply { arguments?.putInt("tab_id", tabId) }
+
         fun newInstance(
             tabName: String,
             item: ArrayList<Product>,
@@ -217,7 +221,7 @@ class BazarGarmiTabFragment : Hilt_BazarGarmiTabFragment(),
 
                 BazarGarmiUiType.BAZAR_GARMI_PRO_PICKS -> {
                     // ✅ Same check here
-                    if (newProductsAdapter.getItems()?.isEmpty() != false) {
+                    if (newProductsAdapter.items?.isEmpty() != false) {
                         newProductsAdapter.addItems(list)
                     }
                 }

@@ -24,6 +24,21 @@ public class DateUtils {
     public static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
+     * Milliseconds of a server time ("2021-01-30 12:00:00") or of a Date's own text ("Sat Jan 30 12:00:00 GMT 2021");
+     * 0 when it is neither.
+     */
+    public static long toTimestamp(String date) {
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "EEE MMM dd HH:mm:ss zzz yyyy"};
+        for (String pattern : patterns) {
+            try {
+                return new SimpleDateFormat(pattern, java.util.Locale.US).parse(date).getTime();
+            } catch (ParseException | NullPointerException ignored) {
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Example: "2021-01-30 12:00:00" plus 3 gives "2021-02-02 12:00:00". Negative days move back.
      * Returns "" if parsing fails.
      */

@@ -77,6 +77,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     private var product: Product? = null
     private var productId: String? = null
     private var sharedProductTitle: String? = null
+    private var isInFavoriteCategory = false
     private var groupHashID: String = ""
     private var _groupPercent: String = ""
     private var _profileName: String? = null
@@ -612,6 +613,14 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         return this
     }
 
+    /** The bazar garmi tab's names: a product shared as a product card, and whether it is of a favourite category. */
+    fun setShareProduct(shareProduct: Boolean): ShareBottomSheet = setProductcard(shareProduct)
+
+    fun setInFavoriteCategory(inFavoriteCategory: Boolean): ShareBottomSheet {
+        isInFavoriteCategory = inFavoriteCategory
+        return this
+    }
+
     fun setProductcard(productcard: Boolean): ShareBottomSheet {
         isProductcard = productcard
         return this
@@ -794,6 +803,14 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         /**
          * Each factory sets action first, because the constructor's init reads it immediately.
          */
+        /** The bazar garmi tab's name of getPrdduct. */
+        @JvmStatic
+        fun getInstance(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
+
+        /** Shares a plain text (a bazar garmi page's name) through the system's share sheet. */
+        @JvmStatic
+        fun with(baseFragment: BaseFragment): TextShare = TextShare(baseFragment)
+
         /** The older product lists' name of getPrdduct. */
         @JvmStatic
         fun newInstance(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
@@ -842,6 +859,21 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         fun getInviteFriend(baseFragment: BaseFragment): ShareBottomSheet {
             action = ShareAction.INVITE_FRIEND
             return ShareBottomSheet(baseFragment)
+        }
+    }
+
+    /** A plain text shared through the system's share sheet. */
+    class TextShare(private val baseFragment: BaseFragment) {
+        private var text: String = ""
+
+        fun setShareText(text: String): TextShare {
+            this.text = text
+            return this
+        }
+
+        fun show() {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            baseFragment.startActivity(Intent.createChooser(send, null))
         }
     }
 }

@@ -55,4 +55,8 @@ class ExploreRepositoryImpl @Inject constructor(
 
     suspend fun getExploreTabs(userId: String): DataWrapper<List<TabItem>> =
         exploreApiDataSource.getExploreTabsV2(userId)
+
+    suspend fun getBazarGarmi(userId: String, tabName: String) = exploreApiDataSource.getBazarGarmiV2(userId, tabName)
+
+    suspend fun getBazarGarmiCount(id: Int) = exploreApiDataSource.getBazarGarmiCountV2(id)
 }

@@ -29,6 +29,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 
@@ -245,6 +246,28 @@ class ExploreViewModel @Inject constructor(
     fun getTabs(userId: String): LiveData<List<TabItem>> = liveData<List<TabItem>?> {
         emit((repository.getExploreTabs(userId) as? DataWrapper.Success)?.data)
     } as LiveData<List<TabItem>>
+
+    /** A bazar garmi page's blocks: loading, then the blocks (empty when there are none) or the failure. */
+    fun getBazarGarmi(userId: String, tabName: String): Flow<Resource<List<exploremodel.BazarGarmiPageBlock>>> = flow {
+        emit(Resource.loading())
+        emit(
+            when (val result = repository.getBazarGarmi(userId, tabName)) {
+                is DataWrapper.Success -> if (result.data.isEmpty()) Resource.empty(result.data) else Resource.success(result.data)
+                is DataWrapper.Failure -> Resource.error(null, result.error.toString())
+            }
+        )
+    }
+
+    /** The live bazar garmi event's item counts: loading, then the counts or the failure. */
+    fun getBazarGarmiCount(id: Int): Flow<Resource<bazargarmimodel.BazarGarmiMetaResponse>> = flow {
+        emit(Resource.loading())
+        emit(
+            when (val result = repository.getBazarGarmiCount(id)) {
+                is DataWrapper.Success -> Resource.success(result.data)
+                is DataWrapper.Failure -> Resource.error(null, result.error.toString())
+            }
+        )
+    }
 
     suspend fun explorePageViewEvent(tabName: String?) {
         val attrs = HashMap<String?, String?>()

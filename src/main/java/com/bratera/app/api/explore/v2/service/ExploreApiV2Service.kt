@@ -36,4 +36,15 @@ interface ExploreApiV2Service {
     companion object {
         private const val BASE_URL_V2 = "https://api.marketplace.example/explore/api_v2.0"
     }
+
+    /** A bazar garmi page's blocks (declared from bazargarmi.ui.BazarGarmiFragment). */
+    @GET("https://api.marketplace.example/explore/api_v2.0/bazargarmi")
+    suspend fun getBazarGarmi(
+        @Query("user_id") userId: String,
+        @Query("tab_name") tabName: String
+    ): DataWrapper<List<exploremodel.BazarGarmiPageBlock>?>?
+
+    /** The live bazar garmi event's item counts (declared from bazargarmi.ui.BazarGarmiFragment). */
+    @GET("https://api.marketplace.example/explore/api_v2.0/bazargarmi/count")
+    suspend fun getBazarGarmiCount(@Query("id") id: Int): DataWrapper<bazargarmimodel.BazarGarmiMetaResponse?>?
 }
