@@ -202,10 +202,6 @@ public interface FragmentNavigation {
         setToolbarSubtitle(visibility, subtitle);
     }
 
-    default void setBackButtonVisible(boolean visibility) {
-        setBackVisibility(visibility);
-    }
-
     default void setBackButtonEnabled(boolean enabled) {
         setBackVisibility(enabled);
     }

@@ -667,7 +667,11 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     fun setReview(review: Review2): ShareBottomSheet =
         setUserReviewItem(review.product?.id ?: "0", (review.product?.price ?: 0L).toString(), review.hashId ?: "")
 
-    fun setShareData(review: Review2): ShareBottomSheet = setReview(review)
+    /** The older review list's form: the sheet made by newInstance shares this review. */
+    fun setShareData(review: Review2): ShareBottomSheet {
+        action = ShareAction.REVIEW
+        return setReview(review)
+    }
 
     fun setGroupHashID(groupHashID: String): ShareBottomSheet {
         this.groupHashID = groupHashID
@@ -862,13 +866,6 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         @JvmStatic
         fun createReviewSheet(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
 
-        /** The older review lists' names of getReview: they share reviews only. */
-        @JvmStatic
-        fun with(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
-
-        @JvmStatic
-        fun newInstance(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
-
         @JvmStatic
         fun getVendor(baseFragment: BaseFragment): ShareBottomSheet {
             action = ShareAction.VENDOR
@@ -915,6 +912,9 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             this.text = text
             return this
         }
+
+        /** The older review rows' form of with: a review is shared by the review sheet. */
+        fun setReview(review: Review2): ShareBottomSheet = getReview(baseFragment).setReview(review)
 
         fun show() {
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
