@@ -1,5 +1,6 @@
 package ir.bratera.app.common.baseold.model.other;
 
+import ir.bratera.app.common.utils.other.model.Contact;
 import ir.bratera.app.graphql.type.UserMarkedTypeEnum;
 
 import java.io.Serializable;
