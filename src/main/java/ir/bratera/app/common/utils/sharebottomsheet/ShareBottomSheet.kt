@@ -635,6 +635,35 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     fun setReviewInfo(review: ProductReview): ShareBottomSheet =
         setUserReviewItem(review.product?.id ?: "0", (review.product?.price ?: 0L).toString(), review.reviewId ?: "")
 
+    /**
+     * The older view layer's product setters (callers of [createProductSheet]): the product link is
+     * built from the id given as tracking id, the message names the product by the caption text,
+     * and the price goes on the same product; [setProductId] keeps the vendor's slug.
+     */
+    fun setTrackingId(trackingId: String?): ShareBottomSheet {
+        product = (product ?: Product()).also { it.id = trackingId }
+        return this
+    }
+
+    fun setProductId(productId: String?): ShareBottomSheet {
+        this.productId = productId
+        return this
+    }
+
+    fun setUnusedText(text: String?): ShareBottomSheet {
+        product = (product ?: Product()).also { it.name = text }
+        return this
+    }
+
+    fun setPriceValue(priceValue: Long): ShareBottomSheet {
+        product = (product ?: Product()).also { it.price = priceValue }
+        return this
+    }
+
+    /** The product message of this sheet has no price line, so the discount flag changes nothing here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setIncludeDiscount(includeDiscount: Boolean): ShareBottomSheet = this
+
     fun setGroupHashID(groupHashID: String): ShareBottomSheet {
         this.groupHashID = groupHashID
         return this
@@ -787,6 +816,10 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             action = ShareAction.REVIEW
             return ShareBottomSheet(baseFragment)
         }
+
+        /** The older view layer's name of getPrdduct. */
+        @JvmStatic
+        fun createProductSheet(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
 
         /** The older view layer's name of getReview. */
         @JvmStatic

@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import java.util.ArrayList;

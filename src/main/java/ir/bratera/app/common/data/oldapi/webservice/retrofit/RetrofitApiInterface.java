@@ -10,6 +10,8 @@ import ir.bratera.app.tracker.logs.model.ActionLogsData;
 
 import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.model.searchFilter.Filter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,6 +104,20 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/product/{productId}/comments")
     Call<ProductQa> getProductComments(@Path("productId") int productId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * The products suggested to a user whom the user of refererHashId invited (declared from
+     * modules.app.main.viewmodel.SuggestionsViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{refererHashId}/suggested_products")
+    Call<List<Product>> getSuggestedProducts(@Path("refererHashId") String refererHashId);
+
+    /**
+     * A page of the products that match a filter, from offset (declared from
+     * modules.app.main.viewmodel.PendingReviewsViewModel).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/product/search")
+    Call<List<Product>> searchProducts(@Body Filter filter, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as

@@ -1,0 +1,61 @@
+package modules.app.main.components.product;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bratera.app.common.features.mvvm.ViewDataWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ir.bratera.app.common.base.BaseFragment;
+import ir.bratera.app.common.base.Status;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.product.data.ProductViewModel;
+
+/**
+ * The like and unlike of a product card of the older view layer: a like puts the product on the
+ * user's wishlist, an unlike takes it off every wishlist that holds it. The product shows the new
+ * state once the server has taken it.
+ */
+public class ProductClickHandler {
+    private final BaseFragment fragment;
+    private final ProductViewModel productViewModel;
+
+    public ProductClickHandler(BaseFragment fragment) {
+        this.fragment = fragment;
+        this.productViewModel = new ViewModelProvider(fragment).get(ProductViewModel.class);
+    }
+
+    public void like(Product product) {
+        FlowLiveDataConversions.asLiveData(productViewModel.likeProduct(Long.parseLong(product.getId())))
+                .observe(fragment, result -> {
+                    if (result != null && result.getStatus() == Status.SUCCESS) {
+                        product.setBookmarked(true);
+                        product.setLikedByCurrentUser(true);
+                    }
+                });
+    }
+
+    public void unlike(Product product) {
+        long productId = Long.parseLong(product.getId());
+        FlowLiveDataConversions.asLiveData(productViewModel.getProductWishListIDs(productId))
+                .observe(fragment, result -> {
+                    if (result == null || result.getStatus() != Status.SUCCESS || result.getData() == null
+                            || result.getData().getList() == null || result.getData().getList().isEmpty()) {
+                        return;
+                    }
+                    List<Integer> wishlistIds = new ArrayList<>();
+                    for (String id : result.getData().getList()) {
+                        wishlistIds.add(Integer.parseInt(id));
+                    }
+                    FlowLiveDataConversions.asLiveData(productViewModel.unlikeProduct((int) productId, wishlistIds))
+                            .observe(fragment, removed -> {
+                                if (removed instanceof ViewDataWrapper.Success) {
+                                    product.setBookmarked(false);
+                                    product.setLikedByCurrentUser(false);
+                                }
+                            });
+                });
+    }
+}

@@ -1,0 +1,105 @@
+package modules.app.main.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import java.util.Collections;
+import java.util.List;
+
+import ir.bratera.app.common.data.webapi.WebApi;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.model.searchFilter.Filter;
+import ir.bratera.app.data.paging.DataState;
+import retrofit2.Response;
+
+/**
+ * The products that match a filter, loaded page by page by offset, and the state of the last load.
+ * The filter is set before the list is first asked for.
+ */
+public class PendingReviewsViewModel extends ViewModel {
+    private static final int PAGE_SIZE = 16;
+
+    private final MutableLiveData<DataState> state = new MutableLiveData<>();
+    private LiveData<PagedList<Product>> products;
+    private Filter filter;
+
+    public void setFilter(Filter filter) {
+        this.filter = filter;
+    }
+
+    public LiveData<PagedList<Product>> getProducts() {
+        if (products == null) {
+            products = new LivePagedListBuilder<>(new DataSource.Factory<Integer, Product>() {
+                @NonNull
+                @Override
+                public DataSource<Integer, Product> create() {
+                    return new ProductsDataSource(filter, state);
+                }
+            }, PAGE_SIZE).build();
+        }
+        return products;
+    }
+
+    public LiveData<DataState> getState() {
+        return state;
+    }
+
+    static class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
+        private final Filter filter;
+        private final MutableLiveData<DataState> state;
+
+        ProductsDataSource(Filter filter, MutableLiveData<DataState> state) {
+            this.filter = filter;
+            this.state = state;
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Product> callback) {
+            state.postValue(DataState.LOADING);
+            List<Product> page = load(0, params.requestedLoadSize);
+            if (page == null) {
+                state.postValue(DataState.FAILED);
+                return;
+            }
+            state.postValue(page.isEmpty() ? DataState.EMPTY : DataState.LOADED);
+            callback.onResult(page, null, page.size() < params.requestedLoadSize ? null : page.size());
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Product> callback) {
+            List<Product> page = load(params.key, params.requestedLoadSize);
+            if (page == null) {
+                state.postValue(DataState.FAILED);
+                return;
+            }
+            state.postValue(DataState.LOADED);
+            callback.onResult(page, page.size() < params.requestedLoadSize ? null : params.key + page.size());
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Product> callback) {
+            callback.onResult(Collections.emptyList(), null);
+        }
+
+        /** One page from offset, or null when it can't be loaded. */
+        private List<Product> load(int offset, int limit) {
+            try {
+                Response<List<Product>> reply = WebApi.getInstance().getRetrofitApiInterface()
+                        .searchProducts(filter, limit, offset).execute();
+                if (!reply.isSuccessful()) {
+                    return null;
+                }
+                List<Product> body = reply.body();
+                return body == null ? Collections.emptyList() : body;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+}
