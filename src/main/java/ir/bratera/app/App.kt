@@ -725,6 +725,10 @@ class App : Hilt_App(), Configuration.Provider {
         lateinit var searchConfig: SearchConfig
         @JvmField var updateAppConfig: UpdateAppConfig? = null
         @JvmField var supportLink: String = ""
+        // The referral screens' gift amount (rials) and share texts; no start-up value sets them.
+        @JvmField var referralGiftAmount: Long = 0
+        @JvmField var shareMessage: String = ""
+        @JvmField var inviteText: String = ""
         /** The longest comment allowed; 0 keeps the comment bar's own limit. */
         @JvmField var maxCommentLength: Int = 0
         @JvmField var supportPhoneNumber: String = ""

@@ -195,5 +195,28 @@ public interface FragmentNavigation {
         setBackVisibility(visibility);
     }
 
+    /**
+     * The referral screens' names: the one-flag setToolbarVisible is setToolbarVisibility,
+     * setSearchVisible the search field, setHeader and showToolbarWithTitle the title,
+     * setBackButtonVisible the back button and popBack popFragment.
+     */
+    default void setToolbarVisible(boolean visibility) {
+        setToolbarVisibility(visibility);
+    }
+    default void setSearchVisible(boolean visibility, String hint) {
+        setSearchVisibility(visibility, hint);
+    }
+    default void setHeader(boolean visibility, String title) {
+        setTitleVisibility(visibility, title);
+    }
+    default void showToolbarWithTitle(boolean visibility, String title) {
+        setToolbarVisible(visibility, title);
+    }
+    default void setBackButtonVisible(boolean visibility) {
+        setBackVisibility(visibility);
+    }
+    default boolean popBack() {
+        return popFragment();
+    }
     void showDialogFragment(DialogFragment dialogFragment);
 }

@@ -17,6 +17,7 @@ import ir.bratera.app.remotconfig.model.items.CreateReviewConfig
 import ir.bratera.app.remotconfig.model.items.ExploreConfig
 import ir.bratera.app.remotconfig.model.items.FeedBackConfig
 import ir.bratera.app.remotconfig.model.items.FeedRemoteConfig
+import ir.bratera.app.remotconfig.model.items.ReferralConfig
 import ir.bratera.app.remotconfig.model.items.HeapConfig
 import ir.bratera.app.remotconfig.model.items.MyAccountConfig
 import ir.bratera.app.remotconfig.model.items.PdpConfig
@@ -181,6 +182,11 @@ class RemoteConfig private constructor() {
     val story_customer: RealStoryConfig
         @SerializedName("story_customer")
         get() = fetchFeatureFlag<RealStoryConfig>("story_customer") ?: defaultConfig.story_customer
+
+    /** The referral page's switches; the flag's absence leaves them all off. */
+    val referralConfig: ReferralConfig
+        @SerializedName("referral_config")
+        get() = fetchFeatureFlag<ReferralConfig>("referral_config") ?: ReferralConfig()
 
     val feedRemoteConfig: FeedRemoteConfig
         @SerializedName("feed_configs")

@@ -53,6 +53,10 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         this.onCreateViewListener = onCreateViewListener
     }
 
+    /** The invite screens' name of setOnCreateViewListener: binds the content once it is in place. */
+    fun setContentBinder(contentBinder: (LayoutInflater, ViewGroup?, Bundle?) -> Unit) =
+        setOnCreateViewListener(contentBinder)
+
     fun setOnDestroy(onDestroyViewListener: () -> Unit) {
         this.onDestroyListener = onDestroyViewListener
     }

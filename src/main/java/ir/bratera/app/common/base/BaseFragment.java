@@ -69,6 +69,11 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return String.valueOf(getCurrentUser().getCurrentUserId());
     }
 
+    /** The signed-in user's hash id (the referral screens' share links). */
+    public String getCurrentUserHashId() {
+        return getCurrentUser().getHashId();
+    }
+
     private UserViewModel userViewmodel;
     public Context context;
     public FragmentNavigation fragmentNavigation;

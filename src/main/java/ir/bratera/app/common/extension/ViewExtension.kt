@@ -160,6 +160,20 @@ fun Context?.showToast(@StringRes resId: Int, isLengthLong: Boolean = false) {
     showToast(getString(resId), isLengthLong)
 }
 
+/** The referral screens' name of showToast for a message text. */
+fun Context?.showToastMessage(message: String?, isLengthLong: Boolean = false) = showToast(message, isLengthLong)
+
+/** Tints the image with a colour resource. */
+fun android.widget.ImageView.setTint(@ColorRes colorRes: Int) {
+    setColorFilter(context.getColorCompat(colorRes))
+}
+
+/** Gives the list the vertical layout of setupLayoutManager. */
+fun setupRecyclerView(recyclerView: RecyclerView, context: Context?) = recyclerView.setupLayoutManager(context)
+
+/** The invite list's name of addDividerDecoration. */
+fun RecyclerView.addDivider(context: Context?) = addDividerDecoration(context ?: this.context)
+
 /** Runs [body] only while the fragment is attached to its host. */
 fun Fragment.checkIfFragmentAttached(body: Context.() -> Unit) {
     if (isAdded) context?.body()

@@ -56,6 +56,20 @@ class ReferredUsersAdapter(val callBack: ReferredUsersCallBack) : BaseAdapter() 
         (holder as ReferredUserViewHolder).bind(getItem(position) as User.ReferredUser)
     }
 
+    private var customers: List<User.ReferredUser> = emptyList()
+    private var leads: List<User.ReferredUser> = emptyList()
+
+    /** The referral page's rows: the invited users who bought (customers), then those who only signed up (leads). */
+    fun setCustomers(customers: List<User.ReferredUser>) {
+        this.customers = customers
+        setItems(this.customers + leads)
+    }
+
+    fun setLeads(leads: List<User.ReferredUser>) {
+        this.leads = leads
+        setItems(customers + this.leads)
+    }
+
     enum class Type {
         LOADING, READY
     }

@@ -226,7 +226,7 @@ class ReferralFragment : Hilt_ReferralFragment(), ReferredUsersCallBack {
         val item = page.banners[0]
         binding?.imageBanner?.let {
             Glide.with(context).load(item.image)
-                .diskCacheStrategy(DiskCacheStrategy.a).into(it)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
         }
         // The banner gets a click listener only when it has a non-empty link.
         if (item.link.isNotEmpty()) {
@@ -275,7 +275,7 @@ class ReferralFragment : Hilt_ReferralFragment(), ReferredUsersCallBack {
             }
             textUserName.text = currentUser.name
             Glide.with(context)
-                .x(RequestOptions.E0(R.drawable.ic_avatar_placeholder))
+                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_avatar_placeholder))
                 .load(currentUser.avatar).into(imageUserAvatar)
         }
         data.customers?.let { referredUsersAdapter.setCustomers(it) }

@@ -84,6 +84,7 @@ class UserViewModel @Inject constructor(
     fun readUserData(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun getUserData(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun getString(key: String): String? = readDataFromSharedPreferencesConnector(key)
+    fun getPreference(key: String): String? = readDataFromSharedPreferencesConnector(key)
     fun saveData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
     fun saveUserData(key: String, value: String?) = saveDataToSharedPreferencesConnector(key, value)
     fun getValue(key: String): String? = readDataFromSharedPreferencesConnector(key)

@@ -90,6 +90,13 @@ object PriceUtils {
     @JvmStatic
     fun formatPriceWithCurrency(price: Long, currency: Currency): String = getCurrencyPriceString(price, currency)
 
+    /** The referral page's names of formatPriceWithCurrency, for a price in rials as Long or Int. */
+    @JvmStatic
+    fun formatWithCurrency(price: Long, currency: Currency): String = getCurrencyPriceString(price, currency)
+
+    @JvmStatic
+    fun formatAmount(price: Int, currency: Currency): String = getCurrencyPriceString(price.toLong(), currency)
+
     /** A price in rials as a number in the default currency's unit. */
     @JvmStatic
     fun getCorrectPrice(price: Int): Int =

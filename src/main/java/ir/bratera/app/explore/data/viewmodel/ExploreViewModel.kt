@@ -19,6 +19,11 @@ import ir.bratera.app.explore.data.ExploreCategoryEnum
 import ir.bratera.app.explore.data.ExploreTabNameEnum
 import ir.bratera.app.explore.data.repository.ExploreRepositoryImpl
 import ir.bratera.app.explore.model.explore.ExploreResult
+import ir.bratera.app.explore.model.explore.ExploreSection
+import com.bratera.app.common.features.ViewError
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.map
+import referralpage.ReferralPage
 import ir.bratera.app.remotconfig.model.items.ExploreConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -198,6 +203,26 @@ class ExploreViewModel @Inject constructor(
         category = ExploreCategoryEnum.GENERAL.category,
         tabName = null
     )
+
+    /**
+     * The referral page's call: the sections of the explore feed's "referral" category, each
+     * with its entries read as referral pages.
+     */
+    fun getExploreData(userId: String): Flow<Resource<List<ExploreSection>>> =
+        getExplore(userId, "referral", null).map { wrapper ->
+            when (wrapper) {
+                is ViewDataWrapper.Success -> Resource.success(
+                    wrapper.data.items.orEmpty().map { item ->
+                        ExploreSection(ArrayList<Any>(item.contentJson.map { json ->
+                            Gson().fromJson(json, ReferralPage::class.java)
+                        }))
+                    }
+                )
+                is ViewDataWrapper.Failure -> Resource.error(null, (wrapper.error as? ViewError.General)?.message)
+                ViewDataWrapper.Loading -> Resource.loading(null)
+                ViewDataWrapper.Empty -> Resource.empty(null)
+            }
+        }
 
     /**
      * Requests 30 items and 30 per row instead of the 4 and 9 defaults.

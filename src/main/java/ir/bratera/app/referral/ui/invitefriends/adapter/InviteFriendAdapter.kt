@@ -57,6 +57,22 @@ class InviteFriendAdapter(val callBack: InviteFriendCallBack, val type: Type) : 
         (holder as InviteFriendViewHolder).bind(getItem(position) as ContactItem)
     }
 
+    /** The invite screens' names: clear and removeAll empty the list, addAll appends, removeAt drops one row. */
+    fun clear() = clearItems()
+
+    fun removeAll() = clearItems()
+
+    fun addAll(items: List<Any>) {
+        hideLoading()
+        val start = list.size
+        list.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
+    fun removeAt(position: Int) = removeItem(position)
+
+    fun removeLoading() = hideLoading()
+
     enum class Type {
         LOADING, USER, NONE_USER
     }

@@ -305,6 +305,7 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
                 Status.ERROR -> {
 
                 }
+                else -> {}
             }
             }
         }

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import invite.InviteContact;
 import invoicemodel.InvoiceItem;
+import referralresponse.ReferralUserResponse;
 import shared.app.core.model.ProductQa;
 
 import okhttp3.RequestBody;
@@ -118,6 +119,20 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/search")
     Call<List<Product>> searchProducts(@Body Filter filter, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * The signed-in user's referral figures: the invited users who bought, those who only signed
+     * up, and the gift credit earned and used (declared from referral.data.FriendViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/referral")
+    Call<ReferralUserResponse.CurrentUser> getReferralUser();
+
+    /**
+     * Reminds an invited user who has not bought yet of their first purchase (declared from
+     * referral.data.FriendViewModel).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/referral/{userId}/remind")
+    Call<ResponseBody> remindFirstPurchase(@Path("userId") int userId);
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as

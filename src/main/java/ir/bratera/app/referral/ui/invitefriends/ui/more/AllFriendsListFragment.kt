@@ -273,7 +273,7 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
                             // the toast.
                             val item = usersAdapter.getItem(position) as ContactItem
                             usersAdapter.removeItem(position)
-                            context.toast(getString(R.string.successfully_followed, item.getName()))
+                            context.toast(getString(R.string.successfully_followed, item.name))
                         }
                     }
                 }

@@ -1,0 +1,4 @@
+package contact
+
+/** The friends list's name of contactitem.ContactItem. */
+typealias ContactItem = contactitem.ContactItem

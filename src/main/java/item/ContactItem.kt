@@ -1,0 +1,4 @@
+package item
+
+/** The invite screen's name of contactitem.ContactItem. */
+typealias ContactItem = contactitem.ContactItem

@@ -1,0 +1,4 @@
+package model
+
+/** The invite screen's name of friendlist.FriendListData. */
+typealias FriendListData = friendlist.FriendListData
