@@ -5,4 +5,7 @@ package api
  */
 class ApiResponse<T>(val data: T?, val error: Throwable?) {
     fun isError(): Boolean = error != null
+
+    /** The failure's message, null on success. */
+    fun getErrorMessage(): String? = error?.message
 }

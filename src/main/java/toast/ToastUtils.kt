@@ -15,4 +15,10 @@ object ToastUtils {
     fun show(fragment: Fragment, error: Throwable?) {
         utils.ToastUtils.showToast(fragment, getErrorMessage(fragment.context, error))
     }
+
+    /** Shows an error message that the call already put in words. */
+    @JvmStatic
+    fun showError(fragment: Fragment, message: String?) {
+        utils.ToastUtils.showToast(fragment, errors.ToastUtils.getErrorMessage(fragment.context, message))
+    }
 }

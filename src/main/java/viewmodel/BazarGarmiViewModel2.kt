@@ -37,6 +37,19 @@ class BazarGarmiViewModel2 : ViewModel() {
         steps.value = "unfollowed"
     }
 
+    /** The invite screen's events: its opening (with the session's data), a find-friends tap and a share. */
+    fun trackEvent(event: String, data: Map<String, String>) {
+        steps.value = event
+    }
+
+    fun trackFindFriend(userId: String?) {
+        steps.value = "find_friend_clicked"
+    }
+
+    fun trackInviteShare(userId: String?, event: String) {
+        steps.value = event
+    }
+
     /** The older user cards' events (a tapped follow tour, a follow or unfollow from the search). */
     fun sendEvent(userId: String, event: String) {
         steps.value = event

@@ -1,5 +1,7 @@
 package ir.bratera.app
 
+import ir.bratera.app.remotconfig.model.items.InviteTexts
+import ir.bratera.app.remotconfig.model.items.LeaderBoardConfig
 import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationChannel
@@ -729,6 +731,16 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmField var referralGiftAmount: Long = 0
         @JvmField var shareMessage: String = ""
         @JvmField var inviteText: String = ""
+        // The older invite page's rewards, texts, share text, gift/landing/progress JSON and
+        // leaderboard switch; no start-up value sets them.
+        @JvmField var inviteRewardAmount: Long = 0
+        @JvmField var inviteDescriptionRewardAmount: Long = 0
+        @JvmField var inviteTexts: InviteTexts = InviteTexts()
+        @JvmField var inviteShareText: String = ""
+        @JvmField var inviteGiftsJson: String = ""
+        @JvmField var inviteLandingJson: String = ""
+        @JvmField var inviteProgressJson: String = ""
+        @JvmField var leaderboardSettings: LeaderBoardConfig = LeaderBoardConfig()
         /** The longest comment allowed; 0 keeps the comment bar's own limit. */
         @JvmField var maxCommentLength: Int = 0
         @JvmField var supportPhoneNumber: String = ""

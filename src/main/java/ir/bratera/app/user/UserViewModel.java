@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
+import api.ApiResponse;
+import ir.bratera.app.common.baseold.model.other.User;
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.credit.data.entity.request.BankInfoBody;
 import retrofit2.Response;
@@ -115,6 +117,22 @@ public class UserViewModel extends AndroidViewModel {
      * Saves the card that the signed-in user's credit is cashed out to; the result holds the
      * server's answer, or the error when it refuses or can't be reached.
      */
+    /** The signed-in user with the users they invited (the older invite page); answered once. */
+    public LiveData<ApiResponse<User>> getUser() {
+        MutableLiveData<ApiResponse<User>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<User> reply = WebApi.getInstance().getRetrofitApiInterface().getInviteUser().execute();
+                result.postValue(reply.isSuccessful() && reply.body() != null
+                        ? new ApiResponse<>(reply.body(), null)
+                        : new ApiResponse<>(null, new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(new ApiResponse<>(null, e));
+            }
+        });
+        return result;
+    }
+
     public LiveData<ApiResource<Boolean>> submitCard(String ownerName, String cardNumber) {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
         Executors.newSingleThreadExecutor().execute(() -> {

@@ -39,21 +39,21 @@ import ir.bratera.app.common.base.BaseFragment;
 
 import json.JsonMapper;
 
-import model.InviteGift;
-import model.InviteLandingItem;
+import invite.InviteGift;
+import shared.app.core.data.model.InviteLandingItem;
 
 import share.ShareTargetAdapter;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.common.baseold.helper.deeplinkdispatch.DeepLinkResolver;
+import ir.bratera.app.deeplink.DeepLinkResolver;
 import ir.bratera.app.common.baseold.model.other.InvitedUser;
 import ir.bratera.app.common.baseold.model.other.Leader;
 import ir.bratera.app.common.baseold.model.other.ShareOption;
 import ir.bratera.app.common.baseold.model.other.User;
-import ir.bratera.app.common.baseold.utils.ClipboardUtils;
+import ir.bratera.app.common.utils.other.ClipboardUtils;
 import ir.bratera.app.common.baseold.utils.DrawableTextHelper;
-import ir.bratera.app.common.baseold.utils.PackageUtils;
+import ir.bratera.app.common.utils.other.PackageUtils;
 import ir.bratera.app.common.baseold.utils.PriceUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
@@ -80,7 +80,7 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
 import toast.ToastUtils;
 
 import adapter.GiftAdapter;
-import adapter.InvitedUsersAdapter;
+import modules.app.main.components.invite.adapter.InvitedUsersAdapter;
 import adapter.LandingAdapter;
 import adapter.LeaderboardAdapter;
 
@@ -632,10 +632,10 @@ public class InviteFragment extends BaseFragment {
 
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(progressLayout);
+        constraintSet.clone(progressLayout);
 
-        constraintSet.l(pinId, ConstraintSet.WRAP_CONTENT);
-        constraintSet.m(pinId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainWidth(pinId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(pinId, ConstraintSet.WRAP_CONTENT);
 
         // justify view in the center
         constraintSet.connect(pinId, ConstraintSet.START, dotId, ConstraintSet.START);
@@ -644,7 +644,7 @@ public class InviteFragment extends BaseFragment {
         // Place it over the view
         constraintSet.connect(pinId, ConstraintSet.BOTTOM, dotId, ConstraintSet.TOP, 4);
 
-        constraintSet.c(progressLayout);
+        constraintSet.applyTo(progressLayout);
     }
 
     /**
@@ -656,10 +656,10 @@ public class InviteFragment extends BaseFragment {
         int pinId = progressPin.getId();
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(progressLayout);
+        constraintSet.clone(progressLayout);
 
-        constraintSet.l(pinId, ConstraintSet.WRAP_CONTENT);
-        constraintSet.m(pinId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainWidth(pinId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(pinId, ConstraintSet.WRAP_CONTENT);
 
         // justify view in the center
         constraintSet.connect(pinId, ConstraintSet.START, dotId, ConstraintSet.START);
@@ -667,7 +667,7 @@ public class InviteFragment extends BaseFragment {
 
         // Place it over the view
         constraintSet.connect(pinId, ConstraintSet.BOTTOM, dotId, ConstraintSet.TOP, 4);
-        constraintSet.c(progressLayout);
+        constraintSet.applyTo(progressLayout);
 
         dot.setColorFilter(getResources().getColor(R.color.error_red));
     }
@@ -766,10 +766,10 @@ public class InviteFragment extends BaseFragment {
 
         // The listener captures the user passed in here. The branch for 1 swaps in purchase users
         // and total revenue. The branch for 0 restores signup users and pending revenue.
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a1(TabLayout.g_2 tab) {
-                if (tab.g() == 1) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 1) {
                     long totalInviteBonus = user.getTotalReferralRevenue();
                     if (totalInviteBonus == 0) {
                         tabDescription.setVisibility(View.GONE);
@@ -780,7 +780,7 @@ public class InviteFragment extends BaseFragment {
                     }
                     invitedUsersAdapter.setItems(purchaseUsers);
                     invitedUsersAdapter.notifyDataSetChanged();
-                } else if (tab.g() == 0) {
+                } else if (tab.getPosition() == 0) {
                     long totalRegisterBonus = user.getTotalReferralPendingRevenue();
                     if (totalRegisterBonus == 0) {
                         tabDescription.setText(getString(R.string.no_new_register_referrer));
@@ -796,12 +796,12 @@ public class InviteFragment extends BaseFragment {
             }
 
             @Override
-            public void c0(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void e3(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -31,4 +31,9 @@ public class ClipboardUtils {
         final ClipData clip = ClipData.newPlainText("label", copiedText);
         clipboard.setPrimaryClip(clip);
     }
+
+    /** The older invite screen's name of setToClipboard. */
+    public static void copyText(BaseActivity activity, String copiedText) {
+        setToClipboard(activity, copiedText);
+    }
 }

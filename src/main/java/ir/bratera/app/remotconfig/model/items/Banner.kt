@@ -10,4 +10,8 @@ data class Banner(
     var photo_url: String = "",
     @SerializedName("link")
     var link: String = ""
-)
+) {
+    /** The older invite page's names of photo_url and link. */
+    fun getImageUrl(): String = photo_url
+    fun getDeepLink(): String = link
+}

@@ -10,4 +10,7 @@ data class LeaderBoardConfig(
     var show: Boolean = false,
     @SerializedName("banner")
     var banner: Banner = Banner(),
-)
+) {
+    /** The older invite page's name of show. */
+    fun isLeaderboardEnabled(): Boolean = show
+}

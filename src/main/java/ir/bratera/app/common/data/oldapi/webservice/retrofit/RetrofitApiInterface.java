@@ -19,6 +19,7 @@ import java.util.Map;
 
 import invite.InviteContact;
 import invoicemodel.InvoiceItem;
+import ir.bratera.app.common.baseold.model.other.Leader;
 import referralresponse.ReferralUserResponse;
 import shared.app.core.model.ProductQa;
 
@@ -133,6 +134,20 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/user/referral/{userId}/remind")
     Call<ResponseBody> remindFirstPurchase(@Path("userId") int userId);
+
+    /**
+     * The invite leaderboard's first limit rows, of this week or of the last (declared from
+     * viewmodel.LeaderboardViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/invite/leaderboard")
+    Call<List<Leader>> getInviteLeaderboard(@Query("limit") int limit, @Query("last_week") boolean lastWeek);
+
+    /**
+     * The signed-in user with the users they invited and the referral revenue (declared from
+     * ir.bratera.app.user.UserViewModel.getUser).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/invite")
+    Call<ir.bratera.app.common.baseold.model.other.User> getInviteUser();
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
