@@ -8,4 +8,7 @@ class ApiResponse<T>(val data: T?, val error: Throwable?) {
 
     /** The older review screens' name of isError. */
     fun hasError(): Boolean = isError()
+
+    /** The failure's message, null on success. */
+    fun getErrorMessage(): String? = error?.message
 }

@@ -16,6 +16,7 @@ import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import lib.app.core.api.VendorModels;
 import lib.app.core.data.model.CommentsResponse;
+import ir.bratera.app.common.utils.other.model.Product;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +30,8 @@ import response.ProductReviewsResponse;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.ReviewItem;
 import invoicemodel.InvoiceItem;
+import ir.bratera.app.common.baseold.model.other.Leader;
+import referralresponse.ReferralUserResponse;
 import shared.app.core.model.ProductQa;
 
 import com.google.gson.JsonObject;
@@ -206,6 +209,48 @@ public interface RetrofitApiInterface {
     /** One timeline post: its type and its item (declared from TimelinePostViewModel.loadPost). */
     @GET("https://activity.marketplace.example/api_v1.0/timeline/post/{postId}")
     Call<JsonObject> getTimelinePost(@Path("postId") String postId);
+
+    /**
+     * The products suggested to a user whom the user of refererHashId invited (declared from
+     * modules.app.main.viewmodel.SuggestionsViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{refererHashId}/suggested_products")
+    Call<List<Product>> getSuggestedProducts(@Path("refererHashId") String refererHashId);
+
+    /**
+     * A page of the products that match a filter, from offset (declared from
+     * modules.app.main.viewmodel.PendingReviewsViewModel).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/product/search")
+    Call<List<Product>> searchProducts(@Body Filter filter, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * The signed-in user's referral figures: the invited users who bought, those who only signed
+     * up, and the gift credit earned and used (declared from referral.data.FriendViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/referral")
+    Call<ReferralUserResponse.CurrentUser> getReferralUser();
+
+    /**
+     * Reminds an invited user who has not bought yet of their first purchase (declared from
+     * referral.data.FriendViewModel).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/user/referral/{userId}/remind")
+    Call<ResponseBody> remindFirstPurchase(@Path("userId") int userId);
+
+    /**
+     * The invite leaderboard's first limit rows, of this week or of the last (declared from
+     * viewmodel.LeaderboardViewModel).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/invite/leaderboard")
+    Call<List<Leader>> getInviteLeaderboard(@Query("limit") int limit, @Query("last_week") boolean lastWeek);
+
+    /**
+     * The signed-in user with the users they invited and the referral revenue (declared from
+     * ir.bratera.app.user.UserViewModel.getUser).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/invite")
+    Call<ir.bratera.app.common.baseold.model.other.User> getInviteUser();
 
     /**
      * Saves the card that cashed-out credit goes to (declared from user.UserViewModel.submitCard, as
