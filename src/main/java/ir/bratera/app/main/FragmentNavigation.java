@@ -259,13 +259,9 @@ public interface FragmentNavigation {
     }
 
     /**
-     * The referral screens' names: the one-flag setToolbarVisible is setToolbarVisibility,
-     * setSearchVisible the search field, setHeader and showToolbarWithTitle the title,
-     * setBackButtonVisible the back button and popBack popFragment.
+     * The referral screens' names: setSearchVisible the search field, setHeader and
+     * showToolbarWithTitle the title and popBack popFragment.
      */
-    default void setToolbarVisible(boolean visibility) {
-        setToolbarVisibility(visibility);
-    }
     default void setSearchVisible(boolean visibility, String hint) {
         setSearchVisibility(visibility, hint);
     }
@@ -274,9 +270,6 @@ public interface FragmentNavigation {
     }
     default void showToolbarWithTitle(boolean visibility, String title) {
         setToolbarVisible(visibility, title);
-    }
-    default void setBackButtonVisible(boolean visibility) {
-        setBackVisibility(visibility);
     }
     default boolean popBack() {
         return popFragment();

@@ -862,10 +862,6 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             return ShareBottomSheet(baseFragment)
         }
 
-        /** The older view layer's name of getPrdduct. */
-        @JvmStatic
-        fun createProductSheet(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
-
         /** The older view layer's name of getReview. */
         @JvmStatic
         fun createReviewSheet(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
