@@ -154,8 +154,12 @@ public interface FragmentNavigation {
         showSearchBar(visibility, text);
     }
 
-    /** Puts the host in cart mode while a vendor's products are picked for the cart, and takes it out. */
-    void setCartMode(boolean cartMode);
+    /**
+     * Puts the host in cart mode while a vendor's products are picked for the cart, and takes it out; a host
+     * without a cart mode ignores it.
+     */
+    default void setCartMode(boolean cartMode) {
+    }
 
     default void setTitle(boolean visibility, String title) {
         setTitleVisibility(visibility, title);

@@ -1792,6 +1792,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     }
 
     @Override
+    public void switchTab(int index) {
+        navigator.getFragNavController().switchTab(index, new FragNavTransactionOptions.Builder().allowStateLoss(true).build());
+    }
+
+    @Override
     public boolean popFragment() {
         if (!navigator.getFragNavController().isRootFragment()) {
             navigator.getFragNavController().popFragment();
