@@ -11,5 +11,9 @@ data class GroupBuyActionResponse(
     data class Data(
         @SerializedName("success") val success: Boolean? = null,
         @SerializedName("message") val message: String? = null,
-    )
+        @SerializedName("credit_required") val creditRequired: Boolean? = null,
+    ) {
+        /** The user's credit is short for this group buy: the credit dialog comes first. */
+        fun isCreditRequired() = creditRequired == true
+    }
 }

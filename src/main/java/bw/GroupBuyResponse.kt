@@ -7,9 +7,16 @@ import com.google.gson.annotations.SerializedName
  * this project: the JSON keys are guesses.
  */
 data class GroupBuyResponse(
-    @SerializedName("group_buy_list") val groupBuyList: GroupBuyList? = null,
+    @SerializedName("group_buy_list") val groupBuyList: GroupBuyList = GroupBuyList(),
+    @SerializedName("user_group") val userGroup: GroupBuyGroupItem = GroupBuyGroupItem(),
+    @SerializedName("discount_percent") val discountPercent: Int = 0,
+    @SerializedName("group_size") val groupSize: Int = 0,
 ) {
+    /** The page of groups, under the names the product view and the all-groups sheet read. */
+    val groups: GroupBuyList get() = groupBuyList
+    val content: GroupBuyList get() = groupBuyList
+
     data class GroupBuyList(
-        @SerializedName("items") val items: MutableList<GroupBuyGroupItem>? = null,
+        @SerializedName("items") val items: MutableList<GroupBuyGroupItem> = mutableListOf(),
     )
 }

@@ -710,6 +710,32 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmStatic
         fun getInstance(): App = checkNotNull(mInstance) { "App is not created yet" }
 
+        /** Whether a user is signed in: an access token is stored. */
+        @JvmStatic
+        fun isLoggedIn(): Boolean = getInstance().authTokenStore.doesTokenExist()
+
+        /**
+         * The credit discount of a group buy: a share of the price that the user's credit takes
+         * off, up to a cap. The group-buy screens name it credit discount, coupon commission or
+         * group-buy credit. Off until a setting turns it on.
+         */
+        @JvmField var groupBuyCredit: GroupBuyCredit = GroupBuyCredit()
+
+        @JvmStatic
+        fun creditDiscountPercent(): Int = groupBuyCredit.percent()
+
+        @JvmStatic
+        fun maxCreditDiscount(): Long = groupBuyCredit.cap()
+
+        @JvmStatic
+        fun isCouponCommissionEnabled(): Boolean = groupBuyCredit.isEnabled()
+
+        @JvmStatic
+        fun getCouponCommissionPercent(): Int = groupBuyCredit.percent()
+
+        @JvmStatic
+        fun getMaxCouponCommission(): Long = groupBuyCredit.cap()
+
         /**
          * The application context, for code that has no context of its own.
          */

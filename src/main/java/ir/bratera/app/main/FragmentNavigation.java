@@ -107,6 +107,15 @@ public interface FragmentNavigation {
         setToolbarVisibility(visibility);
     }
 
+    /** The group page's names of setBottomNavigationVisible and setToolbarVisible. */
+    default void setNavigationVisibility(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
+    default void setToolbar(boolean visibility, String title) {
+        setToolbarVisible(visibility, title);
+    }
+
     default void setTitle(boolean visibility, String title) {
         setTitleVisibility(visibility, title);
     }

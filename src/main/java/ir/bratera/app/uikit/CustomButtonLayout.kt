@@ -294,6 +294,9 @@ class CustomButtonLayout : ConstraintLayout {
 
     fun getButtonText() = binding.customButtonLayoutTextView.text.toString()
 
+    /** Shows [text] on the button in place of its label, as a copy button does once it has copied. */
+    fun showText(text: String) = setButtonText(text)
+
     /** Whether the progress shown by [setShowProgressVisibility] is on. */
     val isLoading: Boolean
         get() = binding.customButtonLayoutProgressBar.visibility == View.VISIBLE

@@ -11,6 +11,11 @@ public class DensityHelper {
         this.context = context;
     }
 
+    /** The group-buy card's name of dpToPx. */
+    public float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
     public float dpToPx(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

@@ -145,6 +145,13 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addLoadingItem() = showLoading()
 
+    // The group-buy lists' names of the loading marker, hideLoading and a full redraw.
+    fun getLoadingItem(): Int = loading
+
+    fun removeLoadingItem() = hideLoading()
+
+    fun refresh() = notifyDataSetChanged()
+
     fun hideLoading() {
         tryCatch {
             // Markers are boxed Ints compared by value.

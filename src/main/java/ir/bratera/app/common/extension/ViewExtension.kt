@@ -117,6 +117,39 @@ fun RecyclerView.onScrollEnd(body: () -> Unit) = onLoadMore(body)
 fun RecyclerView.addDividerDecoration(context: Context) =
     addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
+/** The group-buy screens' name of [onLoadMore]. */
+fun RecyclerView.addLoadMoreListener(body: () -> Unit) = onLoadMore(body)
+
+fun RecyclerView.setGridLayoutManager(context: Context?, spanCount: Int) = verticalGridLayoutManager(context, spanCount)
+
+/** A divider between the rows in [orientation]. */
+fun RecyclerView.addCustomItemDecoration(context: Context, orientation: Int) =
+    addItemDecoration(DividerItemDecoration(context, orientation))
+
+fun RecyclerView.removeItemDecorations() {
+    while (itemDecorationCount > 0) removeItemDecorationAt(0)
+}
+
+fun View.enableView() {
+    isEnabled = true
+}
+
+fun View.disableView() {
+    isEnabled = false
+}
+
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+fun View.hideView() {
+    visibility = View.GONE
+}
+
+fun getTextRes(context: Context?, @StringRes resId: Int): String = context.getStringRes(resId)
+
+fun Context?.getLocalizedString(@StringRes resId: Int): String = getStringRes(resId)
+
 fun View.setHeight(height: Int) {
     layoutParams = layoutParams.also { it.height = height }
 }

@@ -60,6 +60,22 @@ class ProductCardAction(baseFragment: BaseFragment) {
         }
     }
 
+    /** The group page's form of [CallAddToCart]. */
+    interface AddToCartListener {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    /**
+     * The group page's form of addToCart. The basket request takes no group creation tag, so
+     * creationTag is not sent.
+     */
+    fun addToCart(product: Product?, creationTag: String, listener: AddToCartListener, addToCartState: AddToCartState?, comeFrom: String?) =
+        addToCart(product, object : CallAddToCart {
+            override fun success() = listener.onSuccess()
+            override fun failed() = listener.onFailure()
+        }, addToCartState, comeFrom)
+
     private fun addToCart(product: Product?, comeFrom: String?, callAddToCart: CallAddToCart?) {
         if (product != null) {
             // Products with variations go through the selection sheet instead of adding directly.

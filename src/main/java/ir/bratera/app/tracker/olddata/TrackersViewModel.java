@@ -287,6 +287,32 @@ public class TrackersViewModel extends ViewModel {
         }
     }
 
+    /** Logs eventName for the given user, as the share panels record their taps. */
+    public void trackUserEvent(String userId, String eventName) {
+        Bundle bundle = new Bundle();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            bundle.putString(TrackersRepository.USER_ID, userId);
+            jsonObject.put(TrackersRepository.USER_ID, userId);
+            trackersRepository.logEvent(eventName, bundle, jsonObject);
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    /** Logs eventName with the id of the app session it happened in. */
+    public void sendEvent(String eventName, String sessionId) {
+        Bundle bundle = new Bundle();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            bundle.putString("SessionId", sessionId);
+            jsonObject.put("SessionId", sessionId);
+            trackersRepository.logEvent(eventName, bundle, jsonObject);
+        } catch (Exception ignored) {
+
+        }
+    }
+
     public void addReview(String firstValue, String secondValue) {
         try {
             trackersRepository.addReview(userRepository.readData("userID"), firstValue, secondValue);

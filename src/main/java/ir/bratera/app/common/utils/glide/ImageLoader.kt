@@ -83,6 +83,10 @@ object ImageLoader {
     ) = load(source, imageView, options, width, height, withCrossFade)
 
     @JvmStatic
+    fun loadWithOptions(source: Any?, imageView: ImageView?, options: BaseRequestOptions<*>?, withCrossFade: Boolean) =
+        load(source, imageView, options, withCrossFade)
+
+    @JvmStatic
     fun loadWithOptions(
         source: Any?,
         imageView: ImageView?,

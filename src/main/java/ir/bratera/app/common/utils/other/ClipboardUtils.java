@@ -7,6 +7,11 @@ import android.content.Context;
 import ir.bratera.app.common.base.BaseActivity;
 
 public class ClipboardUtils {
+    /** The group-buy screens' name of setToClipboard. */
+    public static void copy(BaseActivity activity, String copiedText) {
+        setToClipboard(activity, copiedText);
+    }
+
     /**
      * Set string to clip-board.
      *

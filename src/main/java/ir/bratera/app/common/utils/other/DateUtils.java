@@ -443,6 +443,15 @@ public class DateUtils {
         return DateUtils.getTimeInMillis(datetime) - new Date().getTime();
     }
 
+    /** The group-buy screens' names of getMillisTo: the time left until a group's end. */
+    public static long getTimeLeft(String datetime) {
+        return getMillisTo(datetime);
+    }
+
+    public static long millisUntil(String datetime) {
+        return getMillisTo(datetime);
+    }
+
     /**
      * Truncates, so 47 hours is 1 day. Returns null on a parse failure and 0 for any other unit.
      */

@@ -3,6 +3,11 @@ package ir.bratera.app.common.utils.other;
 import android.content.pm.PackageManager;
 
 public class PackageUtils {
+    /** The share panel's name of isPackageInstalled. */
+    public static boolean isAppInstalled(String packageName, PackageManager packageManager) {
+        return isPackageInstalled(packageName, packageManager);
+    }
+
     /**
      * NameNotFoundException is read as not installed. Flag 0 requests no extra package details.
      */

@@ -84,6 +84,10 @@ object PriceUtils {
     @JvmStatic
     fun formatPrice(price: Long): String = getCorrectPriceString(price)
 
+    /** The group-buy card's name of formatPrice: the price's digits with no currency. */
+    @JvmStatic
+    fun formatNumber(price: Long): String = getCorrectPriceString(price)
+
     @JvmStatic
     fun formatPrice(price: Long, currency: Currency): String = getCurrencyPriceString(price, currency)
 

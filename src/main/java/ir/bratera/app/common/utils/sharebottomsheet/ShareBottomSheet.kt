@@ -645,6 +645,19 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         return this
     }
 
+    // The group-buy screens' names of setGroupHashID, setGroupPercent and show.
+    fun setGroupHashId(groupHashID: String) = setGroupHashID(groupHashID)
+
+    fun setDiscount(groupPercent: String) = setGroupPercent(groupPercent)
+
+    fun showSheet() = show()
+
+    /** The product's price; stored like the review's price. */
+    fun setPrice(productPrice: String): ShareBottomSheet {
+        this.productPrice = productPrice
+        return this
+    }
+
     /**
      * Exposed as non-null: "" until setGroupPercent is called.
      */

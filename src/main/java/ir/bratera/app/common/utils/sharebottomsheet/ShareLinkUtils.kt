@@ -455,6 +455,13 @@ class ShareLinkUtils {
      *
      * @param groupPercent
      */
+    // The group-buy share panel's names of setProduct, setGroupHashID and getShareLink.
+    fun withProduct(product: Product) = setProduct(product)
+
+    fun withGroupHash(groupHashID: String) = setGroupHashID(groupHashID)
+
+    fun buildFor(application: Application) = getShareLink(application)
+
     fun setGroupPercent(groupPercent: String): ShareLinkUtils {
         this.groupPercent = groupPercent
         return this

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class IsTpOrderModel(
     @SerializedName("TP-Order")
     val tpOrder: Boolean?
-)
+) {
+    /** The product is a TP order, so a complete group pays for it at once. */
+    val canDoPayment: Boolean get() = tpOrder == true
+}

@@ -1,5 +1,6 @@
 package ir.bratera.app.groupbuy.payment.viewmodel
 
+import ir.bratera.app.groupbuy.payment.model.IsTpOrderModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -195,5 +196,26 @@ class GroupBuyPaymentViewModel @Inject constructor(private val groupBuyPaymentRe
 
     fun getIsProductTpOrderAsLivedata(productID: Int): LiveData<Resource<Boolean>> {
         return getIsProductTpOrder(productID).asLiveData()
+    }
+
+    // The group-buy sheet and group page's names of addToTpPayment and getIsProductTpOrder.
+    fun addToPayment(productID: Int, quantity: Int, isFirstTimeToGetData: Boolean) =
+        addToTpPayment(productID, quantity, isFirstTimeToGetData)
+
+    fun addProductToPayment(productID: Int, quantity: Int, isFirstTimeToGetData: Boolean) =
+        addToTpPayment(productID, quantity, isFirstTimeToGetData)
+
+    fun isProductTpOrder(productID: Int) = getIsProductTpOrder(productID)
+
+    /** The product's TP-order answer as a model: canDoPayment says the group page may pay at once. */
+    fun checkCanDoPayment(productID: Int): Flow<Resource<IsTpOrderModel>> {
+        return flow {
+            emit(Resource.loading(null))
+            try {
+                emit(Resource.success(groupBuyPaymentRepository.getIsProductTpOrder(productID)!!))
+            } catch (t: Exception) {
+                emit(Resource.error(null, t.message ?: "ERROR"))
+            }
+        }
     }
 }

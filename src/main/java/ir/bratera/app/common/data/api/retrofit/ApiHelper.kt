@@ -11,6 +11,7 @@ import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
 import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
 import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
 import bw.GroupBuyActionResponse
+import bw.GroupBuyDataResponse
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
 import pu.ProductData
 import ir.bratera.app.notificationcenter.model.Notification
@@ -268,6 +269,8 @@ interface ApiHelper {
     suspend fun joinGroupBuyGroup(groupBuyId: Int, groupHashId: String, creationTag: String): GroupBuyActionResponse?
 
     suspend fun makeGroupBuyGroup(productId: Int, creationTag: String): GroupBuyActionResponse?
+
+    suspend fun getGroupBuyData(productId: Int, groupHashId: String): GroupBuyDataResponse?
 
     suspend fun getLikers(entityType: String, entityId: Int, userId: Int, limit: Int, offset: Int): LikerListResponse?
 

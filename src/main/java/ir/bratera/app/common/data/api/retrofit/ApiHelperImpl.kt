@@ -11,6 +11,7 @@ import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
 import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
 import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
 import bw.GroupBuyActionResponse
+import bw.GroupBuyDataResponse
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
 import pu.ProductData
 import ir.bratera.app.notificationcenter.model.Notification
@@ -846,6 +847,15 @@ class ApiHelperImpl @Inject constructor(
             apiService.makeGroupBuyGroup(productId, creationTag)
         } catch (e: Exception) {
             logExceptionWithUrl(e, "makeGroupBuyGroup")
+            throw e
+        }
+    }
+
+    override suspend fun getGroupBuyData(productId: Int, groupHashId: String): GroupBuyDataResponse? {
+        return try {
+            apiService.getGroupBuyData(productId, groupHashId)
+        } catch (e: Exception) {
+            logExceptionWithUrl(e, "getGroupBuyData")
             throw e
         }
     }

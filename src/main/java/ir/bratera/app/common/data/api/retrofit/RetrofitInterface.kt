@@ -11,6 +11,7 @@ import ir.bratera.app.groupbuy.payment.model.PaymentUserAddress
 import ir.bratera.app.groupbuy.payment.model.TpPaymentBody
 import ir.bratera.app.groupbuy.payment.model.TpPaymentModel
 import bw.GroupBuyActionResponse
+import bw.GroupBuyDataResponse
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyProductResponse
 import pu.ProductData
 import ir.bratera.app.wishlist.model.AddItemToWishListBody
@@ -443,6 +444,12 @@ interface RetrofitInterface {
         @Path("product_id") productId: Int,
         @Query("creation_tag") creationTag: String
     ): GroupBuyActionResponse?
+
+    @GET("https://core.marketplace.example/api_v1.0/products/{product_id}/group-buy/group")
+    suspend fun getGroupBuyData(
+        @Path("product_id") productId: Int,
+        @Query("group_hash_id") groupHashId: String
+    ): GroupBuyDataResponse?
 
     /**
      * These are base hosts. The absolute URLs in the annotations above do not depend on them.

@@ -1085,6 +1085,56 @@ public class Product implements Serializable {
         private String type = "";
     }
 
+    // The group-buy screens read the product under these names: its image, its price before the
+    // discount, its sale count, its id, and the group-buy offer that the product view writes in.
+    @SerializedName("group_buy_info")
+    private GroupBuyInfo groupBuyInfo = new GroupBuyInfo();
+
+    public GroupBuyInfo getGroupBuyInfo() {
+        if (groupBuyInfo == null) groupBuyInfo = new GroupBuyInfo();
+        return groupBuyInfo;
+    }
+
+    public String getImageUrl() {
+        return getImgUrl();
+    }
+
+    public Long getMaxPrice() {
+        return getPrimaryPrice();
+    }
+
+    public int getSalesCount() {
+        return getSaleCount();
+    }
+
+    public String getProductId() {
+        return getId();
+    }
+
+    /** A product's group-buy offer: the group's discount and how many people a group needs. */
+    public static class GroupBuyInfo implements Serializable {
+        @SerializedName("discount_percent")
+        private int discountPercent;
+        @SerializedName("group_size")
+        private int groupSize;
+
+        public int getDiscountPercent() {
+            return discountPercent;
+        }
+
+        public void setDiscountPercent(int discountPercent) {
+            this.discountPercent = discountPercent;
+        }
+
+        public int getGroupSize() {
+            return groupSize;
+        }
+
+        public void setGroupSize(int groupSize) {
+            this.groupSize = groupSize;
+        }
+    }
+
     /**
      * Group-buy and ad details from the metadata object. Counts such as startStock, remainedStock,
      * neededUsersCount and offPercent arrive as strings, with "" or "0" when absent.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import aw.GroupBuyActionListener
+import listener.GroupBuyActionListener
 import bw.GroupBuyGroupItem
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
@@ -17,9 +17,9 @@ import ir.bratera.app.product.feature.groupbuy.holder.GroupBuyCreateViewHolder
 import ir.bratera.app.product.feature.groupbuy.holder.GroupBuyEmptyViewHolder
 import ir.bratera.app.product.feature.groupbuy.holder.GroupBuyGroupViewHolder
 import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
-import xq.GroupBuyCreateBinding
-import xq.GroupBuyEmptyBinding
-import xq.GroupBuyGroupBinding
+import ir.bratera.app.databinding.GroupBuyCreateBinding
+import ir.bratera.app.databinding.GroupBuyEmptyBinding
+import ir.bratera.app.databinding.GroupBuyGroupBinding
 
 class GroupBuyGroupAdapter(val productWishListListener: GroupBuyActionListener, val baseFragment: BaseFragment, val product: Product, val type: GroupBuyProductView.GroupBuyProductViewState, val dialog: AlertDialog?) :
     BaseAdapter() {

@@ -3,14 +3,14 @@ package ir.bratera.app.product.feature.groupbuy.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import aw.GroupBuyActionListener
+import listener.GroupBuyActionListener
 import bw.GroupBuyParticipant
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseAdapter
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.utils.holder.LoadingViewHolder
 import ir.bratera.app.product.feature.groupbuy.holder.GroupBuyUserViewHolder
-import xq.GroupBuyUserBinding
+import ir.bratera.app.databinding.GroupBuyUserBinding
 
 class GroupBuyUserAdapter(val productWishListListener: GroupBuyActionListener, val baseFragment: BaseFragment) :
     BaseAdapter() {

@@ -22,7 +22,7 @@ import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import listener.GroupBuyActionListener
-import model.GroupBuyResponse
+import bw.GroupBuyResponse
 
 /**
  * Bottom sheet that lists a product's group-buy groups in a two-column grid and loads more pages

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import groupbuylistener.GroupBuyActionListener
+import listener.GroupBuyActionListener
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Status
@@ -29,9 +29,9 @@ import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
-import groupbuymodel.GroupBuyResponse
-import blockcredit.BlockCreditDialog
-import blockcredit.BlockCreditListener
+import bw.GroupBuyResponse
+import ir.bratera.app.groupbuy.dialog.BlockCreditDialog
+import ir.bratera.app.groupbuy.dialog.BlockCreditListener
 import ir.bratera.app.databinding.GroupBuyBottomSheetBinding
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -346,7 +346,7 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
     override fun onShareClicked(productId: Int, groupHashID: String, price: Int, product: Product) {
         TrackerEvent.getInstance().trackShare(productId, groupHashID)
         // price is passed as text; for example, 25000 becomes "25000".
-        ShareBottomSheet.newInstance(baseFragment!!)
+        ShareBottomSheet.getGroupBuy(baseFragment!!)
             .setProduct(product)
             .setGroupHashId(groupHashID)
             .setPrice(price.toString())

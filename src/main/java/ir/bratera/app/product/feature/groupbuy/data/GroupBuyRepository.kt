@@ -18,4 +18,7 @@ class GroupBuyRepository @Inject constructor(private val apiHelper: ApiHelper) {
 
     suspend fun makeGroupBuyGroup(productId: Int, creationTag: String) =
         apiHelper.makeGroupBuyGroup(productId, creationTag)
+
+    suspend fun getGroupBuyData(productId: Int, groupHashId: String) =
+        apiHelper.getGroupBuyData(productId, groupHashId)
 }

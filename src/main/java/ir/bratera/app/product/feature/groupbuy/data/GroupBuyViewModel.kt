@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import bw.GroupBuyActionResponse
+import bw.GroupBuyData
 import bw.GroupBuyResponse
 import ir.bratera.app.common.base.Resource
 import kotlinx.coroutines.flow.Flow
@@ -94,6 +95,38 @@ class GroupBuyViewModel(val repository: GroupBuyRepository) : ViewModel() {
                     emit(Resource.success(data = makeGroupBuyResponse))
                 } else {
                     emit(Resource.error(data = null, message = makeGroupBuyResponse.data!!.message ?: "خطا در برقراری ارتباط با سرور"))
+                }
+            } catch (e: Exception) {
+                emit(Resource.error(data = null, message = "خطا در برقراری ارتباط با سرور"))
+            }
+        }
+
+    /** The group page: the user's group and the group opened by its hash id. */
+    fun getGroupBuyData(productId: String, groupHashID: String): Flow<Resource<GroupBuyData>> =
+        flow {
+            emit(Resource.loading(data = null))
+            try {
+                val response = repository.getGroupBuyData(productId.toInt(), groupHashID)
+                emit(Resource.success(data = response!!.data!!))
+            } catch (exception: Exception) {
+                emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
+            }
+        }
+
+    /** The group page's name of joinGroupBuyGroup. */
+    fun joinGroup(groupBuyId: Int, groupHashID: String, creationTag: String) =
+        joinGroupBuyGroup(groupBuyId, groupHashID, creationTag)
+
+    /** Makes the user's group, then loads the group page that now holds it. */
+    fun createGroup(productId: Int, creationTag: String): Flow<Resource<GroupBuyData>> =
+        flow {
+            emit(Resource.loading(data = null))
+            try {
+                val made = repository.makeGroupBuyGroup(productId, creationTag)
+                if (made?.data?.success == true) {
+                    emit(Resource.success(data = repository.getGroupBuyData(productId, "")!!.data!!))
+                } else {
+                    emit(Resource.error(data = null, message = made?.data?.message ?: "خطا در برقراری ارتباط با سرور"))
                 }
             } catch (e: Exception) {
                 emit(Resource.error(data = null, message = "خطا در برقراری ارتباط با سرور"))

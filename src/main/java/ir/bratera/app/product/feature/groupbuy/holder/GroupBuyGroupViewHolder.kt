@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import aw.GroupBuyActionListener
+import listener.GroupBuyActionListener
 import bw.GroupBuyGroupItem
 import bw.GroupBuyParticipant
 import ir.bratera.app.App
@@ -23,7 +23,7 @@ import ir.bratera.app.product.feature.groupbuy.ui.GroupBuyFragment.GroupBuyState
 import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView.GroupBuyProductViewState
 import ir.bratera.app.uikit.loadImage
 import java.util.Locale
-import xq.GroupBuyGroupBinding
+import ir.bratera.app.databinding.GroupBuyGroupBinding
 
 class GroupBuyGroupViewHolder(private val view: GroupBuyGroupBinding,
                               private var listener: GroupBuyActionListener,

@@ -12,15 +12,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.FragmentGroupBuyBinding
-import groupbuy.GroupBuyData
+import bw.GroupBuyData
 import bw.GroupBuyGroupItem
 import bw.GroupBuyParticipant
-import helper.ClipboardHelper
-import helper.DensityHelper
+import ir.bratera.app.common.utils.other.ClipboardUtils as ClipboardHelper
+import shared.app.main.util.DensityHelper
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.App
 import ir.bratera.app.R
@@ -397,7 +397,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         product: Product
     ) {
         TrackerEvent.getInstance().shareGroupBuy(productId, groupHashID)
-        ShareBottomSheet.newInstance(this)
+        ShareBottomSheet.getGroupBuy(this)
             .setProduct(product)
             .setGroupHashId(groupHashID)
             .setDiscount(discountPercent.toString())
@@ -426,7 +426,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
 
             val requestOptions = RequestOptions()
                 .transform(
-                    j_2(),
+                    CenterCrop(),
                     RoundedCorners(logo.dpToPx(12f).toInt())
                 )
 

@@ -73,7 +73,7 @@ public abstract class Hilt_GroupBuyFragment extends BaseFragment implements Gene
             return;
         }
         this.injected = true;
-        ((GroupBuyFragmentComponent) generatedComponent()).inject((GroupBuyFragment) UnsafeCasts.<GroupBuyFragment>unsafeCast(this));
+        ((GroupBuyFragment_GeneratedInjector) generatedComponent()).injectGroupBuyFragment((GroupBuyFragment) UnsafeCasts.<GroupBuyFragment>unsafeCast(this));
     }
 
     @Override

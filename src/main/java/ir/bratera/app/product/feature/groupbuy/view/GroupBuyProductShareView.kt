@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import i00.TrackersViewModel
+import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.BaseFragment
@@ -15,10 +15,10 @@ import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareLinkUtils
 import ir.bratera.app.common.utils.sharebottomsheet.convesationshare.ShareToConversationBottomSheet
 import ir.bratera.app.user.data.UserViewModel
-import j00.SessionManager
-import dp.ClipboardUtils
-import dp.PackageUtils
-import xq.ProductShareBinding
+import ir.bratera.app.tracker.SessionManager
+import ir.bratera.app.common.utils.other.ClipboardUtils
+import ir.bratera.app.common.utils.other.PackageUtils
+import ir.bratera.app.databinding.ProductShareBinding
 
 class GroupBuyProductShareView(
     val percent: String,
@@ -104,7 +104,7 @@ class GroupBuyProductShareView(
     }
 
     private fun buildShareLink(application: ShareLinkUtils.Application): String {
-        return ShareLinkUtils.create(baseFragment)
+        return ShareLinkUtils.getProductGroupBuy(baseFragment)
             .withProduct(product)
             .withGroupHash(groupHashID)
             .buildFor(application)

@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import ir.bratera.app.databinding.ProductGroupBuyBinding
-import display.DensityHelper
+import shared.app.main.util.DensityHelper
 import ir.bratera.app.common.utils.glide.ImageLoader
 import ir.bratera.app.App
 import ir.bratera.app.R
@@ -28,7 +28,7 @@ import ir.bratera.app.product.presenter.fragment.ProductMainFragment
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
 import listener.GroupBuyActionListener
-import model.GroupBuyResponse
+import bw.GroupBuyResponse
 import kotlin.math.pow
 
 /**
@@ -83,7 +83,7 @@ class GroupBuyProductView @JvmOverloads constructor(
         val densityHelper = DensityHelper(this.baseFragment?.activity)
         RequestOptions()
             .transform(
-                j_2(),
+                CenterCrop(),
                 RoundedCorners(densityHelper.toPx(12f).toInt())
             )
         ImageLoader.load(
@@ -336,7 +336,7 @@ class GroupBuyProductView @JvmOverloads constructor(
     private fun isGroupBuyOpen(groupBuy: GroupBuyResponse): Boolean {
         // Open means the user has a group code and its status is 0.
         return groupBuy.userGroup.code.length > 0 &&
-                groupBuy.userGroup.status == 0
+                groupBuy.userGroup.status.code == 0
     }
 
     fun max(first: Long, second: Long): Long {
