@@ -486,5 +486,12 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
             bundle.putString(creationTagKey, creationTag)
             it.arguments = bundle
         }
+
+        /** newInstance for lists that open the sheet with no creation tag. */
+        fun create(
+            product: Product,
+            baseFragment: BaseFragment,
+            type: GroupBuyProductView.GroupBuyProductViewState
+        ): GroupBuyBottomSheetDialog = newInstance(product, baseFragment, type, "")
     }
 }
