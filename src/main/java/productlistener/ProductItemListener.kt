@@ -14,7 +14,10 @@ interface ProductItemListener {
 
     fun onProductClick(view: View?, position: Int, product: Product?)
 
-    fun onCartAction(product: Product?, state: ProductCardAction.AddToCartState)
+    fun onCartAction(product: Product?, state: ProductCardAction.AddToCartState) = onAddToCart(product, state)
+
+    /** The older reminder list's name of onCartAction. */
+    fun onAddToCart(product: Product?, state: ProductCardAction.AddToCartState) {}
 
     fun onGroupBuyClick(fragment: BaseFragment?, product: Product?, position: Int)
 }

@@ -721,6 +721,9 @@ class App : Hilt_App(), Configuration.Provider {
          */
         @JvmField var groupBuyCredit: GroupBuyCredit = GroupBuyCredit()
 
+        /** Ids that the older reminder list checks for a wish-listed product; nothing fills it yet. */
+        @JvmField var wishlistIds: MutableSet<Long> = mutableSetOf()
+
         @JvmStatic
         fun creditDiscountPercent(): Int = groupBuyCredit.percent()
 

@@ -152,6 +152,16 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun refresh() = notifyDataSetChanged()
 
+    // The older lists' names: the loading row's flag, showLoading, clearItems, and taking the
+    // loading row away before a page is added.
+    val isLoadingMore: Boolean get() = isLoading
+
+    fun startLoadingMore() = showLoading()
+
+    fun reset() = clearItems()
+
+    fun clear() = hideLoading()
+
     fun hideLoading() {
         tryCatch {
             // Markers are boxed Ints compared by value.

@@ -60,6 +60,10 @@ class ProductCardAction(baseFragment: BaseFragment) {
         }
     }
 
+    /** The older lists' name of addToCart with no callback. */
+    fun handle(product: Product?, addToCartState: AddToCartState?, comeFrom: String?) =
+        addToCart(product, null, addToCartState, comeFrom)
+
     /** The group page's form of [CallAddToCart]. */
     interface AddToCartListener {
         fun onSuccess()

@@ -652,6 +652,23 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
 
     fun showSheet() = show()
 
+    /**
+     * The older reminder list asks for a wish-list option on the sheet and says whether the
+     * product is wish-listed. This sheet has no such option: both are stored and not read.
+     */
+    private var showWishlist = false
+    private var wishlisted = false
+
+    fun setShowWishlist(showWishlist: Boolean): ShareBottomSheet {
+        this.showWishlist = showWishlist
+        return this
+    }
+
+    fun setWishlisted(wishlisted: Boolean): ShareBottomSheet {
+        this.wishlisted = wishlisted
+        return this
+    }
+
     /** The product's price; stored like the review's price. */
     fun setPrice(productPrice: String): ShareBottomSheet {
         this.productPrice = productPrice
@@ -785,6 +802,10 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     companion object {
         // Chosen by the factory methods below before the sheet is built
         private var action: ShareAction = ShareAction.PRODUCT
+
+        /** The older reminder list's name of getPrdduct. */
+        @JvmStatic
+        fun from(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
 
         /**
          * Each factory sets action first, because the constructor's init reads it immediately.

@@ -1,6 +1,6 @@
 package ir.bratera.app.wishlist.fragment.reminder
 
-import adapter.ProductAdapter
+import productlist.ProductListAdapter as ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,25 +12,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.bratera.app.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.databinding.ReminderProductsBinding
-import extensions.getColor
+import ir.bratera.app.common.extension.getColorByResId as getColor
 import com.bratera.chat.presentation.util.extension.hide
-import extensions.setLinearLayoutManager
-import extensions.setOnEndReachedListener
+import ir.bratera.app.common.extension.setupLayoutManager as setLinearLayoutManager
+import ir.bratera.app.common.extension.setOnEndReached as setOnEndReachedListener
 import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.Status
-import ir.bratera.app.common.baseold.model.other.Product
+import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.product.fragment.ProductFragment
-import ir.bratera.app.product.groupbuy.bottom.GroupBuyBottomSheetDialog
-import ir.bratera.app.product.groupbuy.view.GroupBuyProductView
+import ir.bratera.app.product.feature.groupbuy.bottom.GroupBuyBottomSheetDialog
+import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
 import ir.bratera.app.wishlist.data.wishlist.videmodel.WishListViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import listener.ProductActionListener
+import productlistener.ProductItemListener as ProductActionListener
 
 @AndroidEntryPoint
 class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
@@ -211,7 +211,7 @@ class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         product: Product?,
         position: Int
     ) {
-        GroupBuyBottomSheetDialog.factory.create(
+        GroupBuyBottomSheetDialog.create(
             product!!,
             this,
             GroupBuyProductView.GroupBuyProductViewState.EXPLORE_BOTTOM

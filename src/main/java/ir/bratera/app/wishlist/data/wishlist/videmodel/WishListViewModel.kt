@@ -234,6 +234,15 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             offset = page
         }
 
+        /** The older reminder list's names of getPage/setPage and getReminderProduct. */
+        var page: Int
+            @JvmName("pageOffset") get() = offset
+            @JvmName("pageOffset") set(value) {
+                offset = value
+            }
+
+        suspend fun loadProducts() = getReminderProduct()
+
         suspend fun getReminderProduct(): Flow<Resource<ArrayList<Product>>> {
             return flow {
                 emit(Resource.loading(null))
