@@ -12,9 +12,10 @@ data class GroupBuyResponse(
     @SerializedName("discount_percent") val discountPercent: Int = 0,
     @SerializedName("group_size") val groupSize: Int = 0,
 ) {
-    /** The page of groups, under the names the product view and the all-groups sheet read. */
+    /** The page of groups, under the names the product view and the group lists read. */
     val groups: GroupBuyList get() = groupBuyList
     val content: GroupBuyList get() = groupBuyList
+    val groupBuy: GroupBuyList get() = groupBuyList
 
     data class GroupBuyList(
         @SerializedName("items") val items: MutableList<GroupBuyGroupItem> = mutableListOf(),

@@ -45,12 +45,15 @@ public final class FragmentGroupBuyBinding implements ViewBinding {
   public final TextView fragmentGroupBuyGroupTextView;
 
   @NonNull
+  public final RecyclerView fragmentGroupBuyGroupRecyclerView;
+
+  @NonNull
   public final GroupBuyJoinedGroupBinding fragmentGroupBuyJoined;
 
   @NonNull
   public final GroupBuyOtherGroupBinding otherGroupLayout;
 
-  private FragmentGroupBuyBinding(@NonNull FrameLayout rootView, @NonNull CustomButtonLayout productGroupBuyButtonClickTextView, @NonNull LinearLayout errorLinearlayout, @NonNull Button retryButton, @NonNull ProgressBar loadingView, @NonNull RecyclerView fragmentGroupBuyRecyclerView, @NonNull ProgressBar fragmentGroupBuyLoadingContentLoadingProgressBar, @NonNull TextView fragmentGroupBuyGroupTextView, @NonNull GroupBuyJoinedGroupBinding fragmentGroupBuyJoined, @NonNull GroupBuyOtherGroupBinding otherGroupLayout) {
+  private FragmentGroupBuyBinding(@NonNull FrameLayout rootView, @NonNull CustomButtonLayout productGroupBuyButtonClickTextView, @NonNull LinearLayout errorLinearlayout, @NonNull Button retryButton, @NonNull ProgressBar loadingView, @NonNull RecyclerView fragmentGroupBuyRecyclerView, @NonNull ProgressBar fragmentGroupBuyLoadingContentLoadingProgressBar, @NonNull TextView fragmentGroupBuyGroupTextView, @NonNull RecyclerView fragmentGroupBuyGroupRecyclerView, @NonNull GroupBuyJoinedGroupBinding fragmentGroupBuyJoined, @NonNull GroupBuyOtherGroupBinding otherGroupLayout) {
     this.rootView = rootView;
     this.productGroupBuyButtonClickTextView = productGroupBuyButtonClickTextView;
     this.errorLinearlayout = errorLinearlayout;
@@ -59,6 +62,7 @@ public final class FragmentGroupBuyBinding implements ViewBinding {
     this.fragmentGroupBuyRecyclerView = fragmentGroupBuyRecyclerView;
     this.fragmentGroupBuyLoadingContentLoadingProgressBar = fragmentGroupBuyLoadingContentLoadingProgressBar;
     this.fragmentGroupBuyGroupTextView = fragmentGroupBuyGroupTextView;
+    this.fragmentGroupBuyGroupRecyclerView = fragmentGroupBuyGroupRecyclerView;
     this.fragmentGroupBuyJoined = fragmentGroupBuyJoined;
     this.otherGroupLayout = otherGroupLayout;
   }
@@ -130,6 +134,12 @@ public final class FragmentGroupBuyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fragmentGroupBuyGroupRecyclerView;
+      RecyclerView fragmentGroupBuyGroupRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentGroupBuyGroupRecyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.fragmentGroupBuyJoined;
       View fragmentGroupBuyJoinedView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGroupBuyJoinedView == null) {
@@ -144,7 +154,7 @@ public final class FragmentGroupBuyBinding implements ViewBinding {
       }
       GroupBuyOtherGroupBinding otherGroupLayout = GroupBuyOtherGroupBinding.bind(otherGroupLayoutView);
 
-      return new FragmentGroupBuyBinding((FrameLayout) rootView, productGroupBuyButtonClickTextView, errorLinearlayout, retryButton, loadingView, fragmentGroupBuyRecyclerView, fragmentGroupBuyLoadingContentLoadingProgressBar, fragmentGroupBuyGroupTextView, fragmentGroupBuyJoined, otherGroupLayout);
+      return new FragmentGroupBuyBinding((FrameLayout) rootView, productGroupBuyButtonClickTextView, errorLinearlayout, retryButton, loadingView, fragmentGroupBuyRecyclerView, fragmentGroupBuyLoadingContentLoadingProgressBar, fragmentGroupBuyGroupTextView, fragmentGroupBuyGroupRecyclerView, fragmentGroupBuyJoined, otherGroupLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.databinding.FragmentGroupBuyBinding
-import ir.bratera.app.common.baseold.model.other.Product
-import ir.bratera.app.product.groupbuy.adapter.GroupBuyGroupAdapter
-import ir.bratera.app.product.groupbuy.data.GroupBuyViewModel
-import ir.bratera.app.product.groupbuy.view.GroupBuyProductView
+import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.product.feature.groupbuy.adapter.GroupBuyGroupAdapter
+import ir.bratera.app.product.feature.groupbuy.data.GroupBuyViewModel
+import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import extensions.applyCustomization
-import extensions.onReachEnd
-import extensions.hide as hideView
-import extensions.show as showView
+import ir.bratera.app.common.extension.verticalGridLayoutManager as applyCustomization
+import ir.bratera.app.common.extension.onReachEnd
+import com.bratera.chat.presentation.util.extension.hide as hideView
+import com.bratera.chat.presentation.util.extension.show as showView
 import listener.GroupBuyActionListener
-import model.GroupBuyDetail
+import bw.GroupBuyResponse as GroupBuyDetail
 
 /**
  * Shows an AlertDialog listing a product's group-buy groups and loads more groups each time the

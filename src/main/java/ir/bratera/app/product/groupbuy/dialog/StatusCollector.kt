@@ -3,7 +3,7 @@ package ir.bratera.app.product.groupbuy.dialog
 import ir.bratera.app.common.base.Status
 import kotlinx.coroutines.flow.FlowCollector
 import ir.bratera.app.common.base.Resource
-import model.GroupBuyDetail
+import bw.GroupBuyResponse as GroupBuyDetail
 
 /**
  * Sends each status from the group-buy flow to the dialog. Any other status is ignored.

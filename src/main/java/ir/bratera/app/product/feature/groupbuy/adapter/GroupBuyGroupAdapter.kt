@@ -92,4 +92,9 @@ class GroupBuyGroupAdapter(val productWishListListener: GroupBuyActionListener, 
         params.width = (width * fraction).toInt()
         layoutParams = params
     }
+
+    // The group dialog's paging names: a page is still loading, and the loading row of the next page.
+    fun isFinished() = isLoading
+
+    fun nextPage() = addLoadingItem()
 }

@@ -17,6 +17,13 @@ class GroupBuyViewModel(val repository: GroupBuyRepository) : ViewModel() {
      * returns and is never reset here. With pageSize 2, the offsets go 0, 2, 4.
      */
     var groupBuyCount = 0
+
+    /** The group dialog's name of groupBuyCount. */
+    var participantCount: Int
+        get() = groupBuyCount
+        set(value) {
+            groupBuyCount = value
+        }
     val pageSize = 2
 
     fun getProductGroupBuy(
