@@ -184,3 +184,9 @@ fun View.translationYAnimation(
         start()
     }
 }
+
+/** Fades the view in after [delay] ms, as the group-buy landing shows its tabs one after another. */
+fun View.animateIn(delay: Int) {
+    alpha = 0f
+    animate().setStartDelay(delay.toLong()).setDuration(300).alpha(1f).setListener(null)
+}

@@ -8,6 +8,10 @@ class GroupBuyUnBoardingExploreMeta(
     @SerializedName("isPng") val isPng: Boolean = false,
     @SerializedName("link") val link: String = ""
 ) : Serializable {
+    /** The landing's names: the panel shows link as a still image when isPng, else as an animation. */
+    val isVisible: Boolean get() = isPng
+    val text: String get() = link
+
     /**
      * Equality compares isPng and link, the same fields hashCode mixes.
      */

@@ -25,12 +25,12 @@ import ir.bratera.app.explore.ui.ExploreFragment
 import ir.bratera.app.groupbuy.model.GroupBuyOnBoardingExplore
 import ir.bratera.app.groupbuy.model.GroupBuyTabsExplore
 import ir.bratera.app.product.feature.groupbuy.data.GroupBuyViewModel
-import ir.bratera.app.story.stories.ProductPagerAdapter
+import ir.bratera.app.story.stories.ViewPager2Adapter as ProductPagerAdapter
 import ir.bratera.app.tracker.TrackerEvent
-import tracking.TrackersViewModel
-import exploredata.ExploreItem
+import ir.bratera.app.tracker.olddata.TrackersViewModel
+import ir.bratera.app.explore.model.explore.ExploreItem
 import ir.bratera.app.databinding.GroupBuyLandingBinding
-import listeners.ProductActionListener
+import productlistener.ProductItemListener as ProductActionListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -69,7 +69,7 @@ class GroupBuyLandingFragment : Hilt_GroupBuyLandingFragment(), ProductActionLis
     }
 
     private fun setupPagerAdapter(groupBuyTabsExplore: GroupBuyTabsExplore) {
-        for (i in groupBuyTabsExplore.metadata.tabs) {
+        for (i in groupBuyTabsExplore.metadata!!.tabs) {
             pagerAdapter?.addFragment(ExploreFragment.newInstance(i.id, i.type, false))
         }
         if (binding.groupBuyTabViewPager.adapter == null) {
@@ -99,7 +99,7 @@ class GroupBuyLandingFragment : Hilt_GroupBuyLandingFragment(), ProductActionLis
         // Starts an async request per tab; on success setupTabView swaps in a custom view with a
         // badge, until then the plain title set below is shown.
         checkTpNotBoughtData(tab, position, groupBuyTabsExplore)
-        tab.text = groupBuyTabsExplore.metadata.tabs[position].title
+        tab.text = groupBuyTabsExplore.metadata!!.tabs[position].title
         binding.groupBuyTabViewPager.setCurrentItem(tab.position, true)
     }
 
@@ -110,8 +110,8 @@ class GroupBuyLandingFragment : Hilt_GroupBuyLandingFragment(), ProductActionLis
                 ItemUI.TP_LANDING_ON_BOARDING -> {
                     binding.toolbar.show()
                     binding.groupBuyUnBoarding.showContent(
-                        (exploreItem.data as List<GroupBuyOnBoardingExplore>)[0].metadata.isVisible,
-                        (exploreItem.data as List<GroupBuyOnBoardingExplore>)[0].metadata.text
+                        (exploreItem.data as List<GroupBuyOnBoardingExplore>)[0].metadata!!.isVisible,
+                        (exploreItem.data as List<GroupBuyOnBoardingExplore>)[0].metadata!!.text
                     )
                 }
                 // Only the first element of the item's data is used, cast to the tabs model.
@@ -151,7 +151,7 @@ class GroupBuyLandingFragment : Hilt_GroupBuyLandingFragment(), ProductActionLis
         bottomNavigationBadgeTp = tabView.findViewById(R.id.bottomNavigationBadgeTp)
         groupBuyTabTitleText = tabView.findViewById(R.id.groupBuyTabTitleText)
         groupBuyTabTitleText.apply {
-            text = groupBuyTabsExplore.metadata.tabs[position].title.trim()
+            text = groupBuyTabsExplore.metadata!!.tabs[position].title.trim()
             // Tab 0 starts in the selected colour and the others in gray; the tab listener swaps
             // colours as the selection changes.
             if (position == 0) {

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.bratera.app.common.base.BaseFragment;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -59,7 +60,7 @@ public abstract class Hilt_GroupBuyLandingFragment extends BaseFragment implemen
         if (!this.injected) {
             // Marked before injecting so the two onAttach overloads cannot both inject.
             this.injected = true;
-            ((GroupBuyLandingComponent) generatedComponent()).injectGroupBuyLandingFragment((GroupBuyLandingFragment) UnsafeCasts.unsafeCast(this));
+            ((GroupBuyLandingFragment_GeneratedInjector) generatedComponent()).injectGroupBuyLandingFragment((GroupBuyLandingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -29,6 +29,8 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import ir.bratera.app.explore.model.explore.ExploreItem
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 
@@ -191,6 +193,23 @@ class ExploreViewModel @Inject constructor(
         category = category,
         tabName = tabName
     )
+
+    /**
+     * The group-buy landing's page for the user: the explore landing of the group-buy tab (tab
+     * name guessed), its items parsed, as a Resource.
+     */
+    fun getExploreItems(userId: String): Flow<Resource<List<ExploreItem>>> =
+        getExplore(userId, ExploreCategoryEnum.LANDING.category, "group_buy").map { wrapper ->
+            when (wrapper) {
+                is ViewDataWrapper.Success -> {
+                    wrapper.data.parseContent()
+                    Resource.success(wrapper.data.items.orEmpty())
+                }
+                is ViewDataWrapper.Failure -> Resource.error(message = wrapper.error.toString())
+                ViewDataWrapper.Loading -> Resource.loading()
+                ViewDataWrapper.Empty -> Resource.empty()
+            }
+        }
 
     fun getExploreHome(userId: String): Flow<ViewDataWrapper<ExploreResult>> = getExploreItems(
         userId = if (CDN_EXPLORE_USER_ID_ACTIVE)

@@ -6,6 +6,8 @@ import ir.bratera.app.cart.basket.model.Vendor
 import ir.bratera.app.common.utils.other.model.Category
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.explore.model.view.BannerTriple
+import ir.bratera.app.groupbuy.model.GroupBuyOnBoardingExplore
+import ir.bratera.app.groupbuy.model.GroupBuyTabsExplore
 import ir.bratera.app.explore.model.view.HorizontalVideo
 import ir.bratera.app.explore.model.view.QuickAccess
 import ir.bratera.app.explore.model.view.Video
@@ -39,6 +41,10 @@ data class ExploreItem(
      * and ui.
      */
     var content: List<Any>? = null
+
+    /** The group-buy landing's names of content and metaData. */
+    val data: List<Any>? get() = content
+    val meta: MetaData get() = metaData
 
     private inline fun <reified T> parse(contentJson: List<JsonObject>): List<T> {
         val couponMapList = arrayListOf<T>()
@@ -77,6 +83,8 @@ data class ExploreItem(
                     ItemUI.SPLASH -> contentJson.map{ Gson().fromJson(it.toString(), PromotionResponseModel::class.java) }.toMutableList()
                     ItemUI.WISH_LIST -> contentJson.map { Gson().fromJson(it.toString(), WishListExplore::class.java) }.toMutableList()
                     ItemUI.USEFUL_REVIEWS -> contentJson.map { Gson().fromJson(it.toString(),ExploreReviewModel::class.java) }.toMutableList()
+                    ItemUI.TP_LANDING_ON_BOARDING -> contentJson.map { Gson().fromJson(it.toString(), GroupBuyOnBoardingExplore::class.java) }.toMutableList()
+                    ItemUI.TP_LANDING_ON_TABS -> contentJson.map { Gson().fromJson(it.toString(), GroupBuyTabsExplore::class.java) }.toMutableList()
                     else -> emptyList()
                 }
             }

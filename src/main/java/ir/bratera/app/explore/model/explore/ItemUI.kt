@@ -25,7 +25,10 @@ enum class ItemUI(val value: String?) {
     MODALS_DISCOUNT_TIMEBASE_IMAGE("modal_discount_timebase_image"),
     MODALS_IMAGE("modal_image"),
     EMAIL_POPUP("email_popup"),
-    DISCOUNT_POPUP("discount_popup");
+    DISCOUNT_POPUP("discount_popup"),
+    // The group-buy landing's on-boarding panel and its tabs (values guessed from the names).
+    TP_LANDING_ON_BOARDING("tp_landing_on_boarding"),
+    TP_LANDING_ON_TABS("tp_landing_on_tabs");
 
     companion object {
         /**

@@ -30,5 +30,7 @@ data class MetaData(
     @SerializedName("timer")
     val timer: Timer? = null,
     @SerializedName("api_url")
-    val apiUrl: String? = null
+    val apiUrl: String? = null,
+    @SerializedName("active")
+    val active: Boolean = false
 )
