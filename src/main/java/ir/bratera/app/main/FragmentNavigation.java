@@ -121,6 +121,11 @@ public interface FragmentNavigation {
         setToolbarVisibility(visibility);
     }
 
+    /** The group page's names of setBottomNavigationVisible and setToolbarVisible. */
+    default void setNavigationVisibility(boolean visibility) {
+        setBottomNavigationVisible(visibility);
+    }
+
     /** The onboarding screens' names of setToolbarVisible and setBottomNavigationVisible. */
     default void setToolbar(boolean visibility, String title) {
         setToolbarVisible(visibility, title);

@@ -145,6 +145,23 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addLoadingItem() = showLoading()
 
+    // The group-buy lists' names of the loading marker, hideLoading and a full redraw.
+    fun getLoadingItem(): Int = loading
+
+    fun removeLoadingItem() = hideLoading()
+
+    fun refresh() = notifyDataSetChanged()
+
+    // The older lists' names: the loading row's flag, showLoading, clearItems, and taking the
+    // loading row away before a page is added.
+    val isLoadingMore: Boolean get() = isLoading
+
+    fun startLoadingMore() = showLoading()
+
+    fun reset() = clearItems()
+
+    fun clear() = hideLoading()
+
     fun hideLoading() {
         tryCatch {
             // Markers are boxed Ints compared by value.
