@@ -160,7 +160,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun reset() = clearItems()
 
-    fun clear() = hideLoading()
+    open fun clear() = hideLoading()
 
     fun hideLoading() {
         tryCatch {

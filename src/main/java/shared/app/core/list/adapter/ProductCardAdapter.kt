@@ -18,7 +18,7 @@ class ProductCardAdapter(
     listener: ProductCardListener
 ) : NewProductAdapter(CardCallback(listener), viewHolderBuilder, baseFragment) {
 
-    fun clear() = clearItems()
+    override fun clear() = clearItems()
 
     private class CardCallback(private val listener: ProductCardListener) : ProductListCallback {
         override fun onItemClick(view: View, pos: Int, product: Product) = listener.onProductClick(view, pos, product)

@@ -780,14 +780,6 @@ public class Product implements Serializable {
         return sku;
     }
 
-    /** The vendor owner's avatar that the older product cards show, "" when there is none. */
-    public String getImageUrl() {
-        if (vendor != null && vendor.getOwner() != null && vendor.getOwner().avatar != null) {
-            return vendor.getOwner().avatar.getSMALL();
-        }
-        return "";
-    }
-
     public boolean isExtraInfoPresent() {
         return extraInfoPresent;
     }

@@ -58,7 +58,7 @@ class InviteFriendAdapter(val callBack: InviteFriendCallBack, val type: Type) : 
     }
 
     /** The invite screens' names: clear and removeAll empty the list, addAll appends, removeAt drops one row. */
-    fun clear() = clearItems()
+    override fun clear() = clearItems()
 
     fun removeAll() = clearItems()
 
