@@ -130,6 +130,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     showEdit = editText.isNotBlank(),
                     editingMessageId = message.id,
                     showVoice = editText.isBlank() && old.sendVoiceEnabled,
+                    showAttachment = false,
                     product = null
                 )
             }
@@ -150,7 +151,8 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
             this[mainRowIndex] = old.copy(
                 inputText = newText,
                 showSendButton = newText.isNotBlank(),
-                showVoice = false
+                showVoice = false,
+                showAttachment = false
             )
         }
     }
@@ -174,6 +176,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                         inputText = "",
                         showSendButton = false,
                         showEdit = false,
+                        showAttachment = true,
                         editingMessageId = null,
                         product = null
                     )
@@ -204,6 +207,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     showSendButton = false,
                     showEdit = false,
                     showVoice = old.sendVoiceEnabled,
+                    showAttachment = true,
                     editingMessageId = null,
                     product = null
                 )
@@ -246,6 +250,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                                 showSendButton = inputText.isNotBlank(),
                                 sendVoiceEnabled = input.sendVoiceEnabled,
                                 showVoice = inputText.isBlank() && input.sendVoiceEnabled,
+                                showAttachment = inputText.isBlank(),
                                 showExtensions = sharedFields?.showExtensionsTools ?: false,
                                 isEmojiActive = false,
                                 isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
@@ -376,6 +381,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                         showSendButton = text.isNotBlank(),
                         sendVoiceEnabled = input.sendVoiceEnabled,
                         showVoice = text.isBlank() && input.sendVoiceEnabled,
+                        showAttachment = text.isBlank(),
                         showExtensions = sharedFields?.showExtensionsTools ?: false,
                         isEmojiActive = false,
                         isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
@@ -416,6 +422,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                         showSendButton = text.isNotBlank(),
                         sendVoiceEnabled = input.sendVoiceEnabled,
                         showVoice = text.isBlank() && input.sendVoiceEnabled,
+                        showAttachment = text.isBlank(),
                         showExtensions = sharedFields?.showExtensionsTools ?: false,
                         isEmojiActive = false,
                         isKeyboardPanelActive = sharedFields?.keyboardPanel != null,
@@ -452,6 +459,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                     showSendButton = false,
                     showEdit = false,
                     showVoice = old.sendVoiceEnabled,
+                    showAttachment = true,
                     editingMessageId = null
                 )
             }
@@ -546,7 +554,8 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 inputText = text,
                 showSendButton = if (isEditMode) false else text.isNotBlank(),
                 showEdit = if (isEditMode) text.isNotBlank() else old.showEdit,
-                showVoice = text.isBlank() && old.sendVoiceEnabled
+                showVoice = text.isBlank() && old.sendVoiceEnabled,
+                showAttachment = text.isBlank() && !isEditMode
             )
         }
     }
