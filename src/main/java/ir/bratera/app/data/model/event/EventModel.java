@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.data.remote.model.event.UserLiker;
+import core.app.shared.data.model.liker.Liker;
 
 /**
  * displayText is derived once, in the constructor, from text and the mention offsets; later
@@ -31,7 +31,7 @@ public class EventModel implements Serializable {
     public int timestamp;
     public boolean hasMention = false;
     public int objectId;
-    public List<UserLiker> items = new ArrayList<>();
+    public List<Liker> items = new ArrayList<>();
     public int replyCount;
     public boolean isNew;
     public int position;
@@ -55,7 +55,7 @@ public class EventModel implements Serializable {
      * mentionStarts must be non-null, because size() is called outside the try block. The stored
      * mentionEnds list is the caller's own list, and the loop below rewrites it in place.
      */
-    public EventModel(EventType type, String subjectId, String subjectName, String targetId, String subjectAvatar, String subjectUrl, String thumbnailUrl, String imageUrl, int position, SocialPost mSocialPost, List<UserLiker> items, int objectId, int replyCount, String text, List<Integer> mentionStarts, List<Integer> mentionEnds) {
+    public EventModel(EventType type, String subjectId, String subjectName, String targetId, String subjectAvatar, String subjectUrl, String thumbnailUrl, String imageUrl, int position, SocialPost mSocialPost, List<Liker> items, int objectId, int replyCount, String text, List<Integer> mentionStarts, List<Integer> mentionEnds) {
 
         this.type = type;
         this.subjectId = subjectId;
@@ -239,7 +239,7 @@ public class EventModel implements Serializable {
     }
 
 
-    public List<UserLiker> getItems() {
+    public List<Liker> getItems() {
         return items;
     }
 

@@ -29,7 +29,7 @@ import ir.bratera.app.view.profile.fragment.ProfileFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.j.c.s0.UserLiker;
+import core.app.shared.data.model.liker.Liker;
 import k.a.a.j.g.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.q.a.EventAdapter;
@@ -307,7 +307,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     }
 
     @Override
-    public void showLikers(List<UserLiker> likers) {
+    public void showLikers(List<Liker> likers) {
         navigator.openFragment(LikerFragment.newInstanceFromLikers(likers, LikerFragment.Type.POST));
     }
 
