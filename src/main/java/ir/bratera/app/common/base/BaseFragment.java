@@ -174,7 +174,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return (isBottomNavVisible() || isBottomNavigationVisible()) && !hidesBottomNavigation() && !isFullScreen();
+        return (isBottomNavVisible() || isBottomNavigationVisible() || hasBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
     }
 
     /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
@@ -192,6 +192,11 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     /** The older view layer's name of showBottomNavigation. */
     public boolean isBottomNavVisible() {
+        return false;
+    }
+
+    /** Another older name of showBottomNavigation. */
+    public boolean hasBottomNavigation() {
         return false;
     }
 

@@ -18,8 +18,8 @@ import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 import ir.bratera.app.R;
-import ir.bratera.app.view.conversationlist.FriendFinderFragmentWrapper;
-import ir.bratera.app.view.conversationlist.MessagingFragment;
+import ir.bratera.app.conversation.conversationlist.FriendFinderFragmentWrapper;
+import ir.bratera.app.conversation.conversationlist.MessagingFragment;
 import ir.bratera.app.view.event.fragment.EventFragment;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import ir.bratera.app.common.base.BaseFragment;
  * Hosts a messaging tab and an event tab. Child screens live in R.id.contentFrame under a
  * FragNavController; the friend finder button opens a separate screen.
  */
-public class ChatAndEventFragment extends BaseFragment implements FragNavController.RootFragmentListener, FragNavController.TransactionListener, View.OnClickListener, TabLayout.e_2 {
+public class ChatAndEventFragment extends BaseFragment implements FragNavController.RootFragmentListener, FragNavController.TransactionListener, View.OnClickListener, TabLayout.OnTabSelectedListener {
     @BindView(R.id.tab)
     public TabLayout tab;
     @BindView(R.id.open_friend_finder_btn)
@@ -108,16 +108,16 @@ public class ChatAndEventFragment extends BaseFragment implements FragNavControl
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only the value 1 triggers anything. It pushes eventFragment through appNavigator rather
         // than showing it in contentFrame. Other values are ignored.
-        if (tab.c() == 1) {
+        if (tab.getPosition() == 1) {
             appNavigator.navigateTo(eventFragment);
         }
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -137,20 +137,20 @@ public class ChatAndEventFragment extends BaseFragment implements FragNavControl
 
     public final void setupTabs() {
         for (Fragment fragment : this.fragments) {
-            tab.a(tab.f());
+            tab.addTab(tab.newTab());
             // indexOf works here because every entry is a distinct fragment instance. A null from
             // getTabAt would throw NullPointerException.
             int index = fragments.indexOf(fragment);
             tab.getTabAt(index).setCustomView(getTabView(index));
         }
-        tab.getTabAt(0).i();
+        tab.getTabAt(0).select();
 
-        tab.a(this);
+        tab.addOnTabSelectedListener(this);
     }
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
