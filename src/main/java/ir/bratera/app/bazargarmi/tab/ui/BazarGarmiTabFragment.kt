@@ -20,8 +20,8 @@ import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet
 import ir.bratera.app.product.fragment.ProductFragment
-import ir.bratera.app.product.groupbuy.bottom.GroupBuyBottomSheetDialog
-import ir.bratera.app.product.groupbuy.view.GroupBuyProductView
+import ir.bratera.app.product.feature.groupbuy.bottom.GroupBuyBottomSheetDialog
+import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
 import ir.bratera.app.tracker.model.ComesFromModel

@@ -493,5 +493,13 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
             baseFragment: BaseFragment,
             type: GroupBuyProductView.GroupBuyProductViewState
         ): GroupBuyBottomSheetDialog = newInstance(product, baseFragment, type, "")
+
+        /** newInstance under the name that the bazar garmi tab calls. */
+        fun createWithTag(
+            product: Product,
+            baseFragment: BaseFragment,
+            type: GroupBuyProductView.GroupBuyProductViewState,
+            creationTag: String
+        ): GroupBuyBottomSheetDialog = newInstance(product, baseFragment, type, creationTag)
     }
 }
