@@ -19,6 +19,11 @@ class SignInDialog(private val context: Context?) {
         return this
     }
 
+    /** The older vendor page's names of setContent and show. */
+    fun setup(message: String, comesFrom: ComesFromModel?): SignInDialog = setContent(message, comesFrom)
+
+    fun display() = show()
+
     fun show() {
         val context = context ?: return
         AlertDialog.Builder(context)

@@ -59,6 +59,13 @@ class BazarGarmiViewModel2 : ViewModel() {
         steps.value = event
     }
 
+    /** The older vendor page's events: a visit of the vendor, and a user's tap (sendEvent). */
+    fun trackVendorVisit(vendorId: String?) {
+        steps.value = "vendor_visited:$vendorId"
+    }
+
+    fun trackEvent(userId: String?, event: String) = sendEvent(userId.orEmpty(), event)
+
     fun trackFindFriend(userId: String?) {
         steps.value = "find_friend_clicked"
     }

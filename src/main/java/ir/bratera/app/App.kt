@@ -730,6 +730,9 @@ class App : Hilt_App(), Configuration.Provider {
         /** Ids that the older reminder list checks for a wish-listed product; nothing fills it yet. */
         @JvmField var wishlistIds: MutableSet<Long> = mutableSetOf()
 
+        /** The same for the older vendor page's share sheet, by the products' id text; nothing fills it yet. */
+        @JvmField var wishListProductIds: MutableSet<String> = mutableSetOf()
+
         @JvmStatic
         fun creditDiscountPercent(): Int = groupBuyCredit.percent()
 

@@ -93,6 +93,15 @@ public interface FragmentNavigation {
     default void setToolbarSubtitle(boolean visibility, String subtitle) {
     }
 
+    /** The older vendor page's names of setSearchVisibility and setToolbarVisibility. */
+    default void setToolbarSearch(boolean visibility, String hint) {
+        setSearchVisibility(visibility, hint);
+    }
+
+    default void setToolbarState(boolean visibility) {
+        setToolbarVisibility(visibility);
+    }
+
     default void showBackButton(boolean visibility) {
         setBackVisibility(visibility);
     }

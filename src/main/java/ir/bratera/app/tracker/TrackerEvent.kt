@@ -507,6 +507,14 @@ class TrackerEvent {
         event.send("vendor_view", e)
     }
 
+    /** The older vendor page's view of a vendor, with where it was opened from. */
+    fun trackVendorView(from: String, vendor: queries.VendorQuery.Vendor?) {
+        val values = hashMapOf<String, Any>("comes_from" to from)
+        vendor?.id?.let { values["vendor_id"] = it }
+        vendor?.identifier?.let { values["vendor_identifier"] = it }
+        orderSendEvent("vendor_view", values)
+    }
+
     suspend fun vendorTabClick(vendorId:String, tabName: String){
         // vendorId must be numeric text for toInt(). The two vendor-tab events below send it
         // unconverted.

@@ -41,10 +41,10 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.bratera.app.App;
 import ir.bratera.app.R;
 import ir.bratera.app.cart.basket.fragment.tab.BasketTabFragment;
-import ir.bratera.app.common.baseold.model.other.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.baseold.model.other.Sort;
-import ir.bratera.app.common.baseold.model.other.SortBottomSheet;
-import ir.bratera.app.common.baseold.model.searchFilter.Filter;
+import ir.bratera.app.vendordetails.ui.products.sort.SortBottomSheet;
+import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.common.baseold.model.searchFilter.FilterBuilder;
 import ir.bratera.app.common.baseold.utils.AppBarScrollHelper;
 import ir.bratera.app.common.baseold.utils.DateUtils;
@@ -61,15 +61,15 @@ import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody;
 import ir.bratera.app.main.navigation.toolbar.ToolbarBasket;
 import ir.bratera.app.product.fragment.ProductFragment;
-import ir.bratera.app.product.groupbuy.bottom.GroupBuyBottomSheetDialog;
-import ir.bratera.app.product.groupbuy.view.GroupBuyProductView;
+import ir.bratera.app.product.feature.groupbuy.bottom.GroupBuyBottomSheetDialog;
+import ir.bratera.app.product.feature.groupbuy.view.GroupBuyProductView;
 import ir.bratera.app.product.utils.ProductCardAction;
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder;
-import ir.bratera.app.profile.fragment.ProfileFragment;
-import ir.bratera.app.search.fragment.SearchTabFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
+import ir.bratera.app.search.fragment.searchtab.SearchTabFragment;
 import ir.bratera.app.tracker.TrackerEvent;
 import ir.bratera.app.tracker.model.ComesFromModel;
-import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.vendordetails.ui.products.sort.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener;
 
 import java.text.DecimalFormat;
@@ -83,7 +83,7 @@ import follow.FollowResponse;
 
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
-import mapper.ProductMapper;
+import lib.app.core.data.mapper.ProductMapper;
 
 import network.ApiResponse;
 
@@ -108,7 +108,7 @@ import toast.ToastUtils;
 import tracking.ScreenTracker;
 
 import viewmodel.BazarGarmiViewModel2;
-import viewmodel.FollowListViewModel;
+import profileviewmodel.FollowListViewModel;
 import ir.bratera.app.user.UserViewModel;
 import viewmodel.VendorViewModel;
 
@@ -758,7 +758,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         if (vendorInfoLoaded && productsLoaded) {
             content.setVisibility(View.VISIBLE);
             conversationFloatBox.setVisibility(View.VISIBLE);
-            progressBar.a();
+            progressBar.hide();
         }
     }
 
@@ -917,9 +917,9 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         tvCustomerSatisfactionTitle.setVisibility(View.GONE);
         if (getActivity() != null) {
             ConstraintSet set = new ConstraintSet();
-            set.g(constraintLayoutScore);
-            set.i(R.id.send_guarantee, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-            set.c(constraintLayoutScore);
+            set.clone(constraintLayoutScore);
+            set.connect(R.id.send_guarantee, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            set.applyTo(constraintLayoutScore);
 
         }
     }
@@ -934,9 +934,9 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         txtOwnerResponseTimeTitle.setVisibility(View.GONE);
         if (getActivity() != null) {
             ConstraintSet set = new ConstraintSet();
-            set.g(constraintLayoutScore);
-            set.i(R.id.send_guarantee, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            set.c(constraintLayoutScore);
+            set.clone(constraintLayoutScore);
+            set.connect(R.id.send_guarantee, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            set.applyTo(constraintLayoutScore);
         }
 
     }
@@ -951,12 +951,12 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         tvVendorSendGuaranteeTitle.setVisibility(View.GONE);
         if (getActivity() != null) {
             ConstraintSet set = new ConstraintSet();
-            set.g(constraintLayoutScore);
-            set.j(R.id.customer_satisfaction, ConstraintSet.END, R.id.response_time, ConstraintSet.START,
+            set.clone(constraintLayoutScore);
+            set.connect(R.id.customer_satisfaction, ConstraintSet.END, R.id.response_time, ConstraintSet.START,
                     DimenUtils.dpToPx(8));
-            set.j(R.id.response_time, ConstraintSet.START, R.id.customer_satisfaction, ConstraintSet.END,
+            set.connect(R.id.response_time, ConstraintSet.START, R.id.customer_satisfaction, ConstraintSet.END,
                     DimenUtils.dpToPx(8));
-            set.c(constraintLayoutScore);
+            set.applyTo(constraintLayoutScore);
         }
 
     }
@@ -1107,7 +1107,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
     @Override
     public void onAddToCart(Product product, ProductCardAction.AddToCartState state) {
         String accountIdentifier = vendorInfo.getIdentifier() != null ? vendorInfo.getIdentifier() : "";
-        productCardAction.addToCart(product, "vendor-" + accountIdentifier, null, state, "vendor");
+        productCardAction.addToCart(product, "vendor-" + accountIdentifier, (ProductCardAction.CallAddToCart) null, state, "vendor");
     }
 
     @Override

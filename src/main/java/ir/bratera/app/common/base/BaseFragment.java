@@ -90,6 +90,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation hostActivity;
     /** The older view layer's styler of its icons and backgrounds. */
     public shared.app.core.util.TypefaceHelper viewStyler;
+    /** The older vendor page's helper for the icons beside its texts. */
+    public ir.bratera.app.common.utils.other.DrawableUtils drawableUtils;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
 
@@ -105,6 +107,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         }
         this.context = context;
         this.viewStyler = new shared.app.core.util.TypefaceHelper(context);
+        this.drawableUtils = new ir.bratera.app.common.utils.other.DrawableUtils(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));

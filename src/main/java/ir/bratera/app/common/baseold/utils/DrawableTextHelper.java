@@ -28,4 +28,9 @@ public class DrawableTextHelper {
         Drawable start = drawable != 0 ? AppCompatResources.getDrawable(context, drawable) : null;
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null);
     }
+
+    /** The older vendor page's name of setDrawable. */
+    public void setStartDrawable(TextView view, int drawable) {
+        setDrawable(view, drawable);
+    }
 }

@@ -44,6 +44,26 @@ public class DrawableUtils {
         }
     }
 
+    /**
+     * The older vendor page's calls: the drawable at the start or at the end side of the text,
+     * which flip in right-to-left layouts.
+     */
+    public void setStartDrawable(TextView editText, int drawableId) {
+        try {
+            Drawable drawable = AppCompatResources.getDrawable(context, drawableId);
+            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void setEndDrawable(TextView editText, int drawableId) {
+        try {
+            Drawable drawable = AppCompatResources.getDrawable(context, drawableId);
+            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+        } catch (Exception ignored) {
+        }
+    }
+
     public void setDrawableBottom(TextView editText, int drawableId) {
         try {
             Drawable drawable = AppCompatResources.getDrawable(context, drawableId);

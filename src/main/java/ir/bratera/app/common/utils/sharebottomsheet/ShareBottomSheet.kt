@@ -690,6 +690,11 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
 
     fun showSheet() = show()
 
+    /** The older vendor page's names of show and setWishlisted. */
+    fun display() = show()
+
+    fun setInWishList(inWishList: Boolean): ShareBottomSheet = setWishlisted(inWishList)
+
     /**
      * The older reminder list asks for a wish-list option on the sheet and says whether the
      * product is wish-listed. This sheet has no such option: both are stored and not read.
@@ -872,6 +877,13 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         /**
          * Each factory sets action first, because the constructor's init reads it immediately.
          */
+        /** The older vendor page's names of getPrdduct and getVendor. */
+        @JvmStatic
+        fun forProduct(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)
+
+        @JvmStatic
+        fun forVendor(baseFragment: BaseFragment): ShareBottomSheet = getVendor(baseFragment)
+
         /** The bazar garmi tab's name of getPrdduct. */
         @JvmStatic
         fun getInstance(baseFragment: BaseFragment): ShareBottomSheet = getPrdduct(baseFragment)

@@ -360,6 +360,11 @@ public class Filter implements Cloneable, Serializable {
     this.isExists = isExists;
   }
 
+  /** The older vendor page's name of setIsExists. */
+  public void setExists(Boolean exists) {
+    setIsExists(exists);
+  }
+
   /**
    * Object.clone makes a shallow copy: the clone shares every list and object field with this
    * filter. Editing categories or fullCities through either one affects both.
@@ -416,6 +421,19 @@ public class Filter implements Cloneable, Serializable {
 
   public void setSort(Sort sort) {
     this.sort = sort;
+  }
+
+  /**
+   * The older vendor page's sorts (common.baseold.model.other.Sort) are set by their field and
+   * direction. Typed Object so that setSort(null) still means the Sort form.
+   */
+  public void setSort(Object sort) {
+    if (sort instanceof ir.bratera.app.common.baseold.model.other.Sort) {
+      ir.bratera.app.common.baseold.model.other.Sort older = (ir.bratera.app.common.baseold.model.other.Sort) sort;
+      setSort(new Sort(older.getField(), older.getDir()));
+    } else {
+      setSort((Sort) sort);
+    }
   }
 
   /**

@@ -1339,6 +1339,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             return fragment
         }
 
+        @JvmStatic
         fun newInstance(
             vendorId: String?,
             vendorName: String?,

@@ -362,6 +362,11 @@ public class Product implements Serializable {
         return this.id;
     }
 
+    /** The older vendor page's name of getId: the id that opens the product's page. */
+    public String getIdentifier() {
+        return getId();
+    }
+
     /**
      * Precedence: imgUrl, then photo's SMALL, then photo's MEDIUM, else "". Never returns null,
      * and an empty imgUrl still wins over the photo.

@@ -281,6 +281,14 @@ public interface RetrofitApiInterface {
     Call<VendorModels.VendorDetail> getVendorDetail(@Path("vendor") String vendor);
 
     /**
+     * Follows a user, or unfollows when the body says so (declared from the older vendor page's
+     * FollowListViewModel.follow, as RetrofitInterface.addFollow).
+     */
+    @POST("https://activity.marketplace.example/api_v1.2/feed/follow")
+    Call<follow.FollowResponse> follow(@Query("user_id") String userId,
+                                       @Body ir.bratera.app.feed.oldclasses.model.AddFollowBody body);
+
+    /**
      * The first products that match a filter, with their total count (declared from the older
      * vendor page's VendorSearchViewModel.getProducts).
      */
