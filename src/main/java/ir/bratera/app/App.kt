@@ -686,6 +686,10 @@ class App : Hilt_App(), Configuration.Provider {
         @JvmField
         var skipCartProgress: Boolean = false
 
+        /** How many filters the older filter page has applied to the search (its label shows it). */
+        @JvmField
+        var appliedFilterCount: Int = 0
+
         /**
          * Volatile so a value set on another thread is seen by onCreate. It must be set before
          * onCreate runs to take effect.

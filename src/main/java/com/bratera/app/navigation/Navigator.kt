@@ -17,4 +17,11 @@ interface Navigator {
         popBack()
     }
     val fragNavController: FragNavController
+
+    /** The older screens' names: push a fragment on the current tab, pop the top one. */
+    fun pushFragment(fragment: androidx.fragment.app.Fragment) {
+        fragNavController.pushFragment(fragment)
+    }
+
+    fun popFragment(): Boolean = popBack()
 }

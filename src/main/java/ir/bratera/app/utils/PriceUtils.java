@@ -36,6 +36,11 @@ public class PriceUtils {
 
     }
 
+    /** The search result's name of formatNumber. */
+    public static String format(int number) {
+        return formatNumber(number);
+    }
+
     public static String formatNumber(int number) {
             DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
             df.applyPattern("#,###,###,###,###");

@@ -11,9 +11,11 @@ import androidx.paging.PagedList;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.model.productsearch.ProductSearchData;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.data.paging.DataState;
 import retrofit2.Response;
@@ -48,6 +50,37 @@ public class PendingReviewsViewModel extends ViewModel {
 
     public LiveData<DataState> getState() {
         return state;
+    }
+
+    /** The older search screen's name of getState. */
+    public LiveData<DataState> getDataState() {
+        return state;
+    }
+
+    private final MutableLiveData<ProductSearchData> searchData = new MutableLiveData<>();
+
+    /** The count, vendors and filter choices of the filter's search, loaded once per call. */
+    public LiveData<ProductSearchData> getSearchData() {
+        Filter searched = filter;
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<ProductSearchData> reply = WebApi.getInstance().getRetrofitApiInterface()
+                        .getProductSearchData(searched).execute();
+                if (reply.isSuccessful() && reply.body() != null) {
+                    searchData.postValue(reply.body());
+                }
+            } catch (Exception e) {
+                // The products' own state tells of the failure.
+            }
+        });
+        return searchData;
+    }
+
+    /** Loads the filter's products again from the first page. */
+    public void refresh() {
+        if (products != null && ((PagedList<Product>) products.getValue()) != null) {
+            products.getValue().getDataSource().invalidate();
+        }
     }
 
     static class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {

@@ -3,6 +3,10 @@ package shared.app.core.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -63,5 +67,34 @@ public class TypefaceHelper {
         } catch (Resources.NotFoundException e) {
             // not a font of this build
         }
+    }
+
+    /** The search result's help under its filter button, shown the first time only. */
+    public void showFilterHint(TextView anchor, int drawable) {
+        showHintOnce(anchor, drawable, "filter_hint_shown");
+    }
+
+    /** The search result's help under its "see all" vendors link, shown the first time only. */
+    public void showSeeAllHint(TextView anchor, int drawable) {
+        showHintOnce(anchor, drawable, "see_all_hint_shown");
+    }
+
+    private void showHintOnce(View anchor, int drawable, String key) {
+        SharedPreferences preferences = context.getSharedPreferences("hints", Context.MODE_PRIVATE);
+        if (preferences.getBoolean(key, false)) {
+            return;
+        }
+        preferences.edit().putBoolean(key, true).apply();
+        ImageView hint = new ImageView(context);
+        hint.setImageResource(drawable);
+        PopupWindow popup = new PopupWindow(hint, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        hint.setOnClickListener(v -> popup.dismiss());
+        anchor.post(() -> {
+            if (anchor.getWindowToken() != null) {
+                popup.showAsDropDown(anchor);
+            }
+        });
     }
 }

@@ -91,4 +91,19 @@ public class AnalyticsViewModel extends ViewModel {
     public void sendSignupEvent() {
         logEvent("signup_user", "user_id", userId);
     }
+
+    /** A product search of the older search screen, with its sort ("notSet" without one). */
+    public void trackSearch(String query, String sort) {
+        logEvent("product_search", "query", query, "sort", sort);
+    }
+
+    /** The first page of results of that search arrived. */
+    public void trackSearchResult(String query, String sort) {
+        logEvent("product_search_result", "query", query, "sort", sort);
+    }
+
+    /** A collection of the collection list was opened. */
+    public void logCollectionClick(String userId, String url) {
+        logEvent("collection_click", "user_id", userId, "url", url);
+    }
 }

@@ -50,4 +50,9 @@ public final class ErrorHandler {
     public static String getMessage(Fragment fragment, Throwable error) {
         return getErrorMessage(fragment, error != null ? error.getMessage() : null);
     }
+
+    /** The listing screen's name of getMessage. */
+    public static String getErrorMessage(Fragment fragment, Throwable error) {
+        return getMessage(fragment, error);
+    }
 }

@@ -92,6 +92,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public shared.app.core.util.TypefaceHelper viewStyler;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
+    /** The older screens' names of progressDialog and of the host activity. */
+    public ProgressDialog loadingDialog;
+    public android.app.Activity activity;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -109,6 +112,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
         progressDialog.setIndeterminate(true);
+        loadingDialog = progressDialog;
+        activity = getActivity();
     }
 
     public RemoteConfig getRemoteConfig() {

@@ -126,4 +126,13 @@ public class VendorItem implements Serializable {
     public boolean equals(Object obj) {
         return this == obj;
     }
+
+    /** The search result's names of vendorId and vendorName. */
+    public String getId() {
+        return vendorId;
+    }
+
+    public String getName() {
+        return vendorName;
+    }
 }

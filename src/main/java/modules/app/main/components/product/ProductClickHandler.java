@@ -12,6 +12,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.base.Status;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.product.data.ProductViewModel;
+import ir.bratera.app.product.fragment.ProductFragment;
 
 /**
  * The like and unlike of a product card of the older view layer: a like puts the product on the
@@ -57,5 +58,25 @@ public class ProductClickHandler {
                                 }
                             });
                 });
+    }
+
+    /** The older screens' names: the primary action of a card and its favourite heart like, the secondary unlikes. */
+    public void handlePrimaryAction(Product product) {
+        like(product);
+    }
+
+    public void handleFavoriteClick(Product product) {
+        like(product);
+    }
+
+    public void handleSecondaryAction(Product product) {
+        unlike(product);
+    }
+
+    /** A card's basket button opens the product's page, where its variant is chosen. */
+    public void handleCartClick(Product product) {
+        if (fragment.appNavigator != null && product != null) {
+            fragment.appNavigator.navigateTo(ProductFragment.newInstance(product.getId()));
+        }
     }
 }

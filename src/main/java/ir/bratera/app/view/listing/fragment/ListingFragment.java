@@ -23,19 +23,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 
 import java.util.ArrayList;
 
 import shared.app.core.data.model.ListingSection;
-import shared.app.core.data.remote.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.UIUtils;
-import shared.app.core.ui.product.ProductClickHandler;
-import shared.app.core.ui.product.listener.ProductItemListener;
+import modules.app.main.components.product.ProductClickHandler;
+import core.app.main.view.product.listener.ProductItemListener;
 import shared.app.core.ui.listing.adapter.ListingAdapter;
 import shared.app.core.viewmodel.SearchSuggestionViewModel;
 import shared.app.core.viewmodel.SearchVendorViewModel;
@@ -259,7 +259,7 @@ public class ListingFragment extends BaseFragment implements SwipeRefreshLayout.
     /**
      * Previously shown sections stay in the adapter behind the error layout.
      */
-    public final void showError(Exception ex) {
+    public final void showError(Throwable ex) {
         errorText.setText(ErrorHandler.getErrorMessage(this, ex));
         errorLayout.setVisibility(View.VISIBLE);
     }

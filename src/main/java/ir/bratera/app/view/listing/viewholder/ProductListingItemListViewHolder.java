@@ -16,9 +16,9 @@ import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 
 import shared.app.core.data.model.ListingSection;
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.base.paging.PagingConfig;
+import lib.app.core.base.paging.PagingConfig;
 import shared.app.core.ui.product.adapter.ProductListingAdapter;
-import shared.app.core.ui.product.listener.ProductItemListener;
+import core.app.main.view.product.listener.ProductItemListener;
 
 /**
  * One row per listing section: title, optional description, a horizontal product strip and a "show

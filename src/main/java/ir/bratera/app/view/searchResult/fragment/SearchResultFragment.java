@@ -29,36 +29,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.App;
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.Province;
 import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.PriceUtils;
-import ir.bratera.app.view.filter.fragment.FilterFragment;
+import ir.bratera.app.vendordetails.ui.products.FilterFragment;
 import ir.bratera.app.view.listing.fragment.ListingFragment;
 import ir.bratera.app.view.searchExactVendor.fragment.ExactVendorFragment;
 import ir.bratera.app.view.vendor.VendorFragment;
 
 import java.util.ArrayList;
 
-import core.app.main.data.error.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.main.ui.paging.PagingConfig;
+import lib.app.core.base.paging.PagingConfig;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import core.app.main.util.TypefaceHelper;
-import core.app.main.view.product.ProductClickHandler;
-import core.app.main.view.product.adapter.ProductListAdapter;
+import shared.app.core.util.TypefaceHelper;
+import modules.app.main.components.product.ProductClickHandler;
+import modules.app.main.components.product.adapter.ProductListAdapter;
 import core.app.main.view.product.listener.ProductItemListener;
 import core.app.main.view.search.callback.SearchResultListener;
-import core.app.main.view.search.decoration.SpacingItemDecoration;
-import core.app.main.viewmodel.AnalyticsViewModel;
-import core.app.main.viewmodel.PendingReviewsViewModel;
-import core.app.main.viewmodel.SearchSuggestionViewModel;
-import core.app.main.viewmodel.SearchVendorViewModel;
+import app.core.shared.ui.list.SpacingItemDecoration;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import modules.app.main.viewmodel.PendingReviewsViewModel;
+import shared.app.core.viewmodel.SearchSuggestionViewModel;
+import shared.app.core.viewmodel.SearchVendorViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -262,8 +262,8 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
                 FilterFragment filteFragment = FilterFragment.newInstance(searchData, filter, selectedFilterValues);
                 filteFragment.setFilterListener(this);
                 getFragmentManager()
-                        .b()
-                        .a(2130837507, 2130837508);
+                        .beginTransaction()
+                        .setCustomAnimations(2130837507, 2130837508);
                 navigator.pushFragment(filteFragment);
             }
 
@@ -329,14 +329,14 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
             search.dismissDropDown();
         });
         icClose.setOnClickListener(view -> search.getText().clear());
-        sortingTab.a(new TabLayout.f_2() {
+        sortingTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Maps tab position to sort. Positions follow addSortTabs, so tab 3 sorts by price
                 // descending and tab 0 removes the sort.
                 switch (tab.getPosition()) {
@@ -366,7 +366,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -393,7 +393,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
 
         for (Sort sort : sortList) {
             TabLayout.Tab tab = sortingTab.newTab();
-            tab.b(sort.getRawValue());
+            tab.setText(sort.getRawValue());
             sortingTab.addTab(tab);
         }
     }
@@ -409,7 +409,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
             searchProducts(filter.getQuery());
         else {
             // A query that matches listings opens the listing page instead of the product results
-            searchVendorViewModel.findListings(filter.getQuery(), province).a(this, result -> {
+            searchVendorViewModel.findListings(filter.getQuery(), province).observe(this, result -> {
                 if (result.isError()) {
                     ErrorHandler.handle(this, result.getError());
                 } else {
@@ -439,7 +439,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void fetchSuggestions(String query) {
-        searchSuggestionViewModel.getSuggestions(query).a(hostFragment, result -> {
+        searchSuggestionViewModel.getSuggestions(query).observe(hostFragment, result -> {
             // A failed or empty response keeps the previous suggestions and adapter. The list is
             // refilled in place so the item click handler sees the same entries as the dropdown.
             // Threshold 1 shows the dropdown from the first character.
@@ -501,7 +501,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         productList.setAdapter(productListAdapter);
         productList.setHasFixedSize(true);
         String finalSort = sort;
-        productSearchViewModel.getProducts().a(this, products -> {
+        productSearchViewModel.getProducts().observe(this, products -> {
             if (products != null) {
                 // The adapter is new per search, so its count is 0 until the first non-empty list
                 // is submitted, and the result is tracked on that delivery.
@@ -517,7 +517,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void observeLoadState() {
-        productSearchViewModel.getDataState().a(this, dataState -> {
+        productSearchViewModel.getDataState().observe(this, dataState -> {
             if (dataState != null) {
                 switch (dataState) {
                     case LOADING:
@@ -563,7 +563,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void observeSearchData() {
-        productSearchViewModel.getSearchData().a(this, dataState -> {
+        productSearchViewModel.getSearchData().observe(this, dataState -> {
             searchData = dataState;
             showResultCount(dataState.getTotalCount());
             updateVendorBanner();

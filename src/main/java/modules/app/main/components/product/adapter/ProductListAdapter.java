@@ -5,10 +5,12 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.productcard.adapter.NewProductAdapter;
+import lib.app.core.base.paging.PagingConfig;
 import modules.app.main.components.product.listener.ProductItemListener;
 import modules.app.main.ui.list.ProductListConfig;
 
@@ -39,6 +41,17 @@ public class ProductListAdapter extends NewProductAdapter {
 
     public ProductListAdapter(BaseFragment fragment, ProductListConfig config, ProductItemListener listener) {
         super(new ListenerCallback(listener), config.toBuilder(), fragment, null);
+    }
+
+    /** The older screens' form: the paging config's mode is the card type, its grid flag the vertical list. */
+    public ProductListAdapter(BaseFragment fragment, PagingConfig config, ProductItemListener listener) {
+        this(fragment, new ProductListConfig(config.getMode(), config.isGrid()), listener);
+    }
+
+    /** A list of the products given, not paged (a collection's or a listing's row). */
+    public ProductListAdapter(List<Product> items, ProductItemListener listener, PagingConfig config, BaseFragment fragment) {
+        this(fragment, config, listener);
+        setItems(new ArrayList<Object>(items == null ? new ArrayList<Product>() : items));
     }
 
     /** Shows the given list in place of the one before. */

@@ -333,6 +333,16 @@ interface RetrofitInterface {
     @GET("https://search.marketplace.example/ai-engine/api/v2.0/suggestion")
     suspend fun getSearchSuggestions(@Query("q") query: String?, @Query("size") size: Int): SuggestionResponse?
 
+    /**
+     * The listing of a search term in the user's city: titled rows of products (declared from the older
+     * view.listing ListingFragment and view.searchResult SearchResultFragment).
+     */
+    @GET("https://search.marketplace.example/api_v1.0/listing")
+    suspend fun searchListings(
+        @Query("q") term: String?,
+        @Query("city_id") cityId: Int
+    ): ArrayList<shared.app.core.data.model.ListingSection>?
+
     @POST("https://search.marketplace.example/ai-engine/api/v2.0/suggestion/click")
     suspend fun setSearchSuggestionsClickLog(@Body item: SearchSuggestionClickLog): Response<Unit>
 

@@ -14,6 +14,7 @@ import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
 import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
+import ir.bratera.app.data.model.productsearch.ProductSearchData;
 import lib.app.core.api.VendorModels;
 import lib.app.core.data.model.CommentsResponse;
 import ir.bratera.app.common.utils.other.model.Product;
@@ -223,6 +224,13 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/search")
     Call<List<Product>> searchProducts(@Body Filter filter, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * What a product search found besides its products: the count, the vendor of that name, similar vendors and
+     * the categories and provinces to filter by (declared from view.searchResult.fragment.SearchResultFragment).
+     */
+    @POST("https://core.marketplace.example/api_v1.0/product/search/data")
+    Call<ProductSearchData> getProductSearchData(@Body Filter filter);
 
     /**
      * The signed-in user's referral figures: the invited users who bought, those who only signed
