@@ -179,7 +179,13 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return (isBottomNavVisible() || isBottomNavigationVisible()) && !hidesBottomNavigation() && !isFullScreen();
+        return (isBottomNavVisible() || isBottomNavigationVisible() || hasBottomNavigation()) && !hidesBottomNavigation()
+                && !isFullScreen();
+    }
+
+    /** The collection list's name of isBottomNavVisible. */
+    public boolean hasBottomNavigation() {
+        return false;
     }
 
     /** More older names: a screen shows the bottom navigation, or fills the screen without it. */

@@ -24,23 +24,23 @@ import com.google.gson.Gson;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 
 import java.util.ArrayList;
 
-import common.app.core.data.network.response.ApiResource;
+import shared.core.app.data.remote.response.ApiResource;
 import common.app.core.model.CollectionDetailModel;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.base.paging.PagingConfig;
+import lib.app.core.base.paging.PagingConfig;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import common.app.core.ui.product.ProductClickHandler;
-import common.app.core.ui.product.adapter.ProductListAdapter;
-import common.app.core.ui.product.listener.ProductItemListener;
-import ir.bratera.app.collection.data.CollectionViewModel;
+import modules.app.main.components.product.ProductClickHandler;
+import modules.app.main.components.product.adapter.ProductListAdapter;
+import core.app.main.view.product.listener.ProductItemListener;
+import common.app.core.viewmodel.CollectionViewModel;
 
 /**
  * Shows one collection: a header photo and title, then one horizontal product row per section, all
@@ -145,9 +145,9 @@ public class CollectionFragment extends BaseFragment implements ProductItemListe
         // Both header images load the same photo; an empty string is passed when the collection
         // has no photo.
         ImageLoader.loadImage(collection.getPhoto() != null ? collection.getPhoto().getUrl() : "",
-                headerImage1, new RequestOptions().d(), 500, 100, false);
+                headerImage1, new RequestOptions().centerCrop(), 500, 100, false);
         ImageLoader.loadImage(collection.getPhoto() != null ? collection.getPhoto().getUrl() : "",
-                headerImage2, new RequestOptions().d(), 500, 100, false);
+                headerImage2, new RequestOptions().centerCrop(), 500, 100, false);
         title.setText(collection.getTitle());
         title.setVisibility(View.VISIBLE);
     }
@@ -202,7 +202,7 @@ public class CollectionFragment extends BaseFragment implements ProductItemListe
         RecyclerView productList = (RecyclerView) productListContainer.findViewById(R.id.productlist);
         ProductListAdapter listAdapter = new ProductListAdapter(items, this, new PagingConfig(0, false), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        layoutManager.c(true);
+        layoutManager.setReverseLayout(true);
         productList.setLayoutManager(layoutManager);
         productList.setAdapter(listAdapter);
         container.addView(productListContainer);

@@ -25,9 +25,9 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import common.app.core.ui.collection.adapter.CollectionListAdapter;
 import common.app.core.ui.collection.listener.ItemClickListener;
-import common.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
-import ir.bratera.app.collection.data.CollectionViewModel;
+import common.app.core.viewmodel.CollectionViewModel;
 
 /**
  * Paged two-column grid of collections, with pull-to-refresh, empty and error states, and a

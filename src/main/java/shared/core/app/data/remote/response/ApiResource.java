@@ -28,6 +28,11 @@ public class ApiResource<T> {
         return error;
     }
 
+    /** A resource holds a finished call (its data or its error), never one still loading. */
+    public boolean isLoading() {
+        return false;
+    }
+
     public boolean hasError() {
         return error != null;
     }

@@ -491,6 +491,17 @@ interface RetrofitInterface {
         @Query("page") page: Int
     ): ir.bratera.app.collection.data.CollectionPageResponse?
 
+    /** The collections of the older collection list (declared from view.collection CollectionListFragment). */
+    @GET("https://search.marketplace.example/api_v1.0/collections/all")
+    suspend fun getCollectionList(
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): List<common.app.core.model.CollectionModel.Item>?
+
+    /** One collection's page by its address (declared from view.collection CollectionFragment). */
+    @GET("https://search.marketplace.example/api_v1.0/collection")
+    suspend fun getCollectionDetail(@Query("url") url: String?): common.app.core.model.CollectionDetailModel.Data?
+
     /**
      * The onboarding calls (declared from onboardingremote.OnBoardingRemoteDataSource): products upon the chosen
      * tags, the subjects and tags to choose from, the flag that the chosen tags are taken, and saving them.

@@ -955,6 +955,23 @@ public class Product implements Serializable {
         this.id = id;
     }
 
+    /**
+     * A product of a collection's section: its fields in the flat JSON shape read above, and the note shown on
+     * its card (null for none; a note marks the card as an ad).
+     */
+    public Product(com.google.gson.JsonObject fields, String extraInfoText) {
+        this(jsonOf(fields));
+        this.extraInfoPresent = extraInfoText != null;
+    }
+
+    private static JSONObject jsonOf(com.google.gson.JsonObject fields) {
+        try {
+            return new JSONObject(fields == null ? "{}" : fields.toString());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
     public Product(String id, String name, long price) {
         this.id = id;
         this.name = name;
