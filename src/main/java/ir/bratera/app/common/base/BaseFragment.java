@@ -92,9 +92,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public shared.app.core.util.TypefaceHelper viewStyler;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
-    /** The older screens' names of progressDialog and of the host activity. */
+    /** The older screens' name of progressDialog. */
     public ProgressDialog loadingDialog;
-    public android.app.Activity activity;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -113,7 +112,6 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
         progressDialog.setIndeterminate(true);
         loadingDialog = progressDialog;
-        activity = getActivity();
     }
 
     public RemoteConfig getRemoteConfig() {

@@ -447,7 +447,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
                 suggestions.clear();
                 suggestions.addAll(result.getData().getSuggestions());
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                        activity, R.layout.layout_search_suggestion_item,
+                        getActivity(), R.layout.layout_search_suggestion_item,
                         result.getData().getSuggestions());
                 search.setThreshold(1);
                 search.setAdapter(adapter);
