@@ -78,8 +78,9 @@ public class PendingReviewsViewModel extends ViewModel {
 
     /** Loads the filter's products again from the first page. */
     public void refresh() {
-        if (products != null && ((PagedList<Product>) products.getValue()) != null) {
-            products.getValue().getDataSource().invalidate();
+        PagedList<Product> shown = products == null ? null : products.getValue();
+        if (shown != null) {
+            shown.getDataSource().invalidate();
         }
     }
 
