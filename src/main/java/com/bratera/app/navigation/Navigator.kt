@@ -24,4 +24,8 @@ interface Navigator {
     }
 
     fun popFragment(): Boolean = popBack()
+
+    /** Told when a sign-in started from a screen has finished; hosts that react to it override this. */
+    fun onLoginCompleted() {
+    }
 }

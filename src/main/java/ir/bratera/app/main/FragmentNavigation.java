@@ -112,6 +112,11 @@ public interface FragmentNavigation {
     default void reload() {
     }
 
+    /** The bazaar's call when it shows again for a signed-in user: the host reloads the user's credit. */
+    default void refresh() {
+        updateUserCredit();
+    }
+
     default void setToolbar(boolean visibility) {
         setToolbarVisibility(visibility);
     }

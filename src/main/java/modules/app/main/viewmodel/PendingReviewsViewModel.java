@@ -9,16 +9,19 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import app.client.core.network.AvailabilityResponse;
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.data.paging.DataState;
 import retrofit2.Response;
+import shared.core.app.data.remote.response.ApiResource;
 
 /**
  * The products that match a filter, loaded page by page by offset, and the state of the last load.
@@ -74,6 +77,28 @@ public class PendingReviewsViewModel extends ViewModel {
             }
         });
         return searchData;
+    }
+
+    /** The bazaar tab's name of getState. */
+    public LiveData<DataState> getLoadState() {
+        return state;
+    }
+
+    /** Whether each of the products can be shown now. */
+    public LiveData<ApiResource<AvailabilityResponse>> checkAvailability(ArrayList<Integer> productIds) {
+        MutableLiveData<ApiResource<AvailabilityResponse>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<AvailabilityResponse> reply = WebApi.getInstance().getRetrofitApiInterface()
+                        .checkAvailability(productIds).execute();
+                result.postValue(reply.isSuccessful() && reply.body() != null
+                        ? ApiResource.success(reply.body())
+                        : ApiResource.failure(new IllegalStateException("HTTP " + reply.code())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
     }
 
     /** Loads the filter's products again from the first page. */

@@ -106,4 +106,14 @@ public class AnalyticsViewModel extends ViewModel {
     public void logCollectionClick(String userId, String url) {
         logEvent("collection_click", "user_id", userId, "url", url);
     }
+
+    /** The bazaar's invite button opened the invite page. */
+    public void trackInviteOpened() {
+        logEvent("invite_opened");
+    }
+
+    /** A bazaar tab's list was scrolled to its end. */
+    public void loadMore() {
+        logEvent("bazaar_scrolled_to_end");
+    }
 }

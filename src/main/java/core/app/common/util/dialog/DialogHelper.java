@@ -35,4 +35,9 @@ public class DialogHelper {
         }
         bar.show();
     }
+
+    /** The bazaar tab's name of showSnackbar. */
+    public void showDialog(Context context, View parent, String message, String action, View.OnClickListener onAction) {
+        showSnackbar(context, parent, message, action, onAction);
+    }
 }

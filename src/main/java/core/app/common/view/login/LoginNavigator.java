@@ -57,4 +57,13 @@ public class LoginNavigator {
         }
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
+
+    /** The bazaar's names of open. */
+    public void show(boolean... options) {
+        open(options);
+    }
+
+    public void login(boolean... options) {
+        open(options);
+    }
 }

@@ -86,6 +86,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation fragmentNavigation;
     /** The older view layer's names of fragmentNavigation. */
     public FragmentNavigation appNavigator;
+    /** The bazaar's name of fragmentNavigation. */
+    public FragmentNavigation fragmentNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
     /** The older view layer's styler of its icons and backgrounds. */
@@ -102,6 +104,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         if (context instanceof FragmentNavigation) {
             this.fragmentNavigation = (FragmentNavigation) context;
             this.appNavigator = fragmentNavigation;
+            this.fragmentNavigator = fragmentNavigation;
             this.appBar = fragmentNavigation;
             this.hostActivity = fragmentNavigation;
         }
@@ -172,7 +175,12 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     }
 
     public boolean isBackNavigationHidden() {
-        return !hasBackButton() && !isBackNavigationEnabled();
+        return isTopLevelScreen() || (!hasBackButton() && !isBackNavigationEnabled());
+    }
+
+    /** Whether the screen is the root of a tab (the bazaar), which offers no back button. */
+    public boolean isTopLevelScreen() {
+        return false;
     }
 
     @Override

@@ -30,7 +30,7 @@ import ir.bratera.app.view.invite.fragment.InviteFragment;
 import java.util.ArrayList;
 
 import app.core.main.ui.adapter.FilterPagerAdapter;
-import app.core.main.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 public class BazzarFragment extends BottomNavigationBaseFragment {
@@ -90,30 +90,30 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
 
         // Below API 17 the tab titles are assigned in reverse order.
         if (Build.VERSION.SDK_INT < 17) {
-            categoryTab.b(7).b("\u0646\u0645\u0648\u0646\u0647");
-            categoryTab.b(6).b("\u0635\u0646\u0627\u06cc\u0639 \u062f\u0633\u062a\u06cc");
-            categoryTab.b(5).b("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u063a\u0630\u0627\u06cc\u06cc");
-            categoryTab.b(4).b("\u0622\u0631\u0627\u06cc\u0634\u06cc \u0648 \u0628\u0647\u062f\u0627\u0634\u062a\u06cc");
-            categoryTab.b(3).b("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0641\u0631\u0647\u0646\u06af\u06cc");
-            categoryTab.b(2).b("\u0644\u0648\u0627\u0632\u0645 \u062e\u0627\u0646\u06af\u06cc");
-            categoryTab.b(1).b("\u0639\u0637\u0627\u0631\u06cc");
-            categoryTab.b(0).b("\u067e\u0648\u0634\u0627\u06a9");
+            categoryTab.getTabAt(7).setText("\u0646\u0645\u0648\u0646\u0647");
+            categoryTab.getTabAt(6).setText("\u0635\u0646\u0627\u06cc\u0639 \u062f\u0633\u062a\u06cc");
+            categoryTab.getTabAt(5).setText("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u063a\u0630\u0627\u06cc\u06cc");
+            categoryTab.getTabAt(4).setText("\u0622\u0631\u0627\u06cc\u0634\u06cc \u0648 \u0628\u0647\u062f\u0627\u0634\u062a\u06cc");
+            categoryTab.getTabAt(3).setText("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0641\u0631\u0647\u0646\u06af\u06cc");
+            categoryTab.getTabAt(2).setText("\u0644\u0648\u0627\u0632\u0645 \u062e\u0627\u0646\u06af\u06cc");
+            categoryTab.getTabAt(1).setText("\u0639\u0637\u0627\u0631\u06cc");
+            categoryTab.getTabAt(0).setText("\u067e\u0648\u0634\u0627\u06a9");
             // Index 7 here and index 0 in the other branch address the same first listed tab under
             // the reversed order, 100 ms after setup finishes.
             new Handler().postDelayed(() -> {
-                categoryTab.b(7).i();
+                categoryTab.getTabAt(7).select();
             }, 100);
         } else {
-            categoryTab.b(0).b("\u0646\u0645\u0648\u0646\u0647");
-            categoryTab.b(1).b("\u0635\u0646\u0627\u06cc\u0639 \u062f\u0633\u062a\u06cc");
-            categoryTab.b(2).b("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u063a\u0630\u0627\u06cc\u06cc");
-            categoryTab.b(3).b("\u0622\u0631\u0627\u06cc\u0634\u06cc \u0648 \u0628\u0647\u062f\u0627\u0634\u062a\u06cc");
-            categoryTab.b(4).b("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0641\u0631\u0647\u0646\u06af\u06cc");
-            categoryTab.b(5).b("\u0644\u0648\u0627\u0632\u0645 \u062e\u0627\u0646\u06af\u06cc");
-            categoryTab.b(6).b("\u0639\u0637\u0627\u0631\u06cc");
-            categoryTab.b(7).b("\u067e\u0648\u0634\u0627\u06a9");
+            categoryTab.getTabAt(0).setText("\u0646\u0645\u0648\u0646\u0647");
+            categoryTab.getTabAt(1).setText("\u0635\u0646\u0627\u06cc\u0639 \u062f\u0633\u062a\u06cc");
+            categoryTab.getTabAt(2).setText("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u063a\u0630\u0627\u06cc\u06cc");
+            categoryTab.getTabAt(3).setText("\u0622\u0631\u0627\u06cc\u0634\u06cc \u0648 \u0628\u0647\u062f\u0627\u0634\u062a\u06cc");
+            categoryTab.getTabAt(4).setText("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0641\u0631\u0647\u0646\u06af\u06cc");
+            categoryTab.getTabAt(5).setText("\u0644\u0648\u0627\u0632\u0645 \u062e\u0627\u0646\u06af\u06cc");
+            categoryTab.getTabAt(6).setText("\u0639\u0637\u0627\u0631\u06cc");
+            categoryTab.getTabAt(7).setText("\u067e\u0648\u0634\u0627\u06a9");
             new Handler().postDelayed(() -> {
-                categoryTab.b(0).i();
+                categoryTab.getTabAt(0).select();
             }, 100);
         }
 
@@ -126,16 +126,16 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         categoryTab.setVisibility(View.INVISIBLE);
         if (Build.VERSION.SDK_INT < 17) {
             new Handler().postDelayed(() -> {
-                categoryTab.b(7).i();
+                categoryTab.getTabAt(7).select();
             }, 100);
         }
         categoryTab.setVisibility(View.VISIBLE);
 
         // Each callback styles the tab view at index 0 (7 below API 17 in a and c), not the tab
         // passed in.
-        categoryTab.a(new TabLayout.f_2() {
+        categoryTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 LinearLayout parentTab;
                 if (Build.VERSION.SDK_INT < 17) {
                     parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(7);
@@ -153,9 +153,9 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                if (tab.b() != null) {
-                    tab.b().setColorFilter(getResources().getColor(R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getIcon() != null) {
+                    tab.getIcon().setColorFilter(getResources().getColor(R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
                 }
                 // This callback uses index 0 at every API level.
                 LinearLayout parentTab = ((LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(0));
@@ -169,10 +169,10 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (tab.b() != null) {
-                    tab.b().setColorFilter(getResources().getColor(R.color.icon_color_fourth), PorterDuff.Mode.SRC_IN);
+                if (tab.getIcon() != null) {
+                    tab.getIcon().setColorFilter(getResources().getColor(R.color.icon_color_fourth), PorterDuff.Mode.SRC_IN);
                 }
                 LinearLayout parentTab;
                 if (Build.VERSION.SDK_INT < 17) {

@@ -21,20 +21,21 @@ import butterknife.ButterKnife;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.Transformers.BaseTransformer;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.VendorItem;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.view.bookmark.BookmarkListFragment;
 import ir.bratera.app.view.invite.fragment.InviteFragment;
-import ir.bratera.app.view.product.fragment.ProductFragment;
+import ir.bratera.app.product.fragment.ProductFragment;
 import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
-import ir.bratera.app.view.settingprofile.SettingsProfileFragment;
+import ir.bratera.app.settingprofile.SettingsProfileFragment;
 import ir.bratera.app.view.vendor.VendorFragment;
 
 import java.text.ParseException;
@@ -45,20 +46,20 @@ import java.util.List;
 
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.BaseFragment;
-import app.client.core.base.options.PagingConfig;
-import app.client.core.base.options.VendorDisplayMode;
-import app.client.core.data.model.BazzarItem;
-import app.client.core.data.model.SliderItem;
+import lib.app.core.base.paging.PagingConfig;
+import shared.app.core.model.vendor.VendorDisplayMode;
+import core.app.main.data.bazzar.BazzarItem;
+import core.app.main.data.bazzar.SliderItem;
 import app.client.core.network.AvailabilityResponse;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import app.client.core.ui.login.LoginNavigator;
+import core.app.common.view.login.LoginNavigator;
 import app.client.core.ui.product.adapter.ProductAdapter;
-import app.client.core.ui.product.listener.ProductItemListener;
-import app.client.core.ui.vendor.VendorListAdapter;
+import core.app.main.view.product.listener.ProductItemListener;
+import core.app.common.ui.vendor.VendorListAdapter;
 import ir.bratera.app.common.utils.other.StringUtils;
 import app.client.core.util.UrlOpener;
 import app.client.core.util.slider.ImageSliderView;
-import app.client.core.viewmodel.PendingReviewsViewModel;
+import modules.app.main.viewmodel.PendingReviewsViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -229,7 +230,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ArrayList<SliderItem> sliders = item.getSliders();
             slider.setDuration(2);
             for (int i = 0; i < sliders.size(); i++) {
-                RequestOptions imageRequestOptions = new RequestOptions().d();
+                RequestOptions imageRequestOptions = new RequestOptions().centerCrop();
                 // This is an effectively final copy of i, so each click lambda reads its own
                 // slide's link.
                 int index = i;
@@ -249,16 +250,16 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                 }, false, imageRequestOptions);
-                sliderView.a(sliders.get(i).getImageUrl());
-                slider.a(sliderView);
+                sliderView.image(sliders.get(i).getImageUrl());
+                slider.addSlider(sliderView);
             }
-            slider.d();
+            slider.startAutoCycle();
             // With zero or one slide there is nothing to page between, so the page indicator is
             // hidden.
             if (sliders.size() < 2) {
-                slider.a(false, new g.i.a.a.d.c() {
+                slider.setPagerTransformer(false, new BaseTransformer() {
                     @Override
-                    public void d(View page, float position) {
+                    public void onTransform(View page, float position) {
 
                     }
                 });
@@ -295,13 +296,13 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ArrayList<Integer> productIds = new ArrayList<>();
             for (int i = 0; i < products.size(); i++) {
-                productIds.add(products.get(i).getId());
+                productIds.add(Integer.valueOf(products.get(i).getId()));
             }
 
             // With no product ids, the availability request is skipped and the strip is shown
             // right away.
             if (productIds.size() > 0) {
-                viewModel.checkAvailability(productIds).a(fragment, availabilityResponseGeneralResource -> {
+                viewModel.checkAvailability(productIds).observe(fragment, availabilityResponseGeneralResource -> {
                     if (availabilityResponseGeneralResource.isError()) {
                         // On error, bind runs again, which sends the availability request again.
                         bind(item);
@@ -406,11 +407,11 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ArrayList<Integer> productIds = new ArrayList<>();
             for (int i = 0; i < products.size(); i++) {
-                productIds.add(products.get(i).getId());
+                productIds.add(Integer.valueOf(products.get(i).getId()));
             }
 
             // Unlike the product row, the request is sent even when there are no product ids.
-            viewModel.checkAvailability(productIds).a(fragment, availabilityResponseGeneralResource -> {
+            viewModel.checkAvailability(productIds).observe(fragment, availabilityResponseGeneralResource -> {
                 if (availabilityResponseGeneralResource.isError()) {
                     bind(item);
                 } else {

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.VendorItem;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 
 import java.util.ArrayList;
@@ -32,17 +32,17 @@ import core.app.main.data.bazzar.BazzarItem;
 import core.app.main.network.SectionResponse;
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.main.base.paging.PagingConfig;
+import lib.app.core.base.paging.PagingConfig;
 import core.app.main.ui.touch.FragmentTouchListener;
-import core.app.main.ui.product.ProductClickHandler;
-import core.app.main.ui.product.adapter.ProductListAdapter;
-import core.app.main.ui.product.listener.ProductItemListener;
-import core.app.main.ui.login.LoginNavigator;
+import modules.app.main.components.product.ProductClickHandler;
+import modules.app.main.components.product.adapter.ProductListAdapter;
+import core.app.main.view.product.listener.ProductItemListener;
+import core.app.common.view.login.LoginNavigator;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import core.app.main.util.dialog.DialogHelper;
-import core.app.main.viewmodel.PendingReviewsViewModel;
-import core.app.main.viewmodel.AnalyticsViewModel;
+import core.app.common.util.dialog.DialogHelper;
+import modules.app.main.viewmodel.PendingReviewsViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.TabViewModel;
 import ir.bratera.app.user.UserViewModel;
 

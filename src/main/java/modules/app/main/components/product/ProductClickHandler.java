@@ -75,8 +75,21 @@ public class ProductClickHandler {
 
     /** A card's basket button opens the product's page, where its variant is chosen. */
     public void handleCartClick(Product product) {
+        openProduct(product);
+    }
+
+    public void openProduct(Product product) {
         if (fragment.appNavigator != null && product != null) {
             fragment.appNavigator.navigateTo(ProductFragment.newInstance(product.getId()));
+        }
+    }
+
+    /** Likes a product that the user has not liked yet, else unlikes it. */
+    public void toggleLike(Product product) {
+        if (product.isLikedByCurrentUser() || product.isBookmarked()) {
+            unlike(product);
+        } else {
+            like(product);
         }
     }
 }

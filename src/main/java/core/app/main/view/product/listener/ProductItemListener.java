@@ -19,6 +19,8 @@ public interface ProductItemListener extends modules.app.main.components.product
     default void onProductClick(View view, int position, Product product) {
         onProductClicked(view, position, product);
         onItemClick(view, position, product);
+        onItemClicked(view, position, product);
+        onProductClicked(product);
     }
 
     @Override
@@ -44,6 +46,12 @@ public interface ProductItemListener extends modules.app.main.components.product
     }
 
     default void onItemClick(View view, int position, Product product) {
+    }
+
+    default void onItemClicked(View view, int position, Product product) {
+    }
+
+    default void onProductClicked(Product product) {
     }
 
     default void onProductPrimaryAction(Product product) {
@@ -75,6 +83,10 @@ public interface ProductItemListener extends modules.app.main.components.product
     }
 
     default boolean isFilterEnabled() {
+        return false;
+    }
+
+    default boolean isSearchEnabled() {
         return false;
     }
 

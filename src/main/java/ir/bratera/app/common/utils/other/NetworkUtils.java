@@ -26,4 +26,9 @@ public final class NetworkUtils {
     public static boolean isNetworkConnected(Context context) {
         return isNetworkAvailable(context);
     }
+
+    /** The bazaar tab's name of isConnected. */
+    public static boolean isOnline(Context context) {
+        return isConnected(context);
+    }
 }

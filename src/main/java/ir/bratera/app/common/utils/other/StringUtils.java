@@ -162,4 +162,17 @@ public final class StringUtils {
         builder.setSpan(new StyleSpan(Typeface.BOLD), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
+
+    /** Whether the text is a JSON object (a bazaar link that is an action rather than a URL). */
+    public static boolean isJson(String text) {
+        if (text == null) {
+            return false;
+        }
+        try {
+            new org.json.JSONObject(text);
+            return true;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
 }

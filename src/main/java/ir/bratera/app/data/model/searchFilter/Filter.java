@@ -101,6 +101,20 @@ public class Filter implements Cloneable, Serializable {
    * Gson uses this no-arg constructor when one exists. As a result, lists absent from the JSON
    * stay empty rather than null.
    */
+  /** How a bazaar tab shows this filter: 0 (or none) its sections, otherwise a grid of the products found. */
+  public Integer listType;
+
+  /** Set on the filter of the bazaar tab that shows it. */
+  public Boolean active;
+
+  public Integer getListType() {
+    return listType;
+  }
+
+  public void setActive(boolean active) {
+    this.active = active;
+  }
+
   public Filter() {
     this.vendorsId = new ArrayList<>();
     this.categories = new ArrayList<>();

@@ -343,6 +343,10 @@ interface RetrofitInterface {
         @Query("city_id") cityId: Int
     ): ArrayList<shared.app.core.data.model.ListingSection>?
 
+    /** The sections of the bazaar's tab of a category, 0 for the first tab (declared from core.app.main.viewmodel.TabViewModel). */
+    @GET("https://core.marketplace.example/api_v1.0/bazaar/section")
+    suspend fun getBazaarSection(@Query("category_id") categoryId: Int): core.app.main.network.SectionResponse?
+
     @POST("https://search.marketplace.example/ai-engine/api/v2.0/suggestion/click")
     suspend fun setSearchSuggestionsClickLog(@Body item: SearchSuggestionClickLog): Response<Unit>
 

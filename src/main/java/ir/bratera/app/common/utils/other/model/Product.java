@@ -797,6 +797,22 @@ public class Product implements Serializable {
         return getRate();
     }
 
+    /** The bazaar's name of setRate. */
+    public void setAverageRating(double averageRating) {
+        setRate(averageRating);
+    }
+
+    /** Whether the product may be shown now (the bazaar asks the server before it shows a row). */
+    private boolean visible = true;
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     /**
      * Whether the product can be bought: visible, in stock (an unknown stock counts as one) and not
      * blocked by status 2977 or 2978.

@@ -232,6 +232,10 @@ public interface RetrofitApiInterface {
     @POST("https://core.marketplace.example/api_v1.0/product/search/data")
     Call<ProductSearchData> getProductSearchData(@Body Filter filter);
 
+    /** Whether each product (by id) can be shown now (declared from view.bazzar BazzarListAdapter). */
+    @POST("https://core.marketplace.example/api_v1.0/product/availability")
+    Call<app.client.core.network.AvailabilityResponse> checkAvailability(@Body java.util.List<Integer> productIds);
+
     /**
      * The signed-in user's referral figures: the invited users who bought, those who only signed
      * up, and the gift credit earned and used (declared from referral.data.FriendViewModel).
