@@ -86,6 +86,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation fragmentNavigation;
     /** The older view layer's names of fragmentNavigation. */
     public FragmentNavigation appNavigator;
+    /** The bazaar's name of fragmentNavigation. */
+    public FragmentNavigation fragmentNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
     /** The older view layer's styler of its icons and backgrounds. */
@@ -94,6 +96,8 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public ir.bratera.app.common.utils.other.DrawableUtils drawableUtils;
     public Team responsibleTeam;
     public ProgressDialog progressDialog;
+    /** The older screens' name of progressDialog. */
+    public ProgressDialog loadingDialog;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -102,6 +106,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         if (context instanceof FragmentNavigation) {
             this.fragmentNavigation = (FragmentNavigation) context;
             this.appNavigator = fragmentNavigation;
+            this.fragmentNavigator = fragmentNavigation;
             this.appBar = fragmentNavigation;
             this.hostActivity = fragmentNavigation;
         }
@@ -112,6 +117,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.please_wait_3dot));
         progressDialog.setIndeterminate(true);
+        loadingDialog = progressDialog;
     }
 
     public RemoteConfig getRemoteConfig() {
@@ -172,7 +178,12 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     }
 
     public boolean isBackNavigationHidden() {
-        return !hasBackButton() && !isBackNavigationEnabled();
+        return isTopLevelScreen() || (!hasBackButton() && !isBackNavigationEnabled());
+    }
+
+    /** Whether the screen is the root of a tab (the bazaar), which offers no back button. */
+    public boolean isTopLevelScreen() {
+        return false;
     }
 
     @Override

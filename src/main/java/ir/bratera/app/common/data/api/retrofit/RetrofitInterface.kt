@@ -333,6 +333,20 @@ interface RetrofitInterface {
     @GET("https://search.marketplace.example/ai-engine/api/v2.0/suggestion")
     suspend fun getSearchSuggestions(@Query("q") query: String?, @Query("size") size: Int): SuggestionResponse?
 
+    /**
+     * The listing of a search term in the user's city: titled rows of products (declared from the older
+     * view.listing ListingFragment and view.searchResult SearchResultFragment).
+     */
+    @GET("https://search.marketplace.example/api_v1.0/listing")
+    suspend fun searchListings(
+        @Query("q") term: String?,
+        @Query("city_id") cityId: Int
+    ): ArrayList<shared.app.core.data.model.ListingSection>?
+
+    /** The sections of the bazaar's tab of a category, 0 for the first tab (declared from core.app.main.viewmodel.TabViewModel). */
+    @GET("https://core.marketplace.example/api_v1.0/bazaar/section")
+    suspend fun getBazaarSection(@Query("category_id") categoryId: Int): core.app.main.network.SectionResponse?
+
     @POST("https://search.marketplace.example/ai-engine/api/v2.0/suggestion/click")
     suspend fun setSearchSuggestionsClickLog(@Body item: SearchSuggestionClickLog): Response<Unit>
 
@@ -480,6 +494,17 @@ interface RetrofitInterface {
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): ir.bratera.app.collection.data.CollectionPageResponse?
+
+    /** The collections of the older collection list (declared from view.collection CollectionListFragment). */
+    @GET("https://search.marketplace.example/api_v1.0/collections/all")
+    suspend fun getCollectionList(
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): List<common.app.core.model.CollectionModel.Item>?
+
+    /** One collection's page by its address (declared from view.collection CollectionFragment). */
+    @GET("https://search.marketplace.example/api_v1.0/collection")
+    suspend fun getCollectionDetail(@Query("url") url: String?): common.app.core.model.CollectionDetailModel.Data?
 
     /**
      * The onboarding calls (declared from onboardingremote.OnBoardingRemoteDataSource): products upon the chosen

@@ -802,6 +802,22 @@ public class Product implements Serializable {
         return getRate();
     }
 
+    /** The bazaar's name of setRate. */
+    public void setAverageRating(double averageRating) {
+        setRate(averageRating);
+    }
+
+    /** Whether the product may be shown now (the bazaar asks the server before it shows a row). */
+    private boolean visible = true;
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     /**
      * Whether the product can be bought: visible, in stock (an unknown stock counts as one) and not
      * blocked by status 2977 or 2978.
@@ -958,6 +974,23 @@ public class Product implements Serializable {
     /** A product known only by its id. */
     public Product(String id) {
         this.id = id;
+    }
+
+    /**
+     * A product of a collection's section: its fields in the flat JSON shape read above, and the note shown on
+     * its card (null for none; a note marks the card as an ad).
+     */
+    public Product(com.google.gson.JsonObject fields, String extraInfoText) {
+        this(jsonOf(fields));
+        this.extraInfoPresent = extraInfoText != null;
+    }
+
+    private static JSONObject jsonOf(com.google.gson.JsonObject fields) {
+        try {
+            return new JSONObject(fields == null ? "{}" : fields.toString());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     public Product(String id, String name, long price) {
