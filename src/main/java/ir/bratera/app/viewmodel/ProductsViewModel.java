@@ -17,6 +17,8 @@ import ir.bratera.app.data.repository.ProductStore;
 public class ProductsViewModel extends AndroidViewModel {
     private ProductStore store = new ProductStore();
     public ProductsDataSource dataSource;
+    // The older screens refresh the list through this name; it is the same source as dataSource.
+    public ProductsDataSource productsSource;
     public LiveData<PagedList<ProductItem>> products;
 
     public ProductsViewModel(Application context) {
@@ -29,11 +31,12 @@ public class ProductsViewModel extends AndroidViewModel {
      */
     public final void loadProducts(String vendorId, ProductQuery query) {
         this.dataSource = new ProductsDataSource(this.store, vendorId, query);
+        this.productsSource = this.dataSource;
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // All three page settings are 50.
-        builder.c = 50;
-        builder.b = 50;
-        builder.a = 50;
+        builder.setInitialLoadSizeHint(50);
+        builder.setPrefetchDistance(50);
+        builder.setPageSize(50);
         PagedList.Config config = builder.build();
 
         this.products = new LivePagedListBuilder<>(this.dataSource, config).build();
@@ -43,6 +46,6 @@ public class ProductsViewModel extends AndroidViewModel {
     public final LiveData<LoadState> getLoadState() {
         // dataSource is null until loadProducts runs. Calling this earlier throws
         // NullPointerException.
-        return Transformations.a(this.dataSource.sourceLiveData, ProductsPageSource::getLoadState);
+        return Transformations.switchMap(this.dataSource.sourceLiveData, ProductsPageSource::getLoadState);
     }
 }
