@@ -32,6 +32,25 @@ public class CartStore {
         SharedPreferencesConnector.getInstance().writeString(CART, "[]");
     }
 
+    /** Adds one of the product to the guest cart; a product already there gets one more. */
+    public void addToGuestCart(String productId) {
+        try {
+            org.json.JSONArray cart = new org.json.JSONArray(getCartJson());
+            for (int i = 0; i < cart.length(); i++) {
+                org.json.JSONObject item = cart.getJSONObject(i);
+                if (productId.equals(item.optString("id"))) {
+                    item.put("quantity", item.optInt("quantity") + 1);
+                    SharedPreferencesConnector.getInstance().writeString(CART, cart.toString());
+                    return;
+                }
+            }
+            cart.put(new org.json.JSONObject().put("id", productId).put("quantity", 1));
+            SharedPreferencesConnector.getInstance().writeString(CART, cart.toString());
+        } catch (org.json.JSONException e) {
+            SharedPreferencesConnector.getInstance().writeString(CART, "[]");
+        }
+    }
+
     /** Adds the products to the signed-in user's cart. */
     public LiveData<Resource<Boolean>> syncCart(String token, List<CartItem> items) {
         List<Map<String, Object>> list = new ArrayList<>();

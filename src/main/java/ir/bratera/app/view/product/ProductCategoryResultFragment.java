@@ -27,7 +27,7 @@ import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
 import ir.bratera.app.view.product.listener.ProductClickListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -217,7 +217,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
             }
         });
 
-        goUp.setOnClickListener((v) -> productsList.c());
+        goUp.setOnClickListener((v) -> productsList.smoothScrollToPosition(0));
 
 
         return rootView;
@@ -248,7 +248,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
                     case EMPTY:
 
                         errorText.setText(R.string.search_not_result);
-                        errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_neutral));
+                        errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_neutral));
                         errorLayout.setVisibility(View.VISIBLE);
                         available.setVisibility(View.VISIBLE);
                         sortItems.setVisibility(View.VISIBLE);
@@ -262,15 +262,15 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
                         // server error they stay so a different query can be tried.
                         if (!isNetworkAvailable()) {
 
-                            errorText.setText(n().getString(R.string.no_internet_problem));
-                            errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                            errorText.setText(getResources().getString(R.string.no_internet_problem));
+                            errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                             swipeRefreshLayout.setRefreshing(false);
                             sortItems.setVisibility(View.GONE);
                             available.setVisibility(View.GONE);
                         } else {
 
-                            errorText.setText(n().getString(R.string.error_get_data_from_sever));
-                            errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_very_dissatisfied));
+                            errorText.setText(getResources().getString(R.string.error_get_data_from_sever));
+                            errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_very_dissatisfied));
                             swipeRefreshLayout.setRefreshing(false);
                             available.setVisibility(View.VISIBLE);
                             sortItems.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
 
     @OnClick(R.id.toolbar_back_imageview)
     void onBack() {
-        navigator.navigateBack();
+        navigator.goBack();
     }
 
 

@@ -27,9 +27,9 @@ import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
-import ir.bratera.app.data.state.LoadState;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
 import ir.bratera.app.view.product.listener.ProductClickListener;
 import ir.bratera.app.viewmodel.AdjustViewModel;
@@ -221,7 +221,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
     }
 
     private void onGoUpClick(View view) {
-        productsList.c();
+        productsList.smoothScrollToPosition(0);
     }
 
     /**
@@ -263,7 +263,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
                     break;
                 case EMPTY:
                     errorText.setText(R.string.search_not_result);
-                    errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_neutral));
+                    errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_neutral));
                     errorLayout.setVisibility(View.VISIBLE);
                     available.setVisibility(View.VISIBLE);
                     sortItems.setVisibility(View.VISIBLE);
@@ -271,14 +271,14 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
                     break;
                 case FAILED:
                     if (!isNetworkAvailable()) {
-                        errorText.setText(n().getString(R.string.no_internet_problem));
-                        errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_dissatisfied));
+                        errorText.setText(getResources().getString(R.string.no_internet_problem));
+                        errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied));
                         swipeRefreshLayout.setRefreshing(false);
                         sortItems.setVisibility(View.GONE);
                         available.setVisibility(View.GONE);
                     } else {
-                        errorText.setText(n().getString(R.string.error_get_data_from_sever));
-                        errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_sentiment_very_dissatisfied));
+                        errorText.setText(getResources().getString(R.string.error_get_data_from_sever));
+                        errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_sentiment_very_dissatisfied));
                         swipeRefreshLayout.setRefreshing(false);
                         sortItems.setVisibility(View.VISIBLE);
                         available.setVisibility(View.VISIBLE);
