@@ -12,10 +12,15 @@ import ir.bratera.app.data.repository.BookmarkStore;
  */
 public class BookmarkViewModel extends AndroidViewModel {
     public BookmarkStore store;
+    // The older screens reach the same store under these names.
+    public BookmarkStore bookmarkStore;
+    public BookmarkStore bookmarkRepository;
 
     public BookmarkViewModel(Application application) {
         super(application);
         this.store = new BookmarkStore(application);
+        this.bookmarkStore = store;
+        this.bookmarkRepository = store;
     }
 
     public final void addBookmark(ProductItem item) {

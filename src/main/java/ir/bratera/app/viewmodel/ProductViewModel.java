@@ -16,6 +16,8 @@ import ir.bratera.app.query.ProductModels;
  */
 public class ProductViewModel extends AndroidViewModel {
     public ProductStore store = new ProductStore();
+    // The bookmark screen reaches the same store under this name.
+    public ProductStore productRepository = store;
     public LiveData<Resource<ProductListModels.ProductListResponse>> productDetail;
     public LiveData<Resource<ProductImageModels.ProductImagesResponse>> productImages;
     private LiveData<Resource<ProductModels.Product>> product;

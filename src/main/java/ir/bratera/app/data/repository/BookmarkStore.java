@@ -20,10 +20,10 @@ public class BookmarkStore {
     private static final String PREF_NAME = "bookmarks";
     private static final String KEY = "favoriteProducts";
 
-    public final SharedPreferences preferences;
+    public final Preferences preferences;
 
     public BookmarkStore(Context context) {
-        preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        preferences = new Preferences(context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE));
     }
 
     private JSONArray read() {
@@ -35,7 +35,7 @@ public class BookmarkStore {
     }
 
     private void write(JSONArray array) {
-        preferences.edit().putString(KEY, array.toString()).apply();
+        preferences.putString(KEY, array.toString());
     }
 
     private int indexOf(JSONArray array, String productId) {
@@ -113,5 +113,22 @@ public class BookmarkStore {
             items.add(item);
         }
         return items;
+    }
+
+    /** The bookmarks' preference file, read and written one string at a time (the screens rewrite the list through it). */
+    public static class Preferences {
+        private final SharedPreferences shared;
+
+        Preferences(SharedPreferences shared) {
+            this.shared = shared;
+        }
+
+        public String getString(String key, String defaultValue) {
+            return shared.getString(key, defaultValue);
+        }
+
+        public void putString(String key, String value) {
+            shared.edit().putString(key, value).apply();
+        }
     }
 }

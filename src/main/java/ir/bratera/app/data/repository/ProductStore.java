@@ -1,7 +1,12 @@
 package ir.bratera.app.data.repository;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.common.utils.other.model.Product;
@@ -9,13 +14,42 @@ import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.searchFilter.Filter;
+import ir.bratera.app.data.network.resource.Resource;
+import ir.bratera.app.query.ProductListModels;
+import ir.bratera.app.query.ProductModels;
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The older view layer's product lists: one page of the products that match a query, of one
- * vendor or of all.
+ * The older view layer's products: one page of the products that match a query, of one vendor or
+ * of all, and a product's details.
  */
 public class ProductStore {
+    private final Executor executor = Executors.newSingleThreadExecutor();
+
+    public LiveData<Resource<ProductModels.Product>> getProduct(String id) {
+        return load(WebApi.getInstance().getRetrofitApiInterface().getProduct(id));
+    }
+
+    public LiveData<Resource<ProductListModels.ProductListResponse>> getProductDetail(String id) {
+        return load(WebApi.getInstance().getRetrofitApiInterface().getProductDetail(id));
+    }
+
+    /** Runs the call off the main thread; the result has an error when the server refuses it or can't be reached. */
+    private <T> LiveData<Resource<T>> load(Call<T> call) {
+        MutableLiveData<Resource<T>> result = new MutableLiveData<>();
+        executor.execute(() -> {
+            try {
+                Response<T> reply = call.execute();
+                result.postValue(reply.isSuccessful()
+                        ? new Resource<>(reply.body(), null)
+                        : new Resource<>(null, new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(new Resource<>(null, e));
+            }
+        });
+        return result;
+    }
 
     /** One page from offset, fetched on the caller's thread; throws when the search can't be reached or refuses. */
     public List<ProductItem> loadProducts(String vendorId, ProductQuery query, int offset, int limit) throws Exception {

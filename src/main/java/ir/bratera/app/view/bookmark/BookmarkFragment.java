@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import ir.bratera.app.R;
 import ir.bratera.app.api.product.ProductDetailResponse;
 import ir.bratera.app.common.base.BaseFragment;
-import ir.bratera.app.data.local.BookmarkStore;
+import ir.bratera.app.data.repository.BookmarkStore;
 import ir.bratera.app.data.model.ProductItem;
-import ir.bratera.app.common.base.Resource;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.view.product.ProductActions;
 import ir.bratera.app.view.product.ProductAdapter;
@@ -89,9 +89,9 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
                     android.R.color.holo_orange_light,
                     android.R.color.holo_red_light);
 
-            title.setText(a(R.string.bookmarked_products));
-            errorText.setText(a(R.string.no_bookmark_product));
-            errorVector.setImageDrawable(n().getDrawable(R.drawable.ic_bookmark_border));
+            title.setText(getString(R.string.bookmarked_products));
+            errorText.setText(getString(R.string.no_bookmark_product));
+            errorVector.setImageDrawable(getResources().getDrawable(R.drawable.ic_bookmark_border));
             tryAgain.setVisibility(View.GONE);
 
             bookmarkViewModel = ViewModelProviders.of(this).get(BookmarkViewModel.class);
@@ -105,14 +105,14 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
                     bookmarkViewModel, userViewModel);
 
             bookmarkedProducts = bookmarkViewModel.bookmarkStore.getBookmarks();
-            if (isNetworkConnected() && bookmarkedProducts != null && bookmarkedProducts.size() > 0) {
+            if (isNetworkAvailable() && bookmarkedProducts != null && bookmarkedProducts.size() > 0) {
 
                 // refresh every stored bookmark with the latest product details
                 for (int i = 0; i < bookmarkedProducts.size(); i++) {
                     ProductItem bookmarked = bookmarkedProducts.get(i);
                     int position = i;
                     productViewModel.productDetail = productViewModel.productRepository.getProductDetail(bookmarked.id);
-                    productViewModel.productDetail.a(this, resource -> updateBookmarkedProduct(bookmarked, position, resource));
+                    productViewModel.productDetail.observe(this, resource -> updateBookmarkedProduct(bookmarked, position, resource));
                 }
 
             }
@@ -212,7 +212,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         bookmarkedProducts = bookmarkViewModel.bookmarkStore.getBookmarks();
         productAdapter.products = bookmarkedProducts;
         // notify the adapter's observers that the data changed
-        productAdapter.a.a();
+        productAdapter.notifyDataSetChanged();
         if (bookmarkedProducts.size() == 0) {
             errorLayout.setVisibility(View.VISIBLE);
         } else {
@@ -223,6 +223,6 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
 
     @OnClick(R.id.toolbar_back_imageview)
     void onBackPress() {
-        navigation.navigateBack();
+        navigator.goBack();
     }
 }

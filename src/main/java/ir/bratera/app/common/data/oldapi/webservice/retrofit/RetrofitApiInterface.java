@@ -14,6 +14,8 @@ import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
 import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
+import ir.bratera.app.query.ProductListModels;
+import ir.bratera.app.query.ProductModels;
 import lib.app.core.api.VendorModels;
 import lib.app.core.data.model.CommentsResponse;
 import ir.bratera.app.common.utils.other.model.Product;
@@ -110,6 +112,16 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * A product's details (declared from viewmodel.ProductViewModel.getProduct and the bookmark
+     * screen's productRepository.getProductDetail).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}")
+    Call<ProductModels.Product> getProduct(@Path("productId") String productId);
+
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}")
+    Call<ProductListModels.ProductListResponse> getProductDetail(@Path("productId") String productId);
 
     /**
      * One page of a product's reviews (declared from viewmodel.ReviewViewModel.getProductReviews).
