@@ -243,6 +243,11 @@ public class InfiniteListView extends FrameLayout {
         showError();
     }
 
+    /** Shows the message set by setErrorMessage, in the error view (the bookmark list's name). */
+    public void showMessage() {
+        showError();
+    }
+
     public View addHeader(View view) {
         return attachHeaderView(view);
     }

@@ -3,6 +3,13 @@ package ir.bratera.app.viewmodel;
 import android.annotation.TargetApi;
 import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import core.app.shared.data.model.PaginationRequest;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.network.resource.Resource;
 
 import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.repository.BookmarkStore;
@@ -34,5 +41,15 @@ public class BookmarkViewModel extends AndroidViewModel {
 
     public final boolean isBookmarked(String productId) {
         return this.store.isBookmarked(productId);
+    }
+
+    /** One page of the user's bookmarks kept on the server. */
+    public final LiveData<Resource<List<Product>>> getBookmarks(String userId, PaginationRequest page) {
+        return this.store.getServerBookmarks(userId, page);
+    }
+
+    /** Bookmarks the product on the server; the result tells whether the server took it. */
+    public final LiveData<Resource<Boolean>> bookmarkProduct(int productId) {
+        return this.store.bookmarkOnServer(productId);
     }
 }

@@ -137,7 +137,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showToolbar() {
-        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible()) && !hasOwnToolbar();
+        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible() || showsToolbar()) && !hasOwnToolbar();
     }
 
     /** More older names: a screen shows the host's toolbar, or has its own instead of it. */
@@ -158,6 +158,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return false;
     }
 
+    public boolean showsToolbar() {
+        return false;
+    }
+
     /** Whether the toolbar offers a back button (older view layer; the host's toolbar decides). */
     public boolean hasBackButton() {
         return false;
@@ -174,7 +178,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return (isBottomNavVisible() || isBottomNavigationVisible()) && !hidesBottomNavigation() && !isFullScreen();
+        return (isBottomNavVisible() || isBottomNavigationVisible() || showsBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
     }
 
     /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
@@ -192,6 +196,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     /** The older view layer's name of showBottomNavigation. */
     public boolean isBottomNavVisible() {
+        return false;
+    }
+
+    public boolean showsBottomNavigation() {
         return false;
     }
 

@@ -4,9 +4,22 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import core.app.shared.data.model.PageRequest;
+import ir.bratera.app.common.data.webapi.WebApi;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.data.network.resource.Resource;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import ir.bratera.app.data.model.ProductItem;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,6 +34,7 @@ public class BookmarkStore {
     private static final String KEY = "favoriteProducts";
 
     public final Preferences preferences;
+    private final Executor executor = Executors.newSingleThreadExecutor();
 
     public BookmarkStore(Context context) {
         preferences = new Preferences(context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE));
@@ -113,6 +127,31 @@ public class BookmarkStore {
             items.add(item);
         }
         return items;
+    }
+
+    /** One page of the user's bookmarks kept on the server. */
+    public LiveData<Resource<List<Product>>> getServerBookmarks(String userId, PageRequest page) {
+        return load(WebApi.getInstance().getRetrofitApiInterface().getBookmarks(userId, page.getOffset(), page.getLimit()));
+    }
+
+    /** Bookmarks the product on the server. */
+    public LiveData<Resource<Boolean>> bookmarkOnServer(int productId) {
+        return load(WebApi.getInstance().getRetrofitApiInterface().bookmarkProduct(productId));
+    }
+
+    private <T> LiveData<Resource<T>> load(Call<T> call) {
+        MutableLiveData<Resource<T>> result = new MutableLiveData<>();
+        executor.execute(() -> {
+            try {
+                Response<T> reply = call.execute();
+                result.postValue(reply.isSuccessful()
+                        ? new Resource<>(reply.body(), null)
+                        : new Resource<>(null, new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(new Resource<>(null, e));
+            }
+        });
+        return result;
     }
 
     /** The bookmarks' preference file, read and written one string at a time (the screens rewrite the list through it). */

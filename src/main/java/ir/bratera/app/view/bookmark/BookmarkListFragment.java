@@ -15,19 +15,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.data.model.Product;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.other.model.Product;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.product.viewholder.ProductViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import core.app.shared.data.model.PaginationRequest;
-import core.app.shared.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
-import core.app.shared.view.product.ProductClickHandler;
+import lib.app.core.ui.product.ProductClickHandler;
 import core.app.shared.view.product.listener.ProductItemListener;
 import ir.bratera.app.viewmodel.BookmarkViewModel;
 import core.app.shared.viewmodel.ReviewEligibilityViewModel;
@@ -126,8 +126,8 @@ public class BookmarkListFragment extends BaseFragment implements ProductItemLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        navigator.setTitle(getResources().getString(R.string.title_bookmark));
-        navigator.showBackButton(true);
+        appNavigator.setToolbarTitle(true, getResources().getString(R.string.title_bookmark));
+        appNavigator.showBackButton(true);
         // rootView is kept across view recreation, so binding, view models and list setup run only
         // once. Title and back button are set on every call because the navigator is shared.
         if (rootView == null) {

@@ -22,6 +22,11 @@ public class ProductClickHandler {
         }
     }
 
+    /** A product card was tapped (the older bookmark list's name): opens the product. */
+    public void handle(Product product) {
+        openProduct(product);
+    }
+
     public void showOptions(Product product) {
         if (product != null) {
             ShareBottomSheet.getPrdduct(fragment).setProduct(product).show();

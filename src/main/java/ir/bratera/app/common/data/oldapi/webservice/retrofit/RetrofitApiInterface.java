@@ -114,6 +114,16 @@ public interface RetrofitApiInterface {
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
 
     /**
+     * One page of the products a user has bookmarked on the server, and bookmarking one (declared
+     * from the older bookmark list's BookmarkViewModel.getBookmarks and bookmarkProduct).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{userId}/bookmarks")
+    Call<List<Product>> getBookmarks(@Path("userId") String userId, @Query("offset") int offset, @Query("limit") int limit);
+
+    @POST("https://core.marketplace.example/api_v1.0/product/{productId}/bookmark")
+    Call<Boolean> bookmarkProduct(@Path("productId") int productId);
+
+    /**
      * A product's details (declared from viewmodel.ProductViewModel.getProduct and the bookmark
      * screen's productRepository.getProductDetail).
      */
