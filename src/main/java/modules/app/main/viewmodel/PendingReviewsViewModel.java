@@ -28,9 +28,19 @@ public class PendingReviewsViewModel extends ViewModel {
     private final MutableLiveData<DataState> state = new MutableLiveData<>();
     private LiveData<PagedList<Product>> products;
     private Filter filter;
+    private DataSource<Integer, Product> source;
 
+    /** A filter set after the list was first asked for reloads the list with it. */
     public void setFilter(Filter filter) {
         this.filter = filter;
+        refresh();
+    }
+
+    /** Loads the list again from its first page (nothing to do before it was first asked for). */
+    public void refresh() {
+        if (source != null) {
+            source.invalidate();
+        }
     }
 
     public LiveData<PagedList<Product>> getProducts() {
@@ -39,7 +49,8 @@ public class PendingReviewsViewModel extends ViewModel {
                 @NonNull
                 @Override
                 public DataSource<Integer, Product> create() {
-                    return new ProductsDataSource(filter, state);
+                    source = new ProductsDataSource(filter, state);
+                    return source;
                 }
             }, PAGE_SIZE).build();
         }

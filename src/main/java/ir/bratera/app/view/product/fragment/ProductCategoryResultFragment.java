@@ -22,24 +22,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.bratera.app.R;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.Sort;
 import ir.bratera.app.data.model.searchFilter.Filter;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.utils.RtlGridLayoutManager;
-import ir.bratera.app.vendor.fitlerbottomsheet.FilterAdapter;
+import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import shared.app.core.base.paging.PagingConfig;
-import shared.app.core.data.model.FilterOption;
+import lib.app.core.base.paging.PagingConfig;
+import lib.app.core.data.model.FilterOption;
 import shared.app.core.ui.filter.listener.ProductFilterListener;
 import shared.app.core.ui.product.ProductActionHandler;
-import shared.app.core.ui.product.adapter.ProductListAdapter;
+import modules.app.main.components.product.adapter.ProductListAdapter;
 import shared.app.core.ui.product.listener.ProductItemListener;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import shared.app.core.viewmodel.PendingReviewsViewModel;
+import modules.app.main.viewmodel.PendingReviewsViewModel;
 
 /**
  * Lists the products of one category. Each change to sort, availability or the two option switches
@@ -114,7 +114,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
 
     @OnClick(R.id.back)
     public void onBack() {
-        hostActivity.navigateBack();
+        hostActivity.back();
     }
 
     @Override
