@@ -1,5 +1,8 @@
 package core.app.common.util;
 
+import java.text.ParseException;
+import java.util.Date;
+
 import ir.bratera.app.common.utils.other.DateUtils;
 
 /** Formats the server's dates for the older view layer's rows. */
@@ -15,5 +18,28 @@ public final class DateFormatter {
     /** The review rows' name of format. */
     public static String formatDate(String date) {
         return format(date);
+    }
+
+    /** A server date ("yyyy-MM-dd HH:mm:ss"), or null if it does not parse. */
+    public static Date parseDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            synchronized (DateUtils.serverDateFormat) {
+                return DateUtils.serverDateFormat.parse(date);
+            }
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** How long ago the date was ("5 minutes ago", in the device's language); "" for no date. */
+    public static String toRelativeTime(Date date) {
+        if (date == null) {
+            return "";
+        }
+        return android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(),
+                android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
     }
 }

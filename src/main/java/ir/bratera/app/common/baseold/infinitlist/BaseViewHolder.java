@@ -17,6 +17,11 @@ public abstract class BaseViewHolder<T> extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The older search rows' constructor; lazyLoading tells whether the list loads its pages as it scrolls. */
+    public BaseViewHolder(Context context, boolean lazyLoading) {
+        this(context);
+    }
+
     /** The item shown and its place in the list, as the last bind set them. */
     protected T item;
     protected int position;

@@ -19,7 +19,7 @@ import ir.bratera.app.view.post.PostFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
-import core.app.common.util.DensityHelper;
+import shared.app.main.util.DensityHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
