@@ -15,11 +15,6 @@ public final class DateFormatter {
         return DateUtils.formatDate(date);
     }
 
-    /** The review rows' name of format. */
-    public static String formatDate(String date) {
-        return format(date);
-    }
-
     /** A server date ("yyyy-MM-dd HH:mm:ss"), or null if it does not parse. */
     public static Date parseDate(String date) {
         if (date == null) {
@@ -41,5 +36,10 @@ public final class DateFormatter {
         }
         return android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(),
                 android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    }
+
+    /** The review rows' name of format. */
+    public static String formatDate(String date) {
+        return format(date);
     }
 }

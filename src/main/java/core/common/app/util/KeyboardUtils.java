@@ -20,4 +20,9 @@ public final class KeyboardUtils {
     public static void setFormattedText(TextView textView, String text) {
         textView.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
+
+    /** Shows a post's text; its links, hashtags and mentions are made clickable by the row. */
+    public static void setLinkText(TextView textView, String text) {
+        textView.setText(text);
+    }
 }

@@ -17,21 +17,21 @@ import androidx.lifecycle.ViewModelProvider;
 import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.post.PostFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import app.core.main.data.model.PostAuthor;
+import core.app.common.data.model.PostAuthor;
 import app.core.main.data.model.PostItem;
 import ir.bratera.app.common.base.BaseFragment;
-import app.core.main.ui.widget.AutoLinkTextView;
-import app.core.main.utils.KeyboardUtils;
+import shared.app.core.ui.links.AutoLinkTextView;
+import core.common.app.util.KeyboardUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import app.core.main.utils.TypefaceHelper;
+import shared.app.core.util.TypefaceHelper;
 import app.core.main.utils.UrlOpener;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import app.core.main.viewmodel.CommentLikeViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -160,7 +160,7 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
 
             // The callback reads liked when the response arrives. Another tap in between changes
             // which branch runs. likeCount changes only in the failure branches.
-            postViewModel.toggleLike(Integer.valueOf(item.getId()), liked).a(navigator, result -> {
+            postViewModel.togglePostLike(Integer.valueOf(item.getId()), liked).observe(navigator, result -> {
                 if (liked) {
                     if (result.isSuccessful()) {
                         animateLike();

@@ -36,6 +36,11 @@ public class ApiResource<T> {
         return hasError();
     }
 
+    /** The older rows' name of !hasError(). */
+    public boolean isSuccessful() {
+        return !hasError();
+    }
+
     public boolean isFailed() {
         return hasError();
     }
