@@ -22,7 +22,7 @@ import ir.bratera.app.view.product.viewholder.ProductSocialPostsViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.app.shared.data.model.PaginationRequest;
+import core.app.shared.data.model.PaginationRequest;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;
@@ -122,8 +122,8 @@ public class ProductSocialPostsFragment extends BaseFragment implements Infinite
         }
         // This runs outside the rootView check, so the title and back button are applied again
         // each time the view is returned.
-        navigator.setTitle(getString(R.string.post) + ": " + productName);
-        navigator.showBackButton(true);
+        appNavigator.setToolbarTitle(true, getString(R.string.post) + ": " + productName);
+        appNavigator.showBackButton(true);
         return rootView;
     }
 

@@ -14,6 +14,7 @@ import ir.bratera.app.credit.data.entity.request.RequestCashCreditModel;
 import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
+import app.core.main.data.model.PostItem;
 import ir.bratera.app.query.ProductListModels;
 import ir.bratera.app.query.ProductModels;
 import lib.app.core.api.VendorModels;
@@ -112,6 +113,13 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * One page of the social posts about a product (declared from the older product posts list's
+     * ProductSocialPostsViewModel.getProductPosts).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/posts")
+    Call<List<PostItem>> getProductPosts(@Path("productId") String productId, @Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * One page of the products a user has bookmarked on the server, and bookmarking one (declared
