@@ -243,6 +243,11 @@ public class InfiniteListView extends FrameLayout {
         showError();
     }
 
+    /** Whether the list asks for further pages as it scrolls (the product posts list's name of setLazy). */
+    public void setLoadingEnabled(boolean loadingEnabled) {
+        setLazy(loadingEnabled);
+    }
+
     /** Shows the message set by setErrorMessage, in the error view (the bookmark list's name). */
     public void showMessage() {
         showError();

@@ -18,6 +18,21 @@ public class PostItem {
     private int commentCount;
     private boolean liked;
 
+    public PostItem() {
+    }
+
+    /** A copy of another post's fields (for rows that wrap a post). */
+    protected PostItem(PostItem other) {
+        id = other.id;
+        text = other.text;
+        author = other.author;
+        imageUrls = other.imageUrls;
+        date = other.date;
+        likeCount = other.likeCount;
+        commentCount = other.commentCount;
+        liked = other.liked;
+    }
+
     public String getId() {
         return id;
     }

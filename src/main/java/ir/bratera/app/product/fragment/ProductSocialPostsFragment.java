@@ -26,7 +26,7 @@ import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.common.baseold.model.other.SocialPostItem;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import ir.bratera.app.product.viewholder.ProductSocialPostsViewHolder;
+import ir.bratera.app.view.product.viewholder.ProductSocialPostsViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

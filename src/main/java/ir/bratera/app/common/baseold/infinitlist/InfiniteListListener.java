@@ -65,6 +65,10 @@ public interface InfiniteListListener {
     }
 
     default void onViewHolderBound(RecyclerView.ViewHolder holder) {
+        onBindViewHolder(holder);
+    }
+
+    default void onBindViewHolder(RecyclerView.ViewHolder holder) {
         InfiniteListAdapterHelper.onViewHolderBound(this, holder);
     }
 

@@ -15,6 +15,7 @@ import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import app.core.main.data.model.PostItem;
+import posts.PostsResponse;
 import ir.bratera.app.query.ProductListModels;
 import ir.bratera.app.query.ProductModels;
 import lib.app.core.api.VendorModels;
@@ -120,6 +121,10 @@ public interface RetrofitApiInterface {
      */
     @GET("https://core.marketplace.example/api_v1.0/product/{productId}/posts")
     Call<List<PostItem>> getProductPosts(@Path("productId") String productId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /** The same posts in pages under "result", with the user's likes marked (declared from viewmodel.PostsViewModel). */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/social_posts")
+    Call<PostsResponse> getProductPostsPage(@Path("productId") int productId, @Query("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * One page of the products a user has bookmarked on the server, and bookmarking one (declared
