@@ -53,7 +53,7 @@ public class SearchPostViewHolder extends BaseViewHolder<SocialPost> {
         super.bind(object, position);
         // The listener captures this bind's post, so a recycled row opens the post it currently
         // shows.
-        setOnClickListener(v -> parentFragment.appNavigator.navigate(PostFragment.newInstance(object.getId())));
+        setOnClickListener(v -> parentFragment.appNavigator.navigate(PostFragment.newInstanceForPost(object.getId())));
         time.setText(DateFormatter.toRelativeTime(DateFormatter.parseDate(object.getCaption())));
         username.setText(object.getVendorUsername());
         text.setText(object.getTitle());
