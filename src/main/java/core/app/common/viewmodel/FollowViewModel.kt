@@ -67,6 +67,9 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
         followingsOf?.let { loadFollowings(it) }
     }
 
+    /** The older search screen's call: follows the person when follow is set, else unfollows. */
+    fun setFollowing(hashId: String, follow: Boolean): LiveData<ApiResource<Any>> = updateFollow(hashId, !follow)
+
     /** Follows the person (or unfollows, when unfollow is set) for the signed-in user. */
     fun updateFollow(hashId: String, unfollow: Boolean): LiveData<ApiResource<Any>> = liveData {
         emit(

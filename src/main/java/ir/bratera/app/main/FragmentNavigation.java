@@ -97,6 +97,15 @@ public interface FragmentNavigation {
         setBackVisibility(visibility);
     }
 
+    /** The older search screen's names: the title shown or hidden, and the back button (the host goes back on it). */
+    default void setTitleVisible(boolean visibility) {
+        setTitleVisibility(visibility, "");
+    }
+
+    default void setOnBackClickListener(View.OnClickListener listener) {
+        setBackVisibility(listener != null);
+    }
+
     /** The older names of setBottomNavigationVisible, setToolbarVisibility and setTitleVisibility. */
     default void setBottomNavigation(boolean visibility) {
         setBottomNavigationVisible(visibility);

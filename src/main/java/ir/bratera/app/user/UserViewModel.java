@@ -157,6 +157,22 @@ public class UserViewModel extends AndroidViewModel {
         return result;
     }
 
+    /** Saves the user's city in the profile (with the name and mobile number); true once the server accepts. */
+    public LiveData<ApiResource<Boolean>> updateProfile(common.app.base.network.request.CityUpdateRequest request) {
+        MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                Response<?> reply = WebApi.getInstance().getRetrofitApiInterface().updateCity(request).execute();
+                result.postValue(reply.isSuccessful()
+                        ? ApiResource.success(true)
+                        : ApiResource.failure(new Exception(reply.message())));
+            } catch (Exception e) {
+                result.postValue(ApiResource.failure(e));
+            }
+        });
+        return result;
+    }
+
     /** Asks to pay the cashable credit out to the saved card; true once the server accepts. */
     public LiveData<ApiResource<Boolean>> submitCashRequest() {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();

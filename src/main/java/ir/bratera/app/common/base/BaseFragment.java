@@ -178,7 +178,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return (isBottomNavVisible() || isBottomNavigationVisible() || showsBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
+        return (isBottomNavVisible() || isBottomNavigationVisible() || showsBottomNavigation() || hasBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
     }
 
     /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
@@ -200,6 +200,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     }
 
     public boolean showsBottomNavigation() {
+        return false;
+    }
+
+    public boolean hasBottomNavigation() {
         return false;
     }
 

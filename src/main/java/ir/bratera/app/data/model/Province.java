@@ -112,6 +112,11 @@ public class Province implements Serializable {
         return name;
     }
 
+    /** The older search screen's name of getName. */
+    public String getTitle() {
+        return name;
+    }
+
     public ArrayList<Province> getSubProvinces() {
         return subProvinces;
     }

@@ -54,6 +54,11 @@ public class SearchCityFragment extends BaseFragment implements InfiniteListList
         void onCityPicked(Province city);
     }
 
+    /** The older search screen's listener of a chosen city. */
+    public interface OnCitySelectedListener {
+        void onCitySelected(ir.bratera.app.data.model.Province province);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -22,6 +22,29 @@ public class ProductClickHandler {
         }
     }
 
+    /**
+     * The older search results' card actions: the share (the card's vendor, name, product id and
+     * price) opens the share sheet, the primary action opens the product and the secondary one
+     * bookmarks it.
+     */
+    public void handleAction(String vendorIdentifier, String name, String productId, long price, boolean includeDiscount) {
+        ShareBottomSheet sheet = ShareBottomSheet.createProductSheet(fragment);
+        sheet.setProductId(productId);
+        sheet.setUnusedText(name);
+        sheet.setTrackingId(vendorIdentifier);
+        sheet.setPriceValue(price);
+        sheet.setIncludeDiscount(includeDiscount);
+        sheet.show();
+    }
+
+    public void handlePrimaryAction(Product product) {
+        openProduct(product);
+    }
+
+    public void handleSecondaryAction(Product product) {
+        new shared.app.core.ui.product.ProductActionHandler(fragment).bookmark(product);
+    }
+
     /** A product card was tapped (the older bookmark list's name): opens the product. */
     public void handle(Product product) {
         openProduct(product);

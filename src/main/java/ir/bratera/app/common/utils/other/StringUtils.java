@@ -51,6 +51,14 @@ public final class StringUtils {
     }
 
     /** The text cut to its first 30 characters, with an ellipsis when it was longer. */
+    /** The text cut to at most maxLength characters ("" for null). */
+    public static String truncate(String text, int maxLength) {
+        if (text == null) {
+            return "";
+        }
+        return text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
+
     public static String getBrief(String text) {
         if (text == null) return "";
         if (text.length() <= BRIEF_LENGTH) return text;

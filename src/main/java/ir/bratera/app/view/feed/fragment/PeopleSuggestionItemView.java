@@ -108,6 +108,10 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
         }
     }
 
+    /** The older search screen's set-up call; the row is set up when it is made, so nothing is left to do. */
+    public void initialize() {
+    }
+
     public void setCallback(final PeopleSuggestionCallback callback) {
         this.callback = callback;
     }

@@ -22,7 +22,7 @@ import com.bratera.messaging.R;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.base.InfiniteListView;
-import ir.bratera.app.data.model.Product;
+import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.Province;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.data.model.socialposts.SocialPost;
@@ -30,25 +30,26 @@ import ir.bratera.app.view.common.FlowLayout;
 import ir.bratera.app.view.feed.fragment.PeopleSuggestionItemView;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
 import ir.bratera.app.view.product.viewholder.ProductViewHolder;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import ir.bratera.app.view.search.viewholder.SearchPostViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.app.base.data.model.user.item.UserItem;
-import common.app.base.data.remote.ErrorHandler;
+import core.app.shared.data.model.user.suggestion.UserItem;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import common.app.base.network.request.CityUpdateRequest;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.StringUtils;
-import common.app.base.view.product.ProductClickHandler;
+import lib.app.core.ui.product.ProductClickHandler;
 import common.app.base.view.product.listener.ProductItemListener;
 import common.app.base.viewmodel.AnalyticsViewModel;
-import common.app.base.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import common.app.base.viewmodel.SearchSuggestionViewModel;
 import ir.bratera.app.user.UserViewModel;
+import ir.bratera.app.search.fragment.SearchCityFragment;
 
 /**
  * Search results for one query, split into products in the user's city, all products, vendors,
@@ -232,7 +233,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
         postList.showLoading();
         // Cleared so that a summary from an earlier search is not shown while this one loads.
         headerCounter.setText("");
-        searchViewModel.searchAll(query, city).a(SearchAllFragment.this, listApiResource -> {
+        searchViewModel.searchAll(query, city).observe(SearchAllFragment.this, listApiResource -> {
             if (!listApiResource.isError()) {
                 headerCounter.setText(formatResultSummary(listApiResource.getData().getProductCount(), listApiResource.getData().getVendorCount(), listApiResource.getData().getUserCount(), listApiResource.getData().getHashtagCount(), listApiResource.getData().getPostCount()));
                 cityProducts = listApiResource.getData().getCityProducts();
@@ -469,7 +470,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
                         // following is the state before the tap, so the request asks for the
                         // opposite. A failed request shows an error. The log call below does not
                         // depend on the request's result.
-                        followViewModel.setFollowing(id, !following).a(SearchAllFragment.this, followResource -> {
+                        followViewModel.setFollowing(id, !following).observe(SearchAllFragment.this, followResource -> {
                             if (followResource.isError()) {
                                 ErrorHandler.showError(SearchAllFragment.this, followResource.getError());
                             }
@@ -525,7 +526,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
                     @Override
                     public void onFollowChanged(String id, boolean following, int position) {
                         // Same follow handling as the vendor list.
-                        followViewModel.setFollowing(id, !following).a(SearchAllFragment.this, followResource -> {
+                        followViewModel.setFollowing(id, !following).observe(SearchAllFragment.this, followResource -> {
                             if (followResource.isError()) {
                                 ErrorHandler.showError(SearchAllFragment.this, followResource.getError());
                             }
@@ -640,7 +641,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
         builder.setCityId(String.valueOf(province.getId()));
         builder.setName(userViewModel.getPreference("userName"));
         builder.setMobileNumber(userViewModel.getPreference("userMobileNumber"));
-        userViewModel.updateProfile(builder.build()).a(this, apiResource -> {
+        userViewModel.updateProfile(builder.build()).observe(this, apiResource -> {
             if (!apiResource.isError()) {
                 Toast.makeText(getContext(), "شهر شما با موفقیت انتخاب شد", Toast.LENGTH_SHORT).show();
                 // Must be written before loadSearchResults, because that method reads userCityId

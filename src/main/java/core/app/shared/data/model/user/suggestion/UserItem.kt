@@ -19,6 +19,9 @@ class UserItem(
 ) {
     private var state: Event.followState? = null
 
+    /** The older search screen's name of hashId (a profile opens by it). */
+    fun getId(): String? = hashId
+
     fun getFollowState(): Event.followState =
         state ?: if (followed) Event.followState.FOLLOWED else Event.followState.UNFOLLOWED
 

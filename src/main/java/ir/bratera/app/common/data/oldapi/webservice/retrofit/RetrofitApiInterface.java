@@ -15,6 +15,8 @@ import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import app.core.main.data.model.PostItem;
+import common.app.base.data.model.search.SearchAllResponse;
+import common.app.base.network.request.CityUpdateRequest;
 import posts.PostsResponse;
 import ir.bratera.app.query.ProductListModels;
 import ir.bratera.app.query.ProductModels;
@@ -114,6 +116,17 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * What a search finds in every section at once, in the user's city too when one is given
+     * (declared from the older search screen's SearchSuggestionViewModel.searchAll).
+     */
+    @GET("https://search.marketplace.example/ai-engine/api/v2.0/search/all")
+    Call<SearchAllResponse> searchAll(@Query("q") String query, @Query("city_id") Integer cityId);
+
+    /** Saves the user's city in the profile (declared from the older search screen's UserViewModel.updateProfile). */
+    @PATCH("https://core.marketplace.example/api_v1.0/user/profile")
+    Call<ResponseBody> updateCity(@Body CityUpdateRequest request);
 
     /**
      * One page of the social posts about a product (declared from the older product posts list's
