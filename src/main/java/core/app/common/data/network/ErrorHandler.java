@@ -29,11 +29,6 @@ public final class ErrorHandler {
     }
 
     /** The same message for a fragment's call; nothing shows once the fragment has left its activity. */
-    /** The older screens' name of handle. */
-    public static void handleError(Fragment fragment, Throwable error) {
-        handle(fragment, error);
-    }
-
     public static void handle(Fragment fragment, Throwable error) {
         if (fragment.getActivity() != null) {
             showError(fragment.getActivity(), error);

@@ -81,7 +81,7 @@ public class BookmarkListFragment extends BaseFragment implements ProductItemLis
         // view lifecycle, so it stops when the view is destroyed.
         bookmarkViewModel.bookmarkProduct(Integer.valueOf(item.getId())).observe(getViewLifecycleOwner(), resource -> {
             if (resource.isError()) {
-                ErrorHandler.handleError(this, resource.getError());
+                ErrorHandler.handle(this, resource.getError());
             } else {
                 // A true result reloads the whole list so that the bookmark change shows. A false
                 // result keeps the list as it is and shows a short toast.
