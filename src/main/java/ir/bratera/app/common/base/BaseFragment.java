@@ -146,7 +146,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showToolbar() {
-        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible()) && !hasOwnToolbar();
+        return (hasToolbar() || shouldShowToolbar() || isToolbarVisible() || showsToolbar()) && !hasOwnToolbar();
     }
 
     /** More older names: a screen shows the host's toolbar, or has its own instead of it. */
@@ -164,6 +164,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     }
 
     public boolean shouldShowToolbar() {
+        return false;
+    }
+
+    public boolean showsToolbar() {
         return false;
     }
 
@@ -188,7 +192,7 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     @Override
     public boolean showBottomNavigation() {
-        return (isBottomNavVisible() || isBottomNavigationVisible() || hasBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
+        return (isBottomNavVisible() || isBottomNavigationVisible() || showsBottomNavigation() || hasBottomNavigation()) && !hidesBottomNavigation() && !isFullScreen();
     }
 
     /** More older names: a screen shows the bottom navigation, or fills the screen without it. */
@@ -206,6 +210,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
 
     /** The older view layer's name of showBottomNavigation. */
     public boolean isBottomNavVisible() {
+        return false;
+    }
+
+    public boolean showsBottomNavigation() {
         return false;
     }
 

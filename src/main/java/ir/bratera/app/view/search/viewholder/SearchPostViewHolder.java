@@ -19,7 +19,7 @@ import ir.bratera.app.view.post.PostFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.base.BaseFragment;
 import core.app.common.util.DateFormatter;
-import core.app.common.util.DensityHelper;
+import shared.app.main.util.DensityHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 
 /**
@@ -53,7 +53,7 @@ public class SearchPostViewHolder extends BaseViewHolder<SocialPost> {
         super.bind(object, position);
         // The listener captures this bind's post, so a recycled row opens the post it currently
         // shows.
-        setOnClickListener(v -> parentFragment.appNavigator.navigate(PostFragment.newInstance(object.getId())));
+        setOnClickListener(v -> parentFragment.appNavigator.navigate(PostFragment.newInstanceForPost(object.getId())));
         time.setText(DateFormatter.toRelativeTime(DateFormatter.parseDate(object.getCaption())));
         username.setText(object.getVendorUsername());
         text.setText(object.getTitle());

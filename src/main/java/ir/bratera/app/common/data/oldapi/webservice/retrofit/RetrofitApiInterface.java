@@ -15,6 +15,12 @@ import ir.bratera.app.search.model.vendor.SearchVendor;
 import ir.bratera.app.search.model.vendor.VendorFilter;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
+import app.core.main.data.model.PostItem;
+import common.app.base.data.model.search.SearchAllResponse;
+import common.app.base.network.request.CityUpdateRequest;
+import posts.PostsResponse;
+import ir.bratera.app.query.ProductListModels;
+import ir.bratera.app.query.ProductModels;
 import lib.app.core.api.VendorModels;
 import lib.app.core.data.model.CommentsResponse;
 import ir.bratera.app.common.utils.other.model.Product;
@@ -111,6 +117,48 @@ public interface RetrofitApiInterface {
      */
     @POST("https://core.marketplace.example/api_v1.0/product/{productId}/review")
     Call<ResponseBody> addProductReview(@Path("productId") String productId, @Body Map<String, Object> review);
+
+    /**
+     * What a search finds in every section at once, in the user's city too when one is given
+     * (declared from the older search screen's SearchSuggestionViewModel.searchAll).
+     */
+    @GET("https://search.marketplace.example/ai-engine/api/v2.0/search/all")
+    Call<SearchAllResponse> searchAll(@Query("q") String query, @Query("city_id") Integer cityId);
+
+    /** Saves the user's city in the profile (declared from the older search screen's UserViewModel.updateProfile). */
+    @PATCH("https://core.marketplace.example/api_v1.0/user/profile")
+    Call<ResponseBody> updateCity(@Body CityUpdateRequest request);
+
+    /**
+     * One page of the social posts about a product (declared from the older product posts list's
+     * ProductSocialPostsViewModel.getProductPosts).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/posts")
+    Call<List<PostItem>> getProductPosts(@Path("productId") String productId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /** The same posts in pages under "result", with the user's likes marked (declared from viewmodel.PostsViewModel). */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}/social_posts")
+    Call<PostsResponse> getProductPostsPage(@Path("productId") int productId, @Query("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * One page of the products a user has bookmarked on the server, and bookmarking one (declared
+     * from the older bookmark list's BookmarkViewModel.getBookmarks and bookmarkProduct).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/user/{userId}/bookmarks")
+    Call<List<Product>> getBookmarks(@Path("userId") String userId, @Query("offset") int offset, @Query("limit") int limit);
+
+    @POST("https://core.marketplace.example/api_v1.0/product/{productId}/bookmark")
+    Call<Boolean> bookmarkProduct(@Path("productId") int productId);
+
+    /**
+     * A product's details (declared from viewmodel.ProductViewModel.getProduct and the bookmark
+     * screen's productRepository.getProductDetail).
+     */
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}")
+    Call<ProductModels.Product> getProduct(@Path("productId") String productId);
+
+    @GET("https://core.marketplace.example/api_v1.0/product/{productId}")
+    Call<ProductListModels.ProductListResponse> getProductDetail(@Path("productId") String productId);
 
     /**
      * One page of a product's reviews (declared from viewmodel.ReviewViewModel.getProductReviews).
