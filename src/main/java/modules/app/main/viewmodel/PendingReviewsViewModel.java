@@ -112,14 +112,6 @@ public class PendingReviewsViewModel extends ViewModel {
         return result;
     }
 
-    /** Loads the filter's products again from the first page. */
-    public void refresh() {
-        PagedList<Product> shown = products == null ? null : products.getValue();
-        if (shown != null) {
-            shown.getDataSource().invalidate();
-        }
-    }
-
     static class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
         private final Filter filter;
         private final MutableLiveData<DataState> state;

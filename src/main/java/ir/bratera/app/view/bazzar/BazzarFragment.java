@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.helper.BottomNavigationBaseFragment;
 import ir.bratera.app.utils.widget.NonSwipeableViewPager;
-import ir.bratera.app.view.invite.fragment.InviteFragment;
+import ir.bratera.app.invite.fragment.InviteFragment;
 
 import java.util.ArrayList;
 

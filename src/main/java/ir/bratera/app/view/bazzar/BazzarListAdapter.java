@@ -32,7 +32,7 @@ import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.VendorItem;
 import ir.bratera.app.data.model.searchFilter.Filter;
 import ir.bratera.app.view.bookmark.BookmarkListFragment;
-import ir.bratera.app.view.invite.fragment.InviteFragment;
+import ir.bratera.app.invite.fragment.InviteFragment;
 import ir.bratera.app.product.fragment.ProductFragment;
 import ir.bratera.app.view.searchResult.fragment.SearchResultFragment;
 import ir.bratera.app.settingprofile.SettingsProfileFragment;
