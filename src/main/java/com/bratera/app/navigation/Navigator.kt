@@ -17,4 +17,9 @@ interface Navigator {
         popBack()
     }
     val fragNavController: FragNavController
+
+    /** The older screens' push of a fragment onto the current tab. */
+    fun push(fragment: androidx.fragment.app.Fragment) {
+        fragNavController.pushFragment(fragment)
+    }
 }

@@ -16,4 +16,31 @@ public final class DateFormatter {
     public static String formatDate(String date) {
         return format(date);
     }
+
+    /** A server date, or a Date.toString() date, as epoch millis; now when it parses as neither. */
+    public static long parse(String date) {
+        if (date != null && !date.isEmpty() && Character.isLetter(date.charAt(0))) {
+            try {
+                return new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US).parse(date).getTime();
+            } catch (java.text.ParseException e) {
+                return System.currentTimeMillis();
+            }
+        }
+        return ir.bratera.app.common.baseold.utils.DateUtils.parseServerTime(date);
+    }
+
+    /** Epoch millis as a Jalali date. */
+    public static String format(long millis) {
+        return format(ir.bratera.app.common.baseold.utils.DateUtils.serverDateFormat.format(new java.util.Date(millis)));
+    }
+
+    /** How long ago the epoch millis were, as words ("3 hours ago"). */
+    public static String toRelative(long millis) {
+        return ir.bratera.app.common.baseold.utils.DateUtils.timeAgo(millis);
+    }
+
+    /** Whole days since a server date (rounded). */
+    public static long getDaysAgo(String date) {
+        return ir.bratera.app.common.baseold.utils.DateUtils.daysSince(parse(date));
+    }
 }

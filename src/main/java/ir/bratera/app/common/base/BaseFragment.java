@@ -88,6 +88,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation appNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
+    public FragmentNavigation navigation;
+    /** The older post screens' name of context. */
+    public Context hostContext;
     /** The older view layer's styler of its icons and backgrounds. */
     public shared.app.core.util.TypefaceHelper viewStyler;
     public Team responsibleTeam;
@@ -102,8 +105,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.appNavigator = fragmentNavigation;
             this.appBar = fragmentNavigation;
             this.hostActivity = fragmentNavigation;
+            this.navigation = fragmentNavigation;
         }
         this.context = context;
+        this.hostContext = context;
         this.viewStyler = new shared.app.core.util.TypefaceHelper(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);

@@ -40,20 +40,20 @@ import ir.bratera.app.data.model.Mention;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
 import ir.bratera.app.helper.BottomNavigationBaseFragment;
-import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.deeplink.DeepLinkResolver;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.common.AvatarView;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.adapter.FeedPagerGalleryAdapter;
-import ir.bratera.app.view.feed.adapter.PeopleSuggestionAdapter;
+import ir.bratera.app.feed.adapter.follow.PeopleSuggestionAdapter;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
-import ir.bratera.app.view.feed.fragment.AddCommentView;
+import ir.bratera.app.feed.ui.comment.AddCommentView;
 import ir.bratera.app.view.feed.fragment.LikerFragment;
-import ir.bratera.app.view.feed.fragment.ReportPostFragment;
+import ir.bratera.app.post.fragment.report.ReportPostFragment;
 import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
-import ir.bratera.app.view.main.MainActivity;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.main.MainActivity;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import common.app.core.data.event.PostDeleteEvent;
 import common.app.core.data.model.PaginationRequest;
-import common.app.core.data.model.comment.CommentItem;
+import shared.app.core.data.model.comment.CommentItem;
 import common.app.core.data.model.suggestion.response.UserItem;
 import common.app.core.data.network.ErrorHandler;
 import common.app.core.ui.feed.adapter.ProductAttachmentAdapter;
@@ -72,15 +72,15 @@ import common.app.core.ui.feed.listener.PostItemEvent;
 import common.app.core.ui.post.comment.CommentAdapter;
 import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.core.util.TimeUtils;
-import common.app.core.util.mention.MentionLinkifier;
+import shared.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.snackbar.SnackbarHelper;
-import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.CommentLikeViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
 import common.app.core.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.RepostViewModel;
 import common.app.core.viewmodel.SuggestionViewModel;
 import ir.bratera.app.user.UserViewModel;
-import common.app.core.widget.autolink.AutoLinkTextView;
+import shared.app.core.ui.links.AutoLinkTextView;
 
 public class PostFragment extends BottomNavigationBaseFragment implements PostItemEvent, SwipeRefreshLayout.OnRefreshListener, Commented {
 

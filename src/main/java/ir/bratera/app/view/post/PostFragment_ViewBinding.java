@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.view.common.AvatarView;
-import ir.bratera.app.view.feed.fragment.AddCommentView;
+import ir.bratera.app.feed.ui.comment.AddCommentView;
 
 /**
  * ButterKnife.bind finds this class by its name, the target class name plus "_ViewBinding".

@@ -42,18 +42,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.bratera.app.data.model.Mention;
 import ir.bratera.app.data.model.socialposts.SocialPost;
-import ir.bratera.app.helper.BottomNavigation;
-import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.main.navigation.bottomnavigation.BottomNavigation;
+import ir.bratera.app.deeplink.DeepLinkResolver;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.common.AvatarView;
 import ir.bratera.app.view.feed.adapter.FeedPagerGalleryAdapter;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
 import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
-import ir.bratera.app.view.main.MainActivity;
+import ir.bratera.app.main.MainActivity;
 import ir.bratera.app.view.post.PostFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 
@@ -61,18 +61,18 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import common.app.core.data.error.ErrorHandler;
 import common.app.core.data.event.UnrepostEvent;
 import ir.bratera.app.common.base.BaseFragment;
-import common.app.core.base.widget.AutoLinkTextView;
-import common.app.core.util.DateFormatter;
+import shared.app.core.ui.links.AutoLinkTextView;
+import core.app.common.util.DateFormatter;
 import common.app.core.util.DensityHelper;
 import ir.bratera.app.common.utils.other.StringUtils;
-import common.app.core.util.mention.MentionLinkifier;
+import shared.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.tour.TourBuilder;
 import common.app.core.util.tour.TourHelper;
 import common.app.core.util.dialog.DialogHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import common.app.core.ui.product.adapter.ProductAdapter;
-import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.CommentLikeViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
 import common.app.core.viewmodel.RepostViewModel;
 import ir.bratera.app.user.UserViewModel;
 

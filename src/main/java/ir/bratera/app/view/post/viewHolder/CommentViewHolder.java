@@ -31,9 +31,9 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
+import ir.bratera.app.deeplink.DeepLinkResolver;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ import java.util.Date;
 import shared.app.core.data.model.comment.CommentItem;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.links.AutoLinkTextView;
-import shared.app.core.util.DateFormatter;
+import core.app.common.util.DateFormatter;
 import shared.app.core.util.mention.MentionLinkifier;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.view.comment.listener.CommentActionListener;

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,22 +29,22 @@ import com.crashlytics.android.Crashlytics;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
+import ir.bratera.app.deeplink.DeepLinkResolver;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import shop.app.core.data.model.comment.CommentItem;
+import shared.app.core.data.model.comment.CommentItem;
 import ir.bratera.app.common.utils.glide.ImageLoader;
-import shop.app.core.helper.post.comment.CommentActionListener;
+import shared.app.core.view.comment.listener.CommentActionListener;
 import ir.bratera.app.common.base.BaseFragment;
-import shop.app.core.ui.text.AutoLinkTextView;
-import shop.app.core.util.DateFormatter;
-import shop.app.core.util.mention.MentionLinkifier;
-import shop.app.core.viewmodel.AnalyticsViewModel;
-import shop.app.core.viewmodel.CommentLikeViewModel;
+import shared.app.core.ui.links.AutoLinkTextView;
+import core.app.common.util.DateFormatter;
+import shared.app.core.util.mention.MentionLinkifier;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -90,9 +92,9 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
     public ReplyViewHolder(View itemView, BaseFragment host) {
         super(itemView);
         this.host = host;
-        userPrefsViewModel = new e.q.e0(host).a(UserViewModel.class);
-        likeViewModel = new e.q.e0(host).a(CommentLikeViewModel.class);
-        analyticsViewModel = new e.q.e0(host).a(AnalyticsViewModel.class);
+        userPrefsViewModel = new ViewModelProvider(host).get(UserViewModel.class);
+        likeViewModel = new ViewModelProvider(host).get(CommentLikeViewModel.class);
+        analyticsViewModel = new ViewModelProvider(host).get(AnalyticsViewModel.class);
 
         ButterKnife.bind(this, itemView);
         Log.d("CommentViewHolder", "CommentViewHolder: ");
@@ -139,7 +141,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             // liked is passed unchanged. On success the count moves by one and the event is
             // logged. On error the icon and the flag are restored and the count stays. The labels
             // are redrawn in both cases.
-            likeViewModel.like(comment.getId(), liked).a(host, likeResult -> {
+            likeViewModel.like(comment.getId(), liked).observe(host, likeResult -> {
                 if (liked) {
                     if (!likeResult.hasError()) {
                         analyticsViewModel.logEvent(String.valueOf(comment.getTrackingId()), "CommentUnliked");
@@ -276,7 +278,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e.i.b.b.a(itemView.getContext(), R.color.black_and_white));
+                ds.setColor(ContextCompat.getColor(itemView.getContext(), R.color.black_and_white));
                 ds.setUnderlineText(false);
             }
         };

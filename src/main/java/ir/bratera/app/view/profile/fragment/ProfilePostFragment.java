@@ -31,12 +31,12 @@ import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
 import ir.bratera.app.view.feed.fragment.FeedViewHolder;
-import ir.bratera.app.view.feed.fragment.ReportPostFragment;
+import ir.bratera.app.post.fragment.report.ReportPostFragment;
 import ir.bratera.app.view.profile.fakeData.LinkType;
 
 import java.util.ArrayList;

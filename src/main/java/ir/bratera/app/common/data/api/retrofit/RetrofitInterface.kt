@@ -513,4 +513,46 @@ interface RetrofitInterface {
 
 
     }
+
+    /** Likes or unlikes a post or a comment for the user (the older post screen and its comment rows). */
+    @POST("https://activity.marketplace.example/api_v1.2/feed/like")
+    suspend fun addLike(@Query("user_id") userId: Int, @Body addLikeBody: like.AddLikeBody): Any?
+
+    /** One social post (the older post screen opened by id). */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/post/{postId}")
+    suspend fun getSocialPost(@retrofit2.http.Path("postId") postId: Int): ir.bratera.app.data.model.socialposts.SocialPost
+
+    /** A page of a post's comments with their replies, from offset. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/post/{postId}/comments")
+    suspend fun getPostComments(
+        @retrofit2.http.Path("postId") postId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): List<shared.app.core.data.model.comment.CommentItem>
+
+    /** One comment of a post with its replies (a link to a comment). */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/comment/{commentId}")
+    suspend fun getPostComment(@retrofit2.http.Path("commentId") commentId: Int): shared.app.core.data.model.comment.CommentItem
+
+    /** Sends the user's comment on a post, or a reply when replyId is set; the answer holds the new comment's "id". */
+    @POST("https://activity.marketplace.example/api_v1.2/feed/post/{postId}/comment")
+    suspend fun addPostComment(
+        @retrofit2.http.Path("postId") postId: Int,
+        @Query("user_id") userId: Int,
+        @Body body: ir.bratera.app.feed.oldclasses.model.CreateCommentBody
+    ): JsonObject
+
+    @DELETE("https://activity.marketplace.example/api_v1.2/feed/comment/{commentId}")
+    suspend fun deletePostComment(@retrofit2.http.Path("commentId") commentId: Int, @Query("user_id") userId: Int): Response<Unit>
+
+    @DELETE("https://activity.marketplace.example/api_v1.2/feed/post/{postId}")
+    suspend fun deleteSocialPost(@retrofit2.http.Path("postId") postId: String, @Query("user_id") userId: Int): Response<Unit>
+
+    /** Reposts a post, or removes the user's repost of it when undo is set. */
+    @POST("https://activity.marketplace.example/api_v1.2/feed/repost")
+    suspend fun repost(
+        @Query("user_id") userId: Int,
+        @Query("post_id") postId: String,
+        @Query("undo") undo: Boolean
+    ): common.app.core.data.model.RepostResponse
 }
