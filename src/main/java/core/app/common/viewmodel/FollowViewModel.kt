@@ -80,6 +80,16 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    /**
+     * The older post and feed screens' names of updateFollow: the flag is whether the person is
+     * followed now (the row's state before the tap), so true unfollows.
+     */
+    fun follow(hashId: String, followed: Boolean): LiveData<ApiResource<Any>> = updateFollow(hashId, followed)
+
+    fun toggleFollow(hashId: String, followed: Boolean): LiveData<ApiResource<Any>> = updateFollow(hashId, followed)
+
+    fun setFollow(hashId: String, followed: Boolean): LiveData<ApiResource<Any>> = updateFollow(hashId, followed)
+
     /** The older screens' follow call: sends the body as given for the user id given. */
     fun follow(userId: String?, body: AddFollowBody): LiveData<ApiResource<Any>> = liveData {
         emit(

@@ -91,4 +91,25 @@ public class AnalyticsViewModel extends ViewModel {
     public void sendSignupEvent() {
         logEvent("signup_user", "user_id", userId);
     }
+
+    /** The older post screen's comment events: a reply deleted, a comment deleted, reported or replied to, a post reported. */
+    public void logDeleteReply(String userId, String commentId, String replyId) {
+        logEvent("DeleteReply", "user_id", userId, "comment_id", commentId, "reply_id", replyId);
+    }
+
+    public void logDeleteComment(String userId, String commentId) {
+        logEvent("DeleteComment", "user_id", userId, "comment_id", commentId);
+    }
+
+    public void logReportComment(String userId, String commentId) {
+        logEvent("ReportComment", "user_id", userId, "comment_id", commentId);
+    }
+
+    public void logReportPost(String userId, String postId) {
+        logEvent("ReportPost", "user_id", userId, "post_id", postId);
+    }
+
+    public void logReplyComment(String userId, String commentId) {
+        logEvent("ReplyComment", "user_id", userId, "comment_id", commentId);
+    }
 }

@@ -50,4 +50,13 @@ public final class ErrorHandler {
     public static String getMessage(Fragment fragment, Throwable error) {
         return getErrorMessage(fragment, error != null ? error.getMessage() : null);
     }
+
+    /** The older feed screens' names of handle. */
+    public static void show(Fragment fragment, Throwable error) {
+        handle(fragment, error);
+    }
+
+    public static void handleError(Fragment fragment, Throwable error) {
+        handle(fragment, error);
+    }
 }

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import common.app.core.data.error.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.data.model.PaginationRequest;
 import common.app.core.data.model.hashtag.HashTagHeaderItem;
 import common.app.core.data.model.tag.user.UserItem;
@@ -42,7 +42,7 @@ import common.app.core.view.feed.widget.HashTagHeaderViewHolder;
 import common.app.core.view.feed.widget.ReplyDialogFragment;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import common.app.core.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.TagInfoViewModel;
 import ir.bratera.app.user.UserViewModel;
 

@@ -64,7 +64,7 @@ import common.app.core.data.event.PostDeleteEvent;
 import common.app.core.data.model.PaginationRequest;
 import shared.app.core.data.model.comment.CommentItem;
 import common.app.core.data.model.suggestion.response.UserItem;
-import common.app.core.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.ui.feed.adapter.ProductAttachmentAdapter;
 import common.app.core.ui.feed.decoration.SpacingItemDecoration;
 import common.app.core.ui.feed.listener.Commented;
@@ -76,7 +76,7 @@ import shared.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.snackbar.SnackbarHelper;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import common.app.core.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.RepostViewModel;
 import common.app.core.viewmodel.SuggestionViewModel;
 import ir.bratera.app.user.UserViewModel;
@@ -339,7 +339,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         // postId is -1 only when a full post came in the arguments. Otherwise the post is fetched
         // first, and setup waits for it.
         if (this.postId != -1) {
-            commentLikeViewModel.getPost(this.postId).a(this, socialPostResource -> {
+            commentLikeViewModel.getPost(this.postId).observe(this, socialPostResource -> {
                 if (socialPostResource.hasError()) {
                     ErrorHandler.showError(this, socialPostResource.getMessage());
                 } else {
@@ -421,7 +421,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         // delete a PostDeleteEvent for this post is passed to EventBus, and the
                         // screen goes back.
                         commentLikeViewModel.deletePost(String.valueOf(postId1))
-                                .a(this, commentStateLiveResource -> {
+                                .observe(this, commentStateLiveResource -> {
                                     if (commentStateLiveResource.hasError()) {
                                         Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                                     } else {
@@ -456,7 +456,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                     }
 
                     commentLikeViewModel.deleteComment(isReplySelected ? selectedReply.getId() : selectedComment.getId())
-                            .a(this, commentStateLiveResource -> {
+                            .observe(this, commentStateLiveResource -> {
                                 if (commentStateLiveResource.hasError()) {
                                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                                 } else {
@@ -497,9 +497,9 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
             });
 
-            FragmentTransaction transaction = getChildFragmentManager().b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(deleteDialog, "deleteCommentDialog");
-            transaction.b();
+            transaction.commit();
 
 
         });
@@ -558,7 +558,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // and flips the flag back. On success the count moves by one: down after an unlike, up
             // after a like. The label is redrawn either way.
             commentLikeViewModel.likePost(post.getId(), notLiked)
-                    .a(this, commentStateLiveResource -> {
+                    .observe(this, commentStateLiveResource -> {
                         if (notLiked) {
                             if (commentStateLiveResource.hasError())
                             {
@@ -637,7 +637,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // The flag is toggled and the button redrawn without waiting for the request. An error
             // only shows the message.
             post.setPublic(!post.isPublic());
-            followViewModel.follow(post.getUserHashId(), false).a(this, stringResource -> {
+            followViewModel.follow(post.getUserHashId(), false).observe(this, stringResource -> {
                 if (stringResource.hasError()) {
                     ErrorHandler.showError(PostFragment.this, stringResource.getMessage());
                 }
@@ -696,7 +696,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
     public final void putComment(int id) {
         if (id > 0) {
-            commentLikeViewModel.getComment(id).a(this, commentStateLiveResource -> {
+            commentLikeViewModel.getComment(id).observe(this, commentStateLiveResource -> {
                 // Appended without an adapter notice; the next page load redraws the whole list.
                 if (!commentStateLiveResource.hasError() && commentStateLiveResource.getData() != null) {
 
@@ -716,7 +716,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // The first argument is the running offset rather than a page number: 0, then 20, 40,
             // … because commentOffset grows by 20 per page. The page size must stay in step with
             // that step.
-            commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).a(this, commentStateLiveResource -> {
+            commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).observe(this, commentStateLiveResource -> {
                 if (commentStateLiveResource.hasError()) {
                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -754,7 +754,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         addCommentView.focusComment();
 
                     // User suggestions, up to 30, are requested again after every comment page.
-                    suggestionViewModel.getSuggestions(String.valueOf(userId), 30).a(this, userSuggestionResource -> {
+                    suggestionViewModel.getSuggestions(String.valueOf(userId), 30).observe(this, userSuggestionResource -> {
                         if (!userSuggestionResource.hasError()) {
 
                             List<UserItem> userItemList = userSuggestionResource.getData().getUsers();
@@ -1023,7 +1023,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
     public final void addComment(int postId, String messageMediaType, String path, String userName) {
         commentLikeViewModel.addComment(postId, path)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
 
@@ -1076,7 +1076,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         analyticsViewModel.logReplyComment(userViewModel.getUserInfo("userID"), String.valueOf(replyCommentId));
 
         commentLikeViewModel.addReply(postId, path, replyCommentId)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
                     if (commentStateLiveResource.hasError()) {
                         Toast.makeText(getContext(), getString(R.string.comment_failed), Toast.LENGTH_SHORT).show();
                     } else {
@@ -1233,7 +1233,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         setRepostCount(++repostCount);
 
         repostViewModel.repost(String.valueOf(post.getId()), false)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
                         setRepostCount(--repostCount);
@@ -1257,7 +1257,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         setRepostCount(--repostCount);
 
         repostViewModel.repost(String.valueOf(post.getId()), true)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
                         setRepostCount(++repostCount);
@@ -1429,8 +1429,8 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 @Override
                 public void run() {
 
-                    scrollView.c(0);
-                    scrollView.c(0, (int) finalDestinationY + tablayoutGallery.getBottom());
+                    scrollView.fling(0);
+                    scrollView.smoothScrollTo(0, (int) finalDestinationY + tablayoutGallery.getBottom());
 
                 }
             }, 500);

@@ -16,6 +16,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** True when both are null or both hold the same text. */
+    public static boolean areEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -44,7 +44,7 @@ import app.shared.core.data.event.PostCreatedEvent;
 import app.shared.core.data.event.PostDeletedEvent;
 import app.shared.core.data.model.activity.ActivitiesModel;
 import app.shared.core.data.model.user.item.UserItem;
-import app.shared.core.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.utils.glide.ImageLoader;
@@ -60,7 +60,7 @@ import app.shared.core.viewmodel.ActivityFeedViewModel;
 import app.shared.core.viewmodel.ActivityViewModel;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import app.shared.core.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;

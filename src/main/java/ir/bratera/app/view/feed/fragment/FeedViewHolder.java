@@ -58,7 +58,7 @@ import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 import java.util.ArrayList;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
-import common.app.core.data.error.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.data.event.UnrepostEvent;
 import ir.bratera.app.common.base.BaseFragment;
 import shared.app.core.ui.links.AutoLinkTextView;

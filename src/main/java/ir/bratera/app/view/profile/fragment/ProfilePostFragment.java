@@ -44,8 +44,8 @@ import java.util.List;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import shared.app.core.data.request.PaginationRequest;
-import shared.app.core.data.error.ErrorHandler;
+import common.app.core.data.model.PaginationRequest;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.ui.profile.adapter.CompleteProfileAdapter;
@@ -55,7 +55,7 @@ import ir.bratera.app.view.feed.call.ConfirmationListener;
 import shared.app.core.ui.post.listener.ReplyDialogListener;
 import shared.app.core.ui.post.dialog.ReplyDialogFragment;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import shared.app.core.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
