@@ -198,6 +198,11 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
 
     // NavigationModule hands this activity to the tab screens as their BottomNavigator and
     // ToolbarNavigator. The bottom bar is driven through MainViewModel's state.
+    /** The older post screen's call: shows (or hides) the bottom navigation without the exit animation. */
+    fun setBottomNavigationVisible(visible: Boolean) {
+        setBottomNavigationVisibility(visible, false)
+    }
+
     override fun setBottomNavigationVisibility(visibility: Boolean, showExitAnim: Boolean) {
         viewModel.onEvent(MainEvent.BottomBarVisibilityChanged(visibility))
     }

@@ -24,6 +24,11 @@ public class Mention implements Serializable {
         return name;
     }
 
+    /** The mentioned user's handle, which opens their profile (the name). */
+    public String getUserHashId() {
+        return name;
+    }
+
     public int getStartIndex() {
         return startIndex;
     }

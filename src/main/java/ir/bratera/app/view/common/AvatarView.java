@@ -90,6 +90,19 @@ public class AvatarView extends FrameLayout {
         ButterKnife.bind(this, itemView);
     }
 
+    /** The older post screen's presence dot: the user's status icon while online, none otherwise. */
+    public void showOnlineStatus(boolean online) {
+        if (online) {
+            toggleStatusIcon(false);
+        } else {
+            hideStatusIcons();
+        }
+    }
+
+    public void hideOnlineStatus() {
+        hideStatusIcons();
+    }
+
     public void hideStatusIcons() {
         if (status != null && vendorStatus != null) {
             vendorStatus.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ import shared.app.core.data.model.comment.CommentItem;
 import common.app.core.data.model.suggestion.response.UserItem;
 import core.app.common.data.network.ErrorHandler;
 import common.app.core.ui.feed.adapter.ProductAttachmentAdapter;
-import common.app.core.ui.feed.decoration.SpacingItemDecoration;
+import app.core.shared.ui.list.SpacingItemDecoration;
 import common.app.core.ui.feed.listener.Commented;
 import common.app.core.ui.feed.listener.PostItemEvent;
 import common.app.core.ui.post.comment.CommentAdapter;
@@ -906,11 +906,11 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
      * Assumes the host activity is a MainActivity; any other host fails the cast.
      */
     @Override
-    public void showBottomNavigation() {
+    public boolean showBottomNavigation() {
 
         MainActivity activity = (MainActivity) getActivity();
         activity.setBottomNavigationVisible(true);
-
+        return true;
     }
 
 

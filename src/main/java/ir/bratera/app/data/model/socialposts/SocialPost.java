@@ -44,6 +44,91 @@ public class SocialPost implements Serializable {
 
   public String mediaType;
 
+  /**
+   * A user's post as the older post screen reads it (filled from the post call's answer): its
+   * author, text, date, link and images, the author's presence, and whether the user reposted it.
+   */
+  public int userId;
+  public String userHashId;
+  public String userName;
+  public String userAvatar;
+  public String userLastSeen;
+  public boolean isOnline;
+  public boolean isOnlineVisible;
+  public String text;
+  public String createdAt;
+  public String link;
+  public boolean isReposted;
+
+  public int getUserId() {
+    return userId;
+  }
+
+  public String getUserHashId() {
+    return userHashId;
+  }
+
+  public String getUserName() {
+    return userName;
+  }
+
+  public String getUserAvatar() {
+    return userAvatar;
+  }
+
+  public String getUserLastSeen() {
+    return userLastSeen;
+  }
+
+  public boolean isOnline() {
+    return isOnline;
+  }
+
+  public boolean isOnlineVisible() {
+    return isOnlineVisible;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public String getCreatedAt() {
+    return createdAt;
+  }
+
+  public String getLink() {
+    return link;
+  }
+
+  public boolean isReposted() {
+    return isReposted;
+  }
+
+  public void setReposted(boolean reposted) {
+    isReposted = reposted;
+  }
+
+  /** Whether this entry is a repost; its repost info is then set. */
+  public boolean isRepost() {
+    return repost != null;
+  }
+
+  public SocialRepost getRepostInfo() {
+    return repost;
+  }
+
+  public int getLikeCount() {
+    return likesCount;
+  }
+
+  public int getCommentCount() {
+    return commentsCount;
+  }
+
+  public ArrayList<String> getImages() {
+    return imageUrls != null ? imageUrls : new ArrayList<>();
+  }
+
   public void setPermalink(String permalink) {
     this.permalink = permalink;
   }
@@ -75,6 +160,27 @@ public class SocialPost implements Serializable {
     public String thumbnailUrl;
     public String authorName;
     public int repostId;
+    /** The reposting user and the id of the repost entry (the older post screens read these). */
+    public int userId;
+    public String userHashId;
+    public String userName;
+    public String postId;
+
+    public int getUserId() {
+      return userId;
+    }
+
+    public String getUserHashId() {
+      return userHashId;
+    }
+
+    public String getUserName() {
+      return userName;
+    }
+
+    public String getPostId() {
+      return postId;
+    }
 
     public String getAuthorName() {
       return authorName;

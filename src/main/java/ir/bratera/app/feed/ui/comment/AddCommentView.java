@@ -148,6 +148,42 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
         return false;
     }
 
+    /**
+     * The older post screen's bind: its Commented listener gets the sent text (plain, and with the
+     * mentions marked) and the mentions, and the dropped reply target.
+     */
+    public void init(common.app.core.ui.feed.listener.Commented commented, int position, String image, String userId, int postId,
+                     ir.bratera.app.user.UserViewModel userViewModel) {
+        bind(new CommentActionListener() {
+            @Override
+            public void onSendComment(String text, String mentionData, int id, List<? extends Mention> mentions) {
+                List<ir.bratera.app.data.model.Mention> mentioned = new ArrayList<>();
+                for (Mention mention : mentions) {
+                    mentioned.add(new ir.bratera.app.data.model.Mention(mention.getHashId(), mention.getStartIndex(), mention.getEndIndex()));
+                }
+                commented.onCommentPosted(text, mentionData, id, mentioned);
+            }
+
+            @Override
+            public void onCancelReply() {
+                commented.newInstanceForComment();
+            }
+
+            @Override
+            public void onCommentClosed() {
+            }
+        }, position, image, userId, postId, null, commented instanceof Fragment ? (Fragment) commented : null);
+    }
+
+    /** The older post screen's names of showReplyTo and resetComment. */
+    public void showReply(String name, String userHashId) {
+        showReplyTo(name, userHashId);
+    }
+
+    public void resetInput() {
+        resetComment();
+    }
+
     public void bind(CommentActionListener listener, int postId, String image, String userId, int postOwnerId, UserViewModel mUserViewModel, Fragment fragment) {
         this.listener = listener;
         this.userId = userId;

@@ -50,7 +50,7 @@ import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.ui.profile.adapter.CompleteProfileAdapter;
 import shared.app.core.ui.profile.model.CompleteProfileItem;
-import shared.app.core.ui.common.decoration.SpacingItemDecoration;
+import app.core.shared.ui.list.SpacingItemDecoration;
 import ir.bratera.app.view.feed.call.ConfirmationListener;
 import shared.app.core.ui.post.listener.ReplyDialogListener;
 import shared.app.core.ui.post.dialog.ReplyDialogFragment;
