@@ -142,6 +142,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             ShareAction.GROUP_BUY -> {
                 shareTitletxt.text = baseFragment.context?.getStringByResId(R.string.share_group_buy)
             }
+            ShareAction.POST -> shareTitletxt.text = baseFragment.context?.getStringByResId(R.string.share_post)
             ShareAction.INVITE_FRIEND -> {
                 shareTitletxt.text = baseFragment.context?.getStringByResId(R.string.share_invite_friend)
             }
@@ -272,6 +273,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             ShareAction.PROFILE -> getProfileShareLink(Application.COPY)
             ShareAction.WISH_LIST -> getWishListShareLink(Application.COPY)
             ShareAction.GROUP_BUY -> getProductGroupBuyShareLink(Application.COPY)
+            ShareAction.POST -> getPostShareLink(Application.COPY)
             ShareAction.INVITE_FRIEND -> getInviteFriendShareLink(Application.COPY)
         }
 
@@ -286,6 +288,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
                 ShareAction.PROFILE -> copyClickedProfile(shareLink)
                 ShareAction.WISH_LIST -> copyClickedWishList(shareLink)
                 ShareAction.GROUP_BUY -> copyClickedGroupBuy(shareLink)
+                ShareAction.POST -> ClipboardUtils.setToClipboard(baseFragment.activity as BaseActivity?, shareLink)
                 ShareAction.INVITE_FRIEND -> copyClickedInviteFriend(shareLink)
             }
             tvCopyState()
@@ -330,6 +333,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
                 getWishListShareLink(Application.COPY)
             }
             ShareAction.GROUP_BUY -> getProductGroupBuyShareLink(Application.COPY)
+            ShareAction.POST -> getPostShareLink(Application.COPY)
             ShareAction.INVITE_FRIEND -> getInviteFriendShareLink(Application.COPY)
             else -> ""
         }
@@ -353,6 +357,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             ShareAction.PROFILE -> getProfileShareLink(Application.CONVERSATION)
             ShareAction.WISH_LIST -> getWishListShareLink(Application.CONVERSATION)
             ShareAction.GROUP_BUY -> getProductGroupBuyShareLink(Application.CONVERSATION)
+            ShareAction.POST -> getPostShareLink(Application.CONVERSATION)
             ShareAction.INVITE_FRIEND -> getInviteFriendShareLink(Application.CONVERSATION)
         }
 
@@ -410,6 +415,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
                         getProductGroupBuyShareLink(Application.OTHER)
                 )
             }
+            ShareAction.POST -> shareIntent.putExtra(Intent.EXTRA_TEXT, getPostShareLink(Application.OTHER))
             ShareAction.INVITE_FRIEND -> {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getInviteFriendShareLink(Application.OTHER))
             }
@@ -430,6 +436,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
             ShareAction.PROFILE -> getProfileShareLink(Application.MESSAGE)
             ShareAction.WISH_LIST -> getWishListShareLink(Application.MESSAGE)
             ShareAction.GROUP_BUY -> getProductGroupBuyShareLink(Application.MESSAGE)
+            ShareAction.POST -> getPostShareLink(Application.MESSAGE)
             ShareAction.INVITE_FRIEND -> getInviteFriendShareLink(Application.MESSAGE)
         }
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareLink)
@@ -482,6 +489,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
                         getProductGroupBuyShareLink(Application.TELEGRAM)
                 )
             }
+            ShareAction.POST -> shareIntent.putExtra(Intent.EXTRA_TEXT, getPostShareLink(Application.TELEGRAM))
             ShareAction.INVITE_FRIEND -> {
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -574,6 +582,7 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
                         getProductGroupBuyShareLink(Application.WHATSAPP)
                 )
             }
+            ShareAction.POST -> shareIntent.putExtra(Intent.EXTRA_TEXT, getPostShareLink(Application.WHATSAPP))
             ShareAction.INVITE_FRIEND -> {
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -609,6 +618,13 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     /**
      * Each setter returns this so the calls can be chained after a factory method.
      */
+    private var socialPost: ir.bratera.app.data.model.socialposts.SocialPost? = null
+
+    fun setSocialPost(post: ir.bratera.app.data.model.socialposts.SocialPost?): ShareBottomSheet {
+        socialPost = post
+        return this
+    }
+
     fun setListener(callback: ShareBottomSheetListener): ShareBottomSheet {
         this.callback = callback
         return this
@@ -796,7 +812,8 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         PROFILE,
         WISH_LIST,
         GROUP_BUY,
-        INVITE_FRIEND
+        INVITE_FRIEND,
+        POST
     }
 
     /**
@@ -814,6 +831,15 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         return ShareLinkUtils.getProductGroupBuy(baseFragment)
             .setProduct(product!!)
             .setGroupHashID(groupHashID)
+            .getShareLink(application)
+    }
+
+    /** The link of the post set by setSocialPost, under its author's name. */
+    private fun getPostShareLink(application: Application): String {
+        return ShareLinkUtils.getPost(baseFragment)
+            .setPostId(socialPost?.id?.toString())
+            .setShareUserHashId(socialPost?.userHashId)
+            .setShareUserName(socialPost?.userName)
             .getShareLink(application)
     }
 
@@ -899,6 +925,13 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         /** The older view layer's name of getReview. */
         @JvmStatic
         fun createReviewSheet(baseFragment: BaseFragment): ShareBottomSheet = getReview(baseFragment)
+
+        /** Shares a post (the older post screens; the post is set by setSocialPost). */
+        @JvmStatic
+        fun createPostSheet(baseFragment: BaseFragment): ShareBottomSheet {
+            action = ShareAction.POST
+            return ShareBottomSheet(baseFragment)
+        }
 
         @JvmStatic
         fun getVendor(baseFragment: BaseFragment): ShareBottomSheet {

@@ -52,6 +52,12 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so removals made by the close handler also change the
      * caller's list.
      */
+    /** The older post screen's form: its own suggestion items, and no feed to tell of removals. */
+    @SuppressWarnings("unchecked")
+    public PeopleSuggestionAdapter(List<? extends UsersItem> user, int rank, BaseFragment baseFragment) {
+        this((List<UsersItem>) user, rank, baseFragment, null);
+    }
+
     public PeopleSuggestionAdapter(List<UsersItem> user, int rank, BaseFragment baseFragment, FeedListener feedListener) {
         this.userItems = user;
         this.rank = rank;

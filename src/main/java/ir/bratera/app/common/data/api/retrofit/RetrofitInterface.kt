@@ -555,4 +555,11 @@ interface RetrofitInterface {
         @Query("post_id") postId: String,
         @Query("undo") undo: Boolean
     ): common.app.core.data.model.RepostResponse
+
+    /** People suggested to the user to follow (the older post screen's row under the comments). */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/follow_suggestion")
+    suspend fun getFollowSuggestions(
+        @Query("user_id") userId: String,
+        @Query("limit") limit: Int
+    ): common.app.core.data.model.suggestion.response.UserSuggestionResponse
 }

@@ -9,6 +9,11 @@ public class Meta {
     @SerializedName("import_contact_rank")
     public int rank;
 
+    /** The older post screen's name of rank. */
+    public int getCount() {
+        return rank;
+    }
+
     public int getRank() {
         return rank;
     }
