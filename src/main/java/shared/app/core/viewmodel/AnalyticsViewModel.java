@@ -112,4 +112,21 @@ public class AnalyticsViewModel extends ViewModel {
     public void logReplyComment(String userId, String commentId) {
         logEvent("ReplyComment", "user_id", userId, "comment_id", commentId);
     }
+
+    /** The older feed row's events: a comment liked or unliked, a repost or its undoing, a tour step, a post's comments opened. */
+    public void logCommentLikeEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logRepostEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logTourGuideEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logCommentOpened(String userId, String postId) {
+        logEvent("CommentOpened", "user_id", userId, "post_id", postId);
+    }
 }

@@ -256,6 +256,11 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         return fragment;
     }
 
+    /** The older feed row's name of newInstanceWithPost. */
+    public static PostFragment newInstance(SocialPost post, boolean isOpenKeyBoard) {
+        return newInstanceWithPost(post, isOpenKeyBoard);
+    }
+
     /**
      * Opens the post and scrolls to the given comment, which is listed once at the top.
      */

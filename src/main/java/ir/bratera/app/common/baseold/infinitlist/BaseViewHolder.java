@@ -19,11 +19,14 @@ public abstract class BaseViewHolder<T> extends FrameLayout {
 
     /** The item shown and its place in the list, as the last bind set them. */
     protected T item;
+    /** The older feed rows' name of item. */
+    protected T data;
     protected int position;
 
     /** Keeps the item and its position; rows call this first and then fill their views. */
     public void bind(T data, int position) {
         this.item = data;
+        this.data = data;
         this.position = position;
     }
 }

@@ -21,6 +21,11 @@ public final class StringUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** The text cut to max characters with "..." after it when longer; null stays null. */
+    public static String ellipsize(String text, int max) {
+        return text == null || text.length() <= max ? text : text.substring(0, max) + "...";
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

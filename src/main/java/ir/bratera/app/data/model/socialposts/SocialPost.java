@@ -125,6 +125,46 @@ public class SocialPost implements Serializable {
     return commentsCount;
   }
 
+  /** The latest comment shown under the post in the older feed: its text, id, author and like. */
+  public String comment;
+  public int commentId;
+  public String commentUserName;
+  public String commentUserHashId;
+  public boolean isCommentLiked;
+
+  public String getComment() {
+    return comment;
+  }
+
+  public void setComment(String comment) {
+    this.comment = comment;
+  }
+
+  public int getCommentId() {
+    return commentId;
+  }
+
+  public String getCommentUserName() {
+    return commentUserName;
+  }
+
+  public String getCommentUserHashId() {
+    return commentUserHashId;
+  }
+
+  public boolean isCommentLiked() {
+    return isCommentLiked;
+  }
+
+  public void setCommentLiked(boolean commentLiked) {
+    isCommentLiked = commentLiked;
+  }
+
+  /** The older feed row's name of setLiked. */
+  public void setPostLiked(boolean liked) {
+    setLiked(liked);
+  }
+
   public ArrayList<String> getImages() {
     return imageUrls != null ? imageUrls : new ArrayList<>();
   }
@@ -180,6 +220,15 @@ public class SocialPost implements Serializable {
 
     public String getPostId() {
       return postId;
+    }
+
+    /** The older feed row's names of the reposting user's name and hash id. */
+    public String getName() {
+      return userName;
+    }
+
+    public String getHashId() {
+      return userHashId;
     }
 
     public String getAuthorName() {
