@@ -14,7 +14,7 @@ public class TourGuideBuilder {
     private View target;
     private View.OnClickListener clickListener;
 
-    private TourGuideBuilder(Activity activity) {
+    protected TourGuideBuilder(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,6 +30,15 @@ public class TourGuideBuilder {
     public TourGuideBuilder withClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         return this;
+    }
+
+    /** The older feed's names of withClickListener and start. */
+    public TourGuideBuilder setOnTargetClick(View.OnClickListener clickListener) {
+        return withClickListener(clickListener);
+    }
+
+    public TapTargetView show() {
+        return start();
     }
 
     /** Shows the tour on the target and returns it, so the caller can dismiss it. */

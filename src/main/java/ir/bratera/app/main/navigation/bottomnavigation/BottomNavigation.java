@@ -32,6 +32,9 @@ import ir.bratera.app.common.utils.showcase.ShowCaseView;
  * Every other tab is reset to frame 0 with a grey, normal label.
  */
 public class BottomNavigation {
+    /** Whether the guided tours of the older screens may show (the older bottom bar's flag). */
+    public static boolean tourEnabled = true;
+
     /**
      * True until the first tab selection after construction; that first selection also resets the
      * home icon and label to their idle look.

@@ -271,7 +271,7 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
         // Undoing a repost needs confirmation in DeleteDialog. A new repost happens at once.
         if (data.isLiked()) {
             FragmentManager manager = fragment.getChildFragmentManager();
-            DeleteDialog deleteDialog = DeleteDialog.newInstance(getResources().getString(2131886983), itemPosition);
+            DeleteDialog deleteDialog = DeleteDialog.newInstance(getResources().getString(2131886983), position);
             deleteDialog.setListener(position -> unrepost());
             deleteDialog.show(manager, "dialog");
         } else {
@@ -515,7 +515,7 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
         // The status icon appears only if the avatar is not locked and getDaysAgo on the vendor
         // URL is 6 or less. Otherwise all status icons are hidden.
         if (!avatarLocked && item.getVendorUrl() != null && DateFormatter.getDaysAgo(item.getVendorUrl()) <= 6) {
-            personAvatar.toggleStatusIcon(item.isVisible() && item.getShareUrl());
+            personAvatar.toggleStatusIcon(item.isVisible() && item.getShareUrl() != null);
         } else {
             personAvatar.hideStatusIcons();
         }
