@@ -396,8 +396,8 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                     scrollHandler.removeCallbacks(scrollRunnable);
                 scrollHandler = new Handler(Looper.getMainLooper());
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
-                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
+                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Falls back to the other reported position when the first one is NO_POSITION.
                 if (firstVisibleItemPosition == RecyclerView.NO_POSITION)
                     firstVisibleItemPosition = lastVisibleItemPosition;

@@ -522,8 +522,8 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
         if (highlightRunnable != null)
             scrollHandler.removeCallbacks(highlightRunnable);
         scrollHandler = new Handler(Looper.getMainLooper());
-        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
-        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         // fall back to the last position when no first position is reported
         if (first == -1)
             first = last;

@@ -484,8 +484,8 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
                 // replaced, the old handler's callback could no longer be cancelled.
                 handler = new Handler(Looper.getMainLooper());
                 super.onScrollStateChanged(recyclerView, newState);
-                int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+                int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // When the first index is -1, the last index is used instead. If both are -1,
                 // nothing is scheduled.
                 if (firstVisibleItem == -1) {
