@@ -76,6 +76,11 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
         fragment.setArguments(args);
         return fragment;
     }
+    /** The older post lists' name of newInstanceWithConversation. */
+    public static ConversationChatFragment newInstance(String conversationId, String hashId) {
+        return newInstanceWithConversation(conversationId, hashId);
+    }
+
     /** The older vendor page's form: the chat (null for a new one) with the user of the given hash id. */
     public static ConversationChatFragment newInstanceWithConversation(String conversationId, String hashId) {
         return newInstance(conversationId, hashId, null, null, ConversationChatFragmentComeFrom.VENDOR);

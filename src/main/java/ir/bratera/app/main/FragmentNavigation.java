@@ -151,6 +151,15 @@ public interface FragmentNavigation {
         popUntil(toClass);
     }
 
+    /** The older hashtag screen's names: the toolbar title shown or hidden, and the search bar's tap. */
+    default void setTitleVisible(boolean visibility) {
+        setTitleVisibility(visibility, "");
+    }
+
+    default void setOnSearchClickListener(View.OnClickListener searchOnClick) {
+        setOnSearchClick(searchOnClick, false);
+    }
+
     default void setSearchBarClickListener(View.OnClickListener searchOnClick, boolean clear) {
         setOnSearchClick(searchOnClick, clear);
     }
