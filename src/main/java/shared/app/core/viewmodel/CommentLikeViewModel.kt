@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import common.app.core.data.model.PaginationRequest
+import common.app.core.data.model.PostsPage
 import ir.bratera.app.common.data.api.retrofit.RetrofitInterface
 import ir.bratera.app.common.data.webapi.WebApi
 import ir.bratera.app.data.model.socialposts.SocialPost
@@ -73,4 +74,19 @@ class CommentLikeViewModel(application: Application) : AndroidViewModel(applicat
         val response = api.deleteSocialPost(postId, userId())
         if (!response.isSuccessful) throw retrofit2.HttpException(response)
     }
+
+    /** A page of the posts that match query (the older hashtag screen's post search). */
+    fun searchPosts(page: PaginationRequest, query: String): LiveData<ApiResource<PostsPage>> =
+        call { api.searchSocialPosts(query, page.offset, page.limit) }
+
+    /** A page of the posts of a hashtag after cursor (null for the first page). */
+    fun getHashTagPosts(tag: String, userId: Int, limit: Int, cursor: String?): LiveData<ApiResource<PostsPage>> =
+        call { api.getHashTagPosts(tag, userId, limit, cursor) }
+
+    /** A page of a user's posts (the older profile's post tab). */
+    fun getUserPosts(userId: String, page: PaginationRequest): LiveData<ApiResource<List<SocialPost>>> =
+        call { api.getUserSocialPosts(userId, page.offset, page.limit) }
+
+    /** The older post lists' name of addComment. */
+    fun sendComment(postId: Int, text: String): LiveData<ApiResource<String>> = addComment(postId, text)
 }

@@ -562,4 +562,29 @@ interface RetrofitInterface {
         @Query("user_id") userId: String,
         @Query("limit") limit: Int
     ): common.app.core.data.model.suggestion.response.UserSuggestionResponse
+
+    /** A page of the posts that match a search, from offset. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/search")
+    suspend fun searchSocialPosts(
+        @Query("q") query: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): common.app.core.data.model.PostsPage
+
+    /** A page of the posts of a hashtag, after the cursor (null for the first page). */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/hashtag")
+    suspend fun getHashTagPosts(
+        @Query("tag") tag: String,
+        @Query("user_id") userId: Int,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String?
+    ): common.app.core.data.model.PostsPage
+
+    /** A page of the posts of a user, from offset. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/user/{userId}/posts")
+    suspend fun getUserSocialPosts(
+        @retrofit2.http.Path("userId") userId: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): List<ir.bratera.app.data.model.socialposts.SocialPost>
 }
