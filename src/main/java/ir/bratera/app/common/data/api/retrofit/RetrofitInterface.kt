@@ -587,4 +587,12 @@ interface RetrofitInterface {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): List<ir.bratera.app.data.model.socialposts.SocialPost>
+
+    /** A hashtag's header: up to limit of the users who use it, and its mention count. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/hashtag/info")
+    suspend fun getHashTagInfo(
+        @Query("user_id") userId: String,
+        @Query("tag") tag: String,
+        @Query("limit") limit: Int
+    ): common.app.core.data.model.hashtag.HashTagInfo
 }
