@@ -28,4 +28,9 @@ interface Navigator {
     /** Told when a sign-in started from a screen has finished; hosts that react to it override this. */
     fun onLoginCompleted() {
     }
+
+    /** The older screens' push of a fragment onto the current tab. */
+    fun push(fragment: androidx.fragment.app.Fragment) {
+        fragNavController.pushFragment(fragment)
+    }
 }

@@ -116,4 +116,42 @@ public class AnalyticsViewModel extends ViewModel {
     public void loadMore() {
         logEvent("bazaar_scrolled_to_end");
     }
+
+    /** The older post screen's comment events: a reply deleted, a comment deleted, reported or replied to, a post reported. */
+    public void logDeleteReply(String userId, String commentId, String replyId) {
+        logEvent("DeleteReply", "user_id", userId, "comment_id", commentId, "reply_id", replyId);
+    }
+
+    public void logDeleteComment(String userId, String commentId) {
+        logEvent("DeleteComment", "user_id", userId, "comment_id", commentId);
+    }
+
+    public void logReportComment(String userId, String commentId) {
+        logEvent("ReportComment", "user_id", userId, "comment_id", commentId);
+    }
+
+    public void logReportPost(String userId, String postId) {
+        logEvent("ReportPost", "user_id", userId, "post_id", postId);
+    }
+
+    public void logReplyComment(String userId, String commentId) {
+        logEvent("ReplyComment", "user_id", userId, "comment_id", commentId);
+    }
+
+    /** The older feed row's events: a comment liked or unliked, a repost or its undoing, a tour step, a post's comments opened. */
+    public void logCommentLikeEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logRepostEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logTourGuideEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
+    public void logCommentOpened(String userId, String postId) {
+        logEvent("CommentOpened", "user_id", userId, "post_id", postId);
+    }
 }

@@ -55,4 +55,13 @@ public final class ErrorHandler {
     public static String getErrorMessage(Fragment fragment, Throwable error) {
         return getMessage(fragment, error);
     }
+
+    /** The older feed screens' names of handle. */
+    public static void show(Fragment fragment, Throwable error) {
+        handle(fragment, error);
+    }
+
+    public static void handleError(Fragment fragment, Throwable error) {
+        handle(fragment, error);
+    }
 }

@@ -90,6 +90,9 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
     public FragmentNavigation fragmentNavigator;
     public FragmentNavigation appBar;
     public FragmentNavigation hostActivity;
+    public FragmentNavigation navigation;
+    /** The older post screens' name of context. */
+    public Context hostContext;
     /** The older view layer's styler of its icons and backgrounds. */
     public shared.app.core.util.TypefaceHelper viewStyler;
     /** The older vendor page's helper for the icons beside its texts. */
@@ -109,8 +112,10 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
             this.fragmentNavigator = fragmentNavigation;
             this.appBar = fragmentNavigation;
             this.hostActivity = fragmentNavigation;
+            this.navigation = fragmentNavigation;
         }
         this.context = context;
+        this.hostContext = context;
         this.viewStyler = new shared.app.core.util.TypefaceHelper(context);
         this.drawableUtils = new ir.bratera.app.common.utils.other.DrawableUtils(context);
         progressDialog = new ProgressDialog(context);

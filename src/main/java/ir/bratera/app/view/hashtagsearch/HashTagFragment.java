@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import common.app.core.data.error.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.data.model.PaginationRequest;
 import common.app.core.data.model.hashtag.HashTagHeaderItem;
 import common.app.core.data.model.tag.user.UserItem;
@@ -40,9 +40,9 @@ import ir.bratera.app.view.feed.call.ConfirmationListener;
 import common.app.core.view.feed.listener.ReplyDialogListener;
 import common.app.core.view.feed.widget.HashTagHeaderViewHolder;
 import common.app.core.view.feed.widget.ReplyDialogFragment;
-import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.CommentLikeViewModel;
-import common.app.core.viewmodel.FollowViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.TagInfoViewModel;
 import ir.bratera.app.user.UserViewModel;
 
@@ -50,15 +50,15 @@ import ir.bratera.app.R;
 import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
-import ir.bratera.app.helper.ToolbarMenu;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.main.navigation.toolbar.ToolbarMenu;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
 import ir.bratera.app.view.feed.fragment.FeedViewHolder;
-import ir.bratera.app.view.feed.fragment.ReportPostFragment;
-import ir.bratera.app.view.main.MainActivity;
-import ir.bratera.app.view.search.fragment.SearchFragment;
+import ir.bratera.app.post.fragment.report.ReportPostFragment;
+import ir.bratera.app.main.MainActivity;
+import ir.bratera.app.search.fragment.suggestion.SearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,8 +396,8 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                     scrollHandler.removeCallbacks(scrollRunnable);
                 scrollHandler = new Handler(Looper.getMainLooper());
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
-                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
+                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Falls back to the other reported position when the first one is NO_POSITION.
                 if (firstVisibleItemPosition == RecyclerView.NO_POSITION)
                     firstVisibleItemPosition = lastVisibleItemPosition;

@@ -40,20 +40,20 @@ import ir.bratera.app.data.model.Mention;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
 import ir.bratera.app.helper.BottomNavigationBaseFragment;
-import ir.bratera.app.helper.deeplinkdispatch.DeepLinkResolver;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.deeplink.DeepLinkResolver;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
 import ir.bratera.app.view.common.AvatarView;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.adapter.FeedPagerGalleryAdapter;
-import ir.bratera.app.view.feed.adapter.PeopleSuggestionAdapter;
+import ir.bratera.app.feed.adapter.follow.PeopleSuggestionAdapter;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
-import ir.bratera.app.view.feed.fragment.AddCommentView;
+import ir.bratera.app.feed.ui.comment.AddCommentView;
 import ir.bratera.app.view.feed.fragment.LikerFragment;
-import ir.bratera.app.view.feed.fragment.ReportPostFragment;
+import ir.bratera.app.post.fragment.report.ReportPostFragment;
 import ir.bratera.app.gallery.GalleryActivity;
 import ir.bratera.app.view.hashtagsearch.HashTagFragment;
-import ir.bratera.app.view.main.MainActivity;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.main.MainActivity;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,25 +62,25 @@ import org.greenrobot.eventbus.EventBus;
 
 import common.app.core.data.event.PostDeleteEvent;
 import common.app.core.data.model.PaginationRequest;
-import common.app.core.data.model.comment.CommentItem;
+import shared.app.core.data.model.comment.CommentItem;
 import common.app.core.data.model.suggestion.response.UserItem;
-import common.app.core.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import common.app.core.ui.feed.adapter.ProductAttachmentAdapter;
-import common.app.core.ui.feed.decoration.SpacingItemDecoration;
+import app.core.shared.ui.list.SpacingItemDecoration;
 import common.app.core.ui.feed.listener.Commented;
 import common.app.core.ui.feed.listener.PostItemEvent;
 import common.app.core.ui.post.comment.CommentAdapter;
 import ir.bratera.app.common.utils.other.StringUtils;
 import common.app.core.util.TimeUtils;
-import common.app.core.util.mention.MentionLinkifier;
+import shared.app.core.util.mention.MentionLinkifier;
 import common.app.core.util.snackbar.SnackbarHelper;
-import common.app.core.viewmodel.AnalyticsViewModel;
-import common.app.core.viewmodel.CommentLikeViewModel;
-import common.app.core.viewmodel.FollowViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import common.app.core.viewmodel.RepostViewModel;
 import common.app.core.viewmodel.SuggestionViewModel;
 import ir.bratera.app.user.UserViewModel;
-import common.app.core.widget.autolink.AutoLinkTextView;
+import shared.app.core.ui.links.AutoLinkTextView;
 
 public class PostFragment extends BottomNavigationBaseFragment implements PostItemEvent, SwipeRefreshLayout.OnRefreshListener, Commented {
 
@@ -256,6 +256,11 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         return fragment;
     }
 
+    /** The older feed row's name of newInstanceWithPost. */
+    public static PostFragment newInstance(SocialPost post, boolean isOpenKeyBoard) {
+        return newInstanceWithPost(post, isOpenKeyBoard);
+    }
+
     /**
      * Opens the post and scrolls to the given comment, which is listed once at the top.
      */
@@ -339,7 +344,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         // postId is -1 only when a full post came in the arguments. Otherwise the post is fetched
         // first, and setup waits for it.
         if (this.postId != -1) {
-            commentLikeViewModel.getPost(this.postId).a(this, socialPostResource -> {
+            commentLikeViewModel.getPost(this.postId).observe(this, socialPostResource -> {
                 if (socialPostResource.hasError()) {
                     ErrorHandler.showError(this, socialPostResource.getMessage());
                 } else {
@@ -421,7 +426,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         // delete a PostDeleteEvent for this post is passed to EventBus, and the
                         // screen goes back.
                         commentLikeViewModel.deletePost(String.valueOf(postId1))
-                                .a(this, commentStateLiveResource -> {
+                                .observe(this, commentStateLiveResource -> {
                                     if (commentStateLiveResource.hasError()) {
                                         Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                                     } else {
@@ -456,7 +461,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                     }
 
                     commentLikeViewModel.deleteComment(isReplySelected ? selectedReply.getId() : selectedComment.getId())
-                            .a(this, commentStateLiveResource -> {
+                            .observe(this, commentStateLiveResource -> {
                                 if (commentStateLiveResource.hasError()) {
                                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                                 } else {
@@ -497,9 +502,9 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
             });
 
-            FragmentTransaction transaction = getChildFragmentManager().b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(deleteDialog, "deleteCommentDialog");
-            transaction.b();
+            transaction.commit();
 
 
         });
@@ -558,7 +563,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // and flips the flag back. On success the count moves by one: down after an unlike, up
             // after a like. The label is redrawn either way.
             commentLikeViewModel.likePost(post.getId(), notLiked)
-                    .a(this, commentStateLiveResource -> {
+                    .observe(this, commentStateLiveResource -> {
                         if (notLiked) {
                             if (commentStateLiveResource.hasError())
                             {
@@ -637,7 +642,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // The flag is toggled and the button redrawn without waiting for the request. An error
             // only shows the message.
             post.setPublic(!post.isPublic());
-            followViewModel.follow(post.getUserHashId(), false).a(this, stringResource -> {
+            followViewModel.follow(post.getUserHashId(), false).observe(this, stringResource -> {
                 if (stringResource.hasError()) {
                     ErrorHandler.showError(PostFragment.this, stringResource.getMessage());
                 }
@@ -696,7 +701,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
     public final void putComment(int id) {
         if (id > 0) {
-            commentLikeViewModel.getComment(id).a(this, commentStateLiveResource -> {
+            commentLikeViewModel.getComment(id).observe(this, commentStateLiveResource -> {
                 // Appended without an adapter notice; the next page load redraws the whole list.
                 if (!commentStateLiveResource.hasError() && commentStateLiveResource.getData() != null) {
 
@@ -716,7 +721,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // The first argument is the running offset rather than a page number: 0, then 20, 40,
             // … because commentOffset grows by 20 per page. The page size must stay in step with
             // that step.
-            commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).a(this, commentStateLiveResource -> {
+            commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).observe(this, commentStateLiveResource -> {
                 if (commentStateLiveResource.hasError()) {
                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -754,7 +759,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         addCommentView.focusComment();
 
                     // User suggestions, up to 30, are requested again after every comment page.
-                    suggestionViewModel.getSuggestions(String.valueOf(userId), 30).a(this, userSuggestionResource -> {
+                    suggestionViewModel.getSuggestions(String.valueOf(userId), 30).observe(this, userSuggestionResource -> {
                         if (!userSuggestionResource.hasError()) {
 
                             List<UserItem> userItemList = userSuggestionResource.getData().getUsers();
@@ -906,11 +911,11 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
      * Assumes the host activity is a MainActivity; any other host fails the cast.
      */
     @Override
-    public void showBottomNavigation() {
+    public boolean showBottomNavigation() {
 
         MainActivity activity = (MainActivity) getActivity();
         activity.setBottomNavigationVisible(true);
-
+        return true;
     }
 
 
@@ -1023,7 +1028,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
 
     public final void addComment(int postId, String messageMediaType, String path, String userName) {
         commentLikeViewModel.addComment(postId, path)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
 
@@ -1076,7 +1081,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         analyticsViewModel.logReplyComment(userViewModel.getUserInfo("userID"), String.valueOf(replyCommentId));
 
         commentLikeViewModel.addReply(postId, path, replyCommentId)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
                     if (commentStateLiveResource.hasError()) {
                         Toast.makeText(getContext(), getString(R.string.comment_failed), Toast.LENGTH_SHORT).show();
                     } else {
@@ -1233,7 +1238,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         setRepostCount(++repostCount);
 
         repostViewModel.repost(String.valueOf(post.getId()), false)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
                         setRepostCount(--repostCount);
@@ -1257,7 +1262,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         setRepostCount(--repostCount);
 
         repostViewModel.repost(String.valueOf(post.getId()), true)
-                .a(this, commentStateLiveResource -> {
+                .observe(this, commentStateLiveResource -> {
 
                     if (commentStateLiveResource.hasError()) {
                         setRepostCount(++repostCount);
@@ -1429,8 +1434,8 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 @Override
                 public void run() {
 
-                    scrollView.c(0);
-                    scrollView.c(0, (int) finalDestinationY + tablayoutGallery.getBottom());
+                    scrollView.fling(0);
+                    scrollView.smoothScrollTo(0, (int) finalDestinationY + tablayoutGallery.getBottom());
 
                 }
             }, 500);

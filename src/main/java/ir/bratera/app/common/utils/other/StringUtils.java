@@ -16,6 +16,16 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** True when both are null or both hold the same text. */
+    public static boolean areEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** The text cut to max characters with "..." after it when longer; null stays null. */
+    public static String ellipsize(String text, int max) {
+        return text == null || text.length() <= max ? text : text.substring(0, max) + "...";
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -44,6 +44,131 @@ public class SocialPost implements Serializable {
 
   public String mediaType;
 
+  /**
+   * A user's post as the older post screen reads it (filled from the post call's answer): its
+   * author, text, date, link and images, the author's presence, and whether the user reposted it.
+   */
+  public int userId;
+  public String userHashId;
+  public String userName;
+  public String userAvatar;
+  public String userLastSeen;
+  public boolean isOnline;
+  public boolean isOnlineVisible;
+  public String text;
+  public String createdAt;
+  public String link;
+  public boolean isReposted;
+
+  public int getUserId() {
+    return userId;
+  }
+
+  public String getUserHashId() {
+    return userHashId;
+  }
+
+  public String getUserName() {
+    return userName;
+  }
+
+  public String getUserAvatar() {
+    return userAvatar;
+  }
+
+  public String getUserLastSeen() {
+    return userLastSeen;
+  }
+
+  public boolean isOnline() {
+    return isOnline;
+  }
+
+  public boolean isOnlineVisible() {
+    return isOnlineVisible;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public String getCreatedAt() {
+    return createdAt;
+  }
+
+  public String getLink() {
+    return link;
+  }
+
+  public boolean isReposted() {
+    return isReposted;
+  }
+
+  public void setReposted(boolean reposted) {
+    isReposted = reposted;
+  }
+
+  /** Whether this entry is a repost; its repost info is then set. */
+  public boolean isRepost() {
+    return repost != null;
+  }
+
+  public SocialRepost getRepostInfo() {
+    return repost;
+  }
+
+  public int getLikeCount() {
+    return likesCount;
+  }
+
+  public int getCommentCount() {
+    return commentsCount;
+  }
+
+  /** The latest comment shown under the post in the older feed: its text, id, author and like. */
+  public String comment;
+  public int commentId;
+  public String commentUserName;
+  public String commentUserHashId;
+  public boolean isCommentLiked;
+
+  public String getComment() {
+    return comment;
+  }
+
+  public void setComment(String comment) {
+    this.comment = comment;
+  }
+
+  public int getCommentId() {
+    return commentId;
+  }
+
+  public String getCommentUserName() {
+    return commentUserName;
+  }
+
+  public String getCommentUserHashId() {
+    return commentUserHashId;
+  }
+
+  public boolean isCommentLiked() {
+    return isCommentLiked;
+  }
+
+  public void setCommentLiked(boolean commentLiked) {
+    isCommentLiked = commentLiked;
+  }
+
+  /** The older feed row's name of setLiked. */
+  public void setPostLiked(boolean liked) {
+    setLiked(liked);
+  }
+
+  public ArrayList<String> getImages() {
+    return imageUrls != null ? imageUrls : new ArrayList<>();
+  }
+
   public void setPermalink(String permalink) {
     this.permalink = permalink;
   }
@@ -75,6 +200,36 @@ public class SocialPost implements Serializable {
     public String thumbnailUrl;
     public String authorName;
     public int repostId;
+    /** The reposting user and the id of the repost entry (the older post screens read these). */
+    public int userId;
+    public String userHashId;
+    public String userName;
+    public String postId;
+
+    public int getUserId() {
+      return userId;
+    }
+
+    public String getUserHashId() {
+      return userHashId;
+    }
+
+    public String getUserName() {
+      return userName;
+    }
+
+    public String getPostId() {
+      return postId;
+    }
+
+    /** The older feed row's names of the reposting user's name and hash id. */
+    public String getName() {
+      return userName;
+    }
+
+    public String getHashId() {
+      return userHashId;
+    }
 
     public String getAuthorName() {
       return authorName;

@@ -28,14 +28,14 @@ import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
 import ir.bratera.app.helper.BottomNavigationBaseFragment;
-import ir.bratera.app.helper.ToolbarMenu;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.main.navigation.toolbar.ToolbarMenu;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.createpost.fragment.CreatePostFragment;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
-import ir.bratera.app.view.main.MainActivity;
-import ir.bratera.app.view.search.fragment.SearchFragment;
+import ir.bratera.app.main.MainActivity;
+import ir.bratera.app.search.fragment.suggestion.SearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import app.shared.core.data.event.PostCreatedEvent;
 import app.shared.core.data.event.PostDeletedEvent;
 import app.shared.core.data.model.activity.ActivitiesModel;
 import app.shared.core.data.model.user.item.UserItem;
-import app.shared.core.data.network.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.utils.glide.ImageLoader;
@@ -58,9 +58,9 @@ import app.shared.core.util.tourguide.TourGuideBuilder;
 import app.shared.core.util.tourguide.TourGuidePrefs;
 import app.shared.core.viewmodel.ActivityFeedViewModel;
 import app.shared.core.viewmodel.ActivityViewModel;
-import app.shared.core.viewmodel.AnalyticsViewModel;
-import app.shared.core.viewmodel.CommentLikeViewModel;
-import app.shared.core.viewmodel.FollowViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -522,8 +522,8 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
         if (highlightRunnable != null)
             scrollHandler.removeCallbacks(highlightRunnable);
         scrollHandler = new Handler(Looper.getMainLooper());
-        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
-        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         // fall back to the last position when no first position is reported
         if (first == -1)
             first = last;

@@ -31,12 +31,12 @@ import ir.bratera.app.base.InfiniteListView;
 import ir.bratera.app.data.model.User;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.graphql.type.ReportEntityType;
-import ir.bratera.app.sharebottomsheet.ShareBottomSheet;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.common.utils.sharebottomsheet.ShareBottomSheet;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.call.PostItemClickCallBack;
 import ir.bratera.app.view.feed.dialog.DeleteDialog;
 import ir.bratera.app.view.feed.fragment.FeedViewHolder;
-import ir.bratera.app.view.feed.fragment.ReportPostFragment;
+import ir.bratera.app.post.fragment.report.ReportPostFragment;
 import ir.bratera.app.view.profile.fakeData.LinkType;
 
 import java.util.ArrayList;
@@ -44,18 +44,18 @@ import java.util.List;
 
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
-import shared.app.core.data.request.PaginationRequest;
-import shared.app.core.data.error.ErrorHandler;
+import common.app.core.data.model.PaginationRequest;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.ui.profile.adapter.CompleteProfileAdapter;
 import shared.app.core.ui.profile.model.CompleteProfileItem;
-import shared.app.core.ui.common.decoration.SpacingItemDecoration;
+import app.core.shared.ui.list.SpacingItemDecoration;
 import ir.bratera.app.view.feed.call.ConfirmationListener;
 import shared.app.core.ui.post.listener.ReplyDialogListener;
 import shared.app.core.ui.post.dialog.ReplyDialogFragment;
 import shared.app.core.viewmodel.CommentLikeViewModel;
-import shared.app.core.viewmodel.FollowViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -484,8 +484,8 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
                 // replaced, the old handler's callback could no longer be cancelled.
                 handler = new Handler(Looper.getMainLooper());
                 super.onScrollStateChanged(recyclerView, newState);
-                int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+                int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // When the first index is -1, the last index is used instead. If both are -1,
                 // nothing is scheduled.
                 if (firstVisibleItem == -1) {
