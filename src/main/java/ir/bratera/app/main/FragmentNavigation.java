@@ -174,11 +174,7 @@ public interface FragmentNavigation {
         popUntil(toClass);
     }
 
-    /** The older hashtag screen's names: the toolbar title shown or hidden, and the search bar's tap. */
-    default void setTitleVisible(boolean visibility) {
-        setTitleVisibility(visibility, "");
-    }
-
+    /** The older hashtag screen's name of the search bar's tap (its setTitleVisible is above). */
     default void setOnSearchClickListener(View.OnClickListener searchOnClick) {
         setOnSearchClick(searchOnClick, false);
     }

@@ -30,6 +30,7 @@ import com.bratera.app.feature.mediapicker.utils.MediaPickerCleanup
 import com.bratera.app.navigation.BottomNavigationTab
 import com.bratera.app.navigation.BottomNavigator
 import com.bratera.app.navigation.ToolbarNavigator
+import com.bratera.app.navigation.route.SearchSuggestionRoute
 import com.bratera.app.navigation.urlNavigator.UrlNavigator
 import com.bratera.app.tracker.core.deeplink.DeepLinkDataProvider
 import com.bratera.app.tracker.event.EventHelper
@@ -45,6 +46,7 @@ import ir.bratera.app.main.model.MainEffect
 import ir.bratera.app.main.model.MainEvent
 import ir.bratera.app.main.model.NoInternetState
 import ir.bratera.app.main.model.StateBasedMainState
+import ir.bratera.app.main.navigation.toolbar.ToolbarMenu
 import ir.bratera.app.main.startup.MainStartupOverlaySlice
 import ir.bratera.app.main.startup.MainStartupOverlaySliceImpl
 import ir.bratera.app.navigation.setupGraph
@@ -198,6 +200,18 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
 
     // NavigationModule hands this activity to the tab screens as their BottomNavigator and
     // ToolbarNavigator. The bottom bar is driven through MainViewModel's state.
+    /**
+     * The older screens' toolbar, read through this activity. This layout has no main toolbar
+     * (see the toolbar calls below), so there is none and it stays null.
+     */
+    @JvmField
+    var toolbarMenu: ToolbarMenu? = null
+
+    /** The older feed's search tour target: opens the search screen with its suggestions. */
+    fun openSearch() {
+        navController?.navigate(SearchSuggestionRoute(SearchSuggestionRoute.Params("")))
+    }
+
     /** The older post screen's call: shows (or hides) the bottom navigation without the exit animation. */
     fun setBottomNavigationVisible(visible: Boolean) {
         setBottomNavigationVisibility(visible, false)

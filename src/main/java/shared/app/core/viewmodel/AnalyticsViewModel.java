@@ -46,6 +46,11 @@ public class AnalyticsViewModel extends ViewModel {
         logEvent("follow");
     }
 
+    /** The older hashtag list's call once the user (un)follows someone from it. */
+    public void refresh() {
+        logEvent("hashtag_follow_toggle");
+    }
+
     public void trackUnfollow() {
         logEvent("unfollow");
     }

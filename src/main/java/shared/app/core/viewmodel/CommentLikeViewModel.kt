@@ -89,4 +89,7 @@ class CommentLikeViewModel(application: Application) : AndroidViewModel(applicat
 
     /** The older post lists' name of addComment. */
     fun sendComment(postId: Int, text: String): LiveData<ApiResource<String>> = addComment(postId, text)
+
+    /** The older hashtag list's name of addComment: its reply sheet sends a comment on the post. */
+    fun repost(postId: Int, text: String): LiveData<ApiResource<String>> = addComment(postId, text)
 }

@@ -227,6 +227,11 @@ public class BaseFragment extends Hilt_BaseFragment implements BaseFragmentListe
         return false;
     }
 
+    /** The name that analytics events give for this screen; the older screens name theirs. */
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
     /** Another older name: true where the screen hides the bottom navigation. */
     public boolean hidesBottomNavigation() {
         return false;

@@ -401,7 +401,7 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                 // Falls back to the other reported position when the first one is NO_POSITION.
                 if (firstVisibleItemPosition == RecyclerView.NO_POSITION)
                     firstVisibleItemPosition = lastVisibleItemPosition;
-                Log.d("LastVisibleItem", ((LinearLayoutManager) recyclerView.getLayoutManager()).J() + "");
+                Log.d("LastVisibleItem", ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() + "");
                 // once scrolling stops, show the first visible post's underline after a delay
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                     Log.d("position", firstVisibleItemPosition + "");

@@ -117,6 +117,15 @@ public class SocialPost implements Serializable {
     return repost;
   }
 
+  /** The older hashtag list's names: the reposting user (the repost entry) and the author's hash id. */
+  public SocialRepost getRepostedBy() {
+    return repost;
+  }
+
+  public String getAuthorHashId() {
+    return userHashId;
+  }
+
   public int getLikeCount() {
     return likesCount;
   }
@@ -222,9 +231,13 @@ public class SocialPost implements Serializable {
       return postId;
     }
 
-    /** The older feed row's names of the reposting user's name and hash id. */
+    /** The older feed row's names of the reposting user's name, hash id and id. */
     public String getName() {
       return userName;
+    }
+
+    public int getId() {
+      return userId;
     }
 
     public String getHashId() {

@@ -116,6 +116,23 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
         return location[1];
     }
 
+    /** The older post lists' names of getCommentLayoutScreenY and resetComment. */
+    public int getScreenY() {
+        return getCommentLayoutScreenY();
+    }
+
+    public int getTopOnScreen() {
+        return getCommentLayoutScreenY();
+    }
+
+    public int getLocationOnScreen() {
+        return getCommentLayoutScreenY();
+    }
+
+    public void clear() {
+        resetComment();
+    }
+
     /**
      * The null checks make this a no-op once the bindings have been cleared.
      */

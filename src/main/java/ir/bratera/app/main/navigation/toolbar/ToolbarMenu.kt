@@ -381,4 +381,16 @@ class ToolbarMenu(activity: BaseActivity) {
         this.visibility = visibility
     }
 
+    /** The older screens' title call: an empty title hides the title view. */
+    fun setTitle(title: String?) {
+        tvTitle.text = title
+        tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    // The older screens also hide the vendor button and refresh the event alarm; this toolbar has
+    // neither, so those calls change nothing.
+    fun hideVendorButton(hide: Boolean) = Unit
+
+    fun refreshEventAlarm() = Unit
+
 }

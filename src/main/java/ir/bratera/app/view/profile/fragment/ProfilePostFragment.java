@@ -52,8 +52,8 @@ import shared.app.core.ui.profile.adapter.CompleteProfileAdapter;
 import shared.app.core.ui.profile.model.CompleteProfileItem;
 import app.core.shared.ui.list.SpacingItemDecoration;
 import ir.bratera.app.view.feed.call.ConfirmationListener;
-import shared.app.core.ui.post.listener.ReplyDialogListener;
-import shared.app.core.ui.post.dialog.ReplyDialogFragment;
+import common.app.core.view.feed.listener.ReplyDialogListener;
+import common.app.core.view.feed.widget.ReplyDialogFragment;
 import shared.app.core.viewmodel.CommentLikeViewModel;
 import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
@@ -492,7 +492,7 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
                     firstVisibleItem = lastVisibleItem;
                 }
 
-                Log.d("LastVisibleItem", "" + ((LinearLayoutManager) recyclerView.getLayoutManager()).J());
+                Log.d("LastVisibleItem", "" + ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition());
 
                 if (newState == 0 && firstVisibleItem != -1) {
                     Log.d("position", "" + firstVisibleItem);
