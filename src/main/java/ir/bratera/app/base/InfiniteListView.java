@@ -406,6 +406,11 @@ public class InfiniteListView extends FrameLayout {
         superRecyclerView.getRecyclerView().scrollBy(0, dyDistance);
     }
 
+    /** The older hashtag list's name of scrollBy2. */
+    public void scrollBy(int dyDistance) {
+        scrollBy2(dyDistance);
+    }
+
     public final void setEmptyMessage(int emptyImageRes, String emptyMessage) {
 
         TextView tvEmptyMessage = rootView.findViewById(2131362323);

@@ -58,7 +58,7 @@ public class ReplyDialogFragment extends BottomSheetDialogFragment {
         input = new AddCommentView(requireContext());
         input.bind(new CommentActionListener() {
             @Override
-            public void onSendComment(@NonNull String text, @NonNull String mentionData, int id, @NonNull List<Mention> mentions) {
+            public void onSendComment(@NonNull String text, @NonNull String mentionData, int id, @NonNull List<? extends Mention> mentions) {
                 listener.onRepostSubmit(mentionData, text, position);
             }
 
@@ -82,8 +82,15 @@ public class ReplyDialogFragment extends BottomSheetDialogFragment {
         return input;
     }
 
-    public AddCommentView getInputLayout() {
-        return input;
+    public InputLayout getInputLayout() {
+        return new InputLayout();
+    }
+
+    /** The comment bar's place on screen, as the profile list reads it. */
+    public class InputLayout {
+        public int getLocationOnScreen() {
+            return input.getCommentLayoutScreenY();
+        }
     }
 
     /** The comment was posted: the bar drops its reply target and waits for the next one. */

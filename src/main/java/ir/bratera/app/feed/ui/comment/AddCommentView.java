@@ -125,10 +125,6 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
         return getCommentLayoutScreenY();
     }
 
-    public int getLocationOnScreen() {
-        return getCommentLayoutScreenY();
-    }
-
     public void clear() {
         resetComment();
     }

@@ -6,4 +6,8 @@ package ir.bratera.app.view.feed.call;
 public interface ConfirmationListener {
 
     void onConfirm(int position);
+
+    /** The dialog was closed without confirming. */
+    default void onCancel() {
+    }
 }

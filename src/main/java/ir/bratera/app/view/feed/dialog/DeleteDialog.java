@@ -67,6 +67,7 @@ public class DeleteDialog extends BaseDialogFragment {
         }
         title.setText(message);
         cancelBtn.setOnClickListener(view -> {
+            if (listener != null) listener.onCancel();
             dismiss();
         });
         yesBtn.setOnClickListener(view -> {
