@@ -33,4 +33,9 @@ interface Navigator {
     fun push(fragment: androidx.fragment.app.Fragment) {
         fragNavController.pushFragment(fragment)
     }
+
+    /** The older profile post list's name of push. */
+    fun navigateTo(fragment: androidx.fragment.app.Fragment) {
+        push(fragment)
+    }
 }
