@@ -51,6 +51,20 @@ public class AnalyticsViewModel extends ViewModel {
         logEvent("hashtag_follow_toggle");
     }
 
+    /** The older feed's create-post button, and the kind of post (text, camera, attach) chosen in its header. */
+    public void trackCreatePostClick() {
+        logEvent("create_post_click");
+    }
+
+    public void trackCreatePostType(String type) {
+        logEvent("create_post_type", "type", type);
+    }
+
+    /** The older feed's form of logEvent: the user's id, then the event's name. */
+    public void trackEvent(String userId, String eventName) {
+        logEvent(userId, eventName);
+    }
+
     public void trackUnfollow() {
         logEvent("unfollow");
     }

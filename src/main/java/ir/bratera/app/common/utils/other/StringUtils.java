@@ -21,6 +21,11 @@ public final class StringUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** The older feed's name of areEqual. */
+    public static boolean isEqual(String first, String second) {
+        return areEqual(first, second);
+    }
+
     /** The text cut to max characters with "..." after it when longer; null stays null. */
     public static String ellipsize(String text, int max) {
         return text == null || text.length() <= max ? text : text.substring(0, max) + "...";

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.data.event.PostCreatedEvent;
-import app.shared.core.data.event.PostDeletedEvent;
+import common.app.core.data.event.PostDeleteEvent;
 import app.shared.core.data.model.activity.ActivitiesModel;
 import app.shared.core.data.model.user.item.UserItem;
 import core.app.common.data.network.ErrorHandler;
@@ -331,7 +331,7 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
      * Only the first SocialPost with the deleted post's id is removed; the loop stops there.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PostDeletedEvent event) {
+    public void onMessageEvent(PostDeleteEvent event) {
         List<Object> items = postsList.getItems();
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
