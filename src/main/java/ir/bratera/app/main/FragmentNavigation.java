@@ -158,6 +158,11 @@ public interface FragmentNavigation {
         setToolbarVisible(visibility, title);
     }
 
+    /** The older feed's name of setToolbarVisible. */
+    default void showToolbar(boolean visibility, String title) {
+        setToolbarVisible(visibility, title);
+    }
+
     default void setBottomNavigationVisibility(boolean visibility) {
         setBottomNavigationVisible(visibility);
     }
