@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.data.event.PostCreatedEvent;
-import app.shared.core.data.event.PostDeletedEvent;
+import common.app.core.data.event.PostDeleteEvent;
 import app.shared.core.data.model.activity.ActivitiesModel;
 import app.shared.core.data.model.user.item.UserItem;
 import core.app.common.data.network.ErrorHandler;
@@ -49,9 +49,9 @@ import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.view.feed.call.ConfirmationListener;
-import app.shared.core.ui.social.listener.ReplyDialogListener;
+import common.app.core.view.feed.listener.ReplyDialogListener;
 import app.shared.core.ui.social.view.ActivitiesViewHolder;
-import app.shared.core.ui.social.view.ReplyDialogFragment;
+import common.app.core.view.feed.widget.ReplyDialogFragment;
 import ir.bratera.app.common.utils.other.NetworkUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import app.shared.core.util.tourguide.TourGuideBuilder;
@@ -331,7 +331,7 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
      * Only the first SocialPost with the deleted post's id is removed; the loop stops there.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PostDeletedEvent event) {
+    public void onMessageEvent(PostDeleteEvent event) {
         List<Object> items = postsList.getItems();
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
