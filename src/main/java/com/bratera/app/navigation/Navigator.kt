@@ -33,4 +33,17 @@ interface Navigator {
     fun push(fragment: androidx.fragment.app.Fragment) {
         fragNavController.pushFragment(fragment)
     }
+
+    /** The older event list's name of push. */
+    fun openFragment(fragment: androidx.fragment.app.Fragment) {
+        push(fragment)
+    }
+
+    /** Shows or hides the host's toolbar; hosts that have one override this. */
+    fun setToolbarVisible(visible: Boolean) {
+    }
+
+    /** Shows or hides the host's bottom navigation; hosts that have one override this. */
+    fun setBottomNavigationVisible(visible: Boolean) {
+    }
 }

@@ -174,6 +174,14 @@ class NavigatorImpl @Inject constructor(
         // hide strategy 0 (detach)
         fragNavController.fragmentHideStrategy = 0
     }
+
+    override fun setToolbarVisible(visible: Boolean) {
+        (activity as? com.bratera.app.navigation.ToolbarNavigator)?.setToolbarVisibility(visible)
+    }
+
+    override fun setBottomNavigationVisible(visible: Boolean) {
+        (activity as? com.bratera.app.navigation.BottomNavigator)?.setBottomNavigationVisibility(visible, false)
+    }
     companion object {
         /**
          * This is the page pushed after the cart button on the added-to-cart sheet is tapped.

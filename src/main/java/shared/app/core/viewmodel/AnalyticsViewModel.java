@@ -154,4 +154,25 @@ public class AnalyticsViewModel extends ViewModel {
     public void logCommentOpened(String userId, String postId) {
         logEvent("CommentOpened", "user_id", userId, "post_id", postId);
     }
+
+    /** The older event list's events: a follow or unfollow from a row, a sell-reach answered, a comment's like or reply tapped. */
+    public void logFollow() {
+        trackFollow();
+    }
+
+    public void logUnfollow() {
+        trackUnfollow();
+    }
+
+    public void logSellReachReply(String userId) {
+        logEvent("SellReachReply", "user_id", userId);
+    }
+
+    public void logLikeClick(String userId) {
+        logEvent("EventCommentLike", "user_id", userId);
+    }
+
+    public void logReplyClick(String userId) {
+        logEvent("EventCommentReply", "user_id", userId);
+    }
 }

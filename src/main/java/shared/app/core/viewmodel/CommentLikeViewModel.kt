@@ -44,6 +44,9 @@ class CommentLikeViewModel(application: Application) : AndroidViewModel(applicat
     /** The feed row's name: the flag is the state before the tap, so true unlikes. */
     fun toggleCommentLike(commentId: Int, liked: Boolean): LiveData<ApiResource<Any?>> = changeLike(commentId, liked)
 
+    /** The older event row's name of changeLike. */
+    fun likeComment(commentId: Int, unlike: Boolean): LiveData<ApiResource<Any?>> = changeLike(commentId, unlike)
+
     /** Likes the post, or unlikes it when unlike is set. */
     fun likePost(postId: Int, unlike: Boolean): LiveData<ApiResource<Any?>> =
         call { api.addLike(userId(), AddLikeBody(postId, "post", !unlike)) }
@@ -64,6 +67,10 @@ class CommentLikeViewModel(application: Application) : AndroidViewModel(applicat
     /** Sends a reply to the comment replyCommentId; the answer is the new reply's id. */
     fun addReply(postId: Int, text: String, replyCommentId: Int): LiveData<ApiResource<String>> =
         call { api.addPostComment(postId, userId(), CreateCommentBody(text, replyCommentId)).get("id").asString }
+
+    /** The older event row's name of addReply. */
+    fun sendReply(postId: Int, text: String, replyCommentId: Int): LiveData<ApiResource<String>> =
+        addReply(postId, text, replyCommentId)
 
     fun deleteComment(commentId: Int): LiveData<ApiResource<Unit>> = call {
         val response = api.deletePostComment(commentId, userId())

@@ -24,11 +24,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.includeEdge = includeEdge;
     }
 
-    /** The older search screen's form: the gap between rows only, the context given for its size. */
-    public SpacingItemDecoration(int spacingDp, android.content.Context context) {
-        this(spacingDp, false);
-    }
-
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int spacing = (int) (spacingDp * view.getResources().getDisplayMetrics().density);

@@ -352,5 +352,112 @@ public class EventModel implements Serializable {
         isSeen = seen;
     }
 
+    // The older event row's names. Both constructors take their values in the order of the
+    // event/ copy's model, whose row reads them under these roles: the group form (the first
+    // constructor, isNew) carries the first and second user's name and avatar in subjectId,
+    // subjectName, subjectAvatar and subjectUrl, and the user count in position; targetId holds the
+    // creation date, targetName the single user's avatar, isActive the follow state,
+    // isHighlighted the like, isSeen the reply, objectId the comment, replyCount its parent
+    // comment, and title the sell-reach count.
+
+    public String getName() {
+        return actorName;
+    }
+
+    public String getUserId() {
+        return actorId;
+    }
+
+    public String getCreatedAt() {
+        return targetId;
+    }
+
+    public String getAvatar() {
+        return targetName;
+    }
+
+    public boolean isGroup() {
+        return isNew;
+    }
+
+    public int getUserCount() {
+        return position;
+    }
+
+    public String getFirstName() {
+        return subjectId;
+    }
+
+    public String getSecondName() {
+        return subjectName;
+    }
+
+    public String getFirstAvatar() {
+        return subjectAvatar;
+    }
+
+    public String getSecondAvatar() {
+        return subjectUrl;
+    }
+
+    public List<Liker> getUsers() {
+        return items;
+    }
+
+    public SocialPost getPost() {
+        return socialPost;
+    }
+
+    public String getImage() {
+        return imageUrl;
+    }
+
+    public String getThumbnail() {
+        return thumbnailUrl;
+    }
+
+    public boolean isFollowed() {
+        return isActive;
+    }
+
+    public void setFollowed(boolean followed) {
+        isActive = followed;
+    }
+
+    public boolean isLiked() {
+        return isHighlighted;
+    }
+
+    public void setLiked(boolean liked) {
+        isHighlighted = liked;
+    }
+
+    public boolean isReplied() {
+        return isSeen;
+    }
+
+    public void setReplied(boolean replied) {
+        isSeen = replied;
+    }
+
+    public int getCommentId() {
+        return objectId;
+    }
+
+    public int getParentCommentId() {
+        return replyCount;
+    }
+
+    public String getReachCount() {
+        return title;
+    }
+
+    public boolean hasMentions() {
+        return hasMention;
+    }
+
+    public String getCommentText() {
+        return displayText;
+    }
 
 }

@@ -22,7 +22,6 @@ import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.view.base.SwipeProgressErrorView;
 import ir.bratera.app.view.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.fragment.LikerFragment;
-import ir.bratera.app.view.main.MainActivity;
 import ir.bratera.app.view.post.PostFragment;
 import ir.bratera.app.view.profile.fragment.ProfileFragment;
 
@@ -30,15 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.app.shared.data.model.liker.Liker;
-import k.a.a.j.g.ErrorHandler;
+import core.app.common.data.network.ErrorHandler;
 import ir.bratera.app.common.base.BaseFragment;
 import k.a.a.s.q.a.EventAdapter;
 import k.a.a.s.q.c.EventActionListener;
-import k.a.a.s.r.c.SpacingItemDecoration;
-import k.a.a.t.AnalyticsViewModel;
-import k.a.a.t.CommentLikeViewModel;
-import k.a.a.t.EventViewModel;
-import k.a.a.t.FollowViewModel;
+import app.core.shared.ui.list.SpacingItemDecoration;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
+import shared.app.core.viewmodel.EventViewModel;
+import core.app.common.viewmodel.FollowViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 /**
@@ -92,7 +91,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     public final void loadInitialData() {
         // parseInt throws NumberFormatException if the stored userID is not numeric. On success
         // nothing on screen changes.
-        eventViewModel.checkNewEvents(Integer.parseInt(sessionViewModel.getString("userID"))).a(this, resource -> {
+        eventViewModel.checkNewEvents(Integer.parseInt(sessionViewModel.getString("userID"))).observe(this, resource -> {
             if (!resource.isError()) {
                 resource.getData().booleanValue();
             } else {
@@ -143,10 +142,9 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     }
 
     @Override
-    public boolean handleBackPressed() {
-        // The host activity must be a MainActivity, or the cast throws ClassCastException.
+    public boolean onBackPressed() {
         if (getActivity() != null)
-            ((MainActivity) getActivity()).navigationManager.onBack();
+            navigator.goBack();
         return false;
     }
 
@@ -166,7 +164,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
      */
     public final void loadEvents(String cursor) {
         if (sessionViewModel.isLoggedIn()) {
-            eventViewModel.getEvents(Integer.parseInt(sessionViewModel.getString("userID")), 20, cursor).a(this, resource -> {
+            eventViewModel.getEvents(Integer.parseInt(sessionViewModel.getString("userID")), 20, cursor).observe(this, resource -> {
                 if (!resource.isError()) {
                     // The placeholder is removed before currentSize is read, so new events start
                     // right after the last real one.
@@ -215,7 +213,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
                 String reachId = events.get(position).getSummary();
                 navigator.openFragment(ConversationChatFragment.newInstanceWithMessage(null, timeStamp, sellReachReply));
                 analyticsViewModel.logSellReachReply(sessionViewModel.getString("userID"));
-                eventViewModel.removeSellReach(sessionViewModel.getString("userID"), reachId).a(this, resource -> {
+                eventViewModel.removeSellReach(sessionViewModel.getString("userID"), reachId).observe(this, resource -> {
                     if (!resource.isError()) {
                         // The list may have changed while the request was pending. Only the size
                         // is checked before removing.
@@ -254,9 +252,9 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = layoutManager.f();
-                int lastCompletelyVisibleItem = layoutManager.k();
-                int totalVisibleItems = firstVisibleItem + layoutManager.H();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastCompletelyVisibleItem = layoutManager.getItemCount();
+                int totalVisibleItems = firstVisibleItem + layoutManager.getChildCount();
 
                 // request the next page once the user has scrolled to the end of the list
                 if (!isLoading && isUserScrolled && totalVisibleItems == lastCompletelyVisibleItem) {
@@ -279,7 +277,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     @Override
     public void setFollowStatus(String userId, boolean status) {
         // The response only reports errors. Analytics is logged immediately, whatever the outcome.
-        likeViewModel.setFollow(userId, status).a(this, resource -> {
+        likeViewModel.setFollow(userId, status).observe(this, resource -> {
             if (resource.isError()) {
                 ErrorHandler.showError(this, resource.getError());
             }
@@ -301,7 +299,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
         }
 
         if (post != null) {
-            navigator.openFragment(PostFragment.newInstanceWithPosition(post.getId(), position));
+            navigator.openFragment(PostFragment.newInstanceWithComment(post.getId(), position));
         }
 
     }

@@ -38,15 +38,15 @@ import ir.bratera.app.data.model.event.EventModel.EventType;
 import java.util.ArrayList;
 
 import ir.bratera.app.common.base.BaseFragment;
-import k.a.a.r.DateFormatter;
-import k.a.a.r.DensityHelper;
+import core.app.common.util.DateFormatter;
+import shared.app.main.util.DensityHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import k.a.a.s.q.c.EventActionListener;
 import k.a.a.s.r.b.ReplyDialogListener;
 import k.a.a.s.r.e.ReplyDialogFragment;
-import k.a.a.t.AnalyticsViewModel;
-import k.a.a.t.CommentLikeViewModel;
-import k.a.a.t.EventViewModel;
+import shared.app.core.viewmodel.AnalyticsViewModel;
+import shared.app.core.viewmodel.CommentLikeViewModel;
+import shared.app.core.viewmodel.EventViewModel;
 import ir.bratera.app.user.UserViewModel;
 
 public class EventViewHolder extends RecyclerView.ViewHolder {
@@ -507,9 +507,9 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
             ImageLoader.load(source,
                     target,
                     new RequestOptions()
-                            .c(R.drawable.placeholder)
-                            .a(R.drawable.placeholder)
-                            .a(new CenterCrop(),
+                            .placeholder(R.drawable.placeholder)
+                            .error(R.drawable.placeholder)
+                            .transform(new CenterCrop(),
                                     new RoundedCorners((int) densityHelper.dpToPx(3))),
                     false);
         } else {

@@ -605,6 +605,25 @@ interface RetrofitInterface {
         @Query("cursor") cursor: String?
     ): common.app.core.data.model.PostsPage
 
+    /** A page of the user's events (the older event list), after the cursor (null for the first page). */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/events")
+    suspend fun getEvents(
+        @Query("user_id") userId: Int,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String?
+    ): common.app.core.data.model.EventsPage
+
+    /** Whether the user has events not yet seen. */
+    @GET("https://activity.marketplace.example/api_v1.2/feed/events/new")
+    suspend fun checkNewEvents(@Query("user_id") userId: Int): Boolean
+
+    /** Removes a sell-reach event once the user has answered it. */
+    @DELETE("https://activity.marketplace.example/api_v1.2/feed/sellreach")
+    suspend fun removeSellReach(
+        @Query("user_id") userId: String,
+        @Query("reach_id") reachId: String
+    ): retrofit2.Response<Unit>
+
     /** A page of the posts of a user, from offset. */
     @GET("https://activity.marketplace.example/api_v1.2/feed/user/{userId}/posts")
     suspend fun getUserSocialPosts(
