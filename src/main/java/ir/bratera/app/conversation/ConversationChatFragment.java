@@ -86,6 +86,14 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
         return newInstance(conversationId, hashId, null, null, ConversationChatFragmentComeFrom.VENDOR);
     }
 
+    /** The older event list's form: the chat with the user, opened with the given message for the chat. */
+    public static ConversationChatFragment newInstanceWithMessage(String conversationId, String hashId, String message) {
+        ConversationChatFragment fragment = newInstanceWithConversation(conversationId, hashId);
+        if (message != null && !message.isEmpty())
+            fragment.getArguments().putString("messageSource", message);
+        return fragment;
+    }
+
     public static ConversationChatFragment newInstanceProduct(Integer productPrimaryPrice , Integer productPrice , String productName , String productPicture, Integer productID, String HashID, String userId, String VendorID , ConversationChatFragmentComeFrom cameFrom) {
         ConversationChatFragment fragment = new ConversationChatFragment();
         Bundle args = new Bundle();

@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
 import ir.bratera.app.data.model.event.EventModel;
 import ir.bratera.app.data.model.socialposts.SocialPost;
 import ir.bratera.app.view.base.SwipeProgressErrorView;
-import ir.bratera.app.view.conversation.ConversationChatFragment;
+import ir.bratera.app.conversation.ConversationChatFragment;
 import ir.bratera.app.view.feed.fragment.LikerFragment;
 import ir.bratera.app.view.post.PostFragment;
-import ir.bratera.app.view.profile.fragment.ProfileFragment;
+import ir.bratera.app.profile.presentation.ui.fragment.ProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
