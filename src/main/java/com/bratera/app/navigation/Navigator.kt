@@ -16,6 +16,19 @@ interface Navigator {
     fun goBack() {
         popBack()
     }
+
+    /** The older event list's name of push. */
+    fun openFragment(fragment: androidx.fragment.app.Fragment) {
+        push(fragment)
+    }
+
+    /** Shows or hides the host's toolbar; hosts that have one override this. */
+    fun setToolbarVisible(visible: Boolean) {
+    }
+
+    /** Shows or hides the host's bottom navigation; hosts that have one override this. */
+    fun setBottomNavigationVisible(visible: Boolean) {
+    }
     val fragNavController: FragNavController
 
     /** The older screens' names: push a fragment on the current tab, pop the top one. */
@@ -32,18 +45,5 @@ interface Navigator {
     /** The older screens' push of a fragment onto the current tab. */
     fun push(fragment: androidx.fragment.app.Fragment) {
         fragNavController.pushFragment(fragment)
-    }
-
-    /** The older event list's name of push. */
-    fun openFragment(fragment: androidx.fragment.app.Fragment) {
-        push(fragment)
-    }
-
-    /** Shows or hides the host's toolbar; hosts that have one override this. */
-    fun setToolbarVisible(visible: Boolean) {
-    }
-
-    /** Shows or hides the host's bottom navigation; hosts that have one override this. */
-    fun setBottomNavigationVisible(visible: Boolean) {
     }
 }

@@ -14,14 +14,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacingDp;
     private final boolean includeEdge;
 
-    /** The older social screens' form: the gap between rows only (the context is not needed). */
-    public SpacingItemDecoration(int spacingDp, android.content.Context context) {
-        this(spacingDp, false);
-    }
-
     public SpacingItemDecoration(int spacingDp, boolean includeEdge) {
         this.spacingDp = spacingDp;
         this.includeEdge = includeEdge;
+    }
+
+    /** The older search and social screens' form: the gap between rows only, the context given for its size. */
+    public SpacingItemDecoration(int spacingDp, android.content.Context context) {
+        this(spacingDp, false);
     }
 
     @Override
