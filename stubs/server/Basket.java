@@ -1763,15 +1763,15 @@ public class Basket {
             JsonObject a = e.getAsJsonObject();
             if (!ids.isEmpty() && !ids.contains(String.valueOf(id(a)))) continue;
             if (num(a, "customer_id") != id(user) && num(a, "vendor_owner_id") != id(user)) continue;
-            data.add(agreementJson(a));
+            data.add(agreementJson(a, "user".equals(r.param("operator"))));
         }
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
     }
 
-    /** An agreement as chat's cards read it: the order's items, the question, and accept/reject while it is pending. */
-    static JsonObject agreementJson(JsonObject a) {
+    /** An agreement as chat's cards read it: the order's items, the question, and for the customer accept/reject while it is pending. */
+    static JsonObject agreementJson(JsonObject a, boolean customer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id(a));
         o.addProperty("order_id", num(a, "order_id"));
@@ -1785,7 +1785,7 @@ public class Basket {
                 row.addProperty("id", id(i));
                 row.addProperty("title", str(i, "title"));
                 row.addProperty("price", num(i, "price"));
-                if (p != null) { JsonObject ph = photo(firstPhoto(p), id(p)); ph.addProperty("format", "jpg"); row.add("photo", ph); }
+                if (p != null) { JsonObject ph = photo(firstPhoto(p), id(p)); ph.addProperty("format", "jpg"); JsonArray pa = new JsonArray(); pa.add(ph); row.add("photo", pa); }
                 items.add(row);
             }
         }
@@ -1795,14 +1795,14 @@ public class Basket {
         JsonObject details = new JsonObject();
         String status = str(a, "status");
         if ("pending".equals(status)) {
-            buttons.add(button("Yes, I received it", "primary", "accept-request"));
-            buttons.add(button("Not yet", "secondary", "reject-request"));
+            if (customer) buttons.add(button("Yes, I received it", "primary", "accept-request"));
+            if (customer) buttons.add(button("Not yet", "secondary", "reject-request"));
             details.addProperty("text", "Waiting for your answer");
             details.addProperty("variant", "info");
         } else {
             details.addProperty("text", "accepted".equals(status) ? "Received: the order is done" : "Not received: the shop will follow it up");
             details.addProperty("variant", "accepted".equals(status) ? "accept" : "reject");
-            if ("accepted".equals(status)) buttons.add(button("Review the products", "primary", "review"));
+            if (customer && "accepted".equals(status)) buttons.add(button("Review the products", "primary", "review"));
         }
         o.add("buttons", buttons);
         o.add("details", details);
