@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import core.app.common.data.network.ErrorHandler;
 import common.app.core.data.model.PaginationRequest;
 import common.app.core.data.model.hashtag.HashTagHeaderItem;
-import common.app.core.data.model.tag.user.UserItem;
+import common.app.core.data.model.suggestion.response.UserItem;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.base.BaseFragment;

@@ -2,7 +2,7 @@ package common.app.core.data.model.hashtag;
 
 import java.util.List;
 
-import common.app.core.data.model.tag.user.UserItem;
+import common.app.core.data.model.suggestion.response.UserItem;
 
 /** The header row of a hashtag's feed: how often the tag was mentioned and who uses it. */
 public class HashTagHeaderItem {

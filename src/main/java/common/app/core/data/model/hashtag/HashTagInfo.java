@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.app.core.data.model.tag.user.UserItem;
+import common.app.core.data.model.suggestion.response.UserItem;
 
 /** A hashtag's header data: the users who use it most and how often it was mentioned. */
 public class HashTagInfo {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.app.core.data.model.hashtag.HashTagHeaderItem;
-import common.app.core.data.model.tag.user.UserItem;
+import common.app.core.data.model.suggestion.response.UserItem;
 import ir.bratera.app.R;
 import ir.bratera.app.common.base.BaseFragment;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
