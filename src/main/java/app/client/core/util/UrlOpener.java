@@ -6,7 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Opens a link of the bazaar (a slide or banner) in the app that handles it. */
+import ir.bratera.app.webview.WebViewUtils;
+
+/**
+ * Opens a link: one of the bazaar (a slide or banner) in the app that handles it; one found in a post in the app
+ * where it is the app's own, else in a browser tab.
+ */
 public final class UrlOpener {
     private UrlOpener() {
     }
@@ -29,5 +34,13 @@ public final class UrlOpener {
         } catch (ActivityNotFoundException e) {
             // No app opens this link.
         }
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        WebViewUtils.openLink(activity, url);
+    }
+
+    public static void openUrlInBrowser(Context context, String url) {
+        WebViewUtils.openChromeCustomTab(context, url);
     }
 }

@@ -29,7 +29,7 @@ import shared.app.core.ui.links.AutoLinkTextView;
 import core.common.app.util.KeyboardUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
 import shared.app.core.util.TypefaceHelper;
-import app.core.main.utils.UrlOpener;
+import app.client.core.util.UrlOpener;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import shared.app.core.viewmodel.CommentLikeViewModel;
 import ir.bratera.app.user.UserViewModel;
