@@ -234,7 +234,7 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     /** Sets the new password of the number (requestType tells the server's flow) and signs in. */
-    public LiveData<ApiResource<LoginResponse.Data>> changePassword(String mobile, int requestType, String password) {
+    public LiveData<ApiResource<LoginResponse.Wrapper>> changePassword(String mobile, int requestType, String password) {
         HashMap<String, Object> variables = new HashMap<>();
         variables.put("mobile", mobile);
         variables.put("requestType", requestType);
@@ -243,7 +243,7 @@ public class UserViewModel extends AndroidViewModel {
                 + " login: changePassword(mobile: $mobile, requestType: $requestType, password: $password) {"
                 + " profile { id mobile lastName email createdAt { value } province { id name } tags { items { name } }"
                 + " avatar { url } vendor { id title logo { url } } followersCount followingCount }"
-                + " token { accessToken refreshToken } } }", variables, LoginResponse.Data.class);
+                + " token { accessToken refreshToken } } }", variables, LoginResponse.Wrapper.class);
     }
 
     /** Sends the GraphQL operation; the result holds the answer's data, or the failure. */

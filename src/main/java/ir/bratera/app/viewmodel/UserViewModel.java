@@ -4,7 +4,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import ir.bratera.app.api.LoginResponse;
+import shared.app.core.api.LoginResponse;
 import ir.bratera.app.api.PasswordResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.data.network.resource.Resource;

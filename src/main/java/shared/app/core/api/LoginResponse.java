@@ -5,8 +5,8 @@ import java.util.List;
 /** The result of a call that signs the user in: the profile and the session's tokens. */
 public class LoginResponse {
 
-    public static class Data {
-        private Login login;
+    public static class Wrapper {
+        public Login login;
 
         public Login getLogin() {
             return login;
@@ -15,7 +15,9 @@ public class LoginResponse {
 
     public static class Login {
         private Profile profile;
-        private Token token;
+        /** The user as the app's own login call asks for it (id, name, avatar). */
+        public User user;
+        public Token token;
 
         public Profile getProfile() {
             return profile;
@@ -27,8 +29,9 @@ public class LoginResponse {
     }
 
     public static class Token {
-        private String accessToken;
-        private String refreshToken;
+        public String accessToken;
+        public String refreshToken;
+        public String passport;
 
         public String getAccessToken() {
             return accessToken;
@@ -37,6 +40,12 @@ public class LoginResponse {
         public String getRefreshToken() {
             return refreshToken;
         }
+    }
+
+    public static class User {
+        public String id;
+        public String name;
+        public Image avatar;
     }
 
     public static class Profile {
@@ -135,7 +144,7 @@ public class LoginResponse {
     }
 
     public static class Image {
-        private String url;
+        public String url;
 
         public String getUrl() {
             return url;

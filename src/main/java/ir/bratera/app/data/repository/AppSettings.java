@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import ir.bratera.app.api.LoginResponse;
+import shared.app.core.api.LoginResponse;
 import ir.bratera.app.api.PasswordResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.common.data.webapi.WebApi;

@@ -24,7 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import ir.bratera.app.R;
-import ir.bratera.app.api.LoginResponse;
+import shared.app.core.api.LoginResponse;
 import ir.bratera.app.api.VerificationResponse;
 import ir.bratera.app.api.type.CartItem;
 import ir.bratera.app.base.BaseFragment;
