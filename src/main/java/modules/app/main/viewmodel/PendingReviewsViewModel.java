@@ -15,17 +15,21 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.client.core.network.AvailabilityResponse;
+import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.data.webapi.WebApi;
 import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.data.model.productsearch.ProductSearchData;
 import ir.bratera.app.data.model.searchFilter.Filter;
+import ir.bratera.app.data.network.resource.Resource;
 import ir.bratera.app.data.paging.DataState;
+import ir.bratera.app.data.repository.ReviewStore;
 import retrofit2.Response;
 import shared.core.app.data.remote.response.ApiResource;
 
 /**
  * The products that match a filter, loaded page by page by offset, and the state of the last load.
- * The filter is set before the list is first asked for.
+ * The filter is set before the list is first asked for. The review screen asks it for the bought products the
+ * user has not reviewed yet.
  */
 public class PendingReviewsViewModel extends ViewModel {
     private static final int PAGE_SIZE = 16;
@@ -34,6 +38,7 @@ public class PendingReviewsViewModel extends ViewModel {
     private LiveData<PagedList<Product>> products;
     private Filter filter;
     private DataSource<Integer, Product> source;
+    private final ReviewStore reviewStore = new ReviewStore();
 
     /** A filter set after the list was first asked for reloads the list with it. */
     public void setFilter(Filter filter) {
@@ -110,6 +115,11 @@ public class PendingReviewsViewModel extends ViewModel {
             }
         });
         return result;
+    }
+
+    /** The bought products the user has not reviewed yet, one page at a time. */
+    public LiveData<Resource<List<Product>>> getPendingReviews(PageRequest page) {
+        return reviewStore.getPendingReviews(page);
     }
 
     static class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {

@@ -18,7 +18,7 @@ import core.app.shared.data.model.PageRequest;
 import ir.bratera.app.common.baseold.infinitlist.BaseViewHolder;
 import ir.bratera.app.common.baseold.infinitlist.InfiniteListListener;
 import ir.bratera.app.common.utils.other.NetworkUtils;
-import core.app.shared.viewmodel.PendingReviewsViewModel;
+import modules.app.main.viewmodel.PendingReviewsViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
