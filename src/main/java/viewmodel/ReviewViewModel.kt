@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiResponse
+import api.reviewPage
 import com.bratera.app.network.BaseHosts
 import core.app.shared.data.model.PageRequest
 import ir.bratera.app.common.baseold.model.other.Review2
@@ -23,7 +24,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Product reviews of the older order screens.
+ * Product reviews of the older order screens, and the older profile's own review list.
  */
 class ReviewViewModel : ViewModel() {
     /**
@@ -130,6 +131,10 @@ class ReviewViewModel : ViewModel() {
     /** One page of productId's reviews with its rating summary and buckets. */
     fun getReviews(productId: String?, page: PageRequest): LiveData<ApiResponse<ProductReviewsResponse.ReviewsData>> =
         call { api.getReviewsPage("${BaseHosts.reviewHost}/api_v1.0/product/${productId.orEmpty()}/reviews", page.offset, page.limit) }
+
+    /** One page of the signed-in user's reviews (the older profile's own list). */
+    fun getReviews(page: PageRequest): LiveData<ApiResponse<List<Review2>>> =
+        reviewPage(api.getOwnReviews(page.limit, page.offset), Review2::class.java)
 
     /** One page of the reviews the user has written. */
     fun getUserReviews(page: PageRequest): LiveData<ApiResponse<List<Review2>>> =

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import profileviewmodel.FollowListViewModel;
-import profileviewmodel.ReviewViewModel;
+import viewmodel.ReviewViewModel;
 
 public class ProfileReviewsFragment extends BaseFragment implements InfiniteListListener {
 
