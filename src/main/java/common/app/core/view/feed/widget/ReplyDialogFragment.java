@@ -1,6 +1,8 @@
 package common.app.core.view.feed.widget;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import commentlistener.CommentActionListener;
 import common.app.core.view.feed.listener.ReplyDialogListener;
 import ir.bratera.app.common.utils.other.model.Mention;
 import ir.bratera.app.feed.ui.comment.AddCommentView;
+import keyboard.KeyboardUtil;
 import shared.app.core.viewmodel.CommentLikeViewModel;
 
 /**
@@ -24,6 +27,8 @@ import shared.app.core.viewmodel.CommentLikeViewModel;
  * listener, which posts it and then calls back (clear the input, hide the progress).
  * init, setup and setData are the three lists' names of one call, and so are the getters and
  * the done/progress calls below. The list posts the comment through its own view model.
+ * The older event row opens it too: it sets whom the reply goes to, gets the text with onSubmit and
+ * hears onCancel when the sheet is closed.
  */
 public class ReplyDialogFragment extends BottomSheetDialogFragment {
     private final ReplyDialogListener listener;
@@ -32,6 +37,8 @@ public class ReplyDialogFragment extends BottomSheetDialogFragment {
     private String userAvatar;
     private String userId;
     private AddCommentView input;
+    private String replyToName;
+    private String replyToUserId;
 
     public ReplyDialogFragment(ReplyDialogListener listener) {
         this.listener = listener;
@@ -60,6 +67,7 @@ public class ReplyDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onSendComment(@NonNull String text, @NonNull String mentionData, int id, @NonNull List<? extends Mention> mentions) {
                 listener.onRepostSubmit(mentionData, text, position);
+                listener.onSubmit(replyToName, text, position);
             }
 
             @Override
@@ -71,7 +79,33 @@ public class ReplyDialogFragment extends BottomSheetDialogFragment {
                 dismiss();
             }
         }, postId, userAvatar, userId, postId, null, this);
+        if (replyToName != null)
+            input.showReplyTo(replyToName, replyToUserId);
         return input;
+    }
+
+    /** Shows whom the reply goes to and starts the text with their mention. */
+    public void setReplyTo(String name, String userId) {
+        this.replyToName = name;
+        this.replyToUserId = userId;
+        if (input != null)
+            input.showReplyTo(name, userId);
+    }
+
+    /** The text box's content (empty before the sheet is shown). */
+    public Editable getCommentInput() {
+        return input != null ? input.comment.getText() : Editable.Factory.getInstance().newEditable("");
+    }
+
+    public void hideKeyboard() {
+        if (input != null)
+            KeyboardUtil.hideKeyboard(input.comment);
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        listener.onCancel();
     }
 
     public AddCommentView getInputView() {
