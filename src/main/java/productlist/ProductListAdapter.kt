@@ -8,7 +8,7 @@ import ir.bratera.app.product.data.RelatedProductsType
 import ir.bratera.app.product.utils.ProductCardAction
 import ir.bratera.app.productcard.adapter.NewProductAdapter
 import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
-import productlistener.ProductItemListener
+import modules.app.main.components.product.listener.ProductItemListener
 
 /**
  * The product card list of the older list screens: the cards of [NewProductAdapter], with taps,

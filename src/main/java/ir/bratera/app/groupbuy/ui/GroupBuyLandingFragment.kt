@@ -30,7 +30,7 @@ import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.explore.model.explore.ExploreItem
 import ir.bratera.app.databinding.GroupBuyLandingBinding
-import productlistener.ProductItemListener as ProductActionListener
+import modules.app.main.components.product.listener.ProductItemListener as ProductActionListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.Calendar

@@ -62,7 +62,7 @@ import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.main.FragmentNavigation;
 import core.app.main.ui.people.adapter.PeopleSuggestionAdapter2;
 import modules.app.main.components.product.ProductClickHandler;
-import core.app.main.ui.product.listener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 import core.app.main.ui.productlist.adapter.ProductListAdapter;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import core.app.main.viewmodel.TimelinePostViewModel;

@@ -59,7 +59,7 @@ import lib.app.core.ui.filter.listener.VendorActionListener;
 import core.app.common.view.login.LoginNavigator;
 import lib.app.core.ui.product.ProductClickHandler;
 import lib.app.core.ui.product.adapter.ProductAdapter;
-import lib.app.core.ui.product.listener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 import core.app.common.util.DateFormatter;
 import ir.bratera.app.common.utils.other.UIUtils;
 import ir.bratera.app.common.utils.other.StringUtils;

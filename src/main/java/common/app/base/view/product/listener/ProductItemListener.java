@@ -10,7 +10,7 @@ import ir.bratera.app.common.utils.other.model.Product;
  * hand on to these: its share to onProductAction, its add to cart to onPrimaryAction and its
  * bookmark to onSecondaryAction.
  */
-public interface ProductItemListener extends app.core.main.common.product.listener.ProductItemListener {
+public interface ProductItemListener extends modules.app.main.components.product.listener.ProductItemListener {
 
     void onProductAction(String name, String value, String title, long time);
 

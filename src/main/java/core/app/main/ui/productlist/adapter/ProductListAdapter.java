@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.main.ui.product.listener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 import ir.bratera.app.R;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.common.utils.other.model.Product;

@@ -9,7 +9,7 @@ import ir.bratera.app.common.utils.other.model.Product;
  * (view.product.viewholder.ProductViewHolder) reports through the parent interface, whose calls
  * hand on to these.
  */
-public interface ProductItemListener extends app.core.main.common.product.listener.ProductItemListener {
+public interface ProductItemListener extends modules.app.main.components.product.listener.ProductItemListener {
 
     void onProductClick(Product product);
 

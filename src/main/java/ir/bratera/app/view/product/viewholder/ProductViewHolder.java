@@ -36,7 +36,7 @@ import shared.app.core.util.TypefaceHelper;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.main.FragmentNavigation;
 import app.core.main.common.product.adapter.ProductMenuAdapter;
-import app.core.main.common.product.listener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 
 /**
  * Grid card for a product: photo, title, vendor, price with an optional struck-through original

@@ -29,7 +29,7 @@ import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.utils.other.StringUtils;
 import ir.bratera.app.common.utils.glide.ImageLoader;
 import ir.bratera.app.main.FragmentNavigation;
-import productlistener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 import shared.app.core.viewmodel.AnalyticsViewModel;
 import ir.bratera.app.user.UserViewModel;
 

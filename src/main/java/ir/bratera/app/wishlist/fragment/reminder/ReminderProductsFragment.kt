@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import productlistener.ProductItemListener
+import modules.app.main.components.product.listener.ProductItemListener
 
 @AndroidEntryPoint
 class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemListener {

@@ -30,7 +30,7 @@ import ir.bratera.app.productcard.builder.ProductViewHolderBuilder
 import ir.bratera.app.wishlist.data.wishlist.videmodel.WishListViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import productlistener.ProductItemListener as ProductActionListener
+import modules.app.main.components.product.listener.ProductItemListener as ProductActionListener
 
 @AndroidEntryPoint
 class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,

@@ -18,7 +18,7 @@ import ir.bratera.app.utils.PriceUtils;
 import java.util.ArrayList;
 
 import lib.app.core.base.paging.PagingConfig;
-import lib.app.core.ui.product.listener.ProductItemListener;
+import modules.app.main.components.product.listener.ProductItemListener;
 
 /**
  * A grid of product cards (picture, name, price). A tap and a long press on a card go to the
