@@ -50,6 +50,7 @@ import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.feature.chat.R
 import com.bratera.app.feature.chat.chat_list.domain.model.WebsocketModel
+import com.bratera.app.feature.chat.featureflag.CHAT_REMOTE_CONFIG_KEY
 import com.bratera.app.feature.chat.featureflag.ChatRemoteConfig
 import com.bratera.app.feature.chat.message_list.data.ChatMessagesRepository
 import com.bratera.app.feature.chat.message_list.domain.model.ChatType
@@ -210,7 +211,8 @@ class ChatMessagesViewModel @Inject internal constructor(
 
     internal var chatDetails: ChatDetailsModel? = null
     internal var chatTypeConfig: ChatTypeConfig = ChatTypeConfig.PRIVATE
-    internal var remoteConfig: ChatRemoteConfig = ChatRemoteConfig.getDefault()
+    internal var remoteConfig: ChatRemoteConfig =
+        featureFlagHelper.getFeatureFlag<ChatRemoteConfig>(CHAT_REMOTE_CONFIG_KEY) ?: ChatRemoteConfig.getDefault()
     internal var initialStateLoaded: Boolean = false
     internal var backToMessageId: Long? = null
 
