@@ -1763,7 +1763,13 @@ public class Basket {
             JsonObject a = e.getAsJsonObject();
             if (!ids.isEmpty() && !ids.contains(String.valueOf(id(a)))) continue;
             if (num(a, "customer_id") != id(user) && num(a, "vendor_owner_id") != id(user)) continue;
-            data.add(agreementJson(a));
+            JsonObject card = agreementJson(a);
+            // The customer answers a pending agreement: the shop sees it without the answer buttons.
+            if ("vendor".equals(r.param("operator")) && "pending".equals(str(a, "status"))) {
+                card.add("buttons", new JsonArray());
+                card.getAsJsonObject("details").addProperty("text", "Waiting for the customer's answer");
+            }
+            data.add(card);
         }
         JsonObject o = new JsonObject();
         o.add("data", data);
@@ -1785,7 +1791,7 @@ public class Basket {
                 row.addProperty("id", id(i));
                 row.addProperty("title", str(i, "title"));
                 row.addProperty("price", num(i, "price"));
-                if (p != null) { JsonObject ph = photo(firstPhoto(p), id(p)); ph.addProperty("format", "jpg"); row.add("photo", ph); }
+                if (p != null) { JsonObject ph = photo(firstPhoto(p), id(p)); ph.addProperty("format", "jpg"); JsonArray phs = new JsonArray(); phs.add(ph); row.add("photo", phs); }
                 items.add(row);
             }
         }
