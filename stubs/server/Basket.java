@@ -1019,7 +1019,7 @@ public class Basket {
         JsonObject status = new JsonObject();
         boolean paid = order != null && !"not_paid".equals(str(order, "status"));
         boolean cancelled = order != null && "cancelled".equals(str(order, "status"));
-        status.addProperty("code", cancelled ? 3 : paid ? 2 : 1);
+        status.addProperty("code", cancelled ? 1 : paid ? 2 : 7);  // the app's FactorStatus: 1 cancelled, 2 paid, 7 unpaid
         status.addProperty("text", cancelled ? "Cancelled" : paid ? "Paid" : "Waiting for payment");
         status.addProperty("color", cancelled ? "#9E9E9E" : paid ? "#2E7D32" : "#F57C00");
         o.add("status", status);
