@@ -98,6 +98,17 @@ public class Basket {
         StandIn.on("identity-information", "POST", "/public/bank-information/otp-get-info", r -> signedIn(r, u -> bankOtp(r, u)));
         StandIn.on("identity-information", "POST", "/public/bank-information/save", r -> signedIn(r, u -> bankSave(r, u)));
         StandIn.on("core", "PATCH", "/api_v1.0/user/bank_info", r -> signedIn(r, u -> bankPatch(r, u)));
+        // the web pages of the cart, orders and wallet (BaseHosts.webViewHost, the wallet host), before part B's /{identifier}
+        web(Catalog.WEB, "/cart", (r, u) -> cartPage(u));
+        web(Catalog.WEB, "/cart/payment/result", (r, u) -> paymentResultPage(r, u));
+        web(Catalog.WEB, "/account", (r, u) -> Catalog.html("My account", "<ul><li><a href=\"/account/orders\">Orders</a></li><li><a href=\"/account/addresses\">Addresses</a></li>"
+            + "<li><a href=\"https://wallet.marketapp.example/\">Wallet: " + money(num(balance(u), "total")) + "</a></li></ul>"));
+        web(Catalog.WEB, "/account/orders", (r, u) -> ordersPage(u));
+        web(Catalog.WEB, "/account/orders/{id}", (r, u) -> orderPage(findOrder(u, r.param("id"))));
+        web(Catalog.WEB, "/account/addresses", (r, u) -> addressesPage(u));
+        web(Catalog.WEB, "/account/chats/factor/{id}", (r, u) -> factorPage(r, u, false));
+        web(Catalog.WEB, "/account/chats/factor/{id}/payment", (r, u) -> factorPage(r, u, true));
+        web("wallet.marketapp.example wallet.market.example", "/", (r, u) -> walletPage(u));
     }
 
     interface UserHandler { Object handle(JsonObject user) throws Exception; }
@@ -106,6 +117,91 @@ public class Basket {
         JsonObject u = r.user();
         if (u == null) return StandIn.Res.error(401, "Unauthenticated.");
         synchronized (Basket.class) { return h.handle(u); }
+    }
+
+    /** A web page for the signed-in user: the WebView sends the access token as X-App-Auth. */
+    static void web(String hosts, String pattern, WebPage h) {
+        StandIn.ROUTES.add(0, new StandIn.Route(new java.util.HashSet<>(java.util.Arrays.asList(hosts.split(" "))), "GET", pattern, r -> {
+            JsonObject u = r.header("x-app-auth") != null ? Store.userByToken(r.header("x-app-auth")) : r.user();
+            if (u == null) return Catalog.html("Sign in", "<p>Sign in to see this page.</p>");
+            synchronized (Basket.class) { Object page = h.handle(r, u); return page != null ? page : Catalog.html("Not found", "<p>This page was not found.</p>"); }
+        }));
+    }
+
+    interface WebPage { Object handle(StandIn.Req r, JsonObject u) throws Exception; }
+
+    static String money(long n) { return String.format("%,d", n); }
+
+    static Object cartPage(JsonObject u) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject l : lines(u)) {
+            JsonObject p = product(num(l, "product_id"));
+            if (p == null) continue;
+            JsonObject v = variation(p, num(l, "variation_id"));
+            b.append("<li>").append(Catalog.esc(str(p, "title"))).append(v != null ? " (" + Catalog.esc(str(v, "title")) + ")" : "").append(" x ").append(num(l, "quantity"))
+                .append(": ").append(money(unitPrice(p, v) * num(l, "quantity"))).append("</li>");
+        }
+        b.append("</ul><p>").append(itemCount(u)).append(" items, ").append(money(itemsPrice(u))).append("</p>");
+        JsonObject a = chosenAddress(u);
+        b.append("<p>Send to: ").append(a != null ? Catalog.esc(str(a, "address")) : "<a href=\"/account/addresses\">choose an address</a>").append("</p>");
+        for (JsonObject o : orders(u, o -> "not_paid".equals(str(o, "status"))))
+            b.append("<p>Unpaid invoice ").append(num(o, "invoice_id")).append(": ").append(money(num(o, "amount"))).append(" <a href=\"https://pay.shop.example/gateway/").append(num(o, "invoice_id")).append("\">Pay</a></p>");
+        return Catalog.html("Cart", b.toString());
+    }
+
+    static Object paymentResultPage(StandIn.Req r, JsonObject u) {
+        JsonObject o = null;
+        for (JsonObject x : orders(u, x -> true)) if (String.valueOf(num(x, "invoice_id")).equals(r.query.get("invoiceId"))) o = x;
+        if (o == null) return null;
+        boolean paid = !"not_paid".equals(str(o, "status"));
+        return Catalog.html(paid ? "Payment done" : "Not paid", "<p>Invoice " + num(o, "invoice_id") + ", order " + Catalog.esc(str(o, "hash_id")) + ": " + money(num(o, "amount")) + "</p>"
+            + "<p><a href=\"/account/orders/" + id(o) + "\">" + (paid ? "See the order" : "The invoice is still unpaid") + "</a></p>");
+    }
+
+    static Object ordersPage(JsonObject u) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject o : orders(u, o -> true))
+            b.append("<li><a href=\"/account/orders/").append(id(o)).append("\">").append(Catalog.esc(str(o, "hash_id"))).append("</a> ").append(Catalog.esc(str(o, "status")))
+                .append(", ").append(money(num(o, "amount"))).append("</li>");
+        return Catalog.html("Orders", b.append("</ul>").toString());
+    }
+
+    static Object orderPage(JsonObject o) {
+        if (o == null) return null;
+        StringBuilder b = new StringBuilder("<p>" + Catalog.esc(str(o, "status")) + ", " + money(num(o, "amount")) + "</p>");
+        for (JsonElement pe : o.getAsJsonArray("parcels")) {
+            JsonObject parcel = pe.getAsJsonObject();
+            b.append("<h3>Parcel ").append(id(parcel)).append(parcel.has("tracking_code") ? ", tracking " + Catalog.esc(str(parcel, "tracking_code")) : "")
+                .append(parcel.has("delivered_at") ? ", delivered" : parcel.has("sent_at") ? ", on the way" : "").append("</h3><ul>");
+            for (JsonElement ie : parcel.getAsJsonArray("items"))
+                b.append("<li>").append(Catalog.esc(str(ie.getAsJsonObject(), "title"))).append(" x ").append(num(ie.getAsJsonObject(), "quantity")).append("</li>");
+            b.append("</ul>");
+        }
+        return Catalog.html("Order " + str(o, "hash_id"), b.toString());
+    }
+
+    static Object addressesPage(JsonObject u) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject a : mine(ADDRESSES, u)) b.append("<li>").append(Catalog.esc(str(a, "name"))).append(": ").append(Catalog.esc(str(a, "address"))).append("</li>");
+        return Catalog.html("Addresses", b.append("</ul>").toString());
+    }
+
+    static Object factorPage(StandIn.Req r, JsonObject u, boolean pay) {
+        JsonObject f = Store.find(FACTORS, "id", longOf(r.param("id"), -1));
+        if (f == null || (num(f, "customer_id") != id(u) && num(f, "creator_id") != id(u))) return null;
+        JsonObject o = invoiceAnyUser(num(f, "invoice_id"));
+        if (o == null) return null;
+        boolean unpaid = "not_paid".equals(str(o, "status"));
+        return Catalog.html("Invoice " + num(f, "invoice_id"), "<p>" + Catalog.esc(str(f, "hint")) + "</p><p>" + money(num(o, "amount")) + ", " + (unpaid ? "waiting for payment" : Catalog.esc(str(o, "status"))) + "</p>"
+            + (pay && unpaid && num(f, "customer_id") == id(u) ? "<p><a href=\"https://pay.shop.example/gateway/" + num(f, "invoice_id") + "\">Pay</a></p>" : ""));
+    }
+
+    static Object walletPage(JsonObject u) {
+        JsonObject bal = balance(u);
+        StringBuilder b = new StringBuilder("<p>Cash " + money(num(bal, "cash")) + ", gift " + money(num(bal, "non_cash")) + "</p><ul>");
+        for (JsonElement e : wallet(u).getAsJsonArray("history"))
+            b.append("<li>").append(Catalog.esc(str(e.getAsJsonObject(), "description"))).append(": ").append(money(num(e.getAsJsonObject(), "amount"))).append("</li>");
+        return Catalog.html("Wallet", b.append("</ul>").toString());
     }
 
     // ---- small helpers ----
