@@ -419,7 +419,9 @@ class WebViewJSFunctions(
 
     @JavascriptInterface
     fun showToast(message: String) {
-        Toast.makeText(context.get(), message, Toast.LENGTH_LONG).show()
+        activity.get()?.runOnUiThread {
+            Toast.makeText(context.get(), message, Toast.LENGTH_LONG).show()
+        }
     }
 
     @JavascriptInterface
