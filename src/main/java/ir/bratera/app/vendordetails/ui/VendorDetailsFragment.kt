@@ -770,6 +770,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         createTabs()
 
         fillVendorInfo(vendor)
+        getStories()
 
         binding!!.imgBack.setOnClickListener {
             findNavController().popBackStack()
