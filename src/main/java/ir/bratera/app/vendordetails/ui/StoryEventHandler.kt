@@ -5,7 +5,7 @@ import com.bratera.app.common.features.StoryEvent
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
 
-private suspend fun VendorDetailsFragment.handleStoryEvent(event: Event) {
+internal suspend fun VendorDetailsFragment.handleStoryEvent(event: Event) {
     // Returns early if the collecting coroutine was cancelled, before stories are reset.
     coroutineContext.ensureActive()
     when (event) {

@@ -301,11 +301,9 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
             binding = FragmentVendorDetailsBinding.inflate(inflater, container, false)
             lifecycleScope.launch {
                 EventBus.events.collectLatest { event ->
-                    if (event == StoryEvent.RefreshStories) {
-                        // A RefreshStories event (a story was added or removed) reloads highlights
-                        // in refresh mode, which replaces the adapter items instead of appending.
-                        getHighLightStory(refresh = true)
-                    }
+                    // A RefreshStories event (a story was added or removed) resets the highlight
+                    // paging and reloads highlights in refresh mode, which replaces the adapter items.
+                    handleStoryEvent(event)
                 }
             }
         }
