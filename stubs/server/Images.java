@@ -16,7 +16,10 @@ public class Images {
 
     static StandIn.Res placeholder(StandIn.Req r) throws Exception {
         byte[] kept = Store.files.get(r.path);
-        if (kept != null) return new StandIn.Res(200, r.path.endsWith(".mp4") ? "video/mp4" : "image/jpeg", kept);
+        if (kept != null) {
+            com.google.gson.JsonObject upload = Store.find("uploads", "path", r.path);
+            return new StandIn.Res(200, upload != null ? upload.get("mime_type").getAsString() : r.path.endsWith(".mp4") ? "video/mp4" : "image/jpeg", kept);
+        }
         return new StandIn.Res(200, "image/png", square(r.path.hashCode()));
     }
 
