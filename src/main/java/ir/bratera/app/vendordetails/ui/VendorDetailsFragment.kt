@@ -703,46 +703,15 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
     private fun getVendor() {
         val vendorIdNow = vendorId.toLongOrNull()
         Log.d("SRBURL","getVendor: vendorIdentifier = $vendorIdentifier")
+        // The mapped flows show the vendor, then load its stories and badges.
         if (vendorIdNow != null && vendorIdNow > 0)
-            viewModel.getVendor(vendorIdNow).catch {
+            VendorResponseMappedFlow(viewModel.getVendor(vendorIdNow).catch {
                 showErrorView()
-            }.map { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        // A success carrying no data shows the empty view. vendor must be assigned
-                        // before showData, which reads it.
-                        resource.data?.let {
-                            vendor = it
-                            showData(it)
-                        } ?: showEmptyView()
-                    }
-                    is Resource.Error -> {
-                        analyzeResponseError(resource.error!!)
-                    }
-                    is Resource.Loading -> {
-                        showLoading()
-                    }
-                }
-            }.launchIn(lifecycleScope)
+            }, this).launchIn(lifecycleScope)
         else if (vendorIdentifier.isNotEmpty()) {
-            viewModel.getVendorByIdentifier(vendorIdentifier).catch {
+            VendorResponseMappedFlow2(viewModel.getVendorByIdentifier(vendorIdentifier).catch {
                 showErrorView()
-            }.map { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        resource.data?.let {
-                            vendor = it
-                            showData(it)
-                        } ?: showEmptyView()
-                    }
-                    is Resource.Error -> {
-                        analyzeResponseError(resource.error!!)
-                    }
-                    is Resource.Loading -> {
-                        showLoading()
-                    }
-                }
-            }.launchIn(lifecycleScope)
+            }, this).launchIn(lifecycleScope)
         } else {
             // Neither a usable id nor an identifier was passed.
             showErrorView()
@@ -768,7 +737,6 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         createTabs()
 
         fillVendorInfo(vendor)
-        getStories()
 
         binding!!.imgBack.setOnClickListener {
             findNavController().popBackStack()
