@@ -993,6 +993,11 @@ public class Catalog {
         for (JsonElement e : p.getAsJsonArray("photos")) photos.add(v3Photo(e.getAsString(), p.get("id").getAsLong() * 10 + (++i)));
         int stock = stock(p);
         JsonObject cityObj = o("name", vc[0].get("title"), "value", vc[0].get("id"), "province", o("name", vc[1].get("title"), "value", vc[1].get("id"), "description", null));
+        // The vendors ship by post: every city of the seed's provinces is in reach (the seed's orders go to other cities).
+        JsonArray reach = new JsonArray();
+        for (JsonObject pr : rows("provinces"))
+            for (JsonObject c : objs(pr.getAsJsonArray("cities")))
+                reach.add(o("name", c.get("title"), "value", c.get("id"), "province", o("name", pr.get("title"), "value", pr.get("id"), "description", null)));
         return o("id", p.get("id"), "title", p.get("title"), "summary", p.get("description"), "description", p.get("description"),
             "price", sale(p), "primary_price", primary(p), "status", o("name", "active", "value", PRODUCT_ACTIVE, "description", null), "inventory", stock,
             "preparation_day", 2, "net_weight", 300, "packaged_weight", 400, "photos", photos, "photo", photos.size() > 0 ? photos.get(0) : null,
@@ -1000,7 +1005,7 @@ public class Catalog {
             "attribute_groups", a(o("title", "Details", "attributes", a(o("id", 1, "title", "Category", "value", str(cat, "title"), "unit", "", "required", false)))),
             "vendor", o("id", v.get("id"), "title", v.get("title"), "identifier", v.get("identifier"), "city", cityObj, "logo", v3Photo(str(v, "logo"), v.get("id")),
                 "order_count", num(str(page(v), "order_count"), 0), "product_count", products(x -> str(x, "vendor_id").equals(str(v, "id"))).size(),
-                "is_active", status(v) == VENDOR_ACTIVE, "score", score(v), "created_at", "2025-01-10 08:00:00", "available_cities", a(cityObj),
+                "is_active", status(v) == VENDOR_ACTIVE, "score", score(v), "created_at", "2025-01-10 08:00:00", "available_cities", reach,
                 "shipping_methods", a(o("name", "Post", "value", 1, "description", "Post office")),
                 "user", owner == null ? null : o("id", owner.get("id"), "hash_id", owner.get("hash_id"), "name", owner.get("name"),
                     "avatar", v3Photo(str(owner, "avatar"), owner.get("id")), "last_activity", lastActivity(owner), "created_at", "2025-01-01 00:00:00")),

@@ -100,6 +100,7 @@ import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 import com.bratera.app.feature.review.common.Event
 import ir.bratera.app.common.data.webapi.HttpStatusInterceptor
+import ir.bratera.app.common.utils.glide.GlideHelper
 import com.bratera.app.feature.chat.worker.SyncSeenMessagesJob
 
 @Module
@@ -555,6 +556,7 @@ class App : Hilt_App(), Configuration.Provider {
         super.onCreate()
 
         setupNetworkModule()
+        GlideHelper.initialize(this)
         UIKitModule.init(CustomerConfig())
         FeatureRegistrationModule.init(CustomerConfig())
         ChatModule.init(CustomerConfig())

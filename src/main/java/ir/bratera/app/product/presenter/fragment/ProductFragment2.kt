@@ -569,7 +569,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getAddressSummary() {
-        basketViewModel.getAddressSummaryAsLiveData().observe(this) { }
+        basketViewModel.getAddressSummaryAsLiveData().observe(this) { AddressSummaryCallback(it) }
     }
 
 
@@ -581,9 +581,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // On failure the shelves row is removed rather than left empty.
             productViewModel.getVendorShelves(product.vendor!!.id.toString())
                 .catch { removeItemView(ProductViewType.ShelvesView) }
-                .collect { shelves ->
-                    updateAdapterItem(shelves, ProductViewType.ShelvesView)
-                }
+                .collect(ShelvesCollector(this@ProductFragment2))
         }
     }
 

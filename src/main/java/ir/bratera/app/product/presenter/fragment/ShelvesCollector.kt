@@ -7,9 +7,9 @@ import ir.bratera.app.product.model.ProductItemsShelvesModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ShelvesCollector(private val fragment: ProductFragment2) : FlowCollector<Resource<GetVendorShelvesResponseModel>> {
+internal class ShelvesCollector(private val fragment: ProductFragment2) : FlowCollector<Resource<GetVendorShelvesResponseModel?>> {
 
-    override suspend fun emit(value: Resource<GetVendorShelvesResponseModel>) {
+    override suspend fun emit(value: Resource<GetVendorShelvesResponseModel?>) {
         // A null or empty item list removes the shelves section.
         if (value.data?.items?.isNotEmpty() == true){
             // Items are appended before the section model is rebuilt around the same adapter.
