@@ -1410,8 +1410,10 @@ public class Catalog {
             answers.add(o("id", a.get("id"), "description", a.get("description"), "created_at", serverDate(str(a, "created_at")), "updated_at", serverDate(str(a, "created_at")),
                 "parent_id", str(x, "id"), "is_posted", true, "is_public", true, "user_id", a.get("user_id"), "user", reviewUser(user(str(a, "user_id")))));
         JsonObject u = user(str(x, "user_id"));
+        // The app adds the reader's own like (from action-detail) to likeCount, so the count here leaves it out.
+        int likes = x.getAsJsonArray("likes").size() - (has(x, "likes", my) ? 1 : 0);
         JsonObject out = o("id", x.get("id"), "star", x.get("star"), "description", x.get("description"), "createdAt", serverDate(str(x, "created_at")), "updatedAt", serverDate(str(x, "created_at")),
-            "attachments", o("photos", photos), "likeCount", x.getAsJsonArray("likes").size(), "dislikeCount", x.getAsJsonArray("dislikes").size(),
+            "attachments", o("photos", photos), "likeCount", likes, "dislikeCount", x.getAsJsonArray("dislikes").size(),
             "isLikedByCurrentUser", has(x, "likes", my), "isDislikedByCurrentUser", has(x, "dislikes", my), "hashId", "r" + str(x, "id"),
             "history_count", 0, "isPosted", true, "isPost", true, "isPublic", !x.has("is_public") || bool(x, "is_public"), "productId", str(x, "product_id"),
             "invoice_item_id", str(x, "invoice_item_id"), "user_id", x.get("user_id"), "user", reviewUser(u), "answers", answers, "reasonIds", new JsonArray(), "variation_metadata", new JsonArray());
