@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 108: a web page opened in the app's web view gets the signed-in token in its headers and, through the JS
@@ -52,5 +53,22 @@ class WebViewBridgeTest {
         assertEquals(null, bridge.openShareBottomSheet("product", """{"id":7,"title":"Cup"}"""))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, host.childFragmentManager.fragments.filterIsInstance<ShareBottomSheetFragment>().size)
+    }
+
+    /** A page's showToast arrives on the bridge thread, which has no looper; the toast still shows. */
+    @Test
+    fun pageToastFromTheBridgeThreadShows() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
+        host.navController.navigate(WebViewRoute(WebViewRoute.Params("https://shop.example/cart")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as WebViewFragment
+        val bridge = shadowOf(screen.webView).getJavascriptInterface("WebViewInterface") as WebViewJSFunctions
+
+        Thread { bridge.showToast("Amount is required") }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Amount is required", ShadowToast.getTextOfLatestToast())
     }
 }
