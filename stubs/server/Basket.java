@@ -106,6 +106,8 @@ public class Basket {
         web(Catalog.WEB, "/account/orders", (r, u) -> ordersPage(u));
         web(Catalog.WEB, "/account/orders/{id}", (r, u) -> orderPage(findOrder(u, r.param("id"))));
         web(Catalog.WEB, "/account/addresses", (r, u) -> addressesPage(u));
+        web(Catalog.WEB, "/account/chats/factor/user/{customer}", (r, u) -> newFactorPage(r, u, null));
+        web(Catalog.WEB, "POST", "/account/chats/factor/user/{customer}", (r, u) -> createFactor(r, u));
         web(Catalog.WEB, "/account/chats/factor/{id}", (r, u) -> factorPage(r, u, false));
         web(Catalog.WEB, "/account/chats/factor/{id}/payment", (r, u) -> factorPage(r, u, true));
         web("wallet.marketapp.example wallet.market.example", "/", (r, u) -> walletPage(u));
@@ -120,8 +122,10 @@ public class Basket {
     }
 
     /** A web page for the signed-in user: the WebView sends the access token as X-App-Auth. */
-    static void web(String hosts, String pattern, WebPage h) {
-        StandIn.ROUTES.add(0, new StandIn.Route(new java.util.HashSet<>(java.util.Arrays.asList(hosts.split(" "))), "GET", pattern, r -> {
+    static void web(String hosts, String pattern, WebPage h) { web(hosts, "GET", pattern, h); }
+
+    static void web(String hosts, String method, String pattern, WebPage h) {
+        StandIn.ROUTES.add(0, new StandIn.Route(new java.util.HashSet<>(java.util.Arrays.asList(hosts.split(" "))), method, pattern, r -> {
             JsonObject u = r.header("x-app-auth") != null ? Store.userByToken(r.header("x-app-auth")) : r.user();
             if (u == null) return Catalog.html("Sign in", "<p>Sign in to see this page.</p>");
             synchronized (Basket.class) { Object page = h.handle(r, u); return page != null ? page : Catalog.html("Not found", "<p>This page was not found.</p>"); }
@@ -194,6 +198,70 @@ public class Basket {
         boolean unpaid = "not_paid".equals(str(o, "status"));
         return Catalog.html("Invoice " + num(f, "invoice_id"), "<p>" + Catalog.esc(str(f, "hint")) + "</p><p>" + money(num(o, "amount")) + ", " + (unpaid ? "waiting for payment" : Catalog.esc(str(o, "status"))) + "</p>"
             + (pay && unpaid && num(f, "customer_id") == id(u) ? "<p><a href=\"https://pay.shop.example/gateway/" + num(f, "invoice_id") + "\">Pay</a></p>" : ""));
+    }
+
+    /** The shop's invoice form for a customer in chat: one of its products, a quantity and a note. */
+    static Object newFactorPage(StandIn.Req r, JsonObject u, String error) {
+        JsonObject v = null;
+        for (JsonElement e : Store.list("vendors")) if (num(e.getAsJsonObject(), "owner_id") == id(u)) v = e.getAsJsonObject();
+        if (v == null) return Catalog.html("Invoice", "<p>Only a shop can send an invoice.</p>");
+        StringBuilder b = new StringBuilder(error == null ? "" : "<p class=\"error\">" + Catalog.esc(error) + "</p>");
+        b.append("<form method=\"post\"><select name=\"product_id\"><option value=\"\">Product</option>");
+        for (JsonElement e : Store.list("products")) if (num(e.getAsJsonObject(), "vendor_id") == id(v))
+            b.append("<option value=\"").append(id(e.getAsJsonObject())).append("\">").append(Catalog.esc(str(e.getAsJsonObject(), "title"))).append("</option>");
+        b.append("</select><input name=\"quantity\" value=\"1\"><input name=\"hint\"><button type=\"submit\">Send invoice</button></form>");
+        return Catalog.html("New invoice", b.toString());
+    }
+
+    static Object createFactor(StandIn.Req r, JsonObject u) {
+        JsonObject customer = Store.find("users", "id", longOf(r.param("customer"), -1));
+        JsonObject p = product(longOf(r.field("product_id"), -1));
+        long q = longOf(r.field("quantity"), 0);
+        if (customer == null) return null;
+        if (p == null || vendor(num(p, "vendor_id")) == null || num(vendor(num(p, "vendor_id")), "owner_id") != id(u)) return newFactorPage(r, u, "Choose a product.");
+        JsonObject v = variation(p, longOf(r.field("variation_id"), 0));
+        if (q < 1 || q > (v != null ? num(v, "stock") : num(p, "stock"))) return newFactorPage(r, u, "Enter a quantity that is in stock.");
+        JsonObject order = new JsonObject(), parcel = new JsonObject(), item = new JsonObject();
+        long orderId = Store.nextId(), price = unitPrice(p, v);
+        order.addProperty("id", orderId);
+        order.addProperty("hash_id", "o" + orderId);
+        order.addProperty("invoice_id", Store.nextId());
+        order.addProperty("user_id", id(customer));
+        order.addProperty("status", "not_paid");
+        order.addProperty("created_at", Store.now());
+        order.addProperty("amount", price * q);
+        order.addProperty("credit_amount", 0);
+        order.addProperty("delivery_cost", 0);
+        JsonObject address = chosenAddress(customer);
+        if (address != null) order.add("address", addressJson(address));
+        parcel.addProperty("id", Store.nextId());
+        parcel.addProperty("vendor_id", num(p, "vendor_id"));
+        parcel.addProperty("shipping_cost", 0);
+        item.addProperty("id", Store.nextId());
+        item.addProperty("product_id", id(p));
+        if (v != null) item.addProperty("variation_id", id(v));
+        item.addProperty("title", str(p, "title"));
+        item.addProperty("quantity", q);
+        item.addProperty("price", price);
+        item.addProperty("primary_price", num(p, "price"));
+        item.addProperty("status", ITEM_WAITING);
+        JsonArray items = new JsonArray(), parcels = new JsonArray();
+        items.add(item);
+        parcel.add("items", items);
+        parcels.add(parcel);
+        order.add("parcels", parcels);
+        Store.list(ORDERS).add(order);
+        JsonObject f = new JsonObject();
+        f.addProperty("id", Store.nextId());
+        f.addProperty("customer_id", id(customer));
+        f.addProperty("creator_id", id(u));
+        f.addProperty("vendor_id", num(p, "vendor_id"));
+        f.addProperty("invoice_id", num(order, "invoice_id"));
+        f.addProperty("hint", r.field("hint") == null ? "" : r.field("hint"));
+        Store.list(FACTORS).add(f);
+        StandIn.Res res = new StandIn.Res(302, "text/plain", new byte[0]);
+        res.headers.put("Location", "https://" + Catalog.WEB + "/account/chats/factor/" + id(f) + (r.query.containsKey("chatId") ? "?chatId=" + r.query.get("chatId") : ""));
+        return res;
     }
 
     static Object walletPage(JsonObject u) {
