@@ -1,7 +1,8 @@
 // Stand-in server (see StandIn.java): basket, checkout, orders, payment and wallet. Per user (the bearer token's
 // user): basket lines and the next-cart, addresses, invoices made from the basket (one order each, a parcel per
 // vendor), order and item statuses (cancel, refund, delay, satisfaction, problems), chat invoices (factors),
-// agreements, the wallet (cash and non-cash credit, history, bank info, cash-out). The seed gives products, vendors,
+// agreements, the wallet (cash and non-cash credit, history, bank info, cash-out), and the plain web pages of the cart,
+// orders, chat invoices and wallet (the WebView's X-App-Auth names the user). The seed gives products, vendors,
 // provinces and, under basket_*, order_*, wallet_* keys, the seeded users' addresses, orders, factors and wallets.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
