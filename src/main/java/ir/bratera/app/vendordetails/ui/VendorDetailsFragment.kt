@@ -1037,15 +1037,10 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         }
 
         storyLiveData?.also {
+            // onResume passes false, so returning from story screens does not reopen the shared
+            // story. The block also marks the avatar's border as seen or unseen.
             lifecycleScope.launch {
-                it.collect { resource ->
-                    if (resource is Resource.Success) {
-                        userStoryItem = resource.data
-                        // onResume passes false, so returning from story screens does not reopen
-                        // the shared story.
-                        if (openStoryFromShareLink) openShareStory()
-                    }
-                }
+                StoriesLaunchBlock(it, this@VendorDetailsFragment, openStoryFromShareLink)(this)
             }
         }
     }
