@@ -195,20 +195,20 @@ class ProductViewModel @Inject constructor(
      */
     var productStatusList: MutableList<ProductStatusModel> = mutableListOf()
 
-    /**
-     * Initializers run in textual order, so properties declared below this block are not yet
-     * assigned when it runs.
-     */
-    init {
-        getBasketCount()
-    }
-
     internal val _basketCount: MutableSharedFlow<Int> =
         MutableSharedFlow()
     /**
      * replay = 1 lets a late collector get the most recent basket count at once.
      */
     val basketCount = _basketCount
+
+    /**
+     * Initializers run in textual order, so this block comes after _basketCount, which the
+     * basket count it starts emits into.
+     */
+    init {
+        getBasketCount()
+    }
 
 
     /**
