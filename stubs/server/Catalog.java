@@ -1108,6 +1108,20 @@ public class Catalog {
         return t == null ? List.of() : objsIds(t.getAsJsonArray());
     }
 
+    /** Tags have numeric ids in the app (named tag filters): a tag's id is its place among the seeded tag names, from 1. */
+    static List<String> tagNames() {
+        Set<String> names = new TreeSet<>();
+        if (Store.seed.has("product_tags")) for (Map.Entry<String, JsonElement> e : Store.seed.getAsJsonObject("product_tags").entrySet())
+            names.addAll(objsIds(e.getValue().getAsJsonArray()));
+        return new ArrayList<>(names);
+    }
+
+    static String tagName(String id) {
+        List<String> names = tagNames();
+        int i = (int) num(id, 0) - 1;
+        return i >= 0 && i < names.size() ? names.get(i) : id;
+    }
+
     static List<JsonObject> search(Map<String, String> q, JsonObject me) {
         String[] tokens = lower(q.get("q")).split("\\s+");
         Set<String> cats = new HashSet<>(csv(q.get("filters.categories")));
@@ -1119,7 +1133,8 @@ public class Catalog {
         Set<String> vendorIds = csv(q.get("filters.vendors"));
         String vendorIdent = q.get("filters.vendorIdentifier");
         Set<String> shelves = csv(q.get("filters.shelves"));
-        Set<String> tagSet = csv(q.get("filters.namedTags"));
+        Set<String> tagSet = new HashSet<>();
+        for (String t : csv(q.get("filters.namedTags"))) tagSet.add(tagName(t));
         Set<String> provinces = csv(q.get("filters.provinces"));
         Set<String> cities = new HashSet<>(csv(q.get("filters.cities")));
         cities.addAll(csv(q.get("f.city")));
@@ -1206,7 +1221,13 @@ public class Catalog {
             cityItems.add(o("key", id, "id", id, "title", c[0].get("title"), "count", n, "parent_id", c[1].get("id")));
         });
         provCount.forEach((id, n) -> { JsonObject pr = find(rows("provinces"), "id", id); provs.add(o("id", pr.get("id"), "title", pr.get("title"), "count", n)); });
-        tagCount.forEach((t, n) -> tagsOut.add(o("id", t, "title", t, "count", n)));
+        List<String> tagIds = tagNames();
+        tagCount.forEach((t, n) -> tagsOut.add(o("id", String.valueOf(tagIds.indexOf(t) + 1), "title", t, "count", n)));
+        // The filters in force, as the shop's product list shows them on its chips.
+        JsonArray selTags = new JsonArray(), selShelves = new JsonArray();
+        for (String t : csv(q.get("filters.namedTags"))) { String name = tagName(t); selTags.add(o("id", String.valueOf(tagIds.indexOf(name) + 1), "title", name, "count", tagCount.getOrDefault(name, 0))); }
+        for (String id : csv(q.get("filters.shelves"))) { JsonObject sh = find(rows("shelves"), "id", id); if (sh != null) selShelves.add(o("id", sh.get("id"), "title", sh.get("title"), "count", shelfCount.getOrDefault(id, 0))); }
+        JsonObject selectedFilters = o("priceRange", 0, "categories", new JsonArray(), "shelves", selShelves, "cities", new JsonArray(), "namedTags", selTags);
         vendorCount.forEach((id, n) -> { JsonObject v = vendor(id); vendorsOut.add(o("id", v.get("id"), "identifier", v.get("identifier"), "name", v.get("title"), "status", o("id", status(v), "title", ""))); });
         shelfCount.forEach((id, n) -> { JsonObject s = find(rows("shelves"), "id", id); shelvesOut.add(o("id", s.get("id"), "title", s.get("title"), "count", n)); });
         JsonArray prices = new JsonArray();
@@ -1234,7 +1255,7 @@ public class Catalog {
         for (String[] s : SORTS) sorts.add(o("id", s[0], "title", s[1], "selected", s[0].equals(sortNow)));
         return o("products", ps, "meta", o("count", all.size(), "took", 3),
             "facets", o("minPrice", min, "maxPrice", max, "prices", prices, "categories", cats, "shelves", shelvesOut, "cities", cities, "provinces", provs, "vendors", vendorsOut, "namedTags", tagsOut),
-            "dynamic_facets", dyn, "selected_facets", selected, "sorts", sorts);
+            "dynamic_facets", dyn, "selected_facets", selected, "sorts", sorts, "selectedFilters", selectedFilters);
     }
 
     /** The nearest seeded word (titles, categories, popular searches) to each word of the query. */
