@@ -1027,7 +1027,8 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                     .catch {
                     }
                     .collect {
-                        if (it is Resource.Success) {
+                        // Resource.empty is a Success without data (an owner with no highlights).
+                        if (it is Resource.Success && it.data != null) {
                             updateHighLightStory(refresh, it)
                         }
                     }
