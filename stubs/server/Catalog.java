@@ -1213,12 +1213,12 @@ public class Catalog {
         catCount.forEach((id, n) -> {
             JsonObject c = category(id);
             cats.add(o("id", c.get("id"), "parent_id", c.get("parent_id"), "title", c.get("title"), "slug", c.get("slug"), "count", n, "enabled", true));
-            catItems.add(o("key", id, "id", id, "title", c.get("title"), "count", n, "slug", c.get("slug"), "parent_id", c.get("parent_id")));
+            catItems.add(o("key", id, "id", id, "title", c.get("title"), "count", n, "slug", c.get("slug"), "parent_id", c.get("parent_id"), "children", new JsonArray()));
         });
         cityCount.forEach((id, n) -> {
             JsonObject[] c = city(id);
             cities.add(o("id", c[0].get("id"), "title", c[0].get("title"), "parent_id", c[1].get("id"), "count", n));
-            cityItems.add(o("key", id, "id", id, "title", c[0].get("title"), "count", n, "parent_id", c[1].get("id")));
+            cityItems.add(o("key", id, "id", id, "title", c[0].get("title"), "count", n, "parent_id", c[1].get("id"), "children", new JsonArray()));
         });
         provCount.forEach((id, n) -> { JsonObject pr = find(rows("provinces"), "id", id); provs.add(o("id", pr.get("id"), "title", pr.get("title"), "count", n)); });
         List<String> tagIds = tagNames();
