@@ -183,9 +183,11 @@ class AnalyticTools @Inject constructor(
 
     /**
      * Disabled: ignored. Initialized: log in now. Otherwise queue the user, and the last call
-     * before init wins.
+     * before init wins. GrowthBook gets the signed-in user's id at once, as initialize gives it a
+     * user that already exists.
      */
     fun onUserLoggedIn(currentUser: CurrentUser) {
+        deviceId?.let { updateUserAttribute(currentUser.currentUserId.toString(), it) }
         val shouldLoginNow = synchronized(webEngageLoginLock) {
             when {
                 webEngageDisabled -> false
