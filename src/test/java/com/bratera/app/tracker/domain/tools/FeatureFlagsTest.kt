@@ -7,10 +7,13 @@ import com.bratera.app.api_story.v1.model.response.GetFeedStoriesResponseModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewModelTestGraph
+import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.feature_story.feed.data.repository.FeedStoryRepositoryImpl
 import com.bratera.app.feature_story.feed.domain.usecase.FeedStoryUseCase
 import com.bratera.app.feature_story.feed.mapper.FeedMapper
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
+import com.bratera.app.util.shareddata.SharedDataManager
+import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Proxy
@@ -58,5 +61,21 @@ class FeatureFlagsTest {
         // Next start, server unreachable: the cached flags still apply.
         flags = DataWrapper.Failure(DataError.API.ServerFailure)
         assertEquals(false, FeatureFlagHelper(growthBook(), Gson()).getFeatureFlag<Boolean>("story_fixed_widget"))
+    }
+
+    @Test
+    fun aRuleForTheSignedInUserAppliesFromTheSignIn() {
+        flags = DataWrapper.Success(Gson().fromJson(
+            """{"features":{"conversation_client_configs":{"rules":[{"condition":{"id":"7"},"force":{"on":1}}]}}}""",
+            JsonObject::class.java
+        ))
+        val sdk = growthBook()
+        val helper = FeatureFlagHelper(sdk, Gson())
+        assertEquals(null, helper.getFeatureFlag<Map<String, Int>>("conversation_client_configs"))
+
+        AnalyticTools(graph.context, graph.user, sdk, helper, SettingPreferences(SharedDataManager(graph.context)))
+            .apply { deviceId = "device-1" }
+            .onUserLoggedIn(CurrentUser(7))
+        assertEquals(mapOf("on" to 1), helper.getFeatureFlag<Map<String, Int>>("conversation_client_configs"))
     }
 }
