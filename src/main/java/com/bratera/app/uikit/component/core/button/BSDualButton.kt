@@ -22,6 +22,15 @@ class BSDualButton @JvmOverloads constructor(
 
     private val binding = BsDualButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        // The two texts come from the layout, in the app's dual-button attributes (cancel left, confirm right).
+        context.obtainStyledAttributes(attrs, ir.bratera.app.R.styleable.DualButtonCustomView).apply {
+            getString(ir.bratera.app.R.styleable.DualButtonCustomView_dualButtonCancelText)?.let { binding.buttonLeft.setText(it) }
+            getString(ir.bratera.app.R.styleable.DualButtonCustomView_dualButtonConfirmText)?.let { binding.buttonRight.setText(it) }
+            recycle()
+        }
+    }
+
     fun setOnButtonClickListener(listener: Listener?) {
         binding.buttonLeft.setOnButtonClickListener(listener?.let { { it.onLeftClick() } })
         binding.buttonRight.setOnButtonClickListener(listener?.let { { it.onRightClick() } })
