@@ -917,7 +917,8 @@ public class Catalog {
                 "has_variation", p.getAsJsonArray("variations").size() > 0, "is_free_shipping", false, "preparation_day", 2, "net_weight", 300,
                 "photo", lowerPhoto(photo(p), p.get("id")), "rating", o("average", rating(p), "count", reviewsOf(p).size()), "status", o("id", PRODUCT_ACTIVE, "title", "active"),
                 "vendor", o("id", v.get("id"), "identifier", v.get("identifier"), "title", v.get("title"), "city", cityV1(str(v, "city")), "owner", owner1));
-            items.add(o("rank", ++rank, "key", str(p, "id"), "value", String.valueOf(reviewsOf(p).size()), "icon", "https://img.shop.example/badges/leaderboard.png", "entity", entity));
+            // The row shows "key: value" (the badge's label and its count).
+            items.add(o("rank", ++rank, "key", "Reviews", "value", String.valueOf(reviewsOf(p).size()), "icon", "https://img.shop.example/badges/leaderboard.png", "entity", entity));
         }
         JsonObject cat = category(str(lb, "category_id"));
         return o("id", lb.get("id"), "title", lb.get("title"), "result_count", items.size(), "total_count", ps.size(), "entity_type_id", 2971,
