@@ -15,6 +15,7 @@ class RelatedVendorProductFlow(
 ) : Flow<Resource<SearchProduct>> {
 
     override suspend fun collect(collector: FlowCollector<Resource<SearchProduct>>) {
-        flow.collect(RelatedVendorProductCollector(collector,model))
+        // The vendor search answer goes to its own map step (RelatedVendorProductCollector reads the related-products answer).
+        flow.collect(`ProductViewModel$getRelatedVendorProduct$$inlined$map$1$2`(collector, model))
     }
 }
