@@ -183,11 +183,11 @@ class ProductsWishListFragment :
 
     private fun showPopupOptions(product: Product) {
         // Both result listeners are registered before the menu opens, so the sheet's choice is
-        // applied to this product.
-        observeResult<Unit>(
+        // applied to this product. The sheet sends each choice with null data, hence Unit?.
+        observeResult<Unit?>(
             "on_add_to_list_click"
         ) { addToListProduct(product) }
-        observeResult<Unit>("on_delete_from_list_click") { deleteSelectedProductFromWishList(product) }
+        observeResult<Unit?>("on_delete_from_list_click") { deleteSelectedProductFromWishList(product) }
         findNavController().navigate(
             ProductCardMenuBottomSheetRoute(
                 ProductCardMenuBottomSheetRoute.Params(
