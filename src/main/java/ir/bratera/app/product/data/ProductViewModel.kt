@@ -3,6 +3,7 @@ package ir.bratera.app.product.data
 import com.bratera.app.api.badge.source.BadgeDataSource
 import com.bratera.app.api.badge.v1.model.response.GetVendorBadgesResponseModel
 import com.bratera.app.api.review.source.ReviewApiDataSource
+import com.bratera.app.api.review.v2.model.response.GetUserUnreviewedResponse
 import com.bratera.app.api.review.v3.model.response.GetProductReviewsResponseModel
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.IODispatcher
@@ -794,7 +795,7 @@ class ProductViewModel @Inject constructor(
     /**
      * Unreviewed entries are fetched 10 at a time, starting at reviewOffset.
      */
-    fun getProductUnreviewed(productId: String): Flow<Resource<List<UserUnReviewModel?>>> {
+    fun getProductUnreviewed(productId: String): Flow<Resource<List<UserUnReviewModel>>> {
         return merge(
             flowOf(Resource.loading(null)),
             fetchData { newReviewRepository.getProductUnreviewed(productId, 10, reviewOffset) }.mapUnreviewed(
@@ -1697,11 +1698,12 @@ class ProductViewModel @Inject constructor(
     private fun Flow<*>.similarProductInProvinceMap(viewModel: ProductViewModel) =
         SimilarProductInProvinceFlow(this, viewModel)
     private fun Flow<*>.userLastActivityMap() = UserLastActivityFlow(this)
-    // The unreviewed response maps only its count, so a success carries no list.
-    private fun Flow<UIDataWrapper<*>>.mapUnreviewed(viewModel: ProductViewModel): Flow<Resource<List<UserUnReviewModel?>>> =
+    // A success carries the unreviewed items; none gives EMPTY, which hides the page's row.
+    private fun Flow<UIDataWrapper<*>>.mapUnreviewed(viewModel: ProductViewModel): Flow<Resource<List<UserUnReviewModel>>> =
         map {
             when (it) {
-                is UIDataWrapper.Success -> Resource.success(null)
+                is UIDataWrapper.Success -> (it.data as? GetUserUnreviewedResponse)?.unreviewedItems
+                    .let { items -> if (items.isNullOrEmpty()) Resource.empty(null) else Resource.success(items) }
                 is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(it))
             }
         }

@@ -857,7 +857,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         if (pdpConfig?.unreviewed != true) return
         lifecycleScope.launch {
             productViewModel.getProductUnreviewed(productId)
-                .catch { }.collect { }
+                .catch { }.collect(UnReviewsCollector(this@ProductFragment2))
         }
     }
 
