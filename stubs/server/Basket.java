@@ -2,7 +2,7 @@
 // user): basket lines and the next-cart, addresses, invoices made from the basket (one order each, a parcel per
 // vendor), order and item statuses (cancel, refund, delay, satisfaction, problems), chat invoices (factors),
 // agreements, the wallet (cash and non-cash credit, history, bank info, cash-out), and the plain web pages of the cart,
-// orders, chat invoices and wallet (the WebView's X-App-Auth names the user). The seed gives products, vendors,
+// orders, chat invoices, wallet and the account's wishlists (the WebView's X-App-Auth names the user). The seed gives products, vendors,
 // provinces and, under basket_*, order_*, wallet_* keys, the seeded users' addresses, orders, factors and wallets.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -102,11 +102,12 @@ public class Basket {
         // the web pages of the cart, orders and wallet (BaseHosts.webViewHost, the wallet host), before part B's /{identifier}
         web(Catalog.WEB, "/cart", (r, u) -> cartPage(u));
         web(Catalog.WEB, "/cart/payment/result", (r, u) -> paymentResultPage(r, u));
-        web(Catalog.WEB, "/account", (r, u) -> Catalog.html("My account", "<ul><li><a href=\"/account/orders\">Orders</a></li><li><a href=\"/account/addresses\">Addresses</a></li>"
+        web(Catalog.WEB, "/account", (r, u) -> Catalog.html("My account", "<ul><li><a href=\"/account/orders\">Orders</a></li><li><a href=\"/account/addresses\">Addresses</a></li><li><a href=\"/account/wishlists\">Wishlists</a></li>"
             + "<li><a href=\"https://wallet.marketapp.example/\">Wallet: " + money(num(balance(u), "total")) + "</a></li></ul>"));
         web(Catalog.WEB, "/account/orders", (r, u) -> ordersPage(u));
         web(Catalog.WEB, "/account/orders/{id}", (r, u) -> orderPage(findOrder(u, r.param("id"))));
         web(Catalog.WEB, "/account/addresses", (r, u) -> addressesPage(u));
+        web(Catalog.WEB, "/account/wishlists", (r, u) -> wishlistsPage(u));
         web(Catalog.WEB, "/account/chats/factor/user/{customer}", (r, u) -> newFactorPage(r, u, null));
         web(Catalog.WEB, "POST", "/account/chats/factor/user/{customer}", (r, u) -> createFactor(r, u));
         web(Catalog.WEB, "/account/chats/factor/{id}", (r, u) -> factorPage(r, u, false));
@@ -189,6 +190,20 @@ public class Basket {
         StringBuilder b = new StringBuilder("<ul>");
         for (JsonObject a : mine(ADDRESSES, u)) b.append("<li>").append(Catalog.esc(str(a, "name"))).append(": ").append(Catalog.esc(str(a, "address"))).append("</li>");
         return Catalog.html("Addresses", b.append("</ul>").toString());
+    }
+
+    /** The user's wishlists (part B's lists, as the run left them), each with its products in the page. */
+    static Object wishlistsPage(JsonObject u) {
+        StringBuilder b = new StringBuilder();
+        for (JsonObject w : Catalog.mine(u)) {
+            b.append("<h2>").append(Catalog.esc(str(w, "title"))).append(Catalog.bool(w, "is_public") ? "" : " (private)").append("</h2><ul>");
+            for (JsonElement id : w.getAsJsonArray("product_ids")) {
+                JsonObject p = product(id.getAsLong());
+                if (p != null) b.append("<li>").append(Catalog.esc(str(p, "title"))).append(": ").append(money(unitPrice(p, null))).append("</li>");
+            }
+            b.append("</ul>");
+        }
+        return Catalog.html("Wishlists", b.length() == 0 ? "<p>No lists yet.</p>" : b.toString());
     }
 
     static Object factorPage(StandIn.Req r, JsonObject u, boolean pay) {
