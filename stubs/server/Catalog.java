@@ -1436,7 +1436,7 @@ public class Catalog {
         JsonObject out = o("id", x.get("id"), "star", x.get("star"), "description", x.get("description"), "createdAt", serverDate(str(x, "created_at")), "updatedAt", serverDate(str(x, "created_at")),
             "attachments", o("photos", photos), "likeCount", likes, "dislikeCount", x.getAsJsonArray("dislikes").size(),
             "isLikedByCurrentUser", has(x, "likes", my), "isDislikedByCurrentUser", has(x, "dislikes", my), "hashId", "r" + str(x, "id"),
-            "history_count", 0, "isPosted", true, "isPost", true, "isPublic", !x.has("is_public") || bool(x, "is_public"), "productId", str(x, "product_id"),
+            "history_count", rows("reviews").stream().filter(y -> str(y, "product_id").equals(str(x, "product_id")) && str(y, "user_id").equals(str(x, "user_id"))).count(), "isPosted", true, "isPost", true, "isPublic", !x.has("is_public") || bool(x, "is_public"), "productId", str(x, "product_id"),
             "invoice_item_id", str(x, "invoice_item_id"), "user_id", x.get("user_id"), "user", reviewUser(u), "answers", answers, "reasonIds", new JsonArray(), "variation_metadata", new JsonArray());
         JsonObject p = product(str(x, "product_id"));
         if (p != null) {
