@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.pm.PackageInfoCompat
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.navigation.route.PermissionBottomSheetRoute
 import com.bratera.app.navigation.route.RateAppBottomSheetRoute
@@ -54,14 +53,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
                             findNavController().navigate(PermissionBottomSheetRoute(PermissionBottomSheetRoute.Params()))
                         },
                         onShowRateDialog = ::showRateDialog,
-                        onShowThanksAndFinish = { rating, submittedReviews, _ ->
-                            setResult(
-                                SubmitReviewRoute.ResultKeys.ON_REVIEW_SUBMIT,
-                                bundleOf(
-                                    SubmitReviewRoute.ResultKeys.ON_REVIEW_SUBMIT to rating,
-                                    SubmitReviewRoute.ResultKeys.ON_SUBMITTED_REVIEWS to ArrayList(submittedReviews),
-                                )
-                            )
+                        onShowThanksAndFinish = { rating, _, _ ->
+                            // The chat and the review pages read this result as the rating (an Int).
+                            setResult(SubmitReviewRoute.ResultKeys.ON_REVIEW_SUBMIT, rating)
                         },
                         onPopBackWithSubmittedReviews = { submittedReviews ->
                             setResult(SubmitReviewRoute.ResultKeys.ON_SUBMITTED_REVIEWS, ArrayList(submittedReviews))
