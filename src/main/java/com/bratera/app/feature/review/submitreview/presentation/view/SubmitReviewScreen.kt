@@ -839,6 +839,14 @@ fun SubmitReviewScreen(
         onConfirmClick = remember(onIntent) {
             { onIntent(SubmitReviewIntent.PrimaryActionClicked) }
         },
+        // The second button of the first commit's sheet: "later" sends the view model's secondary action.
+        rejectButton = BottomSheetButton(
+            title = stringResource(R.string.submit_later),
+            isLoading = uiState.isSecondaryActionLoading,
+        ),
+        onRejectClick = remember(onIntent) {
+            { onIntent(SubmitReviewIntent.SecondaryActionClicked) }
+        },
     ) {
         ReviewContent(
             state = uiState,
