@@ -1194,7 +1194,8 @@ public class Catalog {
         List<JsonObject> all = search(q, me);
         int from = num(q.get("from"), 0), size = num(q.get("size"), 20);
         JsonArray ps = new JsonArray();
-        for (JsonObject p : page(all, from, size)) ps.add(searchItem(p, me));
+        // A product carries its group (the app shows a group card for it) only in a grouped search.
+        for (JsonObject p : page(all, from, size)) { JsonObject it = searchItem(p, me); if (!"true".equals(q.get("grouped"))) it.remove("group"); ps.add(it); }
         Map<String, Integer> catCount = new TreeMap<>(), cityCount = new TreeMap<>(), provCount = new TreeMap<>(), tagCount = new TreeMap<>(), vendorCount = new TreeMap<>(), shelfCount = new TreeMap<>();
         long min = Long.MAX_VALUE, max = 0;
         for (JsonObject p : all) {
