@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import com.bratera.app.common.features.NewBaseViewModel;
-import com.bratera.app.common.features.old.NewBaseDialogFragment;
+import com.bratera.app.common.features.NewBaseBottomSheetFragment;
 
-public abstract class Hilt_DynamicFacetViewFragment<VM extends NewBaseViewModel> extends NewBaseDialogFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DynamicFacetViewFragment<VM extends NewBaseViewModel> extends NewBaseBottomSheetFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

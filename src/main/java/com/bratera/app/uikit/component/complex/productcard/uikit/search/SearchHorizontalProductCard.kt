@@ -25,6 +25,7 @@ class SearchHorizontalProductCard @JvmOverloads constructor(
 
     private val mltIcon = AppCompatImageView(context).also {
         it.setImageResource(R.drawable.ic_similar_products)
+        it.contentDescription = context.getString(R.string.similarPhotoProduct)
         val margin = dpToPixel(8)
         binding.thumbnailComponent.addView(
             it,
