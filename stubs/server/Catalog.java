@@ -179,7 +179,7 @@ public class Catalog {
             for (JsonObject p : products(x -> true)) if (!q.isEmpty() && (lower(str(p, "title")).startsWith(q) || Arrays.stream(lower(str(p, "title")).split(" ")).anyMatch(w -> w.startsWith(q)))) seen.add(str(p, "title"));
             for (String s : seen) out.add(o("key", "search_log", "query", s, "value", s));
             for (JsonObject c : rows("categories"))
-                if (!q.isEmpty() && lower(str(c, "title")).startsWith(q)) out.add(o("key", "categories", "query", c.get("title"), "value", o("category", c.get("title"), "category_id", c.get("id"))));
+                if (!q.isEmpty() && lower(str(c, "title")).startsWith(q)) out.add(o("key", "categories", "query", c.get("title"), "value", o("category", c.get("title"), "category_id", c.get("id"), "categoryId", c.get("id"))));
             return o("message", "ok", "status", 200, "response", out);
         });
         on("nlp", "GET", "/spell-correct/", r -> spell(r.query.get("query")));
@@ -1216,12 +1216,15 @@ public class Catalog {
             cats.add(o("id", c.get("id"), "parent_id", c.get("parent_id"), "title", c.get("title"), "slug", c.get("slug"), "count", n, "enabled", true));
             catItems.add(o("key", id, "id", id, "title", c.get("title"), "count", n, "slug", c.get("slug"), "parent_id", c.get("parent_id"), "children", new JsonArray()));
         });
+        // The city facet is a tree: each province with its cities as children (the app opens a province's cities).
+        Map<String, JsonArray> provCities = new TreeMap<>();
         cityCount.forEach((id, n) -> {
             JsonObject[] c = city(id);
             cities.add(o("id", c[0].get("id"), "title", c[0].get("title"), "parent_id", c[1].get("id"), "count", n));
-            cityItems.add(o("key", id, "id", id, "title", c[0].get("title"), "count", n, "parent_id", c[1].get("id"), "children", new JsonArray()));
+            provCities.computeIfAbsent(str(c[1], "id"), k -> new JsonArray()).add(o("key", id, "id", id, "title", c[0].get("title"), "count", n, "parent_id", c[1].get("id"), "children", new JsonArray()));
         });
-        provCount.forEach((id, n) -> { JsonObject pr = find(rows("provinces"), "id", id); provs.add(o("id", pr.get("id"), "title", pr.get("title"), "count", n)); });
+        provCount.forEach((id, n) -> { JsonObject pr = find(rows("provinces"), "id", id); provs.add(o("id", pr.get("id"), "title", pr.get("title"), "count", n));
+            cityItems.add(o("key", id, "id", id, "title", pr.get("title"), "count", n, "parent_id", null, "children", provCities.getOrDefault(id, new JsonArray()))); });
         List<String> tagIds = tagNames();
         tagCount.forEach((t, n) -> tagsOut.add(o("id", String.valueOf(tagIds.indexOf(t) + 1), "title", t, "count", n)));
         // The filters in force, as the shop's product list shows them on its chips.
@@ -1245,7 +1248,10 @@ public class Catalog {
             if (blank(v)) continue;
             JsonArray items = new JsonArray();
             Set<String> picked = csv(v);
-            for (JsonObject it : objs(f.getAsJsonArray("items"))) if (picked.contains(str(it, "key"))) items.add(it);
+            for (JsonObject it : objs(f.getAsJsonArray("items"))) {
+                if (picked.contains(str(it, "key"))) items.add(it);
+                if (str(f, "key").equals("city")) for (JsonObject ch : objs(it.getAsJsonArray("children"))) if (picked.contains(str(ch, "key"))) items.add(ch);
+            }
             JsonObject sel = o("key", f.get("key"), "items", items);
             if (str(f, "key").equals("price")) { String[] mm = v.split(","); sel.addProperty("min", num(mm[0], 0)); if (mm.length > 1 && !blank(mm[1])) sel.addProperty("max", num(mm[1], 0)); }
             if (str(f, "key").equals("rate")) sel.addProperty("value", num(v, 0));
