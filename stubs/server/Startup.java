@@ -126,7 +126,7 @@ public class Startup {
             for (JsonElement e : Store.list("provinces")) {
                 JsonObject p = e.getAsJsonObject(), o = new JsonObject();
                 o.add("id", p.get("id"));
-                o.add("parent_id", null);
+                o.addProperty("parent_id", 0); // a province is top level (the app maps parent_id as non-null)
                 o.add("title", p.get("title"));
                 o.add("description", p.get("description"));
                 JsonArray children = new JsonArray();
