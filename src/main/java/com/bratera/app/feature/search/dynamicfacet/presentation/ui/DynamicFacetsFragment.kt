@@ -115,6 +115,7 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment<SharedDynamicFacetViewM
                         // screen reads it.
                         viewModel.setDynamicFacetView(
                             dynamicFacetItem = dynamicFacet,
+                            deepCopy = false
                         )
                         findNavController().navigate(SearchDynamicFacetViewRoute)
                     }
