@@ -57,6 +57,11 @@ class BSButton @JvmOverloads constructor(
         binding.progressBar.gone()
         binding.iconLeft.gone()
         binding.buttonTextLeft.gone()
+        // A text given in the layout (android:text).
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            getText(0)?.let { text = it }
+            recycle()
+        }
         binding.buttonLayout.setOnClickListener {
             if (!isLoading && (!isDisable || clickEvenDisabled)) clickListener?.invoke()
         }
