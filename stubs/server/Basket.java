@@ -237,22 +237,37 @@ public class Basket {
         if (p == null || vendor(num(p, "vendor_id")) == null || num(vendor(num(p, "vendor_id")), "owner_id") != id(u)) return newFactorPage(r, u, "Choose a product.");
         JsonObject v = variation(p, longOf(r.field("variation_id"), 0));
         if (q < 1 || q > (v != null ? num(v, "stock") : num(p, "stock"))) return newFactorPage(r, u, "Enter a quantity that is in stock.");
+        JsonObject order = oneItemOrder(customer, p, v, q, unitPrice(p, v), 0, chosenAddress(customer));
+        JsonObject f = new JsonObject();
+        f.addProperty("id", Store.nextId());
+        f.addProperty("customer_id", id(customer));
+        f.addProperty("creator_id", id(u));
+        f.addProperty("vendor_id", num(p, "vendor_id"));
+        f.addProperty("invoice_id", num(order, "invoice_id"));
+        f.addProperty("hint", r.field("hint") == null ? "" : r.field("hint"));
+        Store.list(FACTORS).add(f);
+        StandIn.Res res = new StandIn.Res(302, "text/plain", new byte[0]);
+        res.headers.put("Location", "https://" + Catalog.WEB + "/account/chats/factor/" + id(f) + (r.query.containsKey("chatId") ? "?chatId=" + r.query.get("chatId") : ""));
+        return res;
+    }
+
+    /** An unpaid order of one item (a parcel of its vendor), kept with the orders: a chat invoice or a group buy. */
+    static JsonObject oneItemOrder(JsonObject user, JsonObject p, JsonObject v, long q, long price, long ship, JsonObject address) {
         JsonObject order = new JsonObject(), parcel = new JsonObject(), item = new JsonObject();
-        long orderId = Store.nextId(), price = unitPrice(p, v);
+        long orderId = Store.nextId();
         order.addProperty("id", orderId);
         order.addProperty("hash_id", "o" + orderId);
         order.addProperty("invoice_id", Store.nextId());
-        order.addProperty("user_id", id(customer));
+        order.addProperty("user_id", id(user));
         order.addProperty("status", "not_paid");
         order.addProperty("created_at", Store.now());
-        order.addProperty("amount", price * q);
+        order.addProperty("amount", price * q + ship);
         order.addProperty("credit_amount", 0);
-        order.addProperty("delivery_cost", 0);
-        JsonObject address = chosenAddress(customer);
+        order.addProperty("delivery_cost", ship);
         if (address != null) order.add("address", addressJson(address));
         parcel.addProperty("id", Store.nextId());
         parcel.addProperty("vendor_id", num(p, "vendor_id"));
-        parcel.addProperty("shipping_cost", 0);
+        parcel.addProperty("shipping_cost", ship);
         item.addProperty("id", Store.nextId());
         item.addProperty("product_id", id(p));
         if (v != null) item.addProperty("variation_id", id(v));
@@ -267,17 +282,7 @@ public class Basket {
         parcels.add(parcel);
         order.add("parcels", parcels);
         Store.list(ORDERS).add(order);
-        JsonObject f = new JsonObject();
-        f.addProperty("id", Store.nextId());
-        f.addProperty("customer_id", id(customer));
-        f.addProperty("creator_id", id(u));
-        f.addProperty("vendor_id", num(p, "vendor_id"));
-        f.addProperty("invoice_id", num(order, "invoice_id"));
-        f.addProperty("hint", r.field("hint") == null ? "" : r.field("hint"));
-        Store.list(FACTORS).add(f);
-        StandIn.Res res = new StandIn.Res(302, "text/plain", new byte[0]);
-        res.headers.put("Location", "https://" + Catalog.WEB + "/account/chats/factor/" + id(f) + (r.query.containsKey("chatId") ? "?chatId=" + r.query.get("chatId") : ""));
-        return res;
+        return order;
     }
 
     static Object walletPage(JsonObject u) {
@@ -1120,35 +1125,8 @@ public class Basket {
         JsonObject vendor = vendor(num(p, "vendor_id"));
         long price = p.has("group_price") && !p.get("group_price").isJsonNull() ? num(p, "group_price") : unitPrice(p, null);
         long ship = vendor == null ? 0 : shippingCost(vendor, num(address, "city_id"), q);
-        JsonObject order = new JsonObject(), parcel = new JsonObject(), item = new JsonObject();
-        long orderId = Store.nextId();
-        order.addProperty("id", orderId);
-        order.addProperty("hash_id", "o" + orderId);
-        order.addProperty("invoice_id", Store.nextId());
-        order.addProperty("user_id", id(user));
-        order.addProperty("status", "not_paid");
+        JsonObject order = oneItemOrder(user, p, null, q, price, ship, address);
         order.addProperty("tp", true);
-        order.addProperty("created_at", Store.now());
-        order.addProperty("amount", price * q + ship);
-        order.addProperty("credit_amount", 0);
-        order.addProperty("delivery_cost", ship);
-        order.add("address", addressJson(address));
-        parcel.addProperty("id", Store.nextId());
-        parcel.addProperty("vendor_id", num(p, "vendor_id"));
-        parcel.addProperty("shipping_cost", ship);
-        item.addProperty("id", Store.nextId());
-        item.addProperty("product_id", id(p));
-        item.addProperty("title", str(p, "title"));
-        item.addProperty("quantity", q);
-        item.addProperty("price", price);
-        item.addProperty("primary_price", num(p, "price"));
-        item.addProperty("status", ITEM_WAITING);
-        JsonArray items = new JsonArray(), parcels = new JsonArray();
-        items.add(item);
-        parcel.add("items", items);
-        parcels.add(parcel);
-        order.add("parcels", parcels);
-        Store.list(ORDERS).add(order);
         return tpAnswer(order);
     }
 
