@@ -5,6 +5,8 @@ import com.bratera.api.stats.source.StatsDataSource
 import com.bratera.api.stats.v1.GetProductPriceHistoryResponseModel
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
+import com.bratera.app.api.search.v2.model.response.GetSearchedProductsResponseModel
+import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.common.features.wired
 import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
 import ir.bratera.app.common.base.Status
@@ -12,6 +14,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,12 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38: price chart — the product page's chart button asks the stats API for the product's price history.
+ * The product page's view model. Job 38: price chart — the chart button asks the stats API for the product's price
+ * history. Job 37: the "other products of this shop" row reads the shop's product search answer.
  * The real view model and repository; their other collaborators are left unused (interfaces answer nothing).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProductPriceHistoryTest {
+class ProductViewModelTest {
     private val calls = mutableListOf<List<Any?>>()
     private var answer: DataWrapper<List<GetProductPriceHistoryResponseModel>> = DataWrapper.Success(emptyList())
     private val stats = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StatsDataSource::class.java)) { _, _, args ->
@@ -58,5 +62,14 @@ class ProductPriceHistoryTest {
         assertEquals(Status.EMPTY, viewModel.getProductPriceHistory(44).toList().last().status)
         answer = DataWrapper.Failure(DataError.API.ServerFailure)
         assertEquals(Status.ERROR, viewModel.getProductPriceHistory(44).toList().last().status)
+    }
+
+    @Test
+    fun theShopsSearchAnswerBecomesTheRowAndMovesItsPage() = runBlocking {
+        val shopAnswer = GetSearchedProductsResponseModel(products = listOf(GetSearchedProductsResponseModel.Product(id = 9002, name = "Red wool scarf")))
+        val states = RelatedVendorProductFlow(flowOf(UIDataWrapper.Success(shopAnswer)), viewModel).toList()
+        assertEquals(Status.SUCCESS, states.single().status)
+        assertEquals(listOf("9002"), states.single().data?.products?.map { it.id })
+        assertEquals(12, viewModel.otherVendorProductsOffset)
     }
 }
