@@ -27,19 +27,24 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
 class WebViewBridgeTest {
+    /** The app from its launcher, then the web route of [url]: the nav host and the page's fragment. */
+    private fun openPage(url: String): Pair<NavHostFragment, WebViewFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
+        host.navController.navigate(WebViewRoute(WebViewRoute.Params(url)))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host to host.childFragmentManager.primaryNavigationFragment as WebViewFragment
+    }
+
     @Test
     fun pageGetsTokenAndUserAndOpensTheShareSheet() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("auth_prefs", 0).edit().putString("at", "access-1").putString("rt", "refresh-1").commit()
         app.getSharedPreferences("current_user_prefs", 0).edit()
             .putString("saveCurrentUser", """{"id":5,"hashId":"u5","name":"Ali","orderCount":2,"financial":{}}""").commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
-        host.navController.navigate(WebViewRoute(WebViewRoute.Params("https://shop.example/orders")))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val screen = host.childFragmentManager.primaryNavigationFragment as WebViewFragment
+        val (host, screen) = openPage("https://shop.example/orders")
         val web = shadowOf(screen.webView)
         assertEquals("https://shop.example/orders?client=app", web.lastLoadedUrl.substringBefore("&event_id="))
         assertEquals("access-1", web.lastAdditionalHttpHeaders["X-App-Auth"])
@@ -58,13 +63,7 @@ class WebViewBridgeTest {
     /** A page's showToast arrives on the bridge thread, which has no looper; the toast still shows. */
     @Test
     fun pageToastFromTheBridgeThreadShows() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
-        host.navController.navigate(WebViewRoute(WebViewRoute.Params("https://shop.example/cart")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as WebViewFragment
+        val (_, screen) = openPage("https://shop.example/cart")
         val bridge = shadowOf(screen.webView).getJavascriptInterface("WebViewInterface") as WebViewJSFunctions
 
         Thread { bridge.showToast("Amount is required") }.apply { start(); join() }
