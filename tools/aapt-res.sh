@@ -12,6 +12,7 @@ for d in "$PROJ"/target/aars/*/*; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); [ -n "$p" ] && PKGS+=("$p")
 done
 [ -d "$PROJ/target/aars-res/_compat/res" ] && S+=(-S "$PROJ/target/aars-res/_compat/res")
+[ -d "$PROJ/src/main/assets" ] && S+=(-A "$PROJ/src/main/assets")   # the app's assets go into the package too
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx ir.bratera.app | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$PROJ/src/main/AndroidManifest.xml" "${S[@]}" -I "$FW" \

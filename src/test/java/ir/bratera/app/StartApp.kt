@@ -15,9 +15,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (tools/start.sh; not part of the test run): starts the manifest's application and launcher
@@ -30,6 +33,9 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // Frames come paced as a device's display paces them, so a looping animation (the intro's) doesn't hold up
+        // the main looper.
+        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = RuntimeEnvironment.getApplication()
         // The host device is on Wi-Fi with internet, as a phone that opens the app is (the launcher checks it first).
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -47,7 +53,8 @@ class StartApp {
         while (intent != null && n < 10) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            ShadowLooper.idleMainLooper()
+            // A second of frames, with the same real time for background loads (the intro's animation file).
+            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
             shot(activity.window.decorView, "${++n}-${cls.simpleName}")
             intent = shadowOf(activity).nextStartedActivity
         }
