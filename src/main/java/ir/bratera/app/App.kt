@@ -144,6 +144,10 @@ class App : Hilt_App(), Configuration.Provider {
     @Inject
     lateinit var analyticTools: AnalyticTools
 
+    // The tracker tools that start AppMetrica, which EventHelper reports each event to.
+    @Inject
+    lateinit var appMetricaTools: com.bratera.app.tracker.tools.AnalyticTools
+
     @Inject
     lateinit var currentUserManager: CurrentUserManager
 
@@ -615,6 +619,7 @@ class App : Hilt_App(), Configuration.Provider {
                 launch {
                     try {
                         initNotificationTools()
+                        appMetricaTools.initAppMetrica()
                         analyticTools.initialize(
                             appVersionName = appVersionUtil.getVersionName(),
                             deviceId = deviceId

@@ -34,6 +34,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<AnalyticTools> analyticToolsProvider;
 
+  private final Provider<com.bratera.app.tracker.tools.AnalyticTools> appMetricaToolsProvider;
+
   private final Provider<GrowthBookSdk> growthBookHelperProvider;
 
   private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
@@ -53,6 +55,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
   public App_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<AuthTokenStore> authTokenStoreProvider,
       Provider<AnalyticTools> analyticToolsProvider,
+      Provider<com.bratera.app.tracker.tools.AnalyticTools> appMetricaToolsProvider,
       Provider<GrowthBookSdk> growthBookHelperProvider,
       Provider<FeatureFlagHelper> featureFlagHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
@@ -64,6 +67,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     this.workerFactoryProvider = workerFactoryProvider;
     this.authTokenStoreProvider = authTokenStoreProvider;
     this.analyticToolsProvider = analyticToolsProvider;
+    this.appMetricaToolsProvider = appMetricaToolsProvider;
     this.growthBookHelperProvider = growthBookHelperProvider;
     this.featureFlagHelperProvider = featureFlagHelperProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
@@ -77,6 +81,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
   public static MembersInjector<App> create(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<AuthTokenStore> authTokenStoreProvider,
       Provider<AnalyticTools> analyticToolsProvider,
+      Provider<com.bratera.app.tracker.tools.AnalyticTools> appMetricaToolsProvider,
       Provider<GrowthBookSdk> growthBookHelperProvider,
       Provider<FeatureFlagHelper> featureFlagHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
@@ -85,7 +90,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<InstallIdentityStore> installIdentityStoreProvider,
       Provider<InstallReferrerManager> installReferrerManagerProvider) {
-    return new App_MembersInjector(workerFactoryProvider, authTokenStoreProvider, analyticToolsProvider, growthBookHelperProvider, featureFlagHelperProvider, notificationRepositoryProvider, settingPreferencesProvider, appVersionUtilProvider, lifecycleTrackerProvider, installIdentityStoreProvider, installReferrerManagerProvider);
+    return new App_MembersInjector(workerFactoryProvider, authTokenStoreProvider, analyticToolsProvider, appMetricaToolsProvider, growthBookHelperProvider, featureFlagHelperProvider, notificationRepositoryProvider, settingPreferencesProvider, appVersionUtilProvider, lifecycleTrackerProvider, installIdentityStoreProvider, installReferrerManagerProvider);
   }
 
   @Override
@@ -95,6 +100,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectWorkerFactory(instance, workerFactoryProvider.get());
     injectAuthTokenStore(instance, authTokenStoreProvider.get());
     injectAnalyticTools(instance, analyticToolsProvider.get());
+    injectAppMetricaTools(instance, appMetricaToolsProvider.get());
     injectGrowthBookHelper(instance, growthBookHelperProvider.get());
     injectFeatureFlagHelper(instance, featureFlagHelperProvider.get());
     injectNotificationRepository(instance, notificationRepositoryProvider.get());
@@ -125,6 +131,11 @@ public final class App_MembersInjector implements MembersInjector<App> {
   @InjectedFieldSignature("ir.bratera.app.App.analyticTools")
   public static void injectAnalyticTools(App instance, AnalyticTools analyticTools) {
     instance.analyticTools = analyticTools;
+  }
+
+  @InjectedFieldSignature("ir.bratera.app.App.appMetricaTools")
+  public static void injectAppMetricaTools(App instance, com.bratera.app.tracker.tools.AnalyticTools appMetricaTools) {
+    instance.appMetricaTools = appMetricaTools;
   }
 
   @InjectedFieldSignature("ir.bratera.app.App.growthBookHelper")

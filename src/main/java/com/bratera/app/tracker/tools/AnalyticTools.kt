@@ -44,7 +44,7 @@ class AnalyticTools @Inject constructor(@param:ApplicationContext val context: C
         return Gson().fromJson(defaultFeature?.defaultValue.toString(), T::class.java)
     }
 
-    private fun initAppMetrica() {
+    fun initAppMetrica() {
         val appMetricaConfig: RemoteConfigData.AppmetricaConfig? = getFeatureConfig(GrowthBookFeatureName.APPMETRICA_FLAG)
         // A missing config counts as enabled with the placeholder key. Only an explicit isEnable
         // of false skips AppMetrica.

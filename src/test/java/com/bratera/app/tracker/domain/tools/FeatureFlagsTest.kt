@@ -16,6 +16,7 @@ import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.yandex.metrica.YandexMetrica
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,5 +78,18 @@ class FeatureFlagsTest {
             .apply { deviceId = "device-1" }
             .onUserLoggedIn(CurrentUser(7))
         assertEquals(mapOf("on" to 1), helper.getFeatureFlag<Map<String, Int>>("conversation_client_configs"))
+    }
+
+    @Test
+    fun theAppMetricaFlagActivatesItSoReportedEventsReachIt() {
+        flags = DataWrapper.Success(Gson().fromJson(
+            """{"features":{"flag_app_metrica":{"defaultValue":{"is_enable":true,"key":"337f0e9d-ecf9-4c79-8947-0f708282d892"}}}}""",
+            JsonObject::class.java
+        ))
+        val sdk = growthBook()
+        com.bratera.app.tracker.tools.AnalyticTools(graph.context, graph.user, sdk, com.bratera.app.tracker.abTesting.FeatureFlagHelper(sdk))
+            .initAppMetrica()
+        // EventHelper's report: before the start activated AppMetrica it threw "isn't initialized".
+        YandexMetrica.reportEvent("search", "{}")
     }
 }
