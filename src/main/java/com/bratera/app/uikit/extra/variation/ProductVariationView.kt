@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature.basket.presentation.variation_selection.model.VariationUIModel
+import com.bratera.app.uikit.R
 import com.bratera.app.uikit.compose.theme.BrateraColor
 import com.bratera.app.uikit.databinding.ProductVariationPropertyRowBinding
 import com.bratera.app.uikit.databinding.ProductVariationValueRowBinding
@@ -113,6 +114,9 @@ class ProductVariationView @JvmOverloads constructor(
 
         override fun getItemCount() = properties.size
 
+        // Epoxy's recycler views of one screen share their view pool: each row kind keeps its own view type.
+        override fun getItemViewType(position: Int) = R.layout.product_variation_property_row
+
         override fun onBindViewHolder(holder: PropertyHolder, position: Int) {
             val (property, values) = properties[position]
             holder.row.txtPropertyTitle.text = property.title
@@ -137,6 +141,8 @@ class ProductVariationView @JvmOverloads constructor(
         )
 
         override fun getItemCount() = values.size
+
+        override fun getItemViewType(position: Int) = R.layout.product_variation_value_row
 
         override fun onBindViewHolder(holder: ValueHolder, position: Int) {
             val value = values[position]
