@@ -265,7 +265,11 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
     private fun observeEffects() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEffect.collect { effect -> handleEffect(effect) }
+                viewModel.uiEffect.collect { effect ->
+                    handleEffect(effect)
+                    // Handled once: a restart (back from another activity) must not replay it.
+                    if (effect != null && viewModel.uiEffect.value === effect) viewModel.setUiEffect { null }
+                }
             }
         }
     }
