@@ -1360,6 +1360,13 @@ public class Catalog {
         active.sort(Comparator.comparingLong((JsonObject p) -> p.get("id").getAsLong()).reversed());
         JsonArray fresh = new JsonArray();
         for (JsonObject p : active) fresh.add(discoveryProduct(p, me));
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : Store.list("story_hashtags")) {
+            String t = e.getAsJsonObject().get("title").getAsString();
+            long n = Stories.stories().stream().filter(s -> Stories.active(s) && Stories.visible(s, Stories.uid(r)) && Stories.hasHashtag(s, t)).count();
+            if (n > 0) tags.add(o("id", e.getAsJsonObject().get("id"), "title", t, "total_stories", n));
+        }
+        if (tags.size() > 0) comps.add(o("type", "hashtags", "hashtags", tags));
         comps.add(o("type", "tag", "meta", o("title", "New in the bazaar"), "products", fresh));
         for (JsonObject p : active) comps.add(o("type", "product", "meta", o("title", p.get("title")), "product", discoveryProduct(p, me)));
         for (JsonObject v : vendors()) {
