@@ -338,12 +338,13 @@ fun buildMoreBottomSheetUiState(
             }
 
             else -> buildList {
-                // Block is offered only for vendors the viewer does not follow.
+                // Block is offered only for vendors the viewer does not follow. These keep the
+                // sheet open: it closes with the block's result, and share and report open above it.
                 if (!item.isFollowed) {
-                    add(MoreBottomSheetAction.Block.toActionItem())
+                    add(MoreBottomSheetAction.Block.toActionItem(dismissOnClick = false))
                 }
-                add(MoreBottomSheetAction.Share.toActionItem())
-                add(MoreBottomSheetAction.Report.toActionItem())
+                add(MoreBottomSheetAction.Share.toActionItem(dismissOnClick = false))
+                add(MoreBottomSheetAction.Report.toActionItem(dismissOnClick = false))
             }
         },
     )

@@ -29,5 +29,6 @@ class MoreBottomSheetUiStateTest {
             listOf(MoreBottomSheetAction.Block, MoreBottomSheetAction.Share, MoreBottomSheetAction.Report),
             other.actions.map { it.action },
         )
+        assertEquals(listOf(false, false, false), other.actions.map { it.dismissOnClick })
     }
 }
