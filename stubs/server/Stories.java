@@ -552,7 +552,7 @@ public class Stories {
         on(story, "GET", "/api_v1.0/hashtag", byTag);
         on(story, "GET", "/api_v1.0/hashtag/suggest", r -> {
             Map<String, Integer> uses = new HashMap<>();
-            for (JsonObject s : stories()) if (active(s) && s.has("hashtags")) for (JsonElement t : s.getAsJsonArray("hashtags")) uses.merge(t.getAsString().toLowerCase(Locale.ROOT), 1, Integer::sum);
+            for (JsonObject s : stories()) if (active(s) && visible(s, uid(r)) && s.has("hashtags")) for (JsonElement t : s.getAsJsonArray("hashtags")) uses.merge(t.getAsString().toLowerCase(Locale.ROOT), 1, Integer::sum);
             List<JsonObject> tags = new ArrayList<>();
             for (JsonElement e : Store.list("story_hashtags")) if (uses.containsKey(e.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT))) tags.add(e.getAsJsonObject());
             tags.sort(Comparator.comparingInt((JsonObject h) -> -uses.get(h.get("title").getAsString().toLowerCase(Locale.ROOT))));
@@ -628,14 +628,14 @@ public class Stories {
         on(story, "GET", "/api_v1.0/my-stories", Stories::myStories);
         on(story, "GET", "/api_v3.0/my-stories", Stories::myStories);
 
-        // Seen, like (a toggle: the app sends the same call to unlike) and delete.
+        // Seen (the owner's own look is no view), like (a toggle: the app sends the same call to unlike) and delete.
         on(story, "POST", "/api_v1.0/stories/{id}/seen", r -> {
             if (uid(r) == 0) return unauthorized();
             JsonObject s = story(num(r.param("id"), 0));
             if (s == null) return StandIn.Res.error(404, "The story was not found");
             if (!s.has("views")) s.add("views", new JsonObject());
             String me = String.valueOf(uid(r));
-            if (!s.getAsJsonObject("views").has(me)) s.getAsJsonObject("views").addProperty(me, date(System.currentTimeMillis()));
+            if (num(s, "user_id") != uid(r) && !s.getAsJsonObject("views").has(me)) s.getAsJsonObject("views").addProperty(me, date(System.currentTimeMillis()));
             return status("seen");
         });
         on(story, "POST", "/api_v1.0/stories/{id}/like", r -> {
