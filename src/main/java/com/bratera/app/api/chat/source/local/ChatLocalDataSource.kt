@@ -11,6 +11,7 @@ interface ChatLocalDataSource {
     suspend fun insertChatListItem(items: List<ChatListItemEntity>)
     fun getAllChatsList(): PagingSource<Int, ChatListItemEntity>
     suspend fun getChat(chatId: Long): ChatListItemEntity?
+    suspend fun getChatByLookup(publicChatHashId: String): ChatListItemEntity?
     suspend fun getNewestDate(): String?
     suspend fun getOldestDate(): String?
     suspend fun deleteAfterDate(date: String?)

@@ -16,6 +16,9 @@ class ChatLocalDataSourceImpl @Inject constructor(
 
     override suspend fun getChat(chatId: Long): ChatListItemEntity? = chatListDao.getChat(chatId)
 
+    override suspend fun getChatByLookup(publicChatHashId: String): ChatListItemEntity? =
+        chatListDao.getChatByLookup(publicChatHashId)
+
     override suspend fun getNewestDate(): String? = chatListDao.getNewestDate()
 
     override suspend fun getOldestDate(): String? = chatListDao.getOldestDate()

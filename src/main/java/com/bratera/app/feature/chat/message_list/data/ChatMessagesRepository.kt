@@ -79,6 +79,9 @@ class ChatMessagesRepository @Inject constructor(
     suspend fun getLocalChatInfo(chatId: Long) =
         chatListLocalDataSource.getChat(chatId)?.let { chatInfoMapper.mapFrom(it, null) }
 
+    /** Whether the chat list's table holds the group or channel of this link (the user is in it). */
+    suspend fun hasLocalPublicChat(publicChatHashId: String) = chatListLocalDataSource.getChatByLookup(publicChatHashId) != null
+
     /** Requests one page and maps it to entities, in the order of the page. */
     private suspend fun requestPage(
         chatId: Long,

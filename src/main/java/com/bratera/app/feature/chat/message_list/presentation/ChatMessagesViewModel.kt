@@ -282,6 +282,10 @@ class ChatMessagesViewModel @Inject internal constructor(
                 { response ->
                     val info = repository.chatInfoMapper.mapFrom(response)
                     if (info != null) applyChatInfo(info, params.messageId) else setState { copy(isLoadingOnScreen = false) }
+                    // A group or channel opened by its link and missing from the user's chats is offered to join.
+                    val link = params.publicChatHashId
+                    if (info != null && link != null && (info.chatType == ChatType.Channel || info.chatType == ChatType.Group) &&
+                        !repository.hasLocalPublicChat(link)) setUiEffect(LoadChatJoinPublicEffect(info, this@ChatMessagesViewModel, link))
                 },
                 { error -> setState { copy(isLoadingOnScreen = false, screenError = ScreenError(ErrorType.LOAD_CHAT, error)) } },
             )
