@@ -16,8 +16,12 @@ import androidx.compose.ui.res.colorResource
 import ir.bratera.app.R
 
 @Composable
-fun ShimmerLoading(onAnimationView: @Composable (brush: Brush) -> Unit) {
-    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+fun ShimmerLoading(onAnimationView: @Composable (brush: Brush) -> Unit) = ShimmerLoading(Modifier.fillMaxSize(), onAnimationView)
+
+/** The shimmer in a box of the given size (a top bar's shimmer takes only the bar's height). */
+@Composable
+fun ShimmerLoading(modifier: Modifier, onAnimationView: @Composable (brush: Brush) -> Unit) {
+    BoxWithConstraints(modifier = modifier) {
 
         // copy replaces red, green and blue, so only the resource's alpha is kept. The first and
         // last stops match, so both gradient ends show the same light grey.

@@ -269,7 +269,8 @@ private fun Actions(
 @Composable
 internal fun ChatTopBarShimmerView(modifier: Modifier = Modifier) {
     // ShimmerLoading supplies the brush, and the overload taking it draws the placeholder.
-    ShimmerLoading { brush ->
+    // Only the bar's width: a full-size shimmer would take the whole screen from the content below it.
+    ShimmerLoading(Modifier.fillMaxWidth()) { brush ->
         ChatTopBarShimmerView(brush, modifier)
     }
 }
