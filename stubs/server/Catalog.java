@@ -46,6 +46,19 @@ public class Catalog {
             }
             return o("data", data, "total_count", ps.size(), "result_count", data.size(), "page", page, "per_page", per, "total_page", (ps.size() + per - 1) / Math.max(per, 1));
         });
+        on("core", "GET", "/api_v2/vendor/products", r -> {
+            JsonObject me = r.user(), v = me == null ? null : find(vendors(), "owner_id", str(me, "id"));
+            if (v == null) return StandIn.Res.error(me == null ? 401 : 403, me == null ? "sign in first" : "you have no shop");
+            List<String> statuses = ids(r, "status");
+            String name = lower(r.query.get("product_name"));
+            List<JsonObject> ps = products(p -> str(p, "vendor_id").equals(str(v, "id")) && (statuses.isEmpty() || statuses.contains(String.valueOf(PRODUCT_ACTIVE)))
+                    && lower(str(p, "title")).contains(name));
+            int size = num(r.query.get("page-size"), 15), page = Math.max(1, num(r.query.get("page"), 1));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : page(ps, (page - 1) * size, size))
+                out.add(o("id", p.get("id"), "title", p.get("title"), "price", sale(p), "primary_price", primary(p), "photo", o("medium", photo(p))));
+            return o("products", out, "count", ps.size());
+        });
         on("user-activity", "GET", "/v1/users/{id}/last-activity", r -> {
             JsonObject u = user(r.param("id"));
             return u == null ? StandIn.Res.error(404, "user not found") : o("user_id", Long.parseLong(r.param("id")), "last_activity", lastActivity(u));
