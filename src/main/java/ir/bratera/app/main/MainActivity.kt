@@ -265,7 +265,11 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, ToolbarNavigator {
     private fun observeEffects() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEffect.collect { effect -> handleEffect(effect) }
+                // Cleared before it is handled, so a restart does not replay it (a link opened again).
+                viewModel.uiEffect.collect { effect ->
+                    if (effect != null) viewModel.setUiEffect { null }
+                    handleEffect(effect)
+                }
             }
         }
     }

@@ -3,8 +3,10 @@ package ir.bratera.app.main
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
 import com.bratera.app.feature.intro.IntroActivity
 import ir.bratera.app.DeviceSecureSettings
+import ir.bratera.app.main.model.MainEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
 class AppStartTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(online: Boolean, waitMillis: Long): Intent? {
         val app = RuntimeEnvironment.getApplication()
         if (online) {
@@ -35,7 +40,8 @@ class AppStartTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val activity = controller.get()
         // the start chain's checks run on background dispatchers: let them finish (bounded)
         val until = System.currentTimeMillis() + waitMillis
         while (System.currentTimeMillis() < until) {
@@ -57,5 +63,15 @@ class AppStartTest {
     @Test
     fun withoutANetworkTheLauncherStartsNothing() {
         assertNull(launch(online = false, waitMillis = 2_000))
+    }
+
+    /** Jobs 93 and 95: a handled effect (a link) is cleared, so coming back from the media picker does not handle it again. */
+    @Test
+    fun aHandledEffectIsClearedSoItIsNotHandledAgainOnReturn() {
+        launch(online = false, waitMillis = 0)
+        val viewModel = ViewModelProvider(controller.get())[MainViewModel::class.java]
+        viewModel.setUiEffect { MainEffect.RequestNotificationPermission }
+        ShadowLooper.idleMainLooper()
+        assertNull(viewModel.uiEffect.value)
     }
 }
