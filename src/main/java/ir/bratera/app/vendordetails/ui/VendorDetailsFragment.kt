@@ -993,12 +993,8 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                 storiesViewModel.getHighLightStories(vendor?.owner?.id ?: 0L, vendor!!.id)
                     .catch {
                     }
-                    .collect {
-                        // Resource.empty is a Success without data (an owner with no highlights).
-                        if (it is Resource.Success && it.data != null) {
-                            updateHighLightStory(refresh, it)
-                        }
-                    }
+                    // It also ends the row's first loading, so the highlights list shows.
+                    .collect(HighLightStoryCollector<Unit>(this@VendorDetailsFragment, refresh))
             }
         } else {
             removeItemView(VendorHomeViewType.Stories)
