@@ -210,7 +210,7 @@ internal fun CreateStoryFixedWidgetOverlay(
                     count = state.fixedHashtags.size,
                     key = ItemKeyLookup({ HashtagIdentity(it as String) }, state.fixedHashtags),
                     contentType = ItemContentTypeLookup(NullItemsLookup, state.fixedHashtags),
-                    itemContent = HashtagItemContent(state.fixedHashtags, isPreview, onAction),
+                    itemContent = { HashtagItemContent(state.fixedHashtags, isPreview, onAction).invoke(this, it) },
                 )
             }
         }

@@ -8,9 +8,9 @@ class HashtagItemContent(
     private val items: List<Any>,
     private val isPreview: Boolean,
     private val onAction: (CreateStoryAction) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be a String; any other type throws ClassCastException here.
         val item = items[index] as String
         if (isPreview) PreviewHashtagCard(hashtag = item)
