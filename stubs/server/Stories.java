@@ -392,10 +392,12 @@ public class Stories {
             h.addProperty("title", title);
         }
         if (body.has("cover_file_id") && !body.get("cover_file_id").isJsonNull()) {
-            JsonObject f = Store.find("uploads", "id", body.get("cover_file_id").getAsLong());
-            if (f == null) return StandIn.Res.error(422, "The cover picture was not found", "cover_file_id");
-            h.add("cover_file_id", f.get("id"));
-            h.add("cover", f.get("url"));
+            long fid = body.get("cover_file_id").getAsLong();
+            JsonObject f = Store.find("uploads", "id", fid);
+            // The id that highlightJson gives the cover it shows (its first story's picture) keeps that cover.
+            if (f == null && fid != (h.has("cover_file_id") ? num(h, "cover_file_id") : num(h, "id")))
+                return StandIn.Res.error(422, "The cover picture was not found", "cover_file_id");
+            if (f != null) { h.add("cover_file_id", f.get("id")); h.add("cover", f.get("url")); }
         }
         if (body.has("story_ids") || create) {
             List<Long> sids = ids(body, "story_ids");
