@@ -734,21 +734,15 @@ class ProductPriceView1 @JvmOverloads constructor(
 
 
     /**
-     * A null nickname is sent as an empty string. LOADING emissions are ignored, and any status
-     * other than SUCCESS reports false.
+     * A null nickname is sent as an empty string. UpdateUserCityCollector keeps the new summary
+     * (with its city) before it reports SUCCESS as true; any other status but LOADING reports false.
      */
     fun updateUserCity(city: CitySelectionBottomSheetRoute.ResultModel, callback: (Boolean) -> Unit) {
         _baseFragment?.lifecycleScope?.launch {
             productViewModel?.changeAddressSummary(
                 userViewModel?.getUserNickName() ?: "",
                 city.id.toString()
-            )?.collect { resource ->
-                when (resource.status) {
-                    Status.LOADING -> Unit
-                    Status.SUCCESS -> callback(true)
-                    else -> callback(false)
-                }
-            }
+            )?.collect(UpdateUserCityCollector(this@ProductPriceView1, callback))
         }
     }
 
