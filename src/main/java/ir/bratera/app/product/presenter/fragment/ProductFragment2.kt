@@ -2417,17 +2417,14 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         // scrolled into view.
         if (product.variants.isNullOrEmpty() || hasVariation) {
             if (isLogin) {
-                // Variation choice stays locked while the request runs and is unlocked only when
-                // the flow emits. Errors are swallowed by catch, so no emission follows them.
+                // Variation choice stays locked while the request runs; AddToCartCollector unlocks
+                // it on success or error. Errors are swallowed by catch, so no emission follows them.
                 disableVariationView()
                 viewLifecycleOwner.lifecycleScope.launch {
                     // A missing product id is sent as 0, with quantity 1.
                     val buyFlow = productViewModel.addToCart(product.id ?: 0L, selectedVariationId, 1)
                         .catch { }
-                    buyFlow.collect {
-                        callAddToCart.success()
-                        enableVariationView()
-                    }
+                    buyFlow.collect(AddToCartCollector(selectedVariationId, callAddToCart, this@ProductFragment2))
                 }
             } else {
                 // Without login no addToCart request is made; the box still reports success and a
