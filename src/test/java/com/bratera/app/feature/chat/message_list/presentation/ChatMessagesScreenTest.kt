@@ -39,7 +39,8 @@ import java.util.Date
  * Jobs 73 and 74: the open chat's view model from the app's Hilt graph against a local conversation and
  * user-activity host. Opening a chat fills the top bar (title, last seen) and the bottom bar's input row, and
  * scrolling to the oldest row loads the page before it; a typed message is sent and shows, and one of the user's
- * own messages is edited from its sheet (74); a picked photo goes to the uploader before anything is sent (75).
+ * own messages is edited from its sheet (74); a picked photo goes to the uploader before anything is sent (75); a
+ * channel's link offers to join it (49).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
@@ -52,7 +53,9 @@ class ChatMessagesScreenTest {
             val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
             synchronized(calls) { calls += "$call ${exchange.requestURI.query.orEmpty()}" }
             val answer = when (call) {
-                "POST /v3/chats" -> """{"data":{"id":5,"chat_type":"private","contact":{"id":3,"hash_id":"s-hash","name":"Sara"}}}"""
+                "POST /v3/chats" -> if (body.contains("shop_news")) channel
+                    else """{"data":{"id":5,"chat_type":"private","contact":{"id":3,"hash_id":"s-hash","name":"Sara"}}}"""
+                "POST /v3/channels/shop_news/join" -> channel
                 "GET /v1/users/3/last-activity" ->
                     """{"user_id":3,"last_activity":"${DateUtils.serverDateFormater.format(Date(System.currentTimeMillis() - 600_000))}"}"""
                 // The newest page holds ids 40..21 (a full page), the page before id 21 holds 20..19.
@@ -72,6 +75,8 @@ class ChatMessagesScreenTest {
         start()
     }
 
+    private val channel = """{"data":{"id":7,"chat_type":"channel","channel":{"title":"Shop news","link":"shop_news","members_count":3}}}"""
+
     private fun message(id: Long, text: String, senderId: Long) =
         """{"id":$id,"chat_id":5,"message_type":"text","created_at":"2024-05-01 10:${(id / 60).toString().padStart(2, '0')}:${(id % 60).toString().padStart(2, '0')}","sender":{"id":$senderId},"content":{"text":"$text"}}"""
 
@@ -85,6 +90,12 @@ class ChatMessagesScreenTest {
     }
 
     private fun openChat(): ChatMessagesViewModel {
+        val viewModel = open(ChatMessagesRoute.Params(contactUserHashId = "s-hash", sourceScreen = ChatMessagesRoute.Params.SourceScreen.ChatList))
+        waitFor { viewModel.rows().size == 20 && (viewModel.currentState.topBar as? ViewDataWrapper.Success)?.data?.subtitle != null }
+        return viewModel
+    }
+
+    private fun open(params: ChatMessagesRoute.Params): ChatMessagesViewModel {
         val app = RuntimeEnvironment.getApplication()
         AuthTokenStore(app.getSharedPreferences("auth_prefs", 0)).saveToken(AuthToken("t", "r"))
         app.getSharedPreferences("current_user_prefs", 0).edit().putString("saveCurrentUser", """{"id":5,"hashId":"u5"}""").commit()
@@ -93,8 +104,7 @@ class ChatMessagesScreenTest {
         BaseHosts.conversationHost = "http://localhost:${server.address.port}"
         BaseHosts.userActivity = BaseHosts.conversationHost
         val viewModel = ViewModelProvider(activity)[ChatMessagesViewModel::class.java]
-        viewModel.loadInitial(ChatMessagesRoute.Params(contactUserHashId = "s-hash", sourceScreen = ChatMessagesRoute.Params.SourceScreen.ChatList))
-        waitFor { viewModel.rows().size == 20 && (viewModel.currentState.topBar as? ViewDataWrapper.Success)?.data?.subtitle != null }
+        viewModel.loadInitial(params)
         return viewModel
     }
 
@@ -153,6 +163,20 @@ class ChatMessagesScreenTest {
         assertEquals("chat.photo" to "file:///sdcard/DCIM/bag.jpg", upload.getStringExtra("entity_type") to upload.getStringExtra("uri"))
         assertTrue(viewModel.rows().any { it.message.messageContent is ChatMessageUIModel.MessageContent.Photo })
         assertTrue(calls.none { it.startsWith("POST /v3/messages") })
+    }
+
+    /** Job 49: a shop's channel opened by its link that the user's chats lack offers to join it; joining calls its join. */
+    @Test
+    fun aChannelLinkNotInTheUsersChatsOffersToJoinIt() {
+        val viewModel = open(ChatMessagesRoute.Params(publicChatHashId = "shop_news", sourceScreen = ChatMessagesRoute.Params.SourceScreen.DeepLink))
+        waitFor { viewModel.uiEffect.value is ChatMessagesUIEffect.ShowJoinPublicChat }
+        val effect = viewModel.uiEffect.value as ChatMessagesUIEffect.ShowJoinPublicChat
+        assertEquals("Shop news" to "shop_news", effect.title to effect.publicChatHashId)
+
+        viewModel.open(effect.publicChatHashId, effect.title)
+        viewModel.onJoinClick()
+        waitFor { synchronized(calls) { calls.any { it.startsWith("POST /v3/channels/shop_news/join") } } }
+        assertTrue(calls.any { it.startsWith("POST /v3/channels/shop_news/join") })
     }
 
     private fun visible(key: String) = object : LazyListItemInfo {
