@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
+import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.feature_story.common.navigation.CreatedHighlightRoute
 import com.bratera.app.feature_story.highlight.presentation.viewmodel.HighlightStoryViewModel
 import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
@@ -91,10 +92,10 @@ class SelectStoryToHighlightFragment :
             "onCreatedHighlight"
         ) {
             // The result goes back to the caller only when this screen was opened for a specific
-            // story. Otherwise the screen just closes.
+            // story. Otherwise (the shop page's row) the shop's highlights are read again.
             if (params?.storyId != null) {
                 setResult(ON_SUCCESS_CREATED_HIGHLIGHT, data = it)
-            }
+            } else viewModel.publishEventBus(StoryEvent.RefreshStories)
             // This screen always closes once a highlight is created, whether or not a result was
             // forwarded.
             findNavController().popBackStack()
