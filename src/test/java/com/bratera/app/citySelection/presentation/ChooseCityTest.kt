@@ -1,6 +1,11 @@
 package com.bratera.app.citySelection.presentation
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
 import com.bratera.app.api.featureflag.v1.model.response.GetProvincesResponse
 import com.bratera.app.citySelection.data.province.ProvinceMapper
@@ -9,14 +14,19 @@ import com.bratera.app.citySelection.domain.ProvinceModel
 import com.bratera.app.citySelection.presentation.intent.CitySelectionIntentUI
 import com.bratera.app.citySelection.presentation.state.CitySelectionResultModel
 import com.bratera.app.citySelection.presentation.state.CitySelectionUIState
+import com.bratera.app.citySelection.presentation.ui.CitySelectionListener
+import com.bratera.app.citySelection.presentation.ui.adapter.TagAdapter
 import com.bratera.app.citySelection.presentation.ui.model.AreaListUiState
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewModelTestGraph
+import com.bratera.app.feature_cityselection.databinding.FragmentCitySelectionBinding
 import com.bratera.app.navigation.route.CitySelectionBottomSheetRoute.Params.CitySelectionType
 import com.google.gson.Gson
+import ir.bratera.app.R
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,5 +103,18 @@ class ChooseCityTest {
         // Shiraz is the only city of Fars: picking it completes the province, so its "all cities" row is ticked too.
         val picked = viewModel.send(CitySelectionIntentUI.CitySelected(cities[1], CitySelectionType.MULTI_SELECTION))
         assertEquals(CitySelectionUIState.SelectCityState(cities[1], shouldCheckAllCity = true), picked)
+    }
+
+    @Test
+    fun theSheetsTagRowStaysARowSoTheProvinceListShowsBelowIt() {
+        val sheet = FragmentCitySelectionBinding.inflate(LayoutInflater.from(ContextThemeWrapper(graph.context, R.style.AppTheme)))
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CitySelectionListener::class.java)) { _, _, _ -> null } as CitySelectionListener
+        // as the sheet's initUi and its first province state set them up
+        sheet.recBadge.layoutManager = LinearLayoutManager(graph.context, RecyclerView.HORIZONTAL, true)
+        sheet.recBadge.adapter = TagAdapter(listener).apply { addItems(listOf(TagAdapter.Type.SHOW_HINT)) }
+        sheet.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sheet.root.layout(0, 0, 1080, 1920)
+        // The hint row took the whole height and pushed the province list below the sheet.
+        assertTrue(sheet.recArea.top < 1920 / 2)
     }
 }
