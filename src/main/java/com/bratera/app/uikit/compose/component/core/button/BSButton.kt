@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -92,8 +93,9 @@ private fun ButtonContent(
             BSButtonIcon(iconPosition.icon, size, color)
         }
 
-        is BSButtonIconPosition.TailLeftIcon -> Box(contentAlignment = Alignment.Center) {
-            BSButtonText(text, size, color)
+        // The icon sits at the button's far edge; the text stays centred, clear of it on both sides.
+        is BSButtonIconPosition.TailLeftIcon -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            Box(Modifier.padding(horizontal = size.iconSize + 4.dp)) { BSButtonText(text, size, color) }
             Box(Modifier.align(Alignment.CenterEnd)) {
                 BSButtonIcon(iconPosition.icon, size, color)
             }
