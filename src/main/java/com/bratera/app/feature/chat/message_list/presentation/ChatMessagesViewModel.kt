@@ -23,6 +23,7 @@ import com.bratera.app.feature.chat.message_list.data.BasketRepository
 import com.bratera.app.api.chat.v2.model.MessageType
 import com.bratera.app.feature.chat.message_list.data.JoinPublicChatRepository
 import com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel
+import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.ChatMessagesMoreBottomSheetOption
 import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.join_public_chat.JoinPublicChatViewModelSlice
 import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.join_public_chat.JoinPublicChatViewModelSliceImpl
 import com.bratera.app.feature.chat.message_list.data.QuickMessageCacheRepository
@@ -1171,7 +1172,11 @@ class ChatMessagesViewModel @Inject internal constructor(
             ChatMessagesUIEffect.ShowMoreBottomSheet(
                 title = chatDetails?.topBarTitle.orEmpty(),
                 contactUserId = chatDetails?.contact?.userId,
-                options = chatTypeConfig.moreBottomSheetOptions,
+                // A blocked chat (its bottom bar shows the block) offers Unblock in Block's place.
+                options = chatTypeConfig.moreBottomSheetOptions.map {
+                    val blocked = _bottomBarState.value.slots.any { slot -> slot is BottomBarSlot.Block }
+                    if (it == ChatMessagesMoreBottomSheetOption.Block && blocked) ChatMessagesMoreBottomSheetOption.UnBlock else it
+                },
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.lifecycle.ViewModelProvider
 import com.bratera.app.common.DateUtils
 import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
+import com.bratera.app.feature.chat.message_list.presentation.bottomsheets.ChatMessagesMoreBottomSheetOption
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.BottomBarSlot
 import com.bratera.app.feature.chat.message_list.presentation.components.bottombar.ChatBottomBarActions
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesUIEffect
@@ -40,7 +41,7 @@ import java.util.Date
  * user-activity host. Opening a chat fills the top bar (title, last seen) and the bottom bar's input row, and
  * scrolling to the oldest row loads the page before it; a typed message is sent and shows, and one of the user's
  * own messages is edited from its sheet (74); a picked photo goes to the uploader before anything is sent (75); a
- * channel's link offers to join it (49).
+ * channel's link offers to join it (49); a blocked chat's More offers Unblock (72, 82).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
@@ -56,6 +57,7 @@ class ChatMessagesScreenTest {
                 "POST /v3/chats" -> if (body.contains("shop_news")) channel
                     else """{"data":{"id":5,"chat_type":"private","contact":{"id":3,"hash_id":"s-hash","name":"Sara"}}}"""
                 "POST /v3/channels/shop_news/join" -> channel
+                "PATCH /v3/chats/block" -> """{"data":true}"""
                 "GET /v1/users/3/last-activity" ->
                     """{"user_id":3,"last_activity":"${DateUtils.serverDateFormater.format(Date(System.currentTimeMillis() - 600_000))}"}"""
                 // The newest page holds ids 40..21 (a full page), the page before id 21 holds 20..19.
@@ -177,6 +179,16 @@ class ChatMessagesScreenTest {
         viewModel.onJoinClick()
         waitFor { synchronized(calls) { calls.any { it.startsWith("POST /v3/channels/shop_news/join") } } }
         assertTrue(calls.any { it.startsWith("POST /v3/channels/shop_news/join") })
+    }
+
+    @Test
+    fun aBlockedChatShowsItsBlockAndItsMoreOffersUnblock() {
+        val viewModel = openChat()
+        viewModel.handleBottomBarAction(ChatBottomBarActions.Block)
+        waitFor { viewModel.bottomBarState.value.slots.any { it is BottomBarSlot.Block } }
+        viewModel.onMoreClicked()
+        val options = (viewModel.uiEffect.value as ChatMessagesUIEffect.ShowMoreBottomSheet).options
+        assertTrue(ChatMessagesMoreBottomSheetOption.UnBlock in options && ChatMessagesMoreBottomSheetOption.Block !in options)
     }
 
     private fun visible(key: String) = object : LazyListItemInfo {

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 105: reporting content — the report sheet asks the reasons for the entity's type and sends the chosen reason,
- * then shows the server's thanks. The real view model and repository; only the report API data source is a proxy.
+ * then shows the server's thanks; a chat user's report (job 82) hands on the reason's action, which the chat reads
+ * ("101" reports and blocks). The real view model and repository; only the report API data source is a proxy.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,8 +64,16 @@ class ReportViewModelTest {
     }
 
     @Test
+    fun aChatUsersReasonsAreAskedForTheUserTypeAndTheSentActionIsHandedOn() {
+        send(ReportIntent.GetReasons(ReportEntity.CHAT_USER))
+        val request = SendReportRequestModel(null, 1003L, ReportEntity.CHAT_USER.entityId, 6, "101")
+        assertEquals("101", (send(ReportIntent.SendReportBottomSheet(request)) as ReportStates.ReportBottomSheetSuccess).reportAction)
+        assertEquals(listOf("getReportReasonsV1" to listOf<Any?>(3200), "sendReportV1" to listOf<Any?>(request)), calls)
+    }
+
+    @Test
     fun aTypeWithoutServerNumberAsksNothingAndAMissingAnswerIsAnError() {
-        assertEquals(ReportStates.Empty(null), send(ReportIntent.GetReasons(ReportEntity.USER)))
+        assertEquals(ReportStates.Empty(null), send(ReportIntent.GetReasons(ReportEntity.QUESTION)))
         assertEquals(emptyList<Any>(), calls)
         sendAnswer = null
         assertEquals(true, send(ReportIntent.SendReportBottomSheet(SendReportRequestModel(entityId = 1L))) is ReportStates.Error)
