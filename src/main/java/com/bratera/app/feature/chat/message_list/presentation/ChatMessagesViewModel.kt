@@ -1168,13 +1168,13 @@ class ChatMessagesViewModel @Inject internal constructor(
     // Top bar and bottom sheets.
 
     internal fun onMoreClicked() {
+        // A blocked chat (its bottom bar shows the block) offers Unblock in Block's place.
+        val blocked = _bottomBarState.value.slots.any { it is BottomBarSlot.Block }
         setUiEffect {
             ChatMessagesUIEffect.ShowMoreBottomSheet(
                 title = chatDetails?.topBarTitle.orEmpty(),
                 contactUserId = chatDetails?.contact?.userId,
-                // A blocked chat (its bottom bar shows the block) offers Unblock in Block's place.
                 options = chatTypeConfig.moreBottomSheetOptions.map {
-                    val blocked = _bottomBarState.value.slots.any { slot -> slot is BottomBarSlot.Block }
                     if (it == ChatMessagesMoreBottomSheetOption.Block && blocked) ChatMessagesMoreBottomSheetOption.UnBlock else it
                 },
             )
