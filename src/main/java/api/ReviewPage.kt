@@ -7,13 +7,15 @@ import com.google.gson.JsonArray
 import retrofit2.Call
 import java.util.concurrent.Executors
 
+private val reviewPageExecutor = Executors.newCachedThreadPool()
+
 /**
  * Runs one page call of the older review lists off the main thread and reads its items as the
  * list's row model; the result has the error when the call fails or the server refuses it.
  */
 fun <T> reviewPage(call: Call<JsonArray>, item: Class<T>): LiveData<ApiResponse<List<T>>> {
     val result = MutableLiveData<ApiResponse<List<T>>>()
-    Executors.newSingleThreadExecutor().execute {
+    reviewPageExecutor.execute {
         result.postValue(
             try {
                 val reply = call.execute()
