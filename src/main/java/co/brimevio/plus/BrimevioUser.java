@@ -238,6 +238,7 @@ public class BrimevioUser {
         HashMap<String, Object> map = new HashMap<>();
         map.put("sms_opted_in", String.valueOf(smsOptedIn));
         map.put("phone", phoneNumber);
+        map.put("email", email);
         map.put("email_opted_in", String.valueOf(emailOptedIn));
         map.put("birth", getBirth());
         map.put("first_name", firstName);
