@@ -20,7 +20,7 @@ class ProductSocialProofHolder(
 
         // Keys are replaced in map order and matched case-sensitively. Each key is wrapped in a
         // font tag coloured brateraP, and a later key can also match text inserted earlier.
-        productBadgeModel.assignParams.entries.forEach {
+        productBadgeModel.assignParams?.entries?.forEach {
             assignDescription = assignDescription?.replace(
                 it.key,
                 "<font color='${

@@ -35,7 +35,7 @@ data class GetProductBadgesResponseModel(
                 @SerializedName("assign_description")
                 val assignDescription: String? = null,
                 @SerializedName("assign_params")
-                val assignParams: HashMap<String, String>,
+                val assignParams: HashMap<String, String>? = null,
                 @SerializedName("assigned_at")
                 val assignedAt: String? = null,
                 @SerializedName("badge")
@@ -93,7 +93,7 @@ data class GetProductBadgesResponseModel(
             @SerializedName("assign_description")
             val assignDescription: String? = null,
             @SerializedName("assign_params")
-            val assignParams: HashMap<String, String>,
+            val assignParams: HashMap<String, String>? = null,
             @SerializedName("assigned_at")
             val assignedAt: String? = null,
             @SerializedName("badge")
