@@ -12,5 +12,5 @@ data class AdsClickRequestModel(
 ) {
     // The meta data is also sent as a JSON-encoded string
     @SerializedName("meta")
-    val meta: String? = Gson().toJson(metaData)
+    val meta: String? = metaData?.let { Gson().toJson(it) }
 }
