@@ -8,11 +8,12 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.IOException
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 interface DataSource {
 
     /**
-     * Never throws. Every outcome is wrapped, and headers are null only when an exception was
+     * Never throws, except to pass on cancellation. Every outcome is wrapped, and headers are null only when an exception was
      * caught.
      */
     suspend fun <T> callApiWithHeaders(method: suspend () -> Response<T>): ResponseWrapper<T> {
@@ -22,6 +23,7 @@ interface DataSource {
         try {
             response = method()
         } catch(e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return ResponseWrapper(DataWrapper.Failure(analyzeAPICallExceptions(e)), null)
         }
