@@ -676,7 +676,7 @@ object DateUtils {
         var ageStr = ""
         var years = 0
         var months2 = months
-        if (months > 12) {
+        if (months >= 12) {
             months2 = months % 12
             years = months / 12
         }
@@ -749,7 +749,7 @@ object DateUtils {
         // separately.
         return when {
             differenceYearTillNow > 0 -> context.getString(R.string.years_ago_online_at, differenceYearTillNow.toString())
-            differenceMonthFromNow > 1 && differenceYearTillNow == 0 ->
+            differenceMonthFromNow > 0 && differenceYearTillNow == 0 ->
                 context.getString(R.string.this_year_online_at, differenceMonthFromNow.toString())
             differenceDayFromNow > 1 && differenceMonthFromNow == 0 ->
                 context.getString(R.string.this_month_online_at, differenceDayFromNow.toString())
