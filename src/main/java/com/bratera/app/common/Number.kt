@@ -4,7 +4,12 @@ import kotlin.math.pow
 
 fun Number.formatWithThousandSeparator(): String {
     // Example: 1234567 becomes "1,234,567".
-    return toString().reversed().chunked(3).joinToString(",").reversed()
+    val text = toString()
+    val sign = if (text.startsWith("-")) "-" else ""
+    val digits = text.removePrefix("-")
+    val intPart = digits.substringBefore('.')
+    val fraction = digits.substring(intPart.length)
+    return sign + intPart.reversed().chunked(3).joinToString(",").reversed() + fraction
 }
 
 fun roundDown(number: Int): Int {
