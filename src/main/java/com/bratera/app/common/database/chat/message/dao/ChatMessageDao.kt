@@ -436,7 +436,7 @@ interface ChatMessageDao {
     @Query("""
     SELECT id, COUNT(*) as count 
     FROM chat_message_list 
-    WHERE chatId = :chatId 
+    WHERE chatId = :chatId AND id IS NOT NULL
     GROUP BY id 
     HAVING COUNT(*) > 1
     ORDER BY count DESC

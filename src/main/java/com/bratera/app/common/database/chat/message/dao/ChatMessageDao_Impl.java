@@ -1899,7 +1899,7 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     final String _sql = "\n"
             + "    SELECT id, COUNT(*) as count \n"
             + "    FROM chat_message_list \n"
-            + "    WHERE chatId = ? \n"
+            + "    WHERE chatId = ? AND id IS NOT NULL\n"
             + "    GROUP BY id \n"
             + "    HAVING COUNT(*) > 1\n"
             + "    ORDER BY count DESC\n"
