@@ -107,8 +107,7 @@ class ViewEventManager @Inject constructor(
             contents.forEach {
                 finalContent += it
             }
-            outputStreamWriter.write(finalContent)
-            outputStreamWriter.close()
+            outputStreamWriter.use { it.write(finalContent) }
         } catch (e: IOException) {
             // A write failure is only logged and never reaches the caller.
             Log.e("VEMN", "File write failed: $e")
