@@ -13,7 +13,7 @@ import com.bratera.app.common.features.R
 
 /**
  * Builds a cached Coil painter. The request is built once per composition position, then reused on
- * recompositions.
+ * recompositions until url, placeholder, error or crossfade changes.
  */
 @Composable
 fun asyncCoilImagePainter(
@@ -24,7 +24,7 @@ fun asyncCoilImagePainter(
     configure: ImageRequest.Builder.() -> Unit = {}
 ): AsyncImagePainter {
     val localContext = LocalContext.current
-    val request = remember {
+    val request = remember(localContext, url, placeholder, error, crossfade) {
         // configure runs after data() but before placeholder, error and crossfade. It can replace
         // the data, but these three arguments always override what it sets.
         ImageRequest.Builder(localContext)
