@@ -38,6 +38,7 @@ class Spinner : ConstraintLayout {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.Spinner, 0, 0)
         handleHeaderAttribute(typedArray)
         handleHintAttribute(typedArray)
+        typedArray.recycle()
     }
 
     fun getSelectedItem() = adapter.selectedItem
