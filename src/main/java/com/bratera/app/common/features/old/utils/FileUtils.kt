@@ -31,7 +31,10 @@ class FileUtils @Inject constructor() {
             try {
                 FileOutputStream(imageFile).apply {
                     // PNG is lossless, so quality does not change the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, quality, this)
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, quality, this)) {
+                        close()
+                        throw IOException("Bitmap could not be compressed")
+                    }
                 }.apply {
                     flush()
                     close()
