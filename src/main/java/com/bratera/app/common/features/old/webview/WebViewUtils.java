@@ -147,9 +147,9 @@ public class WebViewUtils {
             try {
                 if (isAppHost(new URL(url).getHost()))
                     openWebViewActivity(context, url, auth);
-                else openLinkChromeCustomTabWithContext(context, url, auth);
+                else openLinkChromeCustomTabWithContext(context, url, null);
             } catch (Exception ignored) {
-                openLinkChromeCustomTabWithContext(context, url, auth);
+                openLinkChromeCustomTabWithContext(context, url, isAppHost(Uri.parse(url).getHost()) ? auth : null);
             }
         }
     }
