@@ -25,6 +25,7 @@ class MainViewPagerLoadSliceImpl(ioDispatcher: CoroutineDispatcher) : MainViewPa
     private val _tabLoadingIndex = MutableStateFlow(0)
     override val tabLoadingIndex: StateFlow<Int> = _tabLoadingIndex.asStateFlow()
     private var viewPagerLoadStrategy: ViewPagerLoadStrategy = ViewPagerLoadStrategy.Undefined
+    @Volatile
     private var isLoadingInProgress = false
     private var lowMemorySize = 900
     private var midMemorySize = 2000
@@ -71,8 +72,8 @@ class MainViewPagerLoadSliceImpl(ioDispatcher: CoroutineDispatcher) : MainViewPa
     }
 
     private fun makePagesByTimeOrderly() {
+        isLoadingInProgress = true
         viewModelScope?.launch {
-            isLoadingInProgress = true
             // Longer initial delay when starting from the first tab
             var delayTime = if (_tabLoadingIndex.value == 0) 1500L else 1000L
             Log.d("RAM_SFHRGWrw", "calls before repeat state: $viewPagerLoadStrategy")
@@ -109,8 +110,8 @@ class MainViewPagerLoadSliceImpl(ioDispatcher: CoroutineDispatcher) : MainViewPa
     }
 
     private fun makePagesByTimeSame() {
+        isLoadingInProgress = true
         viewModelScope?.launch {
-            isLoadingInProgress = true
             // Longer initial delay when starting from the first tab
             var delayTime = if (_tabLoadingIndex.value == 0) 1500L else 800L
             Log.d("RAM_SFHRGWrw", "calls before repeat state: $viewPagerLoadStrategy")
