@@ -22,6 +22,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.random.Random
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -152,6 +153,8 @@ class ServerSideSubscriptionCentrifugoGatewayImpl @Inject constructor(
             val errorMessage =
                 "Failed to fetch token after ${remoteConfig.tokenFetch.maxRetryAttempts} retries: ${e.message}"
             _events.emit(CentrifugoResult.Disconnected.MaxRetryReached(errorMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.d("SSSUB", "try service to connect exception : message=${e.message}")
             _events.emit(CentrifugoResult.Disconnected.GetTokenError(DataError.API.IOError(e.message ?: "unknown")))
