@@ -334,12 +334,13 @@ class VariationSelectionViewModel @Inject constructor(
     }
 
     private fun updateUIOnFailedAddToBasket(viewError: ViewError) {
+        val variant = selectedVariant ?: return
         // Only API and no-network errors change the state; any other error leaves
         // AddToBasketLoading showing.
         if (viewError is ViewError.API) {
             setState {
                 VariationSelectionUIState.AddToBasketFailed(
-                    selectedVariant = selectedVariant!!,
+                    selectedVariant = variant,
                     message = viewError.message,
                     debugMessage = viewError.debugMessage,
                 )
@@ -349,7 +350,7 @@ class VariationSelectionViewModel @Inject constructor(
             // stays empty.
             setState {
                 VariationSelectionUIState.AddToBasketFailed(
-                    selectedVariant = selectedVariant!!,
+                    selectedVariant = variant,
                     message = "",
                     messageId = UiKitR.string.no_internet_error,
                 )
