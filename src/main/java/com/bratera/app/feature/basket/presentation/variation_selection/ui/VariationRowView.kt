@@ -68,6 +68,7 @@ class VariationRowView @JvmOverloads constructor(
     fun bindView() {
         // Any stock other than 0, negatives included, counts as available.
         if (uiModel.stock != 0) {
+            binding.root.alpha = 1F
             binding.imgColor.alpha = 1F
             binding.txtValue.setTextColor(
                 ContextCompat.getColor(
