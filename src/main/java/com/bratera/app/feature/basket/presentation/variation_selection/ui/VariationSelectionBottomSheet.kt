@@ -283,29 +283,12 @@ private fun VariationSection(
                 state = EmptyStateDefaults.serverError(uiState.message, onRetry),
             )
 
-        is GetVariantsSuccess -> {
+        // One branch for these states, so the content keeps its remembered selection across them.
+        is GetVariantsSuccess, is VariantSelected, is NotSelectedVariationState -> {
             VariationSelectionContent(
                 modifier = modifier,
-                variants = uiState.variants,
-                onVariantSelected = onVariantSelectedState,
-                onNoVariantSelected = onNoVariantSelectedState,
-            )
-        }
-
-        is VariantSelected -> {
-            VariationSelectionContent(
-                modifier = modifier,
-                variants = storedVariants,
-                selectedVariant = uiState.selectedVariant,
-                onVariantSelected = onVariantSelectedState,
-                onNoVariantSelected = onNoVariantSelectedState,
-            )
-        }
-
-        is NotSelectedVariationState -> {
-            VariationSelectionContent(
-                modifier = modifier,
-                variants = storedVariants,
+                variants = (uiState as? GetVariantsSuccess)?.variants ?: storedVariants,
+                selectedVariant = (uiState as? VariantSelected)?.selectedVariant,
                 onVariantSelected = onVariantSelectedState,
                 onNoVariantSelected = onNoVariantSelectedState,
             )
@@ -440,9 +423,9 @@ private fun VariationSelectionContent(
 
 /**
  * Groups every property-value pair across all variants into property -> distinct values,
- * deduplicated by value id. isExist comes only from the stock of the first variant that adds a
- * value id. A later variant with the same value id does not change it. For example, if Red comes
- * first from a variant with stock 0 and later from one with stock 5, Red stays disabled.
+ * deduplicated by value id. isExist is true when any variant with that value id has stock. For
+ * example, if Red comes first from a variant with stock 0 and later from one with stock 5, Red is
+ * enabled.
  */
 private fun buildPropertyValuesMap(variants: List<ProductUIModel.Variant>): Map<VariationUIModel.PropertyValue.Property, List<VariationUIModel.PropertyValue.Value>> {
     val map = mutableMapOf<VariationUIModel.PropertyValue.Property, MutableList<VariationUIModel.PropertyValue.Value>>()
@@ -464,8 +447,11 @@ private fun buildPropertyValuesMap(variants: List<ProductUIModel.Variant>): Map<
                 )
 
             val valueList = map.getOrPut(property) { mutableListOf() }
-            if (valueList.none { it.id == value.id }) {
+            val existingIndex = valueList.indexOfFirst { it.id == value.id }
+            if (existingIndex == -1) {
                 valueList.add(value)
+            } else if (value.isExist) {
+                valueList[existingIndex] = value
             }
         }
     }
