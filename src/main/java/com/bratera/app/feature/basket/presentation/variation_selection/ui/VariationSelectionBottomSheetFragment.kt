@@ -50,11 +50,14 @@ class VariationSelectionBottomSheetFragment :
             BrateraTheme {
                 // With partial expansion skipped and an expanded start, the sheet is only ever
                 // expanded or hidden.
-                val sheetState = SheetState(
-                    skipPartiallyExpanded = true,
-                    density = LocalDensity.current,
-                    initialValue = SheetValue.Expanded
-                )
+                val density = LocalDensity.current
+                val sheetState = remember {
+                    SheetState(
+                        skipPartiallyExpanded = true,
+                        density = density,
+                        initialValue = SheetValue.Expanded
+                    )
+                }
                 VariationSelectionBottomSheet(
                     sheetState = sheetState,
                     params = params!!,
