@@ -48,10 +48,10 @@ fun CategorySecondLevelItem(
     val isShowCategoryThirdLevel = remember {
         mutableStateOf(category.isOpen)
     }
-    // The arrow flips to 180 degrees while this is true; it is saveable and starts false whatever
-    // category.isOpen holds.
+    // The arrow flips to 180 degrees while this is true; it is saveable and starts from
+    // category.isOpen.
     val isRotated = rememberSaveable {
-        mutableStateOf(false)
+        mutableStateOf(category.isOpen)
     }
     val rotation by animateFloatAsState(
         targetValue = if (isRotated.value) 180f else 0f,
