@@ -85,7 +85,9 @@ class ChatListMediator(
                     endOfPaginationReached = false,
                 )
             else {
-                mediatorUpdateProcessStateFlow.emit(ChatListMediatorUpdateProcessState.Failed)
+                // A prepend that stopped for want of a network keeps WaitingForNetwork showing.
+                if (mediatorUpdateProcessStateFlow.value != ChatListMediatorUpdateProcessState.WaitingForNetwork)
+                    mediatorUpdateProcessStateFlow.emit(ChatListMediatorUpdateProcessState.Failed)
                 MediatorResult.Error(
                     ex,
                 )
@@ -171,6 +173,7 @@ class ChatListMediator(
                         e
                     )
                     mediatorUpdateProcessStateFlow.emit(ChatListMediatorUpdateProcessState.WaitingForNetwork)
+                    throw e
                 }
                 if (apiError is DataError.API.BadRequest ||
                     apiError is DataError.API.Validation ||
@@ -181,6 +184,7 @@ class ChatListMediator(
                         "API error. Attempt $attemptNumber. Aborting retries.",
                         e
                     )
+                    throw e
                 }
 
                 // The last delay is never waited; delays of 1000, 2000 and 4000 give three
