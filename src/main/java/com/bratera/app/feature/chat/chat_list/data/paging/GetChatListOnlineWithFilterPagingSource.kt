@@ -38,7 +38,7 @@ class GetChatListOnlineWithFilterPagingSource(
             )
         } catch (e: CancellationException) {
             e.printStackTrace()
-            DataWrapper.Success(GetChatListResponseModel(GetChatListResponseModel.Data((listOf()))))
+            throw e
         }
 
         val entities =
