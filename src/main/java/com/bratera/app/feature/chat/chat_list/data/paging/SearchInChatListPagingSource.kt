@@ -75,10 +75,10 @@ class SearchInChatListPagingSource(
     override fun getRefreshKey(state: PagingState<Int, SearchInChatListModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(
-                state.config.pageSize+ 1
+                1
             )
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(
-                    state.config.pageSize+ 1
+                    1
                 )
         }
     }
