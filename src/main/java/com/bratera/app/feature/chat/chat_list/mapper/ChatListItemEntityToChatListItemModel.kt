@@ -43,7 +43,7 @@ class ChatListItemEntityToChatListItemModel @Inject constructor(
         from: ChatListItemEntity,
         currentUserId: Long?,
     ): ChatListItemModel {
-        val isLastMessageMine = currentUserId == from.lastMessageSenderId
+        val isLastMessageMine = (currentUserId != null) && (currentUserId == from.lastMessageSenderId)
         // True when the contact is the current user. This suppresses the Seen/Send badge even when
         // the last message is the user's own.
         val isEditedMessageMine = (currentUserId != null) && (from.contactId == currentUserId)
