@@ -51,10 +51,11 @@ class SearchInChatListModelToChatListItemModel @Inject constructor() :
 
             spans.forEach { spanMatch ->
                 val spanText = spanMatch.groupValues[1]
-                // Searching from currentIndex maps repeated span texts to successive occurrences;
-                // a span not found there is skipped. E.g. "ab<span>c</span>d" gives cleanText
+                // The span's position in cleanText is the length of the tag-stripped html before
+                // its content. E.g. "ab<span>c</span>d" gives cleanText
                 // "abcd", then plain "ab", bold "c", and the rest "d".
-                val spanStartIndex = cleanText.indexOf(spanText, currentIndex)
+                val spanStartIndex = html.substring(0, spanMatch.groups[1]!!.range.first)
+                    .replace(Regex("<[^>]+>"), "").length
 
                 if (spanStartIndex >= 0) {
                     if (spanStartIndex > currentIndex) {
