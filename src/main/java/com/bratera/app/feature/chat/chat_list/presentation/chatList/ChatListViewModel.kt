@@ -420,8 +420,7 @@ internal class ChatListViewModel @Inject constructor(
                     CentrifugoResult.Connecting -> {
                         setState(ChatListWebsocketConnectingState(this@ChatListViewModel))
                         // Counts Connecting events since the last Connected or Disconnected.
-                        // The clock reads it, and updateList with checkWebsocketConnection
-                        // needs it above zero.
+                        // The clock reads it.
                         socketRetryConnectingCount++
                     }
 
@@ -640,14 +639,13 @@ internal class ChatListViewModel @Inject constructor(
         }
     }
 
-    // With checkWebsocketConnection, the refresh runs only when the socket reports disconnected
-    // and at least one Connecting event has been counted since the last Connected or Disconnected.
+    // With checkWebsocketConnection, the refresh runs only when the socket reports connected.
     // Under ALL it asks the mediator to prepend; other filters get UpdateChatList.
     fun updateList(
         checkWebsocketConnection: Boolean = false
     ) {
         if (checkWebsocketConnection) {
-            if (!socketIsDisconnected() || socketRetryConnectingCount == 0) {
+            if (socketIsDisconnected()) {
                 return
             }
         }
