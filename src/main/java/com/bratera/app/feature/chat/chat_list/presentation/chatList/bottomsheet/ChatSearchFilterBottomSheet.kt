@@ -96,7 +96,7 @@ fun ChatSearchFilterBottomSheet(
                                 onClick = {
                                     onOptionSelected(option)
                                     closeBottomSheetAction {
-                                        onClose
+                                        onClose()
                                     }
                                 }
                             ),
