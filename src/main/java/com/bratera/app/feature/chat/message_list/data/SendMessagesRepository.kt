@@ -650,8 +650,8 @@ class SendMessagesRepository @Inject constructor(
                 val response = remoteData.data
                 val sentMessage = response?.message
                 val sentMessageId = sentMessage?.id
-                // The row is located by the tempId the server echoes back, not by the tempId of
-                // the local message.
+                // On success, the row is located by the tempId the server echoes back, not by the
+                // tempId of the local message.
                 val sentMessageTempId = response?.tempId
                 val mappedMessage = mapper.mapFrom(
                     from = sentMessage,
@@ -667,7 +667,7 @@ class SendMessagesRepository @Inject constructor(
                 // is not stored.
                 if (mappedMessage == null || sentMessageId == null || sentMessageTempId == null) {
                     localDataSource.updateMessageFailedAtByTempId(
-                        tempId = sentMessageTempId,
+                        tempId = message.tempId,
                         failedAt = System.currentTimeMillis(),
                     )
                     return DataWrapper.Failure(DataError.API.EmptyResponse)
