@@ -309,8 +309,8 @@ fun RealStoryUiModel.UserItem.mapToNavigationData(): ArrayList<StoriesData> {
  * replaced it.
  */
 fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.UserItem> {
-    // Only currentStoryPosition and isSeen are copied into ItemUiMetaData. itemIsHighlight from
-    // StoriesData is not read, so it is not carried from StoriesData into this model.
+    // Only currentStoryPosition, isSeen and itemIsHighlight are copied into ItemUiMetaData.
+    // showAddStory keeps its default.
     return map { recipientStory ->
         RealStoryUiModel.UserItem(
             itemId = recipientStory.itemId,
@@ -326,7 +326,8 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
             isFollowed = recipientStory.isFollowed,
             itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
                 currentStoryPosition = recipientStory.itemUiMetaData.currentStoryPosition,
-                isSeen = recipientStory.itemUiMetaData.isSeen
+                isSeen = recipientStory.itemUiMetaData.isSeen,
+                itemIsHighlight = recipientStory.itemUiMetaData.itemIsHighlight
             ),
             stories = recipientStory.stories.mapTo(ArrayList()) { story ->
                 RealStoryUiModel.Story(
