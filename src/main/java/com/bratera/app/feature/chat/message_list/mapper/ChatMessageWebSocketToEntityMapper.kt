@@ -41,7 +41,7 @@ class ChatMessageWebSocketToEntityMapper @Inject constructor(
                     it.mapNotNull { file ->
                         file?.url?.let { fileUrl ->
                             ChatMessageFileModel(
-                                id = file.id ?: System.currentTimeMillis(),
+                                id = file.id ?: fileUrl.hashCode().toLong(),
                                 url = fileUrl,
                                 size = file.size,
                                 durationSeconds = file.duration?.toDuration(DurationUnit.SECONDS),
@@ -116,16 +116,16 @@ class ChatMessageWebSocketToEntityMapper @Inject constructor(
         val messageType = from.messageType ?: return null
         val replyToMessageId = from.repliedMessage?.id
         val replyToSenderId = from.repliedMessage?.sender?.id
-        // replyToSenderId is null when there is no reply. If currentUser is also null, null ==
-        // null is true: the name becomes "", and the avatar and hash id come out null.
+        // replyToSenderId is null when there is no reply. The reply sender name, avatar and hash
+        // id then stay null.
         val replyToSenderName = from.repliedMessage?.sender?.name
-            ?: if(replyToSenderId == currentUser?.currentUserId)
+            ?: if(replyToSenderId == null) null else if(replyToSenderId == currentUser?.currentUserId)
                 currentUser?.name ?: "" else contactName
         val replyToSenderAvatar = from.repliedMessage?.sender?.avatar
-            ?: if(replyToSenderId == currentUser?.currentUserId)
+            ?: if(replyToSenderId == null) null else if(replyToSenderId == currentUser?.currentUserId)
                 currentUser?.avatar?.medium else contactAvatar
         val replyToSenderHashId = from.repliedMessage?.sender?.hashId
-            ?: if(replyToSenderId == currentUser?.currentUserId)
+            ?: if(replyToSenderId == null) null else if(replyToSenderId == currentUser?.currentUserId)
                 currentUser?.hashId else contactHashId
         val replyMessageType = from.repliedMessage?.messageType
 
