@@ -16,7 +16,7 @@ class WebsocketWarningToChatWarningMapper @Inject constructor() :
         val backgroundColor = from.backgroundColor ?: "FFFFF7E7"
 
         // parseColor accepts only strings starting with '#', so the prefix is added when missing.
-        // It throws IllegalArgumentException on a malformed colour, and nothing here catches it. A
+        // It throws IllegalArgumentException on a malformed colour, and the default is used then. A
         // missing closeable means the warning can be closed, and missing buttons give an empty
         // list.
         return ChatWarningModel(
@@ -50,7 +50,11 @@ class WebsocketWarningToChatWarningMapper @Inject constructor() :
             type = from.type ?: "",
             title = from.title ?: "",
             chatId = chatId,
-            background = Color(android.graphics.Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor")),
+            background = Color(
+                runCatching {
+                    android.graphics.Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor")
+                }.getOrElse { android.graphics.Color.parseColor("#FFFFF7E7") }
+            ),
             icon = from.icon,
             couponCode = from.couponCode?.let {
                 ChatWarningModel.CouponCode(
