@@ -594,7 +594,7 @@ fun ChatMessagesScreenRoute(
                 // Yes hands off to the view model without clearing the effect here. Only No clears
                 // it directly.
                 ChatItemLeaveChannelBottomSheet(
-                    mutableStateOf(true),
+                    remember { mutableStateOf(true) },
                     chatTitle = effect.title,
                     onLeaveChannelClicked = {
                         viewModel.leaveChannel()
@@ -607,7 +607,7 @@ fun ChatMessagesScreenRoute(
 
             is ChatMessagesUIEffect.ShowLeaveGroupBottomSheet -> {
                 ChatItemLeaveGroupBottomSheet(
-                    mutableStateOf(true),
+                    remember { mutableStateOf(true) },
                     chatTitle = effect.title,
                     onLeaveGroupClicked = {
                         viewModel.leaveGroup()
@@ -676,7 +676,7 @@ fun ChatMessagesScreenRoute(
 
             is ChatMessagesUIEffect.ShowRemoveChatBottomSheet -> {
                 ChatItemDeleteBottomSheet(
-                    mutableStateOf(true),
+                    remember { mutableStateOf(true) },
                     chatTitle = effect.title,
                     onDeleteClicked = {
                         viewModel.removeChat()
@@ -796,6 +796,7 @@ fun ChatMessagesScreenRoute(
 
                                 ChatMessagesMoreBottomSheetOption.Rules -> {
                                     navigateToWebView.invoke("https://shop.example/about/messaging-terms")
+                                    viewModel.clearUIEffect()
                                 }
 
                                 // Leaving a channel or group is routed through the view model,
