@@ -74,10 +74,9 @@ class ChatSideEffectCollector(
                     // Any exception from waiting or scrolling ends this branch without a rethrow.
                     // The finally block below still runs.
                     try {
-                        // Suspends until the list is scrolled away from its very top, either past
-                        // the first item or partly into it. The scroll below does not start before
-                        // that.
-                        snapshotFlow { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
+                        // Suspends until the list has laid out its items. The scroll below does
+                        // not start before that.
+                        snapshotFlow { listState.layoutInfo.totalItemsCount > 0 }
                             .first { it }
 
                         delay(50) // Small settle delay
@@ -96,7 +95,7 @@ class ChatSideEffectCollector(
                         }
 
                         // Wait until scroll movement is finalized
-                        snapshotFlow { listState.layoutInfo.totalItemsCount > 0 && listState.canScrollForward.not() }
+                        snapshotFlow { listState.isScrollInProgress.not() }
                             .first { it }
 
                     } catch (e: Exception) {
@@ -154,6 +153,7 @@ class ChatSideEffectCollector(
 
             ChatMessagesSideEffect.NavigateToStory -> {
                 navigateToStory()
+                viewModel.clearSideEffect()
             }
 
             is ChatMessagesSideEffect.NavigateToOpenLink -> {
