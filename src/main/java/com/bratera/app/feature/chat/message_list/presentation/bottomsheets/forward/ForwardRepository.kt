@@ -26,12 +26,10 @@ class ForwardRepository @Inject constructor(
 
         var offset = 0
         return buildAnnotatedString {
-            val lowerText = text.lowercase()
-            val lowerQuery = searchQuery.lowercase()
             while (offset < text.length) {
-                // Matching runs on lowercased copies, but every appended piece is cut from the
-                // original text, so its casing is kept.
-                val index = lowerText.indexOf(lowerQuery, offset)
+                // Matching ignores case but runs on the original text, and every appended piece is
+                // cut from the original text, so its casing is kept.
+                val index = text.indexOf(searchQuery, offset, ignoreCase = true)
                 if (index == -1) {
                     append(text.substring(offset))
                     break
