@@ -30,10 +30,11 @@ class ForwardViewModel @Inject constructor(
      */
     private var lastUpdatedAt: String? = null
     private var searchJob: Job? = null
+    private var pageJob: Job? = null
 
     private fun loadChats() {
         setState { currentState.copy(loading = true) }
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             fetchData(
                 apiCall = { forwardRepository.getChatList(updateAt = lastUpdatedAt) },
                 onSuccess = { chatItems ->
@@ -53,7 +54,7 @@ class ForwardViewModel @Inject constructor(
                         setState { currentState.copy(loading = false) }
                     }
                 },
-                onError = { },
+                onError = { setState { currentState.copy(loading = false) } },
             )
         }
     }
@@ -76,7 +77,7 @@ class ForwardViewModel @Inject constructor(
                         setState { currentState.copy(loading = false) }
                     }
                 },
-                onError = { },
+                onError = { setState { currentState.copy(loading = false) } },
             )
         }
     }
@@ -96,7 +97,7 @@ class ForwardViewModel @Inject constructor(
         // Only the plain chat list is paged; search results come in one request. An empty list
         // means no first page has loaded yet.
         if (currentState.searchText.isEmpty()) {
-            if (currentState.chatItems.isNotEmpty()) {
+            if (currentState.chatItems.isNotEmpty() && pageJob?.isActive != true) {
                 loadChats()
             }
         }
@@ -112,6 +113,7 @@ class ForwardViewModel @Inject constructor(
             // debounce typing before reloading the list
             delay(1000)
             // Reset the cursor and list so the new query or plain list starts from its first page.
+            pageJob?.cancel()
             lastUpdatedAt = null
             setState { currentState.copy(chatItems = emptyList()) }
             if (currentState.searchText.isNotEmpty()) {
