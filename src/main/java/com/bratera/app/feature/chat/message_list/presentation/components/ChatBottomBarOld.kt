@@ -500,7 +500,7 @@ fun ChatBottomBar(
                     value = textState.value,
                     onValueChange = remember {
                         {
-                            Log.d("CHMSG", "send message : onValueChange: "+it.text)
+                            Log.d("CHMSG", "send message : onValueChange")
                             textState.value = it
                         }
                     },
