@@ -239,7 +239,7 @@ fun ChatWarningView(
                         type = BSButtonType.SecondaryFill,
                         size = BSButtonSize.Size32,
                         iconPosition = BSButtonIconPosition.RightIcon(
-                            icon = com.bratera.app.uikit.R.drawable.icon_copy_line_24dp
+                            icon = copyButtonInfo.icon
                         )
                     ) {
                         // Copies only the raw code text. The "copied" state is set right after,
