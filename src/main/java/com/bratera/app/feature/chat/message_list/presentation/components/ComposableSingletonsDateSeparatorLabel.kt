@@ -20,13 +20,13 @@ internal object ComposableSingletonsDateSeparatorLabel {
             horizontalAlignment = Alignment.Start,
         ) {
             DateSeparatorLabel(
-                label = "امروز",
+                date = "امروز",
             )
             DateSeparatorLabel(
-                label = "دیروز",
+                date = "دیروز",
             )
             DateSeparatorLabel(
-                label = "15 اسفند 1402",
+                date = "15 اسفند 1402",
             )
         }
     }
