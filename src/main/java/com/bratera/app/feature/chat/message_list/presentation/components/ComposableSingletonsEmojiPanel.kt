@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsEmojiPanel {
     /**
-     * onEmojiClick is a no-op, so tapping an emoji here does nothing.
+     * onEmojiSelected is a no-op, so tapping an emoji here does nothing.
      */
     internal val lambda1: @Composable () -> Unit = {
         EmojiPanel(
-            onEmojiClick = { },
+            onEmojiSelected = { },
         )
     }
 }
