@@ -28,10 +28,10 @@ fun EmojiPanel(
     modifier: Modifier = Modifier,
     onEmojiSelected: (String) -> Unit,
 ) {
-    // Delegated read, so each recomposition passes the latest callback rather than the one
-    // captured at first composition.
+    // Delegated read inside the lambda, so each pick calls the latest callback rather than the
+    // one captured at first composition.
     val currentOnEmojiSelected by rememberUpdatedState(onEmojiSelected)
-    EmojiPicker(modifier.fillMaxWidth().padding(horizontal = 16.dp), currentOnEmojiSelected)
+    EmojiPicker(modifier.fillMaxWidth().padding(horizontal = 16.dp)) { currentOnEmojiSelected(it) }
 }
 
 @Composable
