@@ -144,13 +144,16 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
         val mainRowIndex = currentSlots.indexOfFirst { it is BottomBarSlot.MainRow }
         if (mainRowIndex < 0) return currentSlots
         val old = currentSlots[mainRowIndex] as BottomBarSlot.MainRow
-        // Voice record is always hidden after an emoji is appended; send follows the new text.
+        // Voice record is always hidden after an emoji is appended; send follows the new text,
+        // except in edit mode, where send stays hidden and edit follows the text.
         val newText = old.inputText.appendEmoji(emoji)
+        val isEditMode = old.editingMessageId != null
         return buildList {
             addAll(currentSlots)
             this[mainRowIndex] = old.copy(
                 inputText = newText,
-                showSendButton = newText.isNotBlank(),
+                showSendButton = if (isEditMode) false else newText.isNotBlank(),
+                showEdit = if (isEditMode) newText.isNotBlank() else old.showEdit,
                 showVoice = false,
                 showAttachment = false
             )
@@ -176,6 +179,7 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                         inputText = "",
                         showSendButton = false,
                         showEdit = false,
+                        showVoice = old.sendVoiceEnabled,
                         showAttachment = true,
                         editingMessageId = null,
                         product = null
@@ -476,6 +480,11 @@ class BottomBarUseCase @Inject constructor(private val bottomBarMapper: BottomBa
                 this[mainRowIndex] = old.copy(
                     product = null
                 )
+            }
+            val qmRowIndex = indexOfFirst { it is BottomBarSlot.QuickMessageRow }
+            if (qmRowIndex >= 0) {
+                val old = this[qmRowIndex] as BottomBarSlot.QuickMessageRow
+                this[qmRowIndex] = old.copy(product = null)
             }
         }
     }
