@@ -52,7 +52,7 @@ private fun ChatBottomBarPreview7() {
                         replyTo = null,
                         pinnedMessage = null,
                         isPinnedMessage = false,
-                        isDeleted = true,
+                        isDeleted = false,
                     )
                 ),
                 BottomBarSlot.MainRow(
