@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -526,12 +527,12 @@ fun FactorShimmer(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 ShimmerBox(
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).height(32.dp),
                     height = 32.dp,
                     radius = 8.dp
                 )
                 ShimmerBox(
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).height(32.dp),
                     height = 32.dp,
                     radius = 8.dp
                 )
