@@ -88,10 +88,10 @@ fun voiceRecorderConstraintContent(
                 // horizontally on it; it is shown only for Recording(false), not Recording(true).
                 Modifier.constrainAs(pauseOrResumeRecordingRef) {
                     bottom.linkTo(micButtonCircleRef.top, margin = 80.dp)
-                    // Inside constrainAs, start and end are the layout anchors of the constrain
-                    // scope, which shadow this function's start and end parameters.
-                    start.linkTo(micButtonCircleRef.start)
-                    end.linkTo(micButtonCircleRef.end)
+                    // Inside constrainAs, this.start and this.end are the layout anchors of the
+                    // constrain scope; the bare names would resolve to this function's parameters.
+                    this.start.linkTo(micButtonCircleRef.start)
+                    this.end.linkTo(micButtonCircleRef.end)
                 }
             }.wrapContentSize(unbounded = true),
             visible = currentStateDelegate.value == VoiceRecorderState.Recording(false),
@@ -139,7 +139,7 @@ fun voiceRecorderConstraintContent(
                 Modifier.constrainAs(recordingIndicatorRef) {
                     top.linkTo(micButtonRef.top)
                     bottom.linkTo(micButtonRef.bottom)
-                    end.linkTo(micButtonCircleRef.start)
+                    this.end.linkTo(micButtonCircleRef.start)
                 }
             }.wrapContentHeight(unbounded = true),
             visible = currentStateDelegate.value is VoiceRecorderState.Recording,
@@ -164,7 +164,7 @@ fun voiceRecorderConstraintContent(
                     Modifier.constrainAs(recordedPreviewRef) {
                         top.linkTo(micButtonRef.top)
                         bottom.linkTo(micButtonRef.bottom)
-                        end.linkTo(micButtonRef.start)
+                        this.end.linkTo(micButtonRef.start)
                     }
                 }.wrapContentHeight(unbounded = true),
                 visible = currentStateDelegate.value is VoiceRecorderState.Recorded,
@@ -199,7 +199,7 @@ fun voiceRecorderConstraintContent(
                 // parent's end and centred vertically. Clicks are disabled only for
                 // Recording(false), where press input is left to the gesture handler.
                 Modifier.constrainAs(micButtonRef) {
-                    end.linkTo(parent.end)
+                    this.end.linkTo(parent.end)
                     centerVerticallyTo(parent)
                 }
             }
