@@ -164,9 +164,12 @@ class VoiceRecorderHelperImpl(
 
         try {
             recorder?.apply {
-                stop()
-                reset()
-                release()
+                try {
+                    stop()
+                } finally {
+                    reset()
+                    release()
+                }
 
             }
             //initialize player with recorded audio file
