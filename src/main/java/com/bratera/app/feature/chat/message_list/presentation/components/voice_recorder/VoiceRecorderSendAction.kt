@@ -31,7 +31,7 @@ internal class VoiceRecorderSendAction(
             }
 
             is VoiceRecorderState.Recorded -> {
-                // The stored duration is read as whole seconds, so 7 becomes 7s; the current
+                // The stored duration is read as milliseconds, so 7000 becomes 7s; the current
                 // wall-clock millis go in the first field.
                 onSendClickedState.value.invoke(
                     ChatMessageFileModel(
@@ -39,7 +39,7 @@ internal class VoiceRecorderSendAction(
                         (currentState.value as VoiceRecorderState.Recorded).voiceUri.toString(),
                         (currentState.value as VoiceRecorderState.Recorded).size,
                         (currentState.value as VoiceRecorderState.Recorded).duration.toDuration(
-                            unit = DurationUnit.SECONDS
+                            unit = DurationUnit.MILLISECONDS
                         ),
                         null,
                         null
