@@ -830,10 +830,11 @@ internal class ChatMessageUIMapper @Inject constructor(
         val productId = product.id
         val productTitle = product.title
         val productPrice = product.price
-        // Caption and links come from the message's existing Product content. If the content is
-        // some other kind, both become null.
+        // Caption, links and reply markup buttons come from the message's existing Product
+        // content. If the content is some other kind, all of them become null.
         val productCaption = (message.messageContent as? ChatMessageUIModel.MessageContent.Product)?.caption
         val productLinks = (message.messageContent as? ChatMessageUIModel.MessageContent.Product)?.links
+        val productReplyMarkup = (message.messageContent as? ChatMessageUIModel.MessageContent.Product)?.replyMarkupButtons
 
         // All three of id, title and price are required. A product missing any of them leaves the
         // content unchanged and only sets loadContentError.
@@ -888,7 +889,8 @@ internal class ChatMessageUIMapper @Inject constructor(
                     isLoading = false,
                     isError = false,
                     chatMessageProduct = productModel,
-                    links = productLinks
+                    links = productLinks,
+                    replyMarkupButtons = productReplyMarkup
 
                 )
             )
@@ -1017,7 +1019,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                     ChatMessageOrderModel.Item(
                         photoUrl = imageUrl,
                     )
-                } as List<ChatMessageOrderModel.Item>
+                } ?: listOf()
 
             val type = ChatMessageOrderModel.Type.Vendor
             val showSendReviewButton = order.exactStatus?.id == 3195
@@ -1060,7 +1062,7 @@ internal class ChatMessageUIMapper @Inject constructor(
                     ChatMessageOrderModel.Item(
                         photoUrl = imageUrl,
                     )
-                } as List<ChatMessageOrderModel.Item>
+                } ?: listOf()
 
             val type = ChatMessageOrderModel.Type.Customer
             val showSendReviewButton = order.exactStatus?.id == 3195
