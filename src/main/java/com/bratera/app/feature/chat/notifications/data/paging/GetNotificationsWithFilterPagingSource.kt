@@ -48,8 +48,8 @@ class GetNotificationsWithFilterPagingSource(
     override fun getRefreshKey(state: PagingState<Int, NotificationModel>): Int? {
         return state.anchorPosition?.let {
             val anchorPage = state.closestPageToPosition(it)
-            anchorPage?.prevKey?.plus(state.config.pageSize + 1)
-                ?: anchorPage?.nextKey?.minus(state.config.pageSize + 1)
+            anchorPage?.prevKey?.plus(1)
+                ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }
