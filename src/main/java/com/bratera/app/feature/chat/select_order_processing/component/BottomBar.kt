@@ -38,7 +38,8 @@ fun BottomBar(
         // A 1dp divider separates the bar from the content scrolled above it.
         HorizontalDivider(
             modifier = Modifier.background(color = BrateraTheme.colorScheme.divider),
-            thickness = 1.dp
+            thickness = 1.dp,
+            color = BrateraTheme.colorScheme.divider
         )
 
         Row(
