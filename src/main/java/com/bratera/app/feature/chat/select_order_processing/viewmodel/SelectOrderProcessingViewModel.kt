@@ -180,7 +180,7 @@ internal class SelectOrderProcessingViewModel @Inject constructor(
         // Removing by id before adding keeps each id in selectedItems at most once.
         if (items[index].selected) {
             selectedItems.removeAll { it.id == item.id }
-            selectedItems.add(item)
+            selectedItems.add(selectedItem)
         } else {
             selectedItems.removeAll { it.id == item.id }
         }
