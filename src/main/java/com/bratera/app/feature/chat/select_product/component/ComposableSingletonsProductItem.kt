@@ -8,7 +8,7 @@ object ComposableSingletonsProductItemKt {
         // Fixed sample product: out of stock with zero stock, unselected, empty photo and shop
         // fields; price and priceCompare are strings, and selecting it does nothing.
         ProductItem(
-            product = SelectProductState.Product(
+            productItem = SelectProductState.Product(
                 id = 0,
                 title = "عنوان محصول",
                 photo = "",
@@ -28,7 +28,7 @@ object ComposableSingletonsProductItemKt {
                 salesCount = 0,
                 status = true
             ),
-            onSelectItem = {}
+            onCheckedChange = {}
         )
     }
 }
