@@ -39,7 +39,8 @@ fun SelectProductBottomBar(
         // it.
         HorizontalDivider(
             modifier = Modifier.background(color = BrateraTheme.colorScheme.divider),
-            thickness = 1.dp
+            thickness = 1.dp,
+            color = BrateraTheme.colorScheme.divider
         )
         Row(
             modifier = Modifier
