@@ -38,6 +38,8 @@ class SelectProductViewModel @Inject constructor(
 
     private var searchJob: Job? = null
 
+    private var searchGeneration = 0
+
     private var page = 1
 
     override fun createInitialState(): SelectProductState = SelectProductState.default
@@ -94,6 +96,7 @@ class SelectProductViewModel @Inject constructor(
      */
     private fun getVendorProducts() {
         setState { currentState.loading() }
+        val generation = searchGeneration
 
         viewModelScope.launch {
             // Falls back to vendor id 0 when there is no current user or the user has no vendor,
@@ -107,7 +110,9 @@ class SelectProductViewModel @Inject constructor(
                     page = page
                 )
             }, onSuccess = { domainProducts ->
-                if (domainProducts.isNotEmpty()) {
+                if (generation != searchGeneration) {
+                    // A response for an earlier query is dropped.
+                } else if (domainProducts.isNotEmpty()) {
                     val productsList = domainProducts
                     val updateProducts = if (currentState.products.isNotEmpty()) {
                         (currentState.products + productsList)
@@ -242,6 +247,7 @@ class SelectProductViewModel @Inject constructor(
         searchJob = viewModelScope.launch {
             delay(1000)
             page = 1
+            searchGeneration++
             // Clearing before the fetch makes the first page of the new query replace the old
             // results instead of being appended to them.
             setState { currentState.clearProductItems() }
