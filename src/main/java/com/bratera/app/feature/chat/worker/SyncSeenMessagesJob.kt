@@ -7,6 +7,7 @@ import com.bratera.app.feature.chat.message_list.data.ChatMessagesRepository
 import com.bratera.app.feature.chat.message_list.domain.model.ChatType
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -121,6 +122,8 @@ class SyncSeenMessagesJob @Inject constructor(
                 } else {
                     Log.w(TAG, "Chat $chatId: API returned failure")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "Chat $chatId: Sync failed", e)
             }
