@@ -75,10 +75,10 @@ class DiscoveryMapper @Inject constructor() {
                         ?: MixedDiscoveryUiModel.Item.None
 
                     Type.VENDOR -> component.vendor?.let {
-                        // A vendor component must carry a products list. The !! throws when
-                        // products is null, while every other branch falls back to Item.None.
+                        // A vendor component must carry a products list. Without one it falls
+                        // back to Item.None, like every other branch.
                         getVendor(
-                            products = component.products!!,
+                            products = component.products ?: return@let null,
                             vendor = it,
                             review = component.review,
                         )
@@ -86,7 +86,7 @@ class DiscoveryMapper @Inject constructor() {
 
                     else -> MixedDiscoveryUiModel.Item.None
                 }
-            } as ArrayList<MixedDiscoveryUiModel.Item>,
+            } as ArrayList<MixedDiscoveryUiModel.Item>? ?: arrayListOf(),
             nextComponentIndex = getMixedDiscoveryResponseModel.nextComponentIndex ?: 0
         )
     }
@@ -153,7 +153,7 @@ class DiscoveryMapper @Inject constructor() {
                             getHomeProducts(item)
                     }
                 }
-            } as ArrayList<MixedDiscoveryUiModel.Item>,
+            } as ArrayList<MixedDiscoveryUiModel.Item>? ?: arrayListOf(),
 
             nextHomeComponentRank = homeDiscoveryItem.meta?.lastRank ?: ""
         )
@@ -422,7 +422,7 @@ class DiscoveryMapper @Inject constructor() {
                     link = it.link ?: "",
                     icon = it.icon ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeCategories.Category>
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeCategories.Category>? ?: arrayListOf()
         )
 
     /**
@@ -438,7 +438,7 @@ class DiscoveryMapper @Inject constructor() {
                     imageUrl = banner.image ?: "",
                     link = banner.link ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeAdsSlider.Banner>,
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeAdsSlider.Banner>? ?: arrayListOf(),
             autoPlay = result.item?.autoPlay ?: false,
         )
 
@@ -455,7 +455,7 @@ class DiscoveryMapper @Inject constructor() {
                     url = item.url ?: "",
                     link = item.link ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeBillboardImage.Image>,
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeBillboardImage.Image>? ?: arrayListOf(),
             autoSlide = result.item?.autoSlide ?: false
         )
 
@@ -485,7 +485,7 @@ class DiscoveryMapper @Inject constructor() {
                     link = item.link ?: "",
                     bottomTitle = item.bottomTitle ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeVerticalVideo.Video>
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeVerticalVideo.Video>? ?: arrayListOf()
         )
 
     /**
@@ -504,7 +504,7 @@ class DiscoveryMapper @Inject constructor() {
                     link = item.link ?: "",
                     bottomTitle = item.bottomTitle ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeHorizontalVideo.Video>,
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeHorizontalVideo.Video>? ?: arrayListOf(),
             title = result.item?.title ?: "",
         )
 
@@ -522,7 +522,7 @@ class DiscoveryMapper @Inject constructor() {
                     description = it.description ?: "",
                     link = it.link ?: "",
                 )
-            } as ArrayList<MixedDiscoveryUiModel.Item.HomeBlogPost.Post>
+            } as ArrayList<MixedDiscoveryUiModel.Item.HomeBlogPost.Post>? ?: arrayListOf()
         )
 
     /**
@@ -543,8 +543,8 @@ class DiscoveryMapper @Inject constructor() {
                     imageUrl = it.photo?.medium ?: "",
                     cityName = it.vendor?.user?.city ?: "",
                     vendorName = it.vendor?.name ?: "",
-                    price = it.price.toString(),
-                    primaryPrice = it.item?.primaryPrice.toString(),
+                    price = it.price?.toString() ?: "",
+                    primaryPrice = it.item?.primaryPrice?.toString() ?: "",
                     percentOffPrice = if (it.item?.primaryPrice == null || it.price == null) 0 else
                         PriceUtils.getOffPercent(it.item?.primaryPrice!!, it.price!!).toInt(),
                     rate = it.rating?.average ?: 0f,
