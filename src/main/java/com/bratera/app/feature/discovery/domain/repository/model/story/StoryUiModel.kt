@@ -112,7 +112,8 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel() = arrayListOf<StoryUiModel.Us
                 isFollowed = it.isFollowed,
                 itemUiMetaData = StoryUiModel.ItemUiMetaData(
                     currentStoryPosition = it.itemUiMetaData.currentStoryPosition,
-                    isSeen = it.itemUiMetaData.isSeen
+                    isSeen = it.itemUiMetaData.isSeen,
+                    itemIsHighlight = it.itemUiMetaData.itemIsHighlight
                 ),
                 stories = it.stories.map {
                     // Each nested lambda shadows `it`. Inside this block `it` is the story, and in
