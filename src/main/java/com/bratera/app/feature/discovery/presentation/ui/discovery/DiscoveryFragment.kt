@@ -117,6 +117,12 @@ class DiscoveryFragment :
                     // onPause replaces the state with Pause. A restarted collection then receives
                     // Pause instead of the last Items, so the same page is not appended again.
                     logD("create pause state after on click item because viewLifeCycle reStart")
+                    // A recreated fragment starts with an empty adapter, so it loads from the
+                    // first page again.
+                    if (recyclerviewAdapter.items.isEmpty()) {
+                        viewModel.resetPage()
+                        viewModel.sendIntent(DiscoveryIntent.GetDiscovery)
+                    }
                 }
             }
         }
@@ -406,10 +412,10 @@ class DiscoveryFragment :
         // fragment is detached by then.
         view.post {
             binding?.swipeRefresh?.setOnRefreshListener(this@DiscoveryFragment)
-            // The binding and adapter outlive the view, so a reused view with items already has
-            // its decoration and layout manager. Setting them up again would add a second
+            // The binding and adapter outlive the view, so a reused view with an adapter already
+            // has its decoration and layout manager. Setting them up again would add a second
             // SpaceItemDecorator.
-            if (recyclerviewAdapter.items.size == 0 && activity != null) {
+            if (binding?.recyclerview?.adapter == null && activity != null) {
                 setRecyclerView()
             }
         }
