@@ -54,7 +54,7 @@ public abstract class Hilt_DiscoveryFragment<VM extends NewBaseViewModel> extend
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
