@@ -220,7 +220,7 @@ class DiscoverySimilarNativeFragment :
         navigator.pushTo(
             screen = ProductScreen(
                 initialModel = ProductInitialModel.FromDiscovery(
-                    productId = discovery.id.toString(),
+                    productId = (discovery.id ?: return).toString(),
                     comesFrom = from
                 )
             )
