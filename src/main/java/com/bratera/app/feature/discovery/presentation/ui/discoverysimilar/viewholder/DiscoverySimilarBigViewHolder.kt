@@ -125,14 +125,18 @@ class DiscoverySimilarBigViewHolder(
      * shown as a photo.
      */
     private fun getVideoUrl(items: GetDiscoveryResponseModel.DiscoveryItems): String {
-        return if (items.videoUrls?.hls != null) items.videoUrls!!.hls!! else if (items.video?.largeUrl != null) items.video!!.largeUrl!! else if (items.video?.mediumUrl != null) items.video!!.mediumUrl!! else if (items.video?.extraSmallUrl != null) items.video!!.extraSmallUrl!! else if (items.video?.smallUrl != null) items.video!!.smallUrl!! else ""
+        return if (!items.videoUrls?.hls.isNullOrEmpty()) items.videoUrls!!.hls!! else if (items.video?.largeUrl != null) items.video!!.largeUrl!! else if (items.video?.mediumUrl != null) items.video!!.mediumUrl!! else if (items.video?.extraSmallUrl != null) items.video!!.extraSmallUrl!! else if (items.video?.smallUrl != null) items.video!!.smallUrl!! else ""
     }
 
     private fun setDescription(items: GetDiscoveryResponseModel.DiscoveryItems) {
         with(discoveryItemBinding.productDescriptionTextView) {
+            isDescriptionOpen = false
             when {
                 items.description.isNullOrEmpty() -> gone()
-                else -> text = getDescriptionText(items.description!!, false)
+                else -> {
+                    visible()
+                    text = getDescriptionText(items.description!!, false)
+                }
             }
 
             // The open state belongs to the holder, and a null description toggles over an empty
@@ -170,21 +174,20 @@ class DiscoverySimilarBigViewHolder(
                 }
             }
             exoPlayer = trackSelector.build()
-            // The source type is fixed by the item that created the player, and stays in use until
-            // stopVideo clears the player.
-            videoFactory = when {
-                items.videoUrls?.hls.isNullOrEmpty() -> (ProgressiveMediaSource.Factory(
-                    buildCacheDataSourceFactory()
-                ))
-                else -> HlsMediaSource.Factory(buildCacheDataSourceFactory())
-            }
+        }
+        // The source type follows the item being bound.
+        videoFactory = when {
+            items.videoUrls?.hls.isNullOrEmpty() -> (ProgressiveMediaSource.Factory(
+                buildCacheDataSourceFactory()
+            ))
+            else -> HlsMediaSource.Factory(buildCacheDataSourceFactory())
         }
 
         val uri =
             MediaItem.fromUri(
                 Uri.parse(
                     when {
-                        // Unlike getVideoUrl, an empty hls string is skipped here, and smallUrl is
+                        // As in getVideoUrl, an empty hls string is skipped here, but smallUrl is
                         // tried before extraSmallUrl.
                         !items.videoUrls?.hls.isNullOrEmpty() -> items.videoUrls?.hls
                         items.video?.largeUrl != null -> items.video?.largeUrl
@@ -239,14 +242,15 @@ class DiscoverySimilarBigViewHolder(
 
 
     /**
-     * Video setup only runs when a player already exists and is paused. With no player, null ==
-     * false is false, so the views are left as they are and startVideo builds the player later.
+     * Video setup only runs when a player already exists and is paused or the video changed. With
+     * no player, the video views are shown and startVideo builds the player later.
      */
     fun bind(items: GetDiscoveryResponseModel.DiscoveryItems) {
         this.items = items
         discoveryItemBinding.apply {
             productNameTextView.text = items.name
             setDescription(items)
+            val previousVideoUrl = videoUrl
             videoUrl = getVideoUrl(items)
 
             if (videoUrl.isEmpty()) {
@@ -276,11 +280,11 @@ class DiscoverySimilarBigViewHolder(
                 }
 
 
-            } else if (exoPlayer?.playWhenReady == false) {
+            } else {
                 videoExoplayer.visible()
                 loadingProgressbar.visible()
                 pictureImageView.gone()
-                setVideoView(items)
+                if (exoPlayer != null && (exoPlayer?.playWhenReady == false || videoUrl != previousVideoUrl)) setVideoView(items)
             }
 
             setPrice(items)
