@@ -456,11 +456,13 @@ class MixedDiscoveryAdapter(private val callBack: MixedDiscoveryListener) : Base
             // window.
             holder.pauseVideo()
             holder.stopVideo()
+            storyVideosHolder.remove(holder)
             super.onViewDetachedFromWindow(holder)
         }
         if (holder is HomeBillboardVideoViewHolder) {
             holder.pauseVideo()
             holder.stopVideo()
+            if (billboardVideoHolder === holder) billboardVideoHolder = null
             super.onViewDetachedFromWindow(holder)
         }
     }
