@@ -20,31 +20,29 @@ class StoriesViewHolder constructor(
         if (itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             (itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
         }
-        // Setup runs only on the first bind of this holder. Later binds keep the first title and
-        // items.
-        if (mixedDiscoveryAdapter == null) {
-            mixedDiscoveryAdapter = MixedDiscoveryAdapter(discoveryListener).apply {
-                this.addItems(stories.stories)
-            }
-            binding.run {
-                // Drops every '#' and turns '_' into spaces, e.g. "#new_stories" becomes "new
-                // stories".
-                titleTextView.text = stories.title.replace("#", "").replace("_", " ")
-                recyclerview.run {
-                    // Adds the spacing only when the list has no decoration yet, so the gaps don't
-                    // stack.
-                    if (itemDecorationCount == ZERO) {
-                        addItemDecoration(
-                            SpaceItemDecorator(
-                                itemView.resources.getDimensionPixelSize(
-                                    R.dimen.stories_SpaceItemDecorator
-                                )
+        // Every bind shows the title and items of the bound stories.
+        mixedDiscoveryAdapter?.stopVideos()
+        mixedDiscoveryAdapter = MixedDiscoveryAdapter(discoveryListener).apply {
+            this.addItems(stories.stories)
+        }
+        binding.run {
+            // Drops every '#' and turns '_' into spaces, e.g. "#new_stories" becomes "new
+            // stories".
+            titleTextView.text = stories.title.replace("#", "").replace("_", " ")
+            recyclerview.run {
+                // Adds the spacing only when the list has no decoration yet, so the gaps don't
+                // stack.
+                if (itemDecorationCount == ZERO) {
+                    addItemDecoration(
+                        SpaceItemDecorator(
+                            itemView.resources.getDimensionPixelSize(
+                                R.dimen.stories_SpaceItemDecorator
                             )
                         )
-                    }
-                    horizontalGridLayoutManager(itemView.context, ROW_COUNT)
-                    adapter = mixedDiscoveryAdapter
+                    )
                 }
+                horizontalGridLayoutManager(itemView.context, ROW_COUNT)
+                adapter = mixedDiscoveryAdapter
             }
         }
 
