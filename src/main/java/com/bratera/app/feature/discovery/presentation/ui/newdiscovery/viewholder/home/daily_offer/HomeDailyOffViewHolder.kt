@@ -15,6 +15,7 @@ import ir.bratera.app.common.extension.horizontalLinearLayoutManager
 import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -42,6 +43,7 @@ class HomeDailyOffViewHolder(val binding : HomeProductsItemBinding,private val l
         binding.recyclerview.adapter = productAdapter
 
         // The countdown is only set up when there are products to show.
+        realDiscountTimer?.cancel()
         if (item.items.isNotEmpty()) {
             showExpireTimer(item.expireTime)
         }
@@ -63,8 +65,12 @@ class HomeDailyOffViewHolder(val binding : HomeProductsItemBinding,private val l
         val now = Date().time
         // Parses local time without zone or fractional seconds, using the default time zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        // A null parse result becomes 0, which leads to the branch that hides all timer views.
-        val expiresAt = sdf.parse(expireTime)?.time ?: 0L
+        // A null or unparseable result becomes 0, which leads to the branch that hides all timer views.
+        val expiresAt = try {
+            sdf.parse(expireTime)?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
 
         if (expiresAt > 0) {
 
@@ -77,9 +83,9 @@ class HomeDailyOffViewHolder(val binding : HomeProductsItemBinding,private val l
             // Cancelling first keeps an earlier timer on this recycled row from writing over the
             // new one.
             realDiscountTimer?.cancel()
-            realDiscountTimer = object : CountDownTimer(expiresAt, 1000) {
+            realDiscountTimer = object : CountDownTimer(expiresAt - now, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    val time = millisUntilFinished - now
+                    val time = millisUntilFinished
                     if (time > 0) {
                         // Example: time = 3,723,000 ms gives hr 1, mn 2, sec 3, shown as 01:02:03.
                         val hr: Int = (time / (1000 * 60 * 60) % 24).toInt()
