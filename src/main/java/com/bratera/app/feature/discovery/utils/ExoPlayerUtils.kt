@@ -48,25 +48,29 @@ class ExoPlayerUtils @Inject constructor(
             // The playlist is fetched and scanned inside the injected scope, so done is called
             // from that coroutine rather than before this method returns.
             coroutineScope.async {
-
-                val hlsUrl = URL(uri.toString())
-                val masterPlaylist = String(hlsUrl.readBytes())
-                val lines = masterPlaylist.lines()
-                // Variants are checked in playlist order and the first one that meets the minimum
-                // wins. For example, with a minimum of 800000, BANDWIDTH values 400000, 1200000
-                // and 900000 give 1200000.
-                for (line in lines) {
-                    if (line.startsWith("#EXT-X-STREAM-INF")) {
-                        // A BANDWIDTH value that is not a whole number is skipped.
-                        val bandwidth = line.split(",").find { it.startsWith("BANDWIDTH=") }
-                            ?.removePrefix("BANDWIDTH=")?.toLongOrNull()
-                        if (bandwidth != null && bandwidth >= bandWidth) {
-                            done.invoke(bandwidth);
-                            break;
+                var result = 0L
+                try {
+                    val hlsUrl = URL(uri.toString())
+                    val masterPlaylist = String(hlsUrl.readBytes())
+                    val lines = masterPlaylist.lines()
+                    // Variants are checked in playlist order and the first one that meets the minimum
+                    // wins. For example, with a minimum of 800000, BANDWIDTH values 400000, 1200000
+                    // and 900000 give 1200000.
+                    for (line in lines) {
+                        if (line.startsWith("#EXT-X-STREAM-INF")) {
+                            // A BANDWIDTH value that is not a whole number is skipped.
+                            val bandwidth = line.split(",").find { it.startsWith("BANDWIDTH=") }
+                                ?.removePrefix("BANDWIDTH=")?.toLongOrNull()
+                            if (bandwidth != null && bandwidth >= bandWidth) {
+                                result = bandwidth;
+                                break;
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    result = 0L
                 }
-
+                done.invoke(result)
             }
         } catch (e: Exception) {
             done.invoke(0)
