@@ -125,8 +125,10 @@ fun IntroContent(
             uiState.indicator?.let { pagerState.animateScrollToPage(it) }
         }
 
-        if (uiState.startLoginActivity)
-            startLoginActivity()
+        LaunchedEffect(uiState.startLoginActivity) {
+            if (uiState.startLoginActivity)
+                startLoginActivity()
+        }
     }
 }
 
