@@ -10,8 +10,9 @@ import com.bratera.app.feature.mediapicker.domain.model.MediaCollection
 import javax.inject.Inject
 
 /**
- * Reads the device gallery from MediaStore, newest first. A page holds at most `limit` items
- * added before `lastMediaDate`; the returned lastMediaDate is the date of the page's last item,
+ * Reads the device gallery from MediaStore, newest first. A page holds `limit` items, plus any
+ * further items sharing the last one's date, added before `lastMediaDate`; the returned
+ * lastMediaDate is the date of the page's last item,
  * or null when the page was not full (no further page).
  */
 class MediaRepository @Inject constructor() {
@@ -83,13 +84,15 @@ class MediaRepository @Inject constructor() {
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
             val typeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
             val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
-            while (items.size < limit && cursor.moveToNext()) {
+            while (cursor.moveToNext()) {
+                val date = cursor.getLong(dateColumn)
+                if (items.size >= limit && date != lastDate) break
                 val id = cursor.getLong(idColumn)
                 val type = if (cursor.getInt(typeColumn) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
                     Media.Type.Video(ContentUris.withAppendedId(VIDEO_URI, id))
                 else Media.Type.Image(ContentUris.withAppendedId(IMAGE_URI, id))
                 items.add(Media(id = id, type = type))
-                lastDate = cursor.getLong(dateColumn)
+                lastDate = date
             }
         }
         return MediaCollection(
