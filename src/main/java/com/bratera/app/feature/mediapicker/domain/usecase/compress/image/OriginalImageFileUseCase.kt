@@ -11,6 +11,7 @@ import com.bratera.app.feature.mediapicker.domain.model.Media
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
 import com.bratera.app.feature.mediapicker.utils.MediaFileCleanupManager
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 
 class OriginalImageFileUseCase @Inject constructor(
@@ -117,14 +118,14 @@ class OriginalImageFileUseCase @Inject constructor(
     private suspend fun getOriginalFileUri(uri: Uri, context: Context): ImageResult {
         val fileName = getSafeFileName(uri, context)
         // Keep only the last path segment so the copy stays inside the cache directory
-        val tempFile = File(context.cacheDir, File(fileName).name)
+        val tempFile = File(context.cacheDir, "${UUID.randomUUID()}_${File(fileName).name}")
 
         return try {
             val inputStream = context.contentResolver.openInputStream(uri)
                 ?: return ImageResult.Failure(Throwable("Could not open input stream for $uri"))
             // Both streams are closed by the nested use blocks even if copyTo throws.
-            tempFile.outputStream().use { outputStream ->
-                inputStream.use { input ->
+            inputStream.use { input ->
+                tempFile.outputStream().use { outputStream ->
                     input.copyTo(outputStream)
                 }
             }
