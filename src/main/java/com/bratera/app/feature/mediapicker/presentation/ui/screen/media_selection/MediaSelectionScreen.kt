@@ -280,6 +280,7 @@ fun MediaSelectionScreen(
 
             is MediaSelectionEffect.NavigateToPreviewScreen -> {
                 navigateToPreviewScreen(effect.media.id)
+                selectMediaViewModel.clearEffect()
             }
             is MediaSelectionEffect.ShowLoadingDialog -> {
                 // The dialog stays visible for as long as ShowLoadingDialog is the current effect.
