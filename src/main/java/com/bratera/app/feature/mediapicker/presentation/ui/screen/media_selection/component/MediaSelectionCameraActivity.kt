@@ -39,6 +39,7 @@ fun MediaSelectionCameraActivity(
     }
 
     LaunchedEffect(Unit) {
+        if (mediaUriString != null) return@LaunchedEffect
         try {
             val file = createMediaUri(context, videoCapture)
             // Stored before launching because the result callback only gets a success flag, not
@@ -47,6 +48,7 @@ fun MediaSelectionCameraActivity(
             launcher.launch(file)
         } catch (e: Exception) {
             Log.e("MSS", "LaunchedEffect: ❌ Exception = $e")
+            onSuccess(null)
         }
     }
 }
