@@ -97,7 +97,15 @@ class MediaPickerViewModel @Inject constructor(
         // Only a selected item is recorded. Its selectedNumber at this point is what
         // undoLastDeleteMedia later restores.
         lastDeletedMedia = media
-        onSelectedChangeItem(media)
+        if (_mediaCollection.value.items.none { it.id == media.id }) {
+            val removedNumber = _selectedMediaCollection.value[mediaIndex].selectedNumber
+            _selectedMediaCollection.value = _selectedMediaCollection.value
+                .filter { it.id != media.id }
+                .map { if (it.selectedNumber > removedNumber) it.copy(selectedNumber = it.selectedNumber - 1) else it }
+            syncMediaSelectionState(_mediaCollection.value)
+        } else {
+            onSelectedChangeItem(media)
+        }
     }
 
     fun editMedia(media: Media) {
@@ -181,7 +189,7 @@ class MediaPickerViewModel @Inject constructor(
     }
 
     fun loadMediaAfterSaveMediaCapture(context: Context) =
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch {
             // Waits for the first-page reload to finish so that the first item read below comes
             // from the new list.
             loadMedia(context).join()
