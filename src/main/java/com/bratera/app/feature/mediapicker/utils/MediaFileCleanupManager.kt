@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -133,9 +134,9 @@ class MediaFileCleanupManager @Inject constructor(
      * Generate a unique session ID for tracking files
      */
     fun generateSessionId(): String {
-        // Millisecond time plus a random 0..999 suffix; two ids made in the same millisecond match
-        // with a 1-in-1000 chance.
-        return "session_${System.currentTimeMillis()}_${(0..999).random()}"
+        // Millisecond time plus a random UUID suffix, so ids made in the same millisecond do not
+        // match.
+        return "session_${System.currentTimeMillis()}_${UUID.randomUUID()}"
     }
 
     /**
@@ -239,13 +240,13 @@ class MediaFileCleanupManager @Inject constructor(
     fun cleanupAll(): Int {
         var count = 0
         // Count includes only successful deletes, with already-missing files counted as deleted;
-        // every entry is dropped afterwards regardless.
-        trackedFiles.values.forEach { tracked ->
+        // every entry visited is dropped regardless.
+        trackedFiles.entries.forEach { (path, tracked) ->
+            trackedFiles.remove(path, tracked)
             if (deleteFileSafely(tracked.file)) {
                 count++
             }
         }
-        trackedFiles.clear()
         Log.d(TAG, "Cleaned up all $count tracked files")
         return count
     }
