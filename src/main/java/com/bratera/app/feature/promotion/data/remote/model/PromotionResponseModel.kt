@@ -30,7 +30,7 @@ data class PromotionResponseModel(
             val type: PromotionSourceType,
             @SerializedName("url")
             val url: String? = null,
-            @SerializedName("littie")
+            @SerializedName(value = "lottie", alternate = ["littie"])
             val lottie: JsonObject? = null,
             @SerializedName("link")
             val destinationLink: String? = null,
