@@ -210,7 +210,9 @@ class PromotionRepositoryImp @Inject constructor(
         val result = mutableListOf<PromotionMedia>()
 
         images.forEach { backendMedia ->
-            val media: PromotionMedia? = when (backendMedia.type) {
+            val sourceType =
+                backendMedia.type as PromotionResponseModel.PromotionMetaModel.PromotionImageModel.PromotionSourceType?
+            val media: PromotionMedia? = when (sourceType) {
                 PromotionResponseModel.PromotionMetaModel.PromotionImageModel.PromotionSourceType.IMAGE -> {
                     // Image entries with a null or empty url are skipped.
                     backendMedia.url?.takeIf { it.isNotEmpty() }?.let { url ->
@@ -242,6 +244,9 @@ class PromotionRepositoryImp @Inject constructor(
                         )
                     }
                 }
+
+                // Entries with a missing or unrecognised type are skipped.
+                null -> null
             }
 
             if (media != null) result.add(media)
