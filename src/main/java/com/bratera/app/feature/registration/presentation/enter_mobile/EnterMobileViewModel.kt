@@ -148,9 +148,11 @@ class EnterMobileViewModel @Inject constructor(
                                 }
 
                                 is ViewError.API.Validation -> {
-                                    // Only errors on the "mobile" field change state. The text
+                                    // Loading is cleared for every validation error. Only errors on
+                                    // the "mobile" field mark the number invalid. The text
                                     // shown is the response's top-level message, not the field's
                                     // own message.
+                                    setState { currentState.copy(isLoading = false) }
                                     viewErrorResponse.errors.forEach {
                                         when (it.field) {
                                             "mobile" -> {
@@ -228,7 +230,8 @@ class EnterMobileViewModel @Inject constructor(
                             hash = "",
                             base64Image = byteArrayOf()
                         )
-                    )
+                    ),
+                    isFormValid = false
                 )
             }
         } else {
