@@ -75,7 +75,7 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                             // The profile is shown for one second before moving on to the next
                             // step.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                startMainActivity(userProfile) // Start main activity
+                                if (isAdded) startMainActivity(userProfile) // Start main activity
                             }, 1000) // 1 second delay
                         }
                         else {
@@ -104,6 +104,11 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                                 ).show()
                             }
                         }
+                    }
+
+                    Status.ERROR -> {
+                        binding?.customButtonLayout?.showLoading(false)
+                        binding?.customButtonLayout?.setDisable(false)
                     }
 
                     else -> {
@@ -251,7 +256,6 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
     }
 
     private fun trackEvent(user: UserProfile) {
-        viewModel.sendRegisterEvent(user.mobile.toString())
         viewModel.sendLoginUserEvent(user.id.toString())
         viewModel.sendLoginEvent(user.mobile.toString())
     }
