@@ -274,6 +274,7 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
                                 binding?.loginButton?.setShowProgressVisibility(false)
                             }
                             is ViewDataWrapper.Failure -> {
+                                binding?.loginButton?.setShowProgressVisibility(false)
                                 when (val error = it.error) {
                                     is ViewError.General -> {
                                         showToast(error.message)
