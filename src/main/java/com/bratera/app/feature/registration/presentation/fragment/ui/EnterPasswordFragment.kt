@@ -108,7 +108,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                             // The main start waits 3000 ms after a profile arrives; isStartCalled
                             // drops any later duplicate.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                startMainActivity(user, phone = phone)
+                                if (isAdded) startMainActivity(user, phone = phone)
                             }, 3000)
                         } ?: run {
                             // Profile not available yet: retry once before showing an error
