@@ -88,6 +88,8 @@ class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment
             // state.
             viewModel.forgotPasswordRequest(phone).catch {
                 binding?.sendCodeButton?.setShowProgressVisibility(false)
+                Toast.makeText(context, it.message ?: getString(R.string.errorTryAgain), Toast.LENGTH_SHORT)
+                    .show()
             }.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -131,11 +133,14 @@ class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is inflated only once and reused whenever the view is created again.
-        if (binding == null) {
-            binding = FragmentForgetPasswordEnterMobileBinding.inflate(inflater, container, false)
-        }
+        // The binding is inflated for each new view and released when that view is destroyed.
+        binding = FragmentForgetPasswordEnterMobileBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
