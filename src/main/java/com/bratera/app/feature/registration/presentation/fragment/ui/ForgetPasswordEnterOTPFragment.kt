@@ -60,6 +60,12 @@ class ForgetPasswordEnterOTPFragment : Hilt_ForgetPasswordEnterOTPFragment() {
         mListener = parentFragment as LoginFragment
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -157,7 +163,11 @@ class ForgetPasswordEnterOTPFragment : Hilt_ForgetPasswordEnterOTPFragment() {
         binding?.loginButton?.showLoading(true)
         lifecycleScope.launch {
             viewModel.checkMobileVerificationCode(mobile, code, isAutoFill)
-                .catch { binding?.loginButton?.showLoading(false) }
+                .catch { e ->
+                    binding?.loginButton?.showLoading(false)
+                    Toast.makeText(context, e.message ?: getString(R.string.errorTryAgain), Toast.LENGTH_SHORT).show()
+                    binding?.verificationCodeInput?.setErrorState()
+                }
                 .collect { resource ->
                     binding?.loginButton?.showLoading(false)
                     when (resource.status) {
