@@ -355,7 +355,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
                             saveUserData(userProfile)
                             // Navigation happens 3000 ms after the success toast.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                startMainActivity(userProfile)
+                                if (isAdded) startMainActivity(userProfile)
                             }, 3000)
                         }
                     }
