@@ -173,6 +173,7 @@ class LoginFragment : Hilt_LoginFragment(),
         // Unregistered in onDestroy, not onDestroyView, so SMS can arrive while there is no view;
         // onReceivedSMS dereferences binding, which is kept.
         val filter = IntentFilter("android.provider.Telephony.SMS_RECEIVED")
+        smsReceiver?.let { requireActivity().unregisterReceiver(it) }
         smsReceiver = OTPSMSBroadcastReceiver()
         smsReceiver?.setListener(this@LoginFragment)
         requireActivity().registerReceiver(smsReceiver, filter)
@@ -415,6 +416,7 @@ class LoginFragment : Hilt_LoginFragment(),
     }
 
     private fun initShakeDetector() {
+        stopShakeDetector()
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shakeDetector = ShakeDetector(this)
         // A larger value needs a stronger shake before hearShake fires.
@@ -436,6 +438,11 @@ class LoginFragment : Hilt_LoginFragment(),
     override fun onResume() {
         super.onResume()
         startShakeDetector()
+    }
+
+    override fun onPause() {
+        stopShakeDetector()
+        super.onPause()
     }
 
 
