@@ -123,8 +123,8 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * Expects an error body whose "errors" list is non-null and non-empty; otherwise the !! or [0]
-     * throws. Reading errorBody() with string() consumes it, so the body cannot be read again
+     * An error body whose "errors" list is null or empty gives an empty string. Reading
+     * errorBody() with string() consumes it, so the body cannot be read again
      * afterwards.
      */
     fun checkResponseError(response: Response<Any>): String {
@@ -137,8 +137,8 @@ class LoginViewModel @Inject constructor(
             // Starts from the first message, then every later match overwrites it, so the last
             // matching entry in the list wins. For example, errors mentioning "mobile" then
             // "password" give "FORGET_PASS".
-            var errCode = errorBody.errors!![0].message
-            errorBody.errors!!.forEach {
+            var errCode = errorBody.errors?.firstOrNull()?.message ?: ""
+            errorBody.errors?.forEach {
                 if (it.message.contains("password")) {
                     errCode = "FORGET_PASS"
                 } else if (it.message.contains("mobile")) {
