@@ -23,6 +23,8 @@ fun startSMSRetrieverClient(context: Context, onOTPAutoFill: (String) -> Unit) {
         context,
         otpBroadcastReceiver,
         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+        SmsRetriever.SEND_PERMISSION,
+        null,
         2,
     )
 }
