@@ -263,6 +263,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             when (val data = viewModel.getFeedBackData()) {
                 is DataWrapper.Failure -> {
                     this@ReportTechnicalIssueActivity.toast(R.string.errorTryAgain)
+                    finish()
                 }
                 is DataWrapper.Success -> {
                     binding?.loading?.gone()
@@ -316,7 +317,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             btnSupport.setOnButtonClickListener {
                 browserOpener.open("https://shop.example/about/contact-us", UrlOpeningStrategy.CUSTOM_CHROME_TAB)
             }
-            binding?.imgScreenShot?.let {
+            binding?.imgScreenShot?.takeIf { this@ReportTechnicalIssueActivity::imagePath.isInitialized }?.let {
                 Coil.imageLoader(it.context).enqueue(
                     ImageRequest.Builder(it.context).data(imagePath).target(it).build()
                 )
@@ -330,7 +331,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
                     // Each thumbnail's tag is the File set in showImage; the screenshot, when
                     // checked, is appended after the picked images.
                     val files = selectedImages.map { it.tag as File }.toMutableList()
-                    if (chbScreenShot.isChecked) {
+                    if (chbScreenShot.isChecked && this@ReportTechnicalIssueActivity::imagePath.isInitialized) {
                         files.add(File(imagePath))
                     }
                     submitFeedBack(requestModel, files)
