@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,8 +60,8 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is inflated once and reused if the view is created again while the fragment
-        // instance lives.
+        // The binding is inflated when none exists. It is cleared in onDestroyView, so a new view
+        // gets a fresh binding.
         if (binding == null) {
             binding = ReportBottomSheetBinding.inflate(inflater, container, false)
         }
@@ -69,6 +70,11 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The binding is non-null here because it was assigned just above whenever it was null.
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
@@ -85,8 +91,8 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
                 setContent {
                     setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
                     // Recomposes on every uiState emission. A Loading state makes BottomSheetTheme
-                    // show loadingContent, and any state other than success or error shows the
-                    // text-field form.
+                    // show loadingContent, and any state other than success shows the text-field
+                    // form.
                     val state = viewModel.uiState.collectAsState().value
                     // onErrorClick reloads the reasons for the same entity type. It does not
                     // resend the report.
@@ -105,13 +111,16 @@ class CustomReportBottomSheet : Hilt_CustomReportBottomSheet<ReportViewModel>() 
                                     )
                                 }
 
-                                is ReportStates.Error -> {
-                                    BSSnackbar(context).create(
-                                        "خطایی رخ داد،مجددا تلاش کنید"
-                                    ).show()
-                                }
-
                                 else -> {
+                                    // An error shows its snackbar once and keeps the form on
+                                    // screen, so the report can be sent again.
+                                    if (state is ReportStates.Error) {
+                                        LaunchedEffect(state) {
+                                            BSSnackbar(context).create(
+                                                "خطایی رخ داد،مجددا تلاش کنید"
+                                            ).show()
+                                        }
+                                    }
                                     // onNext receives the entered text as the report content. The
                                     // ids come from the arguments passed to newInstance.
                                     CustomLoadSubmitReportWithTextField(
