@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.webkit.URLUtil
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -172,13 +173,15 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
             }
 
             is ReportStates.Error -> states.errorMessage?.let { errorMessage ->
-                BSSnackbar(context)
-                    .create(
-                        message = errorMessage,
-                        type = BSSnackbarType.ERROR,
-                        length = BSSnackbarLength.SHORT
-                    )
-                    .show()
+                LaunchedEffect(states) {
+                    BSSnackbar(context)
+                        .create(
+                            message = errorMessage,
+                            type = BSSnackbarType.ERROR,
+                            length = BSSnackbarLength.SHORT
+                        )
+                        .show()
+                }
             }
 
             else -> {
@@ -198,13 +201,17 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // An already inflated binding is reused, so the compose view survives repeated
-        // onCreateView calls.
+        // The binding is cleared in onDestroyView, so a new view gets a fresh binding.
         if (binding == null) binding = ReportBottomSheetBinding.inflate(inflater, container, false)
         // Resize mode makes the keyboard shrink the dialog instead of covering the text-field
         // sheet.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
