@@ -239,15 +239,15 @@ fun LoadSubmitReport(
                     FillButton(
                         modifier = Modifier.weight(1f), title = item.title.orEmpty()
                     ) {
-                        // A click needs a non-null action; the `!!` throws otherwise.
-                        onButtonClick(reason, item.action!!)
+                        // A click with a null action does nothing.
+                        item.action?.let { onButtonClick(reason, it) }
                     }
                 } else {
                     OutLineButton(
                         modifier = Modifier.weight(1f),
                         title = item.title.orEmpty()
                     ) {
-                        onButtonClick(reason, item.action!!)
+                        item.action?.let { onButtonClick(reason, it) }
                     }
                 }
             }
@@ -293,9 +293,9 @@ fun LoadSubmitReportWithTextField(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Uses the first input's title, or the fixed question when inputs is null or the title is
-        // null or empty. get(0) throws on an empty non-null list.
-        val label = reason.metadata?.inputs?.get(0)?.title?.let {
+        // Uses the first input's title, or the fixed question when inputs is null or empty or the
+        // title is null or empty.
+        val label = reason.metadata?.inputs?.firstOrNull()?.title?.let {
             if (it.isNotEmpty()) it else "چه مشکل و یا تخلفی پیش اومده ؟"
         } ?: "چه مشکل و یا تخلفی پیش اومده ؟"
         Row(
@@ -343,7 +343,7 @@ fun LoadSubmitReportWithTextField(
             placeholder = {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = reason.metadata?.inputs!![0].hint!!,
+                    text = reason.metadata?.inputs?.firstOrNull()?.hint.orEmpty(),
                     color = colorResource(id = CommonR.color.black_gray_white300),
                     style = Typography.textSmall,
                     textAlign = TextAlign.Right
@@ -383,14 +383,14 @@ fun LoadSubmitReportWithTextField(
                         title = item.title.orEmpty(),
                         enabled = textCount.value != maxChar
                     ) {
-                        onButtonClick(reason, item.action!!, state.value.text)
+                        item.action?.let { onButtonClick(reason, it, state.value.text) }
                     }
                 } else {
                     OutLineButton(
                         modifier = Modifier.weight(1f),
                         title = item.title.orEmpty()
                     ) {
-                        onButtonClick(reason, item.action!!, state.value.text)
+                        item.action?.let { onButtonClick(reason, it, state.value.text) }
                     }
                 }
             }
@@ -452,7 +452,7 @@ private fun OutLineButton(
 @Composable
 fun LoadSubmitReportPreview() {
     // A single button with a null action: the preview shows the extra back button, and clicking
-    // "report" would throw.
+    // "report" does nothing.
     val reason =
     ReportReasonsItem(
         id = 1,
