@@ -272,7 +272,7 @@ private fun ColumnScope.SubmitReviewContent(
                 StarProductOption(details = state.details, onDetailsChanged = onDetailsChanged)
             }
         }
-        item(key = "description_key") {
+        item(key = "description_bottom_key") {
             // Shown only at exactly 5 stars, so at most one description field is on screen at a
             // time.
             AnimatedVisibility(
@@ -675,9 +675,9 @@ private fun ImageList(
         val itemHeight = itemWidth * ProductImageRatio
 
         // Pairs each image with its position in the incoming list, then reverses the order, so the
-        // newest entry is laid out first after the add tile. The pairs are computed on the first
-        // composition and kept.
-        val reversedImages = remember {
+        // newest entry is laid out first after the add tile. The pairs are computed again whenever
+        // the incoming list changes.
+        val reversedImages = remember(images) {
             val indexedValue = images.mapIndexed { index, reviewImageDetails ->
                 IndexedValue(index, value = reviewImageDetails)
             }.reversed()
