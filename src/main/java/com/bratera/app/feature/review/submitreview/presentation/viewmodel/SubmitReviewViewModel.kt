@@ -505,7 +505,7 @@ class SubmitReviewViewModel @Inject constructor(
                     isPrimaryActionLoading = false,
                     isSecondaryActionLoading = false,
                     isSubmitSuccess = false,
-                    canAddMoreImages = false
+                    canAddMoreImages = it.maxImageCount > 0
                 )
             }
             observeUploadTasks(nextReview.invoiceItemId)
@@ -612,7 +612,7 @@ class SubmitReviewViewModel @Inject constructor(
             if (updatedList.isNotEmpty() && currentIndex in updatedList.indices) updatedList[currentIndex]
             else updatedList.firstOrNull()
         val selectedProductList = updatedList.mapIndexed { index, product ->
-            product.copy(isSelected = index == 0)
+            product.copy(isSelected = product.invoiceItemId == nextSelected?.invoiceItemId)
         }
         updateUiState {
             it.copy(
@@ -627,7 +627,7 @@ class SubmitReviewViewModel @Inject constructor(
                 isPrimaryActionLoading = false,
                 isSecondaryActionLoading = false,
                 isSubmitSuccess = false,
-                canAddMoreImages = false
+                canAddMoreImages = it.maxImageCount > 0
             )
         }
         // Null when no products remain, which stops upload observation.
