@@ -149,9 +149,9 @@ object VariationUtil {
         listDataModel.add(VariationListItemDataModel(title = title, value = valueModel))
         if (variantNode.children.isNotEmpty()) {
             // A child with null isSelected throws here. Recursion stops when no selected child
-            // exists at position typeIndex.
+            // exists.
             val selectedChild =
-                children.filter { it.second.nodeData?.isSelected!! }.getOrNull(typeIndex)
+                children.filter { it.second.nodeData?.isSelected!! }.firstOrNull()
             if (selectedChild != null) {
                 mapVariationNodeToVariationListItem(
                     selectedChild.second,
