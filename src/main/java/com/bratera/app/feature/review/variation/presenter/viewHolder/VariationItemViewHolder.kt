@@ -43,12 +43,14 @@ class VariationItemViewHolder(val binding: VariationItemViewBinding) : RecyclerV
 
     private fun disableItem() {
         binding.txtVariationValue.setTextColor(ContextCompat.getColor(binding.container.context, R.color.blackGrayWhite300))
+        checkItemSelection(false)
         binding.container.alpha = 0.4f
         binding.imgVariationColor.alpha = 0.4f
     }
 
     private fun enableItem() {
         binding.txtVariationValue.setTextColor(ContextCompat.getColor(binding.container.context, R.color.blackGrayWhite700))
+        binding.container.alpha = 1f
         binding.imgVariationColor.alpha = 1f
     }
 
