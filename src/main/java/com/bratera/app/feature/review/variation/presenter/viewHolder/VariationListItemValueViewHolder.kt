@@ -1,5 +1,6 @@
 package com.bratera.app.feature.review.variation.presenter.viewHolder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.feature.review.databinding.VariationListItemValueBinding
 import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions
@@ -15,8 +16,10 @@ class VariationListItemValueViewHolder(val binding: VariationListItemValueBindin
             with(ViewExtensions) { binding.imgVariationColor.setVariationColor(data.value.value) }
         else
             binding.imgVariationColor.gone()
-        // Only the last value hides txtAnd; nothing here makes it visible again.
+        // Only the last value hides txtAnd; every other value shows it.
         if (isLastItem)
             binding.txtAnd.gone()
+        else
+            binding.txtAnd.visibility = View.VISIBLE
     }
 }
