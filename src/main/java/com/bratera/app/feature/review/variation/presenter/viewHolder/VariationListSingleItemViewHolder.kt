@@ -16,9 +16,10 @@ class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBind
         // Unlike the multi-value row, the title is not trimmed before the colon is appended.
         binding.variationTitle.text = "${data.title}: "
         binding.variationValue.text = data.value.title
-        if (data.value.type == VariationViewType.COLOR)
+        if (data.value.type == VariationViewType.COLOR) {
+            binding.imgVariationColor.visible(true)
             with(ViewExtensions) { binding.imgVariationColor.setVariationColor(data.value.value) }
-        else
+        } else
             binding.imgVariationColor.gone()
         //set divider visibility
         if (orientation == ProductVariationListView.VariationListOrientation.HORIZONTAL)
