@@ -98,10 +98,13 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
         val variationValue = selectedVariationNode?.nodeData?.variationValue?.value ?: ""
         val stock = if (selectedVariationNode?.nodeData == null) 0 else selectedVariationNode.nodeData?.stock ?: 0
 
-        // The value views change only for an in-stock selection. Otherwise they keep whatever this
-        // holder showed before.
+        // The value views change only for an in-stock selection. Otherwise both value views are
+        // hidden.
         if (stock != 0) {
             changeVariationTitle(variationValue)
+        } else {
+            binding.txtVariationValue.gone()
+            binding.imgVariationColor.gone()
         }
 
         // Binding re-reports the preselected node to the listener. Nothing is sent when none is
