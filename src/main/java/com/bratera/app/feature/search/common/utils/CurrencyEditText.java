@@ -119,14 +119,18 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
             if (str.length() <= prefix.length() && str.contains(prefix)) {
                 editText.setText(prefix + "0");
                 editText.setSelection(prefix.length() + 1);
-                listener.textChanged("0");
+                if (listener != null) {
+                    listener.textChanged("0");
+                }
                 return;
             }
             // If the text is only the prefix or the prefix plus "0", it is reported as "0" and
             // left unformatted.
             if (str.equals(prefix)
                     || str.equals(prefix + "0")) {
-                listener.textChanged("0");
+                if (listener != null) {
+                    listener.textChanged("0");
+                }
                 return;
             }
             // cleanString is the text without the prefix and commas
@@ -145,6 +149,10 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
                     formattedString = formatInteger(cleanString.replace(".", ""));
                 } else {
                     formattedString = formatInteger(cleanString);
+                }
+                while (formattedString.length() > MAX_LENGTH) {
+                    cleanString = cleanString.substring(0, cleanString.length() - 1);
+                    formattedString = formatInteger(cleanString.replace(".", ""));
                 }
             } catch (Exception e) {
                 formattedString = prefix + "0";
