@@ -50,6 +50,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
                 0, 0);
         // The value defaults to 0 when the attribute is not set.
         this.iconSize = ratingAttributes.getInt(R.styleable.CustomRatingBar_ratingIconSize, 0);
+        ratingAttributes.recycle();
         // This must run after iconSize is assigned, because both tile builders branch on it.
         setProgressDrawable(createProgressDrawable());
     }
