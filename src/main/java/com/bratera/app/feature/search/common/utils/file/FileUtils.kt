@@ -161,11 +161,13 @@ object FileUtils {
             stream.close()
 
             val tempFile = TempStorageManager.tempStorageManagerInstance(context).createTempPictureFile()
-            val out = FileOutputStream(tempFile)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            FileOutputStream(tempFile).use { out ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
 
             resultFile = tempFile
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return resultFile
     }
@@ -194,9 +196,10 @@ object FileUtils {
             e.printStackTrace()
         }
         try {
-            fos?.write(bitmapdata)
-            fos?.flush()
-            fos?.close()
+            fos?.use {
+                it.write(bitmapdata)
+                it.flush()
+            }
 
             // Compress and rotate the file
             val compressedFile =
