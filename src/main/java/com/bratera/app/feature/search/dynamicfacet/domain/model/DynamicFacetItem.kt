@@ -148,7 +148,7 @@ sealed class DynamicFacetItem : Parcelable{
     ):DynamicFacetItem(){
 
         // Formats the number with separators and zeroes out the last group
-        private fun getNumRound(number:Int):String{
+        private fun getNumRound(number:Long):String{
             var numRound = PriceUtils.priceDivider(number)!!
             // With no comma, the number is returned as is. Otherwise everything after the last
             // comma becomes 000, so "1,234,567" turns into "1,234,000". The !! throws if
@@ -171,11 +171,11 @@ sealed class DynamicFacetItem : Parcelable{
             }
 
             val max = dynamicFacetItem.selectedMax ?: dynamicFacetItem.max
-            // Both bounds are divided by 10 before rounding and getting the toman label. toInt()
-            // drops the upper bits of the Long first.
-            return  getNumRound(min.toInt()/10) +
+            // Both bounds are divided by 10 before rounding and getting the toman label. The
+            // division is done on the Long value.
+            return  getNumRound(min/10) +
                     " تا " +
-                    getNumRound(max.toInt()/10) +
+                    getNumRound(max/10) +
                     " تومان"
         }
     }
