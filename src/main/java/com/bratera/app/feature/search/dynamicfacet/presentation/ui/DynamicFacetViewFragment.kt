@@ -237,7 +237,7 @@ class DynamicFacetViewFragment : Hilt_DynamicFacetViewFragment<SharedDynamicFace
     }
 
     private fun setEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus
                 .events
                 .filter { event -> event is SearchEvent }
@@ -351,7 +351,7 @@ class DynamicFacetViewFragment : Hilt_DynamicFacetViewFragment<SharedDynamicFace
 
                 // Must run inside this block: the Sort branch hides the footer through the
                 // binding.
-                getFacetViews()?.let { viewFrameLayout.addView(it) }
+                getFacetViews()?.let { if (it.parent == null) viewFrameLayout.addView(it) }
 
                 applyButton.setOnButtonClickListener {
                     if (isBottomSheet) {
