@@ -53,6 +53,11 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment<SharedDynamicFacetViewM
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -130,12 +135,12 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment<SharedDynamicFacetViewM
     }
 
     private fun setEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus.events
                 .filterIsInstance<SearchEvent>()
                 .collectLatest { event ->
                     currentCoroutineContext().ensureActive()
-                    // Safe call because binding is null once onDestroy has run.
+                    // Safe call because binding is null once onDestroyView has run.
                     binding?.applyButton?.setText("مشاهده ${event.count} محصول")
                 }
         }
