@@ -90,8 +90,10 @@ class DynamicFacetAdapter(
             with(view) {
 
                 divider.visibility = if (dynamicFacetSwitch.showDivider) View.VISIBLE else View.GONE
-                // The checked-change listener is registered after this assignment, so restoring
-                // this item's own state does not report it as a change.
+                // The previous checked-change listener is cleared before this assignment and the
+                // new one registered after it, so restoring this item's own state does not report
+                // it as a change.
+                switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = dynamicFacetSwitch.isCheck
                 titleTextView.text = dynamicFacetSwitch.title
                 // Tapping the row flips the switch, which fires the checked-change listener. Row
