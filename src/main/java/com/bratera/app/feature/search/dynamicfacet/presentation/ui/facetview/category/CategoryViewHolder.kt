@@ -52,10 +52,13 @@ class CategoryViewHolder @JvmOverloads constructor(
 
     fun setCategory(category: DynamicFacetItem.Categories.Category) {
         this.category = category
+        setChecked(category.isSelected)
         binding.textTitle.text = category.title
-        // The count is written only when it is positive.
+        // The count is shown only when it is positive.
         if (category.count > 0) {
             binding.textcount.text = category.count.toString()
+        } else {
+            binding.textcount.text = ""
         }
         if (!category.children.isNullOrEmpty()) {
             binding.imageExpand.visible()
@@ -73,6 +76,10 @@ class CategoryViewHolder @JvmOverloads constructor(
                 }
         } else {
             binding.imageExpand.invisible()
+            binding.recyclerSubCategory.adapter = null
+            isExpanded = false
+            binding.recyclerSubCategory.isVisible = false
+            binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
         }
     }
 
