@@ -32,7 +32,7 @@ class CitiesAdapter(
             }
             // A tap anywhere on the row toggles the checkbox, so every toggle reaches the caller
             // through the change listener above.
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 binding.itemAllCitiesCheckbox.isChecked = !binding.itemAllCitiesCheckbox.isChecked
             }
         }
