@@ -24,10 +24,11 @@ class ProvinceAdapter(private val onItemCheckListener: (DynamicFacetItem.Cities.
         ) {
             view.apply {
                 itemFilterAllProvincesTitleTextView.text = dynamicFacetItem.title
-                // The count is written only when above zero. Otherwise the view keeps the text it
-                // already had.
+                // The count is written only when above zero. Otherwise the text is cleared.
                 if (dynamicFacetItem.count > 0)
                     itemFilterCountTextView.text = dynamicFacetItem.count.toString()
+                else
+                    itemFilterCountTextView.text = ""
             }
             // The click listener is set again on every bind, so a recycled row reports its current
             // item.
