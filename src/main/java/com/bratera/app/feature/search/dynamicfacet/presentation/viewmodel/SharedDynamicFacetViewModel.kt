@@ -65,8 +65,9 @@ class SharedDynamicFacetViewModel @Inject constructor(
     ) {
         // The previous list is emptied in place before the copy is stored, so holders of the old
         // dynamicFacetItems list see it empty.
+        val copiedItems = dynamicFacetsDeepCopy(dynamicFacetItems)
         dynamicFacetItemsRouteParams?.clear()
-        dynamicFacetItemsRouteParams = dynamicFacetsDeepCopy(dynamicFacetItems)
+        dynamicFacetItemsRouteParams = copiedItems
     }
 
     val dynamicFacetItems get() = dynamicFacetItemsRouteParams
