@@ -76,7 +76,7 @@ fun CropperView(
             // passed.
             BSCropper(
                 imageModel = imageUri,
-                modifier = modifier,
+                modifier = Modifier,
                 onImageCropped = onImageCropped,
                 onFailedToLoadImage = onFailedToLoadImage,
                 state = bsCropperState,
