@@ -115,7 +115,8 @@ class PhotoPickerFragment :
 
     private fun handlingUiByAppbarOffset() {
         binding?.let {
-            it.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appbar, verticalOffset ->
+            appBarOffsetListener?.let { old -> it.appbar.removeOnOffsetChangedListener(old) }
+            val listener = AppBarLayout.OnOffsetChangedListener { appbar, verticalOffset ->
                 val appBarTotalScrollRange = appbar.totalScrollRange
 
                 // verticalOffset runs from 0 (app bar fully expanded) down to -totalScrollRange
@@ -160,7 +161,9 @@ class PhotoPickerFragment :
                 )
 
                 ImageViewCompat.setImageTintList(it.backImageView, ColorStateList.valueOf(iconColor as Int))
-            })
+            }
+            appBarOffsetListener = listener
+            it.appbar.addOnOffsetChangedListener(listener)
         }
     }
 
@@ -171,7 +174,8 @@ class PhotoPickerFragment :
             // The sheet starts expanded. When collapsed, the peek height keeps 500 dp of it
             // visible.
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior?.addBottomSheetCallback(object :
+            bottomSheetCallback?.let { old -> bottomSheetBehavior?.removeBottomSheetCallback(old) }
+            val callback = object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     logD("slideOffset -> $slideOffset")
@@ -213,7 +217,9 @@ class PhotoPickerFragment :
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     logD("btState -> $newState")
                 }
-            })
+            }
+            bottomSheetCallback = callback
+            bottomSheetBehavior?.addBottomSheetCallback(callback)
         }
     }
 
@@ -300,6 +306,7 @@ class PhotoPickerFragment :
             if (recyclerView.itemDecorationCount == 0) {
                 recyclerView.addItemDecoration(SpaceItemDecorator(2.dpToPixel()))
             }
+            photoPickerAdapter.clearItems()
             photoPickerAdapter.addItems(viewModel.getImagesForUi(recyclerView.context).items)
             recyclerView.adapter = photoPickerAdapter
         }
@@ -400,6 +407,8 @@ class PhotoPickerFragment :
     var binding: FragmentPhotoPickerBinding? = null
     var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var cameraManager: CameraManager? = null
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     companion object {
         private val bottomSheetPeekHeight = 500.dpToPixel()
