@@ -84,7 +84,7 @@ class CameraManager(private val fragment: Fragment) {
             ContextCompat.getMainExecutor(fragment.requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-                    onError(exc)
+                    onError.invoke(exc)
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
