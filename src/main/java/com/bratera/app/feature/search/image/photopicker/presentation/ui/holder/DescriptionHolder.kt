@@ -28,6 +28,8 @@ class DescriptionHolder(
                 0,
                 0
             )
+        } else {
+            binding.folderNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         // Clicks are forwarded even when the folder is not selectable; the listener decides what
