@@ -155,6 +155,7 @@ class SearchImageFragment :
                     getFileFromCropImage()
                 } else {
                     error.printStackTrace()
+                    showErrorView()
                 }
             }
             setOnCropWindowChangedListener {
