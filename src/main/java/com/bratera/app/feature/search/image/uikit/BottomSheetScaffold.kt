@@ -85,12 +85,15 @@ fun BottomSheetScaffold(
             Animatable(if (scaffoldState.isExpanded) expandedOffset else collapsedOffset)
         }
 
+        // True while a drag or nested scroll holds the sheet; settle() clears it
+        var sheetGestureActive by remember { mutableStateOf(false) }
+
         // Handle sheet state changes
-        LaunchedEffect(scaffoldState.currentValue) {
+        LaunchedEffect(scaffoldState.currentValue, collapsedOffset) {
             val targetValue = if (scaffoldState.isExpanded) expandedOffset else collapsedOffset
             // Compares against the animation's target, not its current value. A drag or settle
             // that already aims at the new rest position is not restarted.
-            if (abs(offsetAnimatable.targetValue - targetValue) > 1.0f) {
+            if (!sheetGestureActive && abs(offsetAnimatable.targetValue - targetValue) > 1.0f) {
                 offsetAnimatable.animateTo(
                     targetValue = targetValue,
                     animationSpec = spring(stiffness = Spring.StiffnessMediumLow)
@@ -100,6 +103,7 @@ fun BottomSheetScaffold(
 
         // Settles the sheet: a fast fling picks the direction, otherwise the nearer half wins
         fun settle(velocity: Float) {
+            sheetGestureActive = false
             val currentOffset = offsetAnimatable.value
             val targetState = when {
                 // Positive y velocity points down, so a downward fling faster than 500 px/s
@@ -144,6 +148,7 @@ fun BottomSheetScaffold(
                         val consumed = finalPosition - offsetAnimatable.value
 
                         // Move the sheet up
+                        sheetGestureActive = true
                         scope.launch {
                             // snapTo runs later in a coroutine, so value is still the old
                             // position; the threshold check below adds consumed itself.
@@ -173,6 +178,7 @@ fun BottomSheetScaffold(
                         val consumed = finalPosition - offsetAnimatable.value
 
                         // Move the sheet down
+                        sheetGestureActive = true
                         scope.launch {
                             offsetAnimatable.snapTo(offsetAnimatable.value + consumed)
                         }
@@ -192,6 +198,7 @@ fun BottomSheetScaffold(
                     // Don't consume fling if we're not in the middle of a transition
                     if (offsetAnimatable.value <= expandedOffset + 10f ||
                         offsetAnimatable.value >= collapsedOffset - 10f) {
+                        sheetGestureActive = false
                         return Velocity.Zero
                     }
 
@@ -201,6 +208,8 @@ fun BottomSheetScaffold(
                 }
 
                 override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+                    // The gesture ends here, also when a slow fling leaves the sheet where it is
+                    sheetGestureActive = false
                     // Settle on a fast leftover fling
                     if (abs(available.y) > 100f) {
                         settle(available.y)
@@ -217,6 +226,7 @@ fun BottomSheetScaffold(
         // Handle dragging
         val draggableState = rememberDraggableState { delta ->
             isDragging = true
+            sheetGestureActive = true
             // Clamped so a drag can never move the sheet past fully expanded or below the peek.
             val newOffset = (offsetAnimatable.value + delta).coerceIn(expandedOffset, collapsedOffset)
             scope.launch {
@@ -235,7 +245,11 @@ fun BottomSheetScaffold(
         }
 
         // Main content
-        Box(Modifier.fillMaxSize().align(Alignment.TopStart)) {
+        Surface(
+            modifier = Modifier.fillMaxSize().align(Alignment.TopStart),
+            color = containerColor,
+            contentColor = contentColor
+        ) {
             // The content gets no padding, so the sheet overlaps its bottom by the peek height.
             val paddingValues = PaddingValues(0.dp)
             content(paddingValues)
