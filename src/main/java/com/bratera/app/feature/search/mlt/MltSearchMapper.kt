@@ -17,8 +17,9 @@ class MltSearchMapper @Inject constructor() {
     private fun getProduct(product: GetMltProductResponseModel.Product): SearchUiModel.Product {
         val mltProduct = SearchUiModel.Product()
         val listingIds: ArrayList<String> = ArrayList()
-        for (id in mltProduct.listingIds)
+        product.listingIds?.forEach { id ->
             listingIds.add(id.toString())
+        }
         mltProduct.id = (product.id ?: 0)
         mltProduct.categoryId = (product.categoryId ?: 0)
         mltProduct.hasVariation = (product.hasVariation ?: false)
@@ -80,8 +81,8 @@ class MltSearchMapper @Inject constructor() {
         productVendor.owner = SearchUiModel.Product.Owner().apply {
             if (product.vendor?.owner != null) {
                 city = (vendorOwner?.city ?: "")
-                // A missing owner id becomes the text "null"
-                id = vendorOwner?.id.toString()
+                // A missing owner id becomes an empty string
+                id = (vendorOwner?.id?.toString() ?: "")
                 hashId = (vendorOwner?.hashId ?: "")
             }
         }
@@ -125,8 +126,8 @@ class MltSearchMapper @Inject constructor() {
                 mltProductList.add(getProduct(product))
             }
         }
-        // Fails when the response carries no product list
-        mltProducts.products = (mltProductList as java.util.ArrayList<SearchUiModel.Product>)
+        // A response with no product list gives an empty product list
+        mltProducts.products = (mltProductList ?: java.util.ArrayList<SearchUiModel.Product>())
         return mltProducts
     }
 }
