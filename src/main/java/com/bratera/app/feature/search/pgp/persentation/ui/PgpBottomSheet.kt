@@ -184,6 +184,9 @@ class PgpBottomSheet : Hilt_PgpBottomSheet<PgpViewModel>(), PgpListener {
 
     override fun onPause() {
         super.onPause()
+        (dialog as? BottomSheetDialog)?.behavior?.state
+            ?.takeIf { it != BottomSheetBehavior.STATE_DRAGGING && it != BottomSheetBehavior.STATE_SETTLING }
+            ?.let { lastState = it }
         // Sent so the state replayed on return is Idle.
         viewModel.sendIntent(PgpIntent.Idle)
     }
