@@ -88,8 +88,15 @@ class SearchProductsFragment : Hilt_SearchProductsFragment<SearchProductsViewMod
     }
     override val viewModel: SearchProductsViewModel by viewModels()
 
-    // Params are decoded only when the back stack entry's route really is SearchProductsRoute
+    // Params come from the "paramsJson" argument when present; otherwise they are decoded only
+    // when the back stack entry's route really is SearchProductsRoute
     private val params: SearchProductsRoute.Params? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy routeParamsMapperGson.fromJson<SearchProductsRoute.Params>(
+                it,
+                object : TypeToken<SearchProductsRoute.Params>() {}.type
+            )
+        }
         // Takes the text after the last "." and before the first "/"; for example
         // "a.b.SearchProductsRoute/{x}" gives "SearchProductsRoute". getBackStackEntry throws when
         // no such entry is on the back stack.
