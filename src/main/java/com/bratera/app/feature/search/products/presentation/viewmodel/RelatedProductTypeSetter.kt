@@ -7,15 +7,14 @@ internal class RelatedProductTypeSetter(
     private val model: SearchProductsViewModel
 ) : (String?) -> Unit {
     override fun invoke(it: String?) {
-        // Null is ignored like "original". Matching is case-sensitive, so "image" leaves the type
-        // unchanged and only "Image" sets IMAGE.
+        // Null is ignored like "original". Both "image" and "Image" set IMAGE.
         if (it == null) return
         if (it != "original") {
             if (it == "thumbnail") {
                 model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.THUMBNAIL
             } else if (it == "colored") {
                 model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.COLORED
-            } else if (it == "Image") {
+            } else if (it == "image" || it == "Image") {
                 model.relatedProductType = SpecialSearchItems.SpecialSearchItemsType.IMAGE
             }
         }
