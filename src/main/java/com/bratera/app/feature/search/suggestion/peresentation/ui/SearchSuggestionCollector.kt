@@ -42,7 +42,7 @@ internal class SearchSuggestionCollector(
                     addAll(
                         data?.filterTo(ArrayList()) {
                             it.type == SuggestionType.CATEGORIES
-                        } as ArrayList<Any>
+                        }.orEmpty()
                     )
 
                     val filterSearchLog = data?.filterTo(ArrayList()) {
