@@ -133,6 +133,7 @@ class SearchSuggestionFragment :
     }
 
     override fun onDestroy() {
+        workRunnable?.let { handler.removeCallbacks(it) }
         super.onDestroy()
         // The log is also sent on every suggestion click, so one screen can send it more than
         // once.
@@ -192,7 +193,8 @@ class SearchSuggestionFragment :
 
                 // Either a hardware Enter key or the IME done action submits. Any other action
                 // returns false so the IME handles it.
-                if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) ||
+                if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER &&
+                        keyEvent.action == KeyEvent.ACTION_DOWN) ||
                     actionId == EditorInfo.IME_ACTION_DONE
                 ) {
                     UIUtils.hideKeyboard(context)
