@@ -62,8 +62,10 @@ class SearchRadioTabsBottomSheet : BottomSheetDialogFragment() {
                             SearchTab.VENDOR
                         }
                     }
-                // setListener must be called before the user picks a tab, otherwise this throws.
-                listener!!.onSelectTabs(tabSelected)
+                // Without a listener from setListener, as after recreation, a parent fragment or
+                // activity implementing SearchRadioTabsListener is used, if any.
+                (listener ?: parentFragment as? SearchRadioTabsListener
+                    ?: activity as? SearchRadioTabsListener)?.onSelectTabs(tabSelected)
                 dismiss()
             }
         }
