@@ -45,6 +45,7 @@ class SearchSuggestionViewHolder(
                     view.line.gone()
                 }
                 view.content.gone()
+                itemView.setOnClickListener(null)
             }
 
             else -> {
