@@ -38,6 +38,7 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -46,6 +47,7 @@ class SearchVendorsFragment :
 
     private var binding: VendorSearchFragmentBinding? = null
     private var selectedProvinceId: Long? = null
+    private var dataJob: Job? = null
     override val shouldHandleNetworkConnectionError: Boolean = false
     /**
      * Read lazily from the navigation back stack, so it must not be touched before the fragment is
@@ -135,6 +137,7 @@ class SearchVendorsFragment :
                         vendorFilter.filters.provincesTitle = it.title
                         // Offset 0 and cleared items make the next Success count as a first page,
                         // so results for the new province replace the old ones.
+                        dataJob?.cancel()
                         viewModel.offset = 0
                         // This is set by setRecyclerView, earlier in the same posted block, so it
                         // is non-null before this listener can run.
@@ -228,7 +231,7 @@ class SearchVendorsFragment :
     private fun getData() {
         vendorFilter.query = this.query
         // Each call launches a new collection on the fragment's lifecycle scope.
-        lifecycleScope.launch {
+        dataJob = lifecycleScope.launch {
             viewModel.getVendors(vendorFilter).collect {
                 when (it) {
                     is ViewDataWrapper.Loading -> {
