@@ -40,6 +40,7 @@ class SearchVendorsViewHolder(
             view.homeItemReviewLocationImageview.visible()
             view.divider.visible()
         } else {
+            view.homeItemVendorCityTextview.text = ""
             view.homeItemReviewLocationImageview.gone()
             view.divider.gone()
         }
@@ -51,6 +52,9 @@ class SearchVendorsViewHolder(
             initPhotosUrl("", view.homeItemVendorPic2Imageview)
             initPhotosUrl("", view.homeItemVendorPic3Imageview)
         } else{
+            initPhotosUrl("", view.homeItemVendorPic1Imageview)
+            initPhotosUrl("", view.homeItemVendorPic2Imageview)
+            initPhotosUrl("", view.homeItemVendorPic3Imageview)
             // Products past the third have no slot and are skipped.
             for (index in item.products.indices) {
                 when (index) {
