@@ -82,7 +82,7 @@ class SearchVendorsViewModel @Inject constructor(
 
                     // parentId links each city back to its province entry.
                     cityModel.parentId = province.id.toLong()
-                    cityModel.title = province.title
+                    cityModel.title = city.title
                     cities.add(cityModel)
                 }
                 provinceModel.child = cities
