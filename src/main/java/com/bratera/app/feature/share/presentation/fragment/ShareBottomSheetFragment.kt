@@ -30,10 +30,12 @@ class ShareBottomSheetFragment : Hilt_ShareBottomSheetFragment<NewBaseViewModel>
     internal lateinit var binding: FragmentShareBottomSheetBinding
 
     /**
-     * Parsed once, on first access. A missing "paramsJson" string or JSON that maps to null throws
-     * NullPointerException through the !! below.
+     * Parsed once, on first access. An entity passed through newInstance is used as is; otherwise a
+     * missing "paramsJson" string or JSON that maps to null throws NullPointerException through
+     * the !! below.
      */
     private val entity by lazy {
+        (arguments?.get(KEY_ENTITY) as? ShareEntity) ?:
         // Route params arrive as JSON and are mapped to the entity being shared
         arguments?.getString("paramsJson")
             ?.let { json ->
