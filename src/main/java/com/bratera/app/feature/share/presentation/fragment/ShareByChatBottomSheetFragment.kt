@@ -44,9 +44,9 @@ class ShareByChatBottomSheetFragment :
 
     private fun observeUsers() = with(viewModel) {
         usersLiveData.observe(this@ShareByChatBottomSheetFragment) {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() || adapter?.itemCount == 0) {
                 // This check runs before updateUsers, so itemCount is the count before this page
-                // and the loader hides only on the first non-empty result.
+                // and the loader hides on the first result, even an empty one.
                 if (adapter?.itemCount == 0) {
                     binding.lvLoading.gone()
                 }

@@ -30,7 +30,7 @@ class ShareByChatViewModel @Inject constructor(
      */
     private var allItemsAreFetched = false
 
-    private val _usersLiveData = MutableLiveData<List<User>>(emptyList())
+    private val _usersLiveData = MutableLiveData<List<User>>()
     val usersLiveData: LiveData<List<User>> = _usersLiveData
 
     private val _fetchUsersErrorLiveData = MutableLiveData<ViewError>()
@@ -59,7 +59,7 @@ class ShareByChatViewModel @Inject constructor(
         offset += limit
         // Appends to the rows already posted, so each page extends the list rather than replacing
         // it.
-        _usersLiveData.value?.let { usersLiveData ->
+        _usersLiveData.value.orEmpty().let { usersLiveData ->
             val list = usersLiveData.toMutableList()
             list.addAll(users)
             _usersLiveData.postValue(list)
