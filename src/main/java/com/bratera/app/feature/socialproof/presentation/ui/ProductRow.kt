@@ -58,7 +58,7 @@ class ProductRow @JvmOverloads constructor(
             error(R.drawable.icon_fire_colory_20dp)
             diskCachePolicy(CachePolicy.ENABLED)
         }
-        binding.txtBadgeTitle.text = title + ":"
+        binding.txtBadgeTitle.text = if (title == null) "" else title + ":"
         binding.txtBadgeValue.text = value ?: ""
     }
 
