@@ -53,8 +53,17 @@ class SocialProofLeaderboardFragment :
     override val shouldHandleNetworkConnectionError: Boolean
         get() = false
 
+    private var scrollListener: InfiniteScrollListener? = null
+
     private val params: SocialProofLeaderBoardRoute.Params? by lazy {
-        // Params are decoded only when the back stack entry's route name matches this route
+        // Arguments set by the companion factory or by navigation are decoded first
+        arguments?.getString("paramsJson")?.let { json ->
+            return@lazy routeParamsMapperGson.fromJson<SocialProofLeaderBoardRoute.Params>(
+                json,
+                object : TypeToken<SocialProofLeaderBoardRoute.Params>() {}.type
+            )
+        }
+        // Otherwise params are decoded only when the back stack entry's route name matches this route
         val routeName = findNavController().getBackStackEntry<SocialProofLeaderBoardRoute>()
             .destination.route?.split(".")?.last()?.split("/")?.first()
         if (routeName != null && SocialProofLeaderBoardRoute::class.java.simpleName == routeName) {
@@ -95,7 +104,8 @@ class SocialProofLeaderboardFragment :
         val layoutManager = LinearLayoutManager(context)
         binding?.apply {
             epoxyList.layoutManager = layoutManager
-            epoxyList.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
+            scrollListener?.let { epoxyList.removeOnScrollListener(it) }
+            scrollListener = object : InfiniteScrollListener(layoutManager) {
                 override fun onLoadMore() {
                     viewModel.sendIntent(SocialProofLeaderboardIntent.LoadMoreTriggered)
                 }
@@ -103,7 +113,8 @@ class SocialProofLeaderboardFragment :
                 // While a page is loading, further load-more triggers are suppressed, so scrolling
                 // does not request the same page twice.
                 override fun isDataLoading(): Boolean = viewModel.isDataLoading()
-            })
+            }
+            scrollListener?.let { epoxyList.addOnScrollListener(it) }
         }
     }
 
