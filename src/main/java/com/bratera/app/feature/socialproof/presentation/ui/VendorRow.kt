@@ -60,7 +60,7 @@ internal class VendorRow @JvmOverloads constructor(context: Context, attributeSe
             .build()
         imageLoader.enqueue(request)
 
-        binding.txtBadgeTitle.text = "$badgeTitle:"
+        binding.txtBadgeTitle.text = badgeTitle?.let { "$it:" }.orEmpty()
         binding.txtBadgeValue.text = badgeValue.orEmpty()
     }
 
@@ -109,12 +109,16 @@ internal class VendorRow @JvmOverloads constructor(context: Context, attributeSe
             binding.cnslytProductPhotos.visible()
 
             // At most three products are shown. For example, with two products only imgOne and
-            // imgTwo get a load request, and imgThree is left as it was.
+            // imgTwo get a load request, and imgThree is cleared.
             loadPhoto(products[0].photoUrl, binding.imgOne)
             if (products.size > 1)
                 loadPhoto(products[1].photoUrl, binding.imgTwo)
+            else
+                glide.getGlideInstance().clear(binding.imgTwo)
             if (products.size > 2)
                 loadPhoto(products[2].photoUrl, binding.imgThree)
+            else
+                glide.getGlideInstance().clear(binding.imgThree)
         } else {
             binding.cnslytProductPhotos.gone()
         }
