@@ -120,9 +120,9 @@ class SocialProofLeaderboardViewModel @Inject constructor(
         // The add-to-cart event is tracked before the request, so it is recorded whatever the
         // request's outcome.
         sendAddToBasketEvent(product)
-        showAddToBasketLoadingOnProductRow(product)
         val id = product.id?.toLong()
-        if (id != null)
+        if (id != null) {
+            showAddToBasketLoadingOnProductRow(product)
             fetchData(
                 call = { basketRepository.addToBasketLight(id, null, 1L) },
                 onSuccess = {
@@ -135,6 +135,7 @@ class SocialProofLeaderboardViewModel @Inject constructor(
                     updateUIOnFailedAddToBasket(viewError)
                 }
             )
+        }
     }
 
     private fun sendAddToBasketLocalEvent() {
