@@ -31,8 +31,8 @@ internal fun UpdateAppBottomSheetContent_NoUpdatePreview() = SpringAppTheme {
     // Same NoUpdate texts as the sheet preview, rendered through UpdateAppBottomSheetContent.
     UpdateAppBottomSheetContent(
         state = UpdateAppBottomSheetState.NoUpdate(
-            title = "شما از آخرین نسخه اپلیکیشن استفاده می‌کنید.",
-            dismissActionLabel = "متوجه شدم",
+            message = "شما از آخرین نسخه اپلیکیشن استفاده می‌کنید.",
+            primaryButtonText = "متوجه شدم",
         ),
     )
 }
