@@ -46,15 +46,15 @@ internal fun UpdateAppBottomSheetPreviewContent_ForceUpdate() = SpringAppTheme {
 }
 
 /**
- * NoUpdate is given only a title and a dismiss label, with no image or update action.
+ * NoUpdate is given only a message and a primary button label, with no image or update action.
  */
 @Preview
 @Composable
 internal fun UpdateAppBottomSheetPreviewContent_NoUpdate() = SpringAppTheme {
     UpdateAppBottomSheetPreviewContent(
         UpdateAppBottomSheetState.NoUpdate(
-            title = "شما از آخرین نسخه اپلیکیشن استفاده می‌کنید.",
-            dismissActionLabel = "متوجه شدم",
+            message = "شما از آخرین نسخه اپلیکیشن استفاده می‌کنید.",
+            primaryButtonText = "متوجه شدم",
         ),
     )
 }
