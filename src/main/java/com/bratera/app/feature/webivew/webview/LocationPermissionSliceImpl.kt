@@ -147,6 +147,9 @@ class LocationPermissionSliceImpl(private val ioDispatcher: CoroutineDispatcher)
                 }
             } else {
                 Log.d("LocationSettings", "Location settings are inadequate, cannot be fixed.")
+                _locationState.update {
+                    it.locationNotAvailableState()
+                }
             }
         }
     }
@@ -224,7 +227,7 @@ class LocationPermissionSliceImpl(private val ioDispatcher: CoroutineDispatcher)
             awaitClose {
                 // The counter is shared across requests, so it is reset for the next one.
                 locationNotAvailableTimes = 0
-                fusedLocationClient?.removeLocationUpdates(locationCallback!!)
+                locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
             }
         }
     }
