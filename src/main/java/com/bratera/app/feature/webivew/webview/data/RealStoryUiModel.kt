@@ -294,7 +294,8 @@ fun List<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.UserIt
             isFollowed = data.isFollowed,
             itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
                 currentStoryPosition = data.itemUiMetaData.currentStoryPosition,
-                isSeen = data.itemUiMetaData.isSeen
+                isSeen = data.itemUiMetaData.isSeen,
+                itemIsHighlight = data.itemUiMetaData.itemIsHighlight
             ),
             stories = data.stories.map { story ->
                 RealStoryUiModel.Story(
