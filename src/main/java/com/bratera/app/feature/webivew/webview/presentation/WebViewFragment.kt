@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
+import android.webkit.WebStorage
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -363,6 +364,16 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
         viewModel.onViewCreatedCalledTime = System.currentTimeMillis()
 
         binding.apply {
+            if (viewModel.isFirstOpenAfterLogin()) {
+                CookieManager.getInstance().removeAllCookies(null)
+                CookieManager.getInstance().flush()
+                this?.let {
+                    webView?.evaluateJavascript("localStorage.clear();", null)
+                    WebStorage.getInstance().deleteAllData()
+                    webView?.clearCache(true)
+                }
+                viewModel.setFirstOpen()
+            }
             if (isNew || forceRefreshWhenViewCreated) {
                 this?.let {
                     it.srl.setOnRefreshListener {
@@ -372,15 +383,6 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
                     }
                     showWebsite()
                 }
-            }
-            if (viewModel.isFirstOpenAfterLogin()) {
-                CookieManager.getInstance().removeAllCookies(null)
-                CookieManager.getInstance().flush()
-                this?.let {
-                    webView?.evaluateJavascript("localStorage.clear();", null)
-                    webView?.clearCache(true)
-                }
-                viewModel.setFirstOpen()
             }
         }
 
@@ -510,7 +512,7 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Custom(it.width, it.height)
         } ?: MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Original
         val cropWithinImageBounds = photoUploadConfig?.cropWithinImageBounds ?: true
-        val backgroundColor = photoUploadConfig?.backgroundColor?.let { Color.parseColor(it) } ?: Color.BLACK
+        val backgroundColor = photoUploadConfig?.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.BLACK
         val cropperOption =
             MediaPickerOption.ImageCropperOption(ratioOption, cropWithinImageBounds = cropWithinImageBounds, backgroundColor = backgroundColor)
 
