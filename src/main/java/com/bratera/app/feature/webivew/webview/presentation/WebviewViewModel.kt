@@ -380,7 +380,7 @@ class WebviewViewModel @Inject constructor(
                     androidSdkVersion = Build.VERSION.RELEASE,
                     id = id,
                     pageUrl = url,
-                    pageRoute = "${Uri.parse(url).path}?${Uri.parse(url).query}",
+                    pageRoute = Uri.parse(url).let { uri -> "${uri.path}" + (uri.query?.let { "?$it" } ?: "") },
                     userId = getCurrentUserId(),
                     deviceId = NetworkModule.getModuleConfig().deviceId,
                     webviewVersion = getWebViewVersion(context),
