@@ -33,7 +33,7 @@ class LoadingSliceImpl : LoadingSlice {
     override fun addLoading(parent: ConstraintLayout?) {
         // This check keeps repeated calls from stacking a second loading overlay while one with
         // loadingId is already attached.
-        if (parent?.findViewById<View>(loadingId) == null) {
+        if (parent != null && parent.findViewById<View>(loadingId) == null) {
             // Converts 130dp to pixels for the square animation. At a density of 2.0 this gives
             // 260 px.
             val width =
@@ -87,6 +87,7 @@ class LoadingSliceImpl : LoadingSlice {
     ) {
         removeLoading(parent)
         removeError(parent)
+        removeRetry(parent)
         // On tap, the retry overlay is swapped for the loading overlay before retryListener runs.
         // The listener therefore starts with loading already visible.
         addRetry(parent) {
@@ -109,6 +110,7 @@ class LoadingSliceImpl : LoadingSlice {
     ) {
         removeLoading(parent)
         removeRetry(parent)
+        removeError(parent)
         // On tap, the error overlay is replaced by loading before retryListener runs, the same
         // order as the timeout flow.
         addError(parent, messageText, imageId, btnText) {
