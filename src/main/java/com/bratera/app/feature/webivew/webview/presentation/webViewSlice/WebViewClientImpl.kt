@@ -171,10 +171,10 @@ class WebViewClientImpl(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         Log.d(TAG, "onRenderProcessGone detail= $detail")
-        // A renderer crash resets the state to Creation. The return value is left to the
-        // superclass.
+        // A renderer crash resets the state to Creation. Returning true reports the crash as
+        // handled, so the app process is kept alive.
         webViewStateHandlerSlice.setErrorState(WebViewStates.Creation)
-        return super.onRenderProcessGone(view, detail)
+        return true
     }
 
     override fun onSafeBrowsingHit(
@@ -209,10 +209,10 @@ class WebViewClientImpl(
                 )
             )
 
-            // Mail links are opened with ACTION_SEND, with the mailto Uri passed as data.
+            // Mail links are opened with ACTION_SENDTO, with the mailto Uri passed as data.
             url.contains("mailto:") -> startActivity.invoke(
                 Intent(
-                    Intent.ACTION_SEND,
+                    Intent.ACTION_SENDTO,
                     Uri.parse(url)
                 )
             )
@@ -241,7 +241,7 @@ class WebViewClientImpl(
 
             url?.contains("mailto:") == true -> startActivity.invoke(
                 Intent(
-                    Intent.ACTION_SEND,
+                    Intent.ACTION_SENDTO,
                     Uri.parse(url)
                 )
             )
