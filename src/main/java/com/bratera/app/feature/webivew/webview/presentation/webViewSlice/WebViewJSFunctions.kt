@@ -230,7 +230,7 @@ class WebViewJSFunctions(
     fun openLinkInBrowser(link: String) {
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(link)
-        activity.get()?.startActivity(i)
+        tryStartActivity(i)
     }
 
     @JavascriptInterface
@@ -341,6 +341,7 @@ class WebViewJSFunctions(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return "entity data is wrong"
         }
 
         return null
