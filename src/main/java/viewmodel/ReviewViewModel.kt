@@ -23,6 +23,8 @@ import query.UgcPublishPermissionsQuery
 import java.io.File
 import java.util.concurrent.Executors
 
+private val reviewCallExecutor = Executors.newCachedThreadPool()
+
 /**
  * Product reviews of the older order screens, and the older profile's own review list.
  */
@@ -158,7 +160,7 @@ class ReviewViewModel : ViewModel() {
     /** Runs the call off the main thread; a refused or failed call gives an error. */
     private fun <T> call(fetch: () -> Call<T>): LiveData<ApiResponse<T>> {
         val result = MutableLiveData<ApiResponse<T>>()
-        Executors.newSingleThreadExecutor().execute {
+        reviewCallExecutor.execute {
             result.postValue(
                 try {
                     val reply = fetch().execute()
