@@ -117,8 +117,8 @@ public class DateUtils {
         int index = getMonthsFromDate(date);
         String time;
         int year, month;
-        // Exactly 12 stays as 12 months, not 1 year. 25 gives year 2 and month 1.
-        if (index > 12) {
+        // Exactly 12 gives 1 year. 25 gives year 2 and month 1.
+        if (index >= 12) {
             month = index % 12;
             year = index / 12;
         } else {
