@@ -19,9 +19,8 @@ fun asyncCoilImagePainter(
     crossfade: Boolean = false,
     configure: ImageRequest.Builder.() -> Unit = {}): AsyncImagePainter {
     val context = LocalContext.current
-    // Built once per call site with no keys, so later changes to url or any option do not rebuild
-    // the request.
-    val req = remember {
+    // Built once per call site, and again when url, placeholder, error or crossfade changes.
+    val req = remember(context, url, placeholder, error, crossfade) {
         ImageRequest.Builder(context)
             .data(url)
             .apply(configure)
