@@ -56,10 +56,10 @@ class FileUtils @Inject constructor(@ApplicationContext private val appContext: 
     suspend fun convertBitmapToFile(bitmap: Bitmap, imageFile: File, quality: Int) = flow<FileOperationResult<String>> {
         try {
             val stream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
+            val written = bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
             stream.flush()
             stream.close()
-            emit(FileOperationResult.Successful(imageFile.absolutePath))
+            emit(if (written) FileOperationResult.Successful(imageFile.absolutePath) else FileOperationResult.Fail)
         } catch (e: IOException) {
             emit(FileOperationResult.Fail)
         }
@@ -69,10 +69,10 @@ class FileUtils @Inject constructor(@ApplicationContext private val appContext: 
         flow<FileOperationResult<String>> {
             try {
                 val stream = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
+                val written = bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
                 stream.flush()
                 stream.close()
-                emit(FileOperationResult.Successful(imageFile.absolutePath))
+                emit(if (written) FileOperationResult.Successful(imageFile.absolutePath) else FileOperationResult.Fail)
             } catch (e: IOException) {
                 emit(FileOperationResult.Fail)
             }
