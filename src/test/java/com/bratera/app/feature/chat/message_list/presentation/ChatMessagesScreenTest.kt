@@ -47,6 +47,7 @@ import java.util.Date
 @Config(shadows = [DeviceSecureSettings::class])
 class ChatMessagesScreenTest {
     private val calls = mutableListOf<String>()
+    private var lastSeenAgo = 600_000L
     private val hosts = BaseHosts.conversationHost to BaseHosts.userActivity
     private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
         createContext("/") { exchange ->
@@ -59,7 +60,7 @@ class ChatMessagesScreenTest {
                 "POST /v3/channels/shop_news/join" -> channel
                 "PATCH /v3/chats/block" -> """{"data":true}"""
                 "GET /v1/users/3/last-activity" ->
-                    """{"user_id":3,"last_activity":"${DateUtils.serverDateFormater.format(Date(System.currentTimeMillis() - 600_000))}"}"""
+                    """{"user_id":3,"last_activity":"${DateUtils.serverDateFormater.format(Date(System.currentTimeMillis() - lastSeenAgo))}"}"""
                 // The newest page holds ids 40..21 (a full page), the page before id 21 holds 20..19.
                 "GET /v3/messages" -> if (exchange.requestURI.query.contains("message_id=21")) page(20L downTo 19L) else page(40L downTo 21L)
                 "POST /v3/messages" -> JsonParser.parseString(body).asJsonObject.let {
@@ -131,6 +132,14 @@ class ChatMessagesScreenTest {
         waitFor { viewModel.rows().size == 22 }
         assertEquals(listOf(19L, 20L, 21L), viewModel.rows().mapNotNull { it.message.id }.sorted().take(3))
         assertTrue(calls.any { it.startsWith("GET /v3/messages chat_id=5&message_id=21&cmp=lt") })
+    }
+
+    @Test
+    fun aContactLastSeenThreeWeeksAgoHasALastSeenLine() {
+        lastSeenAgo = 20 * 86_400_000L
+        val viewModel = openChat()
+        waitFor { calls.any { it.startsWith("GET /v1/users/3/last-activity") } && viewModel.currentState.topBar.let { it is ViewDataWrapper.Success && it.data.subtitle != "" } }
+        assertEquals("This year online at 1", (viewModel.currentState.topBar as ViewDataWrapper.Success<ChatTopBarModel>).data.subtitle)
     }
 
     @Test
