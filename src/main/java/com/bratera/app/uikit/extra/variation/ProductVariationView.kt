@@ -79,8 +79,11 @@ class ProductVariationView @JvmOverloads constructor(
         variants.forEach { variant ->
             variant.properties.forEach { propertyValue ->
                 val values = map.getOrPut(propertyValue.property) { mutableListOf() }
-                if (values.none { it.id == propertyValue.value.id }) {
+                val index = values.indexOfFirst { it.id == propertyValue.value.id }
+                if (index == -1) {
                     values.add(propertyValue.value.copy(isSelected = false, isExist = variant.stock > 0))
+                } else if (variant.stock > 0) {
+                    values[index] = values[index].copy(isExist = true)
                 }
             }
         }
