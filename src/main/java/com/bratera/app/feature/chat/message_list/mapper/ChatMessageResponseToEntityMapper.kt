@@ -28,7 +28,7 @@ class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gs
                 val url = file.url ?: return@mapNotNull null
 
                 ChatMessageFileModel(
-                    id = file.id ?: System.currentTimeMillis(),
+                    id = file.id ?: url.hashCode().toLong(),
                     url = url,
                     durationSeconds = file.duration?.toDuration(DurationUnit.SECONDS),
                     size = file.size,
@@ -143,13 +143,13 @@ class ChatMessageResponseToEntityMapper @Inject constructor(private val gson: Gs
             repliedMessageId = from.repliedMessage?.id,
             repliedMessageSenderId = replySenderId,
             repliedMessageSenderHashId = replySender?.hashId
-                ?: if (replySenderId == currentUserId) currentUserHashId else contactHashId,
+                ?: if (replySenderId == null) null else if (replySenderId == currentUserId) currentUserHashId else contactHashId,
 
             repliedMessageSenderName = replySender?.name
-                ?: if (replySenderId == currentUserId) currentUserName else contactName,
+                ?: if (replySenderId == null) null else if (replySenderId == currentUserId) currentUserName else contactName,
 
             repliedMessageSenderAvatarUrl = replySender?.avatar
-                ?: if (replySenderId == currentUserId) currentUser?.avatar?.medium else contactAvatar,
+                ?: if (replySenderId == null) null else if (replySenderId == currentUserId) currentUser?.avatar?.medium else contactAvatar,
             repliedMessageType = from.repliedMessage?.messageType,
             repliedMessageContent = serializeMessageContent(from.repliedMessage?.content),
             createdAt = DateUtils.convertToTimeStamp(from.createdAt),
