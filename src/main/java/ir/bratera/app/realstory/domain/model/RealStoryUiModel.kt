@@ -207,6 +207,7 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
             itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
                 currentStoryPosition = userItemFromShowStoryScreen.itemUiMetaData.currentStoryPosition,
                 isSeen = userItemFromShowStoryScreen.itemUiMetaData.isSeen,
+                itemIsHighlight = userItemFromShowStoryScreen.itemUiMetaData.itemIsHighlight
             ),
             stories = userItemFromShowStoryScreen.stories.map { story ->
                 RealStoryUiModel.Story(
