@@ -12,8 +12,8 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
         // The title is the vendor title when it is non-empty, otherwise the item's own title. The
         // !! is reached only after the same read found a non-empty value. A null vendor is still
         // turned into a Vendor with an empty identifier, id 0 and an empty title, so the result
-        // never has a null vendor. itemIsHighlight is not copied in this direction, while
-        // mapToNavigationData does copy it. Link becomes a StoryLink only when the source link is
+        // never has a null vendor. itemIsHighlight is copied in this direction, as
+        // mapToNavigationData copies it. Link becomes a StoryLink only when the source link is
         // non-null, so null stays null. Each product always gets an Avatar; when photo is null,
         // all of its fields are null.
         RealStoryUiModel.UserItem(
@@ -30,7 +30,8 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
             isFollowed = it.isFollowed,
             itemUiMetaData = RealStoryUiModel.ItemUiMetaData(
                 isSeen = it.itemUiMetaData.isSeen,
-                currentStoryPosition = it.itemUiMetaData.currentStoryPosition
+                currentStoryPosition = it.itemUiMetaData.currentStoryPosition,
+                itemIsHighlight = it.itemUiMetaData.itemIsHighlight
             ),
             stories = it.stories.map { story ->
                 RealStoryUiModel.Story(
@@ -85,7 +86,7 @@ fun ArrayList<StoriesData>.mapToRealStoryUiModel(): ArrayList<RealStoryUiModel.U
  */
 fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<StoriesData> =
     this.map {
-        // Unlike the other direction, itemIsHighlight is carried over here as well as isSeen and
+        // As in the other direction, itemIsHighlight is carried over here as well as isSeen and
         // currentStoryPosition.
         StoriesData(
             itemId = it.itemId,
