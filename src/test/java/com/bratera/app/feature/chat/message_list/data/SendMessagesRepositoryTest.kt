@@ -80,4 +80,14 @@ class SendMessagesRepositoryTest {
         assertTrue(repository.sendMessage(second, me, "Sara", null, null) is DataWrapper.Failure)
         assertNotNull(local.getAllMessages(3L).single { it.tempId == second.tempId }.failedAt)
     }
+
+    @Test
+    fun aSuccessThatDoesNotEchoTheTempIdMarksTheMessageFailed() = runBlocking {
+        val message = typed("hi")
+        answer = DataWrapper.Success(SendMessageResponseModelV3(
+            Message(id = 99L, chatId = 3L, sender = Message.Sender(7L, null, null, null, null, null), messageType = "text", createdAt = "2024-05-01 10:00:00", content = MessageContentResponseModel(text = "hi"))
+        ))
+        assertTrue(repository.sendMessage(message, me, "Sara", null, null) is DataWrapper.Failure)
+        assertNotNull(local.getAllMessages(3L).single { it.tempId == message.tempId }.failedAt)
+    }
 }
