@@ -52,9 +52,12 @@ internal class VoiceRecorder(
         try {
             // Copied before stopping so the player shows the final duration.
             voiceTime.text = textView.text
-            mediaRecorder.stop()
-            countDownTimer.cancel()
-            mediaRecorder.release()
+            try {
+                mediaRecorder.stop()
+            } finally {
+                countDownTimer.cancel()
+                mediaRecorder.release()
+            }
             onFinish()
         } catch (e: Exception) {
             e.printStackTrace()
