@@ -583,7 +583,7 @@ fun VoiceRecorder(
                                                     System.currentTimeMillis(),
                                                     it.voiceUri.toString(),
                                                     it.size,
-                                                    it.duration.toDuration(unit = DurationUnit.SECONDS),
+                                                    it.duration.toDuration(unit = DurationUnit.MILLISECONDS),
                                                     null,
                                                     null
                                                 )
