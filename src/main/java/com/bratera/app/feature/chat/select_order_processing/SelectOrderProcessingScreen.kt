@@ -210,6 +210,7 @@ fun SelectOrderProcessingContent(
                         HorizontalDivider(
                             modifier = Modifier.background(BrateraTheme.colorScheme.divider),
                             thickness = 1.dp,
+                            color = BrateraTheme.colorScheme.divider,
                         )
                     }
                 }
