@@ -57,7 +57,8 @@ fun SelectProductToolbar(
         // below it.
         HorizontalDivider(
             modifier = Modifier.background(color = BrateraTheme.colorScheme.divider),
-            thickness = 1.dp
+            thickness = 1.dp,
+            color = BrateraTheme.colorScheme.divider
         )
     }
 }
