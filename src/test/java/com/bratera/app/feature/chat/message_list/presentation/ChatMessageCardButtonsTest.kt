@@ -3,10 +3,13 @@ package com.bratera.app.feature.chat.message_list.presentation
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.bratera.app.api.chat.v2.model.MessageType
+import com.bratera.app.api.orderprocessing.model.response.GetBuyerOrdersByIdResponseModel
+import com.bratera.app.feature.chat.message_list.domain.model.AllContentsResult
 import com.bratera.app.feature.chat.message_list.domain.model.ReplyMarkupMessageModel
 import com.bratera.app.feature.chat.message_list.presentation.action.ChatMessagesAction
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageAgreementModel
+import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageOrderModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 import com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus
@@ -107,5 +110,19 @@ class ChatMessageCardButtonsTest {
         assertEquals(listOf("POST /v1/user/agreements/9/determine-agreement", "GET /v1/user/agreements"), calls.map { it.substringBefore(" {") })
         assertEquals(ChatMessageAgreementModel.Text("Accepted", ChatMessageAgreementModel.Text.Variant.Accept), shown().text)
         assertEquals(null to false, shown().buttons to shown().requestButtonLoading)
+    }
+
+    /** An old order card whose parcel comes without items still shows the order. */
+    @Test
+    fun anOrderCardWhoseParcelHasNoItemsShowsTheOrder() {
+        val viewModel = viewModel()
+        viewModel.updateMessageRows(message(MessageType.ORDER, ChatMessageUIModel.MessageContent.Order(true, false, null)))
+        val parcels = listOf(GetBuyerOrdersByIdResponseModel.Parcel(orderId = 9))
+        viewModel.sendAction(ChatMessagesAction.UpdateMessagesContents(
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), listOf(70L to 9L), emptyList(),
+            AllContentsResult(emptyList(), emptyList(), null, emptyList(), emptyList(), parcels, emptyList()),
+        ))
+        val shown = viewModel.currentState.messageRows.filterIsInstance<ChatMessageRowModel.MessageItem>().single().message.messageContent
+        assertEquals(ChatMessageOrderModel(9, emptyList(), ChatMessageOrderModel.Type.Customer, false), (shown as ChatMessageUIModel.MessageContent.Order).chatMessageOrder)
     }
 }
