@@ -389,7 +389,7 @@ class DiscoveryFragment :
         navigator.pushTo(
             ProductScreen(
                 initialModel = ProductInitialModel.FromDiscovery(
-                    discovery.id.toString(),
+                    (discovery.id ?: return).toString(),
                     "discovery_long_press",
                     "discovery_long_press"
                 )
