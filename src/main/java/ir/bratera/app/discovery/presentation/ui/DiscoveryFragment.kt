@@ -247,7 +247,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
         super.onPause()
         // Replacing the current state with Pause means a collector that restarts and gets the
         // latest state does not add the last page again. It also does not send another
-        // GetDiscovery from Idle, because the Pause branch only logs.
+        // GetDiscovery from Idle; the Pause branch reloads only an empty list.
         viewModel.sendIntent(DiscoveryIntent.UpdateState(DiscoveryStates.Pause))
     }
 
@@ -278,10 +278,10 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
         view.post {
             binding?.swipeRefresh?.setOnRefreshListener(this@DiscoveryFragment)
             // Views and adapter survive in the kept binding, and setRecyclerView adds a new
-            // SpaceItemDecorator on every call. Running it only while the adapter is empty avoids
+            // SpaceItemDecorator on every call. Running it only while no adapter is set avoids
             // stacking spacing when the view is recreated. The activity check guards the posted
             // block running after the fragment has detached.
-            if (recyclerviewAdapter.items.size == 0 && activity != null) {
+            if (binding?.recyclerview?.adapter == null && activity != null) {
                 setRecyclerView()
             }
         }
@@ -360,6 +360,12 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
             when (it) {
                 is DiscoveryStates.Pause -> {
                     logD("create pause state after on click item because viewLifeCycle reStart")
+                    // A recreated fragment starts with an empty adapter, so it loads from the
+                    // first page again.
+                    if (recyclerviewAdapter.items.isEmpty()) {
+                        viewModel.page = 0
+                        viewModel.sendIntent(DiscoveryIntent.GetDiscovery)
+                    }
                 }
 
                 is DiscoveryStates.Idle -> {
