@@ -44,7 +44,7 @@ class DiscoverySimilarBigViewHolder(
 ) : RecyclerView.ViewHolder(discoveryItemBinding.root), Player.EventListener {
 
     /**
-     * Shared by every item this holder binds; bind does not reset it.
+     * Reset to closed by every bind.
      */
     private var isDescriptionOpen: Boolean = false
     var items: Discovery.DiscoveryItems = Discovery.DiscoveryItems()
@@ -114,10 +114,12 @@ class DiscoverySimilarBigViewHolder(
 
     private fun setDescription(items: Discovery.DiscoveryItems) {
         with(discoveryItemBinding.productDescriptionTextView) {
+            isDescriptionOpen = false
             val description = items.description
             if (description.isNullOrEmpty()) {
                 this.gone()
             } else {
+                this.visible()
                 text = getDescriptionText(description, false)
             }
             // Each tap flips between the collapsed and full text.
@@ -198,7 +200,8 @@ class DiscoverySimilarBigViewHolder(
         this.items = items
         discoveryItemBinding.productNameTextView.text = items.name
         setDescription(items)
-        // Only emptiness matters here; the URL actually played is chosen in setVideoView.
+        // Only emptiness and change matter here; the URL actually played is chosen in setVideoView.
+        val previousVideoUrl = videoUrl
         videoUrl =
             items.video?.large ?: items.video?.medium ?: items.video?.extrasmall
             ?: items.video?.small ?: ""
@@ -231,15 +234,12 @@ class DiscoverySimilarBigViewHolder(
             }
 
         } else {
-            // With no player this is null, not false, so nothing is prepared here and startVideo
-            // builds the player later. An existing paused player is prepared again for the new
-            // item.
-            if (exoPlayer?.playWhenReady == false) {
-                discoveryItemBinding.videoExoplayer.visible()
-                discoveryItemBinding.loadingProgressbar.visible()
-                discoveryItemBinding.pictureImageView.gone()
-                setVideoView(items)
-            }
+            // With no player nothing is prepared here and startVideo builds the player later. An
+            // existing player is prepared again when paused or when the video changed.
+            discoveryItemBinding.videoExoplayer.visible()
+            discoveryItemBinding.loadingProgressbar.visible()
+            discoveryItemBinding.pictureImageView.gone()
+            if (exoPlayer != null && (exoPlayer?.playWhenReady == false || videoUrl != previousVideoUrl)) setVideoView(items)
         }
 
 
