@@ -135,6 +135,7 @@ class FeedStoryAdapter(
                 pauseVideo()
                 stopVideo()
             }
+            videosHolder.remove(holder)
             super.onViewDetachedFromWindow(holder)
         }
     }
