@@ -99,6 +99,7 @@ class FeedStoryAdapter(
         if (holder is FeedStoryViewHolder) {
             holder.pauseVideo()
             holder.stopVideo()
+            videosHolder.remove(holder)
             super.onViewDetachedFromWindow(holder)
         }
     }
