@@ -55,7 +55,11 @@ class ExoPlayerUtils @Inject constructor(
             // The manifest is fetched on ioDispatcher, so done runs on that dispatcher's thread
             // rather than the caller's.
             coroutineScope.async {
-                val manifestContent: String = URL(hlsUri.toString()).readText()
+                val manifestContent: String = try {
+                    URL(hlsUri.toString()).readText()
+                } catch (e: Exception) {
+                    ""
+                }
                 val lines: List<String> = manifestContent.lines()
 
                 // Reports the first variant stream whose bandwidth reaches the configured minimum
@@ -76,6 +80,7 @@ class ExoPlayerUtils @Inject constructor(
                         }
                     }
                 }
+                done(0)
 
             }
         } catch (e: Exception) {
