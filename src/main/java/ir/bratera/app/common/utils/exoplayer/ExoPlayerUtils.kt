@@ -23,8 +23,11 @@ class ExoPlayerUtils {
                 try {
                     val hlsUri = Uri.parse(url)
                     App.mInstance!!.coroutineScope.async {
-                        val masterPlaylistUrl = URL(hlsUri.toString())
-                        val masterPlaylistContent = masterPlaylistUrl.readBytes().toString(Charsets.UTF_8)
+                        val masterPlaylistContent = try {
+                            URL(hlsUri.toString()).readBytes().toString(Charsets.UTF_8)
+                        } catch (e: Exception) {
+                            ""
+                        }
                         // Reports the first stream variant whose bandwidth meets the condition
                         masterPlaylistContent.lines().forEach { line ->
                             if (line.startsWith("#EXT-X-STREAM-INF")) {
@@ -45,6 +48,7 @@ class ExoPlayerUtils {
                                 }
                             }
                         }
+                        done(0)
                     }
                 } catch (e: Exception) {
                     done(0)
