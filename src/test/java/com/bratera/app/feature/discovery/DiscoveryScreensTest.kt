@@ -228,6 +228,28 @@ class DiscoveryScreensTest {
         assertEquals(Item.None, empty)
     }
 
+    @Test
+    fun mixedDiscoveryVendorRowWithoutProductsBecomesNoneAndAPageWithoutComponentsIsEmpty() = runBlocking {
+        answer(
+            "getMixedDiscoveryV3",
+            DataWrapper.Success(json<GetMixedDiscoveryResponseModel>("""{"components":[{"type":"vendor","vendor":{"vendor_id":4}}]}""")),
+            DataWrapper.Success(json<GetMixedDiscoveryResponseModel>("""{"next_component_index":2}"""))
+        )
+
+        assertEquals(listOf(Item.None), (repository.getMixedDiscovery(0) as DataWrapper.Success).data.items)
+        assertEquals(emptyList<Item>(), (repository.getMixedDiscovery(1) as DataWrapper.Success).data.items)
+    }
+
+    @Test
+    fun aDailyOfferProductWithoutPricesShowsNoPriceText() = runBlocking {
+        val home = json<GetHomeDiscoveryComponentResponseModel>("""{"items":[{"title":"Daily offer","type":"daily","result":[{"id":8,"name":"Cup"}]}]}""")
+        answer("getHomeDiscoveryV1", DataWrapper.Success(home))
+
+        val mapped = (repository.getHomeDiscovery(GetHomeDiscoveryRequestModel("null", 30, 12, 0f)) as DataWrapper.Success).data
+        val cup = (mapped.items.single() as Item.HomeDailyOfferProducts).items.single()
+        assertEquals("" to "", cup.price to cup.primaryPrice)
+    }
+
     private inline fun <reified T> unconstructed(): T {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
