@@ -115,7 +115,7 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
                             // configured.
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed({
-                                startMainActivity(data)
+                                if (isAdded) startMainActivity(data)
                             }, 500)
                         } else if (!calledGetUserInfoAutomatically) {
                             val handler = Handler(Looper.getMainLooper())
