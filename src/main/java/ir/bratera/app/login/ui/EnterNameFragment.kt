@@ -82,7 +82,7 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                 // saveUserData and the GrowthBook update are issued first; leaving this step
                 // follows 3 s later on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { startMainActivity(user) },
+                    { if (isAdded) startMainActivity(user) },
                     3000
                 )
             } else {
