@@ -386,7 +386,7 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
                 updateGrowthBook()
                 // The stored profile is kept, and navigation waits 3000 ms.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startMainActivity(user)
+                    if (isAdded) startMainActivity(user)
                 }, 3000)
 
             } else {
