@@ -202,7 +202,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                 // The main flow continues 3000 ms after the profile is saved. startMainActivity
                 // ignores repeat calls, so extra observer emissions do not navigate twice.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { startMainActivity(userProfile, mobileNumber) },
+                    { if (isAdded) startMainActivity(userProfile, mobileNumber) },
                     3000
                 )
             } else {
