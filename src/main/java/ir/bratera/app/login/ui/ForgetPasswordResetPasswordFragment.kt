@@ -253,7 +253,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
                     // The 3000 ms delay lets the success toast show before the login step is
                     // reported to the host.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startMainActivity(it.data as UserProfile)
+                        if (isAdded) startMainActivity(it.data as UserProfile)
                     }, 3000)
                 }
                 !calledGetUserInfoAutomatically -> {
