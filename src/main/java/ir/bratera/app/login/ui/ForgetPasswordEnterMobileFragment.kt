@@ -89,6 +89,7 @@ class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment
                 phone
             ).catch {
                 binding?.sendCodeButton?.setShowProgressVisibility(false)
+                Toast.makeText(context, it.message ?: getString(R.string.errorTryAgain), Toast.LENGTH_SHORT).show()
             }
                 .collect { resource ->
                     when (resource.status) {
