@@ -132,9 +132,11 @@ class ForgetPasswordEnterOTPFragment : Hilt_ForgetPasswordEnterOTPFragment() {
             lifecycleScope.launch {
                 loginViewModel.checkMobileVerificationCode(mobile, code, fromAutoFill)
                     .catch {
-                        // On a thrown error only the dialog is closed; no message is shown to the
-                        // user.
                         progressDialog.dismiss()
+                        binding?.verificationCodeInput?.setMessage(
+                            ExceptionHandler.messageHandle(requireContext(), Exception(it.message))
+                        )
+                        binding?.verificationCodeInput?.setErrorState()
                     }
                     .collect {
                         // The dialog is closed on every emission; statuses other than SUCCESS and
@@ -236,6 +238,12 @@ class ForgetPasswordEnterOTPFragment : Hilt_ForgetPasswordEnterOTPFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     fun setMobile(phone: String) {
