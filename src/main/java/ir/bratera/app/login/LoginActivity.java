@@ -216,6 +216,12 @@ public class LoginActivity extends Hilt_LoginActivity implements LoginFragmentLi
         startShakeDetector();
     }
 
+    @Override
+    public void onPause() {
+        stopShakeDetector();
+        super.onPause();
+    }
+
 
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
