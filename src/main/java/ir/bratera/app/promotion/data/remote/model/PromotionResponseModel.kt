@@ -24,7 +24,7 @@ data class PromotionResponseModel(
         data class PromotionImageModel(
             @SerializedName("type") val type: PromotionSourceType,
             @SerializedName("url") val url: String? = null,
-            @SerializedName("littie") val lottie: JsonObject? = null,
+            @SerializedName(value = "lottie", alternate = ["littie"]) val lottie: JsonObject? = null,
             @SerializedName("link") val destinationLink: String? = null
         ) {
             /**
