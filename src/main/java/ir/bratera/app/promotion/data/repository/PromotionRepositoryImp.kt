@@ -43,7 +43,7 @@ class PromotionRepositoryImp @Inject constructor(
 
     private fun mapPromotionImages(images: List<PromotionImageModel>): List<PromotionMedia> {
         return images.mapNotNull {
-            when (it.type) {
+            when (it.type as PromotionSourceType?) {
                 PromotionSourceType.IMAGE -> {
                     // Images without a URL are dropped. imageUri stays empty until saveImages
                     // stores a downloaded copy.
@@ -77,6 +77,9 @@ class PromotionRepositoryImp @Inject constructor(
                         )
                     }
                 }
+
+                // Entries with a missing or unrecognised type are skipped.
+                null -> null
             }
         }
     }
