@@ -52,6 +52,7 @@ class MediaPickerViewModelTest {
 
     private fun numbers() = viewModel.mediaCollection.value.items.map { it.id to it.selectedNumber }
     private fun item(id: Long) = viewModel.mediaCollection.value.items.first { it.id == id }
+    private fun picked() = viewModel.selectedMediaCollection.value.map { it.id to it.selectedNumber }
 
     @Test
     fun photosArePickedInOrderUnpickingClosesTheGapAndEditedFilesComeBack() {
@@ -84,5 +85,17 @@ class MediaPickerViewModelTest {
             ),
             handedBack
         )
+    }
+
+    @Test
+    fun deletingAPickThatIsNotOnTheLoadedPageDropsItAndUndoBringsItBackOnce() {
+        viewModel.loadMedia(RuntimeEnvironment.getApplication(), albumName = "Camera")
+        val elsewhere = item(20L).copy(id = 99L, selectedNumber = 2)
+        viewModel.updateMediaItems(listOf(item(20L).copy(selectedNumber = 1), elsewhere))
+
+        viewModel.deleteMedia(elsewhere)
+        assertEquals(listOf(20L to 1), picked())
+        viewModel.undoLastDeleteMedia()
+        assertEquals(listOf(20L to 1, 99L to 2), picked())
     }
 }
