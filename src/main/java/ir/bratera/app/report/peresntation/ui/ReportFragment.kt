@@ -93,7 +93,7 @@ class ReportFragment : Hilt_ReportFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Reuses an already inflated binding when the view is created again for the same instance.
+        // The binding is cleared in onDestroyView, so a new view gets a fresh binding.
         if (binding == null) {
             binding = ReportBottomSheetBinding.inflate(
                 inflater,
@@ -104,6 +104,11 @@ class ReportFragment : Hilt_ReportFragment() {
         // The dialog window resizes when the soft keyboard opens instead of being covered by it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
