@@ -123,15 +123,14 @@ fun loadSubmitReport(
                 // gets an outlined one.
                 if (item.action?.variant == "fill")
                     fillButton(modifier = Modifier.weight(1f), title = item.title ?: "") {
-                        // The item's action must be non-null by the time it is clicked, or the
-                        // click throws.
-                        onButtonClick(reason, item.action!!)
+                        // A click with a null action does nothing.
+                        item.action?.let { onButtonClick(reason, it) }
                     }
                 else
                     outLineButton(
                         modifier = Modifier.weight(1f),
                         title = item.title ?: "",
-                        onClick = { onButtonClick(reason, item.action!!) })
+                        onClick = { item.action?.let { onButtonClick(reason, it) } })
             }
         }
     }
@@ -182,11 +181,9 @@ fun loadSubmitReportWithTextField(
             )
             Text(
 
-                text = if (reason.metadata?.inputs?.get(0)?.title?.isNotEmpty() == true) {
-                    // If the inputs list is non-null it must not be empty, because get(0) on an
-                    // empty list throws. A null list or a blank title falls back to the default
-                    // prompt.
-                    reason.metadata?.inputs?.get(0)?.title!!
+                text = if (reason.metadata?.inputs?.firstOrNull()?.title?.isNotEmpty() == true) {
+                    // A null or empty list or a blank title falls back to the default prompt.
+                    reason.metadata?.inputs?.firstOrNull()?.title!!
                 } else {
                     "چه مشکل و یا تخلفی پیش اومده ؟"
                 },
@@ -217,7 +214,7 @@ fun loadSubmitReportWithTextField(
             ),
             placeholder = {
                 Text(
-                    text = reason.metadata!!.inputs!![0].hint!!,
+                    text = reason.metadata?.inputs?.firstOrNull()?.hint.orEmpty(),
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(id = R.color.black_gray_white300),
                     textAlign = TextAlign.Right,
@@ -261,13 +258,13 @@ fun loadSubmitReportWithTextField(
                         enable = count.value != 230) {
                         // The text is read at click time, so the callback gets the latest typed
                         // value.
-                        onButtonClick(reason, item.action!! , textField.value.text)
+                        item.action?.let { onButtonClick(reason, it, textField.value.text) }
                     }
                 else
                     outLineButton(
                         modifier = Modifier.weight(1f),
                         title = item.title ?: "",
-                        onClick = { onButtonClick(reason, item.action!! , textField.value.text) })
+                        onClick = { item.action?.let { onButtonClick(reason, it, textField.value.text) } })
             }
         }
     }
