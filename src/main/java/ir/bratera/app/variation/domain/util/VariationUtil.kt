@@ -148,9 +148,8 @@ object VariationUtil {
             val selectedThisLevel =
                 currentList.filter { (_, node) -> node.nodeData?.isSelected!! }
 
-            // At depth n the n-th selected child is followed. Recursion stops when this level has
-            // fewer selected children.
-            selectedThisLevel.getOrNull(index)?.let {
+            // The selected child of this level is followed. Recursion stops when none is selected.
+            selectedThisLevel.firstOrNull()?.let {
                 mapVariationNodeToVariationListItem(
                     it.second,
                     list,
