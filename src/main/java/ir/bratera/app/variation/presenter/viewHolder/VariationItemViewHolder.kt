@@ -57,8 +57,9 @@ class VariationItemViewHolder(val binding: VariationItemViewBinding) :
                 R.color.blackGrayWhite300
             )
         )
-        // Both the container and the swatch are dimmed to 40% opacity. enableItem restores only
-        // the swatch alpha.
+        // Both the container and the swatch are dimmed to 40% opacity, and the selection
+        // background is cleared. enableItem restores both alphas.
+        checkItemSelection(false)
         binding.container.alpha = .4f
         binding.imgVariationColor.alpha = .4f
     }
@@ -70,6 +71,7 @@ class VariationItemViewHolder(val binding: VariationItemViewBinding) :
                 R.color.blackGrayWhite700
             )
         )
+        binding.container.alpha = 1f
         binding.imgVariationColor.alpha = 1f
     }
 
