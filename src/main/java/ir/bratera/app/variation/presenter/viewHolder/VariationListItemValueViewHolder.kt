@@ -2,6 +2,7 @@ package ir.bratera.app.variation.presenter.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.uikit.extension.gone
+import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.databinding.VariationListItemValueBinding
 import com.bratera.app.feature.review.variation.presenter.extension.ViewExtensions.setVariationColor
 import com.bratera.app.feature.review.variation.presenter.model.VariationListItemDataModel
@@ -23,5 +24,7 @@ class VariationListItemValueViewHolder(val binding: VariationListItemValueBindin
 
         if (isLastItem)
             binding.txtAnd.gone()
+        else
+            binding.txtAnd.visible()
     }
 }
