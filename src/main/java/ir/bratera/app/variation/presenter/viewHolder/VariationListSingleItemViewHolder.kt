@@ -21,9 +21,10 @@ class VariationListSingleItemViewHolder(val binding: VariationListSingleItemBind
         binding.variationValue.text = data.value.title
 
         // Only COLOR values show a swatch; every other type hides it.
-        if (data.value.type == VariationViewType.COLOR)
+        if (data.value.type == VariationViewType.COLOR) {
+            binding.imgVariationColor.visible(true)
             binding.imgVariationColor.setVariationColor(data.value.value)
-        else
+        } else
             binding.imgVariationColor.gone()
 
         // The divider is shown or hidden only in HORIZONTAL orientation, and is hidden after the
