@@ -111,11 +111,14 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
         binding.txtVariationTitle.text = itemData.title + " : "
 
         // Here a null stock falls back to 0, so the header value is updated only for a selected
-        // node with a nonzero stock.
+        // node with a nonzero stock. Otherwise both value views are hidden.
         val variationValue: String = selectedVariationNode?.nodeData?.variationValue?.value ?: ""
         val selectedVariationStock = selectedVariationNode?.nodeData?.stock ?: 0
         if (selectedVariationStock != 0) {
             changeVariationTitle(variationValue)
+        } else {
+            binding.txtVariationValue.gone()
+            binding.imgVariationColor.gone()
         }
 
         // Bind reports the initial selection to the listener, so the listener must already be
