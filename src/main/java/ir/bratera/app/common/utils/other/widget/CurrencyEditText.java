@@ -204,6 +204,11 @@ public class CurrencyEditText extends AppCompatEditText {
                     str = formatInteger(cleanString.replace(".", ""));
                 else
                     str = formatInteger(cleanString);
+                while (str.length() > MAX_LENGTH) {
+                    cleanString = cleanString.substring(0, cleanString.length() - 1);
+                    notifyListenerString = cleanString;
+                    str = formatInteger(cleanString.replace(".", ""));
+                }
             } catch (Exception e) {
                 // Unparseable input, e.g. a lone "." that leaves nothing to parse, resets the
                 // field to zero.
