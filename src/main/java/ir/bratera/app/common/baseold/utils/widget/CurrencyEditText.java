@@ -108,9 +108,11 @@ public class CurrencyEditText extends AppCompatEditText {
             if (s.length() <= prefix.length() && s.contains(prefix)) {
                 editText.setText(prefix + "0");
                 editText.setSelection(prefix.length() + 1);
-                listener.onAmountChanged("0");
+                if (listener != null)
+                    listener.onAmountChanged("0");
             } else if (s.equals(prefix) || (s.equals(prefix + "0"))) {
-                listener.onAmountChanged("0");
+                if (listener != null)
+                    listener.onAmountChanged("0");
             } else {
                 // Strips prefix and commas, e.g. prefix followed by "1,234" gives "1234".
                 String number = s.replace(prefix, "").replaceAll("[,]", "");
@@ -123,6 +125,10 @@ public class CurrencyEditText extends AppCompatEditText {
                 if (number.contains(".")) number = number.replace(".", "");
                 try{
                     number = formatAmount(number);
+                    while (number.length() > 15) {
+                        amountString = amountString.substring(0, amountString.length() - 1);
+                        number = formatAmount(amountString.replace(".", ""));
+                    }
                 }catch (Exception e){
                     number = prefix+"0";
                     amountString = "0";
