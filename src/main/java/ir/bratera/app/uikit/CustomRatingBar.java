@@ -1,6 +1,7 @@
 package ir.bratera.app.uikit;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -32,8 +33,9 @@ public class CustomRatingBar extends AppCompatRatingBar {
         // Attribute index 0 is read as an int, default 0. Values 0 and 2 each pick their own star
         // set, and any other value picks the 16 set. It is set here before the drawable is built
         // because both shape builders branch on it.
-        iconSize = context.getTheme().obtainStyledAttributes(attr, R.styleable.CustomRatingBar, 0, 0)
-                .getInt(0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attr, R.styleable.CustomRatingBar, 0, 0);
+        iconSize = attributes.getInt(0, 0);
+        attributes.recycle();
         setProgressDrawable(createProgressDrawable());
 
     }
