@@ -47,6 +47,7 @@ object FileUtils {
             out = FileOutputStream(compressedFile)
             // At quality 100 almost all size reduction comes from the sampling above.
             selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.close()
             return compressedFile
         }
         catch (e: Exception) {
