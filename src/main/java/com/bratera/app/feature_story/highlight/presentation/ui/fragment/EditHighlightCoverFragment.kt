@@ -178,6 +178,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
             val out = FileOutputStream(outputFile)
             // Quality 100 keeps detail. The size reduction comes from the inSampleSize downscale.
             b!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.close()
             outputFile
         } catch (e: java.lang.Exception) {
             null
