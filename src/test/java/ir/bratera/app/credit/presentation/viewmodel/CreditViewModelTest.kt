@@ -2,6 +2,9 @@ package ir.bratera.app.credit.presentation.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import ir.bratera.app.R
+import ir.bratera.app.common.utils.other.widget.CurrencyEditText
 import ir.bratera.app.credit.data.repository.CreditRepositoryImpl
 import ir.bratera.app.credit.data.source.CreditRemoteDataSource
 import ir.bratera.app.credit.presentation.entity.mapper.UserCreditMapper
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -39,5 +43,15 @@ class CreditViewModelTest {
         assertEquals(CreditStates.UpdateSelectedButton(ButtonType.Button500K), viewModel.send(CreditIntents.ChangeSelectedButton(ButtonType.Button500K)))
         assertEquals(CreditStates.UpdateValue(500000), viewModel.send(CreditIntents.ChangeValue(500000)))
         assertEquals(CreditStates.StartPayment(500000), viewModel.send(CreditIntents.StartPayment(500000)))
+    }
+
+    @Test
+    fun aPastedLongAmountShowsTheAmountThatTheFieldSends() {
+        val field = CurrencyEditText(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        var sent = ""
+        field.setListener { sent = it }
+        // Thirteen digits group into 17 characters, past the field's 15.
+        field.setText("1234567890123")
+        assertEquals(field.text.toString().replace(",", ""), sent)
     }
 }
