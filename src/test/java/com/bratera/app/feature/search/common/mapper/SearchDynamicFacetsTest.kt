@@ -1,11 +1,13 @@
 package com.bratera.app.feature.search.common.mapper
 
+import android.view.ContextThemeWrapper
 import com.bratera.app.api.core.source.CoreApiDataSource
 import com.bratera.app.api.featureflag.source.FeatureFlagApiDataSource
 import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseModel
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.CurrentUserStore
 import com.bratera.app.currentuser.mapper.CurrentUserMapper
+import com.bratera.app.feature.search.common.utils.CurrencyEditText
 import com.bratera.app.feature.search.dynamicfacet.domain.model.DynamicFacetItem
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
 import com.bratera.app.tracker.domain.tools.GrowthBookSdk
@@ -49,5 +51,15 @@ class SearchDynamicFacetsTest {
         val colors = facets[2] as DynamicFacetItem.MultiSelect
         assertEquals(listOf(false, true), colors.items.map { it.isCheck })
         assertEquals(listOf("Blue"), colors.selectedItems.map { it.title })
+    }
+
+    @Test
+    fun aPastedLongPriceShowsThePriceThatTheFieldSends() {
+        val field = CurrencyEditText(ContextThemeWrapper(RuntimeEnvironment.getApplication(), ir.bratera.app.R.style.AppTheme))
+        var sent = ""
+        field.setListener { sent = it }
+        // Thirteen digits group into 17 characters, past the field's 15.
+        field.setText("1234567890123")
+        assertEquals(field.text.toString().replace(",", ""), sent)
     }
 }
