@@ -46,7 +46,7 @@ sealed class DynamicFacetItem : Parcelable {
         val showDivider: Boolean = true
     ) : DynamicFacetItem() {
         // Replaces the last digit group of the formatted price with 000
-        private fun getNumRound(number: Int): String {
+        private fun getNumRound(number: Long): String {
             var rounded: String = PriceUtils.priceDivider(number)
             if (rounded.lastIndexOf(",") != -1) {
                 rounded = rounded.substring(0, rounded.lastIndexOf(",")) + ",000"
@@ -65,15 +65,15 @@ sealed class DynamicFacetItem : Parcelable {
                     // Every bound is divided by 10 before rounding, so a selected 1,234,560
                     // becomes 123,456 and then "123,000".
                     dynamicFacetItem.selectedMin != null -> getNumRound(
-                        (dynamicFacetItem.selectedMin!!.toInt() / 10)
+                        (dynamicFacetItem.selectedMin!! / 10)
                     )
-                    else -> getNumRound(dynamicFacetItem.min.toInt() / 10)
+                    else -> getNumRound(dynamicFacetItem.min / 10)
                 }
                 val maxValue = when {
                     dynamicFacetItem.selectedMax != null -> getNumRound(
-                        (dynamicFacetItem.selectedMax!!.toInt() / 10)
+                        (dynamicFacetItem.selectedMax!! / 10)
                     )
-                    else -> getNumRound(dynamicFacetItem.max.toInt() / 10)
+                    else -> getNumRound(dynamicFacetItem.max / 10)
                 }
                 "$minValue تا $maxValue تومان"
             } else {
