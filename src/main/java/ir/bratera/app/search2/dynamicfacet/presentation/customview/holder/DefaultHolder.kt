@@ -117,12 +117,13 @@ class DefaultHolder(
             // Without an active selection, the label falls back to the facet title.
             textView.text = active.ifEmpty { title }
             initUi(active.isNotEmpty())
-            // The icon decides by the value of active captured at bind time, not by the item's
-            // current selection.
+            // The icon decides by the value of active, set at bind time and cleared on close, not
+            // by the item's current selection.
             imageView.setOnClickListener {
                 if (active.isNotEmpty()) {
                     textView.text = title
                     initUi(false)
+                    active = ""
                     // The model is reset before the close listener runs, so the listener receives
                     // the already-cleared item.
                     resetSelectItems(item)
