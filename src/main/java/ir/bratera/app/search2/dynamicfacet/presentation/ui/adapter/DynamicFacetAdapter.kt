@@ -81,6 +81,8 @@ class DynamicFacetAdapter(
             // Every field is set on each bind, because a recycled holder still shows the previous
             // item's values.
             view.divider.isVisible = dynamicFacetSwitch.showDivider
+            // The previous bind's listener is cleared first, so it does not report this item's state.
+            view.switchView.setOnCheckedChangeListener(null)
             view.switchView.isChecked = dynamicFacetSwitch.isCheck
             view.titleTextView.text = dynamicFacetSwitch.title
             // Tapping anywhere on the row only flips the switch. The change is then reported by
