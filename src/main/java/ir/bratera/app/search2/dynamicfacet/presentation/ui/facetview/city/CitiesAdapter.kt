@@ -49,7 +49,7 @@ class CitiesAdapter(private val onItemCheckListener: (Boolean, DynamicFacetItem.
             }
 
             // set click on item
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 // Toggling the checkbox fires the change listener above, so a row tap is reported
                 // the same way as a checkbox tap.
                 binding.itemAllCitiesCheckbox.isChecked = binding.itemAllCitiesCheckbox.isChecked.not()
