@@ -35,10 +35,11 @@ class ProvinceAdapter(
         ) {
             view.apply {
                 itemFilterAllProvincesTitleTextView.text = dynamicFacetItem.title
-                // For a count of zero or less, the count text is not touched, so a recycled row
-                // keeps whatever it showed before.
+                // For a count of zero or less, the count text is cleared.
                 if (dynamicFacetItem.count > 0) {
                     itemFilterCountTextView.text = dynamicFacetItem.count.toString()
+                } else {
+                    itemFilterCountTextView.text = ""
                 }
                 // The listener is replaced on every bind, so a click reports the city currently
                 // bound to this row.
