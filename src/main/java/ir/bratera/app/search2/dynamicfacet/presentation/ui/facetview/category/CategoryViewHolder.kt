@@ -82,16 +82,23 @@ class CategoryViewHolder @JvmOverloads constructor(
 
     fun setCategory(category: DynamicFacetItem.Categories.Category) {
         this.category = category
+        setChecked(category.isSelected)
         binding.textTitle.text = category.title
 
-        // Only a positive count is written to textcount.
+        // Only a positive count is shown in textcount.
         if (category.count > 0)
             binding.textcount.text = category.count.toString()
+        else
+            binding.textcount.text = ""
 
         category.children.let {
-            if (it.isNullOrEmpty())
+            if (it.isNullOrEmpty()) {
                 binding.imageExpand.invisible()
-            else {
+                binding.recyclerSubCategory.adapter = null
+                isExpanded = false
+                binding.recyclerSubCategory.visibility = GONE
+                binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
+            } else {
                 binding.imageExpand.visible()
                 binding.recyclerSubCategory.apply {
                     // Sub-category selections are passed up to this view's listener
