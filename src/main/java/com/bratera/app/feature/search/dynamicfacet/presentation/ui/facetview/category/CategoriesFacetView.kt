@@ -52,6 +52,8 @@ class CategoriesFacetView @JvmOverloads constructor(
         // checked and selectedCategories never holds more than one entry.
         CategoryAdapter(
             onCategoryChange = { categoryViewHolder, category ->
+                // Rows now show isSelected on bind, so the earlier pick is cleared in the model too.
+                resetItem(dynamicFacetItem.categories)
                 lastSelectedCategoryHolder?.setChecked(false)
                 lastSelectedCategoryHolder = categoryViewHolder
                 dynamicFacetItem.selectedCategories.clear()
