@@ -55,6 +55,8 @@ class CategoriesFacetView @JvmOverloads constructor(
         // Sub-category clicks are forwarded up through the nested adapters, so every level ends
         // here.
         val categoryAdapter = CategoryAdapter { categoryViewHolder, category ->
+            // Rows show isSelected on bind, so the earlier pick is cleared in the model too.
+            resetItem(dynamicFacetItem.categories)
             lastSelectedCategoryHolder?.setChecked(false)
             lastSelectedCategoryHolder = categoryViewHolder
             // Clearing before adding keeps selectedCategories at exactly one entry.
