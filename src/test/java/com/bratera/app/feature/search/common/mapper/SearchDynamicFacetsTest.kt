@@ -62,4 +62,24 @@ class SearchDynamicFacetsTest {
         field.setText("1234567890123")
         assertEquals(field.text.toString().replace(",", ""), sent)
     }
+
+    @Test
+    fun aPriceAboveTheIntRangeIsLabelledAsIs() {
+        val context = RuntimeEnvironment.getApplication()
+        val user = CurrentUserManager(
+            CurrentUserStore(context.getSharedPreferences("user", 0), Gson()), fake<CoreApiDataSource>(), CurrentUserMapper()
+        )
+        val mapper = SearchMapper(user, FeatureFlagHelper(GrowthBookSdk(context, fake<FeatureFlagApiDataSource>(), user), Gson()))
+        val response = Gson().fromJson(
+            """{"products":[],"sorts":[{"id":"new","title":"Newest"}],
+                "dynamic_facets":[{"title":"Price","type":"intRange","key":"price","min":0,"max":3000000000}],
+                "selected_facets":[{"key":"price","max":3000000000}]}""",
+            GetProductSearchesResponseModel::class.java
+        )
+
+        val price = mapper.getSearchProduct(response).dynamicFacetItem.filterIsInstance<DynamicFacetItem.Price>().single()
+
+        // 3,000,000,000 rials is 300,000,000 tomans.
+        assertEquals("0" + " تا " + "300,000,000" + " تومان", price.getMessageActiveFilter(price))
+    }
 }
