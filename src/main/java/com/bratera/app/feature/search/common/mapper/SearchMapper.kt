@@ -156,7 +156,7 @@ class SearchMapper @Inject constructor(
                 owner = SearchUiModel.Product.Owner().apply {
                     if (product.vendor?.owner != null) {
                         city = product.vendor?.owner?.city ?: ""
-                        this.id = product.vendor?.owner?.id.toString()
+                        this.id = product.vendor?.owner?.id?.toString() ?: ""
                         hashId = product.vendor?.owner?.hashId ?: ""
                     }
                 }
