@@ -156,6 +156,7 @@ class MltSearchBottomSheet : Hilt_MltSearchBottomSheet<MltSearchProductsViewMode
     }
 
     override fun onProductClick(mltSearchUiModel: MltSearchUiModel, position: Int) {
+        (dialog as? BottomSheetDialog)?.behavior?.let { lastState = it.state }
         viewModel.sendMltClickEvent(mltSearchUiModel, position)
         findNavController().navigate(
             ProductRoute(
