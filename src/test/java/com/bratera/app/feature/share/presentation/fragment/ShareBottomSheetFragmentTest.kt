@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.bratera.app.feature.share.presentation.model.ShareEntity
 import com.bratera.app.navigation.route.ShareBottomSheetRoute
 import ir.bratera.app.DeviceSecureSettings
 import ir.bratera.app.R
@@ -67,5 +68,13 @@ class ShareBottomSheetFragmentTest {
         assertEquals(listOf<Any?>(Intent.ACTION_SEND, "text/plain", null), listOf(send.action, send.type, send.`package`))
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(true, text.contains("https://shop.example/shop?utm_source=share&utm_medium=other&user_hash_id=u5&from_component=vendor-app"))
+    }
+
+    @Test
+    fun sheetOpenedThroughItsFactoryTitlesTheSharedProduct() {
+        val sheet = ShareBottomSheetFragment.newInstance(ShareEntity.Product(7L, "Cup"))
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.share_bottom_sheet_title, app.getString(R.string.title_product)), sheet.binding.tvTitle.text.toString())
     }
 }
