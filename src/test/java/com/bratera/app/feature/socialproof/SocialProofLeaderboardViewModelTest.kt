@@ -98,6 +98,14 @@ class SocialProofLeaderboardViewModelTest {
     }
 
     @Test
+    fun productItemWithoutItsEntityStillGetsItsRankedRow() {
+        page("""{"id":7,"result_count":1,"entity_type_id":2971,"badge":{"id":3},"items":[{"rank":1,"key":"sold","value":"40"}]}""")
+        val row = (viewModel().send(SocialProofLeaderboardIntent.Initial(7)) as SocialProofLeaderboardUIState.UpdateScreen)
+            .rows.map { (it as LeaderBoardRowModel.Product).rowData }.single()
+        assertEquals(listOf<Any?>(null, null, 1L, "40", 3L), listOf(row.id, row.title, row.rank, row.badgeValue, row.badgeID))
+    }
+
+    @Test
     fun vendorLeaderboardShowsVendorRowsWithOwnerAndProducts() {
         page(
             """{"id":8,"result_count":1,"entity_type_id":2972,"items":[{"rank":1,"value":"9","entity":{
