@@ -156,8 +156,15 @@ class FeedStoriesFragment :
         }
     }
 
-    // Route params are read only when the back stack entry's route name is FeedStoryRoute
+    // Params come from the "paramsJson" argument when present; otherwise route params are read
+    // only when the back stack entry's route name is FeedStoryRoute
     private val params: FeedStoryRoute.Params? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy routeParamsMapperGson.fromJson<FeedStoryRoute.Params>(
+                it,
+                object : TypeToken<FeedStoryRoute.Params>() {}.type
+            )
+        }
         // Takes the part after the last "." and before the first "/". For example,
         // "a.b.FeedStoryRoute/{paramsJson}" becomes "FeedStoryRoute", which is then compared with
         // the class simple name.
