@@ -64,8 +64,15 @@ class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheet
     var latestWishListIDsProductAddedTo: List<Long> = emptyList()
     var currentWishListIDsProductAddedTo: MutableList<Long?> = mutableListOf()
 
-    // Params are read only when the matching back stack entry belongs to this route
+    // Params come from the "paramsJson" argument when present; otherwise they are read only when
+    // the matching back stack entry belongs to this route
     val initialModel: AddProductToWishListBottomSheetRoute.Params? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy routeParamsMapperGson.fromJson<AddProductToWishListBottomSheetRoute.Params>(
+                it,
+                object : TypeToken<AddProductToWishListBottomSheetRoute.Params>() {}.type
+            )
+        }
         // The route is reduced to its last dotted segment, cut at the first slash, before
         // comparing with the class name. For example, "a.b.Name/x" becomes "Name". Gson decodes
         // paramsJson only on a match.
