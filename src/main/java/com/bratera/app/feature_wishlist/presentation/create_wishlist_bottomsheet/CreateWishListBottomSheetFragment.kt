@@ -69,9 +69,16 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
     internal var binding: FragmentCreateWishlistBinding? = null
     private var editCallBack: WishListListener.EditListener? = null
 
-    // Params are read from the JSON carried by the route on the back stack, only when the
-    // destination's route really is CreateWishListBottomSheetRoute.
+    // Params are read from the "paramsJson" argument when present; otherwise from the JSON carried
+    // by the route on the back stack, only when the destination's route really is
+    // CreateWishListBottomSheetRoute.
     private val params: CreateWishListBottomSheetRoute.Params? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy routeParamsMapperGson.fromJson<CreateWishListBottomSheetRoute.Params>(
+                it,
+                object : TypeToken<CreateWishListBottomSheetRoute.Params>() {}.type,
+            )
+        }
         val entry = findNavController().getBackStackEntry<CreateWishListBottomSheetRoute>()
         // A route such as "pkg.CreateWishListBottomSheetRoute/{paramsJson}" becomes
         // "CreateWishListBottomSheetRoute/{paramsJson}" after the last "." split, then
