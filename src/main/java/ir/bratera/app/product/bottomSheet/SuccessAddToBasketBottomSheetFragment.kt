@@ -118,14 +118,21 @@ class SuccessAddToBasketBottomSheetFragment : Hilt_SuccessAddToBasketBottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Params are only read when the back stack entry's route is AddedToCartBottomSheetRoute
-        val routeName = findNavController().getBackStackEntry<AddedToCartBottomSheetRoute>()
+        // Params come from the "paramsJson" argument when present; otherwise they are only read
+        // when the back stack entry's route is AddedToCartBottomSheetRoute
+        val argumentsJson = arguments?.getString("paramsJson")
+        val routeName = if (argumentsJson != null) null else findNavController().getBackStackEntry<AddedToCartBottomSheetRoute>()
                 .destination.route?.split(".")?.last()?.split("/")?.first()
         // Trims the destination route to its bare class name, e.g.
         // "a.b.AddedToCartBottomSheetRoute/{paramsJson}" becomes "AddedToCartBottomSheetRoute";
         // any other name leaves the params null and every field below empty.
         val addedToCartBottomSheetRouteParams: AddedToCartBottomSheetRoute.Params? =
-                if (routeName != null && AddedToCartBottomSheetRoute::class.java.simpleName == routeName) {
+                if (argumentsJson != null) {
+                    routeParamsMapperGson.fromJson<AddedToCartBottomSheetRoute.Params>(
+                            argumentsJson,
+                            object : TypeToken<AddedToCartBottomSheetRoute.Params>() {}.type
+                    )
+                } else if (routeName != null && AddedToCartBottomSheetRoute::class.java.simpleName == routeName) {
                     val route: Route = findNavController().getBackStackEntry<AddedToCartBottomSheetRoute>()
                             .toRoute<AddedToCartBottomSheetRoute>()
                     routeParamsMapperGson.fromJson<AddedToCartBottomSheetRoute.Params>(
