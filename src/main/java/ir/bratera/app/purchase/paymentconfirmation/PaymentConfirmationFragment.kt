@@ -75,8 +75,15 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
     private val exploreViewModel: ExploreViewModel by viewModels()
     private val viewModel: PaymentConfirmationViewModel by viewModels()
 
-    // Invoice id taken from the PaymentConfirmedRoute params on the back stack
+    // Invoice id taken from the "paramsJson" argument when present, otherwise from the
+    // PaymentConfirmedRoute params on the back stack
     private val invoiceId: String? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy (routeParamsMapperGson.fromJson<Route.Params>(
+                it,
+                object : TypeToken<PaymentConfirmedRoute.Params>() {}.type
+            ) as PaymentConfirmedRoute.Params?)?.invoiceId
+        }
         // Reduces the destination route to its class-name segment, e.g.
         // "a.b.PaymentConfirmedRoute/{x}" becomes "PaymentConfirmedRoute". Params are decoded only
         // when it equals PaymentConfirmedRoute's simple name; otherwise invoiceId is null. Being
