@@ -103,8 +103,15 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
     private var chatRemoteConfig: ChatRemoteConfig? = null
     private var storyClicked: Boolean = false
 
-    // Reads the route params from the VendorRoute entry of the back stack
+    // Reads the route params from the "paramsJson" argument when present, otherwise from the
+    // VendorRoute entry of the back stack
     private val params: VendorRoute.Params? by lazy {
+        arguments?.getString("paramsJson")?.let {
+            return@lazy routeParamsMapperGson.fromJson<VendorRoute.Params>(
+                it,
+                object : TypeToken<VendorRoute.Params>() {}.type
+            )
+        }
         // getBackStackEntry throws IllegalArgumentException when no VendorRoute entry is on the
         // back stack, so this lazy must only be read while that destination exists.
         val backStackEntry = findNavController().getBackStackEntry<VendorRoute>()
