@@ -55,17 +55,24 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
     private var binding: FragmentShelfDetailsBinding? = null
     private val viewModel: ShelfDetailsViewModel by viewModels()
 
-    // Reads the route params of this screen's back stack entry (stored as JSON) into the ui model
+    // Reads the route params of the "paramsJson" argument when present, otherwise of this screen's
+    // back stack entry (stored as JSON) into the ui model
     private val initialModel: ShelfDetailsUiModel? by lazy {
+        val argumentsJson = arguments?.getString("paramsJson")
         // The back stack entry's route pattern is cut down to a bare class name. For example,
         // "a.b.ShelfDetailsRoute/{paramsJson}" splits on "." to "ShelfDetailsRoute/{paramsJson}",
         // then on "/" to "ShelfDetailsRoute".
-        val routeName = findNavController().getBackStackEntry<ShelfDetailsRoute>().destination.route
+        val routeName = if (argumentsJson != null) null else findNavController().getBackStackEntry<ShelfDetailsRoute>().destination.route
             ?.split(".")?.last()?.split("/")?.first()
         // If the name does not match, the model stays null, and every caller falls back to empty
         // strings or 0.
         val params: Route.Params? =
-            if (routeName != null && ShelfDetailsRoute::class.java.simpleName == routeName) {
+            if (argumentsJson != null) {
+                routeParamsMapperGson.fromJson(
+                    argumentsJson,
+                    object : TypeToken<ShelfDetailsRoute.Params>() {}.type
+                )
+            } else if (routeName != null && ShelfDetailsRoute::class.java.simpleName == routeName) {
                 val route: Route =
                     findNavController().getBackStackEntry<ShelfDetailsRoute>().toRoute<ShelfDetailsRoute>()
                 routeParamsMapperGson.fromJson(
