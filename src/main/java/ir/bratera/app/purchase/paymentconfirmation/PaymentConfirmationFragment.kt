@@ -79,10 +79,10 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
     // PaymentConfirmedRoute params on the back stack
     private val invoiceId: String? by lazy {
         arguments?.getString("paramsJson")?.let {
-            return@lazy (routeParamsMapperGson.fromJson<Route.Params>(
+            return@lazy routeParamsMapperGson.fromJson<PaymentConfirmedRoute.Params>(
                 it,
                 object : TypeToken<PaymentConfirmedRoute.Params>() {}.type
-            ) as PaymentConfirmedRoute.Params?)?.invoiceId
+            )?.invoiceId
         }
         // Reduces the destination route to its class-name segment, e.g.
         // "a.b.PaymentConfirmedRoute/{x}" becomes "PaymentConfirmedRoute". Params are decoded only

@@ -28,13 +28,16 @@ class SearchDynamicFacetsTest {
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    @Test
-    fun sortComesFirstAndChosenFacetsStayChecked() {
+    private fun mapper(): SearchMapper {
         val context = RuntimeEnvironment.getApplication()
         val user = CurrentUserManager(
             CurrentUserStore(context.getSharedPreferences("user", 0), Gson()), fake<CoreApiDataSource>(), CurrentUserMapper()
         )
-        val mapper = SearchMapper(user, FeatureFlagHelper(GrowthBookSdk(context, fake<FeatureFlagApiDataSource>(), user), Gson()))
+        return SearchMapper(user, FeatureFlagHelper(GrowthBookSdk(context, fake<FeatureFlagApiDataSource>(), user), Gson()))
+    }
+
+    @Test
+    fun sortComesFirstAndChosenFacetsStayChecked() {
         val response = Gson().fromJson(
             """{"products":[],"sorts":[{"id":"new","title":"Newest"},{"id":"cheap","title":"Cheapest"}],
                 "dynamic_facets":[{"title":"Free","type":"switch","key":"free"},
@@ -43,7 +46,7 @@ class SearchDynamicFacetsTest {
             GetProductSearchesResponseModel::class.java
         )
 
-        val facets = mapper.getSearchProduct(response).dynamicFacetItem
+        val facets = mapper().getSearchProduct(response).dynamicFacetItem
 
         val sort = facets[0] as DynamicFacetItem.Sort
         assertEquals(listOf(true, false), sort.sorts.map { it.isCheck })
@@ -65,11 +68,6 @@ class SearchDynamicFacetsTest {
 
     @Test
     fun aPriceAboveTheIntRangeIsLabelledAsIs() {
-        val context = RuntimeEnvironment.getApplication()
-        val user = CurrentUserManager(
-            CurrentUserStore(context.getSharedPreferences("user", 0), Gson()), fake<CoreApiDataSource>(), CurrentUserMapper()
-        )
-        val mapper = SearchMapper(user, FeatureFlagHelper(GrowthBookSdk(context, fake<FeatureFlagApiDataSource>(), user), Gson()))
         val response = Gson().fromJson(
             """{"products":[],"sorts":[{"id":"new","title":"Newest"}],
                 "dynamic_facets":[{"title":"Price","type":"intRange","key":"price","min":0,"max":3000000000}],
@@ -77,7 +75,7 @@ class SearchDynamicFacetsTest {
             GetProductSearchesResponseModel::class.java
         )
 
-        val price = mapper.getSearchProduct(response).dynamicFacetItem.filterIsInstance<DynamicFacetItem.Price>().single()
+        val price = mapper().getSearchProduct(response).dynamicFacetItem.filterIsInstance<DynamicFacetItem.Price>().single()
 
         // 3,000,000,000 rials is 300,000,000 tomans.
         assertEquals("0" + " تا " + "300,000,000" + " تومان", price.getMessageActiveFilter(price))
