@@ -148,14 +148,16 @@ class ScreenWalkTest {
     private fun texts(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filter { it.isNotBlank() }
 
+    /** A view's middle, in window pixels. */
+    private fun middleOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { it[0] + v.width / 2 to it[1] + v.height / 2 }
+
+    /** Whether a view's middle shows: neither the screen's edge nor a parent's bounds cut it away. */
+    private fun shows(v: View) = middleOf(v).let { (x, y) -> Rect().let { v.getGlobalVisibleRect(it) && it.contains(x, y) } }
+
     /** The window point at the middle of a control with this text, or of a Compose node with this test tag. */
     private fun middle(label: String): Pair<Float, Float> {
-        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == label &&
-            IntArray(2).also { a -> it.getLocationInWindow(a) }.let { a -> Rect().let { r -> it.getGlobalVisibleRect(r) &&
-                r.contains(a[0] + it.width / 2, a[1] + it.height / 2) } } }?.let {
-            val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
-            return at[0] + it.width / 2f to at[1] + it.height / 2f
-        }
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == label && shows(it) }
+            ?.let { return middleOf(it).let { (x, y) -> x.toFloat() to y.toFloat() } }
         val node = composeNodes().map { it.second }.firstOrNull { node -> texts(node).any { it.trim() == label } ||
             node.config.getOrNull(SemanticsProperties.TestTag) == label } ?: throw AssertionError("no \"$label\" on screen")
         return node.boundsInWindow.center.let { it.x to it.y }
@@ -212,13 +214,11 @@ class ScreenWalkTest {
         val faults = ArrayList<String>()
         // the controls that the code uses take a click listener; texts show what the code or layout wrote
         for (v in views(root).filter { it.isShown && (it.hasOnClickListeners() || (it is TextView && it.text.isNotBlank())) }) {
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            val place = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+            val place = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
             val what = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")}" +
                 " \"${(v as? TextView)?.text ?: ""}\""
             println("$name: $what ${v.width}x${v.height} at ${place.left},${place.top}")
-            // its middle shows unless the screen's edge or a parent's bounds cut it away
-            val shown = Rect().let { v.getGlobalVisibleRect(it) && it.contains(place.centerX(), place.centerY()) }
+            val shown = shows(v)
             val reached = hit(root, place.centerX(), place.centerY())
             when {
                 v.width == 0 || v.height == 0 -> faults += "$what is 0 px"
