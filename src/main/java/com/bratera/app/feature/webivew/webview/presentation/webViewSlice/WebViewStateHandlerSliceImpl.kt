@@ -2,6 +2,7 @@ package com.bratera.app.feature.webivew.webview.presentation.webViewSlice
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ class WebViewStateHandlerSliceImpl constructor(
     override val webViewState: StateFlow<WebViewStates> = _webViewState.asStateFlow()
     private var lifeCycleScope: CoroutineScope? = null
     private var clientTimeout: Int = 30
+    private var loadingTimerJob: Job? = null
 
     init {
         lifeCycleScope = CoroutineScope(ioDispatcher)
@@ -51,9 +53,10 @@ class WebViewStateHandlerSliceImpl constructor(
     }
 
     override fun setWebViewLoadingTime() {
-        // Does nothing once the scope is cancelled; each call starts another timer without
-        // stopping earlier ones.
-        lifeCycleScope?.launch {
+        // Does nothing once the scope is cancelled; each call stops the earlier timer before
+        // starting another.
+        loadingTimerJob?.cancel()
+        loadingTimerJob = lifeCycleScope?.launch {
             _webViewState.value = WebViewStates.Loading
             // Waits clientTimeout seconds, then flags a timeout if still loading.
             for (i in 0 until clientTimeout) {
