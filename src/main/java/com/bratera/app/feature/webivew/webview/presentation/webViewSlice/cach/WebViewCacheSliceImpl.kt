@@ -98,6 +98,8 @@ class WebViewCacheSliceImpl(
                     withTimeoutOrNull(15000L) {
                         viewModel.retryWithBackoff {
                             val connection = URL(url).openConnection() as HttpURLConnection
+                            connection.connectTimeout = 15000
+                            connection.readTimeout = 15000
                             connection.connect()
                             connection.inputStream.use { input -> input.readBytes() }
                         }
@@ -105,7 +107,13 @@ class WebViewCacheSliceImpl(
                 } ?: return null
                 // The file is written only after the whole body is read, and the response is
                 // served from memory.
-                cacheFile.outputStream().use { it.write(responseBytes) }
+                val tmpFile = File.createTempFile("dl-", ".tmp", cacheDir)
+                try {
+                    tmpFile.outputStream().use { it.write(responseBytes) }
+                    tmpFile.renameTo(cacheFile)
+                } finally {
+                    tmpFile.delete()
+                }
                 return WebResourceResponse(
                     mimeType,
                     null,
