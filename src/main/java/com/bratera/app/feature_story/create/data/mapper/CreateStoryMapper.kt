@@ -95,10 +95,10 @@ class CreateStoryMapper @Inject constructor() {
         product.products?.forEach {
             // Price and primary price are Longs here, so the percent is whole and truncated toward
             // zero. For example, primary 300 and price 200 give 100 * 100 / 300 = 33. A null price
-            // counts as 0, giving 100. With no primary price, the percent is null.
+            // counts as 0, giving 100. With no or a zero primary price, the percent is null.
             val primaryPrice = it.primaryPrice?.toLong()
             // Discount of the price relative to the primary price, in percent
-            val discountPercent = primaryPrice?.let { primary ->
+            val discountPercent = primaryPrice?.takeIf { primary -> primary != 0L }?.let { primary ->
                 (primary - (it.price ?: 0L)) * NUMBER_100 / primary
             }
 
