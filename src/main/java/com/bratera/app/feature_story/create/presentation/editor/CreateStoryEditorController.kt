@@ -341,6 +341,9 @@ class CreateStoryEditorController(
             }
 
             view.addOnLayoutChangeListener(listener)
+            continuation.invokeOnCancellation {
+                view.removeOnLayoutChangeListener(listener)
+            }
         }
     }
 
