@@ -72,7 +72,7 @@ class VideoComponentView(mPhotoEditorView: PhotoEditorView,  mGraphicManager: Gr
      * again to replay.
      */
     fun stopVideo() {
-        exoPlayerView = null
+        exoPlayerView?.player = null
         mediaPlayer?.release()
         mediaPlayer = null
 
