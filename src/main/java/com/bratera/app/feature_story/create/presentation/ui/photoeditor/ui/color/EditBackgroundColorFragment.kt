@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.SeekBar
+import kotlin.math.roundToInt
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -58,8 +59,8 @@ class EditBackgroundColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekB
     }
 
     /**
-     * Only exact multiples of 45 from 0 to 315 are mapped. Any other value, such as 117 from a
-     * progress of 2.6, falls back to TOP_BOTTOM.
+     * Only exact multiples of 45 from 0 to 315 are mapped. Any other value falls back to
+     * TOP_BOTTOM.
      */
     private fun getDegreeOrientation(degree: Int): GradientDrawable.Orientation {
         when (degree) {
@@ -123,7 +124,7 @@ class EditBackgroundColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekB
                 seekbar.isEnabled = isGradient
                 // Progress counts steps of 45 degrees, so 135 degrees is progress 3.
                 seekbar.setProgress(degree / 45f)
-                lblDegree.text = "${degree}0"
+                lblDegree.text = "$degree"
                 seekbar.setOnCircularSeekBarChangeListener(object :
                     CircularSeekBar.OnCircularSeekBarChangeListener {
                     override fun onProgressChanged(
@@ -131,14 +132,13 @@ class EditBackgroundColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekB
                         progress: Float,
                         fromUser: Boolean
                     ) {
-                        // Truncates toward zero, so a fractional progress gives a degree that is
-                        // not a multiple of 45.
-                        uiModel.degree = (progress * 45).toInt()
+                        // Rounds to the nearest step, so the degree is always a multiple of 45.
+                        uiModel.degree = progress.roundToInt() * 45
                         photoEditorListener?.onBackgroundColorChanged(
                             uiModel,
                             getBackgroundBitmap()
                         )
-                        binding?.lblDegree?.text = "${uiModel.degree}0"
+                        binding?.lblDegree?.text = "${uiModel.degree}"
                     }
 
                     override fun onStartTrackingTouch(seekBar: CircularSeekBar?) {}
