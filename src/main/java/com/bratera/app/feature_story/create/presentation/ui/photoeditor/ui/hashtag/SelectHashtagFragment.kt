@@ -27,6 +27,7 @@ import com.bratera.app.feature_story.utils.extenstion.getFontByResId
 import com.bratera.app.feature_story.utils.extenstion.gone
 import com.bratera.app.feature_story.utils.extenstion.visible
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -37,6 +38,7 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
     private var mInputMethodManager: InputMethodManager? = null
     override val viewModel: CreateStoryViewModel by viewModels()
     private var addedHashtags: List<String>? = null
+    private var hashtagsJob: Job? = null
 
     private val textWatcher = object : TextWatcher {
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -119,11 +121,13 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
     }
 
     /**
-     * Each call launches its own collector. Every ShowHashtag state replaces the whole suggestion
-     * list, titles that are null are skipped, and other states are ignored.
+     * Each call cancels the previous collector and launches its own. Every ShowHashtag state
+     * replaces the whole suggestion list, titles that are null are skipped, and other states are
+     * ignored.
      */
     internal fun getHashtags(subString: String) {
-        lifecycleScope.launch {
+        hashtagsJob?.cancel()
+        hashtagsJob = lifecycleScope.launch {
             val hashtagsStateFlow = viewModel.getHashtags(subString)
             hashtagsStateFlow.collect { uiState: HashtagsUIState ->
                 when (uiState) {
@@ -194,6 +198,11 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
             binding.hashTagEditText.requestFocus()
             binding.hashTagEditText.setShowSoftInputOnFocus(true)
             binding.hashTagEditText.addTextChangedListener(textWatcher)
+            val initialHashtag = arguments?.getString(EXTRA_INPUT_TEXT).orEmpty()
+            if (initialHashtag.isNotEmpty()) {
+                binding.hashTagEditText.setText(initialHashtag)
+                binding.hashTagEditText.setSelection(binding.hashTagEditText.text.length)
+            }
             binding.cancelImageView.setOnClickListener {
                 mInputMethodManager?.hideSoftInputFromWindow(
                     it.windowToken,
