@@ -51,7 +51,7 @@ internal class AddLinkFragment :
                 // Strip a typed scheme; getLink adds https:// itself
                 val text = editable.toString()
                 val modifiedText = text.replaceFirst(Regex("^https?://", RegexOption.IGNORE_CASE), "")
-                if (text != modifiedText) {
+                if (text != modifiedText && text == linkTextField.getText()) {
                     linkTextField.setText(modifiedText)
                     // Replacing the text would move the cursor, so it is put back at the end.
                     linkTextField.setSelection(modifiedText.length)
