@@ -25,6 +25,7 @@ import com.bratera.app.uikit.extension.invisible
 import com.bratera.app.uikit.extension.visible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -55,7 +56,8 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
     ) {
         // Does nothing when no binding exists yet.
         binding?.also { binding ->
-            lifecycleScope.launch {
+            productsJob?.cancel()
+            productsJob = lifecycleScope.launch {
                 viewModel.getVendorProducts(page, productName).collect { state ->
                     when (state) {
                         is ProductsUIState.Error -> {
@@ -113,6 +115,7 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
     }
 
     private var binding: BottomSheetVendorProductBinding? = null
+    private var productsJob: Job? = null
     override val viewModel: CreateStoryViewModel by viewModels()
 
     internal var photoEditorListener: PhotoEditorListener? = null
@@ -187,6 +190,7 @@ class SelectProductFragment : Hilt_SelectProductFragment<CreateStoryViewModel>()
                 bnd.editSearch.setOnTextChangeListener {
                     // A changed query restarts from page 1 with the current search text.
                     page = 1
+                    isEndOfList = false
                     getProducts(page, bnd.editSearch.text.toString())
                 }
 
