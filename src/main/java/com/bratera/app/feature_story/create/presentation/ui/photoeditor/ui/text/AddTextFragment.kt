@@ -104,7 +104,6 @@ internal class AddTextFragment : DialogFragment() {
         setColor()
         setTypeFace(addTextUiModel.fontId)
         binding.addTextEditText.requestFocus()
-        binding.addTextEditText.addTextChangedListener(textWatcher)
         setupToolbar()
         setupTextSizeSeekbar()
     }
@@ -212,7 +211,7 @@ internal class AddTextFragment : DialogFragment() {
         )
         binding.addTextEditText.removeTextChangedListener(textWatcher)
         binding.addTextEditText.setText(sp)
-        binding.addTextEditText.removeTextChangedListener(textWatcher)
+        binding.addTextEditText.addTextChangedListener(textWatcher)
     }
 
     private fun setTypeFace(fontId: Int) {
