@@ -43,7 +43,7 @@ class PhotoColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeL
             mProperties?.onBackColorChanged(
                 mColorCode, mColorCode2,
                 binding.checkGradient.isChecked(),
-                binding.seekbar.progress.toInt()
+                mDegree
             )
         }
 
@@ -102,7 +102,7 @@ class PhotoColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeL
     }
 
     private fun showDegree() {
-        val degree = "${mDegree}0"
+        val degree = "$mDegree"
         binding.lblDegree.text = degree
     }
 
