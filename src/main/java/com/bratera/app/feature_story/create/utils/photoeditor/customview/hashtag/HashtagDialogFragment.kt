@@ -26,6 +26,7 @@ import com.bratera.app.feature_story.utils.extenstion.getFontByResId
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -33,6 +34,7 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
     lateinit var binding: AddHashtagDialogBinding
     private var mInputMethodManager: InputMethodManager? = null
     private var onAddHashtag: ((String) -> Unit)? = null
+    private var hashtagJob: Job? = null
 
     override val viewModel: CreateStoryViewModel by viewModels()
 
@@ -93,7 +95,8 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
     }
 
     private fun getHashtags(subString: String) {
-        lifecycleScope.launch {
+        hashtagJob?.cancel()
+        hashtagJob = lifecycleScope.launch {
             // Each ShowHashtag state replaces the whole suggestion list. Collection lasts for this
             // one lookup.
             viewModel.getHashtags(subString).collect { hashtagUIState ->
@@ -152,6 +155,11 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
         super.onViewCreated(view, savedInstanceState)
         mInputMethodManager =
             activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+        arguments?.getString(EXTRA_INPUT_TEXT)?.let {
+            binding.hashTagEditText.setText(it)
+            binding.hashTagEditText.setSelection(it.length)
+        }
 
         binding.hashTagEditText.requestFocus()
 
