@@ -52,7 +52,7 @@ private fun CreateReelScreenPreview4() {
     BrateraThemeContent {
         CreateReelScreen(
             state = previewState().copy(
-                hashtags = listOf("#نمونه", "فروش")
+                addedHashtags = listOf("#نمونه", "فروش")
             ),
             onAction = {}
         )
@@ -68,7 +68,7 @@ private fun CreateReelScreenPreview5() {
     BrateraThemeContent {
         CreateReelScreen(
             state = previewState().copy(
-                isSubmitting = true,
+                isUploading = true,
                 uploadProgress = 42f
             ),
             onAction = {}
