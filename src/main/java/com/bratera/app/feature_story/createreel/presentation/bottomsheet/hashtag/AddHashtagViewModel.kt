@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,6 +29,9 @@ class AddHashtagViewModel @Inject constructor(
         return AddHashtagState()
     }
 
+    private var suggestionsJob: Job? = null
+    private var suggestionsRequestId = 0
+
     /**
      * Prefixes the query with '#' before sending it, with 5 as the second argument.
      */
@@ -36,13 +40,15 @@ class AddHashtagViewModel @Inject constructor(
         setState {
             currentState.copy(isFetchingHashtags = true)
         }
-        viewModelScope.launch {
+        suggestionsJob?.cancel()
+        val requestId = ++suggestionsRequestId
+        suggestionsJob = viewModelScope.launch {
             fetchData(
                 apiCall = {
                     createReelRepository.getAutoCompleteHashtags("#$hashtag", 5)
                 },
                 onSuccess = { response ->
-                    setState {
+                    if (requestId == suggestionsRequestId) setState {
                         // A null result becomes an empty list; each title loses its leading '#',
                         // e.g. "#tea" becomes "tea".
                         currentState.copy(
@@ -52,7 +58,7 @@ class AddHashtagViewModel @Inject constructor(
                     }
                 },
                 onError = {
-                    setState {
+                    if (requestId == suggestionsRequestId) setState {
                         // On error, old suggestions are cleared too, so results from an earlier
                         // query are not left showing.
                         currentState.copy(isFetchingHashtags = false, suggestedHashtags = emptyList())
