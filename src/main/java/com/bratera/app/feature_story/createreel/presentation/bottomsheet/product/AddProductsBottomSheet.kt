@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -125,6 +126,7 @@ private fun AddProductsBottomSheetContent(
 
     val inputSearchTextState = remember { mutableStateOf(TextFieldValue("")) }
     val listState = rememberLazyListState()
+    val currentState = rememberUpdatedState(state)
     // A query of only spaces counts as no search.
     val isSearchActive = inputSearchTextState.value.text.trim().isNotEmpty()
 
@@ -140,7 +142,7 @@ private fun AddProductsBottomSheetContent(
             val isAtEnd = lastVisibleIndex == totalItems - 1
             // Needs a non-empty list and no fetch in progress, so one scroll to the bottom asks
             // for only one page and stops once the end flag is set.
-            if (isAtEnd && totalItems > 0 && !state.isReachedEndList && !state.isFetchingProducts) {
+            if (isAtEnd && totalItems > 0 && !currentState.value.isReachedEndList && !currentState.value.isFetchingProducts) {
                 onLoadMore.invoke()
             }
         }
