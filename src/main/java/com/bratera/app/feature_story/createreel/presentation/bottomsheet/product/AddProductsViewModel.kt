@@ -38,13 +38,16 @@ class AddProductsViewModel @Inject constructor(
     private var _defaultProductIds: List<Long> = emptyList()
 
     private var page = DEFAULT_PAGE
+    private var requestId = 0
 
     private fun getVendorProducts() {
         viewModelScope.launch {
+            val currentRequest = ++requestId
             setState { currentState.copy(isFetchingProducts = true) }
             fetchData(
                 { createReelRepository.getVendorProducts(page, productName = query) },
                 { response ->
+                    if (currentRequest != requestId) return@fetchData
                     val _allVendorProducts = mapProducts(response.products ?: emptyList())
                     // An empty page marks the end of the list for further loading.
                     val isReachedEnd = _allVendorProducts.isEmpty()
@@ -64,6 +67,7 @@ class AddProductsViewModel @Inject constructor(
                     }
 
                     _selectedProducts.addAll(filteredExistentProducts)
+                    _defaultProductIds = _defaultProductIds - filteredExistentProducts.map { it.id }.toSet()
 
                     setState {
                         currentState.copy(
@@ -75,6 +79,8 @@ class AddProductsViewModel @Inject constructor(
                     }
                 },
                 {
+                    if (currentRequest != requestId) return@fetchData
+                    if (page > DEFAULT_PAGE) page--
                     setState { currentState.copy(isFetchingProducts = false) }
                     setUiEffect { AddProductEffect(errorMessage = stringUtils.getStringResource(R.string.msg_error_fetch_products)) }
                 }
@@ -152,10 +158,11 @@ class AddProductsViewModel @Inject constructor(
     fun searchProduct(query: String) {
         // The page is reset so the new results replace the current list.
         page = DEFAULT_PAGE
+        // A non-empty query, or one that empties an earlier search, fetches even while another
+        // fetch runs. An empty query with no search before fetches only when nothing is running.
+        val shouldFetch = !currentState.isFetchingProducts || this.query != null || query.isNotEmpty()
         this.query = if (query.isEmpty()) null else query
-        // A non-empty query fetches even while another fetch runs. An emptied query fetches only
-        // when nothing is running.
-        if (!currentState.isFetchingProducts || this.query != null)
+        if (shouldFetch)
             getVendorProducts()
     }
 
