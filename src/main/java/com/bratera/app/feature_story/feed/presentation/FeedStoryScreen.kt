@@ -608,7 +608,10 @@ private fun FeedStoryVideoPlayer(
             }
         }
         player.addListener(listener)
-        onDispose { player.removeListener(listener) }
+        onDispose {
+            player.removeListener(listener)
+            player.release()
+        }
     }
 
     Box(
