@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.Channel
@@ -52,6 +53,7 @@ class FeedStoryViewModel @Inject constructor(
 
     private var isInitialized = false
     private var currentParams: FeedStoryRoute.Params? = null
+    private var loadJob: Job? = null
 
     init {
         observeStoryUpdates()
@@ -93,7 +95,8 @@ class FeedStoryViewModel @Inject constructor(
      * cursors first.
      */
     private fun loadInitial(refreshing: Boolean) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _state.update {
                 it.copy(
                     isInitialLoading = !refreshing,
@@ -125,7 +128,7 @@ class FeedStoryViewModel @Inject constructor(
             currentState.endReached
         ) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             _state.update { it.copy(isPaging = true, errorMessage = null) }
             loadStories(isRefresh = false)
         }
