@@ -73,6 +73,8 @@ class FeedStoriesFragment :
 
     private var fromOldDiscovery: Boolean = false
 
+    private var sentPause: Boolean = false
+
     @Inject
     lateinit var exoPlayerUtils: ExoPlayerUtils
 
@@ -97,7 +99,9 @@ class FeedStoriesFragment :
             when (state) {
                 is FeedStoryStates.Pause -> {
                     logD("create pause state after on click item because viewLifeCycle reStart")
-
+                    if (!sentPause && simpleAdapter?.items.isNullOrEmpty()) {
+                        onRefresh()
+                    }
                 }
 
                 is FeedStoryStates.Loading -> {
@@ -507,9 +511,10 @@ class FeedStoriesFragment :
         if (simpleAdapter is FeedStoryAdapter) {
             (simpleAdapter as FeedStoryAdapter).stopVideos()
         }
-        // Pause only logs in both handlers. Pushing it replaces the last Stories or Hashtags
-        // value, so it is not applied a second time when collection starts again for the restarted
-        // view.
+        // Pause only logs, unless a recreated fragment finds it with an empty list and reloads.
+        // Pushing it replaces the last Stories or Hashtags value, so it is not applied a second
+        // time when collection starts again for the restarted view.
+        sentPause = true
         viewModel.sendIntent(FeedStoryIntent.UpdateState(FeedStoryStates.Pause))
         viewModel.sendIntent(FeedStoryIntent.UpdateEffect(FeedStoryEffect.Pause))
     }
