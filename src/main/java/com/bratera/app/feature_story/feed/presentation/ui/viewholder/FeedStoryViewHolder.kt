@@ -149,9 +149,8 @@ class FeedStoryViewHolder(
         story = userItem.stories[0]
         this.userItem = userItem
         setSeen()
-        // Only a null HLS URL falls back to videoUrl; an empty HLS string yields an empty URL here
-        // and the story is shown as an image.
-        val videoUrl = story.videoHlsUrl ?: story.videoUrl
+        // A null or empty HLS URL falls back to videoUrl, the same choice setVideoView makes.
+        val videoUrl = story.videoHlsUrl.takeUnless { it.isNullOrEmpty() } ?: story.videoUrl
         binding.run {
             if (videoUrl.isNullOrEmpty()) {
                 storyImageView.visible()
@@ -172,6 +171,8 @@ class FeedStoryViewHolder(
                 // When no player exists yet, this compares null with false and is false, so bind
                 // never builds a player; it is built later by startVideo.
                 if (exoPlayer?.isPlaying == false) {
+                    exoPlayer?.removeListener(this@FeedStoryViewHolder)
+                    exoPlayer?.release()
                     setVideoView(userItem, story)
                 }
             }
@@ -203,7 +204,7 @@ class FeedStoryViewHolder(
     }
 
     fun pauseVideo() {
-        val videoUrl = story.videoHlsUrl ?: story.videoUrl
+        val videoUrl = story.videoHlsUrl.takeUnless { it.isNullOrEmpty() } ?: story.videoUrl
         if (videoUrl.isNullOrEmpty().not()) {
             exoPlayer?.apply {
                 playWhenReady = false
@@ -216,7 +217,7 @@ class FeedStoryViewHolder(
     }
 
     fun startVideo(callBack: () -> Unit) {
-        val videoUrl = story.videoHlsUrl ?: story.videoUrl
+        val videoUrl = story.videoHlsUrl.takeUnless { it.isNullOrEmpty() } ?: story.videoUrl
         if (videoUrl.isNullOrEmpty().not()) {
             // Runs before playback starts, including when the player is already playing.
             callBack()
