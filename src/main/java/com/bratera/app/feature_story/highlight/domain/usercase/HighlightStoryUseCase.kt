@@ -131,7 +131,7 @@ class HighlightStoryUseCase @Inject constructor(
                         // Flattens each group's stories into one list, keeping group order. For
                         // example, groups of 2 and 3 stories give 5.
                         stories.forEach {
-                            addAll(it.stories!!)
+                            it.stories?.let { groupStories -> addAll(groupStories) }
                         }
                     }
                 })
