@@ -127,7 +127,7 @@ class AddStoryToHighlightFragment : Hilt_AddStoryToHighlightFragment<NewBaseView
         super.onDestroy()
 
         val closeKey = closeResultKey
-        if (!isCreateHighlightClicked && closeKey != null) {
+        if (!isCreateHighlightClicked && closeKey != null && activity?.isChangingConfigurations != true) {
             setResult(closeKey, true)
         }
     }
