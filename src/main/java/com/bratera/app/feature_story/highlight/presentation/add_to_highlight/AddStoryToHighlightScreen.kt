@@ -201,7 +201,7 @@ private fun AddStoryToHighlightScreenPreview() {
                         title = "asdsa"
                     ),
                     SelectHighlightUiModel(
-                        id = 1L,
+                        id = 2L,
                         cover = null,
                         title = "asdsa"
                     )
