@@ -13,6 +13,7 @@ import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.ItemHighlightsBinding
 import com.bratera.app.feature_story.highlight.domain.entity.SelectHighlightUiModel
 import com.bratera.app.feature_story.highlight.presentation.add_to_highlight.callback.AddStoryToHighlightListener
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
@@ -92,7 +93,10 @@ class AddStoryToHighlightAdapter(
             // An id of -1 marks the "create highlight" entry
             if (highlight.id == -1L)
                 holder.binding.highlightPicImageview.setImageResource(R.drawable.story_add_to_highlight)
-            else
+            else if (highlight.cover == null) {
+                Glide.with(holder.itemView).clear(holder.binding.highlightPicImageview)
+                holder.binding.highlightPicImageview.setImageDrawable(null)
+            } else
                 highlight.cover?.let {
                     GlideHelper(holder.itemView.context).imageWithRequestOptions(
                         it,
