@@ -433,7 +433,10 @@ private fun uploadCoverAndCreate(
 ) {
     scope.launch {
         viewModel.uploadPhoto(file)
-            .catch { }
+            .catch {
+                state.value = state.value.copy(isSubmitting = false)
+                onShowMessage(uploadErrorMessage)
+            }
             .collect(
                 UploadCoverStateCollector(
                     uploadTitle = uploadTitle,
@@ -475,7 +478,10 @@ internal fun createHighlight(
                 storyIds = stories.map { it.storyId }
             }
         )
-            .catch { }
+            .catch {
+                state.value = state.value.copy(isSubmitting = false)
+                onShowMessage(createFailedMessage)
+            }
             .collect(
                 CreateHighlightStateCollector(
                     onCreated = onCreated,
