@@ -229,7 +229,11 @@ private fun submitCover(
             return@launch
         }
         viewModel.uploadPhoto(file)
-            .catch { }
+            .catch {
+                if (localPath == null) file.delete()
+                coverState.value = coverState.value.copy(isSubmitting = false)
+                onShowMessage(uploadErrorMessage)
+            }
             .collect(
                 UploadResultCollector(
                     uploadTitle = uploadTitle,
@@ -284,7 +288,10 @@ internal fun editHighlight(
                 storyIds = highlightItem.stories.map { it.storyId },
             )
         )
-            .catch { }
+            .catch {
+                coverState.value = coverState.value.copy(isSubmitting = false)
+                onShowMessage(editFailedMessage)
+            }
             .collect(
                 EditHighlightResultCollector(
                     onShowMessage = onShowMessage,
