@@ -109,13 +109,13 @@ fun EditHighlightRoute(
     }
 
     // Runs once. It reads state.selectedStories at each emission, so isHighlighted follows the
-    // selection at load time. Errors and other states are dropped, and then isLoadingStories
-    // stays true.
+    // selection at load time. Other states are dropped, and then isLoadingStories stays true; a
+    // thrown error clears it.
     LaunchedEffect(Unit) {
         viewModel.getVendorStories()
             .filterIsInstance<SelectStoryToHighlightState.ShowStories>()
             .map { it.stories }
-            .catch { }
+            .catch { state = state.copy(isLoadingStories = false) }
             .collect { stories ->
                 val selectedIds = state.selectedStories.map { it.storyId }.toSet()
                 state = state.copy(
@@ -179,8 +179,9 @@ fun EditHighlightRoute(
                 is EditHighlightAction.TabSelected -> state = state.copy(selectedTabIndex = action.index)
                 is EditHighlightAction.TitleChanged -> state = state.copy(title = action.title)
                 is EditHighlightAction.StoryClick -> {
-                    // A highlighted story that is not selected here cannot be added.
-                    if (action.story.isHighlighted && action.story.storyId !in state.selectedStories.map { it.storyId }) return@EditHighlightScreen
+                    // A highlighted story that is not selected here, and not one of this
+                    // highlight's own stories, cannot be added.
+                    if (action.story.isHighlighted && action.story.storyId !in state.selectedStories.map { it.storyId } && action.story.storyId !in originalStoryIds) return@EditHighlightScreen
                     state = state.copy(selectedStories = if (action.story.storyId in state.selectedStories.map { it.storyId }) state.selectedStories.filterNot { it.storyId == action.story.storyId } else state.selectedStories + action.story)
                 }
                 EditHighlightAction.SubmitClick -> {
@@ -188,8 +189,8 @@ fun EditHighlightRoute(
                     // that state.
                     if (state.isSubmitting) return@EditHighlightScreen
                     coroutineScope.launch {
-                        // Set inside the coroutine and cleared on each response. If the flow fails
-                        // before emitting, the catch swallows it and isSubmitting stays true.
+                        // Set inside the coroutine and cleared on each response. If the flow fails,
+                        // the catch clears it and shows the failure message.
                         state = state.copy(isSubmitting = true)
                         viewModel.editHighlight(
                             highlightID = highlightItem.itemId,
@@ -199,7 +200,10 @@ fun EditHighlightRoute(
                                 storyIds = state.selectedStories.map { story -> story.storyId }
                             },
                         )
-                            .catch { }
+                            .catch {
+                                state = state.copy(isSubmitting = false)
+                                onShowMessage(editFailedMessage)
+                            }
                             .collect { response ->
                                 state = state.copy(isSubmitting = false)
                                 when (response) {
