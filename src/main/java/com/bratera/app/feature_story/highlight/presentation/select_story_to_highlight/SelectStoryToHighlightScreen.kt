@@ -52,9 +52,12 @@ fun SelectStoryToHighlightRoute(
     val emptyStoriesMessage = stringResource(R.string.story_no_active)
 
     // Keyed on initialStoryId, so collection restarts if it changes. Exceptions thrown by the flow
-    // end collection with no message; only Error states reach the user.
+    // end collection, clear loading and show their message when it is not empty.
     LaunchedEffect(initialStoryId) {
-        viewModel.getVendorStories().catch { }.collect { state ->
+        viewModel.getVendorStories().catch { e ->
+            e.message?.takeIf { it.isNotEmpty() }?.let { onShowMessage(it) }
+            screenState = screenState.copy(isLoading = false)
+        }.collect { state ->
             when (state) {
                 SelectStoryToHighlightState.Loading -> {
                     screenState = screenState.copy(isLoading = true)
