@@ -121,10 +121,10 @@ internal class SelectStoryToHighlightAdapter(
                         .build()
                     imageLoader.enqueue(request)
                     videoImageView.gone()
-                } else if (!story.videoThumbnail.isNullOrEmpty()) {
+                } else {
                     val imageLoader = Coil.imageLoader(imageStory.context)
                     val request = ImageRequest.Builder(imageStory.context)
-                        .data(story.videoThumbnail!!)
+                        .data(story.videoThumbnail.orEmpty())
                         .target(imageStory)
                         .placeholder(R.drawable.drawable_picture_placeholder)
                         .build()
