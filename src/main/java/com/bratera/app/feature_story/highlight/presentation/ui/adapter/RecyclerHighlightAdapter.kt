@@ -11,6 +11,7 @@ import com.bratera.app.common.features.old.utils.GlideHelper
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.ItemHighlightsBinding
 import com.bratera.app.feature_story.highlight.domain.entity.Highlight
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import java.util.Collections
@@ -84,7 +85,11 @@ class RecyclerHighlightAdapter(private val itemTouchHelper: ItemTouchHelper? = n
                 highlightPicImageview.setImageResource(R.drawable.story_add_to_highlight)
 
             } else {
-                // No image request is made when cover is null.
+                // No image request is made when cover is null; the previous picture is cleared.
+                if (highlight.cover == null) {
+                    Glide.with(holder.itemView.context).clear(highlightPicImageview)
+                    highlightPicImageview.setImageDrawable(null)
+                }
                 highlight.cover?.let {
                     GlideHelper(holder.itemView.context).imageWithRequestOptions(
                         it,
