@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bratera.app.common.features.StoryEvent
 import com.bratera.app.common.features.old.utils.GlideHelper
+import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.databinding.BottomSheetCloseHighlightsBinding
 import ir.bratera.app.databinding.FragmentCreateHighlightBinding
@@ -70,6 +71,8 @@ class CreateHighlightFragment :
          * if the argument were absent.
          */
         fun newInstance(stories: List<RealStoryUiModel.Story>): CreateHighlightFragment {
+            mediaId = 0L
+            mediaUri = null
             val arguments = Bundle().apply {
                 putParcelableArrayList(EXTRA_STORIES, ArrayList(stories))
             }
@@ -103,8 +106,7 @@ class CreateHighlightFragment :
     private val checkPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        var isGranted = false
-        it.forEach { isGranted = it.value }
+        val isGranted = it.isNotEmpty() && it.values.all { granted -> granted }
 
         if (isGranted) {
             openMediaPicker()
@@ -130,11 +132,16 @@ class CreateHighlightFragment :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is not cleared here, so returning to this fragment reuses the existing view
-        // hierarchy instead of inflating again.
+        // The binding is cleared in onDestroyView, so returning to this fragment inflates a new
+        // view hierarchy.
         if (binding == null)
             binding = FragmentCreateHighlightBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,7 +153,7 @@ class CreateHighlightFragment :
     }
 
     private fun collectUploadMediaUIState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uploadMediaUIStateFlow.collect {
                 when (it) {
                     is UploadMediaUIState.Uploading -> {
@@ -327,11 +334,7 @@ class CreateHighlightFragment :
                 openMediaPicker()
             } else {
                 checkPermissionLauncher.launch(
-                    arrayOf(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA
-                    )
+                    Permission.ImagePermission.permissions.toList().toTypedArray()
                 )
             }
         }
