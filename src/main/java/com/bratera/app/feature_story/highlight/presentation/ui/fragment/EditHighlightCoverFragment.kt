@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.common.features.permissionmanager.Permission
 import com.bratera.app.feature_story.R
 import com.bratera.app.feature_story.utils.file.TempStorageManager
 import ir.bratera.app.databinding.FragmentEditHighlightCoverBinding
@@ -63,8 +64,8 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
     }
 
     /**
-     * setCallBack must run before an edit succeeds, or invoking this throws
-     * UninitializedPropertyAccessException.
+     * Unset when the system recreates this fragment, since setCallBack is not called again; a
+     * successful edit then just pops back.
      */
     private lateinit var onUpdateListener: (UserItem) -> Unit
 
@@ -92,8 +93,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
 
     private val checkPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            var isAllGranted = false
-            isGranted.forEach { map -> isAllGranted = map.value }
+            val isAllGranted = isGranted.isNotEmpty() && isGranted.values.all { it }
             if (isAllGranted) {
                 openMediaPicker()
             }
@@ -203,7 +203,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
                     // photoUrl was replaced with the local path of the uploaded file, so the
                     // caller receives a file path here rather than a remote URL.
                     highlight?.avatarOrCoverUrl = selectedStoryCover.photoUrl ?: ""
-                    onUpdateListener.invoke(highlight!!)
+                    if (::onUpdateListener.isInitialized) onUpdateListener.invoke(highlight!!)
                     navigator.popBack()
                 } else if (it is EditHighlightUIState.Failed) {
                     binding?.uploadProgressLayout?.gone()
@@ -242,6 +242,11 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
             viewModel.uploadPhoto(compressedFile ?: coverFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            runCatching { fos?.close() }
+            showSimpleDialog(
+                title = getString(R.string.highlight_creating),
+                message = getString(R.string.msg_error_uploading_story_file)
+            )
         }
     }
 
@@ -366,11 +371,7 @@ class EditHighlightCoverFragment : Hilt_EditHighlightCoverFragment<CreateHighlig
                     openMediaPicker()
                 } else {
                     checkPermissionLauncher.launch(
-                        arrayOf(
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.CAMERA
-                        )
+                        Permission.ImagePermission.permissions.toList().toTypedArray()
                     )
                 }
             }
