@@ -39,6 +39,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
     override val viewModel: CreateHighlightStoryViewModel by viewModels()
     override val shouldHandleNetworkConnectionError = true
     private var edited: Boolean = false
+    private var viewsInitialized: Boolean = false
     var allStories: List<RealStoryUiModel.Story> = ArrayList()
 
     /**
@@ -94,7 +95,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
 
 
     private fun collectStoriesUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.storiesUIStateFlow.collect {
                 when (it) {
                     is StoriesUIState.ShowStories -> {
@@ -195,7 +196,7 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
 
             // With an empty title, this returns early: the apply button is left disabled by the
             // text watcher, and edited is not set.
-            if (binding?.editName?.text?.isEmpty() == true) {
+            if (binding?.editName?.text?.isBlank() == true) {
                 return@setOnItemCheckedChangeListener
             } else {
                 // The button is enabled only when the title is non-empty and at least one story is
@@ -246,10 +247,10 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
 
     private fun setupViews() {
         binding?.apply {
-            editName.setText(highlight?.title)
+            if (!viewsInitialized) editName.setText(highlight?.title)
             // The watcher is attached after setText, so loading the stored title does not mark the
             // screen as edited.
-            editName.addTextChangedListener(object : TextWatcher {
+            if (!viewsInitialized) editName.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // With no story selected, the button is left as the checkbox listener set it
                     // (disabled).
@@ -283,10 +284,13 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                 }
             })
 
-            storiesAdapter.addItems(highlight?.stories!!)
+            if (!viewsInitialized) {
+                storiesAdapter.addItems(highlight?.stories!!)
 
-            storiesAdapter.selectedStory = mutableListOf<RealStoryUiModel.Story>().apply {
-                addAll(highlight?.stories!!)
+                storiesAdapter.selectedStory = mutableListOf<RealStoryUiModel.Story>().apply {
+                    addAll(highlight?.stories!!)
+                }
+                viewsInitialized = true
             }
 
             GlideHelper(context!!).imageWithRequestOptions(
