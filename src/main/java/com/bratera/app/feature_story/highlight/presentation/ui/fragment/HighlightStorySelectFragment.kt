@@ -62,7 +62,7 @@ class HighlightStorySelectFragment :
     private fun collectStoriesUiState() {
         // If the binding is null, no state is collected at all.
         binding?.let { binding ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.storiesUIStateFlow.collect { storiesUiState ->
                     storiesUiState
                         .takeIf { it == StoriesUIState.Loading }
