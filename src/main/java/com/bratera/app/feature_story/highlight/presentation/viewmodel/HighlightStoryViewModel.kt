@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -49,6 +50,8 @@ class HighlightStoryViewModel @Inject constructor(
      * false after every page.
      */
     var selectHighlightListRank: Int? = 0
+
+    private var addStoryToHighlightLoadJob: Job? = null
 
     private val _addStoryToHighlightScreenState = MutableStateFlow(
         AddStoryToHighlightScreenState(isLoading = true)
@@ -245,6 +248,7 @@ class HighlightStoryViewModel @Inject constructor(
         }
 
         if (reset) {
+            addStoryToHighlightLoadJob?.cancel()
             selectHighlightListRank = ZERO
             // Replaces the whole state, dropping the shown highlights and the selected id, so the
             // merge below starts from an empty list.
@@ -258,7 +262,7 @@ class HighlightStoryViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch {
+        addStoryToHighlightLoadJob = viewModelScope.launch {
             // On an exception only isLoading is cleared and hasMore is kept, so a later LoadMore
             // can retry.
             getHighlights()
