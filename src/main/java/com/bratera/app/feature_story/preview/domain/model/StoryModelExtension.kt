@@ -196,6 +196,7 @@ fun ArrayList<RealStoryUiModel.UserItem>.mapToNavigationData(): ArrayList<Storie
                     videoUrl = story.videoUrl,
                     seenAt = story.seenAt,
                     videoHlsUrl = story.videoHlsUrl,
+                    videoThumbnail = story.videoThumbnail,
                     likeCount = story.likeCount,
                     viewCount = story.viewCount,
                     isHighlighted = story.isHighlighted,
