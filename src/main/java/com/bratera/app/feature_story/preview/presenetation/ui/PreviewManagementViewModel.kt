@@ -114,7 +114,7 @@ class PreviewManagementViewModel @Inject constructor(
     fun initialize(userItem: UserItem) {
         _currentPage.value = 0
         _currentUserStoryPage.value = 0
-        isUserStoryPageInitialized = true
+        isUserStoryPageInitialized = false
         _userItemStories.value = userItem
     }
 
