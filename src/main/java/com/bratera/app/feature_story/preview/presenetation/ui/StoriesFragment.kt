@@ -172,7 +172,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                     with(effect) {
                         // The effect carries the adapter position and the updated user item. The
                         // list entry is replaced before that row is redrawn.
-                        val item = storyAdapter.items.set(position, story)
+                        storyAdapter.items.set(position, story)
+                        val item = storyAdapter.items[position]
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
@@ -180,7 +181,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                 }
                 is StoryEffect.DisLiked -> {
                     with(effect) {
-                        val item = storyAdapter.items.set(position, story)
+                        storyAdapter.items.set(position, story)
+                        val item = storyAdapter.items[position]
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
@@ -190,7 +192,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                 is StoryEffect.Follow -> {
                     with(effect) {
 
-                        val item = storyAdapter.items.set(position, story)
+                        storyAdapter.items.set(position, story)
+                        val item = storyAdapter.items[position]
 
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
 
@@ -201,7 +204,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
 
                 is StoryEffect.UnFollow -> {
                     with(effect) {
-                        val item = storyAdapter.items.set(position, story)
+                        storyAdapter.items.set(position, story)
+                        val item = storyAdapter.items[position]
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
@@ -541,8 +545,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
 
     override fun onMoreClick(item: RealStoryUiModel.UserItem, story: RealStoryUiModel.Story) {
         val isItemHighlight = item.itemUiMetaData.itemIsHighlight
-        // If neither the item nor the current user has a vendor, null == null makes this true.
-        val isCurrentUser = item.vendor?.id == viewModel.getCurrentUser()?.vendor?.id
+        // An item without a vendor id never counts as the current user's.
+        val isCurrentUser = item.vendor?.id != null && item.vendor?.id == viewModel.getCurrentUser()?.vendor?.id
         // The same BooleanRef goes to both the create and destroy listeners, so a value set while
         // the sheet is open is visible when it is destroyed.
         val hasDeleted = Ref.BooleanRef()
