@@ -153,7 +153,7 @@ class MoreBottomSheetFragment : Hilt_MoreBottomSheetFragment<NewBaseViewModel>()
 
         // Ensures the caller always receives exactly one outcome, even on a plain dismiss or back
         // press.
-        if (!hasTerminalResult) {
+        if (!hasTerminalResult && activity?.isChangingConfigurations != true) {
             setResult(ON_CLOSED, true)
         }
     }
