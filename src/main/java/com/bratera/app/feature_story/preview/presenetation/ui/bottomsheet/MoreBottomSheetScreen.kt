@@ -312,8 +312,8 @@ fun buildMoreBottomSheetUiState(
     highlightEnabled: Boolean,
 ): MoreBottomSheetUiState {
     val itemIsHighlight = item.itemUiMetaData.itemIsHighlight
-    // Compares vendor ids only. The viewer counts as the owner when both ids are equal.
-    val ownerStory = item.vendor?.id == currentVendorId
+    // Compares vendor ids only. The viewer counts as the owner when both ids are present and equal.
+    val ownerStory = currentVendorId != null && item.vendor?.id == currentVendorId
     // Save-to-highlight needs all three: the story is not already highlighted, it is not filtered,
     // and the feature flag is on. Otherwise the row is shown but disabled.
     val canSaveHighlight = !story.isHighlighted && !story.isFiltered && highlightEnabled
