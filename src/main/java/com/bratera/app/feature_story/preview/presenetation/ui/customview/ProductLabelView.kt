@@ -35,7 +35,7 @@ class ProductLabelView @JvmOverloads constructor(
     ) {
         var productName = productEntity.title
         if (productName.length > 22)
-            productName += "..."
+            productName = productName.take(22) + "..."
         binding.productNameTextView.text = productName
         binding.priceTextView.text = getCorrectPriceString(productEntity.price)
         GlideHelper(context).imageNormal(productEntity.productImage, binding.productImageView, false)
