@@ -254,7 +254,7 @@ private fun StoryVideoPlayer(
 
     // Keyed on the fetched bitrate as well as the URL, so a bitrate arriving after the first build
     // creates a second player. The first one is released by the DisposableEffect below, and
-    // playback starts again from its own prepare.
+    // playback state is applied to the new one by the isPlaying effect, which is keyed on it too.
     val player = remember(videoUrl, currentInitialBitrate.longValue) {
         ExoPlayer.Builder(context)
             .apply {
@@ -276,7 +276,7 @@ private fun StoryVideoPlayer(
             }
     }
 
-    LaunchedEffect(isPlaying) {
+    LaunchedEffect(player, isPlaying) {
         player.playWhenReady = isPlaying
     }
 
