@@ -225,7 +225,7 @@ internal fun StoryUserPage(
         )
 
         // The viewer's own stories show the vendor detail instead of the reply and like actions.
-        if (item.vendor?.id == currentUserVendorId) {
+        if (currentUserVendorId != null && item.vendor?.id == currentUserVendorId) {
             VendorStoryDetail(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 item = item,
