@@ -76,7 +76,7 @@ internal fun RealStoryUiModel.UserItem.withSeenStory(storyId: Long): RealStoryUi
             story
         }
     }
-    val isSeen = updatedStories.all { it.seenAt != null }
+    val isSeen = updatedStories.all { !it.seenAt.isNullOrEmpty() }
     return copy(
         stories = ArrayList(updatedStories),
         itemUiMetaData = itemUiMetaData.copy(isSeen = isSeen),
