@@ -46,7 +46,7 @@ private class RemoveSelectedStoriesCollector(
                     scope.launch { publishRefreshStories() }
                     clearSelection(storiesDelegate, selectionModeDelegate)
                 } else {
-                    previewManagementViewModel.removeStory(vendorStory.story.storyId)
+                    deletedIds.forEach { previewManagementViewModel.removeStory(it) }
                     publishRefreshStories()
                     onPopBackStack()
                 }
