@@ -52,6 +52,7 @@ class PreviewManagerAdapter(
             showRadioBottom: Boolean,
             vendorStoriesPreviewListener: VendorStoriesPreviewListener
         ) {
+            view.radioButton.setOnCheckedChangeListener(null)
             view.radioButton.isChecked = item.isSelected
 
             // A URL counts as missing when it is null or empty.
@@ -100,7 +101,7 @@ class PreviewManagerAdapter(
                 // In selection mode, flipping the radio fires the checked-change listener below,
                 // which reports the new state.
                 if (showRadioBottom) {
-                    item.isSelected = true
+                    item.isSelected = !view.radioButton.isChecked
                     view.radioButton.isChecked = !view.radioButton.isChecked
                 } else {
                     vendorStoriesPreviewListener.onItemClick(item, bindingAdapterPosition)
