@@ -151,7 +151,9 @@ class StoryViewModel @Inject constructor(
             onSuccess = { data ->
                 data?.chat?.id?.toLong()?.let { sendMessage(message, item, story, it) }
             },
-            onError = {}
+            onError = {
+                setEffect(StoryViewModelSendMessageError)
+            }
         )
     }
 
