@@ -34,9 +34,9 @@ class BottomSheetView(private val binding: ViewBinding) : BottomSheetDialogFragm
 
         with(sheetBinding) {
             this.frameLayoutContent.apply {
-                // A view can be added only while it has no parent; this detaches binding.root when
-                // its parent is this frame.
-                this.removeView(binding.root)
+                // A view can be added only while it has no parent; this detaches binding.root from
+                // whatever parent currently holds it.
+                (binding.root.parent as? ViewGroup)?.removeView(binding.root)
                 this.addView(binding.root)
             }
         }
