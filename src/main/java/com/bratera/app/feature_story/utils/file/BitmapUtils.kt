@@ -54,8 +54,9 @@ object BitmapUtils {
         inputStream!!.close()
         options.inSampleSize = calculateInSize(options)
         options.inJustDecodeBounds = false
-        var bmp = BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(selectedImage), null, options)
+        var bmp = context.contentResolver.openInputStream(selectedImage).use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
         bmp = rotateImageIfRequired(context, bmp, selectedImage)
         // Sampling only brings the image near the limit, so a final scale caps the longest side at
         // 2000.
@@ -142,6 +143,10 @@ object BitmapUtils {
             blurScript.setInput(inAlloc)
             blurScript.forEach(outAlloc)
             outAlloc.copyTo(bitmap)
+            inAlloc.destroy()
+            outAlloc.destroy()
+            blurScript.destroy()
+            renderScript.destroy()
 
             val canvas2 = Canvas(bitmap)
             // transparencyBlur is the alpha, 0–255, of a black layer drawn over the blur. Higher
@@ -166,6 +171,7 @@ object BitmapUtils {
         } else {
             ExifInterface(selectedImage.path!!)
         }
+        input?.close()
         val orientation = ei!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Any other orientation value leaves the image as it is and returns the same instance.
         when (orientation) {
