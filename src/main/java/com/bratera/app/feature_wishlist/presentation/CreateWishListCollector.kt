@@ -11,9 +11,9 @@ internal class CreateWishListCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // `toString()` on a null createListing yields the text "null", still wrapped as success.
+        // A missing createListing yields null data rather than the text "null".
         val response = when (val response = value as UIDataWrapper<*>) {
-            is UIDataWrapper.Success -> Resource.success(data = (response.data as CreateWishListResponseModel).data?.createListing.toString())
+            is UIDataWrapper.Success -> Resource.success(data = (response.data as CreateWishListResponseModel).data?.createListing?.toString())
             is UIDataWrapper.Failure -> {
                 // Errors carry null data and the view model's message.
                 Resource.error(
