@@ -275,6 +275,9 @@ class AddProductWishListBottomSheetFragment : Hilt_AddProductWishListBottomSheet
 
         (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    confirmButtonBinding?.root?.visible()
+                }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
