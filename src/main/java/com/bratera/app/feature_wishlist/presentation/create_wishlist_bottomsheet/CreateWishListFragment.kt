@@ -181,10 +181,12 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
                                 }
                                 dismiss()
                             }
-                            // On a create failure only the progress is hidden and no message is
+                            // On a create failure the progress is hidden and an error snackbar is
                             // shown. The sheet stays open for another try.
                             Status.ERROR -> {
                                 hideLoading()
+                                val message = getString(R.string.err_fetching_data_failed)
+                                showSnackbar(message, BSSnackbarType.ERROR)
                             }
                             Status.LOADING -> {
                                 showLoading()
@@ -215,7 +217,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment<WishListViewModel>() 
                             )
                             dismiss()
                         }
-                        // Unlike create, an edit failure shows an error snackbar and keeps the
+                        // Like create, an edit failure shows an error snackbar and keeps the
                         // sheet open.
                         Status.ERROR -> {
                             hideLoading()
