@@ -110,6 +110,7 @@ class LikeProductBottomSheet : Hilt_LikeProductBottomSheet() {
             viewModel.getWishListProduct(listId.toString()).collect {
                 when (it.status) {
                     Status.ERROR -> {
+                        binding.loadingProgressbar.gone()
                         binding.errorTextView.visible()
                     }
                     Status.LOADING -> binding.loadingProgressbar.visible()
