@@ -193,6 +193,7 @@ class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<W
                         }
                     }
                     Status.ERROR -> {
+                        binding.loadingProgressbar.gone()
                         binding.errorTextView.visible()
                     }
                     Status.LOADING -> {
