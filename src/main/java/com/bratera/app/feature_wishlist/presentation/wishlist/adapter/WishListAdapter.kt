@@ -67,7 +67,7 @@ class WishListAdapter(
             )
 
             Type.SMALL_WISH_LIST.ordinal -> BottomSheetWishListViewHolder(
-                ItemSmallWishlistBinding.inflate(LayoutInflater.from(parent.context)),
+                ItemSmallWishlistBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 callback = callback
             )
 
