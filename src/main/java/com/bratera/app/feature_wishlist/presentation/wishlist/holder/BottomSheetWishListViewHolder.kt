@@ -29,6 +29,7 @@ class BottomSheetWishListViewHolder(
             // A full list that isn't already selected can't take this product
             itemCount >= item.maxWishlistProductsCount && !item.isSelected -> {
                 binding.chkbox.gone()
+                binding.chkboxLoading.gone()
                 binding.root.alpha = 0.3f
             }
 
@@ -45,6 +46,7 @@ class BottomSheetWishListViewHolder(
                         binding.chkbox.visible()
                         binding.chkboxLoading.gone()
 
+                        binding.chkbox.setOnCheckedChangeListener(null)
                         binding.chkbox.isChecked = item.isSelected
                     }
                 }
@@ -67,6 +69,7 @@ class BottomSheetWishListViewHolder(
 
         // Only the first product's photo is used as the cover image.
         val products = item.products
+        binding.wishListImage.setImageDrawable(null)
         if (products.isNullOrEmpty().not()) {
             products!!.firstOrNull()?.photoUrl?.let {
                 glideHelper.imageNormal(
