@@ -37,7 +37,7 @@ class WishListViewHolder(
         view.wishListShareImageView.visibility =
             if (item.isPublic == true) View.VISIBLE else View.GONE
         view.wishListTitle.text = item.title
-        view.wishListProductCountTextView.text = "${item.itemsCount} محصول"
+        view.wishListProductCountTextView.text = "${item.itemsCount ?: 0} محصول"
 
         initPhoto(item.products)
 
@@ -60,12 +60,12 @@ class WishListViewHolder(
 
     // Shows up to the first three product photos
     private fun initPhoto(products: List<WishListUIModel.Listings.Product>?) {
-        if (products == null) return
         // INVISIBLE keeps the slot space. Resetting first stops a reused holder from showing the
         // previous list's photos.
         view.wishListImageView1.visibility = View.INVISIBLE
         view.wishListImageView2.visibility = View.INVISIBLE
         view.wishListImageView3.visibility = View.INVISIBLE
+        if (products == null) return
         // Products after the third are ignored.
         for ((i, product) in products.withIndex()) {
             when (i) {
