@@ -143,7 +143,9 @@ class ProductsWishListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        wishListTitle = params?.wishListTitle ?: ""
+        if (productAdapter.items.isNullOrEmpty()) {
+            wishListTitle = params?.wishListTitle ?: ""
+        }
 
         binding?.toolbar?.also {
             it.setOnClickListener(
@@ -151,7 +153,11 @@ class ProductsWishListFragment :
                     findNavController().popBackStack()
                 },
             )
-            it.setToolbarTitle(wishListTitle ?: "")
+            if (productAdapter.items.isNullOrEmpty()) {
+                it.setToolbarTitle(wishListTitle ?: "")
+            } else {
+                setupToolbarText()
+            }
         }
         viewModel.getCurrentUser {
             // Decides whether the card menu is opened with owner options. It stays false until the
