@@ -74,6 +74,7 @@ class WishListProductViewHolder(
 	private fun setCity(cityTitle: String) {
 		if (cityTitle.isNotBlank()) {
 			binding.cityVendorImageView.visible()
+			binding.cityTextView.visible()
 			binding.cityTextView.text = cityTitle
 		} else {
 			binding.cityVendorImageView.gone()
@@ -174,10 +175,10 @@ class WishListProductViewHolder(
 		// A recycled holder may still have a timer running for an earlier item; cancelling it
 		// stops that timer from writing into these views.
 		realDiscountTimer?.cancel()
-		// The timer counts down from the absolute expire time, so subtracting the start time gives the time left
-		realDiscountTimer = object : CountDownTimer(expireDate, 1000) {
+		// The timer counts down the time left from now until the expire time
+		realDiscountTimer = object : CountDownTimer(expireDate - now, 1000) {
 			override fun onTick(millisUntilFinished: Long) {
-				val millisInFuture = millisUntilFinished - now
+				val millisInFuture = millisUntilFinished
 				if (millisInFuture > 0) {
 					// Hours wrap at 24, so days left are dropped. For example, 3,725,000 ms left
 					// shows 01:02:05, and 26 hours left shows 02:00:00.
@@ -211,7 +212,11 @@ class WishListProductViewHolder(
 			binding.pricesLayouts.gone()
 			updateRealDiscountData(product)
 		} else {
+			realDiscountTimer?.cancel()
+			realDiscountTimer = null
 			binding.realDiscountContainer.gone()
+			binding.linearLabel.visible()
+			binding.pricesLayouts.visible()
 		}
 	}
 
@@ -271,6 +276,7 @@ class WishListProductViewHolder(
 	fun bindItem(product: WishlistProductsUIModel.Product) {
 		// Resets views that only some items turn on, so a recycled holder does not show the
 		// previous item's sale state.
+		itemView.visible()
 		binding.specialSaleTextView.gone()
 		binding.adsImageView.gone()
 		binding.saleProgressbar.gone()
