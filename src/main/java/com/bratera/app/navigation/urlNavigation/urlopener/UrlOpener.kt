@@ -150,7 +150,8 @@ class UrlOpener @Inject constructor(
                 exception in opening $url in customChrome tab , message :
                 ${e.message}
             """.trimIndent()
-
+            Log.d("URLOPN", "showCustomChromeTab : error message = $errorMessage")
+            openBrowser(url)
         }
 
     }
