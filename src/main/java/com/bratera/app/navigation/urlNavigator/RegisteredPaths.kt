@@ -71,7 +71,7 @@ val brateraRegisteredPathList = listOf(
     UrlEntry("$HTTPS_BRATERA_COM/account/chats/{hashId}", PathNames.Chat),
     UrlEntry("$HTTP_BRATERA_IR/account/chats/{hashId}", PathNames.Chat),
     UrlEntry("$HTTPS_BRATERA_IR/account/chats/{hashId}", PathNames.Chat),
-    UrlEntry("$HTTPS://webview.marketapp.dev.example/account/chats/{hashId}", PathNames.ChatList),
+    UrlEntry("$HTTPS://webview.marketapp.dev.example/account/chats/{hashId}", PathNames.Chat),
     UrlEntry("${BRATERA_}conversation/{hashId}", PathNames.Chat),
     UrlEntry("$HTTP_VENDOR_BRATERA_COM/notifications", PathNames.Announcements),
     UrlEntry("$HTTPS_VENDOR_BRATERA_COM/notifications", PathNames.Announcements),
