@@ -478,7 +478,9 @@ class UrlNavigator @Inject constructor(
             SALAM_PAY_BRATERA_COM,
             WALLET_BRATERA_COM
         )
-        return if (URL(url).host !in webViewHosts ||
+        // A link that is no web address (such as the app's own scheme) has no page to open
+        val host = hostOf(url) ?: return null
+        return if (host !in webViewHosts ||
             (!overriddenUrl.isNullOrBlank() && hostOf(overriddenUrl) !in webViewHosts)
         ) {
             browserOpener.open(url = overriddenUrl.takeIf { !it.isNullOrEmpty() } ?: url, strategy = UrlOpeningStrategy.BROWSER, null)
