@@ -124,11 +124,17 @@ class BrowserOpener @Inject constructor(
             )
             customTabsIntent.launchUrl(context, Uri.parse(finalString))
         } catch (e: Exception) {
-            """
+            val errorMessage = """
                 exception in opening $url in customChrome tab , message :
                 ${e.message}
             """.trimIndent()
+            logMessage(
+                "showCustomChromeTab : error message = ",
+                errorMessage,
+                "URLOPN",
+            )
             e.printStackTrace()
+            openBrowser(url)
         }
     }
 
