@@ -101,7 +101,7 @@ object BaseHosts {
         webViewHost = hosts.webViewHost ?: "https://webview.shop-dev.example"
         userActivity = hosts.userActivityHost ?: "https://user-activity.shop-web.example"
         conversationHost = hosts.conversationHost ?: "https://conversation.shop-web.example"
-        appStoreHost = hosts.apiHost ?: "https://apps-api.shop-web.example"
+        appStoreHost = hosts.appStoreHost ?: "https://apps-api.shop-web.example"
     }
 
 }
