@@ -52,6 +52,7 @@ internal class NetworkResultCall <T>(
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
+                logException(t, exceptionStore, call.request().url.toString())
                 val dataError = analyzeAPICallExceptions(t)
                 callback.onResponse(
                     this@NetworkResultCall,
@@ -93,6 +94,7 @@ internal class NetworkResultCall <T>(
             }
         } catch (t: Throwable) {
             t.printStackTrace()
+            logException(t, exceptionStore, url)
             val apiError = analyzeAPICallExceptions(t)
             DataWrapper.Failure(apiError)
         }
