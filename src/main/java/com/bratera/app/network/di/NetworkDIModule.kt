@@ -101,7 +101,8 @@ class NetworkDIModule {
     fun provideOkHttpClientWithTimeout(
         builder: OkHttpClient.Builder,
         multipartFilterInterceptor: Interceptor
-    ): OkHttpClient = builder
+    ): OkHttpClient = builder.build().newBuilder()
+        .addInterceptor(multipartFilterInterceptor)
         .connectTimeout(CONNECT_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
         .readTimeout(READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
         .writeTimeout(WRITE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
