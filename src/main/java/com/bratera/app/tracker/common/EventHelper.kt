@@ -31,6 +31,7 @@ import ir.dorravo.analytics.MetrixAnalytics
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -201,8 +202,8 @@ class EventHelper @Inject constructor(
         attribution: DeepLinkData? = null,
     ): Boolean {
         val trackableEvent = eventData?.let { RawEvent(eventName, it) } ?: SimpleEvent(eventName)
-        // Any throwable from building, validating or the hand-off turns into false instead of
-        // reaching the caller.
+        // Any throwable from building, validating or the hand-off, other than cancellation, turns
+        // into false instead of reaching the caller.
         return try {
             val event = createEventModel(trackableEvent, comesFromData = null, attributionOverride = attribution)
             // A schema failure returns before any hand-off, so nothing is sent.
@@ -216,6 +217,8 @@ class EventHelper @Inject constructor(
             khabarchin.trackEvent(durableEvent)
             Timber.tag(TAG).d("Durable event '$eventName' handed off to Khabarchin")
             true
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Timber.tag(TAG).e(throwable, "Durable hand-off failed for event '$eventName'")
             false
