@@ -118,7 +118,7 @@ class EventHelper @Inject constructor(
         if (shouldLog)
             // Bulk mode queues the log in eventStore, which passes a batch to the callback for
             // submission. Otherwise each event is submitted as its own single-log request.
-            if (getKhabarChinConfig()?.isBulk!!) {
+            if (getKhabarChinConfig()?.isBulk == true) {
                     storeEvent(event.name, eventData ?: data) {
                         khabarchinDataSource.submitEventLogsV1(it)
                     }
@@ -242,8 +242,8 @@ class EventHelper @Inject constructor(
             if (event.sendToWebEngage)
                 sendEventToWebEngage(event)
 
-            // Khabarchin also needs the remote newLogs flag, besides the per-event switch.
-            if (event.sendToKhabarchin && getKhabarChinConfig()?.newLogs!!)
+            // Khabarchin also needs the remote newLogs flag (on without a config, as in KhabarchinConfig).
+            if (event.sendToKhabarchin && getKhabarChinConfig()?.newLogs != false)
                 sendEventToKhabarchin(event)
 
             if (event.sendToHeap)
