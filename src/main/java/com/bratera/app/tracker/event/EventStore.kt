@@ -51,11 +51,11 @@ constructor(private val  featureFlagHelper: FeatureFlagHelper,
 
     suspend fun addEvents(event: SubmitEventDataRequestModel.Logs, onEventStorageLimitCallBack: suspend (SubmitEventDataRequestModel) -> Unit) {
         val currentStoredEvent = allEvents.toMutableList().apply { add(event) }
-            // Without a config, -1 is used and can never equal a count of at least 1, so events
+            // Without a config, -1 is used and is never a positive bulk size, so events
             // are only stored. With bulkCount 20, 19 stored events plus this one are sent and
             // cleared.
             val bulk = khabarChinConfig?.bulkCount ?: -1
-            if (currentStoredEvent.count() == bulk) {
+            if (bulk > 0 && currentStoredEvent.count() >= bulk) {
                 val storedEventModel = SubmitEventDataRequestModel()
                 storedEventModel.sendTimestamp = Date().time
                 storedEventModel.logs = currentStoredEvent as ArrayList<SubmitEventDataRequestModel.Logs>
