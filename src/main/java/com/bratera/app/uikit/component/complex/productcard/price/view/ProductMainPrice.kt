@@ -44,5 +44,5 @@ internal fun setTomanDrawable(view: BSTextView, hide: Boolean, @DrawableRes icon
     view.setCompoundDrawablesWithIntrinsicBounds(if (hide) 0 else icon, 0, 0, 0)
     view.compoundDrawablePadding = dpToPixel(paddingDp)
     // The icon takes the text's colour.
-    view.compoundDrawables.forEach { it?.setTint(view.currentTextColor) }
+    view.compoundDrawables.forEach { it?.mutate()?.setTint(view.currentTextColor) }
 }
