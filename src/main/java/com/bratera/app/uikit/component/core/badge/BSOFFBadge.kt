@@ -3,6 +3,7 @@ package com.bratera.app.uikit.component.core.badge
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.IntRange
@@ -47,7 +48,7 @@ class BSOFFBadge @JvmOverloads constructor(
      * Takes an ordinal so XML ints and enum values share one path.
      */
     private fun initSize(size: Int) {
-        binding.percentTextView.textSize = when(size) {
+        binding.percentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, when(size) {
             BSOFFBadgeSize.Large.ordinal -> {
                 resources.getDimension(R.dimen.off_badge_large_text_size)
             }
@@ -58,6 +59,6 @@ class BSOFFBadge @JvmOverloads constructor(
                 // Any ordinal outside the enum, such as 5, gets the mini text size.
                 resources.getDimension(R.dimen.off_badge_mini_text_size)
             }
-        }
+        })
     }
 }
