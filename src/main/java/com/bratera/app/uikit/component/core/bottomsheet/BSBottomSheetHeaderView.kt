@@ -43,7 +43,9 @@ class BSBottomSheetHeaderView : ConstraintLayout {
             setTitle(getString(R.styleable.BottomSheetHeaderView_btns_title).orEmpty())
             setDescription(getString(R.styleable.BottomSheetHeaderView_btns_description).orEmpty())
             setActionTitle(getString(R.styleable.BottomSheetHeaderView_btns_actionTitle).orEmpty())
-            setActionImage(getResourceId(R.styleable.BottomSheetHeaderView_btns_actionImage, 0))
+            getResourceId(R.styleable.BottomSheetHeaderView_btns_actionImage, 0).let {
+                if (it != 0) setActionImage(it)
+            }
             // Runs after setTitle, so showBackIcon decides visibility with the title text already
             // set.
             showBackIcon(getBoolean(R.styleable.BottomSheetHeaderView_btns_showBackIcon, false))
