@@ -24,6 +24,7 @@ class BSTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * position.
      */
     private var tabsList: List<TabItemData> = mutableListOf()
+    private var mediator: TabLayoutMediator? = null
 
     init {
         layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 48.dpToPixel())
@@ -60,7 +61,10 @@ class BSTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, VIEW_HEIGHT.dpToPixel())
+        super.onMeasure(
+            widthMeasureSpec,
+            View.MeasureSpec.makeMeasureSpec(VIEW_HEIGHT.dpToPixel(), View.MeasureSpec.EXACTLY)
+        )
     }
 
     /**
@@ -79,12 +83,13 @@ class BSTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         viewPager?.layoutDirection = View.LAYOUT_DIRECTION_RTL
         tabMode = tabLayoutMode
         tabsList = tabs
+        mediator?.detach()
         removeAllTabs()
         // Tabs are built per adapter position, so tabs[position] throws if the adapter has more
         // items than tabs.
-        TabLayoutMediator(this, viewPager!!) { tab, position ->
+        mediator = TabLayoutMediator(this, viewPager!!) { tab, position ->
             tab.setCustomView(createCustomTab(tabs[position]))
-        }.attach()
+        }.also { it.attach() }
         return this
     }
 
