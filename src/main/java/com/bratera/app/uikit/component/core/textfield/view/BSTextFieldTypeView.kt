@@ -3,6 +3,7 @@ package com.bratera.app.uikit.component.core.textfield.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,7 @@ class BSTextFieldTypeView @JvmOverloads constructor(
     private val binding: BsTextfieldTypeBinding =
         BsTextfieldTypeBinding.inflate(LayoutInflater.from(context), this, true)
     private var timer: CountDownTimer? = null
+    private var timerEnd: Long = 0
     private var isDisable = false
 
     var type: BSTextFieldType = BSTextFieldType.Paragraph
@@ -73,21 +75,36 @@ class BSTextFieldTypeView @JvmOverloads constructor(
     private fun startCountDownTimer(time: Long) {
         // Cancels any earlier countdown so that only one timer writes the text.
         timer?.cancel()
+        timerEnd = SystemClock.elapsedRealtime() + time
         timer = object : CountDownTimer(time, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onFinish() {
                 timer?.cancel()
+                timerEnd = 0
                 binding.typeTextView.text = "00:00"
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Whole minutes and the leftover seconds. For example, 125000 ms gives 2 and 5.
-                val minutes = (millisUntilFinished / (60 * 1000)).toString().padStart(2)
-                val seconds = (millisUntilFinished % (60 * 1000) / 1000).toString().padStart(2)
+                val minutes = (millisUntilFinished / (60 * 1000)).toString().padStart(2, '0')
+                val seconds = (millisUntilFinished % (60 * 1000) / 1000).toString().padStart(2, '0')
                 binding.typeTextView.text = "$minutes:$seconds"
             }
         }
         timer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes a countdown that detaching stopped, with the time it still has left.
+        if (timer == null && timerEnd > 0 && type == BSTextFieldType.Timer)
+            startCountDownTimer(timerEnd - SystemClock.elapsedRealtime())
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     fun setDisable(disable: Boolean) {
