@@ -25,6 +25,11 @@ class VerticalGridCardSpacingDecoration(private val spacingDp: Int = 8) : Recycl
         // Each column boundary shares the gap: the outer edges get the full spacing, inner ones half.
         val left = if (start == 0) spacing else spacing / 2
         val right = if (end >= spanCount) spacing else spacing / 2
-        outRect.set(left, spacing / 2, right, spacing / 2)
+        val position = parent.getChildAdapterPosition(view)
+        val lookup = layoutManager.spanSizeLookup
+        val row = if (position == RecyclerView.NO_POSITION) -1 else lookup.getSpanGroupIndex(position, spanCount)
+        val top = if (row == 0) spacing else spacing / 2
+        val bottom = if (row >= 0 && row == lookup.getSpanGroupIndex(state.itemCount - 1, spanCount)) spacing else spacing / 2
+        outRect.set(left, top, right, bottom)
     }
 }
