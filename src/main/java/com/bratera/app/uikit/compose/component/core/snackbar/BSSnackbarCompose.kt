@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -109,22 +110,24 @@ fun BSSnackbar(
     )
     
     // Animate progress for timed snackbars
-    var progress by remember { mutableStateOf(0f) }
+    var progress by remember(data) { mutableStateOf(0f) }
     // The bar runs for length.time * 10 milliseconds, the same factor the host uses for its
     // dismissal delay, so the bar fills just as the snackbar is dismissed. For example, a time of
     // 300 gives 3000 ms. INDEFINITE gets a zero duration because its target never leaves 0.
-    val animatedProgress by animateFloatAsState(
-        targetValue = progress,
-        animationSpec = tween(
-            durationMillis = if (data.length == BSSnackbarLength.INDEFINITE) 0 else data.length.time * 10,
-            easing = LinearEasing
-        ),
-        label = "progress"
-    )
+    val animatedProgress by key(data) {
+        animateFloatAsState(
+            targetValue = progress,
+            animationSpec = tween(
+                durationMillis = if (data.length == BSSnackbarLength.INDEFINITE) 0 else data.length.time * 10,
+                easing = LinearEasing
+            ),
+            label = "progress"
+        )
+    }
     
     // The target is set inside an effect rather than as the initial value, so the first frame
-    // starts at 0 and the tween has a distance to animate. The effect is keyed on data, while
-    // progress is remembered without a key.
+    // starts at 0 and the tween has a distance to animate. The effect, progress and its
+    // animation are all keyed on data.
     LaunchedEffect(data) {
         // INDEFINITE leaves progress at 0, and no indicator is drawn for it.
         if (data.length != BSSnackbarLength.INDEFINITE) {
@@ -278,8 +281,12 @@ fun BSSnackbarHost(
 ) {
     // Get current snackbar state
     val currentData = hostState.currentSnackbar.value
+    // Keep the last shown snackbar so it can still be drawn during the exit transition
+    val lastData = remember { mutableStateOf<BSSnackbarData?>(null) }
+    if (currentData != null) lastData.value = currentData
+    val shownData = lastData.value
     // Use gravity from data or from parameter
-    val currentGravity = currentData?.gravity ?: gravity
+    val currentGravity = shownData?.gravity ?: gravity
     
     // Handle automatic dismissal based on length
     LaunchedEffect(currentData) {
@@ -331,11 +338,11 @@ fun BSSnackbarHost(
             exit = exitTransition
         ) {
             // The null check gives the smart cast to non-null data. The content lambda can still
-            // be composed while visible is false during the exit transition, and it draws nothing
-            // once currentData is null.
-            if (currentData != null) {
+            // be composed while visible is false during the exit transition, and it then draws
+            // the last shown snackbar.
+            if (shownData != null) {
                 BSSnackbar(
-                    data = currentData,
+                    data = shownData,
                     onDismiss = { hostState.dismiss() }
                 )
             }
