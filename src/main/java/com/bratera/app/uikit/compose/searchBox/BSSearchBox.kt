@@ -267,7 +267,7 @@ fun SearchBoxContent(
                 textDirection = TextDirection.Rtl
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
-            singleLine = false,
+            singleLine = true,
             maxLines = 1,
             cursorBrush = SolidColor(BrateraTheme.colorScheme.primaryText),
             decorationBox = { innerTextField ->
