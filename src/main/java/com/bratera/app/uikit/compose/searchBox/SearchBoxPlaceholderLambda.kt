@@ -35,8 +35,6 @@ class SearchBoxPlaceholderLambda(
             }
             searchBoxType.PlaceholderView(
                 searchBoxSize,
-                composer,
-                0,
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
