@@ -68,8 +68,8 @@ fun BSLinkableText(
         color = BrateraTheme.colorScheme.blueText
     )
 ) {
-    // The annotated text is rebuilt only when the text, URLs or commands change.
-    val annotatedText = remember(text, urls, commands) {
+    // The annotated text is rebuilt only when the text, URLs, commands or their styles change.
+    val annotatedText = remember(text, urls, commands, linkStyle, commandStyle) {
         buildAnnotatedString {
             append(text)
 
