@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,11 +81,13 @@ fun BSVideoPlayer(
             enabled = showControls,
         ) { controlsVisible = !controlsVisible }
     ) {
-        AndroidView(
-            modifier = Modifier.fillMaxSize(),
-            factory = { SurfaceView(it).also { view -> player.setVideoSurfaceView(view) } },
-            update = { it.keepScreenOn = keepScreenOn },
-        )
+        key(player) {
+            AndroidView(
+                modifier = Modifier.fillMaxSize(),
+                factory = { SurfaceView(it).also { view -> player.setVideoSurfaceView(view) } },
+                update = { it.keepScreenOn = keepScreenOn },
+            )
+        }
         if (showControls && controlsVisible) {
             ExoPlayerController(
                 modifier = Modifier.fillMaxSize(),
