@@ -34,9 +34,10 @@ class BottomSheetHeaderView @JvmOverloads constructor(
         // Assigning through the setter always shows the title, even when the attribute is missing
         // and the text is empty.
         title = array.getString(R.styleable.BottomSheetHeaderView_title).orEmpty()
-        setActionTitle(array.getString(R.styleable.BottomSheetHeaderView_actionTitle).orEmpty())
-        // Resource id 0 clears the start drawable, but the action view is still made visible.
-        setActionImage(array.getResourceId(R.styleable.BottomSheetHeaderView_actionImage, 0))
+        array.getString(R.styleable.BottomSheetHeaderView_actionTitle)?.let { setActionTitle(it) }
+        // Resource id 0 means no image attribute, so the action view stays hidden.
+        val actionImageId = array.getResourceId(R.styleable.BottomSheetHeaderView_actionImage, 0)
+        if (actionImageId != 0) setActionImage(actionImageId)
         // The attribute array must be recycled once all reads are done.
         array.recycle()
     }
