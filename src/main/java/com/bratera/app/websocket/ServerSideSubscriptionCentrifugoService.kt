@@ -26,6 +26,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -131,9 +132,9 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 )
                 // Each callback launches its own coroutine. On a multi-threaded dispatcher,
                 // emissions from back-to-back callbacks may not keep callback order.
-                // lastSuccessfulConnectedEvent is set inside this coroutine, so isConnected() can
-                // stay false briefly after the callback returns.
-                serviceScope.launch {
+                // This coroutine starts undispatched, so lastSuccessfulConnectedEvent is set and
+                // Connected is emitted or queued before the callback returns.
+                serviceScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     if (event != null) {
                         lastSuccessfulConnectedEvent = event
                         _connectionFlow.emit(CentrifugoConnectionResultState.Connected(event, "Operation - Connected! Client : ${event.client}, data: ${event.data}"))
@@ -276,7 +277,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 if (channel != null) { // Data can be empty, ensure channel is not
                     Log.d("SSSUB", "CentrifugoService: Publication on client = $c, channel '${channel}', Data size: ${data.size}")
 
-                    serviceScope.launch {
+                    serviceScope.launch(start = CoroutineStart.UNDISPATCHED) {
                         // send throws once destroy() has closed the channel. This catch keeps that
                         // from failing the launched coroutine.
                         try {
@@ -434,7 +435,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
 
     /**
      * Both the client state and a recorded ConnectedEvent are required. A client that reports
-     * CONNECTED before onConnected's coroutine has run counts as not connected.
+     * CONNECTED before onConnected has run counts as not connected.
      */
     fun isConnected(): Boolean {
         return client?.state == ClientState.CONNECTED && lastSuccessfulConnectedEvent != null
