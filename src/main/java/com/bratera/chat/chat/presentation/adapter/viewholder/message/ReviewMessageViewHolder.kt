@@ -23,8 +23,8 @@ class ReviewMessageViewHolder(
     ) {
         super.bind(item, isSelected, showSenderIndicator)
         view.client = client
-        // The sender must be non-null here, or this throws.
-        view.setSentByCurrentUser(item.message.sender!!.id == currentUserId)
+        // A null sender counts as not sent by the current user.
+        view.setSentByCurrentUser(item.message.sender?.id == currentUserId)
         // Both review callbacks pass the review and readPendingFeedback to the adapter's listener
         // unchanged.
         view.onOpenReviewClick { review, readPendingFeedback ->
