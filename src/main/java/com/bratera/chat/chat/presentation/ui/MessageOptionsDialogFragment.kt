@@ -12,11 +12,11 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 
 /**
- * The delete flag is passed to the constructor rather than stored in the arguments Bundle like the
+ * The delete flag is passed to the constructor and also stored in the arguments Bundle like the
  * other options.
  */
 class MessageOptionsDialogFragment(
-    private val deleteMessageFeatureFlag: Boolean
+    private val deleteMessageFeatureFlag: Boolean = false
 ) :
     RefactorBaseBottomSheetDialogFragment<FragmentMessageOptionsDialogBinding>() {
 
@@ -47,7 +47,7 @@ class MessageOptionsDialogFragment(
     }
 
     private fun setUpFeatureFlag(){
-        if(!deleteMessageFeatureFlag){
+        if(!(arguments?.getBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag) ?: deleteMessageFeatureFlag)){
             binding.btnDeleteMessage.visibility = View.GONE
         }else{
             binding.btnDeleteMessage.visibility = View.VISIBLE
@@ -114,6 +114,7 @@ class MessageOptionsDialogFragment(
         private const val KEY_TITLE = "title"
         private const val KEY_CAN_DELETE_MESSAGE = "canDeleteMessage"
         private const val KEY_CAN_COPY_MESSAGE = "canCopyMessage"
+        private const val KEY_DELETE_MESSAGE_FEATURE_FLAG = "deleteMessageFeatureFlag"
         /**
          * Each key must match between newInstance and the getters in the setup methods.
          */
@@ -128,6 +129,7 @@ class MessageOptionsDialogFragment(
             val args = Bundle().apply {
                 putString(KEY_TITLE, title)
                 putBoolean(KEY_CAN_DELETE_MESSAGE, canDeleteMessage)
+                putBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
                 putBoolean(KEY_CAN_COPY_MESSAGE, canCopyMessage)
                 putBoolean(KEY_CAN_REPLY_MESSAGE, canReplyMessage)
             }
