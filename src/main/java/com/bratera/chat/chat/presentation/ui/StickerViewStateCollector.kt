@@ -7,8 +7,8 @@ suspend fun ChatFragment.collectStickerViewState() {
     stickerViewmodel.uiState.collect { value: StickerViewState ->
         when (value) {
             is StickerViewState.Success -> {
-                // Only the first sticker group is shown. An empty group list throws.
-                binding.messageInputView.setStickers(value.stickers[0].stickers)
+                // Only the first sticker group is shown. An empty group list is ignored.
+                value.stickers.firstOrNull()?.let { binding.messageInputView.setStickers(it.stickers) }
             }
             else -> {
 
