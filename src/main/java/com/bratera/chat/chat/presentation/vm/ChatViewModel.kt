@@ -304,7 +304,7 @@ class ChatViewModel(
                     tempId = 0L
                 )
             )
-            if (result is DataWrapper.Success) updateMessageList(shouldFetchNewest = true)
+            if (result is DataWrapper.Success) updateMessageListByWebSocket()
         }
     }
 
