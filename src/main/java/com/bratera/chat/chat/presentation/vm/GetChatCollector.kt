@@ -72,6 +72,7 @@ internal class GetChatCollector(private val viewModel: ChatViewModel) : FlowColl
                 }
             }
             is DataState.ResponseError -> {
+                viewModel.updateViewState(ChatViewState.FailedToLoadChat)
             }
         }
     }
