@@ -28,8 +28,8 @@ internal class ConsentOrderListFetcher(
             endPoint.getOrdersList(
                 accessToken = getAccessToken(),
                 customerId = customerId,
-                // Only sent orders are requested; the status argument is not forwarded.
-                status = "sent",
+                // The status argument is forwarded as given.
+                status = status,
                 limit = limit,
                 offset = offset
             )
