@@ -26,7 +26,7 @@ class FileUploader {
 
     private val extMap: Map<String, String> = emptyMap()
     private fun createRequestBody(file: File): RequestBody {
-        val ext = file.name.substring(file.name.lastIndexOf("."))
+        val ext = if (file.name.contains(".")) file.name.substring(file.name.lastIndexOf(".")) else ""
         val type = when (ext.toLowerCase(Locale.US)) {
             ".jpg" -> "image/*"
             ".jpeg" -> "image/*"
@@ -134,6 +134,7 @@ class FileUploader {
                         e.printStackTrace()
                     }
                 } else {
+                    response.close()
                     resultListener.onFailure(null)
                 }
             }
