@@ -16,7 +16,9 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import com.apollographql.apollo.request.RequestHeaders
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.CancellationException
 
 class WebService(
     private val userSessionProvider: ChatUserSessionProvider,
@@ -29,8 +31,8 @@ class WebService(
         .build()
 
     /**
-     * Turns the provider's callback into a suspend call; the continuation is resumed only from
-     * onSuccess.
+     * Turns the provider's callback into a suspend call; onSuccess resumes with the session and
+     * onFailure resumes with an exception.
      */
     private suspend fun getUserSession() : ChatUserSession {
         return suspendCoroutine { continuation ->
@@ -41,7 +43,7 @@ class WebService(
                 }
 
                 override fun onFailure() {
-
+                    continuation.resumeWithException(IllegalStateException("User session unavailable"))
                 }
             })
         }
@@ -56,15 +58,17 @@ class WebService(
      * type throws IllegalArgumentException before a request is made.
      */
     suspend fun <D : Operation.Data, T, V : Operation.Variables> makeApolloCall(operation: Operation<D, T, V>): Either<Failure, T> {
+        // A failed session becomes ConnectionError, as a failed call does.
+        val headers = try { getAuthorizedRequestHeader() } catch (exception: IllegalStateException) { return Either.Left(Failure.ConnectionError()) }
         val apolloCall = when(operation) {
             is Mutation<*,*,*> -> {
                 apollo.mutate(operation).toBuilder()
-                    .apply { requestHeaders(getAuthorizedRequestHeader())}
+                    .apply { requestHeaders(headers)}
                     .build()
             }
             is Query<*, *, *> -> {
                 apollo.query(operation).toBuilder()
-                    .apply { requestHeaders(getAuthorizedRequestHeader())}
+                    .apply { requestHeaders(headers)}
                     .build()
             }
             else -> {
@@ -121,6 +125,8 @@ class WebService(
             Either.Left(Failure.ConnectionError())
         }
 
+    } catch(exception: CancellationException) {
+        throw exception
     } catch(exception: Throwable) {
         exception.printStackTrace()
         Either.Left(Failure.ConnectionError())
