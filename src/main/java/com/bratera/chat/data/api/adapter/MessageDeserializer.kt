@@ -11,7 +11,6 @@ import com.bratera.chat.data.model.VendorStatus
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -63,8 +62,8 @@ internal class MessageDeserializer : JsonDeserializer<MessageApiModel> {
                     productMessageType
                 )!!.apply {
                     // The caption sits next to "product", not inside its "data". It is copied only
-                    // when it is not JSON null.
-                    if (!data.asJsonObject.get("text").isJsonNull) {
+                    // when it is present and not JSON null.
+                    if (data.asJsonObject.get("text")?.isJsonNull == false) {
                         text = data.asJsonObject.get("text").asString
                     }
                 }
@@ -122,7 +121,7 @@ internal class MessageDeserializer : JsonDeserializer<MessageApiModel> {
         val chatId: Int = jsonObject.get("chatId").asInt
         val createdAt: Date = context!!.deserialize(jsonObject.get("createdAt"), dateType)
         // Only the presence of a non-null timestamp matters here; the time itself is discarded.
-        val seenAt: Boolean = jsonObject.get("seenAt") !is JsonNull
+        val seenAt: Boolean = jsonObject.get("seenAt")?.isJsonNull == false
         val messageType: String = jsonObject.get("messageType").asString
         val type: MessageType = MessageType.fromString(messageType)
         val sender: UserApiModel = context.deserialize(jsonObject.get("sender"), userType)
