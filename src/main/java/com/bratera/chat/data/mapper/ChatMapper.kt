@@ -175,8 +175,7 @@ class ChatMapper(
     )
 
     /**
-     * status goes through toString(), so a null status becomes the text "null" and maps to
-     * UNKNOWN.
+     * A null status maps to UNKNOWN.
      */
     private fun getVendorFromCoreApiToDb(
         contact: ChatListUserModel?,
@@ -187,11 +186,7 @@ class ChatMapper(
         identifier = contact.vendor!!.identifier ?: "",
         title = contact.vendor!!.title ?: "",
         logo = "",
-        status = contact.vendor!!.status.toString().run {
-            setVendorStatus(
-                this
-            )
-        }
+        status = contact.vendor!!.status ?: VendorStatus.UNKNOWN
     )
 
     /**
@@ -366,22 +361,22 @@ class ChatMapper(
                                 canAddToCart = item?.canAddToCart,
                                 vendor = Vendor(
                                     cover = Avatar(
-                                        id = item?.photo?.id,
-                                        url = item?.photo?.small
+                                        id = item?.vendor?.cover?.id,
+                                        url = item?.vendor?.cover?.small
                                     ),
                                     coverId = item?.vendor?.cover?.id,
                                     createdAt = item?.vendor?.createdAt,
                                     freeShippingToIran = item?.vendor?.freeShippingToIran,
                                     freeShippingToSameCity = item?.vendor?.freeShippingToSameCity,
-                                    id = item?.id,
+                                    id = item?.vendor?.id,
                                     identifier = item?.vendor?.identifier,
                                     logo = Avatar(
                                         id = item?.vendor?.logo?.id,
                                         url = item?.vendor?.logo?.small
                                     ),
-                                    logoId = item?.photo?.id,
+                                    logoId = item?.vendor?.logo?.id,
                                     status = convertVendorStatus(item?.status?.title),
-                                    title = item?.title,
+                                    title = item?.vendor?.title,
                                     updatedAt = item?.vendor?.createdAt
                                 )
                             )
@@ -468,8 +463,8 @@ class ChatMapper(
                     vendors.forEach { item ->
                         mVendors.add(Vendor(
                             cover = Avatar(
-                                id = item?.logo?.id,
-                                url = item?.logo?.small
+                                id = item?.cover?.id,
+                                url = item?.cover?.small
                             ),
                             coverId = item?.cover?.id,
                             createdAt = item?.createdAt,
