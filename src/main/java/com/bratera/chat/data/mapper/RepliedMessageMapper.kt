@@ -24,6 +24,7 @@ class RepliedMessageMapper(
             "VOICE" -> MessageType.VOICE
             "PICTURE" -> MessageType.PICTURE
             "PRODUCT" -> MessageType.PRODUCT
+            "LOCATION" -> MessageType.LOCATION
             else -> MessageType.UNKNOWN
         }
 
@@ -120,7 +121,7 @@ class RepliedMessageMapper(
             MessageType.PICTURE -> {
                 text = it.message?.text ?: "عکس"
                 // Only the first file's URL becomes the thumbnail.
-                thumbnail = it.message?.files?.get(0)?.url
+                thumbnail = it.message?.files?.firstOrNull()?.url
             }
 
             MessageType.LOCATION -> {
