@@ -4,6 +4,7 @@ import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.data.api.WebService
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 abstract class BaseRepository(
@@ -12,7 +13,7 @@ abstract class BaseRepository(
 ) {
     
     /**
-     * Suspends until onSuccess resumes it. On failure the caller stays suspended. A second
+     * Suspends until onSuccess resumes it. On failure the caller gets an exception. A second
      * onSuccess call would throw, because a continuation resumes only once.
      */
     suspend fun getUserSession() = suspendCoroutine {
@@ -22,7 +23,8 @@ abstract class BaseRepository(
             }
 
             override fun onFailure() {
-                // failures are ignored; the continuation is not resumed
+                // failures resume the continuation with an exception
+                it.resumeWithException(IllegalStateException("Failed to get user session"))
             }
             
         })

@@ -68,7 +68,9 @@ internal class FileRepositoryImpl(
   }
 
   override suspend fun uploadFile(file: File, type: FileType): Either<Failure, ListOfFileAttachment> {
-    val accessToken = getUserSession().accessToken
+    // A failed session gives ConnectionError, as a failed upload does.
+    val accessToken = try { getUserSession().accessToken } catch (e: IllegalStateException) { return Either.Left(Failure.ConnectionError()) }
+
 
     // Exhaustive mapping: a new FileType value will not compile until it gets an uploader type
     // here.

@@ -97,8 +97,8 @@ class UserRepositoryImpl(
      * and returns the `userId` of that session.
      */
     override suspend fun getCurrentUserId(): Either<Failure, Int> {
-        // Always returns Right.
-        return Either.Right(getUserSession().userId)
+        // A failed session gives ConnectionError.
+        return try { Either.Right(getUserSession().userId) } catch (e: IllegalStateException) { Either.Left(Failure.ConnectionError()) }
 
     }
 
