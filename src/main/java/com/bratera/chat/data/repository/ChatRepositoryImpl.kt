@@ -95,7 +95,7 @@ internal class ChatRepositoryImpl(
                 // The cache check runs before the remote call, and a failure in either is emitted
                 // as DataState.Error.
                 this@ChatRepositoryImpl.deleteAllDataOFDb()
-                chatService.getChatList(
+                val model = chatService.getChatList(
                     getUserSession().accessToken,
                     offset,
                     limit,
@@ -103,15 +103,23 @@ internal class ChatRepositoryImpl(
                     updatedFrom,
                     direction
                 )
+                val chats = model.data?.chats.orEmpty()
+                val usersResponse = dalService.getChatListUserDetail(sendDataDetailBodyRequest(chats).first().entityIds)
+                if (usersResponse.isSuccessful && usersResponse.body() != null) {
+                    chatDao.saveChatList(chatMapper.mapDataOFCoreForSaveUserAndVendor(usersResponse.body()!!, chats))
+                    emit(DataState.Success(chatDao.getChatsCount()))
+                } else {
+                    emit(DataState.ResponseError(useResponseErrorMessage(usersResponse)))
+                }
             } catch (e: Exception) {
                 emit(DataState.Error(e))
             }
         }
 
     override fun getChatsDataSource(): Flow<List<com.bratera.chat.domain.model.Chat>> {
-        // If the upstream throws, the flow completes without emitting another list.
+        // If the upstream throws, an empty list is emitted and the flow completes.
         return chatDao.getChats().map { chatMapper.getChatsDbToDomain(it) }
-            .catch { chatMapper.getChatsDbToDomain(listOf()) }
+            .catch { emit(chatMapper.getChatsDbToDomain(listOf())) }
     }
 
     override suspend fun getResults(): Flow<DataState<Any>> {
@@ -133,6 +141,7 @@ internal class ChatRepositoryImpl(
     private suspend fun requestAndSaveChat(): Boolean {
         var result = false
         latestChatsMutex.withLock { isRequestInProgress = true }
+        try {
         withContext(Dispatchers.IO) {
             val model = chatService.getChatList(
                 getUserSession().accessToken,
@@ -161,13 +170,15 @@ internal class ChatRepositoryImpl(
                     lastRequestedOffset += GET_CHATS_DEFAULT_SIZE
                 }
             } else {
-                useResponseAndHandleError(usersResponse) { }
+                useResponseAndHandleError(usersResponse) { requestResults.emit(DataState.Error(Exception("user data"))) }
             }
             // This is set whenever the block finishes without throwing, including the branch where
             // the user-data call failed.
             result = true
         }
-        isRequestInProgress = false
+        } finally {
+            isRequestInProgress = false
+        }
         return result
     }
 
@@ -237,7 +248,7 @@ internal class ChatRepositoryImpl(
                 useResponseAndHandleError(response) {
                     // A failed response stops here only when it has an error body.
                     if (!it.isSuccessful) it.errorBody()?.string()?.let {
-                        emit(DataState.ResponseError(useResponseErrorMessage(response)))
+                        emit(DataState.ResponseError(Gson().fromJson(it, HttpError::class.java)))
                         return@useResponseAndHandleError
                     }
 
