@@ -70,8 +70,8 @@ internal class DataAccessLayerRepositoryImpl(
         items: ArrayList<Int>,
         usersId: List<Chat>?
     ) = flow<DataState<List<ChatListUserModel>>> {
-        // Appends to the shared userList without clearing it first. Only a non-empty emission from
-        // isUserInDb clears it.
+        // Cleared first so userList holds only what isUserInDb emits for this call.
+        userList.clear()
         isUserInDb(items).collect {
             userList.addAll(it)
         }
@@ -80,6 +80,7 @@ internal class DataAccessLayerRepositoryImpl(
             emit(DataState.Success(emptyList()))
             return@flow
         }
+        var successResult: List<ChatListUserModel>? = null
         try {
             // Sends a fresh copy, so the request body is not tied to the shared userList, which
             // later calls clear and refill.
@@ -88,12 +89,13 @@ internal class DataAccessLayerRepositoryImpl(
             // A null or empty response ends the flow without emitting anything.
             if (!apiResult.isNullOrEmpty()) {
                 userRepository.saveUserInDbFormCore(apiResult, usersId.orEmpty())
-                emit(DataState.Success(apiResult))
+                successResult = apiResult
             }
-            return@flow
         } catch (e: Exception) {
             emit(DataState.Error(e))
+            return@flow
         }
+        successResult?.let { emit(DataState.Success(it)) }
     }
 
     override suspend fun check(
@@ -116,6 +118,7 @@ internal class DataAccessLayerRepositoryImpl(
             return@flow
         }
         else {
+            var detailResult: ChatListDataDetail? = null
             try {
                 // Only the vendor request takes the access token.
                 val authorization = getUserSession().accessToken
@@ -156,12 +159,13 @@ internal class DataAccessLayerRepositoryImpl(
                 ChatMapper.mapProductOfCore(productModel, productModelFromApi)
                 val chatListDataDetail =
                     ChatListDataDetail(userModelFormApi, productModelFromApi, vendorModelFromApi)
-                emit(DataState.Success(chatListDataDetail))
-                return@flow
+                detailResult = chatListDataDetail
 
             } catch (e: Exception) {
                 emit(DataState.Error(e))
+                return@flow
             }
+            emit(DataState.Success(detailResult))
         }
     }
 
