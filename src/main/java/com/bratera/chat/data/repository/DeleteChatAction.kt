@@ -12,11 +12,12 @@ internal class DeleteChatAction constructor(
     private val flow: FlowCollector<DataState<Boolean>>
 ) {
     suspend operator fun invoke() {
-        // Local rows are removed only when a response object exists; its body's data is then
+        // Local rows are removed only when the response body carries data; that data is then
         // emitted as success.
-        if (res != null) {
+        val data = res?.body()?.data
+        if (data != null) {
             repository.chatDao.removeChats(chatIds)
-            flow.emit(DataState.Success(res.body()?.data!!))
+            flow.emit(DataState.Success(data))
         } else {
             flow.emit(DataState.Error(Exception()))
         }
