@@ -24,12 +24,11 @@ class DeleteMessageAction(
         repository.messageDao.deleteMessages(messageIds)
         // Read after deletion so the chat's last message becomes the newest one still left.
         val lastMessageModel = repository.messageDao.getLastMessage(chatId)
-        // Assumes the remaining message is text; any other data type throws ClassCastException
-        // here.
+        // Uses the text of a text message; any other data type gets an empty text.
         val lastMessage = lastMessageModel?.run {
             LastMessage(
                 id = message.id,
-                text = (message.data as MessageData.Text).text,
+                text = (message.data as? MessageData.Text)?.text ?: "",
                 date = message.date,
                 seen = message.seen,
                 senderId = message.senderId,
