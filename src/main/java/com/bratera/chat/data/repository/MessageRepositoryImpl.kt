@@ -87,10 +87,10 @@ class MessageRepositoryImpl(
                         File(message.pictureData.path),
                         FileType.MESSAGE_PICTURE
                     ).also {
-                        // A failed upload is reported, but the message is still sent
+                        // A failed upload is reported and the message is not sent
                         if (it.left != null) {
                             emit(DataState.Error(Exception("picture")))
-                            return@also
+                            return@flow
                         }
                         // Only the first id and URL are used; the upload returns lists even for a
                         // single file.
@@ -105,11 +105,11 @@ class MessageRepositoryImpl(
                         File(message.voiceData.path),
                         FileType.MESSAGE_VOICE
                     ).also {
-                        // As with pictures, return@also leaves only this block; the id stays
-                        // unset, so the request goes out with no attachment.
+                        // As with pictures, a failed upload ends the flow before the request
+                        // is built.
                         if (it.left != null) {
                             emit(DataState.Error(Exception("user")))
-                            return@also
+                            return@flow
                         }
                         with(it.right!! as ListOfFileAttachment){
                             message.voiceData.id = this.id[0]
@@ -122,7 +122,7 @@ class MessageRepositoryImpl(
                         .also {
                             if (it.left != null) {
                                 emit(DataState.Error(Exception("user")))
-                                return@also
+                                return@flow
                             }
                             with(it.right!! as ListOfFileAttachment){
                                 message.videoData.id = this.id[0]
@@ -185,6 +185,13 @@ class MessageRepositoryImpl(
                     .collect(NewSendMessageCollector2(this@MessageRepositoryImpl, res, message, this as FlowCollector<Any?>))
             }
         } catch (tr: HttpException) {
+            if (message is Message.Text) {
+                messageDao.updateLocalMessage(
+                    tempMessageId = tempId,
+                    status = MessageStatus.FAILED.name,
+                    errorId = tempId
+                )
+            }
             val gson = Gson()
             // Assumes the error response has a body; a missing one throws inside this catch block.
             val target =
