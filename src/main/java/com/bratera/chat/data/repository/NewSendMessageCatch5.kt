@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NewSendMessageCatch5 : suspend (FlowCollector<DataState<ChatListDataDetail>>, Throwable) -> Unit {
 
     /**
-     * Only prints a marker. Nothing is emitted to flow, and e is not rethrown.
+     * Prints a marker. Nothing is emitted to flow, and e is rethrown downstream.
      */
     override suspend fun invoke(flow: FlowCollector<DataState<ChatListDataDetail>>, e: Throwable) {
         println("xxxxxxxxxxxxxxxxxxxxx")
+        throw e
     }
 }
