@@ -24,6 +24,8 @@ class SubscribeRepositoryImpl(val userSessionProvider: ChatUserSessionProvider) 
     private val _isTypingEvent = MutableSharedFlow<IsTypingEvent>()
     private val _unsubscribe = MutableSharedFlow<Boolean>()
     var connectionState: ConnectionState = ConnectionState.DISCONNECTED
+    @Volatile
+    private var activePusher: Pusher? = null
 
     override fun subscribe(): MutableSharedFlow<EventData> {
         open()
@@ -39,8 +41,10 @@ class SubscribeRepositoryImpl(val userSessionProvider: ChatUserSessionProvider) 
         return _unsubscribe
     }
 
+    @Synchronized
     private fun open() {
         if (isDisconnected) {
+            connectionState = ConnectionState.CONNECTING
             userSessionProvider.getSession(object : ChatUserSessionProvider.Listener {
                 override fun onSuccess(userSession: ChatUserSession) {
                     val userId = userSession.userId.toString()
@@ -48,18 +52,23 @@ class SubscribeRepositoryImpl(val userSessionProvider: ChatUserSessionProvider) 
                     connect("USER_$userId")
                 }
 
-                override fun onFailure() {}
+                override fun onFailure() {
+                    connectionState = ConnectionState.DISCONNECTED
+                }
             })
         }
     }
 
     private fun connect(channelName: String) {
 
+        activePusher?.disconnect()
         val options = PusherOptions().setCluster("ap1")
         val pusher = Pusher("PUSHER_APP_KEY", options)
+        activePusher = pusher
         pusher.connect(object : ConnectionEventListener {
             @OptIn(DelicateCoroutinesApi::class)
             override fun onConnectionStateChange(change: ConnectionStateChange) {
+                if (pusher !== activePusher) return
                 connectionState = change.currentState
                 if (isConnected) {
                     GlobalScope.launch { _unsubscribe.emit(true) }
