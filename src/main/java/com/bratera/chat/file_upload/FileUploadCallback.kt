@@ -70,6 +70,7 @@ class FileUploadCallback(private val resultListener: FileUploader.FileUploadResu
                 e.printStackTrace()
             }
         } else {
+            response.close()
             resultListener.onFailure(null)
         }
     }
