@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class PhotoUploadViewModel(
     }
 
     /**
-     * A single-value flow. Its work runs in whatever context collects it, here Dispatchers.IO. A
+     * A single-value flow. Its work runs on Dispatchers.IO, whatever context collects it. A
      * null value means no optimized photo was produced.
      */
     private fun optimizeImageBeforeUpload(imageUri: Uri) = flow {
@@ -47,7 +48,7 @@ class PhotoUploadViewModel(
                 allowedMinHeight = PICTURE_MIN_PHOTO_SIZE
             )
         )
-    }
+    }.flowOn(Dispatchers.IO)
 
     val photoList: MutableList<PhotoUploadRowUIModel> = mutableListOf()
     private var selectedPhoto = PhotoUploadRowUIModel.EMPTY
@@ -88,7 +89,7 @@ class PhotoUploadViewModel(
                             // Upload results are matched back to rows by this value.
                             photoList.add(
                                 PhotoUploadRowUIModel(
-                                    tempID = (Random().nextInt(10000) + 100).toLong(),
+                                    tempID = generateSequence { (Random().nextInt(10000) + 100).toLong() }.first { id -> photoList.none { row -> row.tempID == id } },
                                     originalPhotoUri = optimizedPhotoUri,
                                     croppedPhotoUri = Uri.EMPTY,
                                     sendingStatus = PhotoMessageSendingStatus.NOT_STARTED_YET
@@ -104,9 +105,8 @@ class PhotoUploadViewModel(
                             // The optimizations run concurrently, so photoList holds rows in
                             // completion order, and the first row selected here need not be the
                             // first URI given.
-                            selectedPhoto = photoList[0]
-                            // These collectors run on Dispatchers.IO, so the state change is moved
-                            // to the main thread.
+                            selectedPhoto = photoList.firstOrNull() ?: PhotoUploadRowUIModel.EMPTY
+                            // The state change is made on the main thread.
                             withContext(Dispatchers.Main) {
                                 setState {
                                     PhotoUploadUIState.ShowPhotos(
@@ -117,7 +117,7 @@ class PhotoUploadViewModel(
                             }
                         }
                     }
-                        .launchIn(iOCoroutineScope)
+                        .launchIn(viewModelScope)
                 }
             }
 
