@@ -73,11 +73,13 @@ class UploadDataSource(
                 ),
             )
         )
+        close()
     }
 
     private fun upload(request: Request) = callbackFlow<UploadApiResponse<FileUploadedResultModel>> {
+        val uploadCall = client.newCall(request)
         withContext(Dispatchers.IO){
-            client.newCall(request)
+            uploadCall
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         Log.d("UPF", "uploadFile : exception = $e")
@@ -86,7 +88,7 @@ class UploadDataSource(
                         sendError(requestTempId = requestTempId)
                         // Ends the flow with the IOException as its cause, so the collector learns
                         // of the failure by cancellation as well as through the Failure item.
-                        cancel("http_error", e)
+                        this@callbackFlow.cancel("http_error", e)
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -134,6 +136,7 @@ class UploadDataSource(
                                                 "uploadFile : trySendBlocking onFailure : throw = ${sendingFileUploadedResult.exceptionOrNull()}"
                                             )
                                         }
+                                        this@callbackFlow.close()
                                     } else {
                                         sendError(requestTempId = requestTempId)
                                     }
@@ -144,8 +147,8 @@ class UploadDataSource(
                                         val error = errors[0].asJsonObject
 
                                         // Only a "Validator" error keeps its first files message
-                                        // as the cause; any other error shape sends the cause as
-                                        // it was first set.
+                                        // as the cause; any other error shape sends the default
+                                        // error text.
                                         if (error.has("messages") && error.has("category")) {
                                             if (error.get("category").asString == "Validator") {
                                                 val messages =
@@ -157,7 +160,8 @@ class UploadDataSource(
                                             }
                                         }
                                     }
-                                    sendError(cause = cause, requestTempId = requestTempId)
+                                    if (cause.isEmpty()) sendError(requestTempId = requestTempId)
+                                    else sendError(cause = cause, requestTempId = requestTempId)
                                 } else {
                                     sendError(requestTempId = requestTempId)
                                 }
@@ -167,16 +171,17 @@ class UploadDataSource(
                         } else {
                             // Non-2xx responses or a missing body get the default error; the
                             // response text is not read.
+                            response.close()
                             sendError(requestTempId = requestTempId)
                         }
                     }
                 })
         }
 
-        // Keeps the callbackFlow open until the collector stops or the scope is cancelled;
-        // callbackFlow throws if the block returns without this.
+        // Keeps the callbackFlow open until the channel is closed, the collector stops or the
+        // scope is cancelled; callbackFlow throws if the block returns without this.
         awaitClose {
-
+            uploadCall.cancel()
         }
     }
 
