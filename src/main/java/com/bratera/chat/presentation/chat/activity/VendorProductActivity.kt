@@ -159,6 +159,7 @@ class VendorProductActivity : AppCompatActivity(), VendorProductAdapter.ProductS
         fun createIntent(context: Context, productIds: Int): Intent {
             val intent = Intent(context, VendorProductActivity::class.java).apply {
                 putExtra(EXTRA_MESSAGE_DATA, productIds)
+                putExtra(KEY_VENDOR_PRODUCT_CHAT_ID, productIds)
             }
             return intent
         }
