@@ -38,7 +38,11 @@ class VendorProductViewModel(application: Application, private val vendorProduct
                 page = productPage
             )
             )
-                .catch { println("ssssssssssss catch") }
+                .catch {
+                    println("ssssssssssss catch")
+                    progressBarLiveData.value = false
+                    newHandleFailure(it as? Exception ?: Exception(it), R.string.err_getProduct)
+                }
                 .collect {
                     when (it) {
                         is DataState.Loading -> {
@@ -52,6 +56,7 @@ class VendorProductViewModel(application: Application, private val vendorProduct
                             productPage++
                         }
                         is DataState.Error -> {
+                            progressBarLiveData.value = false
                             newHandleFailure(it.exception, R.string.err_getProduct)
                         }
                         is DataState.ResponseError -> {}
