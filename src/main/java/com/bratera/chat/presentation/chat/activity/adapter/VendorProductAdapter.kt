@@ -68,6 +68,8 @@ class VendorProductAdapter(val context: Context) : RecyclerView.Adapter<VendorPr
             productPrice.text = priceText
             // The isShown guard ignores check changes made while the row is off screen, such as
             // during recycling.
+            productCheck.setOnCheckedChangeListener(null)
+            productCheck.isChecked = product?.isCheck == true
             productCheck.setOnCheckedChangeListener { v: CompoundButton, isChecked: Boolean ->
                 if (v.isShown) {
                     product?.isCheck = isChecked
