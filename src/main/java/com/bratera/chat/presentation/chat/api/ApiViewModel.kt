@@ -71,7 +71,7 @@ class ApiViewModel(
     fun sendProductMessage(
         hashId: String, productId: Int, productPrice: Int, messageSource: String?
     ): Flow<Int> = flow {
-        viewModelScope.launch {
+        run {
             // The chat is looked up by hashId alone. Thrown exceptions are dropped by catch, so
             // only a DataState.Error result yields the load-failure string, and other states emit
             // nothing.
@@ -105,7 +105,7 @@ class ApiViewModel(
     fun sendTextMessage(
         hashId: String, text: String, productPrice: Int, messageSource: String?
     ): Flow<Int> = flow {
-        viewModelScope.launch {
+        run {
             getChatUseCase.invoke(GetChatUseCase.Params(chatId = null, chatHashId = hashId)).catch { }
                 .collect { chat ->
                     when (chat) {
