@@ -107,13 +107,23 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
     private fun setForceUpdateMessage() {
         viewModel.forceUpdateFeatureFlagLiveData.observe(viewLifecycleOwner) { version ->
             version?.let {
-                if (it > "2.2.4") {
+                if (isVersionAbove(it, "2.2.4")) {
                     requireView().findViewById<View>(R.id.force_layout).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<View>(R.id.force_layout).visibility = View.GONE
                 }
             }
         }
+    }
+
+    private fun isVersionAbove(version: String, base: String): Boolean {
+        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = base.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
     }
 
     private fun setViewOfToastForSelectChatList(): View {
