@@ -281,8 +281,8 @@ class ChatListViewModel(
             try {
                 getChatListUseCase.getResults()
                     .filter {
-                        // Only Success results reach the collector below.
-                        it is DataState.Success
+                        // Only Success, Error and ResponseError results reach the collector below.
+                        it is DataState.Success || it is DataState.Error || it is DataState.ResponseError
                     }
                     .collect { state ->
                         Log.d("ssexception", "inside collect: ${Thread.currentThread().name}")
