@@ -112,15 +112,19 @@ class ChatListAdapter(
         id: Int,
         isSelected: Boolean
     ) {
-        // A select still adds while at most 30 ids are held, so 30 held becomes 31; with 31 held,
-        // a select goes to the removal branch.
-        if (isSelected && selectedItemIds.size <= defaultSelectedItems) {
+        // A select adds only while fewer than 30 ids are held; at the cap it runs the toast
+        // callback instead and rebinds the row, so it is not left drawn as selected.
+        if (isSelected && selectedItemIds.size < defaultSelectedItems) {
             // The first id switches selection mode on and tells the listener once.
             if (selectedItemIds.isEmpty()) {
                 selectionMode = true
                 listener?.onSelectionModeChange(true)
             }
             selectedItemIds.add(id)
+        } else if (isSelected) {
+            showToast()
+            notifyItemChanged(currentList.indexOfFirst { it.chat.id == id })
+            return
         } else {
             selectedItemIds.remove(id)
             // Removing an id that is not held changes nothing, but the empty check still runs.
@@ -130,8 +134,7 @@ class ChatListAdapter(
             }
         }
 
-        // The count reaches the listener only up to 30; above that the toast callback runs
-        // instead.
+        // The count reaches the listener only up to 30; the selection is kept at or below that.
         if (selectedItemIds.size <= 30) {
             listener?.onSelectedChatCountChange(selectedItemIds.size)
         } else showToast()
