@@ -368,8 +368,11 @@ abstract class BaseChatView : FrameLayout {
     open fun toggleSelectionMode(selected: Boolean, animate: Boolean) {
         if (selected) {
             background = ColorDrawable(ContextCompat.getColor(context, R.color.orange_p200))
+            if (ivSelectedChatIcon == null)
+                createSelectedChatIconImageView(animate)
         } else {
             background = null
+            removeSelectedChatIconImageView(animate)
         }
     }
 
