@@ -133,7 +133,7 @@ object Notifier : CustomKoinComponent {
         // Extras don't make PendingIntents distinct, so chatId as request code keeps each chat's
         // intent separate.
         val showChatPendingIntent =
-            PendingIntent.getActivity(context, chatId, showChatIntent, 0)
+            PendingIntent.getActivity(context, chatId, showChatIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_menu_bratera)
