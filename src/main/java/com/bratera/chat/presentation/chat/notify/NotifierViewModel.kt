@@ -70,10 +70,9 @@ class NotifierViewModel(
         return flow {
             val message = getTextMessage(chatId = chatId,repliedId = repliedMessageId, text = text)
             val params = NewSendMessageUseCase.Params(message)
-            viewModelScope.launch {
-                // Exceptions thrown by the send flow are swallowed here, so no result is emitted
-                // for them.
-                newSendMessageUseCase.invoke(params).catch {}.collect {
+            run {
+                // Exceptions thrown by the send flow are reported as a failure to send.
+                newSendMessageUseCase.invoke(params).catch { this@flow.emit(R.string.err_failed_to_send_message) }.collect {
                     when (it) {
                         is DataState.Error -> emit(R.string.err_failed_to_send_message)
                         is DataState.Loading -> {}
