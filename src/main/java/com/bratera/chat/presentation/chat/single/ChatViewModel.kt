@@ -616,8 +616,8 @@ class ChatViewModel(
         val chatId = chat?.id ?: this.chatId
         if (chatId == null) return
         val isFirstRequest = !fetchedAllMessages
-        // Only one page request runs at a time, and the flag is cleared only when the use case
-        // emits. Without forceUpdate, a request goes out only while fetchedAllMessages is false.
+        // Only one page request runs at a time, and the flag is cleared when the use case emits
+        // or fails. Without forceUpdate, a request goes out only while fetchedAllMessages is false.
         if ((isFirstRequest || forceUpdate) && !getMessagesRequestInProgress) {
             updateViewState(ChatViewState.LoadingMessages())
             getMessagesRequestInProgress = true
@@ -640,6 +640,7 @@ class ChatViewModel(
                 newGetMessageUseCase.invoke(params)
                     .catch {
                         it.printStackTrace()
+                        getMessagesRequestInProgress = false
                     }.collect {
                         getMessagesRequestInProgress = false
                     }
