@@ -11,12 +11,15 @@ import com.bratera.chat.presentation.common.BaseTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * deleteMessageFeatureFlag is held only in this constructor field. Title and canDeleteMessage
- * travel in the arguments Bundle.
+ * deleteMessageFeatureFlag comes from the constructor and is kept in the saved instance state.
+ * Title and canDeleteMessage travel in the arguments Bundle.
  */
 class MessageOptionsDialogFragment(
-    private val deleteMessageFeatureFlag: Boolean
+    deleteMessageFeatureFlag: Boolean
 ) : BottomSheetDialogFragment() {
+    constructor() : this(false)
+
+    private var deleteMessageFeatureFlag: Boolean = deleteMessageFeatureFlag
     /**
      * Optional. With no listener set, a button click only dismisses the dialog.
      */
@@ -24,10 +27,19 @@ class MessageOptionsDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            deleteMessageFeatureFlag =
+                it.getBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
+        }
         setStyle(
             DialogFragment.STYLE_NO_FRAME,
             R.style.BottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
     }
 
     override fun onCreateView(
@@ -105,6 +117,7 @@ class MessageOptionsDialogFragment(
     companion object {
         private const val KEY_TITLE = "title"
         private const val KEY_CAN_DELETE_MESSAGE = "canDeleteMessage"
+        private const val KEY_DELETE_MESSAGE_FEATURE_FLAG = "deleteMessageFeatureFlag"
 
         /**
          * Title and canDeleteMessage go into the fragment arguments. The feature flag goes to the
