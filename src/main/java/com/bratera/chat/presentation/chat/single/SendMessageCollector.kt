@@ -33,11 +33,11 @@ class SendMessageCollector(
             }
             is DataState.ResponseError -> {
 
-                // Requires result.error to be non-null, or the !! throws.
+                // The server's error is shown; without an error body the send is reported as
+                // failed.
                 viewModel.updateViewState(
-                    ChatViewState.FailedToFetchChats(
-                        result.error!!
-                    )
+                    result.error?.let { ChatViewState.FailedToFetchChats(it) }
+                        ?: ChatViewState.FailedToSendMessage()
                 )
             }
         }
