@@ -10,7 +10,7 @@ class SendProductMessageCollector(
 ) :
     FlowCollector<DataState<Int?>> {
     /**
-     * ResponseError results are ignored, so only Error reaches the failure path.
+     * Error and ResponseError results both reach the failure path.
      */
     override suspend fun emit(value: DataState<Int?>) {
         val result = value
@@ -38,6 +38,9 @@ class SendProductMessageCollector(
 
             }
             is DataState.ResponseError -> {
+                viewModel.updateViewState(
+                    ChatViewState.FailedToSendMessage()
+                )
             }
         }
 
