@@ -51,7 +51,10 @@ class UpdateMessagesCollector (
                 // Cleared only after the ids and the view state have been updated.
                 viewModel.getMessagesRequestInProgress = false
             }
-            is DataState.ResponseError -> {}
+            is DataState.ResponseError -> {
+                viewModel.getMessagesRequestInProgress = false
+                viewModel.updateViewState(ChatViewState.FailedToLoadMessages())
+            }
         }
     }
 }
