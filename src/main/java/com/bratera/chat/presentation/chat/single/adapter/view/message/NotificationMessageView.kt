@@ -63,6 +63,7 @@ class NotificationMessageView : BaseMessageView<Message.Notification> {
         if (message.productPrimaryPrice == null) {
             findViewById<BaseTextView>(R.id.tvProductPrimaryPriceNotificationMessage).visibility = View.GONE
         } else {
+            findViewById<BaseTextView>(R.id.tvProductPrimaryPriceNotificationMessage).visibility = View.VISIBLE
             message.productPrimaryPrice?.let {
                 // Assigning paintFlags replaces every existing flag with strike-through alone.
                 findViewById<BaseTextView>(R.id.tvProductPrimaryPriceNotificationMessage).paintFlags =
