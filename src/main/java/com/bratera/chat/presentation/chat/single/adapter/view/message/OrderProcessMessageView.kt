@@ -69,7 +69,7 @@ class OrderProcessMessageView(context: Context, attrs: AttributeSet?, defStyleAt
         findViewById<MessageTimeView>(R.id.tvMessageTimeView).text = DateTimeUtils.getTime(message.date)
         findViewById<MessageSeenStatusIconView>(R.id.ivMessageSeenStatusIconView).seen = message.seen
         // The title falls back to the raw link. If the result is null or empty, the link view is
-        // left as it was.
+        // hidden.
         val linkTitle = message.linkTitle ?: message.link
         if (!linkTitle.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvOrderProcessLink).visibility = View.VISIBLE
@@ -82,6 +82,8 @@ class OrderProcessMessageView(context: Context, attrs: AttributeSet?, defStyleAt
             } ?: run {
                 findViewById<TextView>(R.id.tvOrderProcessLink).visibility = View.GONE
             }
+        } else {
+            findViewById<TextView>(R.id.tvOrderProcessLink).visibility = View.GONE
         }
     }
 
