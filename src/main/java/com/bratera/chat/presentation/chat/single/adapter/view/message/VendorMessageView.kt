@@ -63,6 +63,9 @@ class VendorMessageView : BaseMessageView<Message.Vendor> {
                 .placeholder(R.drawable.drawable_picture_placeholder)
                 .error(R.drawable.drawable_picture_placeholder)
                 .into(findViewById<ShapeableImageView>(R.id.ivVendorCover))
-        } ?: findViewById<ShapeableImageView>(R.id.ivVendorCover).setImageDrawable(null)
+        } ?: findViewById<ShapeableImageView>(R.id.ivVendorCover).let { imageView ->
+            Glide.with(context).clear(imageView)
+            imageView.setImageDrawable(null)
+        }
     }
 }
