@@ -141,12 +141,9 @@ class ChatToolbarView @JvmOverloads constructor(
     }
 
     fun showMessageSelectionModeView(canDelete: Boolean) {
-        // The delete button is only ever hidden here, never shown again. Once canDelete is false,
-        // it stays gone for the life of this view.
-        if (!canDelete) {
-            messageSelectionModeView.findViewById<ImageButton>(R.id.ibDeleteMessage).visibility =
-                View.GONE
-        }
+        // The delete button is shown or hidden here on each entry, following canDelete.
+        messageSelectionModeView.findViewById<ImageButton>(R.id.ibDeleteMessage).visibility =
+            if (canDelete) View.VISIBLE else View.GONE
         messageSelectionModeView.visibility = VISIBLE
         defaultView.visibility = INVISIBLE
     }
