@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet with delete and cancel rows, on its own layout.
  */
 class DeleteCustomDialog(
-    private val onDeleteClicked: (DeleteCustomDialog, View) -> Unit,
-    private val onCancelClicked: (DeleteCustomDialog, View) -> Unit
+    private val onDeleteClicked: (DeleteCustomDialog, View) -> Unit = { _, _ -> },
+    private val onCancelClicked: (DeleteCustomDialog, View) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
