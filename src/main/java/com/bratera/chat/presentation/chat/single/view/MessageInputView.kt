@@ -169,7 +169,7 @@ class MessageInputView : RelativeLayout {
                     downY = event.y
                 } else if (event.eventTime - event.downTime > 200) {
                     if (stateContext.currentState is VoiceRecorderState) {
-                        if (event.action == MotionEvent.ACTION_UP) {
+                        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                             afterRecord()
                             return@setOnTouchListener true
                         } else if (event.action == MotionEvent.ACTION_MOVE) {
