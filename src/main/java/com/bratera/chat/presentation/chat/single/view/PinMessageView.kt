@@ -68,6 +68,7 @@ class PinMessageView @JvmOverloads constructor(
         message.primaryPrice?.let {
             findViewById<BaseTextView>(R.id.tvProductPrimaryPrice).apply {
                 text = it.toString()
+                visibility = View.VISIBLE
             }
 
             findViewById<BaseTextView>(R.id.tvOffPercent).apply {
@@ -75,6 +76,7 @@ class PinMessageView @JvmOverloads constructor(
                 // give (50 * 100) / 200 = 25, shown as "25٪".
                 val percent = (((it - message.price) * 100) / it).toString()
                 text = "$percent٪"
+                visibility = View.VISIBLE
             }
         } ?: kotlin.run {
             findViewById<BaseTextView>(R.id.tvProductPrimaryPrice).visibility = View.GONE
