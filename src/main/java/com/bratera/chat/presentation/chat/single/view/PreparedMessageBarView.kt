@@ -42,9 +42,11 @@ class PreparedMessageBarView @JvmOverloads constructor(
             if (list.isEmpty()) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 tvs.forEachIndexed { index, tv ->
                     if (index < list.size) {
                         tv.text = list[index]
+                        tv.visibility = View.VISIBLE
                     } else {
                         tv.visibility = View.GONE
                     }
