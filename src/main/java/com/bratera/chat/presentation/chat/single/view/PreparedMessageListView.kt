@@ -31,7 +31,7 @@ class PreparedMessageListView @JvmOverloads constructor(
         if (list.isEmpty()) {
             visibility = View.GONE
         } else {
-            val dii = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL)
+            val dii = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(dii)
             adapter = getAdapter(list)
