@@ -33,9 +33,9 @@ class FeedStoryAdapter(
      */
     private var videosHolder = arrayListOf<FeedStoryViewHolder>()
 
-    // Hashtags are only inserted at the top of a non-empty list that doesn't already start with them.
+    // Hashtags are only inserted at the top of a non-empty list that doesn't already contain them.
     fun addHashtags(hashtagItems: GetSuggestHashtagsResponseModel) {
-        if (items.isNotEmpty() && getItem(0) !is GetSuggestHashtagsResponseModel) {
+        if (items.isNotEmpty() && items.none { it is GetSuggestHashtagsResponseModel }) {
             addItem(hashtagItems, 0)
         }
     }
@@ -43,7 +43,7 @@ class FeedStoryAdapter(
     fun addStoryCount(metaData: FeedStoriesUiModel.Metadata) {
         // Unlike hashtags, the count row is also added to an empty list. It goes above any hashtag
         // row, so [Hashtags, story] becomes [Metadata, Hashtags, story].
-        if (items.isEmpty() || getItem(0) !is FeedStoriesUiModel.Metadata) {
+        if (items.isEmpty() || items.none { it is FeedStoriesUiModel.Metadata }) {
             addItem(metaData, 0)
         }
     }
