@@ -41,11 +41,11 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
         private const val WISH_LIST_ID = "WishListId"
 
         fun newEditInstance(wishListId: String, title: String, isPublic: Boolean) = CreateWishListBottomSheetFragment().apply {
-            arguments = Bundle().apply {
-                putString(WISH_LIST_ID, wishListId)
-                putString(TITLE, title)
-                putBoolean(IS_PUBLIC, isPublic)
-            }
+            arguments = bundleOf(
+                "paramsJson" to routeParamsMapperGson.toJson(
+                    CreateWishListBottomSheetRoute.Params(wishListId = wishListId, title = title, isPublic = isPublic)
+                )
+            )
         }
 
         /**
@@ -189,7 +189,7 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
                         it.data?.toIntOrNull()
                         // Tells the previous destination to refresh before this sheet is popped.
                         setResult("refresh", true)
-                        findNavController().popBackStack()
+                        dismiss()
                     }
 
                     Status.ERROR -> {
@@ -231,7 +231,7 @@ class CreateWishListBottomSheetFragment : Hilt_CreateWishListBottomSheetFragment
                             // callback is made.
                             this?.onEditClicked(name, binding?.createWishListPublicSwitch?.isChecked!!)
                         }
-                        findNavController().popBackStack()
+                        dismiss()
                     }
 
                     Status.ERROR -> {
