@@ -69,9 +69,8 @@ class CreateHighlightStoryUseCase @Inject constructor(
                     // Groups are appended in their response order, and each group's stories keep
                     // their own order. For example, groups [a, b] and [c] give [a, b, c].
                     val list = ArrayList<GetMyStoriesResponseModel.Story>()
-                    // Every group must carry a non-null stories list, because a null one throws
-                    // here instead of being skipped. An empty list adds nothing.
-                    storiesLists.forEach { list.addAll(it.stories!!) }
+                    // A group whose stories list is null is skipped. An empty list adds nothing.
+                    storiesLists.forEach { it.stories?.let { groupStories -> list.addAll(groupStories) } }
                     list
                 } else {
                     null

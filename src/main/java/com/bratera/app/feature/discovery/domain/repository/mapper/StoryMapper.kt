@@ -128,11 +128,11 @@ class StoryMapper @Inject constructor() {
         // smart-casts stories to non-null, so the indexing below needs no safe call.
         return if (stories?.firstOrNull()!=null){
             val storyList = mutableListOf<GetMyStoriesResponseModel.Story>()
-            // Flattens every date group into one list in response order. Every group must carry a
-            // non-null stories list, or the !! throws a NullPointerException. The list is reversed
-            // before mapping, so groups [[a, b], [c]] come out as [c, b, a].
+            // Flattens every date group into one list in response order; a group whose stories
+            // list is null adds nothing. The list is reversed before mapping, so groups
+            // [[a, b], [c]] come out as [c, b, a].
             stories.forEach {dateStory->
-                storyList.addAll(dateStory.stories!!)
+                storyList.addAll(dateStory.stories.orEmpty())
             }
             // Avatar and vendor come only from the first story of the first group. get(0) throws
             // IndexOutOfBoundsException if that group's story list is empty. It yields null only

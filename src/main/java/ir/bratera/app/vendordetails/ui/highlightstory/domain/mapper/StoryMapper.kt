@@ -391,7 +391,7 @@ class StoryMapper @Inject constructor() {
                 // Slides are appended group by group, so the reversal below depends on this order.
                 var storyMySlides = mutableListOf<GetMyStoriesResponseModel.Story>()
                 stories.forEach { item ->
-                    storyMySlides.addAll(item!!.stories!!)
+                    storyMySlides.addAll(item!!.stories.orEmpty())
                 }
                 RealStoryUiModel.UserItem(
                     title = "استوری جدید",
