@@ -168,11 +168,11 @@ class RealStoryViewHolder(
 
     private fun setSeen() {
         // seenAt gets a local marker, so onSeenStory fires at most once per story. The item counts
-        // as seen once every story has a non-null seenAt.
+        // as seen once every story has a non-empty seenAt.
         if (item?.stories!![item!!.currentStoryPosition].seenAt.isNullOrEmpty()) {
             callBack.onSeenStory(item?.stories!![item!!.currentStoryPosition])
             item!!.stories[item!!.currentStoryPosition].seenAt = "Seen"
-            if (item!!.stories.filter { it.seenAt != null }.size == item!!.stories.size) {
+            if (item!!.stories.filter { !it.seenAt.isNullOrEmpty() }.size == item!!.stories.size) {
                 item!!.isSeen = true
             }
         }

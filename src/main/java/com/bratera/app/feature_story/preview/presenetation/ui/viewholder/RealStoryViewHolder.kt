@@ -107,7 +107,7 @@ class RealStoryViewHolder(
             setHashtagEntity(story)
 
             //set view by currentUser
-            if (item.vendor?.id == currentUser?.vendor?.id) {
+            if (item.vendor?.id != null && item.vendor?.id == currentUser?.vendor?.id) {
                 binding.likeImageVIew.gone()
                 binding.messageEditText.gone()
                 setVendorDetailView(story)
@@ -448,13 +448,13 @@ class RealStoryViewHolder(
 
     private fun setSeen() {
         // seenAt is set locally to a placeholder, so onSeenStory fires at most once per story per
-        // item. The item counts as seen once every story has a non-null seenAt. For example, with
+        // item. The item counts as seen once every story has a non-empty seenAt. For example, with
         // 3 stories and 2 already seen, marking the third makes the count 3, equal to the size, so
         // seen becomes true.
         if (item!!.stories[item!!.itemUiMetaData.currentStoryPosition].seenAt.isNullOrEmpty()) {
             callBack.onSeenStory(item!!.stories[item!!.itemUiMetaData.currentStoryPosition])
             item!!.stories[item!!.itemUiMetaData.currentStoryPosition].seenAt = "Seen"
-            val seenStory = item!!.stories.count { it.seenAt != null }
+            val seenStory = item!!.stories.count { !it.seenAt.isNullOrEmpty() }
             if (seenStory == item!!.stories.size) {
                 item!!.itemUiMetaData.isSeen = true
             }
@@ -809,7 +809,7 @@ class RealStoryViewHolder(
             setProductLabelEntity(story)
             setLinkEntity(story)
             setHashtagEntity(story)
-            if (item?.vendor?.id == currentUser?.vendor?.id) {
+            if (item?.vendor?.id != null && item?.vendor?.id == currentUser?.vendor?.id) {
                 binding.likeImageVIew.gone()
                 binding.messageEditText.gone()
                 setVendorDetailView(item!!.stories[item!!.itemUiMetaData.currentStoryPosition])
