@@ -66,15 +66,15 @@ class EditHighlightAdapter(private val editHighlightListener: EditHighlightListe
 
         private fun setThumbnail(story: Story) {
             binding.apply {
-                // A story with neither video URL counts as a photo. A video story only loads an
-                // image when videoThumbnail is set.
+                // A story with neither video URL counts as a photo. A video story without a
+                // videoThumbnail shows the placeholder.
                 if (story.videoUrl.isNullOrEmpty() && story.videoHlsUrl.isNullOrEmpty()) {
                     imageStory.load(story.photoUrl ?: "") {
                         placeholder(R.drawable.drawable_picture_placeholder)
                     }
                     videoImageView.gone()
-                } else if (!story.videoThumbnail.isNullOrEmpty()) {
-                    imageStory.load(story.videoThumbnail!!) {
+                } else {
+                    imageStory.load(story.videoThumbnail.orEmpty()) {
                         placeholder(R.drawable.drawable_picture_placeholder)
                     }
                     videoImageView.visible()
