@@ -62,7 +62,7 @@ class WishListAdapter(
                 ItemSmallWishlistBinding.inflate(
                     LayoutInflater.from(
                         parent.context
-                    )
+                    ), parent, false
                 ), callback
             )
             Type.EMPTY.ordinal -> EmptyView.create(parent)
