@@ -35,6 +35,7 @@ class BottomSheetWishListViewHolder :RecyclerView.ViewHolder {
 
         view.imgTick.visibility = if(wishList.isSelected) View.VISIBLE else View.INVISIBLE
         // Only the first product's photo is used as the list image.
+        view.wishListImage.setImageDrawable(null)
         if(wishList.products.isNotEmpty()){
             GlideHelper.imageNormal(
                 wishList.products.first().photo.url,

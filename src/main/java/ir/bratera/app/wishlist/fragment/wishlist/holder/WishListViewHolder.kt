@@ -30,15 +30,16 @@ class WishListViewHolder(
     }
 
     /**
-     * A null list leaves the three image views untouched.
+     * A null list leaves the three slots hidden.
      */
     private fun initPhoto(products:ArrayList<Product>?){
+        // All slots are hidden first, so a recycled holder doesn't keep photos from a list
+        // that had more products.
+        view.wishListImageView1.visibility = View.INVISIBLE
+        view.wishListImageView2.visibility = View.INVISIBLE
+        view.wishListImageView3.visibility = View.INVISIBLE
         if(products!=null){
-            // All slots are hidden first, so a recycled holder doesn't keep photos from a list
-            // that had more products.
-            view.wishListImageView1.visibility = View.INVISIBLE
-            view.wishListImageView2.visibility = View.INVISIBLE
-            view.wishListImageView3.visibility = View.INVISIBLE
+
 
             // Only the first three products are drawn. With 5 products, slots 1–3 are filled. With
             // 1 product, slots 2 and 3 stay invisible but keep their space.
