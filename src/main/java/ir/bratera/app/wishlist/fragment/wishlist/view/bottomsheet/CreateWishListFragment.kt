@@ -183,6 +183,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                         }
                         Status.ERROR -> {
                             hideLoading()
+                            context?.toast(getString(R.string.err_fetching_data_failed), false)
                         }
                         Status.LOADING -> {
                             showLoading()
