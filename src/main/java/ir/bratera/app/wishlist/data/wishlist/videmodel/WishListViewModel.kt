@@ -160,9 +160,8 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
                 emit(Resource.loading(null))
                 try {
                     val respoonse = repository.createWishList(title, isPublic, productID)
-                    // A null createListing becomes the text "null" inside a success result, not an
-                    // error.
-                    emit(success(respoonse?.data?.createListing.toString()))
+                    // A missing createListing yields null data rather than the text "null".
+                    emit(success(respoonse?.data?.createListing?.toString()))
                 } catch (e: Exception) {
                     emit(error(null, e.message!!))
                 }

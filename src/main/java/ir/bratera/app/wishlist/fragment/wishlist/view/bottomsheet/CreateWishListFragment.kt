@@ -167,7 +167,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                             // The success payload is the new list id. It is also reported to the
                             // listener as the list the product was added to.
                             setTracker(
-                                it.data!!.toInt(),
+                                it.data?.toIntOrNull() ?: 0,
                                 isPublic,
                                 binding!!.customInputLayout.edittext.text.toString()
                             )
@@ -176,7 +176,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                             // The listener is held only in a field. A recreated fragment has none,
                             // and ?. skips the call.
                             productStateCallBack?.onProductStateWishList(
-                                listOf(it.data.toInt()),
+                                listOfNotNull(it.data?.toIntOrNull()),
                                 WishListListener.ProductStateListener.State.ADD
                             )
                             dismiss()
