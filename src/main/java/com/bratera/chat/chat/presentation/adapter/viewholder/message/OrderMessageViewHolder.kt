@@ -23,8 +23,8 @@ class OrderMessageViewHolder(
     ) {
         super.bind(item, isSelected, showSenderIndicator)
         view.client = client
-        // The sender must be non-null here, or this throws.
-        view.setSentByCurrentUser(item.message.sender!!.id == currentUserId)
+        // A null sender counts as not sent by the current user.
+        view.setSentByCurrentUser(item.message.sender?.id == currentUserId)
         // The lambda's view parameter shadows the property, so the holder's view is reached as
         // this.view below.
         view.setConsentAcceptClick { view ->
