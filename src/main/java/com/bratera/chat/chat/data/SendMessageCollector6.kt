@@ -14,12 +14,12 @@ internal class SendMessageCollector6(
     private val collector: FlowCollector<DataState<Int>>
 ) : FlowCollector<DataState<ChatListDataDetail>> {
     /**
-     * Only a Success value reaches saveMessageInDb and the downstream collector; Loading and Error
-     * pass nothing on.
+     * Only a Success value reaches saveMessageInDb; an Error is passed on to the downstream
+     * collector, and Loading passes nothing on.
      */
     override suspend fun emit(value: DataState<ChatListDataDetail>) {
         when (value) {
-            is DataState.Error -> DataState.Error(Exception())
+            is DataState.Error -> collector.emit(DataState.Error(Exception()))
             is DataState.Loading -> {}
             is DataState.Success -> {
                 // Throws NullPointerException if the response has no body.

@@ -16,7 +16,7 @@ class SendMessageSuccessCollector16(
     private val collector: FlowCollector<in DataState<Int>>
 ) : FlowCollector<DataState<ChatListDataDetail>> {
     /**
-     * Only Success reaches collector; every other state emits nothing.
+     * Only Success and Error reach collector; every other state emits nothing.
      */
     override suspend fun emit(value: DataState<ChatListDataDetail>) {
         when (value) {
@@ -24,7 +24,7 @@ class SendMessageSuccessCollector16(
 
             }
             is DataState.Error -> {
-                DataState.Error(Exception())
+                collector.emit(DataState.Error(Exception()))
             }
             is DataState.Loading -> {
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 /**
- * Saves the message on Success, then notifies the wrapped collector; Loading and Error forward
- * nothing.
+ * Saves the message on Success, then notifies the wrapped collector; an Error is forwarded, and
+ * Loading forwards nothing.
  */
 internal class NewSendMessageCollector2(
     private val repository: MessageRepositoryImpl,
@@ -21,7 +21,7 @@ internal class NewSendMessageCollector2(
     override suspend fun emit(value: Any?) {
         when (value) {
             is DataState.Error -> {
-                DataState.Error(Exception())
+                collector.emit(DataState.Error(Exception()))
                 return
             }
 
