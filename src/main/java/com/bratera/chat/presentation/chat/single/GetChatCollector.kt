@@ -29,7 +29,7 @@ internal class GetChatCollector(
                 viewModel.getMessagesDataSource()
                 viewModel.updateMessages(false)
             }
-            is DataState.ResponseError -> {}
+            is DataState.ResponseError -> viewModel.updateViewState(ChatViewState.FailedToLoadChat())
         }
     }
 }
