@@ -163,14 +163,14 @@ class MessageMapper(
             MessageType.PICTURE -> {
                 MessageData.Picture(
                     messagesData.message?.text ?: "",
-                    messagesData.message?.files?.get(0)?.url ?: ""
+                    messagesData.message?.files?.firstOrNull()?.url ?: ""
                 )
             }
             MessageType.VOICE -> {
-                MessageData.Voice(messagesData.message?.files?.get(0)?.url ?: "")
+                MessageData.Voice(messagesData.message?.files?.firstOrNull()?.url ?: "")
             }
             MessageType.VIDEO -> {
-                MessageData.Video(messagesData.message?.files?.get(0)?.url ?: "")
+                MessageData.Video(messagesData.message?.files?.firstOrNull()?.url ?: "")
             }
             MessageType.PRODUCT -> {
                 // This uses the same rule as the API path. A value of 0 means free shipping, and a
