@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet with delete and cancel rows.
  */
 class DeleteChatDialog(
-    private val onDeleteClicked: (DeleteChatDialog, View) -> Unit,
-    private val onCancelClicked: (DeleteChatDialog, View) -> Unit
+    private val onDeleteClicked: (DeleteChatDialog, View) -> Unit = { _, _ -> },
+    private val onCancelClicked: (DeleteChatDialog, View) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet with delete and cancel rows, on the same layout as DeleteChatDialog.
  */
 class DeleteChatListDialog(
-    private val onDeleteClicked: (DeleteChatListDialog, View) -> Unit,
-    private val onCancelClicked: (DeleteChatListDialog, View) -> Unit
+    private val onDeleteClicked: (DeleteChatListDialog, View) -> Unit = { _, _ -> },
+    private val onCancelClicked: (DeleteChatListDialog, View) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
