@@ -117,6 +117,15 @@ class MainNavigationTest {
     }
 
     @Test
+    fun anUnknownLinkOfTheAppsSchemeOpensNothing() {
+        val shown = host.navController.currentDestination
+        activity.urlNavigator.get().navigate("marketapp://unknown-page", "deeplink")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, host.navController.currentDestination)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun linksOfTheAppsSchemeAndHostsReachTheLauncherAndLeaveItsPages() {
         val launcher = listOf("marketapp://conversation/h1", "https://marketapp.example/account/chats", "https://shop.example/x")
             .map { link ->

@@ -93,6 +93,14 @@ class FeedStoryViewModelTest {
     }
 
     @Test
+    fun aFeedWithoutStoriesShowsTheEmptyMessage() {
+        pages.addLast(DataWrapper.Success(Gson().fromJson("{}", GetFeedStoriesResponseModel::class.java)))
+        val shown = act(FeedStoryAction.Initialize(null))
+        assertEquals(listOf<Any>(), shown.stories)
+        assertTrue(shown.emptyMessage != null)
+    }
+
+    @Test
     fun hashtagFeedMarksItsHashtagTappingItAgainClearsItAndAFailedNextPageKeepsTheList() {
         page(""""last_id":7,""", 7L)
         pages.addLast(DataWrapper.Failure(DataError.API.ServerFailure))

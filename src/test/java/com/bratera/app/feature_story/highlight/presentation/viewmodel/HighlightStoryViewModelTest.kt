@@ -43,15 +43,13 @@ class HighlightStoryViewModelTest {
     private val graph = ViewModelTestGraph()
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private val highlightPages = ArrayDeque<String>()
+    private var myStories = """{"stories":[{"stories":[{"id":1},{"id":2}]},{"stories":[{"id":3,"photo":{"url":"p3.jpg"}}]}]}"""
     private val ok = DataWrapper.Success(PostStatusResponseModel(status = true))
 
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StoryApiDatasource::class.java)) { _, method, args ->
         calls += method.name to args.dropLast(1)
         when (method.name) {
-            "getMyStoriesV3" -> DataWrapper.Success(Gson().fromJson(
-                """{"stories":[{"stories":[{"id":1},{"id":2}]},{"stories":[{"id":3,"photo":{"url":"p3.jpg"}}]}]}""",
-                GetMyStoriesResponseModel::class.java
-            ))
+            "getMyStoriesV3" -> DataWrapper.Success(Gson().fromJson(myStories, GetMyStoriesResponseModel::class.java))
             "getMyHighlightStoriesV3" -> DataWrapper.Success(Gson().fromJson(highlightPages.removeFirst(), GetMyHighlightStoriesResponseModel::class.java))
             "putCreateHighlightV1", "postEditHighlightV1", "putStoryToHighlightV1" -> ok
             else -> throw UnsupportedOperationException(method.name)
@@ -77,6 +75,13 @@ class HighlightStoryViewModelTest {
 
         assertEquals(listOf(EditHighlightUIState.Updated), viewModel.editHighlight(4L, EditHighlightUiModel("New", 12L, listOf(3L))).toList())
         assertEquals("postEditHighlightV1" to listOf(4L, PostEditHighlightRequestModel("New", 12L, listOf(3L))), calls[2])
+    }
+
+    @Test
+    fun aDateGroupWithoutStoriesIsSkipped() = runBlocking {
+        myStories = """{"stories":[{"stories":[{"id":1}]},{}]}"""
+        val picked = viewModel.getVendorStories().toList()
+        assertEquals(listOf(1L), (picked[1] as SelectStoryToHighlightState.ShowStories).stories.map { it.storyId })
     }
 
     @Test

@@ -91,10 +91,12 @@ class BlockStoryAuthorTest {
 
     @Test
     fun aReplyToAStoryAsksForThePrivateChatWithItsOwner() {
-        viewModel(ViewModelTestGraph()).send(
+        val effect = viewModel(ViewModelTestGraph()).send(
             StoryIntent.SendMessage("hi", RealStoryUiModel.UserItem(), RealStoryUiModel.Story(storyId = 3L, userId = 42L))
         )
         assertEquals(listOf("getChatV3" to listOf(GetChatRequestModel(42L, hashId = null, chatType = "private"))), calls)
+        // The chat could not be had, so the viewer is told that the reply did not go out.
+        assertEquals(true, effect is StoryEffect.ErrorSendingMessage)
     }
 
     @Test

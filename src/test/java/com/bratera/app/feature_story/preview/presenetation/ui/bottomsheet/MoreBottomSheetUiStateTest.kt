@@ -30,5 +30,12 @@ class MoreBottomSheetUiStateTest {
             other.actions.map { it.action },
         )
         assertEquals(listOf(false, false, false), other.actions.map { it.dismissOnClick })
+
+        // A viewer without a shop on a story without one is not its owner.
+        val noShops = buildMoreBottomSheetUiState(RealStoryUiModel.UserItem(vendor = null), photo, null, true, true)
+        assertEquals(
+            listOf(MoreBottomSheetAction.Block, MoreBottomSheetAction.Share, MoreBottomSheetAction.Report),
+            noShops.actions.map { it.action },
+        )
     }
 }
