@@ -130,8 +130,6 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                     "SSSUB",
                     "CentrifugoService: Operation - Connected! Client : ${event?.client}, data: ${event?.data}"
                 )
-                // Each callback launches its own coroutine. On a multi-threaded dispatcher,
-                // emissions from back-to-back callbacks may not keep callback order.
                 // This coroutine starts undispatched, so lastSuccessfulConnectedEvent is set and
                 // Connected is emitted or queued before the callback returns.
                 serviceScope.launch(start = CoroutineStart.UNDISPATCHED) {

@@ -131,7 +131,7 @@ class FeedMapper @Inject constructor() {
             nextIdx = feed.nextIdx,
             lastId = feed.lastId,
             stories = RealStoryUiModel(
-                userItemStories = (feed.stories ?: emptyList()).map { storyItem ->
+                userItemStories = feed.stories.orEmpty().map { storyItem ->
                     RealStoryUiModel.UserItem(
                         0L,
                         title = storyItem.user?.vendor?.title ?: "",

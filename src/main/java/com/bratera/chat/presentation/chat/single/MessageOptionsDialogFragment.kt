@@ -11,15 +11,12 @@ import com.bratera.chat.presentation.common.BaseTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * deleteMessageFeatureFlag comes from the constructor and is kept in the saved instance state.
- * Title and canDeleteMessage travel in the arguments Bundle.
+ * deleteMessageFeatureFlag comes from the constructor and, like title and canDeleteMessage, also
+ * travels in the arguments Bundle.
  */
 class MessageOptionsDialogFragment(
-    deleteMessageFeatureFlag: Boolean
+    private val deleteMessageFeatureFlag: Boolean = false
 ) : BottomSheetDialogFragment() {
-    constructor() : this(false)
-
-    private var deleteMessageFeatureFlag: Boolean = deleteMessageFeatureFlag
     /**
      * Optional. With no listener set, a button click only dismisses the dialog.
      */
@@ -27,19 +24,10 @@ class MessageOptionsDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedInstanceState?.let {
-            deleteMessageFeatureFlag =
-                it.getBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
-        }
         setStyle(
             DialogFragment.STYLE_NO_FRAME,
             R.style.BottomSheetDialogTheme
         )
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
     }
 
     override fun onCreateView(
@@ -60,7 +48,7 @@ class MessageOptionsDialogFragment(
     }
 
     private fun setUpFeatureFlag() {
-        if (!deleteMessageFeatureFlag) {
+        if (!(arguments?.getBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG) ?: deleteMessageFeatureFlag)) {
             view!!.findViewById<FrameLayout>(R.id.btnDeleteMessage).visibility = View.GONE
         } else {
             view!!.findViewById<FrameLayout>(R.id.btnDeleteMessage).visibility = View.VISIBLE
@@ -120,8 +108,8 @@ class MessageOptionsDialogFragment(
         private const val KEY_DELETE_MESSAGE_FEATURE_FLAG = "deleteMessageFeatureFlag"
 
         /**
-         * Title and canDeleteMessage go into the fragment arguments. The feature flag goes to the
-         * constructor.
+         * Title, canDeleteMessage and the feature flag go into the fragment arguments; the flag also
+         * goes to the constructor.
          */
         fun newInstance(
             title: String?,
@@ -131,6 +119,7 @@ class MessageOptionsDialogFragment(
             val bundle = Bundle().apply {
                 putString(KEY_TITLE, title)
                 putBoolean(KEY_CAN_DELETE_MESSAGE, canDeleteMessage)
+                putBoolean(KEY_DELETE_MESSAGE_FEATURE_FLAG, deleteMessageFeatureFlag)
             }
             return MessageOptionsDialogFragment(deleteMessageFeatureFlag).apply {
                 arguments = bundle

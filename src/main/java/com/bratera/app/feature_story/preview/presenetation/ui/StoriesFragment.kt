@@ -173,7 +173,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                         // The effect carries the adapter position and the updated user item. The
                         // list entry is replaced before that row is redrawn.
                         storyAdapter.items.set(position, story)
-                        val item = storyAdapter.items[position]
+                        val item = story
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
@@ -182,7 +182,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                 is StoryEffect.DisLiked -> {
                     with(effect) {
                         storyAdapter.items.set(position, story)
-                        val item = storyAdapter.items[position]
+                        val item = story
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
@@ -193,7 +193,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                     with(effect) {
 
                         storyAdapter.items.set(position, story)
-                        val item = storyAdapter.items[position]
+                        val item = story
 
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
 
@@ -205,7 +205,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                 is StoryEffect.UnFollow -> {
                     with(effect) {
                         storyAdapter.items.set(position, story)
-                        val item = storyAdapter.items[position]
+                        val item = story
                         (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 

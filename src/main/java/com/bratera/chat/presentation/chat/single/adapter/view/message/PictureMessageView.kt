@@ -69,8 +69,10 @@ class PictureMessageView(context: Context, attrs: AttributeSet?, defStyleAttr: I
     }
 
     private fun showPicture(pictureMessage: Message.Picture) {
-        findViewById<ShapeableImageView>(R.id.ivPictureMessage).setOnClickListener(null)
-        findViewById<ShapeableImageView>(R.id.ivPictureMessage).isClickable = false
+        findViewById<ShapeableImageView>(R.id.ivPictureMessage).apply {
+            setOnClickListener(null)
+            isClickable = false
+        }
         Glide.with(context).load(pictureMessage.pictureData.path).placeholder(
             com.bratera.chat.R.drawable.drawable_picture_placeholder).listener(object : RequestListener<Drawable> {
             // Returning true stops Glide from passing the failure on to the target, so the
