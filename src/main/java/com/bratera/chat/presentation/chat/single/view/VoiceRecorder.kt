@@ -45,6 +45,8 @@ internal class VoiceRecorder(
             countDownTimer.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            countDownTimer.cancel()
+            if (::mediaRecorder.isInitialized) mediaRecorder.release()
         }
     }
 
