@@ -8,22 +8,24 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.bratera.chat.presentation.util.Utils
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
     /**
-     * The job is cancelled in onDestroyView. A cancelled job stays cancelled, so coroutines on
-     * scope stop with the view.
+     * The job's children are cancelled in onDestroyView, so coroutines on scope stop with the
+     * view while the scope stays usable for a recreated view.
      */
     val job = SupervisorJob()
     val scope = CoroutineScope(Dispatchers.Main + job)
 
     companion object {
         // The pattern has the shape of Date.toString() output. One instance is shared by every
-        // fragment and uses the default locale.
-        val serverDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy")
+        // fragment and uses an English locale, matching the server's day and month names.
+        val serverDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US)
     }
 
     abstract val viewModel : V
@@ -64,7 +66,7 @@ abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        job.cancel()
+        job.cancelChildren()
     }
 
     private fun observeViewState() {
