@@ -43,6 +43,7 @@ open class BaseTextView : AppCompatTextView {
         set(value) {
             field = value
             // Passes the current typeface so the app font is kept while the style changes.
-            setTypeface(typeface, if(field) Typeface.BOLD else Typeface.NORMAL)
+            val style = if(field) Typeface.BOLD else Typeface.NORMAL
+            setTypeface(Typeface.create(typeface, style), style)
         }
 }
