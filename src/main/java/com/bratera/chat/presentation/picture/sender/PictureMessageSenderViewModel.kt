@@ -97,11 +97,15 @@ class PictureMessageSenderViewModel(
         updateViewState(PictureMessageSenderViewState.SENDING_MESSAGE)
         viewModelScope.launch {
             sendMessageUseCase(NewSendMessageUseCase.Params(getMessage(caption, pictureFile)))
-                .catch { System.out.println("xxxxxxxxxxxxxxxxxxx picture") }
+                .catch {
+                    System.out.println("xxxxxxxxxxxxxxxxxxx picture")
+                    updateViewState(PictureMessageSenderViewState.FAILED_TO_SEND_MESSAGE)
+                    postMessage(R.string.err_failed_to_send_picture_message)
+                }
 
                 .collect {
-                    // Loading emissions change nothing. Only Error and Success move the state on
-                    // from sending.
+                    // Loading emissions change nothing. Only Error, ResponseError and Success move
+                    // the state on from sending.
                     when(it){
                         is DataState.Error -> {
                             newHandleFailure(it.exception, R.string.err_failed_to_send_picture_message)
@@ -113,7 +117,10 @@ class PictureMessageSenderViewModel(
                         is DataState.Success -> {
                             updateViewState(PictureMessageSenderViewState.MESSAGE_SENT)
                         }
-                        is DataState.ResponseError -> {}
+                        is DataState.ResponseError -> {
+                            updateViewState(PictureMessageSenderViewState.FAILED_TO_SEND_MESSAGE)
+                            postMessage(R.string.err_failed_to_send_picture_message)
+                        }
                     }
                 }
         }
