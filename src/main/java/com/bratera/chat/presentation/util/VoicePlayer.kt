@@ -21,7 +21,12 @@ object VoicePlayer {
 
     object PauseState : PlayPauseState {
         override fun doPlayOrPause(context: MediaPlayerContext) {
-            mediaPlayer.pause()
+            try {
+                mediaPlayer.pause()
+            } catch (e: IllegalStateException) {
+                // Not yet started or failed: drop any pending preparation instead.
+                mediaPlayer.reset()
+            }
             context.button.setImageResource(context.playDrawableRes)
         }
     }
