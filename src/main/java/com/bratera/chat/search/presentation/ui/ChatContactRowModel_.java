@@ -149,9 +149,9 @@ public class ChatContactRowModel_ extends EpoxyModel<ChatContactRow> implements 
   @Override
   public ChatContactRow buildView(ViewGroup parent) {
     ChatContactRow view = new ChatContactRow(parent.getContext());
-    // Wrap-content in both directions, with margin params so margins set later on the view can
-    // take effect.
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    // Match-parent width and wrap-content height, with margin params so margins set later on the
+    // view can take effect.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
