@@ -21,6 +21,7 @@ object VoicePlayer {
     object PauseState: PlayPauseState {
         override fun doPlayOrPause(context: MediaPlayerContext) {
             mediaPlayer.pause()
+            context.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             context.button.setImageResource(context.playDrawableRes)
         }
     }
