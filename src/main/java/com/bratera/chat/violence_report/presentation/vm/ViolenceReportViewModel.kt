@@ -91,7 +91,7 @@ class ViolenceReportViewModel(
                 )
                 setState {
                     reduce(
-                        ViolenceReportActionState.SendReportFailed(
+                        ViolenceReportActionState.ReasonListFailed(
                             rows = rows.toList()
                         )
                     )
@@ -125,6 +125,7 @@ class ViolenceReportViewModel(
                         // The domain reasons are mapped to UI models, then wrapped one Reason row
                         // per item, in the same order.
                         val mapped = listMap(reasonUIMapper, data.data)
+                        reasonList.clear()
                         reasonList.addAll(
                             mapped
                         )
