@@ -34,6 +34,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import logging.LogHelper
@@ -425,7 +426,7 @@ class UploadRepositoryImpl @Inject constructor(
         clearPendingServiceStarts()
         // Only UPLOADING rows are cancelled and marked retryable here. Queued service starts were
         // already cleared above, but PENDING rows keep their state.
-        uploadTaskDao.getTasksByStates(listOf(UploadState.UPLOADING)).collect { tasks ->
+        uploadTaskDao.getTasksByStates(listOf(UploadState.UPLOADING)).first().let { tasks ->
             tasks.forEach {
                 if (useServiceInsteadOfWorker) {
                     sendCancelToService(it.id)
