@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -191,20 +192,22 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
     // ========== Task Management ==========
 
     private fun enqueueParallel(params: UploadParams) {
-        val job = serviceScope.launch {
-            try {
-                performUploadWithRetry(params)
-            } finally {
-                synchronized(stateLock) {
-                    activeJobs.remove(params.taskId)
-                    taskEntityMap.remove(params.taskId)
-                }
-                stopSelfIfIdle()
-            }
-        }
-        // The entity id is recorded so cancelEntity can find this job; uploads without an entity
-        // can only be cancelled by task id or all at once.
+        // Launched and registered under stateLock, so the job's finally cannot run before its
+        // entry exists.
         synchronized(stateLock) {
+            val job = serviceScope.launch {
+                try {
+                    performUploadWithRetry(params)
+                } finally {
+                    synchronized(stateLock) {
+                        activeJobs.remove(params.taskId)
+                        taskEntityMap.remove(params.taskId)
+                    }
+                    stopSelfIfIdle()
+                }
+            }
+            // The entity id is recorded so cancelEntity can find this job; uploads without an entity
+            // can only be cancelled by task id or all at once.
             params.entityId?.let { taskEntityMap[params.taskId] = it }
             activeJobs[params.taskId] = job
         }
@@ -236,20 +239,22 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
                 return
             }
         }
-        val job = serviceScope.launch {
-            try {
-                performUploadWithRetry(params)
-            } finally {
-                synchronized(stateLock) {
-                    activeJobs.remove(params.taskId)
-                    taskEntityMap.remove(params.taskId)
-                }
-                // Chains the next queued task once this one ends, whether it succeeded, failed or
-                // was cancelled.
-                processNextSequentialTask()
-            }
-        }
+        // Launched and registered under stateLock; ATOMIC start runs the finally even when the
+        // job is cancelled before it begins.
         synchronized(stateLock) {
+            val job = serviceScope.launch(start = CoroutineStart.ATOMIC) {
+                try {
+                    performUploadWithRetry(params)
+                } finally {
+                    synchronized(stateLock) {
+                        activeJobs.remove(params.taskId)
+                        taskEntityMap.remove(params.taskId)
+                    }
+                    // Chains the next queued task once this one ends, whether it succeeded, failed or
+                    // was cancelled.
+                    processNextSequentialTask()
+                }
+            }
             activeJobs[params.taskId] = job
         }
     }
@@ -271,20 +276,11 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
     private fun cancelTask(taskId: String) {
         Log.d("UPLD", "[FGService] Cancelling task $taskId")
         synchronized(stateLock) {
-            // Read before removal, since the entry is gone by the time the flag is needed.
-            val wasActive = activeJobs[taskId] != null
             activeJobs[taskId]?.cancel()
             activeJobs.remove(taskId)
             taskEntityMap.remove(taskId)
             pendingTasks.removeAll { it.taskId == taskId }
-            // If we cancelled an active sequential task, process next and reset flag
-            if (wasActive && isProcessingSequential) {
-                if (pendingTasks.isEmpty()) {
-                    isProcessingSequential = false
-                } else {
-                    processNextSequentialTask()
-                }
-            }
+            // A cancelled sequential task chains the next queued one from its finally block.
         }
     }
 
@@ -301,11 +297,7 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
             }
             // Queued tasks for the entity are dropped even if none of them had started.
             pendingTasks.removeAll { it.entityId == entityId }
-            if (pendingTasks.isEmpty()) {
-                isProcessingSequential = false
-            } else if (cancelledTaskIds.isNotEmpty()) {
-                processNextSequentialTask()
-            }
+            // A cancelled sequential task chains the next queued one from its finally block.
         }
     }
 
@@ -318,7 +310,6 @@ class UploadForegroundService : Hilt_UploadForegroundService() {
             activeJobs.clear()
             taskEntityMap.clear()
             pendingTasks.clear()
-            isProcessingSequential = false
         }
     }
 
