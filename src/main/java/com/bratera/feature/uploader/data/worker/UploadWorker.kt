@@ -59,7 +59,8 @@ class UploadWorker @AssistedInject constructor(
         // A missing task id falls back to an empty string here instead of failing, because this
         // must always return a ForegroundInfo.
         val taskIdString = inputData.getString(KEY_TASK_ID).orEmpty()
-        val taskId = UUID.nameUUIDFromBytes(taskIdString.toByteArray()).hashCode()
+        val taskId = runCatching { UUID.fromString(taskIdString) }
+            .getOrElse { UUID.nameUUIDFromBytes(taskIdString.toByteArray()) }.hashCode()
         return createForegroundInfo(
             fileName = "",
             notificationId = taskId,
