@@ -117,7 +117,7 @@ fun PictureView(
         // readable over the photo.
         if (media.state != UploadScreenState.UploadMedia.State.Success)
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize()
                     .background(
                         Color.Black.copy(alpha = .5f),
