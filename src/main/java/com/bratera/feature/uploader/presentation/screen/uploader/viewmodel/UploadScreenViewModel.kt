@@ -215,6 +215,7 @@ class UploadScreenViewModel @Inject constructor(
     private fun updateStateFromTasks(tasks: List<UploadTask>) {
         val currentList = currentState.uploadMediaItems.toMutableList()
         var hasChanges = false
+        var newlySucceeded = 0
 
         tasks.forEach { task ->
             // Find matching media item
@@ -237,6 +238,9 @@ class UploadScreenViewModel @Inject constructor(
             // initialState has filled the list.
             if (index != -1) {
                 val current = currentList[index]
+                if (newState == UploadScreenState.UploadMedia.State.Success &&
+                    current.state != UploadScreenState.UploadMedia.State.Success
+                ) newlySucceeded++
                 // Update existing item
                 currentList[index] = current.copy(
                     state = newState,
@@ -255,18 +259,16 @@ class UploadScreenViewModel @Inject constructor(
         }
 
         if (hasChanges) {
-            val successCount = currentList.count {
-                it.state == UploadScreenState.UploadMedia.State.Success
-            }
+            val successCount = currentState.successfullyUploadedCount + newlySucceeded
 
-            // successfullyUploadedCount only grows here. Success items removed by
-            // deleteAllCompletedTask shrink successCount, but the count keeps them, so "x of
+            // successfullyUploadedCount only grows here. Each item that newly turns Success adds
+            // one, so items removed by deleteAllCompletedTask stay counted and "x of
             // total" does not drop.
             setState {
                 currentState.copy(
                     uploadMediaItems = currentList,
                     totalProgress = getTotalProgress(currentList),
-                    uploadSuccessMessage = getUploadSuccessMessage(),
+                    uploadSuccessMessage = stringUtils.getStringResource(R.string.upload_success_message, successCount, currentState.totalMediaCount),
                     uploadErrorMessage = getUploadErrorMessage(currentList),
                     successfullyUploadedCount = maxOf(
                         currentState.successfullyUploadedCount,
@@ -362,14 +364,15 @@ class UploadScreenViewModel @Inject constructor(
                 }else {
                     val wasSuccessful = currentList[index].state == UploadScreenState.UploadMedia.State.Success
                     currentList.removeAt(index)
+                    val successCount = if (wasSuccessful) currentState.successfullyUploadedCount - 1 else currentState.successfullyUploadedCount
                     setState {
                         currentState.copy(
                             totalProgress = getTotalProgress(currentList),
                             totalMediaCount = currentState.totalMediaCount - 1,
-                            uploadSuccessMessage = getUploadSuccessMessage(),
+                            uploadSuccessMessage = stringUtils.getStringResource(R.string.upload_success_message, successCount, currentState.totalMediaCount - 1),
                             uploadErrorMessage = getUploadErrorMessage(currentList),
                             uploadMediaItems = currentList,
-                            successfullyUploadedCount = if (wasSuccessful) currentState.successfullyUploadedCount - 1 else currentState.successfullyUploadedCount
+                            successfullyUploadedCount = successCount
                         )
                     }
                 }
