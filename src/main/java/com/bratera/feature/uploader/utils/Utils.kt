@@ -67,9 +67,12 @@ import android.util.Size
                     // Same frame-grab fallback as on newer APIs when the id lookup fails.
                     try {
                         // Fallback to MediaMetadataRetriever
-                        MediaMetadataRetriever().use { retriever ->
+                        val retriever = MediaMetadataRetriever()
+                        try {
                             retriever.setDataSource(context, uri)
                             retriever.getFrameAtTime()
+                        } finally {
+                            retriever.release()
                         }
                     } catch (e2: Exception) {
                         null
@@ -79,16 +82,22 @@ import android.util.Size
         }
         "file" -> {
             try {
-                MediaMetadataRetriever().use { retriever ->
+                val retriever = MediaMetadataRetriever()
+                try {
                     retriever.setDataSource(uri.path)
                     retriever.getFrameAtTime()
+                } finally {
+                    retriever.release()
                 }
             } catch (e: Exception) {
                 try {
                     // Try with context as fallback
-                    MediaMetadataRetriever().use { retriever ->
+                    val retriever = MediaMetadataRetriever()
+                    try {
                         retriever.setDataSource(context, uri)
                         retriever.getFrameAtTime()
+                    } finally {
+                        retriever.release()
                     }
                 } catch (e2: Exception) {
                     null
@@ -98,9 +107,12 @@ import android.util.Size
         else -> {
             // Any other scheme is tried only through the retriever; a failure yields null.
             try {
-                MediaMetadataRetriever().use { retriever ->
+                val retriever = MediaMetadataRetriever()
+                try {
                     retriever.setDataSource(context, uri)
                     retriever.getFrameAtTime()
+                } finally {
+                    retriever.release()
                 }
             } catch (e: Exception) {
                 null
