@@ -62,7 +62,9 @@ public class ConversationListBoundaryCallback extends PagedList.BoundaryCallback
 
             @Override
             public void onFailure(Exception e) {
-                // On failure, only the state changes. The offset and endReached stay as they were.
+                // On failure, the request is released (the helper's callback has only
+                // recordSuccess) and the state changes. The offset and endReached stay as they were.
+                callback.recordSuccess();
                 dataState.postValue(DataState.FAILED);
             }
         };
