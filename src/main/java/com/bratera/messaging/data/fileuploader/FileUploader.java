@@ -130,6 +130,9 @@ public class FileUploader {
                         e.printStackTrace();
                     }
                 } else {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     result.postValue(new DataWrapper<>(new UnknownApiException(), null));
                 }
             }
