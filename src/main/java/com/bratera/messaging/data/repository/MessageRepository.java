@@ -20,6 +20,8 @@ import com.bratera.messaging.data.source.remote.apiexception.UnknownApiException
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import livedata.ResultLiveData;
@@ -36,6 +38,9 @@ public class MessageRepository {
     public WebApi webApi;
     public MessagingUserSessionProvider userSessionProvider;
     public Executor executor;
+
+    private final Map<MediatorLiveData<List<MessageListItem>>, LiveData<List<MessageListItem>>> messageSources =
+            new WeakHashMap<>();
 
     public MessageRepository(MessagingUserSessionProvider userSessionProvider,
                              WebApi webApi,
@@ -103,10 +108,17 @@ public class MessageRepository {
 
     /**
      * A null conversation adds no source, so nothing is posted until a conversation row exists.
+     * The message source added for an earlier conversation row is removed first.
      */
     private void postConversationMessages(MediatorLiveData<List<MessageListItem>> result, Conversation conversation) {
+        LiveData<List<MessageListItem>> previous = messageSources.remove(result);
+        if (previous != null) {
+            result.removeSource(previous);
+        }
         if (conversation != null) {
-            result.addSource(messageDao.getMessages(conversation.getId()), result::setValue);
+            LiveData<List<MessageListItem>> source = messageDao.getMessages(conversation.getId());
+            messageSources.put(result, source);
+            result.addSource(source, result::setValue);
         }
     }
 
