@@ -17,7 +17,7 @@ public abstract class MessagingDatabase extends RoomDatabase {
      * Builds one database named messaging_db on first use and returns the same instance
      * afterwards. Only the first call's context is used.
      */
-    public static MessagingDatabase getInstance(Context context) {
+    public static synchronized MessagingDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context, MessagingDatabase.class, "messaging_db")
                     .fallbackToDestructiveMigration()
