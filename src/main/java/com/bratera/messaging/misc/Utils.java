@@ -30,11 +30,13 @@ import java.util.Locale;
 public class Utils {
 
     public static void showToast(Context context, String text) {
-        // A null context shows nothing. The text is centred inside the toast.
+        // A null context shows nothing. The text is centred inside the toast when it has a view.
         if (context!=null){
             Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-            TextView v = toast.getView().findViewById(android.R.id.message);
-            v.setGravity(Gravity.CENTER);
+            if (toast.getView() != null) {
+                TextView v = toast.getView().findViewById(android.R.id.message);
+                v.setGravity(Gravity.CENTER);
+            }
             toast.show();
         }
 
