@@ -135,7 +135,7 @@ public class DateTimeUtils {
             return "کمتر از 12 ساعت";
         } else if (time < 3600 * 24) {
             return "کمتر از یک روز";
-        } else if (time > 3600 * 24) {
+        } else if (time >= 3600 * 24) {
             return "بیشتر از یک روز";
         } else {
             return "";
