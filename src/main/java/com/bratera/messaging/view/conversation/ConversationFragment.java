@@ -185,7 +185,7 @@ public class ConversationFragment extends BaseFragment {
 
                 viewModel = ViewModelProviders.of(this, factory).get(ConversationViewModel.class);
 
-                viewModel.getUser().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<User>() {
+                viewModel.getUser().observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<User>() {
                     @Override
                     public void onSuccess(User user) {
                         // Replaces the argument value, which is 0 when the fragment was opened by
@@ -246,7 +246,7 @@ public class ConversationFragment extends BaseFragment {
 
                         // The customer status bar is shown only outside the customer app.
                         if (!Utils.isInCustomerApp(getContext())) {
-                            viewModel.isVendorCustomer().observe(ConversationFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<Boolean>() {
+                            viewModel.isVendorCustomer().observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean isOldCustomer) {
                                     setOldCustomer(ConversationFragment.this, isOldCustomer);
