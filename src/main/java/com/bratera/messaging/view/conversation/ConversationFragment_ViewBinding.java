@@ -116,7 +116,12 @@ public class ConversationFragment_ViewBinding implements Unbinder {
             });
             messageOptionsBottomSheet.show(target.getChildFragmentManager(), null);
           } else if (!message.isEmpty()) {
-            // replyToMessageId is null for a plain message and set for a reply.
+            // replyToMessageId is null for a plain message and set for a reply. The view model
+            // sends its own replyToMessageId as the replied message; the second argument of
+            // sendMessage goes out as a product id.
+            if (target.replyToMessageId != null) {
+              target.viewModel.replyToMessageId = target.replyToMessageId;
+            }
             target.viewModel.sendMessage(message, null)
                 .observe(target, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                   @Override
