@@ -104,23 +104,22 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             listItem = messageListItem;
 
             //Date
-            if (getAdapterPosition() + 1 < messages.size()) {
-                final DateTimeUtils currentMessageDate = DateTimeUtils.fromDate(listItem.getMessage().getDate());
-                if (!currentMessageDate.equals(messages.get(getAdapterPosition() + 1).getMessage().getDate())) {
-                    tvMessageDate.setVisibility(View.VISIBLE);
-                    // Today and yesterday take precedence over the full Iranian date.
-                    if (currentMessageDate.isToday()) {
-                        tvMessageDate.setText(R.string.today);
-                    } else {
-                        if (currentMessageDate.isYesterday()) {
-                            tvMessageDate.setText(R.string.yesterday);
-                        } else {
-                            tvMessageDate.setText(currentMessageDate.getIranianDate());
-                        }
-                    }
+            final DateTimeUtils currentMessageDate = DateTimeUtils.fromDate(listItem.getMessage().getDate());
+            if (getAdapterPosition() + 1 >= messages.size()
+                    || !currentMessageDate.equals(messages.get(getAdapterPosition() + 1).getMessage().getDate())) {
+                tvMessageDate.setVisibility(View.VISIBLE);
+                // Today and yesterday take precedence over the full Iranian date.
+                if (currentMessageDate.isToday()) {
+                    tvMessageDate.setText(R.string.today);
                 } else {
-                    tvMessageDate.setVisibility(View.GONE);
+                    if (currentMessageDate.isYesterday()) {
+                        tvMessageDate.setText(R.string.yesterday);
+                    } else {
+                        tvMessageDate.setText(currentMessageDate.getIranianDate());
+                    }
                 }
+            } else {
+                tvMessageDate.setVisibility(View.GONE);
             }
 
             // Only types 0 and 1 ever create a MessageViewHolder, so these two cases cover every
