@@ -175,8 +175,8 @@ public class ConversationListFragment extends BaseFragment
     }
 
     /**
-     * Sums unseen counts over loaded items only. A zero total is never sent, so the listener keeps
-     * its last non-zero value.
+     * Sums unseen counts over loaded items only. A zero total is sent as well, so the listener
+     * always gets the current value.
      */
     private void notifyUnseenTotal(PagedList<ConversationListItem> pagedList)
     {
@@ -190,7 +190,7 @@ public class ConversationListFragment extends BaseFragment
             }
         }
 
-        if(listener != null && total != 0){
+        if(listener != null){
             listener.UnSeenTotalCount(total);
         }
     }
@@ -202,8 +202,8 @@ public class ConversationListFragment extends BaseFragment
     }
 
     /**
-     * Only LOADED stops the refresh spinner. EMPTY swaps in the empty view only in the customer
-     * app, and FAILED just shows a toast.
+     * LOADED and FAILED stop the refresh spinner. EMPTY swaps in the empty view only in the
+     * customer app, and FAILED also shows a toast.
      */
     private void onDataStateChanged(DataState newDataState){
 
@@ -225,6 +225,7 @@ public class ConversationListFragment extends BaseFragment
                 break;
 
             case FAILED:
+                srlConversationList.setRefreshing(false);
                 Toast.makeText(getActivity(), R.string.err_fetching_data_failed, Toast.LENGTH_SHORT).show();
                 break;
         }
