@@ -228,6 +228,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
                     if (counter > millis || getActivity() == null) {
                         viewModel.updateContactSyncStatus();
                         cancel();
+                        timer.cancel();
                         return;
                     }
                     // Progress views may only be touched on the UI thread, while the timer runs on
@@ -249,7 +250,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
                     if (!response.getBrateraUsers().isEmpty() || !response.getContacts().isEmpty()) {
                         friendsRecyclerView.setNestedScrollingEnabled(false);
                         friendsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        if (getActivity() != null) {
+                        if (getActivity() != null && friendsRecyclerView.getItemDecorationCount() == 0) {
                             friendsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                         }
                         // The preview list comes from the view model rather than the full
@@ -269,7 +270,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
                                     setLoadingState(FriendFinderFragment.this, true);
                                     followSuggestionsRecyclerView.setNestedScrollingEnabled(false);
                                     followSuggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                    if (getActivity() != null) {
+                                    if (getActivity() != null && followSuggestionsRecyclerView.getItemDecorationCount() == 0) {
                                         followSuggestionsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                                     }
                                     followSuggestionsAdapter = new FollowSuggestionsAdapter(result, FriendFinderFragment.this);
@@ -278,6 +279,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
 
                                 @Override
                                 public void onException(Exception e) {
+                                    setLoadingState(FriendFinderFragment.this, true);
                                     onSuggestionsLoadError(FriendFinderFragment.this, e);
                                 }
                             }));
@@ -285,6 +287,7 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
 
                 @Override
                 public void onException(Exception e) {
+                    setLoadingState(FriendFinderFragment.this, true);
                     onFriendsLoadError(FriendFinderFragment.this, e);
                 }
             }));
