@@ -108,15 +108,18 @@ public class FriendsListFragment extends BaseFragment implements FriendsListAdap
             // The row shows its spinner until the request ends; success removes the row and
             // failure reverts the button.
             adapter.updateFollowRequestState(position, true);
+            final FriendsListItem clickedItem = position >= 0 && position < adapter.items.size()
+                    ? adapter.items.get(position) : null;
             viewModel.followUser(hashId)
                     .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
-                            // The list may have shrunk since the click, so a stale or -1 position
-                            // leaves it untouched.
-                            if (position >= 0 && position < adapter.items.size()) {
-                                adapter.items.remove(position);
-                                adapter.notifyItemRemoved(position);
+                            // The list may have shifted since the click, so the clicked row is
+                            // looked up again; a -1 position or a missing row leaves it untouched.
+                            int currentPosition = clickedItem != null ? adapter.items.indexOf(clickedItem) : -1;
+                            if (currentPosition >= 0) {
+                                adapter.items.remove(currentPosition);
+                                adapter.notifyItemRemoved(currentPosition);
                             }
                         }
 
