@@ -92,7 +92,8 @@ public class SendInviteLinkFragment extends BaseFragment {
         cpbContactSyncProgress.setProgressMax(30000.0F);
 
         // Advances the progress bar every 100 ms for 30 seconds, then shows the invite link.
-        contactSyncTimer = new Timer();
+        final Timer timer = new Timer();
+        contactSyncTimer = timer;
         contactSyncTimer.schedule(new TimerTask() {
             private int progress = 0;
 
@@ -101,11 +102,12 @@ public class SendInviteLinkFragment extends BaseFragment {
                 // A tick with no activity attached falls through to the else branch, so detaching
                 // ends the countdown without loading the link.
                 if (progress <= 30000 && getActivity() != null) {
+                    // The counter is advanced on the timer thread and the posted runnable gets a
+                    // copy, so only this thread reads or writes it.
+                    progress += 100;
+                    final int currentProgress = progress;
                     getActivity().runOnUiThread(() -> {
-                        // The counter is advanced inside the posted runnable, on the UI thread, so
-                        // the timer thread may read a value a few ticks behind.
-                        progress += 100;
-                        cpbContactSyncProgress.setProgress(progress);
+                        cpbContactSyncProgress.setProgress(currentProgress);
                     });
                 } else {
                     if (getActivity() != null) {
@@ -114,8 +116,8 @@ public class SendInviteLinkFragment extends BaseFragment {
                         });
                     }
 
-                    // Cancels only this TimerTask; the Timer object itself is not cancelled here.
-                    this.cancel();
+                    // Cancels the Timer itself, which also ends its thread.
+                    timer.cancel();
                 }
             }
         }, 0, 100);
