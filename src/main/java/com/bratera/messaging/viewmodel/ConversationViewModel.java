@@ -63,6 +63,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 	 */
 	public boolean hasReachedEnd;
 	public MessagingNotificationHandler notificationHandler;
+	private boolean messagesSourceAdded;
 
 	public ConversationViewModel(final @NonNull Application application, int userId, @Nullable String userHashId, Integer conversationId, Integer replyToMessageId) {
 		super(application);
@@ -97,6 +98,7 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 	 * Reads userId when called. In the hash id path it must run after userId is replaced.
 	 */
 	public final void loadMessages() {
+		messagesSourceAdded = true;
 		messagesLiveData.addSource(
 				messageRepository.getMessages(userId),
 				(Observer<List<MessageListItem>>) messageListItems -> onMessagesLoaded(messageListItems));
@@ -155,10 +157,12 @@ public class ConversationViewModel extends AndroidViewModel implements Messaging
 					messageResult.getMessage().getConversationId(),
 					messageResult.getMessage().getId());
 			// The first message to a user creates the conversation. Its id is adopted here and
-			// local message loading starts.
+			// local message loading starts if it has not started already.
 			if (conversationId == null) {
 				this.conversationId = event.getData().getMessage().getConversationId();
-				loadMessages();
+				if (!messagesSourceAdded) {
+					loadMessages();
+				}
 			}
 			result.postValue(new DataWrapper<Void>(null, null));
 		}
