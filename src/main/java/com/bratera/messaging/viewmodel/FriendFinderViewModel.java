@@ -16,6 +16,7 @@ import com.bratera.messaging.data.source.remote.WebApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -28,6 +29,7 @@ import androidx.lifecycle.Observer;
 public class FriendFinderViewModel extends AndroidViewModel {
 	public FriendRepository friendRepository;
 	public MutableLiveData<Boolean> contactSyncProgress = new MutableLiveData<>();
+	private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 	public FriendFinderViewModel(@NonNull Application application) {
 		super(application);
@@ -37,7 +39,7 @@ public class FriendFinderViewModel extends AndroidViewModel {
 		friendRepository = new FriendRepository(app.getMessagingUserSessionProvider(),
 				application.getSharedPreferences("friendFinderSharedPrefs", Context.MODE_PRIVATE),
 				application.getContentResolver(),
-				Executors.newSingleThreadExecutor(),
+				executor,
 				WebApi.getInstance(application));
 		updateContactSyncStatus();
 	}
@@ -99,5 +101,11 @@ public class FriendFinderViewModel extends AndroidViewModel {
 
 	public LiveData<DataWrapper<List<FriendsListItem>>> getFollowSuggestions() {
 		return friendRepository.getFollowSuggestions();
+	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		executor.shutdown();
 	}
 }
