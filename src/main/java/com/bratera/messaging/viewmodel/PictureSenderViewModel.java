@@ -21,6 +21,7 @@ import com.bratera.messaging.data.source.remote.apiexception.UnknownApiException
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -33,6 +34,7 @@ import androidx.lifecycle.Observer;
 public class PictureSenderViewModel extends AndroidViewModel {
 	public MessagingUserSessionProvider sessionProvider;
 	public MessageRepository messageRepository;
+	private final ExecutorService repositoryExecutor = Executors.newSingleThreadExecutor();
 
 	public PictureSenderViewModel(@NonNull Application application) {
 		super(application);
@@ -41,7 +43,13 @@ public class PictureSenderViewModel extends AndroidViewModel {
 		messageRepository = new MessageRepository(sessionProvider,
 				WebApi.getInstance(application),
 				MessagingDatabase.getInstance(application),
-				Executors.newSingleThreadExecutor());
+				repositoryExecutor);
+	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		repositoryExecutor.shutdown();
 	}
 
 	/**
