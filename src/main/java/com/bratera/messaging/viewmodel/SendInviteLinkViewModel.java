@@ -52,6 +52,7 @@ public class SendInviteLinkViewModel extends AndroidViewModel {
 
 			@Override
 			public void onFailure() {
+				inviteLink.postValue(null);
 			}
 		});
 		return inviteLink;
