@@ -50,8 +50,7 @@ class TrackingRepositoryImpl(private val context: Context) : TrackingRepository 
                 data = bulk,
                 token = Prefs.token
             )
-            val first = items.first()
-            synchronized(TrackerManager.lock) { reg.store.delete(first.primaryKey) }
+            synchronized(TrackerManager.lock) { items.forEach { reg.store.delete(it.primaryKey) } }
         }catch (e:Exception){
             Log.e("retrofit:::",e.message?:"retrofit any exception")
         }
