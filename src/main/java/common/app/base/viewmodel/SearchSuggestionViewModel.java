@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import common.app.base.data.model.search.SearchAllResponse;
@@ -33,6 +34,12 @@ public class SearchSuggestionViewModel extends ViewModel {
             }
         });
         return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        ((ExecutorService) executor).shutdown();
+        super.onCleared();
     }
 
     /** A product opened from the results: its id, its place in the list (from 1), the query and the list it was in. */
