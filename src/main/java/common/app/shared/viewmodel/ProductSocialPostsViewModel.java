@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.main.data.model.PostItem;
@@ -35,5 +36,11 @@ public class ProductSocialPostsViewModel extends ViewModel {
             }
         });
         return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        ((ExecutorService) executor).shutdown();
+        super.onCleared();
     }
 }
