@@ -25,7 +25,10 @@ class ProductSearchViewModel : ViewModel() {
     private val query = MutableLiveData<String?>()
     private val error = MutableLiveData<Throwable>()
     private val products: LiveData<PagedList<Product>> = query.switchMap { q ->
-        LivePagedListBuilder(SearchSourceFactory(q.orEmpty()), PAGE_SIZE).build()
+        LivePagedListBuilder(
+            SearchSourceFactory(q.orEmpty()),
+            PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+        ).build()
     }
 
     fun getError(): LiveData<Throwable> = error
