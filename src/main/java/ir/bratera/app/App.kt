@@ -383,8 +383,8 @@ class App : Hilt_App(), Configuration.Provider {
         // in the foreground. optString gives "" for a missing key.
         OneSignal.setNotificationWillShowInForegroundHandler{ notificationReceivedEvent ->
             val data = notificationReceivedEvent.notification.additionalData
-            val logId = data.optString("logId")
-            val pushLogType = data.optString("pushLogType")
+            val logId = data?.optString("logId").orEmpty()
+            val pushLogType = data?.optString("pushLogType").orEmpty()
 
             notificationRepository.sendReceivedNotificationEvent(logId, pushLogType)
 
@@ -559,6 +559,7 @@ class App : Hilt_App(), Configuration.Provider {
         mInstance = this
         super.onCreate()
 
+        setWebViewDirectoryBasedOnRunningProcess()
         setupNetworkModule()
         GlideHelper.initialize(this)
         UIKitModule.init(CustomerConfig())
@@ -648,8 +649,6 @@ class App : Hilt_App(), Configuration.Provider {
                 installReferrerManager.get().process()
             }
         }
-
-        setWebViewDirectoryBasedOnRunningProcess()
 
         // Forces light mode regardless of the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
