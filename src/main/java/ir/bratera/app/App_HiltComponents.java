@@ -621,6 +621,8 @@ public final class App_HiltComponents {
           ir.bratera.app.search.fragment.vendor.data.VendorSearchViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.search2.dynamicfacet.presentation.viewmodel.DynamicFacetViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.search2.mlt.MltProductsViewModel_HiltModules.KeyModule.class,
+          ir.bratera.app.search2.suggestion.peresentation.viewmodel.SearchSuggestionViewModel_HiltModules.KeyModule.class,
+          ir.bratera.app.search2.vendor.peresentation.viewmodel.SearchVendorsViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.server_call_logging.core.vm.ServerCallsTrackerViewModel_HiltModules.KeyModule.class,
           ir.bratera.app.server_call_logging.di.ServerCallsTrackerRemoteModule.class,
           ir.bratera.app.server_call_logging.di.ServerCallsTrackerRepoModule.class,
