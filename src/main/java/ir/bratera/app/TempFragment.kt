@@ -28,10 +28,10 @@ class TempFragment : Fragment(), LoadingSlice by LoadingSliceImpl() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // The safe cast passes null whenever there is no ConstraintLayout view.
         removeLoading(view as? ConstraintLayout)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
