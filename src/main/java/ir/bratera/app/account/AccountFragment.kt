@@ -31,6 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.app.App
+import ir.bratera.app.AppVersionUtil
 import ir.bratera.app.R
 import ir.bratera.app.account.adapter.AccountAdapter
 import ir.bratera.app.account.callback.AccountListener
@@ -519,10 +520,10 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
             }
             Item.UPDATE -> {
                 App.updateAppConfig?.let {
-                    // The update dialog shows only when the config's versionCode is above 472. A
-                    // null versionCode shows the no-update sheet. If App.updateAppConfig is null,
-                    // nothing happens.
-                    if (it.versionCode != null && it.versionCode!! > 472) {
+                    // The update dialog shows only when the config's versionCode is above the
+                    // installed version code. A null versionCode shows the no-update sheet. If
+                    // App.updateAppConfig is null, nothing happens.
+                    if (it.versionCode != null && it.versionCode!! > AppVersionUtil(requireContext()).versionCode) {
                         (activity as MainActivity).showUpdateDialog(it, it.isForce)
                     } else {
                         showNoUpdateBottomSheet()
@@ -557,13 +558,13 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
     }
 
     /**
-     * When currentUser is null nothing here runs, so the refresh indicator set in onRefresh or
-     * onViewCreated stays on.
+     * The refresh indicator set in onRefresh or onViewCreated is turned off here even when
+     * currentUser is null; the rest runs only when currentUser is present.
      */
     private fun setProfileData() {
+        // This is the only place in this class that turns the refresh indicator off.
+        binding?.fragmentAccountRefreshSwipeRefreshLayout?.isRefreshing = false
         viewModel.currentUser?.let {
-            // This is the only place in this class that turns the refresh indicator off.
-            binding?.fragmentAccountRefreshSwipeRefreshLayout?.isRefreshing = false
             binding?.fragmentAccountProfileView?.showLoading(false)
             val profile = Profile()
             profile.name = (it.name)
