@@ -1,6 +1,7 @@
 package ir.bratera.app.account.viewholder
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.app.account.callback.AccountListener
@@ -17,11 +18,15 @@ class AccountExploreViewHolder(
 ) : RecyclerView.ViewHolder(view.root) {
 
     /**
-     * Observes with the fragment as lifecycle owner, so updates stop once it is destroyed. Every
-     * bind call adds another observer.
+     * Observes with the fragment as lifecycle owner, so updates stop once it is destroyed. Each
+     * bind call replaces the observer added by the previous one.
      */
+    private var responseObserver: Observer<Pair<Status, ArrayList<ExploreResult>?>>? = null
+    private var observedResponse: MutableLiveData<Pair<Status, ArrayList<ExploreResult>?>>? = null
+
     fun bind(response: MutableLiveData<Pair<Status, ArrayList<ExploreResult>?>>) {
-        response.observe(baseFragment, { pair: Pair<Status, ArrayList<ExploreResult>?> ->
+        responseObserver?.let { observedResponse?.removeObserver(it) }
+        val observer = Observer<Pair<Status, ArrayList<ExploreResult>?>> { pair: Pair<Status, ArrayList<ExploreResult>?> ->
             when (pair.first) {
                 Status.SUCCESS -> {
                     view.fragmentAccountExploreView.hideLoading()
@@ -34,6 +39,9 @@ class AccountExploreViewHolder(
                     view.divider.gone()
                 }
             }
-        })
+        }
+        responseObserver = observer
+        observedResponse = response
+        response.observe(baseFragment, observer)
     }
 }
