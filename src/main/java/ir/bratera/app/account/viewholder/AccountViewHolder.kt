@@ -37,13 +37,17 @@ class AccountViewHolder(private val view: ItemAccountBinding, private val accoun
             true -> {
                 view.itemAccountConstrainlayout.gone()
                 view.itemAccountDiv.gone()
+                view.itemAccountLineImageview.visible()
             }
             else -> {
                 view.itemAccountLineImageview.gone()
+                view.itemAccountConstrainlayout.visible()
+                view.itemAccountDiv.visible()
             }
         }
         when {
             !account.isNextArrow -> view.itemAccountNextImageview.gone()
+            else -> view.itemAccountNextImageview.visible()
         }
         // Reset first so rows reused from review items don't keep an old badge.
         view.badgeTextView.gone()
@@ -77,6 +81,7 @@ class AccountViewHolder(private val view: ItemAccountBinding, private val accoun
         if (account.item == Item.UPDATE) {
             // The version text fills the resource's format argument.
             view.txtHint.text = itemView.context.getString(R.string.version_name_with_flavor, "10.4.3-CB")
+            view.txtHint.visible()
         } else {
             view.txtHint.gone()
         }
