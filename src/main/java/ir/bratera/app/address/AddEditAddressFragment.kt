@@ -573,6 +573,9 @@ class AddEditAddressFragment : AddEditAddressBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (arguments?.containsKey(ADDRESS) == true) {
+            fragmentType = Type.EDIT_ADDRESS
+        }
         initViews()
         // Runs before onClickPerform, so on first creation the prefill setText calls happen before
         // the text listeners are attached and do not go through them.
