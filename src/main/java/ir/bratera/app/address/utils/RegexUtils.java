@@ -15,12 +15,12 @@ public class RegexUtils {
     }
 
     /**
-     * Accepts 09 followed by nine digits, e.g. "09123456789". find() also succeeds when those
-     * eleven digits sit inside a longer string.
+     * Accepts 09 followed by nine digits, e.g. "09123456789". The whole string must be
+     * exactly those eleven digits.
      */
     public static boolean isMobileValid(String phoneNumber) {
         Matcher messageMatcher = phonePattern.matcher(phoneNumber);
-        return messageMatcher.find();
+        return messageMatcher.matches();
     }
 
     /**
