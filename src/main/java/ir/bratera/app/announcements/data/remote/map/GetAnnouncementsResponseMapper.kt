@@ -48,8 +48,8 @@ class GetAnnouncementsResponseMapper @Inject constructor(
      */
     private fun getWebLinkOrDeeplink(notification: GetAnnouncementsResponseModel.Notification): String? {
         return if (notification.verb?.verbData?.id == 9) {
-            notification.metaData?.aggregationData?.userIds?.let {
-                "${notification.metaData?.deepLink}?follower_ids=${it.joinToString(",")}"
+            notification.metaData?.aggregationData?.userIds?.let { ids ->
+                notification.metaData?.deepLink?.let { "$it?follower_ids=${ids.joinToString(",")}" }
             } ?: (notification.metaData?.deepLink ?: notification.metaData?.link)
         } else (notification.metaData?.deepLink ?: notification.metaData?.link)
     }
