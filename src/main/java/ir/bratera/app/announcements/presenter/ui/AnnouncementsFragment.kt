@@ -455,7 +455,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(),
     fun refresh() {
         if (!isDetached && isAdded) {
             val items = announcementAdapter.items.map {
-                (it as Announcement).isRead = true
+                (it as? Announcement)?.isRead = true
                 return@map it
             }
             announcementAdapter.clearItems()
