@@ -133,7 +133,8 @@ class BazargardiFragment : Hilt_BazargardiFragment() {
                                     // change runs on the main looper 200 ms later.
                                     GrowthBookTesting.fetch(growthBookFeatureName) {
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            pager.currentItem = if (it != null && it == growthBookFeedVar) 0 else 1
+                                            pager.currentItem = if (isStoryActiveTabFromEmptyState || (it != null && it == growthBookFeedVar)) 0 else 1
+                                            isStoryActiveTabFromEmptyState = false
                                         }, 200L)
                                     }
                                 }
