@@ -49,6 +49,11 @@ class BazarGarmiHelpBottomSheetDialog : BottomSheetDialogFragment() {
         products()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        setListener(null)
+    }
+
     private fun products() {
         binding?.titleTextView?.text =
             if (StringUtils.isNullOrEmpty(title)) context?.getStringCompat(R.string.help) else title
