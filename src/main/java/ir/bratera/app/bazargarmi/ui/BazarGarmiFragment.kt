@@ -70,6 +70,8 @@ class BazarGarmiFragment : Hilt_BazarGarmiFragment() , BazarGarmiEventListener {
      */
     private var lastItemCount: Int = 0
     private var currentData: BazarGarmiPageBlock? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectionListener: TabSelectionListener? = null
 
     private lateinit var bazarGarmiMainTabTitleText: AppCompatTextView
     private lateinit var bazarGarmiMainTabCountText: AppCompatTextView
@@ -162,18 +164,22 @@ class BazarGarmiFragment : Hilt_BazarGarmiFragment() , BazarGarmiEventListener {
     }
 
     fun setupTabListener(context: Context?) {
-        binding?.bazarGarmiTabTabLayout?.addOnTabSelectedListener(TabSelectionListener(context, this))
+        tabSelectionListener?.let { binding?.bazarGarmiTabTabLayout?.removeOnTabSelectedListener(it) }
+        tabSelectionListener = TabSelectionListener(context, this)
+        binding?.bazarGarmiTabTabLayout?.addOnTabSelectedListener(tabSelectionListener!!)
     }
 
     fun setupTabMediator(c: BazarGarmiPageBlock, data: ArrayList<BazarGarmiPageItem>) {
         val binding = binding ?: return
         val fragment = this
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.bazarGarmiTabTabLayout,
             binding.bazarGarmiTabViewPager
         ) { tab: TabLayout.Tab, position: Int ->
             configureTab(data, c, fragment, binding, tab, position)
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     private fun configureTab(
