@@ -37,6 +37,7 @@ class DeleteFromBasketUseCaseImpl @Inject constructor(private val repository: Ba
             )
             // A null repository result is reported as empty, not as an error.
             if (response != null) {
+                _deleteFromBasket.emit(response)
                 emit(Resource.success(response))
             } else {
                 emit(Resource.empty(null))
