@@ -79,6 +79,8 @@ class ContactListViewHolder extends RecyclerView.ViewHolder {
         } else if (!isAddressComplete(contact)) {
             String addressText = contact.getProvince().getParentTitle() + " " + contact.getProvince().getTitle();
             postalAddress.setText(addressText);
+        } else {
+            postalAddress.setText("");
         }
         textPhoneNumber.setText(contact.getMobile());
         textPostalCode.setText(contact.getPostalCode());
