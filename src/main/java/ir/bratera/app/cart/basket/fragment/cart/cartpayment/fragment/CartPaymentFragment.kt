@@ -450,7 +450,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
         val drawableUtils = DrawableUtils(context)
         drawableUtils.setDrawableLeft(showDetails, R.drawable.ic_arrow_down_new_design)
 
-        close.setOnClickListener { fragmentNavigation.popFragment() }
+        close.setOnClickListener { onCloseClick() }
 
         enabledCreditEditor(true)
 
@@ -731,6 +731,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     Status.SUCCESS -> getCredit(false, TrackerType.CREDIT)
                     Status.ERROR -> {
                         WebServiceExceptionHandler.dialogMessageHandle(this, Exception(message))
+                        isCreditUsed = !checked
                         // The listener is detached before isChecked is set, so the change does not
                         // start a new credit request.
                         creditEnabled.setOnCheckedChangeListener(null)
@@ -804,6 +805,8 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                         }
                         Status.SUCCESS -> {
                             setDiscountError(false, null)
+                            status = true
+                            statusMessage = ""
                             cartData = CartData(getBasketModel)
                             getCredit(false, TrackerType.ADD_COUPON)
                             // The field is cleared now. The code is written back by showBasket
