@@ -265,7 +265,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
     private boolean addressHasError = false;
 
     /**
-     * Delivery days are appended on every tracking call and never cleared. initOrigins relies on
+     * Delivery days are refilled on every tracking call. initOrigins relies on
      * the list being empty to send the "view_shipping_info" event only once.
      */
     private final ArrayList<Integer> deliveryDays = new ArrayList<>();
@@ -376,7 +376,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
         originList.setAdapter(originAdapter);
         initActionViews();
 
-        close.setOnClickListener(view -> fragmentNavigation.popFragment());
+        close.setOnClickListener(view -> onCloseClick());
         // The strike-through marks the price before discount.
         finalPrimaryPrice.setPaintFlags(finalPrimaryPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
@@ -547,18 +547,15 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
     private void setAddressData(Contact contact) {
         selectedContact = contact;
         receiverName.setText(contact.getName());
-        // With a street address the text is "<province title>-<address>". Without one, an
-        // incomplete address shows parent title and title separated by a space. A complete address
-        // with no street text leaves the previous text unchanged.
+        // With a street address the text is "<province title>-<address>". Without one, the
+        // parent title and title are shown separated by a space.
         if (contact.getAddress() != null && !TextUtils.isEmpty(contact.getAddress())) {
             String cityTitle = contact.getProvince().getTitle();
             String address = cityTitle + "-" + contact.getAddress();
             postalAddress.setText(address);
         } else {
-            if (!isAddressComplete()) {
-                String cityTitle = contact.getProvince().getParentTitle() + " " + contact.getProvince().getTitle();
-                postalAddress.setText(cityTitle);
-            }
+            String cityTitle = contact.getProvince().getParentTitle() + " " + contact.getProvince().getTitle();
+            postalAddress.setText(cityTitle);
         }
 
         // An address counts as incomplete when it has no postal code; the prompt then opens the
@@ -632,16 +629,16 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
     private void editCartAddressResult() {
         shippingMethodLayout.setVisibility(isAddressComplete() ? View.VISIBLE : View.GONE);
         bottomNavigation.setVisibility(View.VISIBLE);
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The timer task runs off the main thread, so view work must go through
                 // runOnUiThread. A null activity means the screen is no longer attached, so the
-                // task pops navigation instead.
+                // task does nothing.
                 Activity activity = (BaseActivity) getActivity();
-                if (activity == null) {
-                    fragmentNavigation.popFragment();
-                } else {
+                if (activity != null) {
                     activity.runOnUiThread(() -> {
                         // Exceptions here are swallowed, so a reload that fires after the views
                         // are gone does not crash.
@@ -664,6 +661,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
     private void sendEventShippingInfoOrShippingView(String eventShippingView) {
         try {
             ArrayList<Integer> totalDeliveriesCost = new ArrayList<>();
+            deliveryDays.clear();
             for (int i = 0; i < basketModel.getOrigins().size(); i++) {
                 deliveryDays.add(basketModel.getOrigins().get(i).getParcel().getPreparationDays() + basketModel.getOrigins().get(i).getParcel().getDeliveryDays());
                 totalDeliveriesCost.add((int) basketModel.getOrigins().get(i).getDeliveryCosts().getGrand());
@@ -904,7 +902,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
 
     /**
      * The callback from the address screens. The dialog is shown here only when asked for, and
-     * editCartAddress gets false so its LOADING state does not show it again. Tracking runs only
+     * editCartAddress gets the same flag so its LOADING state shows it again. Tracking runs only
      * after origins have loaded.
      */
     @Override
@@ -914,7 +912,7 @@ public class CartShippingFragment extends Hilt_CartShippingFragment implements C
         if (progress) {
             progressDialog.show();
         }
-        editCartAddress(contact, false);
+        editCartAddress(contact, progress);
         ArrayList<GetNewBasketModel.ItemsItem> items = new ArrayList<>();
         if (basketModel != null) {
             for (GetNewBasketModel.VendorsItem vendorsItem : basketModel.getVendors()) {
