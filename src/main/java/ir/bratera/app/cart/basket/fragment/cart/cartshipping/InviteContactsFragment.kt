@@ -19,6 +19,7 @@ import dialog.SuccessInvitationDialog
 import invite.InviteContact
 import network.ApiResponse
 import utils.ToastUtils
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.min
 
@@ -29,6 +30,7 @@ class InviteContactsFragment : BaseFragment() {
     private val viewModel: BazarGarmiViewModel2 by viewModels()
     private lateinit var contactRepository: ContactRepository
     private lateinit var contactsSharedPrefs: ContactsSharedPrefs
+    private var contactsExecutor: ExecutorService? = null
 
     private class ContactListType : TypeToken<List<InviteContact>>()
 
@@ -39,6 +41,7 @@ class InviteContactsFragment : BaseFragment() {
          * Each onViewCreated creates its own single-thread executor for the repository.
          */
         val executorService = Executors.newSingleThreadExecutor()
+        contactsExecutor = executorService
         contactsSharedPrefs = ContactsSharedPrefs(requireContext())
         contactRepository = ContactRepository(contactsSharedPrefs, contentResolver, executorService)
         viewModel.loadContacts()
@@ -71,6 +74,12 @@ class InviteContactsFragment : BaseFragment() {
                 adapter?.filter(editable.toString())
             }
         })
+    }
+
+    override fun onDestroyView() {
+        contactsExecutor?.shutdown()
+        contactsExecutor = null
+        super.onDestroyView()
     }
 
     private fun onBackClick(view: View) {
@@ -107,7 +116,7 @@ class InviteContactsFragment : BaseFragment() {
         // restores it on both error and success.
         binding.sendButton.visibility = View.GONE
         val inviteContacts = adapter?.selectedContacts()
-        contactRepository.sendInvites(inviteContacts).observe(requireActivity()) { apiResponse ->
+        contactRepository.sendInvites(inviteContacts).observe(viewLifecycleOwner) { apiResponse ->
             onInviteResult(inviteContacts, apiResponse)
         }
     }
