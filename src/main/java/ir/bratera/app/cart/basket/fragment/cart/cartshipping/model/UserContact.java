@@ -42,10 +42,9 @@ public class UserContact {
 
     @Override
     public int hashCode() {
-        // Product of the field lengths, with a null field counting as 1. For example, a 3-char
-        // name, 11-char phone and null extra give 33.
+        // Product of the name and phone lengths, with a null field counting as 1. For example, a
+        // 3-char name and 11-char phone give 33.
         return (name != null ? name.length() : 1) *
-                (phoneNumber != null ? phoneNumber.length() : 1) *
-                (extraData != null ? extraData.length() : 1);
+                (phoneNumber != null ? phoneNumber.length() : 1);
     }
 }
