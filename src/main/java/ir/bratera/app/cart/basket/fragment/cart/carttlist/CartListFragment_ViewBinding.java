@@ -20,7 +20,10 @@ import ir.bratera.app.common.utils.swipeprogress.SwipeProgressErrorView;
  */
 public class CartListFragment_ViewBinding implements Unbinder {
 
+    private CartListFragment target;
+
     public CartListFragment_ViewBinding(final CartListFragment target, View source) {
+        this.target = target;
 
         target.errorIcon = Utils.findRequiredViewAsType(source, R.id.error_icon, "field 'errorIcon'", ImageView.class);
         target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_title, "field 'errorMessage'", TextView.class);
@@ -54,6 +57,23 @@ public class CartListFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CartListFragment target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.errorIcon = null;
+            target.errorMessage = null;
+            target.errorTryAgainText = null;
+            target.errorTryAgainButton = null;
+            target.bottomNavigationLayout = null;
+            target.constraintLayout = null;
+            target.primaryPrice = null;
+            target.price = null;
+            target.continueBtn = null;
+            target.mainView = null;
+        }
+        if (continueButtonView != null) {
+            continueButtonView.setOnClickListener(null);
+        }
         continueButtonView = null;
     }
 }
