@@ -65,6 +65,12 @@ class CartProductListViewHolder(
     private val itemInvoiceBinding by lazy {
         binding as? ItemCartVendorInvoiceProductBinding
     }
+    private val primaryPriceTopToTop =
+        (itemCartBinding?.linearLayoutPrimaryPrice?.layoutParams as? ConstraintLayout.LayoutParams)?.topToTop
+            ?: ConstraintLayout.LayoutParams.UNSET
+    private val primaryPriceBottomToBottom =
+        (itemCartBinding?.linearLayoutPrimaryPrice?.layoutParams as? ConstraintLayout.LayoutParams)?.bottomToBottom
+            ?: ConstraintLayout.LayoutParams.UNSET
     private var fragmentNavigation: FragmentNavigation? = null
     /**
      * Providers are keyed on the hosting fragment, so every row of that fragment shares the same
@@ -99,6 +105,7 @@ class CartProductListViewHolder(
                             R.string.maximum_stock,
                             cartProduct.name, cartProduct.stock
                         )
+                        ToastUtils.toastw(baseFragment.context, errorText)
                         this.editTextQuantity.setText(cartProduct.quantity.toString())
                         return
                     }
@@ -223,8 +230,12 @@ class CartProductListViewHolder(
             // Deletion is keyed by the cart line id, while quantity changes are keyed by
             // productId.
             basketViewModel.deleteFromBasket(cartProduct.id)
-                .catch {
-                    // Errors are ignored here
+                .catch { e ->
+                    // Restores the quantity controls and shows the error message, if any.
+                    setQuantityLoading(false)
+                    if (e.message.isNullOrEmpty().not()) {
+                        ToastUtils.toastw(baseFragment.context, e.message)
+                    }
                 }.collect {
                     when (it.status) {
                         Status.SUCCESS -> {
@@ -304,10 +315,14 @@ class CartProductListViewHolder(
                     VariationListOrientation.VERTICAL,
                     item
                 )
+                (this.linearLayoutPrimaryPrice.layoutParams as ConstraintLayout.LayoutParams).topToTop =
+                    primaryPriceTopToTop
                 (this.linearLayoutPrimaryPrice.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom =
                     ConstraintLayout.LayoutParams.UNSET
             } ?: run {
                 this.variationView.gone()
+                (this.linearLayoutPrimaryPrice.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom =
+                    primaryPriceBottomToBottom
                 (this.linearLayoutPrimaryPrice.layoutParams as ConstraintLayout.LayoutParams).topToTop =
                     ConstraintLayout.LayoutParams.UNSET
             }
@@ -400,6 +415,7 @@ class CartProductListViewHolder(
                             R.string.maximum_stock,
                             cartProduct.name, cartProduct.stock
                         )
+                        ToastUtils.toastw(baseFragment.context, errorText)
                         return@setOnClickListener
                     }
                     cartProduct.quantity += 1
