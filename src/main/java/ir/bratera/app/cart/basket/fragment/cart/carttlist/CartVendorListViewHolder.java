@@ -151,7 +151,7 @@ public class CartVendorListViewHolder extends RecyclerView.ViewHolder {
         // read afterwards.
         if (cartVendor.getCity() != null && cartVendor.getCity().getId() != null) {
             // Same-city free shipping applies only when the vendor's city id equals the user's.
-            if (cartVendor.getCity().getId().equals(myCityId) && cartVendor.getFreeShippingType().getStatus().equals(CartVendorFreeShipping.CartVendorFreeShippingStatus.FREE_SHIPPING_TO_SAME_CITY)) {
+            if (cartVendor.getCity().getId().equals(myCityId) && freeShippingStatus.equals(CartVendorFreeShipping.CartVendorFreeShippingStatus.FREE_SHIPPING_TO_SAME_CITY)) {
                 itemCartVendorBinding.textAddProduct.setVisibility(View.INVISIBLE);
                 itemCartVendorBinding.constraintLayoutFreeShipping.setBackgroundColor(itemView.getResources().getColor(R.color.green100));
                 itemCartVendorBinding.constraintLayoutFreeShipping.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class CartVendorListViewHolder extends RecyclerView.ViewHolder {
                 initFreeShippingAddProduct(cartVendor, 100);
                 cartVendor.setShippingBecomeFree(true);
 
-            } else if (cartVendor.getCity().getId().equals(myCityId) && cartVendor.getFreeShippingType().getStatus() == CartVendorFreeShipping.CartVendorFreeShippingStatus.FREE_SHIPPING_TO_SAME_CITY_FROM_SPECIFIED_PRICE) {
+            } else if (cartVendor.getCity().getId().equals(myCityId) && freeShippingStatus == CartVendorFreeShipping.CartVendorFreeShippingStatus.FREE_SHIPPING_TO_SAME_CITY_FROM_SPECIFIED_PRICE) {
                 itemCartVendorBinding.textAddProduct.setVisibility(View.VISIBLE);
                 itemCartVendorBinding.constraintLayoutFreeShipping.setVisibility(View.VISIBLE);
                 // Shipping is free once the total reaches the threshold; reaching it exactly
