@@ -81,6 +81,8 @@ class ContactListViewHolder extends RecyclerView.ViewHolder {
         }else if (!isAddressComplete(contact)){
             String fullAddress = contact.getProvince().getParentTitle()+ " "+ contact.getProvince().getTitle();
             postalAddress.setText(fullAddress);
+        }else {
+            postalAddress.setText("");
         }
         textPhoneNumber.setText(contact.getMobile());
         textPostalCode.setText(contact.getPostalCode());
