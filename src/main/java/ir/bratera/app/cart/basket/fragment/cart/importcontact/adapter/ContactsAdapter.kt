@@ -59,7 +59,7 @@ class ContactsAdapter(private val callBack: InviteContactsView) : BaseAdapter() 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ContactViewHolder).bind(getItem(position) as SelectableContact)
+        if (holder is ContactViewHolder) holder.bind(getItem(position) as SelectableContact)
     }
 
     enum class Type {
