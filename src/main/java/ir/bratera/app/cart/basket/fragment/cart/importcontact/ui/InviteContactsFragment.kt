@@ -53,6 +53,12 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
         return binding.root
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -149,6 +155,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
     }
 
     fun showNonUserFriends(data: List<ContactItem>?) {
+        data?.let { contacts.clear() }
         data?.forEach { model ->
             contacts.add(SelectableContact(model))
         }
@@ -201,12 +208,14 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
             // The button is disabled at once so repeated taps while the request runs do not send
             // again.
             binding.buttonSendContacts.disable()
+            selectedContacts.clear()
             contacts.filter { it.isSelected }
                 .forEach { selectedContacts.add(ContactItem(null, it.name, it.phone, null, false)) }
 
             if (selectedContacts.isNotEmpty()) {
                 lifecycleScope.launch {
                     friendViewModel.sendSmsToContacts(selectedContacts).catch {
+                        binding.buttonSendContacts.enable()
                     }.collect { resource ->
                         when (resource.status) {
                             Status.SUCCESS -> {
@@ -220,6 +229,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment(), InviteContactsView
                             Status.EMPTY -> {
                             }
                             Status.ERROR -> {
+                                binding.buttonSendContacts.enable()
                             }
                         }
                     }
