@@ -153,8 +153,8 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
     }
 
     private fun getNextCartList() {
-        // Each call registers an observer on the same LiveData with the fragment as lifecycle
-        // owner. Results arrive only while the fragment is at least started.
+        // Each call registers an observer on a new LiveData (a new request) with the fragment as
+        // lifecycle owner. Results arrive only while the fragment is at least started.
         basketViewModel!!.secondBasketProductAsLiveData.observe(this) { data ->
             when (data.status) {
                 Status.LOADING -> {
@@ -194,11 +194,14 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
                 }
                 Status.ERROR -> {
                     hideLoading()
-                    setEmptyErrorLayout(this)
-                    binding!!.swipeProgressErrorView.visibility = View.VISIBLE
-                    binding!!.nextCartCountTextView.visibility = View.GONE
-                    binding!!.nextCartRecyclerView.visibility = View.GONE
-                    binding!!.addAllTextView.visibility = View.GONE
+                    nextProductAdapter?.hideLoading()
+                    if (nextProductAdapter?.items.isNullOrEmpty()) {
+                        setEmptyErrorLayout(this)
+                        binding!!.swipeProgressErrorView.visibility = View.VISIBLE
+                        binding!!.nextCartCountTextView.visibility = View.GONE
+                        binding!!.nextCartRecyclerView.visibility = View.GONE
+                        binding!!.addAllTextView.visibility = View.GONE
+                    }
                 }
                 Status.EMPTY -> {
                     if (!isPageLoadedOnce) {
