@@ -84,7 +84,7 @@ public class Vendor implements Serializable {
     }
 
     public Integer getSaleCount() {
-        return Metadata.getSale(mMetadata);
+        return mMetadata == null ? null : Metadata.getSale(mMetadata);
     }
 
     public Long getScore() {
