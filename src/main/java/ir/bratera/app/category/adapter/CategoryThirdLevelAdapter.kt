@@ -25,7 +25,7 @@ class CategoryThirdLevelAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CategoryThirdLevelViewHolder(
-            ItemCategoryThirdLevelBinding.inflate(LayoutInflater.from(parent.context)),
+            ItemCategoryThirdLevelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             this.listener
         )
     }
