@@ -43,10 +43,9 @@ fun CategorySecondLevelItem(category: Category, onCategoryClicked: (Category) ->
     val show = remember {
         mutableStateOf(category.isOpen)
     }
-    // Starts false whatever category.isOpen is, and is restored by rememberSaveable rather than
-    // read from the model.
-    val rotationState = rememberSaveable {
-        mutableStateOf(false)
+    // Seeded from category.isOpen like show, so the arrow matches the expanded state.
+    val rotationState = remember {
+        mutableStateOf(category.isOpen)
     }
     // Flips the arrow between 0 and 180 degrees over 350 ms each time rotationState toggles.
     val rotation: State<Float> = animateFloatAsState(
