@@ -68,7 +68,9 @@ class CategoryViewModel @Inject constructor(
                             }
                         }
 
-                        is DataState.ResponseError -> {}
+                        is DataState.ResponseError -> {
+                            setState { CategoryStates.Error("") }
+                        }
                     }
                 }
         }
