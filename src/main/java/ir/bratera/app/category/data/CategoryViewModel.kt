@@ -28,8 +28,12 @@ class CategoryViewModel @Inject constructor(
                 for (category in response) {
                     if (category.isEnable) temp.add(category)
                 }
-                temp[0].isSelected = true
-                emit(Resource.success(data = temp))
+                if (temp.isEmpty()) {
+                    emit(Resource.empty(null))
+                } else {
+                    temp[0].isSelected = true
+                    emit(Resource.success(data = temp))
+                }
             }
         } catch (exception: Exception) {
             // Uses a fixed message when the exception carries none.
