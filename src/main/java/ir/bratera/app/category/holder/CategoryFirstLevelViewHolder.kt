@@ -29,10 +29,10 @@ class CategoryFirstLevelViewHolder(private val binding: ItemCategoryFirstLevelBi
         binding.txtTitle.text = category.title
 
 
-        // When icon is null the image view is left unchanged.
+        // When icon is null the image view is cleared.
         category?.icon?.apply {
             binding?.imgCategoryIcon?.loadSvgCoil(this)
-        }
+        } ?: binding.imgCategoryIcon.setImageDrawable(null)
 
         // The position is read when the click happens, not at bind time, so it follows any moves
         // since binding.
