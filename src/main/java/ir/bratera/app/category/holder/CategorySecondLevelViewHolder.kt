@@ -67,6 +67,7 @@ class CategorySecondLevelViewHolder(private val binding: ItemCategorySecondLevel
         binding.txtTitle.text = category.title
         if(category.childes.isNullOrEmpty()){
             binding.imgShowDetails.gone()
+            collapseDetails()
         }else{
             binding.imgShowDetails.visible()
             initRecyclerview(category.childes)
