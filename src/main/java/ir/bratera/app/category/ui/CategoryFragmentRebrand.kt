@@ -238,7 +238,9 @@ class CategoryFragmentRebrand :
                         initErrorPage()
                     }
 
-                    else -> {}
+                    else -> {
+                        binding?.fragmentCategoryLoadingProgressbar?.gone()
+                    }
                 }
             }
         }
