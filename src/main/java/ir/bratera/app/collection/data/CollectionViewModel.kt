@@ -36,15 +36,10 @@ class CollectionViewModel(
                     return@flow
                 }
 
-                val lastPage = response?.pagination?.lastPage!!
-                // page advances only after a successful emit. When lastPage is not above page, the
-                // result is reported as empty.
-                if (lastPage > page) {
-                    emit(Resource.success(response!!.data!!))
-                    this@CollectionViewModel.page = this@CollectionViewModel.page + 1
-                } else {
-                    emit(Resource.empty(null))
-                }
+                // page advances after every page with data, the last one too, so the next request
+                // asks past the end and gets the empty state instead of the last page again.
+                emit(Resource.success(response!!.data!!))
+                this@CollectionViewModel.page = this@CollectionViewModel.page + 1
             } catch (e: Exception) {
                 emit(Resource.error(null, e.message ?: "Error Occurred!"))
             }
