@@ -25,11 +25,11 @@ class CollectionViewModelGetCollectionSearch1(
             val firstPageResponse = viewModel.repositoryImpl.fetchCollectionPage(
                 query, 10, viewModel.page
             ) ?: return
-            // nextInt(lastPage) yields 0 to lastPage - 1, e.g. 0 to 4 for lastPage 5. A lastPage
+            // nextInt(lastPage) + 1 yields 1 to lastPage, e.g. 1 to 5 for lastPage 5. A lastPage
             // of 0 or less throws, and the outer catch reports it as an error.
             val pagination = firstPageResponse.pagination ?: return
             // Loads a randomly chosen page of the results
-            val random = Random().nextInt(pagination.lastPage)
+            val random = Random().nextInt(pagination.lastPage) + 1
             try {
                 val response = viewModel.repositoryImpl.fetchCollectionPage(
                     query, 10, random
