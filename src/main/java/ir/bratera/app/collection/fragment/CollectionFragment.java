@@ -86,6 +86,10 @@ public class CollectionFragment extends BaseFragment implements CollectionListen
 
     public ProductAdapter adapter;
 
+    private final ArrayList<ArrayList<Product>> sectionProducts = new ArrayList<>();
+
+    private final ArrayList<ProductAdapter> sectionAdapters = new ArrayList<>();
+
     public static CollectionFragment newInstance(String url) {
         CollectionFragment fragment = new CollectionFragment();
         Bundle args = new Bundle();
@@ -161,6 +165,9 @@ public class CollectionFragment extends BaseFragment implements CollectionListen
                 }
             }
             loadingContainer.setVisibility(View.GONE);
+        } else {
+            Toast.makeText(getContext(), R.string.error_in_loading_data, Toast.LENGTH_SHORT).show();
+            fragmentNavigation.popFragment();
         }
     }
 
@@ -194,6 +201,8 @@ public class CollectionFragment extends BaseFragment implements CollectionListen
         // section added.
         adapter = new ProductAdapter(this, productViewHolderBuilder, this);
         adapter.setProducts(productList);
+        sectionProducts.add(productList);
+        sectionAdapters.add(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         linearLayoutManager.V2(true);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -203,6 +212,13 @@ public class CollectionFragment extends BaseFragment implements CollectionListen
 
     @Override
     public void onProductStateChanged(Product product, int position, WishListListener.ProductStateListener.State state) {
+        for (int i = 0; i < sectionProducts.size(); i++) {
+            ArrayList<Product> list = sectionProducts.get(i);
+            if (position >= 0 && position < list.size() && list.get(position) == product) {
+                sectionAdapters.get(i).notifyItemChanged(position);
+                return;
+            }
+        }
         adapter.notifyItemChanged(position);
     }
 
