@@ -72,7 +72,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(item: Any) {
         list.add(item)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemInserted(list.size - 1)
     }
      fun addItem(item: Any, position: Int) {
         list.add(position, item)
@@ -88,6 +88,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val count = list.size
         val tempCount = newList.size
         list.clear()
+        emptyStateIsShowing = false
         list.addAll(newList)
         notifyItemRangeRemoved(0, count)
         notifyItemRangeInserted(0, tempCount)
@@ -106,13 +107,13 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         hideLoading()
 
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
      fun addItemsRangeChange(list: List<Any>) {
         hideLoading()
 
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
 
