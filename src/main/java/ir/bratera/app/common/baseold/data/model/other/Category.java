@@ -46,8 +46,8 @@ public class Category implements Serializable {
     }
 
     /**
-     * Uses no state of this instance. Any inactive entry makes the whole result empty, dropping
-     * entries parsed before it. Non-numeric id or parent id strings throw NumberFormatException.
+     * Uses no state of this instance. Inactive entries are skipped. Non-numeric id or parent id
+     * strings throw NumberFormatException.
      */
     public final ArrayList<Category> parseCategories(List<CategoryDto.CategoryItem> categoryItems) {
         ArrayList<Category> categories = new ArrayList<>();
@@ -56,7 +56,7 @@ public class Category implements Serializable {
 
             Category category = new Category();
             if (!categoryItems.get(i).isActive()) {
-                return new ArrayList<>();
+                continue;
             }
             if (categoryItems.get(i).getId() != null)
                 category.setId(Integer.parseInt(categoryItems.get(i).getId()));
@@ -94,15 +94,14 @@ public class Category implements Serializable {
     }
 
     /**
-     * Same field mapping as parseCategories without recursion; an inactive entry also empties the
-     * whole result.
+     * Same field mapping as parseCategories without recursion; inactive entries are also skipped.
      */
     public final ArrayList<Category> parseSubCategories(List<CategoryDto.SubCategoryItem> categoryItems) {
         ArrayList<Category> categories = new ArrayList<>();
 
         for (int i = 0; i < categoryItems.size(); i++) {
             if (!categoryItems.get(i).isActive()) {
-                return new ArrayList<>();
+                continue;
             }
             Category category = new Category();
 
@@ -243,7 +242,7 @@ public class Category implements Serializable {
     }
 
 
-    public static class Metadata {
+    public static class Metadata implements Serializable {
         @SerializedName("title")
         public String title;
         @SerializedName("parent_id")
