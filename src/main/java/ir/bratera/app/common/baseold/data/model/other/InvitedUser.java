@@ -34,7 +34,7 @@ public class InvitedUser implements Serializable {
         return name;
     }
     public InvitedUser(String email, String phone, String name, boolean verified) {
-
+        this.email = email;
         this.phone =phone;
         this.name = name;
         this.verified = verified;
