@@ -99,6 +99,11 @@ public class Province implements Serializable {
         return this.id.equals(o.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getTitle() {
         return title;
     }
@@ -120,6 +125,7 @@ public class Province implements Serializable {
         this.id = id;
         this.title = title;
         this.parentId = parentId;
+        this.slug = slug;
         this.children = children;
     }
 
