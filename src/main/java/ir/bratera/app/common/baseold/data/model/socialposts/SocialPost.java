@@ -429,7 +429,7 @@ public class SocialPost implements Serializable {
 
             files.setThumbnail(attachmentNames);
             files.setType(type);
-            files.setPhotoUrl(getSubtitle());
+            files.setPhotoUrl(photoURl.isEmpty() ? "" : photoURl.get(0));
             files.setFileUrls(fileUrlList);
             setFiles(files);
         }
