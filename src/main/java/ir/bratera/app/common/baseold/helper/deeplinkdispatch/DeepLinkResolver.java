@@ -42,7 +42,7 @@ public class DeepLinkResolver extends base.BaseActivity {
                 .putExtra("product", true);
         //دیپ لینک جی بای
         if (linkAddress.contains("groupId")) {
-            String id = linkAddress.substring(linkAddress.lastIndexOf("=") + 1);
+            String id = Uri.parse(linkAddress).getQueryParameter("groupId");
             intent.putExtra("product_group_buy_id", id).putExtra("product_group_buy", true);
         }
         return intent;
@@ -439,5 +439,14 @@ public class DeepLinkResolver extends base.BaseActivity {
         // The resolver shows no UI of its own. Once the target has been started it closes so it
         // does not stay on the back stack.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+            viewModel = null;
+        }
+        super.onDestroy();
     }
 }
