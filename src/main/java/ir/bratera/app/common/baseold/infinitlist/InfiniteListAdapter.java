@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,12 @@ public class InfiniteListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             view = frame;
         } else if (viewType == VIEW_TYPE_EMPTY) {
-            view = new FrameLayout(context);
+            FrameLayout frame = new FrameLayout(context);
+            ImageView reload = new ImageView(context);
+            reload.setImageResource(android.R.drawable.ic_menu_rotate);
+            frame.addView(reload, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            view = frame;
             view.setOnClickListener(v -> {
                 if (onReloadListener != null) onReloadListener.onReload();
             });
