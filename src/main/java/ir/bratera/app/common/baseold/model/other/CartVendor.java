@@ -129,7 +129,7 @@ public class CartVendor implements Serializable {
      */
     public long getTotalPrice() {
         totalPrice=0;
-        for (int i=0;i<cartProducts.size();i++){
+        for (int i=0;cartProducts!=null && i<cartProducts.size();i++){
             totalPrice=totalPrice+cartProducts.get(i).getPrice();
         }
         return totalPrice;
@@ -141,7 +141,7 @@ public class CartVendor implements Serializable {
      */
     public long getTotalQuantity() {
         totalQuantity=0;
-        for (int i=0;i<cartProducts.size();i++){
+        for (int i=0;cartProducts!=null && i<cartProducts.size();i++){
             totalQuantity=totalQuantity+cartProducts.get(i).getQuantity();
         }
         return totalQuantity;
