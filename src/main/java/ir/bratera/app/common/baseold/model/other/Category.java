@@ -102,7 +102,7 @@ public class Category implements Serializable {
 
                 persianPartyArrayList.add(partyItem);
             } else {
-                return new ArrayList<>();
+                continue;
             }
         }
         return persianPartyArrayList;
@@ -135,7 +135,7 @@ public class Category implements Serializable {
 
                 persianPartyArrayList.add(partyItem);
             } else {
-                return new ArrayList<>();
+                continue;
             }
         }
         return persianPartyArrayList;
@@ -224,7 +224,7 @@ public class Category implements Serializable {
     /**
      * Extra data mapped by Gson. The GraphQL constructor never fills it.
      */
-    public static class CategoryMetadata {
+    public static class CategoryMetadata implements Serializable {
         @SerializedName("title")
         public String title;
         @SerializedName("image")
