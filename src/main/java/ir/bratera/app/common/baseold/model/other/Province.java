@@ -34,7 +34,7 @@ public class Province implements Serializable {
         this.id = id;
         this.title = title;
         this.parentId = parentId;
-        children = children;
+        this.parentTitle = parentTitle;
     }
 
     public Province() {
@@ -111,6 +111,11 @@ public class Province implements Serializable {
         // Equality depends on id alone, ignoring title and children. A null id on this instance
         // throws NullPointerException.
         return id.equals(province.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
 }
