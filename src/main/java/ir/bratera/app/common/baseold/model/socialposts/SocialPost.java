@@ -176,8 +176,8 @@ public class SocialPost implements Serializable {
         setMentions(socialData.getPost().getMentions());
 
         ArrayList<String> photoUrls = new ArrayList<>();
-        // This loop needs a non-null photo list, unlike the check above.
-        for (int i = 0; i < socialData.getPost().getPhotos().size(); i++) {
+        // With no photo list, photoUrls stays empty, as with the check above.
+        for (int i = 0; socialData.getPost().getPhotos() != null && i < socialData.getPost().getPhotos().size(); i++) {
             photoUrls.add(socialData.getPost().getPhotos().get(i).getUrl());
         }
         setPhotoUrls(photoUrls);
