@@ -202,7 +202,8 @@ public class DateUtils {
      * Example: hours=48 with 50 elapsed gives "00".
      */
     public static String formatCountdownHours(String endDate,long hours) {
-        long deadline = elapsedSince(endDate,Unit.HOUR);
+        Long elapsed = elapsedSince(endDate,Unit.HOUR);
+        long deadline = elapsed != null ? elapsed : 0;
 
 
         return String.format("%02d", (hours-deadline)>0 ? (hours-deadline):0);
