@@ -42,10 +42,10 @@ public class ExpandableTextView extends AppCompatTextView {
         } else {
 
             try {
-                Field maxMode = TextView.class.getField("mMaxMode");
+                Field maxMode = TextView.class.getDeclaredField("mMaxMode");
                 maxMode.setAccessible(true);
 
-                Field maximum = TextView.class.getField("mMaximum");
+                Field maximum = TextView.class.getDeclaredField("mMaximum");
                 maximum.setAccessible(true);
 
                 final int mMaxMode = (Integer) maxMode.get(this);
