@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.yandex.metrica.YandexMetrica;
 
@@ -103,8 +104,13 @@ public class ApiErrorHandler {
      * UnknownApiException without a report.
      */
     public Exception getApiException(@NonNull String errorBody) {
-        final ir.bratera.app.common.data.oldapi.webservice.model.Error error = new Gson()
-                .fromJson(errorBody, ir.bratera.app.common.data.oldapi.webservice.model.Error.class);
+        final ir.bratera.app.common.data.oldapi.webservice.model.Error error;
+        try {
+            error = new Gson()
+                    .fromJson(errorBody, ir.bratera.app.common.data.oldapi.webservice.model.Error.class);
+        } catch (JsonParseException e) {
+            return new UnknownApiException();
+        }
         final boolean correctBody = error != null
                 && error.getErrors() != null
                 && error.getErrors().length > 0
