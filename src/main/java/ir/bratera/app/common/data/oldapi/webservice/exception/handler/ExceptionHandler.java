@@ -27,8 +27,8 @@ public class ExceptionHandler {
 
     private static String handle(Context context, Exception exception) {
         // Default for any exception whose message is null, including UnknownApiException() and
-        // types not listed below. A message of "" is kept as is.
-        String message = (exception.getMessage() != null) ? exception.getMessage() : context.getResources().getString(R.string.err_fetching_data_failed);
+        // types not listed below. A message of "" also gets the default.
+        String message = !TextUtils.isEmpty(exception.getMessage()) ? exception.getMessage() : context.getResources().getString(R.string.err_fetching_data_failed);
 
         if (exception instanceof BusinessLogicException) {
             if (!TextUtils.isEmpty(exception.getMessage()))
@@ -39,7 +39,9 @@ public class ExceptionHandler {
         } else if (exception instanceof ValidationException) {
             // These exceptions carry no message, so only the first error of the first field is
             // shown in place of the default.
-            if (!TextUtils.isEmpty((((ValidationException) exception).getFields().get(0)).getErrors().get(0)))
+            if (!((ValidationException) exception).getFields().isEmpty()
+                    && !(((ValidationException) exception).getFields().get(0)).getErrors().isEmpty()
+                    && !TextUtils.isEmpty((((ValidationException) exception).getFields().get(0)).getErrors().get(0)))
                 message = (((ValidationException) exception).getFields().get(0)).getErrors().get(0);
         } else if (exception instanceof AuthenticationException) {
             // Same rule as ValidationException: only the first error of the first field is shown.
