@@ -2,6 +2,7 @@ package ir.bratera.app.common.data.webapi;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,7 +22,12 @@ public class RedirectInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         if (response.code() == 307) {
             // If a 307 status code is returned, redirect to the new URL while keeping the same request
-            Request newRequest = request.newBuilder().url(response.header("Location")).build();
+            String location = response.header("Location");
+            HttpUrl url = location == null ? null : request.url().resolve(location);
+            if (url == null) {
+                return response;
+            }
+            Request newRequest = request.newBuilder().url(url).build();
             // Closing the first response releases its connection before the chain proceeds a
             // second time.
             response.close();
