@@ -64,6 +64,7 @@ fun View.explodeAnimation(onAnimationEnd: () -> Unit = {}) {
     pivotX = 50f
     pivotY = 50f
     alpha = .5f
+    visible()
     animate()
         .setDuration(200)
         .scaleX(1f)
@@ -100,8 +101,8 @@ fun View.fadeInAnimationVisible(duration: Long, translationY: Float) {
     visible()
     alpha = 0f
     this.translationY = translationY
-    // The end offset is the layout height, so MATCH_PARENT or WRAP_CONTENT give -1 or -2 pixels.
-    animate().setDuration(duration).translationY(layoutParams.height.toFloat()).alpha(1f)
+    // The view slides back to its resting position.
+    animate().setDuration(duration).translationY(0f).alpha(1f)
         .setListener(object : AnimatorListenerAdapter() {})
 }
 
