@@ -227,13 +227,13 @@ fun Any.logFlow(message: String? = null) {
 fun Context.animationIsDisable() = Settings.Global.getFloat(
     this.contentResolver,
     Settings.Global.ANIMATOR_DURATION_SCALE, 1f
-) != 0f || Settings.Global.getFloat(
+) == 0f || Settings.Global.getFloat(
     this.contentResolver,
     Settings.Global.TRANSITION_ANIMATION_SCALE, 1f
-) != 0f || Settings.Global.getFloat(
+) == 0f || Settings.Global.getFloat(
     this.contentResolver,
     Settings.Global.WINDOW_ANIMATION_SCALE, 1f
-) != 0f
+) == 0f
 
 
 /**
