@@ -52,7 +52,7 @@ class ABTestFetcher(var context: Context) {
     fun fetch() {
         FirebaseUtils.getInstance(context).firebaseRemoteConfig.fetch(FirebaseUtils.cacheExpiration_default).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                FirebaseUtils.getInstance(context).firebaseRemoteConfig.activate()
+                FirebaseUtils.getInstance(context).firebaseRemoteConfig.activate().addOnCompleteListener {
                 val serviceVariant = FirebaseUtils.getInstance(context).firebaseRemoteConfig.getString(variantKey)
                 // The raw remote string is recorded, even when it maps to DEFAULT below.
                 FirebaseUtils.getInstance(context).firebaseAnalytics.setUserProperty(experimentName, serviceVariant)
@@ -68,6 +68,7 @@ class ABTestFetcher(var context: Context) {
                 }
                 // A listener must be set before the fetch completes, or this throws.
                 variantReceivingListener!!.onReceived(abTest)
+                }
             }
         }
     }
