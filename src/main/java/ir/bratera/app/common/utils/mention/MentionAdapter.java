@@ -73,6 +73,11 @@ public class MentionAdapter extends ArrayAdapter<Mention2> {
     }
 
     @Override
+    public Mention2 getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
     public int getCount() {
         return items.size();
     }
@@ -135,6 +140,8 @@ public class MentionAdapter extends ArrayAdapter<Mention2> {
                     // no filter, add entire original list back in
                     items.addAll(allItems);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
 
