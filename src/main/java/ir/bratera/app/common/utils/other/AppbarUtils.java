@@ -24,7 +24,7 @@ public class AppbarUtils {
                 int topRowVerticalPosition = (recyclerview == null || recyclerview.getChildCount() == 0) ? 0 : recyclerview.getChildAt(0).getTop();
                 // True when the first child sits above the list's top, meaning content has
                 // scrolled under the app bar, which then gets an elevation of 5.
-                boolean topOfTheList = topRowVerticalPosition < recyclerview.getTop(); /* We need to check the top of the recycler view, not the whole screen */
+                boolean topOfTheList = topRowVerticalPosition < 0; /* We need to check the top of the recycler view, not the whole screen */
                 if (topOfTheList) {
                     // setElevation exists only from API 21; older devices get no shadow change.
                     if (Build.VERSION.SDK_INT >= 21) {
