@@ -19,8 +19,8 @@ import ir.bratera.app.common.utils.glide.GlideHelper;
 import ir.bratera.app.uikit.ImageViewExtension;
 
 /**
- * Only the attribute-set constructor inflates a layout and binds avatar. With the one-argument
- * constructor, setImage and setVendorImage find avatar null.
+ * Both constructors inflate a layout and bind avatar. The one-argument constructor uses the
+ * default layout.
  */
 public class AvatarView extends FrameLayout {
 
@@ -28,7 +28,7 @@ public class AvatarView extends FrameLayout {
     ImageView avatar;
 
     public AvatarView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AvatarView(@NonNull Context context, @Nullable AttributeSet attrs) {
