@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
@@ -41,9 +43,11 @@ public class EmojiEditText extends androidx.appcompat.widget.AppCompatEditText {
     }
 
     private void init() {
-        // setFilters replaces every existing filter, including a length limit set from
-        // android:maxLength.
-        setFilters(new InputFilter[] { new EmojiExcludeFilter() });
+        // Existing filters, including a length limit set from android:maxLength, are kept.
+        InputFilter[] existing = getFilters();
+        InputFilter[] filters = Arrays.copyOf(existing, existing.length + 1);
+        filters[existing.length] = new EmojiExcludeFilter();
+        setFilters(filters);
     }
 
     @Override
