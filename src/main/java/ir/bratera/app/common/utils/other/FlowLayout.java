@@ -27,6 +27,7 @@ public class FlowLayout extends FlexboxLayout {
 
     public FlowLayout(@NonNull Context context) {
         super(context);
+        ButterKnife.bind(this, inflate(context, R.layout.layout_flow, this));
     }
 
     public FlowLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
