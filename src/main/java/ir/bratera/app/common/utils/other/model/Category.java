@@ -201,7 +201,7 @@ public class Category implements Serializable {
      * Metadata block with its own title, link and parent id, kept separate from the Category's own
      * fields.
      */
-    public static class CategoryMetaData {
+    public static class CategoryMetaData implements Serializable {
         @SerializedName("title")
         String title;
         @SerializedName("parent_id")
