@@ -182,7 +182,7 @@ public class HorizontalBanner implements Serializable {
         this.title = title;
     }
 
-    public static class CategoryMetaData {
+    public static class CategoryMetaData implements Serializable {
         @SerializedName("image")
         String image;
         @SerializedName("link")
