@@ -433,13 +433,13 @@ public class Product implements Serializable {
     }
 
     /**
-     * Returns "" only when neither ownerAvatarUrl nor vendor is set. With a vendor, the URL comes
-     * from its user's avatar at SMALL size, reached without null checks on user or avatar.
+     * Returns "" when neither ownerAvatarUrl nor a vendor user's avatar is set. With a vendor, the
+     * URL comes from its user's avatar at SMALL size, with user and avatar null-checked.
      */
     public String getOwnerAvatarUrl() {
         if (ownerAvatarUrl != null) {
             return this.ownerAvatarUrl;
-        } else if (vendor != null) {
+        } else if (vendor != null && vendor.getUser() != null && vendor.getUser().getAvatar() != null) {
             return vendor.getUser().getAvatar().getSMALL();
         }
 
@@ -1012,7 +1012,7 @@ public class Product implements Serializable {
             this.setId(props.getString("id"));
             this.setName(props.getString("name"));
             if (props.has("price"))
-                this.setPrice(props.getInt("price"));
+                this.setPrice(props.getLong("price"));
             if (props.has("primaryPrice"))
                 this.setPrimaryPrice(props.getLong("primaryPrice"));
             if (props.has("rate"))
