@@ -186,7 +186,7 @@ public class ConversationFloatBox extends FrameLayout {
 
         recyclerView.getViewTreeObserver().addOnScrollChangedListener(() -> {
 
-            int y = recyclerView.getScrollY();
+            int y = recyclerView.computeVerticalScrollOffset();
 
             if (oldy + Y_SIZE < y) {
                 if (view.getVisibility() == View.VISIBLE) {
