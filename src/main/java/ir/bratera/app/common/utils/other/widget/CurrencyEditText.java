@@ -200,9 +200,10 @@ public class CurrencyEditText extends AppCompatEditText {
             String notifyListenerString;
             try {
                 notifyListenerString = cleanString;
-                if (cleanString.contains("."))
-                    str = formatInteger(cleanString.replace(".", ""));
-                else
+                if (cleanString.contains(".")) {
+                    notifyListenerString = cleanString.substring(0, cleanString.indexOf("."));
+                    str = formatInteger(notifyListenerString);
+                } else
                     str = formatInteger(cleanString);
                 while (str.length() > MAX_LENGTH) {
                     cleanString = cleanString.substring(0, cleanString.length() - 1);
