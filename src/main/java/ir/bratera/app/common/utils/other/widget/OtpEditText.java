@@ -119,7 +119,7 @@ public class OtpEditText extends AppCompatEditText {
                 Paint paint = getPaint();
                 paint.setColor(getResources().getColor(R.color.text_color_primary));
                 canvas.drawText(text, i, i + 1, startX
-                                + mCharSize / 2 - textWidths[0] / 2, bottom - mLineSpacing,
+                                + mCharSize / 2 - textWidths[i] / 2, bottom - mLineSpacing,
                         paint);
             }
 
