@@ -118,6 +118,9 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
             user.searchUsers(s.toString(), 10, Integer.parseInt(user.getPreference("userID")), 0).observe(this, usersStatsStateWrapper -> {
                 handleUsersResponse(usersFoundByLen, usersStatsStateWrapper);
             });
+        } else {
+            infiniteListView.clearItems();
+            infiniteListView.hideLoading();
         }
     }
 
