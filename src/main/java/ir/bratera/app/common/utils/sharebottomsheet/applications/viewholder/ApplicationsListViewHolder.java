@@ -36,11 +36,13 @@ public class ApplicationsListViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * item must be non-null. The icon is set only when a drawable id is present.
+     * item must be non-null. The icon is set when a drawable id is present and cleared otherwise.
      */
     public void bind(ApplicationItem item) {
         if (item.getDrawable() != null)
             appIcon.setImageDrawable(itemView.getResources().getDrawable(item.getDrawable()));
+        else
+            appIcon.setImageDrawable(null);
 
         appName.setText(item.getName());
         // This is set on every bind, so a recycled row sends clicks to the item it now shows.
