@@ -121,9 +121,11 @@ class ShareToConversationBottomSheet(
     private fun getConversationUser() {
         binding?.loadingProgressbar?.visible()
         lifecycleScope.launch {
-            // Exceptions thrown by the flow are swallowed here, so only Status.ERROR emissions
-            // show the error view.
-            viewModel.getConversationList(LIMIED_LIST).catch {}
+            // Exceptions thrown by the flow show the error view, as Status.ERROR emissions do.
+            viewModel.getConversationList(LIMIED_LIST).catch {
+                binding?.loadingProgressbar?.gone()
+                showErrorView()
+            }
                 .collect {
                     when (it.status) {
 
@@ -148,6 +150,8 @@ class ShareToConversationBottomSheet(
                                     userAdapter.addItems(ArrayList(usersList))
                                 }
                                 binding?.loadingProgressbar?.gone()
+                                binding?.errorLinearlayout?.gone()
+                                binding?.bottomSheetSharetoconvesationInfinitlistview?.visible()
                             }
 
                         }
@@ -183,6 +187,8 @@ class ShareToConversationBottomSheet(
                         // throws.
                         userAdapter.addItems(it.data!!)
                         binding?.loadingProgressbar?.gone()
+                        binding?.errorLinearlayout?.gone()
+                        binding?.bottomSheetSharetoconvesationInfinitlistview?.visible()
                         val categoryIds = ArrayList<String>()
                         lifecycleScope.launch {
                             // Search analytics are sent only when old_logs is enabled, with an
