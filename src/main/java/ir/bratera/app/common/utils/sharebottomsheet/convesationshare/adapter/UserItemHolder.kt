@@ -50,6 +50,7 @@ class UserItemHolder(
         // title. Activity 7 hours ago hides it.
         if (DateUtils.distanceWithLastActivityInHour(item.lastActivity) <= 6 && item.vendor?.title != null) {
             view.usersStall.text = StringUtils.getBrief(item.vendor?.title)
+            view.usersStall.visible()
             view.usersVendorStatus.visible()
         } else {
             view.usersVendorStatus.gone()
