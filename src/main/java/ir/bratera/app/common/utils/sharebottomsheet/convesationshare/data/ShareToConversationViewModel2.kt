@@ -99,15 +99,19 @@ class ShareToConversationViewModel2 @Inject constructor(
         try {
             val response =
                 shareToConversationRepository.createPrivateChat(newGetPrivateChatRequest)
-            // A null chat id from createPrivateChat throws here and is emitted as an error. Only
-            // SUCCESS results from sendMessage are forwarded, so its loading, empty and error
-            // results never reach the caller.
+            // A null chat id from createPrivateChat throws here and is emitted as an error.
+            // SUCCESS, EMPTY and ERROR results from sendMessage are forwarded; its loading
+            // result is not.
             sendMessage(getBody(response?.data?.id!!, productID,vendorID, msgType,shareLink)).catch {}
                 .collect {
                     if (it.status == Status.SUCCESS) {
                         // Emits the id of the sent message taken from the send response, not the
                         // chat id.
                         emit(Resource.success(data = it.data?.data?.id!!))
+                    } else if (it.status == Status.EMPTY) {
+                        emit(Resource.empty(null))
+                    } else if (it.status == Status.ERROR) {
+                        emit(Resource.error(data = null, "Error Occurred!"))
                     }
                 }
         } catch (exception: Exception) {
