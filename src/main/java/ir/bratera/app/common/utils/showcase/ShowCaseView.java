@@ -257,6 +257,8 @@ public class ShowCaseView {
             @Override
             public void onTargetClick(TapTargetView view) {
                 setOnClickListener.onClick(view);
+                ShowCasePrefManager.getInstance(ShowCaseView.getActivity(ShowCaseView.this))
+                        .setFirstTimeLike(false);
             }
         };
         return getDefult(
@@ -460,7 +462,7 @@ public class ShowCaseView {
      */
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        return Math.round((float) px / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round((float) px / displayMetrics.density);
     }
 
     public View getSearchToolbarView() {
