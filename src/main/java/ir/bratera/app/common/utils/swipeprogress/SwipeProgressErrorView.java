@@ -17,8 +17,7 @@ import ir.bratera.app.R;
 
 /**
  * Container that switches between a swipe-to-refresh content area, a loading view, a built-in or
- * custom empty view and an error view. Only the constructor taking attributes inflates and binds
- * the child views.
+ * custom empty view and an error view. Both constructors inflate and bind the child views.
  */
 public class SwipeProgressErrorView extends LinearLayout implements ProgressErrorView {
     private final String CONTENT = "type_content";
@@ -54,6 +53,7 @@ public class SwipeProgressErrorView extends LinearLayout implements ProgressErro
 
     public SwipeProgressErrorView(final Context context) {
         super(context);
+        initView(context);
     }
 
     /**
