@@ -73,7 +73,7 @@ public class UserApplyHandler {
             dialog.dismiss();
             ((MainActivity) baseActivity).finishAllOfferDialogs();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Starts a new MainActivity carrying vDestination, then finishes the current one.
             baseActivity.startActivity(intent);
             baseActivity.finish();
