@@ -99,10 +99,10 @@ public class ConversationChatFragment extends Hilt_ConversationChatFragment impl
         Bundle args = new Bundle();
         comeFrom = cameFrom;
         args.putInt("productPrimaryPrice" , productPrimaryPrice);
-        args.putInt("productPrice" , productPrice);
+        if (productPrice != null) args.putInt("productPrice" , productPrice);
         args.putString("productName" , productName);
         args.putString("productPicture" , productPicture);
-        args.putInt("productId" , productID);
+        if (productID != null) args.putInt("productId" , productID);
         args.putString(EXTRA_USER_HASH_ID, HashID);
         args.putString(EXTRA_USER_ID, userId);
         args.putString(EXTRA_VENDOR_ID, VendorID);
