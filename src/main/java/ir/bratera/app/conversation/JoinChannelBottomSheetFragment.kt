@@ -75,7 +75,7 @@ class JoinChannelBottomSheetFragment : Hilt_JoinChannelBottomSheetFragment<JoinC
             viewModel.getChannelInfo(link).observe(viewLifecycleOwner) { liveData ->
                 if (liveData != null) {
                     binding.ivAvatar.load(
-                        Uri.parse(liveData.channel?.avatar),
+                        liveData.channel?.avatar?.let { Uri.parse(it) },
                         ProfilePictureImageView.PictureType.USER
                     )
                     binding.tvTitle.text = liveData.channel?.title
