@@ -110,14 +110,14 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
      */
     private var outSourceText: String = ""
 
+    private var fromPdpComponent = "not_pdp"
+    private var messageSourceScreen : MessageSourceScreen = MessageSourceScreen.Other
+
     /**
-     * These fields live in the companion, so every instance shares them and they outlive any one
-     * fragment. A later chat screen overwrites the source screen that an earlier one set.
+     * Each instance keeps its own source screen and PDP component; the factories below set them.
      */
     companion object {
         private const val LOG_TAG = "ChtFrg"
-        private var fromPdpComponent = "not_pdp"
-        private var messageSourceScreen : MessageSourceScreen = MessageSourceScreen.Other
 
         @JvmStatic
         fun newInstance(chatId: Long?, userHashId: String?, userId: Long?, vendorId: Long?, messageSource: MessageSourceScreen) =
@@ -131,12 +131,12 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                 productPrimaryPrice = primaryPrice.toLong(), productPrice = discountedPrice.toLong(), productName = productName,
                 productPicture = productPhotoUrl, sourceScreen = sourceScreenOf(messageSource)), messageSource, fromPdpComponent)
 
-        /** The same "paramsJson" argument a ChatRoute gives; the source and component go to the shared fields above. */
+        /** The same "paramsJson" argument a ChatRoute gives; the source and component go to the new instance's fields. */
         private fun withParams(params: ChatRoute.Params, messageSource: MessageSourceScreen, component: PDPComponent) =
             ChatContainerFragment().apply {
                 messageSourceScreen = messageSource
                 fromPdpComponent = component.value
-                arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(params))
+                arguments = bundleOf("paramsJson" to routeParamsMapperGson.toJson(params), "fromPdpComponent" to component.value)
             }
 
         /** The route's name for a source; onViewCreated maps it back (PushNotification to NotificationCustomer). */
@@ -176,7 +176,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
         chatViewModel.fetchIsFeatureOn(
             model = ExperimentFeatureModel(
                 featureName = "chat_show_vendor_icon",
-                orderCount = userViewmodel.orderCount,
+                orderCount = userViewModel.orderCount,
                 resultCallBack = VendorExperimentCallback(callBack)
             )
         )
@@ -204,14 +204,18 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The route's params travel as JSON inside the ChatRoute back stack entry
-        val routeName = findNavController().getBackStackEntry<ChatRoute>().destination.route
+        val argumentsParamsJson = arguments?.getString("paramsJson")
+        arguments?.getString("fromPdpComponent")?.let { fromPdpComponent = it }
+        val routeName = if (argumentsParamsJson != null) null else findNavController().getBackStackEntry<ChatRoute>().destination.route
             ?.split(".")?.last()?.split("/")?.first()
         // Derives the simple class name from the entry's route pattern. For example,
         // "com.bratera.app.navigation.route.ChatRoute/{paramsJson}" becomes
         // "ChatRoute/{paramsJson}" after the last dot, then "ChatRoute" before the first slash.
         // Parsing happens only when that equals ChatRoute's simple name.
         val typedChatRouteParams: ChatRoute.Params? =
-            if (routeName != null && ChatRoute::class.java.simpleName == routeName) {
+            if (argumentsParamsJson != null) {
+                routeParamsMapperGson.fromJson(argumentsParamsJson, object : TypeToken<ChatRoute.Params>() {}.type)
+            } else if (routeName != null && ChatRoute::class.java.simpleName == routeName) {
                 val chatRoute = findNavController().getBackStackEntry<ChatRoute>().toRoute<ChatRoute>()
                 // The anonymous TypeToken keeps ChatRoute.Params as the target type, so Gson
                 // builds that class instead of a generic map.
@@ -239,8 +243,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
             messageID = typedChatRouteParams.messageId ?: 0
             outSourceText = typedChatRouteParams.outSourceText ?: ""
 
-            // PushNotification maps to NotificationCustomer. NotDetermined and a missing value
-            // both map to Other.
+            // PushNotification maps to NotificationCustomer. NotDetermined maps to Other; a missing
+            // value keeps the source the factory set (Other by default).
             messageSourceScreen = when(typedChatRouteParams.sourceScreen){
                 ChatRoute.Params.SourceScreen.PDP ->  MessageSourceScreen.PDP
                 ChatRoute.Params.SourceScreen.Chat ->  MessageSourceScreen.Chat
@@ -253,7 +257,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                 ChatRoute.Params.SourceScreen.ReviewList ->  MessageSourceScreen.ReviewList
                 ChatRoute.Params.SourceScreen.Vendor ->  MessageSourceScreen.Vendor
                 ChatRoute.Params.SourceScreen.PushNotification ->  MessageSourceScreen.NotificationCustomer
-                ChatRoute.Params.SourceScreen.NotDetermined, null ->  MessageSourceScreen.Other
+                ChatRoute.Params.SourceScreen.NotDetermined ->  MessageSourceScreen.Other
+                null ->  messageSourceScreen
         }
         }
         productCardAction = ProductCardAction(baseFragment = this)
@@ -330,7 +335,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
                         receiverID = userId!!,
                         receiverVendorID = vendorId,
                         from = messageSourceScreen.stringValue.lowercase(Locale.getDefault()),
-                        productId = productIdFromPdp
+                        productId = productId ?: productIdFromPdp
                     )
                 }
             }
@@ -509,10 +514,10 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
     }
 
     /**
-     * A null vendorIdentifier is concatenated into the URL as the text "null".
+     * A null vendorIdentifier opens no page.
      */
     override fun onVendorMessageClick(vendorId: Long, vendorIdentifier: String?) {
-        findNavController().navigate(
+        if (vendorIdentifier != null) findNavController().navigate(
             WebViewRoute(
                 WebViewRoute.Params(
                     url = WebViewRoutes.VENDOR_URL + "/" + vendorIdentifier,
@@ -685,7 +690,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment(), ChatFragmentListener
      */
     override fun eventHappened(key: EventKeys, eventModel: ChatEventModel) {
         val parameters = HashMap<String, Any?>()
-        parameters.put("order_count", userViewmodel.orderCount)
+        parameters.put("order_count", userViewModel.orderCount)
         parameters.put(
             "type_of_user",
             getUserTypeBasedOnOrderCount(userViewModel.orderCount)
