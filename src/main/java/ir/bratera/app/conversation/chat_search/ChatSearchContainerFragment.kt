@@ -42,6 +42,12 @@ class ChatSearchContainerFragment :
         }
         // The search fragment is created and added only once per container instance, so later
         // onCreateView calls do not stack a second copy in the frame layout.
+        // A child restored by the fragment manager is reused and given the listener again.
+        if (searchFragment == null) {
+            searchFragment = childFragmentManager
+                .findFragmentById(R.id.fragment_chat_search_framelayout) as? ChatSearchFragment
+            searchFragment?.setListener(this)
+        }
         if (searchFragment == null) {
             searchFragment = ChatSearchFragment.newInstance()
             // The listener is set before the fragment is added, so its row, back and event
