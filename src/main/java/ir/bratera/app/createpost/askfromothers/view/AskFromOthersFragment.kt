@@ -46,7 +46,7 @@ class AskFromOthersFragment : BaseDataSource() {
         binding = AskFromOthersBinding.inflate(inflater, container, false)
         recyclerView = binding.recyclerview
         parentLayout = binding.parentLayout
-        return view
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -55,9 +55,9 @@ class AskFromOthersFragment : BaseDataSource() {
         // be null.
         viewModel.logOpenAskFromOthers(isFromProduct = arguments?.getBoolean("IS_FROM_PRODUCT")!!)
         activity?.apply {
-            // Bound to the activity's lifecycle, not the fragment's. If askFromOthersData is null,
+            // Bound to the fragment view's lifecycle. If askFromOthersData is null,
             // nothing is observed and the list stays hidden.
-            askFromOthersViewModel.askFromOthersData?.observe(this,
+            askFromOthersViewModel.askFromOthersData?.observe(this@AskFromOthersFragment.viewLifecycleOwner,
                 { askFromOthersData: AskFromOthersData ->
                     setupRecyclerView(this, askFromOthersData)
                 })
