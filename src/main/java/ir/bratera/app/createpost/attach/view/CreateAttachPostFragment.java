@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -102,6 +103,7 @@ public class CreateAttachPostFragment extends BaseFragment implements
 
     public Uri imageArgument;
     public Type mediaType;
+    private boolean pageListenerAdded;
 
     /**
      * editIndex -1 means no crop is pending. Type ALL means no media type has been chosen.
@@ -138,7 +140,9 @@ public class CreateAttachPostFragment extends BaseFragment implements
         if (selectedType == Type.ALL) {
             if (type == Type.IMAGE) {
                 maxSelection = App.maxImageCount;
-                binding.viewPager.c(this);
+                if (!pageListenerAdded)
+                    binding.viewPager.c(this);
+                pageListenerAdded = true;
             } else if (type == Type.VIDEO) {
                 maxSelection = 1;
             }
@@ -396,7 +400,11 @@ public class CreateAttachPostFragment extends BaseFragment implements
                 valid_image = isValidImageRatio(temp_uri);
                 checkedWithoutError = true;
             } catch (Exception e) {
-                valid_image = isValidImageRatio(temp_uri);
+                try {
+                    valid_image = isValidImageRatio(temp_uri);
+                } catch (Exception retryError) {
+                    valid_image = false;
+                }
 
             }
             if (valid_image) {
@@ -478,6 +486,7 @@ public class CreateAttachPostFragment extends BaseFragment implements
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_create_attach_post,
                 container, false);
+        pageListenerAdded = false;
 
         attachViewModel = new ViewModelProvider(this).get(viewmodel.AttachPostViewModel.class);
         createPostViewModel = new ViewModelProvider(this).get(CreatePostViewModel.class);
@@ -529,10 +538,11 @@ public class CreateAttachPostFragment extends BaseFragment implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, @NonNull int[] grantResults) {
-        // Request 777 is shared by both permission requests. hasImageArgument tells which one this
-        // result belongs to. If it is denied, the image argument is dropped.
+        // Request 777 is shared by both permission requests. Only the media type request asks for
+        // the camera, which tells which one this result belongs to. If the image argument request
+        // is denied, the image argument is dropped.
         if (requestCode == 777) {
-            if (hasImageArgument) {
+            if (hasImageArgument && !Arrays.asList(permissions).contains(Manifest.permission.CAMERA)) {
                 if ((i1.b_2.a(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (i1.b_2.a(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED)) {
                     setSingleImage();
@@ -553,14 +563,14 @@ public class CreateAttachPostFragment extends BaseFragment implements
     }
 
     public final Bitmap fixImageOrientation(Context context, Bitmap thumbnail, Uri imageUri) throws IOException {
-        InputStream input = context.getContentResolver().openInputStream(imageUri);
-
         ExifInterface ei;
         // ExifInterface(InputStream) needs API 24, so older versions read the EXIF data from the
         // URI path instead.
-        if (Build.VERSION.SDK_INT > 23)
-            ei = new ExifInterface(input);
-        else
+        if (Build.VERSION.SDK_INT > 23) {
+            try (InputStream input = context.getContentResolver().openInputStream(imageUri)) {
+                ei = new ExifInterface(input);
+            }
+        } else
             ei = new ExifInterface(imageUri.getPath());
 
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -600,6 +610,7 @@ public class CreateAttachPostFragment extends BaseFragment implements
         opt.inJustDecodeBounds = false;
         input = context.getContentResolver().openInputStream(imageUri);
         Bitmap bitmap = BitmapFactory.decodeStream(input, null, opt);
+        input.close();
         bitmap = fixImageOrientation(context, bitmap, imageUri);
         // The side cap is checked after the orientation fix. If scaling fails, the unscaled bitmap
         // is returned.
@@ -652,6 +663,7 @@ public class CreateAttachPostFragment extends BaseFragment implements
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // The first failed check shows its own message and stops the loop. Exceptions from
         // metadata or the cursor propagate, and the caller reports them as an unsupported format.
+        try {
         for (int i = 0; i < resultUri.size(); i++) {
             retriever.setDataSource(context, resultUri.get(0));
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -664,8 +676,13 @@ public class CreateAttachPostFragment extends BaseFragment implements
             }
             String[] proj = {MediaStore.Video.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(resultUri.get(0), proj, null, null, null);
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(proj[0]));
+            String path;
+            try {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex(proj[0]));
+            } finally {
+                cursor.close();
+            }
             File file = new File(path);
             // The byte count is integer-divided by 1024 before the second division. 15,728,640
             // bytes becomes 15360 and then 15.0.
@@ -678,7 +695,9 @@ public class CreateAttachPostFragment extends BaseFragment implements
             }
 
         }
-        retriever.release();
+        } finally {
+            retriever.release();
+        }
         return valid;
     }
 
@@ -723,7 +742,9 @@ public class CreateAttachPostFragment extends BaseFragment implements
 
         selectedType = Type.IMAGE;
         maxSelection = 3;
-        binding.viewPager.c(this);
+        if (!pageListenerAdded)
+            binding.viewPager.c(this);
+        pageListenerAdded = true;
         attachViewModel.setHasMedia(true);
         attachViewModel.setImageEnabled(true);
         attachViewModel.setVideoEnabled(false);
