@@ -76,6 +76,7 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
     public AspectRatioFrameLayout aspectRatioFrame;
     public w0_2 player;
     public Object factory;
+    private boolean videoListenerAdded = false;
 
     private void onItemClick(int position, View view) {
         infoPresenter.onImageClick(gallery.getUris().get(position).toString(), position, gallery.getUris());
@@ -142,7 +143,9 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
                 ImageLoader.load(gallery.getCovers().get(position), coverImage, false);
             }
             // Only the four-argument callback changes the layout; the others keep their default
-            // behaviour.
+            // behaviour. It is added once, since the player is shared by every page.
+            if (!videoListenerAdded) {
+            videoListenerAdded = true;
             player.t(new l_2() {
                 @Override
                 public void o(int i, int i1) {
@@ -163,6 +166,7 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
                     infoPresenter.showAspectRatio(width > height ? "16:9" : "1:1");
                 }
             });
+            }
             infoPresenter.showRemainingTime(player.b());
             if (playIcon != null) playIcon.setVisibility(View.INVISIBLE);
         }
@@ -255,11 +259,13 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Saved before the page is removed, so the next created page resumes from here.
-        if (player != null)
+        boolean isCurrent = position == viewPager.getCurrentItem();
+        if (player != null && isCurrent)
             savedPosition = player.X();
         container.removeView((View) object);
         // Stops countdown ticks for a page that is gone.
-        cancelTimer();
+        if (isCurrent)
+            cancelTimer();
     }
 
     public CreatePostPagerGalleryAdapter setGallery(GalleryData data) {
@@ -398,7 +404,8 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter implements n0_2.
                 if (httpError instanceof HttpDataSource.InvalidResponseCodeException) {
                     int errorResponseCode = ((HttpDataSource.InvalidResponseCodeException) httpError).c;
                     // On a missing source, retry once with the address without its suffix
-                    if (retryEnabled && errorResponseCode == 404) {
+                    if (retryEnabled && errorResponseCode == 404
+                            && currentVideoUri != null && currentVideoUri.toString().contains("_")) {
                         player.b0();
                         buildMediaSource(baseVideoUri);
                         retryEnabled = false;
