@@ -67,7 +67,7 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
         Bundle arguments = new Bundle();
         arguments.putString("INTENT_TEXT", intentText);
         arguments.putBoolean("HAVE_PRODUCT", haveProduct);
-        arguments.putBoolean("HAVE_PRODUCT", haveAskFromOther);
+        arguments.putBoolean("HAVE_ASK_FROM_OTHER", haveAskFromOther);
         arguments.putInt("PRODUCT_ID", productId);
 
         ContentCreatePostFragment fragment = new ContentCreatePostFragment();
@@ -110,8 +110,8 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
         if (getArguments().getBoolean("HAVE_PRODUCT"))
             postPlaceholder = getActivity().getResources().getString(R.string.new_product_post_hint);
         suggestionViewModel.hint.g(postPlaceholder);
-        suggestionViewModel.getHasContent().i(getActivity(), this::onCategoryChanged);
-        suggestionViewModel.getSelectedMention().i(getActivity(), this::onHashtagSelected);
+        suggestionViewModel.getHasContent().i(getViewLifecycleOwner(), this::onCategoryChanged);
+        suggestionViewModel.getSelectedMention().i(getViewLifecycleOwner(), this::onHashtagSelected);
 
         // userID must be a numeric string, or parseInt throws NumberFormatException.
         int iUserID = Integer.parseInt(userPreferences.getString("userID"));
@@ -122,7 +122,7 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
 
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.t(binding.hashtagsContainer.getId(), listFragment).j();
+        fragmentTransaction.t(binding.hashtagsContainer.getId(), listFragment);
 
         // Hashtag results from the list arrive in onFragmentResult.
         listFragment.setCallback(this);
@@ -130,10 +130,11 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
         if (getArguments().getBoolean("HAVE_PRODUCT")) {
             AskFromOthersFragment fragmentLast = AskFromOthersFragment.Companion.newInstance(
                     getArguments().getInt("PRODUCT_ID"),
-                    iUserID, getArguments().getBoolean("HAVE_PRODUCT"));
+                    iUserID, getArguments().getBoolean("HAVE_ASK_FROM_OTHER"));
             fragmentTransaction.t(binding.askFromOthersContainer.getId(), fragmentLast);
             fragmentLast.setResultListener(this);
         }
+        fragmentTransaction.j();
         binding.contentEditText.addTextChangedListener(this);
         suggestionViewModel.suggestionsVisible.g(true);
 
@@ -195,7 +196,7 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
             // Every keystroke inside the fifth word still counts 5. This flag keeps it to one
             // request until onSuggestionsLoaded runs.
             canSuggest = false;
-            suggestionViewModel.getHashtagSuggestions(s.toString()).i(getActivity(), c -> onSuggestionsLoaded(c));
+            suggestionViewModel.getHashtagSuggestions(s.toString()).i(getViewLifecycleOwner(), c -> onSuggestionsLoaded(c));
         }
     }
 
@@ -218,10 +219,11 @@ public class ContentCreatePostFragment extends BaseFragment implements TextWatch
             case HASHTAG:
                 // The spaces separate the tag from the text before it and end it.
                 binding.contentEditText.append(" " + (String) item + " ");
-                // The mention watcher stays detached from the field until setupMentionHelper runs
+                // The mention watcher is detached while it is reset and then attached to the field
                 // again.
                 binding.contentEditText.removeTextChangedListener(mentionHelper);
                 mentionHelper.reset();
+                binding.contentEditText.addTextChangedListener(mentionHelper);
                 binding.contentEditText.setSelection(binding.contentEditText.getText().length());
                 break;
         }
