@@ -17,7 +17,6 @@ public class CreatePostPagerGalleryAdapter_ViewBinding implements Unbinder {
   public CreatePostPagerGalleryAdapter_ViewBinding(CreatePostPagerGalleryAdapter target, View source) {
 
     ImageView imageView = Utils.findRequiredViewAsType(source, R.id.item_gallerycreatepost_imageview, "field 'imageView'",ImageView.class);
-    throw null;
   }
 
     @Override
