@@ -134,10 +134,10 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
         showCategory(FragmentCategory.CONTENT);
         binding.setViewModel(createPostViewModel);
         createPostViewModel.nextButtonBackground.set(getActivity().getResources().getDrawable(R.drawable.btn_rounded_light_green_unable));
-        // Observers are tied to the activity's lifecycle, not the view's. The "next" click goes to
+        // Observers are tied to the view's lifecycle. The "next" click goes to
         // onPreviousClick, which advances the step.
-        createPostViewModel.getBackClick().observe(getActivity(), (View view) -> onBackClick(view));
-        createPostViewModel.getNextClick().observe(getActivity(), (View view) -> onPreviousClick(view));
+        createPostViewModel.getBackClick().observe(getViewLifecycleOwner(), (View view) -> onBackClick(view));
+        createPostViewModel.getNextClick().observe(getViewLifecycleOwner(), (View view) -> onPreviousClick(view));
         return binding.getRoot();
     }
 
@@ -347,6 +347,8 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
                 // After an error the chain stops. No later items are processed and submitPost is
                 // not called.
                 currentItemIndex = -1;
+                photoIds.clear();
+                this.files.clear();
                 progressDialog.dismiss();
             } else {
                 // The server result must be a numeric string id. The id and file are recorded
@@ -365,6 +367,8 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
             if (resource.isError()) {
                 ErrorHandler.showError(CreatePostFragment.this, resource.getError());
                 currentItemIndex = -1;
+                photoIds.clear();
+                this.files.clear();
                 progressDialog.dismiss();
             } else {
                 photoIds.add(Integer.parseInt((String) resource.getData()));
@@ -421,7 +425,6 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
 
         // The user id comes from the stored "userID" string and must parse as an integer.
         postViewModel.createPost(Integer.parseInt(userViewModel.getString("userID")), new CreatePostBody(query, media, products, hashTag, 0, 0)).observe(getViewLifecycleOwner(), (result) -> onCreatePostResult(result));
-        progressDialog.dismiss();
     }
 
     private void onCreatePostResult(Resource result) {
@@ -477,6 +480,7 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
         options.inJustDecodeBounds = false;
         imageStream = context.getContentResolver().openInputStream(selectedImage);
         Bitmap img = BitmapFactory.decodeStream(imageStream, null, options);
+        imageStream.close();
         // Rotation happens before the size check, so the check sees the final width and height.
         img = correctImageOrientation(context, img, selectedImage);
         // The decoder may round the sample size down to a power of two, so the result can still
@@ -544,6 +548,7 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
             ei = new ExifInterface(selectedImage.getPath());
 
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        input.close();
 
         // Only the 90, 180 and 270 degree tags are handled. Any other value leaves the bitmap as
         // it is.
@@ -588,12 +593,18 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
             bmp = loadScaledBitmap(context, selectedImageUri);
         } catch (IOException e) {
             e.printStackTrace();
+            currentItemIndex = -1;
+            photoIds.clear();
+            files.clear();
             progressDialog.dismiss();
             return;
         }
         try {
             uploadItem(saveBitmapToFile(bmp), selectedMediaModel);
         } catch (Exception e) {
+            currentItemIndex = -1;
+            photoIds.clear();
+            files.clear();
             progressDialog.dismiss();
         }
     }
@@ -606,12 +617,12 @@ public class CreatePostFragment extends BaseFragment implements ChildFragmentCal
             // The file path comes from the "_data" column. A null cursor or missing column throws,
             // which closes the dialog and stops the chain.
             String[] proj = {"_data"};
-            Cursor returnCursor =
-                    getActivity().getContentResolver().query(selectedVideoUri, proj, null, null, null);
-            returnCursor.moveToFirst();
-            String filePath = returnCursor.getString(returnCursor.getColumnIndex(proj[0]));
-            uploadItem(new File(filePath), selectedMediaModel);
-            returnCursor.close();
+            try (Cursor returnCursor =
+                    getActivity().getContentResolver().query(selectedVideoUri, proj, null, null, null)) {
+                returnCursor.moveToFirst();
+                String filePath = returnCursor.getString(returnCursor.getColumnIndex(proj[0]));
+                uploadItem(new File(filePath), selectedMediaModel);
+            }
         } catch (Exception e) {
             progressDialog.dismiss();
         }
