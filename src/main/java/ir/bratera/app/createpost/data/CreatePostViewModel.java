@@ -74,11 +74,12 @@ public class CreatePostViewModel extends ViewModel {
     }
 
     /**
-     * Precondition: searchProducts has run and the list already holds a value, because both are
-     * dereferenced for the log line before returning.
+     * Precondition: searchProducts has run, because productList is dereferenced for the log line
+     * before returning. The list may not hold a value yet.
      */
     public LiveData<PagedList<Product>> getProductList() {
-        Log.d(getClass().getSimpleName(), "getProductList has been called: size= " + productList.getValue().size());
+        PagedList<Product> current = productList.getValue();
+        Log.d(getClass().getSimpleName(), "getProductList has been called: size= " + (current == null ? "none" : current.size()));
         return productList;
     }
 
