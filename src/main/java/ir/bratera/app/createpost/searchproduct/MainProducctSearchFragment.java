@@ -150,6 +150,15 @@ public class MainProducctSearchFragment extends BaseFragment implements Attached
         this.resultListener = resultListener;
     }
 
+    private boolean isSelected(Product product) {
+        for (Product selected : selectedProducts) {
+            if (selected.getId().equals(product.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     /**
      * Matches by id rather than by object, then tells the child list to unselect it. The cast
@@ -161,6 +170,7 @@ public class MainProducctSearchFragment extends BaseFragment implements Attached
         for (int i = 0; i < selectedProducts.size(); i++) {
             if (selectedProducts.get(i).getId().equals(product.getId())) {
                 selectedProducts.remove(i);
+                i--;
             }
         }
 
@@ -175,7 +185,7 @@ public class MainProducctSearchFragment extends BaseFragment implements Attached
      */
     public final void onProductChecked(boolean isChecked, Product product) {
         if (isChecked) {
-            if (!attachedProducts.equals(product)) {
+            if (!isSelected(product)) {
                 selectedProducts.add(product);
             }
             viewModel.logSearchSelectProduct(product.getId(), isFromProductPage);
@@ -183,6 +193,7 @@ public class MainProducctSearchFragment extends BaseFragment implements Attached
             for (int i = 0; i < selectedProducts.size(); i++) {
                 if (selectedProducts.get(i).getId().equals(product.getId())) {
                     selectedProducts.remove(i);
+                    i--;
                 }
             }
             viewModel.logUnSelectProduct(product.getId(), isFromProductPage);
