@@ -53,6 +53,12 @@ public class NoCashableCreditDialog extends BaseDialogFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialogView = null;
+    }
+
     @OnClick(R.id.fragment_no_cashable_credit_dialog_return_linearLayout)
     public void dissmiss() {
         dismiss();
@@ -84,8 +90,8 @@ public class NoCashableCreditDialog extends BaseDialogFragment {
     public final void inflateAndBind(LayoutInflater inflater, ViewGroup container) {
         dialogView = inflater.inflate(R.layout.fragment_no_cashable_credit_dialog, container, false);
 
-        // getDialog is non-null only when shown as a dialog. These window settings run only on the
-        // first inflate.
+        // getDialog is non-null only when shown as a dialog. These window settings run on each
+        // inflate.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // requestWindowFeature must come before the dialog's content is set, which DialogFragment
