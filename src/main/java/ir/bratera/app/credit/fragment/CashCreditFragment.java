@@ -282,6 +282,8 @@ public class CashCreditFragment extends BaseFragment {
             boolean hasCredit = (Boolean) apiResult.getData();
             if (hasCredit) {
                 showSuccessState();
+            } else {
+                showRequestState();
             }
         } else {
             // On error the request step is shown again, so the user can retry with the same card.
