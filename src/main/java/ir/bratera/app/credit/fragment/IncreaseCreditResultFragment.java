@@ -69,8 +69,8 @@ public class IncreaseCreditResultFragment extends BaseFragment {
 
     public void observeCredit() {
 
-        // An error result makes no UI change. It only leads back here through
-        // handleCreditResponse.
+        // An error result makes no UI change.
+        creditViewModel.getBankErrorMessage().removeObservers(this);
         creditViewModel.getBankErrorMessage().observe(this, apiResult -> handleCreditResponse(apiResult));
 
     }
@@ -93,8 +93,6 @@ public class IncreaseCreditResultFragment extends BaseFragment {
                 // as it was.
                 e.printStackTrace();
             }
-        } else {
-            observeCredit();
         }
     }
 
