@@ -104,6 +104,7 @@ public class ShowCreditFragment extends BaseFragment {
 
     public void observeCreditData() {
 
+        creditViewModel.getBankErrorMessage().removeObservers(this);
         creditViewModel.getBankErrorMessage().observe(this, apiResult -> handleCreditResponse(apiResult));
     }
 
