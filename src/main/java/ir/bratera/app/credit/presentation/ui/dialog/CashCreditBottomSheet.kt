@@ -111,6 +111,11 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
             )
         }
     }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
     //endregion
 
     //region SetupViews
@@ -238,8 +243,8 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
     // Error code 2 means the card alone is not enough and a sheba number is needed
     internal fun showCardError(failure: ApiResponse.Failure) {
         binding.getCardInfo.btnSubmitCardInfo.setShowProgressVisibility(false)
-        val errorCode = (failure.exception as DomainErrorHolder).errorList.first().error_code
-        val message = (failure.exception as DomainErrorHolder).errorList.first().message
+        val errorCode = (failure.exception as DomainErrorHolder).errorList.firstOrNull()?.error_code
+        val message = (failure.exception as DomainErrorHolder).errorList.firstOrNull()?.message
         if (errorCode == 2) {
             showGetShebaNumberScreen(message)
         } else {
@@ -480,6 +485,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
                                     throwable.message?.let {
                                         Timber.e(it)
                                     }
+                                    showErrorEnterOtpScreen()
                                 }
                             }
                         }
@@ -537,7 +543,9 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
                                         ErrorResponseMessage::class.java
                                 )
                                         ?.let {
-                                            showErrorShebaNumberScreen(
+                                            if (isResend) {
+                                                showErrorEnterOtpScreen(it.message)
+                                            } else showErrorShebaNumberScreen(
                                                     it.message
                                             )
                                         }
@@ -546,13 +554,23 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
                                 throwable.message?.let {
                                     Timber.e(it)
                                 }
+                                if (isResend) {
+                                    showErrorEnterOtpScreen()
+                                } else if (isCardInfo) {
+                                    showErrorCardInfoScreen()
+                                } else showErrorShebaNumberScreen()
                             }
                         }
                     }
                     .collect {
-                        // The resend branch is checked before the Failure case. For a resend, any
-                        // emitted response clears the field and restarts the 60 second countdown.
-                        if (isResend) {
+                        // A failed resend shows the server message on the OTP screen. Any other
+                        // resend response clears the field and restarts the 60 second countdown.
+                        if (isResend && it is ApiResponse.Failure) {
+                            binding.enterOtp.btnSubmitOtp.setButtonText(getString(R.string.resend_code))
+                            showErrorEnterOtpScreen(
+                                    (it.exception as DomainErrorHolder).errorList.firstOrNull()?.message
+                            )
+                        } else if (isResend) {
                             binding.enterOtp.verificationCodeInput.edittext.setText("")
                             binding.enterOtp.verificationCodeInput.edittext.hint = ""
                             binding.enterOtp.btnSubmitOtp.setButtonText(getString(R.string.next))
