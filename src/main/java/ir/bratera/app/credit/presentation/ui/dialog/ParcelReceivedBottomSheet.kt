@@ -38,14 +38,14 @@ class ParcelReceivedBottomSheet : Hilt_ParcelReceivedBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each button closes the sheet first, then hands the choice to the listener.
+        // Each button closes the sheet first, then hands the choice to the listener when one is set.
         binding.parcelHasProblemButton.setOnClickListener {
             dismiss()
-            listener.showNeedSupport()
+            if (::listener.isInitialized) listener.showNeedSupport()
         }
         binding.parcelHasNoProblemButton.setOnClickListener {
             dismiss()
-            listener.submitSatisfaction()
+            if (::listener.isInitialized) listener.submitSatisfaction()
         }
     }
 
