@@ -46,6 +46,9 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment(), CreditHistoryCallBac
     /** Offset of the next page; -1 once a page came back empty. */
     private var offset = 0
 
+    /** Id of the latest page request; replies to older requests are ignored. */
+    private var pageRequest = 0
+
     override fun showBottomNavigation() = false
 
     override fun showToolbar() = false
@@ -79,7 +82,9 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment(), CreditHistoryCallBac
     private fun loadPage() {
         binding?.fragmentCreditHistoryErrorInclude?.layoutError?.gone()
         creditAdapter.showLoading()
+        val request = ++pageRequest
         creditViewModel.getCreditHistoryLiveData(CreditViewModel.limit, offset).observe(viewLifecycleOwner) { response ->
+            if (request != pageRequest) return@observe
             creditAdapter.hideLoading()
             binding?.fragmentCreditHistoryRefreshSwipeRefreshLayout?.isRefreshing = false
             if (response is ApiResponse.Success) {
