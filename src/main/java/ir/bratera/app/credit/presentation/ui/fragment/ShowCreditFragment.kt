@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -63,6 +64,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
      */
     private var depositValue: Int? = null
     private var cashable: Long? = null
+    private var userCreditLiveData: LiveData<*>? = null
     private var exploreAdapter: ExploreAdapter? = null
 
 
@@ -120,7 +122,11 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
         if (App.chargeCreditMaximumAmount > 0) {
             maximumValue = App.chargeCreditMaximumAmount
         }
-        creditViewModel.userCreditLiveData.observe(this) { response ->
+        // Each read of userCreditLiveData is a new LiveData: drop the one the last resume observed.
+        userCreditLiveData?.removeObservers(this)
+        val liveData = creditViewModel.userCreditLiveData
+        userCreditLiveData = liveData
+        liveData.observe(this) { response ->
             if (response is ApiResponse.Success) {
                 // Both data and total must be non-null on Success. The non-null assertion is
                 // outside the try, so a null here is not swallowed.
@@ -292,6 +298,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
         // The click handler captures this call's cashable. A later updateView replaces it with a
         // new value.
         if (cashable != null) {
+            this.cashable = cashable.toLong()
             binding?.showCreditCashCreditInside?.setOnClickCallBack {
                 // depositValue has three cases. Null means the withdrawal check has not answered
                 // yet. 0 means there is no active withdrawal. Any other value means a withdrawal
