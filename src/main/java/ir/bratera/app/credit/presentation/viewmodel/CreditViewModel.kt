@@ -52,11 +52,11 @@ class CreditViewModel @Inject constructor(private val repository: CreditReposito
             // Loading is set before the request starts, so the UI has a state until the first
             // response arrives.
             setState { CreditStates.UserCreditLoading }
-            // Exceptions thrown by the flow end collection here and map to an error state with no
-            // message.
+            // Exceptions thrown by the flow end collection here and map to a user credit error
+            // state with the exception's message.
             repository.getUserCredit().catch {
                 setState {
-                    CreditStates.CreditHistoryError(null)
+                    CreditStates.UserCreditError(it.message.toString())
                 }
             }.collect {
                 when (it) {
