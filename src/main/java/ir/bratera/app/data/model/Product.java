@@ -104,7 +104,7 @@ public class Product implements Serializable {
     }
 
 
-    public static class ProductMetadata {
+    public static class ProductMetadata implements Serializable {
         @SerializedName("end_time")
         public String endTime;
 
@@ -386,7 +386,7 @@ public class Product implements Serializable {
             setPrimaryPrice(0);
         }
 
-        if (item.bookmarks().size() > 1) {
+        if (item.bookmarks().size() > 0) {
             setBookmarked(true);
         } else {
             setBookmarked(false);
@@ -427,7 +427,7 @@ public class Product implements Serializable {
     public String getImageUrl() {
         if (imageUrl != null) {
             return imageUrl;
-        } else if (vendor != null) {
+        } else if (vendor != null && vendor.getOwner().getAvatar() != null) {
             return vendor.getOwner().getAvatar().getUrl();
         } else {
             return "";
