@@ -150,6 +150,11 @@ public class Province implements Serializable {
         return id.equals(province.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public boolean isSelectable() {
         return selectable;
     }
