@@ -69,7 +69,9 @@ public class ProductSearchData implements Serializable  {
         offset = Builder.readOffset(builder);
         categories = Builder.readCategories(builder);
         provinces = Builder.readProvinces(builder);
-        provinces = Builder.readFilterProvinces(builder);
+        if (provinces == null) {
+            provinces = Builder.readFilterProvinces(builder);
+        }
         vendor = Builder.readVendor(builder);
         similarVendors = Builder.readSimilarVendors(builder);
         vendorResults = Builder.readVendorResults(builder);
