@@ -213,9 +213,8 @@ public class DialogOfferTimebaseBindingImpl extends DialogOfferTimebaseBinding i
                     viewmodelModalMeta = viewmodelModal.getMeta();
                 }
 
-                // Only a null list is guarded. An empty items list throws
-                // IndexOutOfBoundsException on get(0).
-                if (viewmodelExploreResultItems != null) {
+                // A null or empty items list leaves the first item null.
+                if (viewmodelExploreResultItems != null && !viewmodelExploreResultItems.isEmpty()) {
                     // read viewmodelExploreResult.getItems().get(0)
                     viewmodelExploreResultItemsGet0 = viewmodelExploreResultItems.get(0);
                 }
