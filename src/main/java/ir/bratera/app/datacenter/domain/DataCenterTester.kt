@@ -128,7 +128,7 @@ class DataCenterTester @Inject constructor(
                                     null,
                                     endTime = System.nanoTime()
                                 )
-                                submitData(paramDuration!!, responseIp = r.ip)
+                                submitData(paramDuration!!, responseIp = r?.ip)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 paramDuration = calculateDurationParamData(
@@ -238,7 +238,8 @@ class DataCenterTester @Inject constructor(
             val probablistic: Double =
                 String.format(Locale.ENGLISH, "%.1f", Math.random()).toDouble()
             // Only a sampled share of sessions runs the data center test
-            if (probablistic > (1 / (config?.logPercentage ?: return)))
+            val share: Double = 1.0 / (config?.logPercentage ?: return)
+            if (share.isInfinite() || probablistic > share)
                 return
 
             ipFetcher.getPublicIpWithCallBack(config!!.ipAddressApi) { ip, e ->
