@@ -45,7 +45,7 @@ public class DeepLinkResolver extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept static so the static route methods can reach the running activity. The field holds
-        // whichever instance was created last and is never cleared.
+        // whichever instance was created last and is cleared when that instance is destroyed.
         activity = this;
         try {
             // CurrentUserProfile reads this static field, so it has to be assigned before
@@ -79,6 +79,14 @@ public class DeepLinkResolver extends AppCompatActivity {
         // This activity only routes, so it closes right after dispatching whether or not a route
         // matched.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     /**
