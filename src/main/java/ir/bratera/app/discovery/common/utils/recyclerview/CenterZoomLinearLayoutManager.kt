@@ -46,7 +46,7 @@ class CenterZoomLinearLayoutManager : LinearLayoutManager {
             val child = getChildAt(i)
             val childMidpoint = (getDecoratedLeft(child!!) + getDecoratedRight(child)) / 2f
             val d = min(d0, abs(midpoint - childMidpoint))
-            val scale = 1 + -1 * scaleFactor * d / d0
+            val scale = 1 + -1 * scaleFactor * (if (d0 > 0f) d / d0 else 1f)
             child.scaleX = scale
             child.scaleY = scale
         }
@@ -66,7 +66,7 @@ class CenterZoomLinearLayoutManager : LinearLayoutManager {
             val child = getChildAt(i)
             val childMidpoint = (getDecoratedTop(child!!) + getDecoratedBottom(child)) / 2f
             val d = min(d0, abs(midpoint - childMidpoint))
-            val scale = 1 + -1 * scaleFactor * d / d0
+            val scale = 1 + -1 * scaleFactor * (if (d0 > 0f) d / d0 else 1f)
             child.scaleX = scale
             child.scaleY = scale
         }
