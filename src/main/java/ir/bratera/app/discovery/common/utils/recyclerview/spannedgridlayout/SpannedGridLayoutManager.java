@@ -207,11 +207,17 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager
     @Override
     public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
         resetPlacement();
+        if (spanSizeLookup != null) {
+            spanSizeLookup.invalidateCache();
+        }
     }
 
     @Override
     public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
         resetPlacement();
+        if (spanSizeLookup != null) {
+            spanSizeLookup.invalidateCache();
+        }
     }
 
     @Override
