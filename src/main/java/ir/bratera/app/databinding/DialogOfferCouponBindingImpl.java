@@ -238,7 +238,7 @@ public class DialogOfferCouponBindingImpl extends DialogOfferCouponBinding imple
                     viewmodelExploreResultItems = viewmodelExploreResult.getItems();
                 }
 
-                if (viewmodelExploreResultItems != null) {
+                if (viewmodelExploreResultItems != null && !viewmodelExploreResultItems.isEmpty()) {
                     // read viewmodel.exploreResult.items.get(0)
                     viewmodelExploreResultItemsGet0 = viewmodelExploreResultItems.get(0);
                 }
