@@ -42,12 +42,12 @@ class ParcelReceivedBottomSheet : Hilt_ParcelReceivedBottomSheet() {
         // showNeedSupport, and no problem leads to submitSatisfaction.
         binding.parcelHasProblemButton.setOnClickListener {
             dismiss()
-            listener.showNeedSupport()
+            if (::listener.isInitialized) listener.showNeedSupport()
         }
 
         binding.parcelHasNoProblemButton.setOnClickListener {
             dismiss()
-            listener.submitSatisfaction()
+            if (::listener.isInitialized) listener.submitSatisfaction()
         }
     }
 
