@@ -16,6 +16,7 @@ import com.bratera.messaging.data.source.remote.WebApi;
 import com.bratera.messaging.misc.Utils;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -25,12 +26,13 @@ public class SendInviteLinkViewModel extends AndroidViewModel {
 	public static final int CONTACT_SYNC_DELAY = 30000;
 	public FriendRepository friendRepository;
 	public MutableLiveData<Boolean> contactSyncProgress = new MutableLiveData<>();
+	private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 	public SendInviteLinkViewModel(@NonNull Application application) {
 		super(application);
 		BrateraMessagingProvider app = (BrateraMessagingProvider) application;
 		// Shares the "friendFinderSharedPrefs" file with the other friend view models.
-		friendRepository = new FriendRepository(app.getMessagingUserSessionProvider(), application.getSharedPreferences("friendFinderSharedPrefs", Context.MODE_PRIVATE), application.getContentResolver(), Executors.newSingleThreadExecutor(), WebApi.getInstance(application));
+		friendRepository = new FriendRepository(app.getMessagingUserSessionProvider(), application.getSharedPreferences("friendFinderSharedPrefs", Context.MODE_PRIVATE), application.getContentResolver(), executor, WebApi.getInstance(application));
 	}
 
 	public LiveData<Boolean> getShowContactSyncProgressEvent() {
@@ -68,5 +70,11 @@ public class SendInviteLinkViewModel extends AndroidViewModel {
 
 	public LiveData<DataWrapper<List<PhoneContact>>> getContactsToInvite() {
 		return friendRepository.getContactsToInvite();
+	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		executor.shutdown();
 	}
 }
