@@ -122,15 +122,18 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
         }
         if (friendsAdapter != null) {
             friendsAdapter.updateFollowRequestState(position, true);
+            final FriendsListItem clickedItem = position >= 0 && position < friendsAdapter.items.size()
+                    ? friendsAdapter.items.get(position) : null;
             viewModel.followUser(hashId)
                     .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
-                            // The position was captured at click time, so the list may have
-                            // changed since; out-of-range positions are left alone.
-                            if (position >= 0 && position < friendsAdapter.items.size()) {
-                                friendsAdapter.items.remove(position);
-                                friendsAdapter.notifyItemRemoved(position);
+                            // The list may have shifted since the click, so the clicked row is
+                            // looked up again; a -1 position or a missing row leaves it untouched.
+                            int currentPosition = clickedItem != null ? friendsAdapter.items.indexOf(clickedItem) : -1;
+                            if (currentPosition >= 0) {
+                                friendsAdapter.items.remove(currentPosition);
+                                friendsAdapter.notifyItemRemoved(currentPosition);
                             }
                         }
 
@@ -158,13 +161,16 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
             listener.onFollowUserButtonClick();
         }
         if (followSuggestionsAdapter != null) {
+            final FriendsListItem clickedItem = position >= 0 && position < followSuggestionsAdapter.items.size()
+                    ? followSuggestionsAdapter.items.get(position) : null;
             viewModel.followUser(hashId)
                     .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
                         @Override
                         public void onSuccess(Void result) {
-                            if (position >= 0 && position < followSuggestionsAdapter.items.size()) {
-                                followSuggestionsAdapter.items.remove(position);
-                                followSuggestionsAdapter.notifyItemRemoved(position);
+                            int currentPosition = clickedItem != null ? followSuggestionsAdapter.items.indexOf(clickedItem) : -1;
+                            if (currentPosition >= 0) {
+                                followSuggestionsAdapter.items.remove(currentPosition);
+                                followSuggestionsAdapter.notifyItemRemoved(currentPosition);
                             }
                         }
 
@@ -233,9 +239,10 @@ public class FriendFinderFragment extends BaseFragment implements FriendsListAda
                     }
                     // Progress views may only be touched on the UI thread, while the timer runs on
                     // its own thread.
+                    counter += 100;
+                    final int currentCounter = counter;
                     getActivity().runOnUiThread(() -> {
-                        counter += 100;
-                        contactSyncProgressBar.setProgress(counter);
+                        contactSyncProgressBar.setProgress(currentCounter);
                     });
                 }
             }, 0, 100L);
