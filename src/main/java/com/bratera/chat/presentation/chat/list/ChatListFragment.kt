@@ -247,7 +247,6 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        job.cancel()
     }
 
     override fun onViewStateChanged(newState: ChatListViewState) {
