@@ -23,7 +23,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(item: Any) {
         list.add(item)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     fun removeItem(position: Int) {
@@ -87,7 +87,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: List<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun addItems(newList: List<Any>) {
