@@ -74,7 +74,7 @@ public class UserApplyHandler {
 
             dialog.dismiss();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             baseActivity.startActivity(intent);
             baseActivity.finish();
         });
