@@ -99,8 +99,8 @@ public class OtpEditText extends AppCompatEditText {
             if (getText().length() > i) {
                 Paint paint = getPaint();
                 paint.setColor(getResources().getColor(R.color.text_color_primary));
-                // Centers every character using the width of the first one.
-                canvas.drawText(text, i, i + 1, startX + charSize / 2 - textWidths[0] / 2,
+                // Centers each character in its slot using its own width.
+                canvas.drawText(text, i, i + 1, startX + charSize / 2 - textWidths[i] / 2,
                         bottom - baselineOffset, paint);
             }
 
