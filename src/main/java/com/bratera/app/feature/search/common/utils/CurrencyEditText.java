@@ -144,9 +144,10 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
             String formattedString;
             try {
                 if (cleanString.contains(".")) {
-                    // A dot is removed rather than treated as a separator. For example, "1.5" is
-                    // shown as "15".
-                    formattedString = formatInteger(cleanString.replace(".", ""));
+                    // Digits after a dot are dropped. For example, "1.5" is shown and reported as
+                    // "1".
+                    cleanString = cleanString.substring(0, cleanString.indexOf("."));
+                    formattedString = formatInteger(cleanString);
                 } else {
                     formattedString = formatInteger(cleanString);
                 }

@@ -119,10 +119,10 @@ public class CurrencyEditText extends AppCompatEditText {
                 // Detached so the setText below does not re-enter this method; reattached at the
                 // end.
                 editText.removeTextChangedListener(watcher);
-                // The listener gets the number with any decimal point kept; only the displayed
-                // copy has points removed.
+                // Digits after a decimal point are dropped from both the shown and the reported
+                // number, e.g. "12.5" gives "12".
+                if (number.contains(".")) number = number.substring(0, number.indexOf("."));
                 String amountString = number;
-                if (number.contains(".")) number = number.replace(".", "");
                 try{
                     number = formatAmount(number);
                     while (number.length() > 15) {
