@@ -45,7 +45,9 @@ public class ExceptionHandler {
                 message = (((ValidationException) exception).getFields().get(0)).getErrors().get(0);
         } else if (exception instanceof AuthenticationException) {
             // Same rule as ValidationException: only the first error of the first field is shown.
-            if (!TextUtils.isEmpty((((AuthenticationException) exception).getFields().get(0)).getErrors().get(0)))
+            if (!((AuthenticationException) exception).getFields().isEmpty()
+                    && !(((AuthenticationException) exception).getFields().get(0)).getErrors().isEmpty()
+                    && !TextUtils.isEmpty((((AuthenticationException) exception).getFields().get(0)).getErrors().get(0)))
                 message = (((AuthenticationException) exception).getFields().get(0)).getErrors().get(0);
         } else if (exception instanceof NotFoundEntityException) {
             if (!TextUtils.isEmpty(exception.getMessage()))
