@@ -385,12 +385,13 @@ public class DateUtils {
     }
 
     /**
-     * Floors the remaining hours at "00". If startDate does not parse, getDateDiffsUntilNow
-     * returns null and unboxing it throws. Digits use the default locale.
+     * Floors the remaining hours at "00". If startDate does not parse, no hours count as elapsed.
+     * Digits use the default locale.
      */
     public static String getCountDownDateDiffInHour(String startDate, long countDownTimer) {
         String text = "";
-        long diff = countDownTimer - DateUtils.getDateDiffsUntilNow(startDate, DateUtils.Unit.HOUR);
+        Long elapsed = DateUtils.getDateDiffsUntilNow(startDate, DateUtils.Unit.HOUR);
+        long diff = countDownTimer - (elapsed != null ? elapsed : 0);
         if (diff > 0) {
             text = String.format("%02d", diff);
         } else {
