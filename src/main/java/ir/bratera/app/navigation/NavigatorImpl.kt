@@ -120,6 +120,7 @@ import com.bratera.chat.BrateraChat
 import com.ncapdevi.fragnav.FragNavController
 
 import ir.bratera.app.App
+import ir.bratera.app.AppVersionUtil
 import ir.bratera.app.R
 import ir.bratera.app.conversation.JoinChannelBottomSheetFragment
 import ir.bratera.app.conversation.chat.ChatContainerFragment
@@ -902,8 +903,8 @@ class NavigatorImpl @Inject constructor(
         // When no update config has been loaded, nothing is shown at all, not even the no-update
         // sheet.
         App.updateAppConfig?.let { updateAppConfig ->
-            // only offer the update when the remote version code is newer than 472
-            if ((updateAppConfig.versionCode ?: 0) <= 472) {
+            // only offer the update when the remote version code is newer than the installed one
+            if ((updateAppConfig.versionCode ?: 0) <= AppVersionUtil(activity).versionCode) {
                 // A null versionCode counts as 0, so a config without a version always gets the
                 // no-update sheet.
                 showNoUpdateBottomSheet()

@@ -98,6 +98,7 @@ import io.sentry.protocol.Message;
 
 import ir.bratera.app.LoginActivity;
 import ir.bratera.app.App;
+import ir.bratera.app.AppVersionUtil;
 import ir.bratera.app.R;
 import ir.bratera.app.ab_testing.GrowthBookTesting;
 import ir.bratera.app.announcements.presenter.ui.AnnouncementsFragment;
@@ -403,7 +404,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
     private void checkShowUpdateIconInToolbar() {
         if (App.updateAppConfig == null || App.updateAppConfig.getVersionCode() == null) {
             hideDownloadIconInToolbar();
-        } else if (App.updateAppConfig.getVersionCode() > 472) {
+        } else if (App.updateAppConfig.getVersionCode() > new AppVersionUtil(this).getVersionCode()) {
             showDownloadIconInToolbar();
         } else {
             hideDownloadIconInToolbar();
@@ -415,12 +416,13 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
         if (updateAppConfig.getVersionCode() == null || updateAppConfig.getForceVersionCode() == null) {
             return;
         }
-        boolean hasNormalUpdate = updateAppConfig.getVersionCode() > 472;
+        long installedVersionCode = new AppVersionUtil(this).getVersionCode();
+        boolean hasNormalUpdate = updateAppConfig.getVersionCode() > installedVersionCode;
 
         boolean hasForceUpdate = false;
 
-        if ((updateAppConfig.getForceVersionCodes() != null && updateAppConfig.getForceVersionCodes().contains(472))
-                || updateAppConfig.getForceVersionCode() >= 472) {
+        if ((updateAppConfig.getForceVersionCodes() != null && updateAppConfig.getForceVersionCodes().contains((int) installedVersionCode))
+                || updateAppConfig.getForceVersionCode() >= installedVersionCode) {
             hasForceUpdate = true;
         }
 
