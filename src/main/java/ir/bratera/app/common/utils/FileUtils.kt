@@ -55,10 +55,9 @@ class FileUtils @Inject constructor(@ApplicationContext private val appContext: 
      */
     suspend fun convertBitmapToFile(bitmap: Bitmap, imageFile: File, quality: Int) = flow<FileOperationResult<String>> {
         try {
-            val stream = FileOutputStream(imageFile)
-            val written = bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
-            stream.flush()
-            stream.close()
+            val written = FileOutputStream(imageFile).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream).also { stream.flush() }
+            }
             emit(if (written) FileOperationResult.Successful(imageFile.absolutePath) else FileOperationResult.Fail)
         } catch (e: IOException) {
             emit(FileOperationResult.Fail)
@@ -68,10 +67,9 @@ class FileUtils @Inject constructor(@ApplicationContext private val appContext: 
     fun convertBitmapToFileAsLiveData(bitmap: Bitmap, imageFile: File, quality: Int) =
         flow<FileOperationResult<String>> {
             try {
-                val stream = FileOutputStream(imageFile)
-                val written = bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
-                stream.flush()
-                stream.close()
+                val written = FileOutputStream(imageFile).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream).also { stream.flush() }
+                }
                 emit(if (written) FileOperationResult.Successful(imageFile.absolutePath) else FileOperationResult.Fail)
             } catch (e: IOException) {
                 emit(FileOperationResult.Fail)
