@@ -80,5 +80,6 @@ class SendPictureMessageTest {
     @Test
     fun aFailedSendIsShownAsFailed() {
         assertEquals(PictureMessageSenderViewState.FAILED_TO_SEND_MESSAGE, send(DataState.Error(Exception())).second)
+        assertEquals(PictureMessageSenderViewState.FAILED_TO_SEND_MESSAGE, send(DataState.ResponseError(null)).second)
     }
 }

@@ -53,5 +53,7 @@ class CreditViewModelTest {
         // Thirteen digits group into 17 characters, past the field's 15.
         field.setText("1234567890123")
         assertEquals(field.text.toString().replace(",", ""), sent)
+        field.setText("12.5")
+        assertEquals(field.text.toString().replace(",", ""), sent)
     }
 }

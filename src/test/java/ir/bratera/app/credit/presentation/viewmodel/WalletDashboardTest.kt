@@ -94,6 +94,8 @@ class WalletDashboardTest {
     fun refusedBalanceNoRowsLostConnectionAndFailedExploreEachGiveTheirState() {
         answers["getUserCredit"] = Response.error<Any>(500, "{}".toResponseBody("application/json".toMediaType()))
         assertTrue(send(CreditIntents.ShowCredit) is CreditStates.UserCreditError)
+        answers["getUserCredit"] = IOException("offline")
+        assertTrue(send(CreditIntents.ShowCredit) is CreditStates.UserCreditError)
         answers["getCreditHistory"] = Response.success(emptyList<GetCreditHistoryResponseItem>())
         assertEquals(CreditStates.CreditHistoryEmpty(null), send(CreditIntents.GetLastTenCreditHistory))
         answers["getCreditHistory"] = IOException("offline")

@@ -16,11 +16,16 @@ import ir.bratera.app.cart.basket.data.viewmodel.basket.usecases.GetPayableInvoi
 import ir.bratera.app.cart.basket.data.viewmodel.basket.usecases.GetProductStatusUseCaseImpl
 import ir.bratera.app.cart.basket.model.AddCouponToBasketBody
 import ir.bratera.app.cart.basket.model.AddToBasketBody
+import ir.bratera.app.cart.basket.model.DeleteFromBasketLightModel
 import ir.bratera.app.cart.basket.model.GetNewBasketModel
 import ir.bratera.app.common.base.Status
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -32,13 +37,14 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Basket jobs: change a quantity in the cart, and pay with a discount code. */
+/** Basket jobs: change a quantity in the cart, remove a product, and pay with a discount code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BasketCheckoutTest {
 
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private val basket = Gson().fromJson("""{"id":12}""", GetNewBasketModel::class.java)
+    private lateinit var removals: DeleteFromBasketUseCaseImpl
 
     /** The server: records each call (continuation left out) and answers it with [answer]. */
     private fun viewModel(answer: () -> Any?): BasketViewModel {
@@ -50,7 +56,7 @@ class BasketCheckoutTest {
         return BasketViewModel(
             repository,
             BasketUseCases(
-                AddToBasketUseCaseImpl(repository), DeleteFromBasketUseCaseImpl(repository),
+                AddToBasketUseCaseImpl(repository), DeleteFromBasketUseCaseImpl(repository).also { removals = it },
                 GetBasketSummaryUseCaseImpl(repository), GetProductStatusUseCaseImpl(repository),
                 GetPayableInvoicesUseCaseImpl(repository), DeletePayableInvoiceUseCaseImpl(repository),
                 GetAddressSummeryUseCaseImpl(repository),
@@ -69,6 +75,14 @@ class BasketCheckoutTest {
         val refused = viewModel { throw HttpException(Response.error<Any>(422, body)) }.addToBasket(44, 5, "", null).toList().last()
         assertEquals(Status.ERROR, refused.status)
         assertEquals("only 2 left", refused.message)
+    }
+
+    @Test
+    fun removingAProductGivesTheBasketBadgeTheNewCount() = runBlocking {
+        val viewModel = viewModel { DeleteFromBasketLightModel(2, 90000, 12) }
+        val badge = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { removals.deleteFromBasket.first() } }
+        assertEquals(Status.SUCCESS, viewModel.deleteFromBasket(44).toList().last().status)
+        assertEquals(2, badge.await().itemCount)
     }
 
     @Test
