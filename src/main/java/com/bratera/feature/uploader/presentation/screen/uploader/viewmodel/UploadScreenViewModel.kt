@@ -186,8 +186,11 @@ class UploadScreenViewModel @Inject constructor(
         }
     }
 
-    private fun getUploadSuccessMessage(): String {
-        return stringUtils.getStringResource(R.string.upload_success_message, currentState.successfullyUploadedCount, currentState.totalMediaCount)
+    private fun getUploadSuccessMessage(
+        successCount: Int = currentState.successfullyUploadedCount,
+        totalCount: Int = currentState.totalMediaCount
+    ): String {
+        return stringUtils.getStringResource(R.string.upload_success_message, successCount, totalCount)
     }
 
     /**
@@ -268,7 +271,7 @@ class UploadScreenViewModel @Inject constructor(
                 currentState.copy(
                     uploadMediaItems = currentList,
                     totalProgress = getTotalProgress(currentList),
-                    uploadSuccessMessage = stringUtils.getStringResource(R.string.upload_success_message, successCount, currentState.totalMediaCount),
+                    uploadSuccessMessage = getUploadSuccessMessage(successCount),
                     uploadErrorMessage = getUploadErrorMessage(currentList),
                     successfullyUploadedCount = maxOf(
                         currentState.successfullyUploadedCount,
@@ -369,7 +372,7 @@ class UploadScreenViewModel @Inject constructor(
                         currentState.copy(
                             totalProgress = getTotalProgress(currentList),
                             totalMediaCount = currentState.totalMediaCount - 1,
-                            uploadSuccessMessage = stringUtils.getStringResource(R.string.upload_success_message, successCount, currentState.totalMediaCount - 1),
+                            uploadSuccessMessage = getUploadSuccessMessage(successCount, currentState.totalMediaCount - 1),
                             uploadErrorMessage = getUploadErrorMessage(currentList),
                             uploadMediaItems = currentList,
                             successfullyUploadedCount = successCount
