@@ -233,7 +233,7 @@ class DiscoveryViewHolder(private val discoveryItemBinding: DiscoveryItemBinding
                 mPopupLoading?.gone()
 
                 mPopupPictureImageView?.let {
-                    GlideHelper.imageNormal(items.photo?.MEDIUM ?: "", it, false)
+                    GlideHelper.imageNormal(items.photo?.MEDIUM ?: items.photo?.SMALL ?: items.photo?.LARGE ?: "", it, false)
                 }
             }
 
