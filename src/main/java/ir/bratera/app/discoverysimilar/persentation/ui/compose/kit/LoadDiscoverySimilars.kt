@@ -84,7 +84,7 @@ fun LoadDiscoverySimilar(
         }
         itemsIndexed(
             items = productsMutableList,
-            key = { index, product -> product.id + index }
+            key = { index, product -> "${product.id}_$index" }
         ) { index, product ->
             SimilarSmallView(
                 Modifier
