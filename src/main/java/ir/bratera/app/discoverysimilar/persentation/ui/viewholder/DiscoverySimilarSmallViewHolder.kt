@@ -256,11 +256,11 @@ class DiscoverySimilarSmallViewHolder(
         // The popup contents are filled only while it is actually showing; the action listeners
         // below are set either way.
         if (mPopup?.isShowing == true) {
-            // The first non-null size wins, largest first. Elvis falls through only on null, so an
-            // empty LARGE gives an empty URL and the photo branch.
-            val videoUrl = items.video?.large
-                ?: items.video?.medium
-                ?: items.video?.small
+            // The first non-empty size wins, largest first. Empty sizes are skipped, so an empty
+            // LARGE falls through to the next size.
+            val videoUrl = items.video?.large?.takeIf { it.isNotEmpty() }
+                ?: items.video?.medium?.takeIf { it.isNotEmpty() }
+                ?: items.video?.small?.takeIf { it.isNotEmpty() }
                 ?: items.video?.extrasmall
                 ?: ""
 
