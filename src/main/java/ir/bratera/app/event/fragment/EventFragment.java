@@ -123,7 +123,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
                     layoutParent.setVisibility(View.VISIBLE);
                     emptyViewLayout.setVisibility(View.GONE);
                     eventList.addAll(((EventListResponse) result.getData()).getEvents());
-                    eventAdapter.notifyItemRangeChanged(pos, eventList.size());
+                    eventAdapter.notifyItemRangeInserted(pos, eventList.size() - pos);
                     // The cursor only advances on non-empty pages.
                     nextCursor = ((EventListResponse) result.getData()).getNextCursor();
                     recycler.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     public void onEventActionClicked(SocialPost socialPost, EventModel.EventType type, int eventPosition) {
         // For these types, the post's cover, caption, url and name are replaced with the current
         // user's session values before the post opens.
-        if (type == EventModel.EventType.LIKE || type == EventModel.EventType.COMMENT || type == EventModel.EventType.COMMENT_LIKE || type == EventModel.EventType.REPOST) {
+        if (socialPost != null && (type == EventModel.EventType.LIKE || type == EventModel.EventType.COMMENT || type == EventModel.EventType.COMMENT_LIKE || type == EventModel.EventType.REPOST)) {
             socialPost.setCoverUrl(userSession.getString("userVector"));
             socialPost.setCaption(userSession.getString("userHashId"));
             socialPost.setUrl(userSession.getString("userUserName"));
