@@ -141,10 +141,15 @@ public class EventModel implements Serializable {
                         previewLimit = this.mentionEnds.get(i);
                 }
 
+                // Mention ends must not exceed targetText's length; otherwise the widened limit
+                // makes this substring throw.
+                preview = targetText.substring(0, previewLimit).trim().replaceAll("\n", "") + "...";
+                int inserted = 0;
                 for (int i = 0; i < count; i++) {
                     if (this.mentionStarts.get(i) < previewLimit && mentionStarts.get(i) > -1) {
                         hasMention = true;
-                        preview = new StringBuilder(preview).insert(this.mentionStarts.get(i), "@").toString();
+                        preview = new StringBuilder(preview).insert(this.mentionStarts.get(i) + inserted, "@").toString();
+                        inserted++;
                         // Shifts the end by one for the inserted "@", capped at previewLimit + 1.
                         // For example, end 31 and limit 31 give min(32, 32) = 32. This writes into
                         // the caller's list.
@@ -152,9 +157,6 @@ public class EventModel implements Serializable {
                     }
                 }
 
-                // Mention ends must not exceed targetText's length; otherwise the widened limit
-                // makes this substring throw.
-                preview = targetText.substring(0, previewLimit).trim().replaceAll("\n", "") + "...";
             } else {
                 preview = targetText.substring(0, previewLimit).trim().replaceAll("\n", "") + "...";
             }
@@ -210,10 +212,12 @@ public class EventModel implements Serializable {
                 // The cut happens first, so the "@" inserts below go into the truncated text and
                 // remain in the result. Starts below zero are skipped.
                 preview = targetText.substring(0, previewLimit).trim().replaceAll("\n", "") + "...";
+                int inserted = 0;
                 for (int i = 0; i < this.mentionStarts.size(); i++) {
                     if (this.mentionStarts.get(i) < previewLimit && mentionStarts.get(i) > -1) {
                         hasMention = true;
-                        preview = new StringBuilder(preview).insert(this.mentionStarts.get(i), "@").toString();
+                        preview = new StringBuilder(preview).insert(this.mentionStarts.get(i) + inserted, "@").toString();
+                        inserted++;
                         this.mentionEnds.set(i, Math.min(this.mentionEnds.get(i) + 1, previewLimit + 1));
                     }
                 }
