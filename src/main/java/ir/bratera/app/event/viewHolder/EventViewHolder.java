@@ -144,7 +144,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
 
     private void onLikeResponse(EventModel event, ActionResult result) {
         if (result.isError())
-            animateLike(event);
+            animateUnlike(event);
     }
 
     /**
