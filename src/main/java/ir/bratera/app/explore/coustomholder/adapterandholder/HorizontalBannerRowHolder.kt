@@ -12,10 +12,13 @@ class HorizontalBannerRowHolder(
 ) : RecyclerView.ViewHolder(view.root) {
 
     fun bind(item: HorizontalBanner) {
-        // A null title or image keeps the previous banner's value in a recycled row.
-        item.metaData?.title?.let { view.itemCategoryHomeTitleTextview.text = it }
-        item.metaData?.image?.let { imageUri ->
+        // A null title or image clears the previous banner's value in a recycled row.
+        view.itemCategoryHomeTitleTextview.text = item.metaData?.title ?: ""
+        val imageUri = item.metaData?.image
+        if (imageUri != null) {
             view.itemCategoryHomePicImageview.loadSvgCoil(imageUri)
+        } else {
+            view.itemCategoryHomePicImageview.setImageDrawable(null)
         }
 
         // The listener is reset each bind, so the click sends the link of the banner currently
