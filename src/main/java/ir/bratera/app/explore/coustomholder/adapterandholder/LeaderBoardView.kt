@@ -62,6 +62,8 @@ class LeaderBoardView(private val view: LeaderBoardViewBinding) :
     }
 
     fun setData(leaderBoardModel: List<UserExploreModel?>?, isUserPoints: Boolean) {
+        view.leaderboardSecondView.gone()
+        view.leaderboardThirdView.gone()
 
         leaderBoardModel?.getOrNull(0)?.let {
             view.leaderboardFirstView.visible()
