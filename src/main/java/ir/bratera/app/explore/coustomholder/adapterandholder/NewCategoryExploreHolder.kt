@@ -23,6 +23,10 @@ class NewCategoryExploreHolder(
             binding.root.setOnClickListener {
                 listener.onCategoryClick(data.link ?: "")
             }
+        } ?: run {
+            binding.imgCategory.loadSvgCoil("")
+            binding.txtTitle.text = null
+            binding.root.setOnClickListener(null)
         }
 
     }
