@@ -59,7 +59,7 @@ class NewVideoExploreHolder(
     private fun getVideoMediaSource(item: VideoModel): ProgressiveMediaSource {
         val cacheFactory = buildCacheDataSourceFactory(itemView.context)
         return ProgressiveMediaSource.Factory(cacheFactory)
-            .createMediaSource(MediaItem.fromUri(Uri.parse(item.metadata?.video?.mobile)))
+            .createMediaSource(MediaItem.fromUri(Uri.parse(item.metadata?.video?.mobile.orEmpty())))
     }
 
     private fun pauseCurrentVideo() {
@@ -67,6 +67,7 @@ class NewVideoExploreHolder(
     }
 
     private fun playVideo(item: VideoModel) {
+        binding.exoPlayer.player?.release()
         var player = SimpleExoPlayer.Builder(binding.root.context).build()
         binding.exoPlayer.player = player
         player.playWhenReady = true
@@ -80,7 +81,7 @@ class NewVideoExploreHolder(
                 if (playWhenReady && NewExploreAdapter.currentPlayer != player) {
                     NewExploreAdapter.currentPlayer?.playWhenReady = false
                 }
-                NewExploreAdapter.currentPlayer = player
+                if (playWhenReady) NewExploreAdapter.currentPlayer = player
                 changeViewsVisibilityForPlayVideo(playWhenReady)
             }
 
@@ -90,7 +91,7 @@ class NewVideoExploreHolder(
                 }
                 // Track whichever player is currently attached to the view
                 player = binding.exoPlayer.player as SimpleExoPlayer
-                NewExploreAdapter.currentPlayer = player
+                if (isPlaying) NewExploreAdapter.currentPlayer = player
             }
         })
 
@@ -112,7 +113,7 @@ class NewVideoExploreHolder(
         }
         ivMute.setOnClickListener {
             // Toggles between silence (0f) and full volume (1f).
-            if (NewExploreAdapter.currentPlayer!!.volume == 0f) {
+            if (player.volume == 0f) {
                 player.volume = 1f
                 ivMute.setImageResource(R.drawable.ic_sound_on)
             } else {
@@ -124,6 +125,7 @@ class NewVideoExploreHolder(
     }
 
     fun bind(item: VideoModel) {
+        changeViewsVisibilityForPlayVideo(false)
         GlideHelper.imageNormal(
             item.metadata?.cover?.mobile,
             binding.pictureImageView,
