@@ -77,6 +77,7 @@ class NewVideoSliderExploreHolder
 
     // Every tap on play builds a new player for this slide.
     private fun playVideo(item: SliderVideoModel) {
+        binding.exoPlayer.player?.release()
         var player: SimpleExoPlayer = SimpleExoPlayer.Builder(binding.root.context).build()
         binding.exoPlayer.player = player
         player.playWhenReady = true
@@ -92,9 +93,10 @@ class NewVideoSliderExploreHolder
                 ) {
                     NewExploreAdapter.currentPlayer?.playWhenReady = false
                 }
-                // Track whatever player is currently attached to the view
-                player = binding.exoPlayer.player as SimpleExoPlayer
-                NewExploreAdapter.currentPlayer = player
+                // Only a player that is actually playing takes the shared slot
+                if (isPlaying) {
+                    NewExploreAdapter.currentPlayer = player
+                }
                 playbackChange(isPlaying)
 
             }
@@ -104,7 +106,7 @@ class NewVideoSliderExploreHolder
                 if (playWhenReady && NewExploreAdapter.currentPlayer != player) {
                     NewExploreAdapter.currentPlayer?.playWhenReady = false
                 }
-                NewExploreAdapter.currentPlayer = player
+                if (playWhenReady) NewExploreAdapter.currentPlayer = player
                 changeViewsVisibilityForPlayVideo(playWhenReady)
             }
         })
@@ -115,7 +117,7 @@ class NewVideoSliderExploreHolder
         ivMute.setOnClickListener {
             // A volume of 0 counts as muted. Tapping toggles between 0 and 1 and swaps the icon to
             // match.
-            if (NewExploreAdapter.currentPlayer!!.volume == 0f) {
+            if (player.volume == 0f) {
                 player.volume = 1f
                 ivMute.setImageResource(R.drawable.ic_sound_on)
             } else {
@@ -128,6 +130,9 @@ class NewVideoSliderExploreHolder
     }
 
     fun bind(item: SliderVideoModel) {
+        binding.exoPlayer.player?.release()
+        binding.exoPlayer.player = null
+        changeViewsVisibilityForPlayVideo(false)
         GlideHelper.imageNormal(item.metadata?.cover?.mobile, binding.pictureImageView, false)
         // Pause any other slide first, then swap the cover for the player view before the video is
         // ready.
