@@ -62,7 +62,7 @@ class ProductPagerAdapter private constructor(private val viewPager: ViewPager) 
                     }
                     // The Timer runs on its own thread, so the page change is posted to the
                     // Handler's thread. That is the thread on which setSlideShow ran.
-                    workRunnable?.let { mHandler!!.post(it) }
+                    workRunnable?.let { mHandler?.post(it) }
                 }
             }
             // Multiplied as Long, so large second counts do not overflow Int.
