@@ -33,6 +33,9 @@ class VendorViewHolder(
 
     // Only the first three products are shown
     private fun initPhoto(item: Vendor) {
+        initPhotosUrl(null, view.homeItemVendorPic1Imageview)
+        initPhotosUrl(null, view.homeItemVendorPic2Imageview)
+        initPhotosUrl(null, view.homeItemVendorPic3Imageview)
         item.products?.let { products ->
             for (i in products.indices) {
                 // Indexes 0 to 2 map to the three image views. Index 3 ends the loop through
@@ -73,6 +76,7 @@ class VendorViewHolder(
             view.homeItemReviewLocationImageview.visibility = View.VISIBLE
             view.divider.visibility = View.VISIBLE
         } else {
+            view.homeItemVendorCityTextview.text = ""
             view.homeItemReviewLocationImageview.visibility = View.GONE
             view.divider.visibility = View.GONE
         }
