@@ -25,6 +25,9 @@ class WishListViewHolder(
 
     // Only the first three photos are shown
     private fun initPhoto(item: WishListExplore) {
+        view.wishListFirstImg?.visibility = View.GONE
+        view.wishListSecondImg?.visibility = View.GONE
+        view.wishListThirdImg?.visibility = View.GONE
         // A null list skips the block. An empty list returns from initPhoto itself, because let is
         // inline.
         item.metaData.photos?.let { photos ->
