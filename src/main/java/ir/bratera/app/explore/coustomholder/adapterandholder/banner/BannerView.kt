@@ -38,6 +38,7 @@ class BannerView(
         // Only exactly one URL gets the static image. An empty list falls into the pager branch
         // like a multi-image list.
         if (imagesUrl.size == 1) {
+            slider?.cancelSlideShow()
             view.singleImage.visibility = View.VISIBLE
             view.sliderViewpager.visibility = View.GONE
             view.sliderIndicator.visibility = View.GONE
