@@ -1,5 +1,7 @@
 package ir.bratera.app.explore.data.viewmodel
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import com.bratera.app.api.explore.source.ExploreApiDataSource
 import com.bratera.app.api.explore.v1.model.request.ExploreMore
 import com.bratera.app.api.explore.v1.model.response.GetExploreComponentsResponseModel
@@ -9,8 +11,13 @@ import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.ViewModelTestGraph
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.google.gson.Gson
+import ir.bratera.app.R
+import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.utils.other.model.Product
+import ir.bratera.app.explore.callback.ExploreListener
+import ir.bratera.app.explore.coustomholder.adapterandholder.banner.HomeBannerView
 import ir.bratera.app.explore.data.repository.ExploreRepositoryImpl
+import ir.bratera.app.explore.model.explore.ExploreItem
 import ir.bratera.app.explore.model.explore.ExploreResult
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.toList
@@ -20,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -71,5 +79,14 @@ class ExploreViewModelTest {
         assertNull(viewModel.rank)
         answer = page("""[{"name":"timely","type":2971,"result":[]}]""")
         assertEquals(ViewDataWrapper.Empty, viewModel.getExploreComponent("5", "timely").toList().last())
+    }
+
+    @Test
+    fun aBannerRowWithARandomCountButNoBannersShowsNothing() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val holder = HomeBannerView.create(parent, BaseFragment(), object : ExploreListener {})
+        val item = Gson().fromJson("""{"metaData":{"random":2},"contentJson":[]}""", ExploreItem::class.java).apply { content = emptyList() }
+        holder.bind(item)
+        assertNull(holder.slider)
     }
 }

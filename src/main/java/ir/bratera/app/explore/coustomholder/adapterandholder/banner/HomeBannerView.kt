@@ -31,7 +31,7 @@ class HomeBannerView(
         if (item != null && item.content != null) {
             val randomNumber = item.metaData.random
             // Zero or a negative count shows every banner in its given order.
-            if (randomNumber > 0) {
+            if (randomNumber > 0 && item.content!!.isNotEmpty()) {
                 // Pick the requested number of banners at random, repeats allowed
                 for (i in 1..randomNumber) {
                     images.add(item.content!!.random())
@@ -56,6 +56,8 @@ class HomeBannerView(
         // One banner is shown as a still image with no pager or indicator. A null link makes the
         // click do nothing.
         if (imagesUrl.size == 1) {
+            // Stop any slideshow left from an earlier bind of this holder.
+            slider?.cancelSlideShow()
             view.singleImage.visibility = View.VISIBLE
             view.sliderViewpager.visibility = View.GONE
             view.sliderIndicator.visibility = View.GONE
