@@ -24,6 +24,8 @@ class NewBannerSliderExploreHolder(
      */
     private val snapHelper: GravitySnapHelper = GravitySnapHelper(Gravity.START)
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun bind(item:NewExploreItem?){
         (item?.content as List<BannerModel>?)?.let { banners ->
             val bannersAdapter = NewHorizontalBannerSliderAdapter( listener, banners, item?.metaData?.sizeMobile!!.size)
@@ -77,7 +79,8 @@ class NewBannerSliderExploreHolder(
         // A fresh list starts at the first banner, so only the next arrow is shown.
         binding.btnPrevious.visibility = View.GONE
         binding.btnNext.visibility = View.VISIBLE
-        binding.rvBanners.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.rvBanners.removeOnScrollListener(it) }
+        val newListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int
@@ -99,7 +102,9 @@ class NewBannerSliderExploreHolder(
                 }
             }
 
-        })
+        }
+        scrollListener = newListener
+        binding.rvBanners.addOnScrollListener(newListener)
     }
 
     /**
