@@ -174,14 +174,15 @@ public class PagerGalleryAdapter extends PagerAdapter {
         cancelSlideShow();
         if (this.imageUrls.size() > 1) {
             this.timer = new Timer();
-            this.mHandler = new Handler();
+            final Handler handler = new Handler();
+            this.mHandler = handler;
             this.timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // The Timer runs on its own thread, so the page change is posted to mHandler.
                     // new Handler() binds to the calling thread's Looper, so setSlideShow must be
                     // called on a thread that has one.
-                    workRunnable = () -> {
+                    Runnable runnable = () -> {
                         try {
                             if (!isRtl()) {
                                 // At the last page the pager jumps back to 0 without animation;
@@ -202,8 +203,8 @@ public class PagerGalleryAdapter extends PagerAdapter {
                         }
                     };
 
-                    if (workRunnable != null)
-                        mHandler.post(workRunnable);
+                    workRunnable = runnable;
+                    handler.post(runnable);
                 }
             };
             timer.scheduleAtFixedRate(this.timerTask, delays * 1000, periods * 1000);
