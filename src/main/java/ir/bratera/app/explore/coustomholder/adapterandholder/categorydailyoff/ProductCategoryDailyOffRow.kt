@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
@@ -51,6 +52,28 @@ class ProductCategoryDailyOffRow(
     private val delay: Int = 5000
     private var handler: Handler? = null
     private var runnable: Runnable? = null
+
+    /** Set by create() for this row only. */
+    private var listener: ExploreListener? = null
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                runnable?.let {
+                    handler?.removeCallbacks(it)
+                    handler?.postDelayed(it, delay.toLong())
+                }
+                if (products.isNotEmpty() && !products[0].endTime.isNullOrEmpty()) {
+                    setTimer(products[0].endTime.toString())
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                runnable?.let { handler?.removeCallbacks(it) }
+                timer?.cancel()
+            }
+        })
+    }
 
     private fun getProductPos(recyclerView: RecyclerView): Int {
         // Prefers the first fully visible item and falls back to a partly visible one. The result
@@ -201,6 +224,8 @@ class ProductCategoryDailyOffRow(
     }
 
     private fun setVendor(product: Product?) {
+        view.cityTextView.visible()
+        view.cityVendorImageView.visible()
         if (product?.ownerLocation.isNullOrEmpty()) {
             if (product?.vendor?.owner?.city.isNullOrEmpty()) {
                 view.cityTextView.gone()
@@ -226,6 +251,9 @@ class ProductCategoryDailyOffRow(
 
         val isTimer = item.ui == ItemUI.TIMELY
 
+        products.clear()
+        productPos = 0
+        productPosition = 0
         products.addAll(item.content as ArrayList<Product>)
 
         // content must be non-empty, or indexing at productPosition throws.
@@ -316,20 +344,13 @@ class ProductCategoryDailyOffRow(
     }
 
     companion object {
-        /**
-         * Held in the companion, so every row shares one listener. The most recent create() call
-         * decides which listener that is.
-         */
-        private var listener: ExploreListener? = null
-
         fun create(parent: ViewGroup, baseFrg: BaseFragment, listener: ExploreListener?): ProductCategoryDailyOffRow {
-            this.listener = listener
             return ProductCategoryDailyOffRow(
                 ExploreCategoryDailyOffRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ),
                 baseFrg
-            )
+            ).also { it.listener = listener }
         }
     }
 }
