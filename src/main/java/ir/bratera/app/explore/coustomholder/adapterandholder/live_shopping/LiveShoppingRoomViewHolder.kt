@@ -34,6 +34,7 @@ class LiveShoppingRoomViewHolder(
             GlideHelper.imageNormalNoBitmap(products[0].photoUrl, binding.imgProduct1)
 
             if (products.size >= 2) {
+                binding.imgProduct2.visible()
                 GlideHelper.imageNormalNoBitmap(products[1].photoUrl, binding.imgProduct2)
 
                 // The third slot is shared by the image and the text, so each branch sets the
@@ -49,13 +50,21 @@ class LiveShoppingRoomViewHolder(
                     // This counts the third slot too: with 5 products, two photos show and the
                     // label reads "+3".
                     binding.txtProduct3.text = "+${products.size - 2}"
+                } else {
+                    binding.imgProduct3.gone()
+                    binding.txtProduct3.gone()
                 }
+            } else {
+                binding.imgProduct2.gone()
+                binding.imgProduct3.gone()
+                binding.txtProduct3.gone()
             }
         }
     }
 
     private fun setThumbnail(room: LiveShoppingRoomUIModel) {
         if (room.thumbnail.isBlank()) {
+            binding.imgThumbnail.setImageDrawable(null)
             binding.imgThumbnail.setBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
