@@ -158,6 +158,9 @@ class LiveShoppingSliderViewHolder(
             binding.imgProduct3.gone()
             binding.txtProduct3.visible()
             binding.txtProduct3.text = "+${products.size - 2}"
+        } else {
+            binding.imgProduct3.gone()
+            binding.txtProduct3.gone()
         }
     }
 
