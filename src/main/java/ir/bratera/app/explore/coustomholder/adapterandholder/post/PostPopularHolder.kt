@@ -63,6 +63,7 @@ class PostPopularHolder(
         binding.username.setText(item.user.name)
         // Only the first product is shown. Without products, the product card is hidden.
         if (!item.products.isNullOrEmpty()) {
+            binding.productView.root.visible()
             item.products[0].photo?.let { photo ->
                 ImageLoader.load(
                     photo,
@@ -97,7 +98,6 @@ class PostPopularHolder(
         updateLikeCount(item.likeCount)
         binding.commentCount.text = item.commentCount.toString()
         binding.root.setOnClickListener { onPostClicked(item) }
-        item.isLikedByCurrentUser = false
         binding.likeButton?.visible()
         binding.likeButton.setOnClickListener { onLikeClicked(item) }
     }
