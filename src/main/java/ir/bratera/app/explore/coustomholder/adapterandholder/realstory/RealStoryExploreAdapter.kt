@@ -45,8 +45,8 @@ class RealStoryExploreAdapter(
         return when {
             getItem(position) == loadingItem() -> Type.LOADING.ordinal
             getItem(position) == lineMarker -> {
-                // This is set whenever a view type is requested, and onBindViewHolder requests one
-                // first. So story rows receive the divider's latest index.
+                // This is set whenever a view type is requested. Story rows look up the divider's
+                // index in this adapter's own item list.
                 linePosition=position
                 Type.LINE.ordinal
             }
@@ -58,7 +58,7 @@ class RealStoryExploreAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == Type.STORY.ordinal) {
-            (holder as StoryViewHolder).bind(items as ArrayList<Any>, linePosition)
+            (holder as StoryViewHolder).bind(items as ArrayList<Any>, (items as ArrayList<Any>).indexOf(lineMarker))
         }
     }
 
