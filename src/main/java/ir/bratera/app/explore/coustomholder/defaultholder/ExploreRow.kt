@@ -76,13 +76,17 @@ class ExploreRow(
     private fun setTitle(item: ExploreItem) {
         if (item.title!!.isEmpty())
             view.rowTitle.gone()
-        else
+        else {
             view.rowTitle.setText(item.title)
+            view.rowTitle.visible()
+        }
 
         if (item.desc!!.isEmpty())
             view.rowDescription.gone()
-        else
+        else {
             view.rowDescription.setText(item.desc)
+            view.rowDescription.visible()
+        }
     }
 
     companion object {
@@ -143,11 +147,9 @@ class ExploreRow(
                     item.content?.let {
                         // A positive "random" count picks that many items at random, otherwise all are shown
                         if (item.metaData.random > 0) {
-                            // Picks with replacement, so the same item can appear more than once;
-                            // random() throws NoSuchElementException if content is empty.
-                            for (i in 1..item.metaData.random) {
-                                list.add(it.random())
-                            }
+                            // Picks without replacement, so each item appears at most once and
+                            // fewer items than the count are all shown.
+                            list.addAll(it.shuffled().take(item.metaData.random))
                         } else {
                             list.addAll(it)
                         }
