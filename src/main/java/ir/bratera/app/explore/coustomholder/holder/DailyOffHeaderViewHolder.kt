@@ -144,7 +144,7 @@ class DailyOffHeaderViewHolder(
             timer?.cancel()
             val calendar = Calendar.getInstance()
             lastDate?.let {
-                if (calendar == Calendar.getInstance()) {
+                if (calendar[Calendar.YEAR] == it[Calendar.YEAR] && calendar[Calendar.DAY_OF_YEAR] == it[Calendar.DAY_OF_YEAR]) {
                     calendar.timeInMillis = (calendar.timeInMillis + (24 * 60 * 60 * 1000))
                 }
             }
