@@ -23,6 +23,9 @@ class HorizontalVideoListExploreHolder(
     fun bind(item: ExploreItem?) {
         item?.let { model ->
             if (model.content.isNullOrEmpty()) {
+                view.title.text = ""
+                view.description.text = ""
+                view.recycler.adapter = null
                 return
             }
             view.title.text = model.title
