@@ -43,7 +43,7 @@ class HorizontalVideoSlideExploreHolder constructor(
         // keeps whatever adapter it already had.
         if(  item != null  &&  (item.content == null || (item.content != null &&  item.content?.size!=0))){
 
-            val list = item.content as ArrayList<HorizontalVideo>
+            val list = (item.content ?: ArrayList<HorizontalVideo>()) as ArrayList<HorizontalVideo>
 
             // A new adapter is created on every bind instead of updating the existing one.
             val adapter = HorizontalVideoSlideDataAdapter(listener, baseFragment ,list)
