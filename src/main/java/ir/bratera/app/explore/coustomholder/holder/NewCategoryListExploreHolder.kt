@@ -32,6 +32,7 @@ class NewCategoryListExploreHolder(val binding: NewExploreCategoriesLayoutBindin
      * the end checks below.
      */
     private var haveTwoColumn = true
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun goToNextItem() {
         snapHelper.smoothScrollToPosition(snapHelper.currentSnappedPosition + 1)
@@ -51,7 +52,8 @@ class NewCategoryListExploreHolder(val binding: NewExploreCategoriesLayoutBindin
         // The strip is assumed to open at position 0, so only next shows at first.
         binding.btnPrevious.visibility = GONE
         binding.btnNext.visibility = VISIBLE
-        binding.rvCategories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.rvCategories.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -68,7 +70,8 @@ class NewCategoryListExploreHolder(val binding: NewExploreCategoriesLayoutBindin
                     }
                 }
             }
-        })
+        }
+        binding.rvCategories.addOnScrollListener(scrollListener!!)
     }
 
     private fun initRecyclerView(categories: List<CategoryModel>) {
