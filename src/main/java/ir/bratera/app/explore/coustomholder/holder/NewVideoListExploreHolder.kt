@@ -20,6 +20,7 @@ import ir.bratera.app.explore.model.explore.VideoModel
  */
 class NewVideoListExploreHolder(val binding: NewExploreVideoListLayoutBinding, private val listener: NewExploreListener) : RecyclerView.ViewHolder(binding.root) {
     private val snapHelper = GravitySnapHelper(Gravity.START)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun goToNextItem() {
         // With nothing snapped (-1) the strip counts as being on the first video, so next goes to
@@ -43,7 +44,8 @@ class NewVideoListExploreHolder(val binding: NewExploreVideoListLayoutBinding, p
             binding.btnPreviousVideo.setOnClickListener {
                 goToPreviousItem()
             }
-            binding.rvVideos.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { binding.rvVideos.removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
@@ -55,7 +57,7 @@ class NewVideoListExploreHolder(val binding: NewExploreVideoListLayoutBinding, p
                         }
                     }
                 }
-            })
+            }.also { binding.rvVideos.addOnScrollListener(it) }
             // Set up front because the scroll listener updates the counter only after a scroll
             // settles.
             binding.videoCount.text = "1/${videos.size}"
