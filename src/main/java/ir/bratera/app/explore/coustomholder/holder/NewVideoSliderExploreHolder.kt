@@ -20,6 +20,7 @@ import ir.bratera.app.explore.model.explore.SliderVideoModel
 class NewVideoSliderExploreHolder(val binding: NewVideoSliderExploreLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private val snapHelper = GravitySnapHelper(Gravity.START)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         fun create(
@@ -68,6 +69,7 @@ class NewVideoSliderExploreHolder(val binding: NewVideoSliderExploreLayoutBindin
     private fun handleNextAndPreviousButtonsVisibility(videos: List<SliderVideoModel?>) {
         binding.btnPrevious.visibility = View.GONE
         binding.btnNext.visibility = View.VISIBLE
+        scrollListener?.let { binding.rvVideos.removeOnScrollListener(it) }
         binding.rvVideos.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -85,7 +87,7 @@ class NewVideoSliderExploreHolder(val binding: NewVideoSliderExploreLayoutBindin
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     /**
