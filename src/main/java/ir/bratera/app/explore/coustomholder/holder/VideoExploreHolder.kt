@@ -199,6 +199,7 @@ class VideoExploreHolder(
      * Pauses only. Position and buffered media are kept.
      */
     fun stopVideo() {
+        isVideoRunning = false
         player?.playWhenReady = false
     }
 
