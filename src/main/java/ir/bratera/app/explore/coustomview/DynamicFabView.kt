@@ -25,6 +25,7 @@ class DynamicFabView @JvmOverloads constructor(
      * Milliseconds; the default is 3 seconds.
      */
     private var autoCloseDuration: Long = 3000
+    private var autoCloseHandler: Handler? = null
 
     init {
         this.binding =
@@ -73,7 +74,7 @@ class DynamicFabView @JvmOverloads constructor(
 
     /**
      * The width animates only from closed. Auto-close is still scheduled on every call, and
-     * earlier pending closes are not cancelled.
+     * earlier pending closes are cancelled first.
      */
     fun open() {
         if (!isOpen) {
@@ -87,9 +88,12 @@ class DynamicFabView @JvmOverloads constructor(
         if (autoClose) {
             // A no-argument Handler uses the calling thread's Looper, so open must be called on a
             // looper thread.
-            Handler().postDelayed({
-                close()
-            }, autoCloseDuration)
+            autoCloseHandler?.removeCallbacksAndMessages(null)
+            autoCloseHandler = Handler().also {
+                it.postDelayed({
+                    close()
+                }, autoCloseDuration)
+            }
         }
     }
 
