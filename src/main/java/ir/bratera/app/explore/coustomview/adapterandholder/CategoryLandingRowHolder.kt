@@ -31,7 +31,7 @@ class CategoryLandingRowHolder(
                 // The same applies to the image: with no image, the view is left as the previous
                 // bind set it.
                 GlideHelper.imageWithRequestOptions(
-                    it, view.itemSubcategory2PicImageview, null, true)
+                    it, view.itemSubcategory2PicImageview, requestOptions, true)
             }
         }
 
