@@ -99,7 +99,6 @@ class PostPopularHolder(
         binding.root.setOnClickListener {
             listener?.onPostClick(post.id)
         }
-        post.isLikedByCurrentUser = false
 
 
         // This listener toggles the post object in place, so the new like state and count carry
@@ -156,6 +155,7 @@ class PostPopularHolder(
             hide(binding.productView.root)
             return
         }
+        binding.productView.root.show()
 
         products[0].getProductPhoto()?.let { photoUrl ->
             ImageLoader.load(
