@@ -146,7 +146,6 @@ class VideoExploreDetailsBottomSheet : Hilt_VideoExploreDetailsBottomSheet() {
                                 Text(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .weight(1f)
                                         .padding(top = 8.dp),
                                     text = description,
                                     color = colorResource(id = R.color.black_gray_white700),
