@@ -1,6 +1,7 @@
 package ir.bratera.app.explore.ui.more
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -372,7 +373,7 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
     private fun goToConversation(product: Product) {
         try {
             // A null or empty id skips the chat. A non-numeric id makes toLong throw, and the
-            // catch then drops the navigation without any message.
+            // catch then drops the navigation and logs the error.
             if (!((product.id == null) || (product.id == ""))) {
                 val vendorID: Long? =
                     if (product.vendor != null && product.vendor.id != null) product.vendor.id else null
@@ -397,6 +398,7 @@ class ExploreMoreFragment : Hilt_ExploreMoreFragment(), ExploreListener, Product
                 )
             }
         } catch (e: Exception) {
+            Log.e("ExploreMoreFragment", "Could not open conversation", e)
         }
     }
 
