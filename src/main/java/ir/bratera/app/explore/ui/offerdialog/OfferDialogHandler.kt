@@ -48,12 +48,9 @@ class OfferDialogHandler(
             exploreResult: ExploreResult?,
             modal: Modal
         ): OfferDialogHandler {
-            // Only the first call builds the handler. Later calls return that same instance and
-            // ignore their arguments, so the activity, result and modal stay those of the first
-            // call.
-            if (instance == null) {
-                instance = OfferDialogHandler(baseActivity, exploreResult, modal)
-            }
+            // Each call builds a new handler from its arguments and keeps it as the current
+            // instance, so the activity, result and modal are always those of the latest call.
+            instance = OfferDialogHandler(baseActivity, exploreResult, modal)
             return instance!!
         }
 
@@ -264,13 +261,12 @@ class OfferDialogHandler(
                 showCouponOfferDialog(baseActivity, exploreResult, modal, parent)
             }
             ItemUI.MODALS_DISCOUNT_TIMEBASE, ItemUI.MODALS_DISCOUNT_TIMEBASE_IMAGE -> {
-                // Setting by index requires the list to already hold index 1. The same applies to
-                // index 2 below.
-                listOfDialogs[1] =
-                    showTimebaseOfferDialog(baseActivity, exploreResult, modal)
+                // Each shown dialog is added to the list. The same applies to the banner below.
+                listOfDialogs.add(
+                    showTimebaseOfferDialog(baseActivity, exploreResult, modal))
             }
             ItemUI.MODALS_IMAGE -> {
-                listOfDialogs[2] = showBannerOfferDialog(baseActivity, exploreResult)
+                listOfDialogs.add(showBannerOfferDialog(baseActivity, exploreResult))
             }
             ItemUI.EMAIL_POPUP -> {
                 showEmailDialog(baseActivity, exploreResult, parent)
