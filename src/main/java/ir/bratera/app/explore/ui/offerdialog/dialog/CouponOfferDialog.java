@@ -184,6 +184,7 @@ public class CouponOfferDialog extends BaseObservable {
                             .onEnd((animator) -> {
                                 view.setVisibility(View.GONE);
                                 view.removeAllViews();
+                                if (timer != null) timer.cancel();
 
                             })
                             .playOn(view);
