@@ -68,7 +68,7 @@ class EmailDialog private constructor(private val context: Context) : BaseObserv
         handler!!.postDelayed({
             // Checked once, at 10000 ms. Focus gained later has no effect, and no second check is
             // scheduled.
-            if (!isClicked) {
+            if (!isClicked && root.parent === parent) {
                 YoYo.with(Techniques.SlideOutLeft).duration(1000).onEnd {
                     // Hides and empties the whole parent, including any views that are not this
                     // card.
