@@ -86,6 +86,11 @@ class ExploreTabFragment : Hilt_ExploreTabFragment() {
             } else {
                 binding?.fragContainer?.visibility = View.VISIBLE
                 binding?.tabLayout?.visibility = View.VISIBLE
+                binding?.tabLayout?.clearOnTabSelectedListeners()
+                binding?.tabLayout?.removeAllTabs()
+                tabNavigator?.clear()
+                childFragmentManager.beginTransaction().apply { fragments.filter { it.isAdded }.forEach { remove(it) } }.commitAllowingStateLoss()
+                fragments = arrayListOf()
                 // With a single tab or the app flag off, the tab strip is hidden but the content
                 // still shows.
                 if (listTabItem.size == 1 || !App.showExploreTabs) {
@@ -165,6 +170,9 @@ class ExploreTabFragment : Hilt_ExploreTabFragment() {
     fun clearState() {
         binding?.tabLayout?.removeAllTabs()
         tabNavigator?.clear()
+        if (lastRootView === rootView) {
+            lastRootView = null
+        }
         rootView = null
         fragments = arrayListOf()
         isLoading = false
