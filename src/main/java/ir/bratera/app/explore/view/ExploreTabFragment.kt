@@ -109,6 +109,8 @@ class ExploreTabFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view observer is gone now, so a load still in flight will not be delivered here.
+        loadStarted = false
 
     }
 
