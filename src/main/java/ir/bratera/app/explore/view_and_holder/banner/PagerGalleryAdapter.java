@@ -240,12 +240,13 @@ public class PagerGalleryAdapter extends a {
             // The Handler binds to the calling thread's Looper. This method must therefore run on
             // a thread with a Looper, normally the main thread, and the timer's ticks change the
             // page there.
-            this.handler = new Handler();
+            final Handler tickHandler = new Handler();
+            this.handler = tickHandler;
+            autoScrollRunnable = Update;
             autoScrollTask = new TimerTask() {
                 @Override
                 public void run() {
-                    autoScrollRunnable = Update;
-                    handler.post(autoScrollRunnable);
+                    tickHandler.post(Update);
                 }
             };
             autoScrollTimer.scheduleAtFixedRate(autoScrollTask, DELAY_MS, PERIOD_MS);
