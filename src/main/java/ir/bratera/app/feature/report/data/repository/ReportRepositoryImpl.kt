@@ -41,7 +41,7 @@ class ReportRepositoryImpl : ReportRepository {
                                 )
                             }
                             continuation.resume(Either.Right(reportReasonList))
-                        }
+                        } ?: continuation.resume(Either.Left(UnknownApiException()))
                     }
                 }
             })
