@@ -705,20 +705,24 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         // Drops the saved draft of the submitted item, so it is not restored later.
         savedInfoReviewsList.removeFirst { currentReview?.invoiceItemId == it.invoiceItemId }
 
-        if (passedProductList.isNotEmpty() && indexOfCurrentProduct < passedProductList.size) {
-            currentReview = passedProductList[indexOfCurrentProduct]
+        if (passedProductList.isEmpty()) {
+            showThanksSubmitReview()
+            setResult("ON_REVIEW_SUBMIT", ratingState.value)
+            return
         }
+        currentReview = passedProductList[indexOfCurrentProduct.coerceAtMost(passedProductList.size - 1)]
 
         // indexOf returns -1 when currentReview is no longer in the list, and then no selection
         // flag is set.
         passedProductList.indexOf(currentReview).takeIf { ind -> ind >= 0 }?.let { indexOfUpcomingReview ->
             selectedList[indexOfUpcomingReview] = true
         }
-        binding.editTextReviewText.editText.text?.clear()
-        // The next product starts unrated, so step 0 again requires a rating.
-        ratingState.value = 0
-        // Tab 1 is the good-labels tab.
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
+        val draft = savedInfoReviewsList.find { it.invoiceItemId == currentReview?.invoiceItemId }
+        if (draft == null) binding.editTextReviewText.editText.text?.clear() else binding.editTextReviewText.setText(draft.description)
+        // The next product starts from its saved draft, or unrated, so step 0 may again require a rating.
+        ratingState.value = draft?.rate ?: 0
+        // The labels tab follows the rating, as in setupNewItemForReview.
+        handleLabelsVisibilityUponOnRate()
         fillProductInfo()
         navigateToFirstStep()
         addedImages.forEach {
