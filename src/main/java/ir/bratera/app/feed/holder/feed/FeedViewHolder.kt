@@ -126,6 +126,7 @@ class FeedViewHolder(
     private var mediaSourceFactory: ProgressiveMediaSource.Factory? = null
     private var cacheDataSourceFactory: CacheDataSourceFactory? = null
     private var galleryAdapter: CreatePostPagerGalleryAdapter? = null
+    private var pageChangeListener: PageChangeListener? = null
 
     /**
      * Items with no post are skipped entirely, so item, position and the views keep whatever they
@@ -223,8 +224,11 @@ class FeedViewHolder(
         binding.content.apply {
 
             // Only the first punched coupon is shown, tracked and copied.
-            if (postListItem.post.punchedCoupon().isNullOrEmpty())
+            if (postListItem.post.punchedCoupon().isNullOrEmpty()) {
+                fragmentFeedItemCouponsTextview?.hide()
+                fragmentFeedItemCouponsTextview?.setOnClickListener(null)
                 return
+            }
 
             fragmentFeedItemCouponsTextview?.text = postListItem.post.punchedCoupon()[0].code.toString() + " " + itemView.context.getString(R.string.off_code)
 
@@ -291,6 +295,9 @@ class FeedViewHolder(
                 fragmentFeedItemRepostimageview.setOnClickListener {
                     item.post.reposterHashId?.let { openLink(it) }
                 }
+            } else {
+                fragmentFeedItemUsernamerepostTextview.setOnClickListener(null)
+                fragmentFeedItemRepostimageview.setOnClickListener(null)
             }
         }
     }
@@ -465,8 +472,9 @@ class FeedViewHolder(
         val firstIndex = text.indexOf("\n")
         if (firstIndex != -1) {
             var index = firstIndex
-            for (i in 1..line) {
-                index = text.indexOf("\n", firstIndex + i)
+            for (i in 1 until line) {
+                index = text.indexOf("\n", index + 1)
+                if (index == -1) break
             }
             return index.coerceAtLeast(index)
         }
@@ -553,9 +561,13 @@ class FeedViewHolder(
         }
         // The "1/N" text and page listener are used only for image selections. For video, the
         // counter shows the duration through updateDuration.
+        pageChangeListener?.let { content.fragmentFeedItemGalleryViewpager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         if (selection.type == CreateAttachPostFragment.Type.IMAGE) {
             content.fragmentFeedItemGalleryCounterTextview.text = "1/" + galleryAdapter!!.selection.uris.size
-            content.fragmentFeedItemGalleryViewpager.addOnPageChangeListener(PageChangeListener(content, selection))
+            val pageListener = PageChangeListener(content, selection)
+            pageChangeListener = pageListener
+            content.fragmentFeedItemGalleryViewpager.addOnPageChangeListener(pageListener)
         }
     }
 
@@ -651,7 +663,7 @@ class FeedViewHolder(
                         fragmentFeedItemFollowTextview?.apply {
                             // && binds tighter than ||, so the follow check reads (user present
                             // and followed) or (hash id equals the author's).
-                            if (item.post.user != null && item.post.user.isFollowed || userHashIdKey == item.post.user.hashId) {
+                            if (item.post.user != null && item.post.user.isFollowed || userHashIdKey == item.post.user?.hashId) {
                                 this.hide()
                             } else this.show()
                         }
@@ -724,6 +736,8 @@ class FeedViewHolder(
         // From position 2 onward, the add-comment input is hidden unless the post asks to show it.
         if (position > 1 && !item.post.showAddComment) {
             binding.addComment.fragmentFeedItemAddCommentConstraint.hide()
+        } else {
+            binding.addComment.fragmentFeedItemAddCommentConstraint.show()
         }
     }
 
