@@ -24,9 +24,16 @@ class FeddMoreBottomSheetDialog : BottomSheetDialogFragment() {
         return inflater.inflate(R.layout.fragment_feed_bottom_sheet, container, false)
     }
 
+    private val boundListener = listener
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (listener === boundListener) listener = null
     }
 
     fun setupViews() {
