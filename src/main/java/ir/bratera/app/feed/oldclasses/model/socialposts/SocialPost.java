@@ -180,8 +180,10 @@ public class SocialPost implements Serializable {
         setMentions(socialData.getContent().getMentions());
         // photoUrls gets every photo URL, including the first one already stored in photoUrl.
         ArrayList<String> photos = new ArrayList<>();
-        for (int i = 0; i < socialData.getContent().getPhotos().size(); i++) {
-            photos.add(socialData.getContent().getPhotos().get(i).getUrl());
+        if (socialData.getContent().getPhotos() != null) {
+            for (int i = 0; i < socialData.getContent().getPhotos().size(); i++) {
+                photos.add(socialData.getContent().getPhotos().get(i).getUrl());
+            }
         }
         setPhotoUrls(photos);
 
