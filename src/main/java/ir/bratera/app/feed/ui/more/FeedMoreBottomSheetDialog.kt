@@ -126,4 +126,9 @@ class FeedMoreBottomSheetDialog : BottomSheetDialogFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
+    }
+
 }
