@@ -565,7 +565,7 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
 
     var feedTabsScale: Float? = null
 
-    fun getFeedTabsItem(type: String, key: String): Flow<Resource> = flow {
+    fun getFeedTabsItem(type: String, key: String): Flow<Resource<*>> = flow {
         // Loading is emitted first, so collectors always see it before success or error.
         emit(Resource.loading(null))
         try {
