@@ -22,7 +22,7 @@ class FeedCollector(
             }
 
             Status.ERROR -> {
-                fragment.setRefreshing(true)
+                fragment.setRefreshing(false)
             }
 
             Status.LOADING -> {
