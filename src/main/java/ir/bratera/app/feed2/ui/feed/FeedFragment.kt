@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -391,7 +392,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
     }
 
     /**
-     * Errors leave the screen as it is; this loader shows no error view.
+     * Errors stop the loading state; the error view shows only while the adapter is empty.
      */
     private fun getHiddenHashTagPost() {
         updateFabVisibility()
@@ -399,6 +400,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
             feedViewModel.getFeedTabPosts(
                 api, userIdKey.toInt(), body
             ).catch {
+                showEmptyView(true)
             }.collect {
                 showFeedItems(it, false, false, false)
             }
@@ -505,6 +507,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
                         (feedAdapter.getItem(position) as Activity).post.id,
                         CreateCommentBody(comment!!, null)
                     ).catch {
+                        showErrorToast()
                     }.collect {
                         commentDialog?.dismiss()
                         // No payload is passed, so the whole row rebinds.
@@ -693,6 +696,16 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         pendingRunnable?.let { handler?.removeCallbacks(it) }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("fragmentType")?.let { fragmentType = FragmentType.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("fragmentType", fragmentType.name)
+    }
+
     override fun onPause() {
         super.onPause()
         visibleGalleryAdapter?.resetPlayback()
@@ -773,6 +786,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
 
     private fun loadFeedItems() {
         binding?.let { feedBinding ->
+            if (feedBinding.recyclerView.adapter === feedAdapter) return@let
             val itemDecoration = DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL)
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.feed_divider)!!
             itemDecoration.setDrawable(divider)
@@ -849,6 +863,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
     private fun addComplete() {
         // When bio, city and avatar are all missing, the profile item and then the avatar item are
         // added. When any one is present, only the first-post item is added.
+        pendingItems.clear()
         if (!hasBio && !hasCity && !hasAvatar) {
             if (!hasBio || !hasCity) {
                 pendingItems.add(addProfileItem)
@@ -859,8 +874,8 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
         } else {
             pendingItems.add(addPostItem)
         }
-        // pendingItems is appended to and not cleared here. A later call adds its items after
-        // those from earlier calls, then inserts the card at index 0.
+        // pendingItems is cleared first, so each call builds its items anew, then inserts the
+        // card at index 0.
         feedAdapter.insertSignUp(0, CompleteProfileData(pendingItems))
     }
 
@@ -877,9 +892,9 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
             hideShimmer()
             feedAdapter.hideLoading()
             feedBinding.swipeRefresh.isRefreshing = false
-            // The empty layout appears only when the adapter holds exactly one item. Suggestions
+            // The empty layout appears only when the adapter is empty. Suggestions
             // then load with size 0, so they go to index 0.
-            if (feedAdapter.items.size == 1) {
+            if (feedAdapter.items.isNullOrEmpty()) {
                 feedBinding.notSuccessLinearLayout.gone()
                 feedBinding.fragmentFeedEmptyLayOut.layoutEmptyNested.visible()
                 feedBinding.fragmentFeedEmptyLayOut.emptyActionButton.setOnClickListener {
@@ -935,6 +950,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
             // With no post selected, the !! throws.
             feedViewModel.deletePost(selectedActivity?.post?.id!!, userIdKey.toInt())
                 .catch {
+                    showErrorToast()
                 }.collect {
                     feedAdapter.remove(position)
                 }
@@ -1216,6 +1232,12 @@ class FeedFragment : Hilt_FeedFragment(), FeedItemListener, DialogListener,
     private fun showErrorDialog(message: String) {
         // Needs alertDialog, which is assigned in the view.post block of onViewCreated.
         alertDialog.setTitle(message, ComesFromModel("feed", "", "")).show()
+    }
+
+    private fun showErrorToast() {
+        context?.let {
+            Toast.makeText(it, it.getString(R.string.error_connection_and_try_again), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun showBottomNavigation(): Boolean {
