@@ -65,7 +65,7 @@ class RePostCollector(
                     if (activity.post.isRepost && activity.post.item.id == fragment.getCurrentUserId()) {
                         // Every Activity sharing this post id is removed, not only the one at the
                         // stored position.
-                        for ((index, item) in fragment.feedAdapter.items.withIndex()) {
+                        for ((index, item) in fragment.feedAdapter.items.withIndex().reversed()) {
                             if (item is Activity && item.post.id == activity.post.id)
                                 fragment.feedAdapter.removeItem(index)
                         }
