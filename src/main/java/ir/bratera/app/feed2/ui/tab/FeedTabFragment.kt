@@ -133,6 +133,7 @@ class FeedTabFragment : BaseFragment() {
                 setFragments(fragments)
             }
             binding?.tabLayout?.post { selectFirstTab() }
+            initialized = true
         }
     }
 
@@ -173,7 +174,7 @@ class FeedTabFragment : BaseFragment() {
         super.onPause()
         // Loading was left unfinished, so clearing the flag lets the next ensureTabsShown start it
         // again.
-        if (binding?.loading?.visibility == View.VISIBLE || binding?.tabLayout?.tabCount == 0) {
+        if ((binding?.loading?.visibility == View.VISIBLE || binding?.tabLayout?.tabCount == 0) && fragments.isEmpty()) {
             initialized = false
         }
     }
