@@ -60,6 +60,7 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
     private var onlyProductPics = false
     private var productId: Long = 0
     private var params: GalleryDialogRoute.Params? = null
+    private var openedByRoute = false
 
     override fun getTheme(): Int {
         return R.style.GalleryDialogStyle
@@ -69,13 +70,17 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(this, view)
         // The route name is the last dotted segment of the destination route, without its arguments
-        val routeName = findNavController().getBackStackEntry<GalleryDialogRoute>().destination.route
+        val routeEntry = runCatching {
+            findNavController().getBackStackEntry<GalleryDialogRoute>()
+        }.getOrNull()
+        val routeName = routeEntry?.destination?.route
             ?.split(".")?.last()?.split("/")?.first()
-        // Parameters are read only when the back-stack route's last dotted segment matches
-        // GalleryDialogRoute's simple name. Otherwise params stay null and the defaults apply:
-        // empty URL lists and productId 0.
+        // Parameters are read from the back-stack route when its last dotted segment matches
+        // GalleryDialogRoute's simple name, otherwise from the "paramsJson" argument. Without
+        // either, params stay null and the defaults apply: empty URL lists and productId 0.
         val routeParams: GalleryDialogRoute.Params? =
             if (routeName != null && GalleryDialogRoute::class.java.simpleName == routeName) {
+                openedByRoute = true
                 val route: Route = findNavController().getBackStackEntry<GalleryDialogRoute>()
                     .toRoute<GalleryDialogRoute>()
                 routeParamsMapperGson.fromJson(
@@ -83,7 +88,12 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
                     object : TypeToken<GalleryDialogRoute.Params>() {}.type
                 )
             } else {
-                null
+                arguments?.getString("paramsJson")?.let {
+                    routeParamsMapperGson.fromJson<GalleryDialogRoute.Params>(
+                        it,
+                        object : TypeToken<GalleryDialogRoute.Params>() {}.type
+                    )
+                }
             }
         this.params = routeParams
         params?.let { params ->
@@ -130,9 +140,9 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
         viewPager!!.isSaveEnabled = true
         viewPager!!.visibility = View.VISIBLE
         cancel!!.setOnClickListener {
-            // Null params mean the dialog was not opened through the route, so it dismisses itself
+            // When the dialog was not opened through the route, it dismisses itself
             // instead of navigating up.
-            if (params == null) dismissAllowingStateLoss()
+            if (params == null || !openedByRoute) dismissAllowingStateLoss()
             else {
                 findNavController().navigateUp()
             }
@@ -157,7 +167,7 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
             // case the views are gone by then.
             Handler(Looper.getMainLooper()).post {
                 if (viewPager != null) viewPager!!.adapter =
-                    Adapter(activity.supportFragmentManager, lifecycle, fragments)
+                    Adapter(childFragmentManager, lifecycle, fragments)
                 // Swiping is off; pages change only through the tabs.
                 if (viewPager != null) viewPager!!.isUserInputEnabled = false
                 // Tabs appear only when both pages exist.
