@@ -40,6 +40,9 @@ public class GalleryIndicatorListViewHolder extends RecyclerView.ViewHolder {
         GlideHelper.imageWithSizeAndRequestOptionsAndListener(url, image, requestOptions, 200, 200, true, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                image.setOnClickListener(view -> listener.onClick(position));
+                loading.stop();
+                image.setVisibility(View.VISIBLE);
                 // Returning false lets Glide still show the error drawable.
                 return false;
             }
@@ -47,7 +50,7 @@ public class GalleryIndicatorListViewHolder extends RecyclerView.ViewHolder {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The click listener, the stop of the loading view and the reveal of the image
-                // happen only after a successful load. On failure none of them happen here.
+                // happen after a successful load. On failure they happen in onLoadFailed.
                 image.setOnClickListener(view -> listener.onClick(position));
                 loading.stop();
                 image.setVisibility(View.VISIBLE);
