@@ -51,6 +51,11 @@ public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int o
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
 
+        // Release the native resources of this pass; the RenderScript context is kept for reuse
+        input.destroy();
+        output.destroy();
+        script.destroy();
+
         return blurredBitmap;
         }
 
