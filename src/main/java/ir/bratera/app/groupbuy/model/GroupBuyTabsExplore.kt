@@ -29,7 +29,7 @@ class GroupBuyTabsExplore : Serializable {
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + metadata!!.hashCode()
+        result = 31 * result + (metadata?.hashCode() ?: 0)
         return result
     }
 
