@@ -81,7 +81,11 @@ class GroupBuyPaymentAddOrEditAddressFragment : Hilt_GroupBuyPaymentAddOrEditAdd
                 paymentAddressCityValue.text = it
                 // Restoring the city id lets an unchanged city pass validation without reopening
                 // the picker.
-                city.id = contact.cityId
+                city = Province(contact.cityId, it)
+                contact.province?.let { saved ->
+                    city.parentId = saved.parentId
+                    city.parentTitle = saved.parentTitle
+                }
             }
 
             contact.address?.let { paymentAddressValueAppCompatEditText.setText(it, TextView.BufferType.EDITABLE) }
@@ -241,6 +245,7 @@ class GroupBuyPaymentAddOrEditAddressFragment : Hilt_GroupBuyPaymentAddOrEditAdd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (userAddress != null) fragmentType = Type.EDIT_ADDRESS
         // Setup runs on a later main-thread pass, after onViewCreated has returned.
         view.post {
             initButton()
@@ -341,7 +346,10 @@ class GroupBuyPaymentAddOrEditAddressFragment : Hilt_GroupBuyPaymentAddOrEditAdd
     private fun getProvinceData() {
         lifecycleScope.launch {
             groupBuyPaymentViewModel.getProvince()
-                .catch { }
+                .catch {
+                    binding?.paymentAddressLoadingFrameLayout?.gone()
+                    Toast.makeText(context, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show()
+                }
                 .collect { response ->
                     when (response?.status) {
                         Status.LOADING -> binding?.paymentAddressLoadingFrameLayout?.visible()
