@@ -21,6 +21,7 @@ import ir.bratera.app.groupbuy.payment.listener.GroupBuyPaymentAddressListener
 import ir.bratera.app.groupbuy.payment.model.PaymentUserAddressItem
 import ir.bratera.app.groupbuy.payment.viewmodel.GroupBuyPaymentViewModel
 import ir.bratera.app.tracker.TrackerEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ class GroupBuyPaymentAddressFragment : Hilt_GroupBuyPaymentAddressFragment(),
 
     private val groupBuyPaymentViewModel: GroupBuyPaymentViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
+
+    private var addressJob: Job? = null
 
     /**
      * Null when the fragment was created without arguments, and 0 when the key is missing, so then
@@ -80,6 +83,7 @@ class GroupBuyPaymentAddressFragment : Hilt_GroupBuyPaymentAddressFragment(),
      */
     internal fun setData(addresses: List<PaymentUserAddressItem>) {
         hideLoadingView()
+        binding?.notSuccessLinearLayout?.gone()
         addresses.forEach {
             if (it.id == addressID) {
                 it.isSelected = true
@@ -148,13 +152,14 @@ class GroupBuyPaymentAddressFragment : Hilt_GroupBuyPaymentAddressFragment(),
     }
 
     /**
-     * Runs from both onViewCreated and onResume, so it can start more than one collection of
-     * userAddress.
+     * Runs from both onViewCreated and onResume; each call cancels the previous collection of
+     * userAddress before starting a new one.
      */
     internal fun getData() {
         // Re-registers the add-address callback on every load.
         setClick()
-        lifecycleScope.launch {
+        addressJob?.cancel()
+        addressJob = lifecycleScope.launch {
             // catch sits before collect, so it handles exceptions from the flow itself, not from
             // the collect block.
             groupBuyPaymentViewModel.getUserAddress().catch {
@@ -271,7 +276,10 @@ class GroupBuyPaymentAddressFragment : Hilt_GroupBuyPaymentAddressFragment(),
 
     override fun onDeleteAddressClicked(addressId: Int) {
         lifecycleScope.launch {
-            basketViewModel.deleteAddress(addressId).catch { }.collect {
+            basketViewModel.deleteAddress(addressId).catch {
+                progressDialog.hide()
+                Toast.makeText(context, "خطا در برقراری ارتباط با سرور",Toast.LENGTH_LONG).show()
+            }.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
                         progressDialog.hide()
