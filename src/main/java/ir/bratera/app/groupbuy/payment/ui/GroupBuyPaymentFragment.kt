@@ -55,6 +55,11 @@ class GroupBuyPaymentFragment : Hilt_GroupBuyPaymentFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setClicks()
