@@ -152,9 +152,9 @@ class GroupBuyLandingFragment : Hilt_GroupBuyLandingFragment(), ProductActionLis
         groupBuyTabTitleText = tabView.findViewById(R.id.groupBuyTabTitleText)
         groupBuyTabTitleText.apply {
             text = groupBuyTabsExplore.metadata!!.tabs[position].title.trim()
-            // Tab 0 starts in the selected colour and the others in gray; the tab listener swaps
-            // colours as the selection changes.
-            if (position == 0) {
+            // The selected tab starts in the selected colour and the others in gray; the tab
+            // listener swaps colours as the selection changes.
+            if (tab.isSelected) {
                 setTextColor(
                     this@GroupBuyLandingFragment.context.getColorCompat(R.color.teaberry)
                 )
