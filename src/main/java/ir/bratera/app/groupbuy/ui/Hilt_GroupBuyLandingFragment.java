@@ -41,9 +41,9 @@ public abstract class Hilt_GroupBuyLandingFragment extends BaseFragment implemen
 
     @Override
     public Context getContext() {
-        // Returns null until attached, instead of wrapping a null context. Once built, the wrapper
-        // is what callers always receive.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null while not attached, instead of wrapping a null context. While attached, the
+        // wrapper is what callers receive.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
