@@ -350,9 +350,9 @@ public class BottomNavigation {
     }
 
     public void setNavigationEnabled(boolean enabled) {
-        // Compares against the static flag, which starts true, so a first call with true does
-        // nothing.
-        if (enabled == tourEnabled) return;
+        // Compares against this bar's own enabled state, which starts true, so a first call with
+        // true does nothing.
+        if (enabled == profile.isEnabled()) return;
         if (enabled) {
             friends.setEnabled(true);
             search.setEnabled(true);
