@@ -291,7 +291,7 @@ public class ToolbarMenu implements CategoryListDialogFragment.CategoryListener 
                     }
                 } else {
                     eventAlarm.setVisibility(View.GONE);
-
+                    stopEventAnimation();
                 }
             });
         } else {
@@ -363,6 +363,7 @@ public class ToolbarMenu implements CategoryListDialogFragment.CategoryListener 
         try {
             if (alarmRunnable != null) {
                 handler.removeCallbacks(alarmRunnable);
+                alarmRunnable = null;
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
