@@ -36,6 +36,11 @@ import ir.bratera.app.databinding.FragmentIntroBinding
 		return binding?.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
