@@ -347,7 +347,7 @@ public class InviteFragment extends BaseFragment {
         shareTitle = App.inviteShareText;
 
 
-        giftsContainer.setVisibility(View.GONE);
+        giftsContainer.setVisibility(View.VISIBLE);
         String giftsString = App.inviteGiftsJson;
         if (StringUtils.isNotEmpty(giftsString)) {
             try {
@@ -417,7 +417,7 @@ public class InviteFragment extends BaseFragment {
      * come from App.inviteProgressJson and default to 5 and 20000 when it is empty or unreadable.
      */
     public final void updateProgress(User u) {
-        fragmentInviteProgressContainer.setVisibility(View.GONE);
+        fragmentInviteProgressContainer.setVisibility(View.VISIBLE);
 
         String rewardString = App.inviteProgressJson;
         int rewardPoint = 5;
@@ -674,8 +674,7 @@ public class InviteFragment extends BaseFragment {
 
     /**
      * Requests the top three leaders for the podium and shows progressDialog. The dialog is
-     * dismissed only in onLeaderboardLoaded on success; on error, that handler calls this method
-     * again.
+     * dismissed in onLeaderboardLoaded, on success or on error.
      */
     public final void loadLeaderboardRanks() {
         progressDialog.show();
@@ -776,18 +775,22 @@ public class InviteFragment extends BaseFragment {
                         giftAmount.setVisibility(View.GONE);
                     } else {
                         tabDescription.setText(getResources().getString(R.string.signup_and_shopping_invite_description));
+                        tabDescription.setVisibility(View.VISIBLE);
                         giftAmount.setText(PriceUtils.formatPriceWithCurrency(totalInviteBonus, PriceUtils.currency));
+                        giftAmount.setVisibility(View.VISIBLE);
                     }
                     invitedUsersAdapter.setItems(purchaseUsers);
                     invitedUsersAdapter.notifyDataSetChanged();
                 } else if (tab.getPosition() == 0) {
                     long totalRegisterBonus = user.getTotalReferralPendingRevenue();
+                    tabDescription.setVisibility(View.VISIBLE);
                     if (totalRegisterBonus == 0) {
                         tabDescription.setText(getString(R.string.no_new_register_referrer));
                         giftAmount.setVisibility(View.GONE);
                     } else {
                         tabDescription.setText(getString(R.string.signup_only_invite_description));
                         giftAmount.setText(PriceUtils.formatPriceWithCurrency(totalRegisterBonus, PriceUtils.currency));
+                        giftAmount.setVisibility(View.VISIBLE);
 
                     }
                     invitedUsersAdapter.setItems(signupUsers);
@@ -998,7 +1001,7 @@ public class InviteFragment extends BaseFragment {
      */
     private void onLeaderboardLoaded(ApiResponse response) {
         if (response.isError()) {
-            loadLeaderboardRanks();
+            progressDialog.dismiss();
         } else {
             ArrayList<Leader> leaders = (ArrayList<Leader>) response.getData();
             for (int i = 0; i < leaders.size(); i++) {
