@@ -227,8 +227,12 @@ public class LoginActivity extends Hilt_LoginActivity implements LoginFragmentLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(PERMISSIONS, RECEIVE_SMS_REQUEST_CODE);
+                return;
             }
         }
+        if (forgetPassword)
+            sendForgetPasswordRequest();
+        else sendVerificationCode();
     }
 
 
@@ -365,8 +369,8 @@ public class LoginActivity extends Hilt_LoginActivity implements LoginFragmentLi
 
     @Override
     public void onDialogBtnClick(int which) {
-        // Button 0 asks for the SMS permission, whose result then sends the request; any other
-        // button sends it straight away.
+        // Button 0 asks for the SMS permission if it is not held yet, and the request is sent once
+        // it is held or answered; any other button sends it straight away.
         if (which == 0) {
             requestPermissions();
         } else {
