@@ -34,9 +34,9 @@ class OTPSMSBroadcastReceiver : BroadcastReceiver() {
                         if (message != null) {
                             val matcher = pattern.matcher(message)
                             if (matcher.find()) {
-                                // Take the six characters after "code: ", trimmed to five if the last one isn't a digit
-                                code = message.substring(matcher.end(), matcher.end()+6)
-                                if (!code[5].isDigit()) {
+                                // Take up to six characters after "code: ", trimmed to five if the sixth one isn't a digit
+                                code = message.substring(matcher.end(), minOf(matcher.end()+6, message.length))
+                                if (code.length > 5 && !code[5].isDigit()) {
                                     code = code.substring(0,5)
                                 }
                                 // Only a code that parses as an Int is delivered; e.g. "12345a" is
