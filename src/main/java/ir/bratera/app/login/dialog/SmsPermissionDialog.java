@@ -48,7 +48,7 @@ public class SmsPermissionDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        // The view is inflated only once; later calls return the same view.
+        // The view is inflated once per view lifecycle; it is cleared in onDestroyView.
         if (view == null) {
             initView(inflater, container);
         }
@@ -72,5 +72,11 @@ public class SmsPermissionDialog extends BaseDialogFragment {
 
     public void setCallback(DialogBtnClickCallBack callback) {
         this.mCallback = callback;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 }
