@@ -286,7 +286,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
             while (matcher.find()) {
                 //The code is the 5 characters right after the prefix
                 int otpCodeInt = Integer.parseInt(message.substring(matcher.end(), matcher.end() + 5));
-                fragmentEnterCodeEnterCodeEdit.setText(String.valueOf(otpCodeInt));
+                fragmentEnterCodeEnterCodeEdit.setText(message.substring(matcher.end(), matcher.end() + 5));
             }
         } catch (Exception ignored) {
             FirebaseCrashlytics.getInstance().recordException(ignored);
@@ -336,6 +336,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
         } else {
             // Without a stored phone number there is nothing to verify, so the user goes back to
             // entering it.
+            progressDialog.dismiss();
             listener.onLoginStep("", 0, LoginStep.EDIT_MOBILE_NUMBER);
         }
     }
@@ -347,7 +348,8 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
             fragmentEnterCodeEnterCodeTitle.setTextColor(getResources().getColor(R.color.primary_teaberry));
             fragmentEnterCodeEnterCodeTitle.setVisibility(View.VISIBLE);
             fragmentEnterCodeErrorText.setTextColor(getResources().getColor(R.color.primary_teaberry));
-            fragmentEnterCodeErrorText.setText(ToastUtils.getErrorMessage(this, response.getError()));
+            if (response != null)
+                fragmentEnterCodeErrorText.setText(ToastUtils.getErrorMessage(this, response.getError()));
         } else {
           // On success, the host receives the phone number and the numeric code that was checked.
           listener.onLoginStep(LoginActivity.mobileNumber, code, LoginStep.VERIFICATION_CHECKED);
@@ -516,6 +518,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        resendTimer.cancel();
         if (smsListening) {
             try {
                 getActivity().unregisterReceiver(smsReceiver);
