@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
     /**
      * Copies the field text into the static LoginActivity.email before any check, so a failing
      * call still overwrites it. There are three outcomes: empty text gets neutral styling with a
-     * prompt, text rejected by PhoneNumberValidator gets teaberry error styling, and anything else
+     * prompt, text that is not a well-formed email address gets teaberry error styling, and anything else
      * gets a hint. The title is made visible in all three. Returns true only in the last case.
      */
     public final boolean validateEmail() {
@@ -88,7 +89,7 @@ public class LoginEnterEmailFragment extends BaseFragment implements View.OnClic
             fragmentEnterEmailErrorText.setText(getResources().getString(R.string.insert_your_email));
             return false;
         }
-        if (!PhoneNumberValidator.isValid(LoginActivity.email)) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(LoginActivity.email).matches()) {
             fragmentEnterEmailEnterEmailEdit.setBackground(getResources().getDrawable(R.drawable.rectangle_rounded_3dp_white_stroke_teaberry));
             fragmentEnterEmailEditEmailTitle.setTextColor(getResources().getColor(R.color.primary_teaberry));
             fragmentEnterEmailEditEmailTitle.setVisibility(View.VISIBLE);
