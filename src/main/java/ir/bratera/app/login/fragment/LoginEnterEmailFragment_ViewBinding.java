@@ -15,16 +15,32 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import butterknife.internal.Utils;
 
 /**
- * Fills the fragment's view fields from the inflated layout. unbind clears nothing, so the
- * target's fields keep pointing at these views afterwards.
+ * Fills the fragment's view fields from the inflated layout. unbind clears those fields, so the
+ * target no longer points at these views afterwards.
  */
 public class LoginEnterEmailFragment_ViewBinding implements Unbinder {
+    private LoginEnterEmailFragment target;
+
     @Override
     public void unbind() {
+        LoginEnterEmailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.fragmentEnterEmailScrollview = null;
+        target.fragmentEnterEmailContainer = null;
+        target.fragmentEnterEmailTitle = null;
+        target.fragmentEnterEmailEnterEmailEdit = null;
+        target.fragmentEnterEmailEditEmailTitle = null;
+        target.fragmentEnterEmailErrorText = null;
+        target.fragmentEnterEmailMobileBtn = null;
+        target.fragmentEnterEmailSendEmailBtn = null;
+        target.fragmentEnterEmailEmailBackImageview = null;
+        target.fragmentEnterEmailSignupText = null;
     }
 
     public LoginEnterEmailFragment_ViewBinding(LoginEnterEmailFragment target, View source) {
+        this.target = target;
         target.fragmentEnterEmailScrollview = Utils.findRequiredView(source, R.id.fragment_enter_email_scrollview, "field 'fragmentEnterEmailScrollview'", NestedScrollView.class);
         target.fragmentEnterEmailContainer = Utils.findRequiredView(source, R.id.fragment_enter_email_container, "field 'fragmentEnterEmailContainer'", ConstraintLayout.class);
         target.fragmentEnterEmailTitle = Utils.findRequiredView(source, R.id.fragment_enter_email_title, "field 'fragmentEnterEmailTitle'", TextView.class);
