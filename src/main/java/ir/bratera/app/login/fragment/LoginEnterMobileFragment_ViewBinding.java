@@ -20,7 +20,10 @@ import butterknife.internal.Utils;
  * the layout that was passed in.
  */
 public class LoginEnterMobileFragment_ViewBinding implements Unbinder {
+    private LoginEnterMobileFragment target;
+
     public LoginEnterMobileFragment_ViewBinding(LoginEnterMobileFragment target, View source) {
+        this.target = target;
         target.fragmentEnterMobileScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_scrollview, "field 'fragmentEnterMobileScrollview'", NestedScrollView.class);
         target.fragmentEnterMobileContainer = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_container, "field 'fragmentEnterMobileContainer'", ConstraintLayout.class);
         target.fragmentEnterMobileLogoImageview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_mobile_logo_imageview, "field 'fragmentEnterMobileLogoImageview'", ImageView.class);
@@ -37,10 +40,27 @@ public class LoginEnterMobileFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Does nothing. The fragment keeps its view references after unbinding, and they are only
-     * replaced when the views are bound again.
+     * Clears the fragment's view references so the destroyed view hierarchy can be released. They
+     * are assigned again when the views are bound again.
      */
     @Override
     public void unbind() {
+        LoginEnterMobileFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.fragmentEnterMobileScrollview = null;
+        target.fragmentEnterMobileContainer = null;
+        target.fragmentEnterMobileLogoImageview = null;
+        target.fragmentEnterMobileBrateraText = null;
+        target.fragmentEnterMobileTitle = null;
+        target.fragmentEnterMobileEnterMobileEdit = null;
+        target.fragmentEnterMobileEditMobileTitle = null;
+        target.fragmentEnterMobileErrorText = null;
+        target.fragmentEnterMobileRulesText = null;
+        target.fragmentEnterMobileEmailBtn = null;
+        target.fragmentEnterMobileSendMobileNumberBtn = null;
+        target.fragmentEnterMobileMobileBackImageview = null;
+        target.fragmentEnterMobileSignupText = null;
     }
 }
