@@ -15,7 +15,10 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import butterknife.internal.Utils;
 
 public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
+  private LoginEnterPasswordFragment target;
+
   public LoginEnterPasswordFragment_ViewBinding(LoginEnterPasswordFragment target, View view) {
+    this.target = target;
     // Each line pairs a view id with the field declared under the same id in the fragment.
     // Renaming a field or id needs the matching change in both files, and the quoted field name
     // must follow the rename.
@@ -34,5 +37,20 @@ public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      LoginEnterPasswordFragment target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.fragmentEnterPasswordScrollview = null;
+      target.fragmentEnterPasswordContainer = null;
+      target.fragmentEnterPasswordTitle = null;
+      target.fragmentEnterPasswordEnterPasswordEdit = null;
+      target.fragmentEnterPasswordShowPasswordImageview = null;
+      target.fragmentEnterPasswordEnterPasswordTitle = null;
+      target.fragmentEnterPasswordForgetPasswordText = null;
+      target.fragmentEnterPasswordErrorText = null;
+      target.fragmentEnterPasswordSendPasswordBtn = null;
+      target.fragmentEnterPasswordMobileBackImageview = null;
+      target.fragmentEnterPasswordSignupText = null;
     }
 }
