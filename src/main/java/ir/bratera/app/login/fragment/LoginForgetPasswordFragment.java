@@ -90,6 +90,8 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
     public CartViewModel cartViewModel;
 
     private void scrollToSendButton(boolean isTNeedToBeScrolled) {
+        if (!isTNeedToBeScrolled)
+            return;
         try {
             // The y position is read now, before the 500 ms delay, so the scroll target is where
             // the button was when the keyboard event fired.
