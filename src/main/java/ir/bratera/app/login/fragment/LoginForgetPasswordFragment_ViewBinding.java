@@ -15,7 +15,10 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import butterknife.internal.Utils;
 
 public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
+    private LoginForgetPasswordFragment target;
+
     public LoginForgetPasswordFragment_ViewBinding(LoginForgetPasswordFragment target, View source) {
+        this.target = target;
         // The label names the target field so a failed lookup for this id can be traced to the
         // field it was meant to fill.
         target.fragmentForgetPasswordScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_forget_password_scrollview, "field 'fragmentForgetPasswordScrollview'", NestedScrollView.class);
@@ -32,5 +35,19 @@ public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        LoginForgetPasswordFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.fragmentForgetPasswordScrollview = null;
+        target.fragmentForgetPasswordContainer = null;
+        target.fragmentForgetPasswordTitle = null;
+        target.fragmentForgetPasswordSelectPasswordEdit = null;
+        target.fragmentForgetPasswordShowPasswordImageview = null;
+        target.fragmentForgetPasswordSelectPasswordTitle = null;
+        target.fragmentForgetPasswordErrorText = null;
+        target.fragmentForgetPasswordSendPasswordBtn = null;
+        target.fragmentForgetPasswordMobileBackImageview = null;
+        target.fragmentForgetPasswordSignupText = null;
     }
 }
