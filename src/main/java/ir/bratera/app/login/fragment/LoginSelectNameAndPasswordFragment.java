@@ -295,7 +295,7 @@ public class LoginSelectNameAndPasswordFragment extends BaseFragment implements 
                 }
                 // While the form is invalid or the page is not visible, the button stays visible
                 // but gray, and its click listener is removed so taps do nothing.
-                if (getUserVisibleHint() && validateForm()) {
+                if (getUserVisibleHint() && !TextUtils.isEmpty(LoginActivity.mobile) && validateForm()) {
                     textView.setOnClickListener(LoginSelectNameAndPasswordFragment.this);
                     textView.setBackground(getResources().getDrawable(R.drawable.rectangle_rounded_50dp_green_ripple));
                     textView.setVisibility(View.VISIBLE);
