@@ -53,7 +53,7 @@ public abstract class Hilt_MainDestinationFragment extends BaseFragment implemen
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
