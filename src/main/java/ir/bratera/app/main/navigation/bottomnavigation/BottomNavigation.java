@@ -119,6 +119,7 @@ public class BottomNavigation {
         }
         fistClickedAfterInitialized = false;
         // When the play finishes, progress is pinned to 1 so the icon stays on its last frame.
+        lottieAnimationViewProfile.removeAllAnimatorListeners();
         lottieAnimationViewProfile.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -143,6 +144,7 @@ public class BottomNavigation {
             searchText.setTypeface(searchText.getTypeface(), Typeface.NORMAL);
         }
         fistClickedAfterInitialized = false;
+        lottieAnimationViewConversation.removeAllAnimatorListeners();
         lottieAnimationViewConversation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -169,6 +171,7 @@ public class BottomNavigation {
                 searchText.setTypeface(searchText.getTypeface(), Typeface.NORMAL);
             }
             fistClickedAfterInitialized = false;
+            basketLottieAnimation.removeAllAnimatorListeners();
             basketLottieAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -193,6 +196,7 @@ public class BottomNavigation {
             searchText.setTypeface(searchText.getTypeface(), Typeface.NORMAL);
         }
         fistClickedAfterInitialized = false;
+        lottieAnimationViewHome.removeAllAnimatorListeners();
         lottieAnimationViewHome.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -216,6 +220,7 @@ public class BottomNavigation {
             searchText.setTypeface(searchText.getTypeface(), Typeface.NORMAL);
         }
         fistClickedAfterInitialized = false;
+        lottieAnimationViewCategory.removeAllAnimatorListeners();
         lottieAnimationViewCategory.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
