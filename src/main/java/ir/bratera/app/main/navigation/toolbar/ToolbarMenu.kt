@@ -228,6 +228,7 @@ class ToolbarMenu(activity: BaseActivity) {
         searchContainer.visibility = if (visibility) View.VISIBLE else View.GONE
         imageSearchImageView.visibility = if (visibility) View.VISIBLE else View.GONE
         tvTitle.visibility = if (visibility) View.GONE else View.VISIBLE
+        searchET.hint = hint
         // Unlike setSearchVisibility, the logo follows the visibility flag here, and the search
         // text is left unchanged.
         logoImageView.visibility = if (visibility) View.VISIBLE else View.GONE
