@@ -55,6 +55,18 @@ class UpdateAppBottomSheet : BottomSheetDialogFragment() {
         setStyle(
             STYLE_NORMAL, R.style.RoundedBottomSheetDialog
         )
+        savedInstanceState?.let {
+            updateState = AppUpdateState.valueOf(it.getString("updateState") ?: updateState.name)
+            versionMessage = it.getString("versionMessage")
+            versionName = it.getString("versionName")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("updateState", updateState.name)
+        outState.putString("versionMessage", versionMessage)
+        outState.putString("versionName", versionName)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
