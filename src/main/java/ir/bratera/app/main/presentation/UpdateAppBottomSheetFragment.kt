@@ -25,8 +25,8 @@ import java.util.Date
 class UpdateAppBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
-     * State and data are held only in fields, not in arguments or saved state, so a fragment the
-     * system recreates starts again with these defaults.
+     * State, message and version name are kept in saved state so a recreated fragment shows the
+     * same sheet; the listener and cancel callback are held only in fields.
      */
     private var updateState: AppUpdateState = AppUpdateState.NormalUpdate
 
@@ -57,6 +57,11 @@ class UpdateAppBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            state.getString(KEY_UPDATE_STATE)?.let { updateState = AppUpdateState.valueOf(it) }
+            versionMessage = state.getString(KEY_VERSION_MESSAGE)
+            versionName = state.getString(KEY_VERSION_NAME)
+        }
         // The style must be set before onCreateDialog, which passes the resulting theme to
         // BottomSheetDialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
@@ -156,6 +161,13 @@ class UpdateAppBottomSheetFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_UPDATE_STATE, updateState.name)
+        outState.putString(KEY_VERSION_MESSAGE, versionMessage)
+        outState.putString(KEY_VERSION_NAME, versionName)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view.parent as View).run {
@@ -195,5 +207,11 @@ class UpdateAppBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun getOnCancelCallback(): (() -> Unit)? {
         return onCancelCallback
+    }
+
+    private companion object {
+        const val KEY_UPDATE_STATE = "update_state"
+        const val KEY_VERSION_MESSAGE = "version_message"
+        const val KEY_VERSION_NAME = "version_name"
     }
 }
