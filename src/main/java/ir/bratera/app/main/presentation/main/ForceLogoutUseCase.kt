@@ -66,6 +66,7 @@ class ForceLogoutUseCase @Inject constructor(
      */
     @SuppressLint("HardwareIds")
     suspend operator fun invoke(): DataWrapper<Unit> {
+        val userId = currentUserManager.currentUser?.currentUserId ?: 0L
         currentUserManager.removeData()
         authTokenStore.deleteToken()
         sharedDataManager.save(WebViewSettingsModel(true))
@@ -82,7 +83,7 @@ class ForceLogoutUseCase @Inject constructor(
                 // The token is read once before the loop, so every attempt sends the same one.
                 response = automationDataSource.unRegisterUserFromOneSignal(
                     UnRegisterUserToOneSignalRequestModel(
-                        customerId = currentUserManager.currentUser?.currentUserId ?: 0L,
+                        customerId = userId,
                         deviceIdentifier = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
                         playerId = fbToken,
                         isLogin = true
