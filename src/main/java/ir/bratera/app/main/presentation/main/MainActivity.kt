@@ -113,6 +113,7 @@ class MainActivity : Hilt_MainActivity() {
     internal var navItems: MutableState<List<BottomNavItem>> = mutableStateOf(emptyList())
     private val bottomBarBadgeUpdater = BottomBarBadgeUpdater()
     private var hasLoadedUnreadMessages = false
+    private var isAppStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // The system splash stays up while this returns true; it is registered before
         // super.onCreate, as the splash screen library requires. isReady is set only by
@@ -212,6 +213,8 @@ class MainActivity : Hilt_MainActivity() {
                 binding.root.setBackgroundColor(getColorByResId(R.color.bratera))
                 showForceUpdateBottomSheet()
                 isReady = true
+                // Moves the splash state on, so a later collection does not show the sheet again.
+                viewModel.idealSplashState()
             }
             SplashState.OpenIntroActivity -> {
                 isReady = true
@@ -436,6 +439,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun startApp() {
+        if (isAppStarted) return
+        isAppStarted = true
         if (viewModel.hasPromotion()) {
             lifecycleScope.launch {
                 delay(500)
