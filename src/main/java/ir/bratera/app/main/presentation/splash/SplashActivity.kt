@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -52,12 +53,15 @@ class SplashActivity : Hilt_SplashActivity() {
 
     fun openUpdateBottomSheet(isReady: (Boolean) -> Unit) {
         isReady(true)
-        val updateAppBottomSheet = UpdateAppBottomSheet()
+        val existingSheet = supportFragmentManager.findFragmentByTag("UpdateBottomSheet") as? UpdateAppBottomSheet
+        val updateAppBottomSheet = existingSheet ?: UpdateAppBottomSheet()
         // Cancelling the update sheet closes the splash with nothing opened behind it.
         updateAppBottomSheet.setOnCancelListener {
             finish()
         }
-        updateAppBottomSheet.show(supportFragmentManager, "UpdateBottomSheet")
+        if (existingSheet == null) {
+            updateAppBottomSheet.show(supportFragmentManager, "UpdateBottomSheet")
+        }
     }
 
     @Composable
@@ -138,7 +142,9 @@ class SplashActivity : Hilt_SplashActivity() {
                             .fillMaxSize()
                             .background(BrateraTheme.colorScheme.primaryIcon),
                     )
-                    openUpdateBottomSheet { isReady = it }
+                    LaunchedEffect(Unit) {
+                        openUpdateBottomSheet { isReady = it }
+                    }
                 } else if (state == SplashState.OpenIntroActivity) {
                     openActivity(IntroActivity::class.java, null) { isReady = it }
                 } else if (state == SplashState.NoNetwork) {
