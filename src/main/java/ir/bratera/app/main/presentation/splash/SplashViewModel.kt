@@ -67,7 +67,7 @@ class SplashViewModel @Inject constructor(
 
         // Later rules overwrite earlier ones, so the last matching rule of each kind wins.
         updateConfig.rules?.forEach { rule ->
-            if (rule.condition?.id == currentUserId) {
+            if (currentUserId != null && rule.condition?.id == currentUserId) {
                 byCondition = rule.force
             } else if (rule.condition?.deviceId == deviceId) {
                 byCondition = rule.force
