@@ -1,6 +1,7 @@
 package ir.bratera.app.navigation
 
 import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -137,7 +138,7 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         )
         val viewModel: EnterPasswordViewModel = hiltViewModel()
         // A null decode falls back to Params with no mobile number, so this screen still opens
-        // without one. Both openMobileInputScreen and onBack just pop one entry.
+        // without one. openMobileInputScreen returns to EnterMobile; onBack just pops one entry.
         EnterPasswordScreen(
             params = params ?: EnterPasswordRoute.Params(null),
             viewModel = viewModel,
@@ -153,7 +154,7 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
                 )
             },
             openMobileInputScreen = {
-                navController.popBackStack()
+                navController.popBackStack(AuthRootRoute.EnterMobile, false)
             },
             onBack = {
                 navController.popBackStack()
@@ -232,14 +233,18 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
     // This destination draws no screen. Composing it starts MainActivity and finishes the login
     // activity. Each onSuccess above hides the keyboard before navigating here.
     composable<MainRoute> {
-        loginActivity.startActivity(
-            Intent(
-                loginActivity,
-                MainActivity::class.java,
-            ),
-        )
-        // Finishing removes the login activity from the task, so Back from the main screen leaves
-        // the app instead of returning to sign-in.
-        loginActivity.finish()
+        LaunchedEffect(Unit) {
+            if (!loginActivity.isFinishing) {
+                loginActivity.startActivity(
+                    Intent(
+                        loginActivity,
+                        MainActivity::class.java,
+                    ),
+                )
+                // Finishing removes the login activity from the task, so Back from the main screen leaves
+                // the app instead of returning to sign-in.
+                loginActivity.finish()
+            }
+        }
     }
 }
