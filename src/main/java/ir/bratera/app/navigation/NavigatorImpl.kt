@@ -536,7 +536,11 @@ class NavigatorImpl @Inject constructor(
                 }
             }
             is SearchVendorsScreen -> SearchVendorsFragment.newInstance(screen.query)
-            is ShakeReportIssueBottomSheet -> ShakeReportIssueBottomSheetFragment()
+            is ShakeReportIssueBottomSheet -> {
+                ShakeReportIssueBottomSheetFragment().show(fragmentManger, "ShakeReportIssueBottomSheetFragment")
+                shouldPushToStack = false
+                null
+            }
             is ShareBottomSheet -> {
                 // There is no else branch: a new ShareBottomSheetInitialModel variant must be
                 // mapped to a ShareEntity here before this compiles.
