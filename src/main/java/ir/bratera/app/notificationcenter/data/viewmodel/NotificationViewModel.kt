@@ -112,6 +112,8 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
             // Only a "success" result emits success.
             if(notification?.result.equals("success")) {
                 emit(Resource.success(true))
+            } else {
+                emit(Resource.error(null, "Error Occurred!"))
             }
         } catch (exception: Exception) {
             emit(Resource.error(null, exception.message ?: "Error Occurred!"))
@@ -122,5 +124,6 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
      */
     fun resetLastID(){
         lastID = "0"
+        tempLastTimeLine = ""
     }
 }

@@ -61,7 +61,7 @@ class NotificationViewModelTest {
     private fun Activity.shown() = "${extraContext?.verb}:${user?.username}"
 
     @Test
-    fun pageOfNotificationsReachesTheListAndTheNextPageAsksWithTheLastId() = runBlocking {
+    fun pageOfNotificationsReachesTheListAndTheNextPageAsksWithTheLastIdAndARefreshStartsOver() = runBlocking {
         page(
             """{"meta":{"last_id":"55"},"activities":[
               {"activities":[{"time":"2020-01-01 10:00:00","extra_context":{"verb":"follow"},"user":{"username":"ali"}},
@@ -87,6 +87,12 @@ class NotificationViewModelTest {
         assertEquals(listOf("MENTION:omid"), next.map { it.shown() })
         assertEquals(listOf(listOf("feedNotification", 7, "0", 20), listOf("feedNotification", 7, "55", 20)), calls)
         assertEquals("60", viewModel.lastID)
+
+        // A refresh starts over, so its first timeline gets a header again.
+        page("""{"meta":{"last_id":"61"},"activities":[{"activities":[{"time":"2020-01-02 10:00:00","extra_context":{"verb":"mention"},"user":{"username":"omid"}}]}]}""")
+        viewModel.resetLastID()
+        @Suppress("UNCHECKED_CAST") val refreshed = viewModel.getFeedNotification(7).toList().last().data as List<Activity>
+        assertEquals(listOf("TIME_LINE:null", "MENTION:omid"), refreshed.map { it.shown() })
     }
 
     @Test
