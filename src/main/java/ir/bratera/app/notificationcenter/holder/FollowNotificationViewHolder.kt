@@ -173,9 +173,7 @@ class FollowNotificationViewHolder(
         view.eventImage.gone()
         // The flag must be set before changeEventBtnState so the first render already shows
         // conversation.
-        if (event.user.isFollowedByCurrentUser) {
-            isConversationBtnTitle = true
-        }
+        isConversationBtnTitle = event.user.isFollowedByCurrentUser
         changeEventBtnState(event)
         // Rebinding replaces the previous click listener, so a recycled holder acts on the current
         // event.
