@@ -49,18 +49,19 @@ class MentionNotificationViewHolder(
             } catch (e: Exception) {
                 ""
             }
+        val leading = event.post?.text?.let { it.length - it.trimStart().length } ?: 0
         val spannable = SpannableString.valueOf(user + temp + postText + "\n" + time)
         if (!event.post?.mentions.isNullOrEmpty()) {
             val mentions = event.post?.mentions
             for (index in 0 until mentions!!.size) {
                 // Mentions ending at offset 500 or later get no highlight.
                 if (mentions[index].end < 500) {
-                    // Mention offsets are relative to the post text, which follows the user name and label
+                    // Mention offsets are relative to the untrimmed post text, which follows the user name and label
                     safeRun {
                         spannable.setSpan(
                             ForegroundColorSpan(itemView.context.getColorCompat(R.color.link_blue)),
-                            mentions[index].start + (user + temp).length,
-                            mentions[index].end + (user + temp).length,
+                            mentions[index].start - leading + (user + temp).length,
+                            mentions[index].end - leading + (user + temp).length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -98,10 +99,8 @@ class MentionNotificationViewHolder(
         loadAvatar(event.user.avatar.url, binding.eventAvatar, itemView.context.getDrawableCompat(R.drawable.no_avatar)!!)
         binding.eventBtn.show()
         binding.eventImage.hide()
-        // isFollowed is only set to true here, marking a user who was already followed when bound.
-        if (event.user.followed) {
-            isFollowed = true
-        }
+        // isFollowed is set here, marking a user who was already followed when bound.
+        isFollowed = event.user.followed
         updateFollowButton(event)
         bindButtonListener(listener, event)
         binding.eventActionmessageConstrain.hide()
