@@ -155,9 +155,7 @@ class ProductAttachNotificationViewHolder(
         view.eventImage.gone()
         // Set before changeEventBtnState so a user followed at bind time shows the conversation
         // button.
-        if (event.user.isFollowedByCurrentUser) {
-            isConversationBtnTitle = true
-        }
+        isConversationBtnTitle = event.user.isFollowedByCurrentUser
         changeEventBtnState(event)
         onEventBtnClick(listener, event)
         view.eventActionmessageConstrain.gone()
