@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.base.DataState
 import ir.bratera.app.common.extension.isVisible
@@ -151,6 +152,7 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
 
                     override fun onSendEmailClicked(email: String?) {
                         baseActivity.lifecycleScope.launch {
+                            var failed = false
                             email?.let {email ->
                                 userViewModel?.let { user ->
                                   user.readData("userID")?.let {userId ->
@@ -159,15 +161,20 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
                                           email = email
                                       )
                                       currentUserViewModel.updateUser(updateUserEmailModel)
-                                          // Errors are ignored; only a successful update is reported
+                                          // Errors are shown to the user and keep the email view open
                                           .catch {
-
+                                              failed = true
+                                              Toast.makeText(context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                                           }
                                           .collect { dataState ->
                                               when (dataState) {
                                                   is DataState.Success -> {
                                                       Toast.makeText(context,"ایمیل شما با موفقیت ثبت شد",Toast.LENGTH_SHORT).show()
 
+                                                  }
+                                                  is DataState.Error, is DataState.ResponseError -> {
+                                                      failed = true
+                                                      Toast.makeText(context, R.string.errorTryAgain, Toast.LENGTH_SHORT).show()
                                                   }
                                                   else -> {
 
@@ -181,7 +188,7 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
                             // since collect suspends the coroutine. It runs straight away when the
                             // email, userViewModel or stored userID is null. It is tracked as a
                             // close of the coupon dialog type.
-                            if (exploreResult!= null && exploreResult.items != null) {
+                            if (!failed && exploreResult!= null && exploreResult.items != null) {
                                 trackersViewModel?.track(exploreResult.items!![0].coupon, EventLogDialogType.CLOSE, DialogType.COUPON_OFFER_DIALOG)
 
                                 YoYo.with(Techniques.SlideOutLeft)
@@ -247,10 +254,10 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
                 showCouponOfferDialog(baseActivity, exploreResult, modal, parent)
             }
             ItemUI.MODALS_DISCOUNT_TIMEBASE, ItemUI.MODALS_DISCOUNT_TIMEBASE_IMAGE -> {
-                listOfDialogs[1] = showTimebaseOfferDialog(baseActivity, exploreResult, modal)
+                listOfDialogs.add(showTimebaseOfferDialog(baseActivity, exploreResult, modal))
             }
             ItemUI.MODALS_IMAGE -> {
-                listOfDialogs[2] = showBannerOfferDialog(baseActivity, exploreResult)
+                listOfDialogs.add(showBannerOfferDialog(baseActivity, exploreResult))
             }
             ItemUI.EMAIL_POPUP -> {
                 showEmailDialog(baseActivity, exploreResult, parent)
@@ -274,10 +281,14 @@ class OfferDialogHandler constructor(var baseActivity: BaseActivity, var explore
 
         @JvmStatic
         fun getInstance(baseActivity: BaseActivity, exploreResult: ExploreResult?, modal: Modal): OfferDialogHandler {
-            // Only the first call creates the handler. Later calls return that same handler and
-            // ignore their arguments, so it keeps the first activity, exploreResult and modal.
+            // Only the first call creates the handler. Later calls return that same handler with
+            // its activity, exploreResult and modal replaced by their arguments.
             if (instance == null) {
                 instance = OfferDialogHandler(baseActivity, exploreResult, modal)
+            } else {
+                instance!!.baseActivity = baseActivity
+                instance!!.exploreResult = exploreResult
+                instance!!.modal = modal
             }
             return instance!!
         }
