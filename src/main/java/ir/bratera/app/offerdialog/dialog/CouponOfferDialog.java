@@ -223,6 +223,9 @@ public class CouponOfferDialog extends BaseObservable {
             YoYo.with(Techniques.SlideOutLeft)
                     .duration(1000)
                     .onEnd(animator -> {
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         parentView.setVisibility(View.GONE);
                         parentView.removeAllViews();
                     })
