@@ -201,16 +201,20 @@ class ShowProductsInOnBoardingFragment : BaseFragment() {
         state: ShowProductsState,
         scrollState: LazyListState,
     ) {
-        // Initial and Success send intents straight from composition, so each recomposition in
-        // those states sends the intent again. Initial submits the chosen tags, and Success asks
+        // Initial and Success send their intents from an effect keyed on the state, so each
+        // state sends its intent once. Initial submits the chosen tags, and Success asks
         // for a page of pageSize products.
         when (state) {
             is ShowProductsState.Success -> {
-                RequestProducts()
+                LaunchedEffect(state) {
+                    RequestProducts()
+                }
             }
 
             is ShowProductsState.Initial -> {
-                SubmitSelectedTags()
+                LaunchedEffect(state) {
+                    SubmitSelectedTags()
+                }
             }
 
             is ShowProductsState.Loading -> {
@@ -765,7 +769,7 @@ class ShowProductsInOnBoardingFragment : BaseFragment() {
                 // composition after this screen is composed again.
                 if (productClicked) {
                     productClicked = false
-                } else {
+                } else if (endOfListReached) {
                     RequestProducts()
                 }
             }
