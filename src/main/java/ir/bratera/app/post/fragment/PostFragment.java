@@ -360,6 +360,14 @@ public class PostFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // rootView and the player outlive the view, so playback is paused here, or video would
@@ -755,8 +763,7 @@ public class PostFragment extends BaseFragment implements
         if (userSession.isLoggedIn()) {
             isFollowing = !isFollowing;
             // isFollowing is flipped before the request and the new value is sent.
-            // handleFollowResult hides the button on every emission, including LOADING and
-            // failures.
+            // handleFollowResult hides the button on success and restores the flag on failure.
             postViewModel.followLiveData(userId, new AddFollowBody(post.getUserHashId(), "user", isFollowing)).observe(getViewLifecycleOwner(), resource -> {
                 handleFollowResult(resource);
             });
@@ -768,7 +775,14 @@ public class PostFragment extends BaseFragment implements
     }
 
     private void handleFollowResult(Resource resource) {
-        followbtn.setVisibility(View.GONE);
+        if (resource.getStatus() == Status.LOADING)
+            return;
+        if (resource.getStatus() == Status.SUCCESS) {
+            followbtn.setVisibility(View.GONE);
+        } else {
+            isFollowing = !isFollowing;
+            Toast.makeText(requireContext(), R.string.err_fetching_data_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private Unit onFollowButtonClicked() {
@@ -1023,6 +1037,7 @@ public class PostFragment extends BaseFragment implements
                     handleSuggestionsResult(result);
                 });
             } else {
+                refreshLayout.setRefreshing(false);
                 Toast.makeText(requireContext(), R.string.err_fetching_data_failed, Toast.LENGTH_SHORT).show();
             }
         });
@@ -1299,7 +1314,8 @@ public class PostFragment extends BaseFragment implements
             // The body carries the flipped isLikeAction, so a like sends false and an unlike sends
             // true. The icon and the post's liked flag change at once; the count changes only in
             // handleLikeResult.
-            postViewModel.addLikeAsLiveData(userId, new AddLikeBody(post.getId(), "post", isLikeAction)).observe(getViewLifecycleOwner(), this::handleLikeResult);
+            final boolean likeAction = isLikeAction;
+            postViewModel.addLikeAsLiveData(userId, new AddLikeBody(post.getId(), "post", isLikeAction)).observe(getViewLifecycleOwner(), resource -> handleLikeResult(resource, likeAction));
         } else {
             InAppSignUpDialog loginDialog = new InAppSignUpDialog(context);
             InAppSignUpDialog loginDialog1 = loginDialog.setTitle(getResources().getString(R.string.you_need_to_enter_to_like), new ComesFromModel("post", "", ""));
@@ -1466,7 +1482,7 @@ public class PostFragment extends BaseFragment implements
         }
     }
 
-    private void handleLikeResult(Resource resource) {
+    private void handleLikeResult(Resource resource, boolean likeAction) {
         // Before a tap, isLikeAction is true when the post is not liked. onLikeClicked flips it
         // first, so after the flip true means an unlike was just done and false means a like was
         // just done. A successful result therefore lowers the count for true and raises it for
@@ -1474,7 +1490,7 @@ public class PostFragment extends BaseFragment implements
         if (resource.getStatus() == Status.LOADING)
             return;
         if (resource.getStatus() == Status.SUCCESS) {
-            if (isLikeAction) {
+            if (likeAction) {
                 likeCount--;
             } else {
                 likeCount++;
