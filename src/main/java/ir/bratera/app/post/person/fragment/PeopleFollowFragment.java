@@ -98,15 +98,17 @@ public class PeopleFollowFragment extends BaseFragment {
                 tabs.getTabAt(1).select();
             }
         }
-        hashId = viewModel.getPreference("userHashId");
-        viewModel.getPreference("userName");
-        // A count is replaced only when its stored preference is non-null. Integer.parseInt throws
-        // NumberFormatException on a non-numeric value.
-        if (viewModel.getPreference("userFollowersCount") != null) {
-            followerCount = Integer.parseInt(viewModel.getPreference("userFollowersCount"));
-        }
-        if (viewModel.getPreference("userFollowingCount") != null) {
-            followingCount = Integer.parseInt(viewModel.getPreference("userFollowingCount"));
+        if (hashId == null) {
+            hashId = viewModel.getPreference("userHashId");
+            viewModel.getPreference("userName");
+            // A count is replaced only when its stored preference is non-null. Integer.parseInt throws
+            // NumberFormatException on a non-numeric value.
+            if (viewModel.getPreference("userFollowersCount") != null) {
+                followerCount = Integer.parseInt(viewModel.getPreference("userFollowersCount"));
+            }
+            if (viewModel.getPreference("userFollowingCount") != null) {
+                followingCount = Integer.parseInt(viewModel.getPreference("userFollowingCount"));
+            }
         }
         return rootView;
     }
