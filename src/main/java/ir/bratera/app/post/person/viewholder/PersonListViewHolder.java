@@ -68,7 +68,7 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onFollowErrorListener(PersonItem item, ApiResponse response) {
-        if (response.isSuccess()) {
+        if (!response.isSuccess()) {
             ToastUtils.showToast(activity, response.getMessage());
             item.setFollowed(false);
             updateFollowButton(item);
@@ -89,7 +89,7 @@ public class PersonListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onUnfollowErrorListener(PersonItem item, ApiResponse response) {
-        if (response.isSuccess()) {
+        if (!response.isSuccess()) {
             ToastUtils.showToast(activity, response.getMessage());
             item.setFollowed(true);
             updateFollowButton(item);
