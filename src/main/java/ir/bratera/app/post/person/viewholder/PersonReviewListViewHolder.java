@@ -63,6 +63,7 @@ public class PersonReviewListViewHolder extends BaseViewHolder<Review> {
     public void bind(Review data, int position) {
         if (data.getDescription() != null) {
             description.setText(data.getDescription());
+            description.setVisibility(VISIBLE);
         } else {
             description.setVisibility(GONE);
         }
