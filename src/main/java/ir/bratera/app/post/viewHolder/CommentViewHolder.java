@@ -133,9 +133,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         this.socialPostComment = socialPostComment;
 
-        // The reply adapter is built only when none is attached. initCommentReplies detaches it
-        // when there are no replies, so a later bind with replies builds a new one from that
-        // comment and position.
+        // The reply adapter is rebuilt on every bind, so it holds this comment and position.
+        // initCommentReplies detaches it when there are no replies.
+        postCommentReplies.setAdapter(null);
         if (postCommentReplies.getAdapter() == null) {
             ReplyAdapter replyAdapter = new ReplyAdapter(
                     new ArrayList<>(),
@@ -334,9 +334,12 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
 
             // add Like to server
+            PostCommentReply likedComment = socialPostComment;
             postViewModel.addLikeAsLiveData(Integer.parseInt(userViewModel.getString("userID")), new AddLikeBody(
                     socialPostComment.getId(), "social_comment", isLiked
-            )).observe(baseFragment, this::onLikeResponse);
+            )).observe(baseFragment, resource -> {
+                if (socialPostComment == likedComment) onLikeResponse(resource);
+            });
         } else {
             Context context = itemView.getContext();
             InAppSignUpDialog loginDialog = new InAppSignUpDialog(context)
