@@ -273,7 +273,16 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             AddLikeBody params = new AddLikeBody(reply.getId(), "social_comment", isLiked);
             // The "userID" preference must hold a decimal integer, otherwise parseInt throws
             // before any request is made.
-            postViewModel.addLikeAsLiveData(Integer.parseInt(userId), params).observe(baseFragment, resource -> onLikeResponse(resource));
+            final PostCommentReply likedReply = reply;
+            postViewModel.addLikeAsLiveData(Integer.parseInt(userId), params).observe(baseFragment, resource -> {
+                if (likedReply == reply) {
+                    onLikeResponse(resource);
+                } else if (resource.getStatus() == Status.SUCCESS) {
+                    likedReply.setLikeCount(likedReply.getLikeCount() + (likedReply.isLikedByCurrentUser() ? 1 : -1));
+                } else if (resource.getStatus() != Status.LOADING) {
+                    likedReply.setLikedByCurrentUser(!likedReply.isLikedByCurrentUser());
+                }
+            });
 
 
         }
@@ -296,6 +305,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
                 likeCount++;
                 analytics.trackEvent(String.valueOf(reply.getTrackingId()), "CommentLiked");
             }
+            reply.setLikeCount(likeCount);
             showLikeCount(likeCount);
         } else {
             // Request failed: revert the optimistic icon change
