@@ -169,8 +169,8 @@ class ProductAdapter(
 
     fun getItemPosition(itemViewType: ProductFragment2.ProductViewType): Int {
         // Returns the index of the first section with this viewType, or -1 when none matches.
-        // Every element checked before a match must be a ProductItemDataModel, or the cast throws.
-        return list.indexOf(list.find { (it as ProductItemDataModel).viewType == itemViewType })
+        // Elements that are not a ProductItemDataModel are skipped.
+        return list.indexOf(list.find { (it as? ProductItemDataModel)?.viewType == itemViewType })
     }
 
     override fun getItemViewType(position: Int): Int {
