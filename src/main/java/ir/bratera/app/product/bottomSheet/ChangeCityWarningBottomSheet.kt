@@ -23,16 +23,15 @@ import ir.bratera.app.product.presenter.fragment.addressSummaryModel
 class ChangeCityWarningBottomSheet : Hilt_ChangeCityWarningBottomSheet() {
     private lateinit var binding: ChangeCityWarningBottomSheetBinding
 
-    companion object {
-        /**
-         * Kept in the companion, so all instances share the last callbacks given to newInstance. A
-         * sheet created without newInstance throws on the first button click.
-         */
-        private lateinit var callbacks: ChangeCityCallbacks
+    /**
+     * Each instance keeps the callbacks given to newInstance. A sheet created without newInstance
+     * only dismisses on a button click.
+     */
+    private lateinit var callbacks: ChangeCityCallbacks
 
+    companion object {
         fun newInstance(callbacks: ChangeCityCallbacks): ChangeCityWarningBottomSheet {
-            this.callbacks = callbacks
-            return ChangeCityWarningBottomSheet()
+            return ChangeCityWarningBottomSheet().also { it.callbacks = callbacks }
         }
     }
 
@@ -44,12 +43,12 @@ class ChangeCityWarningBottomSheet : Hilt_ChangeCityWarningBottomSheet() {
         binding.btnChangeCity.setOnClickListener {
             // The sheet is dismissed before the callback runs.
             dismiss()
-            callbacks.changeCityClick()
+            if (::callbacks.isInitialized) callbacks.changeCityClick()
         }
 
         binding.btnSimilarProducts.setOnClickListener {
             dismiss()
-            callbacks.similarProductsClick()
+            if (::callbacks.isInitialized) callbacks.similarProductsClick()
         }
 
         handleDescription(binding)
