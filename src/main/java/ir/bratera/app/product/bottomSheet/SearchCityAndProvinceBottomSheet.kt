@@ -147,10 +147,11 @@ class SearchCityAndProvinceBottomSheet : Hilt_SearchCityAndProvinceBottomSheet()
     }
 
     private fun handleErrorGetCities(error: String?) {
+        binding.loadingProgressbar.gone()
         binding.errorLinearlayout.visible()
         binding.notSuccessResultTextView.text = error
         binding.retryButton.setOnClickListener {
-            searchCityAndProvinceViewModel.getProvince(lastUpdateProvince)
+            getProvinces(lastUpdateProvince)
         }
     }
 
