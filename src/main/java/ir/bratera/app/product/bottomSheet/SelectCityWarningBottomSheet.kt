@@ -22,6 +22,10 @@ class SelectCityWarningBottomSheet : Hilt_SelectCityWarningBottomSheet() {
          * already open.
          */
         private lateinit var callbacks: SelectCityWarningCallBacks
+
+        private fun notifySelectCityClick() {
+            if (::callbacks.isInitialized) callbacks.onSelectCityClick()
+        }
         fun newInstance(selectCityWarningCallBacks: SelectCityWarningCallBacks): SelectCityWarningBottomSheet {
             callbacks = selectCityWarningCallBacks
             return SelectCityWarningBottomSheet()
@@ -37,7 +41,7 @@ class SelectCityWarningBottomSheet : Hilt_SelectCityWarningBottomSheet() {
 
         binding.selectCityInputLayout.setOnClickListener {
             dismiss()
-            callbacks.onSelectCityClick()
+            notifySelectCityClick()
         }
         binding.selectCityInputLayout.edittext.apply {
             // Not focusable so a tap opens no keyboard. The field handles its own taps, so it gets
@@ -46,7 +50,7 @@ class SelectCityWarningBottomSheet : Hilt_SelectCityWarningBottomSheet() {
             isCursorVisible = false
             setOnClickListener {
                 dismiss()
-                callbacks.onSelectCityClick()
+                notifySelectCityClick()
             }
         }
         binding.closeBottomSheet.setOnClickListener { dismiss() }
