@@ -1,5 +1,7 @@
 package ir.bratera.app.product.bottomSheet
 
+import android.widget.Toast
+import ir.bratera.app.R
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.common.base.Status
 import ir.bratera.app.reviewuser.model.NewReviewModel
@@ -11,13 +13,17 @@ internal class RemoveReviewResultCollector(
     private val item: NewReviewModel
 ) : FlowCollector<Resource<Boolean>> {
     /**
-     * Only SUCCESS removes the row and sends the removal event. Other statuses are ignored.
+     * Only SUCCESS removes the row and sends the removal event. ERROR shows an error message and
+     * keeps the row. Other statuses are ignored.
      */
     override suspend fun emit(value: Resource<Boolean>) {
         when (value.status) {
             Status.SUCCESS -> {
                 sheet.userReviewAdapter.removeItem(position)
                 sheet.sendEventRemoveReview(item)
+            }
+            Status.ERROR -> sheet.context?.let {
+                Toast.makeText(it, it.getString(R.string.default_server_error_message), Toast.LENGTH_SHORT).show()
             }
             else -> {}
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -255,13 +256,21 @@ class UserReviewHistoryBottomSheet : Hilt_UserReviewHistoryBottomSheet(),
     }
 
     override fun onRemoveReview(position: Int, reviewId: String, item: NewReviewModel) {
-        // An empty id is never sent. A failed delete is caught with no action, so the row stays;
+        // An empty id is never sent. A failed delete shows an error message, and the row stays;
         // the row is removed and the event sent only when the delete succeeds.
         if(reviewId.isNotEmpty()){
             lifecycleScope.launch {
                 userReviewViewModel
                     .deleteReview(reviewId)
-                    .catch { }
+                    .catch {
+                        context?.let {
+                            Toast.makeText(
+                                it,
+                                it.getString(R.string.default_server_error_message),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
                     .collect(RemoveReviewResultCollector(this@UserReviewHistoryBottomSheet, position, item))
             }
         }
