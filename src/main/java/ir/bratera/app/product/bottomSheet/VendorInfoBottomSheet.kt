@@ -541,8 +541,8 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
         // The plus icon is hidden first so that null and counts 0 to 9 leave it hidden; every
         // branch from 10 up turns it back on.
         vendorInfoBottomSheetBinding.imgSalesCountPlus.gone()
-        // Cases are tested in order, so 1000 matches the 100..1000 branch and shows "1000" with
-        // the plus icon rather than the thousands format. Examples: 57 shows "50", 345 shows
+        // Cases are tested in order, so 1000 matches the 1000..100000 branch and shows the
+        // thousands format. Examples: 57 shows "50", 345 shows
         // "300", 12345 becomes 12.345, which "##.#" formats as "12.3", and 123456 falls to the
         // else branch as "123".
         vendorInfoBottomSheetBinding.txtSalesCount.text = when (salesCount) {
@@ -562,7 +562,7 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
                 "${(salesCount / 10) * 10}"
             }
 
-            in 100..1000 -> {
+            in 100..999 -> {
                 vendorInfoBottomSheetBinding.imgSalesCountPlus.visible()
                 "${(salesCount / 100) * 100}"
             }
