@@ -1,5 +1,7 @@
 package ir.bratera.app.product.customview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,6 +108,14 @@ public class ProductOwnerView extends FrameLayout {
 
     protected ProductOwnerView() {
         super(null);
+    }
+
+    public ProductOwnerView(Context context) {
+        super(context);
+    }
+
+    public ProductOwnerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
