@@ -445,6 +445,11 @@ class ProductPriceView1 @JvmOverloads constructor(
 
 
     private fun createReminder() {
+        if (remoteConfig?.productReminder != true || product?.id == null) {
+            binding.btnReminding.setShowProgressVisibility(false)
+            productReminder = productReminder.not()
+            return
+        }
         // The request only runs when the remote config enables product reminders and the product
         // has an id.
         if (remoteConfig?.productReminder == true) {
@@ -821,6 +826,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                     Status.EMPTY -> {
                         listener?.onFailedIncreaseQuantity()
                         enableView()
+                        binding.normalView.cartProgress.setVisibility(false)
                     }
                     Status.LOADING -> {
                         disableView()
@@ -854,6 +860,7 @@ class ProductPriceView1 @JvmOverloads constructor(
                     Status.EMPTY -> {
                         listener?.onFailedDecreaseQuantity()
                         enableView()
+                        binding.normalView.cartProgress.setVisibility(false)
                     }
                     Status.LOADING -> {
                         disableView()
@@ -888,12 +895,14 @@ class ProductPriceView1 @JvmOverloads constructor(
                 Status.EMPTY -> {
                     this.listener?.onFailedRemoveProductFromCart()
                     enableView()
+                    binding.normalView.cartProgress.setVisibility(false)
                     ToastUtils.toasta(context, R.string.errorTryAgain, 0)
                 }
 
                 Status.ERROR -> {
                     this.listener?.onFailedRemoveProductFromCart()
                     enableView()
+                    binding.normalView.cartProgress.setVisibility(false)
                     ToastUtils.toasta(context, R.string.errorTryAgain, 0)
                 }
 
