@@ -225,7 +225,7 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.groupBuyPriceLinearLayout)
     public void onGroupBuyPriceLinearLayoutClicked() {
         TrackerEvent.getInstance().sendEvent("tp_pdp_click_on_price");
         String tag;
@@ -353,6 +353,8 @@ public class ProductPriceView2 extends FrameLayout {
             case LOADING:
                 break;
             case ERROR:
+                ToastHelper.showError(parentFragment, new Exception(listResource.getMessage()));
+                break;
         }
     }
 
@@ -527,7 +529,7 @@ public class ProductPriceView2 extends FrameLayout {
         this.product = product;
     }
 
-    @OnClick
+    @OnClick(R.id.ivIncrease)
     public void onIncreaseClick() {
         // Clicks are ignored while buy-loading is visible, so a second count request cannot start
         // before the first settles.
@@ -538,7 +540,7 @@ public class ProductPriceView2 extends FrameLayout {
     }
 
 
-    @OnClick
+    @OnClick(R.id.ivDecrease)
     public void onDecreaseClick() {
         if (buyLoading.getVisibility() == View.GONE) {
             // A count of exactly 1 removes the item rather than decrementing it to zero.
@@ -553,7 +555,7 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvStateDescription)
     public void onTvDescriptionClick() {
         if (goToCartListener != null) {
             goToCartListener.onGoToCart();
@@ -561,13 +563,12 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.clReminder)
     public void onRemindClicked() {
         if (userSession.isLoggedIn()) {
-            // The flag is flipped before the request is sent. Only a successful result sets it
-            // again and updates the button, so after an error the flag keeps the flipped value.
-            setProductReminder(!isProductReminder());
-            if (isProductReminder()) {
+            // Only a successful result changes the flag and updates the button, so after an error
+            // the flag keeps its previous value.
+            if (!isProductReminder()) {
                 addReminder();
             } else {
                 removeReminder();
@@ -581,7 +582,7 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.clDescription)
     public void onDesCountLinearClick() {
         if (buyLoading.getVisibility() == GONE) {
             clDescription.setVisibility(View.GONE);
@@ -592,7 +593,7 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvBuy)
     public void onBuyClick() {
         // When adding to the cart is not allowed, the button opens a chat with the vendor instead.
         // This needs a vendor, a vendor user, a city id and a product id, and does nothing if any
@@ -652,7 +653,7 @@ public class ProductPriceView2 extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.linearlayout_groupbuy_normal_price)
     public void onGroupBuyNormalPriceLinearLayoutClicked() {
 
         if (!isCanAddToCart()) {
@@ -666,7 +667,7 @@ public class ProductPriceView2 extends FrameLayout {
                 // This chat is opened with no product attached, only the vendor's city id and
                 // name.
                 parentFragment.fragmentNavigation.navigate(ConversationChatFragment.newInstance(null, product.getVendor().getUser().getCityId()
-                        , product.getVendor().getUser().getName().toString()
+                        , product.getVendor().getUser().getName() != null ? product.getVendor().getUser().getName().toString() : ""
                         , "0", ConversationChatFragment.ConversationChatFragmentComeFrom.PDP));
             }
         } else {
