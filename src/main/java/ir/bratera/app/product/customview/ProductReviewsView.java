@@ -135,6 +135,7 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
      */
     private void onReviewDeleted(int position, Resource resource) {
         if (resource.getStatus() == Status.SUCCESS) {
+            reviewModels.remove(position);
             latestReviewList.removeViewAt(position);
         }
     }
@@ -181,13 +182,11 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
     // Updates the answers of the review at the given position and redraws the review list
     private void refreshAnswers(int position, ProductReviewModel
             reviewModel, User user, ApiResult apiResult) {
-        // On error, the review's answers are replaced with an empty list, dropping the answer that
-        // submitAnswer read from it.
+        // On error, only the answer that submitAnswer read from index 0 is dropped; the other
+        // answers stay.
         if (apiResult.hasError()) {
             Toast.makeText(getContext(), R.string.error_send_review_answer, Toast.LENGTH_SHORT).show();
-            reviewModels.get(position).setAnswers(new ArrayList<>());
-        } else {
-            reviewModels.get(position).setAnswers(reviewModel.getAnswers());
+            reviewModel.setAnswers(new ArrayList<>(reviewModel.getAnswers().subList(1, reviewModel.getAnswers().size())));
         }
         // Every row is rebuilt, not just the changed one, so each holder is bound again with its
         // current index and user.
@@ -215,7 +214,7 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
         // A review without an id is never sent for deletion.
         if (reviewMode.getId() != null) {
             reviewViewModel.deleteReview(reviewMode.getId()).observe(baseFragment, apiResultResource ->
-                    onReviewDeleted(position, apiResultResource));
+                    onReviewDeleted(reviewModels.indexOf(reviewMode), apiResultResource));
         }
     }
 
@@ -250,6 +249,7 @@ public class ProductReviewsView extends FrameLayout implements ProductReviewActi
         // The section shows if there are any reviews, a nonzero rating or any metadata. If none
         // apply, control reaches the end and the section is hidden.
         if ((product.getReviews() != null
+                && product.getReviews().getItems() != null
                 && product.getReviews().getItems().size() != 0)
                 || (product.getRating() != null
                 && product.getRating() != (float) 0.0)
