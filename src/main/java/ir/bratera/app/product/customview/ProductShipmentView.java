@@ -100,6 +100,7 @@ public class ProductShipmentView extends FrameLayout {
 
     public final void showIranShipping(Product2 product, Integer minPriceToIran) {
         if (minPriceToIran != null) {
+            freeShippingToIran.setText(R.string.free_shipping_to_iran);
             freeShippingToIran.setVisibility(VISIBLE);
 
             // Same rule as the city line: 0 or a met threshold gives the default styling.
@@ -234,6 +235,7 @@ public class ProductShipmentView extends FrameLayout {
 
         if (!isFreeShipping(product)) {
             hideShippingViews();
+            freeShippingToCity.setVisibility(GONE);
             return;
         }
 
