@@ -111,7 +111,7 @@ class ProductShipmentView2(
 
                 if (shippingStatus.isNotEmpty()) {
                     shippingStatusCallback(
-                        buildString { productShippingInfo.address!!.cityName }
+                        buildString { append(productShippingInfo.address!!.cityName) }
                     )
                 } else {
                     // A null city name is reported as "-".
@@ -130,6 +130,7 @@ class ProductShipmentView2(
             // A price of 300000 with a threshold of 500000 shows the threshold and reports 500000
             // to the caller.
             if (minPriceForFreeShipping != 0 && minPriceForFreeShipping > product.price!!) {
+                binding.txtFreeDelivery.text = context.getString(R.string.free_delivery)
                 binding.txtFreeDelivery.append(" ")
                 binding.txtFreeDelivery.append(context.getString(R.string.free))
                 binding.txtMinPrice.text = context.getString(
