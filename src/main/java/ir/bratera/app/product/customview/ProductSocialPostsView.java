@@ -34,7 +34,7 @@ public class ProductSocialPostsView extends FrameLayout {
     public TextView tvCreatePostWhitProduct;
 
     public NestedScrollView scrollView;
-    public Rect hitRect;
+    public Rect hitRect = new Rect();
     public SocialPostsListener listener;
     public BaseFragment fragment;
 
