@@ -197,7 +197,7 @@ class ProductViewModel @Inject constructor(
     var productStatusList: MutableList<ProductStatusModel> = mutableListOf()
 
     internal val _basketCount: MutableSharedFlow<Int> =
-        MutableSharedFlow()
+        MutableSharedFlow(replay = 1)
     /**
      * replay = 1 lets a late collector get the most recent basket count at once.
      */
@@ -508,7 +508,7 @@ class ProductViewModel @Inject constructor(
             if (productStatusModel.quantity > 1) {
                 productStatusModel.quantity -= 1
             } else {
-                addNewProductVariation(variationId)
+                productStatusList.remove(productStatusModel)
             }
         }
     }
@@ -1619,10 +1619,10 @@ class ProductViewModel @Inject constructor(
     ): ProductReviewsModel {
 
         statusModel.reviews.forEach {
-            // Mutates the passed reviewModel in place and returns that same instance. Every review
-            // in it needs a non-null id, because the !! throws otherwise.
+            // Mutates the passed reviewModel in place and returns that same instance. Reviews
+            // without an id never match.
             val foundedReviews =
-                reviewModel.reviews?.firstOrNull { item -> item.id!!.toInt() == it.reviewId }
+                reviewModel.reviews?.firstOrNull { item -> item.id?.toInt() == it.reviewId }
 
             foundedReviews?.let { review ->
                 review.isLikedByCurrentUser = it.value == "like"

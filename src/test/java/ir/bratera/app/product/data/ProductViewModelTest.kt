@@ -10,6 +10,7 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import com.bratera.app.common.features.wired
 import ir.bratera.app.cart.basket.data.viewmodel.basket.BasketUseCases
 import ir.bratera.app.common.base.Status
+import ir.bratera.app.product.model.ProductStatusModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -71,5 +72,12 @@ class ProductViewModelTest {
         assertEquals(Status.SUCCESS, states.single().status)
         assertEquals(listOf("9002"), states.single().data?.products?.map { it.id })
         assertEquals(12, viewModel.otherVendorProductsOffset)
+    }
+
+    @Test
+    fun decreasingAVariationAtOneTakesItOut() {
+        viewModel.productStatusList = mutableListOf(ProductStatusModel(1, 0L, 5L))
+        viewModel.decreaseVariationQuantity(5L)
+        assertEquals(emptyList<ProductStatusModel>(), viewModel.productStatusList)
     }
 }
