@@ -19,7 +19,7 @@ class ProductViewRepository @Inject constructor(
     @ApplicationContext context: Context
 ) {
     private val sharedPrefsKey = "productViewHistory"
-    private val expireTimeMillis: Int
+    private val expireTimeMillis: Long
     private val maxCount: Int
 
     // Read from GrowthBook; if the SDK isn't ready yet, start it and go without the config
@@ -44,7 +44,7 @@ class ProductViewRepository @Inject constructor(
      */
     init {
         // Minutes to millis; with no config, 60 * 1000 * 1 = 60000 ms.
-        expireTimeMillis = 60 * 1000 * (flag?.expireMinutes ?: 1)
+        expireTimeMillis = 60 * 1000L * (flag?.expireMinutes ?: 1)
         maxCount = flag?.maximumProducts ?: 10
     }
 
