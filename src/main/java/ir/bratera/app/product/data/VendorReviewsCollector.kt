@@ -117,7 +117,7 @@ class VendorReviewsCollector<T>(
                         updatedAt = it.updatedAt,
                         user = ReviewUserModel(
                             hash_id = it.user?.hashId,
-                            id = it.userId.toString()
+                            id = it.userId?.toString()
                         ),
                         userId = it.userId?.toString(),
                         variant = it.variationMetadata?.map { meta ->
