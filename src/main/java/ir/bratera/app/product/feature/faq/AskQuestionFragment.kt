@@ -67,7 +67,6 @@ class AskQuestionFragment :
                     showSnackbar("لطفا متن سوال را وارد کنید", BSSnackbarType.ERROR)
                 } else {
                     submitQuestion()
-                    binding.btnSubmitQuestion.showLoading(false)
                 }
             }
         }
