@@ -141,7 +141,7 @@ class ProductFAQFragment : Hilt_ProductFAQFragment(),
     }
 
     private fun observeData() {
-        viewModel.questionsLiveData.observe(this) { questions ->
+        viewModel.questionsLiveData.observe(viewLifecycleOwner) { questions ->
             if (questions.isNotEmpty() && adapter?.itemCount == 0) binding.lvLoading.gone()
             adapter?.update(questions)
         }
