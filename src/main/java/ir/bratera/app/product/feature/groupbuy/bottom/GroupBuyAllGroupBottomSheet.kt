@@ -106,9 +106,8 @@ class GroupBuyAllGroupBottomSheet : BottomSheetDialogFragment() {
         // visible.
         if (adapter?.items.isNullOrEmpty()) {
             binding.fragmentGroupBuyLoadingContentLoadingProgressBar.gone()
-            binding.errorLinearlayout.gone()
+            binding.errorLinearlayout.visible()
             binding.fragmentGroupBuyGroupTextView.gone()
-            binding.fragmentGroupBuyLoadingContentLoadingProgressBar.visible()
         }
     }
 
