@@ -118,6 +118,7 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
 
     private fun showErrorView() {
         binding.productGroupBuyView.hide()
+        binding.fragmentGroupBuyLoadingContentLoadingProgressBar.hide()
         binding.errorLinearlayout.show()
         // Re-registering on each error replaces the previous listener, so retry triggers a single
         // reload.
@@ -179,8 +180,8 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
     /**
      * Decides where a group-buy action leads. If the server answers true, the product goes to
      * payment and the progress dialog stays up until setProductToPayment finishes. Otherwise the
-     * progress dialog is hidden and the group-buy screen opens. Exceptions reaching catch are
-     * dropped without any UI change.
+     * progress dialog is hidden and the group-buy screen opens. Exceptions reaching catch hide
+     * the progress dialog and show a toast.
      */
     private fun checkIsProductTpOrder(
         productId: Int,
@@ -190,7 +191,10 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
     ) {
         baseFragment?.lifecycleScope?.launch {
             paymentViewModel.isProductTpOrder(productId)
-                .catch { }
+                .catch {
+                    baseFragment?.progressDialog?.hide()
+                    Toast.makeText(context, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show()
+                }
                 .collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -292,7 +296,7 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
                                 // A null response or inner data counts as "credit not required"
                                 // and navigates directly to the group.
                                 if (resource.data?.data?.isCreditRequired() == true) {
-                                    BlockCreditDialog(requireContext())
+                                    BlockCreditDialog(baseFragment?.requireContext()!!)
                                         .setup(
                                             BlockCreditGroupBuyType.JOIN,
                                             price,
@@ -395,7 +399,9 @@ class GroupBuyBottomSheetDialog : Hilt_GroupBuyBottomSheetDialog(), GroupBuyActi
         } else {
             lifecycleScope.launch {
                 groupBuyViewModel.makeGroupBuyGroup(product.id.toInt(), creationTag)
-                    .catch { }
+                    .catch {
+                        Toast.makeText(context, "خطایی رخ داده است، مجددا تلاش کنید", Toast.LENGTH_SHORT).show()
+                    }
                     .collect { resource ->
                         when (resource.status) {
                             Status.SUCCESS -> {
