@@ -46,7 +46,7 @@ class GroupBuyViewModel(val repository: GroupBuyRepository) : ViewModel() {
                 // success.
                 emit(Resource.success(data = response!!.data!!.content!!.groupBuy!!))
                 // The next page starts after the items already loaded
-                groupBuyCount += response.data!!.content!!.groupBuy!!.groupBuyList!!.items!!.size
+                groupBuyCount += response.data?.content?.groupBuy?.groupBuyList?.items?.size ?: 0
             } catch (exception: Exception) {
                 emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
             }
