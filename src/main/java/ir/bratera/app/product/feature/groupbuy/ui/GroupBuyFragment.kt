@@ -127,6 +127,12 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         view.post { initProductCardAndLoad() }
     }
 
+    override fun onDestroyView() {
+        // The countdown is started again by the bind that follows getData in onViewCreated.
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun initProductCardAndLoad() {
         productCardAction = ProductCardAction(this)
         getData()
@@ -258,10 +264,12 @@ class GroupBuyFragment : Hilt_GroupBuyFragment(), GroupBuyActionListener {
         binding?.loadingView?.hide()
 
         // The share view is only created while a joined group is still open
-        if (::groupBuyProductShareView.isInitialized)
+        if (::groupBuyProductShareView.isInitialized) {
             // The share view is built by bindCreatedGroup or showNewJoinedGroup just before this
             // line. Whichever of them ran last provides the instance added here.
+            (groupBuyProductShareView.parent as? ViewGroup)?.removeView(groupBuyProductShareView)
             binding?.fragmentGroupBuyJoined?.shareFrameLayout?.addView(groupBuyProductShareView)
+        }
     }
 
     private fun showSharedGroup(data: GroupBuyData) {
