@@ -40,6 +40,7 @@ class GroupBuyCreateFlowCollector(
                             GroupBuyProductView.getFallbackTag(view)
                         )
                         .setCallback(GroupBuyCreditDialogCallback(baseFragment, view, position, product))
+                        .show()
                 } else {
                     navigateToInitializeCreateGroupBuy()
                 }
