@@ -96,9 +96,9 @@ class GroupBuyProductView @JvmOverloads constructor(
     }
 
     private fun setUserList(groupBuy: GroupBuyResponse) {
-        if (isGroupBuyOpen(groupBuy)) {
+        if (isGroupBuyOpen(groupBuy) && groupBuy.groups.items.none { it === groupBuy.userGroup }) {
             // Puts the user's own open group first in the list. This changes the response's own
-            // list, so binding the same response twice inserts it twice.
+            // list, so it is only inserted when not already there.
             groupBuy.groups.items.add(0, groupBuy.userGroup)
         }
         val shouldShowStatus = shouldShowGroupStatus(groupBuy)
