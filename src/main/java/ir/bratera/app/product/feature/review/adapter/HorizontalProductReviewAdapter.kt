@@ -77,7 +77,7 @@ class HorizontalProductReviewAdapter(
             )
             // Flags are computed from all items present when the holder is created, so every card
             // gets the same size and holders created earlier keep the old flags.
-            val reviews = items as ArrayList<ProductReviewModel>
+            val reviews = items.filterIsInstance<ProductReviewModel>()
             val hasReason = (reviews.find { !it.reasonIds.isNullOrEmpty() } != null)
             val hasPhoto = (reviews.find { !it.attachments?.photos.isNullOrEmpty() } != null)
             val hasVariation = (reviews.find { !it.variation.isNullOrEmpty() } != null)
