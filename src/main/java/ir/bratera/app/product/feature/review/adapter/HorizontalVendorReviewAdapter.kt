@@ -75,7 +75,7 @@ class HorizontalVendorReviewAdapter(
             val reviewsScreenSize = 0.8
             // Flags are taken from the items present when the holder is created, and are shared by
             // every card.
-            val reviews = items as ArrayList<NewReviewModel>
+            val reviews = (items as ArrayList<*>).filterIsInstance<NewReviewModel>()
             val hasReason = (reviews.find { !it.reasonIds.isNullOrEmpty() } != null)
             val hasVariation = (reviews.find { !it.variant.isNullOrEmpty() } != null)
             // Example: with variants and reasons the height is 320 + 15 + 15 = 350 dp.
