@@ -2,6 +2,7 @@ package ir.bratera.app.product.feature.review.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -62,16 +63,19 @@ class ProductReviewViewModel @Inject constructor(
     }
 
     /**
-     * Emits loading, then success(true) once the repository call returns without throwing. Any
-     * exception becomes an error with its message, or with the generic error string if it has
-     * none.
+     * Emits loading, then success(true) once the repository call returns a success. A failure
+     * result becomes an error with the generic error string; any exception becomes an error with
+     * its message, or with the generic error string if it has none.
      */
     fun deleteReview(reviewId: String): Flow<Resource<Boolean>> =
             flow {
                 emit(Resource.loading(null))
                 try {
                     productReviewRepository.deleteReview(reviewId).also {
-                        emit(Resource.success(true))
+                        if (it is DataWrapper.Failure)
+                            emit(Resource.error(null, stringUtils.getStringResource(R.string.error_occurred)))
+                        else
+                            emit(Resource.success(true))
                     }
                 } catch (ex: Exception) {
                     emit(Resource.error(null, ex.message ?: stringUtils.getStringResource(R.string.error_occurred)))
@@ -106,8 +110,8 @@ class ProductReviewViewModel @Inject constructor(
                 try {
                     val result = productReviewRepository.likeOrDislikeReview(action, reviewId)
                     delay(300)
-                    // A null result counts as a failure even when nothing was thrown.
-                    if (result != null)
+                    // A null or failed result counts as a failure even when nothing was thrown.
+                    if (result != null && result !is DataWrapper.Failure)
                         emit(Resource.success(true))
                     else
                         emit(Resource.error(null, stringUtils.getStringResource(R.string.error_occurred)))
