@@ -167,9 +167,10 @@ class ProductReviewsMappedCollector(
                     })
             }
         }
-        // True only when totalCount equals the running offset exactly. For example, with
-        // totalCount 32 the offsets are 15, 30 and 32, and the flag turns true on the third page.
-        viewModel.reachedEndOfListReviews = value.data.totalCount == viewModel.offsetProductReviews
+        // True when the page is empty or the running offset has reached totalCount. For example,
+        // with totalCount 32 the offsets are 15, 30 and 32, and the flag turns true on the third page.
+        viewModel.reachedEndOfListReviews = value.data.reviews.isNullOrEmpty() ||
+            value.data.totalCount?.let { it <= viewModel.offsetProductReviews } == true
         // Emitted after the offset and flag are updated, so observers reading them while handling
         // this value see the new state.
         downstream.emit(data)
