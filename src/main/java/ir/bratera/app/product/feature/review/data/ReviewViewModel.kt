@@ -33,7 +33,7 @@ class ReviewViewModel @Inject constructor(private val uploadioApiDataSource: Upl
                     emit(
                         DataWrapper<String>(
                             null,
-                            response.data.data?.files?.first()?.id?.toString()
+                            response.data.data?.files?.firstOrNull()?.id?.toString()
                         )
                     )
                 }
