@@ -49,6 +49,7 @@ import ir.bratera.app.reviewuser.model.UserUnReviewModel
 import ir.bratera.app.tracker.model.ComesFromModel
 import ir.bratera.app.user.data.UserViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -178,6 +179,8 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
 
     private var positionClickedReview = IRRELEVANT_ID
 
+    private var dataJob: Job? = null
+
     internal val reviewsAdapter by lazy {
         ReviewAdapter(this, this, Type.PRODUCT_REVIEW, userViewModel.userId)
     }
@@ -235,7 +238,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
         reviewWithPictureViewModel.getReviewsWithPicture(
             productId.toLong(),
             5
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
                 if (!it.data?.reviews.isNullOrEmpty()) {
                     binding?.clReviewPictures?.visible()
@@ -331,7 +334,7 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
     }
 
     private fun getData() {
-        lifecycleScope.launch {
+        dataJob = lifecycleScope.launch {
             this@ProductReviewsFragment.productReviewViewModel.getProductReviews(
                 productId,
                 ProductFragment2.SortReviewsType.values()[selectedSortTypeIndex].type,
@@ -388,6 +391,8 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
      * the adapter first makes the result go through the first-page branch of showItems.
      */
     private fun refreshData() {
+        dataJob?.cancel()
+        reviewsAdapter.hideLoading()
         reviewsAdapter.clearItems()
         productReviewViewModel.offsetProductReviews = 0
         getData()
@@ -551,12 +556,14 @@ class ProductReviewsFragment : Hilt_ProductReviewsFragment(), NewReviewListener 
                 reviewsAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = true))
                 lifecycleScope.launch {
                     productReviewViewModel.likeReview(item)
-                        .catch { }
+                        .catch { reviewsAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = false)) }
                         .collect {
                             if (it.status == Status.SUCCESS) {
                                 // The like count and state change only after the server reports
                                 // success.
                                 updateUiAfterLikeReview(item, position)
+                            } else if (it.status != Status.LOADING) {
+                                reviewsAdapter.refreshItem(position, item.copy(isLikeLoadingVisible = false))
                             }
                         }
                 }
