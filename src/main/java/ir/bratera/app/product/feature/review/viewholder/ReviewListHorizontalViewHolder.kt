@@ -105,6 +105,7 @@ class ReviewListHorizontalViewHolder(
     }
 
     private fun handleLabels() {
+        binding.flowBoxLabel.text = ""
         if (reviewItem!!.reasonIds != null && !reviewItem?.reasonIds!!.isEmpty()) {
             for (reasonId in reviewItem?.reasonIds!!) {
                 val spannableString = SpannableString(reasonId.title)
@@ -194,6 +195,9 @@ class ReviewListHorizontalViewHolder(
         }
 
     private fun loadAvatarUser() {
+        Glide.with(binding.itemReviewUserAvatarCircularimageview)
+            .clear(binding.itemReviewUserAvatarCircularimageview)
+        binding.itemReviewUserAvatarCircularimageview.setImageDrawable(null)
         if (reviewItem!!.user != null) {
             val avatarSmall = reviewItem!!.user!!.photo
 
@@ -323,6 +327,7 @@ class ReviewListHorizontalViewHolder(
         binding.flowBoxLabel.visibility = if (showLabels) View.VISIBLE else View.GONE
         binding.imageContainer.visibility = if (showPhotos) View.VISIBLE else View.GONE
         binding.btnConversation.visibility = if (isConversationButtonVisible) View.GONE else View.VISIBLE
+        binding.btnReportReview.visible()
         binding.itemReviewTextTextview.text = reviewItem!!.description
         // The star value goes through its string form to become a Float for the RatingBar.
         binding.itemReviewRateRatingbar.rating = reviewItem!!.star.toString().toFloat()
@@ -350,8 +355,8 @@ class ReviewListHorizontalViewHolder(
             )
         }
         setupVariationView(reviewItem!!, binding.variationView)
+        binding.imageContainer.removeAllViews()
         reviewItem?.attachments?.photos?.let { photos ->
-            binding.imageContainer.removeAllViews()
             photos.forEach {
                 val view = LayoutInflater.from(itemView.context).inflate(
                     R.layout.view_review_image,
