@@ -155,6 +155,8 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
 
     public boolean isReadOnly = false;
 
+    private TextWatcher answerWatcher;
+
     public ReviewListViewHolder(
             View itemView,
             ViewGroup parent,
@@ -231,16 +233,34 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
         if (resource.getStatus() == Status.LOADING) {
             showLikeProgress();
         } else if (resource.getStatus() == Status.SUCCESS) {
-            toggleLike();
+            toggleLikeOf(reviewModel);
             // a like replaces an existing dislike
             if (reviewModel.isDisliked()) {
-                toggleDislike();
+                toggleDislikeOf(reviewModel);
                 reviewViewModel.react("undo", reviewModel.getId());
             }
             showLikeCount();
         } else if (resource.getStatus() == Status.ERROR) {
             showLikeCount();
         }
+    }
+
+    private void toggleLikeOf(ProductReviewModel model) {
+        if (model == reviewModel) {
+            toggleLike();
+            return;
+        }
+        model.setLiked(!model.isLiked());
+        model.setLikeCount(model.getLikeCount() + (model.isLiked() ? 1 : -1));
+    }
+
+    private void toggleDislikeOf(ProductReviewModel model) {
+        if (model == reviewModel) {
+            toggleDislike();
+            return;
+        }
+        model.setDisliked(!model.isDisliked());
+        model.setDislikeCount(model.getDislikeCount() + (model.isDisliked() ? 1 : -1));
     }
 
     private void onDislikeClick(ProductReviewModel reviewModel, View v) {
@@ -257,10 +277,10 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
         if (resource.getStatus() == Status.LOADING) {
             showDislikeProgress();
         } else if (resource.getStatus() == Status.SUCCESS) {
-            toggleDislike();
+            toggleDislikeOf(reviewModel);
             // a dislike replaces an existing like
             if (reviewModel.isLiked()) {
-                toggleLike();
+                toggleLikeOf(reviewModel);
                 reviewViewModel.react("undo", reviewModel.getId());
             }
             showDislikeCount();
@@ -380,7 +400,7 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
 
         if (ratingBar != null)
             ratingBar.setRating(Float.parseFloat(String.valueOf(reviewModel.getRating())));
-        txtUserName.setText(reviewModel.getUser().getName());
+        txtUserName.setText(reviewModel.getUser() != null ? reviewModel.getUser().getName() : null);
         share.setOnClickListener(v -> onShareClick(v));
         // Every 'T' in createdAt is replaced with a space before TextViewUtils.setDate formats it.
         TextViewUtils.setDate(txtReviewDate, reviewModel.getCreatedAt().replace("T", " "));
@@ -483,7 +503,8 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindMoreMenu() {
-        // These early returns leave ivMore's previous click listener in place.
+        // These early returns leave ivMore without a click listener.
+        ivMore.setOnClickListener(null);
         if (userViewModel == null) return;
         if (reviewModel == null) return;
         if (reviewModel.getUserId() == null) return;
@@ -597,9 +618,11 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
         tvCancelAnswer.setOnClickListener(v -> onCancelAnswerClick(v));
         btnSubmitAnsewer.setOnClickListener(v -> onSubmitAnswerClick(v));
 
-        // Each call adds another watcher to the same EditText. The counter shows the current
+        // Each call replaces the previous watcher on the same EditText. The counter shows the current
         // length, for example 12 for a 12-character answer.
-        etAnswer.addTextChangedListener(new TextWatcher() {
+        if (answerWatcher != null)
+            etAnswer.removeTextChangedListener(answerWatcher);
+        answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int i1, int count) {
 
@@ -621,7 +644,8 @@ public class ReviewListViewHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        etAnswer.addTextChangedListener(answerWatcher);
     }
 
     public final void bindReplies(Boolean isOwnerVendor, User vendorUser) {
