@@ -105,8 +105,8 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
                 // Every 18 items, positions 0 and 10 are shown as big tiles
                 this.spanSizeLookup =
                     SpannedGridLayoutManager.SpanSizeLookup {
-                        // The lookup also writes is_large on the item it sizes, and setEvent reads
-                        // only that flag to build big_pic_products_list. Positions 0, 10, 18, 28,
+                        // The lookup also writes is_large on the item it sizes, as showItems does
+                        // for every added item; setEvent reads that flag. Positions 0, 10, 18, 28,
                         // 36 and 46 come out 2x2. For 0 < it < 10, (it - 10) % 18 is negative and
                         // never zero.
                         when {
@@ -338,10 +338,14 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
         binding?.errorLayout?.root?.gone()
         binding?.recyclerview?.visible()
         recyclerviewAdapter.hideLoading()
+        var position = if (paginationCondition) recyclerviewAdapter.items.size else 0
         data.productItems.forEach {
             // Each item carries the page_id of its batch, so click and long-press handlers can
             // report which page it came from.
             it.let { it.page_id = data.page_id }
+            // is_large follows the same positions as the span lookup, set before layout.
+            it.is_large = (position % 18 == 0) || ((position - 10) % 18 == 0)
+            position++
         }
         if (paginationCondition) {
             this@DiscoveryFragment.recyclerviewAdapter.addItemsRangeChange(data.productItems)
@@ -388,11 +392,10 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SwipeRefreshLayout.OnRefresh
                     // Items are appended with the range-change variant whenever viewModel.page is
                     // above 0 at the time they arrive.
                     showItems(viewModel.page > 0, it.discoveryItems)
-                    // setEvent depends on is_large, which only the span lookup writes while items
-                    // are laid out. The 200 ms wait comes between adding the items and reading
-                    // that flag.
-                    delay(200)
+                    // setEvent depends on is_large, which showItems sets for every added item, so
+                    // the event is sent before the 200 ms wait.
                     setEvent(it.discoveryItems)
+                    delay(200)
                 }
 
                 is DiscoveryStates.Error -> {
