@@ -100,10 +100,10 @@ class DiscoveryFragment :
                     // A page above zero appends the new items with a range change; page zero
                     // replaces the list through addItems.
                     showItems(viewModel.page > 0, states.discoveryItems)
-                    // delay is a suspension point. If this collection is cancelled during the 200
-                    // ms, the view event for these items is never sent.
-                    delay(delayForEvent)
+                    // showItems sets isLarge on every added item, so the view event is sent before
+                    // the wait and a cancelled collection cannot lose it.
                     viewModel.sendViewEvent(states.discoveryItems)
+                    delay(delayForEvent)
                 }
                 is DiscoveryStates.Empty -> {
                     hideShimmer()
@@ -151,8 +151,8 @@ class DiscoveryFragment :
                 // so only 10 matches there.
                 val spanSize = if (position % 18 == 0 || (position - 10) % 18 == 0) {
                     if (item is DiscoveryItems) {
-                        // The lookup also writes the large flag on the item, so the flag is set
-                        // only when the layout manager asks for this position's span.
+                        // The lookup also writes the large flag on the item; showItems sets the
+                        // same flag for every added item before layout.
                         item.isLarge = true
                     }
                     bigSpanSize
@@ -281,8 +281,12 @@ class DiscoveryFragment :
         binding?.errorLayoutView?.root?.gone()
         binding?.recyclerview?.visible()
         recyclerviewAdapter.hideLoading()
+        var position = if (paginationCondition) recyclerviewAdapter.items.size else 0
         data.productItems?.forEach { productItem ->
             productItem.pageId = data.pageId
+            // isLarge follows the same positions as the span lookup, set before layout.
+            productItem.isLarge = position % 18 == 0 || (position - 10) % 18 == 0
+            position++
         }
         if (paginationCondition) {
             // The Items state must carry non-null productItems; !! throws otherwise. Every item is
