@@ -311,7 +311,7 @@ class NewExploreProductViewHolder(
         // are attached in every case.
         if (mPopup?.isShowing == true) {
             // Prefers the LARGE video, then MEDIUM. An empty string means there is no video, and
-            // the MEDIUM photo is shown instead.
+            // the photo is shown instead, with the same size fallback as the grid cell.
             val video: String = product.video?.large ?: product.video?.medium ?: ""
             if (video.isNotEmpty()) {
                 mPopupVideoExoPlayer?.visible()
@@ -322,7 +322,7 @@ class NewExploreProductViewHolder(
                 mPopupLoading?.gone()
                 mPopupPictureImageView?.let {
                     GlideHelper.imageNormal(
-                        product.photo?.MEDIUM ?: "", mPopupPictureImageView!!, false
+                        product.photo?.MEDIUM ?: product.photo?.SMALL ?: product.photo?.LARGE ?: "", mPopupPictureImageView!!, false
                     )
                 }
             }
