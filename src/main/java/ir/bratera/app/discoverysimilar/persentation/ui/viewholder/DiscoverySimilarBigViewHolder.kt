@@ -52,6 +52,7 @@ class DiscoverySimilarBigViewHolder(
     private var videoSource: MediaSource? = null
     private var videoUrl: String = ""
     private var videoFactory: MediaSourceFactory? = null
+    private var videoListener: VideoListener? = null
 
     /**
      * Playback reads through the shared video cache. FLAG_IGNORE_CACHE_ON_ERROR makes a cache read
@@ -153,7 +154,9 @@ class DiscoverySimilarBigViewHolder(
                     ?: ""
             )
         )
-        exoPlayer?.addVideoListener(object : VideoListener {
+        // The previous listener is removed so rebinding a reused player does not stack them.
+        videoListener?.let { exoPlayer?.removeVideoListener(it) }
+        videoListener = object : VideoListener {
             override fun onVideoSizeChanged(
                 width: Int,
                 height: Int,
@@ -170,7 +173,8 @@ class DiscoverySimilarBigViewHolder(
                     discoveryItemBinding.videoExoplayer.requestLayout()
                 }
             }
-        })
+        }
+        exoPlayer?.addVideoListener(videoListener!!)
         with(discoveryItemBinding.videoExoplayer) {
             this.setPlayer(exoPlayer)
             // No playback controls are shown.
@@ -298,7 +302,8 @@ class DiscoverySimilarBigViewHolder(
     }
 
     fun stopVideo() {
-        if (videoUrl.isNotEmpty()) {
+        // A player left from an earlier video item is released too.
+        if (videoUrl.isNotEmpty() || exoPlayer != null) {
             items.isStartVideo = false
             // The cleared position makes the next start begin from zero. A released player cannot
             // be reused, so the reference is dropped.
