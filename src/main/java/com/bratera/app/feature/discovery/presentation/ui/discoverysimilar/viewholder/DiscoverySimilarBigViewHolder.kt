@@ -48,6 +48,7 @@ class DiscoverySimilarBigViewHolder(
     private var exoPlayer: SimpleExoPlayer? = null
     private var videoFactory: MediaSourceFactory? = null
     private var videoSource: MediaSource? = null
+    private var videoSizeListener: Player.Listener? = null
     private var isDescriptionOpen = false
     private var videoUrl = ""
 
@@ -201,7 +202,9 @@ class DiscoverySimilarBigViewHolder(
 
         videoSource = videoFactory?.createMediaSource(uri)
 
-        exoPlayer?.addListener(object : Player.Listener {
+        // The previous listener is removed so rebinding a reused player does not stack them.
+        videoSizeListener?.let { exoPlayer?.removeListener(it) }
+        videoSizeListener = object : Player.Listener {
             override fun onVideoSizeChanged(videoSize: VideoSize) {
                 // Landscape videos keep the player width and take the video's aspect ratio
                 if (videoSize.width >= videoSize.height) {
@@ -214,7 +217,8 @@ class DiscoverySimilarBigViewHolder(
                     discoveryItemBinding.videoExoplayer.requestLayout()
                 }
             }
-        })
+        }
+        exoPlayer?.addListener(videoSizeListener!!)
         with(discoveryItemBinding.videoExoplayer) {
             player = exoPlayer
             controllerShowTimeoutMs = 0
@@ -370,7 +374,8 @@ class DiscoverySimilarBigViewHolder(
      * Releases the player, so the next startVideo builds a new one from position 0.
      */
     fun stopVideo() {
-        if (videoUrl.isNotEmpty()) {
+        // A player left from an earlier video item is released too.
+        if (videoUrl.isNotEmpty() || exoPlayer != null) {
             items.isStartVideo = false
             items.lastVideoPosition = 0L
             exoPlayer?.stop()
