@@ -178,7 +178,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
                             isEmpty = false;
                         if (!isEmpty) {
                             events.addAll(resource.getData().getEvents());
-                            adapter.notifyItemRangeChanged(currentSize, events.size());
+                            adapter.notifyItemRangeInserted(currentSize, events.size() - currentSize);
                             nextCursor = resource.getData().getNextCursor();
                             recycler.setVisibility(View.VISIBLE);
                             mainView.showContent();
@@ -291,7 +291,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
     @Override
     public void openPost(SocialPost post, EventModel.EventType eventType, int position) {
         // For these types the vendor fields are filled from the session user's stored values.
-        if (eventType == EventModel.EventType.LIKE || eventType == EventModel.EventType.COMMENT || eventType == EventModel.EventType.COMMENT_LIKE || eventType == EventModel.EventType.REPOST) {
+        if (post != null && (eventType == EventModel.EventType.LIKE || eventType == EventModel.EventType.COMMENT || eventType == EventModel.EventType.COMMENT_LIKE || eventType == EventModel.EventType.REPOST)) {
             post.setVendorAvatar(sessionViewModel.getString("userVector"));
             post.setVendorName(sessionViewModel.getString("userHashId"));
             post.setVendorTitle(sessionViewModel.getString("userUserName"));
