@@ -105,10 +105,12 @@ public class EventModel implements Serializable {
 
 
             // Mentions starting at or past the limit, or at a negative offset, get no "@".
+            int inserted = 0;
             for (int i = 0; i < this.mentionStarts.size(); i++) {
                 if ((mentionStarts.get(i) < maxTextLength) && mentionStarts.get(i) > -1) {
                     hasMention = true;
-                    displayText = new StringBuilder(displayText).insert(mentionStarts.get(i), "@").toString();
+                    displayText = new StringBuilder(displayText).insert(mentionStarts.get(i) + inserted, "@").toString();
+                    inserted++;
                     // Each end moves one place right for the inserted "@", capped at limit + 1.
                     // Example: with a limit of 30, end 30 becomes 31 and end 10 becomes 11.
                     mentionEnds.set(i, Math.min(mentionEnds.get(i) + 1, maxTextLength + 1));
@@ -178,10 +180,12 @@ public class EventModel implements Serializable {
 
 
             // The bound is mentionCount, which is set just above to mentionStarts.size().
+            int inserted = 0;
             for (int i = 0; i < mentionCount; i++) {
                 if ((mentionStarts.get(i) < maxTextLength) && mentionStarts.get(i) > -1) {
                     hasMention = true;
-                    displayText = new StringBuilder(displayText).insert(mentionStarts.get(i), "@").toString();
+                    displayText = new StringBuilder(displayText).insert(mentionStarts.get(i) + inserted, "@").toString();
+                    inserted++;
                     mentionEnds.set(i, Math.min(mentionEnds.get(i) + 1, maxTextLength + 1));
                 }
             }
