@@ -70,7 +70,7 @@ class NewVideoSliderExploreHolder
         val mediaSourceFactory = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
         return mediaSourceFactory.createMediaSource(
             MediaItem.fromUri(
-                Uri.parse(item.metadata?.video?.mobile)
+                Uri.parse(item.metadata?.video?.mobile.orEmpty())
             )
         )
     }
