@@ -25,18 +25,19 @@ class VendorViewHolder(private val view: HomeItemVendorBinding, private val list
             view.homeItemReviewLocationImageview.visibility = View.VISIBLE
             view.divider.visibility = View.VISIBLE
         } else {
+            view.homeItemVendorCityTextview.text = ""
             view.homeItemReviewLocationImageview.visibility = View.GONE
             view.divider.visibility = View.GONE
         }
     }
 
     private fun initPhoto(item: Vendor) {
-        // An empty string is not null, so all three image views are made visible here.
-        if (item.products.isNullOrEmpty()) {
-            initPhotosUrl("", view.homeItemVendorPic1Imageview)
-            initPhotosUrl("", view.homeItemVendorPic2Imageview)
-            initPhotosUrl("", view.homeItemVendorPic3Imageview)
-        } else {
+        // An empty string is not null, so all three image views are made visible and cleared
+        // here; a recycled card keeps no photo of the previous vendor.
+        initPhotosUrl("", view.homeItemVendorPic1Imageview)
+        initPhotosUrl("", view.homeItemVendorPic2Imageview)
+        initPhotosUrl("", view.homeItemVendorPic3Imageview)
+        if (!item.products.isNullOrEmpty()) {
             // Only the first three products fill the three image slots. Later products are
             // ignored.
             for (i in 0 until item.products!!.size) {
