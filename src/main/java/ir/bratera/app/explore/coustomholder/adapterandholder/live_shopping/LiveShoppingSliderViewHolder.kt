@@ -137,9 +137,14 @@ class LiveShoppingSliderViewHolder(
             binding.imgProduct1
         )
 
-        if (products.size < 2)
+        if (products.size < 2) {
+            binding.imgProduct2.gone()
+            binding.imgProduct3.gone()
+            binding.txtProduct3.gone()
             return
+        }
 
+        binding.imgProduct2.visible()
         GlideHelper.imageNormalNoBitmap(
             products[1].photoUrl,
             binding.imgProduct2
@@ -167,6 +172,7 @@ class LiveShoppingSliderViewHolder(
     private fun setThumbnail(room: LiveShoppingRoomUIModel, binding: RowLiveShoppingBinding) {
         // A blank thumbnail gets a black background with the owner's avatar in the middle.
         if (room.thumbnail.isBlank()) {
+            binding.imgThumbnail.setImageDrawable(null)
             binding.imgThumbnail.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.black))
             binding.imgAvatarMiddle.visible()
             setAvatar(room.owner.avatarUrl, binding.imgAvatarMiddle)
