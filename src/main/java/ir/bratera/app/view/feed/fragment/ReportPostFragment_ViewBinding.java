@@ -13,11 +13,13 @@ import ir.bratera.app.R;
 
 /**
  * Fills the target's fields from the inflated view. Each lookup throws when the id is absent or
- * the view has another type. unbind leaves the fields set.
+ * the view has another type. unbind clears them.
  */
 public class ReportPostFragment_ViewBinding implements Unbinder {
+    private ReportPostFragment target;
 
     public ReportPostFragment_ViewBinding(ReportPostFragment target, View source) {
+        this.target = target;
         target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
         target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", TextView.class);
         target.report = Utils
@@ -27,5 +29,13 @@ public class ReportPostFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ReportPostFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.close = null;
+        target.send = null;
+        target.report = null;
+        target.term = null;
     }
 }
