@@ -82,8 +82,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -155,8 +155,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -214,8 +214,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -241,8 +241,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -289,8 +289,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -350,8 +350,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -391,8 +391,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -411,8 +411,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -433,8 +433,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -457,8 +457,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -477,8 +477,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -501,8 +501,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
@@ -542,8 +542,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) :
             } catch (exception: Exception) {
                 emit(
                     Resource.error(
-                        throwable = null,
-                        errorMessage = exception.message ?: "Error Occurred!"
+                        data = null,
+                        message = exception.message ?: "Error Occurred!"
                     )
                 )
             }
