@@ -1,8 +1,8 @@
 package ir.bratera.app.feed2.ui.feed
 
 /**
- * Same reaction as the collector's ERROR branch: refreshing is set to true.
+ * Same reaction as the collector's ERROR branch: refreshing is set to false.
  */
 fun hashTagPostCatch(fragment: FeedFragment) {
-    fragment.setRefreshing(true)
+    fragment.setRefreshing(false)
 }
