@@ -17,7 +17,7 @@ class HashTagPostCollector(
             }
 
             Status.ERROR -> {
-                fragment.setRefreshing(true)
+                fragment.setRefreshing(false)
             }
 
             Status.LOADING -> {
