@@ -1,8 +1,8 @@
 package ir.bratera.app.feed2.ui.feed
 
 /**
- * Matches the collector's ERROR branch: refreshing is set to true.
+ * Matches the collector's ERROR branch: refreshing is set to false.
  */
 fun productSocialPostsCatch(fragment: FeedFragment) {
-    fragment.setRefreshing(true)
+    fragment.setRefreshing(false)
 }
