@@ -1,8 +1,8 @@
 package ir.bratera.app.feed2.ui.feed
 
 /**
- * Matches the ERROR branch of ProfileDataCollector: refreshing is set to true.
+ * Matches the ERROR branch of ProfileDataCollector: refreshing is set to false.
  */
 fun profileDataCatch(fragment: FeedFragment) {
-    fragment.setRefreshing(true)
+    fragment.setRefreshing(false)
 }
