@@ -18,7 +18,7 @@ class ProfileDataCollector(
             }
 
             Status.ERROR -> {
-                fragment.setRefreshing(true)
+                fragment.setRefreshing(false)
             }
 
             Status.LOADING -> {
