@@ -4,5 +4,5 @@ package ir.bratera.app.feed2.ui.feed
  * Same as the collector's ERROR branch; no search tracking happens on failure.
  */
 fun searchPostCatch(fragment: FeedFragment) {
-    fragment.setRefreshing(true)
+    fragment.setRefreshing(false)
 }
