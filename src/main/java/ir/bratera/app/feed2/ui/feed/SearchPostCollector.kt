@@ -23,7 +23,7 @@ class SearchPostCollector(
             }
 
             Status.ERROR -> {
-                fragment.setRefreshing(true)
+                fragment.setRefreshing(false)
             }
 
             Status.LOADING -> {
