@@ -285,7 +285,7 @@ public class InviteFragment extends BaseFragment {
 
     /**
      * Loads up to ten leaderboard rows and marks the row of the signed-in user. Shows
-     * loadingDialog. Only loadTopRanks dismisses it, after its own load succeeds.
+     * loadingDialog. Only loadTopRanks dismisses it, after its own load ends.
      */
     public final void loadLeaderboard() {
         loadingDialog.show();
@@ -503,7 +503,7 @@ public class InviteFragment extends BaseFragment {
 
         shareMessage = App.inviteShareText;
 
-        giftsContainer.setVisibility(View.GONE);
+        giftsContainer.setVisibility(View.VISIBLE);
         // An empty gifts string hides the section. Any exception while parsing is logged to
         // Crashlytics and also hides it.
         if (!StringUtils.isNotEmpty(App.inviteGiftsJson)) {
@@ -586,16 +586,16 @@ public class InviteFragment extends BaseFragment {
     }
 
     /**
-     * Loads the top three for the podium and retries on error. Index 0 fills rank 1, index 1 rank
-     * 2 and index 2 rank 3. Slots without a row keep their previous content, and extra rows are
-     * ignored.
+     * Loads the top three for the podium; an error only dismisses the dialog. Index 0 fills rank
+     * 1, index 1 rank 2 and index 2 rank 3. Slots without a row keep their previous content, and
+     * extra rows are ignored.
      */
     public final void loadTopRanks() {
         loadingDialog.show();
         int LEADERBOARD_SIZE = 3;
         leaderboardViewModel.getLeaderboard(LEADERBOARD_SIZE, true).observe(this, results -> {
             if (results.hasError()) {
-                loadTopRanks();
+                loadingDialog.dismiss();
             } else {
                 ArrayList<InviteLeaderItem> leaderboard = results.getData();
                 for (int i = 0; i < leaderboard.size(); i++) {
@@ -671,10 +671,10 @@ public class InviteFragment extends BaseFragment {
     /**
      * Lays out the five-dot progress bar. It highlights the dot for the invited count, puts the
      * gift pin on the dot for the target "point", and sets the description. The container is set
-     * GONE on every path here.
+     * GONE when the progress JSON is empty or fails to parse.
      */
     public final void updateProgress(User user) {
-        fragmentInviteProgressContainer.setVisibility(View.GONE);
+        fragmentInviteProgressContainer.setVisibility(View.VISIBLE);
 
         // Defaults are used when the progress JSON is empty or fails to parse. If "point" parses
         // and "gift" fails, the parsed point is kept with the default award.
