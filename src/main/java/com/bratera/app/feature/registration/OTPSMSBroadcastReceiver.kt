@@ -12,8 +12,7 @@ import java.util.regex.Pattern
 
 class OTPSMSBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
-        // Any exception is swallowed, such as missing extras or fewer than six characters after
-        // the marker, so nothing is delivered.
+        // Any exception is swallowed, such as missing extras, so nothing is delivered.
         runCatching {
             if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
                 val extras = intent.extras!!
@@ -24,9 +23,9 @@ class OTPSMSBroadcastReceiver : BroadcastReceiver() {
                     if (message != null) {
                         val matcher: Matcher = pattern.matcher(message)
                         if (matcher.find()) {
-                            // Take six characters after the marker and drop the last one for five-digit codes
-                            var text = message.substring(matcher.end(), matcher.end() + 6)
-                            if (!text[5].isDigit()) text = text.substring(0, 5)
+                            // Take up to six characters after the marker and drop the sixth one for five-digit codes
+                            var text = message.substring(matcher.end(), minOf(matcher.end() + 6, message.length))
+                            if (text.length > 5 && !text[5].isDigit()) text = text.substring(0, 5)
                             // For example, "code: 12345 ok" gives "12345 ", which is trimmed to
                             // "12345". Text that is not numeric is dropped.
                             if (callback != null && text.toIntOrNull() != null)

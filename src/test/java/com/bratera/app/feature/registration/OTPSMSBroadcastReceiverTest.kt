@@ -33,10 +33,11 @@ class OTPSMSBroadcastReceiverTest {
     }
 
     @Test
-    fun sixAndFiveDigitCodesAreRead() {
+    fun sixAndFiveDigitCodesAreReadAlsoAtTheEndOfTheMessage() {
         deliver("Your code: 123456 for sign in")
         deliver("code: 12345 ok")
-        assertEquals(listOf("123456", "12345"), received)
+        deliver("Your code: 54321")
+        assertEquals(listOf("123456", "12345", "54321"), received)
     }
 
     @Test
