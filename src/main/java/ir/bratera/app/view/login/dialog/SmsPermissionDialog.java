@@ -33,7 +33,7 @@ public class SmsPermissionDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated only once and reused afterwards, so the bound fields stay valid.
+        // Inflated once per view lifecycle; onDestroyView clears it.
         if (rootView == null)
             initView(inflater, container);
         btnOk.setOnClickListener(view -> {
@@ -66,5 +66,11 @@ public class SmsPermissionDialog extends BaseDialogFragment {
      */
     public void setListener(ConfirmationListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 }
