@@ -323,10 +323,12 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
                     fragmentEnterCodeEnterCodeTitle.setTextColor(getResources().getColor(R.color.teaberry));
                     fragmentEnterCodeEnterCodeTitle.setVisibility(View.VISIBLE);
                     fragmentEnterCodeErrorText.setTextColor(getResources().getColor(R.color.teaberry));
-                    fragmentEnterCodeErrorText.setText(ErrorHandler.getErrorMessage(LoginEnterCodeFragment.this, response.getMessage()));
+                    if (response != null)
+                        fragmentEnterCodeErrorText.setText(ErrorHandler.getErrorMessage(LoginEnterCodeFragment.this, response.getMessage()));
                 }
             });
         } else {
+            progressDialog.dismiss();
             listener.onLoginStep("", 0, LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
         }
 
@@ -430,6 +432,7 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        resendTimer.cancel();
         if (receiverEnabled)
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReceiver);
     }
