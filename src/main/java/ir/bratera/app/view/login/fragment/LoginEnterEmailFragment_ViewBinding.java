@@ -15,12 +15,13 @@ import com.bratera.messaging.R;
 import ir.bratera.app.EmojiEditText;
 
 public class LoginEnterEmailFragment_ViewBinding implements Unbinder {
+    private LoginEnterEmailFragment target;
 
     /**
      * The quoted field names are used only in the exception message when a lookup fails.
      */
     public LoginEnterEmailFragment_ViewBinding(LoginEnterEmailFragment target, View source) {
-
+        this.target = target;
         target.fragmentEnterEmailScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_enterEmail_scrollview, "field 'fragmentEnterEmailScrollview'", NestedScrollView.class);
         target.fragmentEnterEmailContainer = Utils.findRequiredViewAsType(source, R.id.fragment_enterEmail_container, "field 'fragmentEnterEmailContainer'", ConstraintLayout.class);
         target.fragmentEnterEmailTitle = Utils.findRequiredViewAsType(source, R.id.fragment_enterEmail_title, "field 'fragmentEnterEmailTitle'", TextView.class);
@@ -34,10 +35,23 @@ public class LoginEnterEmailFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Does nothing, so the bound fields keep their view references after unbind.
+     * Clears the bound fields, so the fragment no longer holds the destroyed views.
      */
     @Override
     public void unbind() {
+        LoginEnterEmailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.fragmentEnterEmailScrollview = null;
+        target.fragmentEnterEmailContainer = null;
+        target.fragmentEnterEmailTitle = null;
+        target.fragmentEnterEmailEnterEmailEdit = null;
+        target.fragmentEnterEmailEditEmailTitle = null;
+        target.fragmentEnterEmailErrorText = null;
+        target.fragmentEnterEmailMobileBtn = null;
+        target.fragmentEnterEmailSendEmailBtn = null;
+        target.fragmentEnterEmailEmailBackImageview = null;
+        target.fragmentEnterEmailSignupText = null;
     }
 }
