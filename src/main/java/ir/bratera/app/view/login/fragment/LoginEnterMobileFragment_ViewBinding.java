@@ -14,12 +14,13 @@ import butterknife.internal.Utils;
 import com.bratera.messaging.R;
 
 public class LoginEnterMobileFragment_ViewBinding implements Unbinder {
+    private LoginEnterMobileFragment target;
 
     /**
      * The quoted field names are used only in the exception message when a lookup fails.
      */
     public LoginEnterMobileFragment_ViewBinding(LoginEnterMobileFragment target, View source) {
-
+        this.target = target;
         target.fragmentEnterMobileScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_enterMobile_scrollview, "field 'fragmentEnterMobileScrollview'", NestedScrollView.class);
         target.fragmentEnterMobileContainer = Utils.findRequiredViewAsType(source, R.id.fragment_enterMobile_container, "field 'fragmentEnterMobileContainer'", ConstraintLayout.class);
         target.fragmentEnterMobileLogoImageview = Utils.findRequiredViewAsType(source, R.id.fragment_enterMobile_logo_imageview, "field 'fragmentEnterMobileLogoImageview'", ImageView.class);
@@ -35,11 +36,26 @@ public class LoginEnterMobileFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Does nothing, so the bound fields keep their view references after unbind, and the null
-     * check in setUserVisibleHint does not detect an unbound state.
+     * Clears the bound fields, so the destroyed views are released and the null check in
+     * setUserVisibleHint sees the unbound state. They are set again when the views are bound again.
      */
     @Override
     public void unbind() {
+        LoginEnterMobileFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
 
+        target.fragmentEnterMobileScrollview = null;
+        target.fragmentEnterMobileContainer = null;
+        target.fragmentEnterMobileLogoImageview = null;
+        target.fragmentEnterMobileBrateraText = null;
+        target.fragmentEnterMobileTitle = null;
+        target.fragmentEnterMobileEnterMobileEdit = null;
+        target.fragmentEnterMobileEditMobileTitle = null;
+        target.fragmentEnterMobileErrorText = null;
+        target.fragmentEnterMobileEmailBtn = null;
+        target.fragmentEnterMobileSendMobileNumberBtn = null;
+        target.fragmentEnterMobileMobileBackImageview = null;
+        target.fragmentEnterMobileSignupText = null;
     }
 }
