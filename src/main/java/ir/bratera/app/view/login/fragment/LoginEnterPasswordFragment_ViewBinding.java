@@ -15,7 +15,10 @@ import com.bratera.messaging.R;
 import ir.bratera.app.EmojiEditText;
 
 public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
+  private LoginEnterPasswordFragment target;
+
   public LoginEnterPasswordFragment_ViewBinding(LoginEnterPasswordFragment target, View source) {
+    this.target = target;
     // Each lookup throws if the id is missing from source or the view has another type, so layout
     // ids and field types must stay in step with the @BindView fields.
     target.fragmentEnterPasswordScrollview = Utils.findRequiredViewAsType(source, R.id.fragment_enter_password_scrollview, "field 'fragmentEnterPasswordScrollview'", NestedScrollView.class);
@@ -32,10 +35,24 @@ public class LoginEnterPasswordFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Leaves every target field set, so the views stay referenced after unbinding.
+   * Clears every target field, so the views are no longer referenced after unbinding.
    */
   @Override
   public void unbind() {
+    LoginEnterPasswordFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    target.fragmentEnterPasswordScrollview = null;
+    target.fragmentEnterPasswordContainer = null;
+    target.fragmentEnterPasswordTitle = null;
+    target.fragmentEnterPasswordEnterPasswordEdit = null;
+    target.fragmentEnterPasswordShowPasswordImageview = null;
+    target.fragmentEnterPasswordEnterPasswordTitle = null;
+    target.fragmentEnterPasswordForgetPasswordText = null;
+    target.fragmentEnterPasswordErrorText = null;
+    target.fragmentEnterPasswordSendPasswordBtn = null;
+    target.fragmentEnterPasswordMobileBackImageview = null;
+    target.fragmentEnterPasswordSignupText = null;
   }
 }
