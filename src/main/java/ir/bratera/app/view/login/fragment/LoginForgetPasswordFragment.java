@@ -200,9 +200,11 @@ public class LoginForgetPasswordFragment extends BaseFragment implements View.On
                     + " must implement OnFragmentInteractionListener");
         }
         try {
-            // The callback ignores isOpen. It reads the button's Y position when it fires and
-            // posts the scroll 500 ms later. Any failure inside it is dropped silently.
+            // Only an opening keyboard scrolls: the callback reads the button's Y position when it
+            // fires and posts the scroll 500 ms later. Any failure inside it is dropped silently.
             keyboardWatcher = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
+                if (!isOpen)
+                    return;
                 try {
                     float buttonRealYFinal = fragmentForgetPasswordSendPasswordBtn.getY();
 
