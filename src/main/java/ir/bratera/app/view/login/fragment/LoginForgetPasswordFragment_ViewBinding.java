@@ -15,12 +15,27 @@ import com.bratera.messaging.R;
 import ir.bratera.app.EmojiEditText;
 
 public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
+    private LoginForgetPasswordFragment target;
+
     /**
-     * Does nothing, so the fragment's view fields keep their references after unbinding.
+     * Clears the fragment's view fields, so the destroyed views are no longer referenced.
      */
     @Override
     public void unbind() {
+        LoginForgetPasswordFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
 
+        target.fragmentForgetPasswordScrollview = null;
+        target.fragmentForgetPasswordContainer = null;
+        target.fragmentForgetPasswordTitle = null;
+        target.fragmentForgetPasswordSelectPasswordEdit = null;
+        target.fragmentForgetPasswordShowPasswordImageview = null;
+        target.fragmentForgetPasswordSelectPasswordTitle = null;
+        target.fragmentForgetPasswordErrorText = null;
+        target.fragmentForgetPasswordSendPasswordBtn = null;
+        target.fragmentForgetPasswordMobileBackImageview = null;
+        target.fragmentForgetPasswordSignupText = null;
     }
 
     /**
@@ -29,6 +44,7 @@ public class LoginForgetPasswordFragment_ViewBinding implements Unbinder {
      * back and signup views.
      */
     public LoginForgetPasswordFragment_ViewBinding(LoginForgetPasswordFragment fragment, View view) {
+        this.target = fragment;
         fragment.fragmentForgetPasswordScrollview = Utils.findRequiredViewAsType(view, R.id.fragment_forget_password_scrollview, "field 'fragmentForgetPasswordScrollview'", NestedScrollView.class);
         fragment.fragmentForgetPasswordContainer = Utils.findRequiredViewAsType(view, R.id.fragment_forget_password_container, "field 'fragmentForgetPasswordContainer'", ConstraintLayout.class);
         fragment.fragmentForgetPasswordTitle = Utils.findRequiredViewAsType(view, R.id.fragment_forget_password_title, "field 'fragmentForgetPasswordTitle'", TextView.class);
