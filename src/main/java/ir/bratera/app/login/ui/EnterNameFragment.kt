@@ -70,8 +70,8 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
 
     /**
      * Called only after the tokens are stored and the current user is synced. An empty profile is
-     * retried once after 500 ms; a second empty result restores the sign-up button and shows an
-     * error.
+     * retried once after 500 ms; a second empty result turns the button into a profile retry and
+     * shows an error.
      */
     internal fun getUserInfo() {
         loginViewModel.getUserProfileLiveData().observe(viewLifecycleOwner) { userProfileResponse ->
@@ -93,7 +93,7 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                         // Set before the retry call so a second empty response takes the error
                         // branch instead of scheduling another retry.
                         calledGetUserInfoAutomatically = true
-                        getUserInfo()
+                        if (view != null) getUserInfo()
                     }, 500)
                 } else {
                     progressDialog.dismiss()
@@ -103,8 +103,10 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                     )
                     binding?.customButtonLayout?.setOnClickCallBack {
                         // Reset so the next manual attempt gets its own automatic retry again.
+                        // The sign-up already succeeded, so only the profile is fetched again.
                         calledGetUserInfoAutomatically = false
-                        signUp()
+                        progressDialog.show()
+                        getUserInfo()
                     }
                     Toast.makeText(
                         context,
@@ -257,7 +259,12 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                 null,
                 nationalCode
             ).catch {
-
+                progressDialog.dismiss()
+                Toast.makeText(
+                    context,
+                    getString(R.string.errorTryAgain),
+                    Toast.LENGTH_LONG
+                ).show()
             }.collect { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
