@@ -90,12 +90,12 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
                             }
                             else {
                                 // When the retry also comes back empty, the button is re-enabled.
-                                // Its click clears the flag, so the next sign-up again gets one
-                                // automatic retry.
+                                // The sign-up already succeeded, so its click fetches the profile
+                                // again, with the flag cleared for one more automatic retry.
                                 binding?.customButtonLayout?.setDisable(false)
                                 binding?.customButtonLayout?.setOnButtonClickListener {
                                     calledGetUserInfoAutomatically = false
-                                    signUp()
+                                    getUserInfo()
                                 }
                                 Toast.makeText(
                                     context,
