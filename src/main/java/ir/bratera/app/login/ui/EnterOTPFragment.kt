@@ -396,7 +396,7 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
                 if (!calledGetUserInfoAutomatically) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         calledGetUserInfoAutomatically = true
-                        getUserInfo()
+                        if (view != null) getUserInfo()
                     }, 500)
                 } else {
                     progressDialog.dismiss()
