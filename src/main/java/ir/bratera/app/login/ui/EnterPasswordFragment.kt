@@ -212,7 +212,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             calledGetUserInfoAutomatically = true
-                            getUserInfo(mobileNumber)
+                            if (view != null) getUserInfo(mobileNumber)
                         },
                         500
                     )
