@@ -187,6 +187,10 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment() {
                         getUserInfo(mobileNumber)
                     })
                 }
+            } else {
+                // An empty token stops the spinner and asks the user to try again.
+                binding?.loginWithPassButton?.setShowProgressVisibility(false)
+                App.context.toast(getString(R.string.errorTryAgain))
             }
         } else {
             binding?.loginWithPassButton?.setShowProgressVisibility(false)
