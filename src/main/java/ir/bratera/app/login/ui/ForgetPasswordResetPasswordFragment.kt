@@ -219,8 +219,9 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
 
 
     internal fun doLogin(resource: Resource<AuthResponse>) {
-        // A response without data only closes the progress dialog; the profile is fetched only
-        // after tokens are stored and the current user is synced.
+        // A response without data or without both tokens closes the progress dialog and gives the
+        // button back; the profile is fetched only after tokens are stored and the current user is
+        // synced.
         if (resource.data != null) {
             if (setToken(resource.data!!.token.accessToken, resource.data!!.token.refreshToken)) {
                 lifecycleScope.launch {
@@ -230,9 +231,13 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
                         getUserInfo()
                     })
                 }
+            } else {
+                progressDialog.dismiss()
+                manageActionButton()
             }
         } else {
             progressDialog.dismiss()
+            manageActionButton()
         }
     }
 
@@ -260,7 +265,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
                     // The profile may not be ready yet; retry once after a short delay
                     Handler(Looper.getMainLooper()).postDelayed({
                         calledGetUserInfoAutomatically = true
-                        getUserInfo()
+                        if (view != null) getUserInfo()
                     }, 500)
                 }
                 else -> {
@@ -349,6 +354,7 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
 
     internal fun showError(errorMessage: String?) {
         progressDialog.dismiss()
+        manageActionButton()
         // Falls back to the generic retry message when the error carries no message.
         App.context.toast(errorMessage ?: getString(R.string.errorTryAgain))
     }
