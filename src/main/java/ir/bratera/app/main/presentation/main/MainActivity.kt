@@ -409,16 +409,20 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun showForceUpdateBottomSheet() {
-        val updateBottomSheet = UpdateAppBottomSheet()
+        // A sheet restored after recreation is reused, so only its cancel listener is set again.
+        val existingSheet = supportFragmentManager.findFragmentByTag("UpdateBottomSheet") as? UpdateAppBottomSheet
+        val updateBottomSheet = existingSheet ?: UpdateAppBottomSheet()
         // Cancelling the forced update closes the activity; the optional one at
         // showUpdateBottomSheet can be dismissed freely.
         updateBottomSheet.setOnCancelListener {
             finish()
         }
-        updateBottomSheet.show(
-            supportFragmentManager,
-            "UpdateBottomSheet"
-        )
+        if (existingSheet == null) {
+            updateBottomSheet.show(
+                supportFragmentManager,
+                "UpdateBottomSheet"
+            )
+        }
     }
 
     private fun showPromotionDialog() {
