@@ -89,7 +89,7 @@ class ProductReviewsMappedCollector(
                             review.likeCount,
                             ReviewUserModel(
                                 review.user?.hashId,
-                                review.userId.toString(),
+                                review.userId?.toString(),
                                 review.user?.name,
                                 ReviewPhotoModel(
                                     review.user?.photo?.EXTRASMALL,
