@@ -155,7 +155,7 @@ class ReviewWithPictureViewModel @Inject constructor(
                                         likeCount = it.likeCount,
                                         user = ReviewUserModel(
                                             hash_id = it.user?.hashId,
-                                            id = it.userId.toString(),
+                                            id = it.userId?.toString(),
                                             name = it.user?.name,
                                             photo = ReviewPhotoModel(
                                                 EXTRASMALL = it.user?.photo?.EXTRASMALL,
