@@ -75,7 +75,7 @@ class UserReviewHistoryMappedCollector(
                             review.dislikeCount, review.likeCount,
                             ReviewUserModel(
                                 review.user?.hashId,
-                                review.userId.toString(),
+                                review.userId?.toString(),
                                 review.user?.name,
                                 ReviewPhotoModel(
                                     review.user?.photo?.EXTRASMALL,
