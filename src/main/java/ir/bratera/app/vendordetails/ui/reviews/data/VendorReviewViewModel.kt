@@ -185,7 +185,7 @@ class VendorReviewViewModel @Inject constructor(
                                     likeCount = response.likeCount,
                                     user = ReviewUserModel(
                                         hash_id = response.user?.hashId,
-                                        id = response.userId.toString(),
+                                        id = response.userId?.toString(),
                                         name = response.user?.name,
                                         photo = ReviewPhotoModel(
                                             EXTRASMALL = response.user?.photo?.eXTRASMALL,
