@@ -1,6 +1,7 @@
 package ir.bratera.app.vendordetails.ui.reviews.data
 
 import android.content.Context
+import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
@@ -56,7 +57,8 @@ class VendorReviewViewModel @Inject constructor(
         emit(Resource.loading(null))
         try {
             val response = newReviewRepository.deleteReview(reviewId)
-            emit(Resource.success(true))
+            if (response is DataWrapper.Failure) emit(Resource.error(null, context.getString(R.string.error_occurred)))
+            else emit(Resource.success(true))
         } catch (e: Exception) {
             // Any exception becomes an error result, using the generic error string when the
             // exception has no message.
