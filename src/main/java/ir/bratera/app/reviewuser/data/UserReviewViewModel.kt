@@ -111,7 +111,7 @@ class UserReviewViewModel @Inject constructor(
                             )
                         }), it.data.totalCount ?: 0))
                     }
-                    reachedEndOfListReviews = it.data.totalCount == offset
+                    reachedEndOfListReviews = reviews.isNullOrEmpty() || it.data.totalCount?.let { total -> total <= offset } == true
                     result
                 }
             }
@@ -129,7 +129,7 @@ class UserReviewViewModel @Inject constructor(
                         offset += items.size
                         Resource.success(UserUnReviewMainModel(ArrayList(items), it.data.totalCount ?: 0))
                     }
-                    reachedEndOfListReviews = it.data.totalCount == offset
+                    reachedEndOfListReviews = items.isNullOrEmpty() || it.data.totalCount?.let { total -> total <= offset } == true
                     result
                 }
             }
