@@ -49,8 +49,8 @@ class VendorReviewViewModel @Inject constructor(
      */
     var offset = 0
     /**
-     * Set after every successful page as totalCount == offset. It stays false while totalCount is
-     * null.
+     * Set after every successful page: true when the page is empty or offset has reached
+     * totalCount.
      */
     var reachedEndOfListReviews = false
     fun deleteReview(reviewId: String): Flow<Resource<Boolean>> = flow {
@@ -284,9 +284,9 @@ class VendorReviewViewModel @Inject constructor(
                                 )
                             )
                         }
-                        // This is evaluated for empty pages too. An empty page leaves offset
-                        // unchanged, so the end is reached only if it already equals totalCount.
-                        reachedEndOfListReviews = it.data.totalCount == offset
+                        // This is evaluated for empty pages too. An empty page ends the list, as
+                        // does an offset that has reached totalCount.
+                        reachedEndOfListReviews = reviews.isNullOrEmpty() || it.data.totalCount?.let { total -> total <= offset } == true
                         result
                     }
                 }
