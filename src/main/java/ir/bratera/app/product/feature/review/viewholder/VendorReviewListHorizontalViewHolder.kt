@@ -104,6 +104,7 @@ class VendorReviewListHorizontalViewHolder(
     private fun handleLabels() {
         // Each reason becomes a rounded chip: green background for type "GOOD", dark red for any
         // other type. Chips are separated by two spaces.
+        binding.flowBoxLabel.text = ""
         if (reviewItem!!.reasonIds != null && !reviewItem!!.reasonIds.isNullOrEmpty()) {
             for (reason in reviewItem!!.reasonIds!!) {
                 val spannableText = SpannableString(reason.title)
