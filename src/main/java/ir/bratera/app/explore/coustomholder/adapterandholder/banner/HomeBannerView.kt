@@ -32,10 +32,8 @@ class HomeBannerView(
             val randomNumber = item.metaData.random
             // Zero or a negative count shows every banner in its given order.
             if (randomNumber > 0 && item.content!!.isNotEmpty()) {
-                // Pick the requested number of banners at random, repeats allowed
-                for (i in 1..randomNumber) {
-                    images.add(item.content!!.random())
-                }
+                // Pick the requested number of banners at random, each at most once
+                images.addAll(item.content!!.shuffled().take(randomNumber))
             } else {
                 images.addAll(item.content!!)
             }
