@@ -39,8 +39,8 @@ class HorizontalVideoSlideExploreHolder constructor(
     }
     fun bind(item: ExploreItem?) {
 
-        // Binds only a non-null item whose content is null or non-empty. Otherwise the recycler
-        // keeps whatever adapter it already had.
+        // Binds only a non-null item whose content is null or non-empty. An item with empty
+        // content clears the adapter a recycled holder still had.
         if(  item != null  &&  (item.content == null || (item.content != null &&  item.content?.size!=0))){
 
             val list = (item.content ?: ArrayList<HorizontalVideo>()) as ArrayList<HorizontalVideo>
@@ -49,6 +49,8 @@ class HorizontalVideoSlideExploreHolder constructor(
             val adapter = HorizontalVideoSlideDataAdapter(listener, baseFragment ,list)
             binding.recycler.adapter = adapter
 
+        } else if (item != null) {
+            binding.recycler.adapter = null
         }
 
 
