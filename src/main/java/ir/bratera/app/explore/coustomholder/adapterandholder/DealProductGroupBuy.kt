@@ -71,6 +71,7 @@ class DealProductGroupBuy(
     private var liveProductIndex: Int= 0
     private val delay = 800
     private var showVendor = true
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     override fun onGroupBuyClicked(productId: Int, product: Product?, groupId: String?) {
 
         // groupId and product must be non-null here, or the !! throws.
@@ -238,6 +239,7 @@ class DealProductGroupBuy(
             if (onFlingListener == null) {
                 snapHelper.attachToRecyclerView(this)
             }
+            scrollListener?.let { removeOnScrollListener(it) }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 @SuppressLint("SetTextI18n")
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -271,7 +273,7 @@ class DealProductGroupBuy(
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
         return this
     }
