@@ -22,6 +22,7 @@ class HeaderHolder(private val binding: PgpHeaderItemBinding) :
      */
     private val snapHelper: GravitySnapHelper =
         GravitySnapHelper(Gravity.START)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
 
     fun bind(headerItem: PgpContentUiModel.Item.HeaderSlider) {
@@ -52,6 +53,7 @@ class HeaderHolder(private val binding: PgpHeaderItemBinding) :
     }
 
     private fun RecyclerView.handleSlider(images: List<PgpContentUiModel.Item.HeaderSlider.Image>) {
+        scrollListener?.let { removeOnScrollListener(it) }
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -73,7 +75,7 @@ class HeaderHolder(private val binding: PgpHeaderItemBinding) :
                     binding.sliderIndicator.selectTab(tab)
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     companion object {
