@@ -22,6 +22,7 @@ class HomeAdsBannerViewHolder(
     private var runnable: Runnable? = null
     private val snapHelper = GravitySnapHelper(Gravity.START)
     private var handler = Handler(Looper.getMainLooper())
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Any pending timer is cancelled first so repeated binds or starts never run two loops. The
@@ -58,6 +59,7 @@ class HomeAdsBannerViewHolder(
     private fun RecyclerView.handleSlider(
         banners: ArrayList<MixedDiscoveryUiModel.Item.HomeAdsSlider.Banner>
     ) {
+        scrollListener?.let { this.removeOnScrollListener(it) }
         this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -80,7 +82,7 @@ class HomeAdsBannerViewHolder(
                     binding.sliderIndicator.selectTab(tabAt)
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
 
