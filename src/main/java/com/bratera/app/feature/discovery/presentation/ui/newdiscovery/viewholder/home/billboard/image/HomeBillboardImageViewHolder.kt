@@ -30,6 +30,7 @@ class HomeBillboardImageViewHolder(
     private var runnable: Runnable? = null
     private var bannerIsSlider = false
     private var handler = Handler(Looper.getMainLooper())
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     @SuppressLint("ClickableViewAccessibility")
     fun bind(item: MixedDiscoveryUiModel.Item.HomeBillboardImage) {
@@ -94,6 +95,7 @@ class HomeBillboardImageViewHolder(
     }
 
     private fun RecyclerView.handleSlider(banners: List<MixedDiscoveryUiModel.Item.HomeBillboardImage.Image>) {
+        scrollListener?.let { removeOnScrollListener(it) }
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -122,7 +124,7 @@ class HomeBillboardImageViewHolder(
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     /**
