@@ -230,6 +230,7 @@ class ProductRow(
                 )))
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
