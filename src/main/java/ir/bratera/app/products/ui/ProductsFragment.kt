@@ -1226,7 +1226,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 val packageId =
                     if (product.vendor != null && product.vendor!!.id != null) product.vendor!!.id!!.toInt().toLong() else null
                 // A missing primary price is sent as 0. Any exception while building the chat
-                // screen is swallowed, and nothing opens.
+                // screen is logged, and nothing opens.
                 var priceTmp = 0
                 if (product.primaryPrice != null) {
                     priceTmp = product.primaryPrice!!.toInt()
@@ -1247,7 +1247,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 )
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
