@@ -326,7 +326,7 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
     private fun goToConversation(it: Product) {
         try {
             // Conversation opens only for a product with a non-empty id. Any exception while
-            // converting fields (for example, a non-numeric id) abandons navigation silently.
+            // converting fields (for example, a non-numeric id) abandons navigation and is logged.
             if (it.id != null && it.id != "") {
                 fragmentNavigation.pushFragment(
                     ChatContainerFragment.newInstanceProduct(
@@ -347,6 +347,7 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
                 )
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
