@@ -388,7 +388,7 @@ class ServerDrivenUiAppFragment :
     }
 
     private fun goToConversation(product: Product) {
-        // Any exception while building the chat arguments is swallowed and nothing is pushed. This
+        // Any exception while building the chat arguments is logged and nothing is pushed. This
         // covers a null vendor, owner or photo, and a non-numeric id in productId.toInt().
         try {
             // A null or empty id opens no conversation.
@@ -428,6 +428,7 @@ class ServerDrivenUiAppFragment :
                 )
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
