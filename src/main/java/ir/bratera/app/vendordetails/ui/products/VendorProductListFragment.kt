@@ -1108,6 +1108,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                 )
             }
         } catch (ex: Exception) {
+            ex.printStackTrace()
         }
     }
 
