@@ -176,10 +176,11 @@ public class CouponOfferDialog extends BaseObservable {
         // starts.
         showViewWithAnimation(view);
         /**
-         * animation after 10 seconds
+         * animation after 10 seconds, unless this coupon was already closed and removed
          */
         handler.postDelayed(() ->
                 {
+                    if (rootView.getParent() != view) return;
                     YoYo.with(Techniques.SlideOutLeft).duration(1000)
                             .onEnd((animator) -> {
                                 view.setVisibility(View.GONE);
