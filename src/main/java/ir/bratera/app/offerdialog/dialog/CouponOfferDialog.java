@@ -217,9 +217,10 @@ public class CouponOfferDialog extends BaseObservable {
         showViewWithAnimation(parentView);
 
 
-        // After 10 seconds the coupon slides out and the parent is hidden and emptied, whether or
-        // not it was closed earlier.
+        // After 10 seconds the coupon slides out and the parent is hidden and emptied, unless it
+        // was closed and removed earlier.
         handler.postDelayed(()->{
+            if (view.getParent() != parentView) return;
             YoYo.with(Techniques.SlideOutLeft)
                     .duration(1000)
                     .onEnd(animator -> {
