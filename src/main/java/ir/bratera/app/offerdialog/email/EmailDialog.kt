@@ -80,7 +80,7 @@ class EmailDialog private constructor(
         handler.postDelayed({
             // Focus is checked once, at ten seconds; if the field has focus then, the dialog
             // stays.
-            if (!this.isClicked) {
+            if (!this.isClicked && dialogView.parent === parent) {
                 YoYo.with(Techniques.SlideOutLeft)
                     .duration(1000)
                     .onEnd {
