@@ -624,6 +624,9 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
                 || item.getRepost().getUserId() != Integer.parseInt(userStore.getValue("userID")))) {
             tvRepostname.setOnClickListener(repostClick);
             imgRepostname.setOnClickListener(repostClick);
+        } else {
+            tvRepostname.setOnClickListener(null);
+            imgRepostname.setOnClickListener(null);
         }
         bindGallery();
     }
@@ -912,11 +915,11 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
         int truncateAt;
 
         if (firstIndex != -1) {
-            // Each pass searches again from firstIndex + i, so only the last pass counts. The
-            // result is the first newline at or after firstIndex + maxRows, or -1 if there is
-            // none.
-            for (int i = 1; i <= maxRows; i++) {
-                lastIndex = s.indexOf("\n", firstIndex + i);
+            // Each pass moves on to the next newline, so the text is cut at the maxRows-th
+            // newline, or -1 if there are fewer.
+            lastIndex = firstIndex;
+            for (int i = 1; i < maxRows && lastIndex != -1; i++) {
+                lastIndex = s.indexOf("\n", lastIndex + 1);
             }
             truncateAt = Math.min(lastIndex, lastIndex);
         } else {
