@@ -242,7 +242,7 @@ fun NavController.setupGraph(): NavGraph {
         fragment<VendorFilterFragment, VendorFilterRoute>(typeMap = mapOf())
         fragment<NewFilterCategoryFragment, CategoryFilterRoute>(typeMap = mapOf())
         fragment<PriceFilterFragment, PriceFilterRoute>(typeMap = mapOf())
-        fragment<PriceFilterFragment, PriceFilterBottomSheetRoute>(typeMap = mapOf())
+        dialog<PriceFilterFragment, PriceFilterBottomSheetRoute>(typeMap = mapOf())
         fragment<RateFilterFragment, RateFilterRoute>(typeMap = mapOf())
         dialog<RateFilterFragment, RateFilterBottomSheetRoute>(typeMap = mapOf())
         fragment<TagFilterFragment, TagFilterRoute>(typeMap = mapOf())
