@@ -12,6 +12,7 @@ import com.bratera.app.api.core.v2.model.request.UserUpdateEmailRequestModel
 import com.bratera.app.common.features.mvvm.ViewDataWrapper
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseActivity
 import ir.bratera.app.common.extension.isVisible
 import ir.bratera.app.explore.model.explore.ExploreResult
@@ -177,6 +178,7 @@ class OfferDialogHandler(
                 // cancelled if the activity is destroyed. The slide-out below runs only after
                 // collect returns. With a null email or no stored user id, it runs at once.
                 baseActivity.lifecycleScope.launch {
+                    var failed = false
                     if (email != null) {
                         userViewModel?.let {
                             // The stored user id must be numeric, or toInt throws inside the
@@ -185,18 +187,22 @@ class OfferDialogHandler(
                                 id ->
                                 currentUserViewModel.userUpdateEmail(
                                     UserUpdateEmailRequestModel(id.toInt(), email)
-                                ).catch {  }.collect {
-                                    // A toast is shown only on success. Other states are ignored.
+                                ).catch { failed = true }.collect {
+                                    // A toast is shown on success. A failure keeps the email view
+                                    // open and shows an error below.
                                     if (it is ViewDataWrapper.Success) {
                                         Toast.makeText(context, "\u0627\u06cc\u0645\u06cc\u0644 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f", Toast.LENGTH_SHORT)
                                             .show()
+                                    } else if (it is ViewDataWrapper.Failure) {
+                                        failed = true
                                     }
                                 }
 
                             }
                         }
                     }
-                    exploreResult?.let { result ->
+                    if (failed) Toast.makeText(context, R.string.errorTryAgain, Toast.LENGTH_SHORT).show()
+                    else exploreResult?.let { result ->
                         result.items?.let {
                             val root = parent
                             val slideOutLeft = Techniques.SlideOutLeft
