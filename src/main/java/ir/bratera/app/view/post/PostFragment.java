@@ -559,12 +559,13 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             } else {
                 animateLike();
             }
-            // The callback reads the flag as it is now. On error it plays the opposite animation
-            // and flips the flag back. On success the count moves by one: down after an unlike, up
-            // after a like. The label is redrawn either way.
+            // The callback reads the flag as it was for this tap. On error it plays the opposite
+            // animation and flips the flag back. On success the count moves by one: down after an
+            // unlike, up after a like. The label is redrawn either way.
+            final boolean unlike = notLiked;
             commentLikeViewModel.likePost(post.getId(), notLiked)
                     .observe(this, commentStateLiveResource -> {
-                        if (notLiked) {
+                        if (unlike) {
                             if (commentStateLiveResource.hasError())
                             {
                                 animateLike();
@@ -723,6 +724,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // that step.
             commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).observe(this, commentStateLiveResource -> {
                 if (commentStateLiveResource.hasError()) {
+                    refreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
                 } else {
                     // Recorded from the raw page before the linked comment is filtered out.
