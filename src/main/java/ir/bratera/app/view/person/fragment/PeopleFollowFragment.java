@@ -90,13 +90,15 @@ public class PeopleFollowFragment extends BaseFragment {
             }
         }
 
-        // The signed-in user's stored values replace the ones read from the arguments
-        hashId = userViewModel.getPreference("userHashId");
-        userViewModel.getPreference("userName");
-        // Integer.valueOf throws NumberFormatException if a stored count is missing or not a
-        // number.
-        followerCount = Integer.valueOf(userViewModel.getPreference("userFollowersCount"));
-        followingCount = Integer.valueOf(userViewModel.getPreference("userFollowingCount"));
+        // The signed-in user's stored values are used only when the arguments gave no hashId
+        if (hashId == null) {
+            hashId = userViewModel.getPreference("userHashId");
+            userViewModel.getPreference("userName");
+            // Integer.valueOf throws NumberFormatException if a stored count is missing or not a
+            // number.
+            followerCount = Integer.valueOf(userViewModel.getPreference("userFollowersCount"));
+            followingCount = Integer.valueOf(userViewModel.getPreference("userFollowingCount"));
+        }
 
         return rootView;
     }
