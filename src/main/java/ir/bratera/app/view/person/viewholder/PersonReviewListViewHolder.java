@@ -60,6 +60,7 @@ public class PersonReviewListViewHolder extends BaseViewHolder<ProductReview> {
         // A null description hides the text view.
         if (data.getDescription() != null) {
             description.setText(data.getDescription());
+            description.setVisibility(View.VISIBLE);
         } else {
             description.setVisibility(View.GONE);
         }
