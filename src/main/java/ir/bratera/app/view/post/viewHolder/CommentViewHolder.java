@@ -188,7 +188,10 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             }
             // The flag is passed as it stands, so true asks for an unlike. updateLikeCount runs on
             // success and on error alike, so likeInFlight is always released.
+            final CommentItem likedComment = comment;
             likeViewModel.changeLike(comment.getId(), liked).observe(fragment, (response) -> {
+                // A row rebound to another comment before the answer leaves the answer unused.
+                if (comment != likedComment) return;
                 if (liked) {
                     if (!response.isError()) {
                         eventViewModel.logEvent(String.valueOf(comment.getAnalyticsId()),"CommentUnliked");
@@ -262,8 +265,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         this.comment = comment;
 
 
-        // The replies adapter is built only when none is attached. Its constructor arguments come
-        // from the bind that created it.
+        // The replies adapter is rebuilt on every bind, so it holds this comment and position.
+        postCommentReplies.setAdapter(null);
         if (postCommentReplies.getAdapter() == null) {
             CommentRepliesAdapter commentRepliesAdapter = new CommentRepliesAdapter(new ArrayList<>(), comment, getAdapterPosition(), itemView, actionListener, fragment);
             postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
