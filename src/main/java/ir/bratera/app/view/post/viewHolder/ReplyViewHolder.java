@@ -141,7 +141,17 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             // liked is passed unchanged. On success the count moves by one and the event is
             // logged. On error the icon and the flag are restored and the count stays. The labels
             // are redrawn in both cases.
+            final CommentItem likedComment = comment;
             likeViewModel.like(comment.getId(), liked).observe(host, likeResult -> {
+                // A row rebound to another reply before the answer only updates the liked reply.
+                if (comment != likedComment) {
+                    if (!likeResult.hasError()) {
+                        likedComment.setLikeCount(likedComment.getLikeCount() + (likedComment.isLiked() ? 1 : -1));
+                    } else {
+                        likedComment.setLiked(!likedComment.isLiked());
+                    }
+                    return;
+                }
                 if (liked) {
                     if (!likeResult.hasError()) {
                         analyticsViewModel.logEvent(String.valueOf(comment.getTrackingId()), "CommentUnliked");
@@ -161,6 +171,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
 
+                comment.setLikeCount(likeCount);
                 updateLikeViews(likeCount);
 
 
