@@ -570,14 +570,13 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                     it.imgSalesCountPlus.visible()
                     (salesCount / 10 * 10).toString()
                 }
-                in 100..1000 -> {
-                    // Floors to hundreds. 1000 falls in this range first, so it shows "1000"
-                    // rather than a thousands value.
+                in 100..999 -> {
+                    // Floors to hundreds, so 345 shows "300".
                     it.imgSalesCountPlus.visible()
                     (salesCount / 100 * 100).toString()
                 }
                 in 1000..100000 -> {
-                    // 1001 to 100000 are shown in thousands with one decimal, so 2500 becomes
+                    // 1000 to 100000 are shown in thousands with one decimal, so 2500 becomes
                     // "2.5".
                     it.imgSalesCountPlus.visible()
                     val k = DecimalFormat("##.#").format(salesCount / 1000.0)
