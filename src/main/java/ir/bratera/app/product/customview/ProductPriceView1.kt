@@ -477,6 +477,11 @@ class ProductPriceView1 @JvmOverloads constructor(
     }
 
     private fun deleteReminder() {
+        if (remoteConfig?.productReminder != true || product?.id == null) {
+            binding.btnReminding.setShowProgressVisibility(false)
+            productReminder = productReminder.not()
+            return
+        }
         if (remoteConfig?.productReminder == true) {
             if (product!!.id != null) {
                 _baseFragment?.lifecycleScope?.launch {
