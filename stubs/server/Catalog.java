@@ -1227,7 +1227,7 @@ public class Catalog {
         JsonArray cats = new JsonArray(), catItems = new JsonArray(), cities = new JsonArray(), cityItems = new JsonArray(), provs = new JsonArray(), tagsOut = new JsonArray(), vendorsOut = new JsonArray(), shelvesOut = new JsonArray();
         catCount.forEach((id, n) -> {
             JsonObject c = category(id);
-            cats.add(o("id", c.get("id"), "parent_id", c.get("parent_id"), "title", c.get("title"), "slug", c.get("slug"), "count", n, "enabled", true));
+            cats.add(o("id", c.get("id"), "parent_id", c.get("parent_id"), "title", c.get("title"), "slug", c.get("slug"), "count", n, "enabled", true, "children", new JsonArray()));
             catItems.add(o("key", id, "id", id, "title", c.get("title"), "count", n, "slug", c.get("slug"), "parent_id", c.get("parent_id"), "children", new JsonArray()));
         });
         // The city facet is a tree: each province with its cities as children (the app opens a province's cities).
