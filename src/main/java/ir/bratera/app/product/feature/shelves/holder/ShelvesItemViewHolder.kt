@@ -21,6 +21,7 @@ class ShelvesItemViewHolder(
     // Shows the photos of up to the first three products of the shelf
     private fun initPhoto(item: GetVendorShelvesResponseModel.Shelf) {
         val products = item.products
+        listOf(view.firstImage, view.secondImage, view.thirdImage).forEach { initPhotosUrl(null, it) }
         if (!products.isNullOrEmpty()) {
             // Only the first three indices fill a slot, and later products are skipped.
             for (i in products.indices)
