@@ -20,23 +20,23 @@ class WishListProductViewHolder(
 
     private fun initPhoto(item: WishLists) {
 
-        item.productsPhoto?.let {
+        item.productsPhoto.let {
 
             // Only the first three photos have a slot in the layout
-            for (i in 0 until item.productsPhoto.size) {
+            for (i in 0 until 3) {
                 when (i) {
                     // Binding fields are nullable because a slot may be absent from some layout
                     // variants; a missing slot skips its photo.
                     0 -> view.wishListFirstImg?.let { _view ->
-                        initPhotosUrl(item.productsPhoto[i], _view)
+                        initPhotosUrl(it?.getOrNull(i), _view)
                     }
 
                     1 -> view.wishListSecondImg?.let { _view ->
-                        initPhotosUrl(item.productsPhoto[i], _view)
+                        initPhotosUrl(it?.getOrNull(i), _view)
                     }
 
                     2 -> view.wishListThirdImg?.let { _view ->
-                        initPhotosUrl(item.productsPhoto[i], _view)
+                        initPhotosUrl(it?.getOrNull(i), _view)
                     }
 
                 }
