@@ -11,9 +11,10 @@ class OtherVendorProductsCollector(
 ) : FlowCollector<Resource<SearchProduct>> {
     override suspend fun emit(value: Resource<SearchProduct>) {
         when (value.status) {
-            Status.SUCCESS -> fragment.showRelatedList(
-                value.data?.products as ArrayList<Product>
-            )
+            Status.SUCCESS -> {
+                val products = value.data?.products as? ArrayList<Product>
+                if (products != null) fragment.showRelatedList(products) else handleProvinceEnd()
+            }
             Status.ERROR -> { handleProvinceEnd() }
             Status.EMPTY -> { handleProvinceEnd() }
             Status.LOADING -> fragment.refreshOrderCount()
