@@ -231,7 +231,7 @@ class ProductMainFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        super.onPause()
+        super.onStop()
         binding?.viewPager?.adapter = null
     }
 
