@@ -223,9 +223,9 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
             userRating = in.readInt();
             comment = in.readString();
             productId = in.readString();
-            // This reads back a plain int, so after a round trip productItemId is never null. An
-            // id written as missing arrives as -1.
-            productItemId = in.readInt();
+            // An id written as missing (-1) is read back as null.
+            int parcelItemId = in.readInt();
+            productItemId = parcelItemId != -1 ? parcelItemId : null;
             productImage = in.readString();
             productTitle = in.readString();
             vendorName = in.readString();
