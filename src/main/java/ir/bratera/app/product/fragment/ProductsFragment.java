@@ -122,7 +122,7 @@ public class ProductsFragment extends BaseFragment
     /**
      * onProductsLoaded fills each bound from the search response only while it holds -1.
      */
-    public int minPrice, maxPrice;
+    public int minPrice = -1, maxPrice = -1;
     public ArrayList<Province> provinces = new ArrayList<>();
     public ArrayList<Tag> tags = new ArrayList<>();
     /**
@@ -251,6 +251,7 @@ public class ProductsFragment extends BaseFragment
             // Product ids are logged in page order for every successful response, including one
             // that showed the empty view.
             ArrayList<String> productIds = new ArrayList<>();
+            if (searchResult.getProducts() != null)
             for (int i = 0; i < searchResult.getProducts().size(); i++) {
                 productIds.add(searchResult.getProducts().get(i).getId());
             }
