@@ -18,7 +18,10 @@ import ir.bratera.app.common.baseold.utils.EmojiEditText;
 import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
 
 public class ProductsFragment_ViewBinding implements Unbinder {
+  private ProductsFragment target;
+
   public ProductsFragment_ViewBinding(ProductsFragment target, View source) {
+    this.target = target;
     target.listView = Utils.findRequiredViewAsType(source, 2131363313, "field 'listView'", InfiniteListView.class);
     target.goUp = Utils.findRequiredViewAsType(source, 2131363897, "field 'goUp'", FloatingActionButton.class);
     target.conversationFloatBox = Utils.findRequiredViewAsType(source, 2131363896, "field 'conversationFloatBox'", ConversationFloatBox.class);
@@ -34,5 +37,20 @@ public class ProductsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ProductsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.listView = null;
+        target.goUp = null;
+        target.conversationFloatBox = null;
+        target.textTitle = null;
+        target.layoutSearchRoot = null;
+        target.imgSearchIcon = null;
+        target.editSearchText = null;
+        target.imgSearchCancel = null;
+        target.layoutAddedProductsRoot = null;
+        target.textAddedProducts = null;
+        target.imgAddedProducts = null;
     }
 }
