@@ -10,12 +10,11 @@ class ProvinceDataCollector(
 ) : FlowCollector<Resource<out ArrayList<Province>>?> {
 
     override suspend fun emit(provinces: Resource<out ArrayList<Province>>?) {
-        // A null resource or null data is dropped for any status, so an ERROR that carries no data
-        // changes nothing.
-        if (provinces?.data == null) {
+        // A null resource is dropped, and a SUCCESS that carries no data changes nothing.
+        if (provinces == null) {
             return
         }
-        if (provinces.status == Status.SUCCESS) {
+        if (provinces.status == Status.SUCCESS && provinces.data != null) {
             fragment.setSelectedPosition(
                 fragment.countProvinces(provinces.data)
             )
