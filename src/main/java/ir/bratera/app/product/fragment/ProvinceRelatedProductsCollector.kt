@@ -13,7 +13,7 @@ class ProvinceRelatedProductsCollector(
     override suspend fun emit(related: Resource<SearchProduct>) {
         when (related.status) {
             Status.SUCCESS -> {
-                fragment.addProducts(related.data?.products as ArrayList<Product>)
+                (related.data?.products as? ArrayList<Product>)?.let { fragment.addProducts(it) }
             }
             // ERROR and EMPTY always show the about view. The specification view is added only
             // while the province-related adapter has no items.
