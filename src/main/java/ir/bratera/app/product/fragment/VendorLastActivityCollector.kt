@@ -24,7 +24,7 @@ class VendorLastActivityCollector(
             Status.UNAUTHORIZED -> {
                 ProductFragment2.handleSearchText(
                     fragment,
-                    fragment.product.detail!!.description!!.text
+                    fragment.product.detail?.description?.text
                 )
             }
 
