@@ -188,6 +188,7 @@ class GroupBuyBottomSheetDialog : BaseGroupBuyBottomSheetDialog(), GroupBuyActio
     private fun showError() {
         binding.run {
             productGroupBuyView.gone()
+            fragmentGroupBuyLoadingContentLoadingProgressBar.gone()
             errorLinearlayout.visible()
             // Each retry replaces the listener, so repeated errors never stack click handlers.
             retryBtn.setOnClickListener { getData() }
