@@ -103,7 +103,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
      * the adapter holds no items.
      */
     fun applyData(it: GroupBuyDetail) {
-        adapter?.clear()
+        if (viewModel?.participantCount == 0) adapter?.clear()
         binding.fragmentGroupBuyLoadingContentLoadingProgressBar.hideView()
 
         if (!it.groupBuy.items.isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
      * Only changes the views when the adapter holds no items.
      */
     fun showError() {
-        adapter?.clear()
+        if (viewModel?.participantCount == 0) adapter?.clear()
 
         adapter?.items.let {
             if (it.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class GroupBuyGroupDialog(private val context: Context, private val baseFragment
                 binding.fragmentGroupBuyLoadingContentLoadingProgressBar.hideView()
                 binding.errorLinearlayout.hideView()
                 binding.fragmentGroupBuyGroupTextView.hideView()
-                binding.fragmentGroupBuyLoadingContentLoadingProgressBar.showView()
+                binding.errorLinearlayout.showView()
             }
         }
     }
