@@ -559,7 +559,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment() , GroupBuyActionListener{
                                             fragmentNavigation.pushFragment(IncreaseCreditFragment.newInstance((price.toInt() /10)))
                                         }
 
-                                    })
+                                    }).show()
                                 }else {
                                     fragmentNavigation.pushFragment(newInstance(
                                         productId , groupHashID , product , groupBuyState ,creationTag
@@ -598,6 +598,11 @@ class GroupBuyFragment : Hilt_GroupBuyFragment() , GroupBuyActionListener{
         view.post {
             setupProductCard()
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onViewGroupClicked(productId: Int, groupHashID: String, product: Product, groupBuyState: GroupBuyState) {
@@ -724,7 +729,10 @@ class GroupBuyFragment : Hilt_GroupBuyFragment() , GroupBuyActionListener{
     private fun fetchGroupData() {
         lifecycleScope.launch {
             groupBuyViewModel.getGroupDetail(productId.toString(), groupHashId)
-                .catch { }
+                .catch {
+                    binding?.loadingProgressBar?.hide()
+                    showErrorState()
+                }
                 .collect { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
