@@ -161,11 +161,12 @@ class GroupBuyProductView : BaseGroupBuyProductView {
         // The collection is tied to the fragment's lifecycle, so it is cancelled when the fragment
         // is destroyed.
         baseFragment.lifecycleScope.launch {
-            // An exception in the flow ends collection without onActionComplete being called. Only
-            // the SUCCESS and ERROR results notify the listener.
+            // An exception in the flow ends collection; its message is shown and the listener is
+            // notified, as for the SUCCESS and ERROR results.
             model.makeGroupBuyGroup(productId, creationTag)
                 .catch {
-                    // Failures are ignored here.
+                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                    productWishListListener.onActionComplete()
                 }
                 .collect { res ->
                     when (res.status) {
@@ -205,6 +206,7 @@ class GroupBuyProductView : BaseGroupBuyProductView {
                                         )
                                     }
                                 })
+                                dialog.show()
                             } else {
                                 baseFragment.fragmentNavigation.navigateTo(
                                     GroupBuyFragment.newInstance(
