@@ -170,9 +170,8 @@ class SearchedProductsResponseToUIMapper @Inject constructor() {
                         this.medium = prd.vendor?.owner?.avatar?.medium
                         this.large = prd.vendor?.owner?.avatar?.large
                     }
-                    // This assigns name a second time after the owner's name above, so the final
-                    // value comes from owner.city.
-                    this.name = prd.vendor?.owner?.city
+                    // The owner's city is stored separately from the owner's name above.
+                    this.city = prd.vendor?.owner?.city
                     this.hashId = prd.vendor?.owner?.hashId
                     this.lastActivity = prd.vendor?.owner?.lastActivity
                 }

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 class VendorProductListViewModelTest {
     private val graph = SearchTestGraph()
     private val queries = mutableListOf<Pair<String, Map<*, *>>>()
-    private var products: String = """[{"id":7,"name":"Bag","price":100}]"""
+    private var products: String = """[{"id":7,"name":"Bag","price":100,"vendor":{"owner":{"name":"Reza","city":"Tabriz"}}}]"""
     private var failed = false
     private val search = fakeApi<SearchApiDataSource> { name, args ->
         queries += name to args[0] as Map<*, *>
@@ -66,6 +66,7 @@ class VendorProductListViewModelTest {
         val first = viewModel.getProductAndShelfList(filter).toList()
         assertEquals(Status.LOADING, first[0].status)
         assertEquals(listOf("Bag"), first[1].data!!.products!!.map { it.name })
+        assertEquals("Reza" to "Tabriz", first[1].data!!.products!![0].vendor.owner.let { it.name to it.city })
         viewModel.getProductAndShelfList(filter).toList()
         products = "[]"
         assertEquals(Status.EMPTY, viewModel.getProductAndShelfList(filter).toList().last().status)
