@@ -198,6 +198,7 @@ open class EventProduct() {
         // "yyyy-MM-dd".
         val patterns = listOf(
             "yyyy-MM-dd HH:mm:ss",
+            "yyyy-MM-dd'T'HH:mm:ssXXX",
             "yyyy-MM-dd'T'HH:mm:ss",
             "yyyy/MM/dd HH:mm:ss",
             "yyyy.MM.dd HH:mm:ss",
@@ -205,8 +206,7 @@ open class EventProduct() {
             "dd/MM/yyyy HH:mm:ss",
             "MM/dd/yyyy HH:mm:ss",
             "EEE, dd MMM yyyy HH:mm:ss z",
-            "yyyy-MM-dd",
-            "yyyy-MM-dd'T'HH:mm:ssXXX"
+            "yyyy-MM-dd"
         )
 
         // Output uses the device's default locale and time zone, so zoned inputs come out as
