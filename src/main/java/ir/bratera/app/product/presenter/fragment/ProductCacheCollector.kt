@@ -21,7 +21,7 @@ class ProductCacheCollector(
 
             is ViewDataWrapper.Success -> {
                 fragment.cacheLoaded = true
-                fragment.eventParam?.sales_count = value.data.salesCount!!
+                value.data.salesCount?.let { fragment.eventParam?.sales_count = it }
                 fragment.responseToData(value.data)
                 fragment.sendProductSearchClickEvent()
                 // The flag is a string. A non-numeric, zero or negative value disables the
