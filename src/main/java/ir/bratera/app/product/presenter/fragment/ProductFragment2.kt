@@ -667,7 +667,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     private fun getOtherVendorProducts() {
-        if ((!productViewModel.getSearchConfig().relatedSearch && pdpConfig?.vendorOtherProducts != true) && (product.vendor?.identifier == null && product.vendor?.id == null && product.vendor?.title == null)) {
+        if (!productViewModel.getSearchConfig().relatedSearch || pdpConfig?.vendorOtherProducts != true || product.vendor?.identifier == null || product.vendor?.id == null || product.vendor?.title == null) {
             hideOtherVendorProductsView();return
         } else {
             // Data is fetched only when pdpItems already holds an OtherVendorProductsView row;
@@ -878,7 +878,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             when {
                 owner == null || userId == null ->
                     updateVendorLastActivity(
-                        product.vendor!!.owner!!.lastActivity
+                        owner?.lastActivity
                     )
                 else ->
                     productViewModel.getUserLastActivity(userId)
@@ -1040,8 +1040,8 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
     }
 
     /**
-     * The parameter shadows the fragment's product, but productId below is still the fragment's
-     * own field, not product.id, so the route carries this page's product id.
+     * The parameter shadows the fragment's product, and the route's product id is taken from
+     * product.id, so the route carries the related product's id.
      */
     private fun goToVendorConversationFromRelatedComponent(product: Product) {
         // Any exception here, such as a null vendor or owner or a non-numeric productId, ends in a
@@ -1067,7 +1067,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
                             productPrice = product.price,
                             productName = productName,
                             productPicture = productPhoto,
-                            productId = productId.toLong(),
+                            productId = product.id.toLong(),
                             userId = userId ?: 0L, vendorId = vendorId,
                             userHashId = userHashId,
                             sourceScreen = ChatRoute.Params.SourceScreen.PDP,
@@ -1670,7 +1670,7 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
         product.minPriceToFreeShippingToSameCity = minPriceToFreeShippingToSameCity
         product.isAds = isAds
         product.isVendor =
-            !(getCurrentUser().vendor?.let { it.id != null && it.id == 0L } ?: false)
+            getCurrentUser().vendor?.let { it.id != 0L } ?: false
         product.userCity = getCurrentUser().city?.title
         // A product is top seller only when its vendor's score is exactly 1; no vendor means
         // false.
