@@ -204,6 +204,7 @@ class ProductMainFragment : Hilt_ProductMainFragment() {
         // fragment is inflated and handed to replaceFragment only once.
         if (binding == null) {
             binding = FragmentProductMainBinding.inflate(layoutInflater, container, false)
+            initToolbarActions()
             fragmentNavigation.replaceFragment(productFragment)
         }
         return binding!!.root
