@@ -380,15 +380,15 @@ class ProductDetailViewHolder(
         val today = Date().time
         // Cancels any timer from an earlier bind so two timers never write to the same text view.
         timer?.cancel()
-        // millisInFuture is the expiry's epoch time, so the l passed to onTick minus the bind time
-        // is what remains until expiry. For example, 3,723,000 ms left shows "01 : 02 : 03".
-        timer = object : CountDownTimer(date.time, 1000) {
+        // millisInFuture is the time left from bind until expiry, so the l passed to onTick is what
+        // remains until expiry. For example, 3,723,000 ms left shows "01 : 02 : 03".
+        timer = object : CountDownTimer(date.time - today, 1000) {
             override fun onFinish() {
                 binding.realDiscountContainer.gone()
             }
 
             override fun onTick(l: Long) {
-                val diff = l - today
+                val diff = l
                 if (diff > 0) {
                     val day = (diff / (1000 * 60 * 60 * 24))
                     // Hours are taken modulo 24, so whole days are not shown. 90,061,000 ms shows
