@@ -15,6 +15,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
@@ -180,7 +181,7 @@ class ProductGalleryVideoViewHolder(
                 sliderCallback.onConvertSizeOfLayout("1:1")
             }
         })
-        sliderCallback.onMovieDuration(videoPlayer?.duration!!)
+        videoPlayer?.duration?.takeIf { it != C.TIME_UNSET }?.let { sliderCallback.onMovieDuration(it) }
         view.viewPalyer.player = videoPlayer
         view.viewPalyer.useController = false
         view.viewPalyer.hideController()
@@ -211,17 +212,16 @@ class ProductGalleryVideoViewHolder(
             context.toast(R.string.err_in_video_stream, false)
         }
         if (error.type == 0) {
-            if (error.suppressedExceptions is HttpDataSource.HttpDataSourceException &&
-                (error.suppressedExceptions as HttpDataSource.HttpDataSourceException).cause is HttpDataSource.InvalidResponseCodeException
+            if (error.sourceException is HttpDataSource.InvalidResponseCodeException
             ) {
                 val errorIntCode =
-                    ((error.suppressedExceptions as HttpDataSource.HttpDataSourceException)).type
+                    ((error.sourceException as HttpDataSource.InvalidResponseCodeException)).responseCode
 
                 // On a missing resized video, retry once with the fallback link
                 if (isResizingVideo && errorIntCode == 404) {
                     videoPlayer?.stop()
                     secUriCurrentVideo?.let {
-                        setStrategicCache(it)
+                        mediaSource = setStrategicCache(it)
                     }
                     isResizingVideo = false
                     videoPlayer?.prepare(mediaSource)
