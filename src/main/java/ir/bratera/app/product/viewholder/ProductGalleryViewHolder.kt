@@ -51,6 +51,7 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
         slideShowPagerAdapterDataGallery: ProductSliderDataGallery
     ) {
         val productVideo = product.video
+        sliderHasVideo = false
         if (productVideo != null) {
             sliderHasVideo = true
             val videoEntity = ProductVideoEntity(
@@ -93,7 +94,7 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
             binding.fragmentProductGalleryViewpager
         ) { _: TabLayout.Tab, _: Int -> }.attach()
         // A single slide needs no indicator.
-        if (productGalleryAdapter.itemCount == 1) binding.fragmentProductGalleryIndicatorTab.visibility = View.GONE
+        binding.fragmentProductGalleryIndicatorTab.visibility = if (productGalleryAdapter.itemCount == 1) View.GONE else View.VISIBLE
         // ********** Like Button ***********
         if (likeCount > 0) {
             binding.txtLikeCount.visible()
@@ -137,7 +138,8 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
             }
         } else binding.txtTooltipLike.gone()
 
-        binding.fragmentProductGalleryViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { binding.fragmentProductGalleryViewpager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Moving away from slide 0, where the video sits when there is one, stops
@@ -146,7 +148,8 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
                     productGalleryAdapter.stopVideo()
                 }
             }
-        })
+        }
+        binding.fragmentProductGalleryViewpager.registerOnPageChangeCallback(pageCallback!!)
     }
 
     fun bind(
@@ -251,4 +254,6 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
     }
 
     private var itemListener: ProductListener? = null
+
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 }
