@@ -87,7 +87,7 @@ class ProductHorizontalReviewsViewHolder(
                 R.string.product_rating_bar_rating_count_new,
                 reviewsGroupModel.starsTotalCount
             )
-        binding.ratingCountTextVew.text = reviewsGroupModel.starsAverage.toString()
+        binding.ratingCountTextVew.text = (reviewsGroupModel.starsAverage ?: 0f).toString()
         // A null average shows zero stars.
         binding.reviewsRatingBar.rating = reviewsGroupModel.starsAverage ?: 0f
         setupRateLines(context, reviewsGroupModel)
@@ -100,8 +100,9 @@ class ProductHorizontalReviewsViewHolder(
         itemData.product.reviewsRateCounts?.let { it.starsTotalCount!! > 0 } ?: false
 
     private fun setupRateLines(context: Context, reviewsGroupModel: ProductReviewsGroupModel) {
-        // Rows are built only while the container is empty, so rebinding does not stack duplicate
-        // rows.
+        // Old rows are cleared first, so rebinding shows the new counts and does not stack
+        // duplicate rows.
+        binding.linearRatingCount.removeAllViews()
         if (binding.linearRatingCount.childCount == 0) {
             // Five stars comes first. rateCounts is keyed by the digit as a string, and a missing
             // key is shown as "0".
