@@ -16,7 +16,11 @@ import ir.bratera.app.product.model.ProductItemDataModel
 @StabilityInferred(parameters = 0)
 class ProductSpecialDiscountViewHolder(private val itemBinding: DiscountViewHolderBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
+    private var timer: CountDownTimer? = null
+
     fun bind(itemData: ProductItemDataModel) {
+        timer?.cancel()
+        timer = null
         // data must be a ProductCurrentPromotionModel; the cast throws for any other type.
         val productCurrentPromotionModel = itemData.data as ProductCurrentPromotionModel
         // A null promotion or title leaves txtTitle's visibility and text untouched.
@@ -27,7 +31,7 @@ class ProductSpecialDiscountViewHolder(private val itemBinding: DiscountViewHold
         productCurrentPromotionModel.currentPromotion?.endTime?.let { endTime ->
             itemBinding.txtTimer.visible()
             val timerMills = DateUtils.getMillisTo(endTime)
-            object : CountDownTimer(timerMills, 1000) {
+            timer = object : CountDownTimer(timerMills, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The text is recomputed from endTime on every tick, not from
                     // millisUntilFinished, so the 1000 ms interval only sets how often it
