@@ -87,13 +87,15 @@ class ProductVendorViewHolder(val binding: ProductVendorViewHolderBinding, val c
         if (!item.isVisibleConversation)
             // Invisible rather than gone, so the button keeps its space in the layout.
             binding.btnConversation.invisible()
+        else
+            binding.btnConversation.visible()
 
         // set shipping to iran status
         item.freeShipping = isFreeShippingToIran(item.product)
 
+        // Cleared on every bind so that badges neither pile up nor linger when the holder is rebound.
+        binding.badgesContainer.removeAllViews()
         if (!item.badges.isNullOrEmpty()) {
-            // Cleared before adding so that badges do not pile up when the holder is rebound.
-            binding.badgesContainer.removeAllViews()
             BadgeUtils.showBadges(
                 context,
                 binding.badgesContainer,
