@@ -93,7 +93,7 @@ class VendorHorizontalReviewsViewHolder(private val binding: VendorHorizontalRev
                 val count = reviewsGroupModel?.rateCounts?.get(it.toString())
                 view.setProgressData(
                     "$it",
-                    reviewsGroupModel?.totalRateCount!!,
+                    reviewsGroupModel?.totalRateCount ?: 0,
                     count?.toString() ?: "0"
                 )
             }
