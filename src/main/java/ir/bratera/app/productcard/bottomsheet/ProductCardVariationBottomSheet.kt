@@ -204,7 +204,7 @@ class ProductCardVariationBottomSheet(
                     PriceUtils.Currency.Toman
                 )
             }
-        }
+        } ?: binding.txtPrimaryPrice.gone()
     }
 
     internal fun showVariation(variationModel: ProductVariationModel) {
@@ -233,7 +233,7 @@ class ProductCardVariationBottomSheet(
         model.product.variationValue = variationNode?.nodeData?.variationValue
         model.product.price = variationNode?.nodeData?.price?.toLong() ?: 0L
 
-        val price = variationNode?.nodeData?.price.toString()
+        val price = model.product.price.toString()
         val primaryPrice = variationNode?.nodeData?.primaryPrice?.toString()
 
         showVariantPrice(price, primaryPrice)
