@@ -206,15 +206,15 @@ class NewProductBaseItemHolder(
     private fun setPercentProgressbar(item: Product) {
         val reminderInformation = item.metadata?.salesCount?.toFloat()
         // Sold share is salesCount / (stock + salesCount); for example, 30 sold with 70 in stock
-        // gives 0.3, shown as 30%. Both stock and metadata.salesCount must be non-null, because
-        // either `!!` throws otherwise.
-        val percentProductSold = (reminderInformation?.div(
-            item.stock!!.toFloat() + (item.metadata?.salesCount?.toFloat()!!)
-        ))
+        // gives 0.3, shown as 30%. When either stock or metadata.salesCount is null, the ratio
+        // is null.
+        val percentProductSold = item.stock?.let { stock ->
+            reminderInformation?.div(stock.toFloat() + reminderInformation)
+        }
 
-        // The ratio is NaN only when stock and salesCount are both 0. The sale widgets are then
-        // hidden, and no timer is started.
-        if (!percentProductSold!!.isNaN()) {
+        // The ratio is NaN only when stock and salesCount are both 0. For a null or NaN ratio the
+        // sale widgets are hidden, and no timer is started.
+        if (percentProductSold != null && !percentProductSold.isNaN()) {
             setTimer(item)
             val percent = (100 * percentProductSold).roundToInt()
             // The bar only appears for 10 to 100 percent inclusive. Below 10, or over 100 when
@@ -223,6 +223,7 @@ class NewProductBaseItemHolder(
                 setSaleVisible(false)
             } else {
                 setSaleVisible(true)
+                if (item.endTime.isNullOrEmpty()) linearTimer.gone()
                 tvSalePercent.show()
                 progressSale.progress = percent
 
@@ -403,11 +404,14 @@ class NewProductBaseItemHolder(
                         linearTimer.gone()
                     }
                 }.start()
-        } else linearTimer.gone()
+        } else {
+            countDownTimer?.cancel()
+            linearTimer.gone()
+        }
     }
 
     private fun setVendorName(item: Product) {
-        // With an empty vendorName the view keeps whatever text and click handler it already had.
+        // With an empty vendorName the view's text and click handler are cleared.
         if (item.vendorName.isNotEmpty()) {
             tvVendor.text = item.vendorName
             tvVendor.setOnClickListener {
@@ -417,6 +421,9 @@ class NewProductBaseItemHolder(
                     navigator!!.navigateTo(VendorFragment.newInstance(item.vendorNumber.toString()))
                 } else clParent.callOnClick()
             }
+        } else {
+            tvVendor.text = ""
+            tvVendor.setOnClickListener(null)
         }
     }
 
@@ -579,6 +586,7 @@ class NewProductBaseItemHolder(
         } else {
             if (!item.city.isNullOrEmpty()) {
                 ivCityVendor.show()
+                tvCity.show()
                 try {
                     // Only the part after the Arabic comma is shown, so "A، B" becomes " B" with
                     // its leading space. Without a comma, index 1 throws and the whole city is
