@@ -89,6 +89,8 @@ class NewProductMetroViewHolder(
 
     private var userViewModel: UserViewModel? = null
 
+    private var defaultUnavailableText: CharSequence? = null
+
     /**
      * The provider is scoped to the fragment, so every holder in the same fragment gets the same
      * UserViewModel. Views are bound here, before any bind method reads the lateinit fields.
@@ -96,6 +98,7 @@ class NewProductMetroViewHolder(
     init {
         userViewModel = ViewModelProvider(baseFragment).get(UserViewModel::class.java)
         ButterKnife.bind(this, itemView)
+        defaultUnavailableText = unavailableTextView.text
     }
 
     /**
@@ -139,7 +142,8 @@ class NewProductMetroViewHolder(
         ) {
             unavailableView(mModel, true)
             // Only these two status codes with a non-null stock replace the label. Other statuses
-            // leave the text unchanged.
+            // show the layout's default text.
+            unavailableTextView.text = defaultUnavailableText
             if (mModel.stock != null && mModel.statusId == "2978") {
                 unavailableTextView.text = itemView.resources.getString(R.string.stop_production)
             }
