@@ -340,6 +340,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
         if (!Product.getExistence(product.statusId, product.stock) && viewHolderBuilder.viewManagement != ProductViewHolderBuilder.ViewManagement.BACKGROUNDED) {
             unavailableView(product, true)
             // 2978 and 2977 replace the generic unavailable text only when stock is non-null.
+            unavailableTextView.text = itemView.resources.getString(R.string.unavailable)
             if (product.stock != null && product.statusId == "2978")
                 unavailableTextView.text = itemView.resources.getString(R.string.stop_production)
             if (product.stock != null && product.statusId == "2977")
@@ -474,7 +475,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
      * Example: price 50000 and weight 500 give 100 per unit, times 1000, so 100000 per kilo.
      */
     private fun setPricePerWeight(product: Product) {
-        val pricePerGram = (product.price / product.weight) * 1000
+        val pricePerGram = (product.price * 1000) / product.weight
         val pricePerGramStr = PriceUtils.getCorrectPriceString(pricePerGram)
 
         tvPricePerWeight.text = "کیلویی $pricePerGramStr"
@@ -532,6 +533,9 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
                     cvParent.callOnClick()
                 }
             }
+        } else {
+            tvVendor.text = ""
+            tvVendor.setOnClickListener(null)
         }
     }
 
@@ -625,6 +629,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
      */
     private fun setTimer(product: Product) {
         if (product.endTime.isNullOrEmpty()) {
+            timer?.cancel()
             linearTimer.gone()
         } else {
             linearTimer.visible()
@@ -760,6 +765,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
         } else {
             if (!product.ownerLocation.isNullOrEmpty()) {
                 ivCityVendor.visible()
+                tvCity.visible()
                 try {
                     // Shows the part after the first Arabic comma. Without one, index 1 throws and
                     // the whole location is shown.
@@ -768,6 +774,8 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
                     tvCity.text = product.ownerLocation
                 }
             } else if (!product.vendor?.owner?.city.isNullOrEmpty()) {
+                ivCityVendor.visible()
+                tvCity.visible()
                 tvCity.text = product.vendor.owner.city
             } else {
                 ivCityVendor.gone()
@@ -1059,7 +1067,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
      */
     private fun showRealDiscountView(product: Product) {
         val isStopOrSoon = (product.statusId == "2978" || product.statusId == "2977")
-        val isAvailable = product.isCanAddToCart || product.stock != 0 || !isStopOrSoon
+        val isAvailable = product.isCanAddToCart && product.stock != 0 && !isStopOrSoon
         val fixHeightView = cvParent.findViewById<View>(R.id.viewForFixHeight)
         // The layout must contain realDiscountContainer; the !! throws otherwise.
         val realDiscountLayout = clParent.findViewById<View>(R.id.realDiscountContainer)!!
