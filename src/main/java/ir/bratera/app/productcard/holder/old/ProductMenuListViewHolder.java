@@ -37,10 +37,14 @@ public class ProductMenuListViewHolder extends RecyclerView.ViewHolder {
         if (productMenuItem.getDrawable() != null) {
             Context context = itemView.getContext();
             new DrawableUtils(context).setDrawableRight(title, productMenuItem.getDrawable().intValue());
+        } else {
+            title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        // An item without a click listener leaves the row's current listener unchanged.
+        // An item without a click listener clears the row's current listener.
         if (productMenuItem.getClickListener() != null) {
             layout.setOnClickListener(productMenuItem.getClickListener());
+        } else {
+            layout.setOnClickListener(null);
         }
     }
 }
