@@ -160,10 +160,10 @@ public class VerticalProductBaseItemHolder extends BaseItemHolder<Product> {
         if (!Product.isPaymentAllowed(product.getProductStatus(), product.getDiscount(), true)) {
             this.tvPrice.setTypeface(ResourcesCompat.getFont(getContext(), R.font.regular));
             this.tvPrice.setText(R.string.acceptable_price);
-            if (product.getDiscount() != null && product.getProductStatus().equals("2978")) {
+            if (product.getDiscount() != null && "2978".equals(product.getProductStatus())) {
                 this.tvPrice.setText(R.string.price_old_product);
             }
-            if (product.getDiscount() != null && product.getProductStatus().equals("2977")) {
+            if (product.getDiscount() != null && "2977".equals(product.getProductStatus())) {
                 this.tvPrice.setText(getContext().getResources().getString(R.string.acceptMessage));
             }
             this.tvOffPrice.setVisibility(8);
@@ -268,7 +268,7 @@ public class VerticalProductBaseItemHolder extends BaseItemHolder<Product> {
      */
     private void setVendorName(Product product) {
         if (!product.getVendorName().isEmpty()) {
-            if (!product.getCity().isEmpty()) {
+            if (!TextUtils.isEmpty(product.getCity())) {
                 this.ivCityDiv.setVisibility(0);
             } else {
                 this.ivCityDiv.setVisibility(8);
