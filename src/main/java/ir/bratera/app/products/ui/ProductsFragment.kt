@@ -132,6 +132,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     internal val monitoring = ScreenMonitoring(Pages.SEARCH.name)
     private var serverDrivenUiFragment: ServerDrivenUiAppFragment? = null
     private var isSearchInSDUI = false
+    private var searchProductMode = false
+    private var fromVendorOrBasketMode = false
 
     companion object {
         /**
@@ -231,6 +233,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             val bundle = this.arguments
             readBundle(bundle)
             productCardAction = ProductCardAction(this)
+            searchProductMode = isSearchProduct
+            fromVendorOrBasketMode = isFromVendorOrBasket
         }
         setFragmentNavigationToolBar()
         return binding?.root
@@ -546,6 +550,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recyclerView.adapter = newProductsAdapter
             recyclerView.isNestedScrollingEnabled = true
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -956,10 +961,10 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     }
 
     /**
-     * Visibility is judged by the root view being shown, not by the counter layout itself.
+     * Visibility is judged by the counter layout itself.
      */
     private fun isShowingNumberOfAddedProducts(): Boolean =
-        binding?.textProductsFragmentAddedProducts?.rootView?.isShown!!
+        binding?.layoutProductsFragmentAddedProductsRoot?.visibility == View.VISIBLE
 
     private fun showNumberOfAddedProducts() {
         binding?.layoutProductsFragmentAddedProductsRoot?.visible()
@@ -1301,7 +1306,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             binding?.emptyStateLayout?.titleTextView?.text = title
             binding?.emptyStateLayout?.DescriptionTextView?.text = description
             // A retryText selects the text-link style; otherwise the button is shown, labelled
-            // with retryButtonText, which may be null.
+            // with retryButtonText, or the retry label when none is given.
             if (retryText != null) {
                 binding?.emptyStateLayout?.retryButton?.gone()
                 binding?.emptyStateLayout?.retryTextView?.let { retryTextView ->
@@ -1315,7 +1320,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 binding?.emptyStateLayout?.retryTextView?.gone()
                 binding?.emptyStateLayout?.retryButton?.let { retryButton ->
                     retryButton.visible()
-                    retryButton.text = retryButtonText
+                    retryButton.text = retryButtonText ?: getString(R.string.retry)
                     retryButton.setOnClickListener {
                         retryButtonClick()
                     }
@@ -1326,6 +1331,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
 
     override fun onResume() {
         super.onResume()
+        isSearchProduct = searchProductMode
+        isFromVendorOrBasket = fromVendorOrBasketMode
         // The flag stays true only for search instances; onPause clears it again.
         isInProductsFragment = isSearchProduct
         if(activity is MainActivity)(activity as MainActivity).setupShowProductViewHistoryButton()
