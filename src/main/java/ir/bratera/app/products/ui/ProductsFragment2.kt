@@ -38,6 +38,7 @@ import ir.bratera.app.search.fragment.suggestion.SearchFragment
 import ir.bratera.app.search.model.product.ProductFilter
 import ir.bratera.app.search.model.product.SearchProduct
 import ir.bratera.app.wishlist.fragment.wishlist.callback.WishListListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -118,9 +119,12 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
 
     private var searchQuery: String? = ""
 
+    private var loadJob: Job? = null
+
     private fun getData() {
-        lifecycleScope.launch {
-            productsViewModel.getProducts(filter, fromBundle)
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
+            productsViewModel.getProducts(filter, arguments?.getBoolean("fromBundle") ?: false)
                 .catch { showEmptyOrError(true) }.collect {
                     when (it.status) {
                         Status.SUCCESS -> handleSearchResult(it)
@@ -420,6 +424,9 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
                 val discount = ParseUtils.parseBoolean(arg.getString("discount"))
                 filter.filters.setDiscount(discount)
             }
+            if (arg.containsKey("justDiscount")) {
+                filter.filters.setDiscount(arg.getBoolean("justDiscount"))
+            }
             if (arg.containsKey("yekase")) {
                 val yekase = ParseUtils.parseBoolean(arg.getString("yekase"))
                 // True sets the fixed id 3018, false clears it.
@@ -574,6 +581,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
 
     private fun handleSearchResult(result: Resource<SearchProduct>) {
         swipe_refresh?.isRefreshing = false
+        notSuccessLinearLayout?.hide()
 
         searchResult2 = result.data
         searchTabListener?.onSearchResult(searchResult2)
@@ -704,7 +712,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_products, container, false)
 
-            products_fragment_up_floatingactionbutton?.hide()
+            rootView?.findViewById<FloatingActionButton>(R.id.products_fragment_up_floatingactionbutton)?.hide()
             isGridView = PrefManager.getInstance(context).isGridMode
             readArguments(arguments)
 
@@ -761,6 +769,14 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (fromCart) {
+            fragmentNavigation.setBottomNavigationVisible(false)
+            fragmentNavigation.setCartMode(true)
+        }
+    }
+
 
 
     override fun onRefresh() {
@@ -796,8 +812,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
 
     companion object {
         /**
-         * Shared by every instance rather than held per fragment, so getData passes whatever value
-         * the most recent factory call set, even for a fragment built earlier.
+         * Set by the factory calls; getData reads the per-fragment value kept in the arguments.
          */
         private var fromBundle: Boolean = false
 
@@ -805,7 +820,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         fun newInstanceFromBundle(arg: Bundle?): ProductsFragment2 {
             fromBundle = true
             val fragment = ProductsFragment2()
-            fragment.arguments = arg
+            fragment.arguments = (arg ?: Bundle()).apply { putBoolean("fromBundle", true) }
             return fragment
         }
 
