@@ -28,9 +28,9 @@ class ProfileViewModel(private val profileRepository: ProfileRepository) : ViewM
     }
 
     fun getProfileLiveData(hashId: String): LiveData<Resource<UserProfile>> {
-        // The empty catch drops upstream exceptions without emitting anything. getProfile has no
-        // try, so when the repository fails, the last value observers see is loading.
-        return getProfile(hashId).catch { }.asLiveData()
+        // The catch turns upstream exceptions into an error. getProfile has no try, so a
+        // repository failure reaches this catch.
+        return getProfile(hashId).catch { e -> emit(Resource.error(null, e.message ?: "Error Occurred!")) }.asLiveData()
     }
 
     fun sendReportProductLiveData(userId: Int): LiveData<Resource<Boolean>> {
