@@ -335,6 +335,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
                 initProfileView();
                 updateViewState();
             } else if (username != null) {
+                initProfileView();
                 loadProfileByUsername();
             }
         }
@@ -686,9 +687,9 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         } else {
             follow.setVisibility(View.GONE);
         }
-        // The chat button stays only when profile chat is enabled and its hidden flag is true; in
+        // The chat button stays only when profile chat is enabled and not flagged hidden; in
         // every other case it is removed.
-        if (!getRemoteConfig().getChatConfig().getProfileChat().isEnabled() || !getRemoteConfig().getChatConfig().getProfileChat().isHidden())
+        if (!getRemoteConfig().getChatConfig().getProfileChat().isEnabled() || getRemoteConfig().getChatConfig().getProfileChat().isHidden())
             conversation.setVisibility(View.GONE);
     }
 
@@ -740,7 +741,9 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         }
         if (userProfile.getAvatar() != null) {
             avatar.setImage(userProfile.getAvatar().getSmallUrl());
-            // Every bind appends the original avatar URL; the gallery receives this whole list.
+            // Every bind replaces the list with the original avatar URL; the gallery receives this
+            // whole list.
+            imageUrls.clear();
             imageUrls.add(userProfile.getAvatar().getOriginalUrl());
             avatar.setOnClickListener(this::onAvatarClick);
         }
@@ -826,7 +829,8 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
     private void onFollowStatusLoaded(UserProfile userProfile, Resource followResource) {
         if (followResource.getData() != null) {
             isFollowing = (Boolean) followResource.getData();
-            if (isFollowing) showFollowingState();
+            if (userSession.isLoggedIn() && !hashId.equals(userSession.getPreference("userHashId"))) bindFollowButton(userProfile);
+            else if (isFollowing) showFollowingState();
             else showFollowState();
 
             // hashId is non-null here because bindProfile is reached only through
@@ -889,6 +893,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
         // A limit of 2 keeps the neighbouring tabs alive, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(2);
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -920,6 +925,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
 
         // setupWithViewPager rebuilds the tabs, so selection and titles have to be applied after
         // it in setupTabs.
+        tab.clearOnTabSelectedListeners();
         tab.setupWithViewPager(viewPager);
         setupTabs();
         // Inside the listener the parameter named tab hides the TabLayout field, so the layout is
@@ -1056,6 +1062,7 @@ public class ProfileFragment extends BaseFragment implements SwipeRefreshLayout.
             isFollowing = true;
             bindFollowButton(userProfile);
             followerCount++;
+            tvFollowerCount.setText(String.valueOf(followerCount));
             // The last body flag is false for follow and true for unfollow. parseInt throws if the
             // stored user id is not numeric.
             viewModel.followLiveData(Integer.parseInt(userSession.getUserId()), new AddFollowBody(userProfile.getHashId(), "user", false))
