@@ -192,7 +192,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
                 reviewList.setEmptyState(R.drawable.ic_sentiment_neutral, getString(R.string.this_user_not_have_review));
                 reviewList.showEmpty();
             } else {
-                reviewList.addItems(new ArrayList<>(data));
+                reviewList.addItems(data == null ? new ArrayList<>() : new ArrayList<>(data));
                 reviewList.showItems();
             }
 
@@ -217,7 +217,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
                 reviewList.setEmptyState(R.drawable.ic_sentiment_neutral, getString(R.string.reviews_not_Found));
                 reviewList.showEmpty();
             } else {
-                reviewList.addItems(new ArrayList<>(data));
+                reviewList.addItems(data == null ? new ArrayList<>() : new ArrayList<>(data));
                 reviewList.showItems();
             }
 
