@@ -166,12 +166,12 @@ class UserFollowFragment : BaseSimpleFragment<FragmentCollectionCategoryBinding>
 
     override fun follow(hashId: String) {
         lifecycleScope.launch {
-            // The third AddFollowBody value is false here and true in unFollow. Errors and results
-            // are both ignored.
+            // The third AddFollowBody value is false here and true in unFollow. On an error the
+            // list is reloaded so it shows the stored follow state.
             viewModel.follow(userViewModel.userId.toInt(), AddFollowBody(hashId, "user", false)).catch {
-
+                onReload()
             }.collect {
-
+                if (it.status == Status.ERROR) onReload()
             }
         }
     }
@@ -182,9 +182,9 @@ class UserFollowFragment : BaseSimpleFragment<FragmentCollectionCategoryBinding>
         lifecycleScope.launch {
             viewModel.follow(userViewModel.userId.toInt(), AddFollowBody(hashId, "user", true))
                 .catch {
-
+                    onReload()
                 }.collect {
-
+                    if (it.status == Status.ERROR) onReload()
                 }
         }
     }
