@@ -72,7 +72,7 @@ class UserFollowTabFragment : BaseFragment() {
             binding?.tabLayout?.setupWithViewPager(binding?.viewPager!!)
 
             // Tab index 1 is treated as the follower list.
-            if (isFollowerListFirst) binding?.tabLayout?.getTabAt(1)!!.select()
+            if (isFollowerListFirst) binding?.tabLayout?.getTabAt(1)?.select()
 
             // Replace the argument values with the ones held by the view model
             hashId = viewModel?.getString("userHashId") ?: ""
