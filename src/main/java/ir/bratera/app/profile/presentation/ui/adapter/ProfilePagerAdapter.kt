@@ -93,7 +93,8 @@ class ProfilePagerAdapter(
         // Inflated with no parent, so the layout root's own layout params are not applied here.
         val v: View = LayoutInflater.from(context).inflate(R.layout.fragment_profile_custom_tab, null)
         val title_tab = v.findViewById<TextView>(R.id.title)
-        if (position == 2)
+        // The reviews tab is the one ProfileFragment selects first, so it starts highlighted.
+        if (position == profileReviewsFragmentPosition)
             title_tab.setTextColor(context.getColorByResId(R.color.bratera))
         // Positions outside 0..1 throw here, since tabTitles has two entries.
         title_tab.text = context.getStringByResId(tabTitles[position])
