@@ -617,6 +617,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         if (userProfile.getAvatar() != null) {
 
             avatar.setImage(userProfile.getAvatar().getSmall());
+            avatarList.clear();
             avatarList.add(userProfile.getAvatar().getLarge());
             avatar.setOnClickListener(view -> fragmentNavigation.showDialogFragment(GalleryDialogFragment.newInstance(0, avatarList, avatarList, 0, false, true)));
         }
@@ -683,6 +684,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
 
                             tvVendorName.setText(String.format("\u0645\u062d\u0635\u0648\u0644\u0627\u062a\u06cc \u06a9\u0647 \u00ab%s\u00bb \u0645\u06cc\u200c\u0641\u0631\u0648\u0634\u062f:", tvName.getText().toString()));
 
+                            llVendorProductsContainer.removeAllViews();
                             for (int i = 0; i < searchProductResource.getData().getProducts().size(); i++) {
 
                                 if (i >= 4)
@@ -781,6 +783,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         viewPager.setOffscreenPageLimit(2);
 
         // swipe refresh is disabled while the ViewPager is being dragged
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -812,6 +815,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
 
         });
 
+        tab.clearOnTabSelectedListeners();
         tab.setupWithViewPager(viewPager);
 
         initTabLayoutDefaultTab();
@@ -857,12 +861,11 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         // Values above 1 are shifted down by one, and 0 and 1 are kept as they are. For example,
         // the remote-config default of 2 becomes 1, and a stored argument of 3 becomes 2. The
         // result is then used as the index of the tab to select.
-        if (currentTab > 1)
-            currentTab = currentTab - 1;
+        int selectedTab = currentTab > 1 ? currentTab - 1 : currentTab;
 
         // Custom views are only set for tabs 0 and 1, so the adapter has to provide at least two
         // tabs, and currentTab must name one of them after the shift above.
-        tab.getTabAt(currentTab).select();
+        tab.getTabAt(selectedTab).select();
         tab.getTabAt(1).setCustomView(pagerAdapter.getTabView(1));
         tab.getTabAt(0).setCustomView(pagerAdapter.getTabView(0));
     }
@@ -1022,10 +1025,9 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
             this.imgShare.setVisibility(View.GONE);
 
             this.follow.setVisibility(View.GONE);
-            if (this.getRemoteConfig().getChatRemoteConfig().getChat().getTouchPointUser() && this.getRemoteConfig().getChatRemoteConfig().getChat().getChat())
-                conversation.setVisibility(View.GONE);
-            else
-                conversation.setVisibility(View.VISIBLE);
+            // The own profile has no one to chat with, so the chat button is hidden whatever the
+            // chat config says.
+            conversation.setVisibility(View.GONE);
         }
     }
 
