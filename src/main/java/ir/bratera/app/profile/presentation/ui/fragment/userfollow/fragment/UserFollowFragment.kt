@@ -220,7 +220,7 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
 
     private fun updateUser() {
 
-        lifecycleScope. launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus.events
                 .filterIsInstance<FollowEvent>()
                 .collectLatest { event ->
