@@ -45,11 +45,12 @@ class UserFollowTabFragment : BaseFragment() {
         // setup below happens first.
         view.post {
             // Without both hashId and userId there is no adapter, and the pager stays empty.
-            // context!! throws if the fragment is detached by the time this runs.
+            // Nothing is set up if the fragment is detached by the time this runs.
+            val ctx = context ?: return@post
             pagesAdapter =
                 if (hashId != null && userId != null) PeoplePagesAdapter(
                     childFragmentManager,
-                    context!!,
+                    ctx,
                     hashId!!,
                     userId!!
                 ) else null
@@ -64,7 +65,7 @@ class UserFollowTabFragment : BaseFragment() {
             )
             // Tab 1 is the follower page.
             if (isFollowerListFirst)
-                binding?.fragmentPeopleFollowTabsTablayout?.getTabAt(1)!!.select()
+                binding?.fragmentPeopleFollowTabsTablayout?.getTabAt(1)?.select()
             // Runs after the adapter is built, which already holds the argument hashId. From here
             // on the field holds the stored userHashId, or "" if none.
             hashId = userViewModel?.readUserData("userHashId") ?: ""
