@@ -36,8 +36,7 @@ class UserFollowViewHolder(
     private fun initFollowView(person: PersonItemUIModel) {
         // While the current user is socially banned, the button is dimmed and taps only open the
         // ban sheet. The follow state never changes.
-        if (person.isCurrentUserSocialBan)
-            view.itemPersonLinearFollowTextview.alpha = 0.3F
+        view.itemPersonLinearFollowTextview.alpha = if (person.isCurrentUserSocialBan) 0.3F else 1F
 
         // A null follow flag counts as not followed.
         if (person.isFollowedByCurrentUser == true) {
