@@ -55,10 +55,12 @@ public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
     public void bind(CompleteProfile model) {
         title.setText(model.getTitle());
         link.setText(model.getLinkText());
-        // A null image URL leaves imgIcon as it was, so a reused holder keeps whatever icon it
+        // A null image URL clears imgIcon, so a reused holder does not keep the icon it
         // showed before.
         if (model.getImageUrl() != null)
             ImageLoader.load(model.getImageUrl(),imgIcon,100);
+        else
+            imgIcon.setImageDrawable(null);
         // Set on every bind so a reused row always navigates for the model it currently shows.
         Layout.setOnClickListener(view -> {
             navigateTo(model, view);
