@@ -107,6 +107,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<Review2> {
             // non-empty one again.
             description.setVisibility(View.GONE);
             productName.setOnClickListener(null);
+            card.setOnClickListener(null);
         }
 
         rate.setRating(model.getRating());
