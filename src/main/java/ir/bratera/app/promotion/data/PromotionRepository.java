@@ -46,14 +46,14 @@ public final class PromotionRepository {
     }
 
     public final LiveData<ApiResponse<Promotion>> fetchPromotions(int perPage, String page) {
-        // Each call replaces liveData, so an answer to an earlier call is posted to the newest
-        // holder.
+        // Each call replaces liveData, but an answer is posted to the holder created by its own
+        // call.
         o_2<ApiResponse<Promotion>> mutableLiveData = new o_2<>();
         this.liveData = mutableLiveData;
         ApiManager instance = ApiManager.getInstance();
         int i = this.type;
         // The returned holder stays empty until this callback posts a response.
-        instance.getPromotions(i, perPage, page, apiResponse -> postResult(this, apiResponse));
+        instance.getPromotions(i, perPage, page, apiResponse -> mutableLiveData.m(apiResponse));
         o_2<ApiResponse<Promotion>> mutableLiveData2 = this.liveData;
         s_2.c(mutableLiveData2);
         return mutableLiveData2;
