@@ -260,7 +260,7 @@ public final class Promotion {
             String str4 = this.entityId;
             int hashCode7 = (hashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
             List<? extends SocialPost.Files> list = this.files;
-            int hashCode8 = (((hashCode7 + (list == null ? 0 : list.hashCode())) * 31) + this.expireDate.hashCode()) * 31;
+            int hashCode8 = (((hashCode7 + (list == null ? 0 : list.hashCode())) * 31) + (this.expireDate == null ? 0 : this.expireDate.hashCode())) * 31;
             String str5 = this.description;
             int hashCode9 = (hashCode8 + (str5 == null ? 0 : str5.hashCode())) * 31;
             ItemType itemType = this.entityType;
