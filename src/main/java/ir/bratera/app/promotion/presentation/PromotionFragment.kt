@@ -45,6 +45,8 @@ class PromotionFragment : Hilt_PromotionFragment() {
     /** Set by a host that shows the promotion inside its own layout (the old launcher). */
     private var listener: PromotionListener? = null
 
+    private var skipTimer: CountDownTimer? = null
+
     private fun loadGif(uri: String, requestOptions: RequestOptions) {
         binding?.let {
             GlideHelper.loadImageGif(File(uri), it.img, requestOptions)
@@ -59,8 +61,9 @@ class PromotionFragment : Hilt_PromotionFragment() {
         binding?.let {
             GlideHelper.imageWithRequestOptions(uri, it.img, requestOptions, true)
         }
-        val bitmap = BitmapFactory.decodeFile(uri)
-        updateStatusBarColor(bitmap)
+        BitmapFactory.decodeFile(uri)?.let { bitmap ->
+            updateStatusBarColor(bitmap)
+        }
     }
 
     private fun openDestination(destinationLink: String?, promotionCampaign: String?) {
@@ -218,7 +221,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
         }
 
         // start timer
-        val timer = startTimer(promotionSkipTime)
+        val timer = startTimer(promotionSkipTime).also { skipTimer = it }
 
         lastPromotionMedia?.let { media ->
             showImage(media)
@@ -249,6 +252,12 @@ class PromotionFragment : Hilt_PromotionFragment() {
                 popBack()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        skipTimer?.cancel()
+        skipTimer = null
+        super.onDestroyView()
     }
 
     interface PromotionListener {
