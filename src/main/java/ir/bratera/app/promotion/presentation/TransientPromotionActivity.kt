@@ -51,8 +51,10 @@ class TransientPromotionActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTransientPromotionBinding
     val viewModel: PromotionViewModel by viewModels()
+    private var countDownTimer: CountDownTimer? = null
 
     private fun goToMainActivity() {
+        countDownTimer?.cancel()
         binding.lottie.cancelAnimation()
         startActivity(Intent(this@TransientPromotionActivity, MainActivity::class.java))
         // Must follow startActivity to apply to this transition.
@@ -78,8 +80,8 @@ class TransientPromotionActivity : BaseActivity() {
         requestOptions: RequestOptions
     ) {
         GlideHelper.imageWithRequestOptions(image.source, binding.img, requestOptions, true)
-        val bitmap = BitmapFactory.decodeFile(image.source)
-        updateStatusBarColor(bitmap)
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(image.source)
+        if (bitmap != null) updateStatusBarColor(bitmap)
     }
 
     private fun openDestination(destinationLink: String?, promotionCampaign: String?) {
@@ -184,6 +186,7 @@ class TransientPromotionActivity : BaseActivity() {
         // Started before the image is shown, so the countdown runs even when no image is set or
         // loading fails.
         val timer = startTimer(binding, skipTime)
+        countDownTimer = timer
 
         showImage(imageData, binding)
 
@@ -208,5 +211,10 @@ class TransientPromotionActivity : BaseActivity() {
             timer.cancel()
             goToMainActivity()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
