@@ -61,11 +61,13 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
         // would otherwise keep it hidden.
         arrow.setVisibility(View.VISIBLE);
         // Uses getDate() first and falls back to getCreatedDate(). If both are null, the date text
-        // is left as it was.
+        // is cleared.
         if (invoiceItem.getDate() != null)
             date.setText(DateUtils.formatPersianDateLong(invoiceItem.getDate()));
         else if (invoiceItem.getCreatedDate() != null)
             date.setText(DateUtils.formatPersianDateLong(invoiceItem.getCreatedDate()));
+        else
+            date.setText("");
 
         code.setText("کد سفارش : " + invoiceItem.getCode());
         hideMoreLabel(invoiceItem, callBack);
@@ -94,6 +96,8 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
             status.setTextColor(itemView.getResources().getColor(R.color.dark_secondary));
             status.setText(itemView.getResources().getString(R.string.successful_payment));
             card.setOnClickListener(view -> onDetailsClick(callBack, invoiceItem, view));
+        } else {
+            card.setOnClickListener(null);
         }
         // The price string must hold a whole number. Long.parseLong throws NumberFormatException
         // on text such as "12.5". Null or empty leaves the old text in place.
@@ -111,6 +115,7 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
      * the remaining count goes to the "more" label. A null list is handled like an empty one.
      */
     private void showProducts(InvoiceItem invoiceItem) {
+        hideProducts(invoiceItem);
         if (invoiceItem.getProductImages() != null)
             switch (invoiceItem.getProductImages().size()) {
                 case 0:
