@@ -208,12 +208,12 @@ class InvoiceTabFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // The button is hidden on pause and decided again in onStart.
+        // The button is hidden on pause and decided again in onResume.
         setOrderSearchButtonOnToolbarVisibility(false)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // The button shows only when the flag reads "on", in any case; null or any other value
         // hides it.
         GrowthBookTesting.fetch("searchinorders") {
@@ -229,7 +229,7 @@ class InvoiceTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         runExperimentTrustHeaderSticky()
         // Each emission carries (tab position, badge count) for that tab's badge
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The flow is shared by every instance and has no replay, so a count emitted while
             // nothing collects is lost.
             updateBadge.collect { pair ->
