@@ -53,6 +53,7 @@ public class InvoicesFragment extends BaseFragment implements InvoiceCallback, S
 
 
     public View rootView;
+    private CharSequence defaultTryAgainText;
     public InvoicesFragment() {
     }
 
@@ -63,8 +64,8 @@ public class InvoicesFragment extends BaseFragment implements InvoiceCallback, S
         fragmentNavigation.showTitle(true, getResources().getString(R.string.invoices_following));
         fragmentNavigation.showSubtitle(false, "");
         fragmentNavigation.showBackButton(true);
-        // rootView survives view recreation, so inflation, the view model, the adapter and the
-        // list observer are each set up only once.
+        // rootView survives view recreation, so inflation, the view model and the adapter are
+        // each set up only once, while the list observer is added for every view lifecycle.
         if (rootView == null) {
             setupViews(inflater, container);
             // Scoped to this fragment, so the same InvoiceViewModel instance survives
@@ -74,8 +75,8 @@ public class InvoicesFragment extends BaseFragment implements InvoiceCallback, S
             InvoicesAdapter invoicesAdapter = new InvoicesAdapter(this);
             recyclerView.setAdapter(invoicesAdapter);
             recyclerView.setHasFixedSize(true);
-            viewModel.getInvoices().observe(getViewLifecycleOwner(), list -> submitPagedList(invoicesAdapter, list));
         }
+        viewModel.getInvoices().observe(getViewLifecycleOwner(), list -> submitPagedList((InvoicesAdapter) recyclerView.getAdapter(), list));
 
         return rootView;
     }
@@ -103,6 +104,7 @@ public class InvoicesFragment extends BaseFragment implements InvoiceCallback, S
                         errorVector.setImageResource(R.drawable.ic_sentiment_very_dissatisfied);
                         refreshLayout.setRefreshing(false);
                     }
+                    errorTryAgainText.setText(defaultTryAgainText);
                     errorLayout.setVisibility(View.VISIBLE);
                     break;
                 case EMPTY:
@@ -122,6 +124,7 @@ public class InvoicesFragment extends BaseFragment implements InvoiceCallback, S
         // manager.
         rootView = inflater.inflate(R.layout.fragment_invoices, container, false);
         ButterKnife.bind(this, rootView);
+        defaultTryAgainText = errorTryAgainText.getText();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshLayout.setOnRefreshListener(this);
         // The spinner stays on until a LOADED, FAILED or EMPTY state turns it off.
