@@ -26,6 +26,7 @@ import ir.bratera.app.purchase.invoice.model.InvoiceItemsResult
 import ir.bratera.app.purchase.payment.PaymentHandler
 import ir.bratera.app.tracker.model.ComesFromModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment(), InvoiceCallBack {
     private var binding: FragmentOrderSearchBinding? = null
     private val adapter = InvoiceListAdapter(this)
     private var type = InvoiceFragment.TYPE.PROCESSING
+    private var searchJob: Job? = null
 
     companion object {
         private const val INVOICES_TYPE = "TYPE"
@@ -89,8 +91,9 @@ class OrderSearchFragment : Hilt_OrderSearchFragment(), InvoiceCallBack {
         if (query.isEmpty()) return
         val orderId = query.toIntOrNull()
         viewModel.offset = 0
+        searchJob?.cancel()
         adapter.clearItems()
-        lifecycleScope.launch {
+        searchJob = lifecycleScope.launch {
             viewModel.getInvoicesByStatus(type.typeName, if (orderId == null) query else null, orderId)
                 .catch { showMessage(getString(R.string.there_is_no_result), true) }
                 .collect { resource ->
