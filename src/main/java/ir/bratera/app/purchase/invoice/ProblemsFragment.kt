@@ -39,6 +39,7 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
         ViewModelProvider(this).get(OrderApiViewModel::class.java)
     }
     private var type: TYPE? = null
+    private val delayedViewHandler = Handler(Looper.getMainLooper())
 
     internal fun getData() {
         if (type == TYPE.SOLVED)
@@ -52,7 +53,11 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
         lifecycleScope.launch {
             // catch sits before collect, so a thrown upstream error shows the same retry view as
             // an ERROR status.
-            viewModel.getInProgressProblems().catch { showErrorView(retryButtonClick = { getData() }) }.collect {
+            viewModel.getInProgressProblems().catch {
+                delayedViewHandler.removeCallbacksAndMessages(null)
+                showErrorView(retryButtonClick = { getData() })
+            }.collect {
+                delayedViewHandler.removeCallbacksAndMessages(null)
                 when (it.status) {
                     Status.SUCCESS ->
                         showItems(viewModel.offset != 0, it.data!! as ArrayList<Any>)
@@ -61,10 +66,10 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
                     }
                     // Loading and empty views here are posted 200 ms later on the main looper,
                     // while resolved problems show them at once.
-                    Status.LOADING -> Handler(Looper.getMainLooper()).postDelayed({
+                    Status.LOADING -> delayedViewHandler.postDelayed({
                         showLoading()
                     }, 200)
-                    Status.EMPTY -> Handler(Looper.getMainLooper()).postDelayed({
+                    Status.EMPTY -> delayedViewHandler.postDelayed({
                         showEmptyView()
                     }, 200)
                     else -> {}
@@ -230,6 +235,11 @@ class ProblemsFragment : Hilt_ProblemsFragment(), ProblemCallBack {
             ) } ?: TYPE.IN_PROGRESS
         }
 
+    }
+
+    override fun onDestroyView() {
+        delayedViewHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun showBottomNavigation(): Boolean = true
