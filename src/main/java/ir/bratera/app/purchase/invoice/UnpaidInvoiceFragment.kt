@@ -66,7 +66,7 @@ class UnpaidInvoiceFragment : Hilt_UnpaidInvoiceFragment() {
         // here.
         val orderId = arguments!!.getInt(KEY_ORDER_ID)
         basketViewModel.getInvoiceLiveData(orderId).observe(
-            this@UnpaidInvoiceFragment
+            viewLifecycleOwner
         ) {
             // Only SUCCESS changes the screen; other statuses leave the scroll view, action bar
             // and progress bar as they were.
