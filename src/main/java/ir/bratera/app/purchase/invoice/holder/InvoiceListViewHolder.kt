@@ -95,6 +95,9 @@ class InvoiceListViewHolder(private val view : ItemInvoiceBinding, private val c
             }
         }
 
+        view.itemInvoiceNotPaidTextview.setOnClickListener(null)
+        view.itemInvoiceCardCardview.setOnClickListener(null)
+        itemView.setOnClickListener(null)
         if (invoiceItem.statusCode == "2998"){
             if(invoiceItem.isPayable){
                 view.itemInvoiceNotPaidTextview.visible()
