@@ -292,7 +292,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
         try {
             shamsiSdf = DateUtils.serverDateFormat;
             calendar.setTime(shamsiSdf.parse(getSendDate()));
-            calendar.set(Calendar.HOUR, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             String forsiDate = shamsiSdf.format(calendar.getTime());
