@@ -401,6 +401,9 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
     private String peykDeliveryDate() {
         Calendar myCal = Calendar.getInstance();
         String dateToDateFormat = "";
+        if (getSendDate() == null) {
+            return "";
+        }
 
         try {
             DateFormat dateFormat = DateUtils.serverDateFormat;
@@ -408,7 +411,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
             myCal.setTime(dateToString);
 
             // set my target hours
-            myCal.set(Calendar.HOUR, 0);
+            myCal.set(Calendar.HOUR_OF_DAY, 0);
             myCal.set(Calendar.MINUTE, 0);
             myCal.set(Calendar.SECOND, 0);
 
@@ -459,7 +462,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
         HashMap<String, Object> map = new HashMap<>();
         // If the day difference can't be computed it is reported as 10000.
         // is_after_estimation_time is true only when the difference is exactly 0.
-        Long estimateTimeToReceive = DateUtils.getDateDiffsFromNow(getDeliveryDate(), DateUtils.Unit.DAY);
+        Long estimateTimeToReceive = TextUtils.isEmpty(parcel.getParcelData().getDeliveryDate()) ? null : DateUtils.getDateDiffsFromNow(parcel.getParcelData().getDeliveryDate(), DateUtils.Unit.DAY);
         if (estimateTimeToReceive == null) {
             estimateTimeToReceive = 10000L;
         }
@@ -481,7 +484,12 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
             TextView descriptionBoxFewerText = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_fewer_than_text);
             TextView descriptionBoxNumber1 = descriptionBox.findViewById(R.id.item_order_dispatch_info_status_description_box_number_1);
             descriptionBoxTitle.setText(R.string.confirmedTitle);
-            Long countDownDateDiffInHour = DateUtils.getDateDiffsFromNow(getSendDate(), DateUtils.Unit.DAY);
+            Long countDownDateDiffInHour = getSendDate() == null ? null : DateUtils.getDateDiffsFromNow(getSendDate(), DateUtils.Unit.DAY);
+            if (countDownDateDiffInHour == null) {
+                descriptionBox.setVisibility(GONE);
+                viewSeparator.setVisibility(GONE);
+                return;
+            }
             // The day count goes through "%02d" and is then parsed back, so the checks below work
             // on the number. Example: 5 becomes "05" and is parsed as 5, then shown through "%2d"
             // as " 5". 12 stays "12". A negative count such as -3 gives "-3", which falls through
@@ -871,7 +879,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
     }
 
     public String getFormattedSendDate() {
-        return DateUtils.getJalaliDateWithMonthNoString(parcel.getParcelData().getSendDate());
+        return getSendDate() == null ? "" : DateUtils.getJalaliDateWithMonthNoString(getSendDate());
     }
 
     public String getSendDate() {
