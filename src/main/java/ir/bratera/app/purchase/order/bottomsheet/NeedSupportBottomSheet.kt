@@ -18,7 +18,6 @@ import ir.bratera.app.common.extension.toast
 import ir.bratera.app.databinding.OrderNeedSupportBottomSheetBinding
 import ir.bratera.app.purchase.order.data.OrderApiViewModel
 import ir.bratera.app.uikit.RadioGroupPlus
-import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
@@ -58,9 +57,9 @@ class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
 
     /**
      * Only the reason group's listener assigns this; btnOk's callback reads it, so a click before
-     * any reason is checked throws IllegalStateException.
+     * any reason is checked does nothing.
      */
-    private var checkedButtonId by Delegates.notNull<Int>()
+    private var checkedButtonId: Int = View.NO_ID
 
     private fun showBottomSheetOrderHaveTime() {
         // A null vendor id falls back to 0, but a non-numeric one throws NumberFormatException.
@@ -188,7 +187,7 @@ class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
                     R.id.rbShippingInfoIsWrong -> {
                         binding.btnOk.setButtonType(
                             0,
-                            binding.edtDescription.childCount == 0
+                            binding.edtDescription.editText.text.isNullOrBlank()
                         )
                     }
 
@@ -199,7 +198,7 @@ class NeedSupportBottomSheet : Hilt_NeedSupportBottomSheet() {
                     R.id.rbNotReceived -> {
                         binding.btnOk.setButtonType(
                             0,
-                            (binding.edtDescription.visibility == View.VISIBLE && binding.edtDescription.childCount == 0)
+                            (binding.edtDescription.visibility == View.VISIBLE && binding.edtDescription.editText.text.isNullOrBlank())
                         )
                     }
                 }
