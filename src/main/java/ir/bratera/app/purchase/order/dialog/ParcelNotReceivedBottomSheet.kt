@@ -44,7 +44,7 @@ class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
             // The sheet is dismissed before the listener runs, so it is closed before the
             // conversation opens.
             dismiss()
-            listener.gotoConversation()
+            if (::listener.isInitialized) listener.gotoConversation()
         }
 
         // Both the title and whether the submit button is offered come from
@@ -56,7 +56,7 @@ class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
             binding.btnSubmitNotReceived.visible()
             binding.btnSubmitNotReceived.setOnClickCallBack {
                 dismiss()
-                listener.submitNotReceived()
+                if (::listener.isInitialized) listener.submitNotReceived()
             }
         } else binding.btnSubmitNotReceived.gone()
     }
