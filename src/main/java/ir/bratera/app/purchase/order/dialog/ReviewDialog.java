@@ -140,7 +140,8 @@ public class ReviewDialog extends BaseDialogFragment {
         edtDescription.setOnEditorActionListener((v, actionId, event) -> {
             // Either an Enter key event or the Done action submits. Returning false lets the
             // editor's own handling still run.
-            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            if (sendReview.isEnabled() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+                    && ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE))) {
                 final String description = edtDescription.getText().toString();
                 if (TextUtils.isEmpty(description))
                     submitReview(productId, starRating, null);
