@@ -156,7 +156,7 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
         SubmitReviewModel submitReviewModel = new SubmitReviewModel(parcelProductItem.getProductId(),
                 Long.valueOf(parcelProductItem.getCategoryId()), parcelProductItem.getName(), parcelProductItem.getImageUrl(),
                 parcelProductItem.getPrice().intValue(), Integer.parseInt(parcelProductItem.getId()), 0,
-                parcelProductItem.getProductId().equals(parcelProductItem.getProductId()), variants);
+                parcelProductItem.getProductId().equals(currentItem.getProductId()), variants);
         submitItems.add(submitReviewModel);
     }
 
@@ -167,15 +167,18 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
      */
     private void checkProductExistenceAndAddProductVariant(ParcelProductItem parcelProductItem,ArrayList<SubmitReviewModel> submitItems) {
         ArrayList<Variant> variantsToAdd = new ArrayList<>();
+        boolean found = false;
         for (SubmitReviewModel item2 : submitItems) {
             if (item2.getProductId().equals(parcelProductItem.getProductId())) {
                 item2.getAllVariants().add(parcelProductItem.getVariant());
                 if (item2.getProductPrice() > parcelProductItem.getPrice().intValue()) {
                     item2.setProductPrice(parcelProductItem.getPrice());
                 }
-            } else {
-                variantsToAdd.add(parcelProductItem.getVariant());
+                found = true;
             }
+        }
+        if (!found) {
+            variantsToAdd.add(parcelProductItem.getVariant());
         }
         // New entries are added after the loop ends, because adding to submitItems while iterating
         // over it would throw ConcurrentModificationException.
@@ -328,7 +331,7 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
                 }
             });
             // The review screen is not shown to the vendor of these items
-            if (userViewModel.readUserData("userVendorId") != null && !userViewModel.readUserData("userVendorId").equals(items.get(0).getVendorId())) {
+            if (userViewModel.readUserData("userVendorId") == null || !userViewModel.readUserData("userVendorId").equals(items.get(0).getVendorId())) {
                 fragmentNavigation.pushFragment(submitReviewDialog);
             }
         }
