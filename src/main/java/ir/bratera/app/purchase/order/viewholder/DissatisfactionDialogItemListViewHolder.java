@@ -233,6 +233,9 @@ public class DissatisfactionDialogItemListViewHolder extends RecyclerView.ViewHo
         if (item.getAttachedImage() != null) {
             Glide.with(baseFragment.context).load(item.getAttachedImage()).into(attachedImage);
             removeImage.setVisibility(View.VISIBLE);
+        } else {
+            Glide.with(baseFragment.context).clear(attachedImage);
+            removeImage.setVisibility(View.GONE);
         }
     }
 
