@@ -251,7 +251,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
      * DEFINITIVE_DISSATISFACTION.
      */
     private AcceptRefundDialog.Type getRefundType() {
-        if (item.getExactStatusData() != null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3238") &&
+        if (item.getExactStatusData() != null && item.getExactStatusData().getStatus() != null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3238") &&
                 (item.getCustomerFeedbackStatus() != null) && (item.getCustomerFeedbackStatus().getMoreData() != null) && (item.getCustomerFeedbackStatus().getMoreData().isAccept() == null) &&
                 (item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getStatus() != null && String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5056"))) {
             return AcceptRefundDialog.Type.PARTIAL_REFUND;
@@ -283,9 +283,9 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
     private ArrayList<SubmitReviewModel> getSubmitReviewModels(ArrayList<ParcelProductItem> items) {
         ArrayList<SubmitReviewModel> submitReviewModels = new ArrayList<>();
         for (ParcelProductItem item : items) {
-            // Only items with no review and exact status 3195 become review entries. Every item in
-            // the list must have non-null exact status data and status.
-            if (item.getReview() == null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3195")) {
+            // Only items with no review and exact status 3195 become review entries. Items without
+            // exact status data or status are skipped.
+            if (item.getReview() == null && item.getExactStatusData() != null && item.getExactStatusData().getStatus() != null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3195")) {
                 addItemToSubmitReviewModel(submitReviewModels, item.getVariant(), item);
             }
         }
@@ -351,6 +351,8 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
         } else {
             if (item.isCurrentUserBusinessBan()) {
                 reviewBtn.setAlpha(0.3f);
+            } else {
+                reviewBtn.setAlpha(1f);
             }
         }
         reviewBtn.setOnClickListener(view -> {
@@ -412,6 +414,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
 
     private void initValues() {
         if (item.getVariant() != null) {
+            variationView.setVisibility(View.VISIBLE);
             variationView.setData(ProductVariationListView.VariationListOrientation.VERTICAL, item.getVariant());
         } else {
             variationView.setVisibility(View.GONE);
