@@ -262,7 +262,7 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
      */
     private AcceptRefundDialog.Type getRefundType() {
         //refund partial order
-        if (item.getExactStatusData() != null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3238") && item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getMoreData() != null && item.getCustomerFeedbackStatus().getMoreData().isAccept() == null && item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getStatus() != null && String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5056")) {
+        if (item.getExactStatusData() != null && item.getExactStatusData().getStatus() != null && String.valueOf(item.getExactStatusData().getStatus().getId()).equals("3238") && item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getMoreData() != null && item.getCustomerFeedbackStatus().getMoreData().isAccept() == null && item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getStatus() != null && String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5056")) {
             return AcceptRefundDialog.Type.PARTIAL_REFUND;
         }
         //definitive dissatisfaction
@@ -462,7 +462,7 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
             feedbackResult.setVisibility(View.VISIBLE);
             feedbackResult.setTextColor(baseFragment.getResources().getColor(getStatusTextColor()));
             feedbackResult.setText(item.getExactStatusData().getStatus().getTitle());
-        } else if (item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getStatus() != null && !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5075") && (!String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("4633") || !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("3238"))) {
+        } else if (item.getCustomerFeedbackStatus() != null && item.getCustomerFeedbackStatus().getStatus() != null && !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5075") && (!String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("4633") && !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("3238"))) {
             feedbackResult.setVisibility(View.VISIBLE);
             // An explicit false accept flag replaces the server title with a fixed string; a null
             // flag still shows the server title.
