@@ -155,6 +155,8 @@ public class OldOrderListViewHolder extends RecyclerView.ViewHolder implements
                 userViewModel.readData("userVendorId").equals(parcel.getVendorId())
         )
             userIsVendor = true;
+        else
+            userIsVendor = false;
         drawableUtils.setDrawableLeft(closeParcelDetails, R.drawable.ic_keyboard_arrow_down);
         // createItems and createStatuses both read userIsVendor, so the vendor check above must
         // run before them.
@@ -603,6 +605,7 @@ public class OldOrderListViewHolder extends RecyclerView.ViewHolder implements
             reviewViewModel.getUploadedImage(new File(items.getAttachments().get(0)))
                     .observe(baseFragment, response -> {
                         if (response.hasException()) {
+                            uploadIndex = 0;
                             ExceptionHandler.toastMessageHandle(baseFragment, response.getException());
                         }else {
                             // The rebuilt entry keeps only item id, status if positive,
