@@ -499,6 +499,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 			if (item.getAttachments() != null && item.getAttachments().size() > 0) {
 				reviewViewModel.getUploadedImage(new File(item.getAttachments().get(0))).observe(baseFragment, responseData -> {
 					if (responseData.hasException()) {
+						uploadIndex = 0;
 						ExceptionHandler.toastMessageHandle(baseFragment, responseData.getException());
 					} else {
 						PresentationSetFeedBackModel.FeedbackListItem newItem = new PresentationSetFeedBackModel.FeedbackListItem();
@@ -552,12 +553,13 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 		this.position = position;
 
 		// The user counts as the vendor when the stored vendor id equals this parcel's vendor id.
+		userIsVendor = false;
 		if (userViewModel.readUserData("userVendorId") != null && userViewModel.readUserData("userVendorId").equals(parcel.getVendorId())) {
 			userIsVendor = true;
 		}
 
-		// Each bind starts with the collapsed arrow icon.
-		closeParcelDetails.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrows_down_7f, 0, 0, 0);
+		// Each bind shows the arrow icon that matches the current expanded state.
+		closeParcelDetails.setCompoundDrawablesWithIntrinsicBounds(showParcelDetails ? R.drawable.ic_up_arrow_7f : R.drawable.ic_arrows_down_7f, 0, 0, 0);
 		createItems();
 		createStatuses();
 		initValues();
@@ -622,7 +624,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 		NeedSupportBottomSheet bottomSheet = NeedSupportBottomSheet.Companion.newInstance(parcel.getParcelData().getIsDelivered(),
 				parcel.getVendorId(), parcel.getOwnerHashId(),
 				Integer.parseInt(parcel.getItemList().get(0).getId()), orderId,
-				(parcel.getProblemStatusList() != null && parcel.getProblemStatusList().get(0) != null) ?
+				(parcel.getProblemStatusList() != null && !parcel.getProblemStatusList().isEmpty() && parcel.getProblemStatusList().get(0) != null) ?
 						parcel.getProblemStatusList().get(0).getTitle() : null);
 		bottomSheet.setCallBack(new NeedSupportBottomSheet.NeedSupportCallback() {
 			@Override
@@ -635,6 +637,9 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 				FragmentManager fm = baseFragment.getChildFragmentManager();
 				ArrayList<ParcelProductItem> items = new ArrayList<>();
 				for (int i = 0; i < parcel.getItemList().size(); i++) {
+					if (parcel.getItemList().get(i).getExactStatusData() == null || parcel.getItemList().get(i).getExactStatusData().getStatus() == null) {
+						continue;
+					}
 					String status = String.valueOf(parcel.getItemList().get(i).getExactStatusData().getStatus().getId());
 					// Only items whose exact status is outside three ids are offered in the
 					// dissatisfaction dialog.
