@@ -126,7 +126,7 @@ public class OrderTrackingButtonViewHolder extends RecyclerView.ViewHolder {
         ssb.setSpan(clickableSpan, 0, str.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTrackingFromPost.setText(ssb);
         tvTrackingFromPost.setMovementMethod(LinkMovementMethod.getInstance());
-        tvTrackingFromPost.setHighlightColor(Color.blue(App.getContext().getResources().getColor(R.color.link_blue)));
+        tvTrackingFromPost.setHighlightColor(App.getContext().getResources().getColor(R.color.link_blue));
     }
 
 }
