@@ -151,7 +151,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
         lienar_parent_recycleview!!.visibility = View.GONE
         txt_paymentnumber!!.text = invoiceId ?: ""
         if (invoiceId != null) {
-            orderApiViewModel.getPaymentConfirmationDetailLiveData(invoiceId!!).observe(this) { resource: Resource<PaymentConfirmationDetailModel> ->
+            orderApiViewModel.getPaymentConfirmationDetailLiveData(invoiceId!!).observe(viewLifecycleOwner) { resource: Resource<PaymentConfirmationDetailModel> ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val paymentConfirmationObject = resource.data
@@ -304,7 +304,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
 
     fun setCrossSellSuggestion(baseFragment: BaseFragment?) {
         exploreViewModel.getExploreSuccessfulPayment(userViewModel.getUserId().toString())
-            .observe(this) { listResource: ViewDataWrapper<ExploreResult> ->
+            .observe(viewLifecycleOwner) { listResource: ViewDataWrapper<ExploreResult> ->
                 if (listResource.javaClass == ViewDataWrapper.Success::class.java) {
                     val items = (listResource as ViewDataWrapper.Success<ExploreResult>)
                         .data.items
