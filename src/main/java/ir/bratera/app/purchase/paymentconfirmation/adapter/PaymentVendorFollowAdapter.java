@@ -22,6 +22,8 @@ import ir.bratera.app.purchase.order.data.PaymentConfirmationDetailModel;
 import ir.bratera.app.user.data.UserViewModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Lists the vendors from a payment confirmation, each with avatar, name, follow button and
@@ -29,6 +31,7 @@ import java.util.ArrayList;
  */
 public class PaymentVendorFollowAdapter extends RecyclerView.Adapter<PaymentVendorFollowAdapter.ViewHolder> {
     private boolean isUnfollow = false;
+    private final Set<Integer> unfollowedPositions = new HashSet<>();
 
     private final BaseFragment baseFragment;
     private final ArrayList<PaymentConfirmationDetailModel.Vendor> vendorArrayList;
@@ -90,18 +93,24 @@ public class PaymentVendorFollowAdapter extends RecyclerView.Adapter<PaymentVend
                 holder.avatar.setOnClickListener(goToProfile);
 
                 // The label changes before the flag flips. With the flag false, the label becomes
-                // followed_string, then the flag turns true and that new value is reported.
+                // followed_string, then the flag turns true and a follow (not an unfollow) is sent.
                 holder.followBtn.setOnClickListener(v -> {
+                    isUnfollow = unfollowedPositions.contains(position);
                     if (isUnfollow) {
                         holder.followBtn.setText(baseFragment.getContext().getResources().getString(R.string.follow_this));
                     } else {
                         holder.followBtn.setText(baseFragment.getContext().getResources().getString(R.string.followed_string));
                     }
                     isUnfollow = !isUnfollow;
+                    if (isUnfollow) {
+                        unfollowedPositions.add(position);
+                    } else {
+                        unfollowedPositions.remove(position);
+                    }
 
                     // Without a hash id the label still flips, but no follow call is made.
                     if (vendorArrayList.get(position).getOwner().getHashId() != null) {
-                        conversationClick.follow(vendorArrayList.get(position).getOwner().getHashId(), isUnfollow);
+                        conversationClick.follow(vendorArrayList.get(position).getOwner().getHashId(), !isUnfollow);
                     }
                 });
 
@@ -143,7 +152,7 @@ public class PaymentVendorFollowAdapter extends RecyclerView.Adapter<PaymentVend
         void onClick(long ownerId, String ownerHashId);
 
         /**
-         * isunfollow is the flag after the flip, so the first tap on a row sends true.
+         * isunfollow is true when the tap unfollows, so the first tap on a row sends false.
          */
         void follow(String ownerHashId, boolean isunfollow);
     }
