@@ -28,7 +28,6 @@ import com.bratera.app.feature_wishlist.extensions.onLoadMore
 import ir.bratera.app.common.extension.verticalLinearLayoutManager
 import com.bratera.app.uikit.extension.visible
 import ir.bratera.app.common.utils.other.model.ParcelProductItem
-import ir.bratera.app.common.utils.other.model.Product
 import ir.bratera.app.databinding.SubmitProblemOrderListBottomSheetBinding
 import ir.bratera.app.purchase.order.dialog.DissatisfactionDialog
 import ir.bratera.app.purchase.problem.adapter.OrderListAdapter
@@ -72,7 +71,7 @@ class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
     private var isParcelReceived: Boolean = true
 
 
-    internal val orders= ArrayList<Product>()
+    internal val orders= ArrayList<OrderItemsResult.OrderItem>()
 
 
     internal var orderListAdapter: OrderListAdapter?=null
@@ -111,7 +110,7 @@ class OrderListBottomSheet : Hilt_OrderListBottomSheet(), OrderItemsCallBack {
                     Status.SUCCESS -> {
 
                         val orderItems = data.data?.orderItems ?: emptyList()
-                        orders.addAll(orders)
+                        orders.addAll(orderItems)
                         orderListAdapter?.addItemsRangeChange(orderItems)
                         orderListAdapter?.hideLoading()
                     }
