@@ -25,7 +25,10 @@ class ParcelListViewHolder(
     companion object {
         private var lastCheckedPos = 0
         private var lastItemView: ItemParcelBinding? = null
+        private var lastSelectedItem: ParcelItemsResult.ParcelItem? = null
     }
+
+    private var descriptionWatcher: TextWatcher? = null
 
     private fun selectParcelItem(
         parcelItem: ParcelItemsResult.ParcelItem,
@@ -41,20 +44,21 @@ class ParcelListViewHolder(
     ) {
         // Only a click on a row other than the last selected one acts, so clicking the selected
         // row again changes nothing.
-        if (view.itemParcelRadioButton != lastItemView?.itemParcelRadioButton) {
+        if (view.itemParcelRadioButton != lastItemView?.itemParcelRadioButton || parcelItem !== lastSelectedItem) {
             selectParcelItem(parcelItem, view.edtDescription.getText())
             // The tag is the adapter position that bind stores on the radio button, so bind must
             // run before any click reaches this method.
             val clickedPos = view.itemParcelRadioButton.tag as Int
             // This unchecks the previously selected holder and hides its description field,
             // keeping one checked row at a time.
-            if (lastItemView?.itemParcelRadioButton != null) {
+            if (lastItemView?.itemParcelRadioButton != null && lastItemView != view) {
                 lastItemView!!.itemParcelRadioButton.isChecked = false
                 showDescriptionView(lastItemView!!, false)
-                parcelItem.selected = false
             }
+            lastSelectedItem?.selected = false
             lastItemView = view
             lastCheckedPos = clickedPos
+            lastSelectedItem = parcelItem
             showDescriptionView(view, true)
             // This mirrors the radio button's checked state after the click into the model, so a
             // rebind restores it.
@@ -141,7 +145,8 @@ class ParcelListViewHolder(
             // photos.
             itemParcelMoreTextview.gone()
             showPhotos(parcelItem)
-            edtDescription.editText.addTextChangedListener(object : TextWatcher {
+            descriptionWatcher?.let { edtDescription.editText.removeTextChangedListener(it) }
+            descriptionWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     //  do nothing
                 }
@@ -164,8 +169,10 @@ class ParcelListViewHolder(
                     // Every keystroke re-sends the item with the current text as its description.
                     selectParcelItem(parcelItem, s.toString())
                 }
-            })
+            }
+            edtDescription.editText.addTextChangedListener(descriptionWatcher)
             if (parcelItem.canSetProblem) {
+                canNotSetProblemDescription.gone()
                 itemParcelRadioButton.enable()
                 itemParcelRadioButton.setOnClickListener {
                     selectRadioButton(parcelItem)
@@ -181,6 +188,7 @@ class ParcelListViewHolder(
                 canNotSetProblemDescription.visible()
             }
             itemParcelRadioButton.isChecked = parcelItem.selected
+            showDescriptionView(view, parcelItem.selected)
             itemParcelRadioButton.tag = position
             // A tap anywhere on the row is forwarded to the radio button's click listener.
             itemView.setOnClickListener {
