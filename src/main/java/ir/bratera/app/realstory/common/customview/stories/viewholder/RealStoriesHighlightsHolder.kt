@@ -61,6 +61,8 @@ class RealStoriesHighlightsHolder(
         }
         if (item.isUserBanned) {
             view.root.alpha = .3f
+        } else {
+            view.root.alpha = 1f
         }
     }
 
@@ -72,10 +74,10 @@ class RealStoriesHighlightsHolder(
         if (story.isHighLight()) {
             // items without stories are not shown in the viewer, so shift the position past them
             val emptyStoriesArray =
-                storyArray.filter { it.stories.isEmpty() }
+                storyArray.take(bindingAdapterPosition).filter { it.stories.isEmpty() }
             val storiesArray =
                 storyArray.filterTo(ArrayList()) { it.stories.isNotEmpty() }
-            // This relies on every empty item coming before this one, e.g. two empty items and
+            // Only empty items before this one are counted, e.g. two earlier empty items and
             // position 5 give viewer index 3.
             val adapterPosition = bindingAdapterPosition - emptyStoriesArray.size
             val parent = view.itemCategoriesParentLinearlayout
