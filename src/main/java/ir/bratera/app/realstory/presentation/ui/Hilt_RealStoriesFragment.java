@@ -53,7 +53,7 @@ public abstract class Hilt_RealStoriesFragment extends BaseSimpleFragment implem
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
