@@ -75,6 +75,8 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
 
     private var storyList: ArrayList<RealStoryModel.Item>? = null
 
+    private val resumeHandler = Handler(Looper.getMainLooper())
+
     companion object {
         private const val COMES_FROM_KEY = "comesFromKey"
         private const val STORY_KEY = "storyKey"
@@ -348,6 +350,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
 
     override fun onPause() {
         super.onPause()
+        resumeHandler.removeCallbacksAndMessages(null)
         storyHolder?.pauseStory()
         // A Pause effect is emitted so that effect collectors can see the pause when the view
         // lifecycle restarts.
@@ -376,7 +379,7 @@ class RealStoriesFragment : Hilt_RealStoriesFragment(), RealStoryListener {
         fragmentNavigation.setBottomNavigationVisibility(false, false)
         // Playback resumes 500 ms after onResume. tryCatch covers a holder whose view has gone in
         // the meantime.
-        Handler(Looper.getMainLooper()).postDelayed(
+        resumeHandler.postDelayed(
             {
                 tryCatch {
                     storyHolder?.startStory()
