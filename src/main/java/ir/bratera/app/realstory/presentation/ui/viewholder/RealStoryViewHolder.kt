@@ -55,6 +55,8 @@ class RealStoryViewHolder(
     var currentPositionTemp=-1
     private var isOpenBottomSheet = false
     private var isHighlight = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var messageTextWatcher: TextWatcher? = null
     /**
      * True between a side tap and the step-change event it causes.
      */
@@ -136,7 +138,8 @@ class RealStoryViewHolder(
                 // can find the current page.
                 itemViewPager.offscreenPageLimit=if(item.currentStoryPosition>0)item.currentStoryPosition else 2
                 itemViewPager.setCurrentItem(item.currentStoryPosition, false)
-                itemViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback?.let { itemViewPager.unregisterOnPageChangeCallback(it) }
+                pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // Child 0 of ViewPager2 is its internal RecyclerView. The lookup returns
@@ -145,7 +148,8 @@ class RealStoryViewHolder(
 
 
                     }
-                })
+                }
+                itemViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
             }
         }
 
@@ -200,7 +204,8 @@ class RealStoryViewHolder(
                         return false
                     }
                 })
-                binding.messageEditText.addTextChangedListener(object : TextWatcher {
+                messageTextWatcher?.let { binding.messageEditText.removeTextChangedListener(it) }
+                messageTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     }
 
@@ -219,7 +224,8 @@ class RealStoryViewHolder(
                     }
 
                     override fun afterTextChanged(p0: Editable?) {}
-                })
+                }
+                binding.messageEditText.addTextChangedListener(messageTextWatcher!!)
                 // Restores the saved draft. setText fires onTextChanged, so the send button
                 // matches the text.
                 binding.messageEditText.setText(item?.textMessage)
@@ -402,6 +408,7 @@ class RealStoryViewHolder(
                 binding.avatarImageView.loadAvatar(url)
             }
         } else {
+            binding.vendorNameLinear.visible()
             if (!item!!.showOnlyStory) {
                 binding.nameLinearLayout.visible()
                 binding.avatarImageView.visible()
