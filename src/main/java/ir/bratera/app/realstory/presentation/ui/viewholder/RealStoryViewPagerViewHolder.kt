@@ -149,6 +149,12 @@ class RealStoryViewPagerViewHolder(
                 // Photos get a fixed 5 second timer, while videos set theirs once the player is
                 // ready.
                 callBack.setProgressTimer(5f, false)
+            } else {
+                constrainParent.setBackgroundColor(getColorByResId(itemView.context, R.color.window_background))
+                storyImageView.gone()
+                storyBlurImageView.gone()
+                videoParentConstrain.gone()
+                callBack.setProgressTimer(5f, false)
             }
         }
     }
