@@ -107,6 +107,7 @@ class StoriesViewModel @Inject constructor(
                         isEndedHighlights = true
                     }
                 } else {
+                    val pageSize = response.data?.userItemStories?.size ?: 0
                     if (hasCreateHighlightView.not() && currentUserManager.getCurrentUser()?.vendor?.isActive == true && currentUserManager.getCurrentUser()?.id == userId) {
                         // The add tile goes at index 0 so it leads the list. Rank is read from the
                         // last item, so it does not affect the cursor.
@@ -124,7 +125,7 @@ class StoriesViewModel @Inject constructor(
                         ?: response.data?.userMetaData?.lastRankForPagination ?: -1
                     // A page shorter than HIGH_LIGHT_COUNT (10) is taken as the last one. For
                     // example, 7 items ends pagination.
-                    if (response.data?.userItemStories!!.size < HIGH_LIGHT_COUNT) {
+                    if (pageSize < HIGH_LIGHT_COUNT) {
                         isEndedHighlights = true
                     }
                 }
