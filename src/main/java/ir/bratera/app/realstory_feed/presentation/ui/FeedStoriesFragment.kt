@@ -81,9 +81,10 @@ class FeedStoriesFragment : BaseSimpleFragment(),
     }
 
     override fun onAvatarClick(story: FeedStoryModel.Story) {
+        val vendorId = story.user?.vendor?.id ?: return
         fragmentNavigation.pushFragment(
             VendorDetailsFragment.newInstance(
-                story.user?.vendor?.id.toString()
+                vendorId.toString()
             )
         )
     }
