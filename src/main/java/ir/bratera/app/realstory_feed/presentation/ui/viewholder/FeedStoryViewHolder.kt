@@ -111,6 +111,7 @@ class FeedStoryViewHolder(
     }
 
     fun bind(story: FeedStoryModel.Story) {
+        val previousUrl = this.story?.video?.url
         this.story = story
         setUser()
         setLikeAndSeen()
@@ -119,8 +120,8 @@ class FeedStoryViewHolder(
         story.video?.url?.takeIf { it.isNotEmpty() }?.let { url ->
             binding.storyImageView.gone()
             binding.videoParentConstrain.visible()
-            // A video that is already playing is left running when the holder is rebound.
-            if (exoPlayer == null || !exoPlayer!!.isPlaying) {
+            // A video that is already playing is left running when the holder is rebound to the same URL.
+            if (exoPlayer == null || !exoPlayer!!.isPlaying || url != previousUrl) {
                 setVideoView(url)
             }
 
