@@ -99,7 +99,7 @@ class FeedStoryViewModel @Inject constructor(
                         }
                     else if (it is ApiResponse.Success) {
 
-                        if (it.data.stories != null) {
+                        if (it.data.stories?.stories != null) {
                             // Point the viewer at the story the user tapped
                             it.data.stories!!.stories!!.forEachIndexed { index, story ->
                                 if (story.id == currentStoryId)
