@@ -75,7 +75,8 @@ class FriendViewModel : ViewModel() {
     /** The phone's contacts with a number, read off the main thread; posted once. */
     fun loadContacts(contentResolver: ContentResolver): LiveData<List<PhoneContact>> {
         val result = MutableLiveData<List<PhoneContact>>()
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val contacts = ArrayList<PhoneContact>()
             try {
                 contentResolver.query(
@@ -95,6 +96,7 @@ class FriendViewModel : ViewModel() {
             }
             result.postValue(contacts)
         }
+        executor.shutdown()
         return result
     }
 
