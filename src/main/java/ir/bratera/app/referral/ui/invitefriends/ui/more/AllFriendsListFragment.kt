@@ -29,6 +29,7 @@ import ir.bratera.app.referral.data.FriendViewModel
 import ir.bratera.app.referral.ui.invitefriends.adapter.InviteFriendAdapter
 import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.user.data.UserViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import ir.bratera.app.databinding.AllFriendsListBinding
@@ -48,6 +49,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
     private var hint: String? = ""
     private var searchHandler: Handler? = null
     private var searchRunnable: Runnable? = null
+    private var searchWatcher: TextWatcher? = null
+    private var loadJob: Job? = null
     private var binding: AllFriendsListBinding? = null
 
     private val usersAdapter by lazy {
@@ -122,7 +125,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
             binding?.searchEditText?.hint = hint
         }
 
-        binding?.searchEditText?.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { binding?.searchEditText?.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             // Each keystroke cancels the pending search and schedules a new one, so a search runs
             // only after 500 ms without typing.
             override fun afterTextChanged(editable: Editable) {
@@ -140,7 +144,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 query = binding?.searchEditText?.text.toString()
             }
-        })
+        }
+        searchWatcher?.let { binding?.searchEditText?.addTextChangedListener(it) }
 
         binding?.clearSearchButton?.setOnClickListener { view -> onClearSearchClick(view) }
     }
@@ -210,8 +215,7 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
         if (friendList!!.brateraUsers.isNotEmpty()) {
             binding?.usersRecyclerView?.show()
             binding?.usersTitle?.show()
-            // Users are appended to the existing list, while contacts below are cleared and
-            // replaced.
+            // Users are cleared and replaced, as are contacts below.
             usersAdapter.addItems(friendList.brateraUsers)
         }
 
@@ -224,6 +228,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
         binding?.introLayout?.hide()
         binding?.placeholderLayout?.hide()
         binding?.progressBar?.hide()
+        binding?.errorLayout?.hide()
+        binding?.emptyText?.hide()
     }
 
     private fun showLoadingState() {
@@ -233,7 +239,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
     }
 
     private fun loadFriends() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             friendViewModel
                 .getFriends(query, type)
                 .catch {
@@ -254,6 +261,7 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
 
     override fun onFollowUserButtonClick(position: Int, userHashId: String) {
         val userId = userViewModel.getUserId()
+        val clickedItem = usersAdapter.getItem(position)
         lifecycleScope.launch {
             friendViewModel
                 .followUser(userId, AddFollowBody(userHashId, "user", false))
@@ -269,11 +277,15 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
                             isFollowing = followingResponse.result?.isFollowing == true
                         }
                         if (isFollowing) {
-                            // The item is read before removal so its name is still available for
-                            // the toast.
-                            val item = usersAdapter.getItem(position) as ContactItem
-                            usersAdapter.removeItem(position)
-                            context.toast(getString(R.string.successfully_followed, item.name))
+                            // The item captured at click time is located again, since its
+                            // position may have shifted.
+                            val current = (0 until usersAdapter.itemCount)
+                                .firstOrNull { usersAdapter.getItem(it) === clickedItem }
+                            if (current != null) {
+                                val item = clickedItem as ContactItem
+                                usersAdapter.removeItem(current)
+                                context.toast(getString(R.string.successfully_followed, item.name))
+                            }
                         }
                     }
                 }
