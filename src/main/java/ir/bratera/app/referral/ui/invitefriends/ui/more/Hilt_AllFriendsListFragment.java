@@ -57,9 +57,8 @@ public abstract class Hilt_AllFriendsListFragment extends BaseFragment implement
 
     @Override
     public Context getContext() {
-        // Null only before any attach when no wrapper exists. Once cached, the wrapper is returned
-        // even if super's context is gone.
-        if (super.getContext() == null && componentContext == null) {
+        // Null whenever super's context is gone, even if a wrapper was cached earlier.
+        if (super.getContext() == null) {
             return null;
         }
         injectContextIfNeeded();
