@@ -409,7 +409,7 @@ class RemoteConfig private constructor() {
             val gson = Gson()
             val inputStream = App.context.assets.open("DefaultFeatureFlag.json")
             val reader = BufferedReader(InputStreamReader(inputStream))
-            return gson.fromJson(reader, DefaultRemoteConfig::class.java)
+            return reader.use { gson.fromJson(it, DefaultRemoteConfig::class.java) }
         }
 
 
