@@ -161,7 +161,7 @@ data class DefaultRemoteConfig(
     val orderTrackingMaxDayShowTrackingCode: Int = 30,
 
     @SerializedName("wallet_configs")
-    val walletConfigs: WalletConfig,
+    val walletConfigs: WalletConfig = WalletConfig(""),
 
     @SerializedName("video_config")
     val videoConfig: VideoConfig = VideoConfig(),
