@@ -3,6 +3,8 @@ package ir.bratera.app.updatebottomsheet
 import androidx.test.core.app.ApplicationProvider
 import com.bratera.app.feature.updateapp.presentation.UpdateAppBottomSheetEvent
 import com.bratera.app.feature.updateapp.presentation.UpdateAppBottomSheetState
+import com.google.gson.Gson
+import ir.bratera.app.remotconfig.model.items.UpdateAppConfig
 import ir.bratera.app.splash.AppUpdateInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,5 +32,11 @@ class UpdateSheetConfigTest {
         assertEquals(listOf(UpdateAppBottomSheetEvent.Cancel), forced.dismissEvents)
 
         assertTrue(factory.create(null).state is UpdateAppBottomSheetState.NoUpdate)
+    }
+
+    @Test
+    fun theForcedUpdatesDescriptionIsReadUnderItsServedKey() {
+        val config = Gson().fromJson("""{"latest_force_version_code":"480","latest_force_description":"Update now"}""", UpdateAppConfig::class.java)
+        assertEquals("Update now", config.forceDescription)
     }
 }

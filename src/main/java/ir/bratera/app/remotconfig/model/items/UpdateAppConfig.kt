@@ -11,7 +11,7 @@ data class UpdateAppConfig(
     @SerializedName("latest_force_version_code")
     var forceVersionCode: Int? = null,
 
-    @SerializedName("larest_force_description")
+    @SerializedName(value = "latest_force_description", alternate = ["larest_force_description"])
     var forceDescription: String? = null,
 
     @SerializedName("latest_description")
