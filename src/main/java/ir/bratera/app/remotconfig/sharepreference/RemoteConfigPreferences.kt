@@ -55,13 +55,11 @@ class RemoteConfigPreferences(val context: Context) {
      * Errors reading or parsing this bundled asset are not caught here.
      */
     private fun getDefaultConfig(): RemoteConfig {
-        return Gson().fromJson(
-            BufferedReader(
-                InputStreamReader(
-                    App.context.assets.open("DefaultFeatureFlag.json")
-                )
-            ), RemoteConfig::class.java
-        )
+        return BufferedReader(
+            InputStreamReader(
+                App.context.assets.open("DefaultFeatureFlag.json")
+            )
+        ).use { Gson().fromJson(it, RemoteConfig::class.java) }
     }
 
     fun setRemoteConfig(remoteConfig: RemoteConfig) {
