@@ -52,10 +52,11 @@ class ReportViewModel @Inject constructor(
                     is ApiResponse.Success -> {
                         // A null list and an empty list both end in Empty.
                         if (response.data.data?.isNotEmpty() == true) {
-                            // Items are appended to the list already held rather than replacing
-                            // it, so a repeated GetReasons adds to the earlier items. Changing the
+                            // The list already held is cleared and refilled, so a repeated
+                            // GetReasons replaces the earlier items. Changing the
                             // list in place also makes no new StateFlow emission; the UI sees it
                             // only through the Reasons state set next.
+                            _reasons.value.clear()
                             _reasons.value.addAll(response.data.data)
                             setState { ReportStates.Reasons(_reasons) }
                         } else
@@ -70,12 +71,16 @@ class ReportViewModel @Inject constructor(
         }
     }
 
-    // Errors and failed responses are ignored; only a successful send changes the state.
+    // Thrown errors and Failure responses both become Error; a successful send reports success.
     private fun sendReport(reportBodyModel: SendReportBodyModel) {
         viewModelScope.launch {
-            reportUseCase.sendReport(reportBodyModel).catch {}.collect { response ->
+            reportUseCase.sendReport(reportBodyModel).catch { error ->
+                setState { ReportStates.Error(error.message.toString()) }
+            }.collect { response ->
                 when (response) {
-                    is ApiResponse.Failure -> {}
+                    is ApiResponse.Failure -> {
+                        setState { ReportStates.Error(response.exception.message.toString()) }
+                    }
                     is ApiResponse.Success -> setState {
                         val data = response.data.data
                         // A missing data object, title or message becomes an empty string.
