@@ -68,7 +68,7 @@ public class UserCreatedReviewsFragment extends BaseFragment implements Infinite
             // those rows stay visible. The empty view appears only when the list and the page are
             // both empty.
             if (reviewList.getItems().size() != 0 || (newItems != null && newItems.size() != 0)) {
-                reviewList.addItems(new ArrayList<>(newItems));
+                reviewList.addItems(newItems != null ? new ArrayList<>(newItems) : new ArrayList<>());
                 reviewList.showContent();
             } else {
                 reviewList.setEmptyView(R.drawable.ic_sentiment_neutral, getString(R.string.reviews_not_Found));
@@ -86,9 +86,9 @@ public class UserCreatedReviewsFragment extends BaseFragment implements Infinite
     }
 
     private void handleItemDeleteResult(int position, ApiResponse apiResponse) {
-        if (!apiResponse.isError()) {
-            // The row is removed only after the server confirms. The position is the one captured
-            // when delete was pressed.
+        if (!apiResponse.isError() && position >= 0) {
+            // The row is removed only after the server confirms. The position is looked up
+            // when the confirmation arrives.
             reviewList.removeItem(position);
         }
     }
@@ -175,7 +175,7 @@ public class UserCreatedReviewsFragment extends BaseFragment implements Infinite
         // A review with a null id is skipped. Otherwise the id must be a decimal integer string
         // for parseInt.
         if (review.getId() != null) {
-            viewModel.deleteReview(Integer.parseInt(review.getId())).observe(UserCreatedReviewsFragment.this, responseResource -> handleItemDeleteResult(position, responseResource));
+            viewModel.deleteReview(Integer.parseInt(review.getId())).observe(UserCreatedReviewsFragment.this, responseResource -> handleItemDeleteResult(reviewList.getItems().indexOf(review), responseResource));
         }
     }
 }
