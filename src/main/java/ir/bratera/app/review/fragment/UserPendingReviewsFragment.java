@@ -80,7 +80,7 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
             // Same rule as for created reviews: the empty view appears only when both the list and
             // the page are empty.
             if (reviewList.getItems().size() != 0 || (newItems != null && newItems.size() != 0)) {
-                reviewList.addItems(new ArrayList<>(newItems));
+                reviewList.addItems(newItems == null ? new ArrayList<>() : new ArrayList<>(newItems));
                 reviewList.showContent();
             } else {
                 reviewList.setEmptyView(R.drawable.ic_sentiment_neutral, getString(R.string.purchased_reviews_not_Found));
