@@ -422,10 +422,10 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         // On error or empty data nothing changes, so the row keeps its pre-click state. Only the
         // spinner is hidden.
         if (!r.hasError() && r.getData() != null) {
-            toggleLike();
+            toggleLike(item);
             // a review can't be liked and disliked at once
             if (item.isDisLikeCurrentUser()) {
-                toggleDisLike();
+                toggleDisLike(item);
                 // The dislike was already flipped off, so negating it passes the pre-toggle state
                 // (true). That matches what the click handlers pass.
                 reviewViewModel.disLikeReview(Integer.parseInt(item.getId()), !item.isDisLikeCurrentUser());
@@ -440,9 +440,9 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
 
     private void toggleDisLikeOrRollBack(ReviewItem item, ApiResponse r) {
         if (!r.hasError() && r.getData() != null) {
-            toggleDisLike();
+            toggleDisLike(item);
             if (item.isLikeCurrentUser()) {
-                toggleLike();
+                toggleLike(item);
                 // Mirror of the like case: passes the pre-toggle like flag (true), because
                 // toggleLike has just cleared it.
                 reviewViewModel.likeReview(Integer.parseInt(item.getId()), !item.isLikeCurrentUser());
@@ -451,28 +451,36 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
     }
 
     public final void toggleDisLike() {
+        toggleDisLike(reviewItem);
+    }
+
+    private void toggleDisLike(ReviewItem item) {
         // Flag first, then count. For example, 5 dislikes while not disliked becomes disliked with
         // 6; toggling back gives 5.
-        reviewItem.setDisLikeCurrentUser(!reviewItem.isDisLikeCurrentUser());
+        item.setDisLikeCurrentUser(!item.isDisLikeCurrentUser());
 
-        setDisLikeCurrentUserUI(reviewItem.isDisLikeCurrentUser());
-        if (reviewItem.isDisLikeCurrentUser()) {
-            reviewItem.setDisLikeCount(reviewItem.getDisLikeCount() + 1);
+        if (item == reviewItem) setDisLikeCurrentUserUI(item.isDisLikeCurrentUser());
+        if (item.isDisLikeCurrentUser()) {
+            item.setDisLikeCount(item.getDisLikeCount() + 1);
         } else {
-            reviewItem.setDisLikeCount(reviewItem.getDisLikeCount() - 1);
+            item.setDisLikeCount(item.getDisLikeCount() - 1);
         }
-        setDisLikeCount(reviewItem.getDisLikeCount());
+        if (item == reviewItem) setDisLikeCount(item.getDisLikeCount());
     }
 
     public final void toggleLike() {
-        reviewItem.setLikeCurrentUser(!reviewItem.isLikeCurrentUser());
-        setLikeCurrentUserUI(reviewItem.isLikeCurrentUser());
-        if (reviewItem.isLikeCurrentUser()) {
-            reviewItem.setLikeCount(reviewItem.getLikeCount() + 1);
+        toggleLike(reviewItem);
+    }
+
+    private void toggleLike(ReviewItem item) {
+        item.setLikeCurrentUser(!item.isLikeCurrentUser());
+        if (item == reviewItem) setLikeCurrentUserUI(item.isLikeCurrentUser());
+        if (item.isLikeCurrentUser()) {
+            item.setLikeCount(item.getLikeCount() + 1);
         } else {
-            reviewItem.setLikeCount(reviewItem.getLikeCount() - 1);
+            item.setLikeCount(item.getLikeCount() - 1);
         }
-        setLikeCount(reviewItem.getLikeCount());
+        if (item == reviewItem) setLikeCount(item.getLikeCount());
     }
 
     //Event Listeners
