@@ -132,6 +132,9 @@ public class UserCreatedReviewListViewHolder extends BaseViewHolder<Review2> {
             // Lifts any line limit left over from an earlier row so the whole text shows.
             description.setMaxLines(Integer.MAX_VALUE);
             description.setText(object.getDescription());
+            if (object.getProduct() != null) {
+                description.setVisibility(View.VISIBLE);
+            }
         }
         // Set in both branches. The position captured here is the one given at bind time.
         share.setOnClickListener((v) -> showShareSheet(object, v));
