@@ -163,6 +163,7 @@ class InviteSubmitReviewDialog(var baseActivity: BaseActivity) {
 
 
     fun closeDialog(parent: ViewGroup) {
+        handler?.removeCallbacksAndMessages(null)
         YoYo.with(Techniques.SlideOutLeft)
             .duration(500)
             .onEnd {
