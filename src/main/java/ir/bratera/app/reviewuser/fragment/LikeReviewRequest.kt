@@ -18,7 +18,9 @@ internal class LikeReviewRequest(private val item: NewReviewModel,private val fr
         fragment.userReviewViewModel.likeOrDislikeReview(
             if (this.item.isLikedByCurrentUser!!) "undo" else "like", this.item.id.toString()
         ).catch {
-            // Failures are ignored; the flow just completes
+            // On a thrown failure the icon comes back, as for an error result
+            binding.imgLike.visible()
+            binding.prgLike.invisible()
         }.collect {
             when (it.status) {
                 Status.LOADING -> {
