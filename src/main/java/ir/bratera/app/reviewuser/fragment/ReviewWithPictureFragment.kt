@@ -180,7 +180,6 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
             // isPublic counts as public.
             binding.btnConversation.visibility = if(item.userId != userId && item.isPublic != false) View.VISIBLE else View.GONE
             binding.btnConversation.setOnClickListener {
-                isReviewExpanded = !isReviewExpanded
                 navigateToChat(item)
             }
         }
@@ -216,6 +215,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
      */
     fun init(reviewId: Long) {
         var photoIndex = 1
+        totalReviewPicturesCount = 0
         ReviewWithPictureStorage.reviews?.forEach {review ->
             review.attachments?.photos?.forEach { photo ->
                 photo.index = photoIndex++
@@ -351,13 +351,13 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
 
     private fun setupNextPrevButton() {
 
-        // Computed once, from the adapter present when setup runs: 3 photos give 2, and no adapter
-        // gives 0. The buttons and the GestureListener all compare against this captured value.
+        // Last position of the current adapter: 3 photos give 2, and no adapter gives 0. The
+        // buttons and the GestureListener read it from the adapter present at each event.
         val lastPosition: Int = binding?.vpReviewPictures?.adapter?.itemCount?.minus(1) ?: 0
         binding?.let { binding ->
             binding.ibNext.setOnClickListener {
                 ReviewWithPictureStorage.reviews?.let { reviews ->
-                    if (binding.vpReviewPictures.currentItem == lastPosition) {
+                    if (binding.vpReviewPictures.currentItem == (binding.vpReviewPictures.adapter?.itemCount?.minus(1) ?: 0)) {
                         if (currentReviewIndex < reviews.size - 1) {
                             val reviewId =
                                 currentReviewIndex.let { reviews[it + 1] }.id?.toLongOrNull()
@@ -437,6 +437,14 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        gd = null
+        _binding = null
+        // The next view starts collapsed.
+        isReviewExpanded = false
+    }
+
 
     private class GestureListener(
         val binding: FragmentReviewWithPictureBinding,
@@ -472,7 +480,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
                 }
             } else if (velocityX < 0 && startPoint > endPoint && abs(velocityX) > 200) {
                 ReviewWithPictureStorage.reviews?.let { reviews ->
-                    if (lastPosition == binding.vpReviewPictures.currentItem) {
+                    if ((binding.vpReviewPictures.adapter?.itemCount?.minus(1) ?: 0) == binding.vpReviewPictures.currentItem) {
                         if (fragment.currentReviewIndex < reviews.size - 1) {
                             val reviewId =
                                 fragment.currentReviewIndex.let { reviews[it + 1] }.id?.toLongOrNull()
