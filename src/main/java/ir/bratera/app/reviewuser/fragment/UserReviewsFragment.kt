@@ -52,6 +52,7 @@ import ir.bratera.app.user.data.UserViewModel
 import com.bratera.app.feature.review.variation.data.model.Variant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -246,7 +247,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
             )
             val drawable = ContextCompat.getDrawable(context, R.drawable.divider_review)
             itemDecoration.setDrawable(drawable!!)
-            addItemDecoration(itemDecoration)
+            if (noItemDecoration(this)) addItemDecoration(itemDecoration)
             // PRODUCT_UNREVIEW is shown as a horizontal strip. That type also hides the toolbar
             // and bottom navigation, and never pages.
             if (type == Type.PRODUCT_UNREVIEW) {
@@ -416,6 +417,7 @@ class UserReviewsFragment : Hilt_UserReviewsFragment(), NewReviewListener {
                 lifecycleScope.launch {
                     userReviewViewModel.likeOrDislikeReview("undo", item.id!!)
                         .catch { catchUpdateUiAfterLikeReview(it) }
+                        .collect()
                 }
                 simpleAdapter?.refreshItem(
                     position,
