@@ -52,6 +52,11 @@ class ExploreReviewHolder(
                     }
                 }
             }
+        } ?: viewBinding.run {
+            imgProduct.setImageDrawable(null)
+            txtPrice.text = ""
+            txtProductName.text = itemView.context.getString(R.string.this_item_not_available)
+            layoutProductInfo.setOnClickListener(null)
         }
 
     }
