@@ -175,6 +175,11 @@ class ReviewHolder(
                     callBack.onProductClick(productId)
                 }
             }
+        } ?: run {
+            itemBinding.txtPrice.text = null
+            itemBinding.txtProductName.text = baseFragment.getString(R.string.this_item_not_available)
+            GlideHelper.imageWithSize(null, itemBinding.imgProduct, 150, 150, true)
+            itemBinding.layoutProductInfo.setOnClickListener(null)
         }
     }
 
