@@ -16,6 +16,7 @@ class ReviewRateViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun initRateView(vendorRateModel: VendorRateModel) {
+        binding.linearRatingCount.removeAllViews()
         if (binding.linearRatingCount.childCount == 0) {
             for (i in 5 downTo 1) {
                 val productRatingBar =
@@ -44,7 +45,7 @@ class ReviewRateViewHolder(
                 R.string.product_rating_bar_rating_count_new,
                 vendorRateModel.totalRateCount
             )
-        binding.ratingCountTextVew.text = vendorRateModel.averageRate.toString()
+        binding.ratingCountTextVew.text = (vendorRateModel.averageRate ?: 0f).toString()
         binding.reviewsRatingBar.rating = vendorRateModel.averageRate ?: 0f
         vendorRateModel.sortTitle?.let {
             binding.txtSortTitle.text = it
