@@ -19,7 +19,7 @@ internal class ScaffoldContent(
             topBar = `ComposableSingletons$ServerDrivenUiFragmentKt`.topBarLambda,
             bottomBar = `ComposableSingletons$ServerDrivenUiFragmentKt`.contentLambda,
             backgroundColor = parseColorOrDefault(
-                (state.value as ViewState.Loaded).toolbar()?.color(),
+                (state.value as? ViewState.Loaded)?.toolbar()?.color(),
                 MaterialTheme.colors.background
             ),
             content = {
