@@ -351,10 +351,10 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                 }
             }
             is ComponentEntity.RadioButton -> {
-                val isSelected by remember {
+                var isSelected by remember {
                     // The initial selection is read from the shared map once. Later changes to
                     // that entry do not reach isSelected, because remember has no keys.
-                    mutableStateOf((ui_state_values[component.id + ":is_selected"] as Boolean?) ?: false)
+                    mutableStateOf(ui_state_values[component.id + ":is_selected"]?.toBoolean() ?: false)
                 }
                 // The component is hidden only when the visible property holds something other
                 // than "true"; a missing property counts as "true".
@@ -362,6 +362,7 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                     RadioButton(
                         selected = isSelected,
                         onClick = {
+                            isSelected = true
                             viewModel?.updateState(component.id + ":is_selected", isSelected.toString())
                             clickHandler(component.actions)
                         },
@@ -373,14 +374,14 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                 // The rating is kept locally after the first read. Each change updates the local
                 // value, then the view model, then runs the component's actions.
                 var rateValue by remember {
-                    mutableStateOf((ui_state_values[component.id + ":rate_value"] as Int?) ?: 0)
+                    mutableStateOf(ui_state_values[component.id + ":rate_value"]?.toIntOrNull() ?: 0)
                 }
                 if (ui_state_values.getProperty(component.id, "visible", "true") == "true") {
                     RatingBar(
                         ui_state_values.buildModifier(component.id, null, this),
                         rateValue,
-                        (ui_state_values[component.id + ":show_desc"] as Boolean?) ?: false,
-                        (ui_state_values[component.id + ":can_change"] as Boolean?) ?: false
+                        ui_state_values[component.id + ":show_desc"]?.toBoolean() ?: false,
+                        ui_state_values[component.id + ":can_change"]?.toBoolean() ?: false
                     ) { rating ->
                         rateValue = rating
                         // The rating is stored as its string form, for example 4 becomes "4".
@@ -390,8 +391,8 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                 }
             }
             is ComponentEntity.RangeSlider -> {
-                // The slider runs over the negated range -to..from. With the defaults, that is
-                // -50,000,000..5000. Dragging the start thumb fully left shows "50000000" and the
+                // The slider runs over the negated range -to..-from. With the defaults, that is
+                // -50,000,000..-5000. Dragging the start thumb fully left shows "50000000" and the
                 // end thumb fully right shows "5000". Float holds these magnitudes only
                 // approximately: above about 16.7 million, neighbouring values are 4 or more
                 // apart.
@@ -400,9 +401,9 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                 val firstTitle = ui_state_values[component.id + ":first_title"] ?: "\u0627\u0632"
                 val secondTitle = ui_state_values[component.id + ":second_title"] ?: "\u062a\u0627"
                 val showDesc = ui_state_values.getBooleanProperty(component.id, "show_desc", true)
-                // The range runs from -to up to from; values are shown without the minus sign
-                var rangeValue by remember { mutableStateOf(-to..from) }
-                // rangeValue is remembered without keys, so it keeps its first -to..from value
+                // The range runs from -to up to -from; values are shown without the minus sign
+                var rangeValue by remember { mutableStateOf(-to..-from) }
+                // rangeValue is remembered without keys, so it keeps its first -to..-from value
                 // even if the server later changes from or to. Only valueRange follows those
                 // changes.
                 if (ui_state_values.getProperty(component.id, "visible", "true") == "true") {
@@ -483,20 +484,20 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                             }
                         }
                         // When a drag ends, both values go straight into the shared map, not
-                        // through the view model. from_value gets the start thumb without its sign
-                        // and to_value the end thumb without its sign. For example,
-                        // -1234.7..5000.0 stores "1234" and "5000", because toInt truncates toward
+                        // through the view model. from_value gets the end thumb without its sign
+                        // and to_value the start thumb without its sign. For example,
+                        // -50000.7..-1234.7 stores "1234" and "50000", because toInt truncates toward
                         // zero.
                         RangeSlider(
                             value = rangeValue,
                             onValueChange = { rangeValue = it },
                             modifier = Modifier.padding(vertical = 8.dp),
-                            valueRange = -to..from,
+                            valueRange = -to..-from,
                             onValueChangeFinished = {
                                 ui_state_values[component.id + ":from_value"] =
-                                    rangeValue.start.toInt().toString().removePrefix("-")
-                                ui_state_values[component.id + ":to_value"] =
                                     rangeValue.endInclusive.toInt().toString().removePrefix("-")
+                                ui_state_values[component.id + ":to_value"] =
+                                    rangeValue.start.toInt().toString().removePrefix("-")
                             },
                             colors = SliderDefaults.colors(
                                 thumbColor = primaryColor,
@@ -510,7 +511,7 @@ class ServerDrivenUiFragment : BaseFragment(), ClickHandler {
                 // The local check state flips immediately; the view model receives the same value
                 // as "true" or "false" before the actions run.
                 var isChecked by remember {
-                    mutableStateOf((ui_state_values[component.id + ":is_checked"] as Boolean?) ?: false)
+                    mutableStateOf(ui_state_values[component.id + ":is_checked"]?.toBoolean() ?: false)
                 }
                 if (ui_state_values.getProperty(component.id, "visible", "true") == "true") {
                     Checkbox(
