@@ -25,7 +25,7 @@ fun GridItems(
 ) {
     // columns must be positive, or the division throws. Rows round up: 7 items in 3 columns gives
     // (6 / 3) + 1 = 3 rows.
-    val rows = if (items?.isEmpty() == true) {
+    val rows = if (items.isNullOrEmpty()) {
         0
     } else {
         (items?.let { (it.size - 1) / columns } ?: 0) + 1
