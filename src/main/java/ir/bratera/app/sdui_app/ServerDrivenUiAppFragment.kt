@@ -124,6 +124,12 @@ class ServerDrivenUiAppFragment :
         // Each instance adds the child only once. pageName must be set through newInstance, or the
         // !! throws.
         if (serverDrivenUiFragment == null) {
+            serverDrivenUiFragment = childFragmentManager.findFragmentByTag(
+                "search_server_driven_ui_fragment_in_app"
+            ) as? ServerDrivenUiFragment
+            serverDrivenUiFragment?.setInAppCallback(this)
+        }
+        if (serverDrivenUiFragment == null) {
             serverDrivenUiFragment =
                 ServerDrivenUiFragment().newInstance(
                     pageName!!,
@@ -194,9 +200,9 @@ class ServerDrivenUiAppFragment :
         productPrice: String?,
         listingIds: List<Int>?
     ) {
-        // A null price becomes 0. A non-numeric price throws from toLong, for example "12,000".
+        // A null or unparsable price becomes 0. Separators are dropped, for example "12,000".
         // "125000" becomes 125000L.
-        val product = Product(productId?.toString(), productName, productPrice?.toLong() ?: 0)
+        val product = Product(productId?.toString(), productName, parsePrice(productPrice))
         val addProduct = ProductCardMenuBottomSheet(false)
         addProduct.show(childFragmentManager, "ProductItemBottomSheet")
         addProduct.setListener(object :
@@ -267,6 +273,9 @@ class ServerDrivenUiAppFragment :
         }
     }
 
+    private fun parsePrice(price: String?): Long =
+        price?.filter { it in '0'..'9' || it == '.' }?.toDoubleOrNull()?.toLong() ?: 0L
+
     private fun showDialog(dialogTitle: String) {
         InAppSignUpDialog(context).setTitle(dialogTitle, ComesFromModel("list", "", "")).show()
     }
@@ -286,7 +295,7 @@ class ServerDrivenUiAppFragment :
         // This fragment serves as both callbacks of the sheet, so item clicks and cart actions
         // return here.
         SearchMoreLikeThisBottomSheet.newInstance(
-            Product(productId?.toString(), productName, productPrice?.toLong() ?: 0L),
+            Product(productId?.toString(), productName, parsePrice(productPrice)),
             this,
             this
         ).show(childFragmentManager, "TAG")
