@@ -169,7 +169,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
             it.onLoadMore {
                 // Skips while offset is still 0, the value set before the first fetch, and while a
                 // page is already loading, so requests never overlap.
-                if (productsViewModel.offset != 0 && !productAdapter?.isLoading!!) {
+                if (productsViewModel.offset != 0 && productAdapter?.isLoading == false) {
                     productAdapter?.showLoading()
                     getData()
                 }
