@@ -80,7 +80,8 @@ public class NewFilterCategoryFragment extends BaseFragment {
 
                 // The apply button sends this value, so it must track the latest pick.
                 lastCategory = category;
-                callback.onCategoryChange(category);
+                if (callback != null)
+                    callback.onCategoryChange(category);
 
             });
             filterList.setLayoutManager(new LinearLayoutManager(getContext()));
