@@ -133,6 +133,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
             for (Province city : ca.getChildren()) {
                 if (city.getId().equals(p.getId())) {
                     city.setSelected(false);
+                    if (!newChanges.remove(city)) newChanges.add(city);
                     // Removal relies on Province equality between the tag's object and the list
                     // entry.
                     cities.remove(p);
