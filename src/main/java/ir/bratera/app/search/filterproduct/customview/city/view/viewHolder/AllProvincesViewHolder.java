@@ -33,10 +33,12 @@ public class AllProvincesViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Province province, SelectProvinceClickListener selectProvinceListener) {
         title.setText(province.getTitle());
-        // The count is written only when it is positive. At zero or below, the text view keeps
-        // whatever text it already has.
+        // The count is written only when it is positive. At zero or below, the text view is
+        // cleared.
         if (province.getCount() > 0) {
             tvCount.setText("" + province.getCount());
+        } else {
+            tvCount.setText("");
         }
 
         // The listener and province are captured on each bind, replacing the ones from the row's
