@@ -262,7 +262,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
                 binding?.fragmentFilterCategoryView?.hasCategory() != true && selectedFilters.categories.isEmpty() &&
                 binding?.fragmentFilterRateView?.hasRate() != true && selectedFilters.named_tags.isEmpty() &&
                 binding?.fragmentFilterCityView?.hasCity() != true && selectedFilters.cities.isEmpty() &&
-                binding?.fragmentFilterPriceView2?.hasPrice() != true && priceFragment?.selectMaxPrice != -1 && priceFragment?.selectMinPrice != -1)
+                binding?.fragmentFilterPriceView2?.hasPrice() != true && (priceFragment?.selectMaxPrice ?: -1) == -1 && (priceFragment?.selectMinPrice ?: -1) == -1)
     }
 
     private fun initClickListener() {
@@ -720,11 +720,9 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
                         if (cityIterates.next().id == userCityId?.id) cityIterates.remove()
                     }
                 }
-                bundleFilter?.filters?.cities?.let { cities ->
-                    for (city in cities) {
-                        if (userCityId?.id == city.toLong()) bundleFilter!!.filters.cities.remove(
-                            city
-                        )
+                bundleFilter?.filters?.cities?.iterator()?.let { cities ->
+                    while (cities.hasNext()) {
+                        if (userCityId?.id == cities.next().toLong()) cities.remove()
                     }
                 }
             }
