@@ -51,7 +51,9 @@ public class ChooseProvinceFragment extends BaseFragment implements ProvinceList
 
     @Override
     public void onChanged(Province province) {
-        listener.onProvinceVendorFilterApply(province);
+        if (listener != null) {
+            listener.onProvinceVendorFilterApply(province);
+        }
         fragmentNavigation.popFragment();
     }
 
