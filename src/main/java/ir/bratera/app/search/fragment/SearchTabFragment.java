@@ -900,7 +900,7 @@ public class SearchTabFragment extends BaseFragment
         int activeCount;
         boolean hasFilters = true;
         if (this.getProductFilter() != null) {
-            activeCount = this.getProductFilter().getFilters().getCityIds().isEmpty() ? 0 : 1;
+            activeCount = this.getProductFilter().getFilters().getCityIds() == null || this.getProductFilter().getFilters().getCityIds().isEmpty() ? 0 : 1;
             if (!this.getProductFilter().getFilters().getBrandIds().isEmpty()) {
                 ++activeCount;
             }
@@ -939,7 +939,7 @@ public class SearchTabFragment extends BaseFragment
                 ++activeCount;
             }
 
-            if (this.getProductFilter().getFilters().isFreeShipping()) {
+            if (this.getProductFilter().getFilters().isFreeShipping() != null && this.getProductFilter().getFilters().isFreeShipping()) {
                 ++activeCount;
             }
 
