@@ -23,7 +23,10 @@ import butterknife.internal.Utils;
 public class SearchTabFragment_ViewBinding implements Unbinder {
   public View selectCityButton;
 
+  private SearchTabFragment target;
+
   public SearchTabFragment_ViewBinding(final SearchTabFragment target, View source) {
+    this.target = target;
     target.tvSort = Utils.findRequiredViewAsType(source, R.id.sort, "field 'tvSort'", TextView.class);
     target.freeShipping = Utils.findRequiredViewAsType(source, R.id.free_shipping, "field 'freeShipping'", TextView.class);
     target.ivOrientation = Utils.findRequiredViewAsType(source, R.id.orientation_product_imageview, "field 'ivOrientation'", ImageView.class);
@@ -61,9 +64,36 @@ public class SearchTabFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Leaves the target's fields and this click listener in place.
+   * Clears the target's fields and this click listener.
    */
   @Override
   public void unbind() {
+    SearchTabFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.tvSort = null;
+    target.freeShipping = null;
+    target.ivOrientation = null;
+    target.tvMoreFilters = null;
+    target.clSort = null;
+    target.clMoreFilters = null;
+    target.ivActiveFilter = null;
+    target.layoutSelectCity = null;
+    target.clTabs = null;
+    target.tvTabs = null;
+    target.horizontalScrollView = null;
+    target.clCityVendorFilter = null;
+    target.tvCityVendorFilter = null;
+    target.tvFellowCitizen = null;
+    target.tvGroupBy = null;
+    target.scrollViewMoreFilter = null;
+    target.layoutFilterSearchBest = null;
+    target.switchFilterSearchBest = null;
+    target.titleFilterSearchBest = null;
+    target.descFilterSearchBest = null;
+
+    selectCityButton.setOnClickListener(null);
+    selectCityButton = null;
   }
 }
