@@ -125,8 +125,9 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Hide original toolbar
         fragmentNavigation.setToolbarVisible(false);
-        // On the first call query is still null here, because readArguments runs further down.
-        fragmentNavigation.showSearchToolbar(true, this.query);
+        // On the first call query is still null here, because readArguments runs further down, so
+        // the query is taken from the arguments.
+        fragmentNavigation.showSearchToolbar(true, this.query != null || getArguments() == null ? this.query : getArguments().getString("q"));
         fragmentNavigation.setSearchClickListener(this::openSearch, true);
 
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -386,11 +387,8 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
         sortIndex = index;
         sortTextView.setText(sortOptions.get(index));
 
-        // For index 0, getSortByIndex gives null, so the filter keeps whatever sort it already
-        // had.
-        if (getSortByIndex(sortIndex) != null) {
-            vendorFilter.setSort(getSortByIndex(sortIndex));
-        }
+        // For index 0, getSortByIndex gives null, which clears the sort for relevance order.
+        vendorFilter.setSort(getSortByIndex(sortIndex));
 
         onRefresh();
         trackingViewModel.trackSort(sortOptions.get(sortIndex));
