@@ -13,7 +13,11 @@ import ir.bratera.app.base.InfiniteListView;
 import butterknife.internal.Utils;
 
 public class SearchVendorsFragment_ViewBinding implements Unbinder {
+  private SearchVendorsFragment target;
+
   public SearchVendorsFragment_ViewBinding(SearchVendorsFragment target, View source) {
+    this.target = target;
+
     target.sortTextView = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sortTextView'", TextView.class);
     target.provinceFilterSelector = Utils.findRequiredViewAsType(source, R.id.more_filters, "field 'provinceFilterSelector'", TextView.class);
     target.vendorList = Utils.findRequiredViewAsType(source, R.id.infinite_list_view, "field 'vendorList'", InfiniteListView.class);
@@ -21,9 +25,17 @@ public class SearchVendorsFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Leaves the bound fields set.
+   * Clears the bound fields.
    */
   @Override
   public void unbind() {
+    SearchVendorsFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.sortTextView = null;
+    target.provinceFilterSelector = null;
+    target.vendorList = null;
+    target.goUp = null;
   }
 }
