@@ -128,12 +128,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
     private val snackUtils by lazy { SnackUtils() }
 
     /**
-     * Evaluated once per fragment instance on first access. Later changes to the saved city are
-     * not seen through this property. A saved id of "0" counts as no city, and a non-numeric saved
-     * id throws when converted to a number.
+     * Read from the saved data on every access, so a newly saved city is seen at once. A saved id
+     * of "0" counts as no city, and a non-numeric saved id throws when converted to a number.
      */
-    private val userCity: Province? by lazy {
-        if (getUserViewmodel()
+    private val userCity: Province?
+        get() = if (getUserViewmodel()
                 .readData("userCityId") != null &&
             getUserViewmodel()
                 .readData("userCityId") != "0" &&
@@ -148,7 +147,6 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             )
         } else
             null
-    }
 
     // tabs config
     private val fragments: ArrayList<Fragment> by lazy {
@@ -596,7 +594,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
         catId = bundle.getString(CATEGORY_ID, "")
         productFilter!!.list = bundle.getString("searchList", "")
         productFilter!!.filters.freeShipping = bundle.getString(FREE_SHIPPING, "false") == "true"
-        productFilter!!.filters.vendorScore = bundle.getBoolean(VENDOR_SCORE, false)
+        productFilter!!.filters.vendorScore = bundle.get(VENDOR_SCORE)?.toString() == "true"
         val rating = bundle.getString(RATING, "0")
         productFilter!!.filters.minRating = rating?.toInt()
         productFilter!!.filters.subcategory =
@@ -1379,7 +1377,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 bundle.putString(QUERY, "")
 
             if (bundle.containsKey(VENDOR_SCORE))
-                // readBundle reads VENDOR_SCORE with getBoolean, so the value is converted here.
+                // The value is stored as a boolean here.
                 // Only the string "true" becomes true; anything else becomes false.
                 bundle.putBoolean(VENDOR_SCORE, bundle.get(VENDOR_SCORE) == "true")
 
