@@ -45,6 +45,7 @@ import ir.bratera.app.tracker.TrackerEvent
 import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.user.data.UserViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
     var binding: FragmentSearchBinding? = null
     private var handler: Handler? = null
     private var workRunnable: Runnable? = null
+    private var suggestionJob: Job? = null
     /**
      * The tab index starts from the app-wide value and is written back in onSelectTabs.
      */
@@ -95,7 +97,8 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
     private fun getSearchSuggestion() {
         if (!App.searchConfig.autoComplete)
             return
-        lifecycleScope.launch {
+        suggestionJob?.cancel()
+        suggestionJob = lifecycleScope.launch {
             // A thrown flow error is shown the same way as Status.ERROR: the list is emptied and
             // the error text is shown.
             searchSuggestionViewModel.getSearchSuggestions(query).catch {
@@ -156,7 +159,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
             UIUtils.showKeyboard(binding?.searchEditText)
         }
         binding?.searchEditText?.setOnEditorActionListener { _, actionId, event ->
-            if (query!!.trim { it <= ' ' }.isEmpty()) {
+            if (query?.trim { it <= ' ' }.isNullOrEmpty()) {
                 return@setOnEditorActionListener true
             }
             // && binds tighter than ||, so either an Enter key event or the DONE action starts the
@@ -501,7 +504,7 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
         }
         // With more than two characters the search reruns on the new tab by replacing this
         // fragment. Otherwise focus returns to the box.
-        if (query!!.length > 2) {
+        if ((query?.length ?: 0) > 2) {
             fragmentNavigation.popFragment()
             fragmentNavigation.pushFragment(
                 SearchTabFragment.newInstance(
