@@ -66,6 +66,7 @@ public class PeopleSuggestionItemView extends ListItemView<UsersItem> {
     public final BaseFragment fragment;
     public final UserViewModel sessionViewModel;
     public final BazarGarmiViewModel2 eventViewModel;
+    private final Handler tourHandler = new Handler(Looper.getMainLooper());
 
     public PeopleSuggestionItemView(Context context, BaseFragment fragment, boolean forRecyclerView) {
         super(context, forRecyclerView);
@@ -127,7 +128,7 @@ public class PeopleSuggestionItemView extends ListItemView<UsersItem> {
             // Second delay of 1000 ms. With the 4000 ms from bind(), the tour appears about 5 s
             // after binding.
             if (followBtn != null && followBtn.isShown()) {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> showFollowTour(position), 1000);
+                tourHandler.postDelayed(() -> showFollowTour(position), 1000);
             }
         }
     }
@@ -179,9 +180,10 @@ public class PeopleSuggestionItemView extends ListItemView<UsersItem> {
             avatar.setImageResource(R.drawable.no_avatar);
         }
         try {
-            // Every bind posts a new delayed check. Each check re-reads the session and
-            // preferences when it runs.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> scheduleFollowTour(position), 4000);
+            // Every bind replaces any pending check with a new delayed one. Each check re-reads
+            // the session and preferences when it runs.
+            tourHandler.removeCallbacksAndMessages(null);
+            tourHandler.postDelayed(() -> scheduleFollowTour(position), 4000);
 
         } catch (Exception e) {
             e.printStackTrace();
