@@ -165,6 +165,8 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
                 if (userList.getItems().size() == 0 && (result == null || result.getUsers().size() == 0)) {
                     userList.setEmptyState(R.drawable.ic_sentiment_neutral, getString(R.string.data_not_found));
                     userList.showEmptyState();
+                } else if (result == null) {
+                    userList.finishLoading();
                 } else {
                     // First page only: two String rows go in front, the count header and a blank
                     // one, so users start at index 2. For example, a meta count of 37 gives a
@@ -226,6 +228,8 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
         trackerViewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
 
         fragmentNavigation.showToolbarLogo(false);
+        if (rootView == null)
+            readQuery(getArguments());
         fragmentNavigation.showSearchBar(true, query);
         fragmentNavigation.setToolbarBackListener(this::onBackClick, true);
         // The root view is kept across view re-creation. Inflating, binding and the first load
@@ -234,7 +238,6 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_users, container, false);
             ButterKnife.bind(this, rootView);
-            readQuery(getArguments());
             setupUserList();
             initGoUpButton();
         }
