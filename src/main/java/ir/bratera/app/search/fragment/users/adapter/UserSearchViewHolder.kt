@@ -157,6 +157,7 @@ class UserSearchViewHolder(
         // hours falls through.
         if (showStatus && DateUtils.distanceWithLastActivityInHour(item.lastActivity) <= 6 && item.vendor != null && item.vendor.id > 0) {
             if (isActiveVendor(item.vendor.status.id)) {
+                view.vendorStatus.colorFilter = null
                 view.vendorStatus.visible()
                 view.status.gone()
             } else {
