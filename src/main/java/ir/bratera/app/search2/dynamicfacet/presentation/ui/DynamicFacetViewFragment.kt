@@ -236,7 +236,8 @@ class DynamicFacetViewFragment : BrateraDialogFragment<NewBaseViewModel>() {
                 applyButton.setButtonText(getString(R.string.apply))
                 initHeader()
                 getFacetViews()?.also {
-                    viewFrameLayout.addView(it)
+                    if (it.parent == null)
+                        viewFrameLayout.addView(it)
                 }
                 // The listener runs before the screen closes, so it sees the item as edited.
                 applyButton.setButtonClickListener {
