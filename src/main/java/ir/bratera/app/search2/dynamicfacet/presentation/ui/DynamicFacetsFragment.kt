@@ -15,6 +15,7 @@ import ir.bratera.app.search2.common.notifyer.SearchResultCountNotifier
 import ir.bratera.app.search2.dynamicfacet.domain.model.DynamicFacetItem
 import ir.bratera.app.search2.dynamicfacet.presentation.ui.adapter.DynamicFacetAdapter
 import ir.bratera.app.search2.dynamicfacet.presentation.viewmodel.DynamicFacetViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -26,6 +27,8 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment() {
      * binding?. so late callbacks do nothing once it is null.
      */
     private var binding: FragmentDynamicFacetBinding? = null
+
+    private var countJob: Job? = null
 
     override val shouldHandleNetworkConnectionError = false
 
@@ -146,9 +149,9 @@ class DynamicFacetsFragment : Hilt_DynamicFacetsFragment() {
 
     private fun getCountData() {
         viewModel.addAllActiveFacetItems()
-        // Each call starts a new collection, so rapid toggles can run several requests and the
-        // last one to finish sets the text.
-        lifecycleScope.launch {
+        // Each call cancels the previous collection, so only the latest request sets the text.
+        countJob?.cancel()
+        countJob = lifecycleScope.launch {
             // Errors are swallowed and non-success statuses are ignored, leaving the previous
             // button text in place.
             viewModel.getProductSearchCount(query).catch {
