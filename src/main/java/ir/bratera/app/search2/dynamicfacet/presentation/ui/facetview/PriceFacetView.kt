@@ -66,6 +66,7 @@ class PriceFacetView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (item.selectedMax!!.toInt() == maxPrice.toInt()) {
             item.selectedMax = null
         }
+        onChangeFacetListener?.invoke()
     }
 
     /**
