@@ -188,11 +188,13 @@ class VendorReviewListHorizontalViewHolder(
                         Status.SUCCESS -> {
                             // Local like state and count change only on SUCCESS. On ERROR only the
                             // loading indicator is removed.
-                            setLikeUI()
+                            likeDislikeData.removeObservers(baseFragment)
+                            if (reviewItem?.id == reviewID) setLikeUI()
                             hideLikeLoading()
                         }
 
                         Status.ERROR -> {
+                            likeDislikeData.removeObservers(baseFragment)
                             hideLikeLoading()
                         }
 
@@ -405,6 +407,9 @@ class VendorReviewListHorizontalViewHolder(
                         listener.onProductClick(productId)
                     }
                 }
+            } else {
+                spacerProduct.gone()
+                layoutProductInfo.gone()
             }
         }
     }
