@@ -73,7 +73,7 @@ class RelatedProductsResponseToUIMapper @Inject constructor() {
                                 medium = product.vendor?.owner?.avatar?.medium
                                 large = product.vendor?.owner?.avatar?.large
                             }
-                            name = product.vendor?.owner?.city
+                            city = product.vendor?.owner?.city
                             hashId = product.vendor?.owner?.hashId
                             lastActivity = product.vendor?.owner?.lastActivity
                         }
