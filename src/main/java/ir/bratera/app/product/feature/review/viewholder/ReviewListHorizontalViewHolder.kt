@@ -153,12 +153,13 @@ class ReviewListHorizontalViewHolder(
             // Sends "undo" when already liked, "like" otherwise. The UI flips only on SUCCESS, so
             // an error leaves the state unchanged.
             val action = if (reviewItem!!.isLikedByCurrentUser) "undo" else "like"
-            productReviewViewModel.likeOrDislikeReviewLiveData(action, reviewItem?.id!!)
+            val reviewId = reviewItem?.id!!
+            productReviewViewModel.likeOrDislikeReviewLiveData(action, reviewId)
                 .observe(baseFragment, Observer {
                     when (it.status) {
                         Status.LOADING -> showLikeLoading()
                         Status.SUCCESS -> {
-                            setLikeUI()
+                            if (reviewItem?.id == reviewId) setLikeUI()
                             hideLikeLoading()
                         }
                         Status.ERROR -> {
