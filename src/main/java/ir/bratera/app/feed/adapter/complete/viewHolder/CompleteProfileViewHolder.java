@@ -54,6 +54,8 @@ public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
 
         if (completeProfile.getIconUrl() != null)
             ImageLoader.loadImage(completeProfile.getIconUrl(), imgIcon, 100);
+        else
+            imgIcon.setImageDrawable(null);
         // The listener is replaced on every bind so a recycled row acts on its current item.
         Layout.setOnClickListener(view -> onProfileItemClick(completeProfile, view));
     }
