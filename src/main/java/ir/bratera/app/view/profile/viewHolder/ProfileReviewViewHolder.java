@@ -99,6 +99,7 @@ public class ProfileReviewViewHolder extends BaseViewHolder<ProductReview> {
             productName.setText(2131886938);
             description.setVisibility(View.GONE);
             productName.setOnClickListener(null);
+            card.setOnClickListener(null);
         }
 
         rate.setRating(item.getRating());
