@@ -53,8 +53,9 @@ class PromotionFragment : Hilt_PromotionFragment() {
         }
         // Glide loads the view on its own, so the file is decoded again here only to pick a status
         // bar color.
-        val bitmap = BitmapFactory.decodeFile(uri)
-        updateStatusBarColor(bitmap)
+        BitmapFactory.decodeFile(uri)?.let { bitmap ->
+            updateStatusBarColor(bitmap)
+        }
     }
 
     private fun loadImage(uri: String, requestOptions: RequestOptions) {
