@@ -26,6 +26,7 @@ class TransientPromotionActivity : BaseActivity() {
     private lateinit var binding: ActivityTransientPromotionBinding
 
     val viewModel: PromotionViewModel by viewModels()
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,7 @@ class TransientPromotionActivity : BaseActivity() {
         }
 
         val countdown = startTimer(binding, skipTime)
+        countDownTimer = countdown
         showImage(img, binding)
 
         // A tap does nothing when the image has no destination link, and the countdown keeps
@@ -118,8 +120,7 @@ class TransientPromotionActivity : BaseActivity() {
         requestOptions: RequestOptions?
     ) {
         GlideHelper.loadImageGif(File(image.source), binding.img, requestOptions)
-        val bitmap = BitmapFactory.decodeFile(image.source)
-        updateStatusBarColor(bitmap)
+        BitmapFactory.decodeFile(image.source)?.let { updateStatusBarColor(it) }
     }
 
     private fun loadImage(
@@ -130,8 +131,7 @@ class TransientPromotionActivity : BaseActivity() {
         GlideHelper.imageWithRequestOptions(
             image.source, binding.img, requestOptions, true
         )
-        val bitmap = BitmapFactory.decodeFile(image.source)
-        updateStatusBarColor(bitmap)
+        BitmapFactory.decodeFile(image.source)?.let { updateStatusBarColor(it) }
     }
 
     private fun startTimer(
@@ -191,6 +191,11 @@ class TransientPromotionActivity : BaseActivity() {
                 window.statusBarColor = dominantColor
             }
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     internal fun goToMainActivity() {
