@@ -201,6 +201,7 @@ public class DissatisfactionDialogItemListViewHolder extends RecyclerView.ViewHo
         boolean isOtherSelected = true;
         boolean isAddImageEnabled = true;
         if (item.getVariant() != null) {
+            variationView.setVisibility(View.VISIBLE);
             variationView.setData(ProductVariationListView.VariationListOrientation.VERTICAL, item.getVariant());
         } else {
             variationView.setVisibility(View.GONE);
