@@ -380,7 +380,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
         if (showIgnoreCancelRequestButton()) {
             removeCancelRequestButton.setVisibility(View.VISIBLE);
             // The feedback text is hidden while this button is shown. It is the same view that
-            // setStatusTitle made visible earlier in bind.
+            // setStatusTitle set earlier in bind.
             feedbackResult.setVisibility(View.INVISIBLE);
             removeCancelRequestButton.setOnClickListener(view -> {
                 IgnoreCancelRequestBottomSheet bottomSheet = new IgnoreCancelRequestBottomSheet();
@@ -504,7 +504,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder {
             feedbackResult.setTextColor(baseFragment.getResources().getColor(getStatusTextColor()));
             feedbackResult.setText(item.getExactStatusData().getStatus().getTitle());
         } else if ((item.getCustomerFeedbackStatus() != null) && item.getCustomerFeedbackStatus().getStatus() != null &&
-                !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5075") && (!String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("4633") || !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("3238"))) {
+                !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("5075") && (!String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("4633") && !String.valueOf(item.getCustomerFeedbackStatus().getStatus().getId()).equals("3238"))) {
             feedbackResult.setVisibility(View.VISIBLE);
             // When isAccept is explicitly false, a fixed local string replaces the server title. A
             // null isAccept falls through to the server title.
