@@ -80,6 +80,8 @@ class RealStoriesHighlightsHolder(
 
         if(item.isUserBanned){
             view.root.alpha = 0.3f
+        } else {
+            view.root.alpha = 1f
         }
     }
 
@@ -92,7 +94,7 @@ class RealStoriesHighlightsHolder(
             listener.onCreateHighlightClicked()
         } else {
             val addToStory =  ArrayList<RealStoryUiModel.UserItem>()
-             storyArray.forEach {
+             storyArray.take(bindingAdapterPosition).forEach {
                  // A null stories list and an empty one both count as having no stories.
                  if(it.stories.isNullOrEmpty()){
                          addToStory.add(it)
