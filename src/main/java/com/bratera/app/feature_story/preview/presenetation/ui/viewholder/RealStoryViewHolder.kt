@@ -76,6 +76,7 @@ class RealStoryViewHolder(
     private var productLabelView: ProductLabelView? = null
     private var linkView: LinkView? = null
     private var hashtagView: HashtagView? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     fun bind(item: RealStoryUiModel.UserItem) {
@@ -161,12 +162,14 @@ class RealStoryViewHolder(
                 // The jump happens before the callback below is registered, so restoring the saved
                 // position does not run pageSelectedAction.
                 this.setCurrentItem(item.itemUiMetaData.currentStoryPosition, false)
-                this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback?.let { this.unregisterOnPageChangeCallback(it) }
+                pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         tryCatch(StoryPageSelectedAction(this@RealStoryViewHolder, binding, position))
                     }
-                })
+                }
+                this.registerOnPageChangeCallback(pageChangeCallback!!)
             }
             restrictBannedOperation(binding, item.itemUiMetaData.isUserBanned)
         }
