@@ -61,6 +61,7 @@ class StoriesViewModel @Inject constructor(
                             isEndedHighlights = true
                         }
                     } else {
+                        val pageSize = data.data!!.userItemStories!!.size
                         // The add tile goes in only once, at index 0 of the first non-empty page.
                         // It is shown only to the active vendor viewing their own profile.
                         if (!hasCreateHighlightView) {
@@ -87,10 +88,9 @@ class StoriesViewModel @Inject constructor(
                             data.data!!.userItemStories!![data.data?.userItemStories!!.size - 1]?.itemMetaData?.rank
                                 ?: -1
                         }
-                        // A page shorter than HIGH_LIGHT_COUNT ends paging. The size counts the
-                        // inserted add tile, so 9 stories plus the tile still counts as a full
-                        // page.
-                        if (data.data!!.userItemStories!!.size < HIGH_LIGHT_COUNT) {
+                        // A page shorter than HIGH_LIGHT_COUNT ends paging. The size is taken
+                        // before the add tile goes in, so 9 stories end paging.
+                        if (pageSize < HIGH_LIGHT_COUNT) {
                             isEndedHighlights = true
                         }
                     }
