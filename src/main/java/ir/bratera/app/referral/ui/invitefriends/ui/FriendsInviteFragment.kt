@@ -405,6 +405,7 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
 
     override fun followUser(position: Int, userHashId: String) {
         val userId = userViewModel.getUserId()
+        val clickedItem = userAdapter.getItem(position)
         lifecycleScope.launch {
             friendViewModel.followUser(userId, AddFollowBody(userHashId, "user", false))
                 .catch {}.collect {
@@ -416,15 +417,17 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
                             // outcomes, including errors swallowed by catch, leave the list
                             // unchanged.
                             if (it.data?.followStatus?.isFollowing() == true) {
-                                // The item is read before removeAt so its name is still available
-                                // for the toast. Position must still refer to the same row when
-                                // the follow response arrives.
-                                val item = userAdapter.getItem(position) as ContactItem
-                                userAdapter.removeAt(position)
-                                context.showToast(
+                                // The item captured at click time is located again, since its
+                                // position may have shifted.
+                                val current = userAdapter.items.indexOfFirst { row -> row === clickedItem }
+                                if (current >= 0) {
+                                    val item = clickedItem as ContactItem
+                                    userAdapter.removeAt(current)
+                                    context.showToast(
 getString(R.string.successfully_followed,item.name)
 
-                                )
+                                    )
+                                }
                             }
                         }
 
