@@ -72,7 +72,7 @@ public class ProductSocialPostsFragment extends BaseFragment implements Infinite
                     postList.setErrorMessage(2131231161, getString(2131886309));
                     postList.showError();
                 } else {
-                    postList.addItems(new ArrayList<>(newItems));
+                    postList.addItems(newItems != null ? new ArrayList<>(newItems) : new ArrayList<>());
                     postList.showContent();
                 }
             } else {
