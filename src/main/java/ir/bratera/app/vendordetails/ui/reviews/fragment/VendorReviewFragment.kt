@@ -50,6 +50,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -432,6 +433,7 @@ class VendorReviewFragment() : Hilt_VendorReviewFragment(), NewReviewListener {
                     viewModel
                         .likeOrDislikeReview("undo", review.id!!)
                         .catch(updateUiAfterLikeReviewErrorHandler())
+                        .collect()
                 }
                 // This replaces the row set just above. For example, 5 likes and 3 dislikes become
                 // 6 likes and 2 dislikes.
