@@ -77,7 +77,7 @@ class VendorHorizontalReviewsViewHolder(private val binding: VendorHorizontalRev
             R.string.product_rating_bar_rating_count_new,
             reviewsGroupModel?.totalRateCount
         )
-        binding.ratingCountTextVew.text = reviewsGroupModel?.averageRate.toString()
+        binding.ratingCountTextVew.text = (reviewsGroupModel?.averageRate ?: 0f).toString()
         // A null aggregator shows zero stars.
         binding.reviewsRatingBar.rating = reviewsGroupModel?.averageRate ?: 0f
         setupRateLines(context, reviewsGroupModel)
