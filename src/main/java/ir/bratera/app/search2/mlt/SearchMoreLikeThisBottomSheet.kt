@@ -180,9 +180,8 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
             // Fetch the next page only after the first one has been loaded
             it.onLoadMore {
                 if (productsViewModel.offset != 0) {
-                    // The loading flag stops a second request while a page is still loading. The
-                    // call throws if the adapter is null.
-                    if (!productAdapter?.isLoading!!) {
+                    // The loading flag stops a second request while a page is still loading.
+                    if (productAdapter?.isLoading == false) {
                         productAdapter?.showLoading()
                         getData()
                     }
