@@ -227,7 +227,7 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
             binding?.recyclerview?.onLoadMore {
                 // Only page when offset is non-zero and no loading row is shown. The isLoading
                 // check keeps repeated scroll callbacks from starting overlapping requests.
-                if (productsViewModel.offset != 0 && !productAdapter?.isLoading!!) {
+                if (productsViewModel.offset != 0 && productAdapter?.isLoading == false) {
                     productAdapter?.showLoading()
                     getData()
                 }
