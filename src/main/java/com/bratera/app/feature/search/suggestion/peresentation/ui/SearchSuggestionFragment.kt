@@ -50,6 +50,7 @@ import com.bratera.app.uikit.extension.gone
 import com.bratera.app.uikit.extension.visible
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -102,6 +103,7 @@ class SearchSuggestionFragment :
     private var hint: String? = ""
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private var workRunnable: Runnable? = null
+    private var suggestionJob: Job? = null
     private var binding: FragmentSearchSuggestionBinding? = null
 
     /**
@@ -450,7 +452,8 @@ class SearchSuggestionFragment :
         if (!viewModel.autoCompleteFeatureFlag) {
             return
         }
-        lifecycleScope.launch {
+        suggestionJob?.cancel()
+        suggestionJob = lifecycleScope.launch {
             binding?.let {
                 viewModel.getSearchSuggestions(query = query)
                     .catch { e -> SearchSuggestionCatchHandler(this@SearchSuggestionFragment, it)(this, e) }
