@@ -723,7 +723,10 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
         profileViewModel.checkFollowUnFollowByCurrentUserLiveData(Integer.parseInt(String.valueOf(userProfile.getId()))).observe(getViewLifecycleOwner(), clearAllResource -> {
             if (clearAllResource.getData() != null) {
                 isFollowing = clearAllResource.getData();
-                if (isFollowing) {
+                // A signed-in viewer gets the callback swapped with the state, so a tap on a
+                // followed profile unfollows.
+                if (userViewModel.isLogin()) initFollowView(userProfile);
+                else if (isFollowing) {
                     setFollowView();
                 } else setUnFollowView();
 
