@@ -249,12 +249,12 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
      */
     override fun follow(hashId: String) {
         lifecycleScope.launch {
-            // Follow and unfollow send the same request with a different action string; errors are
-            // swallowed and the result is ignored, so rows change only through FollowEvent in
-            // updateUser.
+            // Follow and unfollow send the same request with a different action string. A failed
+            // request, or a status other than success (empty), reloads the list so the rows show
+            // the stored follow state.
             viewModel.follow(PostFollowRequestModel(hashId, "follow"))
-                .catch { }.collect {
-
+                .catch { onRefresh() }.collect {
+                    if (it.status == Status.ERROR || it.status == Status.EMPTY) onRefresh()
                 }
         }
     }
@@ -281,8 +281,8 @@ class UserFollowFragment : Hilt_UserFollowFragment(), UserFollowListener {
     override fun unFollow(hashId: String) {
         lifecycleScope.launch  {
             viewModel.follow(PostFollowRequestModel(hashId, "unfollow"))
-                .catch { }.collect {
-
+                .catch { onRefresh() }.collect {
+                    if (it.status == Status.ERROR || it.status == Status.EMPTY) onRefresh()
                 }
         }
 
