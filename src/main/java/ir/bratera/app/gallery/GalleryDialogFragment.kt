@@ -81,8 +81,7 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
         val routeParams: GalleryDialogRoute.Params? =
             if (routeName != null && GalleryDialogRoute::class.java.simpleName == routeName) {
                 openedByRoute = true
-                val route: Route = findNavController().getBackStackEntry<GalleryDialogRoute>()
-                    .toRoute<GalleryDialogRoute>()
+                val route: Route = routeEntry!!.toRoute<GalleryDialogRoute>()
                 routeParamsMapperGson.fromJson(
                     route.paramsJson,
                     object : TypeToken<GalleryDialogRoute.Params>() {}.type

@@ -222,18 +222,15 @@ class ForgetPasswordResetPasswordFragment : Hilt_ForgetPasswordResetPasswordFrag
         // A response without data or without both tokens closes the progress dialog and gives the
         // button back; the profile is fetched only after tokens are stored and the current user is
         // synced.
-        if (resource.data != null) {
-            if (setToken(resource.data!!.token.accessToken, resource.data!!.token.refreshToken)) {
-                lifecycleScope.launch {
-                    currentUserManager.syncCurrentUser(onSuccess = {
-                        binding?.resetPassButton?.setOnClickCallBack(null)
-                        binding?.resetPassButton?.setButtonType(0, true)
-                        getUserInfo()
-                    })
-                }
-            } else {
-                progressDialog.dismiss()
-                manageActionButton()
+        if (resource.data != null &&
+            setToken(resource.data!!.token.accessToken, resource.data!!.token.refreshToken)
+        ) {
+            lifecycleScope.launch {
+                currentUserManager.syncCurrentUser(onSuccess = {
+                    binding?.resetPassButton?.setOnClickCallBack(null)
+                    binding?.resetPassButton?.setButtonType(0, true)
+                    getUserInfo()
+                })
             }
         } else {
             progressDialog.dismiss()

@@ -135,19 +135,16 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         // The reply adapter is rebuilt on every bind, so it holds this comment and position.
         // initCommentReplies detaches it when there are no replies.
-        postCommentReplies.setAdapter(null);
-        if (postCommentReplies.getAdapter() == null) {
-            ReplyAdapter replyAdapter = new ReplyAdapter(
-                    new ArrayList<>(),
-                    socialPostComment,
-                    getAdapterPosition(),
-                    itemView,
-                    callBack,baseFragment
-            );
+        ReplyAdapter replyAdapter = new ReplyAdapter(
+                new ArrayList<>(),
+                socialPostComment,
+                getAdapterPosition(),
+                itemView,
+                callBack,baseFragment
+        );
 
-            postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            postCommentReplies.setAdapter(replyAdapter);
-        }
+        postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        postCommentReplies.setAdapter(replyAdapter);
 
         // The block above guarantees an adapter is attached, so this cast and call find one.
         if (socialPostComment.getReplies() != null) {

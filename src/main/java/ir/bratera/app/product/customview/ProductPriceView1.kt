@@ -445,31 +445,27 @@ class ProductPriceView1 @JvmOverloads constructor(
 
 
     private fun createReminder() {
+        // The request only runs when the remote config enables product reminders and the product
+        // has an id.
         if (remoteConfig?.productReminder != true || product?.id == null) {
             binding.btnReminding.setShowProgressVisibility(false)
             productReminder = productReminder.not()
             return
         }
-        // The request only runs when the remote config enables product reminders and the product
-        // has an id.
-        if (remoteConfig?.productReminder == true) {
-            if (product!!.id != null) {
-                _baseFragment?.lifecycleScope?.launch {
-                    productViewModel?.setProductReminding(product!!.id.toString())?.collect { resource ->
-                        when (resource.status) {
-                            Status.LOADING -> Unit
-                            Status.SUCCESS -> {
-                                binding.btnReminding.setShowProgressVisibility(false)
-                                showReminderView(productReminder)
-                            }
-                            else -> {
-                                binding.btnReminding.setShowProgressVisibility(false)
-                                // The state flipped in onRemindClicked is rolled back, so
-                                // productReminder again matches the server.
-                                productReminder = productReminder.not()
-                                ToastUtils.toasta(context, R.string.errorTryAgain, 0)
-                            }
-                        }
+        _baseFragment?.lifecycleScope?.launch {
+            productViewModel?.setProductReminding(product!!.id.toString())?.collect { resource ->
+                when (resource.status) {
+                    Status.LOADING -> Unit
+                    Status.SUCCESS -> {
+                        binding.btnReminding.setShowProgressVisibility(false)
+                        showReminderView(productReminder)
+                    }
+                    else -> {
+                        binding.btnReminding.setShowProgressVisibility(false)
+                        // The state flipped in onRemindClicked is rolled back, so
+                        // productReminder again matches the server.
+                        productReminder = productReminder.not()
+                        ToastUtils.toasta(context, R.string.errorTryAgain, 0)
                     }
                 }
             }
@@ -482,22 +478,18 @@ class ProductPriceView1 @JvmOverloads constructor(
             productReminder = productReminder.not()
             return
         }
-        if (remoteConfig?.productReminder == true) {
-            if (product!!.id != null) {
-                _baseFragment?.lifecycleScope?.launch {
-                    productViewModel?.removeProductReminding(product!!.id.toString())?.collect { resource ->
-                        when (resource.status) {
-                            Status.LOADING -> Unit
-                            Status.SUCCESS -> {
-                                binding.btnReminding.setShowProgressVisibility(false)
-                                showReminderView(productReminder)
-                            }
-                            else -> {
-                                binding.btnReminding.setShowProgressVisibility(false)
-                                productReminder = productReminder.not()
-                                ToastUtils.toasta(context, R.string.errorTryAgain, 0)
-                            }
-                        }
+        _baseFragment?.lifecycleScope?.launch {
+            productViewModel?.removeProductReminding(product!!.id.toString())?.collect { resource ->
+                when (resource.status) {
+                    Status.LOADING -> Unit
+                    Status.SUCCESS -> {
+                        binding.btnReminding.setShowProgressVisibility(false)
+                        showReminderView(productReminder)
+                    }
+                    else -> {
+                        binding.btnReminding.setShowProgressVisibility(false)
+                        productReminder = productReminder.not()
+                        ToastUtils.toasta(context, R.string.errorTryAgain, 0)
                     }
                 }
             }

@@ -103,19 +103,17 @@ class ProductHorizontalReviewsViewHolder(
         // Old rows are cleared first, so rebinding shows the new counts and does not stack
         // duplicate rows.
         binding.linearRatingCount.removeAllViews()
-        if (binding.linearRatingCount.childCount == 0) {
-            // Five stars comes first. rateCounts is keyed by the digit as a string, and a missing
-            // key is shown as "0".
-            for (rate in 5 downTo 1) {
-                val rateView = ProductRatingBarViewNew(context, R.layout.layout_product_rating_bar_count_item)
-                binding.linearRatingCount.addView(rateView)
-                val rateCount = reviewsGroupModel.rateCounts?.get("$rate")
-                rateView.setProgressData(
-                    "$rate",
-                    reviewsGroupModel.starsTotalCount!!,
-                    rateCount?.toString() ?: "0"
-                )
-            }
+        // Five stars comes first. rateCounts is keyed by the digit as a string, and a missing
+        // key is shown as "0".
+        for (rate in 5 downTo 1) {
+            val rateView = ProductRatingBarViewNew(context, R.layout.layout_product_rating_bar_count_item)
+            binding.linearRatingCount.addView(rateView)
+            val rateCount = reviewsGroupModel.rateCounts?.get("$rate")
+            rateView.setProgressData(
+                "$rate",
+                reviewsGroupModel.starsTotalCount!!,
+                rateCount?.toString() ?: "0"
+            )
         }
     }
 

@@ -138,7 +138,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     companion object {
         /**
          * These flags live in the companion, so every instance shares them; whichever factory ran
-         * last decides the mode for all instances, including ones already on screen.
+         * last sets them. Each instance copies them when it inflates its binding and puts its own
+         * values back in onResume.
          */
         internal var isSearchProduct = false
         var isInProductsFragment: Boolean = false

@@ -812,13 +812,10 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
 
     companion object {
         /**
-         * Set by the factory calls; getData reads the per-fragment value kept in the arguments.
+         * getData reads the "fromBundle" flag from the fragment's own arguments.
          */
-        private var fromBundle: Boolean = false
-
         @JvmStatic
         fun newInstanceFromBundle(arg: Bundle?): ProductsFragment2 {
-            fromBundle = true
             val fragment = ProductsFragment2()
             fragment.arguments = (arg ?: Bundle()).apply { putBoolean("fromBundle", true) }
             return fragment
@@ -837,7 +834,6 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
             arg.putBoolean("fromCart", true)
             arg.putBoolean("hideBottomNavigation", true)
             fragment.arguments = arg
-            fromBundle = false
             return fragment
         }
 
@@ -879,7 +875,6 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
             arg.putBoolean("from_search", false)
             fragment.arguments = arg
 
-            fromBundle = false
             return fragment
         }
     }

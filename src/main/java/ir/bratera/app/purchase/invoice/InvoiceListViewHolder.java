@@ -119,7 +119,6 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
         if (invoiceItem.getProductImages() != null)
             switch (invoiceItem.getProductImages().size()) {
                 case 0:
-                    hideProducts(invoiceItem);
                     break;
                 case 1:
                     showFirstProduct(invoiceItem);
@@ -140,8 +139,6 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
                     showMoreCount(invoiceItem);
                     break;
             }
-        else
-            hideProducts(invoiceItem);
     }
 
     @SuppressLint("SetTextI18n")

@@ -351,9 +351,8 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
 
     private fun setupNextPrevButton() {
 
-        // Last position of the current adapter: 3 photos give 2, and no adapter gives 0. The
-        // buttons and the GestureListener read it from the adapter present at each event.
-        val lastPosition: Int = binding?.vpReviewPictures?.adapter?.itemCount?.minus(1) ?: 0
+        // The buttons and the GestureListener read the last position from the adapter present at
+        // each event: 3 photos give 2, and no adapter gives 0.
         binding?.let { binding ->
             binding.ibNext.setOnClickListener {
                 ReviewWithPictureStorage.reviews?.let { reviews ->
@@ -387,7 +386,7 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
             }
 
 
-            gd = GestureDetector(context, GestureListener(binding, lastPosition, this))
+            gd = GestureDetector(context, GestureListener(binding, this))
             // Listens on ViewPager2's first child. Returning false leaves the event to the pager,
             // so normal swiping still works and the detector only watches for flings.
             binding.vpReviewPictures.getChildAt(0)?.setOnTouchListener { _, event ->
@@ -448,7 +447,6 @@ class ReviewWithPictureFragment : Hilt_ReviewWithPictureFragment() {
 
     private class GestureListener(
         val binding: FragmentReviewWithPictureBinding,
-        val lastPosition: Int,
         val fragment: ReviewWithPictureFragment
     ) : GestureDetector.SimpleOnGestureListener() {
         /**

@@ -17,24 +17,21 @@ class ReviewRateViewHolder(
 
     private fun initRateView(vendorRateModel: VendorRateModel) {
         binding.linearRatingCount.removeAllViews()
-        if (binding.linearRatingCount.childCount == 0) {
-            for (i in 5 downTo 1) {
-                val productRatingBar =
-                    ProductRatingBarViewNew(
-                        baseFragment.context,
-                        R.layout.layout_product_rating_bar_count_item
-                    )
-                binding.linearRatingCount.addView(productRatingBar)
-                productRatingBar.setProgressData(
-                    i.toString(),
-                    vendorRateModel.totalRateCount ?: 0,
-                    vendorRateModel.rateCounts?.get("$i")?.toString() ?: "0"
+        for (i in 5 downTo 1) {
+            val productRatingBar =
+                ProductRatingBarViewNew(
+                    baseFragment.context,
+                    R.layout.layout_product_rating_bar_count_item
                 )
-
-            }
-            binding.linearRatingCount.visible()
+            binding.linearRatingCount.addView(productRatingBar)
+            productRatingBar.setProgressData(
+                i.toString(),
+                vendorRateModel.totalRateCount ?: 0,
+                vendorRateModel.rateCounts?.get("$i")?.toString() ?: "0"
+            )
 
         }
+        binding.linearRatingCount.visible()
 
 
     }

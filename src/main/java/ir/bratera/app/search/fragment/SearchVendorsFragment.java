@@ -125,9 +125,11 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Hide original toolbar
         fragmentNavigation.setToolbarVisible(false);
-        // On the first call query is still null here, because readArguments runs further down, so
-        // the query is taken from the arguments.
-        fragmentNavigation.showSearchToolbar(true, this.query != null || getArguments() == null ? this.query : getArguments().getString("q"));
+        // Read once, before the toolbar shows the query and before the list is set up and
+        // refreshed, so vendorFilter already holds the query.
+        if (rootView == null)
+            readArguments(getArguments());
+        fragmentNavigation.showSearchToolbar(true, this.query);
         fragmentNavigation.setSearchClickListener(this::openSearch, true);
 
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -144,11 +146,6 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
         // once. Later calls return the cached rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_vendors, container, false);
-
-            // Runs before the list is set up and refreshed, so vendorFilter already holds the
-            // query.
-            readArguments(getArguments());
-
             ButterKnife.bind(this, rootView);
             setupVendorList();
             setupScrolling();

@@ -166,7 +166,6 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
      * at 90000 leave the entry at 90000.
      */
     private void checkProductExistenceAndAddProductVariant(ParcelProductItem parcelProductItem,ArrayList<SubmitReviewModel> submitItems) {
-        ArrayList<Variant> variantsToAdd = new ArrayList<>();
         boolean found = false;
         for (SubmitReviewModel item2 : submitItems) {
             if (item2.getProductId().equals(parcelProductItem.getProductId())) {
@@ -177,13 +176,10 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
                 found = true;
             }
         }
-        if (!found) {
-            variantsToAdd.add(parcelProductItem.getVariant());
-        }
-        // New entries are added after the loop ends, because adding to submitItems while iterating
+        // A new entry is added after the loop ends, because adding to submitItems while iterating
         // over it would throw ConcurrentModificationException.
-        for (Variant variant : variantsToAdd) {
-            addItemToSubmitReviewModel(submitItems,variant, parcelProductItem);
+        if (!found) {
+            addItemToSubmitReviewModel(submitItems, parcelProductItem.getVariant(), parcelProductItem);
         }
     }
 

@@ -30,8 +30,7 @@ import java.util.Set;
  * conversation button. Follow and conversation taps are handed to OnConversationClick.
  */
 public class PaymentVendorFollowAdapter extends RecyclerView.Adapter<PaymentVendorFollowAdapter.ViewHolder> {
-    private boolean isUnfollow = false;
-    private final Set<Integer> unfollowedPositions = new HashSet<>();
+    private final Set<Integer> followedPositions = new HashSet<>();
 
     private final BaseFragment baseFragment;
     private final ArrayList<PaymentConfirmationDetailModel.Vendor> vendorArrayList;
@@ -92,25 +91,21 @@ public class PaymentVendorFollowAdapter extends RecyclerView.Adapter<PaymentVend
                 holder.uservendor_name.setOnClickListener(goToProfile);
                 holder.avatar.setOnClickListener(goToProfile);
 
-                // The label changes before the flag flips. With the flag false, the label becomes
-                // followed_string, then the flag turns true and a follow (not an unfollow) is sent.
+                // A row followed by an earlier tap is unfollowed; any other row is followed, so
+                // the first tap on a row sends a follow (not an unfollow).
                 holder.followBtn.setOnClickListener(v -> {
-                    isUnfollow = unfollowedPositions.contains(position);
+                    boolean isUnfollow = followedPositions.contains(position);
                     if (isUnfollow) {
                         holder.followBtn.setText(baseFragment.getContext().getResources().getString(R.string.follow_this));
+                        followedPositions.remove(position);
                     } else {
                         holder.followBtn.setText(baseFragment.getContext().getResources().getString(R.string.followed_string));
-                    }
-                    isUnfollow = !isUnfollow;
-                    if (isUnfollow) {
-                        unfollowedPositions.add(position);
-                    } else {
-                        unfollowedPositions.remove(position);
+                        followedPositions.add(position);
                     }
 
                     // Without a hash id the label still flips, but no follow call is made.
                     if (vendorArrayList.get(position).getOwner().getHashId() != null) {
-                        conversationClick.follow(vendorArrayList.get(position).getOwner().getHashId(), !isUnfollow);
+                        conversationClick.follow(vendorArrayList.get(position).getOwner().getHashId(), isUnfollow);
                     }
                 });
 

@@ -28,7 +28,7 @@ fun GridItems(
     val rows = if (items.isNullOrEmpty()) {
         0
     } else {
-        (items?.let { (it.size - 1) / columns } ?: 0) + 1
+        (items.size - 1) / columns + 1
     }
     for (rowIndex in 0 until rows) {
         Row(

@@ -34,8 +34,7 @@ public class SmsPermissionDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated once per view lifecycle; onDestroyView clears it.
-        if (rootView == null)
-            initView(inflater, container);
+        initView(inflater, container);
         btnOk.setOnClickListener(view -> {
             if (listener != null) {
                 // OK reports 0 and cancel reports 1. A tap with no listener is ignored and the

@@ -310,8 +310,8 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
             Crashlytics.logException(e);
             validateCode();
         }
-        progressDialog.show();
         if (LoginActivity.mobile != null) {
+            progressDialog.show();
             // Lambdas need an effectively final copy of code.
             int finalCode = code;
             viewModel.verifyMobileCode(LoginActivity.mobile, code).observe(this, response -> {
@@ -328,7 +328,6 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
                 }
             });
         } else {
-            progressDialog.dismiss();
             listener.onLoginStep("", 0, LoginActivity.LoginStep.EDIT_MOBILE_NUMBER);
         }
 

@@ -266,12 +266,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
 
         // The replies adapter is rebuilt on every bind, so it holds this comment and position.
-        postCommentReplies.setAdapter(null);
-        if (postCommentReplies.getAdapter() == null) {
-            CommentRepliesAdapter commentRepliesAdapter = new CommentRepliesAdapter(new ArrayList<>(), comment, getAdapterPosition(), itemView, actionListener, fragment);
-            postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            postCommentReplies.setAdapter(commentRepliesAdapter);
-        }
+        CommentRepliesAdapter commentRepliesAdapter = new CommentRepliesAdapter(new ArrayList<>(), comment, getAdapterPosition(), itemView, actionListener, fragment);
+        postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        postCommentReplies.setAdapter(commentRepliesAdapter);
 
         if (comment.getReplies() != null) {
             ((CommentRepliesAdapter) postCommentReplies.getAdapter()).setReplies(comment.getReplies());

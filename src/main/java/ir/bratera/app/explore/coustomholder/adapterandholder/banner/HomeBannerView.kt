@@ -31,7 +31,7 @@ class HomeBannerView(
         if (item != null && item.content != null) {
             val randomNumber = item.metaData.random
             // Zero or a negative count shows every banner in its given order.
-            if (randomNumber > 0 && item.content!!.isNotEmpty()) {
+            if (randomNumber > 0) {
                 // Pick the requested number of banners at random, each at most once
                 images.addAll(item.content!!.shuffled().take(randomNumber))
             } else {

@@ -26,11 +26,7 @@ class RealStoryExploreAdapter(
     private val lineMarker = -2
     private val screenWidth = Resources.getSystem().displayMetrics.widthPixels
     companion object{
-        /**
-         * Shared by every instance. It stays -1 until some row is typed as LINE.
-         */
         public val maxStories=8
-        public var linePosition=-1
     }
 
 
@@ -44,12 +40,7 @@ class RealStoryExploreAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             getItem(position) == loadingItem() -> Type.LOADING.ordinal
-            getItem(position) == lineMarker -> {
-                // This is set whenever a view type is requested. Story rows look up the divider's
-                // index in this adapter's own item list.
-                linePosition=position
-                Type.LINE.ordinal
-            }
+            getItem(position) == lineMarker -> Type.LINE.ordinal
 
             else -> Type.STORY.ordinal
         }

@@ -717,19 +717,9 @@ class SubmitReviewFragment : Hilt_SubmitReviewFragment() {
         passedProductList.indexOf(currentReview).takeIf { ind -> ind >= 0 }?.let { indexOfUpcomingReview ->
             selectedList[indexOfUpcomingReview] = true
         }
-        val draft = savedInfoReviewsList.find { it.invoiceItemId == currentReview?.invoiceItemId }
-        if (draft == null) binding.editTextReviewText.editText.text?.clear() else binding.editTextReviewText.setText(draft.description)
-        // The next product starts from its saved draft, or unrated, so step 0 may again require a rating.
-        ratingState.value = draft?.rate ?: 0
-        // The labels tab follows the rating, as in setupNewItemForReview.
-        handleLabelsVisibilityUponOnRate()
-        fillProductInfo()
         navigateToFirstStep()
-        addedImages.forEach {
-            binding.addImageButtonsContainer.removeView(it)
-        }
-        addedImages.clear()
-        toggleAddReviewPictureButtonVisibility(true)
+        // The next product starts from its saved draft, or unrated, so step 0 may again require a rating.
+        setupNewItemForReview()
         toggleSubmitReviewProgressBarVisibility(false)
     }
 

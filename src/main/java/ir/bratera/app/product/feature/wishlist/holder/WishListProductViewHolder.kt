@@ -19,30 +19,12 @@ class WishListProductViewHolder(
 ) : RecyclerView.ViewHolder(view.root) {
 
     private fun initPhoto(item: WishLists) {
-
-        item.productsPhoto.let {
-
-            // Only the first three photos have a slot in the layout
-            for (i in 0 until 3) {
-                when (i) {
-                    // Binding fields are nullable because a slot may be absent from some layout
-                    // variants; a missing slot skips its photo.
-                    0 -> view.wishListFirstImg?.let { _view ->
-                        initPhotosUrl(it?.getOrNull(i), _view)
-                    }
-
-                    1 -> view.wishListSecondImg?.let { _view ->
-                        initPhotosUrl(it?.getOrNull(i), _view)
-                    }
-
-                    2 -> view.wishListThirdImg?.let { _view ->
-                        initPhotosUrl(it?.getOrNull(i), _view)
-                    }
-
-                }
-            }
-        }
-
+        val photos = item.productsPhoto
+        // Only the first three photos have a slot in the layout. Binding fields are nullable
+        // because a slot may be absent from some layout variants; a missing slot skips its photo.
+        view.wishListFirstImg?.let { initPhotosUrl(photos?.getOrNull(0), it) }
+        view.wishListSecondImg?.let { initPhotosUrl(photos?.getOrNull(1), it) }
+        view.wishListThirdImg?.let { initPhotosUrl(photos?.getOrNull(2), it) }
     }
 
     /**

@@ -32,31 +32,13 @@ class VendorViewHolder(private val view: HomeItemVendorBinding, private val list
     }
 
     private fun initPhoto(item: Vendor) {
-        // An empty string is not null, so all three image views are made visible and cleared
-        // here; a recycled card keeps no photo of the previous vendor.
-        initPhotosUrl("", view.homeItemVendorPic1Imageview)
-        initPhotosUrl("", view.homeItemVendorPic2Imageview)
-        initPhotosUrl("", view.homeItemVendorPic3Imageview)
-        if (!item.products.isNullOrEmpty()) {
-            // Only the first three products fill the three image slots. Later products are
-            // ignored.
-            for (i in 0 until item.products!!.size) {
-                when (i) {
-                    0 -> {
-                        val productUrl = item.products!![i].imgUrl
-                        initPhotosUrl(productUrl, view.homeItemVendorPic1Imageview)
-                    }
-                    1 -> {
-                        val productUrl = item.products!![i].imgUrl
-                        initPhotosUrl(productUrl, view.homeItemVendorPic2Imageview)
-                    }
-                    2 -> {
-                        val productUrl = item.products!![i].imgUrl
-                        initPhotosUrl(productUrl, view.homeItemVendorPic3Imageview)
-                    }
-                }
-            }
-        }
+        // Only the first three products fill the three image slots; later products are ignored.
+        // A slot without a product gets an empty string, which is not null, so its image view is
+        // made visible and cleared; a recycled card keeps no photo of the previous vendor.
+        val products = item.products.orEmpty()
+        initPhotosUrl(if (products.size > 0) products[0].imgUrl else "", view.homeItemVendorPic1Imageview)
+        initPhotosUrl(if (products.size > 1) products[1].imgUrl else "", view.homeItemVendorPic2Imageview)
+        initPhotosUrl(if (products.size > 2) products[2].imgUrl else "", view.homeItemVendorPic3Imageview)
     }
 
     /**
