@@ -90,10 +90,10 @@ class SearchAdapter constructor(
                 // lookup completes.
                 tryCatch {
                     sideProduct = if (position % 2 == 0) {
-                        // Example with itemCount 10: position 6 pairs with item 7 because 7 < 9.
-                        // Position 8 gets no side product because 9 < 9 is false.
-                        if(position + 1 < itemCount - 1)
-                            getItem(position + 1) as Product
+                        // Example with itemCount 10: position 6 pairs with item 7 because 7 < 10.
+                        // Position 8 pairs with item 9 only when item 9 is a product.
+                        if(position + 1 < itemCount)
+                            getItem(position + 1) as? Product
                         else
                             null
                     } else {
