@@ -152,11 +152,11 @@ class SearchProductsViewModel @Inject constructor(
                 // The offset grows only when a page actually returned products. With 30 results
                 // and 12 per page, offsets go 12, 24, 36, and the third page sets endOfList.
                 offset += sizePerPage
-                pageForLog += 1
                 endOfList = offset >= result.meta.count
             }
             // The search event is sent for both empty and non-empty results.
             sendProductSearchEvent(filter, result)
+            if (!result.products.isNullOrEmpty()) pageForLog += 1
         }, { error ->
             setState {
                 if (error is ViewError.NoNetworkConnection)
@@ -200,6 +200,7 @@ class SearchProductsViewModel @Inject constructor(
     }
 
     private fun sendProductSearchEvent(productFilter: ProductFilter, searchProduct: SearchProduct) {
+        val page = pageForLog
         viewModelScope.launch {
             val orderCount = getCurrentUserOrderCount()
             // Users who are not vendors are logged with vendor id 0.
@@ -207,7 +208,7 @@ class SearchProductsViewModel @Inject constructor(
             val isVendor = currentUserManager.currentUser?.vendor?.id != null
             val typeOfUser = TrackerUtils.getUserType(orderCount)
             val eventProductSearch = EventProductSearch(productFilter, searchProduct)
-            eventProductSearch.page = pageForLog
+            eventProductSearch.page = page
             eventProductSearch.order_count = orderCount
             eventProductSearch.metadata_search_id = searchId
             eventProductSearch.metadata_config_id = configId
