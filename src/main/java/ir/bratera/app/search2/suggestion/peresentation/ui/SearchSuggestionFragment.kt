@@ -42,6 +42,7 @@ import ir.bratera.app.search2.suggestion.peresentation.ui.bottomsheet.SearchRadi
 import ir.bratera.app.search2.suggestion.peresentation.ui.callback.SuggestionItemListener
 import ir.bratera.app.search2.suggestion.peresentation.viewmodel.SearchSuggestionViewModel
 import ir.bratera.app.search2.vendor.peresentation.ui.SearchVendorsFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -54,6 +55,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     internal var binding: FragmentSearchBinding? = null
     override val shouldHandleNetworkConnectionError: Boolean = false
     internal var workRunnable: Runnable? = null
+    private var suggestionJob: Job? = null
     private val searchSuggestionViewModel by viewModels<SearchSuggestionViewModel>()
     internal val searchSuggestionAdapter: SearchSuggestionAdapter by lazy { SearchSuggestionAdapter(this) }
 
@@ -208,6 +210,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                     if (query!!.length > 2) {
                         getSearchSuggestion()
                     } else {
+                        suggestionJob?.cancel()
                         binding.searchLoadingProgressBar.gone()
                         binding.searchSuggestionProgressBar.gone()
                         binding.searchSuggestionRecyclerView.gone()
@@ -231,6 +234,9 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
                         selectedTabSearchValue?.let { value ->
                             App.selectedTabSearch =
                                 SearchTab.valueOf(value.uppercase())
+                            this@SearchSuggestionFragment.binding?.searchTabButton?.let { button ->
+                                button.post { button.text = App.selectedTabSearch.tabName }
+                            }
                         }
                     }
                 }
@@ -239,12 +245,14 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
     }
 
     internal fun getSearchSuggestion() {
-        // When autocomplete is off, no request is made and the current views stay as they are.
+        // When autocomplete is off, no request is made and only the typing spinner is hidden.
         // History and hot search use the same check.
         if(!App.searchConfig.autoComplete) {
+            binding?.searchLoadingProgressBar?.gone()
             return
         }
-        lifecycleScope.launch {
+        suggestionJob?.cancel()
+        suggestionJob = lifecycleScope.launch {
             binding?.let { binding ->
                 viewModel.getSearchSuggestions(query)
                     .catch {
@@ -296,6 +304,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
             }
 
             binding.searchEditText.setOnEditorActionListener { _, actionId, event ->
+                query = binding.searchEditText.text.toString()
                 if (query!!.trim { it <= ' ' }.isEmpty()) {
                     return@setOnEditorActionListener true
                 } else if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
@@ -495,6 +504,13 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(),
             SearchTab.VENDOR -> SearchVendorsFragment.newInstance(query)
         }
         navigator.fragNavController.pushFragment(fragment)
+    }
+
+    override fun onDestroyView() {
+        workRunnable?.let { handler.removeCallbacks(it) }
+        suggestionJob?.cancel()
+        binding = null
+        super.onDestroyView()
     }
 
     override val viewModel: SearchSuggestionViewModel get() = searchSuggestionViewModel
