@@ -22,9 +22,10 @@ class SearchVendorsViewHolder(private val view: HomeItemVendorBinding, private v
     }
 
     private fun initCity(item: Vendor) {
-        // Only the location icon and divider are hidden here; the city text is written only when a
+        // Only the location icon and divider are hidden here; the city text is cleared when no
         // city exists.
         if (item.owner?.city.isNullOrEmpty()) {
+            view.homeItemVendorCityTextview.setText("")
             view.homeItemReviewLocationImageview.gone()
             view.divider.gone()
         } else {
@@ -40,6 +41,9 @@ class SearchVendorsViewHolder(private val view: HomeItemVendorBinding, private v
             initPhotosUrl("", view.homeItemVendorPic2Imageview)
             initPhotosUrl("", view.homeItemVendorPic3Imageview)
         } else {
+            initPhotosUrl("", view.homeItemVendorPic1Imageview)
+            initPhotosUrl("", view.homeItemVendorPic2Imageview)
+            initPhotosUrl("", view.homeItemVendorPic3Imageview)
             // At most three product images are shown; products past index 2 are ignored.
             for (i in 0 until item.products.size) {
                 when (i) {
