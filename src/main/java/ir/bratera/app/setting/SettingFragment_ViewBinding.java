@@ -17,8 +17,10 @@ import butterknife.internal.Utils;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public View closeButton;
+    private SettingFragment target;
 
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
         target.recyclerSetting = Utils.findRequiredViewAsType(source, R.id.fragment_setting_recyclerview, "field 'recyclerSetting'", RecyclerView.class);
         closeButton = Utils.findRequiredView(source, R.id.fragment_setting_close_imageview, "method 'onCloseClicked'");
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,5 +33,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SettingFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+        target.recyclerSetting = null;
+        closeButton.setOnClickListener(null);
+        closeButton = null;
     }
 }
