@@ -31,6 +31,8 @@ class SettingViewHolder(private val view: ItemSettingBinding, private val settin
         if (settingModel.type == Setting.Type.SEND_USER_LOG) {
             view.txtDescription.visible()
             view.txtDescription.text = settingModel.description
+        } else {
+            view.txtDescription.gone()
         }
     }
 
@@ -42,7 +44,11 @@ class SettingViewHolder(private val view: ItemSettingBinding, private val settin
         if (settingModel.type == Setting.Type.PROBLEM_SHAKING || settingModel.type == Setting.Type.SEND_USER_LOG) {
             view.itemSwitch.visible()
             view.itemSettingBackImageview.gone()
+            view.itemSwitch.setOnCheckedChangeListener(null)
             view.itemSwitch.isChecked = settingModel.isCheckedConfig == true
+        } else {
+            view.itemSwitch.gone()
+            view.itemSettingBackImageview.visible()
         }
     }
 
@@ -77,7 +83,6 @@ class SettingViewHolder(private val view: ItemSettingBinding, private val settin
                 settingListener.onClickSetting(settingModel.type)
             } else {
                 view.itemSwitch.isChecked = !view.itemSwitch.isChecked
-                settingListener.onCheckedItem(settingModel.type, view.itemSwitch.isChecked)
             }
         }
         // Reports direct switch toggles with the state the switch now holds.
