@@ -46,6 +46,7 @@ public class SettingNotifcationViewHolder extends RecyclerView.ViewHolder {
 
         // Restored before the new listener is attached, so this model is not reported as changed
         // just for being shown.
+        switchChecked.setOnCheckedChangeListener(null);
         switchChecked.setChecked(settingModel.isChecked());
         switchChecked.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(settingModel, buttonView, isChecked));
 
