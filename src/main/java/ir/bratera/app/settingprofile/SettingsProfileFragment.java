@@ -158,6 +158,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
      * picked, and submit refuses to continue.
      */
     private int provinceId;
+    private String cityTitle;
     private ChooseUserCityListener listener;
 
     /**
@@ -205,6 +206,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
                 // formatted as "parent - city".
                 if (currentUser.getCity() != null && currentUser.getCity().getId() != null && currentUser.getCity().getParent() != null) {
                     provinceId = currentUser.getCity().getId().intValue();
+                    cityTitle = currentUser.getCity().getTitle();
                     city.setText(String.format("%s - %s", currentUser.getCity().getParent().getTitle(), currentUser.getCity().getTitle()));
                 }
 
@@ -534,6 +536,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
     private void showCitySelection() {
         CitySelectionBottomSheet citySelectionBottomSheet = new CitySelectionBottomSheet(new CitySelectionScreenInitialModel(CitySelectionType.SINGLE_SELECTION), (provinces, cities) -> {
             provinceId = cities.get(0).getId();
+            cityTitle = cities.get(0).getTitle();
             city.setText(String.format("%s - %s", provinces.get(0).getTitle(), cities.get(0).getTitle()));
         });
         navigator.pushTo(citySelectionBottomSheet);
@@ -558,7 +561,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
         } else if (provinceId == 0) {
             setEditTextState(city, getString(R.string.insert_your_city_name), getString(R.string.example_name_label), true);
             return;
-        } else if (!email.isEmpty() && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.isEmpty() && !email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             setEditTextState(emailTextView, getString(R.string.validation_your_email), getString(R.string.example_email_label), true);
             return;
         } else if (gregorianBirthday == null) {
@@ -578,7 +581,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
         UserProfileInput userProfileInput = new UserProfileInput(settingProfileViewModel.getCurrentUserId(), email, null, bio, name, null, genderId, provinceId, null, null, null, null);
         if (gregorianBirthday != null) {
             // Gregorian date with a four-digit year and two-digit month and day.
-            SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             userProfileInput.setBirthday(s.format(gregorianBirthday.getTime()));
         }
         // Email comes from a trimmed string, so it is non-null here and an empty email is still
@@ -628,7 +631,7 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
                 userViewModel.saveUserData("userName", userProfileInput.getName());
                 if (userProfileInput.getCity() != null) {
                     userViewModel.saveUserData("userCityId", String.valueOf(provinceId));
-                    userViewModel.saveUserData("userCityTitle", String.valueOf(provinceId));
+                    userViewModel.saveUserData("userCityTitle", cityTitle);
                 }
                 submitButton.showLoading(false);
                 if (context instanceof FragmentNavigation) {
