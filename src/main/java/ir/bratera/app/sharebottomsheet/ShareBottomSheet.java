@@ -73,10 +73,10 @@ public class ShareBottomSheet {
     public String vendorName;
     /**
      * Static, so every instance shares it. Each factory sets it just before constructing, and the
-     * listeners and the copy setup read it again at click or show time. Creating another sheet of
-     * a different kind therefore changes what an earlier sheet that is still open does.
+     * constructor copies it into this instance; the listeners and the copy setup read that copy.
      */
     public static ShareAction shareAction;
+    private final ShareAction sheetAction;
     public SocialPost socialPost;
     public String shareLink;
     public String profileUsername;
@@ -117,6 +117,7 @@ public class ShareBottomSheet {
 
     public ShareBottomSheet(BaseFragment baseFragment) {
         hostFragment = baseFragment;
+        sheetAction = shareAction;
         // Both view models are scoped to the host fragment, so they are the same instances other
         // code gets from that fragment.
         userViewModel = new ViewModelProvider(baseFragment).get(UserViewModel.class);
@@ -560,6 +561,7 @@ public class ShareBottomSheet {
                 .setVendorSlug(getVendorName())
                 .setReferral(shareSwitch.isChecked())
                 .getLink(ShareLinkUtils.Application.OTHER);
+        shareIntent.setPackage(null);
         // Both branches put the same link. The switch affects it only through setReferral.
         if (!shareSwitch.isChecked()) {
             shareIntent.putExtra(Intent.EXTRA_TEXT, appShareLink);
@@ -718,7 +720,7 @@ public class ShareBottomSheet {
         shareIntent.putExtra(Intent.EXTRA_TEXT, getPostText() + "\n\n" + shareLink);
         // shareIntent is reused by every share from this instance. Clearing the package drops one
         // left by an earlier Telegram or WhatsApp share, so the chooser lists every app. The
-        // product, review and vendor "other" paths do not clear it.
+        // product, review, vendor and profile "other" paths clear it too.
         shareIntent.setPackage(null);
         hostFragment.startActivity(Intent.createChooser(shareIntent, hostFragment.getResources().getString(2131886852)));
         analyticsViewModel.logClick(userViewModel.getValue("userID"), "PostShareToOtherClicked");
@@ -737,6 +739,7 @@ public class ShareBottomSheet {
         formattedPrice = StringUtils.localizeDigits(PriceUtils.formatPriceText(String.valueOf(priceValue)));
         discountedPrice = StringUtils.localizeDigits(PriceUtils.formatPriceText(String.valueOf(priceValue - discountAmount)));
         long finalAmount = priceValue - discountAmount;
+        shareIntent.setPackage(null);
         if (!shareSwitch.isChecked()) {
             shareIntent.putExtra(Intent.EXTRA_TEXT, appShareLink);
             analyticsViewModel.logProductShareState(getTrackingId(), "ProductShareOff");
@@ -771,6 +774,7 @@ public class ShareBottomSheet {
                 .setReviewId(getReviewInfo().getReviewId())
                 .setReferral(shareSwitch.isChecked())
                 .getLink(ShareLinkUtils.Application.OTHER);
+        shareIntent.setPackage(null);
 
         if (!shareSwitch.isChecked()) {
             shareIntent.putExtra(Intent.EXTRA_TEXT, appShareLink);
@@ -943,7 +947,7 @@ public class ShareBottomSheet {
     }
 
     public final ShareAction getShareAction() {
-        return shareAction;
+        return sheetAction;
     }
 
     /**
