@@ -140,15 +140,15 @@ public class ShareLinkUtils {
                 }
             case OTHER:
                 if (isReferral()) {
-                    return baseUrl + "/review/" + reviewId + "?ref=" + viewModel.getPreference("userHashId") + "&sh=other-" + viewModel.getPreference("userHashId") + "-review-referral-app";
+                    return baseUrl + "/review/" + getReviewId() + "?ref=" + viewModel.getPreference("userHashId") + "&sh=other-" + viewModel.getPreference("userHashId") + "-review-referral-app";
                 } else {
-                    return baseUrl + "/review/" + reviewId + "?sh=other-" + viewModel.getPreference("userHashId") + "-review-app";
+                    return baseUrl + "/review/" + getReviewId() + "?sh=other-" + viewModel.getPreference("userHashId") + "-review-app";
                 }
             case CONVERSATION:
                 if (isReferral()) {
-                    return baseUrl + "/review/" + reviewId + "?ref=" + viewModel.getPreference("userHashId") + "&sh=conversation-" + viewModel.getPreference("userHashId") + "-review-referral-app";
+                    return baseUrl + "/review/" + getReviewId() + "?ref=" + viewModel.getPreference("userHashId") + "&sh=conversation-" + viewModel.getPreference("userHashId") + "-review-referral-app";
                 } else {
-                    return baseUrl + "/review/" + reviewId + "?sh=conversation-" + viewModel.getPreference("userHashId") + "-review-app";
+                    return baseUrl + "/review/" + getReviewId() + "?sh=conversation-" + viewModel.getPreference("userHashId") + "-review-app";
                 }
             default:
                 return "";
