@@ -310,7 +310,8 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
                         infiniteListView.clearItems();
                         users = new ArrayList<>(temp);
                         infiniteListView.addItems(new ArrayList<>(users));
-                        infiniteListView.showContent();
+                        if (temp.isEmpty()) infiniteListView.showEmpty();
+                        else infiniteListView.showContent();
                     }
 
                 } else {
@@ -318,6 +319,8 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
 
                 }
             });
+        } else {
+            infiniteListView.showEmpty();
         }
     }
 }
