@@ -407,6 +407,7 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
     private fun showErrorView(
         errorMessage: String = getString(R.string.error_connection_and_try_again)
     ) {
+        productAdapter?.hideLoading()
         // As with the empty view, an error on a later page leaves the loaded items on screen. The
         // default text is the generic connection message.
         if (productAdapter?.items == null || productAdapter?.items?.isEmpty() == true)
