@@ -21,7 +21,7 @@ class PromotionRepositoryImp @Inject constructor(
 
     private fun downloadAndSaveImages(resultData: PromotionModel) {
         val imagesData = resultData.imagesList?.filterIsInstance<PromotionImage.Image>()
-        imagesData?.run { downloadImages(this, 0, resultData) }
+        imagesData?.takeIf { it.isNotEmpty() }?.run { downloadImages(this, 0, resultData) }
     }
 
 
