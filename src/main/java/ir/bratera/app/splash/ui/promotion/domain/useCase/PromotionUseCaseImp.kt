@@ -47,22 +47,25 @@ class PromotionUseCaseImp @Inject constructor(
 
     /**
      * Emits at most one value: the mapped model on success, null for an empty success, nothing on
-     * failure. A success without metaData or images throws to the collector instead.
+     * failure. A success without metaData or images also emits null.
      */
     override suspend fun getPromotionData(userId: String): Flow<PromotionModel?> = flow {
         repository.getPromotionData(userId)
             .onSuccess {
-                // An empty successful response is emitted as null
+                // An empty successful response, or one without metaData or images, is emitted as null
                 it?.let { promotionResponseModel ->
+                    val metaData = promotionResponseModel.metaData
+                    val images = metaData?.images
+                    if (metaData == null || images == null) return@let null
                     val promotionData =
-                        mapPromotionImages(promotionResponseModel.metaData!!.images!!)
+                        mapPromotionImages(images)
                     emit(
                         PromotionModel(
                             promotionData,
-                            promotionResponseModel.metaData.version,
-                            promotionResponseModel.metaData.endDate,
-                            promotionResponseModel.metaData.skipTime,
-                            promotionResponseModel.metaData.campaign
+                            metaData.version,
+                            metaData.endDate,
+                            metaData.skipTime,
+                            metaData.campaign
                         )
                     )
                 } ?: emit(null)
