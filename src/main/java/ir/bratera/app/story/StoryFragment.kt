@@ -31,6 +31,7 @@ import com.bratera.chat.presentation.util.extension.show
 import ir.bratera.app.deeplink.DeepLinkResolver
 import ir.bratera.app.explore.model.view.Story
 import stories.StoryListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tracking.TrackerViewModel
@@ -310,7 +311,10 @@ class StoryFragment : BaseFragment(), MultiProgressBar.c_2, OnStorySwipeTouchLis
         return false
     }
 
+    private var resumeJob: Job? = null
+
     fun pauseProgress() {
+        resumeJob?.cancel()
         binding?.viewStories?.p()
     }
 
@@ -325,8 +329,9 @@ class StoryFragment : BaseFragment(), MultiProgressBar.c_2, OnStorySwipeTouchLis
     fun resumeProgressTimer() {
         if (isImageLoaded()) {
             // The coroutine is tied to the fragment's lifecycle and is cancelled when it is
-            // destroyed. Each call launches a separate delayed resume.
-            lifecycleScope.launch {
+            // destroyed. Each call replaces any pending delayed resume.
+            resumeJob?.cancel()
+            resumeJob = lifecycleScope.launch {
                 // The bar resumes 500 ms after the call, not immediately.
                 delay(500)
                 binding?.viewStories?.q()
