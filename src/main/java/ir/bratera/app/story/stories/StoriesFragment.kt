@@ -35,8 +35,10 @@ class StoriesFragment : BaseFragment() {
     private lateinit var storyList: List<Story>
     private lateinit var sliderAdapter: StorySliderAdapter
     private var trackersViewModel: TrackersViewModel? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun initView(stories: List<Story>) {
+        pageChangeCallback?.let { binding?.fragmentStoriesViewpager?.unregisterOnPageChangeCallback(it) }
         // Pages run right to left, so the next story enters from the left.
         ViewCompat.setLayoutDirection(binding?.fragmentStoriesViewpager!!, ViewCompat.LAYOUT_DIRECTION_RTL)
         // The pager does not restore its own page; currentPosition alone decides it.
@@ -66,7 +68,7 @@ class StoriesFragment : BaseFragment() {
                 startProgress(true)
                 TrackerEvent.getInstance().storyEvents("story_viewed")
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     private fun openLink(link: String) {
