@@ -135,9 +135,9 @@ class TrackerEvent {
         if (product is Product) {
             val p = EventCartProduct(product).apply {
                 comes_from_page = from
-                // A null orderCount is interpolated as the text "null" here, while type_of_user
-                // below treats the same null as 0 and reports "New_user".
-                this.orderCount = "$orderCount"
+                // A null orderCount is sent as 0 here, the same value type_of_user below uses to
+                // report "New_user".
+                this.orderCount = "${orderCount ?: 0}"
                 this.invoiceId = invoiceId?.toLong()
                 this.invoiceItemId = invoiceItemId
                 type_of_user = getTypeOfUser(orderCount ?: 0)
