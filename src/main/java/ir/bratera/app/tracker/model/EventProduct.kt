@@ -203,9 +203,9 @@ open class EventProduct constructor() {
 
 
     /**
-     * Callers must pass a product whose photos list is non-null and whose every photo has a medium
-     * URL, or the !! operators throw NullPointerException. An empty gallery yields a one-item list
-     * holding the main photo's medium URL, or "" when there is none.
+     * Every photo in a non-null photos list must have a medium URL, or the !! operator throws
+     * NullPointerException. An empty or missing gallery yields a one-item list holding the main
+     * photo's medium URL, or "" when there is none.
      */
     fun getPhotoData(product: ProductModel): List<String> {
         val listPhotos = product.photos?.let {
@@ -221,7 +221,7 @@ open class EventProduct constructor() {
             }
         }
 
-        return listPhotos!!
+        return listPhotos ?: listOf(product.photo?.medium ?: "")
     }
 
 
@@ -491,7 +491,7 @@ open class EventProduct constructor() {
         product.currentPromotion?.let {
             it.currentPromotion?.let {
                 it.endTime?.let {
-                    val promotionRemaining = DateUtils.getTimeInMillis(it) / 100
+                    val promotionRemaining = (DateUtils.getTimeInMillis(it) - System.currentTimeMillis()) / 1000
                     promotion_remaining_seconds = promotionRemaining.toInt()
                 }
             }
@@ -513,8 +513,8 @@ open class EventProduct constructor() {
         }
 
 
-        // Built last from getPhotoData, so a product without a photos list makes the whole
-        // constructor throw here, after the other fields are set.
+        // Built last from getPhotoData, which falls back to the main photo when the product has
+        // no photos list.
         meta_data = ProductMetaData(getPhotoData(product), product.video?.url ?: "")
 
         // Missing saleability is sent as false, not null.
