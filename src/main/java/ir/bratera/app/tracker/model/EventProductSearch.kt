@@ -110,7 +110,7 @@ class EventProductSearch {
         results_count = searchResult.meta.count
         // This is the number of products actually returned on this page, not a requested page
         // size.
-        per_page = searchResult.products!!.size
+        per_page = products?.size ?: 0
         query_time = searchResult.meta.took.toString()
     }
 
