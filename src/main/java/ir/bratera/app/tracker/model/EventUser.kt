@@ -13,10 +13,10 @@ class EventUser(profile: UserProfile) {
     @SerializedName("following_count")
     var following_count = 0
 
-    @SerializedName("is_following ")
+    @SerializedName("is_following")
     var is_following: Boolean? = null
 
-    @SerializedName("has_profile_pic ")
+    @SerializedName("has_profile_pic")
     var has_profile_pic: Boolean? = null
 
     @SerializedName("vendor_id")
