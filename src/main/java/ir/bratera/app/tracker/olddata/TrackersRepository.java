@@ -1060,13 +1060,15 @@ public class TrackersRepository {
     }
 
     /**
-     * Logs UserId and the Items string as given.
+     * Logs UserId, ParcelId and the Items string as given.
      */
     public void submitProblemAndSatisfaction(String userId, int parcelId, String items) throws JSONException {
         Bundle bundle = new Bundle();
         JSONObject jsonObject = new JSONObject();
         bundle.putString(USER_ID, userId);
         jsonObject.put(USER_ID, userId);
+        bundle.putString("ParcelId", String.valueOf(parcelId));
+        jsonObject.put("ParcelId", String.valueOf(parcelId));
         bundle.putString("Items", items);
         jsonObject.put("Items", items);
         logEvent(SUBMIT_PARCEL_SATISFACTION_AND_PROBLEM,bundle,jsonObject);
@@ -3408,6 +3410,7 @@ public class TrackersRepository {
         Bundle bundle = new Bundle();
         JSONObject jsonObject = new JSONObject();
         bundle.putString(USER_ID, userId);
+        jsonObject.put(USER_ID, userId);
         bundle.putString("action", COVERSATION_CLICK_FROM_FEED);
         jsonObject.put("action", COVERSATION_CLICK_FROM_FEED);
         logEvent(COVERSATION_CLICK_FROM_FEED, bundle, jsonObject);
@@ -3417,6 +3420,7 @@ public class TrackersRepository {
         Bundle bundle = new Bundle();
         JSONObject jsonObject = new JSONObject();
         bundle.putString(USER_ID, userId);
+        jsonObject.put(USER_ID, userId);
         bundle.putString("action", COVERSATION_CLICK_FROM_HASHTAG);
         jsonObject.put("action", COVERSATION_CLICK_FROM_HASHTAG);
         logEvent(COVERSATION_CLICK_FROM_HASHTAG, bundle, jsonObject);
@@ -3610,6 +3614,8 @@ public class TrackersRepository {
         JSONObject jsonObject = new JSONObject();
         bundle.putString(USER_ID, userId);
         jsonObject.put(USER_ID, userId);
+        bundle.putString("PostId", postId);
+        jsonObject.put("PostId", postId);
         logEvent(POST_LAST_COMMENT, bundle, jsonObject);
     }
 
@@ -3847,8 +3853,8 @@ public class TrackersRepository {
     public void searchVendorChangeProvince(String province) throws JSONException {
         Bundle bundle = new Bundle();
         JSONObject jsonObject = new JSONObject();
-        bundle.putString("sort", province);
-        jsonObject.put("sort", province);
+        bundle.putString("province", province);
+        jsonObject.put("province", province);
         logEvent(SEARCH_VENDOR_CHANGE_PROVINCE, bundle, jsonObject);
     }
 
