@@ -31,7 +31,7 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
     ): View {
         val bindingView = BottomSheetCustomBinding.inflate(inflater, container, false)
         bindingView.frameLayoutContent.apply {
-            removeView(binding.root)
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
             addView(binding.root)
         }
         // The listener runs after the content is attached. It cannot replace the view; the wrapper
