@@ -13,6 +13,7 @@ class MultilineTextField : TextField {
             attrs, R.styleable.MultilineTextField, 0, 0
         )
         setupFixedAttributes(attributes)
+        attributes.recycle()
     }
 
     /**
