@@ -90,6 +90,8 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         handleStateAttributes(typedArray)
 
         handlePaddingAttributes(typedArray)
+
+        typedArray.recycle()
     }
 
     @Suppress("unused")
