@@ -19,7 +19,7 @@ class UrlTextField : TextField {
         super.setShowingSideSeparator(false)
         // This is set through super because the override below drops every inputType, so callers
         // cannot replace the URI type.
-        super.setInputType(InputType.TYPE_TEXT_VARIATION_URI)
+        super.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
         // Gravity.LEFT is absolute, unlike START, so URLs stay left-aligned in right-to-left
         // layouts. This is why RtlHardcoded is suppressed.
         super.setTextGravity(Gravity.LEFT)
