@@ -93,7 +93,7 @@ class UpdateAppBottomSheet : Hilt_UpdateAppBottomSheet() {
 
     /**
      * The generic market scheme lets whichever installed store handles it open the page. With no
-     * handler, the exception is caught and nothing opens.
+     * handler, the exception is caught and the direct download page opens instead.
      */
     private fun showUpdatePageRelatedToLastInstallation() {
         val packageName = requireContext().packageName
@@ -102,6 +102,7 @@ class UpdateAppBottomSheet : Hilt_UpdateAppBottomSheet() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            openLinkChromeCustomTab("https://shop.example/dl/direct")
         }
     }
 
