@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.common.model.MobileCheck;
@@ -35,6 +36,8 @@ import shared.core.app.data.remote.response.ApiResource;
  */
 public class UserViewModel extends AndroidViewModel {
     private static final String PREF_NAME = "user_preferences";
+
+    private static final ExecutorService NETWORK = Executors.newCachedThreadPool();
 
     private final SharedPreferences preferences;
 
@@ -128,7 +131,7 @@ public class UserViewModel extends AndroidViewModel {
     /** The signed-in user with the users they invited (the older invite page); answered once. */
     public LiveData<ApiResponse<User>> getUser() {
         MutableLiveData<ApiResponse<User>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 Response<User> reply = WebApi.getInstance().getRetrofitApiInterface().getInviteUser().execute();
                 result.postValue(reply.isSuccessful() && reply.body() != null
@@ -143,7 +146,7 @@ public class UserViewModel extends AndroidViewModel {
 
     public LiveData<ApiResource<Boolean>> submitCard(String ownerName, String cardNumber) {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 BankInfoBody body = new BankInfoBody(Integer.parseInt(getPreference("userID")), cardNumber, ownerName, "", "");
                 Response<Boolean> reply = WebApi.getInstance().getRetrofitApiInterface().setUserBankInfo(body).execute();
@@ -160,7 +163,7 @@ public class UserViewModel extends AndroidViewModel {
     /** Saves the user's city in the profile (with the name and mobile number); true once the server accepts. */
     public LiveData<ApiResource<Boolean>> updateProfile(common.app.base.network.request.CityUpdateRequest request) {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 Response<?> reply = WebApi.getInstance().getRetrofitApiInterface().updateCity(request).execute();
                 result.postValue(reply.isSuccessful()
@@ -176,7 +179,7 @@ public class UserViewModel extends AndroidViewModel {
     /** Asks to pay the cashable credit out to the saved card; true once the server accepts. */
     public LiveData<ApiResource<Boolean>> submitCashRequest() {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 Response<?> reply = WebApi.getInstance().getRetrofitApiInterface().requestCashCredit(new HashMap<>()).execute();
                 result.postValue(reply.isSuccessful()
@@ -196,7 +199,7 @@ public class UserViewModel extends AndroidViewModel {
 
     public LiveData<ApiResource<MobileCheck.Result>> checkMobile(String mobile) {
         MutableLiveData<ApiResource<MobileCheck.Result>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 Response<ResultResponse> reply = WebApi.getInstance().getRetrofitApiInterface().checkMobileExistence(mobile).execute();
                 result.postValue(reply.isSuccessful() && reply.body() != null
@@ -212,7 +215,7 @@ public class UserViewModel extends AndroidViewModel {
     /** Whether the code is the one sent to the number. */
     public LiveData<ApiResource<Boolean>> verifyMobileCode(String mobile, int code) {
         MutableLiveData<ApiResource<Boolean>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 Response<ResultResponse> reply = WebApi.getInstance().getRetrofitApiInterface()
                         .checkVerificationCode(mobile, String.valueOf(code)).execute();
@@ -249,7 +252,7 @@ public class UserViewModel extends AndroidViewModel {
     /** Sends the GraphQL operation; the result holds the answer's data, or the failure. */
     private static <T> LiveData<ApiResource<T>> graphql(String query, HashMap<String, Object> variables, Class<T> type) {
         MutableLiveData<ApiResource<T>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        NETWORK.execute(() -> {
             try {
                 HashMap<String, Object> body = new HashMap<>();
                 body.put("query", query);
