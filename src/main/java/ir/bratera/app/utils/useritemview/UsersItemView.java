@@ -54,7 +54,7 @@ public class UsersItemView extends BaseViewHolder<UsersVertical> {
         ButterKnife.bind(this,v);
     }
 
-    @OnClick
+    @OnClick(R.id.btnAction)
     public void btnActionAClicked() {
 
         // The state changes before the callback runs, so the callback sees the new state. FOLLOW
