@@ -110,11 +110,11 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
     ) {
         binding.txtVariationTitle.text = itemData.title + " : "
 
-        // Here a null stock falls back to 0, so the header value is updated only for a selected
-        // node with a nonzero stock. Otherwise both value views are hidden.
+        // As with the items, a null stock counts as in stock, so the header value is updated for
+        // a selected node whose stock is null or nonzero. Otherwise both value views are hidden.
         val variationValue: String = selectedVariationNode?.nodeData?.variationValue?.value ?: ""
-        val selectedVariationStock = selectedVariationNode?.nodeData?.stock ?: 0
-        if (selectedVariationStock != 0) {
+        val selectedVariationData = selectedVariationNode?.nodeData
+        if (selectedVariationData != null && selectedVariationData.stock != 0) {
             changeVariationTitle(variationValue)
         } else {
             binding.txtVariationValue.gone()
