@@ -412,6 +412,8 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
 
     private void onFilterResult(ApiResponse<VendorProductsQuery.Products> response) {
 
+        if (response.getData() == null || response.getData().getItems() == null)
+            return;
         ArrayList<Product> products = new ArrayList<>(response.getData().getItems());
         products = ProductMapper.toProducts(products);
         allProducts.setText(" نمایش همه " + response.getData().getTotalCount() + " محصول");
@@ -431,7 +433,6 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
 
 
         availableSwitch.setVisibility(View.VISIBLE);
-        sortItems.setVisibility(View.VISIBLE);
 
     }
 
@@ -579,7 +580,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
             allProducts.setText(" نمایش همه " + response.getData().getTotalCount() + " محصول");
         // Hidden for 0 to 6 products and left as laid out from 7 upward. The other handlers show
         // it when the total is greater than 6, matching the 6 passed to getProducts.
-        if (response.getData().getTotalCount() < 7)
+        if (response.getData().getTotalCount() == null || response.getData().getTotalCount() < 7)
             allProducts.setVisibility(View.GONE);
          productsLoaded = true;
         showContentIfReady();
@@ -590,7 +591,7 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
 
         // A failed or empty vendor response shows the error and closes this screen. No product
         // request is made.
-        if (response.isFailed() || response.getData() == null) {
+        if (response.isFailed() || response.getData() == null || response.getData().getVendor() == null) {
             ToastUtils.showError(this, response.getError());
             fragmentNavigation.popFragment();
             return;
@@ -695,10 +696,10 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         btnUnfollow.setVisibility((following) ? View.VISIBLE : View.GONE);
 
 
-        if (vendorInfo.getOwnerMessage() != null) {
+        if (vendorInfo.getOwnerMessage() != null && vendorInfo.getOwnerMessage().length() > 0) {
             ownerDescription.setText(getString(R.string.vendor_owner_message_colon) + " " + vendorInfo.getOwnerMessage());
             includeOwnerDescription.setVisibility(View.VISIBLE);
-        } else if (vendorInfo.getOwnerMessage() == null || vendorInfo.getOwnerMessage().length() == 0)
+        } else
             includeOwnerDescription.setVisibility(View.GONE);
 
         establishAbout.setText(getString(R.string.established_colon) + "\t" + DateUtils.formatPersianDateLong(vendorInfo.getCreatedAt()));
@@ -973,8 +974,8 @@ public class VendorFragment extends BaseFragment implements SortEventListener, P
         followViewModel.follow(userViewModel.getString("userID"), new AddFollowBody(vendorInfo.getOwner().getId(), "user", following)).observe(getActivity(), new Observer<ApiResponse<FollowResponse>>() {
             @Override
             public void onChanged(ApiResponse<FollowResponse> dataDataWrapper) {
-                if (dataDataWrapper.getData() != null && dataDataWrapper.getData().getResult() != null) {
-                    if (dataDataWrapper.getData().getResult().isSuccess()) {
+                if (dataDataWrapper.isFailed() || (dataDataWrapper.getData() != null && dataDataWrapper.getData().getResult() != null)) {
+                    if (dataDataWrapper.getData() != null && dataDataWrapper.getData().getResult() != null && dataDataWrapper.getData().getResult().isSuccess()) {
                         following = !following;
                     }
                     pbFollow.setVisibility(View.GONE);
