@@ -1159,7 +1159,11 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
                         }
 
                         is Resource.Error -> {
-
+                            BSSnackbar(requireContext()).create(
+                                getString(R.string.error_connection_and_try_again),
+                                BSSnackbarType.ERROR,
+                                BSSnackbarLength.LONG
+                            ).show()
                         }
                     }
                 }
