@@ -73,9 +73,7 @@ class VendorDetailsViewModel @Inject constructor(
     fun checkFollowed(vendorUserId: Long): Flow<Resource<Boolean>> {
         return flow<DataWrapper<Boolean>> {
             emit(repository.checkFollowed(vendorUserId))
-        }.catch {
-            Resource.error<Boolean>(null, it.message ?: "", DataError.API.UnknownError(null))
-        }.map {
+        }.map<DataWrapper<Boolean>, Resource<Boolean>> {
             when (it) {
                 is DataWrapper.Failure -> {
                     // EmptyResponse becomes Resource.empty rather than an error, so callers can
@@ -90,6 +88,8 @@ class VendorDetailsViewModel @Inject constructor(
                     Resource.success(data = it.data)
                 }
             }
+        }.catch {
+            emit(Resource.error<Boolean>(null, it.message ?: "", DataError.API.UnknownError(null)))
         }
     }
 
@@ -102,9 +102,7 @@ class VendorDetailsViewModel @Inject constructor(
             flowOf<Resource<Boolean>>(Resource.loading(null)),
             flow<DataWrapper<AddFollow>> {
                 emit(repository.follow(postFollowRequestModel))
-            }.catch {
-                Resource.error<Boolean>(null, it.message ?: "", DataError.API.UnknownError(null))
-            }.map {
+            }.map<DataWrapper<AddFollow>, Resource<Boolean>> {
                 when (it) {
                     is DataWrapper.Failure -> {
                         if (it.error is DataError.API.EmptyResponse) {
@@ -119,6 +117,8 @@ class VendorDetailsViewModel @Inject constructor(
                         Resource.success(data = it.data.data.result)
                     }
                 }
+            }.catch {
+                emit(Resource.error<Boolean>(null, it.message ?: "", DataError.API.UnknownError(null)))
             }
         )
     }
@@ -179,9 +179,7 @@ class VendorDetailsViewModel @Inject constructor(
             flowOf<Resource<String>>(Resource.loading(null)),
             flow<DataWrapper<GetUserLastActivityResponseModel>> {
                 emit(repository.getUserLastActivity(userId))
-            }.catch {
-                Resource.error<String>(null, it.message ?: "", DataError.API.UnknownError(null))
-            }.map {
+            }.map<DataWrapper<GetUserLastActivityResponseModel>, Resource<String>> {
                 when (it) {
                     is DataWrapper.Failure -> {
                         if (it.error is DataError.API.EmptyResponse) {
@@ -194,6 +192,8 @@ class VendorDetailsViewModel @Inject constructor(
                         Resource.success(data = it.data.lastActivity)
                     }
                 }
+            }.catch {
+                emit(Resource.error<String>(null, it.message ?: "", DataError.API.UnknownError(null)))
             }
         )
     }
@@ -203,9 +203,7 @@ class VendorDetailsViewModel @Inject constructor(
             flowOf<Resource<VendorResponseModel>>(Resource.loading(null)),
             flow<DataWrapper<VendorResponseModel>> {
                 emit(repository.getVendorById(vendorId))
-            }.catch {
-                Resource.error<VendorResponseModel>(null, it.message ?: "", DataError.API.UnknownError(null))
-            }.map {
+            }.map<DataWrapper<VendorResponseModel>, Resource<VendorResponseModel>> {
                 when (it) {
                     is DataWrapper.Failure -> {
                         if (it.error is DataError.API.EmptyResponse) {
@@ -218,6 +216,8 @@ class VendorDetailsViewModel @Inject constructor(
                         Resource.success(data = it.data)
                     }
                 }
+            }.catch {
+                emit(Resource.error<VendorResponseModel>(null, it.message ?: "", DataError.API.UnknownError(null)))
             }
         )
     }
@@ -294,13 +294,7 @@ class VendorDetailsViewModel @Inject constructor(
             flowOf<Resource<VendorResponseModel>>(Resource.loading(null)),
             flow<DataWrapper<VendorResponseModel>> {
                 emit(repository.getVendorByIdentifier(identifier))
-            }.catch {
-                Resource.error<VendorResponseModel>(
-                    null,
-                    it.message ?: "",
-                    DataError.API.UnknownError(null),
-                )
-            }.map {
+            }.map<DataWrapper<VendorResponseModel>, Resource<VendorResponseModel>> {
                 when (it) {
                     is DataWrapper.Failure -> {
                         Log.d("SRBURL", "Failure  response.error= ${it.error}")
@@ -314,6 +308,14 @@ class VendorDetailsViewModel @Inject constructor(
                         Resource.success(data = it.data)
                     }
                 }
+            }.catch {
+                emit(
+                    Resource.error<VendorResponseModel>(
+                        null,
+                        it.message ?: "",
+                        DataError.API.UnknownError(null),
+                    )
+                )
             }
         )
     }
