@@ -218,6 +218,8 @@ class VendorAboutFragment : Hilt_VendorAboutFragment() {
             viewModel.getAbout(vID)
                 .catch {
                     Log.d("VAF", "getData : catch = ${it.message}")
+                    hideLoading()
+                    showErrorView(it.message)
                 }
                 .collect {
                     // Every emission first stops the progress bar and hides the error panel, so
