@@ -72,7 +72,7 @@ class VendorBadgesFragment : Hilt_VendorBadgesFragment() {
     }
 
     private fun handleVendorBadges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.badges.collect {
                 // Each emission first clears loading and error, so only the latest status is
                 // shown.
