@@ -6,6 +6,7 @@ import ir.bratera.app.common.extension.loadSvgCoil
 import ir.bratera.app.databinding.ItemBadgeBinding
 import ir.bratera.app.product.data.VendorBadgeModel
 import java.util.Date
+import java.util.Locale
 
 class BadgeViewHolder(val binding: ItemBadgeBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -14,7 +15,7 @@ class BadgeViewHolder(val binding: ItemBadgeBinding) : RecyclerView.ViewHolder(b
         return if (entitiesCount >= 1000) {
             // Rounds to one decimal before trimming, e.g. 1049 -> "1.0" -> "1k".
             val value = entitiesCount / 1000
-            "${"%.1f".format(value).dropLastWhile { it == '0' }.dropLastWhile { it == '.' }}k"
+            "${"%.1f".format(Locale.ROOT, value).dropLastWhile { it == '0' }.dropLastWhile { it == '.' }}k"
         } else {
             entitiesCount.toInt().toString()
         }
