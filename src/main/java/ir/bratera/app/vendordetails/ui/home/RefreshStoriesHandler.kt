@@ -2,6 +2,7 @@ package ir.bratera.app.vendordetails.ui.home
 
 import com.bratera.app.common.eventbus.event.Event
 import com.bratera.app.common.features.StoryEvent
+import ir.bratera.app.vendordetails.ui.home.models.VendorHomeViewType
 import ir.bratera.app.vendordetails.ui.home.models.VendorStoriesDataModel
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
@@ -13,7 +14,7 @@ class RefreshStoriesHandler(private val fragment: VendorHomeFragment) : suspend 
         // A non-StoryEvent throws here. Only RefreshStories reloads.
         if ((event as StoryEvent) is StoryEvent.RefreshStories) {
             val model: VendorStoriesDataModel? = fragment.vendorStoryDataModel
-            model?.copy(true)
+            fragment.updateAdapterItem(model?.copy(true), VendorHomeViewType.Stories)
             fragment.storiesViewModel.reset()
             fragment.getHighLightStory(true)
         }
