@@ -67,10 +67,12 @@ class VendorHomeViewModel @Inject constructor(
         const val VENDOR_VIEWED = "vendor_view"
         const val CLICK_ON_VENDOR_CONTACT_LINK = "click_on_vendor_contact_links"
         /**
-         * This paging position lives in the companion, so every instance of this view model and
-         * every shelf share it. It changes only in getShelfProductList.
+         * This paging position lives in the companion, so every instance of this view model
+         * shares it, and it restarts at zero when another shelf is requested. It changes only in
+         * getShelfProductList.
          */
         var offset = 0
+        private var shelfKey: Pair<String, Long>? = null
         const val SIZE_OF_LIST = 20
     }
 
@@ -86,12 +88,6 @@ class VendorHomeViewModel @Inject constructor(
         vendorUserId: Long,
     ): Flow<Resource<Boolean>> = flow {
         emit(detailsRepository.checkFollowed(vendorUserId))
-    }.catch { e ->
-        Resource.error<Boolean>(
-            data = null,
-            message = e.message ?: "",
-            error = DataError.API.UnknownError(null)
-        )
     }.map { apiWrapper ->
         when (apiWrapper) {
             is DataWrapper.Failure -> {
@@ -112,6 +108,12 @@ class VendorHomeViewModel @Inject constructor(
                 Resource.success(apiWrapper.data)
             }
         }
+    }.catch { e ->
+        emit(Resource.error<Boolean>(
+            data = null,
+            message = e.message ?: "",
+            error = DataError.API.UnknownError(null)
+        ))
     }
 
     fun follow(postFollowRequestModel: PostFollowRequestModel): Flow<Resource<Boolean>> {
@@ -119,12 +121,6 @@ class VendorHomeViewModel @Inject constructor(
         // final outcome.
         return merge(flowOf(Resource.loading(null)), flow {
             emit(detailsRepository.follow(postFollowRequestModel))
-        }.catch { e ->
-            Resource.error<Boolean>(
-                data = null,
-                message = e.message ?: "",
-                error = DataError.API.UnknownError(null)
-            )
         }.map { apiWrapper ->
             when (apiWrapper) {
                 is DataWrapper.Failure -> {
@@ -145,14 +141,17 @@ class VendorHomeViewModel @Inject constructor(
                     Resource.success(apiWrapper.data.data.result)
                 }
             }
+        }.catch { e ->
+            emit(Resource.error<Boolean>(
+                data = null,
+                message = e.message ?: "",
+                error = DataError.API.UnknownError(null)
+            ))
         })
     }
 
     fun getBaleChannel(vendorId: Long) : Flow<Resource<ResponseBaleChannel>> {
         return detailsRepository.getBaleChannel(vendorId)
-            .catch {
-                Resource.error<ResponseBaleChannel>(data = null, message = it.message ?: "")
-            }
             .map { response ->
                 when (response) {
                     is ApiResponse.Failure -> {
@@ -169,6 +168,9 @@ class VendorHomeViewModel @Inject constructor(
                         Resource.success(responseDto)
                     }
                 }
+            }
+            .catch {
+                emit(Resource.error<ResponseBaleChannel>(data = null, message = it.message ?: ""))
             }
     }
 
@@ -210,11 +212,6 @@ class VendorHomeViewModel @Inject constructor(
         return merge(flowOf(Resource.loading<List<ShelfRowUIModel>>(null)),
             flow {
                 emit(shelfRepository.getShelfList(vendorId))
-            }.catch {
-                Resource.error<List<ShelfRowUIModel>>(
-                    data = null,
-                    message = it.message ?: ""
-                )
             }.map { apiWrapper ->
                 when (apiWrapper) {
                     is DataWrapper.Failure -> {
@@ -238,6 +235,11 @@ class VendorHomeViewModel @Inject constructor(
                     }
                 }
 
+            }.catch {
+                emit(Resource.error<List<ShelfRowUIModel>>(
+                    data = null,
+                    message = it.message ?: ""
+                ))
             })
     }
 
@@ -250,6 +252,10 @@ class VendorHomeViewModel @Inject constructor(
         flow {
             // The offset is read when the flow is collected, not when this method is called, so
             // collecting the same returned flow twice can request two different pages.
+            if (shelfKey != (vendorIdentifier to shelfId)) {
+                shelfKey = vendorIdentifier to shelfId
+                offset = 0
+            }
             emit(shelfDetailsRepository.getShelfProductList(offset, SIZE_OF_LIST, vendorIdentifier, shelfId))
         }
             .map { apiWrapper ->
