@@ -187,7 +187,7 @@ class VendorHomeAdapter(
         tryCatch {
             val allItems = list as ArrayList<VendorHomeItemDataModel>
             val item = allItems.find { it.viewType == vendorHomeItemDataModel.viewType }
-            item?.let { refreshItem(allItems.indexOf(it), item) }
+            item?.let { refreshItem(allItems.indexOf(it), vendorHomeItemDataModel) }
         }
     }
 }
