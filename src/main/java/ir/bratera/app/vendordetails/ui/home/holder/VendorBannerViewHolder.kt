@@ -20,7 +20,7 @@ class VendorBannerViewHolder constructor(private val binding: VendorBannerLayout
             binding.pageIndicatorView.setViewPager(binding.viewPager)
             binding.pageIndicatorView.visibility = View.VISIBLE
             binding.pageIndicatorView.setRadius(3)
-        }
+        } else binding.pageIndicatorView.visibility = View.GONE
         binding.btnNext.setOnClickListener {
             adapter.goToNextItem()
         }
