@@ -133,6 +133,8 @@ class VendorSummaryViewHolder(internal val binding: VendorSummaryLayoutBinding, 
         }
         // Two lines is the collapsed size, the same limit the toggle restores.
         binding.description.maxLines = 2
+        binding.more.tag = false
+        binding.more.text = "توضیحات بیشتر"
         binding.description.ellipsize = TextUtils.TruncateAt.END
         // Called before the text is set. This works only because the check is posted to run later.
         addContinueToDescriptionIfOverFlow(binding.description, binding.more)
