@@ -34,6 +34,7 @@ import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.rate.Rate
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.tag.view.model.Tag
 import ir.bratera.app.vendordetails.ui.products.filter.notifyer.SearchResultCountNotifier
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -84,6 +85,7 @@ class VendorFilterFragment : Hilt_VendorFilterFragment(), FilterItemListener {
     private var isVideoActive = false
     private var unAvailableProductFilterToggled: Boolean = false
     private var freeShippingFilterToggled: Boolean = false
+    private var countJob: Job? = null
 
     private val productsViewModel by lazy {
         ViewModelProvider(this).get(
@@ -95,7 +97,8 @@ class VendorFilterFragment : Hilt_VendorFilterFragment(), FilterItemListener {
         // The footer is shown only while at least one filter is active.
         binding?.footer?.visibility = if (hasFilter()) View.VISIBLE else View.GONE
         val searchConfig = productsViewModel.getSearchConfig()
-        lifecycleScope.launch {
+        countJob?.cancel()
+        countJob = lifecycleScope.launch {
             // This needs bundleFilter to be non-null; the initUI call in the posted block runs
             // before the first count request.
             productsViewModel.getProductSearchCount(mapProductFilter(bundleFilter!!), searchConfig.ads)
