@@ -172,9 +172,9 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         }
 
         observeResult<List<TagFilterRouteParams.Tag>>("onTagChange") {
-            // This is the same ProductFilter instance, not a copy, so the tags picked in the sheet
-            // are written into the live filter before the count query runs.
-            val productFilterCopy = productFilter
+            // This is a copy of the ProductFilter, so the tags picked in the sheet are counted
+            // without being written into the live filter.
+            val productFilterCopy = productFilter.deepCopy()
             productFilterCopy.filters.namedTags.clear()
             for (item in it) {
                 productFilterCopy.filters.namedTags.add(item.id?.toInt()!!)
@@ -276,10 +276,10 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
 
                 if (filters.sort != null)
                     productFilter.sort = Sort(
-                        productFilter.sort?.index ?: 0,
-                        productFilter.sort?.title ?: "",
-                        productFilter.sort?.field ?: "",
-                        productFilter.sort?.dir ?: ""
+                        filters.sort?.index ?: 0,
+                        filters.sort?.title ?: "",
+                        filters.sort?.field ?: "",
+                        filters.sort?.dir ?: ""
                     )
 
                 if (selected.maxPrice != null)
@@ -943,7 +943,7 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             ViewType.VENDOR_GRID_2 -> R.drawable.ic_orientation_metro
             ViewType.VENDOR_GRID_3 -> R.drawable.ic_orientation_tile
         }
-        val drawable = ContextCompat.getDrawable(context, iconId)
+        val drawable = context?.let { ContextCompat.getDrawable(it, iconId) }
         binding?.imgArrangementLayout?.setImageDrawable(drawable)
     }
 
