@@ -133,6 +133,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
                     item2.setSelected(false);
                     // Removes the tapped Province, matched by its equals, not item2.
                     cities.remove(province);
+                    newChanges.remove(province);
                 }
             }
         listener.onCityChange(cities);
