@@ -33,9 +33,11 @@ public class AllProvincesViewHolder extends RecyclerView.ViewHolder {
                      SelectProvinceClickListener listener) {
         title.setText(province.getTitle());
 
-        // A zero or negative count leaves the count text untouched.
+        // A zero or negative count clears the count text.
         if (province.getCount() > 0) {
             tvCount.setText(province.getCount() + "");
+        } else {
+            tvCount.setText("");
         }
 
         // The lambda captures this bind's province and listener, so a tap reports the province
