@@ -59,13 +59,18 @@ class PriceFilterView @JvmOverloads constructor(
             runningTextChange = true
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(null)
             startMinPrice = it.toFloat()
-            binding.seekBarPrice
+            val s: CrystalRangeSeekbar = binding.seekBarPrice
                 .setMinValue(minPrice)
                 .setMaxValue(maxPrice)
                 .setMinStartValue(startMinPrice)
                 .setMaxStartValue(startMaxPrice)
-                .setSteps(CURRENCY_STEP)
-                .apply()
+            try {
+                s.setSteps(CURRENCY_STEP)
+                s.apply()
+            } catch (e: Exception) {
+                s.setSteps(-1f)
+                s.apply()
+            }
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this@PriceFilterView)
             // setListener must have been called before any text edit, or this throws.
             listener!!.onSeekBarValueChanged(
@@ -83,13 +88,18 @@ class PriceFilterView @JvmOverloads constructor(
             runningTextChange = true
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(null)
             startMaxPrice = it.toFloat()
-            binding.seekBarPrice
+            val s: CrystalRangeSeekbar = binding.seekBarPrice
                 .setMinValue(minPrice)
                 .setMaxValue(maxPrice)
                 .setMinStartValue(startMinPrice)
                 .setMaxStartValue(startMaxPrice)
-                .setSteps(CURRENCY_STEP)
-                .apply()
+            try {
+                s.setSteps(CURRENCY_STEP)
+                s.apply()
+            } catch (e: Exception) {
+                s.setSteps(-1f)
+                s.apply()
+            }
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this@PriceFilterView)
             listener!!.onSeekBarValueChanged(
                 startMinPrice * CURRENCY_RATIO,
