@@ -157,6 +157,9 @@ class TagFilterFragment : BottomSheetDialogFragment(), TagListener {
                     }
                     container?.addView(footerBinding?.root)
                     isFooterAdded = true
+                    EventBus.getDefault().getStickyEvent(SearchResultCountNotifier::class.java)?.let {
+                        onMessageEvent(it)
+                    }
                     // Give the coordinator a bottom margin of the footer's height once the footer is added
                     footerBinding?.root?.post {
                         val layoutParams = coordinatorLayout?.layoutParams
