@@ -274,6 +274,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
         isFreeShippingActive = bundleFilter?.filters?.freeShipping == true
         binding?.fragmentFilterSwitchView?.setFreeCheck(isFreeShippingActive)
         if (selectedFilters.cities.isNotEmpty()) {
+            binding?.fragmentFilterSwitchView?.setCityCheck(false)
             selectedFilters.cities.forEach {
                 if (userCityId?.id == it.id) {
                     binding?.fragmentFilterSwitchView?.setCityCheck(true)
@@ -718,11 +719,7 @@ class NewFilterFragment : Hilt_NewFilterFragment(), FilterItemListener,
                         iterator.remove()
                     }
                 }
-                bundleFilter?.filters?.cities?.forEach { currentCityId ->
-                    if (currentCityId.toInt() == userCityId?.id) {
-                        bundleFilter!!.filters.cities.remove(currentCityId.toInt())
-                    }
-                }
+                bundleFilter?.filters?.cities?.removeAll { it.toInt() == userCityId?.id }
             }
 
         }
