@@ -126,6 +126,12 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerview?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     private fun getData() {
         lifecycleScope.launch {
             productsViewModel.getRelatedProduct(
