@@ -15,6 +15,7 @@ internal class VendorReviewLikeClickedBlock(
         val type = if (review.isLikedByCurrentUser!!) "undo" else "like"
         fragment.viewModel.likeOrDislikeReview(type, review.id!!)
             .catch {
+                fragment.simpleAdapter?.refreshItem(position, review.copy(isLikeLoadingVisible = false))
             }
             .collect { resource ->
 
