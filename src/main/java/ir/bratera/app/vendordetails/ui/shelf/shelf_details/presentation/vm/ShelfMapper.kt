@@ -224,12 +224,6 @@ class ShelfMapper @Inject constructor() {
                     vendor.setCityId(product.vendor?.cityId ?: 0)
                     vendor.setProvinceId(product.vendor?.provinceId ?: 0)
                     vendor.setScore(product.vendor?.score ?: 0)
-                    setStatus(product.vendor?.status?.let { status ->
-                        VendorStatus().apply {
-                            setId((status.id ?: 0))
-                            setTitle(status.title ?: "")
-                        }
-                    })
                     // A missing owner becomes an empty ExploreVendor.Owner, so the vendor's owner
                     // is never null.
                     vendor.setOwner(product.vendor?.owner?.let { owner ->
