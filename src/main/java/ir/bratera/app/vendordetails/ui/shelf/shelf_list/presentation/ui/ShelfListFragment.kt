@@ -163,6 +163,7 @@ class ShelfListFragment : Hilt_ShelfListFragment() {
             viewNoConnection.root.gone()
             lnlytError.visible()
             txtError.text = errorMessage
+            btnRetry.visible()
             // Retrying starts a new collection of the view model's flow for the same vendorId.
             btnRetry.setOnClickListener {
                 getShelfList()
