@@ -49,10 +49,8 @@ public class ExpandableTextViewByWordLimit extends AppCompatTextView  {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // This override can run from the superclass constructor before field initializers, so
-        // originalText may still be null. Only the first non-empty text is kept; later calls leave
-        // it unchanged.
-        if(originalText == null || originalText.equals("") )
-            originalText = text.toString().trim();
+        // originalText may still be null. Each call replaces it with the text passed in.
+        originalText = text == null ? "" : text.toString().trim();
 
         // The trimmed form is always derived from originalText, not from the text passed in.
         trimmedText = getTrimmedText(text);
