@@ -35,7 +35,7 @@ public class SwipeProgressErrorView extends LinearLayout {
     public Button retryButton;
 
     public SwipeProgressErrorView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwipeProgressErrorView(Context context, AttributeSet attrs) {
