@@ -1,5 +1,6 @@
 package ir.bratera.app.view.bazzar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,8 +101,10 @@ public final class BazzarAdapter extends RecyclerView.a_2<RecyclerView.w> {
                 // A null or empty title hides the header instead of showing blank text.
                 if (TextUtils.isEmpty(title))
                     viewHolder.title.setVisibility(View.GONE);
-                else
+                else {
+                    viewHolder.title.setVisibility(View.VISIBLE);
                     viewHolder.title.setText(title);
+                }
                 // The outer list does the scrolling, not the inner horizontal one.
                 viewHolder.vendorList.setNestedScrollingEnabled(false);
                 viewHolder.a.getContext();
@@ -120,8 +123,10 @@ public final class BazzarAdapter extends RecyclerView.a_2<RecyclerView.w> {
                 ArrayList<ProductItem> products = items.get(i).products;
                 if (TextUtils.isEmpty(productTitle))
                     productListViewHolder.title.setVisibility(View.GONE);
-                else
+                else {
+                    productListViewHolder.title.setVisibility(View.VISIBLE);
                     productListViewHolder.title.setText(productTitle);
+                }
                 productListViewHolder.productList.setNestedScrollingEnabled(false);
                 productListViewHolder.a.getContext();
                 // 0: horizontal orientation
@@ -260,7 +265,10 @@ public final class BazzarAdapter extends RecyclerView.a_2<RecyclerView.w> {
             if (!TextUtils.isEmpty(list.link)) {
                 Intent browser = new Intent(Intent.ACTION_VIEW);
                 browser.setData(Uri.parse(list.link));
-                context.startActivity(browser);
+                try {
+                    context.startActivity(browser);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         }
     }
