@@ -48,6 +48,8 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
     public AnalyticsViewModel categoryViewModel;
     public View rootView;
     public UserViewModel userViewModel;
+    private YoYo.YoYoString inviteAnimation;
+    private boolean inviteAnimationDestroyed;
 
 
     public static BazzarFragment getInstance() {
@@ -56,12 +58,16 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
     }
 
     /**
-     * Calls itself from onEnd, so the animation repeats without end: a 5000 ms wait, then 1000 ms
-     * of play, about every 6 s.
+     * Calls itself from onEnd, so the animation repeats until the fragment is destroyed: a 5000 ms
+     * wait, then 1000 ms of play, about every 6 s.
      */
     public final void startInviteAnimation() {
         Techniques animationTechnique = Techniques.Tada;
-        YoYo.with(animationTechnique).delay(5000).duration(1000).onEnd(animator -> startInviteAnimation()).playOn(inviteFloat);
+        inviteAnimation = YoYo.with(animationTechnique).delay(5000).duration(1000).onEnd(animator -> {
+            if (!inviteAnimationDestroyed) {
+                startInviteAnimation();
+            }
+        }).playOn(inviteFloat);
     }
 
 
@@ -82,7 +88,7 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         filters.add(new Filter(true, 34));
         filters.add(new Filter(true, 36));
         filters.add(new Filter(true, 138));
-        pagerAdapter = new FilterPagerAdapter(getActivity().getSupportFragmentManager(), filters);
+        pagerAdapter = new FilterPagerAdapter(getChildFragmentManager(), filters);
         pages.setAdapter(pagerAdapter);
         // Titles are set after this call because setupWithViewPager rebuilds the tabs from the
         // adapter.
@@ -131,8 +137,8 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         }
         categoryTab.setVisibility(View.VISIBLE);
 
-        // Each callback styles the tab view at index 0 (7 below API 17 in a and c), not the tab
-        // passed in.
+        // The reselect and unselect callbacks style the tab view at index 0 (7 below API 17 on
+        // reselect), not the tab passed in; the select callback styles the tab passed in.
         categoryTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -176,9 +182,9 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
                 }
                 LinearLayout parentTab;
                 if (Build.VERSION.SDK_INT < 17) {
-                    parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(7);
+                    parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(tab.getPosition());
                 } else {
-                    parentTab = ((LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(0));
+                    parentTab = ((LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(tab.getPosition()));
                 }
                 if (parentTab.getChildAt(1) instanceof TextView) {
                     TextView tabTextView = (TextView) parentTab.getChildAt(1);
@@ -241,6 +247,15 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         if (userViewModel.isLoggedIn()) {
             appNavigator.refresh();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        inviteAnimationDestroyed = true;
+        if (inviteAnimation != null) {
+            inviteAnimation.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
