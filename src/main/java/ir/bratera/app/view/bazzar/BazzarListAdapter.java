@@ -145,6 +145,13 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof SpecialSaleViewHolder && ((SpecialSaleViewHolder) holder).countDownTimer != null)
+            ((SpecialSaleViewHolder) holder).countDownTimer.cancel();
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder m_holder, int position) {
         int type = m_holder.getItemViewType();
         switch (type) {
@@ -192,6 +199,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void bind(BazzarItem item) {
             ArrayList<VendorItem> vendors = item.getVendors();
             // A null or empty title hides the header; otherwise the text is shown.
+            title.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.getTitle()))
                 title.setVisibility(View.GONE);
             else title.setText(item.getTitle());
@@ -288,6 +296,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bind(BazzarItem item) {
             ArrayList<Product> products = item.getProducts();
+            title.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.getTitle()))
                 title.setVisibility(View.GONE);
             else title.setText(item.getTitle());
@@ -399,6 +408,11 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bind(BazzarItem item) {
             ArrayList<Product> products = item.getProducts();
+            if (countDownTimer != null)
+                countDownTimer.cancel();
+            title.setVisibility(View.VISIBLE);
+            productList.setEnabled(true);
+            productList.setAlpha(1f);
 
             if (TextUtils.isEmpty(item.getTitle()))
                 title.setVisibility(View.GONE);
@@ -444,6 +458,8 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * default time zone.
          */
         public final void startCountdown(BazzarItem item) {
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date dateToStartCountdown = new Date();
             Date endDate = null;
@@ -452,6 +468,7 @@ public class BazzarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            if (endDate == null) return;
             // An end time at or before now goes straight to the ended state.
             if (endDate.after(dateToStartCountdown)) {
                 // Remaining milliseconds. For example, an end of 12:00:00 with now at 10:30:15
