@@ -81,6 +81,8 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
     public boolean loadingMore = false;
     public ProductClickHandler productActions;
     public ProductListAdapter pagedAdapter;
+    private RecyclerView.OnScrollListener sectionScrollListener;
+    private FragmentTouchListener sectionTouchListener;
 
     public static BaseFragment newInstance(Filter filter) {
         BazzarTabListFragment f = new BazzarTabListFragment();
@@ -96,7 +98,9 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
      */
     public void loadSections() {
         swipeRefreshLayout.setRefreshing(true);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (sectionScrollListener != null)
+            recyclerView.removeOnScrollListener(sectionScrollListener);
+        sectionScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -108,7 +112,8 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
                 }
 
             }
-        });
+        };
+        recyclerView.addOnScrollListener(sectionScrollListener);
         // Cleared so that the next response replaces the old sections rather than adding to them.
         sections.clear();
         tabViewModel.getSections().observe(this, resource -> {
@@ -297,7 +302,10 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
                     loadSections();
                 }
                 recyclerView.scrollToPosition(0);
-                recyclerView.addOnItemTouchListener(new FragmentTouchListener(this));
+                if (sectionTouchListener != null)
+                    recyclerView.removeOnItemTouchListener(sectionTouchListener);
+                sectionTouchListener = new FragmentTouchListener(this);
+                recyclerView.addOnItemTouchListener(sectionTouchListener);
             }
         });
     }
@@ -308,6 +316,7 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
     public void observeSections() {
         listViewModel.setFilter(filter);
 
+        listViewModel.getProducts().removeObservers(this);
         listViewModel.getProducts().observe(this, products -> {
             pagedAdapter.submitList(products);
             // The paged adapter is attached on each emission and the load state is observed again.
@@ -334,6 +343,7 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
      * Maps paging load states onto the spinner, list and error views.
      */
     public final void observeLoadState() {
+        listViewModel.getLoadState().removeObservers(this);
         listViewModel.getLoadState().observe(this,
                 loadState -> {
                     if (loadState != null)
@@ -409,8 +419,8 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
 
     @Override
     public void onRefresh() {
-        // Unlike initAdapter, this compares the unboxed list type with 0 directly.
-        if (filter.getListType() == 0) {
+        // Like initAdapter, a null list type selects the section mode.
+        if (filter.getListType() == null || filter.getListType() == 0) {
             if (!sections.isEmpty())
                 sections.clear();
             // The recycled view pool is cleared so that views bound to old items are not reused
@@ -475,7 +485,7 @@ public class BazzarTabListFragment extends BaseFragment implements ProductItemLi
             pagingViewModel = new ViewModelProvider(this).get(AnalyticsViewModel.class);
             productActions = new ProductClickHandler(this);
             initAdapter();
-        } else if (filter.getListType() == 0 && (sections == null || sections.isEmpty()))
+        } else if ((filter.getListType() == null || filter.getListType() == 0) && (sections == null || sections.isEmpty()))
             initAdapter();
         return rootView;
     }
