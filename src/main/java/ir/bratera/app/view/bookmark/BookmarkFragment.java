@@ -154,7 +154,13 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
             }
             bookmarked.stock = productList.stock;
 
-            bookmarkedProducts.set(bookmarkedPosition, bookmarked);
+            if (bookmarkedPosition < bookmarkedProducts.size()
+                    && bookmarked.id != null && bookmarked.id.equals(bookmarkedProducts.get(bookmarkedPosition).id)) {
+                bookmarkedProducts.set(bookmarkedPosition, bookmarked);
+                if (productAdapter != null) {
+                    productAdapter.notifyItemChanged(bookmarkedPosition);
+                }
+            }
             BookmarkStore bookmarkStore = bookmarkViewModel.bookmarkStore;
             if (bookmarkStore.isBookmarked(bookmarked.id)) {
                 String bookmarkedFavoriteProducts = bookmarkStore.preferences.getString("favoriteProducts", null);
