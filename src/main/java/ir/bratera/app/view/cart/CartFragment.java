@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
@@ -90,10 +91,11 @@ public class CartFragment extends BaseFragment {
         instance = this;
         if (reloadPending && rootView != null) {
             final String jsFunction = "appLoadData()";
-            Timer t = new Timer();
+            final Timer t = new Timer();
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    t.cancel();
                     Log.v("zzz", "call AppLoad Data From android");
                     WebViewUtils.callJavascript(webView, jsFunction);
                 }
@@ -120,7 +122,7 @@ public class CartFragment extends BaseFragment {
             webView.setWebChromeClient(new AlertWebChromeClient());
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                WebView.setWebContentsDebuggingEnabled(true);
+                WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
 
 
@@ -166,7 +168,7 @@ public class CartFragment extends BaseFragment {
         return instance;
     }
 
-    @OnClick
+    @OnClick(R.id.error_try_again_button)
     void refresh() {
 
         webView.reload();
