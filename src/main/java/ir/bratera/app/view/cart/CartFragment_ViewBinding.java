@@ -41,6 +41,24 @@ public class CartFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CartFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.errorLayout = null;
+        target.errorVector = null;
+        target.errorText = null;
+        target.tryAgainText = null;
+        target.tryAgain = null;
+        target.toolbar = null;
+        target.title = null;
+        target.back = null;
+        target.webView = null;
+        target.header = null;
+
+        tryAgainView.setOnClickListener(null);
         tryAgainView = null;
     }
 }
