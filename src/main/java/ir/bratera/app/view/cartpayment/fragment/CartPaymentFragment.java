@@ -183,9 +183,10 @@ public class CartPaymentFragment extends BaseFragment {
             type = ShippingType.FAST;
         cartViewModel.setShippingType(type).observe(this, resource -> {
             if (resource.isError()) {
-                // On error the same request is sent again at once, with no limit or delay. The
-                // chain moves on only after a success.
-                loadShippingOptions();
+                // On error the error is reported and this screen is left. The chain moves on only
+                // after a success.
+                ErrorHandler.handleError(this, resource.getError());
+                navigator.goBack();
             } else
                 loadCreditInfo(false);
         });
@@ -214,12 +215,13 @@ public class CartPaymentFragment extends BaseFragment {
             creditEnabled.setOnCheckedChangeListener(null);
     }
 
-    @OnClick
+    @OnClick(R.id.goToPayment)
     public void gotoPaymentClick() {
         progressDialog.show();
         cartViewModel.getInvoice().observe(this, resource -> {
             if (resource.isError()) {
                 ErrorHandler.handleError(this, resource.getError());
+                progressDialog.dismiss();
             } else {
                 // The spinner position indexes App.banks, the same list the bank adapter shows, so
                 // positions line up as long as that list is unchanged.
@@ -238,7 +240,7 @@ public class CartPaymentFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.applyDiscountCode)
     public void onApplyDiscountCode() {
         // Focus is cleared and the keyboard hidden before validation, so both the empty-input path
         // and the request path close the keyboard.
@@ -263,7 +265,7 @@ public class CartPaymentFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     public void onCloseClick() {
         // goBack is called three times in a row, once per call.
         navigator.goBack();
@@ -305,15 +307,16 @@ public class CartPaymentFragment extends BaseFragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.deleteCoupon)
     public void onDeleteCouponClick() {
         // remove coupon
         progressDialog.show();
         // After removal succeeds, credit and invoice reload so the coupon drops out of the totals.
         cartViewModel.deleteCoupon().observe(this, resource -> {
-            if (resource.isError())
+            if (resource.isError()) {
                 ErrorHandler.showError(this, resource.getError());
-            else
+                progressDialog.dismiss();
+            } else
                 loadCreditInfo(true);
         });
     }
