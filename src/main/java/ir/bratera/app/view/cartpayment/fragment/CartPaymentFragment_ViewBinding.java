@@ -33,7 +33,10 @@ public class CartPaymentFragment_ViewBinding implements Unbinder {
   public View goToPaymentView;
   public View closeView;
 
+  private CartPaymentFragment target;
+
   public CartPaymentFragment_ViewBinding(CartPaymentFragment cartPaymentFragment, View view) {
+    target = cartPaymentFragment;
     cartPaymentFragment.loadingLayout = Utils.findRequiredViewAsType(view, R.id.loadingLayout, "field 'loadingLayout'", LinearLayout.class);
     cartPaymentFragment.loading = Utils.findRequiredViewAsType(view, R.id.loading, "field 'loading'", ContentLoadingProgressBar.class);
     cartPaymentFragment.toolbar = Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
@@ -111,9 +114,51 @@ public class CartPaymentFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CartPaymentFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.loadingLayout = null;
+        target.loading = null;
+        target.toolbar = null;
+        target.close = null;
+        target.title = null;
+        target.basketImage = null;
+        target.basketText = null;
+        target.shippingImage = null;
+        target.shippingText = null;
+        target.paymentImage = null;
+        target.paymentText = null;
+        target.cartStep = null;
+        target.cartApply = null;
+        target.shippingStep = null;
+        target.shippingApply = null;
+        target.discountCodeLayout = null;
+        target.discountCode = null;
+        target.applyDiscountCode = null;
+        target.couponLayout = null;
+        target.couponTitle = null;
+        target.deleteCoupon = null;
+        target.creditLayout = null;
+        target.creditAmount = null;
+        target.creditEnabled = null;
+        target.detailsLayout = null;
+        target.payableAmount = null;
+        target.detailsList = null;
+        target.showDetailsLayout = null;
+        target.showDetails = null;
+        target.completeDetails = null;
+        target.bankList = null;
+        target.bottomNavigationLayout = null;
+        target.goToPayment = null;
+
+        applyDiscountView.setOnClickListener(null);
         applyDiscountView = null;
+        deleteCouponView.setOnClickListener(null);
         deleteCouponView = null;
+        goToPaymentView.setOnClickListener(null);
         goToPaymentView = null;
+        closeView.setOnClickListener(null);
         closeView = null;
     }
 }
