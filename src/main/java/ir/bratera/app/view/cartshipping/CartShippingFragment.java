@@ -191,6 +191,8 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
     public Contact selectedContact;
     @BindView(R.id.tvPostalCode)
     public TextView tvPostalCode;
+    private boolean revertingSwitch;
+    private Timer refreshTimer;
 
     /**
      * The flag is passed as an argument so the framework can rebuild the fragment with it.
@@ -319,15 +321,15 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
     }
 
     /**
-     * On failure the same request is issued again at once with the same loading flag, and it keeps
-     * retrying until it succeeds.
+     * On failure the error is handed to the error handler and the loading dialog is dismissed.
      */
     public final void loadProvinces(boolean showLoading) {
         if (showLoading) dialog.show();
         provinceViewModel.getProvinces().observe(this, result -> {
-            if (result.isFailed())
-                loadProvinces(showLoading);
-            else if (!result.isFailed() && result.getData() != null) {
+            if (result.isFailed()) {
+                ErrorHandler.handleError(this, result.getError());
+                dialog.dismiss();
+            } else if (!result.isFailed() && result.getData() != null) {
                 ArrayList<Province> provinceResult = result.getData();
                 // A placeholder with id -1 and no sub-provinces is put at position 0, so the
                 // province spinner starts on an empty choice.
@@ -529,7 +531,7 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
     public final void loadShippingForContact(Contact contact, boolean showLoading) {
         if (showLoading) dialog.show();
         // A business-logic error is shown to the user and hides the shipping and continue
-        // sections. Any other failure repeats the same request.
+        // sections. Any other failure is passed to the error handler.
         shippingViewModel.setShippingAddress(contact.getId()).observe(this, result -> {
             if (result.isFailed()) {
 
@@ -541,9 +543,11 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                     shippingMethodLayout.setVisibility(View.GONE);
                     bottomNavigation.setVisibility(View.GONE);
                     loadingLayout.setVisibility(View.GONE);
+                    dialog.dismiss();
                 } else {
 
-                    loadShippingForContact(contact, showLoading);
+                    ErrorHandler.handleError(this, result.getError());
+                    dialog.dismiss();
                 }
             } else {
                 shippingMethodLayout.setVisibility(View.VISIBLE);
@@ -551,7 +555,8 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
 
                 // The refresh runs once, 1000 ms later, on a Timer thread rather than directly in
                 // this callback.
-                new Timer().schedule(new RefreshShippingTask(this), 1000);
+                if (refreshTimer == null) refreshTimer = new Timer();
+                refreshTimer.schedule(new RefreshShippingTask(this), 1000);
 
             }
         });
@@ -564,18 +569,24 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
         // The address line is shown as "province - address".
         String address = contact.getProvince().getName() + " - " + contact.getAddress();
         postalAddress.setText(address);
-        // The postal code and mobile labels are only overwritten when the contact has a value, so
-        // an empty field leaves the previous text in place.
+        // The postal code and mobile labels are cleared when the contact has no value, so no
+        // previous contact's text is left in place.
         if (contact.getPostalCode() != null && !TextUtils.isEmpty(contact.getPostalCode())) {
             tvPostalCode.setText("کدپستی: " + contact.getPostalCode());
+        } else {
+            tvPostalCode.setText("");
         }
         if (contact.getNationalCode() != null && !TextUtils.isEmpty(contact.getNationalCode())) {
             tvPhonenumber.setText("شماره همراه: " + contact.getNationalCode());
+        } else {
+            tvPhonenumber.setText("");
         }
 
         // The phone row is hidden only when both values are non-null and empty.
         if (contact.getNationalCode() != null && TextUtils.isEmpty(contact.getNationalCode()) && contact.getPostalCode() != null && TextUtils.isEmpty(contact.getPostalCode())) {
             linearlayoutPhone.setVisibility(View.GONE);
+        } else {
+            linearlayoutPhone.setVisibility(View.VISIBLE);
         }
 
         if (contact.getNationalCode() != null && TextUtils.isEmpty(contact.getNationalCode())) {
@@ -592,6 +603,7 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
         // Calling setChecked inside this listener fires it again with the new state. Forcing the
         // switch off therefore also sends false to the server.
         switchPhoneNumber.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (revertingSwitch) return;
             try {
                 // A null selectedContact or null mobile throws here. The catch below treats that
                 // the same as an empty mobile and forces the switch off.
@@ -609,13 +621,16 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                 return;
             }
             // The server is told about every accepted change. On failure the switch is flipped
-            // back, which re-enters this listener with the old state.
+            // back without sending the old state again.
             shippingViewModel.setShowRecipientMobile(isChecked).observe(getViewLifecycleOwner(), result -> {
                 if (result.isFailed()) {
+                    revertingSwitch = true;
                     switchPhoneNumber.setChecked(!isChecked);
+                    revertingSwitch = false;
                     Toast.makeText(context, getResources().getString(2131886352), Toast.LENGTH_SHORT).show();
+                } else {
+                    showRecipientMobile = isChecked;
                 }
-                showRecipientMobile = isChecked;
             });
         });
     }
@@ -629,7 +644,7 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
 
     public final void loadShippingPrices(ShippingType shippingType, boolean showLoading) {
         // Errors about business logic or the server are shown only when the user has contacts. In
-        // every other failure case the request is repeated.
+        // every other failure case the loading dialog is dismissed.
         if (showLoading) dialog.show();
         shippingViewModel.getShippingInfo(shippingType).observe(this, shippingResult -> {
             if (shippingResult.isFailed()) {
@@ -661,7 +676,9 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                     }
                 }
 
-                loadShippingPrices(shippingType, showLoading);
+                if (!(shippingResult.getError() instanceof BusinessLogicException))
+                    ErrorHandler.handleError(this, shippingResult.getError());
+                dialog.dismiss();
             } else if (shippingResult.getData() != null) {
 
                 shippingMethodLayout.setVisibility(View.VISIBLE);
@@ -673,6 +690,7 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                 long shippingFee = 0;
                 long itemsPrice = 0;
                 int shortestDate = 0;
+                boolean dateSeeded = false;
                 // A set, so each vendor id is counted once however many items it has.
                 Set<Object> vendor = new HashSet<>();
                 originItems.clear();
@@ -704,23 +722,22 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                                 title = order.getItems().get(0).getProduct().getVendor().getOwner().getName().trim();
                         } catch (Exception e) {
 
-                            // A missing title or vendor restarts the whole load instead of showing
-                            // partial origins.
-                            loadShippingPrices(shippingType, showLoading);
-                            return;
+                            // A missing title or vendor leaves this origin's title empty.
+                            title = "";
                         }
                         originItems.add(new OriginItem(id, title));
                     }
                     try {
 
                         // The seed is the first parcel's delivery days plus its first item's
-                        // preparation days. It is taken again for each origin.
-                        shortestDate = orders.get(0).getShippingMethod().getDeliveryDays();
-                        shortestDate = shortestDate + orders.get(0).getItems().get(0).getProduct().getPreparationDays();
+                        // preparation days. It is taken once, from the first origin that has one.
+                        if (!dateSeeded) {
+                            shortestDate = orders.get(0).getShippingMethod().getDeliveryDays();
+                            shortestDate = shortestDate + orders.get(0).getItems().get(0).getProduct().getPreparationDays();
+                            dateSeeded = true;
+                        }
                     } catch (Exception e) {
 
-                        loadShippingPrices(shippingType, showLoading);
-                        return;
                     }
 
                     for (int j = 0; j < orders.size(); j++) {
@@ -739,8 +756,9 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                             deliveryDays = deliveryDays + orders.get(j).getShippingMethod().getDeliveryDays();
                             deliveryDays = deliveryDays + item.getProduct().getPreparationDays();
 
-                            if (deliveryDays < shortestDate) {
+                            if (!dateSeeded || deliveryDays < shortestDate) {
                                 shortestDate = deliveryDays;
+                                dateSeeded = true;
                             }
                         }
                     }
@@ -750,7 +768,7 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
                 originAdapter.notifyDataSetChanged();
 
                 //scroll to top
-                contentScrollLayout.post(() -> contentScrollLayout.d(View.FOCUS_UP));
+                contentScrollLayout.post(() -> contentScrollLayout.fullScroll(View.FOCUS_UP));
                 // set shipping price before discount
 
 
@@ -839,6 +857,15 @@ public class CartShippingFragment extends BaseFragment implements OnContactSelec
         super.onStop();
         // Dismissed here so a loading dialog is not left showing after this fragment stops.
         dialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     @Override
