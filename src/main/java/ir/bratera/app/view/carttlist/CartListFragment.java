@@ -216,10 +216,11 @@ public class CartListFragment extends BaseFragment implements CartActionListener
         if (loadFromLogin)
             loadingDialog.show();
         // The observer is bound to the view lifecycle, so results stop arriving once the view is
-        // destroyed. loadingDialog is dismissed only after a non-null result that is not an error.
+        // destroyed. loadingDialog is dismissed after any non-null result.
         cartViewModel.getUserCart().a(getViewLifecycleOwner(), cartModel -> {
             if (cartModel != null) {
                 if (cartModel.isError()) {
+                    loadingDialog.dismiss();
                     showError(cartModel.getError());
                 } else {
                     vendors.clear();
@@ -265,8 +266,8 @@ public class CartListFragment extends BaseFragment implements CartActionListener
     }
 
     /**
-     * Reads the guest cart directly, with no observer. totalPrice and freeShippingEnabled are not
-     * set on this path, so they keep their last values. The price is formatted without a currency
+     * Reads the guest cart directly, with no observer. freeShippingEnabled is not
+     * set on this path, so it keeps its last value. The price is formatted without a currency
      * here.
      */
     private void loadGuestCart(boolean loadAfterRemove) {
@@ -281,6 +282,7 @@ public class CartListFragment extends BaseFragment implements CartActionListener
             badgeNumber.setText(String.valueOf(summary.getItemCount()));
 
             price.setText(PriceUtils.formatNumber(summary.getTotalPrice()));
+            totalPrice = summary.getTotalPrice();
             totalPrimaryPrice = summary.getTotalPrimaryPrice();
 
             if ((summary.getTotalPrimaryPrice() > summary.getTotalPrice())) {
@@ -318,9 +320,17 @@ public class CartListFragment extends BaseFragment implements CartActionListener
     @Override
     public void onAddToCartClick(Product product) {
         productActions.addToCart(product);
-        // Reloads the user cart 2000 ms later with the loading dialog shown, whatever the login
-        // state.
-        new Handler().postDelayed(() -> loadUserCart(true), 2000);
+        // Reloads the cart for the current login state 2000 ms later with the loading dialog
+        // shown, if the view still exists.
+        new Handler().postDelayed(() -> {
+            if (getView() == null)
+                return;
+            if (userSession.isLoggedIn()) {
+                loadUserCart(true);
+            } else {
+                loadGuestCart(true);
+            }
+        }, 2000);
     }
 
     @Override
@@ -348,7 +358,7 @@ public class CartListFragment extends BaseFragment implements CartActionListener
             primaryPrice.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(ir.bratera.app.R.id.continueBtn)
     void continueBtnClick() {
 
         if (userSession.isLoggedIn()) {
@@ -395,7 +405,7 @@ public class CartListFragment extends BaseFragment implements CartActionListener
     @Override
     public void onCartChanged() {
         // Both load paths dismiss this dialog when they finish: the guest path always, the user
-        // path on success.
+        // path on any result.
         loadingDialog.show();
         if (userSession.isLoggedIn()) {
             loadUserCart(false);
