@@ -137,6 +137,8 @@ public class CartProductListViewHolder extends RecyclerView.ViewHolder {
         // For example, discountPrice "120000" and price "90000" give diff 30000. Both are parsed
         // with Integer.parseInt here, so they must fit in an int.
         if (cartItem.getDiscountPrice() != null) {
+            primaryPrice.setVisibility(View.VISIBLE);
+            priceOffDescription.setVisibility(View.VISIBLE);
             primaryPrice.setPaintFlags(primaryPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             primaryPrice.setText(PriceUtils.formatWithCurrency(Long.valueOf(cartItem.getDiscountPrice()), PriceUtils.DEFAULT_CURRENCY));
             int diff = Integer.parseInt(cartItem.getDiscountPrice()) - Integer.parseInt(cartItem.getPrice());
@@ -200,7 +202,10 @@ public class CartProductListViewHolder extends RecyclerView.ViewHolder {
         quantityDecrease.setOnClickListener(v -> {
             analyticsViewModel.trackEvent("qty_minus",AnalyticsEvent.getInstance().build());
             // This reads the text field, not cartItem, and parseInt throws if the text is empty or
-            // not numeric. Stepping down to 0 asks for confirmation instead of decrementing.
+            // not numeric, so empty text is first restored to the stored quantity. Stepping down
+            // to 0 asks for confirmation instead of decrementing.
+            if (TextUtils.isEmpty(quantity.getText().toString()))
+                quantity.setText(String.valueOf(cartItem.getQuantity()));
             if (Integer.parseInt(quantity.getText().toString()) - 1 == 0) {
                 activity.showConfirmDialog(
                         activity.getResources().getString(2131886206),
