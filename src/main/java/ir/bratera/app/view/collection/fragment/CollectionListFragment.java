@@ -117,6 +117,7 @@ public class CollectionListFragment extends BaseFragment implements SwipeRefresh
     }
 
     public final void observeDataState() {
+        collectionViewModel.getDataState().removeObservers(this);
         collectionViewModel.getDataState().observe(this, state -> {
             // Null states are ignored, as are states not listed in the switch.
             if (state == null)
