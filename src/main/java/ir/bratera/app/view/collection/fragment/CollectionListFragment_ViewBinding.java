@@ -16,7 +16,10 @@ import butterknife.internal.Utils;
 import ir.bratera.app.R;
 
 public class CollectionListFragment_ViewBinding implements Unbinder {
+  private CollectionListFragment target;
+
   public CollectionListFragment_ViewBinding(CollectionListFragment target, View source) {
+    this.target = target;
     // errorLayout uses findRequiredView, so any view type is accepted. The remaining lookups also
     // check the type and throw IllegalStateException on a mismatch or a missing id.
     target.errorLayout = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout'");
@@ -32,5 +35,16 @@ public class CollectionListFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CollectionListFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.errorLayout = null;
+    target.errorVector = null;
+    target.errorText = null;
+    target.trayAgain = null;
+    target.list = null;
+    target.swipeRefreshLayout = null;
+    target.goUp = null;
   }
 }
