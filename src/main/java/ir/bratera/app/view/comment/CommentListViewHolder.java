@@ -46,7 +46,12 @@ class CommentListViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Comment comment) {
         // The avatar request is made only when avatarUrl is neither null nor empty.
-        if (!TextUtils.isEmpty(comment.avatarUrl)) Glide.with(itemView.getContext()).load(comment.avatarUrl).into(userAvatar);
+        if (!TextUtils.isEmpty(comment.avatarUrl)) {
+            Glide.with(itemView.getContext()).load(comment.avatarUrl).into(userAvatar);
+        } else {
+            Glide.with(itemView.getContext()).clear(userAvatar);
+            userAvatar.setImageDrawable(null);
+        }
         userName.setText(comment.userName);
         date.setText(DateUtils.formatDate(comment.createdAt));
         commentText.setText(comment.text);
@@ -54,6 +59,8 @@ class CommentListViewHolder extends RecyclerView.ViewHolder {
         // together.
         if (!TextUtils.isEmpty(comment.answer)) {
             answer.setText(comment.answer);
+            answer.setVisibility(View.VISIBLE);
+            answerArrow.setVisibility(View.VISIBLE);
         } else {
             answer.setVisibility(View.GONE);
             answerArrow.setVisibility(View.GONE);
