@@ -145,6 +145,7 @@ public class CommentsFragment extends BaseFragment {
 
     private void showComments(PagedList comments) {
         commentAdapter.submitList(comments);
+        viewModel.getLoadState().removeObservers(this);
         viewModel.getLoadState().observe(this, this::handleState);
     }
 
@@ -175,12 +176,14 @@ public class CommentsFragment extends BaseFragment {
                 loading.hide();
                 SendQuestionLayout.setVisibility(View.VISIBLE);
                 errorLayout.setVisibility(View.VISIBLE);
+                progressDialog.dismiss();
                 break;
 
             // Failure only shows a message; the list, send box and spinner keep their current
             // visibility.
             case FAILED:
                 showMessage(getString(R.string.error_get_data_from_sever));
+                progressDialog.dismiss();
                 break;
         }
     }
@@ -241,11 +244,16 @@ public class CommentsFragment extends BaseFragment {
         hideKeyboard(inputQuestion);
         inputQuestion.setText("");
         // Reload the list a second after the comment is sent
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
-                CommentsDataSource commentsDataSource = viewModel.commentsDataSource;
-                // When dataSource is null nothing is invalidated and no reload happens.
-                if (commentsDataSource.dataSource != null) commentsDataSource.dataSource.invalidate();
+                try {
+                    CommentsDataSource commentsDataSource = viewModel.commentsDataSource;
+                    // When dataSource is null nothing is invalidated and no reload happens.
+                    if (commentsDataSource.dataSource != null) commentsDataSource.dataSource.invalidate();
+                } finally {
+                    timer.cancel();
+                }
             }
         }, 1000);
     }
