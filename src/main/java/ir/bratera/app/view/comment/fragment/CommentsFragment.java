@@ -129,7 +129,7 @@ public class CommentsFragment extends BaseFragment implements InfiniteListListen
 
                         } else {
                             // Copies the page into a new list before handing it to the list view.
-                            listView.addItems(new ArrayList(items));
+                            listView.addItems(items == null ? new ArrayList() : new ArrayList(items));
                             listView.finishLoading();
                         }
 
