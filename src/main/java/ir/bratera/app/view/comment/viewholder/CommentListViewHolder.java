@@ -67,9 +67,11 @@ public class CommentListViewHolder extends BaseViewHolder<CommentModel> {
         date.setText(DateFormatter.format(data.getDate()));
         commentText.setText(data.getText());
         // The answer text and its arrow are hidden together when the comment has no answer.
-        if (!TextUtils.isEmpty(data.getAnswer()))
+        if (!TextUtils.isEmpty(data.getAnswer())) {
             answer.setText(data.getAnswer());
-        else {
+            answer.setVisibility(View.VISIBLE);
+            answerArrow.setVisibility(View.VISIBLE);
+        } else {
             answer.setVisibility(View.GONE);
             answerArrow.setVisibility(View.GONE);
         }
