@@ -94,9 +94,11 @@ public class UserCommentListViewHolder extends BaseViewHolder<UserCommentModel> 
         date.setText(DateFormatter.format(data.getDate()));
         commentText.setText(data.getText());
         // The answer and its arrow are hidden together when there is no answer.
-        if (!TextUtils.isEmpty(data.getAnswer()))
+        if (!TextUtils.isEmpty(data.getAnswer())) {
             answer.setText(data.getAnswer());
-        else {
+            answer.setVisibility(View.VISIBLE);
+            answerArrow.setVisibility(View.VISIBLE);
+        } else {
             answer.setVisibility(View.GONE);
             answerArrow.setVisibility(View.GONE);
         }
