@@ -360,9 +360,9 @@ public class ContactListFragment extends BaseFragment implements ContactAdapterL
 
             newContact.setNationalCode(customerNationalCodeEditText.getText().toString());
 
-            // Position 0 (the prompt in add mode) and -1 (nothing selected) both count as no
+            // Position 0 (the prompt, only in add mode) and -1 (nothing selected) both count as no
             // province.
-            if (provinceSpinner.getSelectedItemPosition() <= 0) {
+            if (provinceSpinner.getSelectedItemPosition() < 0 || (contact == null && provinceSpinner.getSelectedItemPosition() == 0)) {
                 Toast.makeText(getContext(), R.string.str_i_province_is_needed, Toast.LENGTH_SHORT).show();
                 return;
             } else if (citySpinner.getSelectedItemPosition() < 0) {
@@ -396,14 +396,16 @@ public class ContactListFragment extends BaseFragment implements ContactAdapterL
     }
 
     /**
-     * On error this calls itself again with no limit or delay. On success the first returned
+     * On error the error is shown and the progress dialog is dismissed. On success the first returned
      * contact replaces the row at adapterPosition and moves to the top as primary.
      */
     public final void loadSelfContact(int adapterPosition) {
         progressDialog.show();
         userViewModel.getSelfContacts().observe(ContactListFragment.this, resource -> {
-            if (resource.isError())
-                loadSelfContact(adapterPosition);
+            if (resource.isError()) {
+                ErrorHandler.handleError(this, resource.getError());
+                progressDialog.dismiss();
+            }
             else {
                 // The response must hold at least one contact.
                 final Contact contact = new Contact(resource.getData().get(0));
@@ -422,13 +424,13 @@ public class ContactListFragment extends BaseFragment implements ContactAdapterL
 
     /**
      * The dialog closes only on success, so on error it stays open for correcting input. A
-     * BusinessLogicException also triggers loadSelfContact in addition to the error message.
+     * BusinessLogicException while editing also triggers loadSelfContact in addition to the error message.
      */
     public final void saveContact(Contact oldContact, Contact newContact, int adapterPosition) {
         progressDialog.show();
         contactViewModel.saveContact(newContact).observe(ContactListFragment.this, resource -> {
             if (resource.isError()) {
-                if (resource.getError() instanceof BusinessLogicException) {
+                if (oldContact != null && resource.getError() instanceof BusinessLogicException) {
                     loadSelfContact(adapterPosition);
                 }
                 ErrorHandler.handleError(this, resource.getError());
