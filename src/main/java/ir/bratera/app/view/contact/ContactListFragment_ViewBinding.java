@@ -14,11 +14,15 @@ import butterknife.internal.Utils;
 import ir.bratera.app.R;
 
 /**
- * Binds the fragment's views. It keeps no reference to the target, so unbind has nothing to clear
- * and the fields keep their views.
+ * Binds the fragment's views. It keeps a reference to the target so unbind can clear the bound
+ * fields.
  */
 public class ContactListFragment_ViewBinding implements Unbinder {
+    private ContactListFragment target;
+
     public ContactListFragment_ViewBinding(ContactListFragment target, View source) {
+        this.target = target;
+
         // toolbar is bound as a plain View and the others are typed. Every lookup is required, so
         // a missing id throws while binding.
         target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
@@ -31,5 +35,15 @@ public class ContactListFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        ContactListFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.toolbar = null;
+        target.title = null;
+        target.back = null;
+        target.selectContactText = null;
+        target.list = null;
+        target.addContact = null;
     }
 }
