@@ -51,7 +51,7 @@ public class CreatePostPagerGalleryAdapter extends PagerAdapter {
     public void showPage(int position) {
         viewPager.setAdapter(this);
         try {
-            if (position >= 0 && gallery.getImages().size() >= position) {
+            if (position >= 0 && gallery.getImages().size() > position) {
                 viewPager.setCurrentItem(position);
             } else {
                 viewPager.setCurrentItem(0);
