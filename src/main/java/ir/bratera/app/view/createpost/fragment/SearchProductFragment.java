@@ -231,7 +231,11 @@ public class SearchProductFragment extends BaseFragment
     @Override
     public void onSelectionChanged(boolean selected, Product product) {
         if (selected) {
-            if (!attachedProducts.equals(product)){
+            boolean alreadySelected = false;
+            for (Product p : selectedProducts) {
+                if (p.getId().equals(product.getId())) alreadySelected = true;
+            }
+            if (!alreadySelected){
                 selectedProducts.add(product);
             }
             this.viewModel.onProductSelected(product.getId() , fromProductPage);
@@ -240,7 +244,7 @@ public class SearchProductFragment extends BaseFragment
             // removes its counterpart from the selection.
             for (int i = 0 ; i < selectedProducts.size() ; i++){
                 if (selectedProducts.get(i).getId().equals(product.getId())){
-                    selectedProducts.remove(i);
+                    selectedProducts.remove(i--);
                 }
             }
             this.viewModel.onProductDeselected(product.getId() , fromProductPage);
@@ -269,7 +273,7 @@ public class SearchProductFragment extends BaseFragment
 
         for (int i = 0 ; i < selectedProducts.size() ; i++){
             if (selectedProducts.get(i).getId().equals(product.getId())){
-                selectedProducts.remove(i);
+                selectedProducts.remove(i--);
             }
         }
 
