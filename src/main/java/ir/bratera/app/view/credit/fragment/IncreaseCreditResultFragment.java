@@ -122,9 +122,10 @@ public class IncreaseCreditResultFragment extends BaseFragment {
     }
 
     public void observeCredit() {
-        // The owner is the activity, not this fragment. A good total is stored as "userCredit",
-        // which ShowCreditFragment.refreshUserInfo reads.
-        viewModel.getTotalCredit().observe(requireActivity(), creditResponse -> {
+        // The owner is this fragment's view, and only one observer is kept. A good total is
+        // stored as "userCredit", which ShowCreditFragment.refreshUserInfo reads.
+        viewModel.getTotalCredit().removeObservers(getViewLifecycleOwner());
+        viewModel.getTotalCredit().observe(getViewLifecycleOwner(), creditResponse -> {
             if (creditResponse != null && !creditResponse.hasError() && creditResponse.getData() != null) {
                 viewModel.saveValue("userCredit", String.valueOf(creditResponse.getData()));
                 updateTotalCredit(creditResponse);
