@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -67,6 +68,8 @@ public class ShowCreditFragment extends BaseFragment {
 
     public UserViewModel viewModel;
     public View rootView;
+
+    private Observer<ApiResource<CreditDetailResponse.CreditDetailEnvelope>> creditObserver;
 
     /**
      * Replaced by the App values in refreshUserInfo when those are positive.
@@ -183,6 +186,14 @@ public class ShowCreditFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (creditObserver != null)
+            viewModel.getCreditDetail().removeObserver(creditObserver);
+        creditObserver = null;
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is reused when the fragment returns from the back stack.
         if (rootView == null) {
@@ -217,14 +228,17 @@ public class ShowCreditFragment extends BaseFragment {
     public void observeCredit() {
         try {
             if (getActivity() != null) {
-                viewModel.getCreditDetail().observe(getActivity(), response -> {
+                if (creditObserver != null)
+                    viewModel.getCreditDetail().removeObserver(creditObserver);
+                creditObserver = response -> {
                     // The response is used without a null check.
                     if (!response.hasError()) {
                         onCreditLoaded(response);
                     } else {
                         observeCredit();
                     }
-                });
+                };
+                viewModel.getCreditDetail().observe(getActivity(), creditObserver);
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
