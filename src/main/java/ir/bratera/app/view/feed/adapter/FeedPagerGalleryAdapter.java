@@ -108,12 +108,13 @@ public class FeedPagerGalleryAdapter extends PagerAdapter {
             timer = new Timer();
             // The Handler binds to the calling thread's looper. Each Timer tick posts the page
             // change to it, so start this from the main thread.
-            handler = new Handler();
+            final Handler tickHandler = new Handler();
+            handler = tickHandler;
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // Advance one page, wrapping back to the first after the last
-                    scrollRunnable = () -> {
+                    final Runnable step = scrollRunnable = () -> {
                         try {
                             // Going from the last page back to the first is not animated; every
                             // other step is animated.
@@ -127,7 +128,7 @@ public class FeedPagerGalleryAdapter extends PagerAdapter {
                         }
 
                     };
-                    handler.post(scrollRunnable);
+                    tickHandler.post(step);
                 }
             };
             timer.scheduleAtFixedRate(this.timerTask, initDelaySecond * 1000, scrollDelaySecond * 1000);
