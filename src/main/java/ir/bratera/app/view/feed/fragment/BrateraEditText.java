@@ -26,7 +26,7 @@ public class BrateraEditText extends AppCompatMultiAutoCompleteTextView {
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             UIUtils.hideKeyboard(this);
             if(listener!=null){
                 listener.onCancelComment();
