@@ -291,10 +291,10 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
                         postsList.showError();
                         isLoading = false;
                     } else {
-                        // A next cursor equal to the one just sent is treated as the end of the
-                        // feed, and nothing is added. For example, sending cursor "x" and
+                        // A next cursor equal to the non-null one just sent is treated as the end
+                        // of the feed, and nothing is added. For example, sending cursor "x" and
                         // receiving "x" again stops paging.
-                        if (StringUtils.isEqual(SocialPostTimelineResponseResource.getData().getNextCursor(), nextPageCursor)) {
+                        if (nextPageCursor != null && StringUtils.isEqual(SocialPostTimelineResponseResource.getData().getNextCursor(), nextPageCursor)) {
                             isLoading = false;
                             return;
                         }
@@ -419,6 +419,7 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
                             if (StringUtils.isNotEmpty(userID) && post.isPromoted()) {
                                 if (post.getRepost().getUserId() == Integer.parseInt(userID)) {
                                     postsList.removeItem(i);
+                                    i--;
                                 }
                             }
                         } else {
@@ -450,10 +451,10 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
                         Toast.makeText(getContext(), 2131886823, Toast.LENGTH_SHORT).show();
                     else {
                         SocialPost post = (SocialPost) postsList.getItems().get(position);
-                        post.setMediaType(type);
-                        post.setLikesCount(post.getLikesCount() + 1);
-                        post.setPermalink(userSession.getString("userName"));
-                        post.setShareUrl(userSession.getString("userHashId"));
+                        post.setComment(type);
+                        post.setCommentsCount(post.getCommentsCount() + 1);
+                        post.commentUserName = userSession.getString("userName");
+                        post.commentUserHashId = userSession.getString("userHashId");
                         postsList.setItem(position, post);
                         repostDialog.getCommentView().clear();
                         repostDialog.refreshComments();
@@ -492,6 +493,7 @@ public class FeedFragment extends BottomNavigationBaseFragment implements PostIt
                     postsList.insertItem(index, model);
                 ActivitiesViewHolder activityView = new ActivitiesViewHolder(getContext(), this);
                 activityView.bind(model, 0);
+                headerContainer.removeAllViews();
                 headerContainer.addView(activityView);
             }
         });
