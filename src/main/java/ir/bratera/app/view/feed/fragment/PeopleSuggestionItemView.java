@@ -176,7 +176,7 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
                             // scrolled away, or the fragment detached, during the wait.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 try {
-                                    if (position == 0 && followBtn != null && followBtn.isShown()&&fragment.getActivity() != null) {
+                                    if (PeopleSuggestionItemView.this.position == 0 && followBtn != null && followBtn.isShown()&&fragment.getActivity() != null) {
                                         TourGuideBuilder tourGuideBuilder = TourGuideBuilder.with(fragment.getActivity());
 
                                             tourGuideBuilder.setTarget(followBtn);
@@ -223,6 +223,7 @@ public class PeopleSuggestionItemView extends ListItemView<UserItem> {
         // turns the follow tour off and starts the next tour once.
         if(tourGuide != null){
             tourGuide.dismiss(true);
+            tourGuide = null;
             tracker.logEvent(String.valueOf(userPrefs.getString("userID")), "FollowTourGuidClicked");
 
             TourPrefs.getInstance(getContext()).setShowFollowTour(false);
