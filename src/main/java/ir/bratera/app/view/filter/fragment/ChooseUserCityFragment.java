@@ -72,6 +72,7 @@ public class ChooseUserCityFragment extends BaseFragment implements ProvinceClic
         });
 
         binding.backButton.setOnClickListener(view -> navigator.popBack());
+        binding.searchInput.addTextChangedListener(new CitySearchTextWatcher(this));
     }
 
     public final void resetSelection() {
@@ -167,8 +168,6 @@ public class ChooseUserCityFragment extends BaseFragment implements ProvinceClic
                 // taken from it.
                 binding.cityRecycler.getRecycledViewPool().setMaxRecycledViews(0, 0);
                 binding.cityRecycler.setAdapter(adapter);
-
-                binding.searchInput.addTextChangedListener(new CitySearchTextWatcher(this));
 
             } else {
                 binding.errorView.setVisibility(View.VISIBLE);
