@@ -93,8 +93,8 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
     public ArrayList<String> filterKeys;
     public User user;
     /**
-     * Pending edits. This is replaced by an empty Filter on every onCreateView, so edits not yet
-     * applied do not survive a view re-creation.
+     * Pending edits. This starts as an empty Filter on the first onCreateView, so edits not yet
+     * applied survive a view re-creation.
      */
     public Filter tempFilter;
     public View rootView;
@@ -140,11 +140,12 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
             observeCities();
         }
 
-        tempFilter = new Filter();
+        if (tempFilter == null)
+            tempFilter = new Filter();
 
         applyFilter.setOnClickListener(v -> {
             if (filterListener != null) {
-                // Apply replaces filter outright, so any field not set since onCreateView takes
+                // Apply replaces filter outright, so any field not set since the screen opened takes
                 // Filter's defaults.
                 this.filter = tempFilter;
                 filterListener.onFilterApplied(this.filter, activeFilters);
@@ -157,6 +158,7 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
             activeFilters.clear();
             tempFilter = new Filter();
             resetFilters();
+            updateFilterCount();
         });
 
         // Back-key handling on the root view only clears the keys and the count. tempFilter keeps
@@ -296,7 +298,8 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
                         if (tempFilter.getFullCities() != null)
                             tempFilter.getFullCities().clear();
                         tempFilter.setFullCities(provinceList);
-                        activeFilters.add("4");
+                        if (!activeFilters.contains("4"))
+                            activeFilters.add("4");
                     } else {
                         if (tempFilter.getFullCities() != null)
                             tempFilter.getFullCities().clear();
@@ -457,10 +460,13 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
         rootView = inflater.inflate(R.layout.fragment_filter, container, false);
         ButterKnife.bind(this, rootView);
 
-        // The price bounds are seeded from getPageSize() and getOffset(), the same pair
-        // buildFilterItems passes as the price row's outer range.
-        filter.setMinPrice(productSearchData.getPageSize());
-        filter.setMaxPrice(productSearchData.getOffset());
+        // Unless a chosen price range is already active, the price bounds are seeded from
+        // getPageSize() and getOffset(), the same pair buildFilterItems passes as the price row's
+        // outer range.
+        if (activeFilters == null || !activeFilters.contains("11")) {
+            filter.setMinPrice(productSearchData.getPageSize());
+            filter.setMaxPrice(productSearchData.getOffset());
+        }
 
         viewModel = new ViewModelProvider(this).get(ProvinceViewModel.class);
         user = new User();
@@ -493,7 +499,7 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
     public final void buildFilterItems() {
         // The send-to switch starts on when any shippable-to entry exists.
         boolean isShippableExists = filter.getShippableTo()!=null && !filter.getShippableTo().isEmpty();
-        boolean isFullCitiesExit = filter.getFullCities()!=null && filter.getFullCities().size() == 1 && filter.getFullCities().get(0).equals(String.valueOf(user.getProvince().getId()));
+        boolean isFullCitiesExit = filter.getFullCities()!=null && filter.getFullCities().size() == 1 && String.valueOf(filter.getFullCities().get(0).getId()).equals(String.valueOf(user.getProvince().getId()));
 
         filterItems = new ArrayList<>();
 
@@ -509,7 +515,7 @@ public class FilterFragment extends BaseFragment implements FilterItemClickListe
         filterItems.add(new FilterSwitch(filterKeys.get(8), getContext().getResources().getString(R.string.sort_by_discount_text), FilterType.SWITCH, filter.getHasDiscount()));
         filterItems.add(new FilterSwitch(filterKeys.get(9), getContext().getResources().getString(R.string.sort_by_stock_text), FilterType.SWITCH, filter.getIsCount()));
         // The outer bounds come from productSearchData. The chosen range comes from filter, which
-        // inflateView seeded with the same pair.
+        // inflateView seeds with the same pair when no chosen range is active.
         filterItems.add(new FilterPrice(filterKeys.get(10), getContext().getResources().getString(R.string.filter_price), productSearchData.getPageSize(), productSearchData.getOffset(), filter.getMinPrice(), filter.getMaxPrice(), FilterType.RANGE));
         filterItems.add(new FilterVendor(filterKeys.get(11), getContext().getResources().getString(R.string.filter_vendor), getContext().getResources().getString(R.string.filter_vendor_hint), FilterType.CATEGORY, productSearchData.getVendorResults()));
 
