@@ -129,6 +129,9 @@ public class NewFilterFragment extends BaseFragment implements ChooseCityFragmen
             // and the price range back to their defaults.
             filter = null;
             refreshViews();
+            // The switch listeners fired during the refresh write explicit values, so start again
+            // from an untouched Filter.
+            filter = new Filter();
         });
 
         View.OnClickListener llProvinceOnclick = view1 -> {
@@ -173,6 +176,7 @@ public class NewFilterFragment extends BaseFragment implements ChooseCityFragmen
             if (provinceListOfFilter.size() > 0) {
                 allCityTV.setVisibility(View.GONE);
                 selectedCities.setVisibility(View.VISIBLE);
+                selectedCities.removeAllViews();
                 for (int i = 0; i < provinceListOfFilter.size(); i++) {
                     TextView text = new TextView(getContext());
                     text.setBackgroundResource(2131231255);
