@@ -72,6 +72,7 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is kept when the view is recreated, so inflating, the id lists and the adapter
         // are set up once. Checked and selected ids survive a return to this screen.
+        boolean firstCreate = rootView == null;
         if (rootView == null) {
 
             inflateView(inflater, container);
@@ -84,9 +85,10 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
 
         }
 
-        // This runs on every onCreateView, including when rootView is reused, and each run adds
-        // another TextWatcher to edtSearch.
-        filterVendors();
+        // The search watchers are added only when the view is first inflated, so a reused
+        // rootView keeps a single TextWatcher of each kind on edtSearch.
+        if (firstCreate)
+            filterVendors();
 
         applyFilter.setOnClickListener(v -> {
             // Without a listener the tap does nothing and the screen stays open.
@@ -97,7 +99,7 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
 
         });
 
-        edtSearch.addTextChangedListener(new TextWatcher() {
+        if (firstCreate) edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
