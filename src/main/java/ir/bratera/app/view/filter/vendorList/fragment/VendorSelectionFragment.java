@@ -201,15 +201,16 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
     public void onVendorSelected(VendorResult vendor, boolean isChecked, ArrayList<String> ids) {
 
         // On the first change, selectedIds is seeded with the ids from the adapter so that earlier
-        // choices are kept. Afterwards ids are added or removed one check at a time, and remove
-        // drops a single occurrence.
+        // choices are kept. Afterwards ids are added or removed one check at a time; an id
+        // already held is not added again, since every bind of a selected row reports it.
         if (selectedIds.isEmpty()) {
             selectedIds.addAll(ids);
         }
 
-        if (isChecked)
-            selectedIds.add(vendor.getVendor().getVendorId());
-        else {
+        if (isChecked) {
+            if (!selectedIds.contains(vendor.getVendor().getVendorId()))
+                selectedIds.add(vendor.getVendor().getVendorId());
+        } else {
             selectedIds.remove(vendor.getVendor().getVendorId());
         }
 

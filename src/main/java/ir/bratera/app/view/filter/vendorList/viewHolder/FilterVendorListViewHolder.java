@@ -87,7 +87,9 @@ public class FilterVendorListViewHolder extends RecyclerView.ViewHolder {
     public final void updateCheckbox() {
         if (vendor.isSelected()) {
             checkbox.setChecked(true);
-            selectedVendorNames.add(vendor.getVendor().getVendorName());
+            if (!selectedVendorNames.contains(vendor.getVendor().getVendorName())) {
+                selectedVendorNames.add(vendor.getVendor().getVendorName());
+            }
         } else {
             checkbox.setChecked(false);
         }
