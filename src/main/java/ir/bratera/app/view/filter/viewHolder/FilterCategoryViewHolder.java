@@ -37,6 +37,7 @@ public class FilterCategoryViewHolder extends RecyclerView.ViewHolder implements
         // view shown.
         if (subTitle != null) {
             tvSubTitle.setText(subTitle);
+            tvSubTitle.setVisibility(View.VISIBLE);
         } else {
             tvSubTitle.setVisibility(View.GONE);
         }
