@@ -39,6 +39,7 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
 
     public ArrayList<Province> provinces;
     public CityChangeListener cityListener;
+    private TextWatcher cityWatcher;
 
     public FilterChangeCityViewHolder(View itemView) {
         super(itemView);
@@ -56,8 +57,14 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
             cityName = ((FilterCity) item).getCity();
         }
 
+        // The last bind's watcher goes first, so setting the text does not run it.
+        if (cityWatcher != null) {
+            userCity.removeTextChangedListener(cityWatcher);
+        }
         if (cityName != null) {
             userCity.setText(cityName);
+        } else {
+            userCity.setText("");
         }
 
         setupCityInput();
@@ -75,7 +82,7 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
         }
 
         userCity.setEnabled(true);
-        userCity.addTextChangedListener(new TextWatcher() {
+        cityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +119,8 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        userCity.addTextChangedListener(cityWatcher);
 
         // Any real IME action (done, go, search and so on) only hides the keyboard and consumes
         // the event. actionId 0, as from a hardware Enter, falls through.
