@@ -48,12 +48,14 @@ public class FilterSwitchViewHolder extends RecyclerView.ViewHolder implements V
         String subTitle = item.getDescription();
         if (subTitle != null) {
             tvSubTitle.setText(subTitle);
+            tvSubTitle.setVisibility(View.VISIBLE);
         } else {
             tvSubTitle.setVisibility(View.GONE);
         }
 
         // The new change listener is attached after this call, so updateSwitchState reports the
         // initial state itself.
+        switchCompat.setOnCheckedChangeListener(null);
         updateSwitchState();
         container.setOnClickListener(this);
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> switchListener.onSwitchChanged(buttonView, item, isChecked));
