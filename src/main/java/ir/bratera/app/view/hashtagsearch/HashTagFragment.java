@@ -305,7 +305,8 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                             feedListView.showError();
                         } else {
 
-                            feedListView.addItems(new ArrayList<>(tagList));
+                            if (tagList != null)
+                                feedListView.addItems(new ArrayList<>(tagList));
                             feedListView.showContent();
                             feedListView.onLoadedCount(result.getData().getCount());
                         }
@@ -339,7 +340,8 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                                 feedListView.addItems(new ArrayList<>(tagList));
                                 // Runs after items are added, so the list is non-empty and the
                                 // header can be inserted at position 1.
-                                loadHashTagHeader();
+                                if (nextPageCursor == null)
+                                    loadHashTagHeader();
                                 // Stored only after a successful non-empty page. The next loadPage
                                 // continues from this cursor.
                                 nextPageCursor = result.getData().getNextCursor();
@@ -522,8 +524,12 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                             // matching copy is refreshed in place.
                             if (type == Type.REPOST) {
                                 if (singlePost.isRepost() &&
-                                        singlePost.getRepostedBy().getId() == Integer.valueOf(userSession.getValue("userID")))
+                                        singlePost.getRepostedBy().getId() == Integer.valueOf(userSession.getValue("userID"))) {
                                     feedListView.removeItem(x);
+                                    if (x < position)
+                                        position--;
+                                    x--;
+                                }
                             } else
                                 feedListView.setItem(x, singlePost);
                         }
