@@ -96,6 +96,11 @@ public class InvitedUserLandingFragment extends BaseFragment implements ProductI
     public ProductClickHandler presenter;
 
     /**
+     * Set when the suggestions request fails; the request is made again on the next resume.
+     */
+    private boolean suggestionsFailed;
+
+    /**
      * Bound in inflateLayout through ButterKnife.bind, and the binding class assigns these fields
      * directly, so they must stay non-private.
      */
@@ -206,7 +211,7 @@ public class InvitedUserLandingFragment extends BaseFragment implements ProductI
         // fragment is destroyed.
         suggestionsViewModel.getSuggestions(refererHashId).observe(this, result -> {
             if (result.hasError()) {
-                loadSuggestions();
+                suggestionsFailed = true;
             } else {
                 // An empty successful result falls back to the same hidden-list layout used in the
                 // under-5 case.
@@ -260,6 +265,15 @@ public class InvitedUserLandingFragment extends BaseFragment implements ProductI
 
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (suggestionsFailed) {
+            suggestionsFailed = false;
+            loadSuggestions();
+        }
     }
 
     @Override
