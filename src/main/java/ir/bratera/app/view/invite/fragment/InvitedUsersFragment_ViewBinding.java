@@ -18,11 +18,15 @@ import ir.bratera.app.R;
  */
 public class InvitedUsersFragment_ViewBinding implements Unbinder
 {
+    private InvitedUsersFragment target;
+
     /**
      * The lookups are required and run in order. A missing or wrongly typed view throws
      * IllegalStateException naming the field.
      */
     public InvitedUsersFragment_ViewBinding(InvitedUsersFragment invitedUsersFragment, View view) {
+        this.target = invitedUsersFragment;
+
         // &id.userAcceptedNumber 和 userAcceptedNumber 相关控件
         invitedUsersFragment.userAcceptedNumber = Utils.findRequiredViewAsType(view, R.id.userAcceptedNumber, "field 'userAcceptedNumber'", TextView.class);
 
@@ -41,5 +45,14 @@ public class InvitedUsersFragment_ViewBinding implements Unbinder
 
     @Override
     public void unbind() {
+        InvitedUsersFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.userAcceptedNumber = null;
+        target.tabLayout = null;
+        target.tabDescription = null;
+        target.giftAmount = null;
+        target.list = null;
     }
 }
