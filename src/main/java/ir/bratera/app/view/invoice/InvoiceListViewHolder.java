@@ -1,5 +1,7 @@
 package ir.bratera.app.view.invoice;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,9 +36,14 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131363221)
     public ImageView arrow;
 
+    private final Drawable defaultStatusBackground;
+    private final ColorStateList defaultStatusTextColors;
+
     public InvoiceListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultStatusBackground = status.getBackground();
+        defaultStatusTextColors = status.getTextColors();
     }
 
     public void bindInvoiceItem(final InvoiceItem item, InvoiceListener listener) {
@@ -79,6 +86,10 @@ public class InvoiceListViewHolder extends RecyclerView.ViewHolder {
             status.setTextColor(itemView.getResources().getColor(2131099781));
             status.setText(itemView.getResources().getString(2131886902));
             card.setOnClickListener(view -> listener.openOrder(item));
+        } else {
+            status.setBackground(defaultStatusBackground);
+            status.setTextColor(defaultStatusTextColors);
+            card.setOnClickListener(null);
         }
 
         price.setText(PriceUtils.formatWithCurrency(Long.valueOf(item.getAmount()),PriceUtils.defaultCurrency));
