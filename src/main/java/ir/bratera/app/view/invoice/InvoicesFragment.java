@@ -47,6 +47,7 @@ public class InvoicesFragment extends BaseFragment implements InvoiceListener, S
     public TextView errorTryAgainText;
     public View rootView;
     public InvoicesViewModel viewModel;
+    private boolean dataStateObserved;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +72,10 @@ public class InvoicesFragment extends BaseFragment implements InvoiceListener, S
                 adapter.submitList(it);
 
                 // Data-state handling starts only once the invoice list has emitted.
-                observeDataState();
+                if (!dataStateObserved) {
+                    dataStateObserved = true;
+                    observeDataState();
+                }
             });
         }
 
