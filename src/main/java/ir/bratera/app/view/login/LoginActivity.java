@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity
                 break;
             case EDIT_MOBILE_NUMBER:
                 analyticsViewModel.logLoginStep(mobileNumber, email, "LoginEnterMobileFragmentButton", step.toString());
-                pagerAdapter.getEnterMobileFragment().setInputValue(email);
+                pagerAdapter.getEnterMobileFragment().setInputValue(mobileNumber);
                 viewPager.setCurrentItem(0);
                 BackButton.setVisibility(View.INVISIBLE);
                 break;
