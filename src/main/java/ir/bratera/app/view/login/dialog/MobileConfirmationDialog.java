@@ -36,10 +36,8 @@ public class MobileConfirmationDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept in rootView and reused, so binding and the description text
-        // are set up only once.
-        if (rootView == null)
-            initView(inflater, container);
+        // Inflated once per view lifecycle; onDestroyView clears it.
+        initView(inflater, container);
         btnOk.setOnClickListener(view -> {
             if (listener != null) {
                 // Confirm reports 0 and cancel reports 1. With no listener set, a tap does nothing
@@ -55,6 +53,12 @@ public class MobileConfirmationDialog extends BaseDialogFragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 
     /**
