@@ -14,7 +14,10 @@ import butterknife.internal.Utils;
 import ir.bratera.app.common.baseold.utils.widget.OtpEditText;
 
 public class LoginEnterCodeFragment_ViewBinding implements Unbinder {
+    private LoginEnterCodeFragment target;
+
     public LoginEnterCodeFragment_ViewBinding(LoginEnterCodeFragment target, View source) {
+        this.target = target;
         target.fragmentEnterCodeScrollview = Utils.findRequiredViewAsType(source, 2131362543, "field 'fragmentEnterCodeScrollview'", NestedScrollView.class);
         target.fragmentEnterCodeContainer = Utils.findRequiredViewAsType(source, 2131362536, "field 'fragmentEnterCodeContainer'", ConstraintLayout.class);
         target.fragmentEnterCodeTitle = Utils.findRequiredViewAsType(source, 2131362547, "field 'fragmentEnterCodeTitle'", TextView.class);
@@ -31,5 +34,20 @@ public class LoginEnterCodeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        LoginEnterCodeFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+        target.fragmentEnterCodeScrollview = null;
+        target.fragmentEnterCodeContainer = null;
+        target.fragmentEnterCodeTitle = null;
+        target.fragmentEnterCodeEditMobileBtn = null;
+        target.fragmentEnterCodeEnterCodeEdit = null;
+        target.fragmentEnterCodeTimerText = null;
+        target.fragmentEnterCodeEnterCodeTitle = null;
+        target.fragmentEnterCodeErrorText = null;
+        target.fragmentEnterCodeResendBtn = null;
+        target.fragmentEnterCodeSendCodeBtn = null;
+        target.fragmentEnterCodeMobileBackImageview = null;
+        target.fragmentEnterCodeSignupText = null;
     }
 }
