@@ -257,7 +257,7 @@ public class LoginEnterMobileFragment extends BaseFragment implements View.OnCli
                     // On an error the flow stays on this step and no listener step is reported.
                     ErrorHandler.handle(LoginEnterMobileFragment.this, hasAccountCheckMobileResponseApiResource.getError());
                 } else {
-                    UIUtil.showKeyboard(getContext(), fragmentEnterMobileEnterMobileEdit);
+                    UIUtil.hideKeyboard(getContext(), fragmentEnterMobileEnterMobileEdit);
                     // Only an unknown number stores login input in the view model, with false
                     // alongside the mobile number, before reporting MOBILE_NUMBER_NOT_EXIST. A
                     // known number goes straight to MOBILE_NUMBER_EXIST.
