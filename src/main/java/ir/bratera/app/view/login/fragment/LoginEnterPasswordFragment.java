@@ -399,9 +399,9 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         loginViewModel.savePreference("accessToken", accessToken);
         loginViewModel.savePreference("refreshToken", refreshToken);
         loginViewModel.savePreference("userID", String.valueOf(user.getId()));
-        loginViewModel.savePreference("userName", user.getMobile());
-        loginViewModel.savePreference("userBio", user.getLastName());
-        loginViewModel.savePreference("userCredit", String.valueOf(user.getCreatedAt()));
+        loginViewModel.savePreference("userName", user.getName());
+        loginViewModel.savePreference("userBio", user.bio);
+        loginViewModel.savePreference("userCredit", String.valueOf(user.credit));
         loginViewModel.savePreference("userFollowersCount", String.valueOf(followerCount));
         loginViewModel.savePreference("userFollowingCount", String.valueOf(followingCount));
         if (user.getProvince() != null) {
@@ -426,7 +426,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         if (user.getAvatar() != null) {
             loginViewModel.savePreference("userVector", user.getAvatar());
         }
-        loginViewModel.savePreference("userHashId", user.getEmail());
+        loginViewModel.savePreference("userHashId", user.hashId);
 
         if (user.getVendor() != null) {
             loginViewModel.savePreference("userVendorId", user.getVendor().getVendorId());
@@ -453,7 +453,7 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
         cartViewModel.refresh();
 
         if (!firstRegister)
-            Toast.makeText(activity, user.getMobile() + " " + getResources().getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, LoginActivity.mobile + " " + getResources().getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
 
         fragmentEnterPasswordEnterPasswordEdit.setBackground(getResources().getDrawable(R.drawable.enter_password_edittext_selected));
         fragmentEnterPasswordEnterPasswordTitle.setTextColor(getResources().getColor(R.color.charcoal_grey));
