@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -158,11 +159,29 @@ public class MainActivity extends BaseActivity
     public DialogHelper dialogHelper;
     public ToolbarMenu toolbarMenu;
     // updates the unread message badge
-    public Runnable badgeRunnable = () -> getUserViewModel(this).getUnreadCount().observe(this, data -> {
+    public Runnable badgeRunnable = () -> trackUnreadCount(getUserViewModel(this).getUnreadCount()).observe(this, data -> {
         if (!data.isError() && data.getData() != null) {
             getBottomNavigation(this).showMessageBadge(data.getData() > 0);
         }
     });
+    private LiveData<?> unreadCountData;
+    private LiveData<?> cartCountData;
+    private boolean configPending;
+
+    private <L extends LiveData<?>> L trackUnreadCount(L liveData) {
+        if (unreadCountData != null)
+            unreadCountData.removeObservers(this);
+        unreadCountData = liveData;
+        return liveData;
+    }
+
+    private <L extends LiveData<?>> L trackCartCount(L liveData) {
+        if (cartCountData != null)
+            cartCountData.removeObservers(this);
+        cartCountData = liveData;
+        return liveData;
+    }
+
     public boolean backPressedOnce = false;
     public boolean skipBackPress = false;
     // bottom navigation variables
@@ -493,7 +512,7 @@ public class MainActivity extends BaseActivity
         // Cart Observer
         badgeViewModel.getCartCount().observe(this, count -> {
             if (userViewModel.isLoggedIn()) {
-                forgetPasswordViewModel.getCartCount().observe(this, data -> {
+                trackCartCount(forgetPasswordViewModel.getCartCount()).observe(this, data -> {
                     if (!data.isError()) {
                         int offlineCount = 0;
                         if (data.getData() != null)
@@ -512,6 +531,7 @@ public class MainActivity extends BaseActivity
     public final void setupViews() {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        setRootView(cardView);
     }
 
     public final void handleIntent() {
@@ -779,6 +799,10 @@ public class MainActivity extends BaseActivity
             handleIntent();
         }
         refreshCartCount();
+        if (configPending) {
+            configPending = false;
+            loadAppSettings();
+        }
         if (paused) {
             paused = false;
             Log.d("userIs", "isUserOut");
@@ -945,7 +969,7 @@ public class MainActivity extends BaseActivity
                     }
                 }
             } else {
-                loadAppSettings();
+                configPending = true;
             }
         });
     }
@@ -1461,8 +1485,9 @@ public class MainActivity extends BaseActivity
         } else if (intent.hasExtra("post")) {
             String postId = intent.getStringExtra("id");
             String link = intent.getStringExtra("link");
+            int parsedPostId = Integer.parseInt(postId);
             loadingDialog.show();
-            new ViewModelProvider(this).get(CommentLikeViewModel.class).getPost(Integer.parseInt(postId)).observe(this, data -> {
+            new ViewModelProvider(this).get(CommentLikeViewModel.class).getPost(parsedPostId).observe(this, data -> {
                 loadingDialog.dismiss();
                 if (data.isError()) {
                     if (StringUtils.isNotEmpty(link)) {
