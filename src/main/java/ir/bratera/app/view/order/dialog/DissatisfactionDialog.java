@@ -128,6 +128,7 @@ public class DissatisfactionDialog extends BaseDialogFragment {
      * closes the list.
      */
     public final void setupReasonList() {
+        reasons.clear();
         populateReasons(reasons);
         DissatisfactionReasonAdapter adapter = new DissatisfactionReasonAdapter(reasons, (view, position) -> {
             reasonTitle.setText(reasons.get(position).getTitle());
