@@ -140,8 +140,8 @@ public class ReviewDialog extends BaseDialogFragment {
         edtDescription.setOnEditorActionListener((v, actionId, event) -> {
             // Sends on the hardware Enter key or the keyboard Done action. Returning false lets
             // the default handling run as well.
-            if ((event != null &&(event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
-                    || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            if (((event != null &&(event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                    || (actionId == EditorInfo.IME_ACTION_DONE)) && sendReview.isEnabled()) {
                 String description =  edtDescription.getText().toString();
                 if(TextUtils.isEmpty(description)) {
                     submitReview(productId, ratingValue, null);
