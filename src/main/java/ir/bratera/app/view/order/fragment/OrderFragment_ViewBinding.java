@@ -18,6 +18,8 @@ import ir.bratera.app.R;
  */
 public class OrderFragment_ViewBinding implements Unbinder {
 
+    private OrderFragment target;
+
     /**
      * Constructor that binds views from the provided source view to the fragment fields.
      *
@@ -25,6 +27,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
      * @param source The root view from which views are to be bound.
      */
     public OrderFragment_ViewBinding(OrderFragment target, View source) {
+        this.target = target;
+
         // RecyclerView for order items
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
 
@@ -57,9 +61,25 @@ public class OrderFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * unbind does nothing, so the fragment fields keep referencing the views afterwards.
+     * unbind clears the fragment fields so they no longer reference the views.
      */
     @Override
     public void unbind() {
+        OrderFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.recyclerView = null;
+        target.recipientName = null;
+        target.recipientAddress = null;
+        target.totalCost = null;
+        target.deliveryCost = null;
+        target.numberOfParcel = null;
+        target.orderCreatedDate = null;
+        target.error = null;
+        target.errMessage = null;
+        target.main = null;
+        target.refreshLayout = null;
+        target.paymentStatus = null;
     }
 }
