@@ -91,13 +91,13 @@ class CategoryViewHolder @JvmOverloads constructor(
         else
             binding.textcount.text = ""
 
+        isExpanded = false
+        binding.recyclerSubCategory.visibility = GONE
+        binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
         category.children.let {
             if (it.isNullOrEmpty()) {
                 binding.imageExpand.invisible()
                 binding.recyclerSubCategory.adapter = null
-                isExpanded = false
-                binding.recyclerSubCategory.visibility = GONE
-                binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
             } else {
                 binding.imageExpand.visible()
                 binding.recyclerSubCategory.apply {
