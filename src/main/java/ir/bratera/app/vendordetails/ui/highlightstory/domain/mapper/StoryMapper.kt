@@ -231,7 +231,7 @@ class StoryMapper @Inject constructor() {
                             )
                         } as ArrayList<RealStoryUiModel.Story>,
                     )
-                } as ArrayList<RealStoryUiModel.UserItem>,
+                } as ArrayList<RealStoryUiModel.UserItem>? ?: arrayListOf<RealStoryUiModel.UserItem>(),
             userMetaData = RealStoryUiModel.UserMetaData(lastRankForPagination = storyResponseModel.lastRank)
         )
         return realResponseModel
@@ -294,7 +294,7 @@ class StoryMapper @Inject constructor() {
                         )
                     },
                 )
-            } as ArrayList<RealStoryUiModel.Story>,
+            } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf<RealStoryUiModel.Story>(),
         )
         return item
 
@@ -366,7 +366,7 @@ class StoryMapper @Inject constructor() {
                             )
                         },
                     )
-                } as ArrayList<RealStoryUiModel.Story>,
+                } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf<RealStoryUiModel.Story>(),
             )
         }
         return item
@@ -391,15 +391,15 @@ class StoryMapper @Inject constructor() {
                 // Slides are appended group by group, so the reversal below depends on this order.
                 var storyMySlides = mutableListOf<GetMyStoriesResponseModel.Story>()
                 stories.forEach { item ->
-                    storyMySlides.addAll(item!!.stories.orEmpty())
+                    storyMySlides.addAll(item?.stories.orEmpty())
                 }
                 RealStoryUiModel.UserItem(
                     title = "استوری جدید",
-                    avatarOrCoverUrl = firstItem?.stories?.get(0)?.user?.avatar?.medium
-                        ?: firstItem?.stories?.get(0)?.user?.avatar?.small
+                    avatarOrCoverUrl = firstItem?.stories?.firstOrNull()?.user?.avatar?.medium
+                        ?: firstItem?.stories?.firstOrNull()?.user?.avatar?.small
                         ?: "",
-                    avatarOrCoverId = firstItem?.stories?.get(0)?.user?.avatar?.id ?: 0,
-                    vendor = firstItem?.stories?.get(0)?.user?.vendor?.let {
+                    avatarOrCoverId = firstItem?.stories?.firstOrNull()?.user?.avatar?.id ?: 0,
+                    vendor = firstItem?.stories?.firstOrNull()?.user?.vendor?.let {
                         RealStoryUiModel.Vendor(
                             id = it.id ?: 0,
                             identifier = it.identifier ?: "",
