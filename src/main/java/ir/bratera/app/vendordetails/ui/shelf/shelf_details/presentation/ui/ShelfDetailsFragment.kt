@@ -309,6 +309,7 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
     }
 
     private fun showErrorView(errorMessage: String = getString(R.string.error_connection_and_try_again)) {
+        productAdapter?.hideLoading()
         // Errors replace the list only when nothing is loaded yet. Otherwise the loaded products
         // stay on screen.
         if (productAdapter?.items.isNullOrEmpty()) {
@@ -374,13 +375,13 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
                     vendor = product.vendor.id
                 }
                 val productPrice: Long = product.primaryPrice?.toLong() ?: 0
-                val photo: String = product.photo.MEDIUM ?: ""
-                val vendorHashId: String = product.vendor.owner.hashId ?: ""
+                val photo: String = product.photo?.MEDIUM ?: ""
+                val vendorHashId: String = product.vendor?.owner?.hashId ?: ""
                 var nameProduct = ""
                 if (product.name != null) {
                     nameProduct = product.name
                 }
-                val buyer: Long = product.vendor.owner.id?.toLongOrNull() ?: 0L
+                val buyer: Long = product.vendor?.owner?.id?.toLongOrNull() ?: 0L
 
                 findNavController().navigate(
                     ChatRoute(
@@ -399,8 +400,7 @@ class ShelfDetailsFragment : Hilt_ShelfDetailsFragment(), ProductListCallback {
                 )
             }
         } catch (e: Exception) {
-            val stackTraceElements = e.stackTrace
-            System.out.print(stackTraceElements)
+            e.printStackTrace()
         }
     }
 
