@@ -181,8 +181,8 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
                             adapter.notifyItemRangeInserted(currentSize, events.size() - currentSize);
                             nextCursor = resource.getData().getNextCursor();
                             recycler.setVisibility(View.VISIBLE);
-                            mainView.showContent();
                         }
+                        mainView.showContent();
                         mainView.setRefreshing(false);
                         isLoading = false;
                     }
@@ -211,15 +211,17 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
             // For SELLREACH events the summary is used as the reach id for removal.
             if (events.get(position).getType() == EventModel.EventType.SELLREACH) {
                 String reachId = events.get(position).getSummary();
+                EventModel sellReachEvent = events.get(position);
                 navigator.openFragment(ConversationChatFragment.newInstanceWithMessage(null, timeStamp, sellReachReply));
                 analyticsViewModel.logSellReachReply(sessionViewModel.getString("userID"));
                 eventViewModel.removeSellReach(sessionViewModel.getString("userID"), reachId).observe(this, resource -> {
                     if (!resource.isError()) {
-                        // The list may have changed while the request was pending. Only the size
-                        // is checked before removing.
-                        if (events.size() > position) {
-                            events.remove(position);
-                            adapter.notifyItemRemoved(position);
+                        // The list may have changed while the request was pending, so the event
+                        // is looked up again before removing.
+                        int index = events.indexOf(sellReachEvent);
+                        if (index >= 0) {
+                            events.remove(index);
+                            adapter.notifyItemRemoved(index);
                         }
                     }
                 });
