@@ -152,6 +152,7 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
     public Context context;
     public ConstraintLayout searchView;
     public Runnable galleryHideRunnable;
+    private ViewPager.OnPageChangeListener galleryPageListener;
     public final UserViewModel userStore;
     public final CommentLikeViewModel likeViewModel;
     public final ProductAdapter productAdapter;
@@ -426,6 +427,8 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
         // Only the item at position 0 keeps constraintLayoutComment visible.
         if (position > 0 && getContext() != null) {
             constraintLayoutComment.setVisibility(GONE);
+        } else if (position == 0) {
+            constraintLayoutComment.setVisibility(VISIBLE);
         }
 
         name.setText(username);
@@ -666,7 +669,9 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
                 scheduleGalleryHide();
             }
 
-            viewpagerGallery.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (galleryPageListener != null)
+                viewpagerGallery.removeOnPageChangeListener(galleryPageListener);
+            galleryPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -687,7 +692,8 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewpagerGallery.addOnPageChangeListener(galleryPageListener);
 
         } else {
             constrainlayoutGallery.setVisibility(GONE);
