@@ -285,7 +285,8 @@ public class InviteFragment extends BaseFragment {
 
     /**
      * Loads up to ten leaderboard rows and marks the row of the signed-in user. Shows
-     * loadingDialog. Only loadTopRanks dismisses it, after its own load ends.
+     * loadingDialog. It is dismissed here when no ranked rows arrive, and by loadTopRanks after
+     * its own load ends.
      */
     public final void loadLeaderboard() {
         loadingDialog.show();
@@ -336,9 +337,9 @@ public class InviteFragment extends BaseFragment {
             } else {
                 notSuccess = true;
             }
-            // retry until a non-empty leaderboard arrives
+            // an empty or failed leaderboard leaves the list as it is
             if (notSuccess) {
-                loadLeaderboard();
+                loadingDialog.dismiss();
             }
         });
     }
