@@ -126,9 +126,9 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
                         final String message = intent.getStringExtra("message");
                         // The code is taken from the characters at positions 1 to 5 of the message
                         fragmentEnterCodeEnterCodeEdit.setText(message.substring(1, 6));
-                        // Verification starts automatically only when the filled text passes
-                        // validateCode.
-                        if (validateCode())
+                        // While the page is visible the text watcher verifies. Otherwise verification
+                        // starts automatically only when the filled text passes validateCode.
+                        if (!getUserVisibleHint() && validateCode())
                             verifyCode();
                     }
                 } catch (Exception e) {
@@ -351,6 +351,8 @@ public class LoginEnterCodeFragment extends BaseFragment implements View.OnClick
 
         // When the keyboard opens, the scroll view moves toward the send button after 500 ms. The
         // handle is kept so onDetach can unregister it.
+        if (keyboardEventHandle != null)
+            keyboardEventHandle.unregister();
         try {
             keyboardEventHandle = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(),
                     aBoolean -> {
