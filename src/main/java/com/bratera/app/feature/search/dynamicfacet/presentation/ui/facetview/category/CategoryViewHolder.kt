@@ -60,6 +60,9 @@ class CategoryViewHolder @JvmOverloads constructor(
         } else {
             binding.textcount.text = ""
         }
+        isExpanded = false
+        binding.recyclerSubCategory.isVisible = false
+        binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
         if (!category.children.isNullOrEmpty()) {
             binding.imageExpand.visible()
             // The lambda reads this row's onCategoryChange when a sub-category is clicked, so the
@@ -77,9 +80,6 @@ class CategoryViewHolder @JvmOverloads constructor(
         } else {
             binding.imageExpand.invisible()
             binding.recyclerSubCategory.adapter = null
-            isExpanded = false
-            binding.recyclerSubCategory.isVisible = false
-            binding.imageExpand.setImageResource(R.drawable.ic_keyboard_arrow_down)
         }
     }
 
