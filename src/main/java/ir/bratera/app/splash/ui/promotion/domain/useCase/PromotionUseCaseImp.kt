@@ -56,7 +56,7 @@ class PromotionUseCaseImp @Inject constructor(
                 it?.let { promotionResponseModel ->
                     val metaData = promotionResponseModel.metaData
                     val images = metaData?.images
-                    if (metaData == null || images == null) return@let null
+                    if (metaData == null || images == null) return@let emit(null)
                     val promotionData =
                         mapPromotionImages(images)
                     emit(
