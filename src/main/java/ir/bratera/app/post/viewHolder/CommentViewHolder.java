@@ -146,9 +146,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         postCommentReplies.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         postCommentReplies.setAdapter(replyAdapter);
 
-        // The block above guarantees an adapter is attached, so this cast and call find one.
         if (socialPostComment.getReplies() != null) {
-            ((ReplyAdapter) postCommentReplies.getAdapter()).setItems(socialPostComment.getReplies());
+            replyAdapter.setItems(socialPostComment.getReplies());
 
         }
 

@@ -360,7 +360,7 @@ open class EventProduct() {
         product.vendor?.defaultCoupon?.productDefaultCoupon?.code?.let { active_coupons = it }
         product.currentPromotion?.currentPromotion?.endTime?.let { promotion_end_time = it }
         product.currentPromotion?.currentPromotion?.endTime?.let {
-            promotion_remaining_seconds = ((DateUtils.getTimeInMillis(it) - System.currentTimeMillis()) / 1000).toInt()
+            promotion_remaining_seconds = (DateUtils.getMillisTo(it) / 1000).toInt()
         }
         // False when there is no video or both the URL and the HLS address are empty.
         has_video = product.video?.url.isNullOrEmpty().not() || product.video?.hls.isNullOrEmpty().not()

@@ -188,7 +188,7 @@ class EventProductAddToCartModel(
 
         if (product.currentPromotion?.currentPromotion?.endTime !== null) {
             promotion_remaining_seconds =
-                ((DateUtils.getTimeInMillis(product.currentPromotion?.currentPromotion!!.endTime!!) - System.currentTimeMillis()) / 1000).toInt()
+                (DateUtils.getMillisTo(product.currentPromotion?.currentPromotion!!.endTime!!) / 1000).toInt()
         }
 
         // A non-empty video url or a non-empty HLS stream each count as having a video.

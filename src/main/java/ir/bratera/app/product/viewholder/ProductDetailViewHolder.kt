@@ -380,15 +380,14 @@ class ProductDetailViewHolder(
         val today = Date().time
         // Cancels any timer from an earlier bind so two timers never write to the same text view.
         timer?.cancel()
-        // millisInFuture is the time left from bind until expiry, so the l passed to onTick is what
-        // remains until expiry. For example, 3,723,000 ms left shows "01 : 02 : 03".
+        // millisInFuture is the time left from bind until expiry, so the diff passed to onTick is
+        // what remains until expiry. For example, 3,723,000 ms left shows "01 : 02 : 03".
         timer = object : CountDownTimer(date.time - today, 1000) {
             override fun onFinish() {
                 binding.realDiscountContainer.gone()
             }
 
-            override fun onTick(l: Long) {
-                val diff = l
+            override fun onTick(diff: Long) {
                 if (diff > 0) {
                     val day = (diff / (1000 * 60 * 60 * 24))
                     // Hours are taken modulo 24, so whole days are not shown. 90,061,000 ms shows

@@ -51,9 +51,8 @@ class ProductGalleryViewHolder(private val binding: ProductGalleryViewBinding) :
         slideShowPagerAdapterDataGallery: ProductSliderDataGallery
     ) {
         val productVideo = product.video
-        sliderHasVideo = false
+        sliderHasVideo = productVideo != null
         if (productVideo != null) {
-            sliderHasVideo = true
             val videoEntity = ProductVideoEntity(
                 productVideo.id.toString(),
                 productVideo.thumbnail,

@@ -381,12 +381,11 @@ class NewProductBaseItemHolder(
     }
 
     private fun setTimer(item: Product) {
+        // The holder can be rebound, so the previous timer is cancelled first. Otherwise two
+        // timers would write into the same hour, minute and second views.
+        countDownTimer?.cancel()
         if (!item.endTime.isNullOrEmpty()) {
             linearTimer.show()
-
-            // The holder can be rebound, so the previous timer is cancelled first. Otherwise two
-            // timers would write into the same hour, minute and second views.
-            if (countDownTimer != null) countDownTimer!!.cancel()
             countDownTimer =
                 object : CountDownTimer(DateUtils.getRemainingMillis(item.endTime), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -405,7 +404,6 @@ class NewProductBaseItemHolder(
                     }
                 }.start()
         } else {
-            countDownTimer?.cancel()
             linearTimer.gone()
         }
     }

@@ -628,12 +628,11 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
      * products.
      */
     private fun setTimer(product: Product) {
+        timer?.cancel()
         if (product.endTime.isNullOrEmpty()) {
-            timer?.cancel()
             linearTimer.gone()
         } else {
             linearTimer.visible()
-            if (timer != null) timer?.cancel()
             timer = object : CountDownTimer(DateUtils.getMillisTo(product.endTime), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Example: 90061000 ms left gives 90061 s, shown as 25:01:01. Hours can exceed

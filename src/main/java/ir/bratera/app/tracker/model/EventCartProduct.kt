@@ -96,7 +96,7 @@ class EventCartProduct {
             promotion_end_time = it
         }
         product.currentPromotion?.endTime?.let {
-            promotion_remaining_seconds = ((DateUtils.getTimeInMillis(it) - System.currentTimeMillis()) / 1000).toInt()
+            promotion_remaining_seconds = (DateUtils.getMillisTo(it) / 1000).toInt()
         }
 
         product.video?.medium?.let {

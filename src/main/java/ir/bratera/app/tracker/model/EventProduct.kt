@@ -208,7 +208,7 @@ open class EventProduct constructor() {
      * photo's medium URL, or "" when there is none.
      */
     fun getPhotoData(product: ProductModel): List<String> {
-        val listPhotos = product.photos?.let {
+        val listPhotos = product.photos.orEmpty().let {
             val listUrl = mutableListOf<String>()
             for (photo in it) {
                 listUrl.add(photo.medium!!)
@@ -221,7 +221,7 @@ open class EventProduct constructor() {
             }
         }
 
-        return listPhotos ?: listOf(product.photo?.medium ?: "")
+        return listPhotos
     }
 
 

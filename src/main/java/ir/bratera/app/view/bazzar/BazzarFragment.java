@@ -180,12 +180,7 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
                 if (tab.getIcon() != null) {
                     tab.getIcon().setColorFilter(getResources().getColor(R.color.icon_color_fourth), PorterDuff.Mode.SRC_IN);
                 }
-                LinearLayout parentTab;
-                if (Build.VERSION.SDK_INT < 17) {
-                    parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(tab.getPosition());
-                } else {
-                    parentTab = ((LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(tab.getPosition()));
-                }
+                LinearLayout parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(tab.getPosition());
                 if (parentTab.getChildAt(1) instanceof TextView) {
                     TextView tabTextView = (TextView) parentTab.getChildAt(1);
                     tabTextView.setTypeface(tabTextView.getTypeface(), Typeface.BOLD);

@@ -150,13 +150,9 @@ public class OldOrderListViewHolder extends RecyclerView.ViewHolder implements
     public void bind(Parcel data,int position) {
         this.parcel = data;
         this.position = position;
-        if (
+        userIsVendor =
                 userViewModel.readData("userVendorId") != null &&
-                userViewModel.readData("userVendorId").equals(parcel.getVendorId())
-        )
-            userIsVendor = true;
-        else
-            userIsVendor = false;
+                userViewModel.readData("userVendorId").equals(parcel.getVendorId());
         drawableUtils.setDrawableLeft(closeParcelDetails, R.drawable.ic_keyboard_arrow_down);
         // createItems and createStatuses both read userIsVendor, so the vendor check above must
         // run before them.

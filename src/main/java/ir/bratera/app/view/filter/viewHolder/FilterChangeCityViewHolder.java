@@ -52,7 +52,8 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
         tvTitle.setText(item.getLabel());
 
         String cityName = null;
-        // Only FilterCity items carry a city name. For any other item no text is set.
+        // Only FilterCity items carry a city name. For any other item setText(null)
+        // clears the field.
         if (item instanceof FilterCity) {
             cityName = ((FilterCity) item).getCity();
         }
@@ -61,11 +62,7 @@ public class FilterChangeCityViewHolder extends RecyclerView.ViewHolder {
         if (cityWatcher != null) {
             userCity.removeTextChangedListener(cityWatcher);
         }
-        if (cityName != null) {
-            userCity.setText(cityName);
-        } else {
-            userCity.setText("");
-        }
+        userCity.setText(cityName);
 
         setupCityInput();
     }

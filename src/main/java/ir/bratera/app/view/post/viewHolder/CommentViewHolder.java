@@ -271,7 +271,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         postCommentReplies.setAdapter(commentRepliesAdapter);
 
         if (comment.getReplies() != null) {
-            ((CommentRepliesAdapter) postCommentReplies.getAdapter()).setReplies(comment.getReplies());
+            commentRepliesAdapter.setReplies(comment.getReplies());
         }
 
 

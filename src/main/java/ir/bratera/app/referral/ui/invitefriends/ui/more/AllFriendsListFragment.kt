@@ -279,9 +279,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
                         if (isFollowing) {
                             // The item captured at click time is located again, since its
                             // position may have shifted.
-                            val current = (0 until usersAdapter.itemCount)
-                                .firstOrNull { usersAdapter.getItem(it) === clickedItem }
-                            if (current != null) {
+                            val current = usersAdapter.items.indexOfFirst { row -> row === clickedItem }
+                            if (current >= 0) {
                                 val item = clickedItem as ContactItem
                                 usersAdapter.removeItem(current)
                                 context.toast(getString(R.string.successfully_followed, item.name))

@@ -36,14 +36,10 @@ class SearchVendorsViewHolder(private val view: HomeItemVendorBinding, private v
     }
 
     private fun initPhoto(item: Vendor) {
-        if (item.products.isNullOrEmpty()) {
-            initPhotosUrl("", view.homeItemVendorPic1Imageview)
-            initPhotosUrl("", view.homeItemVendorPic2Imageview)
-            initPhotosUrl("", view.homeItemVendorPic3Imageview)
-        } else {
-            initPhotosUrl("", view.homeItemVendorPic1Imageview)
-            initPhotosUrl("", view.homeItemVendorPic2Imageview)
-            initPhotosUrl("", view.homeItemVendorPic3Imageview)
+        initPhotosUrl("", view.homeItemVendorPic1Imageview)
+        initPhotosUrl("", view.homeItemVendorPic2Imageview)
+        initPhotosUrl("", view.homeItemVendorPic3Imageview)
+        if (!item.products.isNullOrEmpty()) {
             // At most three product images are shown; products past index 2 are ignored.
             for (i in 0 until item.products.size) {
                 when (i) {

@@ -59,18 +59,7 @@ class PriceFilterView @JvmOverloads constructor(
             runningTextChange = true
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(null)
             startMinPrice = it.toFloat()
-            val s: CrystalRangeSeekbar = binding.seekBarPrice
-                .setMinValue(minPrice)
-                .setMaxValue(maxPrice)
-                .setMinStartValue(startMinPrice)
-                .setMaxStartValue(startMaxPrice)
-            try {
-                s.setSteps(CURRENCY_STEP)
-                s.apply()
-            } catch (e: Exception) {
-                s.setSteps(-1f)
-                s.apply()
-            }
+            applySeekBarRange()
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this@PriceFilterView)
             // setListener must have been called before any text edit, or this throws.
             listener!!.onSeekBarValueChanged(
@@ -88,18 +77,7 @@ class PriceFilterView @JvmOverloads constructor(
             runningTextChange = true
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(null)
             startMaxPrice = it.toFloat()
-            val s: CrystalRangeSeekbar = binding.seekBarPrice
-                .setMinValue(minPrice)
-                .setMaxValue(maxPrice)
-                .setMinStartValue(startMinPrice)
-                .setMaxStartValue(startMaxPrice)
-            try {
-                s.setSteps(CURRENCY_STEP)
-                s.apply()
-            } catch (e: Exception) {
-                s.setSteps(-1f)
-                s.apply()
-            }
+            applySeekBarRange()
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this@PriceFilterView)
             listener!!.onSeekBarValueChanged(
                 startMinPrice * CURRENCY_RATIO,
@@ -143,6 +121,10 @@ class PriceFilterView @JvmOverloads constructor(
         this.maxPrice = maxPrice / 10
         this.startMinPrice = startMinPrice / 10
         this.startMaxPrice = startMaxPrice / 10
+        applySeekBarRange()
+    }
+
+    private fun applySeekBarRange() {
         val s: CrystalRangeSeekbar = binding.seekBarPrice
             .setMinValue(this.minPrice)
             .setMaxValue(this.maxPrice)
