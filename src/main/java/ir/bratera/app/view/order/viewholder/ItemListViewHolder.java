@@ -45,7 +45,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder implements Revie
     // === Data ===
     public OrderProduct orderProduct;
     /**
-     * Kept across binds: bindDetails only overwrites it when the product has a satisfaction date,
+     * Set by bindDetails from the product's satisfaction date (null when there is none),
      * and a successful submit sets it to now.
      */
     public String formattedDate;
@@ -150,9 +150,11 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder implements Revie
      * Binds product details and determines UI state based on review/dissatisfaction status.
      */
     public final void bindDetails() {
-        // formattedDate is left unchanged when there is no satisfaction date.
+        // formattedDate is cleared when there is no satisfaction date.
         if (orderProduct.getSatisfactionDate() != null) {
             formattedDate = DateFormatter.formatDate(orderProduct.getSatisfactionDate());
+        } else {
+            formattedDate = null;
         }
 
         if (orderProduct.getImageUrl() != null) {
@@ -185,10 +187,12 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder implements Revie
             showRatingLayout();
             ratingbar.setRating(orderProduct.getReview().getRating());
         } else if (orderProduct.getStatus() == StatusState.SATISFACTION) {
+            showReviewLayout();
             showReviewButton();
             showSatisfiedState();
             showReviewText();
         } else if (orderProduct.getStatus() == StatusState.DISSATISFACTION) {
+            showReviewLayout();
             showReviewButton();
             showDissatisfiedState();
             showReviewText();
