@@ -53,11 +53,13 @@ public class OrderCancelStatusViewHolder extends RecyclerView.ViewHolder {
         String statusTitle = itemView.getContext().getResources().getString(R.string.cancel_order);
         title.setText(statusTitle);
 
-        // A null or empty date leaves the date view unchanged, so a recycled holder keeps its
+        // A null or empty date clears the date view, so a recycled holder drops its
         // earlier text.
         if (updatedAt != null && !updatedAt.isEmpty()) {
             String formattedDate = DateFormatter.formatDate(updatedAt);
             date.setText(formattedDate);
+        } else {
+            date.setText("");
         }
     }
 }
