@@ -59,11 +59,13 @@ public class OrderDoingStatusViewHolder extends RecyclerView.ViewHolder {
     public void bind(OrderStatus status, String updatedAt) {
         // The icon view is bound but never set here, so it shows whatever the layout defines.
         title.setText(status.getTitle());
-        // A null or empty timestamp leaves the date view unchanged, so a recycled holder can keep
+        // A null or empty timestamp clears the date view, so a recycled holder does not keep
         // an earlier date.
         if (updatedAt != null && !updatedAt.isEmpty()) {
             String formattedDate = DateFormatter.formatDate(updatedAt);
             date.setText(formattedDate);
+        } else {
+            date.setText("");
         }
     }
 }
