@@ -59,10 +59,12 @@ public class OrderDoneStatusViewHolder extends RecyclerView.ViewHolder {
     public void bind(OrderStatus status, String updated_at) {
         // The icon is not set here and keeps the layout's image.
         title.setText(status.getTitle());
-        // A null or empty timestamp leaves the previous date text in place on recycled holders.
+        // A null or empty timestamp clears the date text on recycled holders.
         if (updated_at != null && !updated_at.isEmpty()) {
             String formattedDate = DateFormatter.formatDate(updated_at);
             date.setText(formattedDate);
+        } else {
+            date.setText("");
         }
     }
 }
