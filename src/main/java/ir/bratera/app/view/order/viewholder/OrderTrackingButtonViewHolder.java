@@ -107,7 +107,7 @@ public class OrderTrackingButtonViewHolder extends RecyclerView.ViewHolder {
         tvTrackingFromPost.setText(sb);
         // Without LinkMovementMethod the TextView does not pass taps on to the ClickableSpan.
         tvTrackingFromPost.setMovementMethod(LinkMovementMethod.getInstance());
-        tvTrackingFromPost.setHighlightColor(Color.blue(App.getInstance().getResources().getColor(2131099943)));
+        tvTrackingFromPost.setHighlightColor(App.getInstance().getResources().getColor(2131099943));
     }
 
     /**
