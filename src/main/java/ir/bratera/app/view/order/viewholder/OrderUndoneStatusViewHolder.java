@@ -29,14 +29,16 @@ public class OrderUndoneStatusViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null or empty date leaves the date view as it was, so a recycled row can still show the
-     * date from an earlier bind.
+     * A null or empty date clears the date view, so a recycled row does not show the date from an
+     * earlier bind.
      */
     public void bindStatus(OrderStatus status, String nearestParentDate) {
         title.setText(status.getTitle());
         if (nearestParentDate != null && !nearestParentDate.isEmpty()) {
             String dateMessage = DateFormatter.formatDate(nearestParentDate);
             date.setText(dateMessage);
+        } else {
+            date.setText("");
         }
     }
 
