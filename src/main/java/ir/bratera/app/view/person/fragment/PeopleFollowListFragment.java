@@ -191,6 +191,7 @@ public class PeopleFollowListFragment extends BaseFragment implements SwipeRefre
         people.setLayoutManager(new LinearLayoutManager(context));
         createStateObserver();
         refreshLayout.setOnRefreshListener(this);
+        errorTryAgain.setOnClickListener(v -> onRefresh());
     }
 
     /**
