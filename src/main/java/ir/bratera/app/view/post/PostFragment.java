@@ -209,6 +209,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
      * The size of the last comment page received; 0 stops the scroll loader.
      */
     public int lastPageSize;
+    private boolean commentPageLoading;
     public List<Mention> mentions = new ArrayList<>();
 
     public int userId;
@@ -598,7 +599,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             if (((v.getChildAt(v.getChildCount() - 1) != null) && (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && (scrollY > oldScrollY))) {
                 // A page size of 0 stops further loads. It is also 0 before the first page
                 // arrives, so scrolling cannot fire a request before then.
-                if (lastPageSize != 0) {
+                if (lastPageSize != 0 && !commentPageLoading) {
                     putFollow(commentOffset);
                     refreshLayout.setRefreshing(true);
                 }
@@ -722,7 +723,9 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
             // The first argument is the running offset rather than a page number: 0, then 20, 40,
             // … because commentOffset grows by 20 per page. The page size must stay in step with
             // that step.
+            commentPageLoading = true;
             commentLikeViewModel.getComments(post.getId(), new PaginationRequest(page, 20)).observe(this, commentStateLiveResource -> {
+                commentPageLoading = false;
                 if (commentStateLiveResource.hasError()) {
                     refreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), R.string.failure_message, Toast.LENGTH_SHORT).show();
