@@ -1,5 +1,6 @@
 package ir.bratera.app.view.product;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,6 +27,7 @@ import ir.bratera.app.data.model.ProductItem;
 import ir.bratera.app.data.model.ProductQuery;
 import ir.bratera.app.data.model.SortOption;
 import ir.bratera.app.data.model.SortOrder;
+import ir.bratera.app.data.paging.LoadState;
 import ir.bratera.app.utils.RtlGridLayoutManager;
 import ir.bratera.app.view.fitlerbottomsheet.FilterAdapter;
 import ir.bratera.app.view.fitlerbottomsheet.listener.FilterListener;
@@ -86,10 +88,10 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
     private boolean availableOnly;
 
     /**
-     * Stays null until a sort option is chosen. Filter changes made before that send a null sort,
-     * not the salesCountWeek order used on first load.
+     * Starts as the salesCountWeek order used on first load and is replaced when a sort option is
+     * chosen.
      */
-    private SortOrder productSort;
+    private SortOrder productSort = new SortOrder("salesCountWeek", "desc");
 
     private ProductsAdapter productsAdapter = new ProductsAdapter(this);
     private BottomSheetDialog sortBottomSheet;
@@ -101,6 +103,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
      */
     private int sortIndex = 0;
     private View rootView;
+    private LiveData<LoadState> loadStateData;
 
 
     /**
@@ -177,6 +180,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
                 available.setVisibility(View.GONE);
                 sortItems.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(true);
+                productsViewModel.products.removeObservers(this);
                 productsViewModel.loadProducts(null, new ProductQuery(productSort, null, availableOnly, categoryId, synchronicPost, discountOnly));
                 productsViewModel.products.observe(this, products -> {
                     productsAdapter.submitList(products);
@@ -188,7 +192,8 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
 
         }
 
-        // Registered on every call, including calls that reuse the existing view.
+        // Replaces any listener from an earlier call that reused the existing view.
+        productsList.clearOnScrollListeners();
         productsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -229,7 +234,11 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
      */
     private void observeLoadState() {
 
-        productsViewModel.getLoadState().observe(this, loadState -> {
+        // getLoadState makes a new LiveData on each call, so the one observed last is kept to
+        // drop its observer.
+        if (loadStateData != null) loadStateData.removeObservers(this);
+        loadStateData = productsViewModel.getLoadState();
+        loadStateData.observe(this, loadState -> {
             if (loadState != null) {
                 switch (loadState) {
                     case LOADING:
@@ -348,6 +357,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         available.setVisibility(View.GONE);
         sortItems.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(true);
+        productsViewModel.products.removeObservers(this);
         productsViewModel.loadProducts(null, new ProductQuery(productSort, null, availableOnly, categoryId, synchronicPost, discountOnly));
         productsViewModel.products.observe(this, products -> {
             productsAdapter.submitList(products);
@@ -371,6 +381,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         available.setVisibility(View.GONE);
         sortItems.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(true);
+        productsViewModel.products.removeObservers(this);
         productsViewModel.loadProducts(null, new ProductQuery(sort, null, availableOnly, categoryId, synchronicPost, discountOnly));
         productsViewModel.products.observe(this, products -> {
             productsAdapter.submitList(products);
