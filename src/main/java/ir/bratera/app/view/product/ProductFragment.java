@@ -503,8 +503,8 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
             // Either fee may be null, meaning the vendor offers no free shipping of that kind. A
             // fee of 0 is shown as free for every invoice. Any other value is shown as a minimum
             // order amount, for example 500000 formatted with the rial label.
-            Integer cityFreeShippingFee = product.vendor.freeShippingToCity;
-            Integer iranFreeShippingFee = product.vendor.freeShippingToIran;
+            Integer cityFreeShippingFee = product.vendor != null ? product.vendor.freeShippingToCity : null;
+            Integer iranFreeShippingFee = product.vendor != null ? product.vendor.freeShippingToIran : null;
 
             // The expandable conditions header and the vendor link appear only when both
             // free-shipping fees are set.
@@ -691,13 +691,13 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
                 price.setText(R.string.unavailable);
 
-                if (product.status.id.equals("2978")) {
+                if (product.status != null && product.status.id.equals("2978")) {
 
                     price.setText(R.string.stop_production);
 
                 }
 
-                if (product.status.id.equals("2977")) {
+                if (product.status != null && product.status.id.equals("2977")) {
 
                     price.setText(a(R.string.coming_soon));
 
@@ -789,10 +789,10 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
             attributes.add(new AttributeItem("وزن", product.weight + " گرم"));
             attributes.add(new AttributeItem("وزن با بسته بندی", product.packagedWeight + " گرم"));
 
-            if (product.attributeGroups.size() > 0 && product.attributeGroups.get(0).attributes.size() > 0)
+            if (product.attributeGroups != null && product.attributeGroups.size() > 0 && product.attributeGroups.get(0).attributes.size() > 0)
                 attributes.add(new AttributeItem(product.attributeGroups.get(0).attributes.get(0).title, product.attributeGroups.get(0).attributes.get(0).value));
 
-            if (product.attributeGroups.size() > 0 && product.attributeGroups.get(0).attributes.size() >= 2)
+            if (product.attributeGroups != null && product.attributeGroups.size() > 0 && product.attributeGroups.get(0).attributes.size() >= 2)
                 attributes.add(new AttributeItem(product.attributeGroups.get(0).attributes.get(1).title, product.attributeGroups.get(0).attributes.get(1).value));
 
             AttributeAdapter attributesAdapter = new AttributeAdapter(attributes);
@@ -1046,17 +1046,17 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
 
         }
 
-        // The first submission carries only the star value, with a null comment. Any text is sent
-        // later from the dialog's send button.
-        reviewViewModel.addReview(userViewModel.userManager.getToken(), product.id, (int) addReviewRatingBar.getRating(), null)
-                .observe(this, this::onReviewSubmitted);
-
         // A rating below one star is raised to one on the bar that changed.
         if (rating < 1) {
 
             ratingBar.setRating(1f);
 
         }
+
+        // The first submission carries only the star value, with a null comment. Any text is sent
+        // later from the dialog's send button.
+        reviewViewModel.addReview(userViewModel.userManager.getToken(), product.id, (int) addReviewRatingBar.getRating(), null)
+                .observe(this, this::onReviewSubmitted);
 
         firebaseViewModel.logRating(productId, String.valueOf(rating));
 
@@ -1083,7 +1083,8 @@ public class ProductFragment extends BaseFragment implements ProductClickListene
             if (product.rating != null && product.rating.average != null)
                 rate.setRating(Float.parseFloat(product.rating.average.toString()));
 
-            rateNumber.setText("(" + product.rating.count + ") " + product.rating.average);
+            if (product.rating != null)
+                rateNumber.setText("(" + product.rating.count + ") " + product.rating.average);
 
             addRating.setRating(1f);
 
