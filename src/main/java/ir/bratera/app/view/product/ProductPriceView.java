@@ -85,6 +85,9 @@ public class ProductPriceView extends FrameLayout {
             btnBuy.setVisibility(GONE);
 
         } else {
+            txtState.setVisibility(GONE);
+            txtPrice.setVisibility(VISIBLE);
+            btnBuy.setVisibility(VISIBLE);
             txtPrice.setText(PriceUtils.formatWithCurrency(product.getPrice(), PriceUtils.DEFAULT_CURRENCY));
 
             // The old price shows only when it is set and above the current price. For example,
@@ -92,6 +95,7 @@ public class ProductPriceView extends FrameLayout {
             if (product.getPrimaryPrice() == null || product.getPrimaryPrice() == 0 || product.getPrimaryPrice() <= product.getPrice()) {
                 txtDiscountPrice.setVisibility(GONE);
             } else {
+                txtDiscountPrice.setVisibility(VISIBLE);
                 txtDiscountPrice.setText(PriceUtils.formatNumber(product.getPrimaryPrice() / 10));
             }
             // The strike-through is OR-ed into the existing flags, so other paint flags stay
