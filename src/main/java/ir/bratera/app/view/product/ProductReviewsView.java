@@ -184,6 +184,7 @@ public class ProductReviewsView extends FrameLayout implements ReviewActionListe
                 return;
             }
 
+            txtCustomersReviewTitle.setVisibility(VISIBLE);
             List<ReviewItem> reviews = new ArrayList<>(productReviews.size());
 
             for (ProductDetails.ProductReview productReview : productReviews) {
