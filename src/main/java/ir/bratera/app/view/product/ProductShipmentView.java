@@ -38,6 +38,8 @@ public class ProductShipmentView extends FrameLayout {
     @BindView(R.id.freeShippingToIran)
     public TextView freeShippingToIran;
 
+    private CharSequence freeShippingToIranText;
+
     public ProductShipmentView(Context context) {
         super(context);
         initView();
@@ -56,6 +58,7 @@ public class ProductShipmentView extends FrameLayout {
     public final void initView() {
         View view = inflate(getContext(), R.layout.view_product_shipment, this);
         ButterKnife.bind(this, view);
+        freeShippingToIranText = freeShippingToIran.getText();
         // Icons are applied once here. setProduct only changes text and visibility.
         TypefaceHelper typefaceHelper = new TypefaceHelper(getContext());
         typefaceHelper.applyIcon(txtOwnerLocation, R.drawable.font_mazut);
@@ -95,7 +98,7 @@ public class ProductShipmentView extends FrameLayout {
         // An Iran-wide threshold of 0 counts as free shipping everywhere. That hides the city line
         // below and selects the Iran-wide text.
         boolean isFreeShippingToIran = iranFreeShipping != null && iranFreeShipping == 0;
-        if ((cityFreeShipping != null && cityFreeShipping > product.getPrice()) ||
+        if (isFreeShippingToIran || (cityFreeShipping != null && cityFreeShipping > product.getPrice()) ||
                 (iranFreeShipping != null && iranFreeShipping > product.getPrice())) {
 
             txtFreePost.setVisibility(VISIBLE);
@@ -135,6 +138,7 @@ public class ProductShipmentView extends FrameLayout {
                 freeShippingToIran.setVisibility(GONE);
             } else {
                 freeShippingToIran.setVisibility(VISIBLE);
+                freeShippingToIran.setText(freeShippingToIranText);
                 freeShippingToIran.append(" " + PriceUtils.formatWithCurrency(iranFreeShipping, PriceUtils.DEFAULT_CURRENCY));
             }
         } else {
