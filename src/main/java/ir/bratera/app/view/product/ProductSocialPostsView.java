@@ -109,6 +109,7 @@ public class ProductSocialPostsView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         List<ProductDetails.SocialPostItem> postsEntry = response.getPosts();
 
         List<PostItem> posts = new ArrayList<>(postsEntry.size());
