@@ -1,6 +1,7 @@
 package ir.bratera.app.view.product;
 
 import androidx.paging.PagedList;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -78,6 +79,8 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
     private AdjustViewModel adjustViewModel;
     private BookmarkViewModel bookmarkViewModel;
     private FirebaseViewModel firebaseViewModel;
+    // getLoadState builds a new LiveData on each call, so the observed one is kept to remove it.
+    private LiveData<LoadState> loadState;
 
     /**
      * The filter is flattened into the arguments bundle under string keys that onCreateView reads
@@ -122,7 +125,7 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
                 Boolean justDiscount = bundle.getBoolean("justDiscount");
                 if (isExiste != null) {
                     // The sort order starts null and is set just below only when one was stored.
-                    productsFilter = new ProductQuery(null, bundle.getString("q"), bundle.getBoolean("isExist"), -1, synchronicPost, justDiscount);
+                    productsFilter = new ProductQuery(null, bundle.getString("q"), bundle.getBoolean("isExist"), bundle.getInt("categoryId", -1), synchronicPost, justDiscount);
                     if (bundle.getString("dir") != null) {
                         productsFilter.sortOrder = new SortOrder(bundle.getString("field"), bundle.getString("dir"));
                     }
@@ -213,7 +216,11 @@ public class ProductsFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void observeProducts(PagedList productItemList) {
         productsAdapter.submitList(productItemList);
-        productsViewModel.getLoadState().observe(this, this::showLoadState);
+        if (loadState != null) {
+            loadState.removeObservers(this);
+        }
+        loadState = productsViewModel.getLoadState();
+        loadState.observe(this, this::showLoadState);
     }
 
     private void onGoUpClick(View view) {
