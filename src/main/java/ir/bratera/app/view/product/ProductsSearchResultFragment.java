@@ -1,6 +1,7 @@
 package ir.bratera.app.view.product;
 
 import androidx.paging.PagedList;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -190,6 +191,7 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
             productsViewModel.products.observe(this, this::onSearchProductsChanged);
         }
 
+        productsList.clearOnScrollListeners();
         productsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -242,8 +244,15 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
         observeLoadState();
     }
 
+    // getLoadState builds a new LiveData on each call, so the observed one is kept to remove it.
+    private LiveData<LoadState> loadState;
+
     private void observeLoadState() {
-        productsViewModel.getLoadState().observe(this, this::showLoadState);
+        if (loadState != null) {
+            loadState.removeObservers(this);
+        }
+        loadState = productsViewModel.getLoadState();
+        loadState.observe(this, this::showLoadState);
     }
 
     /**
