@@ -106,8 +106,9 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
             title = arguments.getString("title");
             categoryId = arguments.getInt("categoryId");
             // The first load sorts by salesCountWeek descending, the same sort as entry 0 of the
-            // sort list. The sort field stays null until onSortSelected sets it.
-            filter = new Filter(new Sort("salesCountWeek", "desc"), null, availableOnly, categoryId, filterOptionOne, filterOptionTwo);
+            // sort list. The sort field starts with it too, until onSortSelected changes it.
+            sort = new Sort("salesCountWeek", "desc");
+            filter = new Filter(sort, null, availableOnly, categoryId, filterOptionOne, filterOptionTwo);
             titleBarText.setText(title);
         }
     }
@@ -142,8 +143,9 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
                 sortItems.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(true);
 
-                // Uses the current sort, which is null until a sort is picked, together with the
+                // Uses the current sort, which starts as the first-load sort, together with the
                 // new availability value.
+                viewModel.getProducts().removeObservers(this);
                 viewModel.setFilter(new Filter(sort, null, availableOnly, categoryId, filterOptionOne, filterOptionTwo));
                 viewModel.getProducts().observe(this, responseMySuccessful -> {
                     productAdapter.submitList(responseMySuccessful);
@@ -153,6 +155,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         }
 
         // Hide the scroll-to-top button while scrolling down, show it again when scrolling up
+        productsList.clearOnScrollListeners();
         productsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -237,6 +240,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         available.setVisibility(View.GONE);
         sortItems.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(true);
+        viewModel.getProducts().removeObservers(this);
         viewModel.setFilter(new Filter(sort, null, availableOnly, categoryId, filterOptionOne, filterOptionTwo));
         viewModel.getProducts().observe(this, responseMySuccessful -> {
             productAdapter.submitList(responseMySuccessful);
@@ -249,6 +253,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
      * changes nothing. Every handled state stops the spinner.
      */
     public final void observeState() {
+        viewModel.getState().removeObservers(this);
         viewModel.getState().observe(this, state -> {
             if (state != null) {
                 switch (state) {
@@ -346,6 +351,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         available.setVisibility(View.GONE);
         sortItems.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(true);
+        viewModel.getProducts().removeObservers(this);
         viewModel.setFilter(new Filter(sort, null, availableOnly, categoryId, filterOptionOne, filterOptionTwo));
         viewModel.getProducts().observe(this, responseMySuccessful -> {
             productAdapter.submitList(responseMySuccessful);
