@@ -196,7 +196,9 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
                 frameImage.addView(createImagePreview(resultUri), 0);
                 imageFile = new File(resultUri.getPath());
             } else if (resultCode == 204) {
-                result.getError();
+                Exception error = result.getError();
+                Crashlytics.logException(error);
+                Toast.makeText(getContext(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
