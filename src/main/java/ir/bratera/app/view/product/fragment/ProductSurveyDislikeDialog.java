@@ -161,7 +161,7 @@ public class ProductSurveyDislikeDialog extends BaseDialogFragment {
                     // The dialog closes only on success. On failure it stays open with the user's
                     // choices kept.
                     dismiss();
-                } else {
+                } else if (listener != null) {
                     listener.onResult(false, booleanApiResource.getError().getMessage());
                 }
             });
