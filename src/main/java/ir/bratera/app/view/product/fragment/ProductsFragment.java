@@ -305,7 +305,7 @@ public class ProductsFragment extends BaseFragment implements ProductItemListene
             filter = new Filter(null,
                     query,
                     onlyAvailable,
-                    -1,
+                    bundle.getInt("categoryId", -1),
                     synchronizeWithPosts,
                     onlySpecialOffer);
             if (searchCity != null) {
@@ -365,7 +365,9 @@ public class ProductsFragment extends BaseFragment implements ProductItemListene
                     moreFilters.setEnabled(true);
                     sort.setEnabled(true);
                     freeShipping.setEnabled(true);
-                    listView.addItems(new ArrayList<>(lastResponse.getProducts()));
+                    if (lastResponse.getProducts() != null) {
+                        listView.addItems(new ArrayList<>(lastResponse.getProducts()));
+                    }
                     listView.showContent();
                 } else {
                     // After an empty result, only free-shipping (if on) and more-filters (if extra
@@ -503,7 +505,7 @@ public class ProductsFragment extends BaseFragment implements ProductItemListene
                 filter.setSort(new Sort("price", "desc"));
                 break;
             case 3:
-                filter.setSort(new Sort("salesCountWeek", "asc"));
+                filter.setSort(new Sort("salesCountWeek", "desc"));
                 break;
             case 4:
                 filter.setSort(new Sort("id", "desc"));
