@@ -195,11 +195,11 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
             productPriceSearch.setText(2131886980);
             productPriceSearch.setTextColor(itemView.getContext().getResources().getColor(2131099866));
 
-            if (product.getStock() != null && product.getStatusText().equals("2978")) {
+            if (product.getStock() != null && "2978".equals(product.getStatusText())) {
                 productPriceSearch.setText(2131886896);
             }
 
-            if (product.getStock() != null && product.getStatusText().equals("2977")) {
+            if (product.getStock() != null && "2977".equals(product.getStatusText())) {
                 productPriceSearch.setText(itemView.getContext().getResources().getString(2131886233));
             }
 
@@ -332,11 +332,11 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         if(!Product.isEligible(product.getStatusText(), product.getStock(), true)){
             price.setText(2131886980);
 
-            if (product.getStock() != null && product.getStatusText().equals("2978")) {
+            if (product.getStock() != null && "2978".equals(product.getStatusText())) {
                 price.setText(2131886896);
             }
 
-            if (product.getStock() != null && product.getStatusText().equals("2977")) {
+            if (product.getStock() != null && "2977".equals(product.getStatusText())) {
                 price.setText(itemView.getContext().getResources().getString(2131886233));
             }
 
@@ -370,11 +370,11 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
             currency.setVisibility(View.VISIBLE);
         }
 
-        // For rating 4.5 with 12 reviews the text is "4.5 (12)", and from index 3 on, " (12)" is
-        // drawn at 10sp. The span start assumes the rating takes three characters.
+        // For rating 4.5 with 12 reviews the text is "4.5 (12)", and " (12)" is drawn at 10sp.
+        // The span starts where the rating ends, whatever its length.
         String text = Float.parseFloat(String.valueOf(product.getAverageRating())) + " (" + product.getReviewCount() + ")";
         SpannableStringBuilder mSpannableRate = new SpannableStringBuilder(text);
-        mSpannableRate.setSpan(new AbsoluteSizeSpan(10, true), 3, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mSpannableRate.setSpan(new AbsoluteSizeSpan(10, true), text.indexOf(" ("), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         rate.setText(mSpannableRate);
 
         new TypefaceHelper(owner.getContext()).applyScaledDrawable(rate, 2131231183, 4);
