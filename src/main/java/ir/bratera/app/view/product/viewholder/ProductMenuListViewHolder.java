@@ -35,10 +35,14 @@ public class ProductMenuListViewHolder extends RecyclerView.ViewHolder {
         if (menuItem.getFont() != null) {
             new TypefaceHelper(itemView.getContext())
                     .applyIcon(title, menuItem.getFont());
+        } else {
+            title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         if (menuItem.getClickListener() != null) {
             layout.setOnClickListener(menuItem.getClickListener());
+        } else {
+            layout.setOnClickListener(null);
         }
     }
 }
