@@ -118,6 +118,7 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
         imgAvatar.setOnClickListener(v -> openUserProfile(author.getHashId()));
 
         if (StringUtils.isNotEmpty(img)) {
+            imgPost.setVisibility(View.VISIBLE);
             ImageLoader.load(img, imgPost, 500, 250, false);
             String postImage = img;
             imgPost.setOnClickListener(view -> {
@@ -159,17 +160,17 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
             }
 
             // The callback reads liked when the response arrives. Another tap in between changes
-            // which branch runs. likeCount changes only in the failure branches.
+            // which branch runs. likeCount changes only in the success branches.
             postViewModel.togglePostLike(Integer.valueOf(item.getId()), liked).observe(navigator, result -> {
                 if (liked) {
-                    if (result.isSuccessful()) {
+                    if (!result.isSuccessful()) {
                         animateLike();
                         liked = !liked;
                     } else {
                         likeCount--;
                     }
                 } else {
-                    if (result.isSuccessful()) {
+                    if (!result.isSuccessful()) {
                         animateUnlike();
                         liked = !liked;
                     } else {
@@ -228,6 +229,7 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
     public final void animateUnlike() {
         // Each animation is zoom out for 100 ms, then an icon swap, then zoom in for 100 ms. The
         // swap waits for the first animation to end, so it happens at the smallest size.
+        post.setLiked(false);
         YoYo.with(Techniques.ZoomOut).duration(100).onEnd(animator -> {
             imgLike.setImageResource(2131231037);
             YoYo.with(Techniques.ZoomIn).duration(100).playOn(imgLike);
@@ -235,7 +237,7 @@ public class ProductSocialPostsViewHolder extends BaseViewHolder<PostItem> {
     }
 
     public final void animateLike() {
-        // Only the like animation writes to the post model. animateUnlike leaves it unchanged.
+        // Both animations write the liked flag to the post model.
         post.setLiked(true);
         YoYo.with(Techniques.ZoomOut).duration(100).onEnd(animator -> {
             imgLike.setImageResource(2131231084);
