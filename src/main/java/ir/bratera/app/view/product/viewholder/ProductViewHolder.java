@@ -183,9 +183,9 @@ public class ProductViewHolder extends BaseViewHolder<Product> {
         float rateFloat = Float.parseFloat(String.valueOf(product.getAverageRating()));
         String rateString = rateFloat + " (" + product.getReviewCount() + ")";
         SpannableStringBuilder str2Builder = new SpannableStringBuilder(rateString);
-        // The span starts at index 3, so the review part " (12)" is drawn at 10dp. A float always
-        // prints at least "0.0", so the index stays in range.
-        str2Builder.setSpan(new AbsoluteSizeSpan(10, true), 3, rateString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span starts right after the printed rating, so the review part " (12)" is drawn at
+        // 10dp whatever the rating's length.
+        str2Builder.setSpan(new AbsoluteSizeSpan(10, true), String.valueOf(rateFloat).length(), rateString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         rate.setText(str2Builder);
 
         // The listener is notified before navigation happens.
