@@ -262,6 +262,7 @@ public class ProfileFragment extends BottomNavigationBaseFragment implements Swi
                 loadProfile();
                 updateOwnProfileView();
             } else if (username != null) {
+                loadProfile();
                 loadUserByUsername();
             }
 
@@ -357,6 +358,9 @@ public class ProfileFragment extends BottomNavigationBaseFragment implements Swi
                 ownProfile = userHashId == null || !userHashId.equals(userViewModel.getPreference("userHashId"));
                 hashId = userHashId;
                 onRefresh();
+            } else {
+                ErrorHandler.handle(this, usernameResult.getError());
+                appNavigator.goBack();
             }
         });
     }
