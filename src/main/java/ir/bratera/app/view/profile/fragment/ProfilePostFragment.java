@@ -238,7 +238,7 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
                     else
                         showEmptyList();
                 } else {
-                    postList.setItems(new ArrayList(socialPosts));
+                    postList.setItems(socialPosts == null ? new ArrayList() : new ArrayList(socialPosts));
                 }
             } else {
                 postList.showError();
@@ -325,6 +325,8 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
                     if (type == Type.REPOST) {
                         if (socialPost.isPromoted() && socialPost.getRepost().getUserId() == Integer.valueOf(userSession.getString("userID"))) {
                             postList.removeItem(i);
+                            if (i < position) position--;
+                            i--;
                         }
                     } else {
                         postList.setItem(i, socialPost);
