@@ -104,7 +104,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
                         reviewList.setEmptyView(R.drawable.ic_noreviews_list, getString(R.string.error_user_does_not_have_any_reviews));
                         reviewList.showEmpty();
                     } else {
-                        reviewList.addItems(new ArrayList(socialReviews));
+                        reviewList.addItems(socialReviews == null ? new ArrayList() : new ArrayList(socialReviews));
                         reviewList.showList();
                     }
                 } else {
@@ -126,7 +126,7 @@ public class ProfileReviewsFragment extends BaseFragment implements InfiniteList
                         reviewList.setEmptyView(R.drawable.ic_noreviews_list, getString(R.string.error_not_have_any_review));
                         reviewList.showEmpty();
                     } else {
-                        reviewList.addItems(new ArrayList(socialReviews));
+                        reviewList.addItems(socialReviews == null ? new ArrayList() : new ArrayList(socialReviews));
                         reviewList.showList();
                     }
                 } else {
