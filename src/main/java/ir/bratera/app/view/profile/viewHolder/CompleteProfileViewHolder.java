@@ -47,13 +47,15 @@ public class CompleteProfileViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Each bind replaces the previous click listener, so a recycled row always navigates for its
-     * current item. When the item has no icon, imgIcon is left untouched.
+     * current item. When the item has no icon, imgIcon is cleared.
      */
     public void bind(CompleteProfileItem completeProfileItem) {
         title.setText(completeProfileItem.getTitle());
         link.setText(completeProfileItem.getLink());
         if (completeProfileItem.getIcon() != null) {
             ImageLoader.loadIcon(completeProfileItem.getIcon(), imgIcon, 100);
+        } else {
+            imgIcon.setImageDrawable(null);
         }
 
         Layout.setOnClickListener(view -> {
