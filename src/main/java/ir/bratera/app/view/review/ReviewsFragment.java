@@ -43,6 +43,7 @@ public class ReviewsFragment extends BaseFragment {
 
     private View rootView;
     private String productId,productName;
+    private boolean retried;
 
     /**
      * @return A new instance of fragment ReviewsFragment.
@@ -126,6 +127,7 @@ public class ReviewsFragment extends BaseFragment {
             case EMPTY:
                 break;
             case LOADED:
+                retried = false;
                 loading.hide();
                 toolbar.setVisibility(View.VISIBLE);
                 reviewRecycler.setVisibility(View.VISIBLE);
@@ -133,8 +135,10 @@ public class ReviewsFragment extends BaseFragment {
             case FAILED:
                 showMessage(getString(R.string.error_get_data_from_sever));
                 ReviewDataSource factory = viewModel.dataSource;
-                // The factory's dataSource may still be null, and retry is skipped then.
-                if (factory.dataSource != null) {
+                // The factory's dataSource may still be null, and retry is skipped then. Only one
+                // automatic retry runs until the next successful load.
+                if (factory.dataSource != null && !retried) {
+                    retried = true;
                     factory.dataSource.retry();
                 }
                 break;
