@@ -144,7 +144,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewActionListene
                             reviewList.setErrorMessage(2131231161, getString(2131886941));
                             reviewList.showError();
                         } else {
-                            reviewList.addItems(new ArrayList(items));
+                            reviewList.addItems(items == null ? new ArrayList() : new ArrayList(items));
                             reviewList.showContent();
                         }
                     } else {
