@@ -125,7 +125,7 @@ public class UserCreatedReviewsFragment extends BaseFragment implements Infinite
                             reviewList.setErrorMessage(2131231161, getString(2131886772));
                             reviewList.showError();
                         } else {
-                            reviewList.addItems(new ArrayList(items));
+                            reviewList.addItems(items == null ? new ArrayList() : new ArrayList(items));
                             reviewList.showContent();
                         }
                     } else {
