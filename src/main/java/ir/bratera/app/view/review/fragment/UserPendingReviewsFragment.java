@@ -126,7 +126,7 @@ public class UserPendingReviewsFragment extends BaseFragment implements Infinite
                             reviewList.setErrorMessage(2131231161, getString(2131886735));
                             reviewList.showError();
                         } else {
-                            reviewList.addItems(new ArrayList(items));
+                            reviewList.addItems(items == null ? new ArrayList() : new ArrayList(items));
                             reviewList.showContent();
                         }
                     } else {
