@@ -91,6 +91,7 @@ public class UserCreatedReviewListViewHolder extends BaseViewHolder<ProductRevie
             vendorName.append(" ");
             vendorName.append(review.getProduct().getVendorName());
             vendorName.setVisibility(View.VISIBLE);
+            description.setVisibility(View.VISIBLE);
             edit.setVisibility(View.VISIBLE);
             productImageCard.setOnClickListener(listener);
             // Share is offered only for ratings above 3.
