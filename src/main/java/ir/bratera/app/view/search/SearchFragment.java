@@ -64,7 +64,7 @@ public class SearchFragment extends BaseFragment implements SearchListener {
         // Unlike ReviewsFragment, this view is inflated and bound again on every call.
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
         ButterKnife.bind(this, rootView);
-        categoryList.setLayoutManager(new GridLayoutManager(2));
+        categoryList.setLayoutManager(new GridLayoutManager(context, 2));
         // Nested scrolling is off so the grid moves with its parent content instead of scrolling
         // on its own.
         categoryList.setNestedScrollingEnabled(false);
@@ -98,6 +98,9 @@ public class SearchFragment extends BaseFragment implements SearchListener {
                 // suggestions for the whole current text.
                 if (charSequence.length() > 0) {
                     searchClear.setVisibility(View.VISIBLE);
+                    if (searchViewModel.suggestions != null) {
+                        searchViewModel.suggestions.removeObservers(SearchFragment.this);
+                    }
                     searchViewModel.suggestions = searchViewModel.repository.getSuggestions(searchBox.getText().toString());
                     // Each keystroke replaces the suggestions field with a new LiveData, observed
                     // for the fragment's lifecycle.
