@@ -216,6 +216,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
             // onCitySelected saves this value with String.valueOf of an int, so a value saved
             // there always parses.
             city = Integer.parseInt(userViewModel.getPreference("userCityId"));
+            cityProductArea.setVisibility(View.VISIBLE);
             chooseCityBtn.setVisibility(View.GONE);
             chooseCityTitle.setVisibility(View.GONE);
             locationIcon.setVisibility(View.GONE);
@@ -224,6 +225,11 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
             // visible.
             cityProductArea.setVisibility(View.GONE);
         }
+        allProductArea.setVisibility(View.VISIBLE);
+        vendorArea.setVisibility(View.VISIBLE);
+        userArea.setVisibility(View.VISIBLE);
+        hashtagArea.setVisibility(View.VISIBLE);
+        postArea.setVisibility(View.VISIBLE);
         // Every list shows its loading state until the result arrives, even lists whose area is
         // hidden afterwards.
         cityProductsGrid.showLoading();
@@ -272,6 +278,8 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
                 if (hashTags.size() == 0) {
                     hashtagArea.setVisibility(View.GONE);
                 }
+                hashtaghBox.rootView.removeAllViews();
+                hashtaghBox.childCount = 0;
                 for (int i = 0; i < hashTags.size(); i++) {
                     // Each tag becomes one clickable chip, appended to hashtaghBox.
                     TextView textView = new TextView(getContext());
@@ -648,6 +656,7 @@ public class SearchAllFragment extends BaseFragment implements SearchCityFragmen
                 // to choose the city.
                 userViewModel.savePreference("userCityId", String.valueOf(province.getId()));
                 userViewModel.savePreference("userCityTitle", province.getTitle());
+                cityProductTitle.setText(getString(2131886786, StringUtils.truncate(query, 20), province.getTitle()));
                 loadSearchResults();
             }
         });
