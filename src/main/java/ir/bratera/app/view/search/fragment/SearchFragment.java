@@ -113,7 +113,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
         // numeric.
         if (query.length() == 0) {
             suggestionViewModel.getSearchHistory(Integer.parseInt(userViewModel.getStoredValue("userID")))
-                    .observe(this, new Observer<ApiResource<List<String>>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<ApiResource<List<String>>>() {
                         @Override
                         public void onChanged(ApiResource<List<String>> listApiResource) {
                             if (listApiResource.hasError()) {
@@ -130,7 +130,7 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
                         }
                     });
         } else {
-            suggestionViewModel.getSuggestions(query).observe(this, new Observer<ApiResource<List<SearchSuggestion>>>() {
+            suggestionViewModel.getSuggestions(query).observe(getViewLifecycleOwner(), new Observer<ApiResource<List<SearchSuggestion>>>() {
                 @Override
                 public void onChanged(ApiResource<List<SearchSuggestion>> listApiResource) {
                     if (listApiResource.hasError()) {
@@ -204,8 +204,11 @@ public class SearchFragment extends BaseFragment implements InfiniteListListener
             if (query.trim().length() == 0) {
                 return true;
             }
-            // Accepts both a hardware Enter key and the IME Done action. Any other action returns
-            // false so the default handling still runs.
+            // Accepts both a hardware Enter key (on key-down; the key-up is consumed) and the IME
+            // Done action. Any other action returns false so the default handling still runs.
+            if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
                 UIUtils.hideKeyboard(getContext());
                 navigator.open(SearchTabFragment.newInstance(query, SearchTabFragment.SearchTab.ALL));
