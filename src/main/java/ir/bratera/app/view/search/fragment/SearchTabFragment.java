@@ -39,6 +39,7 @@ public class SearchTabFragment extends BaseFragment implements SearchAllFragment
     public String query;
     public Province city = null;
     public SearchTab selectedTab = SearchTab.ALL;
+    private long productsPageVersion = 0;
 
     public AnalyticsViewModel searchViewModel;
 
@@ -127,6 +128,7 @@ public class SearchTabFragment extends BaseFragment implements SearchAllFragment
         // Must be set before notifyDataSetChanged so the rebuilt products page is created with
         // this city. A null city means no city filter and is logged separately.
         this.city = city;
+        productsPageVersion++;
         pager.getAdapter().notifyDataSetChanged();
         tabLayout.getTabAt(SearchTab.PRODUCT.ordinal()).select();
         if (this.city == null) {
@@ -227,6 +229,15 @@ public class SearchTabFragment extends BaseFragment implements SearchAllFragment
                 return HashTagFragment.newPostSearchInstance(query);
             }
             return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // A new id per city change gives the products page a new tag, so getItem runs again.
+            if (position == SearchTab.PRODUCT.ordinal()) {
+                return position + (long) tabCount * productsPageVersion;
+            }
+            return position;
         }
 
         @Override
