@@ -164,6 +164,8 @@ public class SearchVendorsFragment extends BaseFragment implements InfiniteListL
                 // page adds nothing.
                 if (vendorList.getItems().size() == 0 && (vendorSearchResult == null || vendorSearchResult.getVendors().size() == 0)) {
                     vendorList.showError();
+                } else if (vendorSearchResult == null) {
+                    vendorList.showContent();
                 } else {
                     // The header is added only on the first page. For a count of 12 the list reads
                     // "12 غرفه" and then vendors, so vendors start at position 1.
