@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.bratera.app.App;
@@ -146,7 +147,8 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         // Bound views must exist first. filter must be non-null before loadResults and setText
         // read its query. user must be set before loadResults reads its province. Tabs must be
         // added before selectSortTab calls getTabAt.
-        if (rootView == null) {
+        boolean firstPass = rootView == null;
+        if (firstPass) {
             initView(inflater, container);
             productSearchViewModel = new ViewModelProvider(this).get(PendingReviewsViewModel.class);
             searchSuggestionViewModel = new ViewModelProvider(this).get(SearchSuggestionViewModel.class);
@@ -174,7 +176,9 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         // On the first pass, tabs are selected before bindListeners attaches the tab listener, so
         // the initial selection does not start a second search.
         selectSortTab();
-        bindListeners();
+        if (firstPass) {
+            bindListeners();
+        }
         updateFilterLabel();
         if (search.getText().length() > 0) {
             icClose.setVisibility(View.VISIBLE);
@@ -301,10 +305,10 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
             }
         });
         search.setOnItemClickListener((adapterView, view, i, l) -> {
-            // suggestions holds the same strings as the adapter, so index i picks the tapped
-            // entry.
-            search.setText(suggestions.get(i));
-            search.setSelection(suggestions.get(i).length());
+            // The adapter view returns the tapped entry from the currently shown, filtered list.
+            String selected = (String) adapterView.getItemAtPosition(i);
+            search.setText(selected);
+            search.setSelection(selected.length());
         });
         search.setOnEditorActionListener((view, id, event) -> {
             // Enter or Done submits even empty text, unlike the search icon. resetFilter drops the
@@ -440,9 +444,8 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
 
     private void fetchSuggestions(String query) {
         searchSuggestionViewModel.getSuggestions(query).observe(hostFragment, result -> {
-            // A failed or empty response keeps the previous suggestions and adapter. The list is
-            // refilled in place so the item click handler sees the same entries as the dropdown.
-            // Threshold 1 shows the dropdown from the first character.
+            // A failed or empty response keeps the previous suggestions and adapter. Threshold 1
+            // shows the dropdown from the first character.
             if (!result.isError() && result.getData() != null && result.getData().getSuggestions() != null && result.getData().getSuggestions().size() > 0) {
                 suggestions.clear();
                 suggestions.addAll(result.getData().getSuggestions());
@@ -501,6 +504,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         productList.setAdapter(productListAdapter);
         productList.setHasFixedSize(true);
         String finalSort = sort;
+        productSearchViewModel.getProducts().removeObservers(this);
         productSearchViewModel.getProducts().observe(this, products -> {
             if (products != null) {
                 // The adapter is new per search, so its count is 0 until the first non-empty list
@@ -517,6 +521,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void observeLoadState() {
+        productSearchViewModel.getDataState().removeObservers(this);
         productSearchViewModel.getDataState().observe(this, dataState -> {
             if (dataState != null) {
                 switch (dataState) {
@@ -563,7 +568,10 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void observeSearchData() {
-        productSearchViewModel.getSearchData().observe(this, dataState -> {
+        // getSearchData starts a request on each call, so it is called once here.
+        LiveData<ProductSearchData> searchDataLiveData = productSearchViewModel.getSearchData();
+        searchDataLiveData.removeObservers(this);
+        searchDataLiveData.observe(this, dataState -> {
             searchData = dataState;
             showResultCount(dataState.getTotalCount());
             updateVendorBanner();
