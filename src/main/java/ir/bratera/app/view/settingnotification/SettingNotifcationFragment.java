@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,7 +107,7 @@ public class SettingNotifcationFragment extends BaseFragment implements Notifica
         // Returned empty and filled later by the observer. Callers must keep this reference, not a
         // copy, to see the items.
         final List<NotificationItem> notifications = new ArrayList<>();
-        notificationViewModel.getNotificationSettings().observe(this, resources -> {
+        notificationViewModel.getNotificationSettings().observe(getViewLifecycleOwner(), resources -> {
             if (!resources.isError()) {
                 notifications.addAll(resources.getData());
                 initRecycler(resources.getData());
@@ -139,8 +141,8 @@ public class SettingNotifcationFragment extends BaseFragment implements Notifica
             notificationRequests.add(notificationRequestBuilder.build());
 
         }
-        // Each toggle adds a new observer tied to this fragment's lifecycle.
-        notificationViewModel.updateNotificationSettings(notificationRequests).observe(this, result -> {
+        // Each toggle adds an observer that removes itself after its first result.
+        observeOnce(notificationViewModel.updateNotificationSettings(notificationRequests), result -> {
             // the update failed: undo the toggle and tell the user
             if (result.isError()) {
                 // The revert touches the list only if it still has items, because position indexes
@@ -154,6 +156,16 @@ public class SettingNotifcationFragment extends BaseFragment implements Notifica
                         Toast.makeText(context, getResources().getString(2131886620), Toast.LENGTH_SHORT).show();
                     }
                 }
+            }
+        });
+    }
+
+    private <T> void observeOnce(final LiveData<T> data, final Observer<T> observer) {
+        data.observe(this, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                data.removeObserver(this);
+                observer.onChanged(value);
             }
         });
     }
