@@ -36,6 +36,7 @@ public class SettingNotifcationViewHolder extends RecyclerView.ViewHolder {
     public void bind(NotificationItem item) {
         tvTitle.setText(item.getTitle());
         tvDec.setText(item.getDescription());
+        switchChecked.setOnCheckedChangeListener(null);
         switchChecked.setChecked(item.isEnabled());
         // Replaces the listener from the previous bind, so changes apply to this row's item and
         // position.
