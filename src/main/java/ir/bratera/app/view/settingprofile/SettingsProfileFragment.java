@@ -169,9 +169,9 @@ public class SettingsProfileFragment extends BaseFragment
             messageHelper.showMessage(Objects.requireNonNull(getContext()), linearLayout, getString(R.string.error_empty_date));
             return;
         }
-        // Only the selected position counts, not the label: position 0 becomes Sex.MEN, any other
-        // position becomes Sex.WOMEN.
-        Sex sex = (userSexIndex == 0) ? Sex.MEN : Sex.WOMEN;
+        // Only the selected position counts, not the label: position 0 becomes Sex.WOMEN, any other
+        // position becomes Sex.MEN.
+        Sex sex = (userSexIndex == 0) ? Sex.WOMEN : Sex.MEN;
         progressDialog.show();
         UserProfileInput.Builder data = UserProfileInput.builder();
         data.name(userName);
@@ -300,8 +300,7 @@ public class SettingsProfileFragment extends BaseFragment
     }
 
     public final void loadUserProfile() {
-        // On error this calls itself again with no limit or delay, and the loading layout stays up
-        // until a request succeeds.
+        // On error the message is shown and no further request is made; the loading layout stays up.
         userViewModel.getUser().a(this, result -> {
             if (!result.hasError()) {
                 User user = result.getData();
@@ -338,7 +337,7 @@ public class SettingsProfileFragment extends BaseFragment
                 loadingLayout.setVisibility(View.GONE);
                 toolbar.setVisibility(View.VISIBLE);
             } else {
-                loadUserProfile();
+                ErrorHandler.showError(this, result.getError());
             }
         });
     }
