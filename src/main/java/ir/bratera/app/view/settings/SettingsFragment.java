@@ -241,13 +241,13 @@ public class SettingsFragment extends BaseFragment implements com.mitavo.sundate
 
     /**
      * The loading indicator stays and the content and toolbar stay hidden until a load succeeds.
-     * On error the load is requested again.
+     * On error, or when no data arrives, a message is shown.
      */
     private void loadProfile() {
         viewModel.loadUser(viewModel.repository.getToken())
                 .observe(this, response -> {
-                    if (response.hasError()) {
-                        loadProfile();
+                    if (response.hasError() || response.getData() == null) {
+                        showMessage(getContext().getString(R.string.error_get_data_from_sever));
                     } else {
                         UserResponse.UserInfo user = response.getData().user;
                         if (user.name != null)
