@@ -50,6 +50,8 @@ public class SplashActivity extends BaseActivity {
     public boolean animationFinished = false;
     public boolean requestFinished = false;
 
+    private int connectionObserverId = 0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,9 +79,13 @@ public class SplashActivity extends BaseActivity {
                             if (response.getError() instanceof ExpiredAccessToken) {
                                 new Handler().postDelayed(() -> {
                                     requestFinished = true;
+                                    navigateWhenReady();
                                 }, 500);
                             } else if (response.getError() instanceof AuthenticationException) {
                                 userViewModel.logout();
+                                requestFinished = true;
+                                navigateWhenReady();
+                            } else {
                                 requestFinished = true;
                                 navigateWhenReady();
                             }
@@ -123,7 +129,10 @@ public class SplashActivity extends BaseActivity {
 
     public final void checkConnectionAndFetch() {
         dialogShown = false;
+        final int observerId = ++connectionObserverId;
         connectionViewModel.getConnectionError().a(SplashActivity.this, aBoolean -> {
+            if (observerId != connectionObserverId)
+                return;
             if (aBoolean) {
                 dialogShown = true;
                 dialogHelper.showMessage(
