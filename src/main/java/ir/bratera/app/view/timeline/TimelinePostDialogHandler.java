@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,15 @@ public class TimelinePostDialogHandler implements ProductItemListener {
      */
     public Dialog dialog;
     public final ProductClickHandler timelineActions;
+    private LiveData<?> postData;
+
+    private <T> LiveData<T> trackPost(LiveData<T> data) {
+        if (postData != null) {
+            postData.removeObservers(activity);
+        }
+        postData = data;
+        return data;
+    }
     /**
      * Listener callbacks forward straight to timelineActions.
      */
@@ -452,6 +462,7 @@ public class TimelinePostDialogHandler implements ProductItemListener {
         errorTryAgainButton.setOnClickListener(view -> loadPost(postId));
         // Close and go-to-timeline share one listener that only dismisses the dialog.
         View.OnClickListener clickListener = view -> dialog.dismiss();
+        dialog.setOnDismissListener(d -> trackPost(null));
         close.setOnClickListener(clickListener);
         goToTimeline.setOnClickListener(clickListener);
         dialog.show();
@@ -465,10 +476,9 @@ public class TimelinePostDialogHandler implements ProductItemListener {
         // ContentLoadingProgressBar waits a short delay before appearing and, once shown, stays a
         // minimum time. A fast response therefore never flashes the spinner.
         progressBar.show();
-        // Each call adds a new observer with the activity as lifecycle owner. The observer
-        // outlives the dialog and is removed only when the activity is destroyed. Every retry tap
-        // adds one more.
-        viewModel.loadPost(postId).observe(activity, listApiResource -> {
+        // Each call adds a new observer with the activity as lifecycle owner. The previous
+        // observer is removed first, and the last one is removed when the dialog is dismissed.
+        trackPost(viewModel.loadPost(postId)).observe(activity, listApiResource -> {
             // On error only the error layout, its message and the spinner change. Close and the
             // bottom bar are left as they were, so they become visible only after a successful
             // load.
