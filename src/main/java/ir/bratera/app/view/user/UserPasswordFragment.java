@@ -2,6 +2,8 @@ package ir.bratera.app.view.user;
 
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
@@ -179,10 +181,13 @@ public class UserPasswordFragment extends BaseFragment {
                 }
 
                 cartViewModel.syncResult = cartViewModel.cartRepository.syncCart(userViewModel.userRepository.getAccessToken(), cartItemArrayList);
-                cartViewModel.syncResult.observe(this, UserPasswordFragment::onCartSynced);
+                cartViewModel.syncResult.observe(requireActivity(), syncResource -> {
+                    if (!syncResource.isError())
+                        cartViewModel.cartRepository.clearCart();
+                    onCartSynced(syncResource);
+                });
             }
 
-            cartViewModel.cartRepository.clearCart();
             navigator.reloadFragments();
             navigator.popFragment(true);
 
@@ -212,7 +217,9 @@ public class UserPasswordFragment extends BaseFragment {
             String deviceVersion = String.valueOf("0.6.4");
             String deviceModel = android.os.Build.MODEL;
 
-            userViewModel.registerDevice(token, body, deviceVersion, deviceModel).observe(UserPasswordFragment.this, UserPasswordFragment::logRegisterResult);
+            final String deviceToken = token;
+            new Handler(Looper.getMainLooper()).post(() ->
+                    userViewModel.registerDevice(deviceToken, body, deviceVersion, deviceModel).observe(UserPasswordFragment.this, UserPasswordFragment::logRegisterResult));
         } catch (IOException e) {
             e.printStackTrace();
         }
