@@ -40,9 +40,9 @@ public class UserPhoneNumberFragment extends BaseFragment {
     private AdjustViewModel adjustViewModel;
 
     /**
-     * Accepts 9, 09 or +989 followed by seven digits. For example, "09" plus "1234567" matches.
+     * Accepts 9, 09 or +989 followed by nine digits. For example, "09" plus "121234567" matches.
      */
-    private Pattern phonePattern = Pattern.compile("(\\+989|9|09)\\d{7}");
+    private Pattern phonePattern = Pattern.compile("(\\+989|9|09)\\d{9}");
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -69,8 +69,8 @@ public class UserPhoneNumberFragment extends BaseFragment {
     }
     private void onLoginClick(View view) {
         String phoneNumber = edtPhoneNumber.getText().toString();
-        // find() succeeds when any part of the text matches the pattern.
-        if(phonePattern.matcher(phoneNumber).find()){
+        // matches() succeeds only when the whole text matches the pattern.
+        if(phonePattern.matcher(phoneNumber).matches()){
             hideKeyboard(edtPhoneNumber);
             if (checkNetwork()) {
                 progressDialog.show();
@@ -114,6 +114,9 @@ public class UserPhoneNumberFragment extends BaseFragment {
             // Type 0 makes the code screen continue to registration; the wait time passed is 0.
             router.addFragment(UserWaitVerificationCodeFragment.newInstance(0,phoneNumber, 0));
             progressDialog.dismiss();
+        } else {
+            progressDialog.dismiss();
+            showMessage(getContext().getString(R.string.error_get_data_from_sever), R.drawable.ic_sentiment_very_dissatisfied);
         }
     }
 }
