@@ -91,7 +91,7 @@ public class UserRegisterFragment extends BaseFragment {
         boolean isPersianKeyboardEnable = false;
         String stringPassword = password.getText().toString();
         // Arabic script block and Arabic presentation forms A and B
-        for (int cp = 0; cp < Character.codePointCount(stringPassword, 0, stringPassword.length()); cp++) {
+        for (int cp = 0; cp < stringPassword.length(); cp += Character.charCount(stringPassword.codePointAt(cp))) {
             int index = stringPassword.codePointAt(cp);
             if (index >= 0x600 && index <= 0x6ff ||
                     index >= 0xfb50 && index <= 0xfdff ||
