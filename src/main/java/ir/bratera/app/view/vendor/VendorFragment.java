@@ -213,6 +213,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
         // The page size of 6 is the same in every products request in this class. Six also serves
         // as the threshold for the "show all" button below.
         productsViewModel.getProducts(6 , filter).observe(this , r -> {
+            if (r.getData() == null) return;
             ArrayList<Product> products = new ArrayList<>();
             if (r.getData().getProducts() != null){
                 products = ProductMapper.toProducts(new ArrayList<>(r.getData().getProducts()));
@@ -442,7 +443,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
                         }
                         // This has the same threshold as "> 6" elsewhere: with 7 or more products
                         // the button is left as it is. With fewer it is hidden.
-                        if (it.getData().getTotalCount() < 7) {
+                        if (it.getData().getTotalCount() == null || it.getData().getTotalCount() < 7) {
                             allProducts.setVisibility(View.GONE);
                         }
                         productsLoaded = true;
@@ -614,6 +615,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
         sortItems.setVisibility(View.GONE);
         allProducts.setVisibility(View.GONE);
         productsViewModel.getProducts(6 , filter).observe(this , it -> {
+            if (it.getData() == null || it.getData().getProducts() == null) return;
             ArrayList<Product> products = ProductMapper.toProducts(new ArrayList<>(it.getData().getProducts()));
             allProducts.setText(" نمایش همه " + it.getData().getTotalCount() + " محصول");
             if (it.getData().getTotalCount() > 6)
@@ -710,6 +712,7 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
         selectedSortIndex = position;
         filter.setSort(item);
         productsViewModel.getProducts(6 , filter).observe(this, it -> {
+            if (it.getData() == null || it.getData().getProducts() == null) return;
             ArrayList<Product> products = ProductMapper.toProducts(new ArrayList<>(it.getData().getProducts()));
             productAdapter.setProducts(products);
             productAdapter.notifyDataSetChanged();
