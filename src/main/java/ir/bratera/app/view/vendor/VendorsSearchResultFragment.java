@@ -1,5 +1,6 @@
 package ir.bratera.app.view.vendor;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedList;
 import android.os.Bundle;
@@ -84,6 +85,8 @@ public class VendorsSearchResultFragment extends BaseFragment implements
 
     private ProductQuery query;
 
+    private LiveData<LoadState> vendorListing;
+
     /**
      * The search text travels under the "q" key, which createView reads back. A null query is
      * stored as is.
@@ -159,7 +162,10 @@ public class VendorsSearchResultFragment extends BaseFragment implements
     }
 
     private void observeLoadState() {
-        this.viewModel.getVendorListing().observe(this, this::renderLoadState);
+        if (this.vendorListing != null)
+            this.vendorListing.removeObservers(this);
+        this.vendorListing = this.viewModel.getVendorListing();
+        this.vendorListing.observe(this, this::renderLoadState);
     }
 
     /**
@@ -251,6 +257,7 @@ public class VendorsSearchResultFragment extends BaseFragment implements
         this.swipeRefreshLayout.setRefreshing(true);
         // The new query keeps the search text and changes only the sort order. The last option
         // sends a null order.
+        this.viewModel.pagedVendors.removeObservers(this);
         this.viewModel.loadVendors(new ProductQuery(option, this.searchQuery, null, -1, null, null));
         this.viewModel.pagedVendors.observe(this, this::submitVendors);
     }
