@@ -27,6 +27,6 @@ public class InvoiceViewModel extends AndroidViewModel {
     // Follows the load state of the current page source
     public final LiveData<LoadState> getLoadState() {
         // dataSource must be set before this call, or it throws NullPointerException.
-        return Transformations.a(this.dataSource.sourceLiveData, InvoicePageSource::getLoadState);
+        return Transformations.switchMap(this.dataSource.sourceLiveData, InvoicePageSource::getLoadState);
     }
 }
