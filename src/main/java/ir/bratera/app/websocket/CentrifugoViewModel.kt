@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
@@ -45,7 +46,7 @@ class CentrifugoViewModel @Inject constructor(
 
     private fun disconnect() {
         Log.d("SSSUB", "Disconnected call")
-        viewModelScope.launch { centrifugoGateway.disconnect() }
+        viewModelScope.launch(NonCancellable) { centrifugoGateway.disconnect() }
     }
 
     fun connectToCentrifugo() {
