@@ -27,6 +27,7 @@ import android.webkit.URLUtil
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
@@ -97,15 +98,15 @@ class WebViewFragment : Hilt_WebViewFragment() {
     // Adds "client=app" to the query unless it is already there.
      private fun createUrl(): String {
         val uri = URI(urlAddress)
-        val query = if (uri.query == null)
+        val query = if (uri.rawQuery == null)
             "client=app"
         else {
-            if (!uri.query.contains("client=app"))
-                "${uri.query}&client=app"
+            if (!uri.rawQuery.contains("client=app"))
+                "${uri.rawQuery}&client=app"
             else
-                uri.query
+                uri.rawQuery
         }
-        return URI(uri.scheme, uri.authority, uri.path, query, uri.fragment).toString()
+        return Uri.parse(urlAddress).buildUpon().encodedQuery(query).build().toString()
     }
 
     private fun getGBExperiment(featureName: String): GBExperiment? {
@@ -279,6 +280,11 @@ class WebViewFragment : Hilt_WebViewFragment() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                binding.progressBar.visible()
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 binding.progressBar.gone()
             }
 
@@ -367,7 +373,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     startActivity(intent)
                     return true
                 } else if (url.startsWith("mailto:")) {
-                    val intent = Intent(Intent.ACTION_SEND, Uri.parse(url))
+                    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                     startActivity(intent)
                     return true
                 }
@@ -384,7 +390,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     startActivity(intent)
                     return true
                 } else if (url?.startsWith("mailto:") == true) {
-                    val intent = Intent(Intent.ACTION_SEND, Uri.parse(url))
+                    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                     startActivity(intent)
                     return true
                 }
@@ -472,7 +478,6 @@ class WebViewFragment : Hilt_WebViewFragment() {
         binding.toolbarContainer.visibility = if (showToolbar) View.VISIBLE else View.GONE
         binding.imageBackButton.setOnClickListener { activity?.onBackPressed() }
         binding.progressBar.visible()
-        showWebsite()
         binding.srl.setOnRefreshListener {
             binding.webView.reload()
             binding.srl.isRefreshing = false
@@ -486,13 +491,11 @@ class WebViewFragment : Hilt_WebViewFragment() {
             SharedPreferencesConnector.getInstance()
                 .writeBoolean(KEY_FIRST_WEBVIEW_OPEN_AFTER_LOGIN, false)
         }
+        showWebsite()
     }
 
 
-    private fun clearLocalStorage() = binding.webView.evaluateJavascript(
-        "localStorage.clear();",
-        null
-    )
+    private fun clearLocalStorage() = WebStorage.getInstance().deleteAllData()
 
     private fun clearCache() {
         binding.webView.clearCache(true)
