@@ -194,9 +194,14 @@ public class WebViewUtils {
 
         CustomTabsIntent customTabsIntent = builder.build();
 
-        // Get access token and add it to headers
+        // Get access token and add it to headers for the app's own hosts only
         String accessToken = SharedPreferencesConnector.getInstance().readString("accessToken", "");
-        if (accessToken != null && !accessToken.isEmpty()) {
+        String tokenHost = Uri.parse(url).getHost();
+        tokenHost = tokenHost == null ? "" : tokenHost.toLowerCase(Locale.ROOT);
+        if (accessToken != null && !accessToken.isEmpty()
+                && (isHostOrSubdomain(tokenHost, "bratera.com")
+                || isHostOrSubdomain(tokenHost, "bratera.ir")
+                || isHostOrSubdomain(tokenHost, "bslm.me"))) {
             Bundle headers = new Bundle();
             headers.putString("X-App-Auth", accessToken);
             customTabsIntent.intent.putExtra("com.android.browser.headers", headers);
