@@ -13,7 +13,7 @@ internal fun Product(product: ProductModel): Product {
     result.id = product.id.toString()
     result.name = product.title
     result.stock = product.inventory
-    result.statusId = product.status?.id.toString()
+    product.status?.id?.let { result.statusId = it.toString() }
     result.imgUrl = product.photo?.medium
     product.vendor?.id?.let { result.vendorId = it.toLong() }
     result.vendorName = product.vendor?.title
