@@ -122,10 +122,10 @@ class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun loadData() {
         lifecycleScope.launch {
-            // Exceptions thrown by the flow end collection without changing the UI; failures
-            // delivered as Status.ERROR are handled below.
+            // Exceptions thrown by the flow end collection and show the error state, like failures
+            // delivered as Status.ERROR below.
             viewModel.loadProducts().catch {
-
+                showErrorState()
             }.collect { it ->
                 when(it.status)
                 {
@@ -198,7 +198,7 @@ class ReminderProductsFragment2 : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     override fun onShareClick(product: Product) {
-        val isWishListed = App.wishlistIds.contains(product.categoryId)
+        val isWishListed = App.wishlistIds.contains(product.id?.toLongOrNull())
         ShareBottomSheet.from(this)
             .setProduct(product)
             .setShowWishlist(true)
