@@ -75,6 +75,9 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
      */
     private val selectedList: ArrayList<Listings> = arrayListOf()
     var productStateCallBack: WishListListener.ProductStateListener? = null
+    private val comeFromType: WishListProductComeFrom
+        get() = arguments?.getSerializable(COME_FROM_TYPE) as WishListProductComeFrom?
+            ?: wishListProductComeFromType
 
     //-------------------------------------------------------------------------------------------//
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -265,7 +268,7 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
         arguments?.let { bundle ->
             bundle.get(PRODUCT_ID)?.let { productId ->
                 val createWishListFragment =
-                    CreateWishListFragment.newInstance(productId as String, wishListProductComeFromType)
+                    CreateWishListFragment.newInstance(productId as String, comeFromType)
 
                 productStateCallBack?.let { call -> createWishListFragment.setList(call) }
 
@@ -333,7 +336,7 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
             eventName = if (type == TrackerType.ADD) "add_to_wishlist" else "remove_from_wishlist",
             wishlistId = wishListID,
             visibility = publicOrPrivate,
-            comefrom = wishListProductComeFromType.name.lowercase(Locale.ROOT),
+            comefrom = comeFromType.name.lowercase(Locale.ROOT),
             anyList = mutableList,
         )
     }
@@ -379,17 +382,19 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
         private const val PRODUCT_ID = "ProductId"
         private var PRODUCT:String = "product"
         private const val LISTING_IDS = "ListingIds"
+        private const val COME_FROM_TYPE = "ComeFromType"
         /**
-         * Kept in the companion, not in the arguments, so every instance shares it. The latest
-         * newInstance call decides the value for all instances.
+         * Holds the value from the latest newInstance call. Each instance reads its own value
+         * from its arguments and falls back to this one.
          */
         var wishListProductComeFromType:WishListProductComeFrom = WishListProductComeFrom.PRODUCT_CARD
         @JvmStatic
         fun newInstance(productId: String, listingIds: ArrayList<String>, product: Product, comeFromType: WishListProductComeFrom): AddProductWishListFragment {
-            // This is set before the fragment exists because setTracker and showCreateListFragment
-            // read it from the companion.
+            // This is set before the fragment exists; setTracker and showCreateListFragment read
+            // the value stored in the arguments.
             wishListProductComeFromType = comeFromType
             val arg = Bundle()
+            arg.putSerializable(COME_FROM_TYPE, comeFromType)
             arg.putSerializable(PRODUCT, product)
             arg.putString(PRODUCT_ID, productId)
             arg.putStringArrayList(LISTING_IDS, listingIds)
