@@ -52,7 +52,9 @@ class ConfirmDeleteWishListBottomSheet(
         lifecycleScope.launch {
             wishListViewModel2.deleteWishList(listId)
                 .catch {
-                    // upstream exceptions are swallowed
+                    // upstream exceptions hide the progress indicator and toast the generic error
+                    this@ConfirmDeleteWishListBottomSheet.deleteWishListBottomSheetBinding.btnDelete.setShowProgressVisibility(false)
+                    App.context.toast(R.string.err_fetching_data_failed)
                 }
                 .collect {
                     // LOADING shows the button's progress indicator. Any other non-success status
