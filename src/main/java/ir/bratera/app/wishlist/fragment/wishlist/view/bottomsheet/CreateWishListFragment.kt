@@ -159,6 +159,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
                 productID = (productIdArg as String).toInt()
             )
                 .catch {
+                    hideLoading()
                     context?.toast(getString(R.string.err_fetching_data_failed), false)
                 }
                 .collect {
@@ -201,7 +202,7 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
             wishListId = wishListID,
             wishListName = wishListName,
             visibilityType = visibilityType,
-            pageId = wishListProductComeFromType.name.lowercase(),
+            pageId = (arguments?.getString(COME_FROM) ?: wishListProductComeFromType.name).lowercase(),
             orderCount = userViewModel.orderCount
         )
     }
@@ -232,8 +233,9 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
 
     companion object {
         private const val PRODUCT_ID = "ProductId"
+        private const val COME_FROM = "ComeFrom"
 
-        // Shared by all instances: set by newInstance, read when tracking a created list
+        // Shared by all instances: set by newInstance, used when the arguments carry no origin
         private var wishListProductComeFromType =
             AddProductWishListFragment.WishListProductComeFrom.PRODUCT_CARD
 
@@ -242,11 +244,12 @@ class CreateWishListFragment : Hilt_CreateWishListFragment() {
             comeFromType: AddProductWishListFragment.WishListProductComeFrom
         ) =
             CreateWishListFragment().apply {
-                // This writes the shared companion field, so the last created instance decides the
-                // pageId for every sheet.
+                // This writes the shared companion field; each sheet also keeps its own origin in
+                // its arguments for the pageId.
                 wishListProductComeFromType = comeFromType
                 arguments = Bundle().apply {
                     putString(PRODUCT_ID, productId)
+                    putString(COME_FROM, comeFromType.name)
                 }
             }
 
