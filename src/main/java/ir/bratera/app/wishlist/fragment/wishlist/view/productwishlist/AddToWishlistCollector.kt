@@ -24,9 +24,9 @@ internal class AddToWishlistCollector(
                 wishListFragment.productAdapter.addItem(product, 0)
                 wishListFragment.productAdapter.hideLoading()
                 wishListFragment.binding?.wishListRecyclerView?.smoothScrollToPosition(0)
-                // The total is taken from the adapter after the insert, and must be set before the
+                // The total is increased by one for the insert, and must be set before the
                 // toolbar text is rebuilt from it.
-                wishListFragment.totalProductCount = wishListFragment.productAdapter.itemCount
+                wishListFragment.totalProductCount = (wishListFragment.totalProductCount ?: 0) + 1
                 wishListFragment.setupToolbarText()
                 App.context.toast(
                     wishListFragment.getString(
