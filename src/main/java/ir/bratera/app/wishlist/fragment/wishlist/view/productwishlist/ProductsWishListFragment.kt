@@ -401,7 +401,10 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
                     wishListId!!.toInt(),
                     product!!.id.toInt()
                 )
-                    .catch { }
+                    .catch {
+                        requireActivity().hideLoading()
+                        showError()
+                    }
                     .collect { result ->
                         when (result) {
                             is Resource.Loading -> requireActivity().showLoading()
@@ -456,12 +459,14 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
                 product.id.toInt()
             )
                 .catch { e ->
+                    requireActivity().hideLoading()
                     when (e) {
                         is HttpException -> {
                             when ((e).code()) {
-                                // Only 401 gets a reaction among HTTP failures here. Other
-                                // exceptions show the generic error.
+                                // A 401 gets the unauthorized message. Other failures show the
+                                // generic error.
                                 401 -> launchUnauthorizedMessage()
+                                else -> showError()
                             }
                         }
                         else -> showError()
@@ -539,7 +544,10 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
     fun getSimilarData(wishListId: String) {
         lifecycleScope.launch {
             wishListViewModel.getSimilarWishListProduct(wishListId)
-                .catch { }
+                .catch {
+                    similarProductAdapter.hideLoading()
+                    toast()
+                }
                 .collect { result ->
                     when (result) {
                         is Resource.Loading -> similarProductAdapter.showLoading()
