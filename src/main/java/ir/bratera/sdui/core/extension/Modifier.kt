@@ -32,9 +32,8 @@ fun Modifier.customBackground(background: String, alpha: Float = 1.0f): Modifier
 
 // Each gesture forwards only the actions registered for its event type.
 fun Modifier.customClick(actions: List<ViewActionEntity>?, listener: ActionHandler): Modifier {
-    // Keyed on Unit, so the detector keeps the actions and listener from its first run for as long
-    // as it stays in composition.
-    return this.then(pointerInput(Unit) {
+    // Keyed on the actions and listener, so the detector restarts whenever either of them changes.
+    return this.then(pointerInput(actions, listener) {
         actions?.let {
             if (actions.isNotEmpty()) {
                 // onPress fires on every press-down, so PRESS actions run alongside TAP,
@@ -60,7 +59,7 @@ fun Modifier.customClick(actions: List<ViewActionEntity>?, listener: ActionHandl
 }
 
 fun Modifier.customHeight(sizeType: SizeType, heightSize: Float): Modifier {
-    return this.then(
+    return Modifier.then(
         when (sizeType) {
             SizeType.NONE -> this
             SizeType.MAX -> fillMaxHeight()
@@ -76,7 +75,7 @@ fun Modifier.customHeight(sizeType: SizeType, heightSize: Float): Modifier {
 }
 
 fun Modifier.customWidth(sizeType: SizeType, widthSize: Float): Modifier {
-    return this.then(
+    return Modifier.then(
         when (sizeType) {
             SizeType.NONE -> this
             SizeType.MAX -> fillMaxWidth()
