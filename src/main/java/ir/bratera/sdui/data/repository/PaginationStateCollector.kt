@@ -4,6 +4,7 @@ import ir.bratera.sdui.data.datasource.ServerDrivenUIEntityRemoteEntityItem
 import ir.bratera.sdui.domain.repository.PaginationViewEntity
 import ir.bratera.sdui.domain.utils.ServerDrivenUiDataState
 import ir.bratera.sdui.presentation.ui.ActionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -61,10 +62,16 @@ internal class PaginationStateCollector(
             if (value.data?.dynamicEventsLog.isNullOrEmpty()) return
             // One log call per dynamic event, in list order, made after the page is emitted.
             value.data?.dynamicEventsLog?.forEach { event ->
-                repository.serverDrivenUIRemoteDatasource.callDynamicLog(
-                    url = event.url,
-                    body = event.body,
-                )
+                try {
+                    repository.serverDrivenUIRemoteDatasource.callDynamicLog(
+                        url = event.url,
+                        body = event.body,
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed log call does not stop the remaining calls or the collection.
+                }
             }
     }
 }
