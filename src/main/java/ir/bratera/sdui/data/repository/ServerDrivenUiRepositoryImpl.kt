@@ -1014,15 +1014,13 @@ internal class ServerDrivenUiRepositoryImpl @Inject constructor(
         items: List<Item>?,
         componentName: String
     ): String {
-        // Throws NullPointerException when the id is null, so every entity that reaches this point
-        // must carry an id. The "0" fallback that addData uses for the component id is not applied
-        // here.
-        var nameAndAttr = id!!
+        // A null id falls back to "0", the same fallback that addData uses for the component id.
+        var nameAndAttr = id ?: "0"
         // A non-null but empty item list skips the loop. The bare id is returned and no attribute
         // is stored at all.
         if (items != null) {
             items.forEach { item ->
-                nameAndAttr = (item?.index ?: "").toString() + id
+                nameAndAttr = (item?.index ?: "").toString() + (id ?: "0")
                 attr?.forEach { data ->
                     attributeList[(nameAndAttr + ":" + data.key)] =
                         data.value
