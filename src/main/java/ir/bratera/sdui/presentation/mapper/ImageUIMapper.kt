@@ -108,7 +108,7 @@ fun mapToImageUI(
             getAttrString(
                 attrs,
                 name,
-                "alignment",
+                "content_scale",
                 "fit"
             ).uppercase()
         )) {
