@@ -21,8 +21,8 @@ internal fun mapToRadioButtonUI(
     // These colors use the nullable getter with a null default, so any missing attribute leaves
     // the color null instead of supplying a fallback.
     val selectedColor = attrs.getAttrColorNullable(name, "selected_color", null)
-    val unselectedColor = attrs.getAttrColorNullable(name, "selected_color", null)
-    val disabledColor = attrs.getAttrColorNullable(name, "selected_color", null)
+    val unselectedColor = attrs.getAttrColorNullable(name, "unselected_color", null)
+    val disabledColor = attrs.getAttrColorNullable(name, "disabled_color", null)
     return RadioButtonUI(
         modifier = attrs.getModifier(name, actions, listener),
         visible = attrs.getAttrBoolean(name, "visible", true),
