@@ -26,7 +26,7 @@ internal fun mapToSwitchUI(
         name = name,
         modifier = attrs.getModifier(name, actions, listener),
         width = attrs.getAttrInt(name, "width", 40).dp,
-        height = attrs.getAttrInt(name, "width", 20).dp,
+        height = attrs.getAttrInt(name, "height", 20).dp,
         isVisible = attrs.getAttrBoolean(name, "visible", true),
         isChecked = attrs.getAttrBoolean(name, "is_checked", false),
         canChange = attrs.getAttrBoolean(name, "can_change", true),
