@@ -175,29 +175,29 @@ fun mapToTextFieldUI(
         },
         trailingIcon = attrs.getAttrStringNullable(
             name,
-            "leading_icon_type",
+            "trailing_icon_type",
             null
         )?.let {
             TextFieldUI.TrailingIcon(
                 type = it,
                 value = attrs.getAttrString(
                     name,
-                    "leading_icon_value",
+                    "trailing_icon_value",
                     ""
                 ),
                 color = attrs.getAttrColor(
                     name,
-                    "leading_icon_color",
+                    "trailing_icon_color",
                     Color.Unspecified
                 ),
                 disabledColor = attrs.getAttrColor(
                     name,
-                    "leading_icon_disabled_color",
+                    "trailing_icon_disabled_color",
                     Color.Unspecified
                 ),
                 errorColor = attrs.getAttrColor(
                     name,
-                    "leading_icon_error_color",
+                    "trailing_icon_error_color",
                     Color.Red
                 ),
             )
