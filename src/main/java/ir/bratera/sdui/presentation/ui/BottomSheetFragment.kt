@@ -1,6 +1,7 @@
 package ir.bratera.sdui.presentation.ui
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -378,7 +379,11 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                                 putExtra("", "")
                             }
 
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (_: ActivityNotFoundException) {
+                                // No installed app handles this path
+                            }
                         }
 
                         ActionType.API_CALL -> {
