@@ -121,9 +121,9 @@ fun RenderUIComponent(
                         )
                     }
                     // Load more fires while the second-to-last child is composed. For example,
-                    // with 10 children (lastIndex 9), it fires at index 8. Only hasPagination
-                    // gates this call; there is no loading check.
-                    if ((index + 1 == it.children?.lastIndex) && hasPagination) {
+                    // with 10 children (lastIndex 9), it fires at index 8. It is skipped while
+                    // loading or when pagination is off.
+                    if ((index + 1 == it.children?.lastIndex) && !it.loading.value && hasPagination) {
                         onLoadMoreHorizontalList?.invoke(it)
                     }
                 }
