@@ -152,7 +152,7 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
         super.onCreate(savedInstanceState)
         // The view model from viewModels() outlives a configuration change. The arguments are
         // decoded only when it has no body yet, so a recreated fragment keeps its current page.
-        if (viewModel.body == null) {
+        if (viewModel.body == null && body != null) {
             // The "body" argument is expected to be URL-encoded JSON. It is decoded as UTF-8 and
             // then parsed into a JsonObject.
             val json = URLDecoder.decode(body, Charsets.UTF_8.name())
@@ -257,9 +257,12 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the view model and sets forceFetchData, so the next onCreate or onResume that
-        // sees this view model loads the page again.
-        clearData()
+        // Unless the activity is changing configuration, resets the view model and sets
+        // forceFetchData, so the next onCreate or onResume that sees this view model loads the
+        // page again.
+        if (activity?.isChangingConfigurations != true) {
+            clearData()
+        }
     }
 
     override fun onResume() {
