@@ -19,12 +19,13 @@ import ir.bratera.sdui.presentation.theme.anjomanFontFamily
 fun ExpandableTextView(expandableTextViewUI: ExpandableTextViewUI) {
     val text = expandableTextViewUI.text
     val maxLine = expandableTextViewUI.maxLine
-    // These states are remembered without keys, so a later expandableTextViewUI with different
-    // values does not reset them.
-    val isExpanded = remember { mutableStateOf(expandableTextViewUI.isExpanded) }
-    val textLayoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
-    val isClickable = remember { mutableStateOf(false) }
-    val finalText = remember { mutableStateOf(text) }
+    // These states are keyed on the text, expansion state and line limit, so a later
+    // expandableTextViewUI with different values resets them.
+    val initialExpanded = expandableTextViewUI.isExpanded
+    val isExpanded = remember(text, initialExpanded, maxLine) { mutableStateOf(initialExpanded) }
+    val textLayoutResultState = remember(text, initialExpanded, maxLine) { mutableStateOf<TextLayoutResult?>(null) }
+    val isClickable = remember(text, initialExpanded, maxLine) { mutableStateOf(false) }
+    val finalText = remember(text, initialExpanded, maxLine) { mutableStateOf(text) }
     val textLayoutResult = textLayoutResultState.value
 
     // Runs after every new layout, since onTextLayout stores each result. Toggling isExpanded
