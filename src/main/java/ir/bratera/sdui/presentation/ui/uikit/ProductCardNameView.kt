@@ -46,7 +46,7 @@ fun ProductCardNameView(
                 .fillMaxWidth()
                 .weight(1f),
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
             maxLines = 2,
             style =  TextStyle(
                 fontSize = 16.sp,
