@@ -60,7 +60,7 @@ fun SeekBarView(
     var rangeValue by rememberSaveable(
         stateSaver = RangeValueSaver
     ) {
-        mutableStateOf(-firstValue..secondValue)
+        mutableStateOf(firstValue..secondValue)
     }
 
     // This flag is saveable too, so a rotation or process restore does not send the initial report
