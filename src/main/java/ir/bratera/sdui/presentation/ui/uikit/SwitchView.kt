@@ -48,7 +48,7 @@ fun SwitchView(
         Canvas(
             modifier = switchUI.modifier
                 .size(switchUI.width, switchUI.height)
-                .pointerInput(Unit) {
+                .pointerInput(switchUI.canChange, onCheckedChanged) {
                     detectTapGestures {
                         // When canChange is false, taps leave both the state and the callback
                         // untouched.
