@@ -24,6 +24,7 @@ import ir.bratera.sdui.presentation.ui.ActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -44,6 +45,7 @@ class ServerDrivenUiViewModel @Inject constructor(
     var pageName = ""
     var forceFetchData: Boolean = true
     var oldState : String = ""
+    private var pendingPageState: String? = null
 
     /**
      * Resetting oldState lets the next pagination call load again, even for a state seen earlier.
@@ -157,7 +159,7 @@ class ServerDrivenUiViewModel @Inject constructor(
     ) =
         viewModelScope.launch {
             // A null cursor or a missing "state" key is treated as "".
-            val state = cursor?.get("state")?.asString ?: ""
+            val state = cursor?.get("state")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
             // The element's JSON text is compared with its quotes stripped, so both a boolean
             // false and the string "false" stop paging. For example, "\"false\"" becomes "false".
             // A missing key yields null, which is not "false", so paging goes on.
@@ -165,7 +167,8 @@ class ServerDrivenUiViewModel @Inject constructor(
             // A cursor whose state equals the last loaded one is skipped, which prevents asking
             // for the same page twice. Before any page loads, a cursor with no state gives "",
             // which matches the initial oldState, so no request is made.
-            if (state != oldState && hasPagination)
+            if (state != oldState && state != pendingPageState && hasPagination) {
+                pendingPageState = state
                 getServerDrivenUiPaginationUseCase
                     .getServerDrivenUiPaginationData(
                         actionName = pageName,
@@ -175,6 +178,7 @@ class ServerDrivenUiViewModel @Inject constructor(
                         ),
                         listener
                     )
+                    .onCompletion { if (pendingPageState == state) pendingPageState = null }
                     .catch {
                         // On failure the callback only reports that loading stopped, with no
                         // components, state or events.
@@ -209,5 +213,6 @@ class ServerDrivenUiViewModel @Inject constructor(
                             }
                         }
                     }
+            }
         }
 }
