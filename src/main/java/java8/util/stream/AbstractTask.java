@@ -26,10 +26,11 @@ abstract class AbstractTask<P_IN, P_OUT, R, K extends AbstractTask<P_IN, P_OUT, 
         super(parent);
         this.spliterator = spliterator;
         K parent_ = parent;
-        // Children must have a parent. They copy its target size, so the threshold is computed
-        // only once, at the root.
-        Objects.requireNonNull(parent_);
-        this.targetSize = parent_.targetSize;
+        // Only the root has no parent. Children copy the parent's target size, so the threshold
+        // is computed only once, at the root.
+        if (parent_ != null) {
+            this.targetSize = parent_.targetSize;
+        }
     }
 
     public static int getLeafTarget() {
