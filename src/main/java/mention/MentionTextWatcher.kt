@@ -45,7 +45,7 @@ class MentionTextWatcher private constructor(val activity: Activity) : TextWatch
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         val end = start + count
-        mentions.removeAll { count > 0 && it.startIndex < end && it.endIndex >= start }
+        mentions.removeAll { (count > 0 || after > 0) && it.startIndex < end && it.endIndex >= start }
         val shift = after - count
         mentions.replaceAll {
             if (it.startIndex >= end) Mention(it.id, it.hashId, it.startIndex + shift, it.endIndex + shift) else it
