@@ -12,6 +12,7 @@ import androidx.paging.PagedList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.client.core.network.AvailabilityResponse;
@@ -77,11 +78,18 @@ public class PendingReviewsViewModel extends ViewModel {
     }
 
     private final MutableLiveData<ProductSearchData> searchData = new MutableLiveData<>();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+        super.onCleared();
+    }
 
     /** The count, vendors and filter choices of the filter's search, loaded once per call. */
     public LiveData<ProductSearchData> getSearchData() {
         Filter searched = filter;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             try {
                 Response<ProductSearchData> reply = WebApi.getInstance().getRetrofitApiInterface()
                         .getProductSearchData(searched).execute();
@@ -103,7 +111,7 @@ public class PendingReviewsViewModel extends ViewModel {
     /** Whether each of the products can be shown now. */
     public LiveData<ApiResource<AvailabilityResponse>> checkAvailability(ArrayList<Integer> productIds) {
         MutableLiveData<ApiResource<AvailabilityResponse>> result = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             try {
                 Response<AvailabilityResponse> reply = WebApi.getInstance().getRetrofitApiInterface()
                         .checkAvailability(productIds).execute();
