@@ -22,7 +22,7 @@ public class ProductCommentsAdapter extends PagedListAdapter<ProductQa.QaItem, P
         super(new DiffUtil.ItemCallback<ProductQa.QaItem>() {
             @Override
             public boolean areItemsTheSame(@NonNull ProductQa.QaItem oldItem, @NonNull ProductQa.QaItem newItem) {
-                return oldItem == newItem;
+                return java.util.Objects.equals(oldItem.getQuestion(), newItem.getQuestion());
             }
 
             @Override
