@@ -14,7 +14,8 @@ class CloseReviewViewModel : ViewModel() {
     /** Posts true when the server accepted the close, else the error. */
     fun closeReview(itemId: String): LiveData<ApiResponse<Boolean>> {
         val result = MutableLiveData<ApiResponse<Boolean>>()
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface.closeReview(itemId).execute()
@@ -25,6 +26,7 @@ class CloseReviewViewModel : ViewModel() {
                 }
             )
         }
+        executor.shutdown()
         return result
     }
 }
