@@ -13,10 +13,16 @@ import java.util.concurrent.Executors
  * for them (with the user, so that the posts the user likes are marked).
  */
 class PostsViewModel : ViewModel() {
+    private val executor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
+    }
     /** Posts the page, else the error. */
     fun getProductPosts(userId: String?, productId: Int, limit: Int, offset: Int): LiveData<ApiResponse<PostsResponse>> {
         val result = MutableLiveData<ApiResponse<PostsResponse>>()
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface.getProductPostsPage(productId, userId, limit, offset).execute()
