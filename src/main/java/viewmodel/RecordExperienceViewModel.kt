@@ -13,10 +13,17 @@ import java.util.concurrent.Executors
 /** The user's bought items that still wait for a review, one page at a time. */
 class RecordExperienceViewModel : ViewModel() {
 
+    private val executor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
+    }
+
     /** A page of the items to review, of productId alone when it is given. */
     fun getPendingReviews(productId: Int?, page: PageRequest): LiveData<ApiResponse<List<ProductReviewItems.PendingItem>>> {
         val result = MutableLiveData<ApiResponse<List<ProductReviewItems.PendingItem>>>()
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface
