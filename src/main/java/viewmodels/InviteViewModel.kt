@@ -20,7 +20,8 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
     fun getContacts(query: String): LiveData<List<InviteContact>?> {
         val result = MutableLiveData<List<InviteContact>?>()
         val resolver = getApplication<Application>().contentResolver
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             result.postValue(
                 try {
                     readPhoneContacts(resolver).filter {
@@ -31,6 +32,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                 }
             )
         }
+        executor.shutdown()
         return result
     }
 }
