@@ -17,13 +17,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 
 /**
  * Each function returns a cold flow, so the request runs only when collected and runs again on
- * every new collection. Every flow emits loading first, then exactly one success, empty or error,
- * except bulkAddAndDelete.
+ * every new collection. Every flow emits loading first, then exactly one success, empty or error.
  */
 @HiltViewModel
 class WishListViewModel @Inject constructor(var repository: WishListRepository) : ViewModel() {
@@ -125,8 +125,8 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
                 try {
                     // Both bulk requests are combined; the results are emitted from inside the transform
                     combine(
-                        addBulkWishListItem(addWishListIds, productID),
-                        deleteBulkWishListItem(deleteWishListIds, productID)
+                        addBulkWishListItem(addWishListIds, productID).drop(1),
+                        deleteBulkWishListItem(deleteWishListIds, productID).drop(1)
                     ) { addBulkResponse, deleteBulkResponse ->
                         if (addBulkResponse?.data?.data?.addWishlistItems == true && deleteBulkResponse?.data?.data?.deleteWishlistsItem == true) {
                             emit(Resource.success(null))
@@ -272,7 +272,7 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
                         }
                     }
                 } catch (e: Exception) {
-                    emit(error(null, e.message!!))
+                    emit(error(null, e.message ?: "Error"))
                 }
             }
         }
