@@ -48,7 +48,7 @@ class ReviewViewModel : ViewModel() {
         description?.let { review["description"] = it }
         fileIds?.let { review["file_ids"] = it }
         review["is_posted"] = publishInSocial
-        Executors.newSingleThreadExecutor().execute {
+        reviewCallExecutor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface
@@ -82,7 +82,7 @@ class ReviewViewModel : ViewModel() {
         description?.let { review["description"] = it }
         imageId?.let { review["file_ids"] = listOf(it) }
         review["is_posted"] = publishInSocial
-        Executors.newSingleThreadExecutor().execute {
+        reviewCallExecutor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface
