@@ -456,7 +456,7 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
 
             if (resultCode == 204)
             {
-                result.getError();
+                ToastUtils.show(ProductReviewDialog.this, result.getError());
             }
         }
     }
