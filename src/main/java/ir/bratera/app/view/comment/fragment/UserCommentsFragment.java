@@ -66,7 +66,7 @@ public class UserCommentsFragment extends BaseFragment implements InfiniteListLi
                             commentsList.setErrorMessage(R.drawable.ic_comments, getString(R.string.empty_product_message));
                             commentsList.showEmpty();
                         } else {
-                            commentsList.addItems(new ArrayList(items));
+                            commentsList.addItems(items == null ? new ArrayList() : new ArrayList(items));
                             commentsList.finishLoading();
                         }
                     } else {
