@@ -162,6 +162,10 @@ class SearchFragment : Hilt_SearchFragment(), SuggestionItemListener, SearchRadi
             if (query?.trim { it <= ' ' }.isNullOrEmpty()) {
                 return@setOnEditorActionListener true
             }
+            // The Enter key's key-up is consumed, so only its key-down starts the search.
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action != KeyEvent.ACTION_DOWN) {
+                return@setOnEditorActionListener true
+            }
             // && binds tighter than ||, so either an Enter key event or the DONE action starts the
             // search.
             if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE
