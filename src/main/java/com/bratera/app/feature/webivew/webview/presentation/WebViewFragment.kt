@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -256,16 +257,16 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             URI(URLEncoder.encode(urlAddress, "UTF-8"))
         }
         var query = "client=app"
-        uri.query?.let {
-            query = if (!uri.query.contains("client=app")) {
-                "${uri.query}&$query"
+        uri.rawQuery?.let {
+            query = if (!uri.rawQuery.contains("client=app")) {
+                "${uri.rawQuery}&$query"
             } else {
-                uri.query
+                uri.rawQuery
             }
         }
         query = "$query&$eventIdParameter"
         // generate new uri with query parameter
-        val rebuildUri = URI(uri.scheme, uri.authority, uri.path, query, uri.fragment)
+        val rebuildUri = URI(Uri.parse(uri.toString()).buildUpon().encodedQuery(query).build().toString())
         rebuildUri.toASCIIString().let {
             Log.d("DHRSETGEWVA", it)
             return Pair(rebuildUri.toASCIIString(), uuid)
