@@ -4,6 +4,7 @@ import ir.bratera.sdui.data.datasource.ServerDrivenUIEntity
 import ir.bratera.sdui.domain.usecase.ServerDrivenUiPageEntity
 import ir.bratera.sdui.domain.utils.ServerDrivenUiDataState
 import ir.bratera.sdui.presentation.ui.ActionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -51,7 +52,13 @@ internal class ServerDrivenUiEmitter(
                 repository.attributeList.clear()
                 // Report each dynamic log event to the server once the page has been emitted
                 value.data?.dynamicEventsLog?.forEach { dynamicLogEntity ->
-                    repository.serverDrivenUIRemoteDatasource.callDynamicLog(dynamicLogEntity.url, dynamicLogEntity.body)
+                    try {
+                        repository.serverDrivenUIRemoteDatasource.callDynamicLog(dynamicLogEntity.url, dynamicLogEntity.body)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // A failed log call does not stop the remaining calls or the collection.
+                    }
                 }
             }
         }
