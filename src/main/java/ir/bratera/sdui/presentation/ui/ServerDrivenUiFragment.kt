@@ -1,6 +1,7 @@
 package ir.bratera.sdui.presentation.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -296,7 +297,11 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
                             val result = (entity.actionResEntities as ActionResEntities.NavigationActionEntity)
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(result.path))
                             i.putExtra("", "")
-                            startActivity(i)
+                            try {
+                                startActivity(i)
+                            } catch (_: ActivityNotFoundException) {
+                                // No installed app handles this path
+                            }
                         }
 
                         ActionType.API_CALL -> {
