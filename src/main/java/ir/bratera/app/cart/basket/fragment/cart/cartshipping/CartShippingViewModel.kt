@@ -21,7 +21,8 @@ class CartShippingViewModel(application: Application) : AndroidViewModel(applica
     fun inviteContactsState(): LiveData<ApiResponse<*>> {
         val result = MutableLiveData<ApiResponse<*>>()
         val resolver = getApplication<Application>().contentResolver
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             result.postValue(
                 try {
                     val reply = WebApi.getInstance().retrofitApiInterface
@@ -33,6 +34,7 @@ class CartShippingViewModel(application: Application) : AndroidViewModel(applica
                 }
             )
         }
+        executor.shutdown()
         return result
     }
 }
