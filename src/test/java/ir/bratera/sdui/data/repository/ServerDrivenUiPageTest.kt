@@ -38,7 +38,7 @@ class ServerDrivenUiPageTest {
         override fun clickHandler(actions: List<ViewActionEntity?>?) = Unit
     }
 
-    private fun node(id: String, type: Type, text: String? = null, children: List<ServerDrivenUIEntityRemoteEntityItem>? = null) =
+    private fun node(id: String?, type: Type, text: String? = null, children: List<ServerDrivenUIEntityRemoteEntityItem>? = null) =
         ServerDrivenUIEntityRemoteEntityItem(
             attributes = text?.let { listOf(AttrData("value", it)) }, configs = null, children = children,
             events = null, id = id, uiType = type, items = null, ancestorsIndex = null, eventsLog = null,
@@ -84,6 +84,19 @@ class ServerDrivenUiPageTest {
         val column = body.single() as UIComponent.Column
         val text = column.children!!.single() as UIComponent.Text
         assertEquals("2", text.id)
+        assertEquals("hello", text.textUI.value)
+    }
+
+    @Test
+    fun aNodeWithoutAnIdGetsTheFallbackIdAndKeepsItsAttributes() = runBlocking {
+        val page = ServerDrivenUIEntity(
+            body = listOf(node(null, Type.TEXT, text = "hello")), pageAttribute = null, eventsLog = null, dynamicEventsLog = null,
+        )
+        val states = ServerDrivenUiRepositoryImpl(FakeRemote(page = page), NoLocal)
+            .getServerDrivenUiData("home", ServerDrivenUiBody(JsonObject()), listener).toList()
+
+        val text = (states[1] as ServerDrivenUiDataState.Success).data.body.single() as UIComponent.Text
+        assertEquals("0", text.id)
         assertEquals("hello", text.textUI.value)
     }
 

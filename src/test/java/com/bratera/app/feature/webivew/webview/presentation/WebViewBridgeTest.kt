@@ -60,6 +60,14 @@ class WebViewBridgeTest {
         assertEquals(1, host.childFragmentManager.fragments.filterIsInstance<ShareBottomSheetFragment>().size)
     }
 
+    /** An encoded & or = in the page's query stays encoded when the app adds its own parameters. */
+    @Test
+    fun pageQueryKeepsItsEncodedCharacters() {
+        val (_, screen) = openPage("https://shop.example/search?q=a%26b%3Dc")
+        assertEquals("https://shop.example/search?q=a%26b%3Dc&client=app",
+            shadowOf(screen.webView).lastLoadedUrl.substringBefore("&event_id="))
+    }
+
     /** A page's showToast arrives on the bridge thread, which has no looper; the toast still shows. */
     @Test
     fun pageToastFromTheBridgeThreadShows() {
