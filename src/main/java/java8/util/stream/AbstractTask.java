@@ -1,7 +1,5 @@
 package java8.util.stream;
 
-import java.util.Objects;
-
 import java8.util.Spliterator;
 import java8.util.concurrent.CountedCompleter;
 import java8.util.concurrent.ForkJoinPool;

@@ -122,7 +122,7 @@ class EventProductAddToCartModel(product: ProductModel) : EventProduct() {
         if (product.currentPromotion?.currentPromotion?.endTime != null) promotion_end_time =
             product.currentPromotion.currentPromotion.endTime
         if (product.currentPromotion?.currentPromotion?.endTime != null) promotion_remaining_seconds =
-            ((DateUtils.getTimeInMillis(product.currentPromotion.currentPromotion.endTime) - System.currentTimeMillis()) / 1000).toInt()
+            (DateUtils.getMillisTo(product.currentPromotion.currentPromotion.endTime) / 1000).toInt()
 
         // False when there is no video, no URL, or an empty URL.
         has_video = product.video?.url?.isNotEmpty() ?: false

@@ -88,7 +88,7 @@ open class EventProductViewHistoryView() : EventProduct() {
         }
         if (product.currentPromotion?.currentPromotion?.endTime != null) {
             promotion_end_time = product.currentPromotion?.currentPromotion?.endTime
-            promotion_remaining_seconds = ((DateUtils.getTimeInMillis(product.currentPromotion?.currentPromotion?.endTime) - System.currentTimeMillis()).div(1000)).toInt()
+            promotion_remaining_seconds = (DateUtils.getMillisTo(product.currentPromotion?.currentPromotion?.endTime).div(1000)).toInt()
         }
         // False for both a null and an empty URL.
         has_video = !product.video?.url.isNullOrEmpty()

@@ -148,7 +148,7 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
                 categoryId = bundle.getInt("categoryId");
                 // On the first load availableOnly, synchronicPost and discountOnly are still
                 // false.
-                productQuery = new ProductQuery(new SortOrder("salesCountWeek", "desc"), null, availableOnly, categoryId, synchronicPost, discountOnly);
+                productQuery = new ProductQuery(productSort, null, availableOnly, categoryId, synchronicPost, discountOnly);
                 titleBarText.setText(title);
             }
 

@@ -38,8 +38,6 @@ public class ProductShipmentView extends FrameLayout {
     @BindView(R.id.freeShippingToIran)
     public TextView freeShippingToIran;
 
-    private CharSequence freeShippingToIranText;
-
     public ProductShipmentView(Context context) {
         super(context);
         initView();
@@ -58,7 +56,6 @@ public class ProductShipmentView extends FrameLayout {
     public final void initView() {
         View view = inflate(getContext(), R.layout.view_product_shipment, this);
         ButterKnife.bind(this, view);
-        freeShippingToIranText = freeShippingToIran.getText();
         // Icons are applied once here. setProduct only changes text and visibility.
         TypefaceHelper typefaceHelper = new TypefaceHelper(getContext());
         typefaceHelper.applyIcon(txtOwnerLocation, R.drawable.font_mazut);
@@ -138,7 +135,7 @@ public class ProductShipmentView extends FrameLayout {
                 freeShippingToIran.setVisibility(GONE);
             } else {
                 freeShippingToIran.setVisibility(VISIBLE);
-                freeShippingToIran.setText(freeShippingToIranText);
+                freeShippingToIran.setText("");
                 freeShippingToIran.append(" " + PriceUtils.formatWithCurrency(iranFreeShipping, PriceUtils.DEFAULT_CURRENCY));
             }
         } else {

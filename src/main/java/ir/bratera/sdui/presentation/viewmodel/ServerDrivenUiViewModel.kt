@@ -158,15 +158,16 @@ class ServerDrivenUiViewModel @Inject constructor(
         isLoading: (Boolean, List<UIComponent>?, JsonObject?, List<EventData>?) -> Unit
     ) =
         viewModelScope.launch {
-            // A null cursor or a missing "state" key is treated as "".
+            // A null cursor, or a missing or non-primitive "state", is treated as "".
             val state = cursor?.get("state")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
             // The element's JSON text is compared with its quotes stripped, so both a boolean
             // false and the string "false" stop paging. For example, "\"false\"" becomes "false".
             // A missing key yields null, which is not "false", so paging goes on.
             val hasPagination = cursor?.get("has_pagination")?.toString()?.replace("\"", "") != "false"
-            // A cursor whose state equals the last loaded one is skipped, which prevents asking
-            // for the same page twice. Before any page loads, a cursor with no state gives "",
-            // which matches the initial oldState, so no request is made.
+            // A cursor whose state equals the last loaded one, or the one still loading, is
+            // skipped, which prevents asking for the same page twice. Before any page loads, a
+            // cursor with no state gives "", which matches the initial oldState, so no request is
+            // made.
             if (state != oldState && state != pendingPageState && hasPagination) {
                 pendingPageState = state
                 getServerDrivenUiPaginationUseCase
