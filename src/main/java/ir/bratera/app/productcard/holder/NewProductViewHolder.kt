@@ -450,8 +450,8 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
      */
     private fun setSlashSpacialSale(product: Product) {
         tvSpecial.visible()
-        val rempFirst = product.meta?.remainedStock!!.isNotEmpty()
-        if (rempFirst) {
+        val hasRemainingStock = product.meta?.remainedStock!!.isNotEmpty()
+        if (hasRemainingStock) {
             tvSpecial.text = itemView.resources.getString(R.string.ninety_nine_sale)
         } else {
             tvSpecial.text = itemView.resources.getString(R.string.special_sale)
@@ -586,7 +586,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
         // Float 0/0 gives NaN when both counts are zero, and then the bar is hidden.
         if (!percent.isNaN()) {
 
-            val roundToInt = (percent * 100).roundToInt()
+            val soldPercent = (percent * 100).roundToInt()
             // The timer starts whenever the share is a number, even if the bar is hidden below
             // because the share is under 10%.
             if (isNew) {
@@ -594,14 +594,14 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
             }
             // The bar is shown only from 10% to 100%. At 100 the bar is reset to 0 and recoloured
             // to mark the item as sold out.
-            if (roundToInt in 10..100) {
+            if (soldPercent in 10..100) {
                 percentProgressVisibility(true, product)
 
                 tvSalePercent.visible()
-                progressSale.progress = roundToInt
+                progressSale.progress = soldPercent
 
                 val progressDrawable: Drawable = progressSale.progressDrawable
-                if (roundToInt == 100) {
+                if (soldPercent == 100) {
                     tvSalePercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.text_color_fourth))
 
                     progressSale.progress = 0
@@ -613,7 +613,7 @@ class NewProductViewHolder(itemView: View, baseFragment: BaseFragment, callBack:
                     progressSale.progressDrawable = progressDrawable
                 }
 
-                tvSalePercent.text = "%" + roundToInt + " فروش رفته"
+                tvSalePercent.text = "%" + soldPercent + " فروش رفته"
             } else {
                 percentProgressVisibility(false, product)
             }

@@ -404,19 +404,19 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
             edtSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 // The query is updated on every keystroke after trimming. Only emptying the field
                 // while it has focus reloads. A non-blank query waits for the search action or the
                 // submit button.
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                    val asrsearch = charSequence.toString().trim()
-                    productFilter.query = asrsearch
-                    if (asrsearch.isBlank()) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+                    val trimmedQuery = charSequence.toString().trim()
+                    productFilter.query = trimmedQuery
+                    if (trimmedQuery.isBlank()) {
                         if (edtSearch.hasFocus())
                             getDataByZeroOffset()
                     }
@@ -1022,8 +1022,8 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
 
     override fun moreLikeThis(baseFrg: BaseFragment, product: Product?) {
         // The product must not be null.
-        val bts = SearchMoreLikeThisBottomSheet.newInstance(product!!, baseFrg, this)
-        bts.show(baseFrg.childFragmentManager, "TAG")
+        val sheet = SearchMoreLikeThisBottomSheet.newInstance(product!!, baseFrg, this)
+        sheet.show(baseFrg.childFragmentManager, "TAG")
     }
 
     override fun addToCart(
@@ -1090,11 +1090,11 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                 val vendorName =
                     if (product.vendor.owner.hashId != null) product.vendor.owner.hashId!! else ""
                 val productTitle: String = if (product.name != null) product.name!! else ""
-                val uId = product.vendor.owner.id?.toLongOrNull()
+                val ownerUserId = product.vendor.owner.id?.toLongOrNull()
                 findNavController().navigate(
                     ChatRoute(
                         ChatRoute.Params(
-                            userId = uId?.toLong() ?: 0,
+                            userId = ownerUserId?.toLong() ?: 0,
                             userHashId = vendorName,
                             vendorId = vendorId?.toLong() ?: 0,
                             productId = product.id!!.toLong(),
