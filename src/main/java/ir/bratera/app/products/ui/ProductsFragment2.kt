@@ -436,10 +436,10 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
                     filter.filters.setYekase(null)
             }
             if (arg.containsKey("bTag")) {
-                val bTagge = arg.getString("bTag")
+                val bTagText = arg.getString("bTag")
 
-                bTagge?.let { tagge ->
-                    val bTag = bTagge.toInt()
+                bTagText?.let { _ ->
+                    val bTag = bTagText.toInt()
                     filter.filters.setBTag(arrayListOf(bTag))
                 }
             }

@@ -102,8 +102,8 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             return flow {
                 emit(Resource.loading(null))
                 try {
-                    val respoonse = repository.addWishListItem(wishListID, productID)
-                    if (respoonse?.data?.addWishlistItem == true) {
+                    val response = repository.addWishListItem(wishListID, productID)
+                    if (response?.data?.addWishlistItem == true) {
                         emit(success(true))
                     } else {
                         emit(error(null, "Error"))
@@ -159,9 +159,9 @@ class WishListViewModel @Inject constructor(var repository: WishListRepository) 
             return flow {
                 emit(Resource.loading(null))
                 try {
-                    val respoonse = repository.createWishList(title, isPublic, productID)
+                    val response = repository.createWishList(title, isPublic, productID)
                     // A missing createListing yields null data rather than the text "null".
-                    emit(success(respoonse?.data?.createListing?.toString()))
+                    emit(success(response?.data?.createListing?.toString()))
                 } catch (e: Exception) {
                     emit(error(null, e.message!!))
                 }
