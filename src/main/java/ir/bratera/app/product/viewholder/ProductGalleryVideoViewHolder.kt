@@ -66,7 +66,7 @@ class ProductGalleryVideoViewHolder(
     /**
      * Built lazily, and null below API 26, where no focus request is made.
      */
-    private val afr: AudioFocusRequest? by lazy {
+    private val audioFocusRequest: AudioFocusRequest? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build()
         else
@@ -338,13 +338,13 @@ class ProductGalleryVideoViewHolder(
      */
     private fun requestAudioFocusPlayer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            afr?.also { audioManager.requestAudioFocus(it) }
+            audioFocusRequest?.also { audioManager.requestAudioFocus(it) }
         }
     }
 
     private fun abandonAudioPlayer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            afr?.also { audioManager.abandonAudioFocusRequest(it) }
+            audioFocusRequest?.also { audioManager.abandonAudioFocusRequest(it) }
         }
     }
 

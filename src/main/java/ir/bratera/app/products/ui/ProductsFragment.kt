@@ -426,9 +426,9 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             }
             monitoring.tracker?.onFragmentLoaded(serverCallsTrackerViewModel)
 
-            val lstSrchProd = ArrayList<String>()
+            val searchedProductIds = ArrayList<String>()
             for (p in searchResult2!!.products!!) {
-                lstSrchProd.add(p.id)
+                searchedProductIds.add(p.id)
             }
 
             lifecycleScope.launch {
@@ -436,7 +436,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                     searchViewModel.searchAnalytics(
                         "product",
                         productFilter,
-                        lstSrchProd,
+                        searchedProductIds,
                         searchId,
                         configId,
                         false

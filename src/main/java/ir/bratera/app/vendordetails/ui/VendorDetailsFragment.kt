@@ -403,15 +403,14 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         // tabs, never at the ends.
         val firstContainer = binding!!.tabLayout.getChildAt(0)
         if (firstContainer is LinearLayout) {
-            val ll = firstContainer
-            ll.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+            firstContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             val drawable = GradientDrawable()
             drawable.setColor(resources.getColor(R.color.gray_tabview))
             // 131 of 255, roughly half opacity, on a 2x1 px drawable, inset 24 px at each end.
             drawable.alpha = 131
             drawable.setSize(2, 1)
-            ll.dividerPadding = 24
-            ll.dividerDrawable = drawable
+            firstContainer.dividerPadding = 24
+            firstContainer.dividerDrawable = drawable
         }
 
         // With the default two tabs, the last tab is the reviews tab.
@@ -525,8 +524,8 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      */
     private fun getLastActivityString(time: String?): String {
         return time?.let {
-            val getTimeInMillis = DateUtils.getTimeInMillis(it)
-            DateUtils.elevate(requireContext(), getTimeInMillis)
+            val timeInMillis = DateUtils.getTimeInMillis(it)
+            DateUtils.elevate(requireContext(), timeInMillis)
                 ?.let { if (it.isNotEmpty()) resources.getString(R.string.last_activity_time_title,it) else "" }
         } ?: ""
     }
