@@ -43,9 +43,9 @@ class HorizontalVendorReviewAdapter(
      */
     private fun changeScreenSize(view: View, size: Double, height: Int) {
         val display: Display? = baseFragment.activity?.windowManager?.defaultDisplay
-        val size1 = Point()
-        display?.getSize(size1)
-        val width: Int = size1.x
+        val displaySize = Point()
+        display?.getSize(displaySize)
+        val width: Int = displaySize.x
         val params = view.layoutParams
         params.width = (width * size).toInt()
         params.height = height.dpToPx(baseFragment.context)
