@@ -1300,7 +1300,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
                 ReportBottomSheetFragment.newInstance(ReportEntity.CHAT_USER,
                         vendorId).show(getSupportFragmentManager(), null);
             } else if (currentFragment.getClass().getName().equals(VendorDetailsFragment.class.getName())) {
-                String vendorId = ((VendorDetailsFragment) currentFragment).getVendorId2()
+                String vendorId = ((VendorDetailsFragment) currentFragment).getLoadedVendorId()
                         .toString();
                 CustomReportBottomSheet.newInstance(ReportEntity.VENDOR,
                         Long.parseLong(vendorId), 42).show(getSupportFragmentManager(), null);

@@ -101,7 +101,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     private var fromProduct: Boolean? = false
     private var fromSearch = false
     private var showSearchBox = false
-    private val productsViewModel2: ProductsViewModel by viewModels()
+    private val productsViewModel: ProductsViewModel by viewModels()
     private val serverCallsTrackerViewModel: ServerCallsTrackerViewModel by viewModels()
 
     internal val trackersViewModel: TrackersViewModel by lazy {
@@ -113,7 +113,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     internal val searchViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
-    internal var searchResult2: SearchProduct? = null
+    internal var searchResult: SearchProduct? = null
     private var fromCart = false
     private var isProductViewHistoryVisible = false
     private var hideBottomNavigation = false
@@ -400,21 +400,21 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
 
     internal fun showItems(searchProducts: Resource<SearchProduct>) {
         if (isSearchInSDUI) {
-            searchResult2 = searchProducts.data
-            searchTabListener?.setProductSearchResult(searchResult2)
+            searchResult = searchProducts.data
+            searchTabListener?.setProductSearchResult(searchResult)
             searchTabListener?.setProductFilter(productFilter)
             hideShimmer()
         } else {
             hideShimmer()
             binding?.swipeRefresh?.isRefreshing = false
-            searchResult2 = searchProducts.data
+            searchResult = searchProducts.data
             if (searchTabListener != null) {
                 searchTabListener!!.setProductSearchResult(searchProducts.data)
             }
             newProductsAdapter?.hideLoading()
             // A non-zero offset means this response is a following page and is appended. Offset 0
             // is a fresh search, so it replaces the items and replays the layout animation.
-            if (productsViewModel2.offset != 0) {
+            if (productsViewModel.offset != 0) {
                 newProductsAdapter?.addItemsRangeChange(searchProducts.data?.products!!)
             } else {
                 newProductsAdapter?.addItems(searchProducts.data?.products!!)
@@ -427,7 +427,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             monitoring.tracker?.onFragmentLoaded(serverCallsTrackerViewModel)
 
             val searchedProductIds = ArrayList<String>()
-            for (p in searchResult2!!.products!!) {
+            for (p in searchResult!!.products!!) {
                 searchedProductIds.add(p.id)
             }
 
@@ -445,8 +445,8 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             }
 
             TrackerEvent.getInstance().productSearch(
-                "", productFilter, searchResult2!!,
-                productsViewModel2.pageForLog, userViewModel, searchId, configId, "",
+                "", productFilter, searchResult!!,
+                productsViewModel.pageForLog, userViewModel, searchId, configId, "",
                 searchViewModel.getMetaData(), PrefManager.getInstance(context).productsViewType
             )
 
@@ -460,7 +460,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         newProductsAdapter?.hideEmptyState()
         monitoring.tracker?.onMainRequestSent(userViewModel.userId?.toInt() ?: 0)
         lifecycleScope.launch {
-            productsViewModel2.getProductSearch(
+            productsViewModel.getProductSearch(
                 productFilter,
                 isSearchProduct
             ).catch {
@@ -482,7 +482,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         productFilter.query = query!!
         binding?.swipeRefresh?.isRefreshing = true
         newProductsAdapter?.clearItems()
-        productsViewModel2.offset = 0
+        productsViewModel.offset = 0
         getData()
         trackersViewModel.searchInModalAddProductToBasket(vendorId, query)
         UIUtils.hideKeyboard(context)
@@ -578,7 +578,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             recyclerView.onLoadMore {
                 // Paging is skipped while offset is 0, while a page is loading, or while the empty
                 // state is showing, so one scroll end cannot send overlapping requests.
-                if (productsViewModel2.offset != 0 && !newProductsAdapter!!.isLoading && !newProductsAdapter!!.getEmptyStateIsShowing()) {
+                if (productsViewModel.offset != 0 && !newProductsAdapter!!.isLoading && !newProductsAdapter!!.getEmptyStateIsShowing()) {
                     newProductsAdapter!!.showLoading()
                     getData()
                 }
@@ -1082,7 +1082,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
 
     override fun onRefresh() {
         newProductsAdapter?.clearItems()
-        productsViewModel2.offset = 0
+        productsViewModel.offset = 0
         getData()
     }
 
@@ -1109,7 +1109,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             binding?.swipeRefresh?.isEnabled = false
             initHeader()
             newProductsAdapter?.clearItems()
-            productsViewModel2.offset = 0
+            productsViewModel.offset = 0
             // Each refresh gets a new configId while searchId stays the same, so logged events
             // from one screen can be grouped by search and split by refresh.
             configId = UUID.randomUUID().toString()
@@ -1139,7 +1139,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             showShimmer()
             binding?.swipeRefresh?.isRefreshing = true
             newProductsAdapter?.clearItems()
-            productsViewModel2.offset = 0
+            productsViewModel.offset = 0
             configId = UUID.randomUUID().toString()
             getData()
         }
@@ -1399,7 +1399,7 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
         val s = EventProductSearchClick(
             product,
             productFilter,
-            searchResult2!!,
+            searchResult!!,
             userViewModel.readData("userCityId") ?: "0"
         )
         s.position_clicked = position

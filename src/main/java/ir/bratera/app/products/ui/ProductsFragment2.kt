@@ -85,7 +85,7 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
 
     private var addedProductsCount: Int = 0
 
-    private var searchResult2: SearchProduct? = null
+    private var searchResult: SearchProduct? = null
 
     private var searchTabListener: SearchTabListener? = null
 
@@ -583,8 +583,8 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         swipe_refresh?.isRefreshing = false
         notSuccessLinearLayout?.hide()
 
-        searchResult2 = result.data
-        searchTabListener?.onSearchResult(searchResult2)
+        searchResult = result.data
+        searchTabListener?.onSearchResult(searchResult)
 
         adapter?.hideLoading()
         // Page 0 replaces the list, which is why every refresh path resets page before getData;
@@ -600,8 +600,8 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         // Impressions cover only the products in this batch, not the whole list.
         val algorithmProductIds = ArrayList<String>()
 
-        for (i in 0 until searchResult2!!.products!!.size) {
-            algorithmProductIds.add(searchResult2!!.products!![i].id)
+        for (i in 0 until searchResult!!.products!!.size) {
+            algorithmProductIds.add(searchResult!!.products!![i].id)
         }
 
         searchViewModel.trackProductImpressions(

@@ -18,7 +18,7 @@ private class TabSelectionListener(
         fragment.lifecycleScope.launch {
             // The analytics label comes from matching the tab title against localized strings; any
             // other title, such as reviews, reports review_tab.
-            fragment.viewModel.vendorTabClick(fragment.vendorId2.toString(), when(fragment.tabs[tab.position]){
+            fragment.viewModel.vendorTabClick(fragment.loadedVendorId.toString(), when(fragment.tabs[tab.position]){
                 fragment.getString(R.string.products)->{"product_tab"}
                 fragment.getString(R.string.home)->{"home_tab"}
                 else->{"review_tab"}

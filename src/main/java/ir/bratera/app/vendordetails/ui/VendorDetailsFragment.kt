@@ -355,7 +355,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         adapter.addFragment(
             VendorProductListFragment.newInstance(
                 VendorProductListInitialModel(
-                    vendorId2.toString(),
+                    loadedVendorId.toString(),
                     vendor?.identifier ?: "",
                     vendor?.productListVendorSuggestedSortType?.value
                 )
@@ -903,10 +903,10 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
     }
 
     /**
-     * Does nothing until a vendor has loaded, because vendorId2 is null before that.
+     * Does nothing until a vendor has loaded, because loadedVendorId is null before that.
      */
     fun showBadges() {
-        vendorId2?.let {
+        loadedVendorId?.let {
             viewModel.getVendorBadges(it)
             lifecycleScope.launch {
                 viewModel.badges.collect(VendorBadgesCollector(this@VendorDetailsFragment))
@@ -918,7 +918,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
         if (binding == null) return
         binding!!.viewInfo.txtBadgesCount.text = "${data.size}"
         binding!!.viewInfo.layoutVendorBadges.setOnClickListener {
-            vendorId2?.let {
+            loadedVendorId?.let {
                 findNavController().navigate(VendorBadgesRoute(VendorBadgesRoute.Params(it)))
             }
         }
@@ -1173,7 +1173,7 @@ class VendorDetailsFragment : Hilt_VendorDetailsFragment(), StoriesListener, Ven
      * The id of the loaded vendor, null until a vendor arrives; unlike vendorId it does not come
      * from the route params.
      */
-    val vendorId2: Long?
+    val loadedVendorId: Long?
         get() = vendor?.id
 
     /**

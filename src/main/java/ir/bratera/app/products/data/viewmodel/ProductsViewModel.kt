@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.merge
 
 @HiltViewModel
 class ProductsViewModel @Inject constructor(
-    private val productsRepository2: ProductsRepository,
+    private val productsRepository: ProductsRepository,
 ) : NewBaseViewModel() {
 
     var offset: Int = 0
@@ -53,7 +53,7 @@ class ProductsViewModel @Inject constructor(
         filter.size = SIZE_OF_LIST
         filter.productAds = includeAds
         val fetchData = fetchData {
-            productsRepository2.getProductSearchCount(filter)
+            productsRepository.getProductSearchCount(filter)
         }
         return merge(
             flowOf(Resource.loading(null)),
@@ -80,7 +80,7 @@ class ProductsViewModel @Inject constructor(
             filter.from = offset
             filter.size = SIZE_OF_LIST
             filter.productAds = includeAds
-            val response = productsRepository2.getProductSearch(filter)
+            val response = productsRepository.getProductSearch(filter)
             // An empty page resets offset to 0 so the next request starts over, while a full page
             // advances it by SIZE_OF_LIST. After three non-empty pages offset is 36. pageForLog is
             // never reset.
@@ -116,7 +116,7 @@ class ProductsViewModel @Inject constructor(
         filter.from = offset
         filter.size = SIZE_OF_LIST
         filter.productAds = includeAds
-        val response = productsRepository2.getProductSearch(filter)
+        val response = productsRepository.getProductSearch(filter)
         if (response?.products.isNullOrEmpty()) {
             emit(Resource.empty(response))
             offset = 0

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ConfirmDeleteWishListBottomSheet(
     private val listId: Int,
-    private val wishListViewModel2: WishListViewModel
+    private val wishListViewModel: WishListViewModel
 ) : BottomSheetDialogFragment() {
 
     private lateinit var deleteWishListBottomSheetBinding: DeleteWishListBottomSheetBinding
@@ -50,7 +50,7 @@ class ConfirmDeleteWishListBottomSheet(
         // Collection runs in the fragment's lifecycleScope, so it stops when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            wishListViewModel2.deleteWishList(listId)
+            wishListViewModel.deleteWishList(listId)
                 .catch {
                     // upstream exceptions hide the progress indicator and toast the generic error
                     this@ConfirmDeleteWishListBottomSheet.deleteWishListBottomSheetBinding.btnDelete.setShowProgressVisibility(false)

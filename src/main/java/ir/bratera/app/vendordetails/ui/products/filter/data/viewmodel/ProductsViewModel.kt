@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.merge
 
 @HiltViewModel
 class ProductsViewModel @Inject constructor(
-    private val productsRepository2: ProductsRepository,
+    private val productsRepository: ProductsRepository,
     private val searchedProductsResponseToUIMapper: SearchedProductsResponseToUIMapper,
     private val featureFlagHelper: FeatureFlagHelper,
 ) : NewBaseViewModel() {
@@ -60,7 +60,7 @@ class ProductsViewModel @Inject constructor(
         return merge(
             flowOf(Resource.loading(null)),
             fetchData {
-                productsRepository2.getProductSearch(
+                productsRepository.getProductSearch(
                     filter
                 )
             }.map { uiDataWrapper ->
@@ -102,7 +102,7 @@ class ProductsViewModel @Inject constructor(
         return merge(
             flowOf(Resource.loading(null)),
             fetchData {
-                productsRepository2.getProductSearchCount(filter)
+                productsRepository.getProductSearchCount(filter)
             }.map { uiDataWrapper ->
                 when (uiDataWrapper) {
                     is UIDataWrapper.Failure -> Resource.error(null, createErrorMessage(uiDataWrapper.error))
