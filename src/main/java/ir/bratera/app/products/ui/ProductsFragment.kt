@@ -1396,30 +1396,30 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
     }
 
     internal fun getEventParam(product: Product, position: Int): EventProductSearchClick {
-        val s = EventProductSearchClick(
+        val event = EventProductSearchClick(
             product,
             productFilter,
             searchResult!!,
             userViewModel.readData("userCityId") ?: "0"
         )
-        s.position_clicked = position
-        s.order_count = userViewModel.getOrderCount()
-        s.is_vendor = userViewModel.isOwnerVendor
-        s.vendor_score = productFilter.filters.vendorScore!!
-        s.metadata_search_id = searchId
-        s.metadata_config_id = configId
+        event.position_clicked = position
+        event.order_count = userViewModel.getOrderCount()
+        event.is_vendor = userViewModel.isOwnerVendor
+        event.vendor_score = productFilter.filters.vendorScore!!
+        event.metadata_search_id = searchId
+        event.metadata_config_id = configId
         // Order count 0 → New_user, 1 → New_customer, more than 1 → Return_customer, negative →
         // Visitor. The same mapping is sent to the server-driven page.
-        s.type_of_user = when {
-            s.order_count == 0 -> {
+        event.type_of_user = when {
+            event.order_count == 0 -> {
                 "New_user"
             }
 
-            s.order_count == 1 -> {
+            event.order_count == 1 -> {
                 "New_customer"
             }
 
-            s.order_count > 1 -> {
+            event.order_count > 1 -> {
                 "Return_customer"
             }
 
@@ -1427,9 +1427,9 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
                 "Visitor"
             }
         }
-        s.metadata_experiment_tags = searchViewModel.getMetaData()
-        s.page_layout = PrefManager.getInstance(context).productsViewType
-        return s
+        event.metadata_experiment_tags = searchViewModel.getMetaData()
+        event.page_layout = PrefManager.getInstance(context).productsViewType
+        return event
     }
 
     override fun onLotteryLinkClicked() {
