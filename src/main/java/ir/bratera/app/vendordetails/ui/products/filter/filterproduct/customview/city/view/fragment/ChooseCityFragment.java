@@ -106,10 +106,10 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
      */
     private void setupInitCityTags(){
         for (Province item:provinces)
-            for (Province item2:item.getChildren())
-                if (item2.isSelected()){
-                    tagsLayout.addView(getCustomTextView(item2));
-                    cities.add(item2);
+            for (Province city:item.getChildren())
+                if (city.isSelected()){
+                    tagsLayout.addView(getCustomTextView(city));
+                    cities.add(city);
                 }
     }
 
@@ -128,10 +128,10 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
         Province province = (Province) v.getTag();
         removeTag(province.getId());
         for (Province item : provinces)
-            for (Province item2 : item.getChildren()) {
-                if (item2.getId().equals(province.getId())) {
-                    item2.setSelected(false);
-                    // Removes the tapped Province, matched by its equals, not item2.
+            for (Province city : item.getChildren()) {
+                if (city.getId().equals(province.getId())) {
+                    city.setSelected(false);
+                    // Removes the tapped Province, matched by its equals, not the child city.
                     cities.remove(province);
                     newChanges.remove(province);
                 }
