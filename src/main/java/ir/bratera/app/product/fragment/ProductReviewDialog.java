@@ -301,9 +301,9 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
         txtProductTitle.setText(params.productTitle);
         txtVendorName.setText(params.vendorName);
         txtPrice.setText(PriceUtils.formatPriceWithCurrency(params.finalPrice, PriceUtils.currency));
-        BaseRequestOptions reQuestOption = new RequestOptions()
+        BaseRequestOptions requestOptions = new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners(16));
-        ImageLoader.loadImage(params.productImage, imgProduct, reQuestOption, 100, 100, false);
+        ImageLoader.loadImage(params.productImage, imgProduct, requestOptions, 100, 100, false);
 
         btnSend.setOnClickListener((view) ->
         {
@@ -415,11 +415,11 @@ public class ProductReviewDialog extends BaseDialogFragment implements TextWatch
     {
         View imageContainer = View.inflate(getContext(), R.layout.review_image_with_close_view, null);
 
-        BaseRequestOptions reQuestOption = new RequestOptions()
+        BaseRequestOptions requestOptions = new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners(16));
 
         ImageView imgReview = imageContainer.findViewById(R.id.img_review);
-        ImageLoader.loadImage(imagePath, imgReview, reQuestOption, 500, 210, true);
+        ImageLoader.loadImage(imagePath, imgReview, requestOptions, 500, 210, true);
 
         ImageView itemCloseView = imageContainer.findViewById(R.id.img_close);
         itemCloseView.setOnClickListener((view) -> removeImage(imageContainer, view));
