@@ -46,15 +46,15 @@ class LikeToastView @JvmOverloads constructor(
     /**
      * Handler for time
      */
-    private fun startProgress(i: Int = 1) {
+    private fun startProgress(step: Int = 1) {
         val handler = Handler(Looper.getMainLooper())
         // Steps 1 to 200, each 10 ms apart, give about 2 seconds before dismissal.
         handler.postDelayed({
-            if (i == 200)
+            if (step == 200)
                 // popUpWindow is lateinit. setPopUpView must run before the last step, or this
                 // access throws.
                 popUpWindow.dismiss()
-            else startProgress(i + 1)
+            else startProgress(step + 1)
         }, 10)
     }
 }
