@@ -1687,12 +1687,12 @@ class ProductViewModel @Inject constructor(
     private fun Flow<UIDataWrapper<GetProductReviewsResponseModel>>.mapReviews(viewModel: ProductViewModel) =
         ReviewsFlow(this, viewModel)
     private fun Flow<*>.mapWishList(viewModel: ProductViewModel) =
-        `ProductViewModel$getProductWishList$$inlined$map$1`(this, viewModel)
-    private fun Flow<UIDataWrapper<*>>.mapWishListIds() = `ProductViewModel$getProductWishListIDs$$inlined$map$1`(this)
+        ProductWishListsFlow(this, viewModel)
+    private fun Flow<UIDataWrapper<*>>.mapWishListIds() = WishListIdsFlow(this)
     private fun Flow<UIDataWrapper<*>>.mapRelatedProducts(viewModel: ProductViewModel) =
-        `ProductViewModel$getRelatedProducts$$inlined$map$1`(this, viewModel)
+        RelatedProductsFlow(this, viewModel)
     private fun Flow<UIDataWrapper<*>>.mapRelatedProvinceProducts(viewModel: ProductViewModel) =
-        `ProductViewModel$getRelatedProvinceProduct$$inlined$map$1`(this, viewModel)
+        RelatedProvinceProductsFlow(this, viewModel)
     private fun Flow<*>.relatedVendorProductMap(viewModel: ProductViewModel) = RelatedVendorProductFlow(this, viewModel)
     private fun Flow<*>.similarPhotoProductMap(viewModel: ProductViewModel) = SimilarPhotoProductFlow(this, viewModel)
     private fun Flow<*>.similarProductInProvinceMap(viewModel: ProductViewModel) =

@@ -16,6 +16,6 @@ class RelatedVendorProductFlow(
 
     override suspend fun collect(collector: FlowCollector<Resource<SearchProduct>>) {
         // The vendor search answer goes to its own map step (RelatedVendorProductCollector reads the related-products answer).
-        flow.collect(`ProductViewModel$getRelatedVendorProduct$$inlined$map$1$2`(collector, model))
+        flow.collect(RelatedVendorSearchCollector(collector, model))
     }
 }

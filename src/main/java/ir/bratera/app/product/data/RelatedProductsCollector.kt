@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each related products result to a [Resource] and forwards it downstream.
  */
-public class `ProductViewModel$getRelatedProducts$$inlined$map$1$2`<T>(
+public class RelatedProductsCollector<T>(
   private val downstream: FlowCollector<Resource<SearchProduct>>,
   private val viewModel: ProductViewModel,
 ) : FlowCollector<T> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each wish lists page to a [Resource] and forwards it downstream. The page's last id becomes
  * the view model's next wish list offset, and an empty page marks the end of the lists.
  */
-public class `ProductViewModel$getProductWishList$$inlined$map$1$2`<T>(
+public class ProductWishListsCollector<T>(
   private val downstream: FlowCollector<Resource<List<WishLists>>>,
   private val viewModel: ProductViewModel,
 ) : FlowCollector<T> {

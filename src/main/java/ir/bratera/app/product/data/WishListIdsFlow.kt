@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the upstream wish list IDs results to [Resource]s of [ProductWishLists].
  */
-public class `ProductViewModel$getProductWishListIDs$$inlined$map$1`(
+public class WishListIdsFlow(
   private val upstream: Flow<UIDataWrapper<*>>,
 ) : Flow<Resource<ProductWishLists>> {
   /**
@@ -18,6 +18,6 @@ public class `ProductViewModel$getProductWishListIDs$$inlined$map$1`(
    */
   public override suspend fun collect(collector: FlowCollector<Resource<ProductWishLists>>) {
     upstream.collect(
-        `ProductViewModel$getProductWishListIDs$$inlined$map$1$2`<UIDataWrapper<*>>(collector))
+        WishListIdsCollector<UIDataWrapper<*>>(collector))
   }
 }

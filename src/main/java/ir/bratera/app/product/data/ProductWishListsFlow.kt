@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the upstream wish list results to [Resource]s of [WishLists].
  */
-public class `ProductViewModel$getProductWishList$$inlined$map$1`(
+public class ProductWishListsFlow(
   private val upstream: Flow<Any?>,
   private val viewModel: ProductViewModel,
 ) : Flow<Resource<List<WishLists>>> {
@@ -18,6 +18,6 @@ public class `ProductViewModel$getProductWishList$$inlined$map$1`(
    */
   public override suspend fun collect(collector: FlowCollector<Resource<List<WishLists>>>) {
     upstream.collect(
-        `ProductViewModel$getProductWishList$$inlined$map$1$2`<Any?>(collector, viewModel))
+        ProductWishListsCollector<Any?>(collector, viewModel))
   }
 }

@@ -1,6 +1,6 @@
 package ir.bratera.app.product.data
 
-import com.bratera.app.api.search.v2.model.response.GetRelatedProductsResponseModel
+import com.bratera.app.api.search.v2.model.response.GetSearchedProductsResponseModel
 import com.bratera.app.common.features.ViewError
 import com.bratera.app.common.features.old.UIDataWrapper
 import ir.bratera.app.common.base.Resource
@@ -8,9 +8,9 @@ import ir.bratera.app.vendordetails.ui.products.filter.SearchProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each related province products result to a [Resource] and forwards it downstream.
+ * Maps each other-vendor products result to a [Resource] and forwards it downstream.
  */
-public class `ProductViewModel$getRelatedProvinceProduct$$inlined$map$1$2`<T>(
+public class RelatedVendorSearchCollector<T>(
   private val downstream: FlowCollector<Resource<SearchProduct>>,
   private val viewModel: ProductViewModel,
 ) : FlowCollector<T> {
@@ -18,19 +18,19 @@ public class `ProductViewModel$getRelatedProvinceProduct$$inlined$map$1$2`<T>(
     val resource: Resource<SearchProduct> = when (val wrapper = value as UIDataWrapper<*>) {
       is UIDataWrapper.Failure -> {
         val error = wrapper.error
-        // Failures other than API get a fixed fallback message, unlike the related and vendor
-        // mappers, which use an empty one.
         if (error is ViewError.API) Resource.error(null, error.message, null)
-        else Resource.error(null, "Error Occurred!", null)
+        else Resource.error(null, "", null)
       }
       is UIDataWrapper.Success -> {
-        val data = wrapper.data as GetRelatedProductsResponseModel
+        // This response model and mapper differ from the related-product flows, so a different
+        // upstream payload type fails this cast.
+        val data = wrapper.data as GetSearchedProductsResponseModel
         if (!data.products.isNullOrEmpty()) {
-          // Advance to the next page of province products
-          viewModel.provinceRelatedProductsOffset = viewModel.provinceRelatedProductsOffset + 12
-          Resource.success(viewModel.relatedProductsResponseToUIMapper.mapRelatedProductsResponseToUI(data))
+          // Advance to the next page of the vendor's other products
+          viewModel.otherVendorProductsOffset = viewModel.otherVendorProductsOffset + 12
+          Resource.success(viewModel.searchedProductsResponseToUIMapper.mapProductsResponseToUI(data))
         } else {
-          // An empty or null product list leaves provinceRelatedProductsOffset unchanged.
+          // A null or empty product list emits empty and leaves the offset unchanged.
           Resource.empty(null)
         }
       }

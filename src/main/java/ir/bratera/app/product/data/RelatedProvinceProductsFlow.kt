@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the upstream related products results to [Resource]s of [SearchProduct].
+ * Maps the upstream related province products results to [Resource]s of [SearchProduct].
  */
-public class `ProductViewModel$getRelatedProducts$$inlined$map$1`(
+public class RelatedProvinceProductsFlow(
   private val upstream: Flow<UIDataWrapper<*>>,
   private val viewModel: ProductViewModel,
 ) : Flow<Resource<SearchProduct>> {
   /**
-   * Each collect call subscribes to upstream anew. The collector shares this viewModel, so every
-   * collection moves the same relatedProductsOffset.
+   * Each collect call subscribes to upstream anew. All collections share this viewModel's
+   * provinceRelatedProductsOffset, so they page on the same counter.
    */
   public override suspend fun collect(collector: FlowCollector<Resource<SearchProduct>>) {
     upstream.collect(
-        `ProductViewModel$getRelatedProducts$$inlined$map$1$2`<UIDataWrapper<*>>(collector, viewModel))
+        RelatedProvinceProductsCollector<UIDataWrapper<*>>(collector, viewModel))
   }
 }
