@@ -896,7 +896,7 @@ class ProductViewModel @Inject constructor(
         productFilter.filters.vendorIdentifier = vendorIdentifier
         productFilter.from = otherVendorProductsOffset
         // Same page size as SIZE_OF_LIST.
-        productFilter.size = 12
+        productFilter.size = SIZE_OF_OTHER_VENDOR_PRODUCTS_PER_PAGE
         productFilter.productAds = false
 
         // The loading state is merged with the fetch result rather than emitted before it in
