@@ -242,12 +242,12 @@ class AddProductWishListFragment : Hilt_AddProductWishListFragment(), WishListLi
             binding?.loadingProgressbar?.gone()
             // Marks lists that already contain the product. Both flags are set, so they start out
             // unchanged. A non-numeric id here throws NumberFormatException.
-            arguments?.getStringArrayList(LISTING_IDS)?.let { mutableList ->
-                mutableList.forEach { y ->
-                    for (x in it.data.readWishlist.listings) {
-                        if (y.toInt() == x.id) {
-                            x.isSelectedOrigin = true
-                            x.isSelected = true
+            arguments?.getStringArrayList(LISTING_IDS)?.let { listingIds ->
+                listingIds.forEach { listingId ->
+                    for (listing in it.data.readWishlist.listings) {
+                        if (listingId.toInt() == listing.id) {
+                            listing.isSelectedOrigin = true
+                            listing.isSelected = true
                             break
                         }
                     }
