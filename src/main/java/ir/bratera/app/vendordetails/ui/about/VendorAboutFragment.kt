@@ -111,14 +111,14 @@ class VendorAboutFragment : Hilt_VendorAboutFragment() {
         if (activity != null) {
             val uri =
                 Uri.parse("http://instagram.com/_u/" + data.instagramID)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
 
             // Pinning the package opens the Instagram app; without it, ActivityNotFoundException
             // sends the user to the web profile instead.
-            likeIng.setPackage("com.instagram.android")
+            intent.setPackage("com.instagram.android")
 
             try {
-                startActivity(likeIng)
+                startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 startActivity(
                     Intent(
@@ -140,10 +140,10 @@ class VendorAboutFragment : Hilt_VendorAboutFragment() {
         // The `tg` scheme needs an installed Telegram client; the catch below falls back to the
         // telegram.me web page.
         val uri = Uri.parse("tg://resolve?domain=" + data.telegramLink)
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
 
         try {
-            startActivity(likeIng)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(

@@ -72,9 +72,9 @@ class VendorCommunicationWaysViewHolder constructor(
         )
         try {
             val uri = Uri.parse("http://instagram.com/_u/" + vendorCommunicationDataModel.instagram)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
-            likeIng.setPackage("com.instagram.android")
-            baseFragment.startActivity(likeIng)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.setPackage("com.instagram.android")
+            baseFragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // Without the app, the profile opens as a plain web link built from the handle.
             baseFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/${vendorCommunicationDataModel.instagram}")))
@@ -92,8 +92,8 @@ class VendorCommunicationWaysViewHolder constructor(
             // No package is set, so any app handling the tg scheme may open it; with none
             // installed the web link below is used.
             val uri = Uri.parse("tg://resolve?domain=${vendorCommunicationDataModel.telegram}")
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
-            baseFragment.startActivity(likeIng)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            baseFragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             baseFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.telegram.me/${vendorCommunicationDataModel.telegram}")))
         } catch (e: Exception) {
