@@ -158,20 +158,20 @@ class ProductRepository @Inject constructor(
         // Missing, empty or unparsable flag counts as enabled (uses the fixed-widget API)
         val valueFixedWidget: Boolean? =
             featureFlagHelper.growthBookSDK.getFeature("story_fixed_widget")?.let { feature ->
-                var aBoolean: Boolean? = null
-                // A null flag value leaves aBoolean null, which then falls through to the V3
+                var parsedFlag: Boolean? = null
+                // A null flag value leaves parsedFlag null, which then falls through to the V3
                 // branch below.
                 if (feature.value != null) {
                     val jsonFlag = feature.value.toString()
                     try {
                         // Only JsonSyntaxException is caught and logged, leaving the result null.
                         // Any other exception thrown while parsing propagates to the caller.
-                        aBoolean = featureFlagHelper.gson.fromJson(jsonFlag, object : TypeToken<Boolean>(){}.type)
+                        parsedFlag = featureFlagHelper.gson.fromJson(jsonFlag, object : TypeToken<Boolean>(){}.type)
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
                     }
                 }
-                return@let aBoolean
+                return@let parsedFlag
             }
 
         // Only an explicit false selects the V1 API. Both null and true take the V3 path.

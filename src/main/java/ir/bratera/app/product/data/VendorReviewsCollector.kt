@@ -162,8 +162,8 @@ class VendorReviewsCollector<T>(
                             it.forEach {
                                 // Only the first review with a matching id is updated. When the
                                 // status list repeats a reviewId, the last entry for it wins.
-                                val find = mainModels.find { review -> review.id!!.toInt() == it.reviewId }
-                                find?.apply {
+                                val matchingReview = mainModels.find { review -> review.id!!.toInt() == it.reviewId }
+                                matchingReview?.apply {
                                     // Setting both flags together keeps them exclusive. "like"
                                     // gives liked=true and disliked=false, "dislike" gives the
                                     // reverse, and any other value clears both. Reviews absent

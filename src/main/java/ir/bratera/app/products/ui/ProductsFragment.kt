@@ -365,9 +365,9 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             val adapter = binding?.recyclerview?.adapter as NewProductAdapter
             val layoutManager =
                 binding?.recyclerview?.layoutManager as StaggeredGridLayoutManager
-            val indicies =
+            val positions =
                 layoutManager.findFirstCompletelyVisibleItemPositions(null)
-            for (pos in indicies) {
+            for (pos in positions) {
                 if (pos != RecyclerView.NO_POSITION) {
                     val item = adapter.getItem(pos)
                     if (item is Product) {

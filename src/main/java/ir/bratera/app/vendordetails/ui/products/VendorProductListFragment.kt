@@ -462,14 +462,14 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
         // shelf ends up marked, the list scrolls to the top and loading restarts from the first
         // page.
         observeResult<Pair<Int, VendorShelfUIModel>>("shelfRootClicked") {
-            val findShelfRoot = it.second
+            val clickedShelf = it.second
             lifecycleScope.launch { binding?.recyclerProducts?.scrollToPosition(0) }
-            selectedShelf = findShelfRoot
+            selectedShelf = clickedShelf
             mappedItems.data.forEach {
                 it.isMarked = false
             }
             mappedItems.data[it.first].isMarked = true
-            productFilter.filters.shelfID = findShelfRoot.id
+            productFilter.filters.shelfID = clickedShelf.id
             getDataByZeroOffset()
         }
     }
