@@ -1094,9 +1094,9 @@ class VendorProductListFragment : BaseFragment(), ProductListCallback {
                 findNavController().navigate(
                     ChatRoute(
                         ChatRoute.Params(
-                            userId = ownerUserId?.toLong() ?: 0,
+                            userId = ownerUserId ?: 0,
                             userHashId = vendorName,
-                            vendorId = vendorId?.toLong() ?: 0,
+                            vendorId = vendorId ?: 0,
                             productId = product.id!!.toLong(),
                             productName = productTitle,
                             productPicture = productImage,
