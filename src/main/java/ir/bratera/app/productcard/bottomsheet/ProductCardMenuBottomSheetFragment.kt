@@ -73,8 +73,7 @@ class ProductCardMenuBottomSheetFragment : Hilt_ProductCardMenuBottomSheetFragme
         savedInstanceState: Bundle?
     ): View {
         productItemBottomSheetBinding = ProductItemBottomSheetBinding.inflate(inflater, container, false)
-        val root = productItemBottomSheetBinding.root
-        return root
+        return productItemBottomSheetBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

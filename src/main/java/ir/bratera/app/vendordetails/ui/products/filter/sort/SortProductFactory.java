@@ -5,23 +5,19 @@ import ir.bratera.app.common.baseold.model.other.Sort;
 public class SortProductFactory {
 
     public static Sort createNewestSort(){
-        Sort newestSort =new Sort(4 , "جدید\u200cترین" , "id" , "desc");
-        return newestSort;
+        return new Sort(4 , "جدید\u200cترین" , "id" , "desc");
     }
 
     public static Sort createWeeklyMostSoldSort(){
-        Sort weeklyMostSoldSort = new Sort(3, "پرفروش\u200cترین", "salesCountWeek", "desc");
-        return weeklyMostSoldSort;
+        return new Sort(3, "پرفروش\u200cترین", "salesCountWeek", "desc");
     }
 
     public static Sort createCheapestSort(){
-        Sort sort =new Sort(1 , "ارزان\u200cترین" , "price" , "asc");
-        return sort;
+        return new Sort(1 , "ارزان\u200cترین" , "price" , "asc");
     }
 
     public static Sort createMostExpensiveSort(){
-        Sort sort =new Sort(2 , "گران\u200cترین" , "price" , "desc");
-        return sort;
+        return new Sort(2 , "گران\u200cترین" , "price" , "desc");
     }
 
     /**
@@ -29,8 +25,7 @@ public class SortProductFactory {
      * direction from the caller as given.
      */
     public static Sort createVendorSuggestionSort(String sortBy, String sortDirection){
-        Sort vendorSuggestionSort = new Sort("پیشنهاد غرفه دار", sortBy, sortDirection);
-        return vendorSuggestionSort;
+        return new Sort("پیشنهاد غرفه دار", sortBy, sortDirection);
     }
 
 
