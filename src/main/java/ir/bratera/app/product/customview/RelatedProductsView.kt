@@ -88,12 +88,12 @@ class RelatedProductsView : FrameLayout {
                 // toInt throws NumberFormatException when productId is not numeric.
                 flowRelated =
                     productsViewModel?.getRelatedProducts(productId?.toLong()!!, this.productTitle ?:"", (productStatusId?:0).toLong())
-                getRelatedData2(flowRelated)
+                getRelatedData(flowRelated)
             }
             RelatedProductsType.RelatedVendorProducts -> {
                 // vendorIdentifier must be set by getRelatedProduct before this runs.
                 flowRelated = productsViewModel?.getRelatedVendorProduct(vendorIdentifier!!)
-                getRelatedData2(flowRelated)
+                getRelatedData(flowRelated)
             }
             RelatedProductsType.RelatedProvinceProducts -> {
                 flowRelated = productsViewModel?.getRelatedProvinceProduct(
@@ -102,7 +102,7 @@ class RelatedProductsView : FrameLayout {
                     this.productTitle ?: "",
                     (productStatusId?:0).toLong()
                 )
-                getRelatedData2(flowRelated)
+                getRelatedData(flowRelated)
             }
         }
     }
@@ -233,7 +233,7 @@ class RelatedProductsView : FrameLayout {
         init()
     }
 
-    private fun getRelatedData2(relatedProduct: Flow<Resource<SearchProduct>>?) {
+    private fun getRelatedData(relatedProduct: Flow<Resource<SearchProduct>>?) {
         // Collection runs in the fragment's lifecycleScope and is cancelled with it. With no
         // fragment set, nothing is collected.
         baseFragment?.lifecycleScope?.launch {
