@@ -1257,9 +1257,9 @@ class ProductFragment2 : Hilt_ProductFragment2(), ProductListener,
             // The `!!` below is covered by this null-checked chain. Parse errors are only logged,
             // so the price view still receives the product.
             product.vendor?.owner?.lastActivity?.let {
-                val cal =
+                val lastActivityMillis =
                     DateUtils.getTimeInMillis(product.vendor!!.owner!!.lastActivity)
-                val elevateDays = DateUtils.elevateDays(cal)
+                val elevateDays = DateUtils.elevateDays(lastActivityMillis)
                 this.binding?.priceView?.lastDayActivity = elevateDays
 
             }
