@@ -53,12 +53,12 @@ fun GridItems(
                 // Row-major order: with 3 columns, row 1 and column 2 give index 5.
                 val index = i * nColumns + j
                 if (index < items.size) {
-                    val it = items[index]
+                    val item = items[index]
                     // With no key function every cell is keyed on null, so a cell's state follows
                     // its position rather than its item.
-                    androidx.compose.runtime.key(key?.invoke(it)) {
+                    androidx.compose.runtime.key(key?.invoke(item)) {
                         Box(modifier = Modifier.weight(1f, fill = false), propagateMinConstraints = true, content = {
-                            itemContent(it)
+                            itemContent(item)
                         })
                     }
 
