@@ -94,11 +94,11 @@ class PriceFilterView @JvmOverloads constructor(
      * Zeroes the group after the last comma. For example, "1,234,567" becomes "1,234,000". Strings
      * without a comma are returned unchanged.
      */
-    private fun round(str: String): String {
-        return if (str.lastIndexOf(",") != -1) {
-            str.substring(0, str.lastIndexOf(",")) + ",000"
+    private fun round(price: String): String {
+        return if (price.lastIndexOf(",") != -1) {
+            price.substring(0, price.lastIndexOf(",")) + ",000"
         } else {
-            str
+            price
         }
     }
 
@@ -125,18 +125,18 @@ class PriceFilterView @JvmOverloads constructor(
     }
 
     private fun applySeekBarRange() {
-        val s: CrystalRangeSeekbar = binding.seekBarPrice
+        val seekBar: CrystalRangeSeekbar = binding.seekBarPrice
             .setMinValue(this.minPrice)
             .setMaxValue(this.maxPrice)
             .setMinStartValue(this.startMinPrice)
             .setMaxStartValue(this.startMaxPrice)
         // If applying the CURRENCY_STEP step throws, the bar is applied again with step -1f.
         try {
-            s.setSteps(CURRENCY_STEP)
-            s.apply()
+            seekBar.setSteps(CURRENCY_STEP)
+            seekBar.apply()
         } catch (e: Exception) {
-            s.setSteps(-1f)
-            s.apply()
+            seekBar.setSteps(-1f)
+            seekBar.apply()
         }
     }
 

@@ -37,11 +37,11 @@ class PriceFilterView2 @JvmOverloads constructor(
         return round(PriceUtils.priceDivider(number))
     }
 
-    private fun round(str: String): String {
-        return if (str.lastIndexOf(",") != -1) {
-            str.substring(0, str.lastIndexOf(",")) + ",000"
+    private fun round(price: String): String {
+        return if (price.lastIndexOf(",") != -1) {
+            price.substring(0, price.lastIndexOf(",")) + ",000"
         } else {
-            str
+            price
         }
     }
 
