@@ -505,10 +505,10 @@ class ProductsFragment : Hilt_ProductsFragment(), ProductListCallback,
             return PrefManager.getInstance(context).productsViewType
         }
 
-        for (str in remoteConfig.search_config.change_product_card_queries) {
+        for (prefix in remoteConfig.search_config.change_product_card_queries) {
             // Trimming with it <= ' ' strips spaces and control characters from both ends, then
             // compares by prefix. Any configured prefix switches the card layout to metro.
-            if (query.trim { it <= ' ' }.startsWith(str.trim { it <= ' ' })) {
+            if (query.trim { it <= ' ' }.startsWith(prefix.trim { it <= ' ' })) {
                 return "metro"
             }
         }
