@@ -139,8 +139,8 @@ class VariationTypeViewHolder(val binding: VariationTypeViewBinding) :
         itemVariationAdapter?.addItems(variationList)
         // The cast assumes horizontalLinearLayoutManager installs a LinearLayoutManager. The
         // offset of 15 is in pixels.
-        val llm = binding.recVariation.layoutManager as LinearLayoutManager
-        llm.scrollToPositionWithOffset(selectedVariationPosition, 15)
+        val layoutManager = binding.recVariation.layoutManager as LinearLayoutManager
+        layoutManager.scrollToPositionWithOffset(selectedVariationPosition, 15)
     }
 
     fun bind(itemData: VariationTypeDataModel) {
