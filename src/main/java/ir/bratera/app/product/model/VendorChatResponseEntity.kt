@@ -1,10 +1,10 @@
 package ir.bratera.app.product.model
 
-import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel.ResponseSummary as A
+import com.bratera.app.api.chat.v2.model.response.GetVendorChatResponseDataResponseModel.ResponseSummary
 import com.google.gson.annotations.SerializedName
 
 data class VendorChatResponseEntity(
-    @SerializedName("a") val a: A?,
+    @SerializedName("a") val a: ResponseSummary?,
     @SerializedName("b") val b: List<String>?,
     @SerializedName("responseRate") val responseRate: ResponseRate?,
     @SerializedName("responseTime") val responseTime: ResponseTime?,
