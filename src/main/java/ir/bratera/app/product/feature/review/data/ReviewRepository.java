@@ -29,7 +29,7 @@ public class ReviewRepository {
                         uploadImageData.postValue(new DataWrapper<>(dataWrapper.getException(),
                                 null));
                     else
-                        uploadImageData.postValue(new DataWrapper<>(null, (String) dataWrapper.getData()));
+                        uploadImageData.postValue(new DataWrapper<>(null, dataWrapper.getData()));
                 });
 
         return uploadImageData;
