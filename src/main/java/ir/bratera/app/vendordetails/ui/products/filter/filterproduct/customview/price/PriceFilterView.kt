@@ -117,10 +117,10 @@ class PriceFilterView @JvmOverloads constructor(
     fun setPrice(minPrice: Float, maxPrice: Float, startMinPrice: Float, startMaxPrice: Float) {
         tempMaxPrice = maxPrice
         tempMinPrice = minPrice
-        this.minPrice = minPrice / 10
-        this.maxPrice = maxPrice / 10
-        this.startMinPrice = startMinPrice / 10
-        this.startMaxPrice = startMaxPrice / 10
+        this.minPrice = minPrice / CURRENCY_RATIO
+        this.maxPrice = maxPrice / CURRENCY_RATIO
+        this.startMinPrice = startMinPrice / CURRENCY_RATIO
+        this.startMaxPrice = startMaxPrice / CURRENCY_RATIO
         applySeekBarRange()
     }
 
