@@ -241,12 +241,12 @@ class ChatMessagesViewModel @Inject internal constructor(
         _sideEffect.value = builder()
     }
 
-    fun clearSideEffect() = setSideEffect(ChatMessagesViewModelClearSideEffect1)
+    fun clearSideEffect() = setSideEffect(ChatMessagesViewModelNoSideEffect)
 
-    fun clearUIEffect() = setUiEffect(ChatMessagesViewModelClearUIEffect1)
+    fun clearUIEffect() = setUiEffect(ChatMessagesViewModelNoUIEffect)
 
     internal fun setErrorEffect(error: ViewError) {
-        if (error is ViewError.API) setSideEffect(ChatMessagesViewModelSetErrorEffect1(error))
+        if (error is ViewError.API) setSideEffect(ChatMessagesViewModelApiErrorEffect(error))
     }
 
     internal fun endProgrammaticOperation() {
@@ -490,8 +490,8 @@ class ChatMessagesViewModel @Inject internal constructor(
     private fun mergeMessages(newMessages: List<ChatMessageUIModel>) {
         newMessages.forEach { new ->
             val index = messages.indexOfFirst {
-                (new.id != null && ChatMessagesViewModelApplyLatestMessagesToList1(it) == new.id) ||
-                    (new.tempId != null && ChatMessagesViewModelApplyLatestMessagesToList2(it) == new.tempId)
+                (new.id != null && ChatMessagesViewModelLatestIdSelector(it) == new.id) ||
+                    (new.tempId != null && ChatMessagesViewModelLatestTempIdSelector(it) == new.tempId)
             }
             if (index >= 0) messages[index] = new else messages.add(new)
         }
@@ -665,7 +665,7 @@ class ChatMessagesViewModel @Inject internal constructor(
             ChatMessagesAction.ScrollToBottomButtonClick -> {
                 programmaticOperation = true
                 setState { copy(isScrollToBottomButtonVisible = false) }
-                currentState.messageRows.firstOrNull()?.let { setSideEffect(ChatMessagesViewModelScrollToRow1(it.stableId)) }
+                currentState.messageRows.firstOrNull()?.let { setSideEffect(ChatMessagesViewModelScrollToRowEffect(it.stableId)) }
             }
             ChatMessagesAction.ClearScrollToLastSeenMessageId -> setState { copy(scrollToId = null) }
             ChatMessagesAction.ClearHighlightedMessageId -> setState { copy(highlightedMessageId = null) }
@@ -707,11 +707,11 @@ class ChatMessagesViewModel @Inject internal constructor(
                 clearUIEffect()
             }
             is ChatMessagesAction.DeleteMessageSuccess -> {
-                messages.removeAll(ChatMessagesViewModelDeleteMessageSuccess1(action.messageId))
+                messages.removeAll(ChatMessagesViewModelDeletedMessageMatcher(action.messageId))
                 setState { copy(messageRows = buildMessageRowsWithLabels(), selectedMessage = null, selectionModeEnabled = false) }
             }
             is ChatMessagesAction.DeleteMessagesSuccess -> {
-                messages.removeAll(ChatMessagesViewModelDeleteMessagesSuccess1(action.permanentMessageIds))
+                messages.removeAll(ChatMessagesViewModelDeletedMessagesMatcher(action.permanentMessageIds))
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
             }
             is ChatMessagesAction.DeleteMessageFailed -> setErrorEffect(action.viewError)
@@ -781,8 +781,8 @@ class ChatMessagesViewModel @Inject internal constructor(
             is ChatMessagesAction.SendEditedMessageSuccess -> mapEntities(listOf(action.messageEntity)).firstOrNull()?.let { updated ->
                 setState {
                     copy(messageRows = updateMessageRows(
-                        ChatMessagesViewModelSendEditedMessageSuccess11(action.editingMessageId),
-                        ChatMessagesViewModelSendEditedMessageSuccess12(updated),
+                        ChatMessagesViewModelSentEditRowMatcher(action.editingMessageId),
+                        ChatMessagesViewModelSentEditRowUpdater(updated),
                     ))
                 }
             }
@@ -927,7 +927,7 @@ class ChatMessagesViewModel @Inject internal constructor(
 
     /** A warning's API button makes the call its meta names; only a failure shows. */
     private fun callWarningApi(meta: ChatWarningModel.ButtonItem.ActionMeta) = viewModelScope.launch {
-        val params: Map<String, String> = meta.params?.let { gson.fromJson(it, ChatMessagesViewModelCallWarningApiType1().type) } ?: emptyMap()
+        val params: Map<String, String> = meta.params?.let { gson.fromJson(it, ChatMessagesViewModelWarningParamsTypeToken().type) } ?: emptyMap()
         val body = meta.body.orEmpty().toRequestBody("application/json".toMediaType())
         fetchData(
             {
@@ -935,7 +935,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 runCatching { repository.remoteDataSource.makeDynamicRequest(meta.method.orEmpty(), meta.endpoint ?: meta.url.orEmpty(), params, body) }
                     .getOrNull() ?: DataWrapper.Failure(DataError.API.EmptyResponse)
             },
-            ChatMessagesViewModelCallWarningApi2(),
+            ChatMessagesViewModelWarningApiNoOpCollector(),
             { setErrorEffect(it) },
         )
     }
@@ -1009,7 +1009,7 @@ class ChatMessagesViewModel @Inject internal constructor(
             }
             val created = mapEntities(listOf(entity)).firstOrNull() ?: return@launch
             mergeMessages(listOf(created))
-            setState(ChatMessagesViewModelCreateAMessage2(this@ChatMessagesViewModel))
+            setState(ChatMessagesViewModelNewMessageRowsReducer(this@ChatMessagesViewModel))
             // A picked file is uploaded first; its message is sent once the upload has completed.
             if (model is SendMessageModel.File) sendAction(ChatMessagesAction.StartUploadForMessage(created))
             else sendAction(ChatMessagesAction.SendMessage(created, model is com.bratera.app.feature.chat.message_list.presentation.model.SendMessageModel.MarkReplyKeyBoard))
@@ -1024,7 +1024,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 { withContext(ioDispatcher) { sendMessagesRepository.sendMessage(message, user, contact?.name, contact?.userHashId, contact?.avatarUrl) } },
                 { sendAction(ChatMessagesAction.SendMessageSuccess(it, message, isMarkReply)) },
                 {
-                    if (retry) setSideEffect(ChatMessagesViewModelRetrySendMessage2(this@ChatMessagesViewModel))
+                    if (retry) setSideEffect(ChatMessagesViewModelRetryFailedEffect(this@ChatMessagesViewModel))
                     sendAction(ChatMessagesAction.SendMessageFailed(message, it))
                 },
             )
@@ -1053,7 +1053,7 @@ class ChatMessagesViewModel @Inject internal constructor(
             if (started.isFailure) {
                 mergeMessages(listOf(message.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
-                setSideEffect(ChatMessagesViewModelRunUploadTask2(this@ChatMessagesViewModel))
+                setSideEffect(ChatMessagesViewModelUploadStartFailedEffect(this@ChatMessagesViewModel))
                 return@launch
             }
             uploadUseCase.getTasksByEntityId(tempId).mapNotNull { it.lastOrNull() }.distinctUntilChanged()
@@ -1088,7 +1088,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 val failed = withFile { it.copy(uploadTaskId = task.id, state = ChatMessageMediaFileModel.State.UploadError(task.errorMessage.orEmpty())) }
                 mergeMessages(listOf(failed.copy(sendOrSeenStatus = com.bratera.app.feature.chat.message_list.presentation.model.SendMessageStatus.FAILED)))
                 setState { copy(messageRows = buildMessageRowsWithLabels()) }
-                setSideEffect(ChatMessagesViewModelUpdateMediaUploadState4(task))
+                setSideEffect(ChatMessagesViewModelUploadErrorEffect(task))
             }
             else -> {
                 mergeMessages(listOf(withFile { it.copy(uploadTaskId = task.id, state = ChatMessageMediaFileModel.State.Uploading(task.progress)) }))
@@ -1137,7 +1137,7 @@ class ChatMessagesViewModel @Inject internal constructor(
         }
         val entity = (result as? DataWrapper.Success)?.data?.firstOrNull { it.id == messageId } ?: return
         val uiMessage = mapEntities(listOf(entity)).firstOrNull() ?: return
-        setState(ChatMessagesViewModelUpdateEditedMessage21(this, uiMessage))
+        setState(ChatMessagesViewModelEditedMessageReducer(this, uiMessage))
     }
 
     private fun markSentMessagesAsSeen(beforeMessageId: Long) {
@@ -1213,8 +1213,8 @@ class ChatMessagesViewModel @Inject internal constructor(
             fetchData(
                 { removeChatUseCase(chatId) },
                 {
-                    setSideEffect(ChatMessagesViewModelRemoveChatSuccess1(stringUtils.getStringResource(R.string.success_operation)))
-                    setSideEffect(ChatMessagesViewModelRemoveChatSuccess2)
+                    setSideEffect(ChatMessagesViewModelRemoveChatSuccessEffect(stringUtils.getStringResource(R.string.success_operation)))
+                    setSideEffect(ChatMessagesViewModelNavigateBackEffect)
                 },
                 { setErrorEffect(it) },
             )
@@ -1230,7 +1230,7 @@ class ChatMessagesViewModel @Inject internal constructor(
         val link = chatDetails?.publicChatHashId ?: return
         viewModelScope.launch {
             when (val result = call(chatId, link)) {
-                is DataWrapper.Success -> setSideEffect(ChatMessagesViewModelRemoveChatSuccess2)
+                is DataWrapper.Success -> setSideEffect(ChatMessagesViewModelNavigateBackEffect)
                 is DataWrapper.Failure -> setErrorEffect(viewErrorMapper.fromDataError(result.error))
             }
         }
@@ -1245,7 +1245,7 @@ class ChatMessagesViewModel @Inject internal constructor(
     }
 
     internal fun publicChatJoined(title: String) {
-        setSideEffect(ChatMessagesViewModelBlockChatSuccess1(title))
+        setSideEffect(ChatMessagesViewModelBlockChatSuccessEffect(title))
         chatDetails?.chatId?.let { chatId -> viewModelScope.launch { loadLatestMessages(chatId) } }
     }
 
@@ -1343,7 +1343,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 {
                     // A response without itemCount is published as -1, as the other basket screens do.
                     EventBus.publish(UpdateCartCountEvent(it.itemCount ?: -1))
-                    setSideEffect(ChatMessagesViewModelAddProductToBasket21(content))
+                    setSideEffect(ChatMessagesViewModelAddToCartSuccessEffect(content))
                 },
                 { setErrorEffect(it) },
             )

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Success effect for chat removal that shows the given text in a snack bar.
  */
-internal class ChatMessagesViewModelRemoveChatSuccess1 (
+internal class ChatMessagesViewModelRemoveChatSuccessEffect (
     private val deleteChatToastMessage: String,
 ) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {

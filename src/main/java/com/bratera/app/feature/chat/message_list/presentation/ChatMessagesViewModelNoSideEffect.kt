@@ -3,10 +3,10 @@ package com.bratera.app.feature.chat.message_list.presentation
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 
 /**
- * Success effect for chat removal that leaves the screen instead of showing text.
+ * Yields null, so applying it leaves no side effect set.
  */
-internal object ChatMessagesViewModelRemoveChatSuccess2 : () -> ChatMessagesSideEffect? {
+internal object ChatMessagesViewModelNoSideEffect : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
-        return ChatMessagesSideEffect.NavigateBack
+        return null
     }
 }

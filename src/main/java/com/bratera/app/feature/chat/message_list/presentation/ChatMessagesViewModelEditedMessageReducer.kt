@@ -6,15 +6,15 @@ import com.bratera.app.feature.chat.message_list.presentation.state.ChatMessages
 /**
  * State reducer that replaces the edited message's row with uiMessage, keeping that row's sender.
  */
-internal class ChatMessagesViewModelUpdateEditedMessage21 (
+internal class ChatMessagesViewModelEditedMessageReducer (
     private val viewModel: ChatMessagesViewModel,
     private val uiMessage: ChatMessageUIModel,
 ) : (ChatMessagesState) -> ChatMessagesState {
     override fun invoke(it: ChatMessagesState): ChatMessagesState {
         return viewModel.currentState.copy(
             messageRows = viewModel.updateMessageRows(
-                ChatMessagesViewModelUpdateEditedMessage211(uiMessage),
-                ChatMessagesViewModelUpdateEditedMessage212(uiMessage),
+                ChatMessagesViewModelEditedMessageRowMatcher(uiMessage),
+                ChatMessagesViewModelEditedMessageRowUpdater(uiMessage),
             )
         )
     }

@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Expects a ViewError.API and shows its message in an error snack bar.
  */
-internal class ChatMessagesViewModelSetErrorEffect1 (
+internal class ChatMessagesViewModelApiErrorEffect (
     private val error: ViewError,
 ) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous subclass keeps the Map<String, String> type arguments that erasure would otherwise
  * drop for Gson.
  */
-class ChatMessagesViewModelCallWarningApiType1 : TypeToken<Map<String, String>>()
+class ChatMessagesViewModelWarningParamsTypeToken : TypeToken<Map<String, String>>()

@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Matches only message rows whose id equals uiMessage's id. Other row kinds never match.
  */
-internal class ChatMessagesViewModelUpdateEditedMessage211 (
+internal class ChatMessagesViewModelEditedMessageRowMatcher (
     private val uiMessage: ChatMessageUIModel,
 ) : (ChatMessageRowModel) -> Boolean {
     override fun invoke(it: ChatMessageRowModel): Boolean {

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Matches messages whose id is in the list; a linear scan per message.
  */
-internal class ChatMessagesViewModelDeleteMessagesSuccess1(private val permanentMessageIds: List<Long>) : (ChatMessageUIModel) -> Boolean {
+internal class ChatMessagesViewModelDeletedMessagesMatcher(private val permanentMessageIds: List<Long>) : (ChatMessageUIModel) -> Boolean {
     override fun invoke(it: ChatMessageUIModel): Boolean {
         return it.id in permanentMessageIds
     }

@@ -7,7 +7,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
  * Factory for the side effect that opens the added-to-cart bottom sheet for this product's inner
  * chatMessageProduct.
  */
-internal class ChatMessagesViewModelAddProductToBasket21(private val chatMessageProduct: ChatMessageUIModel.MessageContent.Product) : () -> ChatMessagesSideEffect? {
+internal class ChatMessagesViewModelAddToCartSuccessEffect(private val chatMessageProduct: ChatMessageUIModel.MessageContent.Product) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
         return chatMessageProduct.chatMessageProduct?.let {
             ChatMessagesSideEffect.NavigateToSuccessAddToCartBottomSheet(it)

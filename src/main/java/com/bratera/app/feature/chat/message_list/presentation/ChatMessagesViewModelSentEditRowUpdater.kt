@@ -6,7 +6,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Pairs with the id predicate; passing any other row kind fails the cast.
  */
-internal class ChatMessagesViewModelSendEditedMessageSuccess12 (
+internal class ChatMessagesViewModelSentEditRowUpdater (
     private val updatedMessage: ChatMessageUIModel,
 ) : (ChatMessageRowModel) -> ChatMessageRowModel {
     override fun invoke(row: ChatMessageRowModel): ChatMessageRowModel {

@@ -5,6 +5,6 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Key selector that matches messages by id, which may be null.
  */
-internal object ChatMessagesViewModelApplyLatestMessagesToList1 : (ChatMessageUIModel) -> Long? {
+internal object ChatMessagesViewModelLatestIdSelector : (ChatMessageUIModel) -> Long? {
     override fun invoke(it: ChatMessageUIModel): Long? = it.id
 }

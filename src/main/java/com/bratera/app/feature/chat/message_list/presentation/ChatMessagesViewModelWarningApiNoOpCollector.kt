@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation
 /**
  * Collector that does nothing, so collecting with it only drives the upstream flow.
  */
-internal class ChatMessagesViewModelCallWarningApi2 : suspend (Unit) -> Unit {
+internal class ChatMessagesViewModelWarningApiNoOpCollector : suspend (Unit) -> Unit {
     // Each emitted value is ignored.
     override suspend fun invoke(unit: Unit) {
     }

@@ -3,10 +3,10 @@ package com.bratera.app.feature.chat.message_list.presentation
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 
 /**
- * Yields null, so applying it leaves no side effect set.
+ * Success effect for chat removal that leaves the screen instead of showing text.
  */
-internal object ChatMessagesViewModelClearSideEffect1 : () -> ChatMessagesSideEffect? {
+internal object ChatMessagesViewModelNavigateBackEffect : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
-        return null
+        return ChatMessagesSideEffect.NavigateBack
     }
 }

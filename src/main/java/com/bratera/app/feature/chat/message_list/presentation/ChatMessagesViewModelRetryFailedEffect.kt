@@ -4,15 +4,15 @@ import com.bratera.app.common.R
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 
 /**
- * Error effect when an upload cannot start. The text is read from string resources each time it is
+ * Error effect for a failed resend. The text is read from string resources each time it is
  * invoked.
  */
-internal class ChatMessagesViewModelRunUploadTask2 (
+internal class ChatMessagesViewModelRetryFailedEffect (
     private val viewModel: ChatMessagesViewModel,
 ) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
         return ChatMessagesSideEffect.ShowErrorSnackBar(
-            message = viewModel.stringUtils.getStringResource(R.string.upload_start_failed)
+            message = viewModel.stringUtils.getStringResource(R.string.message_retry_failed)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation
 import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessagesSideEffect
 import com.bratera.feature.uploader.domain.model.UploadTask
 
-internal class ChatMessagesViewModelUpdateMediaUploadState4 (
+internal class ChatMessagesViewModelUploadErrorEffect (
     private val task: UploadTask,
 ) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {

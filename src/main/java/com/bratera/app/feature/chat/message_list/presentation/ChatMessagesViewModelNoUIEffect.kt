@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Yields null, so applying it leaves no UI effect set.
  */
-internal object ChatMessagesViewModelClearUIEffect1 : () -> ChatMessagesUIEffect? {
+internal object ChatMessagesViewModelNoUIEffect : () -> ChatMessagesUIEffect? {
     override fun invoke(): ChatMessagesUIEffect? {
         return null
     }

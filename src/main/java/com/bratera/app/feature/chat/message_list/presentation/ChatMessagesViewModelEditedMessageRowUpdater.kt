@@ -3,7 +3,7 @@ package com.bratera.app.feature.chat.message_list.presentation
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageRowModel
 import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageUIModel
 
-internal class ChatMessagesViewModelUpdateEditedMessage212 (
+internal class ChatMessagesViewModelEditedMessageRowUpdater (
     private val uiMessage: ChatMessageUIModel,
 ) : (ChatMessageRowModel) -> ChatMessageRowModel {
     override fun invoke(row: ChatMessageRowModel): ChatMessageRowModel {

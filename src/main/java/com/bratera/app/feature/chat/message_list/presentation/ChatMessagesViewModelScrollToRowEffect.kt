@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Effect asking the view to scroll to the row keyed by rowId.
  */
-internal class ChatMessagesViewModelScrollToRow1 (
+internal class ChatMessagesViewModelScrollToRowEffect (
     private val rowId: String,
 ) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {

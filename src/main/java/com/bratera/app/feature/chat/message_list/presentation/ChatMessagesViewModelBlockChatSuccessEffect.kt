@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Yields a success snackbar showing the message captured at construction.
  */
-internal class ChatMessagesViewModelBlockChatSuccess1(private val blockChatToastMessage: String) : () -> ChatMessagesSideEffect? {
+internal class ChatMessagesViewModelBlockChatSuccessEffect(private val blockChatToastMessage: String) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
         return ChatMessagesSideEffect.ShowSuccessSnackBar(blockChatToastMessage)
     }

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageR
 /**
  * Matches only message rows with the edited id. Other row kinds never match.
  */
-internal class ChatMessagesViewModelSendEditedMessageSuccess11 (
+internal class ChatMessagesViewModelSentEditRowMatcher (
     private val editingMessageId: Long,
 ) : (ChatMessageRowModel) -> Boolean {
     override fun invoke(it: ChatMessageRowModel): Boolean {

@@ -5,7 +5,7 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Matches only the single message whose id equals the deleted id.
  */
-internal class ChatMessagesViewModelDeleteMessageSuccess1(private val deletedMessageId: Long) : (ChatMessageUIModel) -> Boolean {
+internal class ChatMessagesViewModelDeletedMessageMatcher(private val deletedMessageId: Long) : (ChatMessageUIModel) -> Boolean {
     override fun invoke(it: ChatMessageUIModel): Boolean {
         return it.id == deletedMessageId
     }
