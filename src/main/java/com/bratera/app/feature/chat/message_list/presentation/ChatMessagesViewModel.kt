@@ -818,7 +818,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 showReview(action.message) { it.copy(state = ChatMessageReviewModel.State.Buyer(action.rate), selectedRating = action.rate) }
             is ChatMessagesAction.RegistrationRatingClicked -> registerRating(action.message)
             is ChatMessagesAction.RegistrationRatingSuccess -> showContent(action.chatMessageUIModel, action.chatMessageReview.copy(
-                chatMessageReview = action.chatMessageReview1.copy(state = ChatMessageReviewModel.State.Buyer(action.chatMessageReview1.selectedRating)),
+                chatMessageReview = action.review.copy(state = ChatMessageReviewModel.State.Buyer(action.review.selectedRating)),
             ))
             is ChatMessagesAction.RegistrationRatingFailed -> {
                 showContent(action.messageUIModel, action.reviewContent.copy(chatMessageReview = action.review))

@@ -216,7 +216,7 @@ sealed class ChatMessagesAction {
     data class RegistrationRatingSuccess(
         val chatMessageUIModel: ChatMessageUIModel,
         val chatMessageReview: ChatMessageUIModel.MessageContent.Review,
-        val chatMessageReview1: ChatMessageReviewModel,
+        val review: ChatMessageReviewModel,
     ) : ChatMessagesAction()
 
     /**

@@ -83,7 +83,7 @@ class ForwardRepository @Inject constructor(
      * Keeps only private chats. Search results get no badges, use the medium avatar, and take the
      * vendor title from its name field. The contact name carries the query highlight.
      */
-    private fun mapToUserForwardState2(data: SearchInChatListContactsResponseModel, searchQuery: String): List<ForwardState.Chat> {
+    private fun mapSearchResultToForwardState(data: SearchInChatListContactsResponseModel, searchQuery: String): List<ForwardState.Chat> {
         return if (data.data.chats.isEmpty()) emptyList()
         else {
             data.data.chats.filter {
@@ -137,7 +137,7 @@ class ForwardRepository @Inject constructor(
             )
         ) {
             is DataWrapper.Success ->
-                DataWrapper.Success(mapToUserForwardState2(response.data, search))
+                DataWrapper.Success(mapSearchResultToForwardState(response.data, search))
             is DataWrapper.Failure ->
                 DataWrapper.Failure(response.error)
         }
