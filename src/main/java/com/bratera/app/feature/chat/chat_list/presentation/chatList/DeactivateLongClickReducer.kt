@@ -9,7 +9,7 @@ internal class DeactivateLongClickReducer(private val viewModel: ChatListViewMod
      * Clears the long-pressed item. The result is built from viewModel.currentState, not from the
      * state passed in.
      */
-    override fun invoke(p1: ChatListState): ChatListState {
+    override fun invoke(state: ChatListState): ChatListState {
         return viewModel.currentState.setLongPressedItem(null)
     }
 }

@@ -3,8 +3,8 @@ package com.bratera.app.feature.chat.chat_list.presentation.chatList
 import kotlinx.coroutines.flow.FlowCollector
 
 private class DebouncedSearchQuery : suspend (FlowCollector<String>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<String>) {
+    override suspend fun invoke(collector: FlowCollector<String>) {
         // Emits one empty query, which SearchDebounceSelector applies without delay.
-        p1.emit("")
+        collector.emit("")
     }
 }

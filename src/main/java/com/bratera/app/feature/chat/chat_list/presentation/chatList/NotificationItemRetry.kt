@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 private class NotificationItemRetry(private val viewModel: ChatListViewModel) :
     suspend (ViewError) -> Unit {
-    override suspend fun invoke(p1: ViewError) {
+    override suspend fun invoke(error: ViewError) {
         delay(viewModel.remoteConfig.chatList.notificationItem.retryDelayMs)
         // Waits first, then retries only while the count is below maxRetryCount. For example, a
         // max of 3 allows three retries after the first failure.

@@ -12,7 +12,7 @@ internal class NotificationItemSetter(
      * Sets the given item as the notification item. The result is built on viewModel.currentState
      * rather than on the passed state.
      */
-    override fun invoke(p1: ChatListState): ChatListState {
+    override fun invoke(state: ChatListState): ChatListState {
         return viewModel.currentState.setNotificationItem(item)
     }
 }

@@ -13,9 +13,9 @@ data class VoiceRecorderDragAction(
     /**
      * The offset is this event's drag amount, not the total distance since the press.
      */
-    override operator fun invoke(p1: PointerInputChange, p2: Offset) {
-        val offsetX = p2.x
-        val offsetY = p2.y
+    override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {
+        val offsetX = dragAmount.x
+        val offsetY = dragAmount.y
         // Both checks run on every event and independently, so one event can both dismiss and
         // lock.
         if (isReachedToDismissState(offsetX)) {

@@ -7,7 +7,7 @@ internal data class VoiceRecorderStartRecordingAction(private val voiceRecorderM
     /**
      * Runs only after the long press is recognised, so a quick tap never records.
      */
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         voiceRecorderManager.startRecordVoice() // Start recording voice
     }
 }
