@@ -1357,7 +1357,7 @@ class ChatMessagesViewModel @Inject internal constructor(
         val loading = content.copy(chatMessageProduct = product.copy(reminderButtonLoading = true))
         setState { copy(messageRows = updateMessageRows(message.copy(messageContent = loading))) }
         viewModelScope.launch {
-            when (val result = chatMessagesViewModelOnProductCardReminderClicked2(product.isReminderActive, product.productId)) {
+            when (val result = toggleProductReminder(product.isReminderActive, product.productId)) {
                 is DataWrapper.Success -> sendAction(ChatMessagesAction.ProductReminderSuccess(message, content))
                 is DataWrapper.Failure ->
                     sendAction(ChatMessagesAction.ProductReminderFailed(viewErrorMapper.fromDataError(result.error), message, content))
@@ -1389,6 +1389,6 @@ class ChatMessagesViewModel @Inject internal constructor(
         eventRepository.chatFormAttachItemClick(MessageType.PRODUCT.stringValue, chatDetails?.contact?.userId)
 
     internal fun showBottomNavigation() {
-        viewModelScope.launch { chatMessagesViewModelShowBottomNavigation1() }
+        viewModelScope.launch { publishShowBottomBar() }
     }
 }

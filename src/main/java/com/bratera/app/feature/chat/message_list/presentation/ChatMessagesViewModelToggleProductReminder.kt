@@ -5,7 +5,7 @@ import com.bratera.app.common.DataWrapper
 /**
  * Toggles the reminder: an active one is deleted, an inactive one is created.
  */
-internal suspend fun ChatMessagesViewModel.chatMessagesViewModelOnProductCardReminderClicked2(
+internal suspend fun ChatMessagesViewModel.toggleProductReminder(
     isActiveReminder: Boolean,
     productId: Long,
 ): DataWrapper<Boolean> {
