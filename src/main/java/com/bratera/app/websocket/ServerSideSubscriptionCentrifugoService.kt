@@ -125,7 +125,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
     private fun makeEventListener(): EventListener {
         return object : EventListener() {
 
-            override fun onConnected(c: Client?, event: ConnectedEvent?) {
+            override fun onConnected(client: Client?, event: ConnectedEvent?) {
                 Log.d(
                     "SSSUB",
                     "CentrifugoService: Operation - Connected! Client : ${event?.client}, data: ${event?.data}"
@@ -148,7 +148,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
             }
 
 
-            override fun onConnecting(c: Client?, event: ConnectingEvent?) {
+            override fun onConnecting(client: Client?, event: ConnectingEvent?) {
                 Log.d(
                     "SSSUB",
                     "CentrifugoService: Operation - Connecting... (${event?.reason} - code=${event?.code.toString()})"
@@ -159,7 +159,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
             }
 
 
-            override fun onDisconnected(c: Client?, event: DisconnectedEvent?) {
+            override fun onDisconnected(client: Client?, event: DisconnectedEvent?) {
                 logWithPrefix(
                     logPrefix = "CentrifugoService: ",
                     logMessage = "Operation - Disconnected: ${event?.reason}, code: ${event?.code.toString()}",
@@ -190,7 +190,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
             }
 
 
-            override fun onError(c: Client?, event: ErrorEvent?) {
+            override fun onError(client: Client?, event: ErrorEvent?) {
                 val eventError = event?.error
                 val logMessage = "Operation - Error: ${eventError?.message}, httpResponseCode = ${event?.httpResponseCode.toString()}"
                 val cause = eventError?.cause
@@ -265,7 +265,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 )
             }
 
-            override fun onPublication(c: Client?, event: ServerPublicationEvent?) {
+            override fun onPublication(client: Client?, event: ServerPublicationEvent?) {
                 val channel = event?.channel
                 // A missing payload becomes an empty array, so collectors never get null data. A
                 // publication without a channel is dropped.
@@ -273,7 +273,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 val pubInfo = event?.info
 
                 if (channel != null) { // Data can be empty, ensure channel is not
-                    Log.d("SSSUB", "CentrifugoService: Publication on client = $c, channel '${channel}', Data size: ${data.size}")
+                    Log.d("SSSUB", "CentrifugoService: Publication on client = $client, channel '${channel}', Data size: ${data.size}")
 
                     serviceScope.launch(start = CoroutineStart.UNDISPATCHED) {
                         // send throws once destroy() has closed the channel. This catch keeps that
@@ -293,7 +293,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 }
             }
 
-            override fun onSubscribed(c: Client?, event: ServerSubscribedEvent?) {
+            override fun onSubscribed(client: Client?, event: ServerSubscribedEvent?) {
 
                 event?.channel?.let { channelName ->
                     val logMessage = "Confirmed subscribed to channel '$channelName'. Recovered: ${event.recovered}, Was Recovering: ${event.wasRecovering()}"
@@ -327,7 +327,7 @@ class ServerSideSubscriptionCentrifugoService @Inject constructor(
                 }
             }
 
-            override fun onUnsubscribed(c: Client?, event: ServerUnsubscribedEvent?) {
+            override fun onUnsubscribed(client: Client?, event: ServerUnsubscribedEvent?) {
                 val log = " onUnsubscribed from channel ${event?.channel}"
                 logWithPrefix(
                     logPrefix = "CentrifugoService: ",
