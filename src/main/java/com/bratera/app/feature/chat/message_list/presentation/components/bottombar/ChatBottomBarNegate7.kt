@@ -4,5 +4,5 @@ private object ChatBottomBarNegate7:(Int)->Int{
     /**
      * Int.MIN_VALUE has no positive counterpart, so -v wraps and returns Int.MIN_VALUE unchanged.
      */
-    override fun invoke(v: Int): Int = -v
+    override fun invoke(value: Int): Int = -value
 }

@@ -4,5 +4,5 @@ private object ChatBottomBarNegate8:(Int)->Int{
     /**
      * For example, 5 becomes -5 and -3 becomes 3, but Int.MIN_VALUE stays Int.MIN_VALUE.
      */
-    override fun invoke(v: Int): Int = -v
+    override fun invoke(value: Int): Int = -value
 }

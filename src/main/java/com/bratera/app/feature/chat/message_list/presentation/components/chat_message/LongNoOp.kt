@@ -4,5 +4,5 @@ package com.bratera.app.feature.chat.message_list.presentation.components.chat_m
  * Shared no-op for a Long callback. Every value, including zero, is ignored.
  */
 internal object LongNoOp : (Long) -> Unit {
-    override fun invoke(l: Long) = Unit
+    override fun invoke(value: Long) = Unit
 }

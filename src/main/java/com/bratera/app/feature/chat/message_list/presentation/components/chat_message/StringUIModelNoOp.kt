@@ -6,5 +6,5 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
  * Ignores both the string and the model, with one shared instance.
  */
 internal object StringUIModelNoOp : (String, ChatMessageUIModel) -> Unit {
-    override fun invoke(s: String, model: ChatMessageUIModel) = Unit
+    override fun invoke(text: String, model: ChatMessageUIModel) = Unit
 }
