@@ -124,7 +124,7 @@ class VoiceRecorderHelperImpl(
         }
 
         return try {
-            recorder = if (Build.VERSION.SDK_INT >= 31) {
+            recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(context)
             } else {
                 MediaRecorder()
