@@ -1167,8 +1167,8 @@ internal class ChatMessageUIMapper @Inject constructor(
         // A missing story still renders as an expired default card. It keeps the caption and drops
         // the links, and the error message is set alongside.
         if (story == null) {
-            val stroryContent = message.messageContent as? ChatMessageUIModel.MessageContent.Story
-            val messageCaption = stroryContent?.caption
+            val storyContent = message.messageContent as? ChatMessageUIModel.MessageContent.Story
+            val messageCaption = storyContent?.caption
             return message.copy(
                 messageContent = ChatMessageUIModel.MessageContent.Story(
                     chatMessageStory = ChatMessageStoryModel.Default.copy(isExpired = true),
@@ -1182,9 +1182,9 @@ internal class ChatMessageUIMapper @Inject constructor(
         }
 
         val storyId = story.id
-        val stroryContent = message.messageContent as? ChatMessageUIModel.MessageContent.Story
-        val messageCaption = stroryContent?.caption
-        val messageLinks = stroryContent?.links
+        val storyContent = message.messageContent as? ChatMessageUIModel.MessageContent.Story
+        val messageCaption = storyContent?.caption
+        val messageLinks = storyContent?.links
 
         if (storyId != null) {
             // The age is measured in whole minutes. If the difference cannot be computed, it
