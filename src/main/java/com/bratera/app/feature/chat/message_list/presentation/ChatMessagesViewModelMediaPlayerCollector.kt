@@ -27,7 +27,7 @@ internal class ChatMessagesViewModelMediaPlayerCollector(
             is MediaPlaybackState.Error -> {
                 // On error the pending event is kept, so a later Ready for the same file still
                 // runs it.
-                viewModel.setErrorEffect(viewModel.viewErrorMapper.fromThrowable(playbackState.e))
+                viewModel.setErrorEffect(viewModel.viewErrorMapper.fromThrowable(playbackState.exception))
             }
             else -> {  }
         }

@@ -22,5 +22,5 @@ sealed class MediaPlaybackState {
     data class Ready(private val duration: Duration) : PreparedState(mediaDuration = duration)
     data class Played(val duration: Duration) : PreparedState(mediaDuration = duration)
 
-    data class Error(val e: Exception) : MediaPlaybackState()
+    data class Error(val exception: Exception) : MediaPlaybackState()
 }
