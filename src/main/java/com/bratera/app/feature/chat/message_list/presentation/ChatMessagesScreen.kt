@@ -1016,7 +1016,7 @@ internal fun calculateScrollDistance(listState: LazyListState, targetIndex: Int)
 @Composable
 private fun debugHeader(
     rows: List<ChatMessageRowModel>,
-    state: ChatMessagesState, e: ScreenError
+    state: ChatMessagesState, error: ScreenError
 ) {
     Card(
         modifier = Modifier
@@ -1036,7 +1036,7 @@ private fun debugHeader(
             // The error line appears only while the state holds a screen error.
             if (state.screenError != null) {
                 Text(
-                    text = "Error: ${e.errorType}",
+                    text = "Error: ${error.errorType}",
                     style = BrateraTextStyle.caption_Small_Medium,
                 )
             }
