@@ -60,7 +60,7 @@ fun NotificationMoreBottomSheet(
     }
 
     // Closes the sheet first, then reports the chosen option.
-    val launchOptionAnClose: (NotificationMoreOption) -> Unit = { option ->
+    val launchOptionAndClose: (NotificationMoreOption) -> Unit = { option ->
         closeBottomSheetAction {
             onOptionClicked(option)
         }
@@ -87,12 +87,12 @@ fun NotificationMoreBottomSheet(
                 // Rows appear in call order, with Settings above MarkAllAsRead.
                 CreateItem(
                     option = NotificationMoreOption.Settings,
-                    onClick = { launchOptionAnClose(NotificationMoreOption.Settings) }
+                    onClick = { launchOptionAndClose(NotificationMoreOption.Settings) }
                 )
 
                 CreateItem(
                     option = NotificationMoreOption.MarkAllAsRead,
-                    onClick = { launchOptionAnClose(NotificationMoreOption.MarkAllAsRead) }
+                    onClick = { launchOptionAndClose(NotificationMoreOption.MarkAllAsRead) }
                 )
             }
         }
