@@ -526,17 +526,17 @@ internal class ChatListViewModel @Inject constructor(
     private fun setupChatListFeatures() {
         val isGeneralChatSupportActive = remoteConfig.featuresFlags.chatEnabled
         val unsupportedChatMessage = remoteConfig.chatList.disabledViewMessage
-        val isVendorPermitsOrordersActive = currentUserManager.getCurrentUser()?.vendor?.isActive == true
+        val isVendorPermitsOrdersActive = currentUserManager.getCurrentUser()?.vendor?.isActive == true
         val isUnseenChatListFilterActive = remoteConfig.featuresFlags.unseenChatListFilter
         val isOrderChatListFilterActive = remoteConfig.featuresFlags.orderChatListFilter
         val isSearchChatListActive = remoteConfig.featuresFlags.searchChatList
 
-        val thisChatsFilters: List<ChatListFilter> =
+        val chatFilters: List<ChatListFilter> =
             if (isGeneralChatSupportActive) {
                 buildList {
                     add(ChatListFilter.ALL)
                     if (isUnseenChatListFilterActive) add(ChatListFilter.UNSEEN)
-                    if (isVendorPermitsOrordersActive && isOrderChatListFilterActive) add(
+                    if (isVendorPermitsOrdersActive && isOrderChatListFilterActive) add(
                         ChatListFilter.ORDERS
                     )
                 }
@@ -546,7 +546,7 @@ internal class ChatListViewModel @Inject constructor(
 
         setState {
             currentState.copy(
-                chatListFilters = thisChatsFilters,
+                chatListFilters = chatFilters,
                 topBarData = topBarData.copy(
                     searchEnabledFeatureFlag = isGeneralChatSupportActive && isSearchChatListActive,
                     showWebSocketConnectionState = remoteConfig.featuresFlags.showWebSocketConnectionState
