@@ -113,9 +113,8 @@ class SelectProductViewModel @Inject constructor(
                 if (generation != searchGeneration) {
                     // A response for an earlier query is dropped.
                 } else if (domainProducts.isNotEmpty()) {
-                    val productsList = domainProducts
                     val updateProducts = if (currentState.products.isNotEmpty()) {
-                        (currentState.products + productsList)
+                        (currentState.products + domainProducts)
                     } else {
                         domainProducts
                     }
