@@ -133,10 +133,9 @@ fun ChatTextMessage(
 
                 // Place time at bottom right, with extra space
                 val timeX = layoutWidth - timePlaceable.width - spaceBetween
-                val timeY = timeYPosition
                 // Unlike the one-line case, the time here is inset from the right edge by
                 // spaceBetween.
-                timePlaceable.placeRelative(timeX, timeY)
+                timePlaceable.placeRelative(timeX, timeYPosition)
             }
         }
     }
