@@ -5,11 +5,11 @@ import com.bratera.app.feature.chat.chat_list.domain.model.WebsocketModel
 internal suspend fun ChatListViewModel.updateChatListAfterDeleteMessage(model: WebsocketModel) {
     // Events missing the chat, its conversationId or messageIds are dropped without calling the
     // use case.
-    if ((model.data as WebsocketModel.Data.DeleteMessage).chat != null && (model.data as WebsocketModel.Data.DeleteMessage).chat!!.conversationId != null
-        && (model.data as WebsocketModel.Data.DeleteMessage).messageIds != null
+    if ((model.data as WebsocketModel.Data.DeleteMessage).chat != null && model.data.chat!!.conversationId != null
+        && model.data.messageIds != null
     ) {
         updateChatListAfterRemoveMessageUseCase.invoke(
-            model.data as WebsocketModel.Data.DeleteMessage
+            model.data
         )
     }
 }
