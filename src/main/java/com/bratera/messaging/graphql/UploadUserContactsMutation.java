@@ -195,8 +195,8 @@ public final class UploadUserContactsMutation implements Mutation<UploadUserCont
             responseFields = new ResponseField[]{ResponseField.forBoolean("result", "addClientContact", arguments.build(), true, Collections.emptyList())};
         }
 
-        public Data(Boolean bool) {
-            this.result = bool;
+        public Data(Boolean result) {
+            this.result = result;
         }
 
         public Boolean getResult() {

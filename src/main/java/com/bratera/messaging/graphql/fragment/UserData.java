@@ -52,17 +52,17 @@ public class UserData {
      * Only __typename and id are required. A null in either throws here, so one response missing
      * them fails the whole mapping. The other eight arguments may be null.
      */
-    public UserData(String str, String str2, String str3, String str4, Avatar avatar, String str5, String str6, Boolean bool, Vendor vendor, UserMarkedTypeEnum userMarkedTypeEnum) {
-        this.$typename = Utils.checkNotNull(str, "__typename == null");
-        this.id = Utils.checkNotNull(str2, "id == null");
-        this.hashId = str3;
-        this.name = str4;
+    public UserData(String __typename, String id, String hashId, String name, Avatar avatar, String conversationRespondTime, String lastActivity, Boolean isBlockedByCurrentUser, Vendor vendor, UserMarkedTypeEnum userType) {
+        this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.hashId = hashId;
+        this.name = name;
         this.avatar = avatar;
-        this.conversationRespondTime = str5;
-        this.lastActivity = str6;
-        this.isBlockedByCurrentUser = bool;
+        this.conversationRespondTime = conversationRespondTime;
+        this.lastActivity = lastActivity;
+        this.isBlockedByCurrentUser = isBlockedByCurrentUser;
         this.vendor = vendor;
-        this.userType = userMarkedTypeEnum;
+        this.userType = userType;
     }
 
     @Override
@@ -205,11 +205,11 @@ public class UserData {
         public transient volatile String $toString;
         public final String $typename;
 
-        public Avatar(String str, String str2) {
+        public Avatar(String __typename, String url) {
             // url is required here, so a response avatar without a url fails the mapping of the
             // enclosing UserData.
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.url = Utils.checkNotNull(str2, "url == null");
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         @Override
@@ -285,9 +285,9 @@ public class UserData {
         /**
          * Only __typename is required, and id may be null.
          */
-        public Status(String str, String str2) {
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = str2;
+        public Status(String __typename, String id) {
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = id;
         }
 
         @Override
@@ -365,11 +365,11 @@ public class UserData {
         public transient volatile String $toString;
         public final String $typename;
 
-        public Vendor(String str, String str2, String str3, Status status2) {
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = str2;
-            this.name = str3;
-            this.status = status2;
+        public Vendor(String __typename, String id, String name, Status status) {
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = id;
+            this.name = name;
+            this.status = status;
         }
 
         @Override
