@@ -476,8 +476,8 @@ class MessageMapper(
      * Matching is exact and case-sensitive. Null, lowercase or unknown strings all map to UNKNOWN,
      * which is how the when in getNewMessageDataApiToDb reaches its else branch.
      */
-    fun getMessageType(str: String?): MessageType {
-        return when (str) {
+    fun getMessageType(type: String?): MessageType {
+        return when (type) {
             "TEXT" -> MessageType.TEXT
             "PICTURE" -> MessageType.PICTURE
             "PRODUCT" -> MessageType.PRODUCT

@@ -188,8 +188,8 @@ class LikeProductHorizontalBottomSheet : Hilt_LikeProductHorizontalBottomSheet<W
             viewModel.getWishListProduct(listId.toString()).collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        it.data?.let { it1 ->
-                            showItems(it1)
+                        it.data?.let { products ->
+                            showItems(products)
                         }
                     }
                     Status.ERROR -> {

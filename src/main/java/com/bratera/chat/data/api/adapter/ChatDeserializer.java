@@ -34,17 +34,17 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
     @Override
     public ChatApiModel deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
 
-        JsonObject obj = json.getAsJsonObject();
+        JsonObject jsonObject = json.getAsJsonObject();
 
-        int id = obj.get("id").getAsInt();
+        int id = jsonObject.get("id").getAsInt();
 
-        Date updatedAt = context.deserialize(obj.get("updatedAt"), dateType);
-        Date deletedAt = context.deserialize(obj.get("deletedAt"), dateType);
+        Date updatedAt = context.deserialize(jsonObject.get("updatedAt"), dateType);
+        Date deletedAt = context.deserialize(jsonObject.get("deletedAt"), dateType);
 
-        int unseenMessageCount = obj.get("unseenMessageCount").getAsInt();
+        int unseenMessageCount = jsonObject.get("unseenMessageCount").getAsInt();
 
         ChatType chatType =
-                ChatType.Companion.fromString(obj.get("chatType").getAsString());
+                ChatType.Companion.fromString(jsonObject.get("chatType").getAsString());
 
         ChatDataApiModel chatDataApiModel;
 
@@ -53,7 +53,7 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
         // case here.
         switch (chatType) {
             case PRIVATE:
-                chatDataApiModel = context.deserialize(obj.get("data"), privateChatDataType);
+                chatDataApiModel = context.deserialize(jsonObject.get("data"), privateChatDataType);
                 break;
             case UNKNOWN:
                 chatDataApiModel = null;
@@ -63,7 +63,7 @@ public final class ChatDeserializer implements JsonDeserializer<ChatApiModel> {
         }
 
         MessageApiModel lastMessage =
-                context.deserialize(obj.get("lastMessage"), MessageApiModel.class);
+                context.deserialize(jsonObject.get("lastMessage"), MessageApiModel.class);
 
         return new ChatApiModel(
                 id, updatedAt, deletedAt, chatType, chatDataApiModel, lastMessage, unseenMessageCount

@@ -9,17 +9,17 @@ class SubscribeFilterCollector(
     val owner: SubscribeFilterFlow
 ) : FlowCollector<EventData> {
     override suspend fun emit(value: EventData) {
-        val z: Boolean
+        val isCurrentChat: Boolean
         // With a count of one or less, every event is dropped whatever its chat.
         if (owner.viewModel.getTopChatUseCase.get() > 1) {
             val chatId = value.chatId
-            val num = owner.viewModel.chatId
+            val currentChatId = owner.viewModel.chatId
             // A null current chatId drops every event.
-            z = num != null && chatId == num
+            isCurrentChat = currentChatId != null && chatId == currentChatId
         } else {
-            z = false
+            isCurrentChat = false
         }
-        if (!z) {
+        if (!isCurrentChat) {
             return
         }
         downstream.emit(value)

@@ -188,9 +188,9 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                 // Matched by storyId rather than by instance, because the second tab lists items
                 // taken from allStories, not the objects held in highlight.stories.
                 val findIndexOfStory = highlight?.stories?.indexOfFirst { it.storyId == story.storyId }
-                val obj = highlight?.stories?.get(findIndexOfStory!!)
+                val storyInHighlight = highlight?.stories?.get(findIndexOfStory!!)
                 // Clears the flag on the highlight's own copy before dropping it from the list.
-                obj?.isHighlighted = false
+                storyInHighlight?.isHighlighted = false
                 highlight?.stories?.removeAt(findIndexOfStory!!)
             }
 
