@@ -171,7 +171,7 @@ object VoicePlayer {
         }
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     if (playerContext == voiceListener.currentContext) {
                         // Only the current message may seek the shared player.
@@ -181,10 +181,10 @@ object VoicePlayer {
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) { /* no op */
+            override fun onStartTrackingTouch(seekBar: SeekBar?) { /* no op */
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) { /* no op */
+            override fun onStopTrackingTouch(seekBar: SeekBar?) { /* no op */
             }
         })
     }

@@ -65,13 +65,13 @@ class MessageInputView : RelativeLayout {
 
     private fun setupTextWatcher() {
         findViewById<EditText>(R.id.etMessage).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only a pure insertion or a pure deletion refreshes the state. Typing one
                 // character gives 0 removed and 1 added, so it counts. A replacement that removes
                 // and adds characters leaves the state as it is.
-                if ((i1 > 0 && i2 == 0) || (i1 == 0 && i2 > 0)) {
+                if ((before > 0 && count == 0) || (before == 0 && count > 0)) {
                     stateContext.update()
                 }
                 // Unlike the state refresh, this fires on every change with non-null text,

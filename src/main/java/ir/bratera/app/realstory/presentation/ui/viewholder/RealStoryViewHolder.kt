@@ -206,12 +206,12 @@ class RealStoryViewHolder(
                 })
                 messageTextWatcher?.let { binding.messageEditText.removeTextChangedListener(it) }
                 messageTextWatcher = object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Empty text clears the stored draft and hides the send button.
-                        if (p0.isNullOrEmpty()) {
+                        if (s.isNullOrEmpty()) {
                             item?.textMessage = ""
                             binding.sendMessageFab.backgroundTintList =
                                 ColorStateList.valueOf(itemView.context.getColorByResId(R.color.black_gray_white200))
@@ -223,7 +223,7 @@ class RealStoryViewHolder(
                         }
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {}
+                    override fun afterTextChanged(s: Editable?) {}
                 }
                 binding.messageEditText.addTextChangedListener(messageTextWatcher!!)
                 // Restores the saved draft. setText fires onTextChanged, so the send button

@@ -223,28 +223,28 @@ class CreateHighlightFragment :
 
     private fun handleWatcher() {
         binding?.editName?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The name watcher and the story selection listener both toggle the same button,
                 // so whichever fired last decides its state.
-                if (p0?.toString()!!.trim().isEmpty())
+                if (s?.toString()!!.trim().isEmpty())
                     binding?.buttonCreateStory?.disable()
                 else
                     binding?.buttonCreateStory?.enable()
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
         })

@@ -251,13 +251,13 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
             // The watcher is attached after setText, so loading the stored title does not mark the
             // screen as edited.
             if (!viewsInitialized) editName.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // With no story selected, the button is left as the checkbox listener set it
                     // (disabled).
                     if (storiesAdapter.selectedStory.isEmpty()) {
 
                     } else {
-                        if (p0?.toString()?.trim()?.isEmpty()!!) {
+                        if (s?.toString()?.trim()?.isEmpty()!!) {
                             buttonApply.disable()
                         } else {
                             buttonApply.enable()
@@ -266,19 +266,19 @@ class EditHighlightFragment: Hilt_EditHighlightFragment<CreateHighlightStoryView
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
 
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     edited = true
                 }
