@@ -338,13 +338,13 @@ class MessageRepositoryImpl(
         val inequality = if (op == Direction.AFTER) ">=" else "<"
         try {
             val accessToken = getUserSession().accessToken
-            val response1 =
+            val response =
                 messageService.newGetMessage(accessToken, chatId, msgId, inequality, chatType)
-            Log.d("resCode", "resCode: ${response1.code()}")
+            Log.d("resCode", "resCode: ${response.code()}")
             useMessageAndHandleError(
-                response1,
+                response,
                 NewGetMessageLambda(
-                    response1,
+                    response,
                     this@MessageRepositoryImpl,
                     users,
                     vendors,

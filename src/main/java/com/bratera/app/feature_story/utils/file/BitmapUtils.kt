@@ -148,10 +148,10 @@ object BitmapUtils {
             blurScript.destroy()
             renderScript.destroy()
 
-            val canvas2 = Canvas(bitmap)
+            val overlayCanvas = Canvas(bitmap)
             // transparencyBlur is the alpha, 0–255, of a black layer drawn over the blur. Higher
             // values give a darker result.
-            canvas2.drawARGB(transparencyBlur, 0, 0, 0)
+            overlayCanvas.drawARGB(transparencyBlur, 0, 0, 0)
             return bitmap
         } catch (e: Exception) {
             // Any failure in decoding, scaling or RenderScript returns null instead of throwing.

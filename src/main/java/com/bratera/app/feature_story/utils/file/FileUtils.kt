@@ -31,10 +31,10 @@ object FileUtils {
                 options.outHeight / scale / 2 >= reqHeight
             ) scale *= 2
 
-            val options2 = BitmapFactory.Options()
-            options2.inSampleSize = scale
+            val decodeOptions = BitmapFactory.Options()
+            decodeOptions.inSampleSize = scale
             inputStream = FileInputStream(file)
-            var selectedBitmap = BitmapFactory.decodeStream(inputStream, null, options2)
+            var selectedBitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions)
             inputStream.close()
 
             val selectedFileUri = Uri.fromFile(file)

@@ -562,9 +562,9 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
                 if (messageListAdapter.selectedItems.isNotEmpty()) {
                     val messagesId = ArrayList<Int>()
                     for (mess in messageListAdapter.selectedItems) {
-                        val mess2: MessageListItem.BaseMessage = mess as MessageListItem.BaseMessage
-                        if (!mess2.message.seen) {
-                            messagesId.add(mess2.message.id)
+                        val baseMessage: MessageListItem.BaseMessage = mess as MessageListItem.BaseMessage
+                        if (!baseMessage.message.seen) {
+                            messagesId.add(baseMessage.message.id)
                         }
                     }
 

@@ -27,9 +27,9 @@ public class ValidationException extends Exception {
                 JsonArray messages = object.getValue().getAsJsonArray();
                 List<String> errors = new ArrayList<>();
                 for (int i = 0; i < messages.size(); i++) {
-                    JsonElement message2 = messages.get(i);
-                    if (message2.isJsonPrimitive()) {
-                        if (message2.getAsJsonPrimitive().isString()) {
+                    JsonElement element = messages.get(i);
+                    if (element.isJsonPrimitive()) {
+                        if (element.getAsJsonPrimitive().isString()) {
                             errors.add(messages.get(i).getAsString());
                         }
                     }
