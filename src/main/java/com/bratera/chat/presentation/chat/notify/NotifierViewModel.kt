@@ -58,9 +58,9 @@ class NotifierViewModel(
      * A reply from the notification: only the replied message's id is known there.
      */
     private fun getTextMessage(chatId: Int, repliedId: Int, text: String): Message {
-        val d = User.Default(0, String(), String(), null, Date(), false, null)
+        val user = User.Default(0, String(), String(), null, Date(), false, null)
         val replied = RepliedMessage(repliedId, null, null, null)
-        return Message.Text(0, d, chatId, Date(), false, replied, null, text, MessageStatus.SENT)
+        return Message.Text(0, user, chatId, Date(), false, replied, null, text, MessageStatus.SENT)
     }
 
     /**

@@ -177,10 +177,10 @@ class ChatViewModel(
         latitude: Double,
         longitude: Double
     ): Message {
-        val d = User.Default(0, String(), String(), null, Date(), false, null)
+        val user = User.Default(0, String(), String(), null, Date(), false, null)
         val message =
-            if (repliedMessageId == null) null else RepliedMessage(repliedMessageId, d, null, null)
-        return Message.Location(0, d, chatId, Date(), false, message, messageSource, latitude, longitude)
+            if (repliedMessageId == null) null else RepliedMessage(repliedMessageId, user, null, null)
+        return Message.Location(0, user, chatId, Date(), false, message, messageSource, latitude, longitude)
     }
 
     /**
@@ -215,9 +215,9 @@ class ChatViewModel(
     }
 
     private fun getProductMessage(chatId: Int, productId: Int, source: String?): Message.Product {
-        val d = User.Default(0, String(), String(), null, Date(), false, null)
+        val user = User.Default(0, String(), String(), null, Date(), false, null)
         return Message.Product(
-            0, d, chatId, Date(), false, null, source, productId, String(), 0, null, String(), false,
+            0, user, chatId, Date(), false, null, source, productId, String(), 0, null, String(), false,
             null, 0, null, false
         )
     }
@@ -228,8 +228,8 @@ class ChatViewModel(
         messageText: String,
         source: String?
     ): Message {
-        val d = User.Default(0, String(), String(), null, Date(), false, null)
-        return Message.Text(0, d, chatId, Date(), false, message, source, messageText, MessageStatus.SENT)
+        val user = User.Default(0, String(), String(), null, Date(), false, null)
+        return Message.Text(0, user, chatId, Date(), false, message, source, messageText, MessageStatus.SENT)
     }
 
     private fun lastActivityRequestTime() {
