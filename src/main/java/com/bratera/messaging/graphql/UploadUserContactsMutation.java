@@ -219,14 +219,14 @@ public final class UploadUserContactsMutation implements Mutation<UploadUserCont
                 return false;
             }
             // Only result is compared, so two instances with null results are equal.
-            Boolean bool = this.result;
-            Boolean bool2 = ((Data) obj).result;
-            if (bool == null) {
-                if (bool2 != null) {
+            Boolean result = this.result;
+            Boolean otherResult = ((Data) obj).result;
+            if (result == null) {
+                if (otherResult != null) {
                     return false;
                 }
                 return true;
-            } else if (bool.equals(bool2)) {
+            } else if (result.equals(otherResult)) {
                 return true;
             } else {
                 return false;
@@ -237,16 +237,16 @@ public final class UploadUserContactsMutation implements Mutation<UploadUserCont
             // Concurrent callers may both compute the hash, which is harmless because the value is
             // always the same. The volatile fields publish it.
             if (!this.$hashCodeMemoized) {
-                int i;
-                Boolean bool = this.result;
-                if (bool == null) {
-                    i = 0;
+                int resultHash;
+                Boolean result = this.result;
+                if (result == null) {
+                    resultHash = 0;
                 } else {
-                    i = bool.hashCode();
+                    resultHash = result.hashCode();
                 }
                 // A null result hashes to 0 ^ 1000003 = 1000003. TRUE gives 1231 ^ 1000003 =
                 // 1001100.
-                this.$hashCode = i ^ 1000003;
+                this.$hashCode = resultHash ^ 1000003;
                 this.$hashCodeMemoized = true;
             }
             return this.$hashCode;

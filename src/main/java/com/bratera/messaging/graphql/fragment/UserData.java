@@ -67,12 +67,12 @@ public class UserData {
 
     @Override
     public boolean equals(Object obj) {
-        String str;
-        String str2;
+        String hashId;
+        String name;
         Avatar avatar;
-        String str3;
-        String str4;
-        Boolean bool;
+        String conversationRespondTime;
+        String lastActivity;
+        Boolean isBlockedByCurrentUser;
         Vendor vendor;
         if (obj == this) {
             return true;
@@ -81,10 +81,10 @@ public class UserData {
             UserData userData = (UserData) obj;
             // $typename and id are compared directly because the constructor already rejects null
             // for both. The other fields treat two nulls as equal.
-            if (this.$typename.equals(userData.$typename) && this.id.equals(userData.id) && ((str = this.hashId) != null ? str.equals(userData.hashId) : userData.hashId == null) && ((str2 = this.name) != null ? str2.equals(userData.name) : userData.name == null) && ((avatar = this.avatar) != null ? avatar.equals(userData.avatar) : userData.avatar == null) && ((str3 = this.conversationRespondTime) != null ? str3.equals(userData.conversationRespondTime) : userData.conversationRespondTime == null) && ((str4 = this.lastActivity) != null ? str4.equals(userData.lastActivity) : userData.lastActivity == null) && ((bool = this.isBlockedByCurrentUser) != null ? bool.equals(userData.isBlockedByCurrentUser) : userData.isBlockedByCurrentUser == null) && ((vendor = this.vendor) != null ? vendor.equals(userData.vendor) : userData.vendor == null)) {
-                UserMarkedTypeEnum userMarkedTypeEnum = this.userType;
-                UserMarkedTypeEnum userMarkedTypeEnum2 = userData.userType;
-                if (userMarkedTypeEnum != null ? userMarkedTypeEnum.equals(userMarkedTypeEnum2) : userMarkedTypeEnum2 == null) {
+            if (this.$typename.equals(userData.$typename) && this.id.equals(userData.id) && ((hashId = this.hashId) != null ? hashId.equals(userData.hashId) : userData.hashId == null) && ((name = this.name) != null ? name.equals(userData.name) : userData.name == null) && ((avatar = this.avatar) != null ? avatar.equals(userData.avatar) : userData.avatar == null) && ((conversationRespondTime = this.conversationRespondTime) != null ? conversationRespondTime.equals(userData.conversationRespondTime) : userData.conversationRespondTime == null) && ((lastActivity = this.lastActivity) != null ? lastActivity.equals(userData.lastActivity) : userData.lastActivity == null) && ((isBlockedByCurrentUser = this.isBlockedByCurrentUser) != null ? isBlockedByCurrentUser.equals(userData.isBlockedByCurrentUser) : userData.isBlockedByCurrentUser == null) && ((vendor = this.vendor) != null ? vendor.equals(userData.vendor) : userData.vendor == null)) {
+                UserMarkedTypeEnum userType = this.userType;
+                UserMarkedTypeEnum otherUserType = userData.userType;
+                if (userType != null ? userType.equals(otherUserType) : otherUserType == null) {
                     return true;
                 }
             }
@@ -166,20 +166,20 @@ public class UserData {
                 responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], UserData.this.id);
                 responseWriter.writeString(responseFieldArr[2], UserData.this.hashId);
                 responseWriter.writeString(responseFieldArr[3], UserData.this.name);
-                ResponseField responseField = responseFieldArr[4];
+                ResponseField avatarField = responseFieldArr[4];
                 Avatar avatar = UserData.this.avatar;
-                responseWriter.writeObject(responseField, avatar != null ? avatar.marshaller() : null);
+                responseWriter.writeObject(avatarField, avatar != null ? avatar.marshaller() : null);
                 responseWriter.writeString(responseFieldArr[5], UserData.this.conversationRespondTime);
                 responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[6], UserData.this.lastActivity);
                 responseWriter.writeBoolean(responseFieldArr[7], UserData.this.isBlockedByCurrentUser);
-                ResponseField responseField2 = responseFieldArr[8];
+                ResponseField vendorField = responseFieldArr[8];
                 Vendor vendor = UserData.this.vendor;
-                responseWriter.writeObject(responseField2, vendor != null ? vendor.marshaller() : null);
-                ResponseField responseField3 = responseFieldArr[9];
+                responseWriter.writeObject(vendorField, vendor != null ? vendor.marshaller() : null);
+                ResponseField userTypeField = responseFieldArr[9];
                 UserMarkedTypeEnum userMarkedTypeEnum = UserData.this.userType;
                 // The enum is written back as its raw response string, and null stays null. This
                 // mirrors the safeValueOf conversion in Mapper.
-                responseWriter.writeString(responseField3, userMarkedTypeEnum != null ? userMarkedTypeEnum.rawValue() : null);
+                responseWriter.writeString(userTypeField, userMarkedTypeEnum != null ? userMarkedTypeEnum.rawValue() : null);
             }
         };
     }
@@ -292,14 +292,14 @@ public class UserData {
 
         @Override
         public boolean equals(Object obj) {
-            String str;
+            String id;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof Status) {
                 Status status = (Status) obj;
                 // The null-safe id comparison matches the nullable id in the constructor.
-                return this.$typename.equals(status.$typename) && ((str = this.id) != null ? str.equals(status.id) : status.id == null);
+                return this.$typename.equals(status.$typename) && ((id = this.id) != null ? id.equals(status.id) : status.id == null);
             }
             return false;
         }
@@ -380,15 +380,15 @@ public class UserData {
             if (obj instanceof Vendor) {
                 Vendor vendor = (Vendor) obj;
                 if (this.$typename.equals(vendor.$typename)) {
-                    String str = this.id;
-                    if (str != null ? str.equals(vendor.id) : vendor.id == null) {
-                        String str2 = this.name;
-                        if (str2 != null ? str2.equals(vendor.name) : vendor.name == null) {
-                            Status status2 = this.status;
-                            Status status3 = vendor.status;
+                    String id = this.id;
+                    if (id != null ? id.equals(vendor.id) : vendor.id == null) {
+                        String name = this.name;
+                        if (name != null ? name.equals(vendor.name) : vendor.name == null) {
+                            Status status = this.status;
+                            Status otherStatus = vendor.status;
                             // status is compared by Status.equals(), so two vendors with
                             // separately built but equal statuses are equal.
-                            if (status2 != null ? status2.equals(status3) : status3 == null) {
+                            if (status != null ? status.equals(otherStatus) : otherStatus == null) {
                                 return true;
                             }
                             return false;
