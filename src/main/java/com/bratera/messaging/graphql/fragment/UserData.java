@@ -420,8 +420,7 @@ public class UserData {
         public int hashCode() {
             if (!this.hashCodeMemoized) {
                 // Folds in the nested status hash, which is itself memoized in Status.
-                int hashCode2 = ((((((this.$typename.hashCode() ^ 1000003) * 1000003) ^ (this.id == null ? 0 : this.id.hashCode())) * 1000003) ^ (this.name == null ? 0 : this.name.hashCode())) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
-                this.hashCode = hashCode2;
+                this.hashCode = ((((((this.$typename.hashCode() ^ 1000003) * 1000003) ^ (this.id == null ? 0 : this.id.hashCode())) * 1000003) ^ (this.name == null ? 0 : this.name.hashCode())) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
                 this.hashCodeMemoized = true;
             }
             return this.hashCode;

@@ -7,7 +7,6 @@ class ViewModelStoreOwnerProducer(
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // Unchecked cast: it throws if the produced owner is null or not a ViewModelStoreOwner.
-        val owner = ownerProducer() as ViewModelStoreOwner
-        return owner
+        return ownerProducer() as ViewModelStoreOwner
     }
 }
