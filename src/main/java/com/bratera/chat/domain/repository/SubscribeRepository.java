@@ -6,8 +6,8 @@ import com.bratera.chat.domain.model.IsTypingEvent;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Streams are typed i_2 rather than the b_2 used by the other repositories, and this includes
- * unsubscribe.
+ * Streams are typed MutableSharedFlow rather than the Flow used by the other repositories, and
+ * this includes unsubscribe.
  */
 public interface SubscribeRepository {
     MutableSharedFlow<EventData> subscribe();
