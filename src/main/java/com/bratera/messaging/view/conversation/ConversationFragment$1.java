@@ -1,5 +1,7 @@
 package com.bratera.messaging.view.conversation;
 
+import android.view.View;
+
 import com.bratera.messaging.misc.CustomObserver;
 
 /**
@@ -17,8 +19,7 @@ public class ConversationFragment$1 implements CustomObserver.ResultListener<Voi
     public void onSuccess(Void data) {
         this.fragment.etMessage.setText(null);
         this.fragment.replyToMessageId = null;
-        // 8 is View.GONE.
-        this.fragment.clReplyPreview.setVisibility(8);
+        this.fragment.clReplyPreview.setVisibility(View.GONE);
     }
 
     @Override
