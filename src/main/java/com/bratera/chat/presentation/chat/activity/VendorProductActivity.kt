@@ -115,8 +115,7 @@ class VendorProductActivity : AppCompatActivity(), VendorProductAdapter.ProductS
     private fun setProductRecyclerView(adapter: VendorProductAdapter) {
         // Starts observing products before the adapter is attached to the list.
         getProduct()
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        val linearLayoutManager = LinearLayoutManager(this, 1, false)
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rv_vendor_product)?.apply {
             setLayoutManager(linearLayoutManager)
             setAdapter(adapter)
