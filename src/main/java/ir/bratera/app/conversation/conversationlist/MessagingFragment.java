@@ -218,9 +218,9 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
     }
 
     @Override
-    public void onSelectionModeChange(boolean b) {
+    public void onSelectionModeChange(boolean selected) {
         if (listener != null)
-            listener.onSelectionModeChanged(b);
+            listener.onSelectionModeChanged(selected);
     }
 
     /**
