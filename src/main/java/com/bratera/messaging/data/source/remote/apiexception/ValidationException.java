@@ -22,9 +22,9 @@ public class ValidationException extends Exception {
      */
     public final List<Field> parseFields(JsonObject message) {
         List<Field> fields = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> object : message.entrySet()) {
-            if (object.getValue().isJsonArray()) {
-                JsonArray messages = object.getValue().getAsJsonArray();
+        for (Map.Entry<String, JsonElement> entry : message.entrySet()) {
+            if (entry.getValue().isJsonArray()) {
+                JsonArray messages = entry.getValue().getAsJsonArray();
                 List<String> errors = new ArrayList<>();
                 for (int i = 0; i < messages.size(); i++) {
                     JsonElement element = messages.get(i);
@@ -34,23 +34,23 @@ public class ValidationException extends Exception {
                         }
                     }
                 }
-                fields.add(new Field(object.getKey(), errors));
+                fields.add(new Field(entry.getKey(), errors));
             }
         }
         return fields;
     }
 
     public String getAllErrorsAsString() {
-        StringBuilder converstedFields = new StringBuilder();
-        for (Field fields : this.fields) {
-            for (String error : fields.getErrors()) {
-                converstedFields.append(error);
-                converstedFields.append("\n");
+        StringBuilder convertedFields = new StringBuilder();
+        for (Field field : this.fields) {
+            for (String error : field.getErrors()) {
+                convertedFields.append(error);
+                convertedFields.append("\n");
             }
         }
         // Errors are joined by newlines in field order, and trim drops the last newline. Example:
         // {"a":["x","y"],"b":["z"]} gives "x\ny\nz".
-        return converstedFields.toString().trim();
+        return convertedFields.toString().trim();
     }
 
     public class Field {
