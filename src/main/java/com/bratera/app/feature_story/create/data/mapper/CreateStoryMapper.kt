@@ -99,7 +99,7 @@ class CreateStoryMapper @Inject constructor() {
             val primaryPrice = it.primaryPrice?.toLong()
             // Discount of the price relative to the primary price, in percent
             val discountPercent = primaryPrice?.takeIf { primary -> primary != 0L }?.let { primary ->
-                (primary - (it.price ?: 0L)) * NUMBER_100 / primary
+                (primary - (it.price ?: 0L)) * PERCENT_SCALE / primary
             }
 
             productList.add(
@@ -125,6 +125,6 @@ class CreateStoryMapper @Inject constructor() {
         /**
          * Scales the price ratio to a percent.
          */
-        private const val NUMBER_100 = 100
+        private const val PERCENT_SCALE = 100
     }
 }

@@ -233,7 +233,7 @@ internal class AddTextFragment : DialogFragment() {
 
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress 0 maps to 12 sp, so progress 8 gives 20 sp.
-                addTextUiModel.textSize = (seekBar.progress + NUMBER_12).toFloat()
+                addTextUiModel.textSize = (seekBar.progress + MIN_TEXT_SIZE_SP).toFloat()
                 binding.addTextEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, addTextUiModel.textSize)
             }
         })
@@ -243,7 +243,7 @@ internal class AddTextFragment : DialogFragment() {
             binding.textSizeSeekbar.progress = 5
         } else {
             // Inverse of the mapping above, so 20 sp gives progress 8.
-            binding.textSizeSeekbar.progress = addTextUiModel.textSize.toInt() - NUMBER_12
+            binding.textSizeSeekbar.progress = addTextUiModel.textSize.toInt() - MIN_TEXT_SIZE_SP
         }
     }
 
@@ -310,7 +310,7 @@ internal class AddTextFragment : DialogFragment() {
 
     companion object {
         private const val EXTRA_MODEL = "uiModel"
-        const val NUMBER_12 = 12
+        const val MIN_TEXT_SIZE_SP = 12
 
         /**
          * Show the view for the specified model
