@@ -684,7 +684,7 @@ public class ConversationFragment extends BaseFragment {
                         dialog.dismiss();
                     }
 
-                    private void deleteMessage(MessageListItem messageItem, DialogInterface dialog1, int which1) {
+                    private void deleteMessage(MessageListItem messageItem, DialogInterface dialog, int which) {
                         // Only the view model is asked to delete. The message list is not changed
                         // here.
                         fragment.viewModel.deleteMessage(messageItem.getMessage().getId());
