@@ -67,7 +67,7 @@ public class PictureSenderViewModel extends AndroidViewModel {
 				// A new uploader is built for each call with the current access token.
 				final FileUploader fileUploader = new FileUploader(token);
 				result.addSource(fileUploader.uploadFiles(input), (Observer<DataWrapper<List<String>>>) event ->
-						onUploadResult(result, userId, body, (DataWrapper<List<String>>) event)
+						onUploadResult(result, userId, body, event)
 				);
 			}
 

@@ -174,7 +174,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                         // list entry is replaced before that row is redrawn.
                         storyAdapter.items.set(position, story)
                         val item = story
-                        (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
+                        item.itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
                     }
@@ -183,7 +183,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                     with(effect) {
                         storyAdapter.items.set(position, story)
                         val item = story
-                        (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
+                        item.itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
                     }
@@ -195,7 +195,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                         storyAdapter.items.set(position, story)
                         val item = story
 
-                        (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
+                        item.itemUiMetaData.updateView = true
 
                         storyAdapter.updateItem(position, item)
 
@@ -206,7 +206,7 @@ class StoriesFragment : Hilt_StoriesFragment<StoryViewModel>(),
                     with(effect) {
                         storyAdapter.items.set(position, story)
                         val item = story
-                        (item as RealStoryUiModel.UserItem).itemUiMetaData.updateView = true
+                        item.itemUiMetaData.updateView = true
                         storyAdapter.updateItem(position, item)
 
                     }
