@@ -73,8 +73,8 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
         val textView = TextView(context)
         textView.typeface = textView.context.getFontByResId(com.bratera.app.uikit.R.font.anjoman_medium)
         // Padding is given in pixels, not dp.
-        textView.setPadding(16, 16, 16, 16)
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        textView.setPadding(PADDING_PX, PADDING_PX, PADDING_PX, PADDING_PX)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE)
         textView.gravity = android.view.Gravity.CENTER
         textView.setTextColor(
             textView.context.getColorByResId(com.bratera.app.common.features.R.color.black_gray_white_200)
@@ -190,7 +190,7 @@ class HashtagDialogFragment : Hilt_HashtagDialogFragment<CreateStoryViewModel>()
     companion object {
         private const val EXTRA_INPUT_TEXT = "extra_input_text"
         private const val TEXT_SIZE = 12f
-        private const val NUMBER_16 = 16
+        private const val PADDING_PX = 16
 
         /**
          * show hashtag dialog

@@ -85,7 +85,7 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
         hashtagTextView.typeface =
             hashtagTextView.context.getFontByResId(com.bratera.app.uikit.R.font.dana_fanum_medium)
         // setPadding takes raw pixels, so this is 16 px on every side on all screen densities.
-        hashtagTextView.setPadding(16, 16, 16, 16)
+        hashtagTextView.setPadding(PADDING_PX, PADDING_PX, PADDING_PX, PADDING_PX)
         hashtagTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE)
         hashtagTextView.gravity = Gravity.CENTER
         hashtagTextView.setTextColor(
@@ -249,7 +249,7 @@ class SelectHashtagFragment : Hilt_SelectHashtagFragment<CreateStoryViewModel>()
 
     companion object {
         private const val TEXT_SIZE = 12f
-        private const val NUMBER_16 = 16
+        private const val PADDING_PX = 16
         private const val EXTRA_INPUT_TEXT = "extra_input_text"
 
         fun show(
