@@ -161,21 +161,21 @@ public class UserData {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter responseWriter) {
-                ResponseField[] responseFieldArr = UserData.$responseFields;
-                responseWriter.writeString(responseFieldArr[0], UserData.this.$typename);
-                responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], UserData.this.id);
-                responseWriter.writeString(responseFieldArr[2], UserData.this.hashId);
-                responseWriter.writeString(responseFieldArr[3], UserData.this.name);
-                ResponseField avatarField = responseFieldArr[4];
+                ResponseField[] fields = UserData.$responseFields;
+                responseWriter.writeString(fields[0], UserData.this.$typename);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], UserData.this.id);
+                responseWriter.writeString(fields[2], UserData.this.hashId);
+                responseWriter.writeString(fields[3], UserData.this.name);
+                ResponseField avatarField = fields[4];
                 Avatar avatar = UserData.this.avatar;
                 responseWriter.writeObject(avatarField, avatar != null ? avatar.marshaller() : null);
-                responseWriter.writeString(responseFieldArr[5], UserData.this.conversationRespondTime);
-                responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[6], UserData.this.lastActivity);
-                responseWriter.writeBoolean(responseFieldArr[7], UserData.this.isBlockedByCurrentUser);
-                ResponseField vendorField = responseFieldArr[8];
+                responseWriter.writeString(fields[5], UserData.this.conversationRespondTime);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[6], UserData.this.lastActivity);
+                responseWriter.writeBoolean(fields[7], UserData.this.isBlockedByCurrentUser);
+                ResponseField vendorField = fields[8];
                 Vendor vendor = UserData.this.vendor;
                 responseWriter.writeObject(vendorField, vendor != null ? vendor.marshaller() : null);
-                ResponseField userTypeField = responseFieldArr[9];
+                ResponseField userTypeField = fields[9];
                 UserMarkedTypeEnum userMarkedTypeEnum = UserData.this.userType;
                 // The enum is written back as its raw response string, and null stays null. This
                 // mirrors the safeValueOf conversion in Mapper.
@@ -247,9 +247,9 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Avatar.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Avatar.this.$typename);
-                    responseWriter.writeString(responseFieldArr[1], Avatar.this.url);
+                    ResponseField[] fields = Avatar.$responseFields;
+                    responseWriter.writeString(fields[0], Avatar.this.$typename);
+                    responseWriter.writeString(fields[1], Avatar.this.url);
                 }
             };
         }
@@ -265,8 +265,8 @@ public class UserData {
         public static final class Mapper implements ResponseFieldMapper<Avatar> {
             @Override
             public Avatar map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Avatar.$responseFields;
-                return new Avatar(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]));
+                ResponseField[] fields = Avatar.$responseFields;
+                return new Avatar(responseReader.readString(fields[0]), responseReader.readString(fields[1]));
             }
         }
     }
@@ -327,9 +327,9 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Status.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Status.this.$typename);
-                    responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], Status.this.id);
+                    ResponseField[] fields = Status.$responseFields;
+                    responseWriter.writeString(fields[0], Status.this.$typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], Status.this.id);
                 }
             };
         }
@@ -345,8 +345,8 @@ public class UserData {
         public static final class Mapper implements ResponseFieldMapper<Status> {
             @Override
             public Status map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Status.$responseFields;
-                return new Status(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]));
+                ResponseField[] fields = Status.$responseFields;
+                return new Status(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]));
             }
         }
     }
@@ -430,11 +430,11 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Vendor.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Vendor.this.$typename);
-                    responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], Vendor.this.id);
-                    responseWriter.writeString(responseFieldArr[2], Vendor.this.name);
-                    ResponseField responseField = responseFieldArr[3];
+                    ResponseField[] fields = Vendor.$responseFields;
+                    responseWriter.writeString(fields[0], Vendor.this.$typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], Vendor.this.id);
+                    responseWriter.writeString(fields[2], Vendor.this.name);
+                    ResponseField responseField = fields[3];
                     Status status = Vendor.this.status;
                     // A null status is written as a null object, matching the nullable status
                     // field.
@@ -459,10 +459,10 @@ public class UserData {
 
             @Override
             public Vendor map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Vendor.$responseFields;
+                ResponseField[] fields = Vendor.$responseFields;
                 // Arguments are read by index in $responseFields order. The id cast relies on
                 // entry 1 being a custom-type field.
-                return new Vendor(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readObject(responseFieldArr[3], new ResponseReader.ObjectReader<Status>() {
+                return new Vendor(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), responseReader.readString(fields[2]), responseReader.readObject(fields[3], new ResponseReader.ObjectReader<Status>() {
                     @Override
                     public Status read(ResponseReader responseReader) {
                         return Mapper.this.statusFieldMapper.map(responseReader);
@@ -482,33 +482,33 @@ public class UserData {
 
         @Override
         public UserData map(ResponseReader responseReader) {
-            ResponseField[] responseFieldArr = UserData.$responseFields;
+            ResponseField[] fields = UserData.$responseFields;
             // Values are read in the same index order used by marshaller(). A null __typename or
             // id is passed through and rejected by the constructor.
-            String typename = responseReader.readString(responseFieldArr[0]);
+            String typename = responseReader.readString(fields[0]);
             // Entry 1 is declared with CustomType.ID, and its value is taken as a String.
-            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]);
-            String hashId = responseReader.readString(responseFieldArr[2]);
-            String name = responseReader.readString(responseFieldArr[3]);
-            Avatar avatar = responseReader.readObject(responseFieldArr[4], new ResponseReader.ObjectReader<Avatar>() {
+            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+            String hashId = responseReader.readString(fields[2]);
+            String name = responseReader.readString(fields[3]);
+            Avatar avatar = responseReader.readObject(fields[4], new ResponseReader.ObjectReader<Avatar>() {
                 @Override
                 public Avatar read(ResponseReader responseReader) {
                     return Mapper.this.avatarFieldMapper.map(responseReader);
                 }
             });
-            String conversationRespondTime = responseReader.readString(responseFieldArr[5]);
+            String conversationRespondTime = responseReader.readString(fields[5]);
             // lastActivity is a DATETIMESCALAR custom type, and it is kept as a String without
             // parsing.
-            String lastActivity = (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[6]);
-            Boolean isBlockedByCurrentUser = responseReader.readBoolean(responseFieldArr[7]);
-            Vendor vendor = responseReader.readObject(responseFieldArr[8], new ResponseReader.ObjectReader<Vendor>() {
+            String lastActivity = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[6]);
+            Boolean isBlockedByCurrentUser = responseReader.readBoolean(fields[7]);
+            Vendor vendor = responseReader.readObject(fields[8], new ResponseReader.ObjectReader<Vendor>() {
                 @Override
                 public Vendor read(ResponseReader responseReader) {
                     return Mapper.this.vendorFieldMapper.map(responseReader);
                 }
             });
             // Read under the alias "userType", not the schema field name markedTypeEnum.
-            String userTypeRaw = responseReader.readString(responseFieldArr[9]);
+            String userTypeRaw = responseReader.readString(fields[9]);
             // safeValueOf is only called for a non-null raw value, so an absent userType stays
             // null instead of reaching the enum conversion.
             return new UserData(typename, id, hashId, name, avatar, conversationRespondTime, lastActivity, isBlockedByCurrentUser, vendor, userTypeRaw != null ? UserMarkedTypeEnum.safeValueOf(userTypeRaw) : null);
