@@ -232,7 +232,7 @@ public final class IsVendorCustomerQuery implements Query<IsVendorCustomerQuery.
           // This must check the same condition as the constructor, so the serialized variables and
           // valueMap() agree on whether userId is present.
           if (userId.defined) {
-            writer.writeString("userId", (String) userId.value);
+            writer.writeString("userId", userId.value);
           }
         }
       };
