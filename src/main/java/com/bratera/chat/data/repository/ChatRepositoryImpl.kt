@@ -154,8 +154,8 @@ internal class ChatRepositoryImpl(
 
             // Only chats that have a contact id add that id to the user-data request body.
             val chats = model.data?.chats.orEmpty()
-            val dl = sendDataDetailBodyRequest(chats)
-            val usersResponse = dalService.getChatListUserDetail(dl.first().entityIds)
+            val requestBody = sendDataDetailBodyRequest(chats)
+            val usersResponse = dalService.getChatListUserDetail(requestBody.first().entityIds)
             // Chats are saved only when the user-data call succeeds with a non-null body.
             if (usersResponse.isSuccessful && usersResponse.body() != null) {
                 val input = chatMapper.mapDataOFCoreForSaveUserAndVendor(usersResponse.body()!!, chats)
