@@ -52,27 +52,27 @@ public class UserData {
      * Only __typename and id are required. A null in either throws here, so one response missing
      * them fails the whole mapping. The other eight arguments may be null.
      */
-    public UserData(String str, String str2, String str3, String str4, Avatar avatar, String str5, String str6, Boolean bool, Vendor vendor, UserMarkedTypeEnum userMarkedTypeEnum) {
-        this.$typename = Utils.checkNotNull(str, "__typename == null");
-        this.id = Utils.checkNotNull(str2, "id == null");
-        this.hashId = str3;
-        this.name = str4;
+    public UserData(String __typename, String id, String hashId, String name, Avatar avatar, String conversationRespondTime, String lastActivity, Boolean isBlockedByCurrentUser, Vendor vendor, UserMarkedTypeEnum userType) {
+        this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.hashId = hashId;
+        this.name = name;
         this.avatar = avatar;
-        this.conversationRespondTime = str5;
-        this.lastActivity = str6;
-        this.isBlockedByCurrentUser = bool;
+        this.conversationRespondTime = conversationRespondTime;
+        this.lastActivity = lastActivity;
+        this.isBlockedByCurrentUser = isBlockedByCurrentUser;
         this.vendor = vendor;
-        this.userType = userMarkedTypeEnum;
+        this.userType = userType;
     }
 
     @Override
     public boolean equals(Object obj) {
-        String str;
-        String str2;
+        String hashId;
+        String name;
         Avatar avatar;
-        String str3;
-        String str4;
-        Boolean bool;
+        String conversationRespondTime;
+        String lastActivity;
+        Boolean isBlockedByCurrentUser;
         Vendor vendor;
         if (obj == this) {
             return true;
@@ -81,10 +81,10 @@ public class UserData {
             UserData userData = (UserData) obj;
             // $typename and id are compared directly because the constructor already rejects null
             // for both. The other fields treat two nulls as equal.
-            if (this.$typename.equals(userData.$typename) && this.id.equals(userData.id) && ((str = this.hashId) != null ? str.equals(userData.hashId) : userData.hashId == null) && ((str2 = this.name) != null ? str2.equals(userData.name) : userData.name == null) && ((avatar = this.avatar) != null ? avatar.equals(userData.avatar) : userData.avatar == null) && ((str3 = this.conversationRespondTime) != null ? str3.equals(userData.conversationRespondTime) : userData.conversationRespondTime == null) && ((str4 = this.lastActivity) != null ? str4.equals(userData.lastActivity) : userData.lastActivity == null) && ((bool = this.isBlockedByCurrentUser) != null ? bool.equals(userData.isBlockedByCurrentUser) : userData.isBlockedByCurrentUser == null) && ((vendor = this.vendor) != null ? vendor.equals(userData.vendor) : userData.vendor == null)) {
-                UserMarkedTypeEnum userMarkedTypeEnum = this.userType;
-                UserMarkedTypeEnum userMarkedTypeEnum2 = userData.userType;
-                if (userMarkedTypeEnum != null ? userMarkedTypeEnum.equals(userMarkedTypeEnum2) : userMarkedTypeEnum2 == null) {
+            if (this.$typename.equals(userData.$typename) && this.id.equals(userData.id) && ((hashId = this.hashId) != null ? hashId.equals(userData.hashId) : userData.hashId == null) && ((name = this.name) != null ? name.equals(userData.name) : userData.name == null) && ((avatar = this.avatar) != null ? avatar.equals(userData.avatar) : userData.avatar == null) && ((conversationRespondTime = this.conversationRespondTime) != null ? conversationRespondTime.equals(userData.conversationRespondTime) : userData.conversationRespondTime == null) && ((lastActivity = this.lastActivity) != null ? lastActivity.equals(userData.lastActivity) : userData.lastActivity == null) && ((isBlockedByCurrentUser = this.isBlockedByCurrentUser) != null ? isBlockedByCurrentUser.equals(userData.isBlockedByCurrentUser) : userData.isBlockedByCurrentUser == null) && ((vendor = this.vendor) != null ? vendor.equals(userData.vendor) : userData.vendor == null)) {
+                UserMarkedTypeEnum userType = this.userType;
+                UserMarkedTypeEnum otherUserType = userData.userType;
+                if (userType != null ? userType.equals(otherUserType) : otherUserType == null) {
                     return true;
                 }
             }
@@ -161,25 +161,25 @@ public class UserData {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter responseWriter) {
-                ResponseField[] responseFieldArr = UserData.$responseFields;
-                responseWriter.writeString(responseFieldArr[0], UserData.this.$typename);
-                responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], UserData.this.id);
-                responseWriter.writeString(responseFieldArr[2], UserData.this.hashId);
-                responseWriter.writeString(responseFieldArr[3], UserData.this.name);
-                ResponseField responseField = responseFieldArr[4];
+                ResponseField[] fields = UserData.$responseFields;
+                responseWriter.writeString(fields[0], UserData.this.$typename);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], UserData.this.id);
+                responseWriter.writeString(fields[2], UserData.this.hashId);
+                responseWriter.writeString(fields[3], UserData.this.name);
+                ResponseField avatarField = fields[4];
                 Avatar avatar = UserData.this.avatar;
-                responseWriter.writeObject(responseField, avatar != null ? avatar.marshaller() : null);
-                responseWriter.writeString(responseFieldArr[5], UserData.this.conversationRespondTime);
-                responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[6], UserData.this.lastActivity);
-                responseWriter.writeBoolean(responseFieldArr[7], UserData.this.isBlockedByCurrentUser);
-                ResponseField responseField2 = responseFieldArr[8];
+                responseWriter.writeObject(avatarField, avatar != null ? avatar.marshaller() : null);
+                responseWriter.writeString(fields[5], UserData.this.conversationRespondTime);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[6], UserData.this.lastActivity);
+                responseWriter.writeBoolean(fields[7], UserData.this.isBlockedByCurrentUser);
+                ResponseField vendorField = fields[8];
                 Vendor vendor = UserData.this.vendor;
-                responseWriter.writeObject(responseField2, vendor != null ? vendor.marshaller() : null);
-                ResponseField responseField3 = responseFieldArr[9];
+                responseWriter.writeObject(vendorField, vendor != null ? vendor.marshaller() : null);
+                ResponseField userTypeField = fields[9];
                 UserMarkedTypeEnum userMarkedTypeEnum = UserData.this.userType;
                 // The enum is written back as its raw response string, and null stays null. This
                 // mirrors the safeValueOf conversion in Mapper.
-                responseWriter.writeString(responseField3, userMarkedTypeEnum != null ? userMarkedTypeEnum.rawValue() : null);
+                responseWriter.writeString(userTypeField, userMarkedTypeEnum != null ? userMarkedTypeEnum.rawValue() : null);
             }
         };
     }
@@ -205,11 +205,11 @@ public class UserData {
         public transient volatile String $toString;
         public final String $typename;
 
-        public Avatar(String str, String str2) {
+        public Avatar(String __typename, String url) {
             // url is required here, so a response avatar without a url fails the mapping of the
             // enclosing UserData.
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.url = Utils.checkNotNull(str2, "url == null");
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         @Override
@@ -247,9 +247,9 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Avatar.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Avatar.this.$typename);
-                    responseWriter.writeString(responseFieldArr[1], Avatar.this.url);
+                    ResponseField[] fields = Avatar.$responseFields;
+                    responseWriter.writeString(fields[0], Avatar.this.$typename);
+                    responseWriter.writeString(fields[1], Avatar.this.url);
                 }
             };
         }
@@ -265,8 +265,8 @@ public class UserData {
         public static final class Mapper implements ResponseFieldMapper<Avatar> {
             @Override
             public Avatar map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Avatar.$responseFields;
-                return new Avatar(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]));
+                ResponseField[] fields = Avatar.$responseFields;
+                return new Avatar(responseReader.readString(fields[0]), responseReader.readString(fields[1]));
             }
         }
     }
@@ -285,21 +285,21 @@ public class UserData {
         /**
          * Only __typename is required, and id may be null.
          */
-        public Status(String str, String str2) {
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = str2;
+        public Status(String __typename, String id) {
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = id;
         }
 
         @Override
         public boolean equals(Object obj) {
-            String str;
+            String id;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof Status) {
                 Status status = (Status) obj;
                 // The null-safe id comparison matches the nullable id in the constructor.
-                return this.$typename.equals(status.$typename) && ((str = this.id) != null ? str.equals(status.id) : status.id == null);
+                return this.$typename.equals(status.$typename) && ((id = this.id) != null ? id.equals(status.id) : status.id == null);
             }
             return false;
         }
@@ -327,9 +327,9 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Status.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Status.this.$typename);
-                    responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], Status.this.id);
+                    ResponseField[] fields = Status.$responseFields;
+                    responseWriter.writeString(fields[0], Status.this.$typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], Status.this.id);
                 }
             };
         }
@@ -345,8 +345,8 @@ public class UserData {
         public static final class Mapper implements ResponseFieldMapper<Status> {
             @Override
             public Status map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Status.$responseFields;
-                return new Status(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]));
+                ResponseField[] fields = Status.$responseFields;
+                return new Status(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]));
             }
         }
     }
@@ -365,11 +365,11 @@ public class UserData {
         public transient volatile String $toString;
         public final String $typename;
 
-        public Vendor(String str, String str2, String str3, Status status2) {
-            this.$typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = str2;
-            this.name = str3;
-            this.status = status2;
+        public Vendor(String __typename, String id, String name, Status status) {
+            this.$typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = id;
+            this.name = name;
+            this.status = status;
         }
 
         @Override
@@ -380,15 +380,15 @@ public class UserData {
             if (obj instanceof Vendor) {
                 Vendor vendor = (Vendor) obj;
                 if (this.$typename.equals(vendor.$typename)) {
-                    String str = this.id;
-                    if (str != null ? str.equals(vendor.id) : vendor.id == null) {
-                        String str2 = this.name;
-                        if (str2 != null ? str2.equals(vendor.name) : vendor.name == null) {
-                            Status status2 = this.status;
-                            Status status3 = vendor.status;
+                    String id = this.id;
+                    if (id != null ? id.equals(vendor.id) : vendor.id == null) {
+                        String name = this.name;
+                        if (name != null ? name.equals(vendor.name) : vendor.name == null) {
+                            Status status = this.status;
+                            Status otherStatus = vendor.status;
                             // status is compared by Status.equals(), so two vendors with
                             // separately built but equal statuses are equal.
-                            if (status2 != null ? status2.equals(status3) : status3 == null) {
+                            if (status != null ? status.equals(otherStatus) : otherStatus == null) {
                                 return true;
                             }
                             return false;
@@ -420,8 +420,7 @@ public class UserData {
         public int hashCode() {
             if (!this.hashCodeMemoized) {
                 // Folds in the nested status hash, which is itself memoized in Status.
-                int hashCode2 = ((((((this.$typename.hashCode() ^ 1000003) * 1000003) ^ (this.id == null ? 0 : this.id.hashCode())) * 1000003) ^ (this.name == null ? 0 : this.name.hashCode())) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
-                this.hashCode = hashCode2;
+                this.hashCode = ((((((this.$typename.hashCode() ^ 1000003) * 1000003) ^ (this.id == null ? 0 : this.id.hashCode())) * 1000003) ^ (this.name == null ? 0 : this.name.hashCode())) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
                 this.hashCodeMemoized = true;
             }
             return this.hashCode;
@@ -431,11 +430,11 @@ public class UserData {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    ResponseField[] responseFieldArr = Vendor.$responseFields;
-                    responseWriter.writeString(responseFieldArr[0], Vendor.this.$typename);
-                    responseWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], Vendor.this.id);
-                    responseWriter.writeString(responseFieldArr[2], Vendor.this.name);
-                    ResponseField responseField = responseFieldArr[3];
+                    ResponseField[] fields = Vendor.$responseFields;
+                    responseWriter.writeString(fields[0], Vendor.this.$typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], Vendor.this.id);
+                    responseWriter.writeString(fields[2], Vendor.this.name);
+                    ResponseField responseField = fields[3];
                     Status status = Vendor.this.status;
                     // A null status is written as a null object, matching the nullable status
                     // field.
@@ -460,10 +459,10 @@ public class UserData {
 
             @Override
             public Vendor map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Vendor.$responseFields;
+                ResponseField[] fields = Vendor.$responseFields;
                 // Arguments are read by index in $responseFields order. The id cast relies on
                 // entry 1 being a custom-type field.
-                return new Vendor(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readObject(responseFieldArr[3], new ResponseReader.ObjectReader<Status>() {
+                return new Vendor(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), responseReader.readString(fields[2]), responseReader.readObject(fields[3], new ResponseReader.ObjectReader<Status>() {
                     @Override
                     public Status read(ResponseReader responseReader) {
                         return Mapper.this.statusFieldMapper.map(responseReader);
@@ -483,33 +482,33 @@ public class UserData {
 
         @Override
         public UserData map(ResponseReader responseReader) {
-            ResponseField[] responseFieldArr = UserData.$responseFields;
+            ResponseField[] fields = UserData.$responseFields;
             // Values are read in the same index order used by marshaller(). A null __typename or
             // id is passed through and rejected by the constructor.
-            String typename = responseReader.readString(responseFieldArr[0]);
+            String typename = responseReader.readString(fields[0]);
             // Entry 1 is declared with CustomType.ID, and its value is taken as a String.
-            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]);
-            String hashId = responseReader.readString(responseFieldArr[2]);
-            String name = responseReader.readString(responseFieldArr[3]);
-            Avatar avatar = responseReader.readObject(responseFieldArr[4], new ResponseReader.ObjectReader<Avatar>() {
+            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+            String hashId = responseReader.readString(fields[2]);
+            String name = responseReader.readString(fields[3]);
+            Avatar avatar = responseReader.readObject(fields[4], new ResponseReader.ObjectReader<Avatar>() {
                 @Override
                 public Avatar read(ResponseReader responseReader) {
                     return Mapper.this.avatarFieldMapper.map(responseReader);
                 }
             });
-            String conversationRespondTime = responseReader.readString(responseFieldArr[5]);
+            String conversationRespondTime = responseReader.readString(fields[5]);
             // lastActivity is a DATETIMESCALAR custom type, and it is kept as a String without
             // parsing.
-            String lastActivity = (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[6]);
-            Boolean isBlockedByCurrentUser = responseReader.readBoolean(responseFieldArr[7]);
-            Vendor vendor = responseReader.readObject(responseFieldArr[8], new ResponseReader.ObjectReader<Vendor>() {
+            String lastActivity = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[6]);
+            Boolean isBlockedByCurrentUser = responseReader.readBoolean(fields[7]);
+            Vendor vendor = responseReader.readObject(fields[8], new ResponseReader.ObjectReader<Vendor>() {
                 @Override
                 public Vendor read(ResponseReader responseReader) {
                     return Mapper.this.vendorFieldMapper.map(responseReader);
                 }
             });
             // Read under the alias "userType", not the schema field name markedTypeEnum.
-            String userTypeRaw = responseReader.readString(responseFieldArr[9]);
+            String userTypeRaw = responseReader.readString(fields[9]);
             // safeValueOf is only called for a non-null raw value, so an absent userType stays
             // null instead of reaching the enum conversion.
             return new UserData(typename, id, hashId, name, avatar, conversationRespondTime, lastActivity, isBlockedByCurrentUser, vendor, userTypeRaw != null ? UserMarkedTypeEnum.safeValueOf(userTypeRaw) : null);
