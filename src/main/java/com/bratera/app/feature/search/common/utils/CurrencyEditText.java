@@ -102,21 +102,21 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            String str = editable.toString();
-            if (!str.trim().contains(" ")) {
-                str = str.replace(prefix.trim(), prefix);
+            String text = editable.toString();
+            if (!text.trim().contains(" ")) {
+                text = text.replace(prefix.trim(), prefix);
             }
-            if (str.length() <= prefix.length() && str.contains(prefix)) {
+            if (text.length() <= prefix.length() && text.contains(prefix)) {
                 editText.setText(prefix + "0");
                 editText.setSelection(prefix.length() + 1);
                 if (listener != null) {
@@ -126,15 +126,15 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
             }
             // If the text is only the prefix or the prefix plus "0", it is reported as "0" and
             // left unformatted.
-            if (str.equals(prefix)
-                    || str.equals(prefix + "0")) {
+            if (text.equals(prefix)
+                    || text.equals(prefix + "0")) {
                 if (listener != null) {
                     listener.textChanged("0");
                 }
                 return;
             }
             // cleanString is the text without the prefix and commas
-            String cleanString = str.replace(prefix, "")
+            String cleanString = text.replace(prefix, "")
                     .replaceAll("[,]", "");
 
             // The watcher is detached before setText. Otherwise the reformatting edit would call
@@ -169,26 +169,26 @@ public class CurrencyEditText extends androidx.appcompat.widget.AppCompatEditTex
             editText.addTextChangedListener(currencyTextWatcher);
         }
 
-        private String formatDecimal(String str) {
-            if (str.equals(".")) {
+        private String formatDecimal(String number) {
+            if (number.equals(".")) {
                 return prefix + ".";
             }
-            BigDecimal parsed = new BigDecimal(str);
+            BigDecimal parsed = new BigDecimal(number);
             // Locale.US symbols force comma grouping whatever the device locale is. For example,
             // "1234567" becomes "1,234,567".
-            DecimalFormat formatter = new DecimalFormat(prefix + "#,###." + getDecimalPattern(str), new DecimalFormatSymbols(Locale.US));
+            DecimalFormat formatter = new DecimalFormat(prefix + "#,###." + getDecimalPattern(number), new DecimalFormatSymbols(Locale.US));
             formatter.setRoundingMode(RoundingMode.DOWN);
             return formatter.format(parsed);
         }
 
-        private String formatInteger(String str) {
-            BigDecimal parsed = new BigDecimal(str);
+        private String formatInteger(String number) {
+            BigDecimal parsed = new BigDecimal(number);
             DecimalFormat formatter = new DecimalFormat(prefix + "#,###", new DecimalFormatSymbols(Locale.US));
             return formatter.format(parsed);
         }
 
-        private String getDecimalPattern(String str) {
-            int decimalCount = str.length() - str.indexOf(".") - 1;
+        private String getDecimalPattern(String number) {
+            int decimalCount = number.length() - number.indexOf(".") - 1;
             StringBuilder decimalPattern = new StringBuilder();
             return decimalPattern.toString();
         }
