@@ -114,15 +114,15 @@ class ForgetPasswordEnterMobileFragment : Hilt_ForgetPasswordEnterMobileFragment
 
     private fun setMobileTextChangeListener() {
         binding?.mobileInput?.changeListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //not used
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //not used
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 manageActionButton()
             }
         })

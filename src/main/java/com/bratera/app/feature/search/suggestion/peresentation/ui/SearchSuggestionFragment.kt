@@ -277,17 +277,17 @@ class SearchSuggestionFragment :
 
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
                         charSequence: CharSequence,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
                         query = charSequence.toString()
                         binding?.logoImageView?.visibility = if (query.orEmpty().isEmpty()) {
