@@ -14,9 +14,9 @@ class CheckMobileExistenceCollector(
     override suspend fun emit(value: UIDataWrapper<ResultResponse>) {
         // Exhaustive when: a new UIDataWrapper subtype stops compilation here. Failure gives null
         // data plus the view model's message; Success keeps only the result flag.
-        val resource = when (val w = value) {
-            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(w.error))
-            is UIDataWrapper.Success -> Resource.success(w.data.result)
+        val resource = when (value) {
+            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(value.error))
+            is UIDataWrapper.Success -> Resource.success(value.data.result)
         }
         // One downstream emission per upstream value; none is dropped or merged.
         downstream.emit(resource)

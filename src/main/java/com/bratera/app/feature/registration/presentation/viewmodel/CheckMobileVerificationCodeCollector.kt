@@ -14,9 +14,9 @@ class CheckMobileVerificationCodeCollector(
     override suspend fun emit(value: UIDataWrapper<ResultResponse>) {
         // The when has no else branch, so any added UIDataWrapper subtype must be handled here. A
         // Failure carries null data; only its error becomes the message.
-        val resource = when (val w = value) {
-            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(w.error))
-            is UIDataWrapper.Success -> Resource.success(w.data.result)
+        val resource = when (value) {
+            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(value.error))
+            is UIDataWrapper.Success -> Resource.success(value.data.result)
         }
         // Emits once for every upstream value, in the upstream's coroutine.
         downstream.emit(resource)

@@ -15,9 +15,9 @@ class ForgotPasswordRequestCollector(
         // Unlike the boolean checks, Success forwards the whole SimpleMessageResponse unchanged.
         // Failure gives null data with the view model's message. Adding a UIDataWrapper subtype
         // breaks this exhaustive when.
-        val resource = when (val w = value) {
-            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(w.error))
-            is UIDataWrapper.Success -> Resource.success(w.data)
+        val resource = when (value) {
+            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(value.error))
+            is UIDataWrapper.Success -> Resource.success(value.data)
         }
         // Exactly one emission per upstream value.
         downstream.emit(resource)

@@ -14,9 +14,9 @@ class GetUserProfileLiveDataCollector(
     override suspend fun emit(value: UIDataWrapper<UserProfile>) {
         // Success forwards the UserProfile as is. Failure has null data and the message from
         // getErrorMessage. The when must stay exhaustive over UIDataWrapper.
-        val resource = when (val w = value) {
-            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(w.error))
-            is UIDataWrapper.Success -> Resource.success(w.data)
+        val resource = when (value) {
+            is UIDataWrapper.Failure -> Resource.error(null, viewModel.getErrorMessage(value.error))
+            is UIDataWrapper.Success -> Resource.success(value.data)
         }
         // One downstream emission per upstream value.
         downstream.emit(resource)
