@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * same data and failure keeps the same error.
  */
 class ResetForgotPasswordCollector(
-    private val unsafeFlow: FlowCollector<ViewDataWrapper<out AuthResponse>>,
+    private val downstream: FlowCollector<ViewDataWrapper<out AuthResponse>>,
 ) : FlowCollector<UIDataWrapper<AuthResponse>> {
 
     override suspend fun emit(value: UIDataWrapper<AuthResponse>) {
-        return unsafeFlow.emit(
+        return downstream.emit(
             when (value) {
                 is UIDataWrapper.Success -> {
                     ViewDataWrapper.Success(value.data)

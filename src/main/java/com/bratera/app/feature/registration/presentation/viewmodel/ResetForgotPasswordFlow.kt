@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResetForgotPasswordFlow(
-    private val unsafeTransformInlined: Flow<UIDataWrapper<AuthResponse>>,
+    private val upstream: Flow<UIDataWrapper<AuthResponse>>,
 ) : Flow<ViewDataWrapper<out AuthResponse>> {
     /**
      * Each collect call collects the upstream again through a new ResetForgotPasswordCollector, so
      * collectors share no state.
      */
     override suspend fun collect(collector: FlowCollector<ViewDataWrapper<out AuthResponse>>) {
-        unsafeTransformInlined.collect(ResetForgotPasswordCollector(collector))
+        upstream.collect(ResetForgotPasswordCollector(collector))
     }
 }

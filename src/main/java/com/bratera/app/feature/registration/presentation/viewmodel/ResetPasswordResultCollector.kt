@@ -8,7 +8,7 @@ import retrofit2.Response
 
 // Forwards the mapped result to resourceCollector, then emits Unit downstream.
 class ResetPasswordResultCollector(
-    private val unsafeFlow: FlowCollector<Unit>,
+    private val downstream: FlowCollector<Unit>,
     private val viewModel: LoginViewModel,
     private val resourceCollector: FlowCollector<Resource<out SimpleMessageResponse>>
 ) :
@@ -29,6 +29,6 @@ class ResetPasswordResultCollector(
         }
         // Unit is sent downstream only after resourceCollector has taken the result, for both
         // success and failure. If that emit throws, this line is skipped.
-        unsafeFlow.emit(Unit)
+        downstream.emit(Unit)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResetPasswordResultFlow(
-    private val unsafeTransformInlined: Flow<UIDataWrapper<SimpleMessageResponse>>,
+    private val upstream: Flow<UIDataWrapper<SimpleMessageResponse>>,
     private val viewModel: LoginViewModel,
     private val resourceCollector: FlowCollector<Resource<out SimpleMessageResponse>>,
 ) : Flow<Unit> {
@@ -16,7 +16,7 @@ class ResetPasswordResultFlow(
      * result arrived; the result itself goes to resourceCollector.
      */
     override suspend fun collect(collector: FlowCollector<Unit>) {
-        unsafeTransformInlined.collect(
+        upstream.collect(
             ResetPasswordResultCollector(
                 collector,
                 viewModel,

@@ -6,12 +6,12 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendOtpCollector(
-    private val unsafeFlow: FlowCollector<Resource<out OtpResponse>>,
+    private val downstream: FlowCollector<Resource<out OtpResponse>>,
     private val viewModel: LoginViewModel,
 ) : FlowCollector<UIDataWrapper<OtpResponse>> {
 
     override suspend fun emit(value: UIDataWrapper<OtpResponse>) {
-        return unsafeFlow.emit(
+        return downstream.emit(
             when (value) {
                 is UIDataWrapper.Success -> {
                     Resource.success(value.data)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendOtpFlow(
-    private val unsafeTransformInlined: Flow<UIDataWrapper<OtpResponse>>,
+    private val upstream: Flow<UIDataWrapper<OtpResponse>>,
     private val viewModel: LoginViewModel,
 ) : Flow<Resource<out OtpResponse>> {
     /**
@@ -15,6 +15,6 @@ class SendOtpFlow(
      * caller in a new SendOtpCollector.
      */
     override suspend fun collect(collector: FlowCollector<Resource<out OtpResponse>>) {
-        unsafeTransformInlined.collect(SendOtpCollector(collector, viewModel))
+        upstream.collect(SendOtpCollector(collector, viewModel))
     }
 }

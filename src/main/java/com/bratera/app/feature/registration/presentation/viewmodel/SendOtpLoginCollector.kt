@@ -6,12 +6,12 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendOtpLoginCollector(
-    private val unsafeFlow: FlowCollector<ViewDataWrapper<out OtpResponseModel>>,
+    private val downstream: FlowCollector<ViewDataWrapper<out OtpResponseModel>>,
     private val viewModel: LoginViewModel,
 ) : FlowCollector<UIDataWrapper<OtpResponseModel>> {
 
     override suspend fun emit(value: UIDataWrapper<OtpResponseModel>) {
-        return unsafeFlow.emit(
+        return downstream.emit(
             when (value) {
                 is UIDataWrapper.Success -> {
                     ViewDataWrapper.Success(value.data)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendOtpLoginFlow(
-    private val unsafeTransformInlined: Flow<UIDataWrapper<OtpResponseModel>>,
+    private val upstream: Flow<UIDataWrapper<OtpResponseModel>>,
     private val viewModel: LoginViewModel,
 ) : Flow<ViewDataWrapper<out OtpResponseModel>> {
     /**
@@ -15,6 +15,6 @@ class SendOtpLoginFlow(
      * two collectors is tracked twice.
      */
     override suspend fun collect(collector: FlowCollector<ViewDataWrapper<out OtpResponseModel>>) {
-        unsafeTransformInlined.collect(SendOtpLoginCollector(collector, viewModel))
+        upstream.collect(SendOtpLoginCollector(collector, viewModel))
     }
 }
