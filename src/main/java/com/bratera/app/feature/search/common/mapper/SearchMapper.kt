@@ -37,9 +37,9 @@ class SearchMapper @Inject constructor(
         val searchConfigFeature = featureFlagHelper.growthBookSDK.getFeature("search.config")
         val value: Any? = if (searchConfigFeature != null && searchConfigFeature.value != null) {
             try {
-                val obj = searchConfigFeature.value.toString()
+                val json = searchConfigFeature.value.toString()
                 val type: Type = object : TypeToken<SearchFeatureFlag>() {}.type
-                featureFlagHelper.gson.fromJson(obj, type)
+                featureFlagHelper.gson.fromJson(json, type)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 null
@@ -89,8 +89,7 @@ class SearchMapper @Inject constructor(
             if (categoryId != 0L) {
                 _product.categoryId = categoryId
             } else {
-                val id2 = product.newCategoryId ?: 0
-                _product.categoryId = id2
+                _product.categoryId = product.newCategoryId ?: 0
             }
             _product.categoryTitle = product.categoryTitle ?: ""
             _product.hasVariation = product.hasVariation ?: false
@@ -278,7 +277,7 @@ class SearchMapper @Inject constructor(
      * A null vendor still yields a Vendors object filled with defaults. Owner fields, including
      * its avatar, are filled only when the owner is present.
      */
-    private fun getVendor2(vendor: GetVendorSearchesResponseModel.Vendors?): VendorSearchUiModel.Vendors {
+    private fun getVendor(vendor: GetVendorSearchesResponseModel.Vendors?): VendorSearchUiModel.Vendors {
         return VendorSearchUiModel.Vendors().apply {
             id = vendor?.id ?: 0
             name = vendor?.name ?: ""
@@ -308,7 +307,7 @@ class SearchMapper @Inject constructor(
     /**
      * Returns a new empty list for a null or empty input, so the result is never null.
      */
-    private fun getVendors2(vendors: ArrayList<GetVendorSearchesResponseModel.Vendors>?): ArrayList<VendorSearchUiModel.Vendors> {
+    private fun getVendors(vendors: ArrayList<GetVendorSearchesResponseModel.Vendors>?): ArrayList<VendorSearchUiModel.Vendors> {
         val list = ArrayList<VendorSearchUiModel.Vendors>()
         vendors?.apply {
             if (isEmpty()) {
@@ -316,7 +315,7 @@ class SearchMapper @Inject constructor(
             }
         } ?: return list
         vendors.forEach {
-            list.add(getVendor2(it))
+            list.add(getVendor(it))
         }
 
         return list
@@ -334,7 +333,7 @@ class SearchMapper @Inject constructor(
             facets = VendorSearchUiModel.Facets(
                 getProvinces(data.facets?.provinces)
             )
-            vendors = getVendors2(data.vendors)
+            vendors = getVendors(data.vendors)
         }
     }
 
