@@ -6,7 +6,7 @@ import com.bratera.app.feature.search.image.search.domain.entity.SearchImageUiMo
 sealed class SearchImageStates : UiState {
     data object Loading : SearchImageStates()
     /**
-     * Holds an ArrayList because SearchImageAdapter.addItems2 takes one directly. Error and Empty
+     * Holds an ArrayList because SearchImageAdapter.replaceItems takes one directly. Error and Empty
      * each carry their own message text.
      */
     data class Products(val searchImageUiModel: ArrayList<SearchImageUiModel>) : SearchImageStates()

@@ -215,7 +215,7 @@ class SearchImageFragment :
                         requireContext()
                     ) { file ->
                         logD("Image cropped: ${file.path}")
-                        // Old results are cleared so that addItems2 starts from an empty list for
+                        // Old results are cleared so that replaceItems starts from an empty list for
                         // the new crop.
                         searchImageAdapter.clearItems()
                         binding?.recyclerview?.gone()
@@ -277,7 +277,7 @@ class SearchImageFragment :
             hideLoading()
             hideShimmer()
             binding?.recyclerview?.visible()
-            addItems2(searchImageUiModel)
+            replaceItems(searchImageUiModel)
         }
     }
 

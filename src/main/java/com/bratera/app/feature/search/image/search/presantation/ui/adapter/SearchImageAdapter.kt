@@ -15,7 +15,7 @@ class SearchImageAdapter(private val searchImageListener: SearchImageListener) :
      * Replaces the whole list rather than appending to it. The full refresh is used because every
      * position may have changed.
      */
-    fun addItems2(newList: ArrayList<SearchImageUiModel>) {
+    fun replaceItems(newList: ArrayList<SearchImageUiModel>) {
         hideLoading()
         list.clear()
         list.addAll(newList)
