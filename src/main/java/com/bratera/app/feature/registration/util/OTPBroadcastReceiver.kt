@@ -34,7 +34,7 @@ class OTPBroadcastReceiver : BroadcastReceiver() {
                         val message = it?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String
                         try {
                             val pattern: Pattern = Pattern.compile("code: ")
-                            val matcher: Matcher? = message?.let { it1 -> pattern.matcher(it1) }
+                            val matcher: Matcher? = message?.let { sms -> pattern.matcher(sms) }
                             if (message != null && matcher?.find() == true) {
                                 // Takes the six characters after "code: ". If fewer remain,
                                 // substring throws and the catch below reports it.

@@ -384,7 +384,7 @@ class LoginFragment : Hilt_LoginFragment(),
                 // with a message.
                 binding?.loadingView?.gone()
                 if (it.status != Status.SUCCESS)
-                    it.message?.let { it1 -> ToastUtils.toastAtTop(requireContext(), it1) }
+                    it.message?.let { message -> ToastUtils.toastAtTop(requireContext(), message) }
             }
         }
     }

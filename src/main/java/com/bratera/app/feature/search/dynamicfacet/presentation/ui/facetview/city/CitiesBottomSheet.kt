@@ -63,7 +63,7 @@ class CitiesBottomSheet : BottomSheetDialogFragment() {
                 // The listener is looked up on each check, so setListener may be called after the
                 // sheet is shown; while it is null, changes are only stored on the items.
                 adapter = CitiesAdapter{ isChecked, city ->
-                    onItemCheckListener?.let { it1 -> it1(isChecked, city) }
+                    onItemCheckListener?.let { listener -> listener(isChecked, city) }
                 }.apply {
                     addItems(cities)
                 }
