@@ -453,14 +453,14 @@ class LoginFragment : Hilt_LoginFragment(),
             "SCREEN" + System.currentTimeMillis() + ".png"
         )
         lifecycleScope.launch {
-            var temp = FileUtils(requireActivity()).convertBitmapToFileAsLiveData(
+            var screenshotFile = FileUtils(requireActivity()).convertBitmapToFileAsLiveData(
                 screenBitmap,
                 screenShotPath,
                 50
             ).map { it.data }
             // Tied to the view lifecycle, so results arriving after the view is destroyed are not
             // observed.
-            temp.observe(viewLifecycleOwner) {
+            screenshotFile.observe(viewLifecycleOwner) {
                 // Allows state loss because the result may arrive after the host state is saved.
                 bottomSheet.dismissAllowingStateLoss()
                 if (it != null) {

@@ -192,11 +192,11 @@ internal class DynamicFacetViewModel @Inject constructor(
         // Copying happens only when the copy is empty; later calls are ignored until deepCopyReset
         // clears it, so edits made to the copy survive a fresh facet list.
         if (copyDynamicFacetItems.isEmpty()) {
-            val temp = arrayListOf<DynamicFacetItem>()
+            val itemsCopy = arrayListOf<DynamicFacetItem>()
             // Only the selected lists, and SingleSelect's items, are rebuilt element by element
             // below; the remaining fields are passed as they stand.
             dynamicFacetItems.forEach { item ->
-                temp.add(
+                itemsCopy.add(
                     when (item) {
                         is DynamicFacetItem.MultiSelect -> {
                             DynamicFacetItem.MultiSelect(
@@ -332,9 +332,9 @@ internal class DynamicFacetViewModel @Inject constructor(
                     }
                 )
             }
-            // The copy is built in temp and assigned at the end, so the field goes from empty to
+            // The copy is built in itemsCopy and assigned at the end, so the field goes from empty to
             // complete in one step.
-            copyDynamicFacetItems = temp
+            copyDynamicFacetItems = itemsCopy
         }
     }
 

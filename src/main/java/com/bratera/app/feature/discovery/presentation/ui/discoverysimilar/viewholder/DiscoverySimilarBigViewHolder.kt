@@ -108,12 +108,12 @@ class DiscoverySimilarBigViewHolder(
      * "abc\ndef" this is 3, so the closed text shows "abc..." and then the "more" label.
      */
     private fun getMinChar(maxChar: Int = 80, text: String): Int {
-        val min1 = text.indexOf("\n")
+        val firstNewline = text.indexOf("\n")
         val min = when {
-            min1 != -1 && min1 < maxChar -> text.indexOf("\n", min1).coerceAtMost(
+            firstNewline != -1 && firstNewline < maxChar -> text.indexOf("\n", firstNewline).coerceAtMost(
                 text.indexOf(
                     "\n",
-                    min1
+                    firstNewline
                 )
             )
             else -> maxChar
