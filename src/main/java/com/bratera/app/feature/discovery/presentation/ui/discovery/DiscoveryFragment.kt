@@ -149,7 +149,7 @@ class DiscoveryFragment :
                 // Worked example: positions 0, 10, 18, 28, 36 and 46 get the big span. For
                 // positions below 10, (position - 10) % 18 is negative in Kotlin and never zero,
                 // so only 10 matches there.
-                val spanSize = if (position % 18 == 0 || (position - 10) % 18 == 0) {
+                val spanSize = if (position % largeItemCycle == 0 || (position - secondLargeItemPosition) % largeItemCycle == 0) {
                     if (item is DiscoveryItems) {
                         // The lookup also writes the large flag on the item; showItems sets the
                         // same flag for every added item before layout.
@@ -285,7 +285,7 @@ class DiscoveryFragment :
         data.productItems?.forEach { productItem ->
             productItem.pageId = data.pageId
             // isLarge follows the same positions as the span lookup, set before layout.
-            productItem.isLarge = position % 18 == 0 || (position - 10) % 18 == 0
+            productItem.isLarge = position % largeItemCycle == 0 || (position - secondLargeItemPosition) % largeItemCycle == 0
             position++
         }
         if (paginationCondition) {
@@ -439,8 +439,8 @@ class DiscoveryFragment :
         private const val recyclerViewRewCount = 3
         private const val paddingRecyclerviewItem = 3
         private const val delayForEvent = 200L
-        private const val number_10 = 10
-        private const val number_18 = 18
+        private const val secondLargeItemPosition = 10
+        private const val largeItemCycle = 18
 
         @JvmOverloads
         @JvmStatic
