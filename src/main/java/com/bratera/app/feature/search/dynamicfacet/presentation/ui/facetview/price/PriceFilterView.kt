@@ -50,10 +50,10 @@ class PriceFilterView @JvmOverloads constructor(
             }
 
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this)
-            // Scaled back up by 10 (the same factor as CURRENCY_RATIO). tempMinPrice and
+            // Scaled back up by CURRENCY_RATIO. tempMinPrice and
             // tempMaxPrice are the unscaled bounds last passed to setPrice. Throws if setListener
             // was never called.
-            listener!!.onSeekBarValueChanged(startMinPrice * 10, startMaxPrice * 10, tempMinPrice, tempMaxPrice)
+            listener!!.onSeekBarValueChanged(startMinPrice * CURRENCY_RATIO, startMaxPrice * CURRENCY_RATIO, tempMinPrice, tempMaxPrice)
             runningTextChange = false
 
         }
@@ -70,7 +70,7 @@ class PriceFilterView @JvmOverloads constructor(
             }
 
             binding.seekBarPrice.setOnRangeSeekbarChangeListener(this)
-            listener!!.onSeekBarValueChanged(startMinPrice * 10, startMaxPrice * 10, tempMinPrice, tempMaxPrice)
+            listener!!.onSeekBarValueChanged(startMinPrice * CURRENCY_RATIO, startMaxPrice * CURRENCY_RATIO, tempMinPrice, tempMaxPrice)
             runningTextChange = false
 
         }
@@ -96,7 +96,7 @@ class PriceFilterView @JvmOverloads constructor(
         val min = minTemp.replace(",", "").toInt()
         val max = maxTemp.replace(",", "").toInt()
 
-        listener?.let { it.onSeekBarValueChanged((min * 10), (max * 10), tempMinPrice, tempMaxPrice) }
+        listener?.let { it.onSeekBarValueChanged((min * CURRENCY_RATIO), (max * CURRENCY_RATIO), tempMinPrice, tempMaxPrice) }
     }
 
     // Replaces the last comma-separated group with "000"
