@@ -100,9 +100,9 @@ class PriceFilterView @JvmOverloads constructor(
     }
 
     // Replaces the last comma-separated group with "000"
-    private fun round(str: String): String {
+    private fun round(price: String): String {
         // For example, "12,345" becomes "12,000". A string with no comma is returned unchanged.
-        var cropStr = str
+        var cropStr = price
         if (cropStr.lastIndexOf(",") != -1) {
             cropStr = cropStr.substring(0, cropStr.lastIndexOf(","))
             cropStr += ",000"
