@@ -443,7 +443,7 @@ class MixedDiscoveryAdapter(private val callBack: MixedDiscoveryListener) : Base
             holder.startVideo {
                 // Only the most recently started billboard holder is kept. A newer one replaces it
                 // for startVideos and stopVideos.
-                billboardVideoHolder = holder as HomeBillboardVideoViewHolder
+                billboardVideoHolder = holder
             }
         }
         super.onViewAttachedToWindow(holder)
