@@ -82,27 +82,27 @@ class SearchMapper @Inject constructor(
         val productList = data.products
         // data.products must be non-null; a null list throws NullPointerException at the !!.
         productList!!.forEach { product ->
-            val _product = SearchUiModel.Product()
-            _product.id = product.id ?: 0
+            val uiProduct = SearchUiModel.Product()
+            uiProduct.id = product.id ?: 0
             val categoryId = product.categoryId ?: 0
             // A categoryId of 0 or null falls back to newCategoryId, which itself defaults to 0.
             if (categoryId != 0L) {
-                _product.categoryId = categoryId
+                uiProduct.categoryId = categoryId
             } else {
-                _product.categoryId = product.newCategoryId ?: 0
+                uiProduct.categoryId = product.newCategoryId ?: 0
             }
-            _product.categoryTitle = product.categoryTitle ?: ""
-            _product.hasVariation = product.hasVariation ?: false
-            _product.name = product.name ?: ""
-            _product.photo = SearchUiModel.Product.Photo().apply {
+            uiProduct.categoryTitle = product.categoryTitle ?: ""
+            uiProduct.hasVariation = product.hasVariation ?: false
+            uiProduct.name = product.name ?: ""
+            uiProduct.photo = SearchUiModel.Product.Photo().apply {
                 small = product.photo?.small ?: ""
                 extraSmall = product.photo?.extraSmall ?: ""
                 medium = product.photo?.medium ?: ""
                 large = product.photo?.large ?: ""
             }
-            _product.preparationDays = product.preparationDays ?: 0
-            _product.price = product.price ?: 0
-            _product.primaryPrice = product.primaryPrice ?: 0
+            uiProduct.preparationDays = product.preparationDays ?: 0
+            uiProduct.price = product.price ?: 0
+            uiProduct.primaryPrice = product.primaryPrice ?: 0
             // Rating and status are always set; when the response field is absent they keep the
             // default values of a fresh instance.
             SearchUiModel.Product.Rating().apply {
@@ -111,7 +111,7 @@ class SearchMapper @Inject constructor(
                     count = product.rating?.count ?: 0
                 }
             }.also {
-                _product.rating = it
+                uiProduct.rating = it
             }
             SearchUiModel.Product.Status().apply {
                 if (product.status != null) {
@@ -119,12 +119,12 @@ class SearchMapper @Inject constructor(
                     title = product.status?.title ?: ""
                 }
             }.also {
-                _product.status = it
+                uiProduct.status = it
             }
-            _product.stock = product.stock ?: 0
+            uiProduct.stock = product.stock ?: 0
             // Video is null when the response has none, while photo is always an object with
             // empty-string sizes.
-            _product.video = if (product.video != null)
+            uiProduct.video = if (product.video != null)
                 SearchUiModel.Product.Video().apply {
                     small = product.video?.small ?: ""
                     extraSmall = product.video?.extraSmall ?: ""
@@ -133,8 +133,8 @@ class SearchMapper @Inject constructor(
                 }
             else
                 null
-            _product.weight = product.weight ?: 0
-            _product.vendor = SearchUiModel.Product.Vendor().apply {
+            uiProduct.weight = product.weight ?: 0
+            uiProduct.vendor = SearchUiModel.Product.Vendor().apply {
                 id = product.vendor?.id ?: 0
                 identifier = product.vendor?.identifier ?: ""
                 name = product.vendor?.name ?: ""
@@ -161,36 +161,36 @@ class SearchMapper @Inject constructor(
                 }
             }
             // offerId stays at the Ads default when the response has no ads.
-            _product.ads = SearchUiModel.Product.Ads().apply {
+            uiProduct.ads = SearchUiModel.Product.Ads().apply {
                 if (product.ads != null) {
                     offerId = product.ads?.offerId ?: ""
                 }
             }
-            _product.isFreeShipping = product.isFreeShipping ?: false
-            _product.canAddToCart = product.canAddToCart ?: false
-            _product.isSaleable = product.isSaleable ?: false
-            _product.mainAttribute = product.mainAttribute ?: ""
+            uiProduct.isFreeShipping = product.isFreeShipping ?: false
+            uiProduct.canAddToCart = product.canAddToCart ?: false
+            uiProduct.isSaleable = product.isSaleable ?: false
+            uiProduct.mainAttribute = product.mainAttribute ?: ""
             // MLT is shown on a product only when the response sets hasMlt and the "search.config"
             // flag is on.
-            _product.mltIsActive = (product.hasMlt ?: false) && mltIsActive
-            _product.currentPromotion = SearchUiModel.Product.CurrentPromotion().apply {
+            uiProduct.mltIsActive = (product.hasMlt ?: false) && mltIsActive
+            uiProduct.currentPromotion = SearchUiModel.Product.CurrentPromotion().apply {
                 title = product.currentPromotion?.title ?: ""
                 badgeTitle = product.currentPromotion?.badgeTitle ?: ""
                 link = product.currentPromotion?.link ?: ""
                 endTime = product.currentPromotion?.endTime ?: ""
                 type = product.currentPromotion?.type ?: ""
             }
-            _product.isVendorOnline = product.isVendorOnline ?: false
-            _product.listingIds = product.listingIds ?: ArrayList()
-            _product.matchType = product.matchType
+            uiProduct.isVendorOnline = product.isVendorOnline ?: false
+            uiProduct.listingIds = product.listingIds ?: ArrayList()
+            uiProduct.matchType = product.matchType
             // PGP is true exactly when the response has a group, and pgpData is then built from
             // it; otherwise pgpData is null.
-            _product.isPGP = product.group != null
-            _product.pgpData = getPGP(product.group)
-            _product.isSalamPay = product.salamPayTag ?: false
+            uiProduct.isPGP = product.group != null
+            uiProduct.pgpData = getPGP(product.group)
+            uiProduct.isSalamPay = product.salamPayTag ?: false
 
 
-            list.add(_product)
+            list.add(uiProduct)
         }
 
         // Missing meta or seo yields default instances instead of null, so callers can read them
