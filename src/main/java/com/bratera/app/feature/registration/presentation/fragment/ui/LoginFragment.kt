@@ -79,7 +79,7 @@ class LoginFragment : Hilt_LoginFragment(),
     /**
      * onRequestPermissionsResult only reacts to a request made with this code.
      */
-    private val _receiveSmsRequestCode = 43534
+    private val receiveSmsRequestCode = 43534
     private var comeFrom: ComesFromModel? = ComesFromModel()
     /**
      * Kept across view destruction, so onCreateView inflates once per instance and then returns
@@ -359,7 +359,7 @@ class LoginFragment : Hilt_LoginFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Sends whether or not the permission was granted.
-        if (requestCode == _receiveSmsRequestCode) {
+        if (requestCode == receiveSmsRequestCode) {
             if (forgetPassword) sendForgetPasswordRequest()
             else sendVerificationCode()
         }
