@@ -10,7 +10,7 @@ private class RunCompressorSetStateLambda(
 ) : Function1<ImageSearchState, ImageSearchState> {
 
 	// Builds the new state from the view model's current state, not from the passed-in one
-	override operator fun invoke(setState: ImageSearchState): ImageSearchState {
+	override operator fun invoke(state: ImageSearchState): ImageSearchState {
 		// Valid only when result is ImageResult.Success; any other result makes this cast throw
 		// ClassCastException.
 		return viewModel.currentState.setCropCompressPhotoFile(
