@@ -56,12 +56,12 @@ fun PriceBottomSheet(
         val title = stringResource(id = R.string.bottom_sheet_price_title)
 
         // Clear button is disabled while no price filter is selected
-        val button1 = BottomSheetButton(
+        val clearButton = BottomSheetButton(
             stringResource(id = R.string.bottom_sheet_price_dismiss_btn),
             isDisable = price.selectedMin == null && price.selectedMax == null
         )
         // Apply button is disabled while the range still equals the full range
-        val button2 = BottomSheetButton(
+        val applyButton = BottomSheetButton(
             stringResource(id = R.string.bottom_sheet_price_apply_btn),
             isDisable = price.min.toFloat() == minPrice.floatValue && price.max.toFloat() == maxPrice.floatValue
         )
@@ -79,8 +79,8 @@ fun PriceBottomSheet(
                     }
                 }
             },
-            rejectButton = button1,
-            confirmButton = button2,
+            rejectButton = clearButton,
+            confirmButton = applyButton,
             onRejectClick = {
                 onClearClickListener()
                 onDismissRequest()
