@@ -166,12 +166,12 @@ WebViewFragment : Hilt_WebViewFragment<WebviewViewModel>(),
             } as WebViewRoute.Params?
             urlAddress = params?.url ?: ""
 
-            val params1 = arguments?.getString("paramsJson")?.let {
+            val notificationParams = arguments?.getString("paramsJson")?.let {
                 routeParamsMapperGson.fromJson<Route.Params>(
                     it, object : TypeToken<WebViewRoute.Params>() {}.type
                 )
             } as WebViewRoute.Params?
-            comeFromNotification = params1?.comeFromNotification ?: false
+            comeFromNotification = notificationParams?.comeFromNotification ?: false
 
             setUrl(urlAddress)
 
