@@ -130,8 +130,8 @@ class EnterNameFragment : Hilt_EnterNameFragment() {
         // Stays disabled until afterTextChanged sees a non-blank name.
         binding?.customButtonLayout?.setDisable(true)
         // Listen key in edittext
-        binding?.customInputLayoutName?.setOnEditorActionListener { v: TextView, i: Int, _: KeyEvent? ->
-            when (i) {
+        binding?.customInputLayoutName?.setOnEditorActionListener { v: TextView, actionId: Int, _: KeyEvent? ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE -> {
                     // Hide keyboard
                     UIUtils.hideKeyboard(v)
