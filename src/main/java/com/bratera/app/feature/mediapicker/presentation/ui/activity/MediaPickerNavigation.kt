@@ -27,9 +27,8 @@ fun NavGraphBuilder.setupGraph(
     mediaPickerViewModel: MediaPickerViewModel,
 ) {
     composable<MediaPickerRootRoute.MediaSelectionRoute> {
-        val stateHolder = mediaPickerViewModel
         MediaSelectionScreen(
-            mediaPickerViewModel = stateHolder,
+            mediaPickerViewModel = mediaPickerViewModel,
             navigateToBack = { navController.navigate(MediaPickerRootRoute.CancelRoute) },
             navigateToEditScreen = { navController.navigate(MediaPickerRootRoute.MediaEditorRoute) },
             navigateToPreviewScreen = {
@@ -53,10 +52,9 @@ fun NavGraphBuilder.setupGraph(
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None },
     ) {
-        val stateHolder = mediaPickerViewModel
         // Close and continue both only pop this screen. Neither sets a result on the activity.
         MediaEditorScreen(
-            mediaPickerViewModel = stateHolder,
+            mediaPickerViewModel = mediaPickerViewModel,
             navigateToBack = { navController.navigateUp() },
             navigateToMediaSelectionScreen = { navController.navigateUp() },
             navigateToImageEditorScreen = {
@@ -86,9 +84,8 @@ fun NavGraphBuilder.setupGraph(
         )
         // If decoding yields null, the screen is shown with id 0L rather than failing.
         val id = params?.mediaId ?: 0L
-        val stateHolder = mediaPickerViewModel
         PreviewScreen(
-            stateHolder = stateHolder,
+            stateHolder = mediaPickerViewModel,
             id = id,
             onBackClick = { navController.navigateUp() },
         )
@@ -103,10 +100,9 @@ fun NavGraphBuilder.setupGraph(
         )
         // If decoding yields null, the id falls back to 0L.
         val id = params?.mediaId ?: 0L
-        val stateHolder = mediaPickerViewModel
         // The trailing lambda is the screen's exit callback, which only pops back.
         ImageEditorScreen(
-            stateHolder = stateHolder,
+            stateHolder = mediaPickerViewModel,
             id = id,
         ) { navController.navigateUp() }
     }
@@ -125,9 +121,8 @@ fun NavGraphBuilder.setupGraph(
         )
         // If decoding yields null, the id falls back to 0L.
         val id = params?.mediaId ?: 0L
-        val stateHolder = mediaPickerViewModel
         VideoEditorScreen(
-            mediaPickerViewModel = stateHolder,
+            mediaPickerViewModel = mediaPickerViewModel,
             selectMediaId = id,
         ) { navController.navigateUp() }
     }
