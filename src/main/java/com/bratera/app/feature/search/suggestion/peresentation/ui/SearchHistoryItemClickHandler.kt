@@ -22,7 +22,7 @@ internal class SearchHistoryItemClickHandler(
         // the view must already be attached.
         val position = (view.parent as ViewGroup).indexOfChild(view)
         val allItemCount = data.size
-        viewModel.senAutoCompleteClickEvent(query, position, allItemCount)
+        viewModel.sendAutoCompleteClickEvent(query, position, allItemCount)
         fragment.openFragment(dataText.keyword!!)
     }
 }

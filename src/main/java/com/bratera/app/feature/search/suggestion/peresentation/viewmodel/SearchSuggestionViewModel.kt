@@ -215,7 +215,7 @@ class SearchSuggestionViewModel @Inject constructor(
         private const val SEARCH_WEB_VIEW_FEATURE_FLAG = "search_web_view"
         const val THEME_FLAG: String = "theme"
         /**
-         * Shared by every instance in the process; senAutoCompleteClickEvent reads its value at
+         * Shared by every instance in the process; sendAutoCompleteClickEvent reads its value at
          * call time as the query type.
          */
         var searchTab: SearchSuggestionFragment.SearchTab = SearchSuggestionFragment.SearchTab.PRODUCT
@@ -227,7 +227,7 @@ class SearchSuggestionViewModel @Inject constructor(
      * The event type is always "search_history"; any exception while building or sending is
      * dropped, so callers never see a tracking failure.
      */
-    suspend fun senAutoCompleteClickEvent(keyword: String, position: Int, resultCount: Int) {
+    suspend fun sendAutoCompleteClickEvent(keyword: String, position: Int, resultCount: Int) {
         val count: Int = getCurrentUserOrderCount()
         try {
             val eventAutoCompleteClick = EventAutoCompleteClick()
