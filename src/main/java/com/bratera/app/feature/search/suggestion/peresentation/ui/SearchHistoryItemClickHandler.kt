@@ -9,7 +9,7 @@ import com.bratera.app.api.explore.v2.model.GetHistorySearchesResponseModel.Sear
  */
 internal class SearchHistoryItemClickHandler(
     private val fragment: SearchSuggestionFragment,
-    private val dataText: SearchHistoryItem,
+    private val item: SearchHistoryItem,
     private val view: View,
     private val data: List<SearchHistoryItem>
 ) {
@@ -17,12 +17,12 @@ internal class SearchHistoryItemClickHandler(
 
     suspend operator fun invoke() {
         // The keyword must be non-null here; `!!` throws otherwise.
-        val query = dataText.keyword!!
+        val query = item.keyword!!
         // Position is the view's index within its direct parent, e.g. the third chip gives 2, so
         // the view must already be attached.
         val position = (view.parent as ViewGroup).indexOfChild(view)
         val allItemCount = data.size
         viewModel.sendAutoCompleteClickEvent(query, position, allItemCount)
-        fragment.openFragment(dataText.keyword!!)
+        fragment.openFragment(item.keyword!!)
     }
 }
