@@ -79,7 +79,7 @@ class LoginFragment : Hilt_LoginFragment(),
     /**
      * onRequestPermissionsResult only reacts to a request made with this code.
      */
-    private val _receiveSmsRequestCode = 43534
+    private val receiveSmsRequestCode = 43534
     private var comeFrom: ComesFromModel? = ComesFromModel()
     /**
      * Kept across view destruction, so onCreateView inflates once per instance and then returns
@@ -359,7 +359,7 @@ class LoginFragment : Hilt_LoginFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Sends whether or not the permission was granted.
-        if (requestCode == _receiveSmsRequestCode) {
+        if (requestCode == receiveSmsRequestCode) {
             if (forgetPassword) sendForgetPasswordRequest()
             else sendVerificationCode()
         }
@@ -384,7 +384,7 @@ class LoginFragment : Hilt_LoginFragment(),
                 // with a message.
                 binding?.loadingView?.gone()
                 if (it.status != Status.SUCCESS)
-                    it.message?.let { it1 -> ToastUtils.toastAtTop(requireContext(), it1) }
+                    it.message?.let { message -> ToastUtils.toastAtTop(requireContext(), message) }
             }
         }
     }
@@ -453,14 +453,14 @@ class LoginFragment : Hilt_LoginFragment(),
             "SCREEN" + System.currentTimeMillis() + ".png"
         )
         lifecycleScope.launch {
-            var temp = FileUtils(requireActivity()).convertBitmapToFileAsLiveData(
+            var screenshotFile = FileUtils(requireActivity()).convertBitmapToFileAsLiveData(
                 screenBitmap,
                 screenShotPath,
                 50
             ).map { it.data }
             // Tied to the view lifecycle, so results arriving after the view is destroyed are not
             // observed.
-            temp.observe(viewLifecycleOwner) {
+            screenshotFile.observe(viewLifecycleOwner) {
                 // Allows state loss because the result may arrive after the host state is saved.
                 bottomSheet.dismissAllowingStateLoss()
                 if (it != null) {
