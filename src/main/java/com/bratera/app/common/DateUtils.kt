@@ -512,8 +512,7 @@ object DateUtils {
             val diff = Date().time - (date?.time ?: 0)
             // Only Day and Hour are computed; every other unit yields 0. Both truncate toward
             // zero, and an unparsable date gives null.
-            val seconds = if (unit == TimeType.Day) TimeUnit.MILLISECONDS.toDays(diff) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
-            return seconds
+            return if (unit == TimeType.Day) TimeUnit.MILLISECONDS.toDays(diff) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
         } catch (e: Exception) {
         }
         return null
@@ -627,15 +626,13 @@ object DateUtils {
 
     fun getDateDiffsFromNow(toDate: String, unit: TimeType): Long? {
         try {
-            val simpleDateFormat = serverDateFormater
-            val date: Date = simpleDateFormat.parse(toDate)
+            val date: Date = serverDateFormater.parse(toDate)
             val currentDate = Date()
             val diff = date.time - currentDate.time
             // Day uses daysBetween, so a partial remaining day counts as one, and a past date
             // gives 0. Hour truncates toward zero and goes negative for a past date. Other units
             // give 0, and an unparsable date gives null.
-            val seconds = if (unit == TimeType.Day) daysBetween(currentDate, date) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
-            return seconds
+            return if (unit == TimeType.Day) daysBetween(currentDate, date) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
         } catch (e: Exception) {
         }
         return null

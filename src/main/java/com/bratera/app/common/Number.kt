@@ -16,8 +16,7 @@ fun roundDown(number: Int): Int {
     val exp = number.toString().length - 1 // Number of digits minus 1
     val divisor = 10.0.pow(exp.toDouble()).toInt() // Calculate the divisor
     // Integer division drops the lower digits, so 4729 becomes 4000.
-    val rounded = (number / divisor) * divisor // Round down the number
-    return rounded
+    return (number / divisor) * divisor // Round down the number
 }
 
 fun Float.scaleToFraction(minValue: Float, maxValue: Float): Float {

@@ -24,8 +24,7 @@ class SearchDIModule {
     ): SearchApiV2Service {
         // retrofit.create builds a proxy for the interface. As a singleton, every injection point
         // shares that one proxy.
-        val service = retrofit.create(SearchApiV2Service::class.java)
-        return service
+        return retrofit.create(SearchApiV2Service::class.java)
     }
 
     @Singleton
@@ -43,8 +42,7 @@ class SearchDIModule {
     internal fun provideSearchApiServiceV3(
         retrofit: Retrofit,
     ): SearchApiV3Service {
-        val service = retrofit.create(SearchApiV3Service::class.java)
-        return service
+        return retrofit.create(SearchApiV3Service::class.java)
     }
 
     @Singleton
