@@ -672,9 +672,9 @@ object DateUtils {
         val months = getMonthsFromDate(date)
         var ageStr = ""
         var years = 0
-        var months2 = months
+        var remainingMonths = months
         if (months >= 12) {
-            months2 = months % 12
+            remainingMonths = months % 12
             years = months / 12
         }
 
@@ -682,13 +682,13 @@ object DateUtils {
             ageStr = "$years سال"
         }
 
-        if (years > 0 && months2 > 0) {
+        if (years > 0 && remainingMonths > 0) {
             ageStr += " و "
         }
 
-        if (months2 > 0) {
+        if (remainingMonths > 0) {
 
-            ageStr += "$months2 ماه "
+            ageStr += "$remainingMonths ماه "
         }
         // A future date (-1) or a parse failure (0) also yields the under-a-month label.
         if (months < 1)
