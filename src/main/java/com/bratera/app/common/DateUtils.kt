@@ -776,7 +776,6 @@ object DateUtils {
         val sec21600 = 21600F
         val sec43200 = 43200F
         val sec86400 = 86400F
-        val sec90000 = 86400F
 
         // Thresholds are in seconds, and the first matching bucket wins.
         return when {
@@ -790,7 +789,7 @@ object DateUtils {
             responseTime < sec21600 -> "کمتر از 6 ساعت"
             responseTime < sec43200 -> "کمتر از 12 ساعت"
             responseTime < sec86400 -> "کمتر از یک روز"
-            responseTime > sec90000 -> "بیشتر از یک روز"
+            responseTime > sec86400 -> "بیشتر از یک روز"
             else -> ""
         }
     }
