@@ -649,8 +649,8 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
         layout_productsFragment_added_products_root?.show()
     }
 
-    override fun onProductStateChanged(p: Product?, position: Int, state: WishListListener.ProductStateListener.State?) =
-        WishListHelper.handleStateChange(this, p, position, state)
+    override fun onProductStateChanged(product: Product?, position: Int, state: WishListListener.ProductStateListener.State?) =
+        WishListHelper.handleStateChange(this, product, position, state)
 
     override fun addProductToCart(product: Product?) {
         // When the counter is shown, input is blocked by the progress dialog and the count rises

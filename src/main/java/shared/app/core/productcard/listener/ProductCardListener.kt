@@ -9,5 +9,5 @@ interface ProductCardListener {
     fun onProductClick(view: View, position: Int, product: Product)
     fun addProductToCart(product: Product?)
     fun showShareSheet(productName: String?, productDesc: String?, imageLink: String?, id: Long)
-    fun onProductStateChanged(p: Product?, position: Int, state: WishListListener.ProductStateListener.State?)
+    fun onProductStateChanged(product: Product?, position: Int, state: WishListListener.ProductStateListener.State?)
 }
