@@ -83,23 +83,23 @@ object DateUtils {
     }
 
     fun elevateDays(millis: Long): Long {
-        val d = Date(Date().time - millis)
-        return Math.round((d.time / 1000.0f).toDouble() / 60 / 60 / 24)
+        val elapsed = Date(Date().time - millis)
+        return Math.round((elapsed.time / 1000.0f).toDouble() / 60 / 60 / 24)
     }
 
     fun elevateDays2(millis: Long): Double {
-        val d = Date(Date().time - millis)
-        return (d.time / 1000.0f).toDouble() / 60 / 60 / 24
+        val elapsed = Date(Date().time - millis)
+        return (elapsed.time / 1000.0f).toDouble() / 60 / 60 / 24
     }
 
 
     fun elevate(context: Context, millis: Long): String {
-        val d = Date(Date().time - millis)
+        val elapsed = Date(Date().time - millis)
         val resources = context.resources
         val prefix = resources.getString(R.string.time_ago_prefix)
         val suffix = resources.getString(R.string.time_ago_suffix)
 
-        val seconds = (d.time / 1000).toDouble()
+        val seconds = (elapsed.time / 1000).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
@@ -135,10 +135,10 @@ object DateUtils {
     }
 
     fun elevateEventTimeLine(context: Context, millis: Long): String {
-        val d = Date(Date().time - millis)
+        val elapsed = Date(Date().time - millis)
         val resources = context.resources
 
-        val seconds = (d.time / 1000.0f).toDouble()
+        val seconds = (elapsed.time / 1000.0f).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
