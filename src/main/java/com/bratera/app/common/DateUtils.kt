@@ -361,7 +361,6 @@ object DateUtils {
         var result = false
         try {
             val orderDate = serverDateFormater.parse(date)
-            val today = Date()
             result = android.text.format.DateUtils.isToday(orderDate!!.time + android.text.format.DateUtils.DAY_IN_MILLIS)
         } catch (e: Exception) {
             e.printStackTrace()
