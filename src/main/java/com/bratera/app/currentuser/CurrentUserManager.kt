@@ -1,7 +1,6 @@
 package com.bratera.app.currentuser
 
 import com.bratera.app.api.core.source.CoreApiDataSource
-import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.DataError
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.currentuser.entity.CurrentUser
@@ -28,7 +27,7 @@ class CurrentUserManager @Inject constructor(
         when (val dataWrapper = coreApiDatasource.getCurrentUserV1()) {
             is DataWrapper.Success -> {
                 val currentUser =
-                    currentUserMapper.mapTo(dataWrapper.data as UserProfile)
+                    currentUserMapper.mapTo(dataWrapper.data)
                 currentUserStore.saveUser(currentUser)
                 // Stamped only after the user is saved. A failed fetch leaves the previous
                 // timestamp, so the cache stays stale.
