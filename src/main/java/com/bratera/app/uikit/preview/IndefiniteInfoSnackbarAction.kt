@@ -10,7 +10,7 @@ import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
  * Information snackbar with INDEFINITE length, so it stays up until dismissed; the action title is
  * passed by name.
  */
-internal class SnackbarAction7(private val context: Context):((View)->Unit){
+internal class IndefiniteInfoSnackbarAction(private val context: Context):((View)->Unit){
     override fun invoke(view: View) {
         BSSnackbar(context)
             .create("بروزرسانی جدید موجود است.", BSSnackbarType.INFORMATION,

@@ -7,13 +7,14 @@ import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**
- * Error snackbar with LONG length; the fourth argument is passed by position, not as actionTitle.
+ * Warning snackbar with LONG length; the fourth argument is passed by position, not as
+ * actionTitle.
  */
-internal class SnackbarAction6(private val context: Context):((View)->Unit){
+internal class LongWarningSnackbarAction(private val context: Context):((View)->Unit){
     override fun invoke(view: View) {
         BSSnackbar(context)
-            .create("متاسفانه یه مشکلی پیش اومد و این حساب بانکی از فروشگاه نمونه حذف نشد.",
-                BSSnackbarType.ERROR, BSSnackbarLength.LONG, "عدم موفقیت")
+            .create("ساخت بیش از ۳ حساب امکان پذیر نیست.", BSSnackbarType.WARNING,
+                BSSnackbarLength.LONG, "هشدار")
             .show()
     }
 }

@@ -7,14 +7,14 @@ import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**
- * Warning snackbar with INDEFINITE length, so it stays up until dismissed; the action title is
+ * Error snackbar with INDEFINITE length, so it stays up until dismissed; the action title is
  * passed by name.
  */
-internal class SnackbarAction3(private val context: Context):((View)->Unit){
+internal class IndefiniteErrorSnackbarAction(private val context: Context):((View)->Unit){
     override fun invoke(view: View) {
         BSSnackbar(context)
-            .create("حداقل یک محصول باید انتخاب شده باشد!", BSSnackbarType.WARNING,
-                BSSnackbarLength.INDEFINITE,actionTitle = "تایید")
+            .create("بارگذاری تصویر به مشکل خورد.", BSSnackbarType.ERROR,
+                BSSnackbarLength.INDEFINITE,actionTitle = "تلاش مجدد")
             .show()
     }
 }

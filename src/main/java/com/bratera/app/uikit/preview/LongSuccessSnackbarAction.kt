@@ -7,14 +7,13 @@ import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**
- * Success snackbar with INDEFINITE length, so it stays up until dismissed; the action title is
- * passed by name.
+ * Success snackbar with LONG length; the fourth argument is passed by position, not as
+ * actionTitle.
  */
-internal class SnackbarAction1(private val context: Context):((View)->Unit){
+internal class LongSuccessSnackbarAction(private val context: Context):((View)->Unit){
     override fun invoke(view: View) {
         BSSnackbar(context)
-            .create("عملیات با موفقیت انجام شد.", BSSnackbarType.SUCCESS,
-                BSSnackbarLength.INDEFINITE,actionTitle = "لغو")
+            .create("قفسه شما ساخته شد.", BSSnackbarType.SUCCESS, BSSnackbarLength.LONG, "موفقیت")
             .show()
     }
 }

@@ -7,13 +7,14 @@ import com.bratera.app.uikit.compose.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 
 /**
- * Success snackbar with LONG length; the fourth argument is passed by position, not as
- * actionTitle.
+ * Success snackbar with INDEFINITE length, so it stays up until dismissed; the action title is
+ * passed by name.
  */
-internal class SnackbarAction2(private val context: Context):((View)->Unit){
+internal class IndefiniteSuccessSnackbarAction(private val context: Context):((View)->Unit){
     override fun invoke(view: View) {
         BSSnackbar(context)
-            .create("قفسه شما ساخته شد.", BSSnackbarType.SUCCESS, BSSnackbarLength.LONG, "موفقیت")
+            .create("عملیات با موفقیت انجام شد.", BSSnackbarType.SUCCESS,
+                BSSnackbarLength.INDEFINITE,actionTitle = "لغو")
             .show()
     }
 }
