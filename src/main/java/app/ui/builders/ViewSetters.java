@@ -3,16 +3,16 @@ package app.ui.builders;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ViewSetters {
-  public static void clearForeground(ConstraintLayout receiver) {
+  public static void clearForeground(ConstraintLayout layout) {
     // Passing null removes any foreground drawable, so the layout draws none.
-    receiver.setForeground(null);
+    layout.setForeground(null);
   }
   public static void applyMediaUri(
-      android.media.MediaDescription.Builder receiver, android.net.Uri value) {
-    receiver.setMediaUri(value);
+      android.media.MediaDescription.Builder builder, android.net.Uri value) {
+    builder.setMediaUri(value);
   }
   public static void applyTextDirection(
-      android.text.StaticLayout.Builder receiver, android.text.TextDirectionHeuristic value) {
-    receiver.setTextDirection(value);
+      android.text.StaticLayout.Builder builder, android.text.TextDirectionHeuristic value) {
+    builder.setTextDirection(value);
   }
 }
