@@ -7,8 +7,8 @@ import ir.bratera.app.feed.model.Activity
  * position.
  */
 interface FeedMoreListener {
-    fun onFirstAction(item: Activity)
-    fun onSecondAction(item: Activity)
-    fun onThirdAction(item: Activity)
-    fun onFourthAction(item: Activity, position: Int)
+    fun onShareClick(item: Activity)
+    fun onConversationClick(item: Activity)
+    fun onReportClick(item: Activity)
+    fun onDeleteClick(item: Activity, position: Int)
 }

@@ -105,24 +105,24 @@ class FeedMoreBottomSheetDialog : BottomSheetDialogFragment() {
         // dismissAllowingStateLoss does not throw if the click lands after state was saved. The
         // sheet closes before the listener runs.
         dismissAllowingStateLoss()
-        listener?.onFirstAction(activityItem)
+        listener?.onShareClick(activityItem)
 
     }
 
     private fun onSecondActionClicked(view: View) {
         dismissAllowingStateLoss()
-        listener?.onSecondAction(activityItem)
+        listener?.onConversationClick(activityItem)
 
     }
 
     private fun onThirdActionClicked(view: View) {
         dismissAllowingStateLoss()
-        listener?.onThirdAction(activityItem)
+        listener?.onReportClick(activityItem)
     }
 
     private fun onFourthActionClicked(view: View) {
         dismissAllowingStateLoss()
-        listener?.onFourthAction(activityItem,position)
+        listener?.onDeleteClick(activityItem,position)
 
     }
 
