@@ -13,14 +13,14 @@ private val reviewPageExecutor = Executors.newCachedThreadPool()
  * Runs one page call of the older review lists off the main thread and reads its items as the
  * list's row model; the result has the error when the call fails or the server refuses it.
  */
-fun <T> reviewPage(call: Call<JsonArray>, item: Class<T>): LiveData<ApiResponse<List<T>>> {
+fun <T> reviewPage(call: Call<JsonArray>, itemType: Class<T>): LiveData<ApiResponse<List<T>>> {
     val result = MutableLiveData<ApiResponse<List<T>>>()
     reviewPageExecutor.execute {
         result.postValue(
             try {
                 val reply = call.execute()
                 val body = reply.body()
-                if (reply.isSuccessful && body != null) ApiResponse(body.map { Gson().fromJson(it, item) }, null)
+                if (reply.isSuccessful && body != null) ApiResponse(body.map { Gson().fromJson(it, itemType) }, null)
                 else ApiResponse(null, Exception(reply.errorBody()?.string() ?: reply.message()))
             } catch (e: Exception) {
                 ApiResponse(null, e)
