@@ -167,25 +167,25 @@ class CitySelectionViewModel @Inject constructor(
         // province's id.
         selectedCities.addAll(province)
 
-        val eve = CitySelectionUiModel(
+        val uiModel = CitySelectionUiModel(
             areaListState = AreaListUiState.AreaModel(showedCities.toList()),
             selectedAreaList = selectedCities.toList(),
             headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
 
-        setState { CitySelectionUIState.SelectAllCitiesState(eve) }
+        setState { CitySelectionUIState.SelectAllCitiesState(uiModel) }
     }
 
     private fun handleBackIntent() {
-        val eve = CitySelectionUiModel(
+        val uiModel = CitySelectionUiModel(
             areaListState = AreaListUiState.AreaModel(provinces.toList()),
             selectedAreaList = selectedCities.toList(),
             headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
 
-        setState { CitySelectionUIState.BackPressState(eve) }
+        setState { CitySelectionUIState.BackPressState(uiModel) }
     }
 
     private fun handleRemoveSelectedCity(intent: CitySelectionIntentUI.SelectedCityRemoved) {
@@ -203,13 +203,13 @@ class CitySelectionViewModel @Inject constructor(
         val areas: List<ProvinceModel> =
             provinces.firstOrNull { it.isOpen }?.children ?: provinces
 
-        val eve = CitySelectionUiModel(
+        val uiModel = CitySelectionUiModel(
             areaListState = AreaListUiState.AreaModel(areas.toList()),
             selectedAreaList = selectedCities.toList(),
             headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
-        setState { CitySelectionUIState.CloseSearchState(eve) }
+        setState { CitySelectionUIState.CloseSearchState(uiModel) }
     }
 
     private fun handleSelectProvince(selectedProvince: CitySelectionIntentUI.ProvinceSelected) {
@@ -246,13 +246,13 @@ class CitySelectionViewModel @Inject constructor(
             }
         val state: AreaListUiState = if (filtered.isEmpty()) AreaListUiState.EmptyModel
         else AreaListUiState.AreaModel(filtered.toList())
-        val eve = CitySelectionUiModel(
+        val uiModel = CitySelectionUiModel(
             areaListState = state,
             selectedAreaList = selectedCities.toList(),
             headerListState = getHeaderState(),
             isConfirmButtonEnable = isConfirmButtonEnable()
         )
-        setState { CitySelectionUIState.ShowSearchResultState(eve) }
+        setState { CitySelectionUIState.ShowSearchResultState(uiModel) }
     }
 
     private fun handleSelectCityIntent(intent: CitySelectionIntentUI.CitySelected) {
