@@ -142,7 +142,7 @@ class EventHelper @Inject constructor(
         )
     }
 
-    private fun trackOnMatrix(eventName: String, eventData: JsonObject? = null) {
+    private fun trackOnMetrix(eventName: String, eventData: JsonObject? = null) {
         // Without data, only the event name is sent.
         if (eventData == null) {
             MetrixAnalytics.newEventByName(eventName)
@@ -284,7 +284,7 @@ class EventHelper @Inject constructor(
             // Metrix needs both the target flag and the remote config. The config is fetched again
             // for every event, and a missing or unreadable config skips Metrix.
             if (trackingTargets.metrix && getTrackerConfig()?.metrix?.isActive == true) {
-                trackOnMatrix(
+                trackOnMetrix(
                     eventName = event.eventName,
                     eventData = transformedEventsResult.metrixData
                 )
