@@ -155,7 +155,7 @@ class EventHelper @Inject constructor(
         }
     }
 
-    private fun sentEventToFireBase(event: Event) {
+    private fun sendEventToFirebase(event: Event) {
         event.data?.deepCopy().apply {
             if (this != null) {
                 addProperty("UserId", getUserId())
@@ -250,7 +250,7 @@ class EventHelper @Inject constructor(
                 sendEventToHeap(event)
 
             if (event.sendToFirebase)
-                sentEventToFireBase(event)
+                sendEventToFirebase(event)
 
             if (event.sendToYandex)
                 sendEventToYandex(event)
