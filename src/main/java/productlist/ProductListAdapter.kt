@@ -16,10 +16,10 @@ import modules.app.main.components.product.listener.ProductItemListener
  * "more like this" action, so those card menu entries do nothing here.
  */
 class ProductListAdapter(
-    fm: BaseFragment,
+    fragment: BaseFragment,
     builder: ProductViewHolderBuilder,
     itemInteractListener: ProductItemListener,
-) : NewProductAdapter(ListenerCallback(itemInteractListener), builder, fm) {
+) : NewProductAdapter(ListenerCallback(itemInteractListener), builder, fragment) {
 
     private class ListenerCallback(private val listener: ProductItemListener) : ProductListCallback {
         override fun onItemClick(view: View?, pos: Int, product: Product?) =

@@ -77,7 +77,7 @@ class ReminderProductsFragment : Hilt_ReminderProductsFragment(), ProductItemLis
         // requested.
         setBaseAdapter(
             ProductListAdapter(
-                fm = this,
+                fragment = this,
                 builder = verticalViewHolderBuilder,
                 itemInteractListener = this
             )
