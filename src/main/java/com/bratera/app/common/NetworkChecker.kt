@@ -52,8 +52,8 @@ class NetworkChecker @Inject constructor(
         connectTimeoutMs: Int = 3000,
         readTimeoutMs: Int = 2000
     ): Boolean = withContext(ioDispatcher) {
-        for (h in hosts) {
-            if (isHostReachable(h, connectTimeoutMs, readTimeoutMs)) return@withContext true
+        for (host in hosts) {
+            if (isHostReachable(host, connectTimeoutMs, readTimeoutMs)) return@withContext true
         }
         return@withContext false
     }

@@ -129,9 +129,9 @@ class Spinner : ConstraintLayout {
     /**
      * Only the text changes here; the text colour stays as it was.
      */
-    fun setText(str: String?) {
-        str?.let {
-            binding.tvSelection.text = str
+    fun setText(text: String?) {
+        text?.let {
+            binding.tvSelection.text = text
         }
 
         recycle()
