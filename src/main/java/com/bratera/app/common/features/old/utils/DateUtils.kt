@@ -50,8 +50,8 @@ object DateUtils {
         // Only the yyyy-MM-dd part before a "T" or whitespace is used, so both ISO and server
         // formats work.
         val date = serverDate.split("T".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-        val time = date.split("\\s".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-        val dateNumbers = time.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val datePart = date.split("\\s".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+        val dateNumbers = datePart.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // GregorianCalendar months are zero-based, hence the minus one.
         val jalaliCalendar = JalaliCalendar(
             GregorianCalendar(
