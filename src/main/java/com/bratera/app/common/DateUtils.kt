@@ -83,23 +83,23 @@ object DateUtils {
     }
 
     fun elevateDays(millis: Long): Long {
-        val d = Date(Date().time - millis)
-        return Math.round((d.time / 1000.0f).toDouble() / 60 / 60 / 24)
+        val elapsed = Date(Date().time - millis)
+        return Math.round((elapsed.time / 1000.0f).toDouble() / 60 / 60 / 24)
     }
 
     fun elevateDays2(millis: Long): Double {
-        val d = Date(Date().time - millis)
-        return (d.time / 1000.0f).toDouble() / 60 / 60 / 24
+        val elapsed = Date(Date().time - millis)
+        return (elapsed.time / 1000.0f).toDouble() / 60 / 60 / 24
     }
 
 
     fun elevate(context: Context, millis: Long): String {
-        val d = Date(Date().time - millis)
+        val elapsed = Date(Date().time - millis)
         val resources = context.resources
         val prefix = resources.getString(R.string.time_ago_prefix)
         val suffix = resources.getString(R.string.time_ago_suffix)
 
-        val seconds = (d.time / 1000).toDouble()
+        val seconds = (elapsed.time / 1000).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
@@ -135,10 +135,10 @@ object DateUtils {
     }
 
     fun elevateEventTimeLine(context: Context, millis: Long): String {
-        val d = Date(Date().time - millis)
+        val elapsed = Date(Date().time - millis)
         val resources = context.resources
 
-        val seconds = (d.time / 1000.0f).toDouble()
+        val seconds = (elapsed.time / 1000.0f).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
@@ -361,7 +361,6 @@ object DateUtils {
         var result = false
         try {
             val orderDate = serverDateFormater.parse(date)
-            val today = Date()
             result = android.text.format.DateUtils.isToday(orderDate!!.time + android.text.format.DateUtils.DAY_IN_MILLIS)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -512,8 +511,7 @@ object DateUtils {
             val diff = Date().time - (date?.time ?: 0)
             // Only Day and Hour are computed; every other unit yields 0. Both truncate toward
             // zero, and an unparsable date gives null.
-            val seconds = if (unit == TimeType.Day) TimeUnit.MILLISECONDS.toDays(diff) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
-            return seconds
+            return if (unit == TimeType.Day) TimeUnit.MILLISECONDS.toDays(diff) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
         } catch (e: Exception) {
         }
         return null
@@ -627,15 +625,13 @@ object DateUtils {
 
     fun getDateDiffsFromNow(toDate: String, unit: TimeType): Long? {
         try {
-            val simpleDateFormat = serverDateFormater
-            val date: Date = simpleDateFormat.parse(toDate)
+            val date: Date = serverDateFormater.parse(toDate)
             val currentDate = Date()
             val diff = date.time - currentDate.time
             // Day uses daysBetween, so a partial remaining day counts as one, and a past date
             // gives 0. Hour truncates toward zero and goes negative for a past date. Other units
             // give 0, and an unparsable date gives null.
-            val seconds = if (unit == TimeType.Day) daysBetween(currentDate, date) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
-            return seconds
+            return if (unit == TimeType.Day) daysBetween(currentDate, date) else if (unit == TimeType.Hour) TimeUnit.MILLISECONDS.toHours(diff) else 0L
         } catch (e: Exception) {
         }
         return null
@@ -675,9 +671,9 @@ object DateUtils {
         val months = getMonthsFromDate(date)
         var ageStr = ""
         var years = 0
-        var months2 = months
+        var remainingMonths = months
         if (months >= 12) {
-            months2 = months % 12
+            remainingMonths = months % 12
             years = months / 12
         }
 
@@ -685,13 +681,13 @@ object DateUtils {
             ageStr = "$years سال"
         }
 
-        if (years > 0 && months2 > 0) {
+        if (years > 0 && remainingMonths > 0) {
             ageStr += " و "
         }
 
-        if (months2 > 0) {
+        if (remainingMonths > 0) {
 
-            ageStr += "$months2 ماه "
+            ageStr += "$remainingMonths ماه "
         }
         // A future date (-1) or a parse failure (0) also yields the under-a-month label.
         if (months < 1)
@@ -779,7 +775,6 @@ object DateUtils {
         val sec21600 = 21600F
         val sec43200 = 43200F
         val sec86400 = 86400F
-        val sec90000 = 86400F
 
         // Thresholds are in seconds, and the first matching bucket wins.
         return when {
@@ -793,7 +788,7 @@ object DateUtils {
             responseTime < sec21600 -> "کمتر از 6 ساعت"
             responseTime < sec43200 -> "کمتر از 12 ساعت"
             responseTime < sec86400 -> "کمتر از یک روز"
-            responseTime > sec90000 -> "بیشتر از یک روز"
+            responseTime > sec86400 -> "بیشتر از یک روز"
             else -> ""
         }
     }
