@@ -21,8 +21,8 @@ class BrimevioFcmService() :FirebaseMessagingService() {
     }
 
 
-    override fun onMessageReceived(p0: RemoteMessage) {
-        val data = p0.data
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val data = remoteMessage.data
         // Messages sent by WebEngage are also handed to its SDK
         if (data?.containsKey("source") == true && "webengage" == data!!["source"]) {
             WebEngage.get().receive(data)
@@ -30,28 +30,28 @@ class BrimevioFcmService() :FirebaseMessagingService() {
 
         // When fcmHandler claims the message, the base implementation is skipped. WebEngage has
         // already received its copy above either way.
-        if (fcmHandler.onMessageReceived(p0)) return
-        super.onMessageReceived(p0)
+        if (fcmHandler.onMessageReceived(remoteMessage)) return
+        super.onMessageReceived(remoteMessage)
 
     }
 
-    override fun onMessageSent(p0: String) {
-        fcmHandler.onMessageSent(p0)
-        super.onMessageSent(p0)
+    override fun onMessageSent(msgId: String) {
+        fcmHandler.onMessageSent(msgId)
+        super.onMessageSent(msgId)
     }
 
-    override fun onNewToken(p0: String) {
+    override fun onNewToken(token: String) {
         // Every new token goes to Metrix, Brimevio and WebEngage before the base call, so all three
         // hold the same token.
-        Metrix.setPushToken(p0)
-        fcmHandler.onNewToken(p0)
-        WebEngage.get().setRegistrationID(p0)
-        super.onNewToken(p0)
+        Metrix.setPushToken(token)
+        fcmHandler.onNewToken(token)
+        WebEngage.get().setRegistrationID(token)
+        super.onNewToken(token)
     }
 
-    override fun onSendError(p0: String, p1: Exception) {
-        fcmHandler.onSendError(p0, p1)
-        super.onSendError(p0, p1)
+    override fun onSendError(msgId: String, exception: Exception) {
+        fcmHandler.onSendError(msgId, exception)
+        super.onSendError(msgId, exception)
     }
 
 }

@@ -148,7 +148,7 @@ class InvoiceTabFragment : BaseFragment() {
                 addTab(this.newTab())
 
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabReselected(p0: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -9,17 +9,17 @@ internal class ExpandButtonAnimatorListener(val fragment: ReviewWithPictureFragm
      * The flag flips only when the animation ends. The icon then follows it: ic_push when
      * expanded, ic_pull otherwise.
      */
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         this.fragment.isReviewExpanded = !this.fragment.isReviewExpanded
         this.binding.btnExpandReview.setImageResource(if (this.fragment.isReviewExpanded) R.drawable.ic_push else R.drawable.ic_pull)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 }

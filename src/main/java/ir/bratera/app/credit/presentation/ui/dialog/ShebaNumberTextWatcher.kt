@@ -10,14 +10,14 @@ class ShebaNumberTextWatcher(
     private val binding: GetShebaInfoLayoutBinding
 ) : TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Any edit clears the length error left by a failed submit and puts the field back in its
         // focus state.
         binding.edtShebaNumber.setMessageVisible(View.GONE)
         binding.edtShebaNumber.setFocusState()
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

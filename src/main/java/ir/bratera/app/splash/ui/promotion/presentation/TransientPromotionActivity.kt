@@ -141,10 +141,10 @@ class TransientPromotionActivity : BaseActivity() {
         // Both arguments are milliseconds: skipTime is the total, and a tick fires about every
         // second. With the default 5000 the skip button counts down for about five seconds.
         return object : CountDownTimer(skipTime.toLong(), 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 3400 ms left shows "3".
                 binding.btnSkip.text =
-                    getString(R.string.skipTransientPromotion, (p0 / 1000).toString())
+                    getString(R.string.skipTransientPromotion, (millisUntilFinished / 1000).toString())
             }
 
             /**
