@@ -211,8 +211,8 @@ class ServerDrivenUiAppFragment :
                     // mutableListOf returns an ArrayList on the JVM, and the cast below relies on
                     // that.
                     val mutableList: MutableList<String> = mutableListOf()
-                    listingIds?.forEach { str ->
-                        mutableList.add(str.toString())
+                    listingIds?.forEach { listingId ->
+                        mutableList.add(listingId.toString())
                     }
                     addToListProduct(
                         product,

@@ -78,13 +78,13 @@ public class NoCashableCreditDialog extends BaseDialogFragment {
         String amount = getResources().getString(R.string.fiveThousandsToman);
 
         String entireAmount = getContext().getResources().getString(R.string.minimum_cashable_credit, amount);
-        SpannableStringBuilder str = new SpannableStringBuilder(entireAmount);
+        SpannableStringBuilder message = new SpannableStringBuilder(entireAmount);
         // Bolds the first occurrence of amount. The format must contain amount verbatim, since
         // indexOf returning -1 would make setSpan throw. Example: amount of length 5 found at
         // index 10 spans 10 to 15.
-        str.setSpan(new StyleSpan(Typeface.BOLD), entireAmount.indexOf(amount), entireAmount.indexOf(amount) + amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.setSpan(new StyleSpan(Typeface.BOLD), entireAmount.indexOf(amount), entireAmount.indexOf(amount) + amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        minimumCashableCredit.setText(str);
+        minimumCashableCredit.setText(message);
     }
 
     public final void inflateAndBind(LayoutInflater inflater, ViewGroup container) {

@@ -45,7 +45,7 @@ class FollowNotificationViewHolder(
      */
     private var isConversationBtnTitle = false
     private var baseFragment: BaseFragment
-    private var str = " "
+    private var actionText = " "
     /**
      * Three button states: followed at bind time shows conversation, followed after a click here
      * shows followed_string, and not followed shows follow_this. A null user or follow flag throws
@@ -123,7 +123,7 @@ class FollowNotificationViewHolder(
     ) {
         // The leading space separates the name from the action text. The wording depends on the
         // follow state at bind time.
-        str = if (event.user?.isFollowedByCurrentUser!!) {
+        actionText = if (event.user?.isFollowedByCurrentUser!!) {
             " " + itemView.resources.getString(R.string.event_follow_txt2)
         } else {
             " " + itemView.resources.getString(R.string.event_follow_txt)
@@ -131,14 +131,14 @@ class FollowNotificationViewHolder(
         val name = event.user.name
         val dateUtils =
             DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
-        // Layout is name, str, a newline, then the date. With a name of 3 chars, str of 10 and a
+        // Layout is name, actionText, a newline, then the date. With a name of 3 chars, actionText of 10 and a
         // date of 5, the date spans 14..19.
-        val text = "$name$str\n$dateUtils"
+        val text = "$name$actionText\n$dateUtils"
         val ssb = SpannableStringBuilder(text)
 
         ssb.setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // The +1 skips the newline between str and the date.
-        val start = name.length + str.length + 1
+        // The +1 skips the newline between actionText and the date.
+        val start = name.length + actionText.length + 1
         val end = start + dateUtils.length
         ssb.setSpan(
             ForegroundColorSpan(itemView.context.getColorByResId(R.color.light_text)),

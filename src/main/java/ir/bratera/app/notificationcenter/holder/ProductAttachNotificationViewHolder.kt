@@ -41,7 +41,7 @@ class ProductAttachNotificationViewHolder(
 ) : RecyclerView.ViewHolder(view.getRoot()) {
     private var isConversationBtnTitle = false
     private var baseFragment: BaseFragment
-    private var str = " "
+    private var actionText = " "
     private fun changeEventBtnState(event: Activity) {
         // Same three states as the follow holder, except the not-followed state keeps the bratera
         // text colour.
@@ -114,16 +114,16 @@ class ProductAttachNotificationViewHolder(
         listener: NotificationItemListener
     ) {
         // The action text is the same whatever the follow state.
-        str = " " + itemView.resources.getString(R.string.event_product_attach_txt)
+        actionText = " " + itemView.resources.getString(R.string.event_product_attach_txt)
         val name = event.user?.name
         val dateUtils = DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
-        val text = "$name$str\n$dateUtils"
+        val text = "$name$actionText\n$dateUtils"
         val ssb = SpannableStringBuilder(text)
 
         ssb.setSpan(StyleSpan(Typeface.BOLD), 0, name?.length!!, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // Date offset is name + str + 1 for the newline. With a name of 4 and str of 12, the date
+        // Date offset is name + actionText + 1 for the newline. With a name of 4 and actionText of 12, the date
         // starts at 17.
-        val start: Int = name.length + str.length + 1
+        val start: Int = name.length + actionText.length + 1
         val end = start + dateUtils.length
         ssb.setSpan(
             ForegroundColorSpan(itemView.context.getColorByResId(R.color.light_text)),

@@ -33,36 +33,36 @@ import java.math.BigDecimal
 class SellReachNotificationViewHolder(private val view: FragmentEventItemBinding, frg: BaseFragment) : RecyclerView.ViewHolder(view.root) {
     private var baseFragment = frg
     private var isConversationBtnTitle = false
-    private var str:String = " "
+    private var actionText:String = " "
 
     /**
-     * Binds a sell-reach row. The message is the bold user name, then str, then a line break and
+     * Binds a sell-reach row. The message is the bold user name, then actionText, then a line break and
      * the formatted time in small grey text.
      */
     fun bindSellReach(event: Activity, listener: NotificationItemListener) {
         with(view) {
-            str= "به " + PersianNumberToWord.onWork(BigDecimal(10),"مین")+" "+itemView.resources.getString(R.string.event_sell_reach)
+            actionText= "به " + PersianNumberToWord.onWork(BigDecimal(10),"مین")+" "+itemView.resources.getString(R.string.event_sell_reach)
             val name = event.user?.name
             val time = DateUtils.elevate(DateUtils.getTimeInMillis(event.time), itemView.context)
-            val message = "$name" +str+ "\n" +
+            val message = "$name" +actionText+ "\n" +
                     "$time"
             val builder = SpannableStringBuilder(message)
             // Bold spans the name only. A null user or name makes the !! throw here, before any
             // span, listener or image is set.
             builder.setSpan(StyleSpan(Typeface.BOLD), 0, name?.length!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // Offsets follow the layout name + str + "\n" + time. With a 5-char name and a 20-char
-            // str, the newline sits at 25 and the time spans 26 up to 26 + time.length.
+            // Offsets follow the layout name + actionText + "\n" + time. With a 5-char name and a 20-char
+            // actionText, the newline sits at 25 and the time spans 26 up to 26 + time.length.
             builder.setSpan(
                 ForegroundColorSpan(
                     itemView.context.getColorByResId(R.color.light_text)
                 ),
-                str.length+ name.length + 1,
-                str.length+ name.length + time.length + 1,
+                actionText.length+ name.length + 1,
+                actionText.length+ name.length + time.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Here true means the size is read as 10dp. The span uses the same range as the grey
             // colour span.
-            builder.setSpan(AbsoluteSizeSpan(10, true), str.length+name.length + 1, str.length+name.length + time.length + 1, 0)
+            builder.setSpan(AbsoluteSizeSpan(10, true), actionText.length+name.length + 1, actionText.length+name.length + time.length + 1, 0)
             eventMessage?.text = builder
             // Tapping the message text opens the same profile as tapping the avatar.
             eventMessage?.setOnClickListener {

@@ -406,9 +406,9 @@ class EventCartProduct {
                 // The origin is matched by its title equal to the vendor title, and the first
                 // match wins. Preparation days and shipping method stay at their defaults if none
                 // matches.
-                it1->getNewBasketModel.origins.find {
-                    it2 ->
-                    it2.title == it1
+                vendorTitle->getNewBasketModel.origins.find {
+                    candidate ->
+                    candidate.title == vendorTitle
                 }?.let { origin ->
                     origin.parcel?.let { preparation_days = it.preparationDays }
                     origin.parcel?.shippingMethod?.method?.title?.let {

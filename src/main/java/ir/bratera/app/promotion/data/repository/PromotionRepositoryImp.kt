@@ -144,7 +144,7 @@ class PromotionRepositoryImp @Inject constructor(
                             expireDate = expireDate,
                             skipTime = metaData.skipTime ?: 1000,
                             campaignName = metaData.campaign
-                        )?.let { it1 -> promotions.add(it1) }
+                        )?.let { promotion -> promotions.add(promotion) }
                     }
                     Log.d("PVM", "promotions=$promotions")
 

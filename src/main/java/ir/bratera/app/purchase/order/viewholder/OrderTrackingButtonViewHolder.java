@@ -91,8 +91,8 @@ public class OrderTrackingButtonViewHolder extends RecyclerView.ViewHolder {
             Toast.makeText(App.getContext(), R.string.save_in_clip_board, Toast.LENGTH_SHORT).show();
 
         });
-        String str= App.getContext().getResources().getString(R.string.tracking_from_post);
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        String trackingText= App.getContext().getResources().getString(R.string.tracking_from_post);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(trackingText);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -122,7 +122,7 @@ public class OrderTrackingButtonViewHolder extends RecyclerView.ViewHolder {
             }
         };
         // The whole text is the link.
-        ssb.setSpan(clickableSpan, 0, str.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(clickableSpan, 0, trackingText.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTrackingFromPost.setText(ssb);
         tvTrackingFromPost.setMovementMethod(LinkMovementMethod.getInstance());
         tvTrackingFromPost.setHighlightColor(App.getContext().getResources().getColor(R.color.link_blue));
