@@ -54,10 +54,10 @@ class NotificationViewModel @Inject constructor(private val notificationReposito
      * Cuts longer text and appends " ...". For example, "abcdef" with length 3 gives "abc ...".
      */
     private fun setTextLength(txt : String , length : Int) : String {
-        var x = txt
-        if (x.length > length)
-            x = x.substring(0, length) + " ..."
-        return x
+        var text = txt
+        if (text.length > length)
+            text = text.substring(0, length) + " ..."
+        return text
     }
 
     suspend fun getFeedNotification(userID : Int) = flow {

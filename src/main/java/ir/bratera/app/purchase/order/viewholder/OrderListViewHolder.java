@@ -449,8 +449,8 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 		dialog.show(fm, "addDissatisfaction");
 	}
 
-	private void showParcelDetails(boolean b) {
-		if (b) {
+	private void showParcelDetails(boolean show) {
+		if (show) {
 			closeParcelDetails.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up_arrow_7f, 0, 0, 0);
 			// Both the item list and the price block animate over 400 ms in the same direction.
 			ExpandOrCollapse.expand(recyclerView, 400);
@@ -462,7 +462,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder implements Orde
 			ExpandOrCollapse.collapse(parcelPriceDetails, 400);
 		}
 
-		closeParcelDetails.setText(b ? R.string.close_detail : R.string.more_detail);
+		closeParcelDetails.setText(show ? R.string.close_detail : R.string.more_detail);
 	}
 
 	private void showSuccessAddProblem() {
