@@ -51,16 +51,16 @@ class BrimevioNotificationReceiver : BrimevioNotificationListener {
         val pushLog: Map<String, Any>? = notificationData.customContent
         // A click without custom content ends here, so no NotificationReceiver is built and no
         // read is logged.
-        val pushLog1: JSONObject = if (pushLog != null) {
+        val pushLogJson: JSONObject = if (pushLog != null) {
             JSONObject(pushLog)
         } else {
             null
         } ?: return
         NotificationReceiver(
-            pushLog1,
+            pushLogJson,
             entryPoint().browserOpener()
         )
-        sendLog(pushLog1)
+        sendLog(pushLogJson)
 
     }
     private fun sendLog(data: JSONObject) {

@@ -32,9 +32,9 @@ class ReviewAdapter(
 ) : BaseAdapter() {
     private fun changeScreenSize(v: View, size: Double) {
         val display: Display? = baseFragment.activity?.windowManager?.defaultDisplay
-        val size1 = Point()
-        display?.getSize(size1)
-        val width: Int = size1.x
+        val screenSize = Point()
+        display?.getSize(screenSize)
+        val width: Int = screenSize.x
         val params: ViewGroup.LayoutParams = v.layoutParams
         params.width = (width * size).toInt()
         v.layoutParams = params

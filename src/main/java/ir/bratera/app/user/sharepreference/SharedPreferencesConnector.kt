@@ -35,8 +35,8 @@ class SharedPreferencesConnector @Inject constructor(@EnumeratorSharedPrefs priv
             // Returns the stored value's text, e.g. an Int 5 gives "5"; an absent key gives ""
             // rather than defValue.
             if (all != null) {
-                for ((key1, value) in all) {
-                    if (key1 == key)
+                for ((storedKey, value) in all) {
+                    if (storedKey == key)
                         return value.toString()
                 }
             }

@@ -167,11 +167,11 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
      */
     private void checkProductExistenceAndAddProductVariant(ParcelProductItem parcelProductItem,ArrayList<SubmitReviewModel> submitItems) {
         boolean found = false;
-        for (SubmitReviewModel item2 : submitItems) {
-            if (item2.getProductId().equals(parcelProductItem.getProductId())) {
-                item2.getAllVariants().add(parcelProductItem.getVariant());
-                if (item2.getProductPrice() > parcelProductItem.getPrice().intValue()) {
-                    item2.setProductPrice(parcelProductItem.getPrice());
+        for (SubmitReviewModel entry : submitItems) {
+            if (entry.getProductId().equals(parcelProductItem.getProductId())) {
+                entry.getAllVariants().add(parcelProductItem.getVariant());
+                if (entry.getProductPrice() > parcelProductItem.getPrice().intValue()) {
+                    entry.setProductPrice(parcelProductItem.getPrice());
                 }
                 found = true;
             }
@@ -299,14 +299,14 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
         } catch (Exception ignore) {
         }
         ArrayList<SubmitReviewModel> submitReviewModels = new ArrayList<>();
-        for (ParcelProductItem item2 : items) {
-            if (item2.getReview() == null){
+        for (ParcelProductItem productItem : items) {
+            if (productItem.getReview() == null){
                 // The first unreviewed item always starts a new entry. Later items with a variant
                 // are merged by product. Items without a variant always get their own entry.
-                if(item2.getVariant() != null && submitReviewModels.size() != 0){
-                    checkProductExistenceAndAddProductVariant(item2, submitReviewModels);
+                if(productItem.getVariant() != null && submitReviewModels.size() != 0){
+                    checkProductExistenceAndAddProductVariant(productItem, submitReviewModels);
                 } else {
-                    addItemToSubmitReviewModel(submitReviewModels,item2.getVariant(), item2);
+                    addItemToSubmitReviewModel(submitReviewModels,productItem.getVariant(), productItem);
                 }
             }
         }
@@ -315,12 +315,12 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
             // After submitting, every item with a matching product id gets the entered rating with
             // empty text. Each one is pushed into the list through updateItem, which reads
             // currentItem.
-            submitReviewDialog.setListener(submitReviewModels1 -> {
-                for (SubmitReviewModel item3 : submitReviewModels1) {
-                    for (ParcelProductItem item2 : items) {
-                        if (item3.getProductId().equals(item2.getProductId())) {
-                            item2.setReview(new ReviewItem(item3.getInitialRating(), ""));
-                            currentItem = item2;
+            submitReviewDialog.setListener(submittedModels -> {
+                for (SubmitReviewModel reviewModel : submittedModels) {
+                    for (ParcelProductItem productItem : items) {
+                        if (reviewModel.getProductId().equals(productItem.getProductId())) {
+                            productItem.setReview(new ReviewItem(reviewModel.getInitialRating(), ""));
+                            currentItem = productItem;
                             updateItem();
                         }
                     }
@@ -469,9 +469,9 @@ public class OrderFragment extends Hilt_OrderFragment implements SwipeRefreshLay
             hashId = getArguments().getString(ARG_HASH_ID);
             orderId = getArguments().getString(ARG_ORDER_ID);
             String dialogItem = getArguments().getString(SUBMIT_REVIEW_DIALOG_ITEMS);
-            Type token2 = new TypeToken<ArrayList<ParcelProductItem>>() {
+            Type itemsType = new TypeToken<ArrayList<ParcelProductItem>>() {
             }.getType();
-            items = new Gson().fromJson(dialogItem, token2);
+            items = new Gson().fromJson(dialogItem, itemsType);
         }
         showHeaderDetail = false;
     }

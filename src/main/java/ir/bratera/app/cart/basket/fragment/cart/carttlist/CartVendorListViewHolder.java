@@ -224,9 +224,9 @@ public class CartVendorListViewHolder extends RecyclerView.ViewHolder {
         long remainSpecifiedPriceToFreeShipping = freeSendSpecifiedPrice - cartVendor.getTotalProductAmount();
         String price = PriceUtils.priceDivider(PriceUtils.getCorrectPrice((int) remainSpecifiedPriceToFreeShipping));
         String remainPrice = baseFragment.getResources().getString(R.string.buy_remain_to_free_shipping, price);
-        SpannableString ss1 = new SpannableString(remainPrice);
+        SpannableString remainPriceText = new SpannableString(remainPrice);
         itemCartVendorBinding.textFreeShippingDescription.setVisibility(View.VISIBLE);
-        HeapInternal.suppress_android_widget_TextView_setText(itemCartVendorBinding.textFreeShippingDescription, ss1);
+        HeapInternal.suppress_android_widget_TextView_setText(itemCartVendorBinding.textFreeShippingDescription, remainPriceText);
         // Equals total * 100 / threshold. For example, total 50000 and threshold 200000 give
         // 150000 remaining and 25 percent.
         int percent = (int) (cartVendor.getTotalProductAmount() * 100 / (cartVendor.getTotalProductAmount() + remainSpecifiedPriceToFreeShipping));

@@ -87,13 +87,13 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
                 progressDialog.dismiss();
             } else if (resource.getStatus() == Status.SUCCESS) {
                 if (resource.getData() != null) {
-                    Contact contact2 = new Contact(resource.getData());
-                    contact2.setSelected(true);
+                    Contact savedContact = new Contact(resource.getData());
+                    savedContact.setSelected(true);
                     for (int i = 0; i < contacts.size(); i++) {
                         contacts.get(i).setSelected(false);
                     }
-                    contacts.add(0, contact2);
-                    callBack.selectAddress(contact2, 0, false);
+                    contacts.add(0, savedContact);
+                    callBack.selectAddress(savedContact, 0, false);
                     trackersViewModel.newAddress();
                     adapter.notifyDataSetChanged();
                     dialog.dismiss();
@@ -265,13 +265,13 @@ public class ContactListFragment extends Hilt_ContactListFragment implements Con
                 progressDialog.dismiss();
             } else if (resource.getStatus() == Status.SUCCESS) {
                 if (resource.getData() != null) {
-                    Contact contact2 = new Contact(resource.getData());
+                    Contact savedContact = new Contact(resource.getData());
                     // Exactly one row ends up selected, and its id is replaced with the id the
                     // server returned.
                     for (int i = 0; i < contacts.size(); i++) {
                         contacts.get(i).setSelected(false);
                         if (java.util.Objects.equals(contacts.get(i).getId(), contact.getId())) {
-                            contacts.get(i).setId(contact2.getId());
+                            contacts.get(i).setId(savedContact.getId());
                             contacts.get(i).setSelected(true);
                         }
                     }
