@@ -161,8 +161,8 @@ class DataCenterTester @Inject constructor(
 
     private fun captureExceptionWithWarningLevel(exception: Exception?) {
         exception?.let {
-            val exception1 = Exception("error in getting ip ->", it)
-            Sentry.captureException(exception1) { scope: IScope ->
+            val wrappedException = Exception("error in getting ip ->", it)
+            Sentry.captureException(wrappedException) { scope: IScope ->
                 scope.level = SentryLevel.WARNING
             }
         }

@@ -41,7 +41,7 @@ public class MenuItemWithSwitchViewHolder extends RecyclerView.ViewHolder {
                 dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
             // Any radio selection closes the dialog.
-            group.setOnCheckedChangeListener((group1, checkedId) -> {
+            group.setOnCheckedChangeListener((checkedGroup, checkedId) -> {
                 dialog.cancel();
             });
 

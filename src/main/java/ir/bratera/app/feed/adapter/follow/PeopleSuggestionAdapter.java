@@ -262,8 +262,8 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter {
                 // After a successful request the user is also dropped from the server's
                 // suggestions.
                 if (resource.getStatus() == Status.SUCCESS) {
-                    int id1 = Integer.valueOf(userViewModel.readData("userID"));
-                    personViewModel.ignoreSuggestionLiveData(id1, user.getId()).observe(baseFragment, resource1 -> {
+                    int currentUserId = Integer.valueOf(userViewModel.readData("userID"));
+                    personViewModel.ignoreSuggestionLiveData(currentUserId, user.getId()).observe(baseFragment, ignoreResource -> {
 
                     });
                 }

@@ -77,7 +77,7 @@ class ShippingOrderHaveTimeBottomSheet : BaseBottomSheetFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The sheet view can only be looked up once the dialog is showing, so sizing waits for the
         // show listener.
-        dialog.setOnShowListener { dialog1: DialogInterface -> openBottomSheetDialogWrapContent(dialog1) }
+        dialog.setOnShowListener { shownDialog: DialogInterface -> openBottomSheetDialogWrapContent(shownDialog) }
         return dialog
     }
 

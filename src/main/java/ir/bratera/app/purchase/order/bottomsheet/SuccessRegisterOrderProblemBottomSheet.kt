@@ -78,7 +78,7 @@ class SuccessRegisterOrderProblemBottomSheet : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Sizing waits until the dialog is shown, when its sheet view can be found.
-        dialog.setOnShowListener { dialog1: DialogInterface -> openBottomSheetDialogWrapContent(dialog1) }
+        dialog.setOnShowListener { shownDialog: DialogInterface -> openBottomSheetDialogWrapContent(shownDialog) }
         return dialog
     }
 

@@ -50,7 +50,7 @@ class OrderTrackingViewModel @Inject constructor(
                     emit(Resource.error(null, "Error Occurred!"))
                     return@flow
                 }
-            } catch (ex2: Exception) {
+            } catch (parseError: Exception) {
                 // A failure while reading or parsing the error body also ends in the generic
                 // error.
                 emit(Resource.error(null, "Error Occurred!"))
