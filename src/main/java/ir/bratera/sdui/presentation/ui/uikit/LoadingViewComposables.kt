@@ -24,7 +24,7 @@ import ir.bratera.sdui.domain.utils.ServerDrivenUiUtils
 
 internal object LoadingViewComposables {
     // Shimmering placeholder for a horizontal list item: two text bars and an image box
-    val lambda1: @Composable () -> Unit = {
+    val listItemPlaceholder: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxWidth().shimmer()) {
             // Padding comes after the fixed size, so it insets the gray fill instead of growing
             // the box: 60dp tall minus 12dp each side leaves a 36dp bar.
@@ -60,17 +60,17 @@ internal object LoadingViewComposables {
     /**
      * The item index is ignored, so every placeholder row is identical.
      */
-    val lambda2: @Composable LazyItemScope.(Int) -> Unit = { _ ->
+    val listItemCard: @Composable LazyItemScope.(Int) -> Unit = { _ ->
         Card(
             modifier = Modifier.height(220.dp).fillMaxWidth(),
             shape = RoundedCornerShape(0.dp),
             border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-            content = lambda1
+            content = listItemPlaceholder
         )
     }
 
     // Shimmering placeholder for a grid item: image box followed by two text bars
-    val lambda3: @Composable () -> Unit = {
+    val verticalGridItemPlaceholder: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(12.dp).shimmer()) {
             Box(
                 modifier = Modifier
@@ -96,12 +96,12 @@ internal object LoadingViewComposables {
         }
     }
 
-    val lambda4: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
+    val verticalGridItemCard: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
         Card(
             modifier = Modifier.height(400.dp).fillMaxWidth(),
             shape = RoundedCornerShape(0.dp),
             border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-            content = lambda3
+            content = verticalGridItemPlaceholder
         )
     }
 
@@ -109,7 +109,7 @@ internal object LoadingViewComposables {
      * Background comes before padding, so the whole card is gray. The padding would only affect
      * children, and there are none.
      */
-    val lambda5: @Composable () -> Unit = {
+    val metroTilePlaceholder: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -120,14 +120,14 @@ internal object LoadingViewComposables {
     }
 
     /**
-     * Shimmer sits on the card here because lambda5 applies none itself.
+     * Shimmer sits on the card here because metroTilePlaceholder applies none itself.
      */
-    val lambda6: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
+    val metroTileCard: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
         Card(
             modifier = Modifier.height(220.dp).shimmer().fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
             border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-            content = lambda5
+            content = metroTilePlaceholder
         )
     }
 }

@@ -20,7 +20,7 @@ internal fun ShimmerLoadingAnimation(modifier: Modifier) {
         modifier = modifier.height(220.dp),
         shape = RoundedCornerShape(0.dp),
         border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-        content = LoadingViewComposables.lambda1
+        content = LoadingViewComposables.listItemPlaceholder
     )
 }
 
@@ -31,7 +31,7 @@ internal fun ShimmerMetroLoading(modifier: Modifier) {
         modifier = modifier.height(220.dp).shimmer(),
         shape = RoundedCornerShape(12.dp),
         border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-        content = LoadingViewComposables.lambda5
+        content = LoadingViewComposables.metroTilePlaceholder
     )
 }
 
@@ -42,6 +42,6 @@ internal fun ShimmerVerticalLoading(modifier: Modifier) {
         modifier = modifier.height(400.dp),
         shape = RoundedCornerShape(0.dp),
         border = BorderStroke(1.dp, Color(0xFFF5F5F5)),
-        content = LoadingViewComposables.lambda3
+        content = LoadingViewComposables.verticalGridItemPlaceholder
     )
 }

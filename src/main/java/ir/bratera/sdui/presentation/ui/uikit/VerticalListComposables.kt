@@ -12,7 +12,7 @@ internal object VerticalListComposables {
      * The null contentDescription keeps accessibility services from announcing this icon, and the
      * tint always draws it white.
      */
-    val lambda1: @Composable () -> Unit = {
+    val scrollToTopIcon: @Composable () -> Unit = {
         Image(
             imageVector = Icons.Filled.KeyboardArrowUp,
             contentDescription = null,

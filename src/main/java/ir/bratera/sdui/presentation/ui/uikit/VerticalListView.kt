@@ -96,7 +96,7 @@ fun VerticalListView(
                             defaultElevation = 0.dp
                         )
                     ) {
-                        VerticalListComposables.lambda1()
+                        VerticalListComposables.scrollToTopIcon()
                     }
                 }
             }
