@@ -425,8 +425,8 @@ class EnterOTPFragment : Hilt_EnterOTPFragment() {
 
     private fun updateGrowthBook() {
         // The device id is the application's ANDROID_ID.
-        val deviceId_2 = (requireActivity().application as App).deviceId
-        loginViewModel.updateGrowthBookData(deviceId_2!!)
+        val deviceId = (requireActivity().application as App).deviceId
+        loginViewModel.updateGrowthBookData(deviceId!!)
     }
 
     companion object {
