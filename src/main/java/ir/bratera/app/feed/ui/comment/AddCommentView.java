@@ -216,7 +216,7 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
 
         comment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Send is enabled only when the field has at least one character. More than one
                 // line switches to the less rounded background.
                 if (comment.getText().length() > 0) {
@@ -234,7 +234,7 @@ public class AddCommentView extends ConstraintLayout implements CommentEditorLis
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -115,7 +115,7 @@ public class ReportPostFragment extends BaseFragment implements OnItemSelectedLi
     report.addTextChangedListener(new TextWatcher() {
 
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override

@@ -67,8 +67,8 @@ class InviteContactsFragment : BaseFragment() {
         binding.contactsRecycler.adapter = adapter
         binding.sendButton.setOnClickListener(this::onSendClick)
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Filtering reruns with the full current text on every edit.
                 adapter?.filter(editable.toString())

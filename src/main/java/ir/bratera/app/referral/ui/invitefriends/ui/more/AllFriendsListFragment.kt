@@ -137,11 +137,11 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
                 searchRunnable?.let { searchHandler?.postDelayed(it, 500) }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
             // query tracks every change right away, even though the search itself waits for the
             // debounce.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 query = binding?.searchEditText?.text.toString()
             }
         }
