@@ -47,8 +47,7 @@ class MainViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
     fun getFragmentByIndex(index: Int): Fragment? {
         // FragmentStateAdapter tags its fragments "f" plus the item id, e.g. "f1000"; this is null
         // until that page has been created.
-        val ret = fragmentManager.findFragmentByTag("f${getItemId(index)}")
-        return ret
+        return fragmentManager.findFragmentByTag("f${getItemId(index)}")
     }
 
     fun submitData(index: Int, id: Long, pageState: PageState) {

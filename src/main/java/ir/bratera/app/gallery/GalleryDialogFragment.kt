@@ -195,8 +195,7 @@ class GalleryDialogFragment : Hilt_GalleryDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(R.layout.dialog_fragment_gallery, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_fragment_gallery, container, false)
     }
 
     override fun onDestroy() {

@@ -258,8 +258,7 @@ public class InviteFragment extends BaseFragment {
      * Takes no arguments. All content comes from App statics, preferences and view models.
      */
     public static InviteFragment newInstance() {
-        InviteFragment fragment = new InviteFragment();
-        return fragment;
+        return new InviteFragment();
     }
 
     @Override

@@ -329,8 +329,7 @@ class ReferralFragment : Hilt_ReferralFragment(), ReferredUsersCallBack {
         if (binding == null) {
             binding = ReferralBinding.inflate(inflater, container, false)
         }
-        val rootView = binding?.root
-        return rootView
+        return binding?.root
     }
 
     override fun onDestroy() {

@@ -11,8 +11,7 @@ import javax.inject.Inject
 class SharedPreferencesConnector @Inject constructor(@EnumeratorSharedPrefs private val sharedPrefs : SharedPreferences) {
 
     private fun getEditor(): SharedPreferences.Editor {
-        val editor = sharedPrefs.edit()
-        return editor
+        return sharedPrefs.edit()
     }
 
 
