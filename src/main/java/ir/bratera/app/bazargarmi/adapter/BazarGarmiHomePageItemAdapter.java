@@ -115,8 +115,8 @@ public final class BazarGarmiHomePageItemAdapter extends BaseAdapter {
      * so any Integer -2 in the list counts as the show-more row.
      */
     public final void addShowMoreItem() {
-        List<Object> temp = getItems();
-        temp.add(0, -2);
+        List<Object> items = getItems();
+        items.add(0, -2);
         notifyItemInserted(0);
     }
 

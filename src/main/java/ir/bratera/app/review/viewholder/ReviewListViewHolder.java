@@ -251,13 +251,13 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
     public final void bindLabels() {
         labelFlowLayout.clearItems();
         for (int i = 0; i < reviewItem.getLabels().size(); i++) {
-            ReviewLabelModel temp = reviewItem.getLabels().get(i);
+            ReviewLabelModel labelModel = reviewItem.getLabels().get(i);
             int marginSize = (int) baseFragment.context.getResources().getDimension(R.dimen.margin_4);
             int paddingSize = (int) baseFragment.context.getResources().getDimension(R.dimen.margin_8);
 
             ReviewLabelButton label = new ReviewLabelButton(baseFragment.context);
             label.setFlexible(false);
-            label.setLabel(temp);
+            label.setLabel(labelModel);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(marginSize, marginSize, marginSize, marginSize);
             label.setLayoutParams(layoutParams);
@@ -521,9 +521,9 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         // KeyboardUtils.showDate when the reply row binds.
         tempReview.setCreatedAt("لحظه ای پیش");
 
-        ArrayList<ReviewItem> temp = new ArrayList<ReviewItem>();
-        temp.add(tempReview);
-        reviewItem.setAnswers(temp);
+        ArrayList<ReviewItem> answers = new ArrayList<ReviewItem>();
+        answers.add(tempReview);
+        reviewItem.setAnswers(answers);
 
         // linearReply is refilled only by bindReplies on a later bind. Here the parent is just
         // made visible and the callback is notified.

@@ -433,30 +433,30 @@ fun JSONObject.toProductCardEntity(): ProductCardEntity {
 }
 
 /**
- * Any failure returns defaultValue: a null obj, a missing key, a value that is not an array, or a
+ * Any failure returns defaultValue: a null json, a missing key, a value that is not an array, or a
  * non-string element.
  */
 private fun getListValueFromString(
-    obj: JSONObject?,
+    json: JSONObject?,
     key: String,
     defaultValue: List<String> = mutableListOf()
 ): List<String> {
     return try {
-        obj?.getJSONArray(key)?.toList() ?: defaultValue
+        json?.getJSONArray(key)?.toList() ?: defaultValue
     } catch (e: Exception) {
         defaultValue
     }
 }
 
 private fun getValueFromString(
-    obj: JSONObject?,
+    json: JSONObject?,
     key: String,
     defaultValue: String = ""
 ): String {
     // getString throws when the key is missing, so the catch is what supplies defaultValue for
     // absent fields.
     return try {
-        obj?.getString(key) ?: defaultValue
+        json?.getString(key) ?: defaultValue
     } catch (e: Exception) {
         defaultValue
     }
