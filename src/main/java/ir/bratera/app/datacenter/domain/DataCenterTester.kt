@@ -119,7 +119,7 @@ class DataCenterTester @Inject constructor(
 
                         if (it.isSuccessful) {
                             try {
-                                val r = gson.fromJson(responseString, GetIpResponseModel::class.java)
+                                val ipResponse = gson.fromJson(responseString, GetIpResponseModel::class.java)
                                 paramDuration = calculateDurationParamData(
                                     hostName = host.name,
                                     call,
@@ -128,7 +128,7 @@ class DataCenterTester @Inject constructor(
                                     null,
                                     endTime = System.nanoTime()
                                 )
-                                submitData(paramDuration!!, responseIp = r?.ip)
+                                submitData(paramDuration!!, responseIp = ipResponse?.ip)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 paramDuration = calculateDurationParamData(

@@ -26,10 +26,10 @@ class ProductReviewPicturesGalleryFragment : Hilt_ProductReviewPicturesGalleryFr
          * The id is read back in onViewCreated, so build the fragment through this factory.
          */
         fun newInstance(productId: Long): ProductReviewPicturesGalleryFragment {
-            val b = Bundle()
-            b.putLong(KEY_PRODUCT_ID, productId)
+            val args = Bundle()
+            args.putLong(KEY_PRODUCT_ID, productId)
             val instance = ProductReviewPicturesGalleryFragment()
-            instance.arguments = b
+            instance.arguments = args
             return instance
         }
     }

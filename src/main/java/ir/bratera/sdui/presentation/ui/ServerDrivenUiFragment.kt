@@ -295,10 +295,10 @@ class ServerDrivenUiFragment : Hilt_ServerDrivenUiFragment(), ActionHandler {
                             // Each branch casts actionResEntities to the type expected for its
                             // ActionType. A payload that does not match throws ClassCastException.
                             val result = (entity.actionResEntities as ActionResEntities.NavigationActionEntity)
-                            val i = Intent(Intent.ACTION_VIEW, Uri.parse(result.path))
-                            i.putExtra("", "")
+                            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(result.path))
+                            viewIntent.putExtra("", "")
                             try {
-                                startActivity(i)
+                                startActivity(viewIntent)
                             } catch (_: ActivityNotFoundException) {
                                 // No installed app handles this path
                             }

@@ -42,11 +42,11 @@ class SplashActivity : Hilt_SplashActivity() {
     fun openActivity(activity: Class<*>, intent: Intent? = null, isReady: (Boolean) -> Unit) {
         // Releases the system splash before leaving, since this activity finishes right away.
         isReady(true)
-        val i = Intent(this@SplashActivity, activity)
+        val launchIntent = Intent(this@SplashActivity, activity)
         // Only the URI data of the given intent is carried over, not its extras; when no intent is
         // given the data is null.
-        i.data = intent?.data
-        startActivity(i)
+        launchIntent.data = intent?.data
+        startActivity(launchIntent)
         // Removes the splash from the back stack so Back does not return to it.
         finish()
     }
