@@ -133,7 +133,7 @@ class TrackerEvent {
         // Only a Product is tracked; any other type passed as product returns without sending
         // anything.
         if (product is Product) {
-            val p = EventCartProduct(product).apply {
+            val productEvent = EventCartProduct(product).apply {
                 comes_from_page = from
                 // A null orderCount is sent as 0 here, the same value type_of_user below uses to
                 // report "New_user".
@@ -143,7 +143,7 @@ class TrackerEvent {
                 type_of_user = getTypeOfUser(orderCount ?: 0)
             }
             // The source page goes both into the product attributes and into the system attribute.
-            event.send("add_to_cart", p, Event.SystemAttr(Event.SystemAttr.ComesFrom(from)))
+            event.send("add_to_cart", productEvent, Event.SystemAttr(Event.SystemAttr.ComesFrom(from)))
         }
     }
 
@@ -501,10 +501,10 @@ class TrackerEvent {
     suspend fun vendorViewed(from: String, vendor: VendorResponseModel, isFollowedByCurrentUser: Boolean) {
         // comes_from is set after construction, so it overrides any value EventVendor sets from
         // the vendor.
-        val e = EventVendor(vendor, isFollowedByCurrentUser).apply {
+        val vendorEvent = EventVendor(vendor, isFollowedByCurrentUser).apply {
             comes_from = from
         }
-        event.send("vendor_view", e)
+        event.send("vendor_view", vendorEvent)
     }
 
     /** The older vendor page's view of a vendor, with where it was opened from. */
@@ -864,12 +864,12 @@ class TrackerEvent {
         launchSend("onboarding_products_page", hashMapOf("page" to page, "per_page" to pageSize))
 
     fun categoryViewed(comesFrom: String, category: Category, orderCount: Int) {
-        val e = EventCategory(category).apply {
+        val categoryEvent = EventCategory(category).apply {
             comes_from = comesFrom
             order_count = orderCount
             type_of_user = getTypeOfUser(orderCount)
         }
-        App.mInstance?.coroutineScope?.launch { event.send("category_view", e) }
+        App.mInstance?.coroutineScope?.launch { event.send("category_view", categoryEvent) }
     }
 
     fun couponCodeCopied(couponCode: String?, title: String?, page: String, orderCount: Int) =
@@ -1005,8 +1005,8 @@ class TrackerEvent {
     fun trackSearch(comesFrom: String, vendorFilter: VendorFilter?) = trackSearch(comesFrom, vendorFilter?.query ?: "")
 
     fun logCategoryClick(comesFrom: String, category: Category) {
-        val e = EventCategory(category).apply { comes_from = comesFrom }
-        App.mInstance?.coroutineScope?.launch { event.send("category_click", e) }
+        val categoryEvent = EventCategory(category).apply { comes_from = comesFrom }
+        App.mInstance?.coroutineScope?.launch { event.send("category_click", categoryEvent) }
     }
 
     /** A keyword of the search history was picked from the autocomplete list. */
@@ -1020,7 +1020,7 @@ class TrackerEvent {
         typeOfUser: String,
         resultCount: Int,
     ) {
-        val e = EventAutoCompleteClick().apply {
+        val clickEvent = EventAutoCompleteClick().apply {
             this.keyword = keyword
             keyword_length = keyword.length
             this.type = type
@@ -1031,7 +1031,7 @@ class TrackerEvent {
             type_of_user = typeOfUser
             result_count = resultCount
         }
-        App.mInstance?.coroutineScope?.launch { event.send("autocomplete_click", e) }
+        App.mInstance?.coroutineScope?.launch { event.send("autocomplete_click", clickEvent) }
     }
 
     /** The trace of one autocomplete session: what was typed and picked, in order. */
@@ -1041,11 +1041,11 @@ class TrackerEvent {
 
     // The older profile screen: the profile and each of its tabs, with the user's origin.
     private fun profileEvent(key: String, comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) {
-        val e = EventUser(user).apply {
+        val userEvent = EventUser(user).apply {
             comes_from = comesFrom.orEmpty()
             is_following = isFollowing
         }
-        launchSend(key, e.toMap() + ("origin" to origin))
+        launchSend(key, userEvent.toMap() + ("origin" to origin))
     }
 
     fun trackProfileView(comesFrom: String?, user: UserProfile, origin: Int, isFollowing: Boolean?) =
