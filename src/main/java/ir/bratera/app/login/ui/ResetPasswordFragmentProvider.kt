@@ -2,7 +2,7 @@ package ir.bratera.app.login.ui
 
 import androidx.fragment.app.Fragment
 
-internal class ResetPasswordFragmentProvider10(
+internal class ResetPasswordFragmentProvider(
     private val thisViewModels: Fragment
 ) : () -> Fragment {
     /**

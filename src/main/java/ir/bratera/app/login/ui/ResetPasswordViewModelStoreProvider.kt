@@ -3,7 +3,7 @@ package ir.bratera.app.login.ui
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ResetPasswordViewModelStoreProvider8(
+internal class ResetPasswordViewModelStoreProvider(
     private val ownerProducer: () -> Any
 ) : () -> ViewModelStore {
     /**
