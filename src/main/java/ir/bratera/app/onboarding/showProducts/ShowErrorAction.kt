@@ -3,7 +3,7 @@ package ir.bratera.app.onboarding.showProducts
 /**
  * Action passed to ShowError; it delegates to the stored action.
  */
-internal class ShowErrorAction2(private val action: () -> Unit) : () -> Unit {
+internal class ShowErrorAction(private val action: () -> Unit) : () -> Unit {
     /**
      * Each call runs the stored action once and adds no behaviour.
      */
