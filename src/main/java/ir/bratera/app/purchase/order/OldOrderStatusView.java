@@ -145,7 +145,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
         // Skipped when there is no order id, the order is completed, there is no tracking code,
         // the shipping method id is "4040", or the parcel was sent 24 hours ago or less. A null
         // hour difference counts as 0, so it also skips.
-        if (orderId == null || orderCompleted || !trackingCodeExists() || "4040".equals(parcel.getShippingMethod().getId()) || differencesTime <= 24) {
+        if (orderId == null || orderCompleted || !trackingCodeExists() || ShippingMethod.TIPAX.equals(parcel.getShippingMethod().getId()) || differencesTime <= 24) {
             return;
         }
 
@@ -236,7 +236,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
     private void openPostTrackingCode() {
         // The tracking page is chosen by the post receipt shipping method, not by
         // getShippingMethod().
-        if (parcel.getPostReceiptShippingMethod() == Integer.parseInt("4040")) {
+        if (parcel.getPostReceiptShippingMethod() == Integer.parseInt(ShippingMethod.TIPAX)) {
             WebViewUtils.openLinkChromeCustomTab(getContext(), "https://tipaxco.com/tracking?id=" + parcel.getTrackingCode());
         } else {
             try {
@@ -629,7 +629,7 @@ public class OldOrderStatusView extends Hilt_OldOrderStatusView implements View.
         }
         // For shipping method "3259" the delivery date always comes from the send date, overriding
         // any stored delivery date.
-        if (parcel.getShippingMethod().getId().equals("3259")) {
+        if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK)) {
             deliveryDateStr = peykDeliveryDate();
         }
         return deliveryDateStr;

@@ -169,7 +169,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
         // completed, a tracking code exists, and the shipping method id is 3198 or 3197. The
         // observer is tied to baseFragment's lifecycle, so it stops with the fragment.
         if (orderId != null && !orderCompleted && (trackingCodeExists() &&
-                (parcel.getShippingMethod().getId().equals("3198") || parcel.getShippingMethod().getId().equals("3197")))) {
+                (parcel.getShippingMethod().getId().equals(ShippingMethod.POST_PISHTAZ) || parcel.getShippingMethod().getId().equals(ShippingMethod.POST_SEFARESHI)))) {
             orderTrackingViewModel.getOrderTrackingStatusLiveData(orderId, parcel.getTrackingCode(), ShippingMethod.getCompanyIdFromShippingMethod(String.valueOf(parcel.getPostReceiptShippingMethod())))
                     .observe(baseFragment, resource -> {
                         // The progress bar is hidden on every emission. Only LOADING shows it
@@ -287,7 +287,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
             case DELIVERED: {
                 TextView deliveredText = delivered.findViewById(R.id.delivered_title);
                 deliveredText.setTypeface(deliveredText.getTypeface(), Typeface.BOLD);
-                if (parcel.getShippingMethod().getId().equals("3259")) {
+                if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK)) {
                     ImageView iv = sentDeliverd.findViewById(R.id.order_send_image);
                     iv.setImageResource(R.drawable.ic_peyk_orange_24);
                 }
@@ -296,7 +296,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
             case SENT: {
                 TextView sentText = sentNotDeliverd.findViewById(R.id.order_send_title);
                 sentText.setTypeface(sentText.getTypeface(), Typeface.BOLD);
-                if (parcel.getShippingMethod().getId().equals("3259")) {
+                if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK)) {
                     ImageView iv = sentNotDeliverd.findViewById(R.id.order_send_image);
                     iv.setImageResource(R.drawable.ic_peyk_orange_24);
                 }
@@ -306,14 +306,14 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
                 //VendorConfirmTitle
                 TextView confirmedText = confirmedNotSent.findViewById(R.id.vendor_confirmation_title);
                 confirmedText.setTypeface(confirmedText.getTypeface(), Typeface.BOLD);
-                if (parcel.getShippingMethod().getId().equals("3259")) {
+                if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK)) {
                     ImageView iv = notSent.findViewById(R.id.order_send_image);
                     iv.setImageResource(R.drawable.ic_peyk_24);
                 }
                 break;
             }
             case NOT_CONFIRMED: {
-                if (parcel.getShippingMethod().getId().equals("3259")) {
+                if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK)) {
                     ImageView iv = notSent.findViewById(R.id.order_send_image);
                     iv.setImageResource(R.drawable.ic_peyk_24);
                 }
@@ -779,7 +779,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
             // Methods 3259 and 5137 have no post tracking code box. They show a call button, a
             // freight number (5137 only), a photo and the edited message instead. Each part
             // appears only when its value is non-empty.
-            if (parcel.getShippingMethod().getId().equals("3259") || parcel.getShippingMethod().getId().equals("5137")) {
+            if (parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK) || parcel.getShippingMethod().getId().equals(ShippingMethod.TRANSIT)) {
                 trackingFromPost.setVisibility(GONE);
                 trackingCodeBox.setVisibility(GONE);
                 trackingCodeContainer.setVisibility(GONE);
@@ -792,13 +792,13 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
                         txtCall.setVisibility(VISIBLE);
                         // The label inserted into the call text depends on whether the method is
                         // 3259 or 5137.
-                        txtCall.setText(getContext().getString(R.string.callWith, parcel.getShippingMethod().getId().equals("3259") ? "پیک" : "باربری"));
+                        txtCall.setText(getContext().getString(R.string.callWith, parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK) ? "پیک" : "باربری"));
                         txtCall.setOnClickListener(v -> {
                             callPhone(parcel.getPhoneNumber());
                         });
                     }
 
-                    if (parcel.getShippingMethod().getId().equals("5137") && parcel.getTrackingCode() != null && !TextUtils.isEmpty(parcel.getTrackingCode())) {
+                    if (parcel.getShippingMethod().getId().equals(ShippingMethod.TRANSIT) && parcel.getTrackingCode() != null && !TextUtils.isEmpty(parcel.getTrackingCode())) {
                         txtFreightNumber.setVisibility(VISIBLE);
                         txtFreightNumberTitle.setVisibility(VISIBLE);
                         txtFreightNumberTitle.setText(parcel.getTrackingCode());
@@ -807,7 +807,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
                     if (parcel.getAttachmentUrl() != null && !TextUtils.isEmpty(parcel.getAttachmentUrl())) {
                         txtFreightPhotoTitle.setVisibility(VISIBLE);
                         imgFreight.setVisibility(VISIBLE);
-                        txtFreightPhotoTitle.setText(getContext().getString(R.string.freightPhotoTitle, parcel.getShippingMethod().getId().equals("3259") ? "اطلاعات ارسال با پیک" : "بارنامه"));
+                        txtFreightPhotoTitle.setText(getContext().getString(R.string.freightPhotoTitle, parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK) ? "اطلاعات ارسال با پیک" : "بارنامه"));
                         Glide.with(getContext())
                                 .load(parcel.getAttachmentUrl())
                                 .placeholder(R.drawable.ic_image_place_holder)
@@ -871,7 +871,7 @@ public class OrderStatusView extends Hilt_OrderStatusView implements View.OnClic
         String deliveryDate = !TextUtils.isEmpty(parcel.getParcelData().getDeliveryDate()) ? DateUtils.getJalaliDateWithMonthNoString(parcel.getParcelData().getDeliveryDate()) : "";
         // Method 3259 uses a date built from the send date instead of the server delivery date. An
         // empty server delivery date gives an empty string without conversion.
-        return parcel.getShippingMethod().getId().equals("3259") ? peykDeliveryDate() : deliveryDate;
+        return parcel.getShippingMethod().getId().equals(ShippingMethod.PEYK) ? peykDeliveryDate() : deliveryDate;
     }
 
     public String getFormattedConfirmDate() {
