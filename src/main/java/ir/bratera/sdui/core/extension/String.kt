@@ -9,12 +9,11 @@ import java.util.Locale
  * Non-numeric input is returned unchanged.
  */
 fun String.priceDivider(): String {
-    val ret: String = try {
+    return try {
         val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
         formatter.applyPattern("#,###,###,###,###")
         formatter.format(this@priceDivider.toBigDecimal())
     } catch (e: Exception) {
         this
     }
-    return ret
 }
