@@ -38,10 +38,10 @@ class ProblemPagesAdapter(private val mContext: Context, fm: FragmentManager?) :
 
     fun getTabView(position: Int, context: Context): View? {
         // With a null parent, the root's layout params from the XML are not applied.
-        val tv = LayoutInflater.from(context).inflate(R.layout.problem_list_custom_tab, null)
-        val title = tv.findViewById<TextView>(R.id.problem_list_tab_name)
+        val tabView = LayoutInflater.from(context).inflate(R.layout.problem_list_custom_tab, null)
+        val title = tabView.findViewById<TextView>(R.id.problem_list_tab_name)
         title.text = getPageTitle(position)
-        return tv
+        return tabView
     }
 
     companion object {
