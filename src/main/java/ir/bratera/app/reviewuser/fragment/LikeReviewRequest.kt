@@ -38,7 +38,7 @@ internal class LikeReviewRequest(private val item: NewReviewModel,private val fr
                         this.item.likeCount = this.item.likeCount?.minus(1)
                     }
                     this.binding.txtLikeCount.visibility =
-                        if ((((this.item.likeCount != null) && (this.item.likeCount == 0)) as Boolean)!= false) View.GONE else View.VISIBLE
+                        if (((this.item.likeCount != null) && (this.item.likeCount == 0))!= false) View.GONE else View.VISIBLE
                     this.binding.txtLikeCount.text = this.item.likeCount?.toString()
                     this.binding.imgLike.setColorFilter(
                         ContextCompat.getColor(
