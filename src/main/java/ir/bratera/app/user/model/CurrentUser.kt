@@ -101,8 +101,8 @@ class CurrentUser {
         user.avatar?.let { user.avatar?.medium?.let { this.avatar = it } }
         user.city?.let { user.city?.id?.let { this.cityId = (it).toInt() } }
         user.city?.let { user.city?.title?.let { this.cityTitle = it } }
-        user.city?.let { user.city?.parent?.let { it.id?.let { p -> this.provinceId = p.toInt() } } }
-        user.city?.let { user.city?.parent?.let { it.title?.let { p -> this.provinceTitle = p } } }
+        user.city?.let { user.city?.parent?.let { it.id?.let { id -> this.provinceId = id.toInt() } } }
+        user.city?.let { user.city?.parent?.let { it.title?.let { title -> this.provinceTitle = title } } }
         user.vendor?.let { user.vendor?.id?.let { this.vendorId = (it).toInt() } }
         user.vendor?.let { user.vendor?.isActive?.let { this.vendorStatus = it } }
         user.creditCardNumber?.let { this.creditCardNumber = it }

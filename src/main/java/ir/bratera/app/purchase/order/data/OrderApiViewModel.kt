@@ -284,14 +284,14 @@ class OrderApiViewModel @Inject constructor(
         val exact = item.getExactStatus()?.let {
             OrderDetailModel.ExactStatus(
                 it.createdAt ?: "", it.id ?: 0, it.operator ?: 0,
-                it.moreData?.let { m -> OrderDetailModel.MoreData(m.postponeDays, m.amount, m.rejectReason, m.isAccept) },
+                it.moreData?.let { moreData -> OrderDetailModel.MoreData(moreData.postponeDays, moreData.amount, moreData.rejectReason, moreData.isAccept) },
                 it.status?.let { st -> OrderDetailModel.Status(st.id ?: 0, st.title ?: "") },
             )
         }
         val feedback = item.getFeedbackStatus()?.let {
             OrderDetailModel.FeedbackStatus(
                 it.createdAt ?: "", it.id ?: 0,
-                it.moreData?.let { m -> OrderDetailModel.MoreData(m.postponeDays, m.amount, m.rejectReason, m.isAccept) },
+                it.moreData?.let { moreData -> OrderDetailModel.MoreData(moreData.postponeDays, moreData.amount, moreData.rejectReason, moreData.isAccept) },
                 it.status?.let { st -> OrderDetailModel.Status(st.id ?: 0, st.title ?: "") },
             )
         }
