@@ -66,7 +66,7 @@ class AccountExploreView @JvmOverloads constructor(
      * Does not set accountListener, so banner and quick-access clicks reach only a listener kept
      * from an earlier loadItem call.
      */
-    fun loadItem2(baseFragment: BaseFragment, items: List<ExploreItem>) {
+    fun loadItem(baseFragment: BaseFragment, items: List<ExploreItem>) {
         hideLoading()
         visible()
 
