@@ -64,11 +64,11 @@ class BazargardiViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Li
 
     fun getTabView(position: Int, context: Context): View {
         // With no parent, the view is attached later by the caller, such as a tab's custom view.
-        val v = LayoutInflater.from(context).inflate(R.layout.bazargardi_custom_tab, null)
+        val tabView = LayoutInflater.from(context).inflate(R.layout.bazargardi_custom_tab, null)
         HeapInternal.suppress_android_widget_TextView_setText(
-            v.findViewById(R.id.titleTextView) as TextView,
+            tabView.findViewById(R.id.titleTextView) as TextView,
             tabTitleList[position]
         )
-        return v
+        return tabView
     }
 }

@@ -45,9 +45,9 @@ class InvoicePagesAdapter(private val mContext: Context, fragment: Fragment) : F
     fun getTabView(position: Int, context: Context): View {
         // Inflated with no parent, so the root's layout params are dropped. The caller attaches
         // the view as a tab.
-        val v: View = LayoutInflater.from(context).inflate(R.layout.invoice_list_custom_tab, null)
-        val tv = v.findViewById<View>(R.id.title) as TextView
+        val tabView: View = LayoutInflater.from(context).inflate(R.layout.invoice_list_custom_tab, null)
+        val tv = tabView.findViewById<View>(R.id.title) as TextView
         tv.text = getPageTitle(position)
-        return v
+        return tabView
     }
 }

@@ -59,10 +59,10 @@ class ProfilePagerAdapter(
         val tab = tabLayout.getTabAt(position)
         val tabView = tab?.customView
         val tabTextColors = tabLayout.tabTextColors
-        val tab_title = tabView?.findViewById<TextView>(R.id.title)
+        val titleView = tabView?.findViewById<TextView>(R.id.title)
 
-        if (tab_title != null) {
-            tab_title.setTextColor(context.resources.getColor(R.color.bratera))
+        if (titleView != null) {
+            titleView.setTextColor(context.resources.getColor(R.color.bratera))
         }
 
     }
@@ -70,10 +70,10 @@ class ProfilePagerAdapter(
     fun changeUnSelectedTabColor(tabLayout: TabLayout, position: Int, context: Context) {
         val tab = tabLayout.getTabAt(position)
         val tabView = tab?.customView
-        val tab_title = tabView?.findViewById<TextView>(R.id.title)
+        val titleView = tabView?.findViewById<TextView>(R.id.title)
 
-        if (tab_title != null) {
-            tab_title.setTextColor(context.resources.getColor(R.color.mainTextGray))
+        if (titleView != null) {
+            titleView.setTextColor(context.resources.getColor(R.color.mainTextGray))
         }
 
     }
@@ -91,14 +91,14 @@ class ProfilePagerAdapter(
 
     fun getTabView(position: Int): View {
         // Inflated with no parent, so the layout root's own layout params are not applied here.
-        val v: View = LayoutInflater.from(context).inflate(R.layout.fragment_profile_custom_tab, null)
-        val title_tab = v.findViewById<TextView>(R.id.title)
+        val tabView: View = LayoutInflater.from(context).inflate(R.layout.fragment_profile_custom_tab, null)
+        val titleView = tabView.findViewById<TextView>(R.id.title)
         // The reviews tab is the one ProfileFragment selects first, so it starts highlighted.
         if (position == profileReviewsFragmentPosition)
-            title_tab.setTextColor(context.getColorByResId(R.color.bratera))
+            titleView.setTextColor(context.getColorByResId(R.color.bratera))
         // Positions outside 0..1 throw here, since tabTitles has two entries.
-        title_tab.text = context.getStringByResId(tabTitles[position])
-        return v
+        titleView.text = context.getStringByResId(tabTitles[position])
+        return tabView
     }
 
     companion object {
