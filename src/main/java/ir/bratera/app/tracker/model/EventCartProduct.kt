@@ -107,9 +107,9 @@ class EventCartProduct {
         // meta_data stays null without a photo. A missing video is sent as an empty string.
         val photo = product.photo
         if(photo != null) {
-            val photo_list = ArrayList<String>()
-            photo_list.add(photo.MEDIUM)
-            meta_data=ProductMetaData(photo_list,product.video?.medium?:"")
+            val photoList = ArrayList<String>()
+            photoList.add(photo.MEDIUM)
+            meta_data=ProductMetaData(photoList,product.video?.medium?:"")
 
         }
 
