@@ -909,9 +909,9 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
         couponError: String?,
     ) {
         // Products from all vendors are flattened into one list for the tracker calls.
-        val carProducts: MutableList<CartProduct> = ArrayList()
+        val cartProducts: MutableList<CartProduct> = ArrayList()
         for (i in cartData.cartVendors.indices) {
-            carProducts.addAll(cartData.cartVendors[i].cartProducts)
+            cartProducts.addAll(cartData.cartVendors[i].cartProducts)
         }
         try {
             // Tracker amounts use productsPayableAmount + shippingCost. For example, 250000 +
@@ -920,7 +920,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                 TrackerType.ADD_COUPON -> TrackerEvent.getInstance().addCoupon(
                     cartData.productsPayableAmount + cartData.shippingCost,
                     coupon ?: Coupon(),
-                    carProducts,
+                    cartProducts,
                     status,
                     statusMessage,
                     userViewModel.orderCount
@@ -928,20 +928,20 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                 TrackerType.REMOVE_COUPON -> TrackerEvent.getInstance().removeCoupon(
                     cartData.productsPayableAmount + cartData.shippingCost,
                     couponTemp,
-                    carProducts,
+                    cartProducts,
                     userViewModel.orderCount
                 )
                 TrackerType.CREDIT -> if (isCreditUsed) {
                     TrackerEvent.getInstance().applyCredit(
                         userCreditAmount,
                         cartData.productsPayableAmount + cartData.shippingCost,
-                        carProducts,
+                        cartProducts,
                         userViewModel.orderCount
                     )
                 } else {
                     TrackerEvent.getInstance().removeCredit(
                         cartData.productsPayableAmount + cartData.shippingCost, userCreditAmount,
-                        carProducts, userViewModel.orderCount
+                        cartProducts, userViewModel.orderCount
                     )
                 }
                 TrackerType.PAYMENT -> lifecycleScope.launch { runCatching { TrackerEvent.getInstance().payment(
@@ -949,7 +949,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                     cartData.productsPayableAmount + cartData.shippingCost,
                     if (discountCode.isEnabled) null else couponTemp,
                     if (isCreditUsed) userCreditAmount else null,
-                    ArrayList(carProducts),
+                    ArrayList(cartProducts),
                     cartData.payableAmount,
                     cartData.shippingCost,
                     cartData.shippingDiscount,
@@ -961,7 +961,7 @@ class CartPaymentFragment : Hilt_CartPaymentFragment(), DialogBtnClickCallBack {
                 TrackerType.ADD_COUPON_ERROR -> TrackerEvent.getInstance().addCouponError(
                     couponTemp,
                     couponError,
-                    carProducts,
+                    cartProducts,
                     this.cartData!!.payableAmount,
                     userViewModel.orderCount
                 )
