@@ -272,7 +272,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment(), PaymentC
             )
     }
 
-    override fun onProductClick(positon: Int, product: Product?) {
+    override fun onProductClick(position: Int, product: Product?) {
         // A product counts as an offer when its meta carries an offer id. The product itself must
         // be non-null, or the next call throws.
         val isOfferProduct = product?.meta?.offerId != null

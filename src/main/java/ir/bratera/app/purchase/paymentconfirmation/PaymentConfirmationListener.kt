@@ -6,6 +6,6 @@ interface PaymentConfirmationListener {
     /**
      * Product is nullable, so implementations must handle a click without one.
      */
-    fun onProductClick(positon: Int, product: Product?)
+    fun onProductClick(position: Int, product: Product?)
     fun onMoreClick(componentName: String?, link: String?)
 }

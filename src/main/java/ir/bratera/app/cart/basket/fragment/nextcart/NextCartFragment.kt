@@ -313,7 +313,7 @@ class NextCartFragment : Hilt_NextCartFragment(), NextCartProductView.Callback,
             }
     }
 
-    override fun onProductClick(positon: Int, product: Product) {
+    override fun onProductClick(position: Int, product: Product) {
         // The last argument is true only when the product meta carries an offerId.
         fragmentNavigation.pushFragment(
             ProductMainFragment.newInstance(
