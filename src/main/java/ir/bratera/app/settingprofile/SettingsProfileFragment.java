@@ -622,8 +622,8 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
      * user and pops the screen. On error it shows the server message and stops loading.
      */
     private void uploadUserData(UserProfileInput userProfileInput) {
-        settingProfileViewModel.updateUserLiveData(userProfileInput).observe(this, s -> {
-            if (s.getStatus() == Status.SUCCESS) {
+        settingProfileViewModel.updateUserLiveData(userProfileInput).observe(this, resource -> {
+            if (resource.getStatus() == Status.SUCCESS) {
                 userViewModel.saveUserData("userID", userProfileInput.getId().toString());
                 if (userProfileInput.getAvatar() != null && userProfileInput.getAvatar() != null) {
                     userViewModel.saveUserData("userVector", userProfileInput.getAvatar().toString());
@@ -652,8 +652,8 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
 
                 }
 
-            } else if (s.getStatus() == Status.ERROR) {
-                Toast.makeText(context, s.getMessage(), Toast.LENGTH_LONG).show();
+            } else if (resource.getStatus() == Status.ERROR) {
+                Toast.makeText(context, resource.getMessage(), Toast.LENGTH_LONG).show();
                 submitButton.showLoading(false);
             }
 

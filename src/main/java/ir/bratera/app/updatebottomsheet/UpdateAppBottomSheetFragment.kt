@@ -75,8 +75,8 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // Expands the sheet; a forced update fills the screen and cannot be dragged away.
-        dialog.setOnShowListener { di ->
-            val bottomSheetDialog = di as? BottomSheetDialog ?: return@setOnShowListener
+        dialog.setOnShowListener { shownDialog ->
+            val bottomSheetDialog = shownDialog as? BottomSheetDialog ?: return@setOnShowListener
             val bottomSheet = bottomSheetDialog.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
             ) ?: return@setOnShowListener

@@ -92,9 +92,9 @@ class HttpExceptionLogWorker @Inject constructor(
     }
 
     private fun submitExceptions(list: List<HttpExceptionModel>) {
-        list.map { exp ->
-            Sentry.captureEvent(getSentryEvent(exp)) { scope ->
-                scope.setTag("category", exp.exceptionCategory)
+        list.map { exception ->
+            Sentry.captureEvent(getSentryEvent(exception)) { scope ->
+                scope.setTag("category", exception.exceptionCategory)
             }
         }
     }

@@ -64,7 +64,7 @@ class SplashViewModelSliceImpl(
 
             // The last matching rule in the list wins, because each match overwrites targetConfig.
             // Only a value the rule sets can match: a guest's null user id must not match a rule that names none.
-            if (it?.condition?.id?.let { id -> id == userId } == true || it?.condition?.deviceId?.let { d -> d == deviceId } == true) {
+            if (it?.condition?.id?.let { id -> id == userId } == true || it?.condition?.deviceId?.let { ruleDeviceId -> ruleDeviceId == deviceId } == true) {
                 targetConfig = it?.force
             }
 

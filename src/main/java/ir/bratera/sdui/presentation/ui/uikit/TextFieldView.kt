@@ -97,13 +97,13 @@ fun TextFieldView(
                 placeholder  = textField.placeholder?.let { ph ->
                     { Text(text = ph.text) }
                 },
-                leadingIcon  = textField.leadingIcon?.let { ic ->
+                leadingIcon  = textField.leadingIcon?.let { icon ->
                     {
                         // A type other than "TEXT" or "IMAGE" draws nothing, but the slot is still
                         // passed, so the field keeps room for an icon.
-                        when (ic.type) {
+                        when (icon.type) {
                             "TEXT"  -> Text(
-                                text  = ic.value,
+                                text  = icon.value,
                                 style = TextStyle(
                                     fontSize      = 14.sp,
                                     fontFamily    = anjomanFontFamily,
@@ -112,20 +112,20 @@ fun TextFieldView(
                                 )
                             )
                             "IMAGE" -> Image(
-                                painter           = rememberAsyncImagePainter(ic.value),
+                                painter           = rememberAsyncImagePainter(icon.value),
                                 contentDescription= null,
                                 contentScale      = ContentScale.Crop
                             )
                         }
                     }
                 },
-                trailingIcon = textField.trailingIcon?.let { ic ->
+                trailingIcon = textField.trailingIcon?.let { icon ->
                     {
                         // The same type rules apply as for the leading icon: an unknown type
                         // leaves an empty slot that still takes icon space.
-                        when (ic.type) {
+                        when (icon.type) {
                             "TEXT"  -> Text(
-                                text  = ic.value,
+                                text  = icon.value,
                                 style = TextStyle(
                                     fontSize      = 14.sp,
                                     fontFamily    = anjomanFontFamily,
@@ -134,7 +134,7 @@ fun TextFieldView(
                                 )
                             )
                             "IMAGE" -> Image(
-                                painter           = rememberAsyncImagePainter(ic.value),
+                                painter           = rememberAsyncImagePainter(icon.value),
                                 contentDescription= null,
                                 contentScale      = ContentScale.Crop
                             )
