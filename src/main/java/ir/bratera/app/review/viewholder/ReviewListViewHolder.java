@@ -401,7 +401,7 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         // getId() must be numeric, otherwise parseInt throws. The current liked flag is passed,
         // not the target flag.
         reviewViewModel.likeReview(Integer.parseInt(item.getId()), item.isLikeCurrentUser())
-                .observe(baseFragment, r -> onLikeResult(item, r));
+                .observe(baseFragment, response -> onLikeResult(item, response));
     }
 
     private void onDisLikeClicked(ReviewItem item, View view) {
@@ -410,18 +410,18 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         }
         showDisLikeProgress();
         reviewViewModel.disLikeReview(Integer.parseInt(item.getId()), item.isDisLikeCurrentUser())
-                .observe(baseFragment, r -> onDisLikeResult(item, r));
+                .observe(baseFragment, response -> onDisLikeResult(item, response));
     }
 
-    private void onLikeResult(ReviewItem item, ApiResponse r) {
-        toggleLikeOrRollBack(item, r);
+    private void onLikeResult(ReviewItem item, ApiResponse response) {
+        toggleLikeOrRollBack(item, response);
         hideLikeProgress();
     }
 
-    private void toggleLikeOrRollBack(ReviewItem item, ApiResponse r) {
+    private void toggleLikeOrRollBack(ReviewItem item, ApiResponse response) {
         // On error or empty data nothing changes, so the row keeps its pre-click state. Only the
         // spinner is hidden.
-        if (!r.hasError() && r.getData() != null) {
+        if (!response.hasError() && response.getData() != null) {
             toggleLike(item);
             // a review can't be liked and disliked at once
             if (item.isDisLikeCurrentUser()) {
@@ -433,13 +433,13 @@ public class ReviewListViewHolder extends BaseViewHolder<ReviewItem> {
         }
     }
 
-    private void onDisLikeResult(ReviewItem item, ApiResponse r) {
-        toggleDisLikeOrRollBack(item, r);
+    private void onDisLikeResult(ReviewItem item, ApiResponse response) {
+        toggleDisLikeOrRollBack(item, response);
         hideDisLikeProgress();
     }
 
-    private void toggleDisLikeOrRollBack(ReviewItem item, ApiResponse r) {
-        if (!r.hasError() && r.getData() != null) {
+    private void toggleDisLikeOrRollBack(ReviewItem item, ApiResponse response) {
+        if (!response.hasError() && response.getData() != null) {
             toggleDisLike(item);
             if (item.isLikeCurrentUser()) {
                 toggleLike(item);

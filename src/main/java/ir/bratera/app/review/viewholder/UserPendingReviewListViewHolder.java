@@ -57,7 +57,7 @@ public class UserPendingReviewListViewHolder extends BaseViewHolder<Product> {
         // Resets the bar for a recycled row. The previous row's listener is still attached at this
         // point, which is why onRatingChanged ignores changes the user did not make.
         ratingBar.setRating(0);
-        ratingBar.setOnRatingBarChangeListener((v, r, b) -> onRatingChanged(v, r, b));
+        ratingBar.setOnRatingBarChangeListener((bar, rate, userInput) -> onRatingChanged(bar, rate, userInput));
         if (!TextUtils.isEmpty(object.getImgUrl()))
             ImageLoader.load(object.getImgUrl(), productImage, 150, 150,false);
         else

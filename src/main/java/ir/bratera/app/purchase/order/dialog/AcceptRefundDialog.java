@@ -209,10 +209,10 @@ public class AcceptRefundDialog extends BottomSheetDialogFragment {
     }
 
     private void initSelectDenyReasonRadioGroup() {
-        denyOfferRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+        denyOfferRadioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             // Only the two known radio ids change state. Any other id leaves the previous choice
             // in place.
-            switch (i) {
+            switch (checkedId) {
                 case R.id.needs_bratera_judgement_radio:
                     state = State.REFEREE_REQUEST;
                     break;
