@@ -59,8 +59,7 @@ class AnnouncementAdapter(private val baseFragment: BaseFragment, private val ca
 
             Type.EMPTY.ordinal -> {
 
-                val view: EmptyView = EmptyView.create(parent)
-                view
+                EmptyView.create(parent)
             }
 
             else -> throw IllegalArgumentException("unknown view type $viewType")
