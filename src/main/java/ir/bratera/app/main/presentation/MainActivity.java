@@ -653,7 +653,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
 
         } else if (intent.hasExtra("faqInPdp")) {
             String id = intent.getStringExtra("id");
-            ProductFragment2 productFragment2 = (ProductFragment2) new ProductFragment2().newInstanceForShowFaq(id);
+            ProductFragment2 productFragment2 = new ProductFragment2().newInstanceForShowFaq(id);
             pushFragment(productFragment2);
 
         } else if (intent.hasExtra("notice")) {

@@ -18,7 +18,6 @@ import com.ncapdevi.fragnav.FragNavController;
 
 import ir.bratera.app.R;
 import ir.bratera.app.cart.basket.data.viewmodel.BasketViewModel;
-import ir.bratera.app.cart.basket.model.DoPaymentModel;
 import ir.bratera.app.common.base.BaseActivity;
 import ir.bratera.app.common.base.Resource;
 import ir.bratera.app.common.data.oldapi.webservice.exception.handler.ExceptionHandler;
@@ -102,7 +101,7 @@ public class PaymentHandler {
                                                     // postValue can be called from any thread. A SUCCESS
                                                     // with null data emits nothing, and statuses other
                                                     // than SUCCESS and ERROR are ignored.
-                                                    paymentUrlLiveData.postValue(((DoPaymentModel) resource.getData()).getUrl());
+                                                    paymentUrlLiveData.postValue(resource.getData().getUrl());
                                                 }
                                                 break;
                                             case ERROR:

@@ -274,7 +274,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewCallback, Inf
     public void onEditClicked(final int position, final ReviewItem reviewItem) {
         // Expects at least one answer whose first entry is a ReviewItem. An empty list makes
         // get(0) throw.
-        reviewViewModel.sendReviewAnswer(((ReviewItem) reviewItem.getAnswers().get(0)).getDescription(), reviewItem.getId())
+        reviewViewModel.sendReviewAnswer(reviewItem.getAnswers().get(0).getDescription(), reviewItem.getId())
                 .observe(this, apiResponse -> onReviewUpdated(reviewItem, position, apiResponse));
     }
 

@@ -32,7 +32,6 @@ import ir.bratera.app.product.feature.review.model.ReviewItem;
 import ir.bratera.app.product.presenter.fragment.ProductMainFragment;
 import ir.bratera.app.purchase.order.bottomsheet.IgnoreCancelRequestBottomSheet;
 import ir.bratera.app.purchase.order.data.OrderApiViewModel;
-import ir.bratera.app.purchase.order.data.RemoveCancelRequestResponse;
 import ir.bratera.app.purchase.order.dialog.AcceptRefundDialog;
 import ir.bratera.app.purchase.order.dialog.CancelOrderDialog;
 import ir.bratera.app.purchase.order.fragment.OldOrderFragment;
@@ -364,7 +363,7 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
                         // a true flag, including success with no data or a false flag, is shown as
                         // a toast.
                         orderApiViewModel.removeCancelRequestLiveData(item.getId(), ignoreCancelReason.getId()).observe(baseFragment, resource -> {
-                            if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && ((RemoveCancelRequestResponse) resource.getData()).getResult()) {
+                            if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && resource.getData().getResult()) {
                                 refreshOrder();
                             } else if (resource.getStatus() != Status.LOADING) {
                                 ExceptionHandler.toastMessageHandle(baseFragment, new Exception(resource.getMessage()));
@@ -540,8 +539,8 @@ public class OldItemListViewHolder extends RecyclerView.ViewHolder {
             // rating is written to the item and the views at once, before the delayed refresh
             // reloads the list.
             submitReviewFragment.setListener(reviews -> {
-                ratingbar.setRating(((SubmitReviewModel) reviews.get(0)).getInitialRating());
-                item.setReview(new ReviewItem(((SubmitReviewModel) reviews.get(0)).getInitialRating(), ""));
+                ratingbar.setRating(reviews.get(0).getInitialRating());
+                item.setReview(new ReviewItem(reviews.get(0).getInitialRating(), ""));
                 showRatingBar();
                 hideSubmitRateLayout();
                 refreshOrder();

@@ -63,7 +63,6 @@ import ir.bratera.app.common.utils.dialog.InAppSignUpDialog;
 import ir.bratera.app.common.utils.other.AvatarView;
 import ir.bratera.app.common.utils.other.DateUtils;
 import ir.bratera.app.common.utils.other.StringUtils;
-import ir.bratera.app.common.utils.other.model.Product;
 import ir.bratera.app.common.utils.other.model.User;
 import ir.bratera.app.common.utils.other.widget.SnackUtils;
 import ir.bratera.app.conversation.chat.ChatContainerFragment;
@@ -697,7 +696,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements SwipeRefres
                                 params.leftMargin = dpToPx(context, 8);
                                 imageView.setLayoutParams(params);
 
-                                Glide.with(context).load(((Product) searchProductResource.getData().getProducts().get(i)).getImgUrl()).into(imageView);
+                                Glide.with(context).load(searchProductResource.getData().getProducts().get(i).getImgUrl()).into(imageView);
 
                                 // Each image is inserted at index 0, so the container shows them
                                 // in reverse order of the result list.
