@@ -258,12 +258,12 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
 
         bio.getEdittext().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setBioMessage(charSequence.toString().length());
             }
 
@@ -303,12 +303,12 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
         emailTextView.getEdittext().toString().trim();
         name.getEdittext().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -321,12 +321,12 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
         });
         emailTextView.getEdittext().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -622,8 +622,8 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
      * user and pops the screen. On error it shows the server message and stops loading.
      */
     private void uploadUserData(UserProfileInput userProfileInput) {
-        settingProfileViewModel.updateUserLiveData(userProfileInput).observe(this, s -> {
-            if (s.getStatus() == Status.SUCCESS) {
+        settingProfileViewModel.updateUserLiveData(userProfileInput).observe(this, resource -> {
+            if (resource.getStatus() == Status.SUCCESS) {
                 userViewModel.saveUserData("userID", userProfileInput.getId().toString());
                 if (userProfileInput.getAvatar() != null && userProfileInput.getAvatar() != null) {
                     userViewModel.saveUserData("userVector", userProfileInput.getAvatar().toString());
@@ -652,8 +652,8 @@ public class SettingsProfileFragment extends Hilt_SettingsProfileFragment implem
 
                 }
 
-            } else if (s.getStatus() == Status.ERROR) {
-                Toast.makeText(context, s.getMessage(), Toast.LENGTH_LONG).show();
+            } else if (resource.getStatus() == Status.ERROR) {
+                Toast.makeText(context, resource.getMessage(), Toast.LENGTH_LONG).show();
                 submitButton.showLoading(false);
             }
 

@@ -119,7 +119,7 @@ class DataCenterTester @Inject constructor(
 
                         if (it.isSuccessful) {
                             try {
-                                val r = gson.fromJson(responseString, GetIpResponseModel::class.java)
+                                val ipResponse = gson.fromJson(responseString, GetIpResponseModel::class.java)
                                 paramDuration = calculateDurationParamData(
                                     hostName = host.name,
                                     call,
@@ -128,7 +128,7 @@ class DataCenterTester @Inject constructor(
                                     null,
                                     endTime = System.nanoTime()
                                 )
-                                submitData(paramDuration!!, responseIp = r?.ip)
+                                submitData(paramDuration!!, responseIp = ipResponse?.ip)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 paramDuration = calculateDurationParamData(
@@ -161,8 +161,8 @@ class DataCenterTester @Inject constructor(
 
     private fun captureExceptionWithWarningLevel(exception: Exception?) {
         exception?.let {
-            val exception1 = Exception("error in getting ip ->", it)
-            Sentry.captureException(exception1) { scope: IScope ->
+            val wrappedException = Exception("error in getting ip ->", it)
+            Sentry.captureException(wrappedException) { scope: IScope ->
                 scope.level = SentryLevel.WARNING
             }
         }
