@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: choose a city. The sheet loads the provinces from the feature-flag API once (then from its cache), opens a
+ * Choosing a city: the sheet loads the provinces from the feature-flag API once (then from its cache), opens a
  * province, picks a city and hands the pick back; only the API data source is replaced.
  */
 @RunWith(RobolectricTestRunner::class)

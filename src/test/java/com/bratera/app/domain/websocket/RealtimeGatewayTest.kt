@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 113: the realtime connection — its token comes from the chat API once and is kept; the socket client's
+ * The realtime connection — its token comes from the chat API once and is kept; the socket client's
  * connection, subscription and publication states reach the app as gateway events, and data goes out only on a
  * subscribed channel. The real gateway, socket service and token store; the chat API is a proxy, and the socket
  * client's callbacks are played into the service's flows (no socket is opened).

@@ -57,8 +57,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 19 (home page: home sections, then mixed discovery), 21 (discovery product feed) and
- * 22 (similar products): the real view models over DiscoveryRepositoryImpl, with only the API data
+ * The home page (home sections, then mixed discovery), the discovery product feed and
+ * similar products: the real view models over DiscoveryRepositoryImpl, with only the API data
  * sources replaced by proxies that record each call and answer from [answers].
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 2: the first-run intro slides; Next on the last slide leads to sign-in; the Next button's arrow leaves its label whole. */
+/** The first-run intro slides; Next on the last slide leads to sign-in; the Next button's arrow leaves its label whole. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntroViewModelTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 7: the one-time code of the sign-in SMS is read and handed to the OTP screen. */
+/** The one-time code of the sign-in SMS is read and handed to the OTP screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OTPSMSBroadcastReceiverTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the social-proof leaderboard pages through the badge API and shows product or vendor rows.
+ * The social-proof leaderboard pages through the badge API and shows product or vendor rows.
  * The real view model, repository and mappers; only the badge/order API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)

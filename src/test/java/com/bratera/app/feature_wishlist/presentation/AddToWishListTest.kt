@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52: add to wishlist — the bottom sheet marks the lists that hold the product and a tap adds or removes it. */
+/** Add to wishlist — the bottom sheet marks the lists that hold the product and a tap adds or removes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddToWishListTest {

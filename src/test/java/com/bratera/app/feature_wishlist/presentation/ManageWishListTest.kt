@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 53: create, rename and delete a wishlist — what each sheet sends and what it is told back. */
+/** Create, rename and delete a wishlist — what each sheet sends and what it is told back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ManageWishListTest {

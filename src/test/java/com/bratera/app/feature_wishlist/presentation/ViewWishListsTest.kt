@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 50: view my wishlists — the lists screen pages through the user's wish lists, 50 at a time. */
+/** View my wishlists — the lists screen pages through the user's wish lists, 50 at a time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewWishListsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 112: a link is turned into the app's own screen, or a web view when no screen is registered. */
+/** A link is turned into the app's own screen, or a web view when no screen is registered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenResolverByUrlTest {

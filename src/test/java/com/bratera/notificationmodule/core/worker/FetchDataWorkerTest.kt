@@ -25,7 +25,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 
 /**
- * Job 89: the background fetch, made by the app's Hilt worker factory, asks the notification host for the unread
+ * The background fetch, made by the app's Hilt worker factory, asks the notification host for the unread
  * count and shows it as a system notification; a failed answer makes WorkManager retry.
  */
 @RunWith(RobolectricTestRunner::class)

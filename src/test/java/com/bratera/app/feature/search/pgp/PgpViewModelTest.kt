@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 35, product group page: the sheet shows the group's header, then its products a page (12) at a time. */
+/** Product group page: the sheet shows the group's header, then its products a page (12) at a time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PgpViewModelTest {

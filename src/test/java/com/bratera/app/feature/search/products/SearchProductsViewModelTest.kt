@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 30, search products: a page of results, paging on, pause when leaving; empty and failed searches. */
+/** Search products: a page of results, paging on, pause when leaving; empty and failed searches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchProductsViewModelTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29, search suggestions: the user's recent searches are listed (10 at most) and can be cleared. */
+/** Search suggestions: the user's recent searches are listed (10 at most) and can be cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchHistoryTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 94: create a reel — the picked video is uploaded, then the reel goes out with its type, links, hashtags and products.
+ * Creating a reel — the picked video is uploaded, then the reel goes out with its type, links, hashtags and products.
  * The real view model and repository; only the story and upload API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 90: the stories feed (and its hashtag filter) pages through the story API and opens a tapped story.
+ * The stories feed (and its hashtag filter) pages through the story API and opens a tapped story.
  * The real view model, use case, repository and mapper; only the story API data source is a proxy.
  */
 @RunWith(RobolectricTestRunner::class)

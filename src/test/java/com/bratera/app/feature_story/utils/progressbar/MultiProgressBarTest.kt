@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 91: a story's step runs out, the viewer moves to the next story, and after the last one it is told to move on. */
+/** A story's step runs out, the viewer moves to the next story, and after the last one it is told to move on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MultiProgressBarTest {

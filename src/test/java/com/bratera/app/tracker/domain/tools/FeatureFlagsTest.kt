@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 114, feature flags: the flags fetched from the feature-flag API (only the keys the app uses) drive what the
+ * Feature flags: the flags fetched from the feature-flag API (only the keys the app uses) drive what the
  * app does, and are cached so the next start has them before the server answers. The real GrowthBook wrapper, flag
  * helper and a flag consumer (the story feed); the feature-flag and story APIs are proxies.
  */

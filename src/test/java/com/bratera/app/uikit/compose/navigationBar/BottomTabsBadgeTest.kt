@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.navigationBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 4: the bottom tabs' badges, as the launcher sets them from the cart and unread-chat counts. */
+/** The bottom tabs' badges, as the launcher sets them from the cart and unread-chat counts. */
 class BottomTabsBadgeTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 76: the vendor's products to send as a card are fetched page by page. */
+/** The vendor's products to send as a card are fetched page by page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SendProductCardTest {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 70: the chat list asks for the next page once the scroll comes within 25 rows of its end. */
+/** The chat list asks for the next page once the scroll comes within 25 rows of its end. */
 class ChatListPagingTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 75: a picture picked in a chat is sent as a picture message that answers the replied one. */
+/** A picture picked in a chat is sent as a picture message that answers the replied one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SendPictureMessageTest {

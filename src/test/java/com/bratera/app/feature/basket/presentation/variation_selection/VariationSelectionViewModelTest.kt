@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 44 (choose a variation) and 55 (add it to the basket): the variation sheet's view model over
+ * Choosing a variation and adding it to the basket: the variation sheet's view model over
  * VariationRepository, with only the core and order API data sources replaced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 71 (search chats by contact name) and 72 (mark unread, block, delete a chat): the chat list's search paging
+ * Searching chats by contact name; marking a chat unread, blocking or deleting it: the chat list's search paging
  * source and ChatRepositoryImpl over the app's Room cache, with only the chat API data source replaced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,8 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 78 (quick-message templates and stickers), 79 (chat mini-apps) and 81 (accept a delivery agreement, ask for
- * satisfaction) in a chat: the message list's repositories, with only the API data sources replaced.
+ * Quick-message templates and stickers, chat mini-apps, and accepting a delivery agreement and asking for
+ * satisfaction in a chat: the message list's repositories, with only the API data sources replaced.
  */
 class ChatMessageExtrasTest {
     private val gson = Gson()

@@ -41,8 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 73 (open a chat: its newest messages are fetched and kept in the app's Room cache) and 84 (the seen
- * messages that the screen queues are sent in the background by SyncSeenMessagesWorker): ChatMessagesRepository
+ * Opening a chat, whose newest messages are fetched and kept in the app's Room cache, and the seen
+ * messages that the screen queues, sent in the background by SyncSeenMessagesWorker: ChatMessagesRepository
  * over the real cache, with only the API data sources replaced.
  */
 @RunWith(RobolectricTestRunner::class)

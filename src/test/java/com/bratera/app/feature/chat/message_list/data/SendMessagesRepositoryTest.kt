@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 74: send a text message. It is stored at once under a temporary id, goes out through the V3 send endpoint and
+ * Sending a text message: it is stored at once under a temporary id, goes out through the V3 send endpoint and
  * takes the server's id, or is stamped failed; SendMessagesRepository over the app's Room cache, only the API replaced.
  */
 @RunWith(RobolectricTestRunner::class)

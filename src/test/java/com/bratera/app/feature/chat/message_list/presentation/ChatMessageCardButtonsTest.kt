@@ -33,7 +33,7 @@ import java.net.InetSocketAddress
 import java.util.Date
 
 /**
- * Jobs 78 and 81: a bot's callback button under a message makes the reply-markup callback call, and accepting an
+ * A bot's callback button under a message makes the reply-markup callback call, and accepting an
  * agreement card posts the decision and shows the agreement as the order-processing host then has it.
  */
 @RunWith(RobolectricTestRunner::class)

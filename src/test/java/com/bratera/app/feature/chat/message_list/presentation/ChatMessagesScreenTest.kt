@@ -37,11 +37,11 @@ import java.net.InetSocketAddress
 import java.util.Date
 
 /**
- * Jobs 73 and 74: the open chat's view model from the app's Hilt graph against a local conversation and
+ * The open chat's view model from the app's Hilt graph against a local conversation and
  * user-activity host. Opening a chat fills the top bar (title, last seen) and the bottom bar's input row, and
  * scrolling to the oldest row loads the page before it; a typed message is sent and shows, and one of the user's
- * own messages is edited from its sheet (74); a picked photo goes to the uploader before anything is sent (75); a
- * channel's link offers to join it (49); a blocked chat's More offers Unblock (72, 82).
+ * own messages is edited from its sheet; a picked photo goes to the uploader before anything is sent; a
+ * channel's link offers to join it; a blocked chat's More offers Unblock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
@@ -176,7 +176,7 @@ class ChatMessagesScreenTest {
         assertTrue(calls.none { it.startsWith("POST /v3/messages") })
     }
 
-    /** Job 49: a shop's channel opened by its link that the user's chats lack offers to join it; joining calls its join. */
+    /** A shop's channel opened by its link that the user's chats lack offers to join it; joining calls its join. */
     @Test
     fun aChannelLinkNotInTheUsersChatsOffersToJoinIt() {
         val viewModel = open(ChatMessagesRoute.Params(publicChatHashId = "shop_news", sourceScreen = ChatMessagesRoute.Params.SourceScreen.DeepLink))

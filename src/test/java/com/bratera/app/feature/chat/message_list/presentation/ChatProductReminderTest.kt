@@ -27,7 +27,7 @@ import java.net.InetSocketAddress
 import java.util.Date
 
 /**
- * Job 42: the reminder button of a product card in a chat, on the view model from the app's Hilt graph: an inactive
+ * The reminder button of a product card in a chat, on the view model from the app's Hilt graph: an inactive
  * reminder is posted to the core host and turns active, an active one is deleted and turns inactive; a refused call
  * leaves the card as it was, its button no longer loading, and shows the error.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 111: the media picker lists the gallery's photos, numbers what is picked (closing gaps when one is unpicked,
+ * The media picker lists the gallery's photos, numbers what is picked (closing gaps when one is unpicked,
  * undoing a delete) and hands back the edited files. The real view model and gallery repository; the device's
  * media store is a provider answering three photos.
  */

@@ -23,7 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 5: the start-up promotion shows only inside its date window and with its media saved. */
+/** The start-up promotion shows only inside its date window and with its media saved. */
 class ValidatePromotionUseCaseTest {
     private val hour = 3_600_000L
     private val savedImage = File.createTempFile("promotion", ".jpg").apply { deleteOnExit() }

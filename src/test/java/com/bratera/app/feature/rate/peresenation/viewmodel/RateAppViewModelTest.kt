@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 107: rating the app sends the stars with the app's version to the feedback API and remembers the rating and
+ * Rating the app sends the stars with the app's version to the feedback API and remembers the rating and
  * when the sheet was shown. The real view model, repository and preferences; only the feedback API data source is a proxy.
  */
 @RunWith(RobolectricTestRunner::class)

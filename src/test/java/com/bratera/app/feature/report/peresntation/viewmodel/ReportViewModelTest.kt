@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 105: reporting content — the report sheet asks the reasons for the entity's type and sends the chosen reason,
- * then shows the server's thanks; a chat user's report (job 82) hands on the reason's action, which the chat reads
+ * Reporting content — the report sheet asks the reasons for the entity's type and sends the chosen reason,
+ * then shows the server's thanks; a chat user's report hands on the reason's action, which the chat reads
  * ("101" reports and blocks). The real view model and repository; only the report API data source is a proxy.
  */
 @RunWith(RobolectricTestRunner::class)

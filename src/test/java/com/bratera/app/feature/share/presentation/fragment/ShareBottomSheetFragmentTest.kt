@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 103: the share sheet opened by its route offers chat, SMS, other apps and link copy, and shares the entity's
+ * The share sheet opened by its route offers chat, SMS, other apps and link copy, and shares the entity's
  * link with the sharer's hash id. The real app, route graph and sheet; only the signed-in user is written to its prefs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 104: sharing to a chat contact lists the people I chat with (chat list, then their profiles) and sends the
+ * Sharing to a chat contact lists the people I chat with (chat list, then their profiles) and sends the
  * shared text into the chosen chat. The real view model and repositories; only the chat and core API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)

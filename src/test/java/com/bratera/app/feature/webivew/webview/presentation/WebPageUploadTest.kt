@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 109: a web page asks for a photo; the app opens its media picker, uploads the picked file to the upload host
+ * A web page asks for a photo; the app opens its media picker, uploads the picked file to the upload host
  * with the page's file type, and hands the stored file back to the page. The real app, web view screen, picker
  * contract and upload client; the upload host is a local server.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 108: a web page opened in the app's web view gets the signed-in token in its headers and, through the JS
+ * A web page opened in the app's web view gets the signed-in token in its headers and, through the JS
  * bridge, the token and user, and can open the app's own screens. The real app, route graph and web view screen;
  * only the signed-in user and token are written to their prefs.
  */

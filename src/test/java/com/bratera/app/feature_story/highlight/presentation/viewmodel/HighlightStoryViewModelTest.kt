@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 95: highlights — pick own stories, create and edit a highlight, add a story to one of my highlights.
+ * Highlights — pick own stories, create and edit a highlight, add a story to one of my highlights.
  * The real view model, use case, repository and mapper; only the story and upload API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)

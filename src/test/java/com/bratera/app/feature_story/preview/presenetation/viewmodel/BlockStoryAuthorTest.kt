@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 96: blocking a story's author from the more sheet, unblocking, and the banned-user notice on the story viewer;
- * job 91: a reply to a story asks for the private chat with its owner. The real story view model, use case and
+ * Blocking a story's author from the more sheet, unblocking, and the banned-user notice on the story viewer;
+ * a reply to a story asks for the private chat with its owner. The real story view model, use case and
  * repository; only the story and chat API data sources are proxies.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 51: a wish list's page of products, as the products screen gets it from the view model. */
+/** A wish list's page of products, as the products screen gets it from the view model. */
 class ViewWishListProductsTest {
     private val mapper = WishListProductsResponseUIMapper(Gson())
 

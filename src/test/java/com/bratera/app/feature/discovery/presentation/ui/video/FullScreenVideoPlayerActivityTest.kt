@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 23: a product video opens full screen, locked to the video's orientation until the screen closes.
+/** A product video opens full screen, locked to the video's orientation until the screen closes.
  * The player gets a local file that does not exist, so nothing goes to the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 106, bug report: the report goes out with the user's token only when one is stored. */
+/** Bug report: the report goes out with the user's token only when one is stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReportAndSuggestViewModelTest {

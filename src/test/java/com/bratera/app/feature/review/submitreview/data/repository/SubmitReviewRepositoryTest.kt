@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 97: review a purchased item — what the review form sends to the review API. */
+/** Reviewing a purchased item — what the review form sends to the review API. */
 class SubmitReviewRepositoryTest {
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private var dismissAnswer: DataWrapper<Boolean> = DataWrapper.Success(true)

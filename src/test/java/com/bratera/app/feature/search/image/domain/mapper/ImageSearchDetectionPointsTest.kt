@@ -5,7 +5,7 @@ import com.bratera.app.api.search.v3.response.DetectedBox
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 33, image search: the objects found in the photo become points after the whole photo. */
+/** Image search: the objects found in the photo become points after the whole photo. */
 class ImageSearchDetectionPointsTest {
 
     @Test

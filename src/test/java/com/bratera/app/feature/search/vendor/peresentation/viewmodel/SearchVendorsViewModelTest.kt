@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31: vendor search offers the provinces (the whole country first) and searches shops in the picked province
+ * Vendor search offers the provinces (the whole country first) and searches shops in the picked province
  * page by page; only the search and flag API sources are replaced.
  */
 @RunWith(RobolectricTestRunner::class)

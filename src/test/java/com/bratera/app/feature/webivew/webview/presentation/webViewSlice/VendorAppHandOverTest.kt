@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 12: a page's "open vendor app" hands the user over to the vendor app when it is installed, else to the app
+ * A page's "open vendor app" hands the user over to the vendor app when it is installed, else to the app
  * store's page of it. The real app, web view screen and JS bridge; installed apps are the shadow package manager's.
  */
 @RunWith(RobolectricTestRunner::class)

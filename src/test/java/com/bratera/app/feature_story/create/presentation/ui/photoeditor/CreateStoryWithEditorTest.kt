@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 93: create a story with the editor; undo and redo walk back through views and strokes in order. */
+/** Creating a story with the editor; undo and redo walk back through views and strokes in order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateStoryWithEditorTest {

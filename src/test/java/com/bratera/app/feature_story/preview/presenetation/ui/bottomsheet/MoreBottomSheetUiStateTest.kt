@@ -4,7 +4,7 @@ import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 92: the more sheet of my own story offers delete, save and add-to-highlight; another shop's story, block, share and report. */
+/** The more sheet of my own story offers delete, save and add-to-highlight; another shop's story, block, share and report. */
 class MoreBottomSheetUiStateTest {
 
     private val myShop = RealStoryUiModel.UserItem(vendor = RealStoryUiModel.Vendor(id = 5L))

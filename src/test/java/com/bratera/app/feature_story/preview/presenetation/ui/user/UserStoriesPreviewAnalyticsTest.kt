@@ -4,7 +4,7 @@ import com.bratera.app.feature_story.preview.domain.model.RealStoryUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 91: watching a user's story reports whether it was seen, liked and followed, and its media. */
+/** Watching a user's story reports whether it was seen, liked and followed, and its media. */
 class UserStoriesPreviewAnalyticsTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 106: feedback by shaking: a tap on the shake sheet's Report reaches its confirm callback. */
+/** Feedback by shaking: a tap on the shake sheet's Report reaches its confirm callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShakeReportIssueBottomSheetFragmentTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 33: search by image: CameraX finds camera-camera2 through the app's manifest, and the picker's gallery is a bottom sheet. */
+/** Search by image: CameraX finds camera-camera2 through the app's manifest, and the picker's gallery is a bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhotoPickerFragmentTest {
