@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 18: about the app — the screen shows the version, and "feedback" opens a mail to the developers with the version and device. */
+/** About the app — the screen shows the version, and "feedback" opens a mail to the developers with the version and device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceSecureSettings::class])
 class AboutActivityTest {

@@ -17,7 +17,7 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Job 17: manage delivery addresses — the add / edit address form sends the contact to the order service's address calls. */
+/** Manage delivery addresses — the add / edit address form sends the contact to the order service's address calls. */
 class AddEditAddressViewModelTest {
     private val calls = mutableListOf<List<Any?>>()
     private var answer: () -> Any = { saved }

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 49: join a public channel by its link — the sheet looks the channel up, then joins it. */
+/** Join a public channel by its link — the sheet looks the channel up, then joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JoinChannelBottomSheetViewModelTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11 (reached in issue 38's jobs 5 and 10): the logout sheet shows its question and a confirm button that a user can tap. */
+/** The logout sheet shows its question and a confirm button that a user can tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogoutSheetLayoutTest {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 11: log out from the confirm sheet (sign-out sent with the push token, then the local session is cleared) and
+ * Log out from the confirm sheet (sign-out sent with the push token, then the local session is cleared) and
  * forced logout; only the auth API, the socket gateway and the socket token store are replaced.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class LogoutTest {
         val end = System.nanoTime() + 5_000_000_000 // the database is cleared on Dispatchers.IO
         while (viewModel.logoutState.value == LogoutState.Empty && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LogoutState.LogoutSuccess, viewModel.logoutState.value)
-        // the socket is only disconnected: the singleton gateway stays usable for the next sign-in (jobs 70, 113)
+        // the socket is only disconnected: the singleton gateway stays usable for the next sign-in
         assertEquals(listOf("signOut", "disconnect", "deleteToken"), calls.drop(1).map { it.first })
         assertNull(tokens.getToken())
         assertNull(graph.user.getCurrentUser())

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 2 from the start: the manifest's App with its Hilt component and the launcher; a first-time guest on a
+ * The first run, from the start: the manifest's App with its Hilt component and the launcher; a first-time guest on a
  * connected device is sent to the intro, whose last slide leads to sign-in, and without a network the launcher stays
  * and starts nothing.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 75 (back from the gallery picker to the chat): the main screen handles an effect once; coming back from another
+ * Back from the gallery picker to the chat: the main screen handles an effect once; coming back from another
  * activity does not replay it (a replayed link had taken the user out of the chat, and the picked photo was lost).
  */
 @RunWith(RobolectricTestRunner::class)

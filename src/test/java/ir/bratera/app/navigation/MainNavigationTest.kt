@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 112 in the launcher: the routes that links and screens navigate to resolve in the graph that MainActivity
+ * In the launcher: the routes that links and screens navigate to resolve in the graph that MainActivity
  * installs, and each opens its screen there, injected through the app's Hilt component; links of the app's scheme
  * and hosts reach the launcher, and a page's links to them reach the in-app navigator.
  */

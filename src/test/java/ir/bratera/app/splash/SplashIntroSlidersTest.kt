@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 1 (older splash): the intro slides are fetched and their missing fields filled in. */
+/** The older splash: the intro slides are fetched and their missing fields filled in. */
 class SplashIntroSlidersTest {
     private val noPromotion = object : PromotionUseCase {
         override suspend fun savePromotionData(data: PromotionModel) {}

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 25 (server-driven UI pages): the repository as ServerDrivenUiModule wires it (real Room database, DAO, local
+ * Server-driven UI pages: the repository as ServerDrivenUiModule wires it (real Room database, DAO, local
  * and remote data sources), with only the remote service replaced by a proxy that records each call.
  */
 @RunWith(RobolectricTestRunner::class)

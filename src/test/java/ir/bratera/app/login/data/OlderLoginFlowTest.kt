@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * Jobs 7-10 through the older login flow (i/login): the ui/ fragments' LoginViewModel calls, on the
+ * The older login flow (i/login): the ui/ fragments' LoginViewModel calls, on the
  * repository LoginRepositoryModule provides, over ApiHelperImpl; only the Retrofit service is replaced.
  */
 @RunWith(RobolectricTestRunner::class)

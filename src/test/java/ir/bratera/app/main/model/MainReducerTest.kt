@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: the launch chain's steps after the splash (network, update, promotion, permission). */
+/** The launch chain's steps after the splash (network, update, promotion, permission). */
 class MainReducerTest {
     private val reducer = MainReducer()
     private val update = AppUpdateInfo("474", "13.3.2", "fixes", false)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 88: register the device's push token with the automation service. An unsubscribed token is registered again
+ * Register the device's push token with the automation service. An unsubscribed token is registered again
  * with the user's tags, retried up to three times, and the resend flag is cleared once it is accepted;
  * NotificationRepository with only the automation data source replaced.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 86: an FCM push with a title and body is shown as a notification that opens the launcher with the push's link
+ * An FCM push with a title and body is shown as a notification that opens the launcher with the push's link
  * and log id; one without a title shows nothing. The messaging service is started and injected by the real app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 87: opening a OneSignal push brings the launcher forward with the push's link, log id and log type. */
+/** Opening a OneSignal push brings the launcher forward with the push's link, log id and log type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationOpenedHandlerTest {

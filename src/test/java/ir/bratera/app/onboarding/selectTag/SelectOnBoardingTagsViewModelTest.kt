@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: interest onboarding — picking fewer than three tags is refused, three or more go on to the products. */
+/** Interest onboarding — picking fewer than three tags is refused, three or more go on to the products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectOnBoardingTagsViewModelTest {

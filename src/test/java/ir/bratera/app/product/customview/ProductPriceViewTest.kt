@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 55: a customer with no city picks one from the product page's price box; the box keeps the new address
+ * A customer with no city picks one from the product page's price box; the box keeps the new address
  * summary, so choosing a variation afterwards doesn't ask for the city again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The product page's view model. Job 38: price chart — the chart button asks the stats API for the product's price
- * history. Job 37: the "other products of this shop" row reads the shop's product search answer.
+ * The product page's view model. Price chart — the chart button asks the stats API for the product's price
+ * history. The "other products of this shop" row reads the shop's product search answer.
  * The real view model and repository; their other collaborators are left unused (interfaces answer nothing).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 39: the city/province lookup of the product page's other-cities sheet, and choosing a city. */
+/** The city/province lookup of the product page's other-cities sheet, and choosing a city. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchCityAndProvinceViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 41: a product's reviews with photos, read from the review API for the photo-review screen. */
+/** A product's reviews with photos, read from the review API for the photo-review screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReviewWithPictureViewModelTest {

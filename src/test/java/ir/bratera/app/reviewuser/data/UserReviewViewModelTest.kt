@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 98: "reviews I wrote" — my reviews page by page, deleting one and liking one, through the review API. */
+/** The "reviews I wrote" list — my reviews page by page, deleting one and liking one, through the review API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserReviewViewModelTest {

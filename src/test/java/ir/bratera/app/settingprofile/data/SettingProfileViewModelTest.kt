@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 14: edit profile — a new avatar is uploaded first, then the profile goes out with the avatar's file id. */
+/** Edit profile — a new avatar is uploaded first, then the profile goes out with the avatar's file id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingProfileViewModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 38, the shop page on a small screen (Robolectric's default, 320x470 dp): a finger dragged up over a shop header
+ * The shop page on a small screen (Robolectric's default, 320x470 dp): a finger dragged up over a shop header
  * taller than the screen scrolls it away, so the tabs and the product list below it come up.
  */
 @RunWith(RobolectricTestRunner::class)

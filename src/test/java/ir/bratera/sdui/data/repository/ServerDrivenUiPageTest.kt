@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 25: a server-driven page is fetched and its node tree turned into components. */
+/** A server-driven page is fetched and its node tree turned into components. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServerDrivenUiPageTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 15: notification preferences — the settings are read from the feature-flag API, and a switched one saves the whole list. */
+/** Notification preferences — the settings are read from the feature-flag API, and a switched one saves the whole list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnnouncementsSettingsViewModelTest {

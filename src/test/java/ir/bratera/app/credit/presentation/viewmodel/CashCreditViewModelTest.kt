@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import retrofit2.Response
 
-/** Job 69: cash out to bank — the card number and its OTP register the bank info, then the payout is asked for. */
+/** Cash out to bank — the card number and its OTP register the bank info, then the payout is asked for. */
 class CashCreditViewModelTest {
     private val calls = mutableListOf<Pair<String, Any?>>()
     private val bank = ResponseBankInfo("", "", "Sara", "6037990000000000")

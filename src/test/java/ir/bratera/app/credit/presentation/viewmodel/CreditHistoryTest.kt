@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
-/** Job 68: credit history — the wallet history page the screen asks for and the rows it lists. */
+/** Credit history — the wallet history page the screen asks for and the rows it lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditHistoryTest {

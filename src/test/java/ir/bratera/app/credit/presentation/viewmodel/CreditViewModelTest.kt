@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 67: top up credit — IncreaseCreditFragment's amount buttons, amount field and pay button, as states. */
+/** Top up credit — IncreaseCreditFragment's amount buttons, amount field and pay button, as states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditViewModelTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * Job 66: wallet dashboard — ShowCreditFragment's balance, last ten history rows and explore rows, through the
+ * Wallet dashboard — ShowCreditFragment's balance, last ten history rows and explore rows, through the
  * real view model, repository and data sources with only the wallet and explore APIs replaced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 20: the explore tab, its daily-off deals and a component's "see more" page, through the explore view model
+ * The explore tab, its daily-off deals and a component's "see more" page, through the explore view model
  * and repository that the explore screens get from Hilt; only the explore API source is replaced.
  */
 @RunWith(RobolectricTestRunner::class)

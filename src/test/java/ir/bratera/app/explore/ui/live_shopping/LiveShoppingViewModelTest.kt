@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: live-shopping rooms — the home explore screen's live section lists the first ten open rooms. */
+/** Live-shopping rooms — the home explore screen's live section lists the first ten open rooms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveShoppingViewModelTest {

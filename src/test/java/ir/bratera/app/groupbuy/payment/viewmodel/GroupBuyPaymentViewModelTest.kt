@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 43: group buy checkout — GroupBuyPaymentFragment and its address list over the real view model and
+ * Group buy checkout — GroupBuyPaymentFragment and its address list over the real view model and
  * repository, with only ApiHelper replaced by a proxy that records each call.
  */
 class GroupBuyPaymentViewModelTest {

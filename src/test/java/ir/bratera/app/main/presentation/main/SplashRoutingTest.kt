@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPausedLooper
 
 /**
- * Job 1 (older launcher i/main/presentation/main): the start routing MainViewModel delegates to
+ * The older launcher (i/main/presentation/main): the start routing MainViewModel delegates to
  * SplashViewModelSliceImpl — network check, update check, then tabs / intro / login. MainViewModel
  * itself needs the whole app (DataCenterTester.start casts the context to App), so the slice runs
  * on its real stores and only the flag and user APIs are replaced.

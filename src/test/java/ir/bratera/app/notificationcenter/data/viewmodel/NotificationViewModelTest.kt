@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 85 (notification inbox): the real view model over NotificationRepository, with only ApiHelper replaced by a
+ * Notification inbox: the real view model over NotificationRepository, with only ApiHelper replaced by a
  * proxy that records each call and answers from [answers].
  */
 @RunWith(RobolectricTestRunner::class)

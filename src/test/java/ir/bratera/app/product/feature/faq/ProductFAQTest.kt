@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 40: product Q&A — read a product's questions, ask one, answer it, through the review API. */
+/** Product Q&A — read a product's questions, ask one, answer it, through the review API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductFAQTest {

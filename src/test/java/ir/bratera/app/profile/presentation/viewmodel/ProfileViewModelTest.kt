@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.bratera.app.api_activity.v1_2.model.request.PostFollowRequestModel as ProfileFollowRequest
 
-/** Job 99: view a user profile — a profile opened by hash id is read, its follow state checked, and the follow button unfollows. */
+/** View a user profile — a profile opened by hash id is read, its follow state checked, and the follow button unfollows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileViewModelTest {

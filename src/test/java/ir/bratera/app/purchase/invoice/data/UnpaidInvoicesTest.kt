@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 59: unpaid invoices — the orders tab lists the user's unpaid invoices, marking the ones that can still be paid. */
+/** Unpaid invoices — the orders tab lists the user's unpaid invoices, marking the ones that can still be paid. */
 class UnpaidInvoicesTest {
     private val answers = ArrayDeque<DataWrapper<List<GetUnpaidInvoicesItemResponseModel>>>()
     private val calls = mutableListOf<String>()

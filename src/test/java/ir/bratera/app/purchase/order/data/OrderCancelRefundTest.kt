@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 62: cancel an item at once, and accept or refuse the refund the shop suggests for a problem. */
+/** Cancel an item at once, and accept or refuse the refund the shop suggests for a problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderCancelRefundTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 63: confirm receipt — the parcel's "satisfied" button marks the vendor's part of the order as satisfied. */
+/** Confirm receipt — the parcel's "satisfied" button marks the vendor's part of the order as satisfied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderSatisfactionTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Job 61: track the parcel of an order — the post box shows the logistic service's last status. */
+/** Track the parcel of an order — the post box shows the logistic service's last status. */
 class OrderTrackingTest {
 
     private val calls = mutableListOf<List<Any?>>()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 64: report an order problem — the order picker lists posted orders page by page, and a
+ * Report an order problem — the order picker lists posted orders page by page, and a
  * picked order's parcels (with their items) fill the parcel list the problem is reported on.
  */
 class ProblemOrderPickerTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 64 and 65: submit an order problem from the problem form, and show the open-problem count to support. */
+/** Submit an order problem from the problem form, and show the open-problem count to support. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupportViewModelTest {

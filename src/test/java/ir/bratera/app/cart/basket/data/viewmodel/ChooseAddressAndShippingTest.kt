@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 56: choose address and shipping — the cart's shipping step lists the addresses, then sets the chosen address and delivery method. */
+/** Choose address and shipping — the cart's shipping step lists the addresses, then sets the chosen address and delivery method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseAddressAndShippingTest {

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Job 115, HTTP-error logging: a server failure of an older API call (here the group-buy checkout's provinces) is
+ * HTTP-error logging: a server failure of an older API call (here the group-buy checkout's provinces) is
  * kept in the app's HTTP-exception store for the log worker, and still reaches the caller; a call that works
  * stores nothing. The real repository, API helper and store; only the Retrofit interface is a proxy.
  */

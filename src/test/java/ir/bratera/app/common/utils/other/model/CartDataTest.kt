@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 54: the basket response becomes the cart's seller groups, totals and free-shipping rule. */
+/** The basket response becomes the cart's seller groups, totals and free-shipping rule. */
 class CartDataTest {
     private fun item(id: Int, payable: Long) = """{"id":$id,"title":"p$id","price":$payable,"primary_price":$payable,
         "quantity":1,"payable_amount":$payable,"product":{"id":${id + 100},"stock":2,"photos":[]}}"""

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: user search pages through the found users by twenty and follows one; a failed search is shown as an
+ * User search pages through the found users by twenty and follows one; a failed search is shown as an
  * error, recorded for the exception report, and the same page is asked for again. Only the Retrofit interface is
  * replaced.
  */

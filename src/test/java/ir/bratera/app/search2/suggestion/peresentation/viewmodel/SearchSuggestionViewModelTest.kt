@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 29, search suggestions: a vendor's autocomplete click goes out flagged is_vendor, and clearing the
+ * Search suggestions: a vendor's autocomplete click goes out flagged is_vendor, and clearing the
  * history deletes the signed-in user's searches once the result is collected.
  */
 @RunWith(RobolectricTestRunner::class)

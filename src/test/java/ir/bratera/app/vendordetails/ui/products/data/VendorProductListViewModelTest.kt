@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 46: a shop's product list asks search for that shop's products with the chosen filters and sort, twenty a
+ * A shop's product list asks search for that shop's products with the chosen filters and sort, twenty a
  * page, and an empty page starts over from the first; the filter sheet counts the matches without facets. Only the
  * search API source is replaced.
  */

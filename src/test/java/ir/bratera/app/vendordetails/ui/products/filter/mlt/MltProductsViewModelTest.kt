@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: "more like this" from a shop's or a product's page (the sheet that VendorProductListFragment and
+ * "More like this" from a shop's or a product's page (the sheet that VendorProductListFragment and
  * ProductFragment2 open) asks search for products related to the pressed one, twelve a page with ads only on the
  * first, and shows them as product cards; an empty or failed page asks for the same page again. Only the search API
  * source is replaced.

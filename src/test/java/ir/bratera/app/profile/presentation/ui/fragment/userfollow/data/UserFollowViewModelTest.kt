@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 100: followers / followings lists and follow / unfollow — what the list screen asks the story API and shows. */
+/** Followers / followings lists and follow / unfollow — what the list screen asks the story API and shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserFollowViewModelTest {

@@ -23,7 +23,7 @@ class ShopCityFilter : ChooseCityFragment() { override fun inject() {} }
 class SearchCityFilter : SearchChooseCityFragment() { override fun inject() {} }
 
 /**
- * Jobs 47/48, shop page filters (and the search page's copy): a chosen city shows as a tag, and
+ * Shop page filters (and the search page's copy): a chosen city shows as a tag, and
  * closing the tag drops it from the tags, the selection and the list reported to the filter.
  */
 @RunWith(RobolectricTestRunner::class)
