@@ -60,7 +60,7 @@ class OlderLoginFlowTest {
     private fun <T> Flow<Resource<T>>.all() = runBlocking { toList() }.map { Triple(it.status, it.data, it.message) }
 
     @Test
-    fun job7_mobileGetsACodeAndTheCodeSignsIn() {
+    fun mobileGetsACodeAndTheCodeSignsIn() {
         answers["sendOtpRequest"] = Response.success(OtpResponse("sent"))
         assertEquals(listOf(Triple(Status.SUCCESS, "sent", null)), viewModel.sendOtpRequest("09121234567").all())
 
@@ -76,7 +76,7 @@ class OlderLoginFlowTest {
     }
 
     @Test
-    fun job8_passwordSignInShowsLoadingThenTheTokens() {
+    fun passwordSignInShowsLoadingThenTheTokens() {
         answers["signIn"] = Response.success(auth)
         assertEquals(listOf(Triple(Status.LOADING, null, null), Triple(Status.SUCCESS, auth, null)),
             viewModel.signIn("09121234567", "secret1").all())
@@ -84,7 +84,7 @@ class OlderLoginFlowTest {
     }
 
     @Test
-    fun job9_signUpSendsNameAndNationalCodeAndReturnsTheTokens() {
+    fun signUpSendsNameAndNationalCodeAndReturnsTheTokens() {
         answers["signUp"] = Response.success(auth)
         val result = viewModel.signUp("09121234567", "12345", "Sara", null, null, "0012345678").all()
         assertEquals(listOf(Triple(Status.SUCCESS, SignUpResponse(data = auth), null)), result)
@@ -92,7 +92,7 @@ class OlderLoginFlowTest {
     }
 
     @Test
-    fun job10_forgotPasswordSendsACodeChecksItAndResetsThePassword() {
+    fun forgotPasswordSendsACodeChecksItAndResetsThePassword() {
         answers["forgotPasswordRequest"] = Response.success(SimpleMessageResponse("sent"))
         answers["checkMobileVerificationCode"] = Response.success(ResultResponse(true))
         answers["resetForgotPassword"] = Response.success(auth)
