@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Job: the launcher's live chat subscription picks Pusher or Centrifuge from the chat config. */
+/** The launcher's live chat subscription picks Pusher or Centrifuge from the chat config. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class LiveChatServiceChoiceTest {

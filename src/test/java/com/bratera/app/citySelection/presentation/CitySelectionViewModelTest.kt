@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job: the city picker sheet loads the provinces, and typing a name searches the cities of all of them. */
+/** The city picker sheet loads the provinces, and typing a name searches the cities of all of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CitySelectionViewModelTest {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job: view a shop. The vendor page reads the V3 vendor through VendorDetailsDataSource. */
+/** Viewing a shop: the vendor page reads the V3 vendor through VendorDetailsDataSource. */
 class VendorDetailsDataSourceTest {
 
     private inline fun <reified T> fake(noinline answer: (String) -> Any?): T =

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Order jobs: ask to cancel an item, and report a parcel problem. */
+/** Orders: ask to cancel an item, and report a parcel problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderAfterSalesTest {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Chat job: a vendor picks the customer's unreviewed items or unsatisfied orders to ask about. */
+/** In a chat, a vendor picks the customer's unreviewed items or unsatisfied orders to ask about. */
 class SelectOrderProcessingRepositoryTest {
 
     private val calls = mutableListOf<List<Any?>>()

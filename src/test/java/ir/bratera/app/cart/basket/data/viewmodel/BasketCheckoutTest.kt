@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Basket jobs: change a quantity in the cart, remove a product, and pay with a discount code. */
+/** The basket: change a quantity in the cart, remove a product, and pay with a discount code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BasketCheckoutTest {

@@ -4,7 +4,7 @@ import com.bratera.app.api_story.v1.model.response.GetHighLightStoriesResponseMo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job: a shop's highlights. A shop whose answer holds no highlights gets an empty row, not a failed mapping. */
+/** A shop's highlights: a shop whose answer holds no highlights gets an empty row, not a failed mapping. */
 class StoryMapperTest {
 
     @Test

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job: a shop's shelves. The shelf list leaves out shelves without an id and fills the rest. */
+/** A shop's shelves: the shelf list leaves out shelves without an id and fills the rest. */
 class ShelfListRepositoryImplTest {
 
     @Test

@@ -5,7 +5,7 @@ import com.bratera.app.api.search.v2.model.response.GetProductSearchesResponseMo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job: a shelf's products. A product keeps its own status; its vendor's status is not written over it. */
+/** A shelf's products: a product keeps its own status; its vendor's status is not written over it. */
 class ShelfMapperTest {
 
     @Test
