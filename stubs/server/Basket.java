@@ -99,7 +99,7 @@ public class Basket {
         StandIn.on("identity-information", "POST", "/public/bank-information/otp-get-info", r -> signedIn(r, u -> bankOtp(r, u)));
         StandIn.on("identity-information", "POST", "/public/bank-information/save", r -> signedIn(r, u -> bankSave(r, u)));
         StandIn.on("core", "PATCH", "/api_v1.0/user/bank_info", r -> signedIn(r, u -> bankPatch(r, u)));
-        // the web pages of the cart, orders and wallet (BaseHosts.webViewHost, the wallet host), before part B's /{identifier}
+        // the web pages of the cart, orders and wallet (BaseHosts.webViewHost, the wallet host), before Catalog.java's /{identifier}
         web(Catalog.WEB, "/cart", (r, u) -> cartPage(u));
         web(Catalog.WEB, "/cart/payment/result", (r, u) -> paymentResultPage(r, u));
         web(Catalog.WEB, "/account", (r, u) -> Catalog.html("My account", "<ul><li><a href=\"/account/orders\">Orders</a></li><li><a href=\"/account/addresses\">Addresses</a></li><li><a href=\"/account/wishlists\">Wishlists</a></li>"
@@ -192,7 +192,7 @@ public class Basket {
         return Catalog.html("Addresses", b.append("</ul>").toString());
     }
 
-    /** The user's wishlists (part B's lists, as the run left them), each with its products in the page. */
+    /** The user's wishlists (Catalog.java's lists, as the run left them), each with its products in the page. */
     static Object wishlistsPage(JsonObject u) {
         StringBuilder b = new StringBuilder();
         for (JsonObject w : Catalog.mine(u)) {
@@ -1882,7 +1882,7 @@ public class Basket {
         return o;
     }
 
-    /** Whether the user reviewed the product (part B keeps reviews under "reviews", with user_id and product_id). */
+    /** Whether the user reviewed the product (Catalog.java keeps reviews under "reviews", with user_id and product_id). */
     static boolean reviewed(long userId, long productId) {
         if (!Store.seed.has("reviews")) return false;
         for (JsonElement e : Store.list("reviews")) {

@@ -1,7 +1,7 @@
 // Stand-in server (see StandIn.java): home, discovery, search, product, vendor, wishlist, reviews and profiles.
 // Every answer is built from seed.json (users, vendors, products, categories, shelves, badges, and this part's keys:
 // catalog_vendors, vendor_pages, product_tags, product_groups, popular_searches, reviews, questions,
-// wishlists, follows, leaderboards, live_rooms; part C's order_orders for bought items) and from what the run wrote
+// wishlists, follows, leaderboards, live_rooms; Basket.java's order_orders for bought items) and from what the run wrote
 // (reviews, likes, questions, wishlists, follows, reminders, search history), in the JSON shapes of the app's response
 // models.
 import com.google.gson.JsonArray;
@@ -374,7 +374,7 @@ public class Catalog {
             return true;
         });
         on("review", "GET", "/api_v2.0/user/unreviewed", r -> {
-            // Items the user bought (the orders part's order items) that have no review yet.
+            // Items the user bought (Basket.java's order items) that have no review yet.
             JsonArray out = new JsonArray();
             if (r.user() == null) return o("unreviewedItems", out, "totalCount", 0);
             String me = str(r.user(), "id"), pid = r.query.get("product_id");
@@ -796,7 +796,7 @@ public class Catalog {
         catch (RuntimeException e) { return iso; }
     }
 
-    /** The follow graph: the list "follows" ({follower_id, target_id}), which part E's story feeds read too. */
+    /** The follow graph: the list "follows" ({follower_id, target_id}), which Stories.java's story feeds read too. */
     static List<String> followers(String userId) { return rows("follows").stream().filter(f -> str(f, "target_id").equals(userId)).map(f -> str(f, "follower_id")).collect(Collectors.toList()); }
     static List<String> followings(String userId) { return rows("follows").stream().filter(f -> str(f, "follower_id").equals(userId)).map(f -> str(f, "target_id")).collect(Collectors.toList()); }
     static boolean follows(String me, String target) { return followings(me).contains(target); }
@@ -898,7 +898,7 @@ public class Catalog {
         return o("data", o("badges", o("social_proof", social, "real_discount", new JsonArray()), "items", items, "leaderboard_items", boards));
     }
 
-    /** The user's bought items: the orders part's orders ("order_orders"), their parcels' items, each with its order. */
+    /** The user's bought items: Basket.java's orders ("order_orders"), their parcels' items, each with its order. */
     static List<JsonObject[]> boughtItems(String userId) {
         List<JsonObject[]> out = new ArrayList<>();
         for (JsonObject order : rows("order_orders")) {
@@ -1490,7 +1490,7 @@ public class Catalog {
             "created_at", a.get("created_at"), "is_public", !a.has("is_public") || bool(a, "is_public"));
     }
 
-    /** Submitting a review (job 97): the invoice item names the product when the orders part knows it; photos are part E's uploads. */
+    /** Submitting a review: the invoice item names the product when Basket.java knows it; photos are Stories.java's uploads. */
     static Object createReview(StandIn.Req r) {
         JsonObject me = r.user(), body = r.json();
         if (me == null) return StandIn.Res.error(401, "sign in first");

@@ -551,7 +551,7 @@ public class Chats {
 
     static void touch(JsonObject chat, long user) { state(chat, user).addProperty("modified_at", now()); }
 
-    /** An open order between the two sides (the orders part's order_orders), or an order card in the chat. */
+    /** An open order between the two sides (Basket.java's order_orders), or an order card in the chat. */
     static boolean aboutOrder(JsonObject chat, long me) {
         long them = other(chat, me);
         if (them == 0) return false;

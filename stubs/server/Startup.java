@@ -71,7 +71,7 @@ public class Startup {
     }
 
     static void register() {
-        // Crash reports (job 115): the Sentry client sends envelopes to the DSN's host; they are kept, as a sink.
+        // Crash reports: the Sentry client sends envelopes to the DSN's host; they are kept, as a sink.
         StandIn.on("sentry.example", "POST", "/api/{project}/envelope", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("id", keep("crash_reports", r, new JsonPrimitive(r.text())).get("id").getAsString());
