@@ -1132,7 +1132,7 @@ public class Catalog {
 
     static String tagName(String id) {
         List<String> names = tagNames();
-        int i = (int) num(id, 0) - 1;
+        int i = num(id, 0) - 1;
         return i >= 0 && i < names.size() ? names.get(i) : id;
     }
 
@@ -1152,7 +1152,7 @@ public class Catalog {
         Set<String> provinces = csv(q.get("filters.provinces"));
         Set<String> cities = new HashSet<>(csv(q.get("filters.cities")));
         cities.addAll(csv(q.get("f.city")));
-        long minPrice = (long) num(q.get("filters.minPrice"), 0), maxPrice = blank(q.get("filters.maxPrice")) ? Long.MAX_VALUE : (long) num(q.get("filters.maxPrice"), Integer.MAX_VALUE);
+        long minPrice = num(q.get("filters.minPrice"), 0), maxPrice = blank(q.get("filters.maxPrice")) ? Long.MAX_VALUE : num(q.get("filters.maxPrice"), Integer.MAX_VALUE);
         if (!blank(q.get("f.price"))) {
             String[] mm = q.get("f.price").split(",");
             if (!blank(mm[0])) minPrice = num(mm[0], 0);
