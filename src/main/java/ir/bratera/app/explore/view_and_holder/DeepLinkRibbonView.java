@@ -29,33 +29,33 @@ public final class DeepLinkRibbonView extends LinearLayout {
     public HashMap viewCache;
 
     /**
-     * Bit 2 of i3 drops the attribute set and bit 4 resets the style attribute to 0; the last
+     * Bit 2 of mask drops the attribute set and bit 4 resets the style attribute to 0; the last
      * argument is not read.
      */
-    public DeepLinkRibbonView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker marker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public DeepLinkRibbonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
      * The cache is created lazily and keyed by view id. An id that is not found stores null, so it
      * is searched again on every call.
      */
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i2);
-        this.viewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
-    public final void setActionText(String str) {
+    public final void setActionText(String actionText) {
         // Null falls back to the default deep-link title string resource.
-        if (str == null) {
+        if (actionText == null) {
             TextView textView = (TextView) findCachedViewById(R.id.textAction);
             Intrinsics.checkNotNullExpressionValue(textView, "textAction");
             textView.setText(getContext().getString(R.string.deep_link_title));
@@ -63,12 +63,12 @@ public final class DeepLinkRibbonView extends LinearLayout {
         }
         TextView textView2 = (TextView) findCachedViewById(R.id.textAction);
         Intrinsics.checkNotNullExpressionValue(textView2, "textAction");
-        textView2.setText(str);
+        textView2.setText(actionText);
     }
 
-    public final void setDeepLinkText(String str) {
-        Intrinsics.checkNotNullParameter(str, "deepLinkText");
-        this.deepLinkText = str;
+    public final void setDeepLinkText(String deepLinkText) {
+        Intrinsics.checkNotNullParameter(deepLinkText, "deepLinkText");
+        this.deepLinkText = deepLinkText;
     }
 
     public final void setListener(DeepLinkListener deepLinkListener) {
@@ -76,15 +76,15 @@ public final class DeepLinkRibbonView extends LinearLayout {
         this.listener = deepLinkListener;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
         TextView textView = (TextView) findCachedViewById(R.id.textTitle);
         Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
-        textView.setText(str);
+        textView.setText(title);
     }
 
-    public DeepLinkRibbonView(final Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public DeepLinkRibbonView(final Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot true, so the layout's views become children of this ribbon.
         LayoutInflater.from(context).inflate(R.layout.view_deep_link_ribbon, this, true);
