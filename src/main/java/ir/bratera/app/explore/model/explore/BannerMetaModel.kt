@@ -11,7 +11,7 @@ data class BannerMetaModel (
     /**
      * Mobile image URL; null whenever image or its mobile field is absent.
      */
-    val image_2: String?
+    val imageUrl: String?
         get() {
             return image?.mobile
         }

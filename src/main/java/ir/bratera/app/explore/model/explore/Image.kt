@@ -3,7 +3,7 @@ package ir.bratera.app.explore.model.explore
 import com.google.gson.annotations.SerializedName
 
 /**
- * Read through BannerMetaModel.image_2; mobile stays null when the key is absent.
+ * Read through BannerMetaModel.imageUrl; mobile stays null when the key is absent.
  */
 data class Image(
     @SerializedName("mobile") val mobile: String?

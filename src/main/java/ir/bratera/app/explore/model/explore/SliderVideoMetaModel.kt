@@ -11,12 +11,12 @@ data class SliderVideoMetaModel(
      * These getters have no backing field, so Gson skips them. Each one is null when cover or
      * video is missing.
      */
-    val cover_2: String?
+    val coverUrl: String?
         get(){
             return cover?.mobile
         }
 
-    val video_2: String?
+    val videoUrl: String?
         get(){
             return video?.mobile
         }
