@@ -78,9 +78,9 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener { dialog1 ->
-            val d = dialog1 as BottomSheetDialog
-            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+        dialog.setOnShowListener { shownDialog ->
+            val bottomSheetDialog = shownDialog as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 behaviour = BottomSheetBehavior.from(bottomSheet)
                 val layoutParams = bottomSheet.layoutParams
@@ -167,10 +167,10 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
             if (productAdapter == null)
                 productAdapter = ProductViewHolderBuilder(
                     ProductViewHolderBuilder.ViewType.SEARCH, ProductViewHolderBuilder.ViewScroll.HORIZONTAL
-                ).let { it2 ->
+                ).let { viewHolderBuilder ->
                     NewProductAdapter(
                         this,
-                        it2,
+                        viewHolderBuilder,
                         baseFragment!!, RelatedProductsType.RelatedProducts
                     )
                 }

@@ -46,9 +46,9 @@ class PriceFilterFragment : Hilt_PriceFilterFragment(),
      * Rounds a price down to whole thousands: a divided string like "1,234,567" becomes
      * "1,234,000", so 1234567 gives 1234000. A value with no comma is returned unchanged.
      */
-    private fun getNumRound(i: Int): Int {
-        val j = PriceUtils.priceDivider(i)
-        return round(j).replace(",", "").toInt()
+    private fun getNumRound(price: Int): Int {
+        val dividedPrice = PriceUtils.priceDivider(price)
+        return round(dividedPrice).replace(",", "").toInt()
     }
 
     private fun initClickListener() {
@@ -92,10 +92,10 @@ class PriceFilterFragment : Hilt_PriceFilterFragment(),
         setPriceViewUI()
     }
 
-    private fun round(str: String): String {
-        var strResult = str
-        if (str.lastIndexOf(",") != -1)
-            strResult = "${str.substring(0, str.lastIndexOf(","))},000"
+    private fun round(dividedPrice: String): String {
+        var strResult = dividedPrice
+        if (dividedPrice.lastIndexOf(",") != -1)
+            strResult = "${dividedPrice.substring(0, dividedPrice.lastIndexOf(","))},000"
         return strResult
     }
 

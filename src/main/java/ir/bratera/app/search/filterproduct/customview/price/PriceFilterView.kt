@@ -147,13 +147,13 @@ class PriceFilterView @JvmOverloads constructor(
     }
 
     // Replaces the last comma-separated group with zeros
-    private fun round(str: String): String{
-        return if(str.lastIndexOf(",") != -1){
+    private fun round(dividedPrice: String): String{
+        return if(dividedPrice.lastIndexOf(",") != -1){
             // For example, "1,234,567" becomes "1,234,000". A string with no comma is returned as
             // it is.
-            str.substring(0, str.lastIndexOf(",")) + ",000"
+            dividedPrice.substring(0, dividedPrice.lastIndexOf(",")) + ",000"
         }else{
-            str
+            dividedPrice
         }
     }
 

@@ -28,11 +28,11 @@ class DynamicFacetViewModel @Inject constructor(
     private var copyDynamicFacetItems = arrayListOf<DynamicFacetItem>()
     private val saveDynamicFacet = arrayListOf<DynamicFacetItem>()
 
-    private fun camelToSnakeCase(str: String): String {
+    private fun camelToSnakeCase(name: String): String {
         // Inserts an underscore before each capital that follows a letter, then lowercases:
         // "priceRange" becomes "price_range" and "minPriceValue" becomes "min_price_value". A
         // leading capital gets no underscore.
-        return str.replace(Regex("(?<=[a-zA-Z])[A-Z]")) {
+        return name.replace(Regex("(?<=[a-zA-Z])[A-Z]")) {
             "_${it.value}"
         }.lowercase()
     }

@@ -27,10 +27,10 @@ class PriceFacetView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     // Replaces the last comma-separated group with zeros, rounding down to the thousands
-    private fun round(str: String): String {
-        var result = str
-        if (str.lastIndexOf(",") != -1) {
-            result = str.substring(0, str.lastIndexOf(","))
+    private fun round(dividedPrice: String): String {
+        var result = dividedPrice
+        if (dividedPrice.lastIndexOf(",") != -1) {
+            result = dividedPrice.substring(0, dividedPrice.lastIndexOf(","))
             result += ",000"
         }
         return result
