@@ -283,12 +283,12 @@ class VideoExploreDetailsBottomSheet : Hilt_VideoExploreDetailsBottomSheet() {
      * shown. WRAP_CONTENT sizes the sheet to its content, STATE_EXPANDED opens it fully, and
      * skipCollapsed makes a downward drag dismiss it rather than stop at the peek height.
      */
-    private fun openBottomSheetDialogWrapContent(it: DialogInterface) {
+    private fun openBottomSheetDialogWrapContent(dialog: DialogInterface) {
         // Throws ClassCastException if super.onCreateDialog returns anything other than a
         // BottomSheetDialog.
-        val d = it as BottomSheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         // If this container is not found, the sheet keeps its default sizing and state.
-        val bottomSheet = d.findViewById<View>(com.bratera.chat.R.id.design_bottom_sheet)
+        val bottomSheet = bottomSheetDialog.findViewById<View>(com.bratera.chat.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             val layoutParams = it.layoutParams

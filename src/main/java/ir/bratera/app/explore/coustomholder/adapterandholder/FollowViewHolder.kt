@@ -41,15 +41,15 @@ class FollowViewHolder(
         }
         // Counts under 10 show as is; 10 or more get a "+" prefix, e.g. 25 becomes "+25". A null
         // count picks the subtitle without sales.
-        val s =
+        val saleCountText =
             if (item.saleCount != null) if (item.saleCount.toInt() < 10) item.saleCount.toString() else "+" + item.saleCount else null
 
-        s?.let {
+        saleCountText?.let {
             view.subtitle.setText(
                 view.getRoot()
                     .getContext()
                     .getResources()
-                    .getString(R.string.vendor_holder_subtitle, months, s)
+                    .getString(R.string.vendor_holder_subtitle, months, saleCountText)
             )
         } ?: run {
             view.subtitle.setText(

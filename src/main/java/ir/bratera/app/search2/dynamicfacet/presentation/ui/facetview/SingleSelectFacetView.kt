@@ -59,13 +59,13 @@ class SingleSelectFacetView @JvmOverloads constructor(context: Context, attrs: A
             // The selection is found by child position rather than by checkedId, which relies on
             // the list order.
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                val i = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
+                val selectedIndex = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                 // Exactly one item ends up flagged as checked, the one matching the selected
                 // index.
                 dynamicFacetItem.items.forEachIndexed { index, item ->
-                    item.isCheck = index == i
+                    item.isCheck = index == selectedIndex
                 }
-                dynamicFacetItem.selectedItem = dynamicFacetItem.items[i]
+                dynamicFacetItem.selectedItem = dynamicFacetItem.items[selectedIndex]
                 onChangeFacetListener?.invoke()
             }
         }

@@ -59,15 +59,15 @@ class SortFacetView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The index comes from child position, not checkedId, so it stays tied to the order of
             // sorts.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                val i = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
+                val selectedIndex = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
 
                 // Exactly one sort is flagged as checked, including the default at index 0.
                 dynamicFacetItem.sorts.forEachIndexed { index, sort ->
-                    sort.isCheck = index == i
+                    sort.isCheck = index == selectedIndex
                 }
                 // The first option is the default sort and leaves no sort selected
-                if (i != 0) {
-                    dynamicFacetItem.selectedSort = dynamicFacetItem.sorts[i]
+                if (selectedIndex != 0) {
+                    dynamicFacetItem.selectedSort = dynamicFacetItem.sorts[selectedIndex]
                 } else {
                     dynamicFacetItem.selectedSort = null
                 }
