@@ -551,12 +551,12 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
 
             searchEdt.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The clear icon is shown only while the field has text.
                     if (charSequence.length() > 0) {
                         searchClear.setVisibility(View.VISIBLE);

@@ -43,9 +43,9 @@ public class AppbarUtils {
         // View's scroll-change listener needs API 23. Below that, no listener is installed and
         // elevation never changes.
         if (Build.VERSION.SDK_INT >= 23) {
-            scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
-                // i1 is the new vertical scroll position, and 0 means the content is at its top.
-                if (i1 == 0) {
+            scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                // scrollY is the new vertical scroll position, and 0 means the content is at its top.
+                if (scrollY == 0) {
                     appBarLayout.setElevation(0);
                 } else {
                     appBarLayout.setElevation(5);

@@ -283,11 +283,11 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         });
         search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     SearchResultFragment.this.fetchSuggestions(SearchResultFragment.this.search.getText().toString());
                     icClose.setVisibility(View.VISIBLE);

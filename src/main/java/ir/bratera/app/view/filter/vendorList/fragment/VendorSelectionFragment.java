@@ -101,12 +101,12 @@ public class VendorSelectionFragment extends BaseFragment implements VendorSelec
 
         if (firstCreate) edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the query hides the keyboard.
                 if (charSequence.length() <= 0)
                     UIUtils.hideKeyboard(edtSearch);
