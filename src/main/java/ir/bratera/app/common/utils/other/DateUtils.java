@@ -143,12 +143,12 @@ public class DateUtils {
      */
     public static String addDaysToStringDate(String date, int days) {
         try {
-            SimpleDateFormat formatter6=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date5=formatter6.parse(date);
+            SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date parsedDate=formatter.parse(date);
             Calendar c = Calendar.getInstance();
-            c.setTime(date5);
+            c.setTime(parsedDate);
             c.add(Calendar.DATE, days);
-            return formatter6.format(c.getTime());
+            return formatter.format(c.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -163,9 +163,9 @@ public class DateUtils {
      */
     public static String addDaysToDate(String date, int days) {
         try {
-            Date date5 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
             Calendar c = Calendar.getInstance();
-            c.setTime(date5);
+            c.setTime(parsedDate);
             c.add(Calendar.DATE, days);
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
@@ -191,16 +191,15 @@ public class DateUtils {
      */
     public static JalaliCalendar addDaysToDateAndGetJalaliDate(String date, int days) {
         try {
-            Date date5 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
             Calendar c = Calendar.getInstance();
-            c.setTime(date5);
+            c.setTime(parsedDate);
             c.add(Calendar.DATE, days);
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int dayOfMonth = c.get(Calendar.DATE);
             GregorianCalendar calendar = new GregorianCalendar(year, month, dayOfMonth);
-            JalaliCalendar jalaliCalendar = new JalaliCalendar(calendar);
-            return jalaliCalendar;
+            return new JalaliCalendar(calendar);
         } catch (ParseException exception) {
             exception.printStackTrace();
         }

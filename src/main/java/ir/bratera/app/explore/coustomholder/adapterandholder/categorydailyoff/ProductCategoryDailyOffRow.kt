@@ -78,12 +78,12 @@ class ProductCategoryDailyOffRow(
     private fun getProductPos(recyclerView: RecyclerView): Int {
         // Prefers the first fully visible item and falls back to a partly visible one. The result
         // is 0 when no holder is found, including for position -1.
-        val position1 =(recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-        val position2 = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        val position: Int = if (position1 == -1) {
-            position2
+        val completelyVisiblePosition =(recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+        val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val position: Int = if (completelyVisiblePosition == -1) {
+            firstVisiblePosition
         } else {
-            position1
+            completelyVisiblePosition
         }
 
         val viewHolder = view.recycler.findViewHolderForLayoutPosition(position)
