@@ -233,8 +233,8 @@ public class Order {
         /**
          * Accepts only an ArrayList, although the Order field is a List.
          */
-        public Builder parcelList(ArrayList<Parcel> arrayList) {
-            this.parcelList = arrayList;
+        public Builder parcelList(ArrayList<Parcel> parcelList) {
+            this.parcelList = parcelList;
             return this;
         }
 

@@ -182,10 +182,10 @@ public class Parcel {
      * After the call, itemList is the passed list itself, null included. The list created just
      * before is replaced at once.
      */
-    public void setItemList(ArrayList<ParcelProductItem> arrayList) {
+    public void setItemList(ArrayList<ParcelProductItem> items) {
         if (itemList == null)
             itemList = new ArrayList<>();
-        this.itemList = arrayList;
+        this.itemList = items;
     }
 
     public void setMessageEdited(String messageEdited) {

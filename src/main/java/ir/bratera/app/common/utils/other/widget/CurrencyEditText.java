@@ -129,25 +129,25 @@ public class CurrencyEditText extends AppCompatEditText {
          * "1234567" becomes "1,234,567". Throws NumberFormatException on text BigDecimal cannot
          * parse.
          */
-        private String formatInteger(String str) {
-            BigDecimal parsed = new BigDecimal(str);
+        private String formatInteger(String number) {
+            BigDecimal parsed = new BigDecimal(number);
             DecimalFormat formatter =
                     new DecimalFormat(prefix + "#,###", new DecimalFormatSymbols(Locale.US));
             return formatter.format(parsed);
         }
 
-        private String formatDecimal(String str) {
-            if (str.equals("."))
+        private String formatDecimal(String number) {
+            if (number.equals("."))
                 return prefix + ".";
-            BigDecimal parsed = new BigDecimal(str);
+            BigDecimal parsed = new BigDecimal(number);
             DecimalFormat formatter =
-                    new DecimalFormat(prefix + "#,###." + getDecimalPattern(str), new DecimalFormatSymbols(Locale.US));
+                    new DecimalFormat(prefix + "#,###." + getDecimalPattern(number), new DecimalFormatSymbols(Locale.US));
             formatter.setRoundingMode(RoundingMode.DOWN);
             return formatter.format(parsed);
         }
 
-        private String getDecimalPattern(String str) {
-            int decimalCount = str.length() - str.indexOf(".") - 1;
+        private String getDecimalPattern(String number) {
+            int decimalCount = number.length() - number.indexOf(".") - 1;
             StringBuilder decimalPattern = new StringBuilder();
             for (int i = 0; i < decimalCount && i < MAX_DECIMAL; i++) {
                 decimalPattern.append("#");
@@ -168,15 +168,15 @@ public class CurrencyEditText extends AppCompatEditText {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String str = s.toString();
+            String text = s.toString();
 
-            if (!str.trim().contains(" ")) {
-                str = str.replace(prefix.trim(), prefix);
+            if (!text.trim().contains(" ")) {
+                text = text.replace(prefix.trim(), prefix);
             }
 
             // Text no longer than the prefix is reset to prefix plus "0". That setText runs with
             // the watcher still attached, so the nested call stops at the next check.
-            if (str.length() <= prefix.length() && str.contains(prefix)) {
+            if (text.length() <= prefix.length() && text.contains(prefix)) {
                 editText.setText(prefix + "0");
                 editText.setSelection(prefix.length() + 1);
                 if (listener != null)
@@ -185,14 +185,14 @@ public class CurrencyEditText extends AppCompatEditText {
             }
             // Text that is only the prefix or prefix plus "0" is left as is, but the listener
             // still hears "0".
-            if (str.equals(prefix) || str.equals(prefix + "0")) {
+            if (text.equals(prefix) || text.equals(prefix + "0")) {
                 if (listener != null)
                     listener.textChanged("0");
                 return;
             }
 
             // cleanString this the string which not contain prefix and ,
-            String cleanString = str.replace(prefix, "").replaceAll("[,]", "");
+            String cleanString = text.replace(prefix, "").replaceAll("[,]", "");
 
             // for prevent afterTextChanged recursive call
             editText.removeTextChangedListener(CurrencyEditText.getCurrencyTextWatcher(CurrencyEditText.this));
@@ -202,23 +202,23 @@ public class CurrencyEditText extends AppCompatEditText {
                 notifyListenerString = cleanString;
                 if (cleanString.contains(".")) {
                     notifyListenerString = cleanString.substring(0, cleanString.indexOf("."));
-                    str = formatInteger(notifyListenerString);
+                    text = formatInteger(notifyListenerString);
                 } else
-                    str = formatInteger(cleanString);
-                while (str.length() > MAX_LENGTH) {
+                    text = formatInteger(cleanString);
+                while (text.length() > MAX_LENGTH) {
                     cleanString = cleanString.substring(0, cleanString.length() - 1);
                     notifyListenerString = cleanString;
-                    str = formatInteger(cleanString.replace(".", ""));
+                    text = formatInteger(cleanString.replace(".", ""));
                 }
             } catch (Exception e) {
                 // Unparseable input, e.g. a lone "." that leaves nothing to parse, resets the
                 // field to zero.
-                str = prefix + "0";
+                text = prefix + "0";
                 notifyListenerString = "0";
             }
 
             // setText moves the caret, so handleSelection runs right after it.
-            editText.setText(str);
+            editText.setText(text);
             handleSelection();
             // The listener gets the digits before formatting, e.g. "1234567", or "0" after a parse
             // failure.
