@@ -59,8 +59,8 @@ class EmailDialog private constructor(private val context: Context) : BaseObserv
         // run.
         binding.mailEdit.let { view ->
             view?.onFocusChangeListener =
-                OnFocusChangeListener { v, i ->
-                    isClicked = i
+                OnFocusChangeListener { v, hasFocus ->
+                    isClicked = hasFocus
                 }
         }
 
