@@ -735,7 +735,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                     // The offset advances by 20 even when the page is shorter. Only lastPageSize
                     // reveals the end.
                     commentOffset += 20;
-                    int l = commentAdapter.getItemCount();
+                    int previousItemCount = commentAdapter.getItemCount();
                     // When the screen was opened for one comment, that comment is fetched on its
                     // own by putComment. It is filtered out of every page so it appears only once.
                     if (commentId > 0) {
@@ -750,7 +750,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         comments.addAll(commentStateLiveResource.getData());
                     }
                     commentAdapter.setItems(comments);
-                    commentAdapter.notifyItemRangeInserted(l,
+                    commentAdapter.notifyItemRangeInserted(previousItemCount,
 
                             commentStateLiveResource.getData().size());
                     commentAdapter.notifyDataSetChanged();

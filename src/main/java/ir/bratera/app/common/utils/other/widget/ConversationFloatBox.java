@@ -210,11 +210,11 @@ public class ConversationFloatBox extends FrameLayout {
     public void setAnimation(AppBarLayout appBarLayout) {
         View view = findViewById(R.id.layout_txt);
 
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, i) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
 
             // The offset is 0 when the bar is fully expanded and negative while it collapses.
             // Taking the absolute value gives the collapse distance.
-            int y = Math.abs(i);
+            int y = Math.abs(verticalOffset);
 
             if (oldy + Y_SIZE < y) {
                 if (view.getVisibility() == View.VISIBLE) {
