@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction and never creates another.
  */
-class SearchTabViewModelsFragmentSource(private val thisViewModels: Fragment): () -> Fragment {
+class SearchTabViewModelsFragmentSource(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Owner producer that always hands back the fragment it was given.
  */
-class SearchTabViewModelsOwnerFragment(private val thisViewModels: Fragment): () -> Fragment {
+class SearchTabViewModelsOwnerFragment(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
