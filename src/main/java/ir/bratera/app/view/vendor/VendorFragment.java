@@ -86,12 +86,12 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
     public int selectedSortIndex = 0;
 
     public static Fragment newInstance(String id){
-        Fragment f = new VendorFragment();
-        Bundle b = new Bundle();
+        Fragment fragment = new VendorFragment();
+        Bundle args = new Bundle();
         // This key must match the one read in readArguments.
-        b.putString("vendorId" , id);
-        f.setArguments(b);
-        return f;
+        args.putString("vendorId" , id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -108,9 +108,9 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
      * A null bundle leaves vendorId null. The float box click handler then skips its view model
      * call.
      */
-    public final void readArguments(Bundle b){
-        if (b != null){
-            vendorId = b.getString("vendorId");
+    public final void readArguments(Bundle bundle){
+        if (bundle != null){
+            vendorId = bundle.getString("vendorId");
         }
     }
     @BindView(R.id.progress_bar)
@@ -320,10 +320,10 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
 
         // Either switch applies its filter immediately, reloads the products and closes the
         // dialog. The flags are kept on the fragment so the next dialog shows the current state.
-        shippingSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            hasFreeShipping = b;
+        shippingSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            hasFreeShipping = isChecked;
             // The free-shipping choice is written to the filter through setSyncPost.
-            filter.setSyncPost(b);
+            filter.setSyncPost(isChecked);
 
             availableSwitch.setVisibility(View.GONE);
             sortItems.setVisibility(View.GONE);
@@ -333,9 +333,9 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
             sortDialog.dismiss();
         });
 
-        discountSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            hasDiscount = b;
-            filter.setHasDiscount(b);
+        discountSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            hasDiscount = isChecked;
+            filter.setHasDiscount(isChecked);
             reloadProducts();
             sortDialog.dismiss();
         });
@@ -518,11 +518,11 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
 
             loadVendor();
 
-            availableSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-                availableOnly = b;
+            availableSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                availableOnly = isChecked;
                 // The availability flag is kept on the fragment and also in the filter, so later
                 // searches and sorts keep it.
-                filter.setIsExists(b);
+                filter.setIsExists(isChecked);
                 productsViewModel.getProducts(6 , filter).observe(this , it ->{
                     if (it.getData() != null){
                         if (it.getData().getProducts() != null) {
@@ -574,10 +574,10 @@ public class VendorFragment extends BaseFragment implements VendorActionListener
                 searchEdt.setText("");
                 loadProducts();
             });
-            searchEdt.setOnEditorActionListener((textView, i, keyEvent) -> {
+            searchEdt.setOnEditorActionListener((textView, actionId, keyEvent) -> {
                 // Only the keyboard's search action is handled here. Returning false for other
                 // actions leaves their default behaviour in place.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     UIUtils.hideKeyboard(searchEdt);
                     loadProducts();
                     return true;

@@ -214,14 +214,14 @@ public class ProductCategoryResultFragment extends BaseFragment implements Swipe
         sortBottomSheetFilterOption.setChecked(filterOptionTwo);
 
         // Each toggle applies the filter at once and closes the sheet.
-        sortBottomSheetFilter.setOnCheckedChangeListener((compoundButton, b) -> {
-            filterOptionOne = b;
+        sortBottomSheetFilter.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            filterOptionOne = isChecked;
             applyFilter();
             sortDialog.dismiss();
 
         });
-        sortBottomSheetFilterOption.setOnCheckedChangeListener((compoundButton, b) -> {
-            filterOptionTwo = b;
+        sortBottomSheetFilterOption.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            filterOptionTwo = isChecked;
             applyFilter();
             sortDialog.dismiss();
 

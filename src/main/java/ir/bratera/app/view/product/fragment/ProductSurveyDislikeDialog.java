@@ -179,8 +179,8 @@ public class ProductSurveyDislikeDialog extends BaseDialogFragment {
                     CheckBox checkBox = optionView.findViewById(R.id.check_box);
                     checkBox.setText(option.getTitle());
                     // Each lambda captures its own option, so a checkbox writes only its own id.
-                    checkBox.setOnCheckedChangeListener((compoundButton, b) ->
-                            selectedOptions.put(option.getId(), b));
+                    checkBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
+                            selectedOptions.put(option.getId(), isChecked));
                     optionsContainer.addView(checkBox);
                 }
             }

@@ -304,9 +304,9 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
 
             }
         });
-        search.setOnItemClickListener((adapterView, view, i, l) -> {
+        search.setOnItemClickListener((adapterView, view, position, id) -> {
             // The adapter view returns the tapped entry from the currently shown, filtered list.
-            String selected = (String) adapterView.getItemAtPosition(i);
+            String selected = (String) adapterView.getItemAtPosition(position);
             search.setText(selected);
             search.setSelection(selected.length());
         });
