@@ -81,7 +81,7 @@ public class SnackUtils {
         snackbar.show();
     }
 
-    public void snackMaxSelectableProduct(@NotNull Context context, View view, String message, String Action) {
+    public void snackMaxSelectableProduct(@NotNull Context context, View view, String message, String action) {
         // A custom duration of 5000 milliseconds.
         Snackbar snack = Snackbar.make(view, message, 5000);
         View snacko = snack.getView();
@@ -89,7 +89,7 @@ public class SnackUtils {
         TextView snackmessageview = snacko.findViewById(ir.bratera.app.R.id.snackbar_text);
         snackmessageview.setTextColor(context.getResources().getColor(R.color.pure_white));
         // The action only closes the bar.
-        snack.setAction(Action, v -> snack.dismiss());
+        snack.setAction(action, v -> snack.dismiss());
         snack.setActionTextColor(context.getResources().getColor(R.color.tour_guid_circlecolor));
         snacko.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
         snacko.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -100,18 +100,18 @@ public class SnackUtils {
      * This method sets no right-to-left direction, and its action color is fixed here rather than
      * taken from resources.
      */
-    public void snackrepost(@NotNull Context context, View view, String message, String Action, View.OnClickListener onClickListener) {
+    public void snackrepost(@NotNull Context context, View view, String message, String action, View.OnClickListener onClickListener) {
         Snackbar snack = Snackbar.make(view, message, 5000);
         View snacko = snack.getView();
         snacko.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
         TextView snackmessageview = snacko.findViewById(ir.bratera.app.R.id.snackbar_text);
         snackmessageview.setTextColor(context.getResources().getColor(R.color.pure_white));
-        snack.setAction(Action, onClickListener);
+        snack.setAction(action, onClickListener);
         snack.setActionTextColor(Color.parseColor("#71DCC7"));
         snack.show();
     }
 
-    public static void snackActionRed(@NotNull Context context, View view, String message, String Action) {
+    public static void snackActionRed(@NotNull Context context, View view, String message, String action) {
         // The bar stays until dismissed. Snackbar closes itself after any action click, so the
         // empty listener still gives the user a way to close it.
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
@@ -119,7 +119,7 @@ public class SnackUtils {
         snackbarView.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
         TextView textView = snackbarView.findViewById(ir.bratera.app.R.id.snackbar_text);
         textView.setTextColor(context.getResources().getColor(R.color.error_red));
-        snackbar.setAction(Action, v -> {
+        snackbar.setAction(action, v -> {
 
         }).show();
     }
@@ -128,7 +128,7 @@ public class SnackUtils {
      * Indefinite duration: the bar stays until its action is clicked, it is swiped away, or
      * another bar replaces it.
      */
-    public void snackActionRed(@NotNull Context context, View view, String message, String Action, View.OnClickListener onClickListener) {
+    public void snackActionRed(@NotNull Context context, View view, String message, String action, View.OnClickListener onClickListener) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
         View snackbarView = snackbar.getView();
         snackbarView.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
@@ -136,39 +136,39 @@ public class SnackUtils {
         snackbarView.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
         TextView textView = snackbarView.findViewById(ir.bratera.app.R.id.snackbar_text);
         textView.setTextColor(context.getResources().getColor(R.color.error_red));
-        snackbar.setAction(Action, onClickListener).show();
+        snackbar.setAction(action, onClickListener).show();
     }
 
     /**
      * Short duration and no right-to-left direction.
      */
-    public void snack(@NotNull Context context, View view, String s,
-                      String Action, View.OnClickListener onClickListener) {
-        Snackbar snack = Snackbar.make(view, s, Snackbar.LENGTH_SHORT);
-        View snacko = snack.getView();
-        snacko.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
-        TextView snackmessageview = snacko.findViewById(ir.bratera.app.R.id.snackbar_text);
-        snackmessageview.setTextColor(context.getResources().getColor(R.color.pure_white));
-        snack.setAction(Action, onClickListener);
+    public void snack(@NotNull Context context, View view, String message,
+                      String action, View.OnClickListener onClickListener) {
+        Snackbar snack = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
+        View snackbarView = snack.getView();
+        snackbarView.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+        TextView messageView = snackbarView.findViewById(ir.bratera.app.R.id.snackbar_text);
+        messageView.setTextColor(context.getResources().getColor(R.color.pure_white));
+        snack.setAction(action, onClickListener);
         snack.show();
     }
 
     /**
      * Shows the message in green with an icon on the right tinted the same green.
      */
-    public void snackS(@NotNull Context context, View view, String s,
-                       int Drawble_R) {
-        Snackbar snack = Snackbar.make(view, s, Snackbar.LENGTH_LONG);
-        View snacko = snack.getView();
-        snacko.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
-        snacko.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        TextView snackmessageview = snacko.findViewById(ir.bratera.app.R.id.snackbar_text);
-        snacko.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+    public void snackS(@NotNull Context context, View view, String message,
+                       int drawableRes) {
+        Snackbar snack = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        View snackbarView = snack.getView();
+        snackbarView.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
+        snackbarView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        TextView messageView = snackbarView.findViewById(ir.bratera.app.R.id.snackbar_text);
+        snackbarView.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
 
         DrawableUtils drawableUtils = new DrawableUtils(context);
-        drawableUtils.setDrawableRight(snackmessageview, Drawble_R);
+        drawableUtils.setDrawableRight(messageView, drawableRes);
 
-        Drawable[] drawables = snackmessageview.getCompoundDrawables();
+        Drawable[] drawables = messageView.getCompoundDrawables();
 
         // getCompoundDrawables always returns four slots. Empty slots are null and are skipped.
         for (Drawable drawable : drawables) {
@@ -179,28 +179,28 @@ public class SnackUtils {
             }
         }
         // The padding is in pixels. The text size on the next lines is in sp.
-        snackmessageview.setCompoundDrawablePadding(10);
-        snackmessageview.setTextColor(Color.GREEN);
-        snackmessageview.setTextSize(14);
+        messageView.setCompoundDrawablePadding(10);
+        messageView.setTextColor(Color.GREEN);
+        messageView.setTextSize(14);
         snack.show();
     }
 
     /**
      * Same as snackS but in red, for errors.
      */
-    public void snackE(@NotNull Context context, View view, String s,
-                       int Drawble_R) {
-        Snackbar snack = Snackbar.make(view, s, Snackbar.LENGTH_LONG);
-        View snacko = snack.getView();
-        snacko.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
-        snacko.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        TextView snackmessageview = snacko.findViewById(ir.bratera.app.R.id.snackbar_text);
-        snacko.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+    public void snackE(@NotNull Context context, View view, String message,
+                       int drawableRes) {
+        Snackbar snack = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        View snackbarView = snack.getView();
+        snackbarView.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
+        snackbarView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        TextView messageView = snackbarView.findViewById(ir.bratera.app.R.id.snackbar_text);
+        snackbarView.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
 
         DrawableUtils drawableUtils = new DrawableUtils(context);
-        drawableUtils.setDrawableRight(snackmessageview, Drawble_R);
+        drawableUtils.setDrawableRight(messageView, drawableRes);
 
-        Drawable[] drawables = snackmessageview.getCompoundDrawables();
+        Drawable[] drawables = messageView.getCompoundDrawables();
 
         for (Drawable drawable : drawables) {
             if (drawable != null) {
@@ -208,9 +208,9 @@ public class SnackUtils {
                 drawable.setColorFilter(filter);
             }
         }
-        snackmessageview.setCompoundDrawablePadding(10);
-        snackmessageview.setTextColor(Color.RED);
-        snackmessageview.setTextSize(14);
+        messageView.setCompoundDrawablePadding(10);
+        messageView.setTextColor(Color.RED);
+        messageView.setTextSize(14);
         snack.show();
     }
 }
