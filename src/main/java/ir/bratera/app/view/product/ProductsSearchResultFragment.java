@@ -98,9 +98,9 @@ public class ProductsSearchResultFragment extends BaseFragment implements SwipeR
      * sort icon stay hidden until showLoadState reports the outcome of the reload.
      */
     @Override
-    public void onSortSelected(int i, SortOrder order) {
+    public void onSortSelected(int index, SortOrder order) {
         sortSheet.dismiss();
-        sortIndex = i;
+        sortIndex = index;
         sortOrder = order;
         available.setVisibility(View.GONE);
         sortItems.setVisibility(View.GONE);

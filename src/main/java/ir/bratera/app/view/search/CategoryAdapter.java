@@ -38,7 +38,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         return new ViewHolder(root);
     }

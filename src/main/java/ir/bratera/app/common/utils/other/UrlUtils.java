@@ -5,11 +5,11 @@ import java.util.ArrayList;
 
 public class UrlUtils {
 
-    public static ArrayList<String> getArrayListOf(String s, String name) {
+    public static ArrayList<String> getArrayListOf(String url, String name) {
         ArrayList<String> finalList = new ArrayList<>();
         // Parses everything after the first '?'; without one, indexOf returns -1 and the whole
         // string is parsed.
-        final String[] pairs = s.substring(s.indexOf("?") + 1).split("&");
+        final String[] pairs = url.substring(url.indexOf("?") + 1).split("&");
         for (String pair : pairs) {
             try {
                 String[] keyAndValue = pair.split("=");
@@ -17,8 +17,8 @@ public class UrlUtils {
                 // skipped.
                 if (keyAndValue[0].equals(name) && keyAndValue.length == 2) {
                     final String[] splitted = keyAndValue[1].split(",");
-                    for (String s1 : splitted) {
-                        finalList.add(URLDecoder.decode(s1, "UTF-8"));
+                    for (String value : splitted) {
+                        finalList.add(URLDecoder.decode(value, "UTF-8"));
                     }
                 }
             } catch (Exception e) {

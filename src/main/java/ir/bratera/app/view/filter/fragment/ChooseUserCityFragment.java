@@ -179,8 +179,8 @@ public class ChooseUserCityFragment extends BaseFragment implements ProvinceClic
         });
     }
 
-    public final void setRefreshing(boolean b) {
-        binding.swipeRefresh.setRefreshing(b);
+    public final void setRefreshing(boolean refreshing) {
+        binding.swipeRefresh.setRefreshing(refreshing);
     }
 
     @Override

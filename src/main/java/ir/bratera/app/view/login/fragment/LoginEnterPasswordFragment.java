@@ -199,8 +199,8 @@ public class LoginEnterPasswordFragment extends BaseFragment implements View.OnC
     /**
      * Writes the static LoginActivity.mobile, so every reader of it sees the change.
      */
-    public void setMobileNumber(String s) {
-        LoginActivity.mobile = s;
+    public void setMobileNumber(String mobileNumber) {
+        LoginActivity.mobile = mobileNumber;
     }
 
     @Override
