@@ -23,8 +23,8 @@ class PromotionExploreAdapter(
      * This cast holds because onCreateViewHolder only creates PromotionHolder. Rows in this list
      * are always bound with fromHome set to true.
      */
-    override fun onBindViewHolder(holder2: RecyclerView.ViewHolder, position: Int) {
-        val holder= holder2 as PromotionHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder= viewHolder as PromotionHolder
         holder.bind(promotions[position],true)
     }
 

@@ -1302,11 +1302,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             return fragment
         }
 
-        fun newInstance(catId: Int, activeTab: SearchTab, q: String?): BaseFragment {
+        fun newInstance(catId: Int, activeTab: SearchTab, query: String?): BaseFragment {
             val fragment = SearchTabFragment()
             val bundle = Bundle()
             bundle.putString(CATEGORY_ID, catId.toString())
-            bundle.putString(QUERY, q)
+            bundle.putString(QUERY, query)
             bundle.putInt(TAB, activeTab.ordinal)
             bundle.putBoolean(FROM_SEARCH, true)
             bundle.putBoolean(SHOW_TAB, true)
