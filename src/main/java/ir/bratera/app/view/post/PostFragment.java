@@ -932,7 +932,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         replyCommentId = commentItem.getId();
         String message;
         if (isReply) {
-            CommentItem replyItem = (CommentItem) commentItem.getReplies().get(position);
+            CommentItem replyItem = commentItem.getReplies().get(position);
             message = replyItem.getUserName();
             replyUserHashId = replyItem.getUserHashId();
         } else {
@@ -1459,7 +1459,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 socialPost.getText(), socialPost.getMentions());
         SpannableString spannableString = mentionLinkifier.linkify((s, position) ->
 
-                PostFragment.this.openProfile(((Mention) socialPost.getMentions().get(position)).getUserHashId())
+                PostFragment.this.openProfile(socialPost.getMentions().get(position).getUserHashId())
         );
         postText.setText(spannableString, TextView.BufferType.SPANNABLE);
     }

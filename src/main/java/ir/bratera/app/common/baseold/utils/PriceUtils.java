@@ -98,7 +98,7 @@ public class PriceUtils {
      */
     public static int discountPercent(int primaryPrice, int price) {
         int differenceValue = primaryPrice - price;
-        float percentage = (float) differenceValue / (float) (primaryPrice / 100.0f);
+        float percentage = (float) differenceValue / (primaryPrice / 100.0f);
         return (int) percentage;
     }
 
@@ -108,7 +108,7 @@ public class PriceUtils {
      */
     public static int discountPercentLong(int primaryPrice, long price) {
         int differenceValue = (int) (float) (primaryPrice - price);
-        float percentage = (float) differenceValue / (float) (primaryPrice / 100.0f);
+        float percentage = (float) differenceValue / (primaryPrice / 100.0f);
         return (int) percentage;
     }
 

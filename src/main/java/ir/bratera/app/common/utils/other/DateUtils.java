@@ -502,10 +502,10 @@ public class DateUtils {
         long rounded;
         prefix = r.getString(R.string.time_ago_prefix);
         suffix = r.getString(R.string.time_ago_suffix);
-        double minutes = (double) (timestamps / 60);
-        double hours = (double) (minutes / 60);
-        double days = (double) (hours / 24);
-        double months = (double) (days / 30);
+        double minutes = timestamps / 60;
+        double hours = minutes / 60;
+        double days = hours / 24;
+        double months = days / 30;
 
         if (timestamps < 45) {
             value = r.getString(R.string.time_ago_seconds);

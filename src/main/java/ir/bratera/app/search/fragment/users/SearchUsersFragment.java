@@ -159,7 +159,7 @@ public class SearchUsersFragment extends BaseFragment implements InfiniteListLis
             if (!response.isFailed()) {
                 ArrayList<String> ids = new ArrayList<>();
                 followCounterViewModel.setSearchFilter(searchUserFilter);
-                SearchUsers result = (SearchUsers) response.getData();
+                SearchUsers result = response.getData();
                 // The empty state shows only when nothing is listed yet and this page has no
                 // users. An empty later page just adds nothing.
                 if (userList.getItems().size() == 0 && (result == null || result.getUsers().size() == 0)) {

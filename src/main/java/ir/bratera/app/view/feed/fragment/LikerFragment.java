@@ -1,6 +1,5 @@
 package ir.bratera.app.view.feed.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +128,7 @@ public class LikerFragment extends BaseFragment implements InfiniteListListener,
     public ListItemView createViewHolder(int viewType) {
         // The fragment is each row's callback, so row clicks come back to the on*Click methods
         // here with the row position.
-        LikerItemView likerItemView = new LikerItemView((Context) getContext(), userPrefs);
+        LikerItemView likerItemView = new LikerItemView(getContext(), userPrefs);
         likerItemView.setCallBack(this);
         return likerItemView;
     }
