@@ -95,7 +95,7 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         categoryTab.setupWithViewPager(pages);
 
         // Below API 17 the tab titles are assigned in reverse order.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             categoryTab.getTabAt(7).setText("\u0646\u0645\u0648\u0646\u0647");
             categoryTab.getTabAt(6).setText("\u0635\u0646\u0627\u06cc\u0639 \u062f\u0633\u062a\u06cc");
             categoryTab.getTabAt(5).setText("\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u063a\u0630\u0627\u06cc\u06cc");
@@ -130,7 +130,7 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
         // Both visibility changes happen in the same pass, so the tab bar is VISIBLE once this
         // method returns.
         categoryTab.setVisibility(View.INVISIBLE);
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             new Handler().postDelayed(() -> {
                 categoryTab.getTabAt(7).select();
             }, 100);
@@ -143,7 +143,7 @@ public class BazzarFragment extends BottomNavigationBaseFragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 LinearLayout parentTab;
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     parentTab = (LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(7);
                 } else {
                     parentTab = ((LinearLayout) ((ViewGroup) categoryTab.getChildAt(0)).getChildAt(0));

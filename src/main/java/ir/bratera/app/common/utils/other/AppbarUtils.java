@@ -27,11 +27,11 @@ public class AppbarUtils {
                 boolean topOfTheList = topRowVerticalPosition < 0; /* We need to check the top of the recycler view, not the whole screen */
                 if (topOfTheList) {
                     // setElevation exists only from API 21; older devices get no shadow change.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         appBarLayout.setElevation(5);
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         appBarLayout.setElevation(0);
                     }
                 }
@@ -42,7 +42,7 @@ public class AppbarUtils {
     public static void setElevationWithScrollView(NestedScrollView scrollView, AppBarLayout appBarLayout) {
         // View's scroll-change listener needs API 23. Below that, no listener is installed and
         // elevation never changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // scrollY is the new vertical scroll position, and 0 means the content is at its top.
                 if (scrollY == 0) {
