@@ -1025,7 +1025,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      */
     @SuppressLint("DefaultLocale")
     fun filter(text: String?) {
-        val temp = ArrayList<Province>()
+        val filteredProvinces = ArrayList<Province>()
         if (provinces != null) {
             for (province in provinces!!) {
                 if (province.title == null || province.parentTitle == null) continue
@@ -1033,10 +1033,10 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 if (province.title!!.contains(text!!) ||
                     province.parentTitle!!.contains(text)
                 ) {
-                    temp.add(province)
+                    filteredProvinces.add(province)
                 }
             }
-            adapter!!.updateList(temp)
+            adapter!!.updateList(filteredProvinces)
         }
     }
 

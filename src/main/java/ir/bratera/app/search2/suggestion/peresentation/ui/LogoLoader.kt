@@ -11,11 +11,11 @@ internal class LogoLoader(private val feature: Any, private val fragment: Search
     override fun invoke() {
         // The feature is read as JSON from its string form; a missing "logo" key makes getString
         // throw.
-        val obj = JSONObject(feature.toString())
-        val logoUrl = obj.getString("logo")
+        val featureJson = JSONObject(feature.toString())
+        val logoUrl = featureJson.getString("logo")
         // Taken from the last dot, e.g. "a/b.SVG" gives ".SVG", matched ignoring case.
-        val end = logoUrl.substring(logoUrl.lastIndexOf("."))
-        if (end.equals(".svg", true)) {
+        val extension = logoUrl.substring(logoUrl.lastIndexOf("."))
+        if (extension.equals(".svg", true)) {
             fragment.binding?.logoImageView?.loadSvgCoil(
                 logoUrl, null, R.drawable.ic_logo
             )
