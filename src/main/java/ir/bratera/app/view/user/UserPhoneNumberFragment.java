@@ -99,7 +99,7 @@ public class UserPhoneNumberFragment extends BaseFragment {
             return;
         }
         userViewModel.verificationResponse = userViewModel.repository.sendVerificationCode(phoneNumber);
-        userViewModel.verificationResponse.observe(this, res1 -> handleVerificationSent(phoneNumber, res1));
+        userViewModel.verificationResponse.observe(this, verificationResult -> handleVerificationSent(phoneNumber, verificationResult));
 
     }
 
