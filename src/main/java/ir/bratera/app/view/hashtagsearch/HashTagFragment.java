@@ -182,7 +182,7 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
         shareButton = (TextView) view.findViewById(R.id.share);
         messageButton = view.findViewById(R.id.message);
         reportButton = view.findViewById(R.id.report);
-        reportButton.setOnClickListener(view1 -> {
+        reportButton.setOnClickListener(v -> {
             otherPostMenu.dismiss();
             appNavigator.navigate(
                     ReportPostFragment.newInstance(
@@ -191,14 +191,14 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
                     )
             );
         });
-        messageButton.setOnClickListener(view1 -> {
+        messageButton.setOnClickListener(v -> {
                     otherPostMenu.dismiss();
                     appNavigator.navigate(
                             ConversationChatFragment.newInstance(null, selectedUserName)
                     );
                 }
         );
-        shareButton.setOnClickListener(view1 -> showShareSheet());
+        shareButton.setOnClickListener(v -> showShareSheet());
 
 
     }
@@ -210,11 +210,11 @@ public class HashTagFragment extends BaseFragment implements PostItemClickCallBa
         ownPostMenu.setContentView(view);
         shareOption = view.findViewById(R.id.share_own_post);
         deleteButton = view.findViewById(R.id.delete_post);
-        shareOption.setOnClickListener(view12 -> showShareSheet());
+        shareOption.setOnClickListener(v -> showShareSheet());
 
         // The dialog carries selectedPosition, and onConfirm later gets it back as the row to
         // remove.
-        deleteButton.setOnClickListener(view15 -> {
+        deleteButton.setOnClickListener(v -> {
             ownPostMenu.dismiss();
             DeleteDialog dialog = DeleteDialog.newInstance(
                     getResources().getString(R.string.deletePostMessage),

@@ -186,7 +186,7 @@ public class ShowCaseView {
                     // Any exception while building or starting the chained tour is swallowed. The
                     // flag below is still cleared, so that tour is offered from here at most once.
                     try {
-                        getUpdateButton(view1 -> {
+                        getUpdateButton(v -> {
                         }).start();
                     } catch (Exception e) {
                     }
@@ -243,7 +243,7 @@ public class ShowCaseView {
                                 // in total. Its callback casts the activity to MainActivity, so
                                 // this path requires that activity type.
                                 new Handler(Looper.getMainLooper()).postDelayed(() -> getSearch(
-                                        view1 -> ((MainActivity) getActivity(ShowCaseView.this)).setOnClickSearchView()).start(), 500);
+                                        v -> ((MainActivity) getActivity(ShowCaseView.this)).setOnClickSearchView()).start(), 500);
                             } catch (Exception e) {
                             }
 

@@ -110,7 +110,7 @@ public class EventFragment extends BaseFragment implements EventActionListener, 
         // without reloading.
         if (rootView == null) {
             inflateView(inflater, container);
-            backBtn.setOnClickListener(view1 -> {
+            backBtn.setOnClickListener(v -> {
                 navigator.goBack();
             });
             mainView.setOnRefreshListener(this);

@@ -376,7 +376,7 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
             navigator.navigateTo(ReportPostFragment.newInstance(selectedPost.getId(), ReportEntityType.SOCIAL_POST));
         });
 
-        shareView.setOnClickListener(view1 -> sharePost(selectedPost));
+        shareView.setOnClickListener(v -> sharePost(selectedPost));
     }
 
     public final void showOwnMenu() {
@@ -386,9 +386,9 @@ public class ProfilePostFragment extends BaseFragment implements PostItemClickCa
         ownShareView = view.findViewById(2131362594);
         ownDeleteView = view.findViewById(R.id.delete_post);
 
-        ownShareView.setOnClickListener(view1 -> sharePost(selectedPost));
+        ownShareView.setOnClickListener(v -> sharePost(selectedPost));
 
-        ownDeleteView.setOnClickListener(view1 -> {
+        ownDeleteView.setOnClickListener(v -> {
             ownMenuDialog.dismiss();
             DeleteDialog dialog = DeleteDialog.newInstance(getResources().getString(R.string.delete_post), postPosition);
             dialog.setListener(this);

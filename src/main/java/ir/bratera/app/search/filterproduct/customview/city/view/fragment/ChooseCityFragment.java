@@ -158,7 +158,7 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
         // Both lists must exist before setupInitCityTags and any click callback.
         cities = new ArrayList<>();
         newChanges = new ArrayList<>();
-        apply.setOnClickListener(view1 -> {
+        apply.setOnClickListener(v -> {
             // Without a listener, apply leaves the screen open.
             if (listener != null) {
                 listener.onCityApplyClicked(cities);
@@ -166,9 +166,9 @@ public class ChooseCityFragment extends BaseFragment implements AllCityClickList
             }
         });
 
-        back.setOnClickListener(view12 -> onBackPressed());
+        back.setOnClickListener(v -> onBackPressed());
 
-        tvClearFilter.setOnClickListener(view13 -> {
+        tvClearFilter.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClearCity();
                 fragmentNavigation.popFragment();
