@@ -22,8 +22,7 @@ class PriceFacetView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun getNumRound(number: Int): Int {
         var numString = PriceUtils.priceDivider(number)
         numString = round(numString)
-        val result = Integer.parseInt(numString.replace(",", ""))
-        return result
+        return Integer.parseInt(numString.replace(",", ""))
     }
 
     // Replaces the last comma-separated group with zeros, rounding down to the thousands
