@@ -735,7 +735,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                     // The offset advances by 20 even when the page is shorter. Only lastPageSize
                     // reveals the end.
                     commentOffset += 20;
-                    int l = commentAdapter.getItemCount();
+                    int previousItemCount = commentAdapter.getItemCount();
                     // When the screen was opened for one comment, that comment is fetched on its
                     // own by putComment. It is filtered out of every page so it appears only once.
                     if (commentId > 0) {
@@ -750,7 +750,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                         comments.addAll(commentStateLiveResource.getData());
                     }
                     commentAdapter.setItems(comments);
-                    commentAdapter.notifyItemRangeInserted(l,
+                    commentAdapter.notifyItemRangeInserted(previousItemCount,
 
                             commentStateLiveResource.getData().size());
                     commentAdapter.notifyDataSetChanged();
@@ -932,7 +932,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
         replyCommentId = commentItem.getId();
         String message;
         if (isReply) {
-            CommentItem replyItem = (CommentItem) commentItem.getReplies().get(position);
+            CommentItem replyItem = commentItem.getReplies().get(position);
             message = replyItem.getUserName();
             replyUserHashId = replyItem.getUserHashId();
         } else {
@@ -1459,7 +1459,7 @@ public class PostFragment extends BottomNavigationBaseFragment implements PostIt
                 socialPost.getText(), socialPost.getMentions());
         SpannableString spannableString = mentionLinkifier.linkify((s, position) ->
 
-                PostFragment.this.openProfile(((Mention) socialPost.getMentions().get(position)).getUserHashId())
+                PostFragment.this.openProfile(socialPost.getMentions().get(position).getUserHashId())
         );
         postText.setText(spannableString, TextView.BufferType.SPANNABLE);
     }

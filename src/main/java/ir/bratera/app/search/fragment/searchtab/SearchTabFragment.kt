@@ -826,8 +826,8 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             )
 
             etSearch!!.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     filter(charSequence.toString())
                 }
 
@@ -1025,7 +1025,7 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
      */
     @SuppressLint("DefaultLocale")
     fun filter(text: String?) {
-        val temp = ArrayList<Province>()
+        val filteredProvinces = ArrayList<Province>()
         if (provinces != null) {
             for (province in provinces!!) {
                 if (province.title == null || province.parentTitle == null) continue
@@ -1033,10 +1033,10 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
                 if (province.title!!.contains(text!!) ||
                     province.parentTitle!!.contains(text)
                 ) {
-                    temp.add(province)
+                    filteredProvinces.add(province)
                 }
             }
-            adapter!!.updateList(temp)
+            adapter!!.updateList(filteredProvinces)
         }
     }
 
@@ -1302,11 +1302,11 @@ class SearchTabFragment : Hilt_SearchTabFragment(),
             return fragment
         }
 
-        fun newInstance(catId: Int, activeTab: SearchTab, q: String?): BaseFragment {
+        fun newInstance(catId: Int, activeTab: SearchTab, query: String?): BaseFragment {
             val fragment = SearchTabFragment()
             val bundle = Bundle()
             bundle.putString(CATEGORY_ID, catId.toString())
-            bundle.putString(QUERY, q)
+            bundle.putString(QUERY, query)
             bundle.putInt(TAB, activeTab.ordinal)
             bundle.putBoolean(FROM_SEARCH, true)
             bundle.putBoolean(SHOW_TAB, true)

@@ -283,11 +283,11 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         });
         search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     SearchResultFragment.this.fetchSuggestions(SearchResultFragment.this.search.getText().toString());
                     icClose.setVisibility(View.VISIBLE);
@@ -304,9 +304,9 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
 
             }
         });
-        search.setOnItemClickListener((adapterView, view, i, l) -> {
+        search.setOnItemClickListener((adapterView, view, position, id) -> {
             // The adapter view returns the tapped entry from the currently shown, filtered list.
-            String selected = (String) adapterView.getItemAtPosition(i);
+            String selected = (String) adapterView.getItemAtPosition(position);
             search.setText(selected);
             search.setSelection(selected.length());
         });

@@ -22,15 +22,14 @@ class PriceFacetView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun getNumRound(number: Int): Int {
         var numString = PriceUtils.priceDivider(number)
         numString = round(numString)
-        val result = Integer.parseInt(numString.replace(",", ""))
-        return result
+        return Integer.parseInt(numString.replace(",", ""))
     }
 
     // Replaces the last comma-separated group with zeros, rounding down to the thousands
-    private fun round(str: String): String {
-        var result = str
-        if (str.lastIndexOf(",") != -1) {
-            result = str.substring(0, str.lastIndexOf(","))
+    private fun round(dividedPrice: String): String {
+        var result = dividedPrice
+        if (dividedPrice.lastIndexOf(",") != -1) {
+            result = dividedPrice.substring(0, dividedPrice.lastIndexOf(","))
             result += ",000"
         }
         return result
