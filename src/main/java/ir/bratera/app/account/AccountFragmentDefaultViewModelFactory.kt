@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * owner, such as a parent or activity.
  */
 class AccountFragmentDefaultViewModelFactory(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -19,9 +19,9 @@ class AccountFragmentDefaultViewModelFactory(
         // Owners that provide no default factory fall back to the fragment's own.
         return if (owner is HasDefaultViewModelProviderFactory)
             (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-                ?: thisViewModels.defaultViewModelProviderFactory
+                ?: fragment.defaultViewModelProviderFactory
         else
-            thisViewModels.defaultViewModelProviderFactory
+            fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment given at construction on every call.
  */
-class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelFactoryProducer(private val thisViewModels: Fragment,private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+class ViewModelFactoryProducer(private val fragment: Fragment,private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelProvider.Factory {
     /**
      * Prefers the owner's default factory when it has one; otherwise falls back to the fragment's
@@ -14,6 +14,6 @@ class ViewModelFactoryProducer(private val thisViewModels: Fragment,private val 
     override fun invoke(): ViewModelProvider.Factory {
         val delegate = ownerDelegate.value
         return (delegate as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: run { thisViewModels.defaultViewModelProviderFactory }
+            ?: run { fragment.defaultViewModelProviderFactory }
     }
 }

@@ -3,12 +3,12 @@ package ir.bratera.app.login.ui
 import androidx.fragment.app.Fragment
 
 internal class ResetPasswordFragmentProvider(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Always returns the fragment passed in, never a new one.
      */
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

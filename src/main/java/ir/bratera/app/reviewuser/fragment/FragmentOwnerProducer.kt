@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * A class representing the producer that returns the [Fragment] itself
  */
 class FragmentOwnerProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Returns the same fragment instance on every call, never a new one.
      */
-    override operator fun invoke() = thisViewModels
+    override operator fun invoke() = fragment
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
  * Returns the same fragment instance it was built with on every call.
  */
 class ProductReviewsFragmentViewModelsDefault6(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
 ) : Lambda<Fragment>(0),
     Function0<Fragment> {
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
