@@ -6,7 +6,7 @@ import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductWishListIdsCollector<T>(
-    private val unsafeFlow: FlowCollector<ViewDataWrapper<out List<Long>>>
+    private val downstream: FlowCollector<ViewDataWrapper<out List<Long>>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T): Unit {
         val uiDataWrapper = value as UIDataWrapper<*>
@@ -27,7 +27,7 @@ class ProductWishListIdsCollector<T>(
                     ViewDataWrapper.Empty
             }
         }
-        unsafeFlow.emit(productWishListsResult)
+        downstream.emit(productWishListsResult)
     }
 
 }

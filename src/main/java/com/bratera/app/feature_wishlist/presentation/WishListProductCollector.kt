@@ -8,7 +8,7 @@ import com.bratera.app.feature_wishlist.presentation.wishlist_product.model.Wish
 import kotlinx.coroutines.flow.FlowCollector
 
 class WishListProductCollector<T>(
-    private val unsafeFlow: FlowCollector<Resource<out WishlistProductsUIModel?>>,
+    private val downstream: FlowCollector<Resource<out WishlistProductsUIModel?>>,
     private val viewModel: WishListViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T): Unit {
@@ -40,7 +40,7 @@ class WishListProductCollector<T>(
             }
         }
 
-        unsafeFlow.emit(wishlistProductsResource)
+        downstream.emit(wishlistProductsResource)
     }
 
 }

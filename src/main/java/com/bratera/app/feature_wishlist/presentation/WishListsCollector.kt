@@ -8,7 +8,7 @@ import com.bratera.app.feature_wishlist.presentation.wishlist.model.WishListUIMo
 import kotlinx.coroutines.flow.FlowCollector
 
 class WishListsCollector<T>(
-    private val unsafeFlow: FlowCollector<ViewDataWrapper<out WishListUIModel?>>,
+    private val downstream: FlowCollector<ViewDataWrapper<out WishListUIModel?>>,
     private val viewModel: WishListViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -39,6 +39,6 @@ class WishListsCollector<T>(
                 }
             }
         }
-        unsafeFlow.emit(wishListsResult)
+        downstream.emit(wishListsResult)
     }
 }

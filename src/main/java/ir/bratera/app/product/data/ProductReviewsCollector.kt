@@ -20,15 +20,15 @@ import com.bratera.app.feature.review.variation.data.model.VariationProperty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts each upstream UIDataWrapper into exactly one Resource emission on unsafeFlow, so each
+ * Adapts each upstream UIDataWrapper into exactly one Resource emission on downstream, so each
  * response yields a single state for downstream collectors.
  */
-class ProductReviewsCollector<T>(private val unsafeFlow: FlowCollector<Resource<ProductReviewsModel>>, private val viewModel: ProductViewModel) : FlowCollector<UIDataWrapper<GetProductReviewsResponseModel>> {
+class ProductReviewsCollector<T>(private val downstream: FlowCollector<Resource<ProductReviewsModel>>, private val viewModel: ProductViewModel) : FlowCollector<UIDataWrapper<GetProductReviewsResponseModel>> {
     override suspend fun emit(value: UIDataWrapper<GetProductReviewsResponseModel>) {
         // As an expression this when must cover every UIDataWrapper case, so a new case will need
         // its own branch here. A Failure keeps neither its data nor its cause and always becomes
         // an error with null data and the fixed message "Error".
-        unsafeFlow.emit(when (value) {
+        downstream.emit(when (value) {
             is UIDataWrapper.Failure -> Resource.error(null, "Error")
             is UIDataWrapper.Success -> {
                 // A null or empty review list still emits the counts, paging values and both

@@ -19,12 +19,12 @@ import ir.bratera.app.vendordetails.ui.reviews.model.VendorReviewMainModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts each vendor-reviews response into exactly one Resource and emits it on unsafeFlow. Along
+ * Adapts each vendor-reviews response into exactly one Resource and emits it on downstream. Along
  * the way it fetches the current user's like status, which takes a second repository call on the
  * success path.
  */
 class VendorReviewsCollector<T>(
-    private val unsafeFlow: FlowCollector<Resource<VendorReviewMainModel>>,
+    private val downstream: FlowCollector<Resource<VendorReviewMainModel>>,
     private val viewModel: ProductViewModel
 ) : FlowCollector<UIDataWrapper<GetVendorReviewsResponseModel>> {
 
@@ -34,7 +34,7 @@ class VendorReviewsCollector<T>(
                 // A failure carries no data. Only the message code resolved by the view model
                 // reaches the consumer.
                 val code = viewModel.getErrorMessage(value)
-                unsafeFlow.emit(Resource.error(null, code))
+                downstream.emit(Resource.error(null, code))
             }
 
             is UIDataWrapper.Success<GetVendorReviewsResponseModel> -> {
@@ -43,7 +43,7 @@ class VendorReviewsCollector<T>(
                 // A null or empty review list ends here with an empty resource, so no like-status
                 // request is made for a page with no reviews.
                 if (reviews.isNullOrEmpty()) {
-                    unsafeFlow.emit(Resource.empty(null))
+                    downstream.emit(Resource.empty(null))
                     return
                 }
 
@@ -200,7 +200,7 @@ class VendorReviewsCollector<T>(
                 )
                 // Success is emitted only after the status merge, so observers see the final like
                 // state in a single update rather than a second corrected one.
-                unsafeFlow.emit(Resource.success(finalModel))
+                downstream.emit(Resource.success(finalModel))
             }
         }
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each emitted page of search results to chat list items before passing it on.
  */
 internal class ChatListViewModelChatsInlinedMapCollector<T : Any>(
-    private val unsafeFlow: FlowCollector<PagingData<ChatListItemModel>>,
+    private val downstream: FlowCollector<PagingData<ChatListItemModel>>,
     private val viewModel: ChatListViewModel
 ) : FlowCollector<PagingData<T>> {
 
     override suspend fun emit(value: PagingData<T>) {
         // T must be SearchInChatListModel; the erased cast never checks it, so other element types
         // fail only when an element is mapped.
-        unsafeFlow.emit(
+        downstream.emit(
             @Suppress("UNCHECKED_CAST")
             (value as PagingData<SearchInChatListModel>).map(viewModel.searchResultMapper())
         )
