@@ -775,4 +775,144 @@ public class ConversationFragment extends BaseFragment {
         fragment.isOldCustomer = b;
         return b;
     }
+
+    /**
+     * Result of a send. On success the input and the reply state are reset, and on failure a toast is
+     * shown.
+     */
+    public static class SendResultListener implements CustomObserver.ResultListener<Void> {
+        public final ConversationFragment fragment;
+
+        public SendResultListener(ConversationFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(Void data) {
+            this.fragment.etMessage.setText(null);
+            this.fragment.replyToMessageId = null;
+            this.fragment.clReplyPreview.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onException(Exception e) {
+            ConversationFragment.showSendMessageError(this.fragment, e);
+        }
+    }
+
+    /**
+     * Attachment options: a picture goes through the cropper, and a coupon goes to the host.
+     */
+    public static class AttachmentOptionsListener implements MessageOptionsBottomSheet.Listener {
+        public final ConversationFragment fragment;
+
+        public AttachmentOptionsListener(ConversationFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSendPictureButtonClick() {
+            ConversationFragment.launchPictureCropper(this.fragment);
+        }
+
+        @Override
+        public void onSendCouponButtonClick() {
+            if (this.fragment.listener != null) {
+                this.fragment.listener.onSendCouponButtonClick();
+            }
+        }
+    }
+
+    /**
+     * Conversation options. Blocking is either delayed so it can be undone, or sent at once.
+     */
+    public static class ConversationOptionsListener implements ConversationOptionsBottomSheet.Listener {
+        public final ConversationFragment fragment;
+
+        public ConversationOptionsListener(ConversationFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onBlockUserButtonClick(boolean isReversible) {
+            // The host is told before any block request is made, whichever path runs.
+            if (this.fragment.listener != null) {
+                this.fragment.listener.onBlockUserButtonClick();
+            }
+            if (isReversible) {
+                // Without a view or context no snackbar can be shown, so nothing is blocked.
+                if (this.fragment.getView() != null && this.fragment.getContext() != null) {
+                    // Block only after the undo window has passed
+                    final CountDownTimer timer = new CountDownTimer(4500, 1000) {
+                        @Override
+                        public void onTick(long millisUntilFinished) {
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            ConversationFragment conversationFragment = ConversationOptionsListener.this.fragment;
+                            final ConversationFragment conversationFragment2 = ConversationOptionsListener.this.fragment;
+                            conversationFragment.viewModel.blockUser(true).observe(conversationFragment, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                                @Override
+                                public void onSuccess(Void data) {
+                                    ConversationFragment.updateBlockedState(conversationFragment2);
+                                }
+
+                                @Override
+                                public void onException(Exception e) {
+                                    ConversationFragment.showBlockUserError(conversationFragment2, e);
+                                }
+                            }));
+                        }
+                    };
+                    timer.start();
+                    // The snackbar's undo action cancels this same timer.
+                    this.fragment.showBlockedSnackbar(timer);
+                    return;
+                }
+                return;
+            }
+            // A non-reversible block is sent at once, with no undo.
+            ConversationFragment conversationFragment2 = this.fragment;
+            final ConversationFragment conversationFragment = this.fragment;
+            conversationFragment2.viewModel.blockUser(false).observe(conversationFragment2, new CustomObserver<>(new CustomObserver.ResultListener<Void>() {
+                @Override
+                public void onSuccess(Void data) {
+                    ConversationFragment.updateBlockedState(conversationFragment);
+                }
+
+                @Override
+                public void onException(Exception e) {
+                    ConversationFragment.showBlockUserError(conversationFragment, e);
+                }
+            }));
+        }
+
+        @Override
+        public void onDeleteConversationButtonClick() {
+            ConversationFragment.onDeleteConversationRequested(this.fragment);
+        }
+
+        @Override
+        public void onReportConversationButtonClick() {
+            if (this.fragment.listener != null) {
+                // The conversation id must be set here, because a null id throws when unboxed.
+                this.fragment.listener.onReportConversationButtonClick(this.fragment.viewModel.getConversationId().intValue());
+            }
+        }
+
+        @Override
+        public void onContactSupportButtonClick() {
+            if (this.fragment.listener != null) {
+                this.fragment.listener.onContactSupportButtonClick();
+            }
+        }
+
+        @Override
+        public void onShowCustomerInfoButtonClick() {
+            if (this.fragment.listener != null) {
+                this.fragment.listener.onShowCustomerInfoButtonClick(this.fragment.userId);
+            }
+        }
+    }
 }
