@@ -1,8 +1,0 @@
-package com.bratera.app.feature.chat.message_list.presentation
-
-/**
- * Empty no-argument callback; calling it has no effect and returns immediately.
- */
-private object ChatMessagesPreviewCallback17 : () -> Unit {
-    override fun invoke() {}
-}

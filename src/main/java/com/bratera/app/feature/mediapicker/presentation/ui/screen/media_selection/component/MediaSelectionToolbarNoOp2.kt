@@ -1,8 +1,0 @@
-package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.component
-
-/**
- * Empty click handler; fits any () -> Unit parameter without side effects.
- */
-private object MediaSelectionToolbarNoOp2 : () -> Unit {
-    override fun invoke() {}
-}
