@@ -1688,7 +1688,7 @@ class ProductViewModel @Inject constructor(
         ReviewsFlow(this, viewModel)
     private fun Flow<*>.mapWishList(viewModel: ProductViewModel) =
         ProductWishListsFlow(this, viewModel)
-    private fun Flow<UIDataWrapper<*>>.mapWishListIds() = WishListIdsFlow(this)
+    private fun Flow<UIDataWrapper<*>>.mapWishListIds() = ProductWishListIdsFlow(this)
     private fun Flow<UIDataWrapper<*>>.mapRelatedProducts(viewModel: ProductViewModel) =
         RelatedProductsFlow(this, viewModel)
     private fun Flow<UIDataWrapper<*>>.mapRelatedProvinceProducts(viewModel: ProductViewModel) =

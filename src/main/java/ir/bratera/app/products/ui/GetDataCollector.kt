@@ -86,8 +86,8 @@ class GetDataCollector(
                     }
                     // An empty result is still stored and passed to the tab listener so the tab
                     // reflects it.
-                    fragment.searchResult2 = value.data
-                    fragment.searchTabListener?.setProductSearchResult(fragment.searchResult2)
+                    fragment.searchResult = value.data
+                    fragment.searchTabListener?.setProductSearchResult(fragment.searchResult)
                 } else {
                     val title = fragment.getString(R.string.empty_state_query_search)
                     val desc = fragment.getString(
@@ -105,9 +105,9 @@ class GetDataCollector(
                             )
                         )
                     }
-                    fragment.searchResult2 = value.data
+                    fragment.searchResult = value.data
                     // Unlike the filtered case, this passes true.
-                    fragment.searchTabListener?.setProductSearchResult(fragment.searchResult2, true)
+                    fragment.searchTabListener?.setProductSearchResult(fragment.searchResult, true)
                 }
             }
             else -> {

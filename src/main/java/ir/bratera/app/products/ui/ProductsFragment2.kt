@@ -438,8 +438,8 @@ class ProductsFragment2 : Hilt_ProductsFragment2(), ProductCardListener, SwipeRe
             if (arg.containsKey("bTag")) {
                 val bTagText = arg.getString("bTag")
 
-                bTagText?.let { _ ->
-                    val bTag = bTagText.toInt()
+                bTagText?.let { tag ->
+                    val bTag = tag.toInt()
                     filter.filters.setBTag(arrayListOf(bTag))
                 }
             }

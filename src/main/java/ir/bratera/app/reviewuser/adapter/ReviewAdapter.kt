@@ -32,9 +32,9 @@ class ReviewAdapter(
 ) : BaseAdapter() {
     private fun changeScreenSize(v: View, size: Double) {
         val display: Display? = baseFragment.activity?.windowManager?.defaultDisplay
-        val screenSize = Point()
-        display?.getSize(screenSize)
-        val width: Int = screenSize.x
+        val displaySize = Point()
+        display?.getSize(displaySize)
+        val width: Int = displaySize.x
         val params: ViewGroup.LayoutParams = v.layoutParams
         params.width = (width * size).toInt()
         v.layoutParams = params

@@ -64,7 +64,7 @@ class AccountExploreView @JvmOverloads constructor(
 
     /**
      * Does not set accountListener, so banner and quick-access clicks reach only a listener kept
-     * from an earlier loadItem call.
+     * from an earlier loadItem(baseFragment, accountListener, items) call.
      */
     fun loadItem(baseFragment: BaseFragment, items: List<ExploreItem>) {
         hideLoading()

@@ -91,17 +91,17 @@ class FeedMoreBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
-        binding.fragmentFeedBottomSheetFirstAction.setOnClickListener(::onFirstActionClicked)
-        binding.fragmentFeedBottomSheetConversationTextview.setOnClickListener(::onSecondActionClicked)
-        binding.fragmentFeedBottomSheetReportTextview.setOnClickListener(::onThirdActionClicked)
-        binding.fragmentFeedBottomSheetUserMoreDeleteTextview.setOnClickListener(::onFourthActionClicked)
+        binding.fragmentFeedBottomSheetFirstAction.setOnClickListener(::onShareClicked)
+        binding.fragmentFeedBottomSheetConversationTextview.setOnClickListener(::onConversationClicked)
+        binding.fragmentFeedBottomSheetReportTextview.setOnClickListener(::onReportClicked)
+        binding.fragmentFeedBottomSheetUserMoreDeleteTextview.setOnClickListener(::onDeleteClicked)
     }
 
     private fun onCloseClicked(view: View) {
         dismiss()
     }
 
-    private fun onFirstActionClicked(view: View) {
+    private fun onShareClicked(view: View) {
         // dismissAllowingStateLoss does not throw if the click lands after state was saved. The
         // sheet closes before the listener runs.
         dismissAllowingStateLoss()
@@ -109,18 +109,18 @@ class FeedMoreBottomSheetDialog : BottomSheetDialogFragment() {
 
     }
 
-    private fun onSecondActionClicked(view: View) {
+    private fun onConversationClicked(view: View) {
         dismissAllowingStateLoss()
         listener?.onConversationClick(activityItem)
 
     }
 
-    private fun onThirdActionClicked(view: View) {
+    private fun onReportClicked(view: View) {
         dismissAllowingStateLoss()
         listener?.onReportClick(activityItem)
     }
 
-    private fun onFourthActionClicked(view: View) {
+    private fun onDeleteClicked(view: View) {
         dismissAllowingStateLoss()
         listener?.onDeleteClick(activityItem,position)
 

@@ -46,8 +46,8 @@ class InvoicePagesAdapter(private val mContext: Context, fragment: Fragment) : F
         // Inflated with no parent, so the root's layout params are dropped. The caller attaches
         // the view as a tab.
         val tabView: View = LayoutInflater.from(context).inflate(R.layout.invoice_list_custom_tab, null)
-        val tv = tabView.findViewById<View>(R.id.title) as TextView
-        tv.text = getPageTitle(position)
+        val titleView = tabView.findViewById<View>(R.id.title) as TextView
+        titleView.text = getPageTitle(position)
         return tabView
     }
 }

@@ -490,8 +490,8 @@ class ChatMessagesViewModel @Inject internal constructor(
     private fun mergeMessages(newMessages: List<ChatMessageUIModel>) {
         newMessages.forEach { new ->
             val index = messages.indexOfFirst {
-                (new.id != null && ChatMessagesViewModelLatestIdSelector(it) == new.id) ||
-                    (new.tempId != null && ChatMessagesViewModelLatestTempIdSelector(it) == new.tempId)
+                (new.id != null && ChatMessagesViewModelIdSelector(it) == new.id) ||
+                    (new.tempId != null && ChatMessagesViewModelTempIdSelector(it) == new.tempId)
             }
             if (index >= 0) messages[index] = new else messages.add(new)
         }
@@ -935,7 +935,7 @@ class ChatMessagesViewModel @Inject internal constructor(
                 runCatching { repository.remoteDataSource.makeDynamicRequest(meta.method.orEmpty(), meta.endpoint ?: meta.url.orEmpty(), params, body) }
                     .getOrNull() ?: DataWrapper.Failure(DataError.API.EmptyResponse)
             },
-            ChatMessagesViewModelWarningApiNoOpCollector(),
+            ChatMessagesViewModelWarningApiNoOpSuccess(),
             { setErrorEffect(it) },
         )
     }
@@ -1245,7 +1245,7 @@ class ChatMessagesViewModel @Inject internal constructor(
     }
 
     internal fun publicChatJoined(title: String) {
-        setSideEffect(ChatMessagesViewModelBlockChatSuccessEffect(title))
+        setSideEffect(ChatMessagesViewModelPublicChatJoinedEffect(title))
         chatDetails?.chatId?.let { chatId -> viewModelScope.launch { loadLatestMessages(chatId) } }
     }
 

@@ -14,8 +14,8 @@ public class ReviewRepository {
 
     /**
      * Returns at once with an empty LiveData; a single value is posted when the upload callback
-     * runs. It carries either the exception with null data, or null exception and the data cast to
-     * String.
+     * runs. It carries either the exception with null data, or null exception and the String
+     * data.
      */
     public LiveData<DataWrapper<String>> uploadImage(File file) {
         ArrayList<File> files = new ArrayList<>();

@@ -290,10 +290,9 @@ class DynamicFacetViewFragment : Hilt_DynamicFacetViewFragment<SharedDynamicFace
         val dialog = super.onCreateDialog(savedInstanceState)
 
         if (dialog is BottomSheetDialog) {
-            val bottomSheetDialog = dialog
             // Open fully expanded and never stop at the collapsed state when dragged down.
-            bottomSheetDialog.behavior.skipCollapsed = true
-            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return dialog

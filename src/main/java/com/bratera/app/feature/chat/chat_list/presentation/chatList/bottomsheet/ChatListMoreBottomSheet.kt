@@ -63,7 +63,7 @@ internal fun ChatListMoreBottomSheet(
 
     // The option callback runs only after the hide animation finishes or is cancelled, not when
     // the row is tapped.
-    val launchOptionAnClose = remember(closeBottomSheetAction, onOptionClicked) {
+    val launchOptionAndClose = remember(closeBottomSheetAction, onOptionClicked) {
         { option: ChatListMoreBottomSheetOption ->
             closeBottomSheetAction { onOptionClicked(option) }
         }
@@ -88,13 +88,13 @@ internal fun ChatListMoreBottomSheet(
             val saved = ChatListMoreBottomSheetOption.SavedMessages
             // Remembered so the click lambda keeps the same identity across recompositions unless
             // its keys change.
-            val onClickSaved = remember(launchOptionAnClose, saved) { { launchOptionAnClose(saved) } }
+            val onClickSaved = remember(launchOptionAndClose, saved) { { launchOptionAndClose(saved) } }
             CreateItem(saved, onClickSaved)
 
             // The websocket log entry is added to the list only in debug builds.
             if (BuildConfig.DEBUG) {
                 val log = ChatListMoreBottomSheetOption.WebsocketLog
-                val onClickLog = remember(launchOptionAnClose, log) { { launchOptionAnClose(log) } }
+                val onClickLog = remember(launchOptionAndClose, log) { { launchOptionAndClose(log) } }
                 CreateItem(log, onClickLog)
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each wish list IDs result to a [Resource] and forwards it downstream.
  */
-public class WishListIdsCollector<T>(
+public class ProductWishListIdsCollector<T>(
   private val downstream: FlowCollector<Resource<ProductWishLists>>,
 ) : FlowCollector<T> {
   public override suspend fun emit(`value`: T) {

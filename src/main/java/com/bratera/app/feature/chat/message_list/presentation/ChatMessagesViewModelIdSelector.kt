@@ -5,6 +5,6 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Key selector that matches messages by id, which may be null.
  */
-internal object ChatMessagesViewModelLatestIdSelector : (ChatMessageUIModel) -> Long? {
+internal object ChatMessagesViewModelIdSelector : (ChatMessageUIModel) -> Long? {
     override fun invoke(it: ChatMessageUIModel): Long? = it.id
 }

@@ -5,8 +5,8 @@ import com.bratera.app.feature.chat.message_list.presentation.effect.ChatMessage
 /**
  * Yields a success snackbar showing the message captured at construction.
  */
-internal class ChatMessagesViewModelBlockChatSuccessEffect(private val blockChatToastMessage: String) : () -> ChatMessagesSideEffect? {
+internal class ChatMessagesViewModelPublicChatJoinedEffect(private val message: String) : () -> ChatMessagesSideEffect? {
     override fun invoke(): ChatMessagesSideEffect? {
-        return ChatMessagesSideEffect.ShowSuccessSnackBar(blockChatToastMessage)
+        return ChatMessagesSideEffect.ShowSuccessSnackBar(message)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the upstream wish list IDs results to [Resource]s of [ProductWishLists].
  */
-public class WishListIdsFlow(
+public class ProductWishListIdsFlow(
   private val upstream: Flow<UIDataWrapper<*>>,
 ) : Flow<Resource<ProductWishLists>> {
   /**
@@ -18,6 +18,6 @@ public class WishListIdsFlow(
    */
   public override suspend fun collect(collector: FlowCollector<Resource<ProductWishLists>>) {
     upstream.collect(
-        WishListIdsCollector<UIDataWrapper<*>>(collector))
+        ProductWishListIdsCollector<UIDataWrapper<*>>(collector))
   }
 }

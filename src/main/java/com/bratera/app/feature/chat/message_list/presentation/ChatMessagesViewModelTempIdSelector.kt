@@ -5,6 +5,6 @@ import com.bratera.app.feature.chat.message_list.presentation.model.ChatMessageU
 /**
  * Key selector that matches messages by tempId, which may be null.
  */
-internal object ChatMessagesViewModelLatestTempIdSelector : (ChatMessageUIModel) -> Long? {
+internal object ChatMessagesViewModelTempIdSelector : (ChatMessageUIModel) -> Long? {
     override fun invoke(it: ChatMessageUIModel): Long? = it.tempId
 }
