@@ -67,6 +67,15 @@ class WebViewFragment : Hilt_WebViewFragment() {
         private const val SHOW_TOOLBAR = "showToolbar"
         private const val JS_INTERFACE = "WebViewInterface"
         const val KEY_FIRST_WEBVIEW_OPEN_AFTER_LOGIN = "kfwoal"
+        private val APP_HOSTS = listOf("bratera.com", "bratera.ir", "bslm.me")
+
+        // A web address off the app's own hosts and their subdomains; it opens outside the web view,
+        // whose pages reach the JS bridge.
+        private fun isOtherSite(url: String?): Boolean {
+            if (!URLUtil.isNetworkUrl(url)) return false
+            val host = Uri.parse(url).host?.lowercase() ?: return true
+            return APP_HOSTS.none { host == it || host.endsWith(".$it") }
+        }
 
         @JvmOverloads
         fun newInstance(url: String, showBottomNav: Boolean = false, showToolbar: Boolean = true) =
@@ -376,6 +385,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                     startActivity(intent)
                     return true
+                } else if (isOtherSite(url)) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    startActivity(intent)
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
@@ -391,6 +404,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     return true
                 } else if (url?.startsWith("mailto:") == true) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
+                    startActivity(intent)
+                    return true
+                } else if (isOtherSite(url)) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
                     return true
                 }
