@@ -2,7 +2,6 @@ package co.brimevio.plus.fcm
 
 import android.annotation.SuppressLint
 import co.brimevio.plus.Brimevio
-import co.brimevio.plus.internal.BrimevioException
 import co.brimevio.plus.internal.BrimevioServiceApi
 import co.brimevio.plus.internal.cpuThread
 import co.brimevio.plus.internal.uiThread
@@ -17,16 +16,14 @@ class BrimevioFCM
     // The subscription is discarded, so the fetch cannot be cancelled.
     @SuppressLint("CheckResult")
     fun getToken(callback: Brimevio.DataCallback) {
-        // Fetched off the UI thread; the callback runs on the UI thread. A failure never reaches
-        // the callback and is rethrown as BrimevioException instead.
+        // Fetched off the UI thread; the callback runs on the UI thread. A failed fetch hands the
+        // callback an empty token, the store's value for none.
         fcmTokenStore.fetchToken()
             .subscribeOn(cpuThread())
             .observeOn(uiThread())
             .subscribe(
                 { token: String -> callback.onComplete(token) },
-                { e: Throwable ->
-                    throw BrimevioException("Could not obtain token", e)
-                })
+                { _: Throwable -> callback.onComplete("") })
     }
 
     /** Replaces the default Firebase instances used by the FCM service manager. */
