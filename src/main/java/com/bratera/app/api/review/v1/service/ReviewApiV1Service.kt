@@ -42,8 +42,8 @@ interface ReviewApiV1Service {
      */
     @DELETE
     suspend fun dismissReview(
-        @Query("dismiss_type") dismissRequestBody: String,
         @Url url: String,
+        @Query("dismiss_type") dismissRequestBody: String,
     ): DataWrapper<Boolean>
 
     @GET
