@@ -225,13 +225,13 @@ class UploadioApiDataSourceImpl @Inject constructor(
             val response = apiV3Service.uploadFile(multipartBody)
             when (response) {
                 is DataWrapper.Success -> {
-                    trySend(UploadDataWrapper.Success(response.data))
+                    send(UploadDataWrapper.Success(response.data))
                     close()
                 }
 
                 is DataWrapper.Failure -> {
                     Log.e("UPLD", "uploadFileWithProgressV3: upload API failed, error=${response.error}, fileType=${fileType.serverType}, uri=$uri")
-                    trySend(
+                    send(
                         UploadDataWrapper.Failure(response.error)
                     )
                     close()
