@@ -23,7 +23,7 @@ class ChatSelectOrderProcessingRoute : LeafRoute {
 
     object ResultKeys {
         const val ON_REVIEW_RESULT = "ON_REVIEW_RESULT"
-        const val ON_SATISFACTION_RESULT = "ON_REVIEW_RESULT"
+        const val ON_SATISFACTION_RESULT = "ON_SATISFACTION_RESULT"
     }
 
     /**

@@ -58,10 +58,8 @@ class ChatSelectOrderProcessingFragment : Hilt_ChatSelectOrderProcessingFragment
     }
 
     private fun handleSatisfactionItems(satisfactionItems: List<SelectOrderProcessingState.Item.Satisfaction>) {
-        // Uses the same "ON_REVIEW_RESULT" key as review results, so a receiver gets either list
-        // under one key and must tell them apart by element type.
         setResult(
-            "ON_REVIEW_RESULT",
+            "ON_SATISFACTION_RESULT",
             satisfactionItems.map { satisfaction ->
                 ChatSelectOrderProcessingRoute.SatisfactionResultModel(
                     satisfaction.id,

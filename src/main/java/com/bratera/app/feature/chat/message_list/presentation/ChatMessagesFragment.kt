@@ -301,7 +301,7 @@ class ChatMessagesFragment : Hilt_ChatMessagesFragment() {
      */
     internal fun observeSatisfactionResult() {
         observeResult<List<ChatSelectOrderProcessingRoute.SatisfactionResultModel>>(
-            "ON_REVIEW_RESULT"
+            "ON_SATISFACTION_RESULT"
         ) { result ->
             result.forEach { submitConfirm ->
                 viewModel.sendAction(
