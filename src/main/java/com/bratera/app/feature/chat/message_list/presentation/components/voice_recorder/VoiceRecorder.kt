@@ -352,8 +352,9 @@ fun VoiceRecorder(
     val scaleOutAnimSpec = tween<Float>(200, 100)
 
     val haptic = LocalHapticFeedback.current
-    // Keyed on the recorder state, so a new zeroed total is created whenever the state changes.
-    val totalLockDragAmount = remember(voiceRecorderState) { mutableFloatStateOf(0f) }
+    // One total for the composition, since the drag detector below keeps the first one; it is
+    // zeroed whenever the recorder state changes.
+    val totalLockDragAmount = remember { mutableFloatStateOf(0f) }
     val isReachedToLock = remember(totalLockDragAmount) {
         { dragAmount: Float ->
             totalLockDragAmount.floatValue += -dragAmount
@@ -372,7 +373,11 @@ fun VoiceRecorder(
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         }
     }
-    val totalDismissDragAmount = remember(voiceRecorderState) { mutableFloatStateOf(0f) }
+    val totalDismissDragAmount = remember { mutableFloatStateOf(0f) }
+    LaunchedEffect(voiceRecorderState) {
+        totalLockDragAmount.floatValue = 0f
+        totalDismissDragAmount.floatValue = 0f
+    }
     var showTooltip by remember { mutableStateOf(false) }
 
     val isReachedToDismiss = remember(totalDismissDragAmount) {
