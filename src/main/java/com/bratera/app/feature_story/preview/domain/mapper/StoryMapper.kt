@@ -211,7 +211,7 @@ class StoryMapper @Inject constructor() {
                             )
                         } ?: emptyList()
                     )
-                } as ArrayList<RealStoryUiModel.Story>
+                } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf()
             )
         }
     }
@@ -281,7 +281,7 @@ class StoryMapper @Inject constructor() {
                         videoHlsUrl = it.videoUrls?.hls ?: "",
                         seenAt = it.seenAt
                     )
-                } as ArrayList<RealStoryUiModel.Story>
+                } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf()
             )
         }
     }
@@ -341,7 +341,7 @@ class StoryMapper @Inject constructor() {
                             )
                         } ?: listOf()
                     )
-                } as ArrayList<RealStoryUiModel.Story>
+                } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf()
             )
         }
     }
@@ -413,7 +413,7 @@ class StoryMapper @Inject constructor() {
                                 videoHlsUrl = it.videoUrls?.hls ?: "",
                                 seenAt = it.seenAt
                             )
-                        } as ArrayList<RealStoryUiModel.Story>
+                        } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf()
                     )
                 }
             }

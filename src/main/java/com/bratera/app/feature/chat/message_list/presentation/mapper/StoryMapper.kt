@@ -161,7 +161,7 @@ class StoryMapper @Inject constructor() {
                     likeCount =story.likeCount ?: "0",
                     viewCount =story.viewCount ?: "0"
                 )
-            } as ArrayList<RealStoryUiModel.Story>
+            } as ArrayList<RealStoryUiModel.Story>? ?: arrayListOf()
         )
     }
 }
