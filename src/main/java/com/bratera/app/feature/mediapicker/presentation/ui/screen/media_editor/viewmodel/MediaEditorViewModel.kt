@@ -213,7 +213,7 @@ internal class MediaEditorViewModel @Inject constructor(
                             } else {
                                 shouldNotCompressMediaItem.add(media)
                             }
-                        }
+                        } ?: shouldNotCompressMediaItem.add(media)
                     }
                 }
             }
