@@ -16,7 +16,8 @@ import ir.bratera.app.login.ui.ForgetPasswordResetPasswordFragment;
 
 /**
  * Pager for the seven login and password-reset pages. Each page fragment is built once in the
- * constructor, and the same instance is returned by both createFragment and the getters.
+ * constructor, or taken from the manager that restored it, and the same instance is returned by
+ * both createFragment and the getters.
  */
 public class LoginPagerAdapter extends FragmentStateAdapter {
 
@@ -36,13 +37,23 @@ public class LoginPagerAdapter extends FragmentStateAdapter {
      */
     public LoginPagerAdapter(Lifecycle lifecycle, FragmentManager fragmentManager) {
         super(fragmentManager, lifecycle);
-        loginEnterMobileFragment = EnterMobileFragment.newInstance();
-        loginWithPasswordFragment = EnterPasswordFragment.newInstance();
-        forgetPasswordEnterMobileFragment = ForgetPasswordEnterMobileFragment.newInstance();
-        forgetPasswordEnterOTPFragment = ForgetPasswordEnterOTPFragment.newInstance();
-        forgetPasswordResetPasswordFragment = ForgetPasswordResetPasswordFragment.newInstance();
-        loginEnterCodeFragment = EnterOTPFragment.newInstance();
-        loginSelectNameAndPasswordFragment = EnterNameFragment.newInstance();
+        loginEnterMobileFragment = restoredOr(fragmentManager, loginEnterMobileFragmentCode, EnterMobileFragment.newInstance());
+        loginWithPasswordFragment = restoredOr(fragmentManager, loginWithPassword, EnterPasswordFragment.newInstance());
+        forgetPasswordEnterMobileFragment = restoredOr(fragmentManager, forgetPasswordEnterMobileCode, ForgetPasswordEnterMobileFragment.newInstance());
+        forgetPasswordEnterOTPFragment = restoredOr(fragmentManager, forgetPasswordEnterOTPCode, ForgetPasswordEnterOTPFragment.newInstance());
+        forgetPasswordResetPasswordFragment = restoredOr(fragmentManager, forgetPasswordResetPasswordCode, ForgetPasswordResetPasswordFragment.newInstance());
+        loginEnterCodeFragment = restoredOr(fragmentManager, loginEnterCodeFragmentCode, EnterOTPFragment.newInstance());
+        loginSelectNameAndPasswordFragment = restoredOr(fragmentManager, loginSelectNameAndPasswordFragmentCode, EnterNameFragment.newInstance());
+    }
+
+    /**
+     * The pager tags each page "f" + position, and after a recreation it shows the page the manager
+     * restored under that tag rather than asking createFragment again, so that one is kept.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T restoredOr(FragmentManager fragmentManager, int position, T created) {
+        Fragment restored = fragmentManager.findFragmentByTag("f" + position);
+        return restored == null ? created : (T) restored;
     }
 
     /**

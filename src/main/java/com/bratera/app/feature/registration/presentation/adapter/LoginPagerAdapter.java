@@ -48,18 +48,29 @@ public class LoginPagerAdapter extends FragmentStateAdapter {
     private String tag="";
 
     /**
-     * Every screen is built once here, so createFragment and the getters return the same objects.
+     * Every screen is built once here, or taken from the manager when it restored that page after a
+     * recreation, so createFragment and the getters return the same objects the pager shows.
      * super takes the manager first and the lifecycle second.
      */
     public LoginPagerAdapter(Lifecycle lifecycle, FragmentManager manager) {
         super(manager, lifecycle);
-        loginEnterMobileFragment= EnterMobileFragment.newInstance();
-        loginWithPasswordFragment= EnterPasswordFragment.newInstance();
-        forgetPasswordEnterMobileFragment= ForgetPasswordEnterMobileFragment.newInstance();
-        forgetPasswordEnterOTPFragment= ForgetPasswordEnterOTPFragment.newInstance();
-        forgetPasswordResetPasswordFragment= ForgetPasswordResetPasswordFragment.newInstance();
-        loginEnterCodeFragment= EnterOTPFragment.newInstance();
-        loginSelectNameAndPasswordFragment= EnterNameFragment.newInstance();
+        loginEnterMobileFragment= restoredOr(manager, loginEnterMobileFragmentCode, EnterMobileFragment.newInstance());
+        loginWithPasswordFragment= restoredOr(manager, loginWithPassword, EnterPasswordFragment.newInstance());
+        forgetPasswordEnterMobileFragment= restoredOr(manager, forgetPasswordEnterMobileCode, ForgetPasswordEnterMobileFragment.newInstance());
+        forgetPasswordEnterOTPFragment= restoredOr(manager, forgetPasswordEnterOTPCode, ForgetPasswordEnterOTPFragment.newInstance());
+        forgetPasswordResetPasswordFragment= restoredOr(manager, forgetPasswordResetPasswordCode, ForgetPasswordResetPasswordFragment.newInstance());
+        loginEnterCodeFragment= restoredOr(manager, loginEnterCodeFragmentCode, EnterOTPFragment.newInstance());
+        loginSelectNameAndPasswordFragment= restoredOr(manager, loginSelectNameAndPasswordFragmentCode, EnterNameFragment.newInstance());
+    }
+
+    /**
+     * The pager tags each page "f" + position, and after a recreation it shows the page the manager
+     * restored under that tag rather than asking createFragment again.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T restoredOr(FragmentManager manager, int position, T created) {
+        Fragment restored = manager.findFragmentByTag("f" + position);
+        return restored == null ? created : (T) restored;
     }
 
     @NonNull
