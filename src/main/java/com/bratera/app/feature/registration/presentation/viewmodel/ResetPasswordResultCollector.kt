@@ -4,7 +4,6 @@ import com.bratera.app.api_registration.v1.model.response.SimpleMessageResponse
 import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response
 
 // Forwards the mapped result to resourceCollector, then emits Unit downstream.
 class ResetPasswordResultCollector(
@@ -16,8 +15,7 @@ class ResetPasswordResultCollector(
     override suspend fun emit(value: UIDataWrapper<SimpleMessageResponse>) {
         when (value) {
             is UIDataWrapper.Failure -> {
-                @Suppress("UNCHECKED_CAST")
-                val errorMessage = viewModel.checkResponseError(value as Response<Any>)
+                val errorMessage = viewModel.getErrorMessage(value.error)
                 // Tracking happens before the error resource is emitted, so the failure is still
                 // tracked if resourceCollector throws.
                 viewModel.trackError(errorMessage)

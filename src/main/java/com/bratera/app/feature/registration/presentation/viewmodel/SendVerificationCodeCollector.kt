@@ -3,7 +3,6 @@ package com.bratera.app.feature.registration.presentation.viewmodel
 import ir.bratera.app.common.base.Resource
 import com.bratera.app.common.features.old.UIDataWrapper
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response
 
 /**
  * Every upstream value, of any type, produces exactly one Unit downstream, so unrecognised values
@@ -14,7 +13,6 @@ internal class SendVerificationCodeCollector(
     private val viewModel: LoginViewModel,
     private val resultCollector: FlowCollector<Resource<*>>
 ) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     override suspend fun emit(uiDataWrapper: Any?) {
         when (uiDataWrapper) {
             is UIDataWrapper.Success<*> -> {
@@ -25,8 +23,8 @@ internal class SendVerificationCodeCollector(
             }
 
             is UIDataWrapper.Failure -> {
-                // The failure wrapper itself is handed over as the response to inspect
-                val errorMessage = viewModel.checkResponseError(uiDataWrapper as Response<Any>)
+                // The failure's error gives the message, as for the view model's other requests
+                val errorMessage = viewModel.getErrorMessage(uiDataWrapper.error)
                 // Tracked before publishing; the error resource carries only the message, never
                 // error data.
                 viewModel.trackError(errorMessage)
