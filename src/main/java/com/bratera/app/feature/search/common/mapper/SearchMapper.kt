@@ -744,7 +744,7 @@ class SearchMapper @Inject constructor(
             count = cat.count ?: 0,
             slug = cat.slug ?: "",
             isSelected = selectedFacets.any { it.id == cat.id?.toInt() },
-            children = cat.children?.map { getDynamicCategory(it, selectedFacets) } as ArrayList<DynamicFacetItem.Categories.Category>,
+            children = cat.children?.map { getDynamicCategory(it, selectedFacets) } as ArrayList<DynamicFacetItem.Categories.Category>?,
         )
     }
 
@@ -762,7 +762,7 @@ class SearchMapper @Inject constructor(
             title = city.title ?: "",
             count = city.count ?: 0,
             isSelected = selectedFacets.any { it.id == city.id?.toInt() },
-            children = city.children?.map { getDynamicCity(it, selectedFacets) } as ArrayList<DynamicFacetItem.Cities.City>,
+            children = city.children?.map { getDynamicCity(it, selectedFacets) } as ArrayList<DynamicFacetItem.Cities.City>?,
         )
     }
 

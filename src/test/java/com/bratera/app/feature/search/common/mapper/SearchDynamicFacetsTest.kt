@@ -57,6 +57,22 @@ class SearchDynamicFacetsTest {
     }
 
     @Test
+    fun leafCategoriesAndCitiesWithoutAChildrenListAreMapped() {
+        val response = Gson().fromJson(
+            """{"products":[],
+                "dynamic_facets":[{"title":"Category","type":"category","key":"category","items":[{"id":"1","title":"Shoes","children":[{"id":"2","title":"Boots"}]}]},
+                  {"title":"City","type":"city","key":"city","items":[{"id":"8","title":"Tabriz"}]}]}""",
+            GetProductSearchesResponseModel::class.java
+        )
+
+        val facets = mapper().getSearchProduct(response).dynamicFacetItem
+
+        val shoes = (facets[0] as DynamicFacetItem.Categories).categories.single()
+        assertEquals(listOf("Boots" to null), shoes.children?.map { it.title to it.children })
+        assertEquals(null, (facets[1] as DynamicFacetItem.Cities).cities.single().children)
+    }
+
+    @Test
     fun aPastedLongPriceShowsThePriceThatTheFieldSends() {
         val field = CurrencyEditText(ContextThemeWrapper(RuntimeEnvironment.getApplication(), ir.bratera.app.R.style.AppTheme))
         var sent = ""
