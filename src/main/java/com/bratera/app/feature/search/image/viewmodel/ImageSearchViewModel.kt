@@ -110,11 +110,10 @@ class ImageSearchViewModel @Inject constructor(
     override fun createInitialState(): ImageSearchState = ImageSearchState.default
 
     /**
-     * Computed on first read and cached for the ViewModel's lifetime.
+     * Read from the stored user on every call, so a city saved by updateUserCity counts at once.
      */
-    val userHasCity: Boolean by lazy {
-        currentUserManager.getCurrentUser()?.city != null
-    }
+    val userHasCity: Boolean
+        get() = currentUserManager.getCurrentUser()?.city != null
 
     // Depth-first: each matching city is followed by its matching descendants.
     private fun findCitiesByIds(
@@ -566,7 +565,13 @@ class ImageSearchViewModel @Inject constructor(
             viewModelScope.launch {
                 fetchData(
                     apiCall = { imageSearchRepository.updateUserCity(userId, cityId) },
-                    onSuccess = { onDynamicFacetClick(dynamicFacetId) },
+                    // The stored user is synced first, so the facet click sees the new city.
+                    onSuccess = {
+                        currentUserManager.syncCurrentUser(
+                            { onDynamicFacetClick(dynamicFacetId) },
+                            { setUpdateUserErrorSnackBar() }
+                        )
+                    },
                     onError = { setUpdateUserErrorSnackBar() }
                 )
             }
