@@ -133,13 +133,12 @@ class CreateStoryEditorController(
         }
     }
 
-    // The editor's undo and redo are called the other way round here.
     fun undo() {
-        photoEditor.redo()
+        photoEditor.undo()
     }
 
     fun redo() {
-        photoEditor.undo()
+        photoEditor.redo()
     }
 
     fun addSticker(bitmap: Bitmap) {

@@ -3,6 +3,7 @@ package com.bratera.app.feature_story.create.presentation.ui.photoeditor
 import android.app.Application
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.bratera.app.feature_story.create.presentation.editor.CreateStoryEditorController
 import com.bratera.app.feature_story.create.presentation.ui.photoeditor.library.PhotoEditorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,5 +47,19 @@ class CreateStoryWithEditorTest {
         assertEquals(0, drawing.strokeCount)
         editor.redo()
         assertEquals(1, drawing.strokeCount)
+    }
+
+    @Test
+    fun theScreensUndoAndRedoButtonsTakeBackAndRestoreTheEmoji() {
+        val editorView = PhotoEditorView(ApplicationProvider.getApplicationContext())
+        val editor = PhotoEditor(editorView)
+        val controller = CreateStoryEditorController(ApplicationProvider.getApplicationContext(), editorView, editor)
+        editor.addEmoji("A")
+        val emoji = editor.getLastView()
+
+        controller.undo()
+        assertNull(emoji.parent)
+        controller.redo()
+        assertSame(editorView, emoji.parent)
     }
 }
