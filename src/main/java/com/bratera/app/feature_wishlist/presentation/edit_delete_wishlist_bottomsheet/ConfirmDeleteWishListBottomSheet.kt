@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -15,12 +16,20 @@ import com.bratera.app.feature_wishlist.presentation.WishListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmDeleteWishListBottomSheet(private val listId: Long) :
+class ConfirmDeleteWishListBottomSheet() :
     Hilt_ConfirmDeleteWishListBottomSheet<WishListViewModel>() {
+    // The list id goes in the arguments, so the sheet the framework recreates on restore keeps it.
+    constructor(listId: Long) : this() {
+        arguments = bundleOf(LIST_ID to listId)
+    }
+
+    private val listId: Long get() = requireArguments().getLong(LIST_ID)
+
     lateinit var deleteWishListBottomSheetBinding: DeleteWishListBottomSheetBinding
     override val viewModel: WishListViewModel by viewModels()
 
-    private lateinit var listener: ConfirmDeleteListListener
+    /** Null on a sheet the framework restored, which closes itself where the listener would act. */
+    private var listener: ConfirmDeleteListListener? = null
 
     private fun deleteList() {
         // Tied to the view lifecycle: collection pauses below STARTED and is cancelled when the
@@ -29,9 +38,9 @@ class ConfirmDeleteWishListBottomSheet(private val listId: Long) :
             viewModel.deleteWishList(listId).collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        // Success only notifies the listener. The progress indicator is not hidden
-                        // here.
-                        listener.onDeleteClick()
+                        // Success only notifies the listener, or closes a restored sheet. The
+                        // progress indicator is not hidden here.
+                        listener?.onDeleteClick() ?: dismiss()
                     }
                     Status.LOADING -> {
                         deleteWishListBottomSheetBinding.btnDelete.setShowProgressVisibility(true)
@@ -72,7 +81,7 @@ class ConfirmDeleteWishListBottomSheet(private val listId: Long) :
             deleteList()
         })
         deleteWishListBottomSheetBinding.btnCancel.setOnClickCallBack({
-            listener.onCancelClick()
+            listener?.onCancelClick() ?: dismiss()
         })
 
         return deleteWishListBottomSheetBinding.root
@@ -80,11 +89,14 @@ class ConfirmDeleteWishListBottomSheet(private val listId: Long) :
 
 
     /**
-     * Must be called before either button is tapped, since the lateinit listener otherwise throws.
      * Returns this so it can be chained.
      */
     fun setListener(listener: ConfirmDeleteListListener): ConfirmDeleteWishListBottomSheet {
         this.listener = listener
         return this
+    }
+
+    companion object {
+        private const val LIST_ID = "listId"
     }
 }
