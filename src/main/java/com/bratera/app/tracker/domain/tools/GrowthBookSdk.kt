@@ -55,7 +55,7 @@ class GrowthBookSdk @Inject constructor(
             "rate_app_config", "create_review_configs",
             "user_ban_config", "feedback_config", "user_feedback_configs",
             "web_view_config", "trackers_tools", "flag_app_metrica",
-            "khabarchin_configs", "data-center-log", "event-validation-error-logger",
+            "khabarchin_configs", "khabarchin_action_event_list", "data-center-log", "event-validation-error-logger",
             "viewed_experiment", "update_config",
             "automation_configs_vendor", "firebase_notification_android_vendor",
         )

@@ -11,13 +11,20 @@ import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.feature_story.feed.data.repository.FeedStoryRepositoryImpl
 import com.bratera.app.feature_story.feed.domain.usecase.FeedStoryUseCase
 import com.bratera.app.feature_story.feed.mapper.FeedMapper
+import com.bratera.app.khabarchin.source.KhabarchinDataSource
+import com.bratera.app.khabarchin.v1.model.request.SubmitEventDataRequestModel
 import com.bratera.app.tracker.domain.abTesting.FeatureFlagHelper
+import com.bratera.app.tracker.event.Event
+import com.bratera.app.tracker.event.EventHelper
+import com.bratera.app.tracker.event.EventStore
 import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.preferences.SettingPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.yandex.metrica.YandexMetrica
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,6 +85,28 @@ class FeatureFlagsTest {
             .apply { deviceId = "device-1" }
             .onUserLoggedIn(CurrentUser(7))
         assertEquals(mapOf("on" to 1), helper.getFeatureFlag<Map<String, Int>>("conversation_client_configs"))
+    }
+
+    @Test
+    fun theKhabarchinActionListLimitsTheEventsSentToIt() {
+        flags = DataWrapper.Success(Gson().fromJson(
+            """{"features":{"khabarchin_action_event_list":{"defaultValue":["purchase"]}}}""",
+            JsonObject::class.java
+        ))
+        val helper = FeatureFlagHelper(growthBook(), Gson())
+        val sent = mutableListOf<String>()
+        val khabarchin = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KhabarchinDataSource::class.java)) { _, m, args ->
+            if (m.name != "submitEventLogsV1") throw UnsupportedOperationException(m.name)
+            sent += (args[0] as SubmitEventDataRequestModel).logs.map { it.eventName }
+            DataWrapper.Success(Unit)
+        } as KhabarchinDataSource
+        val events = EventHelper(khabarchin, graph.analytics, graph.user, helper, CoroutineScope(Dispatchers.Unconfined),
+            EventStore(helper, graph.context.getSharedPreferences("events", 0)))
+
+        listOf("view", "purchase").forEach {
+            events.send(Event(it, null, sendToWebEngage = false, sendToFirebase = false, sendToYandex = false, sendToHeap = false))
+        }
+        assertEquals(listOf("purchase"), sent)
     }
 
     @Test
