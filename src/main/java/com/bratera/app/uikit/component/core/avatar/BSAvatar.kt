@@ -66,12 +66,12 @@ class BSAvatar @JvmOverloads constructor(
     private fun initStory(storyType: Int) {
         with(binding) {
             if (storyType == BSAvatarStory.UnSeen.ordinal) {
-                avatarImageView.background = ContextCompat.getDrawable(avatarImageView.context, R.drawable.border_seen_story)
+                avatarImageView.background = ContextCompat.getDrawable(avatarImageView.context, R.drawable.border_unseen_story)
                 // The 5 dp padding on every side leaves room for the ring background to show
                 // around the image.
                 avatarImageView.setPadding(5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel())
             } else if (storyType == BSAvatarStory.Seen.ordinal) {
-                avatarImageView.background = ContextCompat.getDrawable(avatarImageView.context, R.drawable.border_unseen_story)
+                avatarImageView.background = ContextCompat.getDrawable(avatarImageView.context, R.drawable.border_seen_story)
                 avatarImageView.setPadding(5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel())
             } else if (storyType == BSAvatarStory.InActive.ordinal) {
                 // Clears the ring and the padding so the image fills the whole size.
