@@ -179,7 +179,7 @@ class ReviewApiDataSourceImpl @Inject constructor(
     }
 
     /**
-     * itemId goes into the path, while dismissType is sent as the request body.
+     * itemId goes into the path, while dismissType is sent as the dismiss_type query.
      */
     override suspend fun dismissReviewV1(
         itemId: Long,
