@@ -8,6 +8,7 @@ import com.bratera.app.api_registration.v1.model.response.UserProfile
 import com.bratera.app.common.DataWrapper
 import com.bratera.app.common.NetworkChecker
 import com.bratera.app.common.features.ViewEventManager
+import com.bratera.app.common.features.ViewModelTestGraph
 import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.common.features.utils.NetworkUtils
 import com.bratera.app.currentuser.CurrentUserManager
@@ -23,7 +24,7 @@ import com.bratera.app.feature.search.image.domain.mapper.ImageSearchMapper
 import com.bratera.app.feature.search.image.viewmodel.effect.ImageSearchEffect
 import com.bratera.app.feature.search.image.viewmodel.state.ImageSearchState.SearchData.DynamicFacet
 import com.bratera.app.feature.search.image.viewmodel.state.updateDynamicFacets
-import com.bratera.app.tracker.common.EventHelper
+import com.bratera.app.tracker.common.eventHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -54,9 +55,7 @@ class ImageSearchViewModelTest {
             CurrentUserStore(graph.context.getSharedPreferences("image_search_user", 0), Gson()).apply { saveUser(CurrentUser(3)) },
             core, CurrentUserMapper()
         )
-        // The analytics tracker is only reached by searches, which this test doesn't run.
-        val tracker = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            .let { it.javaClass.getMethod("allocateInstance", Class::class.java).invoke(it, EventHelper::class.java) as EventHelper }
+        val tracker = ViewModelTestGraph().eventHelper()
         val checker = NetworkChecker(Dispatchers.Unconfined)
         val viewModel = ImageSearchViewModel(
             ImageSearchRepository(fakeApi<SearchApiDataSource>(), ImageSearchMapper(), core), CompressImageUseCase(),
