@@ -270,13 +270,12 @@ class MessageMapper(
 
     fun getMessageApiToDomain(apiMessage: MessageApiModel): Message {
         val messageDbEntity = getMessageApiToDb(apiMessage)
-        // The user is built with a null second field. The same instance is also attached to the
-        // replied message below, so the replied message carries the outer sender.
+        // Each user is built with a null second field. The replied message carries its own sender.
         val userDbModel = UserDbModel(userMapper.getUserApiToDb(apiMessage.sender), null)
         val repliedMessageDbModel = apiMessage.repliedMessage?.let {
             RepliedMessageDbModel(
                 repliedMessageMapper.getRepliedMessageApiToDb(it),
-                userDbModel
+                UserDbModel(userMapper.getUserApiToDb(it.sender), null)
             )
         }
         val messageDbModel = MessageDbModel(
