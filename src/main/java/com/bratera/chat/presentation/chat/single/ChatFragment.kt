@@ -932,7 +932,7 @@ class ChatFragment : BaseFragment<ChatViewState, ChatViewModel>(), MessageListLi
 
     override fun onLocationMessageClick(longitude: Double, latitude: Double) {
         val gmmIntentUri: Uri =
-            Uri.parse("$latitude,$longitude$latitude,$longitude")
+            Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         startActivity(mapIntent)
     }
