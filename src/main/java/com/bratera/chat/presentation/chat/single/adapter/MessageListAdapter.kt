@@ -170,12 +170,13 @@ class MessageListAdapter(
     }
 
     /**
-     * Returns null when no message item has this id.
+     * Returns the adapter position, one past the items index while the loading row is shown, or
+     * null when no message item has this id.
      */
     fun getMessagePosition(messageId: Int): Int? {
         items.forEachIndexed { index, item ->
             if (item is MessageListItem.BaseMessage && item.message.id == messageId) {
-                return getValidItemPosition(index)
+                return if (showProgressBar) index + 1 else index
             }
         }
         return null
@@ -291,11 +292,12 @@ class MessageListAdapter(
     }
 
     /**
-     * position is read straight from items without getValidItemPosition, and the item there must
-     * be a message or the cast throws.
+     * position is an adapter position. A swiped loading row or header starts no reply.
      */
     fun replyMessage(position: Int) {
-        onReplySwipe.invoke((items[position] as MessageListItem.BaseMessage).message)
+        (items.getOrNull(getValidItemPosition(position)) as? MessageListItem.BaseMessage)?.let {
+            onReplySwipe.invoke(it.message)
+        }
     }
 
     fun showProgressBar() {
