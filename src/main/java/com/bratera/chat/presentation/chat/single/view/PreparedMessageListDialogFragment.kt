@@ -6,14 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bratera.chat.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PreparedMessageListDialogFragment(
-    val clickListener: (String) -> Unit,
-    val messages: List<String>
-) : BottomSheetDialogFragment() {
+class PreparedMessageListDialogFragment() : BottomSheetDialogFragment() {
+    // The messages go in the arguments, so the dialog the framework recreates on restore keeps them.
+    constructor(clickListener: (String) -> Unit, messages: List<String>) : this() {
+        this.clickListener = clickListener
+        arguments = bundleOf(MESSAGES to ArrayList(messages))
+    }
+
+    /** Null on a dialog the framework restored, which only closes when a message is tapped. */
+    var clickListener: ((String) -> Unit)? = null
+        private set
+    val messages: List<String> get() = requireArguments().getStringArrayList(MESSAGES)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +69,7 @@ class PreparedMessageListDialogFragment(
         } else {
             view?.findViewById<PreparedMessageListView>(R.id.preparedMessageListView)!!
                 .setMessageClickListener {
-                    clickListener(it)
+                    clickListener?.invoke(it)
                     // dismissAllowingStateLoss does not throw if the host's state was already
                     // saved.
                     dismissAllowingStateLoss()
@@ -73,6 +81,8 @@ class PreparedMessageListDialogFragment(
     }
 
     companion object {
+        private const val MESSAGES = "messages"
+
         fun newInstance(
             clickListener: (String) -> Unit,
             messages: List<String>
