@@ -27,9 +27,12 @@ import viewmodels.InviteViewModel
 
 /**
  * Bottom sheet that asks for the contacts permission, loads contacts, requires at least 20 and
- * then opens InviteContactsFragment.
+ * then opens InviteContactsFragment. A sheet the framework recreated on restore has no
+ * navigation, and only closes there.
  */
-class FreeShippingDialog(var fragmentNavigation: FragmentNavigation) : BottomSheetDialogFragment() {
+class FreeShippingDialog(var fragmentNavigation: FragmentNavigation?) : BottomSheetDialogFragment() {
+
+    constructor() : this(null)
 
 
     private val cartShippingViewModel: CartShippingViewModel by viewModels()
@@ -201,7 +204,7 @@ class FreeShippingDialog(var fragmentNavigation: FragmentNavigation) : BottomShe
                 val contactsSharedPrefs = ContactsSharedPrefs(requireContext())
                 contactsSharedPrefs.saveNotRegisteredUserContactsJson(contactsJson)
 
-                fragmentNavigation.navigateTo(InviteContactsFragment())
+                fragmentNavigation?.navigateTo(InviteContactsFragment())
                 dismiss()
             }
         }

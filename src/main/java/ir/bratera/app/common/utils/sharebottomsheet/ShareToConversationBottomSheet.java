@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.MultiAutoCompleteTextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -57,7 +58,8 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     @BindView(R.id.bottom_sheet_sharetoconvesation_infinitlistview)
     public InfiniteListView infiniteListView;
     public UserViewModel viewModel;
-    public final BaseFragment baseFragment;
+    /** Null on a sheet the framework recreated on restore, which then keeps its view models itself. */
+    public BaseFragment baseFragment;
     public ArrayList<UsersVertical> users = new ArrayList<>();
     public String productId = "";
     public String shareLink = "";
@@ -68,6 +70,9 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     public boolean textChanged = false;
     public Runnable searchRunnable;
     public Handler searchHandler;
+    public ShareToConversationBottomSheet() {
+    }
+
     public ShareToConversationBottomSheet(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
     }
@@ -257,9 +262,10 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Scoped to the host fragment, so the sheet shares these view models with it rather than
-        // owning its own.
-        viewModel = new ViewModelProvider(baseFragment).get(UserViewModel.class);
-        BazarGarmiViewModel2 bazarGarmiViewModel = new ViewModelProvider(baseFragment).get(BazarGarmiViewModel2.class);
+        // owning its own; a restored sheet, which has no host, owns them.
+        ViewModelStoreOwner owner = baseFragment != null ? baseFragment : this;
+        viewModel = new ViewModelProvider(owner).get(UserViewModel.class);
+        BazarGarmiViewModel2 bazarGarmiViewModel = new ViewModelProvider(owner).get(BazarGarmiViewModel2.class);
         View view = inflater.inflate(R.layout.botton_sheet_sharetoconversation, container, false);
         // Binding must precede setupInfiniteList, which uses both bound views; viewModel is set
         // first because createItemView and loadUsers read it.

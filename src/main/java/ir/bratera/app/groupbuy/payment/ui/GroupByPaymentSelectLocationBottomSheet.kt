@@ -12,12 +12,15 @@ import ir.bratera.app.databinding.SelectLocationBottomSheetBinding
 import ir.bratera.app.groupbuy.payment.adapter.GroupByPaymentLocationAdapter
 import ir.bratera.app.groupbuy.payment.listener.GroupByPaymentSelectLocationListener
 
-class GroupByPaymentSelectLocationBottomSheet(private val label: GroupBuyPaymentAddOrEditAddressFragment.Label) :
+class GroupByPaymentSelectLocationBottomSheet :
     BottomSheetDialogFragment(),
     GroupByPaymentSelectLocationListener {
     private lateinit var selectLocationBottomSheetBinding: SelectLocationBottomSheetBinding
-    private lateinit var listener: GroupByPaymentSelectLocationListener
+    /** Null on a sheet the framework recreated on restore, where a pick only closes the sheet. */
+    private var listener: GroupByPaymentSelectLocationListener? = null
     private lateinit var provinces: Province
+    private val label: GroupBuyPaymentAddOrEditAddressFragment.Label
+        get() = requireArguments().getSerializable(LABEL_KEY) as GroupBuyPaymentAddOrEditAddressFragment.Label
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,14 +32,16 @@ class GroupByPaymentSelectLocationBottomSheet(private val label: GroupBuyPayment
 
     companion object {
         private const val PROVINCE_KEY = "province"
+        private const val LABEL_KEY = "label"
 
         fun newInstance(
             province: Province,
             label: GroupBuyPaymentAddOrEditAddressFragment.Label
         ): GroupByPaymentSelectLocationBottomSheet {
             val paymentSelectLocationBottomSheet =
-                GroupByPaymentSelectLocationBottomSheet(label)
-            val bundle = bundleOf(PROVINCE_KEY to province)
+                GroupByPaymentSelectLocationBottomSheet()
+            // Both go in the arguments, so the sheet the framework recreates on restore keeps them.
+            val bundle = bundleOf(PROVINCE_KEY to province, LABEL_KEY to label)
             paymentSelectLocationBottomSheet.arguments = bundle
             return paymentSelectLocationBottomSheet
         }
@@ -49,11 +54,11 @@ class GroupByPaymentSelectLocationBottomSheet(private val label: GroupBuyPayment
     ): View {
         selectLocationBottomSheetBinding =
             SelectLocationBottomSheetBinding.inflate(inflater, container, false)
-        // listener must already be set through setListener, or reading the lateinit throws. The
-        // sheet also passes itself, so picking a location dismisses it.
+        // The listener is set through setListener; a restored sheet has none and stands in for it
+        // with its own no-op. The sheet also passes itself, so picking a location dismisses it.
         val adapter = GroupByPaymentLocationAdapter(
             provinces.children,
-            listener,
+            listener ?: this,
             label,
             this
         )

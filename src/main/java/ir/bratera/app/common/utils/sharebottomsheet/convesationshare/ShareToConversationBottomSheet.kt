@@ -35,10 +35,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShareToConversationBottomSheet(
-    private val baseFragment: BaseFragment,
-) :
+class ShareToConversationBottomSheet() :
     Hilt_ShareToConversationBottomSheet(), UserItemListener {
+
+    /** Unset on a sheet the framework recreated on restore, which closes instead of listing users. */
+    private lateinit var baseFragment: BaseFragment
+
+    constructor(baseFragment: BaseFragment) : this() {
+        this.baseFragment = baseFragment
+    }
 
     companion object {
         // Argument keys: the share link is stored under SHARE_LINK ("PRODUCT_ID") and the product id under PRODUCT_ID ("SHARE_LINK")
@@ -289,7 +294,9 @@ class ShareToConversationBottomSheet(
         // Posted so it runs once the view is attached. The itemCount check stops a recreated view
         // with a filled adapter from adding a second text watcher and reloading the list.
         view.post {
-            if (activity != null && userAdapter.itemCount == 0) {
+            if (activity != null && !::baseFragment.isInitialized) {
+                dismiss()
+            } else if (activity != null && userAdapter.itemCount == 0) {
                 setRecyclerView()
                 searchUserWhenTyping()
                 getConversationUser()

@@ -18,7 +18,8 @@ import kotlin.jvm.JvmStatic
 class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
     private lateinit var binding: BottomSheetParcelNotReceivedBinding
     /**
-     * Set only by newInstance, so the sheet must be created through it.
+     * Set only by newInstance; a sheet the framework recreated on restore has none, and its
+     * buttons only close it.
      */
     private lateinit var listener: OrderStatusView.OrderStatusSatisfactionListener
 
@@ -44,7 +45,7 @@ class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
         binding.btnChatWithVendor.setOnClickCallBack {
             // The sheet closes before the listener's action runs.
             dismiss()
-            listener.gotoConversation()
+            if (::listener.isInitialized) listener.gotoConversation()
         }
         // The title and whether a not-received claim can be submitted both come from the shared
         // notArrived item.
@@ -56,7 +57,7 @@ class ParcelNotReceivedBottomSheet : Hilt_ParcelNotReceivedBottomSheet() {
                 binding.btnSubmitNotReceived.visible()
                 binding.btnSubmitNotReceived.setOnClickCallBack {
                     dismiss()
-                    listener.submitNotReceived()
+                    if (::listener.isInitialized) listener.submitNotReceived()
                 }
             }else{
                 binding.btnSubmitNotReceived.gone()

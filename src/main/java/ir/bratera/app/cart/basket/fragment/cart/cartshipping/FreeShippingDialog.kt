@@ -33,9 +33,12 @@ import app.data.util.result.ActionResult
 
 /**
  * Bottom sheet that offers a free-shipping discount for inviting friends. Navigation is passed
- * into the constructor and used once enough contacts are found.
+ * into the constructor and used once enough contacts are found; a sheet the framework recreated
+ * on restore has none, and only closes there.
  */
-class FreeShippingDialog(private var fragmentNavigation: FragmentNavigation) : BottomSheetDialogFragment() {
+class FreeShippingDialog(private var fragmentNavigation: FragmentNavigation?) : BottomSheetDialogFragment() {
+
+    constructor() : this(null)
 
     companion object {
         fun newInstance(fragmentNavigation: FragmentNavigation): FreeShippingDialog {
@@ -167,7 +170,7 @@ class FreeShippingDialog(private var fragmentNavigation: FragmentNavigation) : B
                         val inviteSender = InviteSender(requireContext())
                         inviteSender.saveContacts(contactListString)
 
-                        fragmentNavigation.navigate(InviteContactsFragment())
+                        fragmentNavigation?.navigate(InviteContactsFragment())
                         dismiss()
                     }
 

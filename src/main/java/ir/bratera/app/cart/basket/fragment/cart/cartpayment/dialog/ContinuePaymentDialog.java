@@ -29,13 +29,19 @@ public class ContinuePaymentDialog extends BaseDialogFragment {
     public TextView btnCancel;
     @BindView(R.id.fragment_simple_dialog_title_textview)
     public TextView txtTitle;
-    private String message=null;
+    private static final String MESSAGE = "message";
 
     private DialogBtnClickCallBack mCallback;
 
 
+    public ContinuePaymentDialog() {
+    }
+
+    /** The message goes in the arguments, so the dialog the framework recreates on restore keeps it. */
     public ContinuePaymentDialog(String message) {
-        this.message=message;
+        Bundle args = new Bundle();
+        args.putString(MESSAGE, message);
+        setArguments(args);
     }
 
 
@@ -63,22 +69,22 @@ public class ContinuePaymentDialog extends BaseDialogFragment {
             initView(inflater, container);
         }
 
-        txtTitle.setText(message);
+        txtTitle.setText(requireArguments().getString(MESSAGE));
 
         // ok reports 0, cancel reports -1
         btnOk.setOnClickListener(view -> {
-            // With no callback set, neither button closes the dialog.
+            // A dialog the framework restored has no callback; either button only closes it.
             if (mCallback != null) {
                 mCallback.onDialogBtnClick(0);
-                dismiss();
             }
+            dismiss();
         });
 
         btnCancel.setOnClickListener(view -> {
             if (mCallback != null) {
                 mCallback.onDialogBtnClick(-1);
-                dismiss();
             }
+            dismiss();
         });
 
         return view;
