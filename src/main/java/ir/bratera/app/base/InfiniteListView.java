@@ -506,7 +506,7 @@ public class InfiniteListView extends FrameLayout {
         int position = items.size();
         if (adapter != null && o != null) {
             items.add(o);
-            adapter.notifyItemInserted(position + 1);
+            adapter.notifyItemInserted(position);
         }
     }
 

@@ -82,6 +82,9 @@ public class SuperRecyclerView extends FrameLayout {
 
     public void setLayoutManager(RecyclerView.LayoutManager manager) {
         recyclerView.setLayoutManager(manager);
+        // findLastVisiblePosition works the new manager's type and span count out afresh
+        layoutManagerType = null;
+        lastPositions = null;
     }
 
     public void setLoadingMore(final boolean loading) {
