@@ -310,9 +310,10 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.img_close)
         public void onCloseClick() {
-            // From now on getItemViewType returns VIEW_FOLLOW for every position.
+            // From now on getItemViewType returns VIEW_FOLLOW for every position. The count stays
+            // the same: the card's slot changes back to the user at that position.
             findPeopleClosed = true;
-            notifyItemRemoved(position);
+            notifyItemChanged(position);
             notifyItemRangeChanged(position, userItems.size());
             // A null user and rank 0 tell the listener the find card was closed, not a user.
             if (feedListener != null)
