@@ -49,9 +49,9 @@ public class AvatarView extends FrameLayout {
         }
 
 
-        // isLarge is consulted only when isSmall is 1. small=1, large=1 gives the large layout,
-        // small=1, large=0 gives the small layout, and small=0 gives the default layout.
-        View.inflate(context, isSmall == 1 ? (isLarge == 1 ? R.layout.common_avatar_large : R.layout.common_avatar_small) : R.layout.common_avatar, this);
+        // large=1 gives the large layout (whatever small is), small=1 alone gives the small layout,
+        // and neither gives the default layout.
+        View.inflate(context, isLarge == 1 ? R.layout.common_avatar_large : (isSmall == 1 ? R.layout.common_avatar_small : R.layout.common_avatar), this);
         ButterKnife.bind(this);
     }
 
