@@ -39,7 +39,7 @@ import ir.bratera.app.tracker.olddata.TrackersViewModel
 import ir.bratera.app.user.data.UserViewModel
 
 /**
- * Bottom sheet that builds a share link for the current ShareAction and sends it to the channel
+ * Bottom sheet that builds a share link for its ShareAction and sends it to the channel
  * the user taps. Build it through a companion factory, chain the setters, then call show().
  */
 class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem.ApplicationClickListener {
@@ -91,6 +91,12 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     private var hashId: String? = null
     private var shareLink: String = ""
 
+    /**
+     * This sheet's action: the one its factory set just before building it (setShareData may
+     * change it). Declared before init, which reads it.
+     */
+    private var action: ShareAction = Companion.action
+
     @BindView(R.id.bottom_sheet_share_Title_textview)
     lateinit var shareTitletxt: TextView
 
@@ -116,7 +122,8 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
         // this call.
         ButterKnife.bind(this, bottomSheetDialog)
 
-        // action is the companion value set by the factory just before this constructor ran.
+        // action is this sheet's own, copied from the value the factory set just before this
+        // constructor ran.
         // GROUP_BUY and INVITE_FRIEND set only a title and log no open event.
         when (action) {
             ShareAction.PRODUCT -> {
@@ -889,8 +896,8 @@ class ShareBottomSheet(private val baseFragment: BaseFragment) : ApplicationItem
     }
 
     /**
-     * Shared by every instance. Handlers read it at click time, so it holds whatever the latest
-     * factory call set.
+     * The factories hand their action to the sheet they build through [Companion.action]; each
+     * sheet keeps its own copy, so a later factory call leaves the sheets already built alone.
      */
     companion object {
         // Chosen by the factory methods below before the sheet is built

@@ -55,6 +55,9 @@ class ShareLinkUtils {
     private var groupHashID: String = ""
     private var groupPercent: String = ""
 
+    /** The kind of link this instance builds: the action its factory set just before building it. */
+    private val action: Action? = Companion.action
+
     enum class Application {
         TELEGRAM,
         WHATSAPP,
@@ -153,9 +156,8 @@ class ShareLinkUtils {
         }
 
         /**
-         * The action lives in the companion object, so every instance shares it. Each factory
-         * overwrites it, and getShareLink reads it when called. So the most recent factory call
-         * decides the link kind for every instance still held, not just the one it returned.
+         * Set by each factory just before it builds an instance, which keeps its own copy in
+         * [ShareLinkUtils.action]; a later factory call leaves the instances already built alone.
          */
         private var action: Action? = null
             private set
