@@ -234,8 +234,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
     private fun initCredit() {
         lifecycleScope.launch {
             viewModel.getUserCredit().catch {
-            }.collect {
-            }
+            }.collect(InitCreditCollector(this@AccountFragment))
         }
     }
 
@@ -573,8 +572,7 @@ class AccountFragment : Hilt_AccountFragment<AccountViewModel>(),
             }
             lifecycleScope.launch {
                 viewModel.getFollowStats().catch {
-                }.collect {
-                }
+                }.collect(ProfileDataCollector(profile, this@AccountFragment))
             }
             binding?.fragmentAccountProfileView?.onIncreaseCreditButtonClick = {
                 navigator.fragNavController.pushFragment(
