@@ -1,13 +1,16 @@
 package ir.bratera.app.bazargarmi.data
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.BazarGarmiItem
 import repository.BazarGarmiRepository
 import ir.bratera.app.common.base.Resource
 
-class BazarGarmiViewModel(
+@HiltViewModel
+class BazarGarmiViewModel @Inject constructor(
     private val bazarGarmiRepository: BazarGarmiRepository,
 ) : ViewModel() {
 
