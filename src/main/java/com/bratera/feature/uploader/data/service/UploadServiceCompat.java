@@ -16,11 +16,12 @@ import javax.net.ssl.SSLSocket;
 public final class UploadServiceCompat {
 
     /**
-     * Maps the "iconPadding" integer property.
+     * Maps the "iconPadding" integer property to the attribute with the given resource id, and
+     * returns the property id that a PropertyReader reads the padding with.
      */
     public static int applyIconPadding(
-            PropertyMapper mapper, int defaultPadding) {
-        return mapper.mapInt("iconPadding", defaultPadding);
+            PropertyMapper mapper, int iconPaddingAttributeId) {
+        return mapper.mapInt("iconPadding", iconPaddingAttributeId);
     }
 
     /**
