@@ -1,9 +1,12 @@
 package ir.bratera.app.main
 
 import android.os.Looper
+import android.view.View.MeasureSpec
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.chat.presentation.chat.single.view.PreparedMessageListDialogFragment
+import com.bratera.chat.presentation.chat.single.view.PreparedMessageListView
 import ir.bratera.app.DeviceSecureSettings
 import ir.bratera.app.R
 import ir.bratera.app.cart.basket.fragment.cart.cartpayment.dialog.ContinuePaymentDialog
@@ -46,7 +49,8 @@ class RestoredSheetsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup()
         sheet.show(controller.get().supportFragmentManager, tag)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The quick-message sheet shows its list 50 ms after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get().supportFragmentManager
@@ -95,6 +99,21 @@ class RestoredSheetsTest {
         val manager = recreatedWith(ShareToConversationBottomSheet.newInstance(BaseFragment(), "https://bratera.ir/p/12", "12", "0"))
         // The sheet's rows are set up once its view is attached, a frame later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(manager.findFragmentByTag(tag))
+    }
+
+    @Test
+    fun chatQuickMessageSheetComesBackWithItsMessagesAndATappedOneCloses() {
+        val manager = recreatedWith(PreparedMessageListDialogFragment.newInstance({}, listOf("Hello", "Is it available?")))
+        val list = (manager.findFragmentByTag(tag) as PreparedMessageListDialogFragment).requireView()
+            .findViewById<PreparedMessageListView>(com.bratera.chat.R.id.preparedMessageListView)
+        assertEquals(listOf("Hello", "Is it available?"), list.messages)
+
+        val spec = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY)
+        list.measure(spec, spec)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(manager.findFragmentByTag(tag))
     }
 
