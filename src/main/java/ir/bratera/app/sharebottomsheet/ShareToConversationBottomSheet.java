@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +48,8 @@ import ir.bratera.app.user.UserViewModel;
  */
 public class ShareToConversationBottomSheet extends BottomSheetDialogFragment implements UsersItemView.Callback, InfiniteListListener {
     public ArrayList<UsersVertical> users = new ArrayList<>();
-    public final BaseFragment owner;
+    /** Null on a sheet the framework recreated on restore, which then keeps its view models itself. */
+    public BaseFragment owner;
     public UserViewModel viewModel;
     @BindView(R.id.etSearch)
     public MultiAutoCompleteTextView etSearch;
@@ -58,6 +60,9 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     public boolean searching = false;
     public Runnable searchRunnable;
     public Handler handler;
+
+    public ShareToConversationBottomSheet() {
+    }
 
     public ShareToConversationBottomSheet(BaseFragment baseFragment) {
         owner = baseFragment;
@@ -71,9 +76,10 @@ public class ShareToConversationBottomSheet extends BottomSheetDialogFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // View models are scoped to owner, not to this sheet, so the sheet shares the owner's
-        // UserViewModel.
-        viewModel = new ViewModelProvider(owner).get(UserViewModel.class);
-        AnalyticsViewModel viewModelAnalytics = new ViewModelProvider(owner).get(AnalyticsViewModel.class);
+        // UserViewModel; a restored sheet, which has no owner, owns them.
+        ViewModelStoreOwner storeOwner = owner != null ? owner : this;
+        viewModel = new ViewModelProvider(storeOwner).get(UserViewModel.class);
+        AnalyticsViewModel viewModelAnalytics = new ViewModelProvider(storeOwner).get(AnalyticsViewModel.class);
 
         View view = inflater.inflate(2131558448, container, false);
         // Must run before setupList, which uses the bound etSearch and infiniteListView.

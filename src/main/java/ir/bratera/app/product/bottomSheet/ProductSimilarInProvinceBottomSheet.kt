@@ -272,6 +272,9 @@ class ProductSimilarInProvinceBottomSheet : Hilt_ProductSimilarInProvinceBottomS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated on restore has no host fragment to list its products
+        // on, nor a listener, and closes.
+        if (baseFragment == null) return dismiss()
         // The products field outlives the view, so a recreated view is refilled from it without
         // fetching again.
         if (products.isNotEmpty()) {

@@ -51,6 +51,9 @@ class ProductSimilarPhotoBottomSheet : Hilt_ProductSimilarPhotoBottomSheet() , P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated on restore has no host fragment to list its products
+        // on, nor a callback, and closes.
+        if (baseFragment == null) return dismiss()
         // A non-empty list means this instance is being shown again after onItemClick dropped the
         // adapter, so the cached products are re-bound to the new view without fetching them
         // again.
@@ -180,7 +183,8 @@ class ProductSimilarPhotoBottomSheet : Hilt_ProductSimilarPhotoBottomSheet() , P
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
         // Restores the product from arguments when the fragment is recreated. baseFragment and
-        // callback are only set by newInstance and are not restored this way.
+        // callback are only set by newInstance and are not restored this way, so onViewCreated
+        // closes such a sheet.
         if (arguments != null && requireArguments().containsKey(PRODUCT))
             product = requireArguments().getSerializable(PRODUCT) as Product
     }

@@ -7,12 +7,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.bratera.app.navigation.route.GalleryDialogRoute
 import com.bratera.app.navigation.route.ProductRoute
 import com.bratera.app.navigation.route.ProfileRoute
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.utils.glide.GlideHelper
@@ -29,13 +32,19 @@ import ir.bratera.app.variation.presenter.ProductVariationListView
 
 /**
  * Bottom sheet for one explore review, showing its product, author, rating, photos and labels. The
- * model and host fragment come in through the constructor.
+ * model comes in the arguments and the host fragment through the constructor; a sheet the
+ * framework recreated on restore has no host, and a tap on the author only closes it.
  */
 class ReviewInfoBottomSheet(
-    private val exploreReviewModel: ExploreReviewModel,
-    val baseFragment: BaseFragment
+    val baseFragment: BaseFragment?
 ) :
     BottomSheetDialogFragment() {
+
+    constructor() : this(null)
+
+    private val exploreReviewModel: ExploreReviewModel by lazy {
+        Gson().fromJson(requireArguments().getString(REVIEW), ExploreReviewModel::class.java)
+    }
 
     private lateinit var reviewInfoBottomSheetBinding: ReviewInfoBottomSheetBinding
 
@@ -182,8 +191,14 @@ class ReviewInfoBottomSheet(
     }
 
     companion object {
+        private const val REVIEW = "review"
+
         fun newInstance(item: ExploreReviewModel, baseFragment: BaseFragment): ReviewInfoBottomSheet {
-            return ReviewInfoBottomSheet(item, baseFragment)
+            // The review goes in the arguments as JSON, nulls included, so the sheet the framework
+            // recreates on restore keeps it as it was.
+            return ReviewInfoBottomSheet(baseFragment).apply {
+                arguments = bundleOf(REVIEW to GsonBuilder().serializeNulls().create().toJson(item))
+            }
         }
     }
 
@@ -223,8 +238,10 @@ class ReviewInfoBottomSheet(
         exploreReviewModel.user?.let { user ->
             user.hashId?.let {
                 // Uses the host fragment's NavController, while product and gallery navigation use
-                // this sheet's. Nothing happens without a user or hashId.
-                baseFragment.findNavController().navigate(ProfileRoute(ProfileRoute.Params(it)))
+                // this sheet's. Nothing happens without a user or hashId; a restored sheet, which
+                // has no host, only closes.
+                if (baseFragment == null) dismiss()
+                else baseFragment.findNavController().navigate(ProfileRoute(ProfileRoute.Params(it)))
             }
         }
     }

@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import ir.bratera.app.R
 import ir.bratera.app.common.extension.tryCatch
 import ir.bratera.app.databinding.SearchSortBottomSheetBinding
 import ir.bratera.app.remotconfig.model.RemoteConfig
 import ir.bratera.app.remotconfig.model.items.Sorting
 
-class SearchSortBottomSheet(private val config: RemoteConfig) : BottomSheetDialogFragment() {
+class SearchSortBottomSheet : BottomSheetDialogFragment() {
     interface SearchRadioSortListener {
         fun onProductSelectSort(index: Int, sort: Sorting?, title: String?)
     }
@@ -21,7 +23,10 @@ class SearchSortBottomSheet(private val config: RemoteConfig) : BottomSheetDialo
     private var listener: SearchRadioSortListener? = null
     private lateinit var searchRadioSortBottomSheetBinding: SearchSortBottomSheetBinding
     private var selectedProductSort = 1
-    private val sorting: ArrayList<Sorting> by lazy { config.search_config.sorting }
+    // Kept in the arguments as JSON, so the sheet the framework recreates on restore still has them.
+    private val sorting: ArrayList<Sorting> by lazy {
+        Gson().fromJson<ArrayList<Sorting>>(requireArguments().getString("sorting"), object : TypeToken<ArrayList<Sorting>>() {}.type)
+    }
 
     private fun createRadioButton(sort: Sorting): RadioButton {
         val newButton = (LayoutInflater.from(context).inflate( R.layout.custom_radio_button, null ) as RadioButton).apply {
@@ -91,9 +96,10 @@ class SearchSortBottomSheet(private val config: RemoteConfig) : BottomSheetDialo
          */
         fun newInstance(remoteConfig: RemoteConfig, selectedSort: Int): SearchSortBottomSheet {
             val args = bundleOf(
-                "selectedProductSort" to selectedSort
+                "selectedProductSort" to selectedSort,
+                "sorting" to Gson().toJson(remoteConfig.search_config.sorting)
             )
-            return SearchSortBottomSheet( remoteConfig ).also {
+            return SearchSortBottomSheet().also {
                 it.arguments = args
             }
         }

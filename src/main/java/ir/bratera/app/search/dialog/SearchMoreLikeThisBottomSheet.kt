@@ -105,6 +105,9 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated on restore has no host fragment to list its products
+        // on, nor a callback, and closes.
+        if (baseFragment == null) return dismiss()
 
         // Products already loaded are reused when the view is rebuilt, so nothing is fetched
         // again.

@@ -10,7 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.bratera.app.R
 import ir.bratera.app.databinding.SearchRadioTabsBottomSheetBinding
 
-class SearchRadioTabsBottomSheet(val feedFeatureFlag: Boolean) : BottomSheetDialogFragment() {
+class SearchRadioTabsBottomSheet : BottomSheetDialogFragment() {
+    // Kept in the arguments, so the sheet the framework recreates on restore still has it.
+    val feedFeatureFlag: Boolean
+        get() = requireArguments().getBoolean("feedFeatureFlag")
     private lateinit var searchRadioTabsBottomSheetBinding: SearchRadioTabsBottomSheetBinding
     private var listener: SearchRadioTabsListener? = null
     private var selectedIndex = 1
@@ -38,9 +41,8 @@ class SearchRadioTabsBottomSheet(val feedFeatureFlag: Boolean) : BottomSheetDial
         group.setOnCheckedChangeListener { _, _ ->
             val index = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
             val title = (group.getChildAt(index) as RadioButton).text.toString()
-            // setListener must have supplied a non-null listener before a tab is picked; the !!
-            // throws otherwise.
-            listener!!.onSelectTabs(index, title)
+            // A sheet the framework recreated on restore has no listener; a pick there only closes it.
+            listener?.onSelectTabs(index, title)
             dismiss()
         }
         searchRadioTabsBottomSheetBinding.closeBottomSheet.setOnClickListener { dismiss() }
@@ -61,8 +63,8 @@ class SearchRadioTabsBottomSheet(val feedFeatureFlag: Boolean) : BottomSheetDial
             type: Int,
             feedFeatureFlag: Boolean,
         ): SearchRadioTabsBottomSheet {
-            val args = bundleOf("selectedIndex" to type)
-            val fragment = SearchRadioTabsBottomSheet(feedFeatureFlag)
+            val args = bundleOf("selectedIndex" to type, "feedFeatureFlag" to feedFeatureFlag)
+            val fragment = SearchRadioTabsBottomSheet()
             fragment.arguments = args
             return fragment
         }

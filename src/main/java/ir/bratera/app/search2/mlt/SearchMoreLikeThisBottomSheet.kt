@@ -104,6 +104,9 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated on restore has no host fragment to list its products
+        // on, nor a callback, and closes.
+        if (baseFragment == null) return dismiss()
 
         // The products list lives on the fragment, not the view, so a recreated view refills from
         // the cache instead of fetching again from offset 0.

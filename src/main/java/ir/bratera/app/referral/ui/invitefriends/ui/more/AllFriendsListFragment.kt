@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,9 +39,17 @@ import contact.ContactItem
 import friendlist.FriendListData
 
 @AndroidEntryPoint
-class AllFriendsListFragment constructor(private val type: FriendViewModel.Type) :
+class AllFriendsListFragment() :
     BaseFragment(),
     InviteFriendCallBack {
+
+    /** The type goes in the arguments, so the fragment the framework recreates on restore keeps it. */
+    constructor(type: FriendViewModel.Type) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    private val type: FriendViewModel.Type
+        get() = requireArguments().getSerializable("type") as FriendViewModel.Type
 
     private val friendViewModel: FriendViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
@@ -65,8 +74,8 @@ class AllFriendsListFragment constructor(private val type: FriendViewModel.Type)
      * One intent is reused for every share; each click overwrites EXTRA_TEXT.
      */
     private val shareIntent = Intent(Intent.ACTION_SEND).apply {
-        // Inside apply, this.type is the Intent's MIME type, not the fragment's constructor type,
-        // so the explicit receiver is required.
+        // Inside apply, this.type is the Intent's MIME type, not the fragment's list type, so the
+        // explicit receiver is required.
         this.type = "text/plain"
     }
 

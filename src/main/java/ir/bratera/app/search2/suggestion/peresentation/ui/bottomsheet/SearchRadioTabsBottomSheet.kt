@@ -48,9 +48,8 @@ class SearchRadioTabsBottomSheet : BottomSheetDialogFragment() {
                 // Index 0 maps to PRODUCT; any other index maps to VENDOR.
                 val selectedTabEnum =
                     if (selectedTabIndex == 0) SearchSuggestionFragment.SearchTab.PRODUCT else SearchSuggestionFragment.SearchTab.VENDOR
-                // setListener must be called with a non-null listener before the user picks a tab,
-                // or this throws.
-                listener!!.onSelectTabs(selectedTabEnum)
+                // A sheet the framework recreated on restore has no listener; a pick there only closes it.
+                listener?.onSelectTabs(selectedTabEnum)
                 dismiss()
             }
             closeBottomSheet.setOnClickListener {

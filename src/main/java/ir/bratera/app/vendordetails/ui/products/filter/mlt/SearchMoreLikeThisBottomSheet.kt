@@ -196,6 +196,9 @@ class SearchMoreLikeThisBottomSheet : Hilt_SearchMoreLikeThisBottomSheet(), Prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated on restore has no host fragment to list its products
+        // on, nor a callback, and closes.
+        if (baseFragment == null) return dismiss()
         // The products list is a field, so it survives view recreation. When it already holds
         // items, the list is rebuilt from it instead of fetching again.
         if (products.isNotEmpty()) {
