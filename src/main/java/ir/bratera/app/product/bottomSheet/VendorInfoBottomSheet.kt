@@ -107,6 +107,8 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
 
     // Params are read from the back stack entry only when its route really is VendorInfoBottomSheetRoute
     private val params: VendorInfoBottomSheetRoute.Params? by lazy {
+        // A sheet made by newInstance is shown without navigation and has no route.
+        if (arguments?.containsKey(PRODUCT_VENDOR_MODEL_KEY) == true) return@lazy null
         // getBackStackEntry throws if no entry for this route is on the back stack.
         val route = findNavController().getBackStackEntry<VendorInfoBottomSheetRoute>().destination.route
         // Keeps the simple class name from a qualified route. For example,
@@ -176,8 +178,10 @@ class VendorInfoBottomSheet : Hilt_VendorInfoBottomSheet() {
         super.onCreate(savedInstanceState)
 
 
-        // productVendorModelView is assigned only here. onCreateView reads it, so when params is
-        // null the lateinit access there throws.
+        // productVendorModelView is assigned only here, from the arguments of newInstance or else
+        // from params. onCreateView reads it, so when both are missing the lateinit access there
+        // throws.
+        (arguments?.getSerializable(PRODUCT_VENDOR_MODEL_KEY) as ProductVendorModelView?)?.let { productVendorModelView = it }
         params?.let {
             productVendorModelView = ProductVendorModelView(
                 product = ProductModel(),
