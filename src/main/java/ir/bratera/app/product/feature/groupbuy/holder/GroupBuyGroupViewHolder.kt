@@ -110,13 +110,13 @@ class GroupBuyGroupViewHolder(private val view: GroupBuyGroupBinding,
             when (i) {
                 0 -> {
                     bindAvatar(participants[0].user().avatarUrl(), view.firstAvatar)
-                    bindAvatar(null, view.firstAvatar)
+                    bindAvatar(null, view.secondAvatar)
                     view.thirdAvatar.hideView()
                 }
                 1 -> {
                     bindAvatar(participants[0].user().avatarUrl(), view.firstAvatar)
                     bindAvatar(participants[1].user().avatarUrl(), view.secondAvatar)
-                    bindAvatar(null, view.secondAvatar)
+                    bindAvatar(null, view.thirdAvatar)
                 }
                 2 -> {
                     bindAvatar(participants[0].user().avatarUrl(), view.firstAvatar)
