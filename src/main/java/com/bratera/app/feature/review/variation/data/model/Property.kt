@@ -3,6 +3,7 @@ package com.bratera.app.feature.review.variation.data.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Every field may be absent from the JSON.
@@ -15,4 +16,4 @@ data class Property(
     var title: String? = null,
     @SerializedName("type")
     var type: Type? = null,
-) : Parcelable
+) : Parcelable, Serializable

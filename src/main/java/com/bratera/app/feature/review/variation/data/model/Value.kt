@@ -3,6 +3,7 @@ package com.bratera.app.feature.review.variation.data.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Every field defaults to null, which stays when the response omits that key.
@@ -15,4 +16,4 @@ data class Value(
     var title: String? = null,
     @SerializedName("value")
     var value: String? = null,
-) : Parcelable
+) : Parcelable, Serializable

@@ -3,6 +3,7 @@ package com.bratera.app.feature.review.variation.data.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Parcelable so it fits in a Bundle. All defaults make a no-arg constructor, so Gson leaves
@@ -26,4 +27,4 @@ data class Variant(
     var reviewCount: Int? = null,
     @SerializedName("stock")
     var stock: Int? = null,
-) : Parcelable
+) : Parcelable, Serializable

@@ -3,6 +3,7 @@ package com.bratera.app.feature.review.variation.data.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Pairs one property with one value; either may be null.
@@ -13,4 +14,4 @@ data class VariationProperty(
     var property: Property? = null,
     @SerializedName("value")
     var value: Value? = null,
-) : Parcelable
+) : Parcelable, Serializable
