@@ -135,6 +135,9 @@ class ProductHorizontalReviewsViewHolder(
     private fun showWrittenReviewsLayout(itemDate: ProductReviewsHorizontalItemData) {
         binding.rvReviews.visible()
         val totalReviewCount = itemDate.product.totalReviewCount
+        // A rebind of the same item finds the placeholder of the last bind still in the list; it is
+        // taken off first, so it is neither counted nor appended twice.
+        itemDate.product.horizontalReviews!!.remove(ProductReviewModel())
         // Read before the placeholder is appended. For example, with 12 total and 5 loaded, the
         // button says 7 and the list holds 6 items.
         val horizontalReviewsSize = itemDate.product.horizontalReviews!!.size
