@@ -165,6 +165,7 @@ class SupportFragment : Hilt_SupportFragment(), SwipeRefreshLayout.OnRefreshList
     private fun showCount(count: Int) {
         binding?.also {
             it.fragmentSupportLoadingLayout.gone()
+            it.fragmentSupportErrorInclude.root.gone()
         }
         binding?.also {
             it.badgeNumber.setText(count.toString())
