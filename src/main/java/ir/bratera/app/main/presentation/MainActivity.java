@@ -1308,9 +1308,16 @@ public class MainActivity extends Hilt_MainActivity implements FragmentNavigatio
                 String currentLoadedUrl =  ((WebViewFragment) currentFragment).getCurrentLoadedUrl();
                 if (currentLoadedUrl != null && mainViewModel.urlIsProfile(currentLoadedUrl)) {
                     if (currentUserManager!= null && currentUserManager.getCurrentUser()!= null) {
-                        CustomReportBottomSheet.newInstance(ReportEntity.USER,
-                                        Long.parseLong(String.valueOf(currentUserManager.getCurrentUser().getId())), 34)
-                                .show(getSupportFragmentManager(), null);
+                        // The page names its owner by /user/{hashId} or /@{username}; the report is
+                        // filed against that owner's id.
+                        List<String> segments = Uri.parse(currentLoadedUrl).getPathSegments();
+                        (segments.size() == 2 ? profileViewModel.getProfileByHashIDLiveData(segments.get(1))
+                                : profileViewModel.getProfileByUserNameLiveData(segments.get(0).substring(1))).observe(this, resource -> {
+                            if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && resource.getData().getId() != null)
+                                CustomReportBottomSheet.newInstance(ReportEntity.USER,
+                                                resource.getData().getId(), 34)
+                                        .show(getSupportFragmentManager(), null);
+                        });
                     }
                 }
             }
