@@ -154,6 +154,9 @@ class FriendsInviteFragment : Hilt_FriendsInviteFragment(), InviteFriendCallBack
                 if (searchRunnable != null) searchHandler?.removeCallbacks(searchRunnable!!)
                 searchHandler = Handler(Looper.getMainLooper())
                 searchRunnable = Runnable {
+                    // Detached while the run loads, and attached again after it, so it stays
+                    // registered once.
+                    binding?.searchInput?.removeTextChangedListener(this)
                     try {
                         // Empty input does not reload from the debounced path.
                         if (binding?.searchInput?.text.toString().isNotEmpty()) {
