@@ -1,5 +1,6 @@
 package ir.bratera.app.productcard.holder.old;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -75,7 +76,7 @@ public class VerticalProductViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvVendor)
     public TextView tvVendor;
 
-    protected VerticalProductViewHolder() {
-        super(null);
+    protected VerticalProductViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -70,9 +70,10 @@ class StoryMapper @Inject constructor() {
                 } as ArrayList<RealStoryUiModel.Story>
             )
         }
-        // The result carries users only, with no rank metadata, unlike highLightStoryMapper.
+        // The result carries users only, with no rank metadata, unlike highLightStoryMapper. A
+        // response without following gives no users.
         return RealStoryUiModel(
-            users = mappedData as ArrayList<RealStoryUiModel.UserItem>
+            users = mappedData as ArrayList<RealStoryUiModel.UserItem>? ?: arrayListOf()
         )
     }
 

@@ -1,14 +1,17 @@
 package ir.bratera.app.profile.fragment.userfollow.data
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.app.common.base.Resource
 import ir.bratera.app.feed.oldclasses.model.AddFollowBody
 import ir.bratera.app.profile.fragment.userfollow.model.Persons
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import responses.FollowResponse
 
-class UserFollowViewModel(private val repository: UserFollowRepository) : ViewModel() {
+@HiltViewModel
+class UserFollowViewModel @Inject constructor(private val repository: UserFollowRepository) : ViewModel() {
 
     /**
      * One offset serves both follower and following pages; it advances by each page's size and
