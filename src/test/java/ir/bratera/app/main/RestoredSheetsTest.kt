@@ -40,9 +40,11 @@ import ir.bratera.app.reviewuser.model.ExploreReviewModel
 import ir.bratera.app.reviewuser.model.ExploreReviewUserModel
 import ir.bratera.app.search.bottomsheet.SearchSortBottomSheet
 import ir.bratera.app.search.dialog.SearchMoreLikeThisBottomSheet as SearchMoreLikeThisSheet
+import ir.bratera.app.search.dialog.SearchCityBottomSheet as SearchCitySheet
 import ir.bratera.app.search.dialog.SearchRadioTabsBottomSheet
 import ir.bratera.app.search2.mlt.SearchMoreLikeThisBottomSheet as Search2MoreLikeThisSheet
 import ir.bratera.app.uikit.CustomButtonLayout
+import ir.bratera.app.vendordetails.ui.products.filter.dialog.SearchCityBottomSheet as VendorCitySheet
 import ir.bratera.app.vendordetails.ui.products.filter.mlt.SearchMoreLikeThisBottomSheet as VendorMoreLikeThisSheet
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -221,5 +223,12 @@ class RestoredSheetsTest {
             SearchMoreLikeThisSheet.newInstance(product, BaseFragment(), callback),
             VendorMoreLikeThisSheet.newInstance(product, BaseFragment(), callback)
         )) assertNull(recreatedWith(sheet).findFragmentByTag(tag))
+    }
+
+    @Test
+    fun citySheetsWithoutTheirListenerClose() {
+        val province = Province().apply { children = listOf(Province()) }
+        assertNull(recreatedWith(VendorCitySheet.newInstance(province).apply { setListener { _, _, _ -> } }).findFragmentByTag(tag))
+        assertNull(recreatedWith(SearchCitySheet.newInstance(province).apply { setListener { _, _, _ -> } }).findFragmentByTag(tag))
     }
 }

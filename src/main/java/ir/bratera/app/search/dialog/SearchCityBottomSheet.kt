@@ -57,9 +57,12 @@ class SearchCityBottomSheet : BottomSheetDialogFragment() {
                     dismiss()
                 }
             }
-        // setListener must run before the view is created, or the lateinit listener throws here.
-        val adapter = AllCitiesAdapter(selectedProvince.children, listener)
-        searchCityBottomSheetBinding.rvCities.adapter = adapter
+        // setListener must run before the view is created. A sheet the framework recreated on
+        // restore has no listener to report picks to, and closes.
+        if (::listener.isInitialized) {
+            val adapter = AllCitiesAdapter(selectedProvince.children, listener)
+            searchCityBottomSheetBinding.rvCities.adapter = adapter
+        } else dismiss()
         // With more than 15 cities, the list is given the searchCityHeight dimension as its
         // height, so it scrolls inside the sheet. With 15 or fewer, it keeps its layout height.
         if (selectedProvince.children.size > 15) {

@@ -78,8 +78,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
                     putString(BODY_ARG_KEY, body)
                 }
                 // The callback is kept on this instance only, not in the arguments Bundle, so a
-                // fragment recreated by the system from its arguments has a null callback and
-                // every inAppCallback call below does nothing.
+                // fragment recreated by the system from its arguments takes it again in onCreate
+                // from the fragment that hosts it.
                 this@apply.inAppCallback = inAppCallback
             }
     }
@@ -144,6 +144,10 @@ class BottomSheetFragment : Hilt_BottomSheetFragment(), ActionHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheet)
+        // A sheet the system recreated has lost its callback; the one it was given is the nearest
+        // enclosing fragment that is an InAppCallback.
+        if (inAppCallback == null)
+            inAppCallback = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<InAppCallback>().firstOrNull()
 
         // Seeds the ViewModel from the arguments only while it is still empty, so values set later
         // by updateData or a RELOAD action survive a configuration change instead of reverting to

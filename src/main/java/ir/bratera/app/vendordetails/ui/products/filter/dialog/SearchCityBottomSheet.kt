@@ -16,8 +16,8 @@ import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.
 import ir.bratera.app.vendordetails.ui.products.filter.filterproduct.customview.city.view.adapter.AllCitiesAdapter
 
 /**
- * setListener must be called before the view is created, because onCreateView reads the lateinit
- * listener and throws if it is unset.
+ * setListener must be called before the view is created, because onCreateView hands the listener
+ * to the city list. A sheet the framework recreates on restore has no listener and closes.
  */
 class SearchCityBottomSheet : BottomSheetDialogFragment() {
 
@@ -62,7 +62,9 @@ class SearchCityBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        searchCityBottomSheetBinding.rvCities.adapter = AllCitiesAdapter(selectedProvince.children, listener)
+        if (::listener.isInitialized)
+            searchCityBottomSheetBinding.rvCities.adapter = AllCitiesAdapter(selectedProvince.children, listener)
+        else dismiss()
 
         // With more than 15 cities, the list gets the fixed searchCityHeight so it scrolls inside
         // the sheet. When the context is null, the height is left unchanged.
