@@ -2,6 +2,8 @@ package ir.bratera.sdui.di
 
 import android.content.Context
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -50,7 +52,21 @@ object ServerDrivenUiModule {
     @Singleton
     @Provides
     fun provideDataBase(@ApplicationContext appContext: Context): ServerDrivenUIDataBase =
-        Room.databaseBuilder(appContext, ServerDrivenUIDataBase::class.java, "server-driven-ui-db").build()
+        Room.databaseBuilder(appContext, ServerDrivenUIDataBase::class.java, "server-driven-ui-db")
+            .addMigrations(MIGRATION_1_2).build()
+
+    /**
+     * Version 2 keys ui_components_attr by componentName and key. The rows kept so far are
+     * copied over unchanged.
+     */
+    private val MIGRATION_1_2 = object : Migration(1, 2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_new_ui_components_attr` (`componentName` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`componentName`, `key`))")
+            db.execSQL("INSERT INTO `_new_ui_components_attr` (`componentName`, `key`, `value`) SELECT `componentName`, `key`, `value` FROM `ui_components_attr`")
+            db.execSQL("DROP TABLE `ui_components_attr`")
+            db.execSQL("ALTER TABLE `_new_ui_components_attr` RENAME TO `ui_components_attr`")
+        }
+    }
 
     @Provides
     fun provideDao(db: ServerDrivenUIDataBase): ServerDrivenUiDao = db.getServerDrivenUiDao()

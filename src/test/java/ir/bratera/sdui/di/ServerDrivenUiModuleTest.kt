@@ -1,9 +1,11 @@
 package ir.bratera.sdui.di
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.sdui.data.datasource.ServerDrivenUIEntity
+import ir.bratera.sdui.data.local.model.UIComponentsAttrEntity
 import ir.bratera.sdui.data.remote.ServerDrivenUIRemoteService
 import ir.bratera.sdui.data.remote.ServerDrivenUiBody
 import ir.bratera.sdui.domain.enitity.KeyValueEntity
@@ -16,6 +18,7 @@ import ir.bratera.sdui.domain.usecase.ScaffoldEntity
 import ir.bratera.sdui.domain.utils.ServerDrivenUiDataState
 import ir.bratera.sdui.presentation.ui.ActionHandler
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -89,5 +92,31 @@ class ServerDrivenUiModuleTest {
         assertEquals(KeyValueEntity("theme", "dark"), get.getKeyValueInDataBase("theme"))
         insert.insertKeyValueInDataBase("theme", "light")
         assertEquals(KeyValueEntity("theme", "light"), get.getKeyValueInDataBase("theme"))
+    }
+
+    @Test
+    fun componentsKeepTheirOwnValueForASharedKey() = runBlocking {
+        val dao = ServerDrivenUiModule.provideDao(db)
+        dao.insertComponentAttr(UIComponentsAttrEntity("banner", "visible", "true"))
+        dao.insertComponentAttr(UIComponentsAttrEntity("story", "visible", "false"))
+        assertEquals("true", dao.getComponentAttr("banner", "visible").first().value)
+        assertEquals("false", dao.getComponentAttr("story", "visible").first().value)
+    }
+
+    @Test
+    fun attributesStoredBeforeTheKeyChangeAreStillRead() = runBlocking {
+        db.close()
+        val app = RuntimeEnvironment.getApplication()
+        app.deleteDatabase("server-driven-ui-db")
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("server-driven-ui-db"), null).apply {
+            execSQL("CREATE TABLE `key_value_table` (`keyData` TEXT NOT NULL, `valueData` TEXT NOT NULL, PRIMARY KEY(`keyData`))")
+            execSQL("CREATE TABLE `ui_components_attr` (`componentName` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+            execSQL("INSERT INTO `ui_components_attr` VALUES ('banner', 'visible', 'true')")
+            version = 1
+            close()
+        }
+        val upgraded = ServerDrivenUiModule.provideDataBase(app)
+        assertEquals("true", ServerDrivenUiModule.provideDao(upgraded).getComponentAttr("banner", "visible").first().value)
+        upgraded.close()
     }
 }

@@ -11,7 +11,7 @@ import ir.bratera.sdui.data.local.model.UIComponentsAttrEntity
  */
 @Database(
     entities = [LocalServerDrivenUiModel::class, UIComponentsAttrEntity::class],
-    version = 1
+    version = 2
 )
 abstract class ServerDrivenUIDataBase : RoomDatabase() {
     abstract fun getServerDrivenUiDao() : ServerDrivenUiDao

@@ -30,13 +30,13 @@ public final class ServerDrivenUIDataBase_Impl extends ServerDrivenUIDataBase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "92eafe39727fd08dc6d2c7bc993ae85d", "3b5efc5fa2da48d7488869d31baeeb82") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "eaa2c66ad9d206dea7c061f59a3cc30c", "eaa2c66ad9d206dea7c061f59a3cc30c") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `key_value_table` (`keyData` TEXT NOT NULL, `valueData` TEXT NOT NULL, PRIMARY KEY(`keyData`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ui_components_attr` (`componentName` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ui_components_attr` (`componentName` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`componentName`, `key`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '92eafe39727fd08dc6d2c7bc993ae85d')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'eaa2c66ad9d206dea7c061f59a3cc30c')");
       }
 
       @Override
@@ -80,8 +80,8 @@ public final class ServerDrivenUIDataBase_Impl extends ServerDrivenUIDataBase {
                   + " Found:\n" + _existingKeyValueTable);
         }
         final Map<String, TableInfo.Column> _columnsUiComponentsAttr = new HashMap<String, TableInfo.Column>(3);
-        _columnsUiComponentsAttr.put("componentName", new TableInfo.Column("componentName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUiComponentsAttr.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUiComponentsAttr.put("componentName", new TableInfo.Column("componentName", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUiComponentsAttr.put("key", new TableInfo.Column("key", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUiComponentsAttr.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final Set<TableInfo.ForeignKey> _foreignKeysUiComponentsAttr = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesUiComponentsAttr = new HashSet<TableInfo.Index>(0);

@@ -19,8 +19,7 @@ interface ServerDrivenUiDao {
     suspend fun insertKeyValueData(localServerDrivenUiModel: LocalServerDrivenUiModel)
 
     /**
-     * The primary key is `key` alone, so this replaces a row with the same key even if it belongs
-     * to another component.
+     * REPLACE swaps only the row with the same componentName and key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertComponentAttr(componentAttr: UIComponentsAttrEntity)

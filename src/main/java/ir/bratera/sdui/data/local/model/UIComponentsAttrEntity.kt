@@ -1,16 +1,14 @@
 package ir.bratera.sdui.data.local.model
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Only `key` is the primary key, so a key is unique across all components, not just within one.
+ * A key is unique within its component: the primary key is `componentName` with `key`.
  */
-@Entity(tableName = "ui_components_attr")
+@Entity(tableName = "ui_components_attr", primaryKeys = ["componentName", "key"])
 data class UIComponentsAttrEntity(
     val componentName: String,
 
-    @PrimaryKey
     val key: String,
 
     val value: String
