@@ -1,6 +1,7 @@
 package ir.bratera.app.webview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -49,8 +50,18 @@ class WebviewActivity : BaseActivity() {
                     url.startsWith("intent://") ||
                     url.startsWith("http://") ||
                     url.startsWith("https://")){
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                // An intent:// link carries its own intent. Like a browser, it may open only
+                // browsable activities, never a component it names.
+                val intent = if (url.startsWith("intent://")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                // With no app to open the link, the tap does nothing instead of closing the screen.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                     handled = true;
                 }
                 return handled
