@@ -31,9 +31,13 @@ import butterknife.internal.Utils;
  * must stay non-private.
  */
 public class VendorFragment_ViewBinding implements Unbinder {
+    private VendorFragment target;
+
     public View sortView;
 
     public VendorFragment_ViewBinding(final VendorFragment target, View source) {
+        this.target = target;
+
         // One View object feeds the conversation field, conversationButton and the listener;
         // follow, unfollow, float box, share, sort and all-products repeat this pattern.
         View view = Utils.findRequiredView(source, R.id.fragment_vendor_content_description_Conversation_Button, "field 'conversation' and method 'goToConversation'");
@@ -180,7 +184,7 @@ public class VendorFragment_ViewBinding implements Unbinder {
 
     /**
      * Declared after the constructor but still set by it: these fields have no initializers, so
-     * nothing resets them after the constructor body runs.
+     * only unbind resets them after the constructor body runs.
      */
     public View conversationButton;
 
@@ -199,10 +203,85 @@ public class VendorFragment_ViewBinding implements Unbinder {
     public View toolbarShareView;
 
     /**
-     * Clears nothing: listeners, with their reference to target, and all fields stay set after
-     * unbind.
+     * Clears every target field and detaches the listeners, so neither the views nor the fragment
+     * stay reachable from one another. Unbinding twice throws.
      */
     @Override
     public void unbind() {
+        VendorFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.conversation = null;
+        target.btnFollow = null;
+        target.btnUnfollow = null;
+        target.pbFollow = null;
+        target.tvHasWareHouseProducts = null;
+        target.conversationFloatBox = null;
+        target.progressBar = null;
+        target.content = null;
+        target.includeDescription = null;
+        target.avatar = null;
+        target.ownerName = null;
+        target.coverImg = null;
+        target.coverTopGradient = null;
+        target.coverBottomGradient = null;
+        target.vendorLogo = null;
+        target.vendorName = null;
+        target.intro = null;
+        target.location = null;
+        target.txtPresenceAndProductCount = null;
+        target.txtOwnerResponseTime = null;
+        target.txtOwnerResponseTimeTitle = null;
+        target.tvVendorSendGuarantee = null;
+        target.tvVendorSendGuaranteeTitle = null;
+        target.tvCustomerSatisfaction = null;
+        target.tvCustomerSatisfactionTitle = null;
+        target.includeOwnerDescription = null;
+        target.ownerDescription = null;
+        target.tvshare = null;
+        target.includeSearch = null;
+        target.searchClear = null;
+        target.searchSubmit = null;
+        target.searchEdt = null;
+        target.includeProducts = null;
+        target.availableSwitch = null;
+        target.sortItems = null;
+        target.productList = null;
+        target.allProducts = null;
+        target.includeAbout = null;
+        target.establishAbout = null;
+        target.constraintLayout = null;
+        target.imgAboutCover = null;
+        target.aboutDescription = null;
+        target.myStory = null;
+        target.story = null;
+        target.telegram = null;
+        target.twitter = null;
+        target.surfOnInternet = null;
+        target.appBarLayout = null;
+        target.tvTitleToolbar = null;
+        target.ivBackToolbar = null;
+        target.toolbarBasket = null;
+        target.constraintLayoutScore = null;
+
+        conversationButton.setOnClickListener(null);
+        conversationButton = null;
+        followButton.setOnClickListener(null);
+        followButton = null;
+        unfollowButton.setOnClickListener(null);
+        unfollowButton = null;
+        conversationFloatBoxView.setOnClickListener(null);
+        conversationFloatBoxView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
+        sortView.setOnClickListener(null);
+        sortView = null;
+        allProductsView.setOnClickListener(null);
+        allProductsView = null;
+        toolbarConversationView.setOnClickListener(null);
+        toolbarConversationView = null;
+        toolbarShareView.setOnClickListener(null);
+        toolbarShareView = null;
     }
 }

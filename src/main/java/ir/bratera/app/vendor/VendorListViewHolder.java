@@ -1,5 +1,6 @@
 package ir.bratera.app.vendor;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class VendorListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.search_vendor_location)
     public TextView locationSearch;
 
-    protected VendorListViewHolder() {
-        super(null);
+    protected VendorListViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -59,12 +59,15 @@ public class ProductFragment_ViewBinding implements Unbinder {
     public View buyGuideButton;
     public View shipmentGuideButton;
     public View paybackGuideButton;
+    public ProductFragment target;
 
     /**
      * target is final because the anonymous listeners call back into it after the constructor
      * returns.
      */
     public ProductFragment_ViewBinding(final ProductFragment target, View source) {
+        this.target = target;
+
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.fragment_product_scroll_nestedscrollview, "field 'scrollView'", NestedScrollView.class);
         // This one variable is reused for every clickable view. The listeners capture target, not
         // view, so reassigning it does not affect listeners already set.
@@ -217,5 +220,85 @@ public class ProductFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ProductFragment target = this.target;
+        // A second unbind throws. A local copy is used so the fields can be cleared after this.target
+        // is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.scrollView = null;
+        target.conversationFloatBox = null;
+        target.loadingLayout = null;
+        target.loading = null;
+        target.coordinatorLayout = null;
+        target.categoryBreadcrumbsView = null;
+        target.productName = null;
+        target.ratingBarProduct = null;
+        target.txtRating = null;
+        target.txtReviewsCount = null;
+        target.ownerAvatar = null;
+        target.ownerName = null;
+        target.priceView2 = null;
+        target.bookmark = null;
+        target.txtSalesNumber = null;
+        target.productShipmentView = null;
+        target.defaultCouponView = null;
+        target.productCategoryTextView = null;
+        target.productCategoryView = null;
+        target.productBargainingView = null;
+        target.txtDescription = null;
+        target.productAttributesView = null;
+        target.txtContactVendor = null;
+        target.txtSecurePayment = null;
+        target.txtPayback = null;
+        target.productOwnerView = null;
+        target.productReviewsView = null;
+        target.notRatedProductReviewsView = null;
+        target.productSocialPostsView = null;
+        target.relatedProductsView = null;
+        target.vendorProductsView = null;
+        target.productWishListView = null;
+        target.provinceRelatedProductsView = null;
+        target.termsOfUseView = null;
+        target.linearNewPost = null;
+        target.ivToolbarBack = null;
+        target.ivToolbarSearch = null;
+        target.toolbarBasket = null;
+        target.appBarLayout = null;
+        target.btnShare = null;
+        target.linearParentSpecialSale = null;
+        target.tvTimerSpecialSale = null;
+        target.tvTitleSpecialSale = null;
+        target.ivDiveSpecialSale = null;
+        target.constraintLayoutShimmerAndViewPagerData = null;
+        target.constraintLayoutViewPagerData = null;
+        target.constraintLayoutShimmer = null;
+        target.fragmentProductGalleryViewpager = null;
+        target.fragmentProductGalleryIndicatorTab = null;
+        target.txtCounterGallery = null;
+        target.errorLinear = null;
+        target.btnRetry = null;
+        target.ivBazargarmiToolbar = null;
+        target.groupBuyProductView = null;
+        target.groupBuyShimmerLoading = null;
+
+        conversationFloatBoxView.setOnClickListener(null);
+        conversationFloatBoxView = null;
+        categoryView.setOnClickListener(null);
+        categoryView = null;
+        shareButton.setOnClickListener(null);
+        shareButton = null;
+        bazargarmiButton.setOnClickListener(null);
+        bazargarmiButton = null;
+        newPostButton.setOnClickListener(null);
+        newPostButton = null;
+        addToPostButton.setOnClickListener(null);
+        addToPostButton = null;
+        buyGuideButton.setOnClickListener(null);
+        buyGuideButton = null;
+        shipmentGuideButton.setOnClickListener(null);
+        shipmentGuideButton = null;
+        paybackGuideButton.setOnClickListener(null);
+        paybackGuideButton = null;
     }
 }

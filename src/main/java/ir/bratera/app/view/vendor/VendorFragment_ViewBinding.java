@@ -26,9 +26,11 @@ import ir.bratera.app.common.baseold.utils.widget.ConversationFloatBox;
  * every field listed below refers to a view under that root.
  */
 public class VendorFragment_ViewBinding implements Unbinder {
+    private VendorFragment target;
+
     /**
-     * Each of these six fields keeps one view that was given a click listener. Nothing else in
-     * this class reads them.
+     * Each of these six fields keeps one view that was given a click listener; unbind detaches
+     * the listeners through them.
      */
     public View conversationView;
     public View conversationFloatBoxView;
@@ -42,6 +44,8 @@ public class VendorFragment_ViewBinding implements Unbinder {
      * field and given the listener, so the field and its handler always refer to one view.
      */
     public VendorFragment_ViewBinding(final VendorFragment vendorFragment, View view) {
+        this.target = vendorFragment;
+
         View conversation = Utils.findRequiredView(view, 2131362952, "field 'conversation' and method 'goToConversation'");
         vendorFragment.conversation = Utils.findRequiredViewAsType(conversation, 2131362952, "field 'conversation'", Button.class);
         this.conversationView = conversation;
@@ -142,11 +146,68 @@ public class VendorFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * No fragment field is cleared and every listener stays attached. After unbind, the views and
-     * the fragment captured by their listeners still refer to each other.
+     * Clears every fragment field and detaches the listeners, so the views and the fragment
+     * captured by their listeners no longer refer to each other. Unbinding twice throws.
      */
     @Override
     public void unbind() {
-        // Nothing is released here.
+        VendorFragment vendorFragment = this.target;
+        if (vendorFragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        vendorFragment.conversation = null;
+        vendorFragment.conversationFloatBox = null;
+        vendorFragment.progressBar = null;
+        vendorFragment.content = null;
+        vendorFragment.includeDescription = null;
+        vendorFragment.avatar = null;
+        vendorFragment.ownerName = null;
+        vendorFragment.coverImg = null;
+        vendorFragment.vendorLogo = null;
+        vendorFragment.vendorName = null;
+        vendorFragment.intro = null;
+        vendorFragment.location = null;
+        vendorFragment.established = null;
+        vendorFragment.salesCounts = null;
+        vendorFragment.userConsent = null;
+        vendorFragment.includeOwnerDescription = null;
+        vendorFragment.ownerDescription = null;
+        vendorFragment.tvshare = null;
+        vendorFragment.includeSearch = null;
+        vendorFragment.searchClear = null;
+        vendorFragment.searchSubmit = null;
+        vendorFragment.searchEdt = null;
+        vendorFragment.includeProducts = null;
+        vendorFragment.availableSwitch = null;
+        vendorFragment.sortItems = null;
+        vendorFragment.productList = null;
+        vendorFragment.allProducts = null;
+        vendorFragment.includeComments = null;
+        vendorFragment.commentsList = null;
+        vendorFragment.commmentsDivider2 = null;
+        vendorFragment.allComments = null;
+        vendorFragment.includeAbout = null;
+        vendorFragment.establishAbout = null;
+        vendorFragment.constraintLayout = null;
+        vendorFragment.imgAboutCover = null;
+        vendorFragment.aboutDescription = null;
+        vendorFragment.myStory = null;
+        vendorFragment.story = null;
+        vendorFragment.telegram = null;
+        vendorFragment.twitter = null;
+        vendorFragment.surfOnInternet = null;
+
+        this.conversationView.setOnClickListener(null);
+        this.conversationView = null;
+        this.conversationFloatBoxView.setOnClickListener(null);
+        this.conversationFloatBoxView = null;
+        this.tvshareView.setOnClickListener(null);
+        this.tvshareView = null;
+        this.sortItemsView.setOnClickListener(null);
+        this.sortItemsView = null;
+        this.allProductsView.setOnClickListener(null);
+        this.allProductsView = null;
+        this.allCommentsView.setOnClickListener(null);
+        this.allCommentsView = null;
     }
 }

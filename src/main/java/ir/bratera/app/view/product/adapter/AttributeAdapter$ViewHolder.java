@@ -1,5 +1,6 @@
 package ir.bratera.app.view.product.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,8 @@ public class AttributeAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public TextView value;
 
 
-    protected AttributeAdapter$ViewHolder() {
-        super(null);
+    protected AttributeAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
